@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
@@ -42,7 +44,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     public LoadingDialog loadingDialog;
     public FrameLayout contentLayout;
     public boolean systemBarAdded;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     /** What the screen does once the permissions it asked for are granted. */
     public DefaultResultCallback permissionCallback;
 
@@ -135,7 +137,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     public final void addDisposable(DisposableHandle disposable) {
         // Is null before onCreate and after onDestroy, so disposables added then are neither
         // tracked nor disposed.
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.add(disposable);
         }
@@ -293,7 +295,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         onCreateInternal(savedInstanceState);
 
         // Must exist before the subscription below is added to it.
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         StatusBarHelper.setup(this);
 
         ImmersionBarBuilder ib = new ImmersionBarBuilder(this);
@@ -315,7 +317,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     @Override
     public void onDestroy() {
         // Nulling after dispose turns later addDisposable calls into no-ops.
-        DisposableContainer disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             disposables.dispose();
             this.disposables = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +36,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public View rootView;
     public ViewModelProvider viewModelProvider;
     public GameViewModel gameViewModel;
-    public DisposableContainer disposables;
+    public CompositeDisposable disposables;
     public View statusView;
     public boolean visibleLoaded;
     public boolean clickReloadEnabled = true;
@@ -82,7 +84,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public final void addSubscription(DisposableItem item) {
         // disposables is null before onCreate and after onDestroy, so subscriptions added then are
         // dropped rather than leaked into a disposed container.
-        DisposableContainer disposableContainer = this.disposables;
+        CompositeDisposable disposableContainer = this.disposables;
         if (disposableContainer != null && item != null) {
             disposableContainer.add(item);
         }
@@ -297,7 +299,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Created here and disposed in onDestroy; addSubscription ignores calls outside that span.
-        this.disposables = new DisposableContainer();
+        this.disposables = new CompositeDisposable();
         this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
         // Captured before readArguments so subclasses can use context there; getPageConfig also
         // relies on it when no activity is attached.
@@ -326,7 +328,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
 
     @Override
     public void onDestroy() {
-        DisposableContainer disposableContainer = this.disposables;
+        CompositeDisposable disposableContainer = this.disposables;
         if (disposableContainer != null) {
             // Disposed before super.onDestroy, and nulled so that later addSubscription calls
             // become no-ops.

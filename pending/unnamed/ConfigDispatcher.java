@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
@@ -1038,7 +1040,7 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                             PrefStore.get("").putBoolean("activity_gift_enable", booleanValue, false);
                         }
                         ConfigUpdater.update(map);
-                        EventDispatcher.getDefault().post(new ConfigUpdatedEvent());
+                        EventBus.getDefault().post(new ConfigUpdatedEvent());
                     }
                     return;
                 }

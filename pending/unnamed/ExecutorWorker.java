@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -13,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class ExecutorWorker extends Scheduler {
    public final ScheduledExecutorService executor;
-   public final DisposableContainer tasks = new DisposableContainer();
+   public final CompositeDisposable tasks = new CompositeDisposable();
    public volatile boolean disposed;
 
    public ExecutorWorker(ScheduledExecutorService executor) {

@@ -10,13 +10,6 @@ import kotlin.collections.EmptyList;
  * equals and hashCode cover all nine fields.
  */
 public final class HomeRoomListState {
-    public final List rooms;
-    public final int page;
-    public final boolean isLoading;
-    public final boolean isLoadingMore;
-    public final boolean hasMore;
-    public final Integer failedPage;
-    public final boolean hasLoaded;
 
     public final long roomContentVersion;
 

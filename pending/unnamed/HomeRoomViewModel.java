@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage;
 
 import kotlin.collections.EmptyList;
@@ -21,7 +23,7 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
     public final ObservableData roomListState;
 
     @NotNull
-    public final DisposableContainer disposables;
+    public final CompositeDisposable disposables;
     @NotNull
     public HomeRoomQuery currentQuery;
     @NotNull
@@ -39,7 +41,7 @@ public final class HomeRoomViewModel extends BaseViewModel3 {
 
         roomList = new ObservableData(EmptyList.INSTANCE);
         roomListState = roomList;
-        disposables = new DisposableContainer();
+        disposables = new CompositeDisposable();
         pageSize = 25;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.disposables.Disposable;
 
 import android.widget.Toast;
@@ -39,7 +41,7 @@ public final class MedalActivateObserver implements SingleListener {
       // Caps the gear at the last index of gearsParams; for example, gears 7 with 5 params gives
       // 4.
       int index = ((ActivateModelSeed) t.getData()).getData().getGears() > owner.gearsParams.size() - 1 ? owner.gearsParams.size() - 1 : ((ActivateModelSeed) t.getData()).getData().getGears();
-      EventDispatcher dispatcher = EventDispatcher.getInstance();
+      EventBus dispatcher = EventBus.getDefault();
       int gears = ((ActivateModelSeed) t.getData()).getData().getGears();
       // The index is read one lower, so gear 1 maps to the first params entry.
       String imageUrl = ((MedalBeanSeed.ActivityMedalBean.GearsParamsBean) owner.gearsParams.get(index - 1)).getImageUrl();

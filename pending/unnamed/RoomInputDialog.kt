@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
+
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -51,7 +53,7 @@ class RoomInputDialog(
     var inputLayout: LinearLayout? = null //弹出输入框
     var rootView: ConstraintLayout? = null
     var inputEdit: NoMemoryLeakEditTextLychee? = null
-    var inputSubscriptions: DisposableContainer? = null
+    var inputSubscriptions: CompositeDisposable? = null
     var atCustomTextBean: AtCustomTextBeanSeed? = null
 
     val handler = Handler(Looper.getMainLooper())
@@ -112,7 +114,7 @@ class RoomInputDialog(
         }
         EventBus.instance().register(this)
         //事件监听
-        inputSubscriptions = DisposableContainer()
+        inputSubscriptions = CompositeDisposable()
         RoomChatManager.getInstance().observeEvents(ClickDispatcher9(this, 23), this)
 
         val actionLayout = view.findViewById<View>(R.id.input_action_layout)

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.Subscribe
@@ -75,13 +77,13 @@ class SearchFragment : BaseSearchFragment() {
         super.onDestroyView()
         // Matches the register call in onViewCreated, so each view lifetime has exactly one
         // registration.
-        EventDispatcher.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventDispatcher.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
         // 初始化一些页面显示
         binding!!.let {

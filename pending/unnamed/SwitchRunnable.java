@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.opensource.svgaplayer.SVGAParser;
 import android.app.Activity;
 import android.os.Environment;
@@ -259,9 +261,9 @@ public final class SwitchRunnable implements Runnable {
                 // Nothing is posted while the binding is null. Otherwise the trimmed input is sent
                 // with type 0.
                 if (object == null) return;
-                object2 = EventDispatcher.getDefault();
+                object2 = EventBus.getDefault();
                 object3 = StringUtils3.trim(String.valueOf(((AppCompatEditText)((RoomUserItemBinding)object).buffer).getText())).toString();
-                ((EventDispatcher)object2).post(new SearchEvent(0, (String)object3));
+                ((EventBus)object2).post(new SearchEvent(0, (String)object3));
                 return;
             }
             case 20: {

@@ -143,11 +143,6 @@ class SwitchingSupplier(
                 ViewModelProvider(owner).get(CountdownGameViewModel::class.java)
             }
 
-            11 -> {
-                val host = target as ImageHost
-                SVGAParser((host.container as FrameLayout).context)
-            }
-
             12 -> {
                 val context: Context = target as FragmentActivity
                 val activity: Activity? = MainActivityApple.currentActivityRef.get() as MainActivityApple?

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -15,13 +17,13 @@ public final class TimedWorker extends Scheduler {
 
     public final CountedThreadPool poolWorker;
 
-    public final DisposableContainer tasks;
+    public final CompositeDisposable tasks;
 
     public final AtomicBoolean disposed = new AtomicBoolean();
 
     public TimedWorker(WorkerPool pool) {
         this.pool = pool;
-        this.tasks = new DisposableContainer();
+        this.tasks = new CompositeDisposable();
         CountedThreadPool worker;
         // After shutdown the sentinel worker is used, and no thread pool is created.
         if (pool.holder.shutdown) {

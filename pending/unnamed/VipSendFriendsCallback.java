@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import kotlin.Unit;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
@@ -25,7 +27,7 @@ public final class VipSendFriendsCallback implements ResultCallback {
                 // Only a true result with a selected user posts the event and closes the screen. A
                 // false result or no user leaves the screen open.
                 if (result && this.activity.userModelRspSeed != null) {
-                    EventDispatcher eventDispatcher = EventDispatcher.getDefault();
+                    EventBus eventDispatcher = EventBus.getDefault();
                     UserModelRspSeed userModel = this.activity.userModelRspSeed;
                     long uid = userModel.getUid();
                     UserModelRspSeed userModel1 = this.activity.userModelRspSeed;

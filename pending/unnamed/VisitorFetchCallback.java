@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.me.visitors.bean.VisitorBeanResSeed;
 
@@ -16,7 +18,7 @@ final class VisitorFetchCallback extends OkHttpManagerCherry.ResponseCallback<Vi
         VisitorBeanResSeed response = (VisitorBeanResSeed) o;
         // 检查响应和响应码
         if (response != null && response.getCode() == 200) {
-            EventDispatcher dispatcher = EventDispatcher.getInstance();
+            EventBus dispatcher = EventBus.getDefault();
             // 构造 LiveProfileData 对象并设置访问者信息
             LiveProfileData liveProfileData = new LiveProfileData();
             // Subscribers receive the whole response wrapped in LiveProfileData.

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.widget.msg;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import unnamed.DisplayUtils;
 
 import android.annotation.SuppressLint;
@@ -55,7 +57,6 @@ import unnamed.ClickDispatcher7;
 import androidx.core.content.ContextCompat;
 import unnamed.ConfigLoader;
 import unnamed.DensityUtils;
-import unnamed.DisposableContainer;
 import unnamed.DividerDecoration;
 import unnamed.GestureHandler;
 import unnamed.GiftApi;
@@ -85,7 +86,7 @@ public class MessageViewMango extends FrameLayout {
    public boolean hasNewMessages = false;
    public final ScrollSpeedLinearLayoutMangerOrange layoutManager;
    public MessageClickCallback clickListener;
-   public DisposableContainer disposables = new DisposableContainer();
+   public CompositeDisposable disposables = new CompositeDisposable();
    //拥有的routes,
    public volatile Set allowedRoutes;
    public volatile String routeName;

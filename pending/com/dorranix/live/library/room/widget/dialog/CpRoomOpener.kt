@@ -1,8 +1,9 @@
 package com.dorranix.live.library.room.widget.dialog
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Intent
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
-import unnamed.EventDispatcher
 import unnamed.OpenCpRoomEvent
 
 internal class CpRoomOpener(
@@ -12,7 +13,7 @@ internal class CpRoomOpener(
         // The event is posted only when traceOrigin is set and the token is neither blank nor "0";
         // the page opens either way.
         if (traceOrigin && !traceToken.isBlank() && traceToken != "0") {
-            EventDispatcher.getInstance().post(OpenCpRoomEvent(traceToken))
+            EventBus.getDefault().post(OpenCpRoomEvent(traceToken))
         }
         dialog.startActivity(
             Intent(dialog.requireContext(), WebCommonWebViewActivityMango::class.java).putExtra("url", path)

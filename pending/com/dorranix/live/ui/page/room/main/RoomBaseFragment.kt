@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.main
 
+import io.reactivex.disposables.CompositeDisposable
+
 import io.reactivex.disposables.Disposable
 
 import org.greenrobot.eventbus.EventBus
@@ -38,7 +40,6 @@ import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
-import unnamed.DisposableContainer
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback
@@ -510,7 +511,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         super.onCreate(savedInstanceState)
         roomModel = RoomModel()
         roomMainViewModel = getViewModelOf(RoomMainViewModelFig::class.java)
-        disposable = DisposableContainer()
+        disposable = CompositeDisposable()
     }
 
     override fun onDestroyView() {
