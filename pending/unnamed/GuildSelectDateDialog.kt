@@ -70,7 +70,7 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
             if (findViewById != null) {
                 val listener = GuildItemClickListener(this)
                 ViewCompat.setOnApplyWindowInsetsListener(findViewById, listener)
-                InsetsDispatcher.requestApplyInsets(findViewById)
+                ViewCompat.requestApplyInsets(findViewById)
             }
         }
     }

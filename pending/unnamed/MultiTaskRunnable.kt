@@ -325,9 +325,9 @@ class MultiTaskRunnable : Runnable {
                         if (assetHookFactory != null) {
                             val inputStream = assetHookFactory.open(fileName)
                             if (inputStream != null) {
-                                val key: SVGACache.Type = CacheConfig.cacheType
+                                val key: SVGACache.Type = SVGACache.getType()
                                 val baseUrl = "file:///assets/$fileName"
-                                downloader.decodeFromInputStream(inputStream, CacheConfig.toFileUri(baseUrl), completionHandler, true)
+                                downloader.decodeFromInputStream(inputStream, SVGACache.buildCacheKey(baseUrl), completionHandler, true)
                             }
                         }
                     }

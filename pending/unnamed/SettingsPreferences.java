@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SettingsPreferences extends BaseResolver2 {
+public final class SettingsPreferences {
     public static SettingsPreferences instance;
+    public final SharedPreferences preferences;
 
     /**
      * Creates one shared instance on first call, backed by "SettingsPrefs" in mode 0 (private).
@@ -19,7 +20,7 @@ public final class SettingsPreferences extends BaseResolver2 {
     }
 
     public SettingsPreferences(SharedPreferences preferences) {
-        super(preferences);
+        this.preferences = preferences;
     }
 
 }

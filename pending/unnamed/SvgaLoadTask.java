@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGACache;
 import com.opensource.svgaplayer.SVGAParser;
 
 import android.content.Context;
@@ -94,7 +95,7 @@ public final class SvgaLoadTask implements Runnable {
                 svgaDownloader.targetWidth = i2;
                 svgaDownloader.targetHeight = i3;
             }
-            SVGAParser.decodeFromStream(svgaDownloader, new FileInputStream(file), CacheConfig.cacheKey(url),
+            SVGAParser.decodeFromStream(svgaDownloader, new FileInputStream(file), SVGACache.buildCacheKey(url),
                     new SvgaDecodeCallback(callbackFlag, url, localPath, context, maxSize, flag), 48);
         } catch (Exception e2) {
             e2.printStackTrace();

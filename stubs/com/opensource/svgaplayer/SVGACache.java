@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer's SVGACache (not served): where parsed movies are cached. The stand-in keeps only
-// the chosen type.
+// Stand-in for SVGAPlayer's SVGACache (not served): where parsed movies are cached. The stand-in keeps the
+// chosen type and names cache entries (the MD5 of their address).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -21,5 +21,19 @@ public final class SVGACache {
 
     public static Type getType() {
         return type;
+    }
+
+    /** The cache key of a movie's address: its MD5 in hex. */
+    public static String buildCacheKey(String str) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(str.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder key = new StringBuilder();
+            for (byte b : digest) {
+                key.append(String.format("%02x", b & 0xff));
+            }
+            return key.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

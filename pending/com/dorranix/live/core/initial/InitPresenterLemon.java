@@ -23,7 +23,6 @@ import unnamed.ImageTarget;
 import unnamed.ImageUrls;
 import unnamed.ObservableData;
 import unnamed.ParamMapFactory;
-import unnamed.PreferenceStore;
 import unnamed.SettingsPreferences;
 
 /**
@@ -52,7 +51,7 @@ public class InitPresenterLemon extends BasePresenter {
 
     //获取启动器的 Svg
     public final File getSplashSvgaFile(String path) {
-        PreferenceStore store = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        SettingsPreferences store = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
         // The key is the prefix followed by path. downloadSplashSvga builds the same key, and the
         // two must match or lookups miss.
         String key = "InitInfoSplashSvga".concat(path);
@@ -72,7 +71,7 @@ public class InitPresenterLemon extends BasePresenter {
     public final void downloadSplashSvga(String url, String path) {
         if (!TextUtils.isEmpty(url)) {
             BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
-            PreferenceStore store = SettingsPreferences.getInstance(config.getAppContextApple());
+            SettingsPreferences store = SettingsPreferences.getInstance(config.getAppContextApple());
             String key = "InitInfoSplashSvga".concat(path);
             String filePath = ((SharedPreferences) store.preferences).getString(key, null);
             // Downloads only when no path is stored or the stored file no longer exists. An
@@ -87,7 +86,7 @@ public class InitPresenterLemon extends BasePresenter {
 
     //获取 开屏页面的 数据
     public final File getSplashPictureFile(String url) {
-        PreferenceStore store = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        SettingsPreferences store = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
         String key = CommonUtils2.concatTwo("InitInfoSplashPicture", url);
         String filePath = ((SharedPreferences) store.preferences).getString(key, null);
         if (TextUtils.isEmpty(filePath)) {

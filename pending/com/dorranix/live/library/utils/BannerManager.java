@@ -1,5 +1,6 @@
 package com.dorranix.live.library.utils;
 
+import com.opensource.svgaplayer.SVGACache;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import org.greenrobot.eventbus.EventBus;
@@ -106,7 +107,6 @@ import unnamed.PresenterProxy;
 import unnamed.SvgaLoader;
 import unnamed.PopupAnimationListener;
 import unnamed.SvgaBitmapTarget;
-import unnamed.CacheConfig;
 import unnamed.FilterSpec;
 import unnamed.ActivityTracker2;
 import unnamed.RoomInfo;
@@ -1618,7 +1618,7 @@ public final class BannerManager {
                 if (!cacheDir.endsWith(".svga")) {
                     cacheDir = cacheDir.concat(".svga");
                 }
-                String cacheKey = CacheConfig.buildKey(cacheDir);
+                String cacheKey = SVGACache.buildCacheKey(cacheDir);
                 SVGAParser downloader = SvgaLoader.downloader;
                 if (downloader != null) {
                     SVGAParser.decodeFromStream(downloader, new FileInputStream(new File(cacheDir)), cacheKey, new KingdomAttachmentSvgaCallback(msg, svgaImageView), 56);

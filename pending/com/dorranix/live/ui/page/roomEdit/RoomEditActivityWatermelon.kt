@@ -44,7 +44,6 @@ import unnamed.LiveDataObserver
 import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsDispatcher
 import unnamed.ItemDiffCallback
 import unnamed.MainScheduler
 import org.greenrobot.eventbus.EventBus
@@ -166,7 +165,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
         // Asks for a fresh inset pass so the listener runs for the current window, not only on the
         // next inset change.
-        InsetsDispatcher.requestApplyInsets(topInset)
+        ViewCompat.requestApplyInsets(topInset)
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
         // Balanced by the unregister in onDestroy; the subscriber would otherwise outlive the

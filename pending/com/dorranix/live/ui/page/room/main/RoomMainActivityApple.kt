@@ -51,7 +51,7 @@ import unnamed.OwnerToken
 import unnamed.PicLoginDialogFragment
 import unnamed.PostResumeTask
 import unnamed.PreDrawRunnable
-import unnamed.PreferenceStore
+import unnamed.ConfigCache
 import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
 import unnamed.RoomSnapshot
@@ -307,8 +307,8 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        val isGameFlag = PreferenceStore.getInstance("")
-        isGameFlag.putBoolean("isGame", true, false)
+        val isGameFlag = ConfigCache.getInstance("")
+        isGameFlag.putBoolean2("isGame", true, false)
     }
 
     override fun onPostResume() {
@@ -321,8 +321,8 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val isGameFlag = PreferenceStore.getInstance("")
-        isGameFlag.putBoolean("isGame", false, false)
+        val isGameFlag = ConfigCache.getInstance("")
+        isGameFlag.putBoolean2("isGame", false, false)
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.dialog
 
+import androidx.core.view.ViewCompat
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -31,7 +33,6 @@ import unnamed.ViewFinder
 import unnamed.CreateActivityCallback
 import unnamed.ErrorReporter
 import unnamed.ImmersionBarHelper
-import unnamed.InsetsDispatcher
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
 import unnamed.ViewHelper
@@ -150,7 +151,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                 InsetsHelper.setInsetsListener(root, listener)
                 // Requesting insets now makes the listener run without waiting for the next layout
                 // pass.
-                InsetsDispatcher.requestApplyInsets(root)
+                ViewCompat.requestApplyInsets(root)
             }
         }
 
