@@ -71,7 +71,7 @@ class ImmersionBarTask : Runnable {
                 val orange = target as ServiceResultOrange<*>
                 for (seed: GiftReceiveInfoSeed in (orange.data as LuckyGiftInfoSeed).gift) {
                     // Every gift in the result gets the same drawNum.
-                    seed.setSignNum((orange.data as LuckyGiftInfoSeed).drawNum)
+                    seed.setDrawNum((orange.data as LuckyGiftInfoSeed).drawNum)
                 }
             }
             21 -> {
