@@ -792,42 +792,42 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) obj;
                     if (orange.isSuccessOrange() && orange.getData() != null) {
-                        PrefStore.get("").putInt(orange.getSetting_version(), "setting_version");
+                        SpUtils.getInstance("").putInt(orange.getSetting_version(), "setting_version");
                         ConfValInfoSeed data = (ConfValInfoSeed) orange.getData();
                         HashMap map = new HashMap<>();
                         StoreRedDotEntranceSeed store_red_dot_entrance = data.getStore_red_dot_entrance();
                         if (store_red_dot_entrance != null) {
                             int config_version = store_red_dot_entrance.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_store_red_dot_entrance", 1000)) {
-                                PrefStore.get("").putInt(config_version, "new_store_red_dot_entrance");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_store_red_dot_entrance", 1000)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_store_red_dot_entrance");
                             }
                         }
                         StoreRedDotEntranceSeed store_red_dot_gift_car = data.getStore_red_dot_gift_car();
                         if (store_red_dot_gift_car != null) {
                             int config_version = store_red_dot_gift_car.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_store_red_dot_gift_car", 1000)) {
-                                PrefStore.get("").putInt(config_version, "new_store_red_dot_gift_car");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_store_red_dot_gift_car", 1000)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_store_red_dot_gift_car");
                             }
                         }
                         StoreRedDotEntranceSeed store_red_dot_headwear = data.getStore_red_dot_headwear();
                         if (store_red_dot_headwear != null) {
                             int config_version = store_red_dot_headwear.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_store_red_dot_headwear", 1000)) {
-                                PrefStore.get("").putInt(config_version, "new_store_red_dot_headwear");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_store_red_dot_headwear", 1000)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_store_red_dot_headwear");
                             }
                         }
                         StoreRedDotEntranceSeed store_red_dot_pretty_num = data.getStore_red_dot_pretty_num();
                         if (store_red_dot_pretty_num != null) {
                             int config_version = store_red_dot_pretty_num.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_store_red_dot_pretty_num", 1000)) {
-                                PrefStore.get("").putInt(config_version, "new_store_red_dot_pretty_num");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_store_red_dot_pretty_num", 1000)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_store_red_dot_pretty_num");
                             }
                         }
                         StoreRedDotEntranceSeed streamer = data.getStreamer();
                         if (streamer != null) {
                             int config_version = streamer.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_streamer_num", 0)) {
-                                PrefStore.get("").putInt(config_version, "new_streamer_num");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_streamer_num", 0)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_streamer_num");
                                 map.put("streamer", String.valueOf(config_version));
                             }
                         }
@@ -835,12 +835,12 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                         boolean enabled = true;
                         if (gift_conf != null) {
                             int config_version = gift_conf.getConfig_version();
-                            if (!PrefStore.get("").prefs.getBoolean("clear_old_gift_conf_num_v3", false)) {
-                                PrefStore.get("").putBoolean("clear_old_gift_conf_num_v3", true, false);
-                                PrefStore.get("").putInt(0, "old_gift_conf_num");
+                            if (!SpUtils.getInstance("").prefs.getBoolean("clear_old_gift_conf_num_v3", false)) {
+                                SpUtils.getInstance("").putBoolean("clear_old_gift_conf_num_v3", true, false);
+                                SpUtils.getInstance("").putInt(0, "old_gift_conf_num");
                             }
-                            if (config_version > PrefStore.get("").prefs.getInt("old_gift_conf_num", 0)) {
-                                PrefStore.get("").putInt(config_version, "new_gift_conf_num");
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_gift_conf_num", 0)) {
+                                SpUtils.getInstance("").putInt(config_version, "new_gift_conf_num");
                                 map.put("gift_conf", String.valueOf(config_version));
                             } else {
                                 ConnectivityManager systemService = (ConnectivityManager) ApplicationApp.instance.getSystemService("connectivity");
@@ -879,102 +879,102 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                         }
                         StoreRedDotEntranceSeed contact_way = data.getContact_way();
                         if (contact_way != null) {
-                            PrefStore.get("").putString("contact_way", contact_way.getConfig_value());
+                            SpUtils.getInstance("").putString2("contact_way", contact_way.getConfig_value());
                         }
                         StoreRedDotEntranceSeed contact_way2 = data.getContact_way2();
                         if (contact_way2 != null) {
-                            PrefStore.get("").putString("contact_way2", contact_way2.getConfig_value());
+                            SpUtils.getInstance("").putString2("contact_way2", contact_way2.getConfig_value());
                         }
                         StoreRedDotEntranceSeed anchor_salary_contact = data.getAnchor_salary_contact();
                         if (anchor_salary_contact != null) {
-                            PrefStore.get("").putString("anchor_salary_contact", anchor_salary_contact.getConfig_value());
+                            SpUtils.getInstance("").putString2("anchor_salary_contact", anchor_salary_contact.getConfig_value());
                         }
                         StoreRedDotEntranceSeed welcome_new = data.getWelcome_new();
                         if (welcome_new != null) {
-                            PrefStore.get("").putString("welcome_new", welcome_new.getConfig_value());
+                            SpUtils.getInstance("").putString2("welcome_new", welcome_new.getConfig_value());
                         }
                         StoreRedDotEntranceSeed gift_car_conf = data.getGift_car_conf();
                         if (gift_car_conf != null) {
                             int config_version = gift_car_conf.getConfig_version();
-                            if (!PrefStore.get("").prefs.getBoolean("clear_old_car_conf_num_v2", false)) {
-                                PrefStore.get("").putBoolean("clear_old_car_conf_num_v2", true, false);
-                                PrefStore.get("").putInt(0, "old_gift_car_conf_num");
+                            if (!SpUtils.getInstance("").prefs.getBoolean("clear_old_car_conf_num_v2", false)) {
+                                SpUtils.getInstance("").putBoolean("clear_old_car_conf_num_v2", true, false);
+                                SpUtils.getInstance("").putInt(0, "old_gift_car_conf_num");
                             }
-                            if (config_version > PrefStore.get("").prefs.getInt("old_gift_car_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_gift_car_conf_num", 0)) {
                                 map.put("gift_car_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed headwear_conf = data.getHeadwear_conf();
                         if (headwear_conf != null) {
                             int config_version = headwear_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_headwear_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_headwear_conf_num", 0)) {
                                 map.put("headwear_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed room_headwear_conf = data.getRoom_headwear_conf();
                         if (room_headwear_conf != null) {
                             int config_version = room_headwear_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_room_headwear_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_room_headwear_conf_num", 0)) {
                                 map.put("room_headwear_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed entrance_conf = data.getEntrance_conf();
                         if (entrance_conf != null) {
                             int config_version = entrance_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_entrance_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_entrance_conf_num", 0)) {
                                 map.put("entrance_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed achieve_conf = data.getAchieve_conf();
                         if (achieve_conf != null) {
                             int config_version = achieve_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_achieve_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_achieve_conf_num", 0)) {
                                 map.put("achieve_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed floating_window_conf = data.getFloating_window_conf();
                         if (floating_window_conf != null) {
                             int config_version = floating_window_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_floating_window_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_floating_window_conf_num", 0)) {
                                 map.put("floating_window_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed room_mic_skin_conf = data.getRoom_mic_skin_conf();
                         if (room_mic_skin_conf != null) {
                             int config_version = room_mic_skin_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_room_mic_skin_conf", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_room_mic_skin_conf", 0)) {
                                 map.put("room_mic_skin_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed mic_effect_conf = data.getMic_effect_conf();
                         if (mic_effect_conf != null) {
                             int config_version = mic_effect_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_mic_effect_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_mic_effect_conf_num", 0)) {
                                 map.put("mic_effect_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed title_conf = data.getTitle_conf();
                         if (title_conf != null) {
                             int config_version = title_conf.getConfig_version();
-                            if (config_version > PrefStore.get("").prefs.getInt("old_user_title_conf_num", 0)) {
+                            if (config_version > SpUtils.getInstance("").prefs.getInt("old_user_title_conf_num", 0)) {
                                 map.put("title_conf", String.valueOf(config_version));
                             }
                         }
                         StoreRedDotEntranceSeed mall_seq_conf = data.getMall_seq_conf();
                         if (mall_seq_conf != null) {
-                            PrefStore.get("").putString("mall_seq_conf", mall_seq_conf.getConfig_value());
+                            SpUtils.getInstance("").putString2("mall_seq_conf", mall_seq_conf.getConfig_value());
                         }
                         StoreRedDotEntranceSeed invite_h5_version = data.getInvite_h5_version();
                         if (invite_h5_version != null) {
-                            PrefStore.get("").putString("invite_h5_version", invite_h5_version.getConfig_value());
+                            SpUtils.getInstance("").putString2("invite_h5_version", invite_h5_version.getConfig_value());
                         }
                         StoreRedDotEntranceSeed img_level_limit = data.getImg_level_limit();
                         if (img_level_limit != null) {
-                            PrefStore.get("").putString("img_level_limit", img_level_limit.getConfig_value());
+                            SpUtils.getInstance("").putString2("img_level_limit", img_level_limit.getConfig_value());
                         }
                         StoreRedDotEntranceSeed official_account_group = data.getOfficial_account_group();
                         if (official_account_group != null) {
-                            PrefStore.get("")
+                            SpUtils.getInstance("")
                                     .putString("official_account_group", official_account_group.getConfig_value());
                         }
                         StoreRedDotEntranceSeed home_weekly_act = data.getHome_weekly_act();
@@ -982,10 +982,10 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                             Object result;
                             try {
                                 JSONObject object = JSON.parseObject(home_weekly_act.getConfig_value());
-                                PrefStore.get("")
+                                SpUtils.getInstance("")
                                         .putBoolean("home_weekly_act_is_start",
                                         object == null || object.getIntValue("isStart") != 1 ? false : enabled, false);
-                                PrefStore store = PrefStore.get("");
+                                SpUtils store = SpUtils.getInstance("");
                                 String string;
                                 if (object == null || (string = object.getString("actUrl")) == null) {
                                     string = "";
@@ -996,8 +996,8 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                                 result = ResultHelper.createFailure(e);
                             }
                             if (Result.exceptionOrNull_impl(result) != null) {
-                                PrefStore.get("").putBoolean("home_weekly_act_is_start", false, false);
-                                PrefStore.get("").putString("home_weekly_act_url", "");
+                                SpUtils.getInstance("").putBoolean("home_weekly_act_is_start", false, false);
+                                SpUtils.getInstance("").putString2("home_weekly_act_url", "");
                             }
                             Result.box_impl(result);
                         }
@@ -1023,7 +1023,7 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                                 }
                                 actUrl = (String) (!Result.isFailure_impl(parsed) ? parsed : fallback);
                             }
-                            PrefStore.get("").putString("cp_room_act_url", actUrl == null ? "" : actUrl);
+                            SpUtils.getInstance("").putString2("cp_room_act_url", actUrl == null ? "" : actUrl);
                         }
                         StoreRedDotEntranceSeed activity_gift_enable = data.getActivity_gift_enable();
                         if (activity_gift_enable != null) {
@@ -1037,7 +1037,7 @@ public final class ConfigDispatcher implements TypeResolver2, FileOpener, Marker
                             }
                             Boolean disabled = Boolean.FALSE;
                             boolean booleanValue = (Boolean) (Result.isFailure_impl(result) ? disabled : result);
-                            PrefStore.get("").putBoolean("activity_gift_enable", booleanValue, false);
+                            SpUtils.getInstance("").putBoolean("activity_gift_enable", booleanValue, false);
                         }
                         ConfigUpdater.update(map);
                         EventBus.getDefault().post(new ConfigUpdatedEvent());
