@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 public class BlockFlow extends kotlinx.coroutines.flow.internal.ChannelFlow {
     public final BinaryCallback block;
 
-    public BlockFlow(BinaryCallback binaryCallback, CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public BlockFlow(BinaryCallback binaryCallback, CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         super(coroutineContext2, i, bufferOverflow);
         this.block = binaryCallback;
     }
@@ -17,7 +19,7 @@ public class BlockFlow extends kotlinx.coroutines.flow.internal.ChannelFlow {
      * Keeps the same block; only the context, buffer capacity and overflow policy change.
      */
     @Override
-    public final kotlinx.coroutines.flow.internal.ChannelFlow create(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public final kotlinx.coroutines.flow.internal.ChannelFlow create(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         return new BlockFlow(this.block, coroutineContext2, i, bufferOverflow);
     }
 

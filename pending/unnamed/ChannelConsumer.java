@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 public final class ChannelConsumer extends DataFlow implements StateHolder3 {
@@ -18,7 +20,7 @@ public final class ChannelConsumer extends DataFlow implements StateHolder3 {
 
     }
 
-    public ChannelConsumer(CoroutineContext2 context, kotlinx.coroutines.channels.GvNgvgH channel) {
+    public ChannelConsumer(CoroutineContext context, kotlinx.coroutines.channels.GvNgvgH channel) {
         super(context, channel);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +22,7 @@ public final class ChannelFlowTransform extends kotlinx.coroutines.flow.internal
      * Builds a copy over the same upstream with the given context, capacity and overflow policy.
      */
     @Override
-    public final kotlinx.coroutines.flow.internal.GvNgvgH GxQxmxv(CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public final kotlinx.coroutines.flow.internal.GvNgvgH GxQxmxv(CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         return new ChannelFlowTransform(this.QTNvgvQ, coroutineContext2, i, bufferOverflow);
     }
 
@@ -32,7 +34,7 @@ public final class ChannelFlowTransform extends kotlinx.coroutines.flow.internal
         return objCollect == CoroutineSingletons.COROUTINE_SUSPENDED ? objCollect : Unit.INSTANCE;
     }
 
-    public ChannelFlowTransform(DataFlow2 dataFlow2, CoroutineContext2 coroutineContext2, int i, BufferOverflow bufferOverflow) {
+    public ChannelFlowTransform(DataFlow2 dataFlow2, CoroutineContext coroutineContext2, int i, BufferOverflow bufferOverflow) {
         super(dataFlow2, coroutineContext2, i, bufferOverflow);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -33,7 +35,7 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
     }
 
     @Override
-    public final CoroutineContext2 minusKey(ContextKey contextKey) {
+    public final CoroutineContext minusKey(ContextKey contextKey) {
         if (contextKey instanceof CoroutineKey) {
             CoroutineKey keyedObject = (CoroutineKey) contextKey;
             if (this.key != keyedObject && keyedObject.topKey != this.key) {
@@ -55,13 +57,13 @@ public abstract class CoroutineDispatcher extends AbstractContextElement impleme
         return getClass().getSimpleName() + '@' + AppHelper.identityHashHex(this);
     }
 
-    public abstract void dispatch(CoroutineContext2 coroutineContext, Runnable runnable);
+    public abstract void dispatch(CoroutineContext coroutineContext, Runnable runnable);
 
-    public void dispatchYield(CoroutineContext2 coroutineContext, Runnable runnable) {
+    public void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
         dispatch(coroutineContext, runnable);
     }
 
-    public boolean isDispatchNeeded(CoroutineContext2 coroutineContext2) {
+    public boolean isDispatchNeeded(CoroutineContext coroutineContext2) {
         // Dispatch is needed for every subclass except those that are also AbstractFlagHolder.
         return !(this instanceof AbstractFlagHolder);
     }

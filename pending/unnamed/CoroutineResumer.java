@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class CoroutineResumer extends BaseScope implements ContinuationCallback {
@@ -9,7 +11,7 @@ public final class CoroutineResumer extends BaseScope implements ContinuationCal
    public Object result;
 
    @Override
-   public final CoroutineContext2 getContext() {
+   public final CoroutineContext getContext() {
       // Always runs in the empty coroutine context.
       return EmptyCoroutineContext.INSTANCE;
    }

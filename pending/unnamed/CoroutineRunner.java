@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Result;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.Result;
 public final class CoroutineRunner extends LoggingExceptionHandler {
     public final ContinuationCallback job;
 
-    public CoroutineRunner(CoroutineContext2 context, TNm block) {
+    public CoroutineRunner(CoroutineContext context, TNm block) {
         super(context, false);
         this.job = SupportUtils.createCoroutineUnintercepted(block, this, this);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * getValue always returns the context passed to the constructor, and never builds a new one.
  */
@@ -10,15 +12,15 @@ public final class CoroutineScopeImpl implements ValueProvider2 {
         return "CoroutineScope(coroutineContext=" + this.coroutineContext + ')';
     }
 
-    public final CoroutineContext2 coroutineContext;
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeImpl(CoroutineContext2 coroutineContext) {
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         super();
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final CoroutineContext2 getValue() {
+    public final CoroutineContext getValue() {
         return this.coroutineContext;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -19,7 +21,7 @@ public final class CountrySelectListener implements OnApplyWindowInsetsListener,
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         v.getClass();
-        Insets2 insets2 = insets.holder.getMaxImeInsets(2);
+        Insets insets2 = insets.holder.getMaxImeInsets(2);
         CountrySelectDialogFragment fragment = this.dialog;
         DialogSelectCountryBinding binding = fragment.binding;
         binding.getClass();

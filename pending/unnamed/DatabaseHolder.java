@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import io.reactivex.disposables.Disposable;
 
 
@@ -298,11 +300,11 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         switch (this.kind) {
             case 8:
                 Context context = (Context) ((AchievementDialogBinding) this.primary).target;
-                CoroutineContext2 coroutineContext2 = (CoroutineContext2) ((DependencyProvider) this.secondary).get();
+                CoroutineContext coroutineContext2 = (CoroutineContext) ((DependencyProvider) this.secondary).get();
                 SessionSerializer sessionSerializer = (SessionSerializer) ((ContextProvider) this.tertiary).get();
                 Context context2 = context;
                 context2.getClass();
-                CoroutineContext2 coroutineContext22 = coroutineContext2;
+                CoroutineContext coroutineContext22 = coroutineContext2;
                 coroutineContext22.getClass();
                 SessionSerializer sessionSerializer2 = sessionSerializer;
                 sessionSerializer2.getClass();

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a context together with an error; every lookup and combination is passed to the wrapped
  * context.
  */
-public final class ErrorContext implements CoroutineContext2 {
-	public final CoroutineContext2 context;
+public final class ErrorContext implements CoroutineContext {
+	public final CoroutineContext context;
 	/**
 	 * Carried alongside the context; none of the methods below read it.
 	 */
 	public final Throwable error;
 
-	public ErrorContext(CoroutineContext2 coroutineContext2, Throwable th) {
+	public ErrorContext(CoroutineContext coroutineContext2, Throwable th) {
 		this.context = coroutineContext2;
 		this.error = th;
 	}
@@ -27,12 +29,12 @@ public final class ErrorContext implements CoroutineContext2 {
 	}
 
 	@Override
-	public final CoroutineContext2 minusKey(ResponseMarker key) {
+	public final CoroutineContext minusKey(ResponseMarker key) {
 		return this.context.minusKey(key);
 	}
 
 	@Override
-	public final CoroutineContext2 plus(CoroutineContext2 coroutineContext2) {
+	public final CoroutineContext plus(CoroutineContext coroutineContext2) {
 		return this.context.plus(coroutineContext2);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 
 import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.CancellationException;
@@ -28,7 +30,7 @@ public final class ExecutorDispatcher extends BaseCloseableResource implements D
     }
 
     @Override
-    public final void dispatch(CoroutineContext2 context, Runnable run) {
+    public final void dispatch(CoroutineContext context, Runnable run) {
         try {
             this.executor.execute(run);
         }
@@ -59,7 +61,7 @@ public final class ExecutorDispatcher extends BaseCloseableResource implements D
         ScheduledFuture<?> fileSchedule = null;
         if (executorService != null) {
             final DispatchRunnable3 run = new DispatchRunnable3(this, 21, continuation, false);
-            final CoroutineContext2 context = continuation.context;
+            final CoroutineContext context = continuation.context;
             try {
                 // delayTime is in milliseconds.
                 fileSchedule = executorService.schedule(run, delayTime, TimeUnit.MILLISECONDS);
@@ -80,7 +82,7 @@ public final class ExecutorDispatcher extends BaseCloseableResource implements D
     }
 
     @Override
-    public final Disposable2 scheduleInvokeOnTimeout(long delayTime, Runnable run, CoroutineContext2 context) {
+    public final Disposable2 scheduleInvokeOnTimeout(long delayTime, Runnable run, CoroutineContext context) {
         final Executor executor = this.executor;
         ScheduledExecutorService executorService;
         if (executor instanceof ScheduledExecutorService) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 
 import kotlinx.coroutines.Dispatchers;
 public final class ImmediateHandlerDispatcher extends mGgHQxQx {
    public final TaskQueue dispatchState = new TaskQueue();
 
    @Override
-   public boolean HmQgxTg(CoroutineContext2 context) {
+   public boolean HmQgxTg(CoroutineContext context) {
       kotlinx.coroutines.CoroutineDispatcher defaultKind = Dispatchers.getDefault();
       ChainedDispatcher immediate = MainDispatcherHolder.main.chainedDispatcher;
       boolean needed;
@@ -23,7 +25,7 @@ public final class ImmediateHandlerDispatcher extends mGgHQxQx {
    }
 
    @Override
-   public void vGQNTG(CoroutineContext2 context, Runnable block) {
+   public void vGQNTG(CoroutineContext context, Runnable block) {
       TaskQueue taskQueue = this.dispatchState;
       kotlinx.coroutines.CoroutineDispatcher defaultKind = Dispatchers.getDefault();
       ChainedDispatcher immediate = MainDispatcherHolder.main.chainedDispatcher;

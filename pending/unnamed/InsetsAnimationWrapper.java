@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
@@ -17,12 +19,12 @@ public final class InsetsAnimationWrapper extends InterpolatedAnimation {
         this.animation = animation;
     }
 
-    public static Insets2 getLowerBounds(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.toCompatInsets(bounds.getLowerBound());
+    public static Insets getLowerBounds(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getLowerBound());
     }
 
-    public static Insets2 getUpperBounds(WindowInsetsAnimation.Bounds bounds) {
-        return Insets2.toCompatInsets(bounds.getUpperBound());
+    public static Insets getUpperBounds(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 /**
@@ -7,7 +9,7 @@ import android.view.WindowInsets;
  * instance.
  */
 public class InsetsCompatLollipop extends WindowInsetsCompatBase {
-    public Insets2 stableInsets = null;
+    public Insets stableInsets = null;
 
     /**
      * Copy constructor: it takes over the other instance's cached stable insets instead of reading
@@ -24,17 +26,17 @@ public class InsetsCompatLollipop extends WindowInsetsCompatBase {
     }
 
     @Override
-    public void setStableInsets(Insets2 insets2) {
+    public void setStableInsets(Insets insets2) {
         this.stableInsets = insets2;
     }
 
     @Override
-    public final Insets2 getStableInsets() {
+    public final Insets getStableInsets() {
         // A null cache means not yet computed, so setStableInsets(null) makes the next call read
         // the platform values again.
         if (stableInsets == null) {
             WindowInsets windowInsets = this.windowInsets;
-            stableInsets = Insets2.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
+            stableInsets = Insets.of(windowInsets.getStableInsetLeft(), windowInsets.getStableInsetTop(), windowInsets.getStableInsetRight(), windowInsets.getStableInsetBottom());
         }
         return stableInsets;
     }

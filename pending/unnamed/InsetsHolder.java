@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.os.Build;
@@ -58,39 +60,39 @@ public class InsetsHolder {
         return null;
     }
 
-    public Insets2 getInsets(int i) {
-        return Insets2.NONE;
+    public Insets getInsets(int i) {
+        return Insets.NONE;
     }
 
-    public Insets2 getInsetsIgnoringVisibility() {
-        return Insets2.NONE;
+    public Insets getInsetsIgnoringVisibility() {
+        return Insets.NONE;
     }
 
     /**
      * When bit 8 is requested, the method logs a warning and returns null instead of NONE, so
      * callers must handle null.
      */
-    public Insets2 getMaxImeInsets(int i) {
+    public Insets getMaxImeInsets(int i) {
         if ((i & 8) != 0) {
             Logger2.warn("Unable to query the maximum insets for IME");
             return null;
         }
-        return Insets2.NONE;
+        return Insets.NONE;
     }
 
-    public Insets2 getSafeInsets() {
+    public Insets getSafeInsets() {
         return getInsetsIgnoringVisibility();
     }
 
-    public Insets2 getStableInsets() {
+    public Insets getStableInsets() {
         return getInsetsIgnoringVisibility();
     }
 
-    public Insets2 getSystemInsets() {
-        return Insets2.NONE;
+    public Insets getSystemInsets() {
+        return Insets.NONE;
     }
 
-    public Insets2 getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         return getInsetsIgnoringVisibility();
     }
 
@@ -100,13 +102,13 @@ public class InsetsHolder {
     public void consumeWindowInsets(WindowInsetsCompat windowInsetsCompat) {
     }
 
-    public void setInsetsIgnoringVisibility(Insets2 insets2) {
+    public void setInsetsIgnoringVisibility(Insets insets2) {
     }
 
-    public void setOverriddenInsets(Insets2[] insets2Arr) {
+    public void setOverriddenInsets(Insets[] insets2Arr) {
     }
 
-    public void setInsets(Insets2 insets2) {
+    public void setInsets(Insets insets2) {
     }
 
     public void applyToView(View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Single shared instance; the dispatcher keeps no state of its own and hands all work to the
  * shared scheduler.
@@ -14,7 +16,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
 	}
 
 	@Override
-	public final void dispatch(CoroutineContext2 coroutineContext2, Runnable runnable) {
+	public final void dispatch(CoroutineContext coroutineContext2, Runnable runnable) {
 		// This differs from dispatchYield only in the last flag passed to the scheduler.
 		SharedScheduler.instance.scheduler.dispatch(runnable, true, false);
 	}
@@ -32,7 +34,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
 	}
 
 	@Override
-	public final void dispatchYield(CoroutineContext2 coroutineContext2, Runnable runnable) {
+	public final void dispatchYield(CoroutineContext coroutineContext2, Runnable runnable) {
 		SharedScheduler.instance.scheduler.dispatch(runnable, true, true);
 	}
 }

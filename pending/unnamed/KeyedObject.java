@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * A {@link CoroutineContext2} element identified by its key.
+ * A {@link CoroutineContext} element identified by its key.
  */
-public interface KeyedObject extends CoroutineContext2 {
+public interface KeyedObject extends CoroutineContext {
 
     /**
      * The key by which this element is found in a context.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
@@ -39,7 +41,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
    }
 
    @Override
-   public final Disposable2 invokeOnTimeout(long j, Runnable runnable, CoroutineContext2 coroutineContext) {
+   public final Disposable2 invokeOnTimeout(long j, Runnable runnable, CoroutineContext coroutineContext) {
       return this.delegate.invokeOnTimeout(j, runnable, coroutineContext);
    }
 
@@ -83,7 +85,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
    }
 
    @Override
-   public final void dispatch(CoroutineContext2 coroutineContext, Runnable runnable) {
+   public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
       // The task is queued before a slot is sought, so a busy worker can still pick it up if no
       // slot is free.
       this.queue.addLast(runnable);
@@ -98,7 +100,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
    }
 
    @Override
-   public final void dispatchYield(CoroutineContext2 coroutineContext, Runnable runnable) {
+   public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
       this.queue.addLast(runnable);
       if (runningWorkersUpdater.get(this) < this.parallelism && tryAcquireWorker()) {
          Runnable takeNextTask = takeNextTask();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingExceptionHandler extends ExceptionHandlerBase {
     @Override
     public final boolean handleException(Throwable exception) {
@@ -7,7 +9,7 @@ public class LoggingExceptionHandler extends ExceptionHandlerBase {
         return true;
     }
 
-    public LoggingExceptionHandler(CoroutineContext2 parent, boolean superVisJob) {
+    public LoggingExceptionHandler(CoroutineContext parent, boolean superVisJob) {
         super(parent, superVisJob);
     }
 }

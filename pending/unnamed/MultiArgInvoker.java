@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.ui.home.viewmodel.HomeRelatedRoomListViewModel;
@@ -36,7 +38,7 @@ public final class MultiArgInvoker implements TriFunction {
             case 0: {
                 RoomUpdateTask task = (RoomUpdateTask) target;
                 Throwable cause = (Throwable) p1;
-                CoroutineContext2 coroutineContext2 = (CoroutineContext2) p3;
+                CoroutineContext coroutineContext2 = (CoroutineContext) p3;
                 task.invoke(cause);
                 return unit;
             }
@@ -66,7 +68,7 @@ public final class MultiArgInvoker implements TriFunction {
                 kotlinx.coroutines.sync.GvNgvgH mutex = (kotlinx.coroutines.sync.GvNgvgH) target;
                 Throwable cause = (Throwable) p1;
                 Unit unit2 = (Unit) p2;
-                CoroutineContext2 coroutineContext2 = (CoroutineContext2) p3;
+                CoroutineContext coroutineContext2 = (CoroutineContext) p3;
                 // The field is reset to null through TmHQgTN before GxQxmxv runs, and both happen
                 // whatever the cause is.
                 kotlinx.coroutines.sync.GvNgvgH.TmHQgTN.set(mutex, null);
@@ -78,7 +80,7 @@ public final class MultiArgInvoker implements TriFunction {
                 kotlinx.coroutines.sync.QmvHKK syncPrimitive = (kotlinx.coroutines.sync.QmvHKK) target;
                 Throwable cause = (Throwable) p1;
                 Unit unit3 = (Unit) p2;
-                CoroutineContext2 coroutineContext2 = (CoroutineContext2) p3;
+                CoroutineContext coroutineContext2 = (CoroutineContext) p3;
                 syncPrimitive.QmvHKK();
                 return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import android.view.View
 import android.widget.TextView
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
@@ -18,7 +20,7 @@ class MultiLambda(val index: Int, val first: Any?,val second: Any?) : (Any?, Any
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             0 -> {
-                return CombinedContext.`writeReplace$lambda$0`(first as Array<CoroutineContext2>, second as Ref.IntRef, p1 as Unit, p2 as KeyedObject)
+                return CombinedContext.`writeReplace$lambda$0`(first as Array<CoroutineContext>, second as Ref.IntRef, p1 as Unit, p2 as KeyedObject)
             }
             1 -> {
                 val fragment: HomeFragment = first as HomeFragment

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public abstract class RefCountedLink extends LockFreeListNode implements Marker26  {
@@ -11,7 +13,7 @@ public abstract class RefCountedLink extends LockFreeListNode implements Marker2
     private volatile int cleanedAndPointers$volatile;
 
     public abstract int getCleanedValue();
-    public abstract void onCleanup(int cleanIndex, CoroutineContext2 dRegistry);
+    public abstract void onCleanup(int cleanIndex, CoroutineContext dRegistry);
 
     static {
         STATE_UPDATER = AtomicIntegerFieldUpdater.newUpdater(RefCountedLink.class, "cleanedAndPointers$volatile");

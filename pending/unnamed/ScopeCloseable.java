@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.Closeable;
 
 /**
  * Exposes the wrapped scope as its value, and close() hands it to GvNgvgH.QmvHKK.
  */
 public final class ScopeCloseable implements Closeable, ValueProvider2 {
-    public final CoroutineContext2 scope;
+    public final CoroutineContext scope;
 
-    public ScopeCloseable(CoroutineContext2 scope) {
+    public ScopeCloseable(CoroutineContext scope) {
         // getClass() makes a null scope fail at construction.
         scope.getClass();
         this.scope = scope;
@@ -20,7 +22,7 @@ public final class ScopeCloseable implements Closeable, ValueProvider2 {
     }
 
     @Override
-    public final CoroutineContext2 getValue() {
+    public final CoroutineContext getValue() {
         return scope;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.Context;
 
 import kotlin.collections.EmptyList;
@@ -30,9 +32,9 @@ public final class SwitchingSupplier2 implements MarkerContract3 {
         switch (switchId) {
             case 0:
                 // For case 0, params.target must be a Context and the provider must yield a
-                // CoroutineContext2. Otherwise the casts throw ClassCastException.
+                // CoroutineContext. Otherwise the casts throw ClassCastException.
                 Context context = (Context)params.target;
-                CoroutineContext2 coroutineContext = (CoroutineContext2)dependencyProvider.get();
+                CoroutineContext coroutineContext = (CoroutineContext)dependencyProvider.get();
                 SqliteOpenHelperFactory serializer = SqliteOpenHelperFactory.INSTANCE;
                 MultiTargetListener corruptionHandler = new MultiTargetListener(new FallbackValueFactory(17), 1);
                 CoroutineScope2 scope = ScopeFactory.create(coroutineContext);
@@ -56,7 +58,7 @@ public final class SwitchingSupplier2 implements MarkerContract3 {
             // provider gives the application info and params.target is the coroutine context.
             default:
                 SessionApplicationInfo applicationInfo = (SessionApplicationInfo)dependencyProvider.get();
-                CoroutineContext2 coroutineContext1 = (CoroutineContext2)params.target;
+                CoroutineContext coroutineContext1 = (CoroutineContext)params.target;
                 return new SessionCoordinator(applicationInfo, coroutineContext1);
         }
     }

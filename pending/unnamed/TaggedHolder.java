@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -425,8 +427,8 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 int rightPadding = viewPaddingHelper.end;
                 int bottomPadding = viewPaddingHelper.bottom;
                 InsetsHolder insetsHolder = insets.impl;
-                Insets2 imeInsets = insetsHolder.getInsets(7);
-                Insets2 gestureInsets = insetsHolder.getInsets(32);
+                Insets imeInsets = insetsHolder.getInsets(7);
+                Insets gestureInsets = insetsHolder.getInsets(32);
                 BottomSheetBehavior behavior = (BottomSheetBehavior)initialPadding.target;
                 behavior.vvv = imeInsets.top;
                 boolean isRtl = v.getLayoutDirection() == 1;
@@ -661,7 +663,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     public String toString() {
         switch (this.kind) {
             case 22: {
-                return "Bounds{lower=" + (Insets2)this.primary + " upper=" + (Insets2)this.secondary + "}";
+                return "Bounds{lower=" + (Insets)this.primary + " upper=" + (Insets)this.secondary + "}";
             }
             default: {
                 return super.toString();

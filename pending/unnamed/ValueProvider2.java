@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Single accessor returning a CoroutineContext2; it has no other members.
+ * Single accessor returning a CoroutineContext; it has no other members.
  */
 public interface ValueProvider2 {
-    CoroutineContext2 getValue();
+    CoroutineContext getValue();
 }

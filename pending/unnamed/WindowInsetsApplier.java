@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -117,20 +119,20 @@ public final class WindowInsetsApplier implements View.OnApplyWindowInsetsListen
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0F, 1.0F);
         ofFloat = ofFloat.setDuration(animation.impl.getDurationMillis());
 
-        Insets2 endBounds;
+        Insets endBounds;
         endBounds = currentImpl.getInsets(typeMask);
 
-        Insets2 startBounds = startInsets.impl.getInsets(typeMask);
+        Insets startBounds = startInsets.impl.getInsets(typeMask);
 
         // Bounds span both states on each side. For example, bottoms of 0 and 300 give min 0 and
         // max 300.
-        Insets2 min = Insets2.of(
+        Insets min = Insets.of(
                 Math.min(endBounds.left, startBounds.left),
                 Math.min(endBounds.top, startBounds.top),
                 Math.min(endBounds.right, startBounds.right),
                 Math.min(endBounds.bottom, startBounds.bottom));
 
-        Insets2 max = Insets2.of(
+        Insets max = Insets.of(
                 Math.max(endBounds.left, startBounds.left),
                 Math.max(endBounds.top, startBounds.top),
                 Math.max(endBounds.right, startBounds.right),

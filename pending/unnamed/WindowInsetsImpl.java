@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.view.WindowInsets;
@@ -10,9 +12,9 @@ import android.view.WindowInsets;
 public class WindowInsetsImpl extends DisplayCutoutInsets {
 
    
-    public Insets2 systemGestureInsetsCache;
-    public Insets2 mandatoryGestureInsetsCache;
-    public Insets2 tappableElementInsetsCache;
+    public Insets systemGestureInsetsCache;
+    public Insets mandatoryGestureInsetsCache;
+    public Insets tappableElementInsetsCache;
 
     public WindowInsetsImpl(final WindowInsetsCompat windowInsetsCompat, final WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
@@ -35,21 +37,21 @@ public class WindowInsetsImpl extends DisplayCutoutInsets {
      * Stable insets passed here are ignored.
      */
     @Override
-    public void setStableInsets(final Insets2 insets2) {
+    public void setStableInsets(final Insets insets2) {
     }
 
     @Override
-    public Insets2 getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         if (this.systemGestureInsetsCache == null) {
-            this.systemGestureInsetsCache = Insets2.of(platformInsets.getSystemGestureInsets());
+            this.systemGestureInsetsCache = Insets.of(platformInsets.getSystemGestureInsets());
         }
         return this.systemGestureInsetsCache;
     }
 
     @Override
-    public Insets2 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         if (this.mandatoryGestureInsetsCache == null) {
-            this.mandatoryGestureInsetsCache = Insets2.of(platformInsets.getMandatorySystemGestureInsets());
+            this.mandatoryGestureInsetsCache = Insets.of(platformInsets.getMandatorySystemGestureInsets());
         }
         return this.mandatoryGestureInsetsCache;
     }
@@ -61,9 +63,9 @@ public class WindowInsetsImpl extends DisplayCutoutInsets {
     }
 
     @Override
-    public Insets2 getTappableElementInsets() {
+    public Insets getTappableElementInsets() {
         if (this.tappableElementInsetsCache == null) {
-            this.tappableElementInsetsCache = Insets2.of(platformInsets.getTappableElementInsets());
+            this.tappableElementInsetsCache = Insets.of(platformInsets.getTappableElementInsets());
         }
         return this.tappableElementInsetsCache;
     }
