@@ -62,3 +62,17 @@ suspend fun <T> BaseViewModelMango.request(
     request: suspend () -> ServiceResultOrange<T>,
     onSuccess: suspend (T?) -> Unit,
 ) = asynchronousResultMango(request, onSuccess)
+
+/** [BaseViewModelMango.asynchronousResultMango] named by [funName], as the room loaders call it: [success] gets the data of a 200 reply that carries data. */
+suspend fun <T> BaseViewModelMango.launchRequest(
+    funName: String,
+    methodExecute: suspend () -> ServiceResultOrange<T>,
+    success: suspend (T) -> Unit,
+) = asynchronousResultMango(methodExecute, { data: T? -> if (data != null) success(data) })
+
+/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, as the room's mic requests call it. */
+suspend fun <T> BaseViewModelMango.asyncRequestWithResult(
+    tag: String,
+    requestBlock: suspend () -> ServiceResultOrange<T>,
+    successBlock: suspend (T?) -> Unit,
+) = asynchronousResultMango(requestBlock, successBlock)

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room
 
+import unnamed.ErrorHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -81,7 +83,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         }
         // Reports the first child that was not found, because missingId is advanced only after
         // each earlier lookup succeeds.
-        ThrowHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.room.audio.fragment
 
+import com.dorranix.live.ui.base.request
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +28,8 @@ import unnamed.DownloadRegistry
 import unnamed.LiveApi
 import unnamed.MusicCoreClient
 import unnamed.ParamMapFactory
-import unnamed.SignHeaderBuilder
-import unnamed.SignType
+import unnamed.MiscUtils
+import unnamed.MiscUtils2
 import unnamed.TaggedCallbackHolder
 
 /**
@@ -121,7 +122,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         params["pageSize"] = "500"
         params["pageNum"] = "1"
         // The sign header is built over params, so params must not change after this line.
-        val sgHeader = SignHeaderBuilder.build(SignType.DEFAULT, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
         // A null result becomes an empty list, so the observer clears the rows.
         musicViewModel.viewModelScope.launch {
             musicViewModel.request("roomMusic", {

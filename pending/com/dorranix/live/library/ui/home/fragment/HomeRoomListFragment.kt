@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.home.fragment
 
+import unnamed.ErrorHelper
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
@@ -106,7 +108,7 @@ class HomeRoomListFragment : Fragment() {
         }
         // Reached only when a lookup returned null. Returning null means no view is created, so
         // onViewCreated does not run.
-        ErrorReporter.fail("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + inflated.resources.getResourceName(missingId))
         return null
     }
 

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.roominfo
 
+import unnamed.ErrorHelper
+
 import android.util.SparseIntArray
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -89,7 +91,7 @@ class RoomMedalAdapterPeach :
                 }
             }
         }
-        MiscUtils2.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
 }

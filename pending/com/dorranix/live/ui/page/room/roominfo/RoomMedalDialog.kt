@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.roominfo
 
+import unnamed.ErrorHelper
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -85,7 +87,7 @@ class RoomMedalDialog : DialogFragment() {
         }
         // Reached only when a lookup above failed. The message names the resource of the first
         // missing view, and no view is returned.
-        MiscUtils2.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

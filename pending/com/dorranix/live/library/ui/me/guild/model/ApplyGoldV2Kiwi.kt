@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import com.dorranix.live.ui.base.request
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ApiClient

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.home.find.dialog
 
+import unnamed.ErrorHelper
+
 import androidx.core.view.ViewCompat
 
 import android.content.Context
@@ -91,7 +93,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                 return root
             }
         }
-        ErrorReporter.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -230,7 +232,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                     return
                 }
             }
-            ErrorReporter.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+            ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         }
     }
 }
