@@ -20,6 +20,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADynamicEntity
 import unnamed.AnimEventListener
 import unnamed.VideoCacheUtils
+
 import unnamed.UriPathResolver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
@@ -154,6 +155,8 @@ import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
+import unnamed.CrashReportContinuation
+import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
@@ -1501,18 +1504,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
                                 SVGAParser(requireContext())
-                                    .decodeFromURL(
-                                        URL(SdkBridge.normalizeUrl(vggUrl)),
-                                        object : SVGAParser.ParseCompletion {
-                                            override fun onComplete(videoItem: SVGAVideoEntity) {
-                                                headwearJob = videoItem
-                                                gameStub?.visibility = View.VISIBLE
-                                                gameStub?.setVideoItem(videoItem)
-                                                gameStub?.startAnimation()
-                                            }
-
-                                            override fun onError() {}
-                                        }
+                                    .download(
+                                        URL(StringUtils.normalizeUrl(vggUrl)),
+                                        MultiModeHandler(13, gameStub, this)
                                     )
                             } catch (e: MalformedURLException) {
                                 e.printStackTrace()

@@ -56,6 +56,10 @@ import unnamed.AppContextHolder
 import unnamed.BaseBindingActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.PicLoginDialogFragment
+import unnamed.PostResumeTask
+import unnamed.PreDrawRunnable
+import unnamed.ConfigCache
+import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
 import unnamed.RoomSnapshot
 import unnamed.RoomChatState
@@ -300,7 +304,8 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        ConfigCache.getInstance("").putBoolean2("isGame", true, false)
+        val isGameFlag = ConfigCache.getInstance("")
+        isGameFlag.putBoolean2("isGame", true, false)
     }
 
     override fun onPostResume() {
@@ -322,7 +327,8 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ConfigCache.getInstance("").putBoolean2("isGame", false, false)
+        val isGameFlag = ConfigCache.getInstance("")
+        isGameFlag.putBoolean2("isGame", false, false)
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.dialog
 
+import io.reactivex.disposables.Disposable
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import org.greenrobot.eventbus.EventBus
 
