@@ -1,15 +1,14 @@
 package unnamed
 
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
-import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig
 
 /**
- * Accepting a hug-up invitation (InviteMicDialog): the user takes the seat the inviter offered.
+ * Closing a hug-up invitation (InviteMicDialog's listener): the room page takes invitations again.
+ * Accepting goes through the dialog's guildModel.
  */
-class HugInviteAction(@JvmField val fragment: RoomFragmentLemon, @JvmField val kind: Int) {
-    fun onAgree(position: Int, gender: Int) {
-        val room = fragment.roomMainViewModel.roomLiveData.value as RoomInfo?
-            ?: RoomChatState.getInstance().currentRoom ?: return
-        RoomMainViewModelFig.upMic(fragment.roomMainViewModel, room, position.toString())
+class HugInviteAction(@JvmField val fragment: RoomFragmentLemon, @JvmField val kind: Int) : ValueProvider3 {
+    override fun invoke(): Any {
+        fragment.isMuted = false
+        return Unit
     }
 }

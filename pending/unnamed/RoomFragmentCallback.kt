@@ -537,6 +537,7 @@ class RoomFragmentCallback(
                             dialogInin.nickname = invite.nick
                             dialogInin.userGender = invite.gender
                             dialogInin.avatarGender = invite.position
+                            dialogInin.inviteUid = invite.inviteUid
                             dialogInin.listener = HugInviteAction(fragment, 0)
                             dialogInin.guildModel = FragmentDialogLauncher(fragment, 1)
                             dialogInin.show(fm, InviteMicDialog::class.java.simpleName)

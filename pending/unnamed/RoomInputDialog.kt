@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
+
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 
@@ -122,8 +123,7 @@ class RoomInputDialog(
         EventBus.getDefault().register(this)
         //事件监听
         inputSubscriptions = CompositeDisposable()
-        val roomEvents = ClickDispatcher9(this, 23)
-        RoomChatManager.getInstance().observeEvents(Consumer<Any?> { roomEvents.accept(it) }, this)
+        RoomChatManager.getInstance().observeEvents(ClickDispatcher9(this, 23), this)
 
         val actionLayout = view.findViewById<View>(R.id.input_action_layout)
         // The bottom padding is read before any insets are applied, so the listener gets the

@@ -79,6 +79,11 @@ public class SVGAImageView extends AppCompatImageView {
         setImageDrawable(drawable);
     }
 
+    /** The movie drawable the view shows, or null. */
+    public SVGADrawable getMDrawable() {
+        return svgaDrawable();
+    }
+
     private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
         return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
@@ -141,6 +146,12 @@ public class SVGAImageView extends AppCompatImageView {
         removeCallbacks(step);
         animating = false;
         if (callback != null) callback.onPause();
+    }
+
+    /** Stops and drops the movie, so the view shows nothing until a new one is set. */
+    public void clear() {
+        stopAnimation(true);
+        setImageDrawable(null);
     }
 
     public void stopAnimation() {

@@ -26,6 +26,8 @@ public final class FansListState extends BaseViewModelMango {
     public final ObservableData inviteResultData = new ObservableData();
 
     public boolean hasMore;
+    // How many more fans may still be invited in the current batch, from the last fans list.
+    public int leftBatchCount;
     public int page = 1;
     /**
      * This is sent as the string "20" as the size in every list request, both refresh and
@@ -72,7 +74,7 @@ public final class FansListState extends BaseViewModelMango {
         params.put("size", pageSize);
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new InviteViewModelCherry$refreshFansListCherry$1(this, params, headers, null), 3);
+        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshFansListCherryKt.refreshFansListCherry(this, params, headers, continuation), 3);
     }
 
 }
