@@ -155,8 +155,6 @@ import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
-import unnamed.CrashReportContinuation
-import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
@@ -1504,9 +1502,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
                                 SVGAParser(requireContext())
-                                    .download(
-                                        URL(StringUtils.normalizeUrl(vggUrl)),
-                                        MultiModeHandler(13, gameStub, this)
+                                    .decodeFromURL(
+                                        URL(SdkBridge.normalizeUrl(vggUrl)),
+                                        object : SVGAParser.ParseCompletion {
+                                            override fun onComplete(videoItem: SVGAVideoEntity) {
+                                                headwearJob = videoItem
+                                                gameStub?.visibility = View.VISIBLE
+                                                gameStub?.setVideoItem(videoItem)
+                                                gameStub?.startAnimation()
+                                            }
+
+                                            override fun onError() {}
+                                        }
                                     )
                             } catch (e: MalformedURLException) {
                                 e.printStackTrace()
