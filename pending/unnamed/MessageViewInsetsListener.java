@@ -3,36 +3,41 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
-public final class MessageViewInsetsListener extends InsetsAnimationCallback
+public final class MessageViewInsetsListener extends WindowInsetsAnimationCompat.Callback
 {
     public final RoomInputDialog dialog;
 
     public MessageViewInsetsListener(RoomInputDialog dialog)
     {
+        super(DISPATCH_MODE_STOP);
         this.dialog = dialog;
     }
 
     @Override
-    public final WindowInsetsWrapper onProgress(WindowInsetsWrapper insets, List list)
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list)
     {
         // Only while the dialog is available and input is active: the input layout rises by the
         // bottom inset and the message view's bottom margin matches it. Otherwise the insets pass
         // through unchanged.
-        if (!dialog.unavailable && dialog.inputActive)
+        if (!dialog.getUnavailable() && dialog.getInputActive())
         {
-            int bottomInsets = insets.impl.getInsets(8).bottom;
-            View inputLayout = dialog.inputLayout;
+            int bottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+            View inputLayout = dialog.getInputLayout();
             if (inputLayout != null)
             {
                 inputLayout.setTranslationY(-(float) bottomInsets);
             }
-            ViewGroup.MarginLayoutParams marginLayoutParams = (AnchoredLayoutParams) dialog.messageViewFig.getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) dialog.messageView.getLayoutParams();
             marginLayoutParams.bottomMargin = bottomInsets;
-            dialog.messageViewFig.setLayoutParams(marginLayoutParams);
+            dialog.messageView.setLayoutParams(marginLayoutParams);
 
-            dialog.messageViewFig.post(new RoomInputRunnable(dialog, 2));
+            // The newest message stays in sight while the keyboard moves.
+            dialog.messageView.post(dialog.messageView::scrollToBottom);
 
             return insets;
         }

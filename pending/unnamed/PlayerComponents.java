@@ -16,5 +16,8 @@ public final class PlayerComponents extends BaseViewModel3 {
     public static final class PageState {
         public final ObservableData miniGames = new ObservableData();
         public final ObservableData interactiveGames = new ObservableData();
+        /** The room more panel's lists: its room tab (items) and its basic tools (liveIsOver). */
+        public final ObservableData items = new ObservableData();
+        public final ObservableData liveIsOver = new ObservableData();
     }
 }

@@ -173,7 +173,7 @@ class RoomMoreItemsFragment : BaseFragment() {
                             dataList.add(kickListItem)
                             dataList.add(muteListItem)
                             dataList.add(mulberryRoomItemBean)
-                            state.player.value = dataList
+                            state.items.value = dataList
                         }
                     }
                     1 -> {
@@ -263,20 +263,20 @@ class RoomMoreItemsFragment : BaseFragment() {
                             if(room.getManagerPermMuteMember() == 1){
                                 dataList?.add(mutelist)
                             }
-                            state.player.value = dataList
+                            state.items.value = dataList
                         }
                     }
                     else -> {
                         // A user who is neither owner nor member gets an empty menu.
                         var dataList = ArrayList< RoomMoreItemBeanRspSeed>();
-                        state.player.value = dataList
+                        state.items.value = dataList
                     }
                 }
             }
 
             // This runs only when currentRoom was non-null, and submits whatever items holds at
             // this point.
-            adapter?.submitList(roomMoreViewModel?.pageState?.player?.value as List<RoomMoreItemBeanRspSeed>?)
+            adapter?.submitList(roomMoreViewModel?.pageState?.items?.value as List<RoomMoreItemBeanRspSeed>?)
         }
     }
 }

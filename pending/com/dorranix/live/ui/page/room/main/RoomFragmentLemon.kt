@@ -129,7 +129,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbstractCodec
 import unnamed.LiveDataObserver
 import unnamed.ActionSheetItem
-import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
 import unnamed.AnimationListenerImpl
