@@ -1,28 +1,24 @@
 package unnamed;
 
-import java.util.concurrent.CopyOnWriteArrayList;
+import android.app.Activity;
 
-public final class ListenerHolder2 {
-    public final CopyOnWriteArrayList listeners;
-    public boolean enabled;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+
+/**
+ * A screen's back-press callback; code tells which screen tag is. The room page (8) leaves the
+ * room page, the main activity (5) goes to the background. The other screens enable theirs while
+ * a panel is open; for them back disables the callback and goes on to the next handler.
+ */
+public final class ListenerHolder2 extends OnBackPressedCallback {
     public Object tag;
     public int code;
-    public ActionCallable listener;
-
-    /**
-     * The listener runs even if the value did not change. A null listener is skipped.
-     */
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        ActionCallable callable = this.listener;
-        if (callable != null) {
-            callable.invoke();
-        }
-    }
 
     public ListenerHolder2(boolean enabled) {
-        this.enabled = enabled;
-        this.listeners = new CopyOnWriteArrayList();
+        super(enabled);
     }
 
     /**
@@ -38,5 +34,23 @@ public final class ListenerHolder2 {
         this(true);
         this.code = code;
         this.tag = tag;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        switch (code) {
+            case 8:
+                ((RoomFragmentLemon) tag).exitRoomPage(false, null);
+                return;
+            case 5:
+                ((Activity) tag).moveTaskToBack(true);
+                return;
+            default:
+                setEnabled(false);
+                Object host = tag instanceof Fragment ? ((Fragment) tag).getActivity() : tag;
+                if (host instanceof ComponentActivity) {
+                    ((ComponentActivity) host).getOnBackPressedDispatcher().onBackPressed();
+                }
+        }
     }
 }
