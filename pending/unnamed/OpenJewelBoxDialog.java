@@ -16,8 +16,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 public final class OpenJewelBoxDialog extends Dialog {
 
 	public int boxIndex;
-	public androidx.fragment.app.TKQTgxTx parentFragment;
-	public androidx.fragment.app.TKQTgxTx lifecycleOwner;
+	public androidx.fragment.app.FragmentActivity parentFragment;
+	public androidx.fragment.app.FragmentActivity lifecycleOwner;
 	public Double amount;
 	public SVGAImageView svgaView;
 	public SVGAParser svgaPlayer;

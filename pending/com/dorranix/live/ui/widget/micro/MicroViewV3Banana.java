@@ -65,7 +65,7 @@ import unnamed.MicPositionChangedEvent;
 import unnamed.MicSeatPair;
 import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
-import unnamed.OnMicroItemClickListener;
+import unnamed.ItemListener;
 import unnamed.RoomChatState;
 import unnamed.RoomService;
 import unnamed.SessionStoreFactory;
@@ -530,8 +530,8 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    public final void setOnMicroItemClickListenerBanana(OnMicroItemClickListener listener) {
+    public final void setOnMicroItemClickListenerBanana(ItemListener listener) {
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
-        microSeatRenderer.onMicroItemClickListener = listener;
+        microSeatRenderer.micStateListener = listener;
     }
 }

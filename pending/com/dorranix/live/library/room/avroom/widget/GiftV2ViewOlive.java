@@ -29,7 +29,7 @@ import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 import com.dorranix.live.core.gift.LuckyGiftRequestInfoSeed;
 import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed;
 import com.dorranix.live.manager.effect.EffObserverKiwi;
-import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig$Status;
+import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig;
 import com.dorranix.live.manager.effect.RoomEffectScene;
 import com.dorranix.live.manager.effect.RoomEffectSource$Format;
 import com.dorranix.live.ui.page.room.Mp4TypeEnumSeed;
@@ -480,7 +480,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     @Override
-    public void onEvent(EffRoomGiftEffectTaskFig$Status first, GiftReceiveInfoSeed second) {
+    public void onEvent(EffRoomGiftEffectTaskFig.Status first, GiftReceiveInfoSeed second) {
         // play the effect of the next queued gift
 
         switch (first) {
