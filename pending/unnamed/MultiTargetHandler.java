@@ -41,7 +41,7 @@ import java.util.List;
  * and target must be the type that branch casts to. A kind/target mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class MultiTargetHandler implements SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ActivityResultCallback, zzr {
+public final class MultiTargetHandler implements RoomMoreCommandListener, SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ActivityResultCallback, zzr {
     public final int kind;
     public Object target;
 
@@ -288,6 +288,7 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
      * Ignores kind; target must be a RoomFragmentLemon. Nothing happens while
      * AppConfig.isFastClick() is true.
      */
+    @Override
     public void handleCommand(String keyword) {
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
         if (!AppConfig.isFastClick()) {
@@ -303,16 +304,14 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                     // Room owners and members both request room info. Anyone else only gets the
                     // owners-and-administrators message.
                     if (RoomChatState.getInstance().isRoomOwnerAccount(uid)) {
-                        RoomFragmentLemon.requestRoomInfo(fragment);
+                        RoomFragmentLemon.fetchRoomDetail(fragment);
                     } else if (RoomChatState.getInstance().containsMemberAccount(uid)) {
-                        RoomFragmentLemon.requestRoomInfo(fragment);
+                        RoomFragmentLemon.fetchRoomDetail(fragment);
                     } else {
-                        int roomFragmentFlag = RoomFragmentLemon.ROOM_FRAGMENT_FLAG;
-                        DialogOrange dialogHelper = fragment.getDialogHelper();
+                        LoadingDialog dialogHelper = fragment.getLoadingDialog();
                         // With no dialog helper, the refusal is dropped silently.
                         if (dialogHelper != null) {
-                            dialogHelper.showMessage(fragment.getString(R.string.orange_homeowners_and_administrators_can_start), "",
-                                true, new CrashReportContinuation(18));
+                            dialogHelper.showMessage(fragment.getString(R.string.orange_homeowners_and_administrators_can_start));
                         }
                     }
                     break;
@@ -321,16 +320,16 @@ public final class MultiTargetHandler implements SingleListener, ReflectionFacto
                     dialog.show(fragment.getChildFragmentManager(), null);
                     break;
                 case "clear_msg_ms": {  //清屏 ms
-                    int roomFragmentFlag = RoomFragmentLemon.ROOM_FRAGMENT_FLAG;
-                    DialogOrange dialogHelper = fragment.getDialogHelper();
+                    LoadingDialog dialogHelper = fragment.getLoadingDialog();
                     if (dialogHelper != null) {
+                        // Confirming clears the public screen as the room's clear-chat notice does.
                         dialogHelper.showConfirm(fragment.getString(R.string.lemon_are_you_sure_to_clear_all_content_on_the_current_public_screen),
-                            new ClearScreenAction());
+                            true, 0, () -> RoomChatManager.getInstance().getMessageProcessor().onNext(RoomChatManager.getInstance().newRoomEvent().setEvent_Lemon(66)));
                     }
                     break;
                 }
                 case "music_mu":
-                    RoomFragmentLemon.syncRoomUid();
+                    RoomFragmentLemon.syncCurrentRoom();
                     fragment.showMusicPlayer();
                     break;
                 case "black_list": { //黑名单

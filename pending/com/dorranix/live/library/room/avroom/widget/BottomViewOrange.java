@@ -40,7 +40,7 @@ import unnamed.CallbackAdapter2;
 import unnamed.ConfigLoader;
 import unnamed.EmojiLoader;
 import unnamed.LemonFragmentHolder;
-import unnamed.MoreDialogCallback;
+import unnamed.MultiTargetHandler;
 import unnamed.MusicPlaylistView;
 import unnamed.ObjectCache;
 import unnamed.PrivateMsgDialog;
@@ -312,7 +312,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         moreDialog.setArguments(bundle);
                         FragmentManager childFragmentManager = lemon.getChildFragmentManager();
                         moreDialog.show(childFragmentManager, "MORE");
-                        moreDialog.listener = new MoreDialogCallback(lemon, 0);
+                        moreDialog.listener = new MultiTargetHandler(lemon, 0);
                     }
                 }
             }
