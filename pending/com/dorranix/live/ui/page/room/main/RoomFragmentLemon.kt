@@ -298,6 +298,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var lastClickTime: Long = 0
     var isAnimating = false
     var liveEntranceJob: LambdaObserver<*>? = null
+    @JvmField
     var isGameOpen = false
     var isFollowChecked = false
     var giftComboCount: Int = 0
@@ -324,6 +325,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val mRoomVm = lazy(RoomViewProvider(this, 4))
     val happyBagViewModel = lazy(RoomViewProvider(this, 5))
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
+    @JvmField
     val gameViewModel = lazy(RoomViewProvider(this, 7))
     val backPressedCallback = ListenerHolder2(this, 8, false)
     var defaultMicVolume: String = "false"
@@ -1842,6 +1844,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val pageLifecycle: Lifecycle?
         get() = viewLifecycle
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
+    @JvmField
     val microView = lazy(RoomViewProvider(this, 12))
     var pkInfoAdapter: RoomEmojiDialog? = null
     /**
@@ -2528,7 +2531,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var pendingObserver: LambdaObserver<*>? = null
 
-    var isClosing: Boolean = false
+    /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
+    var exitPending: Boolean = false
 
     var pendingRunnable: TaskDispatchRunnable? = null
 
@@ -2681,7 +2685,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // Only a minimized room stops the game session here.
             anchorView?.releaseGame()
         }
-        isClosing = false
+        exitPending = false
         liveGameInfo = null
         gameVisible = false
         countdownActive = false
