@@ -114,6 +114,8 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
    public final ViewStubProxy activityImg1Stub;
    public final ViewStubProxy jewelBoxStub;
    public final ViewStubProxy roomHotStub;
+   /** The voice delay badge (RTC client-to-engine delay). */
+   public final LayoutRoomDelayBinding delayLayout;
    public final ViewStubProxy pkStub;
    public final ViewStubProxy countdownStub;
    public final ViewStubProxy countdownGameStub;
@@ -337,6 +339,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
       this.activityImg1Stub = activityImg3Proxy;
       this.jewelBoxStub = closeProxy;
       this.roomHotStub = microViewProxy;
+      this.delayLayout = new LayoutRoomDelayBinding(view.findViewById(R.id.ll_room_delay), view.findViewById(R.id.tv_room_delay));
       this.pkStub = musicPlayerProxy;
       this.countdownStub = pkProxy;
       this.countdownGameStub = countdownGameProxy;
