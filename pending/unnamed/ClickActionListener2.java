@@ -135,14 +135,14 @@ public final class ClickActionListener2 implements View.OnClickListener {
             }
             case 1: {
                 GiftPackItemDialog dialog = (GiftPackItemDialog) first;
-                ImageHost imageHost = (ImageHost) second;
+                DialogGiftPackItemBinding imageHost = (DialogGiftPackItemBinding) second;
                 GiftPackItemBean bean = (GiftPackItemBean) third;
-                dialog.playClickFeedback((AppCompatImageView) imageHost.icon);
-                ImageHost binding = dialog.binding;
+                dialog.playClickFeedback(imageHost.addDayIcon);
+                DialogGiftPackItemBinding binding = dialog.mBinding;
                 // getClass() only forces a NullPointerException here when binding is null.
                 binding.getClass();
                 // The count is read from dialog.binding; when parsing gives null, count stays 1.
-                Integer integer = NumberParser2.parseInteger(((AppCompatTextView) binding.countText).getText().toString());
+                Integer integer = NumberParser2.parseInteger(binding.dayText.getText().toString());
                 if (integer != null) {
                     count = integer;
                 }
@@ -152,7 +152,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (next > bean.getLimitDay()) {
                     next = count;
                 }
-                ((AppCompatTextView) imageHost.countText).setText(String.valueOf(next));
+                imageHost.dayText.setText(String.valueOf(next));
                 return;
             }
             case 2: {

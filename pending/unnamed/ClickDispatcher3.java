@@ -518,18 +518,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 6: {
                 final GiftPackItemDialog giftPackItemDialog = (GiftPackItemDialog) this.target;
-                final ImageHost imageHost = (ImageHost) this.payload;
-                giftPackItemDialog.playClickFeedback((AppCompatImageView) imageHost.decreaseView);
-                final ImageHost binding = giftPackItemDialog.binding;
+                final DialogGiftPackItemBinding imageHost = (DialogGiftPackItemBinding) this.payload;
+                giftPackItemDialog.playClickFeedback(imageHost.subDayIcon);
+                final DialogGiftPackItemBinding binding = giftPackItemDialog.mBinding;
                 binding.getClass();
                 // Unreadable count text counts as 1.
-                final Integer integer = NumberParser2.parseInteger(((AppCompatTextView) binding.countView).getText().toString());
+                final Integer integer = NumberParser2.parseInteger(binding.dayText.getText().toString());
                 if (integer != null) {
                     type = integer;
                 } else {
                     type = 1;
                 }
-                final TextView countView = (AppCompatTextView) imageHost.countView;
+                final TextView countView = imageHost.dayText;
                 // The count never drops below 1. For example, "5" becomes "4", while "1", "0" or
                 // unparsable text becomes "1".
                 if (type <= 1) {

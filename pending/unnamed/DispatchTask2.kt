@@ -1,11 +1,9 @@
 package unnamed
 
 import android.net.Network
-import android.widget.EditText
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.member.UserMemberBeanRepSeed
 import com.dorranix.live.diagnostics.PerformanceSampler
-import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyActivityLongan
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple
 import kotlin.jvm.internal.Ref
@@ -64,17 +62,6 @@ class DispatchTask2(
                         ge.circuitBreaker.trip()
                     }
                 }
-                return Unit
-            }
-            3 -> {
-                val activity = arg1 as CreateAgencyActivityLongan
-                val inviteCode = arg2 as String
-                activity.getLoadingDialog().showLoading(activity.getString(R.string.cherry_loading_toast_02))
-                // Both inputs are trimmed so surrounding spaces are never sent as part of the
-                // agency or agent name.
-                val formatTrim = StringUtils3.trim(activity.binding?.let { (it.agencyNameInput as EditText).text }.toString()).toString()
-                val agentName = StringUtils3.trim(activity.binding?.let { (it.agentNameInput as EditText).text }.toString()).toString()
-                activity.getViewModel().createAgency(activity.getViewModel().selectedCountry, formatTrim, activity.getViewModel().selectedRegion, agentName, inviteCode)
                 return Unit
             }
             4 -> {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 public final class GiftSendClickListener
         implements View.OnClickListener {
 
-    public final ImageHost holder;
+    public final DialogGiftPackItemBinding holder;
 
     public final GiftPackItemDialog presenter;
 
@@ -24,7 +24,7 @@ public final class GiftSendClickListener
 
     public final int giftType;
 
-    public GiftSendClickListener(ImageHost dtOperBinding,
+    public GiftSendClickListener(DialogGiftPackItemBinding dtOperBinding,
                                  GiftPackItemDialog giftPackItemDialog,
                                  GiftPackItemBean giftPackItem, int type) {
         holder = dtOperBinding;
@@ -35,13 +35,13 @@ public final class GiftSendClickListener
 
     @Override
     public final void onClick(View view) {
-        ImageHost temp = (ImageHost) this.holder;
-        CharSequence inputContent = ((EditText) temp.prettyIdInput).getText();
+        DialogGiftPackItemBinding temp = this.holder;
+        CharSequence inputContent = temp.userIdText.getText();
         // An empty pretty ID input sends nothing.
         if (inputContent != null && inputContent.length() != 0) {
-            String inputPrettyId = ((EditText) temp.prettyIdInput).getText().toString();
-            ImageHost dtOperBinding = presenter.binding;
-            String giftDays = ((AppCompatTextView) dtOperBinding.validDayView).getText().toString();
+            String inputPrettyId = temp.userIdText.getText().toString();
+            DialogGiftPackItemBinding dtOperBinding = presenter.mBinding;
+            String giftDays = dtOperBinding.dayText.getText().toString();
             // The day count comes from validDayView's text. When parsing yields null, one day is
             // used.
             Integer temp3 = NumberParser2.parseInteger(giftDays);

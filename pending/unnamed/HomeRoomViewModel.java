@@ -4,7 +4,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.collections.EmptyList;
 

@@ -5,7 +5,6 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
 import android.database.Cursor;
-import androidx.room.util.CursorUtil;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;

@@ -170,11 +170,6 @@ public class SVGAImageView extends AppCompatImageView {
     }
 
     /** Stops the animation and drops the drawable with its video item. */
-    public void clear() {
-        stopAnimation(true);
-        setImageDrawable(null);
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -56,20 +56,6 @@ suspend fun <T> asynchronousResult(
     onResult: suspend (T?) -> Unit,
 ) = viewModel.asynchronousResultMango(request, onResult)
 
-/** [BaseViewModelMango.asynchronousResultMango] named by a request tag, as the first-recharge dialog calls it. */
-suspend fun <T> BaseViewModelMango.request(
-    tag: String,
-    request: suspend () -> ServiceResultOrange<T>,
-    onSuccess: suspend (T?) -> Unit,
-) = asynchronousResultMango(request, onSuccess)
-
-/** [BaseViewModelMango.asynchronousResultMango] named by [funName], as the room loaders call it: [success] gets the data of a 200 reply that carries data. */
-suspend fun <T> BaseViewModelMango.launchRequest(
-    funName: String,
-    methodExecute: suspend () -> ServiceResultOrange<T>,
-    success: suspend (T) -> Unit,
-) = asynchronousResultMango(methodExecute, { data: T? -> if (data != null) success(data) })
-
 /** [BaseViewModelMango.asynchronousResultMango] named by a request tag, as the room's mic requests call it. */
 suspend fun <T> BaseViewModelMango.asyncRequestWithResult(
     tag: String,

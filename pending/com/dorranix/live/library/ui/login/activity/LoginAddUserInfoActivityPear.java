@@ -53,7 +53,6 @@ import unnamed.PickerViewConfig;
 import unnamed.ImageLoader;
 import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.AchievementDialogBinding;
 import unnamed.DatePickerPanel;
 import unnamed.SqliteOpenHelperFactory;

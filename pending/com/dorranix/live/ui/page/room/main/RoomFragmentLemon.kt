@@ -240,6 +240,7 @@ import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
+import unnamed.MultiModeHandler
 import unnamed.ServiceLocator
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
@@ -1505,7 +1506,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // it showed before.
                                 SVGAParser(requireContext())
                                     .download(
-                                        URL(StringUtils.normalizeUrl(vggUrl)),
+                                        URL(SdkBridge.normalizeUrl(vggUrl)),
                                         MultiModeHandler(13, gameStub, this)
                                     )
                             } catch (e: MalformedURLException) {
