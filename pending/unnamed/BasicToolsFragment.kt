@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -44,7 +46,7 @@ class BasicToolsFragment : BaseFragment() {
             (it.target as RecyclerView).adapter = adapter
         }
         adapter?.onItemClick = ToolsItemCallback(this, 13)
-        viewModel = ViewModelLookup(this).get(
+        viewModel = ViewModelProvider(this).get(
             PlayerComponents::class.java
         )
         val selfUserInfo = ServiceLocator.get<UserSession>(UserSession::class.java)

@@ -218,7 +218,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         // Maps the app language to a PictureSelector language code.
         int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
         PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new CompressEngineImpl(12))
-                .setSandboxFileEngine(new SandboxEngineImpl(13)).setLanguage(languageCode).forResult(new SelectResultCallback(activity, 12));
+                .setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(languageCode).forResult(new SelectResultCallback(activity, 12));
     }
 
     @Override

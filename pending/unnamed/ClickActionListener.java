@@ -179,8 +179,8 @@ implements View.OnClickListener {
             }
             case 14: {
                 RejectionReasonDialog dialog = (RejectionReasonDialog) target;
-                AchievementBinding binding = dialog.binding;
-                Editable text = binding != null ? ((EditText) binding.reasonInput).getText() : null;
+                UploadCallback binding = dialog.getBinding();
+                Editable text = binding != null ? binding.reasonInput.getText() : null;
                 String reason = String.valueOf(text);
                 // An empty reason keeps the dialog open with a toast. Otherwise the callback, if
                 // set, receives the text and then the dialog closes.

@@ -32,15 +32,15 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
     lateinit var recyclerView: RecyclerView
 
     @JvmField
-    var loadingDialog: ActionSheetHost? = null
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * The dialog is created lazily on first use and is not cancelable. It is reused until
      * onDestroyView clears it.
      */
-    override fun getLoadingDialog(): ActionSheetHost? {
+    override fun getLoadingDialog(): LoadingDialog? {
         if (this.loadingDialog == null) {
-            val dialog = ActionSheetHost(activity as Context)
+            val dialog = LoadingDialog(activity as Context)
             this.loadingDialog = dialog.apply {
                 cancelable = false
             }

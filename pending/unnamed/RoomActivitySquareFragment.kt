@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +19,7 @@ class RoomActivitySquareFragment : BaseFragment() {
      * Looked up against the host activity rather than this fragment.
      */
     val viewModel: ActivityViewModelBase by lazy {
-        ViewModelLookup(requireActivity()).get(ActivityViewModelBase::class.java)
+        ViewModelProvider(requireActivity()).get(ActivityViewModelBase::class.java)
     }
     lateinit var refreshLayoutBilberry: SmartRefreshLayout
     lateinit var recyclerViewBilberry: RecyclerView

@@ -60,7 +60,7 @@ import unnamed.RoomInfo
 import unnamed.RoomChatState
 import unnamed.RoomSwitchViewModel
 import unnamed.RoomTagBinder
-import unnamed.SandboxEngineImpl
+import unnamed.MultiModeHelper
 import unnamed.ServiceLocator
 import unnamed.SimpleBindingAdapter
 import unnamed.SwitchResultObserver
@@ -344,7 +344,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setCropEngine(CoverCropEngine(this))
-            .setSandboxFileEngine(SandboxEngineImpl(13))
+            .setSandboxFileEngine(MultiModeHelper(13))
             .setLanguage(pictureLanguage)
             .isGif(true)
             .isWebp(false)

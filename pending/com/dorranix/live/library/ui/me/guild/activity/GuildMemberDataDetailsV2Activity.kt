@@ -18,8 +18,7 @@ import unnamed.BaseActivity2
 import unnamed.CallbackDispatcher7
 import unnamed.ContentContainer
 import unnamed.ErrorHelper
-import unnamed.DialogCallback
-import unnamed.FallbackProvider
+import unnamed.QuitGuildTipDialog
 import unnamed.GuildMemberDataRenderer
 import unnamed.GuildMemberSupplier
 import unnamed.ImmersionBarHelper
@@ -95,12 +94,13 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     }
 
     private fun showRulesDialog() {
-        FallbackProvider.show(
-            supportFragmentManager,
-            getString(R.string.grape_task_rule),
-            getString(R.string.guild_member_data_details_rules),
-            DialogCallback(29)
-        )
+        // The rules show in the tip dialog, whose confirm button closes it.
+        QuitGuildTipDialog().apply {
+            arguments = Bundle().apply {
+                putString("title", getString(R.string.grape_task_rule))
+                putString("content", getString(R.string.guild_member_data_details_rules))
+            }
+        }.show(supportFragmentManager, QuitGuildTipDialog::class.java.simpleName)
     }
 
     private fun applyBottomPaddingInsets(view: View) {
