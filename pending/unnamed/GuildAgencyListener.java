@@ -28,7 +28,7 @@ public final class GuildAgencyListener implements DataLoadCallback, BaseQuickAda
      * 数据刷新
      */
     @Override
-    public void onRefreshList(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
         int mode = GuildAgencyActivityMango.DEFAULT_MODE;
         GuildAgencyActivityMango activity = this.activity;
         // Refresh reloads family details and the union managers, both keyed by unionUid. The

@@ -57,7 +57,7 @@ import retrofit2.HttpException;
  * each method casts target to the type its role expects. Calling a method built for another kind
  * throws ClassCastException.
  */
-public final class ServiceHolder implements ListenerHost, ListChangeCallback, LifecycleHooks, OnRefreshCallback, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2 {
+public final class ServiceHolder implements RefreshBinder, androidx.recyclerview.widget.ListUpdateCallback, LifecycleHooks, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2 {
     public static ServiceHolder instance = null;
     public final int kind;
     public Object target;
@@ -458,7 +458,7 @@ public final class ServiceHolder implements ListenerHost, ListChangeCallback, Li
     }
 
     @Override
-    public void refreshList(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         ((VoidCallback) this.target).execute();
     }
 

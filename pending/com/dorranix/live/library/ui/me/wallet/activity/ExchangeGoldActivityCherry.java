@@ -119,7 +119,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
     }
 
     @Override
-    public final void onWalletLoadFailed(String errorMsg) {
+    public final void onLoadFailed(String errorMsg) {
         ToastHelper.show(errorMsg);
         // On failure both balances show a plain "0" without decimals.
         diamondBalanceText.setText("0");

@@ -14,7 +14,7 @@ final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     public WalletInfoCallback(PayPresenterGrape presenter) { this.presenter = presenter; }
 
     @Override
-    public void onError(Exception e) { if (presenter.view != null) ((BaseCallback)presenter.view).onLoadError(e.getMessage()); }
+    public void onError(Exception e) { if (presenter.view != null) ((BaseCallback)presenter.view).onLoadFailed(e.getMessage()); }
 
     @Override
     public void onResponse(Object data) {
@@ -24,9 +24,9 @@ final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         if (walletInfoResult != null && walletInfoResult.isSuccessOrange() && walletInfoResult.getData() != null) {
             presenter.walletInfo = walletInfoResult.getData();
             ((WalletView) ServiceLocator.get(WalletView.class)).showWalletInfo(presenter.walletInfo);
-            if (presenter.view != null) ((BaseCallback)presenter.view).onWalletInfoLoaded(walletInfoResult.getData());
+            if (presenter.view != null) ((BaseCallback)presenter.view).showWalletInfo(walletInfoResult.getData());
         } else {
-            if (presenter.view != null && walletInfoResult != null) ((BaseCallback)presenter.view).onLoadError(walletInfoResult.getErrorMessage());
+            if (presenter.view != null && walletInfoResult != null) ((BaseCallback)presenter.view).onLoadFailed(walletInfoResult.getErrorMessage());
         }
     }
 }
