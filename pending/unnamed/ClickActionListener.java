@@ -179,7 +179,7 @@ implements View.OnClickListener {
             }
             case 14: {
                 RejectionReasonDialog dialog = (RejectionReasonDialog) target;
-                UploadCallback binding = dialog.getBinding();
+                UploadCallback binding = dialog.binding;
                 Editable text = binding != null ? binding.reasonInput.getText() : null;
                 String reason = String.valueOf(text);
                 // An empty reason keeps the dialog open with a toast. Otherwise the callback, if

@@ -107,7 +107,7 @@ class ImmersionBarTask : Runnable {
                                 if (changedIndexes == null) {
                                     // A new revision, or no previously applied state, replaces the
                                     // whole list instead of diffing it.
-                                    adapter.setNewData(items.toMutableList())
+                                    adapter.setNewData(items.toMutableList<Any?>())
                                 } else {
                                     // Only rows whose state changed are refreshed, with the new state as payload
                                     for (index in changedIndexes) {

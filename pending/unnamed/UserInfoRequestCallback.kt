@@ -7,7 +7,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
 class UserInfoRequestCallback(@JvmField val presenter: PairHolder, @JvmField val callback: ObservableData<Any?>): OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
     override fun onError(e: Exception) {
         // Failures go to presenter.first, and successful data goes to callback.
-        presenter.first.postValue(ObjectsUtil.fromException(e, 1000))
+        presenter.first.postValue(ObjectsUtil.errorState(e, 1000))
     }
 
     override fun onResponse(response: ServiceResultOrange<UserInfoSeed>?) {
@@ -18,7 +18,7 @@ class UserInfoRequestCallback(@JvmField val presenter: PairHolder, @JvmField val
         if (response != null && response.isSuccessOrange && userInfo != null) {
             callback.postValue(userInfo)
         } else {
-            presenter.first.postValue(ObjectsUtil.fromCode(response?.code ?: -1, 1000, response?.message))
+            presenter.first.postValue(ObjectsUtil.failureState(response?.code ?: -1, 1000, response?.message))
         }
     }
 }

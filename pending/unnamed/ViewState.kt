@@ -1,10 +1,10 @@
 package unnamed
 
 /** A request's state as a screen shows it: running, done with its result, or failed with its message. */
-sealed class ViewState<out T> {
-    object Loading : ViewState<Nothing>()
+sealed class ViewState {
+    object Loading : ViewState()
 
-    class Success<T>(@JvmField val data: T) : ViewState<T>()
+    class Success(@JvmField val data: Any?) : ViewState()
 
-    class Error(@JvmField val exceptionMsg: String?) : ViewState<Nothing>()
+    class Error(@JvmField val exceptionMsg: String?) : ViewState()
 }

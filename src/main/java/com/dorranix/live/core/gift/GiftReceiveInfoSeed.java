@@ -36,6 +36,8 @@ public class GiftReceiveInfoSeed implements Serializable {
     private String giftPic;
     private boolean luckGift;
     private String picUrl;
+    /** The lucky-gift draw this gift belongs to (the draw count of the send). */
+    private int drawNum;
 
     public long getUid() {
         return uid;
@@ -215,5 +217,13 @@ public class GiftReceiveInfoSeed implements Serializable {
 
     public void setPicUrl(String picUrl) {
         this.picUrl = picUrl;
+    }
+
+    public int getDrawNum() {
+        return drawNum;
+    }
+
+    public void setDrawNum(int drawNum) {
+        this.drawNum = drawNum;
     }
 }
