@@ -1,13 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Told that a profile dialog has saved its change (kind 29: the gender dialog of the profile edit
- * page), so the signed-in user's profile is loaded again and the page shows the new value.
+ * Told the value a profile dialog has saved (kind 29: the gender of the profile edit page's gender
+ * dialog), so the signed-in user's profile is loaded again and the page shows the new value.
  */
-public final class ActionSheetCallback implements Function0<Unit> {
+public final class ActionSheetCallback implements Function1<Object, Unit> {
     public final Object owner;
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ActionSheetCallback implements Function0<Unit> {
     }
 
     @Override
-    public Unit invoke() {
+    public Unit invoke(Object value) {
         ServiceLocator.get(UserSession.class).refreshUserInfo();
         return Unit.INSTANCE;
     }

@@ -215,7 +215,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
         binding?.root?.findViewById<View>(R.id.miniGameSection)?.visibility = View.VISIBLE
 
-        for (item: RoomGamePanelInfoSeed in GamePanelCache.getPanelList() as List<RoomGamePanelInfoSeed>) {
+        for (item: RoomGamePanelInfoSeed in GameConfigRepository.getGamePanelInfos()) {
 
             val itemKey = item.key
 

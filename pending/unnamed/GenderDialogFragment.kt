@@ -130,7 +130,7 @@ class GenderDialogFragment : DialogFragment() {
         // A true submit result tells the page and closes the dialog.
         viewModelLazy.value.genderUpdated.observe(viewLifecycleOwner, {
             if (it) {
-                callbackHolder?.invoke()
+                callbackHolder?.invoke(gender)
                 dismissAllowingStateLoss()
             }
         })

@@ -164,13 +164,6 @@ suspend fun <T> BaseViewModelMango.executeRequest(
     tag: String, request: suspend () -> ServiceResultOrange<T>, onReqSuccess: suspend (T?) -> Unit
 ) = asynchronousResultMango(request, onReqSuccess)
 
-/**
- * [executeRequest] in the form that names its types (the guild rank loader): [onReqSuccess] gets
- * the data of a 200 reply that carries data; the second type is not used.
- */
-suspend fun <T, K> BaseViewModelMango.executeRequest(
-    tag: String, request: suspend () -> ServiceResultOrange<T>, onReqSuccess: (T) -> Unit
-) = asynchronousResultMango(request, { data: T? -> if (data != null) onReqSuccess(data) })
 
 /** [BaseViewModelMango.asynchronousResultMango] of the request [action]; a failure's message reaches errorReporter. */
 suspend fun <T> BaseViewModelMango.requestWithMessage(

@@ -22,9 +22,9 @@ fun GuildViewModel.getNewFamilyRank(unionId: String, type: String) {
 
 suspend fun GuildViewModel.getNewFamilyRankKiwi(params: Map<String, String>, sgHeader: Map<String, String>) {
     // Only a success handler is passed, so other outcomes update no LiveData here.
-    executeRequest<GuildStarRankBeanSeed, Int>(
+    executeRequest<GuildStarRankBeanSeed>(
         "getNewFamilyRank",
         request = { newFamilyRankRequest(params, sgHeader) },
-        onReqSuccess = this::handleNewFamilyRank
+        onReqSuccess = { rank -> if (rank != null) handleNewFamilyRank(rank) }
     )
 }
