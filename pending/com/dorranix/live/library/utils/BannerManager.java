@@ -83,7 +83,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import unnamed.NavigationClickListener;
 import unnamed.RoomFragmentHolder;
 import unnamed.DatabaseHolder;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.UserTitleModule;
 import unnamed.ViewFinder;
 import unnamed.GiftApi;
@@ -793,7 +794,7 @@ public final class BannerManager {
             if (type == 0 || type == 1 || type==170) {
                 // Full screen width and 100 dp tall. The focusable flag passed here is overridden
                 // just below, so the banner does not take focus from the activity.
-                slot1Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100.0F), true);
+                slot1Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100.0F), true);
                 slot1Popup.setBackgroundDrawable(new BitmapDrawable());
                 slot1Popup.setOutsideTouchable(false);
                 slot1Popup.setFocusable(false);
@@ -812,7 +813,7 @@ public final class BannerManager {
                 Log.e("getBOxPopupWindow=====", "111");
             }else {
                 if(type == 250) {
-                    slot2Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100.0F), true);
+                    slot2Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100.0F), true);
                     slot2Popup.setBackgroundDrawable(new BitmapDrawable());
                     slot2Popup.setOutsideTouchable(false);
                     slot2Popup.setFocusable(false);
@@ -829,7 +830,7 @@ public final class BannerManager {
 
                     Log.e("getBOxPopupWindow=====", "222");
                 }else if(type == 330) {
-                    slot3Popup = new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100.0F), true);
+                    slot3Popup = new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100.0F), true);
                     slot3Popup.setBackgroundDrawable(new BitmapDrawable());
                     slot3Popup.setOutsideTouchable(false);
                     slot3Popup.setFocusable(false);
@@ -846,7 +847,7 @@ public final class BannerManager {
 
                     Log.e("getBOxPopupWindow=====", "333");
                 }else if(type == 410) {
-                    slot4Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100.0F), true);
+                    slot4Popup= new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100.0F), true);
                     slot4Popup.setBackgroundDrawable(new BitmapDrawable());
                     slot4Popup.setOutsideTouchable(false);
                     slot4Popup.setFocusable(false);
@@ -863,7 +864,7 @@ public final class BannerManager {
 
                     Log.e("getBOxPopupWindow=====", "444");
                 }else if(type == 490) {
-                    slot5Popup = new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100.0F), true);
+                    slot5Popup = new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100.0F), true);
                     slot5Popup.setBackgroundDrawable(new BitmapDrawable());
                     slot5Popup.setOutsideTouchable(false);
                     slot5Popup.setFocusable(false);
@@ -990,9 +991,9 @@ public final class BannerManager {
                     if(attachment instanceof BecomeCpAttachmentLongan)
                     {
                         // CP banners get a 170 dp tall window, all others 100 dp.
-                        notificationPopup = new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(170F), true);
+                        notificationPopup = new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(170F), true);
                     }else{
-                        notificationPopup = new PopupWindow(view, ScreenUtils.getScreenWidth(ApplicationApp.appContext), ScreenUtils.dp2px(100F), true);
+                        notificationPopup = new PopupWindow(view, ScreenUtils.getScreenWidth(), DisplayUtils.dp2px(100F), true);
                     }
                     notificationPopup.setBackgroundDrawable(new BitmapDrawable());
                     notificationPopup.setOutsideTouchable(false);
@@ -2106,7 +2107,7 @@ public final class BannerManager {
                 rootView.findViewById(R.id.container).setOnClickListener(new ClickDispatcher6(activity,21));
 
                 if(type == 180) {
-                    pkTopPopup = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(35), true);
+                    pkTopPopup = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(35), true);
                     pkTopPopup.setBackgroundDrawable(new BitmapDrawable());
                     pkTopPopup.setOutsideTouchable(false);
                     pkTopPopup.setFocusable(false);
@@ -2124,7 +2125,7 @@ public final class BannerManager {
                     Log.e("getBOxPopupWindow=====", "111");
                 }else {
                     if(type == 230) {
-                        pkBottomPopup = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dp2px(35), true);
+                        pkBottomPopup = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(35), true);
                         pkBottomPopup.setBackgroundDrawable(new BitmapDrawable());
                         pkBottomPopup.setOutsideTouchable(false);
                         pkBottomPopup.setFocusable(false);

@@ -14,7 +14,8 @@ import com.dorranix.live.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.HomeRoomInfo;
 import unnamed.ImageLoader;
 import unnamed.LiveViewBinder;
@@ -37,7 +38,7 @@ public class HomeHotBottomAdapterPapaya extends BaseQuickAdapter<HomeRoomInfo, B
         ImageView imagePortrait = holder.getView(R.id.iv_room_img);
         // Square side for two columns after 40dp of total spacing, e.g. 1080px at density 3: (1080
         // - 120) / 2 = 480px.
-        int size = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(40)) / 2;
+        int size = (ScreenUtils.getScreenWidth() - DisplayUtils.dp2px(40)) / 2;
         ViewGroup.LayoutParams layoutParams = imagePortrait.getLayoutParams();
         layoutParams.height = size;
         layoutParams.width = size;

@@ -59,7 +59,8 @@ import kotlin.collections.CollectionsKt;
 
 import unnamed.BaseActivity2;
 import unnamed.CallbackDispatcher;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import unnamed.DisplayUtils;
 import unnamed.RootChecker;
 import unnamed.ActionDispatcher;
 import unnamed.HomeDataController;
@@ -180,7 +181,7 @@ public class LoginActivityApple extends BaseActivity2 {
         EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         View popView = LayoutInflater.from(this).inflate(R.layout.layout_login_pop_feedback_ejnew_vejiea, null);
         popView.setOnClickListener(new LoginClickListener(this, 1));
-        feedbackPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.dpToPx(60.0F), true);
+        feedbackPopup = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(60.0F), true);
         feedbackPopup.setBackgroundDrawable(new ColorDrawable(0));
         feedbackPopup.setOutsideTouchable(false);
         feedbackPopup.setFocusable(false);
