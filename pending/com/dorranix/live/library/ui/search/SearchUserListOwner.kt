@@ -19,6 +19,9 @@ class SearchUserListOwner : BaseViewModelMango() {
 
     var page = 1
 
+    /** Whether the last page came back full, so another may follow. */
+    var hasMore = true
+
     /** All users of the pages loaded so far. */
     val userListLiveData = MutableLiveData<List<SearchUserBeanSeed>>()
 
@@ -37,6 +40,7 @@ class SearchUserListOwner : BaseViewModelMango() {
             val all = if (first) page else owner.userListLiveData.value.orEmpty() + page
             if (first) owner.emptyLiveData.postValue(page.isEmpty())
             if (page.isNotEmpty()) owner.page++
+            owner.hasMore = page.size >= PAGE_SIZE
             owner.userListLiveData.postValue(all)
         }
     }
