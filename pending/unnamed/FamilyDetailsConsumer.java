@@ -102,7 +102,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                                 long unionUid = unionMemberDto.getUnionUid();
                                 // The owner's ID is masked unless the viewer is the owner or has prevent_spy_tag 2
-                                long currentUid = ((AccountService) ServiceManager.get(AccountService.class)).getCurrentUid();
+                                long currentUid = ServiceLocator.get(UserSession.class).getCurrentUid();
                                 // The owner always sees their own number. Anyone else needs a
                                 // cached user info with prevent_spy_tag 2, and a missing cache
                                 // entry also masks the number.
@@ -186,7 +186,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                             if (seed.getUnionInfoDto().getUnionStatusNew() == 2) {
                                 // The frozen-guild dialog is shown at most once per day
                                 String key = StringHelper.concat("dialog_shown_guild_frozen_",
-                                        ((AccountService) ServiceManager.get(AccountService.class)).getCurrentUid());
+                                        ServiceLocator.get(UserSession.class).getCurrentUid());
                                 // Defaults to 0 when the dialog was never shown, which is earlier
                                 // than any start of day, so the first check always shows it.
                                 long lastShown = PreferenceStore.get("").preferences.getLong(key, 0L);

@@ -280,7 +280,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         if (current != null && !current.isDisposed) {
             current.dispose()
         }
-        val uid = (NobleManager.getService(AccountService::class.java) as AccountService).getCurrentUid()
+        val uid = ServiceLocator.get(UserSession::class.java).getCurrentUid()
         val apiClient = RewardApiClient.instance
         val unionId = this.unionId
         val visitorUid = uid.toString()

@@ -134,7 +134,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 // Each button gets its own listener, which differs only in the last argument.
                 binding.actionPrimary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
                 binding.actionSecondary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
-                long currentUid = ((AccountService) ServiceLocator.get(AccountService.class)).getCurrentUid();
+                long currentUid = ServiceLocator.get(UserSession.class).getCurrentUid();
                 long creatorUid = pkInfo.getCreatorUid();
                 View actionCreator = binding.actionCreator;
                 // Only the PK creator sees this action
