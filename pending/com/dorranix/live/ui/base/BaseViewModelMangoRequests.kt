@@ -8,11 +8,6 @@ import com.dorranix.live.http.HttpApiExceptionLemon
 // errorReporter. The tag names the request for the reader only.
 
 /** [BaseViewModelMango.asynchronousResultMango] under a request tag. */
-suspend fun <T> BaseViewModelMango.request(
-    tag: String, request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
-) = asynchronousResultMango(request, onSuccess)
-
-/** [BaseViewModelMango.asynchronousResultMango] under a request tag. */
 suspend fun <T> BaseViewModelMango.call(
     tag: String, request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
 ) = asynchronousResultMango(request, onSuccess)
@@ -26,12 +21,6 @@ suspend fun <T> BaseViewModelMango.requestApi(
 suspend fun <T> BaseViewModelMango.executeAction(
     tag: String, request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
 ) = asynchronousResultMango(request, onSuccess)
-
-/** [BaseViewModelMango.asynchronousResultMango] under a request tag; [onSuccess] gets the reply's data as sent. */
-@Suppress("UNCHECKED_CAST")
-suspend fun <T> BaseViewModelMango.launchRequest(
-    tag: String, request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T) -> Unit
-) = asynchronousResultMango(request, { onSuccess(it as T) })
 
 /** [launchRequest] of [viewModel], for callers outside it. */
 suspend fun <T> executeRequest(

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed
 import com.dorranix.live.ui.base.executeRequest
 
 suspend fun GuildViewModel.loadMoreFindUnionEveryBodyDataKiwi(
@@ -7,7 +8,7 @@ suspend fun GuildViewModel.loadMoreFindUnionEveryBodyDataKiwi(
     sgHeader: Map<String, String>
 ) {
     // Runs the request and hands a successful result to the view model
-    executeRequest(
+    executeRequest<PresidentCheckDataBeanRepSeed.DataBean>(
         "getFindUnionEveryBodyData",
         {
             // Runs inside the block handed to executeRequest. params and sgHeader are forwarded

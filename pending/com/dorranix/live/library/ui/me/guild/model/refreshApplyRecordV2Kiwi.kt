@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
+import com.dorranix.live.library.ui.me.guild.bean.SalaryWithdrawalRecordBeanSeed
 import com.dorranix.live.ui.base.executeRequest
 
 suspend fun GuildViewModel.refreshApplyRecordV2Kiwi(
@@ -7,7 +8,7 @@ suspend fun GuildViewModel.refreshApplyRecordV2Kiwi(
     sgHeader: Map<String, String>
 ) {
     // Runs the request and hands a successful result to the view model
-    executeRequest(
+    executeRequest<SalaryWithdrawalRecordBeanSeed>(
         "refreshApplyRecordV2",
         {
             // Both maps pass through as given. Only the seed delivered to the callback below
