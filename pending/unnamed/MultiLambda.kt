@@ -36,7 +36,7 @@ class MultiLambda(val index: Int, val first: Any?,val second: Any?) : (Any?, Any
                 // A reply is acted on only if its request's generation is still current, so a late
                 // error from an older entry request does not close the room.
                 if (activity.isCurrentGeneration(request.generation)) {
-                    activity.exitWithError(message)
+                    activity.failWithError(message)
                 }
             }
             else -> {

@@ -81,7 +81,7 @@ class PlatformWithdrawalFragment : BaseFragment(){
         // layout as inflated.
         showSalaryInfo(viewModel.withdrawState.value as ReceiveChannelsBeanSeed?)
 
-        viewModel.channelsState.observe(viewLifecycleOwner, LiveDataObserver<Any?>(RoomUpdateTask(this,17), 15))
+        viewModel.channelsState.observe(viewLifecycleOwner, LiveDataObserver<Any?>({ RoomUpdateTask(this, 17).invoke(it) }, 15))
 
         // Fetches only when nothing is cached, so recreating the view does not repeat the request.
         if (viewModel.withdrawState.value == null)
