@@ -31,7 +31,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
     public UploadListener listener;
 
     public final Object stateLock;
-    public UploadResult currentTask;
+    public UploadTask currentTask;
     public File currentFile;
     public boolean cancelled;
 
@@ -80,7 +80,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
     }
 
     // Stores the task under its request id, or cancels it if the request was dropped meanwhile.
-    public final void trackTask(long requestId, UploadResult task) {
+    public final void trackTask(long requestId, UploadTask task) {
         boolean tracked;
         synchronized (lock) {
             tracked = pendingTasks.containsKey(requestId);
@@ -122,8 +122,8 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
             pendingTasks.clear();
         }
         for (Object obj : snapshot) {
-            if (obj instanceof UploadResult) {
-                UploadResult task = ((UploadResult) obj);
+            if (obj instanceof UploadTask) {
+                UploadTask task = ((UploadTask) obj);
                 task.cancelled = true;
                 Disposable disp = task.disposable;
                 if (disp != null) {
@@ -216,7 +216,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
      * has started yet.
      */
     public final void cancelUpload() {
-        UploadResult task;
+        UploadTask task;
         File zipFile;
         synchronized (stateLock) {
             cancelled = true;

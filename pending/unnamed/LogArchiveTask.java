@@ -72,7 +72,7 @@ public final class LogArchiveTask implements Runnable {
                     if (cancelled) {
                         // cancellation arrived while the upload was being started
                         task.cancelled = true;
-                        UploadSubscription subscription = task.subscription;
+                        io.reactivex.disposables.Disposable subscription = task.disposable;
                         if (subscription != null) {
                             subscription.dispose();
                         }
