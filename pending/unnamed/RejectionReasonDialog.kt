@@ -22,7 +22,7 @@ class RejectionReasonDialog : DialogFragment() {
     var binding: UploadCallback? = null
 
     @JvmField
-    var callback: Callback? = null
+    var callback: Function1<Any?, Any?>? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

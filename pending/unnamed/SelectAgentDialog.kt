@@ -92,7 +92,7 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
         immersionBar.fitsSystemWindows(true)
         immersionBar.init()
 
-        val userInfo = (ServiceLocator.get(LiveRoomAuthService::class.java) as LiveRoomAuthService).currentUserSeed()
+        val userInfo = (ServiceLocator.get(LiveRoomAuthService::class.java) as LiveRoomAuthService).currentUser
         if (userInfo != null) {
             LiveViewBinder.bindCountryCodeFlag(binding.imageFilterView as ImageFilterView, binding.tvCountryCode as AppCompatTextView, userInfo.countryCode)
         }
