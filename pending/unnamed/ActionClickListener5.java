@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 
 import io.reactivex.schedulers.Schedulers;
 import android.view.View;
@@ -35,7 +37,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                         dialog.helper.dispose();
                     }
                     RewardApiClient.instance.activateMedal(String.valueOf(dialog.medalId))
-                            .compose(Schedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.getScheduler())
                             .subscribe(new MedalActivateObserver(dialog));
                 }

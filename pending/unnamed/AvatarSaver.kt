@@ -51,7 +51,9 @@ class AvatarSaver : SVGADynamicEntity() {
     @Volatile
     var destroyed: Boolean = false
     var cleared = false
-    val keyedFlags = HashMap<String, Any>()
+    // Per-layer flags by key, such as whether a layer is hidden.
+    @JvmField
+    val flags = HashMap<String, Any>()
     val images = HashMap<String, Bitmap>()
     val imageKeys = HashSet<String>()
     val unloadedImageKeys = HashSet<String>()
@@ -63,6 +65,8 @@ class AvatarSaver : SVGADynamicEntity() {
     val keyedAreaHandlers = HashMap<String, Any>()
     val keyedCallbacks = HashMap<String, Any>()
     val textDrawers = HashMap<String, EllipsizeTextDrawer>()
+    // The shared text size of each group of text drawers (TextStyleConfig.tag).
+    val fitStates = HashMap<String, DynamicTextFitGroupState>()
     val keyedSizedCallbacks = HashMap<String, Any>()
     val pendingRequests = HashMap<String, SvgaDynamicImageTarget>()
     val mainHandler = Handler(Looper.getMainLooper())
@@ -72,7 +76,7 @@ class AvatarSaver : SVGADynamicEntity() {
     fun clear() {
         cancelPendingRequests()
         cleared = true
-        keyedFlags.clear()
+        flags.clear()
         images.clear()
         imageKeys.clear()
         unloadedImageKeys.clear()
@@ -89,6 +93,18 @@ class AvatarSaver : SVGADynamicEntity() {
 
     /** An image from [url] for the layer [key], square unless [isCircle]. */
     fun setImage(url: String?, key: String, isCircle: Boolean = false) = requestImage(url, key, isCircle)
+
+    // The names the Java callers use: an avatar (round) or icon by url, a ready avatar bitmap, a
+    // text with its paint, and stop, which drops everything as clear does.
+    fun saveAvatar(url: String?, key: String) = setImage(url, key, true)
+
+    fun saveAvatar(bitmap: Bitmap, key: String) = setBitmap(bitmap, key)
+
+    fun saveIcon(url: String?, key: String, isCircle: Boolean) = setImage(url, key, isCircle)
+
+    fun applyPaint(text: String, paint: TextPaint, key: String) = registerTextImage(text, paint, key)
+
+    fun stop() = clear()
 
     fun requestImage(url: String?, key: String, isCircle: Boolean) {
         if (url.isNullOrEmpty()) return
@@ -170,7 +186,7 @@ class AvatarSaver : SVGADynamicEntity() {
         cachedEnd.element = -1
         val cachedWidth = Ref.FloatRef()
         cachedWidth.element = -1f
-        val cachedText = Ref.ObjectRef<String>()
+        val cachedText = Ref.ObjectRef<CharSequence?>()
         cachedText.element = text
         val cachedOffset = Ref.FloatRef()
         val drawer = EllipsizeTextDrawer(
@@ -196,7 +212,7 @@ class AvatarSaver : SVGADynamicEntity() {
         url: String,
         key: String,
         isCircle: Boolean,
-        callback: ImageLoadListener,
+        callback: ValueProvider3,
     ) {
         if (!isActive()) return
         // Both flags are shared by the target and the listener so each can see what the other has
@@ -217,7 +233,7 @@ class AvatarSaver : SVGADynamicEntity() {
         }
 
         val request = builder.listener(InviteImageListener(callbackFired, this, key, callback, url))
-        request.GGmNg(target, null, request, GlideExecutors.callbackExecutor)
+        request.into(target)
     }
 
     fun loadDynamicImage(url: String?, key: String, isCircle: Boolean, context: Context) {
@@ -235,7 +251,11 @@ class AvatarSaver : SVGADynamicEntity() {
                 url.replace("http://", "https://", false)
             else -> url
         }
-        loadImage(context, safeUrl, key, isCircle, ImageLoadListener(safeUrl, url, this, context, key, isCircle))
+        // A failed https rewrite is tried once more at the url as it was given.
+        loadImage(context, safeUrl, key, isCircle, ValueProvider3 {
+            if (safeUrl != url && !url.isNullOrEmpty()) loadImage(context, url, key, isCircle, ValueProvider3 { Unit })
+            Unit
+        })
     }
 
     fun cancelPendingRequests() {

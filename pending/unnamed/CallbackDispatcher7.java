@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -229,7 +231,7 @@ public class CallbackDispatcher7
                     }
                 }
             }
-            List providerClassNames = kotlin.collections.GvNgvgH.THQmNGxQ(arrayList);
+            List providerClassNames = kotlin.collections.CollectionsKt.toList(arrayList);
             if (providerClassNames.isEmpty()) {
                 return null;
             }

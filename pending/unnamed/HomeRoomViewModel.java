@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage;
 
 import io.reactivex.disposables.CompositeDisposable;

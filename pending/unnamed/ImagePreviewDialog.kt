@@ -300,7 +300,7 @@ class ImagePreviewDialog : DialogFragment() {
         // Clears the previous request first, so a retry from the failure text does not leave two
         // loads targeting this dialog.
         imageTarget?.let { Glide.with(rootView).clear(it) }
-        val target = SizedImageTarget(this)
+        val target = SizedImageTarget(this, 5)
         imageTarget = target
         Glide.with(rootView)
             .load(imageUrl)
@@ -448,10 +448,10 @@ class ImagePreviewDialog : DialogFragment() {
 
     fun interpolateRect(from: RectF, to: RectF, progress: Float): RectF {
         return RectF(
-            MathOps.scaleAndOffset(to.left, from.left, progress, from.left),
-            MathOps.scaleAndOffset(to.top, from.top, progress, from.top),
-            MathOps.scaleAndOffset(to.right, from.right, progress, from.right),
-            MathOps.scaleAndOffset(to.bottom, from.bottom, progress, from.bottom)
+            CommonHelper.scaleAndOffset(to.left, from.left, progress, from.left),
+            CommonHelper.scaleAndOffset(to.top, from.top, progress, from.top),
+            CommonHelper.scaleAndOffset(to.right, from.right, progress, from.right),
+            CommonHelper.scaleAndOffset(to.bottom, from.bottom, progress, from.bottom)
         )
     }
 

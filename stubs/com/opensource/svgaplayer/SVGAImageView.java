@@ -79,6 +79,11 @@ public class SVGAImageView extends AppCompatImageView {
         setImageDrawable(drawable);
     }
 
+    /** The movie drawable the view shows, or null. */
+    public SVGADrawable getMDrawable() {
+        return svgaDrawable();
+    }
+
     private SVGADrawable svgaDrawable() {
         Drawable drawable = getDrawable();
         return drawable instanceof SVGADrawable ? (SVGADrawable) drawable : null;
@@ -143,6 +148,12 @@ public class SVGAImageView extends AppCompatImageView {
         if (callback != null) callback.onPause();
     }
 
+    /** Stops and drops the movie, so the view shows nothing until a new one is set. */
+    public void clear() {
+        stopAnimation(true);
+        setImageDrawable(null);
+    }
+
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }
@@ -156,12 +167,6 @@ public class SVGAImageView extends AppCompatImageView {
             if (drawable != null) drawable.setCurrentFrame(0);
         }
         if (wasAnimating && callback != null) callback.onPause();
-    }
-
-    /** Stops and lets go of the video: the view shows nothing until a new item is set. */
-    public void clear() {
-        stopAnimation(true);
-        setImageDrawable(null);
     }
 
     @Override

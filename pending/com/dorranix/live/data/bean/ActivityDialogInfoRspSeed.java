@@ -38,6 +38,7 @@ public class ActivityDialogInfoRspSeed implements Serializable {
      */
     private boolean gift_num_switch = true;
 
+    // Written out beside Lombok's @Getter, since Kotlin callers compile before Lombok runs.
     public String getActivity_turntable_switch() {
         return activity_turntable_switch;
     }

@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.roominfo
 
+import unnamed.ErrorHelper
+
 import android.util.SparseIntArray
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,6 +14,7 @@ import com.dorranix.live.core.room.bean.RoomMedalBeanSeed
 import unnamed.LocaleUtils2
 import unnamed.ViewFinder
 import unnamed.MiscUtils2
+import unnamed.CrashReportContinuation
 import unnamed.SdkBridge
 
 class RoomMedalAdapterPeach :
@@ -89,7 +92,7 @@ class RoomMedalAdapterPeach :
                 }
             }
         }
-        MiscUtils2.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
 }

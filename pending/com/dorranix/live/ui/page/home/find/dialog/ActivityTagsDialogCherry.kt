@@ -1,5 +1,9 @@
 package com.dorranix.live.ui.page.home.find.dialog
 
+import unnamed.ErrorHelper
+
+import androidx.core.view.ViewCompat
+
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -88,7 +92,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                 return root
             }
         }
-        ErrorHelper.throwNullPointer("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorHelper.fail("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 
@@ -226,7 +230,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                     return
                 }
             }
-            ErrorHelper.throwNullPointer("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+            ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
         }
     }
 }
