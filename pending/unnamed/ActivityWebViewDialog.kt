@@ -187,8 +187,8 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         bottomPadding = rootView.paddingBottom
         configureWindow(window)
 
-        webViewContainerLychee = rootView.findViewById(R.id.activity_webview_container)
-        recyclerActivityTabLychee = rootView.findViewById(R.id.recycler_activity_tab)
+        webViewContainerLychee = rootView.requireViewById(R.id.activity_webview_container)
+        recyclerActivityTabLychee = rootView.requireViewById(R.id.recycler_activity_tab)
         loadingView = rootView.findViewById(R.id.llFirstLoading)
         svgaLoading = rootView.findViewById(R.id.svga_load_normal)
 

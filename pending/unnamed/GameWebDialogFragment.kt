@@ -407,7 +407,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         viewBinding?.let {
             val webView = it.webView
             isWebViewReleased = true
-            WebViewHandler.removeJsInterfaces(webView, "LingxianAndroid", "androidJsObj", "yomi")
+            WebViewHandler.removeJavascriptInterfaces(webView, "LingxianAndroid", "androidJsObj", "yomi")
         }
         networkErrorView?.setReloadClickListener(null)
         networkErrorView = null

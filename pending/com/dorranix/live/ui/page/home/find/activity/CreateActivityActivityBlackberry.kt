@@ -19,6 +19,8 @@ import com.lihang.ShadowLayout
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.dorranix.live.R
 import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 import com.dorranix.live.ui.widget.BaseAppBarLayout
@@ -384,7 +386,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         .isGif(false)
         .isWebp(false)
         .isWithSelectVideoImage(false)
-        .forResult( FollowHolder(this,8) )
+        .forResult( FollowHolder(this,8) as OnResultCallbackListener<LocalMedia> )
 
 }
 
