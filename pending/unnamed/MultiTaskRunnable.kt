@@ -186,9 +186,9 @@ class MultiTaskRunnable : Runnable {
                         // the room and schedules a retry. In any other room the local state is
                         // only cleared.
                         if (RoomBaseFragment.isSameAsJoinedRoom(constants.roomInfo)) {
-                            val joinState = RoomJoinState.getInstance()
+                            val joinState = RoomChatManager.getInstance()
                             joinState.active = false
-                            joinState.joinFailed = true
+                            joinState.connected = true
                             constants.onRoomClosed()
                             RoomBaseFragment.scheduleJoinRetry(constants)
                         } else {
