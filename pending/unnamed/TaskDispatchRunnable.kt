@@ -124,7 +124,7 @@ class TaskDispatchRunnable(
                 if (!room.isStateReady()) {
                     return
                 }
-                val microView = room.microView
+                val microView = room.getMicroView()
                 val micType = info.micType
                 val micSkinId = info.micSkinId
                 val refreshRunnable = microView.refreshRunnable
@@ -195,7 +195,7 @@ class TaskDispatchRunnable(
                         }
                         inflater.collectSeatViews(view)
                         inflater.updateCpSvgas()
-                        list.size
+                        list.size()
                     }
                     sparseArray.clear()
                     val list4 = inflater.micViewsMap
@@ -249,7 +249,7 @@ class TaskDispatchRunnable(
                     microView.lastSeatIndex = micSkinId
                     microView.lastIndex = micType
                 }
-                room.microView.refreshViews()
+                room.getMicroView().refreshViews()
             }
             21 -> {
                 val view = argument as GameView
