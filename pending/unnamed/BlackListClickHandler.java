@@ -37,7 +37,7 @@ public final class BlackListClickHandler implements BaseQuickAdapter.OnItemClick
         }
         if (roomBlackItem != null) {
             // The user card is seeded with the row's own fields.
-            ViewTextHelper.showUserDialog2(roomBlackListDialog.getActivity(), roomBlackItem.getUid(), ReaderUtils.createUserInfoSeed(roomBlackItem.getUid(), roomBlackItem.getNick(), roomBlackItem.getAvatar(), roomBlackItem.getExper_level(), roomBlackItem.getCharm_level(), roomBlackItem.getGender(), roomBlackItem.getCountryCode()));
+            ViewTextHelper.showUserDialog(roomBlackListDialog.getActivity(), roomBlackItem.getUid(), null);
         }
     }
 }

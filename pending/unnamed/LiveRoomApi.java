@@ -167,6 +167,9 @@ public interface LiveRoomApi {
   @GET("/turnplate/getInfo")
   Single<ServiceResultOrange<TurntableOverBeanRepSeed>> getTurntableInfo(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
 
+  @GET("/room/v5/fetchRoomMembers")
+  Single<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembers(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);
+
   @GET("/room/v3/fetchRoomMembers")
   Single<ServiceResultOrange<FetchRoomMembersV3ModelSeed>> fetchRoomMembersV3(@QueryMap Map<String, String> encoding);
 

@@ -28,7 +28,7 @@ public final class MuteListRefreshListener implements BaseQuickAdapter.OnItemCli
         BaseQuickAdapter adapter = this.dialog.adapter;
         RoomUserMuteItemSeed item = adapter != null ? (RoomUserMuteItemSeed) adapter.getItem(position) : null;
         if (item != null) {
-            ViewTextHelper.showUserDialog2(this.dialog.getActivity(), item.getUid(), ReaderUtils.createUserInfoSeed(item.getUid(), item.getNick(), item.getAvatar(), item.getExper_level(), item.getCharm_level(), item.getGender(), item.getCountryCode()));
+            ViewTextHelper.showUserDialog(this.dialog.getActivity(), item.getUid(), null);
         }
     }
 }

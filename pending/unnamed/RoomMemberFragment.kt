@@ -5,6 +5,8 @@ import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
@@ -51,7 +53,10 @@ class RoomMemberFragment : BaseFragment() {
             it.clipToPadding = false
             // The base padding is captured once, so insets are added to the layout value and do
             // not pile up on each dispatch.
-            ViewCompat.setOnApplyWindowInsetsListener(it, PaddingInsetsListener(paddingBottom, 4))
+            ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
+                v.updatePadding(bottom = paddingBottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+                insets
+            }
             ViewCompat.requestApplyInsets(it)
         }
         val adapter = RoomMemberAdapterMango(R.layout.item_room_member_mango)
@@ -77,12 +82,12 @@ class RoomMemberFragment : BaseFragment() {
         params["pageNum"] = pageIndex.toString()
         val header =
             OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry("${MiscUtils2.tokenPrefix}" + "/room/v5/fetchRoomMembers", null, params)
-        RewardApiClient
+        RewardApiClient.instance
             .service
             .fetchRoomMembers(params, header)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
-            .subscribe(RoomRequestObserver(this, 3))
+            .subscribe(TypedCallback(this, 3))
     }
 
 }

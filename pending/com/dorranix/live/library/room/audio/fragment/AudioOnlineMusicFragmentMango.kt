@@ -30,7 +30,6 @@ import unnamed.ParamMapFactory
 import unnamed.ApiConfig
 import unnamed.MiscUtils
 import com.dorranix.live.ui.base.asynchronousResultMango
-import unnamed.TaggedCallbackHolder
 
 /**
  * Lists online room music, fetching up to 500 entries from "/room/music" in a single page.
@@ -52,7 +51,8 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         ViewModelProvider(this).get(DownloadRegistry::class.java)
     }
 
-    private var binding: TaggedCallbackHolder? = null
+    /** The page's only view: the layout root is the music list. */
+    private var binding: RecyclerView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -61,7 +61,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
             ?: throw NullPointerException("rootView")
         // The layout root must be a RecyclerView, or this cast throws.
         val recyclerView = rootView as RecyclerView
-        binding = TaggedCallbackHolder(recyclerView, recyclerView, 15)
+        binding = recyclerView
         return recyclerView
     }
 
@@ -84,7 +84,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //create adapter
-        (binding?.target as RecyclerView?)?.apply {
+        binding?.apply {
             // If binding is null, mAdapter stays uninitialized, and any later access to it throws.
             mAdapter = AudioOnlineMusicListAdapterMango(R.layout.list_item_online_music_mango).apply {
                 this.hostFragment = this@AudioOnlineMusicFragmentMango
