@@ -95,7 +95,7 @@ public class RedPacketDialog extends BaseDialogFragment3 implements View.OnClick
         // This overrides the earlier setCancelable(true), so back and outside touches do not close
         // the dialog and only the close button does.
         setCancelable(false);
-        ImageLoadHelper.load(
+        ImageLoader.load(
                 getActivity(),
                 redEnvelopeInfo.getAvater(),
                 avatarView,
@@ -103,7 +103,7 @@ public class RedPacketDialog extends BaseDialogFragment3 implements View.OnClick
         );
         nickView.setText(redEnvelopeInfo.getNick());
         LinkedHashMap map = LiveViewBinder.iconMap;
-        LiveViewBinder.showGender(genderIcon,
+        LiveViewBinder.bindGenderBadge(genderIcon,
                 null,
                 redEnvelopeInfo.getGender());
         return view;

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 import androidx.core.view.ViewCompat
 
 import org.greenrobot.eventbus.Subscribe

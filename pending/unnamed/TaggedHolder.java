@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
 
 import android.app.Activity;
 import android.content.Context;
@@ -67,7 +70,7 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, SVGAParser.ParseCompletion, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -425,8 +428,8 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 int rightPadding = viewPaddingHelper.end;
                 int bottomPadding = viewPaddingHelper.bottom;
                 InsetsHolder insetsHolder = insets.impl;
-                Insets2 imeInsets = insetsHolder.getInsets(7);
-                Insets2 gestureInsets = insetsHolder.getInsets(32);
+                Insets imeInsets = insetsHolder.getInsets(7);
+                Insets gestureInsets = insetsHolder.getInsets(32);
                 BottomSheetBehavior behavior = (BottomSheetBehavior)initialPadding.target;
                 behavior.vvv = imeInsets.top;
                 boolean isRtl = v.getLayoutDirection() == 1;
@@ -661,7 +664,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     public String toString() {
         switch (this.kind) {
             case 22: {
-                return "Bounds{lower=" + (Insets2)this.primary + " upper=" + (Insets2)this.secondary + "}";
+                return "Bounds{lower=" + (Insets)this.primary + " upper=" + (Insets)this.secondary + "}";
             }
             default: {
                 return super.toString();

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
 /**
@@ -22,6 +23,8 @@ public final class GuildInfo implements Parcelable {
     private long unionUid;
     private int status;
     private int guildStatus;
+    // 1 for a guild whose salary and president views show.
+    private int guildType;
     private int unionRole;
     private int statusDetail;
     private GuildInfo guildInfo;
@@ -29,6 +32,8 @@ public final class GuildInfo implements Parcelable {
     private GuildMemberInfo applyInfo;
     private GuildMemberInfo president;
     private CreateRecordBeanSeed createRecord;
+    // The guild's own record from its family details.
+    private FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfo;
 
     public GuildInfo() {
     }
@@ -43,6 +48,7 @@ public final class GuildInfo implements Parcelable {
         unionUid = in.readLong();
         status = in.readInt();
         guildStatus = in.readInt();
+        guildType = in.readInt();
         unionRole = in.readInt();
         statusDetail = in.readInt();
         guildInfo = in.readParcelable(GuildInfo.class.getClassLoader());
@@ -50,6 +56,7 @@ public final class GuildInfo implements Parcelable {
         applyInfo = in.readParcelable(GuildMemberInfo.class.getClassLoader());
         president = in.readParcelable(GuildMemberInfo.class.getClassLoader());
         createRecord = (CreateRecordBeanSeed) in.readSerializable();
+        unionInfo = (FamilyDetailsInfoSeed.UnionInfoDtoDTO) in.readSerializable();
     }
 
     public static final Creator<GuildInfo> CREATOR = new Creator<GuildInfo>() {
@@ -104,6 +111,10 @@ public final class GuildInfo implements Parcelable {
         return guildStatus;
     }
 
+    public int getGuildType() {
+        return guildType;
+    }
+
     public int getUnionRole() {
         return unionRole;
     }
@@ -132,6 +143,14 @@ public final class GuildInfo implements Parcelable {
         return president;
     }
 
+    public FamilyDetailsInfoSeed.UnionInfoDtoDTO getUnionInfo() {
+        return unionInfo;
+    }
+
+    public void setUnionInfo(FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfo) {
+        this.unionInfo = unionInfo;
+    }
+
     public CreateRecordBeanSeed getCreateRecord() {
         return createRecord;
     }
@@ -152,6 +171,7 @@ public final class GuildInfo implements Parcelable {
         dest.writeLong(unionUid);
         dest.writeInt(status);
         dest.writeInt(guildStatus);
+        dest.writeInt(guildType);
         dest.writeInt(unionRole);
         dest.writeInt(statusDetail);
         dest.writeParcelable(guildInfo, flags);
@@ -159,5 +179,6 @@ public final class GuildInfo implements Parcelable {
         dest.writeParcelable(applyInfo, flags);
         dest.writeParcelable(president, flags);
         dest.writeSerializable(createRecord);
+        dest.writeSerializable(unionInfo);
     }
 }

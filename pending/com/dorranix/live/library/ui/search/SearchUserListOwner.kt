@@ -3,64 +3,70 @@ package com.dorranix.live.library.ui.search
 import androidx.lifecycle.MutableLiveData
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
-import unnamed.ApiConfig
 import unnamed.MiscUtils
+import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 
 /**
- * The user search page's state: the keyword, the users found so far (/user/search/list, 20 a
- * page) and whether a search found nobody. Errors come on errorReporter.
+ * The user search page's model: the keyword, the pages of /user/search/list (the first page through
+ * [refreshUsers], the next ones through [loadMoreUsers]), and what the page shows: the users so far,
+ * whether the search found nobody, and the request errors.
  */
 class SearchUserListOwner : BaseViewModelMango() {
 
+    @JvmField
     var keyword: String? = null
-    val pageSize = "20"
-    var pageNum = 1
-    /** False once a page came back shorter than [pageSize]. */
-    var hasMore = true
-    private val users = ArrayList<SearchUserBeanSeed>()
 
-    /** Every user found so far for [keyword], first page first. */
+    var page = 1
+
+    /** All users of the pages loaded so far. */
     val userListLiveData = MutableLiveData<List<SearchUserBeanSeed>>()
-    /** Set when the first page of a search is empty. */
+
+    /** True when the first page came back empty. */
     val emptyLiveData = MutableLiveData<Boolean>()
+
     val errorLiveData get() = errorReporter
 
-    /** Takes the first page (refreshUsers) or a later one (loadMoreUsers). */
-    class UserPageSink(private val owner: SearchUserListOwner, private val firstPage: Boolean) {
-        fun postUsers(list: List<SearchUserBeanSeed>?) = owner.onPage(list.orEmpty(), firstPage)
+    val refreshUsers = UserPage(this, true)
+    val loadMoreUsers = UserPage(this, false)
+
+    /** Receives one page and adds it to the list (or starts the list again for the first page). */
+    class UserPage(private val owner: SearchUserListOwner, private val first: Boolean) {
+        fun postUsers(users: List<SearchUserBeanSeed>?) {
+            val page = users.orEmpty()
+            val all = if (first) page else owner.userListLiveData.value.orEmpty() + page
+            if (first) owner.emptyLiveData.postValue(page.isEmpty())
+            if (page.isNotEmpty()) owner.page++
+            owner.userListLiveData.postValue(all)
+        }
     }
 
-    val refreshUsers = UserPageSink(this, true)
-    val loadMoreUsers = UserPageSink(this, false)
-
-    fun onPage(page: List<SearchUserBeanSeed>, firstPage: Boolean) {
-        if (firstPage) users.clear()
-        users.addAll(page)
-        hasMore = page.size >= pageSize.toInt()
-        if (firstPage && page.isEmpty()) emptyLiveData.value = true else userListLiveData.value = ArrayList(users)
-    }
-
-    /** Searches [keyword] from its first page. */
     fun refresh() {
-        pageNum = 1
+        page = 1
         val params = pageParams()
-        refreshSearchUserListLongan(params, sign(params))
+        refreshSearchUserListLongan(params, signHeaders(params))
     }
 
-    /** Loads the page after the last one. */
+    /** The refresh of the Java listeners. */
+    fun requestData() = refresh()
+
     fun loadMore() {
-        pageNum++
         val params = pageParams()
-        loadMoreSearchUserListLongan(params, sign(params))
+        loadMoreSearchUserListLongan(params, signHeaders(params))
     }
 
-    private fun pageParams(): HashMap<String, String> = ParamMapFactory.createParamMap().apply {
-        put("key", keyword.orEmpty())
-        put("pageNum", pageNum.toString())
-        put("pageSize", pageSize)
+    private fun pageParams(): MutableMap<String, String> {
+        val params = ParamMapFactory.createParams()
+        params["key"] = keyword.orEmpty()
+        params["pageNum"] = page.toString()
+        params["pageSize"] = PAGE_SIZE.toString()
+        return params
     }
 
-    private fun sign(params: HashMap<String, String>): MutableMap<String, String> =
-        HashMap(MiscUtils.getSignHeader(ApiConfig.baseUrl, "/user/search/list", OkHttpManagerCherry.getInstanceCherry(), null, params))
+    private fun signHeaders(params: MutableMap<String, String>): MutableMap<String, String> =
+        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/search/list", OkHttpManagerCherry.getInstanceCherry(), null, HashMap(params))
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
 }

@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog
 
+import org.greenrobot.eventbus.EventBus
+
 import android.content.Intent
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
 import org.greenrobot.eventbus.EventBus

@@ -1,5 +1,26 @@
 package com.dorranix.live.ui.page.room.main
 
+import io.reactivex.functions.Consumer
+import androidx.databinding.ViewDataBinding
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import unnamed.BaseBindingActivity
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog
+import unnamed.GiftApi
+import com.allevo.appframework.http_image.result.ServiceResultOrange
+import unnamed.LiveApi
+import unnamed.ServiceFactory2
+import unnamed.AudioEventListener
+import unnamed.MicroSeatRenderer
+import unnamed.IntegerRange
+import unnamed.RoomFragmentRef
+import unnamed.GameWebDialogFragment
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADynamicEntity
+import unnamed.AnimEventListener
+import unnamed.VideoCacheUtils
+
 import unnamed.UriPathResolver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.PickVisualMediaRequest
@@ -66,7 +87,6 @@ import com.dorranix.live.library.room.avroom.event.RoomOnlineUserEventOrange
 import com.dorranix.live.library.room.avroom.widget.BottomViewOrange
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive
 import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach
-import com.dorranix.live.library.room.gift.GiftController
 import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig
 import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig
@@ -112,214 +132,115 @@ import unnamed.ActionSheetItem
 import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
-import unnamed.AnimViewHelper
 import unnamed.AnimationListenerImpl
-import unnamed.ApiClient
 import unnamed.ApiConfig
 import unnamed.MiscUtils
-import unnamed.ApiServiceCache
-import unnamed.ApiServiceProvider
 import unnamed.AppContextHolder
 import unnamed.AppLogger2
-import unnamed.ApplyMicCallback
 import unnamed.ApplyMicUpdateEvent
 import unnamed.AtUserEvent
 import unnamed.AttentionEvent
 import unnamed.AttentionStateEvent
-import unnamed.AudioStateHolder
-import unnamed.AuthService
 import unnamed.AwardGoldQueue
 import unnamed.BackgroundTaskHost
 import unnamed.BaseBindingFragment
 import unnamed.BeanSeedProvider
-import unnamed.BillingManager
-import unnamed.BitmapDecoder
 import unnamed.BlackListCoreClient
-import unnamed.BundleUtil
-import unnamed.CarEntryTarget
 import unnamed.ChargeTipDialog
 import unnamed.RoomChatManager
-import unnamed.CheckGameOpenObserver
-import unnamed.Cherry1by1
 import unnamed.ClearCharmMsgEvent
 import unnamed.CloseGiftDialogEvent
-import unnamed.ComeMsgBinding
 import unnamed.CommonHelper
-import unnamed.CommonParams
-import unnamed.CommonUtils3
 import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
 import unnamed.CrashReportContinuation
-import unnamed.DataDownloader
 import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
 import unnamed.DispatchHandler
 import unnamed.DisplayUtils
-import unnamed.EffectPlayer
 import unnamed.EmptyHolder24
-import unnamed.EntryEffectCallback
 import org.greenrobot.eventbus.Subscribe
-import unnamed.FeatureViewModel
-import unnamed.FilterSpec
-import unnamed.FragmentCallback
-import unnamed.FragmentDismissListener
-import unnamed.FragmentFlagCallback
-import unnamed.FragmentMessageHandler
-import unnamed.FragmentRunnable
 import unnamed.FragmentSlot
-import unnamed.FunctionSwitchCallback
 import unnamed.GameConfigRepository
-import unnamed.GamePanelCache
-import unnamed.GameSession
 import android.os.CountDownTimer
 import unnamed.GameView
 import unnamed.RoomGameAction
 import unnamed.LayoutChangeListener
-import unnamed.GameWebDialog
-import unnamed.GiftCarProvider
-import unnamed.GiftClickListener
-import unnamed.GiftEventHub
 import unnamed.GiftGuideEvent
 import unnamed.GiftItem
-import unnamed.GiftListener
-import unnamed.GiftPanelFactory
 import unnamed.GiftSelectedEvent
-import unnamed.GiftService
 import unnamed.GiftState
-import unnamed.GlobalEventCenter
-import unnamed.GlobalEventListener
 import unnamed.HappyBagEvent
 import unnamed.HappyBagStreamerEvent
-import unnamed.HttpCache
-import unnamed.IGiftCoreClient
-import unnamed.IPlayerCoreClient
 import unnamed.ImageCompressor
-import unnamed.ImageOptions
-import unnamed.ImageRequestManager
 import unnamed.IndexHolder
-import unnamed.InitRoomDialogEvent
 import unnamed.InsetsHelper
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
 import unnamed.ListenerHolder2
-import unnamed.LiveDataConsumer
-import unnamed.LiveGameApi
 import unnamed.LoadingDialog
-import unnamed.LocaleUtils
 import unnamed.LocaleUtils2
-import unnamed.LogUtil
 import unnamed.LuckyGiftDialog
 import unnamed.MainScheduler
-import unnamed.MapFactory
-import unnamed.MainThreadHandler
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.MedalBinder
-import unnamed.MemberConverter
-import unnamed.MicFirstClickListener
 import unnamed.NotifyMicTypeEvent
-import unnamed.MicroViewHolderV3
 import unnamed.MoreManagerEvent
 import unnamed.MsgNumEvent
-import unnamed.MultiModeHandler
 import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.MultiTaskCallback
 import unnamed.MusicPlaylistView
-import unnamed.NumberFormatter
-import unnamed.NumberParser2
 import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
-import unnamed.OwnerToken
-import unnamed.PageHolder
 import unnamed.ParamMapFactory
-import unnamed.PermissionActivity
-import unnamed.PhotoCompressCallback
-import unnamed.PermissionRequest
 import unnamed.TypedDispatcher
 import unnamed.PkInfoAttachmentEvent
 import unnamed.PkWinDialog
 import unnamed.PkWinResultBean
-import unnamed.RedPacketTickHandler
 import unnamed.RedenvelopeHolder
 import unnamed.RefreshGoldCoinsEvent
 import unnamed.RefreshMicReceiveTopEvent
 import unnamed.MiscUtils2
-import unnamed.RequestUtils
-import unnamed.ResponseMapper
-import unnamed.ResultLauncher
 import unnamed.RewardApiClient
 import unnamed.RoomActionTask
-import unnamed.RoomAnimHelper
-import unnamed.RoomApi
 import unnamed.RoomAudioHelper
-import unnamed.RoomBannerHelper
-import unnamed.RoomChatHelper
 import unnamed.RoomChatState
 import unnamed.CallbackDispatcher9
 import unnamed.RoomClickListener
-import unnamed.RoomComboHelper
-import unnamed.RoomController
-import unnamed.RoomCoreService
 import unnamed.Wrapper
-import unnamed.RoomDialog
 import unnamed.RoomDismissListener
-import unnamed.RoomEffectQueue
 import unnamed.RoomEmojiDialog
-import unnamed.RoomEventCenter
-import unnamed.RoomEventHandler
-import unnamed.RoomEventListener
-import unnamed.RoomEventTracker
-import unnamed.RoomFeatureViewModel
-import unnamed.RoomFloatState
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
-import unnamed.RoomGameHelper
-import unnamed.RoomGuideBinding
-import unnamed.RoomGuideHelper
 import unnamed.RoomInfo
 import unnamed.RoomInfoDialogFragment
 import unnamed.RoomInputDialog
-import unnamed.RoomJob
-import unnamed.RoomMainBinding
 import unnamed.RoomMainBinding2
-import unnamed.RoomMessageHelper
 import unnamed.AgoraRtcManager
 import unnamed.RoomObserverAction
 import unnamed.RoomPageHolder
-import unnamed.RoomPagerHelper
 import unnamed.LayoutRoomComeMsgBinding
 import unnamed.RedStartLayoutBinding
 import unnamed.RoomPkBinding
-import unnamed.RoomPkHelper
 import unnamed.RoomRecoveryTerminalEvent
 import unnamed.RoomRequestObserver
-import unnamed.RoomResultCallback
-import unnamed.RoomResultContract
-import unnamed.RoomScene
-import unnamed.RoomSessionHelper
 import unnamed.RoomStateRecoveredEvent
-import unnamed.RoomStateViewModel
-import unnamed.RoomTagManager
-import unnamed.RoomTimer
 import unnamed.RoomTouchListener
 import unnamed.RoomViewAction
 import unnamed.SideEntranceHandler
 import unnamed.RoomViewProvider
-import unnamed.RoomWealthLevelEvent
 import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
-import unnamed.ScopedViewModelProvider
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
 import unnamed.ServiceLocator
-import unnamed.SharedRoomViewModel
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
 import unnamed.SpUtils
@@ -327,31 +248,22 @@ import unnamed.StagedInterpolator
 import unnamed.StateHolder8
 import unnamed.StatelessAction
 import unnamed.StringTriple3
-import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
 import unnamed.SvgaLoader
-import unnamed.SvgaParseCallback
-import unnamed.SwitchConfigCallback
 import unnamed.TaskDispatchRunnable
 import unnamed.ToastHelper
 import unnamed.ToastUtil
 import unnamed.TurntableDialogFragment
 import unnamed.TurntableObserver
-import unnamed.TurntableStore
 import unnamed.TurntableTimer
-import unnamed.UiThreadHandler
-import unnamed.UserDialogFactory
 import unnamed.UserInfoProvider
 import unnamed.UserService
 import unnamed.UserSession
 import unnamed.ValueWrapper2
 import unnamed.ViewModelInitializer
-import unnamed.ViewModelProvider
-import unnamed.VipLevelRegistry
 import unnamed.WalletView
-import unnamed.WalletService
 import unnamed.CacheKey6
 
 /**
@@ -360,58 +272,42 @@ import unnamed.CacheKey6
  * micro seats, menus and preferences.
  */
 class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
-    var roomJob: RoomJob? = null
-    var roomJobSecondary: RoomJob? = null
     var adapter: RoomSendGiftRanksUserAdapterFig? = null
     var firstClickShowMicSeat: Boolean = false
     var minimized = false
     var valueAnimator: ValueAnimator? = null
     var keyboardHeight: Int = 0
-    var effectPlayer: EffectPlayer? = null
     var enterRoomTime: Long? = null
     var countdownStartView: RoomCountdownStartView? = null
-    var effectQueue: RoomEffectQueue? = null
     var rescuedAfterRescueComplete = false
     var isGameShowing = false
-    var messageHelper: RoomMessageHelper? = null
-    var guideHelper: RoomGuideHelper? = null
-    var animHelper: RoomAnimHelper? = null
     var micSeatIndex: Int = 0
-    var roomTimer: RoomTimer? = null
     var lastDispatchExpandTime: Long = 0
     var pageIndex: Int = 0
     var roomInfoDialog: RoomInfoDialogFragment? = null
     var isMicOpened = false
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null
     var lastBatchAddTime: Long = 0
-    var comboHelper: RoomComboHelper? = null
     var leaveRoomTime: Long? = null
-    var currentScene: RoomScene? = null
     var loadingDialog: LoadingDialog? = null
-    var pagerHelper: RoomPagerHelper? = null
     var isKeyboardShown = false
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
     var liveGameInfo: LiveGameInfo? = null
-    var bannerHelper: RoomBannerHelper? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
     var lastClickTime: Long = 0
     var isAnimating = false
     var liveEntranceJob: LambdaObserver<*>? = null
-    var chatHelper: RoomChatHelper? = null
     var isGameOpen = false
-    var gameHelper: RoomGameHelper? = null
     var isFollowChecked = false
     var giftComboCount: Int = 0
-    var luckyGiftController: GiftController? = null
     var micList: List<Any?>? = null
     var anchorMicJob: LambdaObserver<*>? = null
     var isCountdownShown = false
     var roomStartTime: Long = 0
-    var pkHelper: RoomPkHelper? = null
     var pendingLiveGameInfo: LiveGameInfo? = null
     var giftUserList: List<Any?>? = null
     var isDestroyed = false
@@ -432,12 +328,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val happyBagViewModel = lazy(RoomViewProvider(this, 5))
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
     val gameViewModel = lazy(RoomViewProvider(this, 7))
-    val vmGiftClickListener = GiftClickListener(this, 8)
     val backPressedCallback = ListenerHolder2(this, 8, false)
     var defaultMicVolume: String = "false"
     val delayedTask = RoomActionTask(this, 7)
     val defaultGameView = RoomFragmentHolder(this)
-    val markMicFirstClick = MicFirstClickListener(this)
     val vmMarkMic = FragmentSlot(this, 0)
     var lastAdmin: String = ""
     var nextAfterRescue: Long? = 0L
@@ -445,7 +339,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * registerForActivityResult has to run before the fragment is created, which is why the
      * launcher is set up as a field initializer and not in a lifecycle callback.
      */
-    val resultLauncher: ResultLauncher = registerForActivityResult(RoomResultContract(0), RoomResultCallback(this, 11))
+    val resultLauncher: ActivityResultLauncher<PickVisualMediaRequest> = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), RoomFragmentCallback(this, 11))
 
     private val PAGER_SMOOTH_PAGE_DURATION = 4000
 
@@ -457,13 +351,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun syncCurrentRoom() {
             // Does nothing when no room is current.
             val room = RoomChatState.getInstance().currentRoom ?: return
-            (ServiceLocator.get(RoomCoreService::class.java) as RoomCoreService).syncRoom(room.getUid())
+            RoomChatManager.getInstance().reconnectRoom(ServiceLocator.get(UserSession::class.java).uid.toString(), room.getRoomId().toString(), room.getUid().toString())
         }
 
         // Returns the last cached game panel whose key matches.
         @JvmStatic
         fun findGamePanelInfo(key: String?): RoomGamePanelInfoSeed? {
-            val list = GamePanelCache.getPanelList()
+            val list = GameConfigRepository.getGameList()
             val size = list.size
             var result: RoomGamePanelInfoSeed? = null
             if (size > 0) {
@@ -514,8 +408,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (room != null) {
                 // In mic mode 2, with apply mode on, the user asks for a seat through a dialog
                 // instead of taking it. If no room info is loaded yet, nothing happens at all.
-                if (room.getMicMode() == 2 && RoomChatState.getInstance().canApplyMic()) {
-                    lemon.showMicApplyDialog()
+                if (room.applyMicType == 2 && RoomChatState.getInstance().canApplyMic()) {
+                    lemon.showRoomDialog()
                     return
                 }
                 RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
@@ -532,7 +426,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val room = lemon.roomMainViewModel.roomLiveData.getValue() as RoomInfo?
             if (room != null) {
                 // Inviting oneself means taking the seat directly.
-                if (RoomChatState.isSelfUid(targetUid)) {
+                if (RoomChatState.isSelfUid(targetUid.toLong())) {
                     RoomMainViewModelFig.upMic(lemon.roomMainViewModel, room, position.toString())
                     return
                 }
@@ -558,11 +452,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
             val room = RoomChatState.getInstance().currentRoom ?: return
             val roomUid = "" + room.getUid()
-            val api = RoomApi.INSTANCE
+            val api = ServiceFactory2.createService() as LiveApi
             val params = ParamMapFactory.createParams()
+            params["roomUid"] = roomUid
+            val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/v2/detail", OkHttpManagerCherry.getInstanceCherry(), null, params)
             // The request runs on the IO scheduler and its result is delivered on the main thread
             // to RoomRequestObserver. Without a current room, no request is made.
-            api.service.getRoomDetail(params, roomUid)
+            api.getRoomDetail(params, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(RoomRequestObserver(lemon, 1))
@@ -579,7 +475,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         @JvmStatic
         fun onMemberClick(lemon: RoomFragmentLemon, member: IMChatRoomMemberSeed?) {
-            val userInfo: UserInfoSeed? = MemberConverter.toUserInfo(member)
+            val userInfo: UserInfoSeed? = member?.takeIf { it.uid > 0 }?.let { m -> UserInfoSeed().also { it.uid = m.uid; it.nick = m.nick; it.avatar = m.avatar } }
             val uid: Long
             if (userInfo != null) {
                 uid = userInfo.uid
@@ -588,7 +484,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     return
                 }
                 val account = member.account ?: return
-                uid = NumberFormatter.parseLong(account)
+                uid = account.toLongOrNull() ?: 0L
             }
             lemon.showUserInfoDialog(uid, userInfo)
         }
@@ -651,7 +547,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // dialog.
         val amount = getString(R.string.tomato_ten_minutes) + "," +getString(R.string.tomato_one_hours)+ "," + getString(R.string.tomato_one_days)
         val blackListMoreManagerDialog = BlackListMoreManagerDialogFig()
-        val bundle: Bundle = CommonHelper.createBundle("amount", amount)
+        val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
 
@@ -686,7 +582,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         translateAnimation.duration = PAGER_SMOOTH_PAGE_DURATION.toLong()
         translateAnimation.interpolator = StagedInterpolator()
         translateAnimation.setAnimationListener(AnimationListenerImpl(this, 3))
-        getMainBinding().slideNoticeView.startAnimation(translateAnimation)
+        getTurntableController().rootLayout.startAnimation(translateAnimation)
     }
 
     override fun onMicListUpdated(uids: ArrayList<Int>, added: ArrayList<Int>) {
@@ -702,9 +598,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun getRoomStateViewModel(): RoomStateViewModel = mRoomVm.value as RoomStateViewModel
+    fun getRoomStateViewModel(): ViewDataBinding = mRoomVm.value as ViewDataBinding
 
     fun getGameViewModel(): GameViewModel = gameViewModel.value as GameViewModel
+
+    /** Whether the user is off the mic (true) or on it (false), for the seat observers. */
+    fun updateMicState(down: Boolean) {
+        roomMainViewModel.seatLiveData.value = !down
+    }
+
+    /** Set while a hug-up invitation dialog is open, so a second invitation is ignored. */
+    @JvmField
+    var isMuted = false
 
     @JvmField
     var animator: ValueAnimator? = null
@@ -765,11 +670,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only one entry effect runs at a time. Later members stay queued until entryPlaying is
         // cleared.
         if (entryPlaying || activity == null || !isAdded) return
-        val controller = BillingManager.create(requireActivity())
+        val controller = SvgaLoader.getInstance(requireActivity())
 
         // poll removes the head of the queue. An empty queue yields null and ends playback.
-        val member = RoomChatState.getInstance().entryQueue.poll() as IMChatRoomMemberSeed?
-        getTurntableController().svgaView.clearsAfterStop = true
+        val member = RoomChatState.getInstance().messageQueue.poll() as IMChatRoomMemberSeed?
+        getTurntableController().svgaView.setClearsAfterStop(true)
         if (member == null) {
             entryPlaying = false
             return
@@ -782,7 +687,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val currentRoomInfo: RoomInfo? = RoomChatState.getInstance().currentRoom
         val isNotifyJoinMedal = SpUtils.getInstance("").preferences.getBoolean("isCarEffects", true)
         val bean =
-            ServiceLocator.get(GiftCarProvider::class.java).getGiftCarBeanFromCache(member.carId)
+            ServiceLocator.get(BeanSeedProvider::class.java).getGiftCarBean(member.carId)
 
         // 播放座驾特效
         if (currentRoomInfo != null && currentRoomInfo.giftCardSwitch == 0 && bean != null && isNotifyJoinMedal) {
@@ -797,20 +702,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 return
             }
 
-            // 加载图片的尺寸
-            val targetSize: Int = 300
-            val cacheOptions = ImageOptions.DEFAULT
-            val filter = FilterSpec.getInstance()
-                .size(targetSize, targetSize)
-                .withOptions(cacheOptions)
-
-            val request = (Glide.with(requireActivity()) as ImageRequestManager)
-                .asDefaultTyped()
-                .load(ApiConfig.resolveUrl(member.avatar))
-                .withCacheOptions(cacheOptions)
-                .applyOptions(filter)
-            request
-                .into(CarEntryTarget(this, bean), null, request, CommonUtils3.DISPATCHER_TWO)
+            // The vehicle's animation plays with the member's avatar in it.
+            SvgaLoader.loadSvgaIntoText(
+                getTurntableController().svgaView,
+                if (TextUtils.isEmpty(bean.vggUrl)) bean.carMp4Url else bean.vggUrl,
+                ApiConfig.resolveUrl(member.avatar),
+                getTurntableController().tipView,
+                StringUtils2.concat(member.nick, " ", getString(R.string.apple_room_entry_tip_not_car))
+            )
         }
 
         // 从配置管理器获取开关状态
@@ -842,7 +741,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The festival effect outranks the vgg effect and the level-based SVG effect.
             if (member.eidApproachLevel > 0) {
                 // 播放节日进场特效
-                controller.play(
+                controller.loadTracked(
                     getTurntableController().svgaView,
                     CommonHelper.buildIntString(
                         "https://img.example/assets/room_come_festival_top",
@@ -863,14 +762,31 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val svgaView = getTurntableController().svgaView
                 val approachUrl = member.vggUrl
                 val avatar = member.avatar
-                val callback = EntryEffectCallback(this, member)
+                // Ends this entry effect and starts the next queued member's.
+                val callback = Runnable {
+                    entryPlaying = false
+                    if (RoomChatState.getInstance().messageQueue.isNotEmpty()) playRoomEntryEffect()
+                }
                 val tipView = getTurntableController().tipView
                 val tip = StringUtils2.concat(nickname, " ", getString(R.string.apple_room_entry_tip_not_car))
                 val downloader = SvgaLoader.downloader
                 if (!TextUtils.isEmpty(approachUrl) && downloader != null) {
                     try {
                         val url = URL(ApiConfig.resolveUrl(approachUrl))
-                        downloader.decodeFromUrl(url, SvgaParseCallback(avatar, tipView, tip, svgaView, callback, 17))
+                        downloader.decodeFromURL(url, object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
+                                val dynamic = SVGADynamicEntity()
+                                dynamic.setDynamicImage(ApiConfig.resolveUrl(avatar), "avatar")
+                                tipView.text = tip
+                                svgaView.setCallback(object : SVGACallback {
+                                    override fun onFinished() = callback.run()
+                                })
+                                svgaView.setVideoItem(videoItem, dynamic)
+                                svgaView.startAnimation()
+                            }
+
+                            override fun onError() = callback.run()
+                        })
                         // On a successful start, this returns without calling onEffectEnd; ending
                         // the effect is left to the parse callback.
                         return
@@ -878,13 +794,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         // A URL that can't be parsed still ends the effect through the callback,
                         // so the flow continues.
                         e.printStackTrace()
-                        callback.onEffectEnd()
+                        callback.run()
                         return
                     }
                 }
                 // Reached when no SVGA downloader is available. The effect is reported as ended at
                 // once.
-                callback.onEffectEnd()
+                callback.run()
             } else {
                 // 播放SVG进房特效
                 var nickname = member.nick
@@ -898,7 +814,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // 播放专属进房特效
                     SvgaLoader.loadSvgaIntoText(
                         getTurntableController().svgaView,
-                        VipLevelRegistry.forLevel(member.memberLevel)
+                        VipLevelEnumSeed.values().first { it.memberLevel == member.memberLevel }
                             .exclusiveEntryRoomSVGA,
                         member.avatar,
                         getTurntableController().tipView,
@@ -1002,9 +918,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun showRoomDialog(){
-        val callback = ApplyMicCallback(this, 0)
         val dialog = ApplyMicDialogKiwi()
-        dialog.listener = callback
         dialog.show(childFragmentManager, ApplyMicDialogKiwi::class.java.simpleName)
     }
 
@@ -1155,8 +1069,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     val featureHolder = lazy(ViewModelInitializer(this, 16))
 
-    val featureViewModel: RoomFeatureViewModel
-        get() = featureHolder.value as RoomFeatureViewModel
     var expandedMode: Boolean = false
 
     var anchorView: GameView? = null
@@ -1175,13 +1087,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
         val roomUid = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getUid()
-        LogUtil.write(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
+        AppLogger2.logInfo(logTag, "chat room join success callback, isReconnect=$isReconnect, roomId=$roomId, roomUid=$roomUid, ")
 
         // Handle a pending sticky happy bag event, if one was posted
         // The pending event is looked up by its class. With no entry nothing is handled.
         val happyBagEvent = EventBus.getDefault().getStickyEvent(HappyBagEvent::class.java)
         happyBagEvent?.let {
-            handleHappyBag(it, true)
+            handleHappyBagEvent(it, true)
         }
 
         // The happy bag is handled on every join. The icon, mic and gift refreshes run only on
@@ -1235,7 +1147,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (isStateReady()) {
             val context = context
             if (context != null) {
-                refreshMicWithDefaults(this, null, false, 3)
                 gameView = GameView(context).also { gv ->
                     anchorView = gv
                     gv.setOnGameDismissed(RoomGameAction(this, gv, 0))
@@ -1251,7 +1162,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // drawn above it. indexOfChild gives -1 when it is not a child, and then the
                     // game view is added on top.
                     val closeView: View = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
-                        ?: binding.flRoom.findViewById(R.id.ly_close)
+                        ?: binding.flRoom.findViewById<View>(R.id.ly_close)
                     val closeIndex = binding.flRoom.indexOfChild(closeView)
                     if (closeIndex >= 0) {
                         binding.flRoom.addView(gv, closeIndex, lp)
@@ -1314,7 +1225,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             holder.openCheckDisposable = null
             val requestSeq = holder.openCheckSeq
-            val params = CommonParams.newMap()
+            val params = ParamMapFactory.createParams()
             val requestHelper = MiscUtils.buildSignedRequest(gameId, params, "gameId", "roomUid", roomUid)
             val requestParams = MiscUtils.getSignHeader(
                 MiscUtils2.tokenPrefix,
@@ -1323,12 +1234,16 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 null,
                 params
             )
-            val headerCache = HttpCache.entries
-            val api = ApiServiceProvider.getService() as LiveGameApi
-            api.checkLiveGameOpen(params, requestParams)
+            val api = ServiceFactory2.createService() as LiveApi
+            // Only the answer to the latest check is posted; an older one is dropped.
+            holder.openCheckDisposable = api.checkLiveGameOpen(params, requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CheckGameOpenObserver(holder, requestSeq, openState, 0))
+                .subscribe({ result ->
+                    if (holder.openCheckSeq == requestSeq) openState.value = if (result.isSuccessOrange) result.data else null
+                }, {
+                    if (holder.openCheckSeq == requestSeq) openState.value = null
+                })
             return
         }
     }
@@ -1426,8 +1341,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (duration > 0) {
             getRedStartBinding().rootLayout.visibility = View.VISIBLE
             getRedStartBinding().tvRedStartTime.visibility = View.VISIBLE
-            SvgaLoader.with(activity)
-                .load(
+            SvgaLoader.load(
+                    activity,
                     getRedStartBinding().ivRedStartSvga,
                     "https://img.livestream.example/assets/ic_game_red_packet.svga",
                     0
@@ -1440,13 +1355,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     .take(duration.toLong())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ConsumerAdapter(RedPacketTickHandler(duration, this, seed), 21)) as LambdaObserver<*>
+                    .subscribe(ConsumerAdapter({ tick: Any? ->
+                        // Seconds left, shown as mm:ss; the countdown hides itself at 0.
+                        val left = duration - 1 - (tick as Long).toInt()
+                        getRedStartBinding().tvRedStartTime.text = String.format(Locale.US, "%02d:%02d", left / 60, left % 60)
+                        if (left <= 0) getRedStartBinding().rootLayout.visibility = View.GONE
+                    }, 21)) as LambdaObserver<*>
             }
         }
     }
 
     fun updateGiftCount(shouldShow: Boolean) {
-        val count = TurntableStore.instance.seeds.size
+        val count = TurntableTimer.INSTANCE.seeds?.size ?: 0
         // For example, 3 stored seeds shows "3/9".
         binding.tvTurntableNum.text = "$count/9"
         // The entrance is hidden only when shouldShow is true and expandedMode is false. Every
@@ -1476,7 +1396,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val amt = messageEvent.amount
         Log.e("Event=========>>", "okokokoko--$amt")
         val blackListMoreManagerDialogFig = BlackListMoreManagerDialogFig()
-        val bundle = BundleUtil.ofString("amount", amt)
+        val bundle = CommonHelper.bundleWithString("amount", amt)
         bundle.putString("title", messageEvent.title)
         bundle.putString("account", messageEvent.account)
         bundle.putInt("roomId", -1)
@@ -1519,7 +1439,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var openJewelBoxDialog: OpenJewelBoxDialog? = null
 
-    var sessionHelper: RoomSessionHelper? = null
 
     val giftViewLazy = lazy(RoomViewProvider(this, 8))
 
@@ -1527,12 +1446,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     // "true" suppresses the passive up-mic hint
     var upMicHintDisabled: String = "false"
-
-    /** Android 11+ photo picker for a chat picture; the picked Uri goes on as a file path. */
-    val activityResultLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) compressAndUploadPhoto(UriPathResolver.getPath(requireContext(), uri))
-        }
 
     /**
      * 处理装饰品更新事件
@@ -1562,11 +1475,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         val animView: AnimView = binding.roomHeaderBinding.animView
                         if (!mp4Url.isNullOrEmpty()) {
                             animView.visibility = View.VISIBLE
-                            AnimViewHelper.play(
+                            VideoCacheUtils.loadBitmap(
                                 animView,
                                 mp4Url,
                                 999999,
-                                MultiModeHandler(12, this, animView),
+                                object : AnimEventListener {},
                                 false,
                                 null,
                                 0,
@@ -1590,7 +1503,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                             try {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
-                                DataDownloader(requireContext())
+                                SVGAParser(requireContext())
                                     .download(
                                         URL(StringUtils.normalizeUrl(vggUrl)),
                                         MultiModeHandler(13, gameStub, this)
@@ -1628,14 +1541,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             // 处理房间勋章展示
             val medalView: MedalListViewGoji = binding.roomHeaderBinding.medalView
-            MedalBinder.bindMedals(
-                medalView,
-                adornmentSeed.roomMedal,
-                DensityUtils.dp(14.0f),
-                DensityUtils.dp(14.0f),
-                DensityUtils.dp(1.0f),
-                DensityUtils.dp(1.0f)
-            )
+            UriPathResolver.bindMedals(medalView, adornmentSeed.roomMedal)
 
             // 应用麦位皮肤配置
             val micConfig = roomMainViewModel.micConfigLiveData.value as MicConfigSeed?
@@ -1692,7 +1598,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
         try {
-            val launcher = activityResultLauncher
+            val launcher = resultLauncher
             launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         } catch (e: Exception) {
             openImagePicker()
@@ -1700,29 +1606,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun OutRoomGet(messageEvent: EventBus) {
-        Log.e("Event=========>>", "okokokoko--amout")
-        // Builds a comma-joined list of three labels, ten minutes, one hour and one day, e.g.
-        // "<ten>,<hour>,<day>", which the dialog receives under "amount".
-        var amount = getString(R.string.tomato_ten_minutes)
-        amount += "," + getString(R.string.tomato_one_hours)
-        amount += "," + getString(R.string.tomato_one_days)
-        val manageDialog = BlackListMoreManagerDialogFig()
-        val bundle: Bundle = CommonHelper.bundleWithString("amount", amount)
-        bundle.putString("title", messageEvent.title)
-        bundle.putString("account", messageEvent.account)
-        // The dialog receives -1 as roomId, not this fragment's roomId.
-        bundle.putInt("roomId", -1)
-        manageDialog.setArguments(bundle)
-        manageDialog.show(childFragmentManager, "BlackListMoreManagerDialog")
-    }
-
     /**
      * 根据入口视图可见性更新底部容器的可见性
      */
     fun refreshBottomVisibility() {
-        val mainView: View = binding.mainView
+        val mainView: View = binding.clGameEntrances
         // The bottom container is shown if either entrance row is visible and is GONE when neither
         // is.
         var visibilityBottom = View.GONE
@@ -1779,7 +1667,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     override fun onRoomUpdated(roomInfo: RoomInfo) {
         applyMicConfig(roomInfo)
         getMicroView().refreshViews()
-        updateMicButtons2()
+        updateMicButtons()
         refreshBottomButtons()
     }
 
@@ -1815,12 +1703,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // skipped. Any exception from show() is swallowed as well.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 val dialog = OpenJewelBoxDialog(activity, R.style.MangoOpenJewelBoxDialogStyle)
-                dialog.opened = false
-                dialog.hostActivity = activity
+                dialog.autoDismiss = false
+                dialog.parentFragment = activity
                 dialog.amount = amount
-                dialog.boxType = boxType
-                dialog.ownerContext = activity
-                dialog.boxId = boxId
+                dialog.boxIndex = boxType
+                dialog.lifecycleOwner = activity
+                dialog.resourceName = boxId
                 // Each call builds a new dialog and replaces the stored reference. An earlier
                 // dialog is neither dismissed nor reused here.
                 openJewelBoxDialog = dialog
@@ -1858,7 +1746,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
-            val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
+            val speakerEnabled = !RoomChatState.getInstance().muted
             val voiceButton: ImageView = bottomView2.voiceIcon
             // With the speaker off, the "open voice" icon is shown.
             if (!speakerEnabled) {
@@ -1884,7 +1772,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
             val bottomView2: BottomViewOrange = binding.bottomView
             RoomAudioHelper.getInstance()
-            val speakerEnabled = AudioStateHolder.getInstance().speakerEnabled
+            val speakerEnabled = !RoomChatState.getInstance().muted
             val voiceButton: ImageView = bottomView2.voiceIcon
             if (!speakerEnabled) {
                 voiceButton.setImageResource(R.drawable.banana_icon_room_open_voice)
@@ -1893,7 +1781,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         // Runs after every button has been updated, so listeners see the final bottom-bar state.
-        notifyBottomStateChanged()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1920,7 +1807,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             getString(R.string.live_game_already_open),
             "",
             false,
-            CrashReportContinuation(17)
+            null
         )
     }
 
@@ -1940,13 +1827,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The state is replaced with a copy rather than mutated, because StateFlow emits only when
         // the new value differs from the current one.
         stateFlow.value = current.copy(
-            categories = store.giftRepository.refreshCategories(uids, true)
+            items = store.repository.getRoomMembers(uids, true)
         )
     }
 
     fun getGiftView(): GiftV2ViewOlive = giftViewLazy.value as GiftV2ViewOlive
     lateinit var clickProxy: RoomPageHolder
-    var pageLifecycle: Cherry1by1? = null
+    val pageLifecycle: Lifecycle?
+        get() = viewLifecycle
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
     val microView = lazy(RoomViewProvider(this, 12))
     var pkInfoAdapter: RoomEmojiDialog? = null
@@ -1973,7 +1861,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // unconditionally.
             if (!isAdded) return
             binding.flWeekRankTop1.visibility = View.VISIBLE
-            binding.avatarView.bindUser(userBean, 0, 0)
+            binding.avatarView.setCircleAvatar(userBean, 0, 0)
         } else {
             binding.flWeekRankTop1.visibility = View.GONE
             binding.avatarView.setImageResource(0)
@@ -2028,7 +1916,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun isStateReady(): Boolean {
         // True only while attached and pageLifecycle is non-null and at least CREATED. A null
         // pageLifecycle makes this false, so loadAvatar skips the load.
-        return isAdded && (pageLifecycle as androidx.lifecycle.LifecycleRegistry?)?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
+        return isAdded && pageLifecycle?.currentState?.isAtLeast(Lifecycle.State.CREATED) == true
     }
 
     var micSeatMap: LinkedHashMap<String, SVGAVideoEntity>? = null
@@ -2048,7 +1936,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 val svgaDownloader = SVGAParser(context)
                 val normalizeUrl = SdkBridge.normalizeUrl(url)
                 val urlObj = URL(normalizeUrl)
-                svgaDownloader.decodeFromURL(urlObj, ViewModelProvider(this, 20, url, view))
+                svgaDownloader.decodeFromURL(urlObj, object : SVGAParser.ParseCompletion {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
+                        micSeatMap?.put(url, videoItem)
+                        view?.setImageDrawable(SVGADrawable(videoItem))
+                        view?.startAnimation()
+                    }
+
+                    override fun onError() {}
+                })
             } else {
                 val mDrawable = SVGADrawable(movieData)
                 view?.setImageDrawable(mDrawable)
@@ -2062,8 +1958,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun showGiftDialog(id: Int) {
         giftDialogClosed = false
         if (giftController == null) {
-            syncRoomUid()
-            giftController = DateFormatter.createGiftPanel(
+            syncCurrentRoom()
+            giftController = GiftPanel(
                 requireContext(),
                 roomId,
                 "", "", false, false
@@ -2084,7 +1980,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         store.pendingGiftId = giftId
                         val stateFlow = store.stateFlow
                         val category =
-                            store.findCategoryForGift(giftId, stateFlow.value.giftList)
+                            store.findCategoryForGift(giftId, stateFlow.value.categories)
                         // If no category holds the gift yet, pendingGiftId stays set so it can
                         // still be resolved later.
                         if (category != null) {
@@ -2094,7 +1990,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         // A new copy is assigned rather than mutating the value in place, so
                         // collectors of stateFlow receive the changed selection.
                         stateFlow.value = stateFlow.value.copy(
-                            store.markSelection(stateFlow.value.giftList),
+                            store.markSelection(stateFlow.value.categories),
                             store.selectedCategory,
                             store.selectedGiftId
                         )
@@ -2135,10 +2031,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             .isGif(true)
             .isWebp(false)
             .isWithSelectVideoImage(false)
-            .forResult(DispatchCallback(this, 6))
+            .forResult(DispatchCallback(this, 6) as OnResultCallbackListener<LocalMedia>)
     }
 
-    fun getGameTypeId(): Int? = liveGameInfo?.gameId?.let { NumberParser2.parseInteger(it) }
+    fun getGameTypeId(): Int? = liveGameInfo?.gameId?.toIntOrNull()
+
+    /** The half-screen game the page shows, if any. */
+    fun getGameController(): GameView? = anchorView
 
     /**
      * 调整游戏容器视图的底部边距。
@@ -2170,7 +2069,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         hotHeartLayout.post {
             val startX: Float = (location[0] + widthCenter).toFloat()
             val startY: Float = location[1].toFloat()
-            RoomHotHeartFloatLayout.addHeart(hotHeartLayout, startX, startY)
+            RoomHotHeartFloatLayout.spawnHeart(hotHeartLayout, startX, startY)
         }
     }
 
@@ -2258,7 +2157,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
     var giftDialog: GiftPanel? = null
-    val giftClickListener = FragmentMessageHandler(this, 8)
+    val giftClickListener = DispatchHandler(this, 8)
 
     override fun onRoomStatusChanged(
         roomInfo: RoomInfo,
@@ -2266,7 +2165,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         currentUserIsMic: Boolean,
     ) {
 
-        RoomTagManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
+        RoomChatManager.getInstance().currentRoomTag = roomInfo.getRoomId().toString()
         if (currentUserIsMaster) {
             getMicroView().refreshViews()
         } else {
@@ -2277,7 +2176,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             if (canClaimInRoom) {
                 // A non-owner who is not blocked gets the delayed runnable after 1 s instead of an
                 // immediate mic list refresh.
-                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(FragmentRunnable(this, 2), 1000L)
+                android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 2), 1000L)
             } else {
                 getMicroView().refreshViews()
             }
@@ -2285,9 +2184,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         getGiftView().clearGiftEffectsOlive()
         getGiftView().initGiftFloatFlagGroupOlive()
-        if (currentUserIsMaster) {
-            binding.messageView.stopCountdown()
-        }
 
         updateMicButtons()
         refreshBottomButtons()
@@ -2301,7 +2197,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .doPostRequestCherry(
                     ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
-                    SwitchConfigCallback(msgLiveData)
+                    object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+                        override fun onError(e: Exception) {}
+                        override fun onResponse(o: ServiceResultOrange<Any>?) {
+                            if (o != null && o.isSuccessOrange) msgLiveData.value = o.data
+                        }
+                    }
                 )
         }
         // Load the room's alc list
@@ -2309,15 +2210,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
             val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
-            val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
-            ApiServiceCache.serviceMap
-            val roomApi = ApiClient.createService() as RoomApi
-            roomApi.getAlcList(params, headers)
+            val headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
+            val roomApi = ServiceFactory2.createService() as LiveApi
+            roomApi.getRoomAlcList(params, headers)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(LiveDataConsumer(micSettingsLiveData, 4))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ result -> if (result.isSuccessOrange) micSettingsLiveData.value = result.data }, { })
         }
-        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(FragmentCallback(this, 12), 27))
+        roomMainViewModel.stateHolder.observe(this, LiveDataObserver(RoomFragmentAction(this, 12), 27))
 
         roomMainViewModel.fetchConfig(roomMainViewModel.stateHolder, "nvite_mic_switch")
         roomMainViewModel.fetchConfig(roomMainViewModel.activityLiveData, "find_page_switch")
@@ -2329,28 +2229,27 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             .doPostRequestCherry(
                 ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,
-                FunctionSwitchCallback(rankLiveData)
+                object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+                    override fun onError(e: Exception) {}
+                    override fun onResponse(o: ServiceResultOrange<Any>?) {
+                        if (o != null && o.isSuccessOrange) rankLiveData.value = o.data
+                    }
+                }
             )
         val loginUser = ServiceLocator.get(UserSession::class.java)
-        val roomOwnerUid = roomInfo.getRoomOwnerUid()
+        val roomOwnerUid = roomInfo.getUid()
         // Only ever set to true here; an owner does not reset it.
         if (loginUser.getCurrentUid() != roomOwnerUid) {
             roomMainViewModel.notOwnerLiveData.value = true
         }
         if (activity is RoomMainActivityApple) {
-            val permissionActivity: PermissionActivity? = activity as RoomMainActivityApple?
-            permissionActivity?.requestPermissionWithTip(
+            val permissionActivity: BaseBindingActivity<*>? = activity as RoomMainActivityApple?
+            permissionActivity?.requestPermissions(
                 null,
                 R.string.pear_ask_storage_audio,
                 Manifest.permission.RECORD_AUDIO
             )
         }
-        // The entry observer is registered only before the room has been entered, and before the
-        // value below is posted, so it receives this entry data.
-        if (!RoomChatState.getInstance().hasEntered()) {
-            roomMainViewModel.entryLiveData.observe(this, LiveDataObserver(FragmentFlagCallback(this, currentUserIsMic, 1), 27))
-        }
-        roomMainViewModel.entryLiveData.value = roomInfo.getEntryData()
         // Reopen the entry of the room's current game
         try {
             val index = roomMainViewModel.gameIndex
@@ -2382,7 +2281,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        RoomEventTracker.reset()
         autoPlay = true
 
         // Only an explicit false counts; a null flag schedules nothing.
@@ -2396,14 +2294,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         roomMainViewModel.titleField.set(roomInfo.onlineNum.toString())
-        updateRoomInfo(roomInfo)
+        roomMainViewModel.roomLiveData.value = roomInfo
         binding.svContent.visibility = View.GONE
         // Resets the ad area to wrap its content before it is shown again by the runnable posted 1
         // s later.
         binding.svContent.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.imgAdClose.visibility = View.GONE
         binding.imgAdExpand.visibility = View.VISIBLE
-        binding.svContent.postDelayed(FragmentRunnable(this, 10), 1000L)
+        binding.svContent.postDelayed(RoomActionTask(this, 10), 1000L)
         val onlineEventData = RoomChatState.getInstance().onlineUserEvent
         if (onlineEventData != null) {
             showOnlineUserCard(onlineEventData.weekRankTop1)
@@ -2415,9 +2313,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Only acts while a bag is active; the id is cleared first, so repeat calls do nothing.
         if (happyBagId != null) {
             happyBagId = null
-            getGameController()?.stopGame()
-            getGameController()?.stopped = true
-            getGameController()?.closed = true
+            getGameController()?.releaseGame()
+            getGameController()?.isClosingGame = true
+            getGameController()?.isGameRoomClosed = true
         }
     }
 
@@ -2509,13 +2407,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // first call.
         if (giftDialog == null) {
             val context = requireContext()
-            giftDialog = GiftPanelFactory.create(
+            giftDialog = GiftPanel(
                 context,
                 roomId,
                 nick,
                 accid,
             )
-            giftDialog?.setOnDismissListener(FragmentDismissListener(this, 1))
+            giftDialog?.setOnDismissListener(RoomDismissListener(this, 1))
         }
         giftDialog?.show()
     }
@@ -2543,12 +2441,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         // The previous game state is reset and its controller stopped before the new dialog opens.
         getGameViewModel().reset()
-        getGameController()?.stopGame()
+        getGameController()?.releaseGame()
         // Missing values are passed as empty strings so the bundle never holds null for these
         // keys.
         val roomUid = getCurrentStatusText() ?: ""
         val url = gameUrl ?: ""
-        val dialog = GameWebDialog()
+        val dialog = GameWebDialogFragment()
         val bundle = Bundle()
         bundle.putString("room_uid", roomUid)
         bundle.putString("game_url", url)
@@ -2557,7 +2455,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         bundle.putString("game_key", gameKey)
         dialog.arguments = bundle
         val supportFragmentManager = activity.supportFragmentManager
-        dialog.showMode = 1
         // Every game dialog uses the same tag.
         dialog.show(supportFragmentManager, "poker_dialog")
     }
@@ -2581,9 +2478,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    fun showUserInfoDialog(uid: Long, user: UserInfoSeed) {
+    fun showUserInfoDialog(uid: Long, user: UserInfoSeed?) {
         val activity = activity ?: return
-        val userDialog = UserDialogFactory.create(activity, uid, user) ?: return
+        // The card reads its uid from the arguments; the user known here is shown at once.
+        val userDialog = UserInfoCardDialog()
+        userDialog.arguments = Bundle().apply { putLong("argUid", uid) }
+        userDialog.userInfo = user
         userDialog.show(childFragmentManager, "")
     }
 
@@ -2593,7 +2493,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAttentionEven(even: AttentionEvent) {
-        binding.messageView.updateAttention(even.followType, even.followCount, even.followState)
+        binding.messageView.updateRoomActivity(even.followState, even.followType, even.followCount.toInt())
         EventBus.getDefault().post(AttentionStateEvent(even.followType, even.followCount, even.followState))
     }
 
@@ -2610,19 +2510,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var liveGameTimer: CountDownTimer? = null
 
-    var pageHolder: PageHolder? = null
+    var pageHolder: RoomPageHolder? = null
 
-    var roomDialog: RoomDialog? = null
-
-    var gameSession: GameSession? = null
+    var roomDialog: android.app.Dialog? = null
 
     var micEnabled: Boolean = false
 
     var giftObserver: LambdaObserver<*>? = null
 
     var delayedView: View? = null
-
-    var roomController: RoomController? = null
 
     var pendingObserver: LambdaObserver<*>? = null
 
@@ -2634,16 +2530,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     val dispatchHandler = DispatchHandler(this, 8)
 
-    val globalEventListener = GlobalEventListener(this)
-
-    val roomEventListener = RoomEventListener(this)
 
     /**
      * Runs on the main thread and does nothing when there is no current micro view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onClearCharmMsgEvent(event: ClearCharmMsgEvent) {
-        currentMicroView()?.clearCharm()
+        getMicroView().refreshSeatCharm()
     }
 
     /**
@@ -2656,8 +2549,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         toString()
         ServiceLocator.register(this)
         Log.e("RoomEntryTime", "RoomFragmentLemon onCreate took: ${System.currentTimeMillis() - startTime}ms")
-        val sharedState = ScopedViewModelProvider(this).get(SharedRoomViewModel::class.java).roomState
-        sharedState?.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
+        val sharedState = getViewModelOf(RoomMainViewModelFig::class.java).roomLiveData
+        sharedState.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
         roomMainViewModel.roomLiveData.observe(this, LiveDataObserver(RoomFragmentAction(this, 14), 27))
         roomMainViewModel.micInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 17), 27))
         roomMainViewModel.onlineUsers.observe(this, LiveDataObserver(RoomFragmentAction(this, 18), 27))
@@ -2673,7 +2566,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
             updatePkProgress(seed)
-            val giftInfo = ServiceLocator.get(GiftService::class.java).getGiftInfo(seed.giftId)
+            val giftInfo = ServiceLocator.get(GiftApi::class.java).findGiftById(seed.giftId)
             if (giftInfo != null) {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl
             }
@@ -2724,7 +2617,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (seatMap != null) {
             // Every seat asset is released before the map is dropped.
             for (asset in seatMap.values) {
-                asset.release()
+                asset.clear()
             }
             micSeatMap = null
         }
@@ -2735,7 +2628,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             queue.pending.clear()
             queue.handler.removeCallbacks(queue.showNextTask)
         }
-        ServiceLocator.get(GiftService::class.java).release()
         val giftObs = giftObserver
         // Only a live subscription is disposed. A null or already disposed observer is left as is.
         if (giftObs != null && !giftObs.isDisposed) {
@@ -2745,20 +2637,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (countdownObs != null && !countdownObs.isDisposed) {
             countdownObs.dispose()
         }
-        // The stub is read only when already inflated, so destroying the view never inflates it
-        // just to hide it.
-        val guideBinding = if (binding.guideStub.isInflated) {
-            binding.guideStub.binding as? RoomGuideBinding
-        } else {
-            null
-        }
-        guideBinding?.root?.visibility = View.GONE
         if (roomDialog?.isShowing == true) {
             roomDialog?.dismiss()
         }
         roomDialog = null
         val comeMsgBinding = if (binding.comeMsgStub.isInflated) {
-            binding.comeMsgStub.binding as? ComeMsgBinding
+            binding.comeMsgStub.binding as? LayoutRoomComeMsgBinding
         } else {
             null
         }
@@ -2766,10 +2650,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         ServiceLocator.unregister(this)
         // A null token removes every pending callback and message on this shared handler, not only
         // the ones this fragment posted.
-        UiThreadHandler.handler.removeCallbacksAndMessages(null)
+        BaseBindingFragment.mainHandler.removeCallbacksAndMessages(null)
         dispatchHandler.removeCallbacksAndMessages(null)
-        val inputView = binding.inputEditText
-        val inputContainer = binding.inputContainer
+        val inputView = binding.inputEdit
+        val inputContainer = binding.inputLayout
         inputView.clearFocus()
         inputView.setOnTouchListener(null)
         inputView.setOnClickListener(null)
@@ -2785,11 +2669,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         inputContainer?.removeView(inputView)
         // The float state is read once. notMinimized is kept for resetGameSession near the end,
         // which runs after the listeners are removed.
-        val minimized = RoomFloatState.getInstance().isMinimized
+        val minimized = RoomChatState.getInstance().muted
         val notMinimized = !minimized
         if (minimized) {
             // Only a minimized room stops the game session here.
-            gameSession?.isPlaying = false
+            anchorView?.releaseGame()
         }
         isClosing = false
         liveGameInfo = null
@@ -2816,29 +2700,25 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         val microView = getMicroView()
         if (microView != null) {
-            val seatAssets = microView.seatAssets
+            val seatAssets = microView.svgaCache
             microView.released = true
             microView.removeCallbacks(microView.refreshRunnable)
             val holder = microView.microViewHolder
             // Covers seats 0 through 19, so 20 seats. All three resets below use this same range.
-            val seatRange = 0 until 20
-            holder.handler.removeCallbacks(holder.refreshRunnable)
-            holder.pendingUpdates.clear()
-            holder.resetSeats(seatRange)
-            holder.resetSeatEffects(seatRange)
-            holder.resetSeatViews(seatRange)
-            holder.seatCache.clear()
-            holder.listener = null
-            microView.resetState(true)
-            microView.cpInfos.clear()
-            microView.cpUsers.clear()
+            val seatRange = IntegerRange(0, 19, 1)
+            holder.micStates.clear()
+            holder.hideWaves(seatRange)
+            holder.hideFaceImages(seatRange)
+            holder.releaseAvatarBorders(seatRange)
+            holder.micStateListener = null
+            microView.clearSeatSvgas(true)
             for (asset in seatAssets.values) {
-                (asset as SVGAVideoEntity).release()
+                (asset as SVGAVideoEntity).clear()
             }
             seatAssets.clear()
-            microView.seatList = emptyList()
-            microView.seatDisposable?.dispose()
-            microView.seatDisposable = null
+            microView.cpMicInfos = emptyList<Any>()
+            microView.subscription?.dispose()
+            microView.subscription = null
             // The micro view is unregistered only if it is registered, like the fragment itself
             // below.
             if (EventBus.getDefault().isRegistered(microView)) {
@@ -2855,31 +2735,24 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             null
         }
         giftView?.releaseOlive()
-        val roomEventCenter = RoomEventCenter.getInstance()
-        val roomListener = roomEventListener
+        val roomEventCenter = RoomChatManager.getInstance()
+        val roomListener = giftListener
         // Removal holds the list's own monitor. Code that iterates or adds to these listeners must
         // take the same lock.
         synchronized(roomEventCenter.listeners) {
             roomEventCenter.listeners.remove(roomListener)
         }
-        val globalEventCenter = GlobalEventCenter.INSTANCE
-        val globalListener = globalEventListener
-        synchronized(globalEventCenter.listeners) {
-            globalEventCenter.listeners.remove(globalListener)
-        }
         // Guarded so a fragment that was never registered is not unregistered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        resetGameSession(visible = notMinimized)
-        roomController = null
         // Fails fast if the click proxy was never set up
         clickProxy
         pendingObserver?.dispose()
         pendingObserver = null
         binding.recOnline.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        binding.bottomActionLayout.setBottomViewListenerOrange(null)
+        binding.bottomView.setBottomViewListenerOrange(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager
@@ -2889,9 +2762,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val currentFocus = activity?.currentFocus!!
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
-        headwearJob?.release()
-        binding.roomHeaderBinding.noticeView.stop()
-        binding.roomHeaderBinding.effectView.release()
+        headwearJob?.clear()
+        binding.roomHeaderBinding.nick.setForceMarqueeMango(false)
+        binding.roomHeaderBinding.animView.stopPlay()
         delayedView = null
         pageHolder = null
     }
@@ -2934,11 +2807,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onInItRoomDialogEvent(event: InitRoomDialogEvent) {
-        throw NullPointerException()
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onIsCloseGiftDialogEvent(event: CloseGiftDialogEvent?) {
         // A null event leaves the flag unchanged; the flag is only ever set to true here.
         event?.let {
@@ -2952,13 +2820,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         event?.let {
             if (it.isShow) {
-                giftView?.setGiftFloatFlagMarginBottomOlive(true)
+                getGiftView().setGiftFloatFlagMarginBottomOlive(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
-                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(-115f)
+                binding.flLuckyGift.translationY = DensityUtils.dpToPxF(-115f)
             } else {
-                giftView?.setGiftFloatFlagMarginBottomOlive(false)
-                overlayViews.floatView?.translationY = DensityUtils.dpToPxF(0f)
+                getGiftView().setGiftFloatFlagMarginBottomOlive(false)
+                binding.flLuckyGift.translationY = DensityUtils.dpToPxF(0f)
             }
         }
     }
@@ -2975,7 +2843,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -3000,7 +2868,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                         "text_2" to reward.awardGold.toString() + " " + ApplicationApp.appContext.getString(R.string.mango_coin),
                         "text_3" to String.format(
                             ApplicationApp.appContext.getString(R.string.mango_lucky_gift_winning),
-                            reward.getMultiple().toString())
+                            reward.multiple.toString())
                     )
                     val winningView = dialog.winningView
                     // Skipped while the dialog is detached or has no winning view, and
@@ -3061,7 +2929,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             tipMessage.content = tip
             // The tip joins the shared message list and is dispatched to listeners.
             chatRoomManager.messages.add(tipMessage)
-            chatRoomManager.dispatchMessage(tipMessage)
+            chatRoomManager.publishToSubject(tipMessage)
         }
 
     }
@@ -3076,7 +2944,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IPlayerCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -3108,7 +2976,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // directly with the raw planning value. Other types do nothing.
         when (event.type) {
             11 -> {
-                gameViewModel.openGame(
+                getGameViewModel().enterGame(
                     getCurrentStatusText() ?: "",
                     mPlaning ?: "",
                     mPanelInfoSeed?.getGameId(),
@@ -3119,11 +2987,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
 
             12 -> {
-                launchGame(
+                openGameDialog(
                     mPlaning,
-                    mPanelInfoSeed?.getGameId(),
-                    mPanelInfoSeed?.getCompanyId(),
-                    event.gameInfo
+                    mPanelInfoSeed?.getGameId() ?: "",
+                    mPanelInfoSeed?.getCompanyId() ?: "",
+                    event.gameInfo ?: ""
                 )
             }
         }
@@ -3136,7 +3004,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public fun onOpenHappyBagListEvent(openHappyBagListEvent: OpenHappyBagListEvent) {
-        showHappyBagList(openHappyBagListEvent,false)
+        (roomMainViewModel.roomLiveData.value as RoomInfo?)?.let { startHappyBagLoad(it.roomId) }
 
     }
 
@@ -3154,7 +3022,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             return
         }
 
-        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value
+        val roomPkInfoBeanSeedOld = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         // A repeat of the stored PK record in the same status returns here. A duplicate delivery
         // therefore never toasts twice, posts the result message twice or opens a second result
         // dialog.
@@ -3177,8 +3045,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             pkInfoAttachmentYuzu.receiverNick,
             pkInfoAttachmentYuzu.receiverRoomUid,
             pkInfoAttachmentYuzu.receiverUid,
-            pkInfoAttachmentYuzu.getCreatorScore(),
-            pkInfoAttachmentYuzu.getReceiverScore(),
+            pkInfoAttachmentYuzu.getCreatorScore().toFloat(),
+            pkInfoAttachmentYuzu.getReceiverScore().toFloat(),
             pkInfoAttachmentYuzu.updateTimeMill,
             pkInfoAttachmentYuzu.endTime,
             pkInfoAttachmentYuzu.getReceiverHeadwearUrl(),
@@ -3190,13 +3058,13 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         )
 
         // Only the creator is told that the receiver accepted, and only for status 1.
-        if (roomPkInfoBeanSeed.getCreatorUid() == ServiceLocator.get(AuthService::class.java).getUid() && isAdded && pkInfoAttachmentYuzu.pkStatus != 3 && pkInfoAttachmentYuzu.pkStatus == 1) {
-            ToastUtil.show(roomPkInfoBeanSeed.getReceiverNick() + getString(R.string.bell_toast_accept_pk))
+        if (roomPkInfoBeanSeed.creatorUid == ServiceLocator.get(UserSession::class.java).uid && isAdded && pkInfoAttachmentYuzu.pkStatus != 3 && pkInfoAttachmentYuzu.pkStatus == 1) {
+            ToastUtil.show(roomPkInfoBeanSeed.receiverNick + getString(R.string.bell_toast_accept_pk))
         }
 
         // Only a room taking part in this PK stores the new state and shows a result. Other rooms
         // may still reach the clearing step below.
-        if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
+        if (isCurrentRoomInPk(roomPkInfoBeanSeed) && isAdded) {
             roomMainViewModel.pkInfoLiveData.value = roomPkInfoBeanSeed
             if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
                 val tmpResult =
@@ -3267,8 +3135,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 chatRoomManager.messages.add(winTipMessage)
                 // The shared list is updated and its change announced before the message is
                 // dispatched.
-                chatRoomManager.onMessagesChanged()
-                chatRoomManager.dispatchMessage(winTipMessage)
+                chatRoomManager.publishToSubject(winTipMessage)
                 activity?.apply {
                     // Showing a dialog on a finishing or destroyed activity fails because its
                     // window is gone.
@@ -3307,12 +3174,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     val position = keyAt(i)
                     // Only valid mic positions that hold a member are refreshed; empty seats are
                     // skipped.
-                    if (MicroViewHolderV3.isValidMicPosition(position)) {
+                    if (MicroSeatRenderer.isValidMicPosition(position)) {
                         val roomQueueInfo = valueAt(i) as RoomQueueInfoSeed?
                         if (roomQueueInfo != null) {
                             val chatRoomMember: IMChatRoomMemberSeed? = roomQueueInfo.mChatRoomMember
                             if (chatRoomMember != null) {
-                                tmp.updateReceiveTop(position, chatRoomMember.account)
+                                tmp.updateRankIcon(position, chatRoomMember.account)
                             }
                         }
                     }
@@ -3321,7 +3188,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)
@@ -3333,7 +3200,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         // The panel receives the list as it came, nulls included.
-        giftController?.setGiftList(newList)
+        giftController?.store?.refreshCategories()
 
     }
 
@@ -3343,8 +3210,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val mainActivity = activity as? RoomMainActivityApple
         // Clears the pending flag only when the host is RoomMainActivityApple, is not exiting and
         // is requesting room info.
-        if ((mainActivity == null || !mainActivity.exiting) && mainActivity != null && mainActivity.requestingRoomInfo) {
-            RoomChatState.getInstance().pendingRoom = false
+        if ((mainActivity == null || !mainActivity.exiting) && mainActivity != null && mainActivity.pendingRoom != null) {
+            RoomChatState.getInstance().pendingRoom = null
         }
         // Paired with onPause, so the flag is true only between resume and pause.
         RoomChatState.getInstance().isRoomVisible = true
@@ -3388,7 +3255,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             "RoomGiftStatPush",
             "apply settlement: eventId=${event.eventId}, seq=${event.seq}, roomId=${event.roomId}, total=${event.total}, hasMore=${event.hasMore}, ranking=${event.ranking}"
         )
-        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(LinkedHashMap(event.ranking.associate { it.uid to it.amount }))
         countdownEntranceView?.stopCountdown()
         // countdownElapsed holds the last event id that opened a rank dialog, so each event shows
         // the dialog at most once. Charm values above are applied even when the dialog is skipped.
@@ -3434,7 +3301,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // endAt clamps to 0.
             ensureCountdownEntranceView()?.startCountdown((event.endAt - event.serverTime).takeIf { it >= 0 } ?: 0L)
         }
-        getMicroView().applyCharmValues(event.ranking.associate { it.uid to it.amount })
+        getMicroView().applyCharmValues(LinkedHashMap(event.ranking.associate { it.uid to it.amount }))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3483,7 +3350,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             getString(R.string.apple_room_subscribe)
         }
         actionSheetItemList.add(ActionSheetItem(operation, RoomFragmentCallback(this, 13)))
-        val roomUid = currentRoomUid
+        val roomUid = getCurrentRoomUid()
         val reportText = try {
             AppContextHolder.getContext().getString(R.string.hami_user_info_more_03)
         } catch (e: Resources.NotFoundException) {
@@ -3509,7 +3376,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomButtons()
-        roomMainViewModel.updateMuteState(false, RoomChatState.getInstance().muted)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -3523,11 +3389,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             ToastHelper.show(event.message)
         }
         leaveRoom(currentRoom)
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomWealthLevelEvent(roomWealthLevelEvent: RoomWealthLevelEvent) {
-        throw NullPointerException()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3569,7 +3430,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowUserInfoDialog(showUserInfoDialogEvent: ShowUserInfoDialogEvent) {
         // The seed's uid takes precedence. The string uid is parsed only when no seed is present.
-        showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: BitmapDecoder.parseLong(showUserInfoDialogEvent.uid), showUserInfoDialogEvent.seed)
+        showUserInfoDialog(showUserInfoDialogEvent.seed?.uid ?: (showUserInfoDialogEvent.uid?.toLongOrNull() ?: 0L), showUserInfoDialogEvent.seed)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3578,9 +3439,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns
         // early.
         val success = ConfigCache.getInstance("").prefs.getBoolean("turntableSuccess", false)
-        ConfigCache.getInstance("").putBoolean("turntableSuccess", false, false)
+        ConfigCache.getInstance("").putBoolean2("turntableSuccess", false, false)
         lastAdmissionFee = ConfigCache.getInstance("").prefs.getString("turntableSuccess_selectGold", "")!!
-        ConfigCache.getInstance("").putString("turntableSuccess_selectGold", "")
+        ConfigCache.getInstance("").putString2("turntableSuccess_selectGold", "")
         val s: String = (ServiceLocator.getService(UserInfoProvider::class.java) as UserInfoProvider).uid.toString()
         // Only the room owner or a member account, and only after a recorded success, schedules
         // the follow-up task.
@@ -3600,8 +3461,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val giftViewModelLazy = lazy(RoomViewProvider(this, 3))
     val micClickListener = RoomActionTask(this, 6)
     val happyBagViewModelLazy = lazy(RoomViewProvider(this, 5))
-    val eventHandler = RoomEventHandler(this)
-    val giftListener = GiftListener(this)
+    val giftListener = RoomFragmentRef(this)
 
     val micSeatListener = FragmentSlot(this, 0)
     var chatListMargin = 0
@@ -3626,7 +3486,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         delayedView = view
         viewLifecycle = viewLifecycleOwner.lifecycle
-        getGameViewModel().stateHolder.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
+        getGameViewModel().gameLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 0), 27))
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 2), 27))
         childFragmentManager.setFragmentResultListener("request_key_countdown_game_started", viewLifecycleOwner, RoomFragmentCallback(this, 0))
 
@@ -3662,7 +3522,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
 
-        ActivityListenerHelper.attachLayoutListener(activity, micSeatListener)
 
         binding.bottomView.setBottomViewListenerOrange(LemonFragmentHolder(this))
         // These margins and the guide offset are read before the insets listener is installed and
@@ -3689,11 +3548,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // object.
         synchronized(chatManager.listeners) {
             chatManager.listeners.add(giftListener)
-        }
-        val eventHub = GiftEventHub.instance
-        // The same locking rule applies to the gift event hub's listener list.
-        synchronized(eventHub.listeners) {
-            eventHub.listeners.add(eventHandler)
         }
         childFragmentManager.setFragmentResultListener("request_key_happy_bag_created", viewLifecycleOwner, RoomFragmentCallback(this, 4))
 
@@ -3725,7 +3579,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.clOnline.setOnClickListener(RoomClickListener(this, 0))
 
         // For right-to-left locales, the input text direction is forced to RTL.
-        if (LocaleUtils.isRtl()) {
+        if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             binding.inputEdit.textDirection = View.TEXT_DIRECTION_RTL
         }
 
@@ -3745,7 +3599,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
-        giftRanksAdapter.setOnItemClickListener(RoomFragmentCallback(this, 3))
+        giftRanksAdapter?.setOnItemClickListener(RoomFragmentCallback(this, 3))
 
         binding.recOnline.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recOnline.adapter = giftRanksAdapter
@@ -3768,20 +3622,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The newest accepted timestamp is stored here, so later events with older timestamps
             // are dropped.
             RoomChatState.getInstance().roomUid = lemon.chatRoomMessage.imChatRoomMember.timestamp
-            lemon.chatRoomMessage.imChatRoomMember.online_num
 
             val state = RoomChatState.getInstance()
             val member = lemon.chatRoomMessage.imChatRoomMember
             // The member is queued only while the state is locked and no boost is active. In every
             // other case it is not queued.
-            if (!state.isBoostActive && member != null && state.isLocked) {
+            if (!state.muted && member != null && state.isRoomVisible) {
                 state.messageQueue.offer(member)
             }
 
             val memberState = RoomChatState.getInstance()
             val memberList = lemon.chatRoomMessage.member_list
-            lemon.chatRoomMessage.imChatRoomMember.online_num.toString()
-            memberState.lastOnlineCount = memberList
+            memberState.pendingList = memberList
 
             val imChatRoomMember = lemon.chatRoomMessage.imChatRoomMember
             // For the own account, a task is posted 500 ms later and the method returns, so
@@ -3808,8 +3660,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         chatManager.connected = true
     }
 
-    val giftViewModel: FeatureViewModel
-        get() = giftViewModelLazy.value as FeatureViewModel
+    val giftViewModel: ViewDataBinding
+        get() = giftViewModelLazy.value as ViewDataBinding
 
     fun updateJewelBoxProgress(level: Int, totalEnergy: Int, boxEnergy: Int, status: Int) {
         Log.e(
@@ -3870,7 +3722,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // current value is set to boxEnergy. For example, total 100 and box 40 shows 40 of
             // 100.
             binding.jewelBoxEnergy.visibility = View.VISIBLE
-            binding.jewelBoxEnergy.progressValue = 0f
+            binding.jewelBoxEnergy.progress = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibilityCashew(View.GONE)
@@ -3882,7 +3734,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         get() = mainViewModelLazy.value as RoomPkBinding
 
     fun showSendMessageDialog(msg: String, quoteMessageId: String?, quoteNick: String?, quoteText: String?, quotePic: String?, autoSend: Boolean) {
-        val dialog = RoomInputDialog(RoomViewProvider(this, 1), OwnerToken(this, 4))
+        val dialog = RoomInputDialog(RoomViewProvider(this, 1), MultiTargetListener(this, 4))
         val bundle = Bundle()
         bundle.putString("msg", msg)
         bundle.putString("quoteMessageId", quoteMessageId)
@@ -3892,7 +3744,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         dialog.arguments = bundle
         dialog.show(childFragmentManager, "sendMsgDialog")
         if (autoSend) {
-            binding.messageView.clear()
+            binding.messageView.clearMessages()
         }
     }
 
@@ -3927,16 +3779,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // current room nothing is sent.
             val roomInfo = RoomChatState.getInstance().currentRoom
             if (roomInfo != null) {
-                RewardApiClient.rewardApi
-                    .sendGift(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
-                    .map(ResponseMapper.secondState)
-                    .observeOn(MainScheduler.main())
-                    .subscribe(TurntableObserver(this, 1))
+                RewardApiClient.instance.service
+                    .createTurntable(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TurntableObserver(this, 1).let { o -> Consumer<Any?> { o.onNext(it) } }, Consumer<Throwable> { TurntableObserver(this, 1).onError(it) })
             }
         }
     }
 
-    override fun onResumeHook() {
+    fun onResumeHook() {
     }
 
     fun refreshGamePanel() {
@@ -3961,7 +3812,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // skip URL directly.
         if (firstInfo != null) {
             if (firstInfo.skipType == 11) {
-                gameViewModel.enterGame(currentStatusText ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
+                getGameViewModel().enterGame(getCurrentStatusText() ?: "", firstInfo.skipUrl ?: "", firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             } else {
                 openGameDialog(firstInfo.skipUrl, firstInfo.gameId, firstInfo.companyId, firstInfo.key)
             }
