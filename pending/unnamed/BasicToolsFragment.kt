@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed
@@ -16,7 +17,8 @@ import com.dorranix.live.library.ApplicationApp
 class BasicToolsFragment : BaseFragment() {
     var adapter: RoomMoreAdapter? = null
     var viewModel: PlayerComponents? = null
-    var binding: ServiceHolder? = null
+    /** The page's only view: the layout root is the tool list. */
+    var binding: RecyclerView? = null
 
     /** The more panel that hosts this page; its item clicks go there. */
     var helper: MultiTargetListener? = null
@@ -31,7 +33,7 @@ class BasicToolsFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_basic_tools_orange, container, false)
         // The layout root must be a RecyclerView, or this cast throws.
         val rootView = view as RecyclerView
-        binding = ServiceHolder(rootView, rootView)
+        binding = rootView
         return rootView
     }
 
@@ -41,10 +43,10 @@ class BasicToolsFragment : BaseFragment() {
         arguments?.getInt("roomIfLock", 0)
         adapter = RoomMoreAdapter(requireContext())
         binding?.let {
-            (it.target as RecyclerView).adapter = adapter
+            it.adapter = adapter
         }
-        adapter?.onItemClick = ToolsItemCallback(this, 13)
-        viewModel = ViewModelLookup(this).get(
+        adapter?.itemClickCallback = ToolsItemCallback(this, 13)
+        viewModel = ViewModelProvider(this).get(
             PlayerComponents::class.java
         )
         val selfUserInfo = ServiceLocator.get<UserSession>(UserSession::class.java)
@@ -80,7 +82,7 @@ class BasicToolsFragment : BaseFragment() {
             }
             // The list is submitted only while a current room exists; otherwise the adapter stays
             // empty.
-            adapter?.submitList(viewModel?.pageState?.liveIsOver?.HgGgK() as List<RoomMoreItemBeanRspSeed>?)
+            adapter?.submitList(viewModel?.pageState?.liveIsOver?.value as List<RoomMoreItemBeanRspSeed>?)
         }
     }
 

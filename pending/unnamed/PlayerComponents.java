@@ -16,5 +16,7 @@ public final class PlayerComponents extends BaseViewModel3 {
     public static final class PageState {
         public final ObservableData miniGames = new ObservableData();
         public final ObservableData interactiveGames = new ObservableData();
+        /** The room "more" panel's basic tools (BasicToolsFragment), by the user's role. */
+        public final ObservableData liveIsOver = new ObservableData();
     }
 }

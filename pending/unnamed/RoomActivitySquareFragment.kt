@@ -5,7 +5,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
-import com.dorranix.live.ui.page.home.find.activity.ActivityViewModelBase
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.ui.page.home.find.adapter.RoomActivitySquareItemAdapterFig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
@@ -16,8 +19,8 @@ class RoomActivitySquareFragment : BaseFragment() {
     /**
      * Looked up against the host activity rather than this fragment.
      */
-    val viewModel: ActivityViewModelBase by lazy {
-        ViewModelLookup(requireActivity()).get(ActivityViewModelBase::class.java)
+    val viewModel: RoomActivitySquareViewModel by lazy {
+        ViewModelProvider(requireActivity()).get(RoomActivitySquareViewModel::class.java)
     }
     lateinit var refreshLayoutBilberry: SmartRefreshLayout
     lateinit var recyclerViewBilberry: RecyclerView
@@ -29,8 +32,8 @@ class RoomActivitySquareFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayoutBilberry = contentView.findViewById(R.id.srl_base_refresh)
-        recyclerViewBilberry = contentView.findViewById(R.id.rv_base_list)
+        refreshLayoutBilberry = rootView.requireViewById<SmartRefreshLayout>(R.id.srl_base_refresh)
+        recyclerViewBilberry = rootView.requireViewById<RecyclerView>(R.id.rv_base_list)
 
         refreshLayoutBilberry.setOnRefreshListener(RoomActivityListener(this))
 
@@ -41,11 +44,11 @@ class RoomActivitySquareFragment : BaseFragment() {
         // listener starts from it. clipToPadding off lets items scroll through that padding.
         val paddingBottom = recyclerViewBilberry.paddingBottom
         recyclerViewBilberry.clipToPadding = false
-        WindowInsetsHelper.setListener(
-            recyclerViewBilberry,
-            PaddingInsets(paddingBottom, 2)
-        )
-        InsetsUtils.requestApplyInsets(recyclerViewBilberry)
+        ViewCompat.setOnApplyWindowInsetsListener(recyclerViewBilberry) { v, insets ->
+            v.updatePadding(bottom = paddingBottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+            insets
+        }
+        ViewCompat.requestApplyInsets(recyclerViewBilberry)
 
         adapter = RoomActivitySquareItemAdapterFig(R.layout.item_room_activity_square_fig)
         recyclerViewBilberry.adapter = adapter

@@ -50,7 +50,7 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
     override fun getBindingConfig(): StateHolder8 {
         return StateHolder8(R.layout.fragment_room_pk_select_gift_plum, pkSelViewModel).also { conf ->
             conf.putIfAbsent(25, shareViewModel)
-            conf.putIfAbsent(7, ClickProxy(this))
+            conf.putIfAbsent(7, GiftCardClickHandler(this))
         }
     }
 

@@ -29,7 +29,7 @@ import java.net.URL
  * Callback whose behaviour is selected by [caseIndex]; [target] is the object it acts on.
  */
 @Suppress("UNCHECKED_CAST")
-class RoomUpdateTask : kotlin.jvm.functions.Function1<Any?, Any?> {
+class RoomUpdateTask : (Any?) -> Any? {
 
     public val caseIndex: Int
     public val target: Any?

@@ -5,6 +5,7 @@ import com.dorranix.live.R
 import com.dorranix.live.http.HttpApiExceptionLemon
 import com.dorranix.live.library.ui.search.SearchRoomBeanSeed
 import com.dorranix.live.library.ui.search.SearchUserBeanSeed
+import com.dorranix.live.library.ui.search.SearchUserListOwner
 
 /**
  * Shows a search page's results. On the user search ([SearchFragment]): kind 0 the users found so
@@ -24,8 +25,10 @@ class SearchResultHandler(private val page: Any, private val kind: Int) : Functi
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                fragment.mAdapter.setNewData(value as List<SearchUserBeanSeed>?)
-                if (!fragment.viewModel.hasMore) binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                val users = value as List<SearchUserBeanSeed>?
+                fragment.mAdapter.setNewData(users)
+                // The owner counts the pages that brought users; a short last page ends loading more.
+                if (users.orEmpty().size < (fragment.viewModel.page - 1) * SearchUserListOwner.PAGE_SIZE) binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             1 -> {
                 fragment.mAdapter.setNewData(null)

@@ -169,12 +169,6 @@ public class SVGAImageView extends AppCompatImageView {
         if (wasAnimating && callback != null) callback.onPause();
     }
 
-    /** Stops the animation and drops the drawable with its video item. */
-    public void clear() {
-        stopAnimation(true);
-        setImageDrawable(null);
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

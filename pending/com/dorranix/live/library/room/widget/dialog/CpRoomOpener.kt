@@ -4,13 +4,15 @@ import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
-import org.greenrobot.eventbus.EventBus
 import unnamed.OpenCpRoomEvent
+import unnamed.TriFunction
 
 internal class CpRoomOpener(
     private val dialog: UserInfoCardDialog
-) : (String, Boolean, String) -> Unit {
-    override fun invoke(path: String, traceOrigin: Boolean, traceToken: String) {
+) : TriFunction {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? = invoke(a as String, b as Boolean, c as String)
+
+    fun invoke(path: String, traceOrigin: Boolean, traceToken: String) {
         // The event is posted only when traceOrigin is set and the token is neither blank nor "0";
         // the page opens either way.
         if (traceOrigin && !traceToken.isBlank() && traceToken != "0") {

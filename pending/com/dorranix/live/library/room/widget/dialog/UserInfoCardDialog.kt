@@ -409,8 +409,6 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             }
         }
 
-        ViewUtils.bindStatus(vb.statusView)
-
         roomToolsBinding?.let { tools ->
             (tools.imgAllowedSpeak as ImageView).setImageResource(
                 if (userInfo.talkStatus == 0) R.drawable.ic_room_user_info_dialog_band_chat else R.drawable.ic_room_user_info_dialog_band_chat_def
@@ -622,7 +620,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             leftView.setCallback(null)
             leftView.stopAnimation(true)
             leftView.clearAnimation()
-            leftView.setVideoItem(null)
+            leftView.clear()
             leftView.setImageDrawable(null)
             leftView.visibility = View.INVISIBLE
         }
@@ -631,7 +629,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             rightView.setCallback(null)
             rightView.stopAnimation(true)
             rightView.clearAnimation()
-            rightView.setVideoItem(null)
+            rightView.clear()
             rightView.setImageDrawable(null)
             rightView.visibility = View.INVISIBLE
         }
@@ -648,7 +646,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             svgaView.setCallback(null)
             svgaView.stopAnimation(true)
             svgaView.clearAnimation()
-            svgaView.setVideoItem(null)
+            svgaView.clear()
             svgaView.setImageDrawable(null)
             svgaView.visibility = View.INVISIBLE
         }
@@ -745,7 +743,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         vb.imgMoreManagement.setOnClickListener { onCardClick(9) }
         vb.userInfoCardMedalContainerView.setOnClickListener { onCardClick(10) }
 
-        val cpBinder = CpCardItemBinder(viewLifecycleOwner, CpBannerAdapter(this))
+        val cpBinder = CpCardItemBinder(viewLifecycleOwner, CpRoomOpener(this))
         val cpBinding = binding!!
         val cpBanner = cpBinding.vpCp
         cpBanner.visibility = View.GONE

@@ -8,11 +8,17 @@ import android.view.View
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.dorranix.live.R
 import unnamed.ActionSheetItem
 import unnamed.ApiClient
 import unnamed.ApiConfig
-import unnamed.CallbackResultCallback
+import unnamed.RoomBgCustomCallback
+import unnamed.BaseBindingFragment
+import unnamed.MiscUtils
+import unnamed.RewardApiClient
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LiveApi
 import unnamed.LiveDataObserver
 import unnamed.LiveRoomViewModel2
@@ -21,13 +27,11 @@ import unnamed.MainScheduler
 import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.ParamMapFactory
-import unnamed.PickImageContract
 import unnamed.RoomBgCustomBinding
 import unnamed.RoomBgPhotoPicker
 import unnamed.RoomBgViewHolder
-import unnamed.RoomBgViewModel
+import unnamed.RoomViewModel
 import unnamed.ServiceFactory
-import unnamed.ServiceRegistry
 import unnamed.ServiceResultSubscriber
 import unnamed.StateHolder8
 import unnamed.ToastHelper
@@ -40,11 +44,11 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
      * Registered while the fragment is being constructed, as the AndroidX result API requires
      * registration before the fragment reaches STARTED.
      */
-    val pickImageLauncher = registerForActivityResult(PickImageContract(0), RoomBgPhotoPicker(this, 1))
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { RoomBgPhotoPicker(this, 1).onActivityResult(it) }
 
     lateinit var roomBgShareVmView: LiveRoomViewModel2
 
-    lateinit var roomBgVmView: RoomBgViewModel
+    lateinit var roomBgVmView: RoomViewModel
 
     override fun initData() {
         // Must run before getBindingConfig and onBindingReady, which read this lateinit field and
@@ -68,9 +72,9 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         val params = ParamMapFactory.create()
         val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
         // The same params map is used for the headers and for the getApplyGoldNum call.
-        val headers = ApiClient.buildHeaders(ApiConfig.baseUrl, "room/bg/applyGoldNum", okHttpManager, null, params)
-        val serviceCache = ServiceRegistry.cache
-        val api = ServiceFactory.get() as LiveApi
+        val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "room/bg/applyGoldNum", okHttpManager, null, params)
+        val serviceCache = ApiClient.headerMap
+        val api = RewardApiClient.instance.service
         // The request runs on the io scheduler, and the result is delivered to successEvents on
         // the main thread.
         api.getApplyGoldNum(params, headers)
@@ -105,7 +109,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
             .isGif(false)
             .isWebp(false)
             .isWithSelectVideoImage(false)
-            .forResult(MultiTargetListener(this, 2))
+            .forResult(MultiTargetListener(this, 2) as OnResultCallbackListener<LocalMedia>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,9 +119,9 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         this.roomBgShareVmView.errorEvents.value = false
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed, not when the fragment is.
-        this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 0), 24))
-        this.roomBgShareVmView.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 1), 24))
-        this.roomBgShareVmView.cancelEvents.observe(viewLifecycleOwner, LiveDataObserver(CallbackResultCallback(this, 2), 24))
+        this.roomBgShareVmView.successEvents.observe(viewLifecycleOwner, LiveDataObserver(RoomBgCustomCallback(this, 0), 24))
+        this.roomBgShareVmView.pendingRequests.observe(viewLifecycleOwner, LiveDataObserver(RoomBgCustomCallback(this, 1), 24))
+        this.roomBgShareVmView.cancelEvents.observe(viewLifecycleOwner, LiveDataObserver(RoomBgCustomCallback(this, 2), 24))
     }
 
     companion object {
@@ -130,7 +134,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
             items.add(uploadItem)
             items.add(localItem)
             // With no router, no sheet is shown and nothing else happens.
-            view.router?.showActionSheet(view.getString(R.string.hami_cancel), items)
+            view.getRouter()?.showActionSheet(view.getString(R.string.hami_cancel), items)
         }
     }
 }
