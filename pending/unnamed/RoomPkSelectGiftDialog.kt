@@ -7,6 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import com.dorranix.live.R
 
@@ -41,7 +43,7 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
         dialog?.window?.let {
             // The width is the screen width less 30 converted to pixels: a 1080-pixel screen where
             // 30 converts to 90 gives 990, and the height wraps the content.
-            it.setLayout((ScreenMetrics.getWidth() - UnitConverter.toPixels(30f).toInt()), ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.setLayout((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
