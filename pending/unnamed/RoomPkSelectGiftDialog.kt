@@ -1,5 +1,7 @@
 package unnamed
 
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -7,8 +9,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.ScreenUtils
 
 import com.dorranix.live.R
 
@@ -43,7 +43,7 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
         dialog?.window?.let {
             // The width is the screen width less 30 converted to pixels: a 1080-pixel screen where
             // 30 converts to 90 gives 990, and the height wraps the content.
-            it.setLayout((ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)), ViewGroup.LayoutParams.WRAP_CONTENT)
+            it.setLayout((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
