@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActionWrapper;
 import unnamed.RoomChatState;
 import unnamed.BaseDialogFragment;
-import unnamed.ChargeDialog;
+import unnamed.ChargeTipDialog;
 import unnamed.DismissClickListener;
 import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
@@ -178,11 +178,11 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment {
     public final void startTurntable() {
         // Not enough gold for the selected amount: offer a recharge instead
         if (!TextUtils.isEmpty(selectedAmount) && goldNum < Integer.parseInt(selectedAmount)) {
-            ChargeDialog chargeDialog = new ChargeDialog();
-            chargeDialog.showDialog(getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+            ChargeTipDialog chargeDialog = new ChargeTipDialog();
+            chargeDialog.show(getActivity().getSupportFragmentManager(), "chargeEnterRoom");
             String string = getActivity().getString(R.string.strawberry_charm_gold_tips);
             String rechargeText = getString(R.string.grape_recharge);
-            chargeDialog.tips = string;
+            chargeDialog.title = string;
             chargeDialog.confirmText = rechargeText;
             chargeDialog.onConfirm = new ActionWrapper(this, 19);
             return;
