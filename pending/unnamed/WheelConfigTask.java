@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * The meaning of the three fields depends on the entry point. onComplete expects a fragment, a
- * RoomInfo and a WheelConfig. action expects a StaticConfigManager, a Context and a String. Any
+ * RoomInfo and the join ConfirmDialog. action expects a StaticConfigManager, a Context and a String. Any
  * other pairing throws ClassCastException.
  */
 public final class WheelConfigTask implements CompletionCallback, IAction {
@@ -29,7 +29,7 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
     public void onComplete() {
         TurntableDialogFragment fragment = (TurntableDialogFragment) this.context;
         RoomInfo roomInfo = (RoomInfo) this.holder;
-        WheelConfig wheelConfig = (WheelConfig) this.config;
+        ConfirmDialog wheelConfig = (ConfirmDialog) this.config;
         WheelSurfViewPear wheelSurfViewPear = fragment.wheelView;
         // false is passed to updateStartButton before the request. This is skipped when the view
         // is gone.
@@ -42,8 +42,8 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
         HashMap requestParams = ParamMapFactory.create();
         // The config loads on the background scheduler, and the result is delivered on the main
         // thread.
-        requestChain.service.joinTurntable(requestParams, uid).subscribeOn(BackgroundScheduler.INSTANCE).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .execute(new TaggedHolder(fragment, 8, wheelConfig, false));
+        requestChain.service.joinTurntable(requestParams, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaggedHolder(fragment, 8, wheelConfig, false));
     }
 
     @Override
