@@ -2,12 +2,26 @@ package unnamed;
 
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed;
 
+import java.util.concurrent.ExecutorService;
+
 /**
- * Room helpers shared by the room screens. bindRoomDetail copies the detail answer of a room
- * (/room/v3/in/detail) into its room info, so the room page reads both from one object.
+ * Helpers shared by the room screens. bindRoomDetail copies the detail answer of a room
+ * (/room/v3/in/detail) into its room info, so the room page reads both from one object. executor is
+ * the two-thread pool the list adapters (ListAdapter2) diff on, made once under lock.
  */
 public final class AdsManagerBase {
+    public static final Object lock = new Object();
+    public static ExecutorService executor;
+
     private AdsManagerBase() {
+    }
+
+    /**
+     * Whether a full-screen ad covers the room; the gift button ignores taps meanwhile. No ad SDK is
+     * in this build, so none ever shows.
+     */
+    public static boolean isAdShowing() {
+        return false;
     }
 
     public static void bindRoomDetail(RoomInfo roomInfo, RoomDetailSeed detail) {
