@@ -60,7 +60,7 @@ import unnamed.CpSvgaApplyCallback;
 import unnamed.CpSvgaDownloadCallback;
 import unnamed.FaceCoreClient;
 import unnamed.HeadwearConfigReadyEvent;
-import unnamed.MicMessageHandler;
+import unnamed.RoomUpdateTask;
 import unnamed.MicPositionChangedEvent;
 import unnamed.MicSeatPair;
 import unnamed.MicroSeatRenderer;
@@ -455,7 +455,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
         CoreManager.addClient(this);
         Flowable messageFlowable = RoomService.getInstance().getMessageFlowable();
-        MicMessageHandler messageHandler = new MicMessageHandler(this, 6);
+        RoomUpdateTask messageHandler = new RoomUpdateTask(this, 6);
         // A new subscription is made on every attach. The detach path disposes it and sets it to
         // null.
         subscription = (LambdaSubscriber) messageFlowable.subscribe(new ClickDispatcher9(messageHandler, 1));
