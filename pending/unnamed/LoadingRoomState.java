@@ -35,8 +35,6 @@ public final class LoadingRoomState extends BaseMarker6 {
 
     @Override
     public String toString() {
-        return DataClassSupport.appendLongAndClose(
-                StringBuilderSupport.builderWithLong(roomId, "Loading(roomId=", ", expectedEventId="),
-                expectedEventId, ")");
+        return "Loading(roomId=" + roomId + ", expectedEventId=" + expectedEventId + ")";
     }
 }

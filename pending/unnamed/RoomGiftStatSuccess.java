@@ -35,7 +35,7 @@ public final class RoomGiftStatSuccess extends RoomGiftStatResult {
      */
     @Override
     public final int hashCode() {
-        int i = DataClassHelpers.hashWithLong(Long.hashCode(this.roomId) * 31, 31, this.expectedEventId);
+        int i = (Long.hashCode(this.roomId) * 31 + Long.hashCode(this.expectedEventId)) * 31;
         return this.snapshot.hashCode() + i;
     }
 
