@@ -10,7 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 /**
  * Shared implementation whose role depends on {@code kind}: connectivity monitoring (0),
@@ -165,8 +164,6 @@ public class ConnectivitySubscriber implements NameEqualityChecker, DemandReques
 
     public String toString() {
         switch (this.kind) {
-            case 3:
-                return "JavaTypeEnhancementState(jsr305=" + ((Jsr305Settings) this.source) + ", getReportLevelForAnnotation=" + ((ActionSheetCallback) this.target) + ")";
             case 4:
                 // Kind 4 prints the weak set's size as the request count and active as the paused
                 // flag.

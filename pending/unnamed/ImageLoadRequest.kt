@@ -2,15 +2,11 @@ package unnamed
 
 import kotlin.jvm.internal.Intrinsics
 
-import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
-import android.graphics.Bitmap
-import com.opensource.svgaplayer.SVGAImageView
 import kotlin.jvm.internal.Ref
 
 // Shared by several unrelated callers; each constructor fills only the fields its caller uses.
-class ImageLoadRequest : SVGAParser.ParseCompletion {
+class ImageLoadRequest {
     @JvmField
     val source: Any
 
@@ -46,16 +42,6 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         config = HomeRelatedSession()
     }
 
-    constructor(source: ImageHost, requestId: Long, payload: Bitmap?, listener: SVGAImageView?, state: String?, config: String?, dataCollectionEnabled: Boolean) {
-        this.source = source
-        this.requestId = requestId
-        this.payload = payload
-        this.listener = listener
-        this.state = state
-        this.config = config
-        this.dataCollectionEnabled = dataCollectionEnabled
-    }
-
     /**
      * This only works for the second constructor, where listener is a RoomUpdateTask.
      */
@@ -65,12 +51,30 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         (listener as RoomUpdateTask).invoke(state)
     }
 
+    /** The related-rooms state (the first constructor's). */
+    fun getState(): HomeRoomListState2 = state as HomeRoomListState2
+
+    /** Loads the page after the last one while more are listed and no load runs. */
+    fun append() {
+        val current = getState()
+        if (isDataCollectionAllowed() && current.page > 0 && current.hasMore && !current.isLoading && !current.isLoadingMore) {
+            startLoad(current.page + 1)
+        }
+    }
+
+    /** Loads the first page again, unless one is loading. */
+    fun retryRefresh() {
+        if (isDataCollectionAllowed() && !getState().isLoading) {
+            startLoad(1)
+        }
+    }
+
     /**
      * Bumping requestId makes guards from earlier calls stale: a guard captured at 4 fails
      * isRequestCurrent once requestId reaches 5. An ownerKey of 0 or below sets both flags false.
      */
     fun startLoad(ownerKey: Int) {
-        val queueKey = config as HomeRelatedSession?
+        val queueKey = config as HomeRelatedSession
         `requestId`++
         val progress: Long = requestId
         val relayed = Ref.BooleanRef()
@@ -109,39 +113,6 @@ class ImageLoadRequest : SVGAParser.ParseCompletion {
         return !dataCollectionEnabled &&
             (config as HomeRelatedSession).uid > 0L &&
             ObjectsUtil.areEqual((source as ValueProvider3).invoke(), config as HomeRelatedSession?)
-    }
-
-    /**
-     * Both callbacks expect the third constructor's field types and hand work to the host instead
-     * of running it inline.
-     */
-    override fun onComplete(asset: SVGAVideoEntity) {
-        val host = source as ImageHost
-        ImageHost.`submit`(
-            host,
-            ImageCompleteTask(
-                host,
-                requestId,
-                asset,
-                (payload as Bitmap?),
-                (listener as SVGAImageView?)
-            )
-        )
-    }
-
-    override fun onError() {
-        val host = source as ImageHost
-        ImageHost.`submit`(
-            host,
-            ImageErrorTask(
-                host,
-                requestId,
-                state as String?,
-                config as String?,
-                dataCollectionEnabled,
-                payload as Bitmap?
-            )
-        )
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import android.view.View
 import android.widget.TextView
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
