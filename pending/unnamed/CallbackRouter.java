@@ -36,7 +36,7 @@ import java.util.Iterator;
  * callback is invoked, so a mismatched target fails with ClassCastException. For the methods
  * shared across interfaces (onCancel, onError, onSuccess), mode picks the branch.
  */
-public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener, SingleListener, FileLocations, CancelableCallback, FileCallback2, Continuation, ResultConsumer {
+public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, FileLocations, CancelableCallback, FileCallback2, Continuation, ResultConsumer {
     // Selects which of the shared callback behaviours applies.
     public final int mode;
     public Object target;

@@ -27,6 +27,11 @@ import java.util.LinkedHashMap;
 public final class RoomMoreAdapter extends BindingListAdapter {
     // Selects which item binding this adapter instance handles.
     public final int itemType;
+    /** Report photos (itemType 5): told when the add cell is tapped and when a photo's delete icon is. */
+    public PhotoPickerCallback4 addCallback;
+    public PhotoPickerCallback4 removeCallback;
+    /** Report reasons: told when a reason row is tapped. */
+    public CallbackDispatcher9 itemListener;
 
     public RoomMoreAdapter(Context context) {
         super(context, R.layout.adapter_room_more_item_orange, new ItemDiffCallback(5));
