@@ -70,7 +70,7 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
             if (findViewById != null) {
                 val listener = GuildItemClickListener(this)
                 ViewCompat.setOnApplyWindowInsetsListener(findViewById, listener)
-                InsetsHelper.requestApplyInsets(findViewById)
+                ViewCompat.requestApplyInsets(findViewById)
             }
         }
     }

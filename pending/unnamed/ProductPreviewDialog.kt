@@ -1,5 +1,7 @@
 package unnamed
 
+import com.opensource.svgaplayer.SVGAParser
+
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAParser
 import android.content.Context

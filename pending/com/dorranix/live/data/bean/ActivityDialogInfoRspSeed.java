@@ -55,8 +55,20 @@ public class ActivityDialogInfoRspSeed implements Serializable {
         return liveGameSwitch;
     }
 
+    public String getActivity_fruit_machine() {
+        return activity_fruit_machine;
+    }
+
+    public String getAudit_find_switch() {
+        return audit_find_switch;
+    }
+
     public String getActivity_kingdom_switch() {
         return activity_kingdom_switch;
+    }
+
+    public boolean isGift_num_switch() {
+        return gift_num_switch;
     }
 
     public void setActivity_turntable_switch(String activity_turntable_switch) {

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.room.audio.fragment
 
+import com.dorranix.live.ui.base.request
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,10 +26,12 @@ import unnamed.BaseFragment
 import unnamed.CoreClientAnnotation
 import unnamed.DownloadRegistry
 import unnamed.LiveApi
-import unnamed.MusicCoreClient
+import unnamed.AudioEventListener
 import unnamed.ParamMapFactory
-import unnamed.SignHeaderBuilder
-import unnamed.SignType
+import unnamed.ApiConfig
+import unnamed.MiscUtils
+import com.dorranix.live.ui.base.asynchronousResultMango
+import unnamed.MiscUtils2
 import unnamed.TaggedCallbackHolder
 
 /**
@@ -121,10 +124,10 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         params["pageSize"] = "500"
         params["pageNum"] = "1"
         // The sign header is built over params, so params must not change after this line.
-        val sgHeader = SignHeaderBuilder.build(SignType.DEFAULT, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
         // A null result becomes an empty list, so the observer clears the rows.
         musicViewModel.viewModelScope.launch {
-            musicViewModel.request("roomMusic", {
+            musicViewModel.asynchronousResultMango("roomMusic", {
                 (ApiClient.getService() as LiveApi).roomMusic(params, sgHeader)
             }, { list ->
                 musicViewModel.musicListLiveData.value = list ?: ArrayList()
@@ -133,7 +136,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
     }
 
     // 播放音乐回调
-    @CoreClientAnnotation(coreClientClassLemon = MusicCoreClient::class)
+    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
     fun onMusicPlayingMango(item: LocalMusicInfoSeed) {
         // Rebinds every row so the playing-track icon follows the current music.
         mAdapter.notifyDataSetChanged()
