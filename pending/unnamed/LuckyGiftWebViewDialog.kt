@@ -102,7 +102,7 @@ class LuckyGiftWebViewDialog : BaseDialogFragment4() {
         loadingLayout = null
         loadingView = null
         webView?.let {
-            WebViewHandler.removeJsInterface(it,"androidJsObj")
+            WebViewHandler.removeJavascriptInterfaces(it,"androidJsObj")
             webView = null
         }
     }

@@ -148,12 +148,6 @@ public class SVGAImageView extends AppCompatImageView {
         if (callback != null) callback.onPause();
     }
 
-    /** Stops and drops the movie, so the view shows nothing until a new one is set. */
-    public void clear() {
-        stopAnimation(true);
-        setImageDrawable(null);
-    }
-
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }

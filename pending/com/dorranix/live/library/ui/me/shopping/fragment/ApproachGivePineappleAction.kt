@@ -11,7 +11,7 @@ suspend fun approachGivePineappleAction(
     ) {
         // The name "approachGive" labels this request; the purchase flow passes the same arguments
         // under "approachPurse".
-        viewModel.executeRequest(
+        viewModel.executeRequest<GiftPurchaseInfoSeed>(
             "approachGive",
 
             {

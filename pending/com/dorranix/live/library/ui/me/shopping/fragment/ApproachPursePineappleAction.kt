@@ -11,7 +11,7 @@ suspend fun approachPursePineappleAction(
     ) {
         // The name "approachPurse" labels this request; the gift flow passes the same arguments
         // under "approachGive".
-        viewModel.executeRequest(
+        viewModel.executeRequest<GiftPurchaseInfoSeed>(
             "approachPurse",
 
             {
