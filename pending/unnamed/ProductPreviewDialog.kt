@@ -3,7 +3,6 @@ package unnamed
 import com.opensource.svgaplayer.SVGAParser
 
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.SVGAParser
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

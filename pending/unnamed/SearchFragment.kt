@@ -22,7 +22,6 @@ import android.widget.LinearLayout
 import com.blankj.utilcode.util.SizeUtils
 import com.nex3z.flowlayout.FlowLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import org.greenrobot.eventbus.EventBus
 
 import com.dorranix.live.R
 import com.dorranix.live.library.ui.search.SearchLoadMoreListener

@@ -6,7 +6,6 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.R
 import com.dorranix.live.library.ApplicationApp
 import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed
-import io.reactivex.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 /**

@@ -45,7 +45,6 @@ import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.ItemDiffCallback
-import unnamed.MainScheduler
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.RequestObserver

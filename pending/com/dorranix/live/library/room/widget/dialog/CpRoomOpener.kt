@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.EventBus
 
 import android.content.Intent
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango
-import org.greenrobot.eventbus.EventBus
 import unnamed.OpenCpRoomEvent
 
 internal class CpRoomOpener(

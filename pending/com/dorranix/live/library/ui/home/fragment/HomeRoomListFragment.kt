@@ -27,7 +27,6 @@ import unnamed.FragmentHomeRoomListBinding
 import unnamed.CoinImageTarget
 import unnamed.DisplayUtils
 import unnamed.EmptyViewAligner
-import unnamed.ErrorHelper
 import unnamed.FooterClickListener
 import unnamed.LiveDataObserver
 import unnamed.HomeRoomListState

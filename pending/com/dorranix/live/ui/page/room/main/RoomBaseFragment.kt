@@ -42,7 +42,6 @@ import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
-import io.reactivex.disposables.Disposable
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback

@@ -58,7 +58,6 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.PicLoginDialogFragment
 import unnamed.PostResumeTask
 import unnamed.PreDrawRunnable
-import unnamed.ConfigCache
 import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
 import unnamed.RoomSnapshot

@@ -30,7 +30,6 @@ import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DelayedRefresh
 import unnamed.DensityUtils
-import io.reactivex.disposables.Disposable
 import unnamed.ErrorHelper
 import unnamed.GuildDialogCallback
 import unnamed.GuildMemberActionListener

@@ -2,7 +2,6 @@ package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.ui.base.request
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.request
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi

@@ -32,9 +32,7 @@ import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 import unnamed.BindingHolder
 import unnamed.ViewFinder
 import unnamed.CreateActivityCallback
-import unnamed.ErrorHelper
 import unnamed.ImmersionBarHelper
-import androidx.core.view.ViewCompat
 import unnamed.InsetsHelper
 import unnamed.InsetsPaddingListener
 
