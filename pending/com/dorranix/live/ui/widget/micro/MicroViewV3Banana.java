@@ -60,12 +60,12 @@ import unnamed.CpSvgaApplyCallback;
 import unnamed.CpSvgaDownloadCallback;
 import unnamed.FaceCoreClient;
 import unnamed.HeadwearConfigReadyEvent;
-import unnamed.MicMessageHandler;
+import unnamed.RoomUpdateTask;
 import unnamed.MicPositionChangedEvent;
 import unnamed.MicSeatPair;
 import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
-import unnamed.OnMicroItemClickListener;
+import unnamed.ItemListener;
 import unnamed.RoomChatState;
 import unnamed.RoomService;
 import unnamed.SessionStoreFactory;
@@ -455,7 +455,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
         CoreManager.addClient(this);
         Flowable messageFlowable = RoomService.getInstance().getMessageFlowable();
-        MicMessageHandler messageHandler = new MicMessageHandler(this, 6);
+        RoomUpdateTask messageHandler = new RoomUpdateTask(this, 6);
         // A new subscription is made on every attach. The detach path disposes it and sets it to
         // null.
         subscription = (LambdaSubscriber) messageFlowable.subscribe(new ClickDispatcher9(messageHandler, 1));
@@ -530,8 +530,8 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    public final void setOnMicroItemClickListenerBanana(OnMicroItemClickListener listener) {
+    public final void setOnMicroItemClickListenerBanana(ItemListener listener) {
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
-        microSeatRenderer.onMicroItemClickListener = listener;
+        microSeatRenderer.micStateListener = listener;
     }
 }
