@@ -10,7 +10,6 @@ import com.dorranix.live.R
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import androidx.lifecycle.ViewModelProvider
 import com.dorranix.live.ui.page.home.find.adapter.RoomActivitySquareItemAdapterFig
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
