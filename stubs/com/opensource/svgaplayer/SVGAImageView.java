@@ -152,6 +152,12 @@ public class SVGAImageView extends AppCompatImageView {
         stopAnimation(clearsAfterStop);
     }
 
+    /** Stops and drops the movie, so the view shows nothing until a new one is set. */
+    public void clear() {
+        stopAnimation(true);
+        setImageDrawable(null);
+    }
+
     public void stopAnimation(boolean clear) {
         removeCallbacks(step);
         boolean wasAnimating = animating;
