@@ -43,7 +43,7 @@ public final class ImageLoadTask implements Runnable {
                 return;
             default:
                 if (this.owner.isCurrentRequest(this.index, this.callback, SourceType.IMAGE, this.url)) {
-                    Glide.with(this.owner.getContext()).load(SdkBridge.resolveUrl(this.url))
+                    Glide.with(this.owner.getContext()).load(SdkBridge.normalizeUrl(this.url))
                             .diskCacheStrategy(DiskCacheStrategy.ALL).into(this.target);
 
                     this.owner.hasContent = true;

@@ -37,7 +37,7 @@ import unnamed.CpRoomClickListener;
 import unnamed.CrashReportContinuation;
 import unnamed.DensityUtils;
 import unnamed.LifecycleObserverTask;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NumberFormatter;
 import unnamed.SvgaCardCache;
 import unnamed.UserCpInfo;

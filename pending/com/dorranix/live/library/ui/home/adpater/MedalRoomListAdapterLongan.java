@@ -24,6 +24,6 @@ public class MedalRoomListAdapterLongan extends BaseQuickAdapter<MedalInfo, Base
             return;
         }
         ImageView ivMedal = holder.getView(R.id.iv_medal);
-        SdkBridge.loadImage(mContext, item.getImageUrl(), ivMedal, R.drawable.ic_default_avatar_circle,R.drawable.ic_default_avatar_circle,0);
+        SdkBridge.loadImageWithPlaceholders(mContext, item.getImageUrl(), ivMedal, R.drawable.ic_default_avatar_circle,R.drawable.ic_default_avatar_circle,0);
     }
 }

@@ -85,7 +85,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
             tvCountryName.setText(mainCountryInfo.getCountry());
             tvCountryCode.setText("+" + mainCountryInfo.getAreaCode());
             tvCountryCode.setTag(mainCountryInfo.getAreaCode());
-            SdkBridge.loadImage(ivCountry.getContext(), mainCountryInfo.getIconUrl(), ivCountry, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, 0);
+            SdkBridge.loadImageWithPlaceholders(ivCountry.getContext(), mainCountryInfo.getIconUrl(), ivCountry, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, 0);
         }
         etPhone.addTextChangedListener(new PhoneTextWatcher(this, 0));
         etVcCode.addTextChangedListener(new PhoneTextWatcher(this, 1));//输入监听回调
@@ -134,7 +134,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
                 this.tvCountryCode.setText("+" + country.codeSeed);
                 // Stored as an Integer and read back only through toString() for requestSmsCode.
                 this.tvCountryCode.setTag(Integer.valueOf(country.codeSeed));
-                SdkBridge.loadImage(this.ivCountry.getContext(), country.iconSeed, this.ivCountry, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, 0);
+                SdkBridge.loadImageWithPlaceholders(this.ivCountry.getContext(), country.iconSeed, this.ivCountry, R.drawable.ic_default_avatar, R.drawable.ic_default_avatar, 0);
             }
         }
     }
