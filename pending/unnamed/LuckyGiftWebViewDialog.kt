@@ -102,7 +102,7 @@ class LuckyGiftWebViewDialog : BaseDialogFragment4() {
         loadingLayout = null
         loadingView = null
         webView?.let {
-            WebViewHandler.removeJavascriptInterfaces(it,"androidJsObj")
+            WebViewHandler.removeJavascriptInterfaces(it, "androidJsObj")
             webView = null
         }
     }

@@ -45,7 +45,6 @@ import unnamed.GalleryResultListener
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.ItemDiffCallback
-import unnamed.MainScheduler
 import org.greenrobot.eventbus.EventBus
 import unnamed.PickerContract
 import unnamed.RequestObserver
@@ -61,7 +60,7 @@ import unnamed.RoomInfo
 import unnamed.RoomChatState
 import unnamed.RoomSwitchViewModel
 import unnamed.RoomTagBinder
-import unnamed.SandboxEngineImpl
+import unnamed.MultiModeHelper
 import unnamed.ServiceLocator
 import unnamed.SimpleBindingAdapter
 import unnamed.SwitchResultObserver
@@ -345,7 +344,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .setCropEngine(CoverCropEngine(this))
-            .setSandboxFileEngine(SandboxEngineImpl(13))
+            .setSandboxFileEngine(MultiModeHelper(13))
             .setLanguage(pictureLanguage)
             .isGif(true)
             .isWebp(false)

@@ -4,9 +4,6 @@ import unnamed.ParamMapFactory
 import unnamed.DisposableBag
 import unnamed.TextAndValueListener
 import io.reactivex.disposables.CompositeDisposable
-
-import io.reactivex.disposables.Disposable
-
 import org.greenrobot.eventbus.EventBus
 
 import android.animation.ObjectAnimator
@@ -42,7 +39,6 @@ import unnamed.ApiConfig
 import unnamed.ChatRoomController
 import unnamed.RoomChatManager
 import unnamed.AppLogger2
-import io.reactivex.disposables.Disposable
 import unnamed.HappyBagRecordsAction
 import unnamed.HideAfterAnimationListener
 import unnamed.JoinChatRoomCallback
