@@ -354,7 +354,7 @@ class GuildLiveFragment : BaseFragment() {
         guildViewModel.applyRecordDetailLiveData.observe(viewLifecycleOwner) { liveData ->
             when (liveData) {
                 is ViewState.Loading -> showLoading()
-                is ViewState.Success<*> -> {
+                is ViewState.Success -> {
                     // Success only hides the loading indicator; this observer never reads the
                     // result.
                     this.dismissLoading()
@@ -368,7 +368,7 @@ class GuildLiveFragment : BaseFragment() {
         guildViewModel.outUnionLiveData.observe(viewLifecycleOwner) { liveData ->
             when (liveData) {
                 is ViewState.Loading -> showLoading()
-                is ViewState.Success<*> -> {
+                is ViewState.Success -> {
                     this.dismissLoading()
                     // Leaves this screen only after the request succeeds; on error the user stays
                     // here and sees the message.

@@ -7,6 +7,20 @@ import com.dorranix.live.http.HttpApiExceptionLemon
 // [request], hands the data of a 200 reply to the success handler, and reports a failure to
 // errorReporter. The tag names the request for the reader only.
 
+/** [BaseViewModelMango.asynchronousResultMango] named by a request tag (the first-recharge dialog, the guild requests). */
+suspend fun <T> BaseViewModelMango.request(
+    tag: String,
+    request: suspend () -> ServiceResultOrange<T>,
+    onSuccess: suspend (T?) -> Unit,
+) = asynchronousResultMango(request, onSuccess)
+
+/** [BaseViewModelMango.asynchronousResultMango] named by [funName]: [success] gets the data of a 200 reply that carries data. */
+suspend fun <T> BaseViewModelMango.launchRequest(
+    funName: String,
+    methodExecute: suspend () -> ServiceResultOrange<T>,
+    success: suspend (T) -> Unit,
+) = asynchronousResultMango(methodExecute, { data: T? -> if (data != null) success(data) })
+
 /** [BaseViewModelMango.asynchronousResultMango] under a request tag. */
 suspend fun <T> BaseViewModelMango.call(
     tag: String, request: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit
