@@ -532,7 +532,7 @@ public final class HappyBagView extends ConstraintLayout {
         final ActivityMySalaryPayConfigBinding bind = this.views;
         // Reset both coin views to invisible
         ImageView[] coins = {bind.firstCoinView, bind.secondCoinView};
-        for (ImageView coin : (List<ImageView>) ListUtils.listOf(coins)) {
+        for (ImageView coin : (List<ImageView>) kotlin.collections.CollectionsKt.listOf(coins)) {
             coin.setVisibility(4);
             // Alpha 0 and zero translation give createSlideAnimator a clean starting point.
             coin.setAlpha(0.0f);
@@ -788,7 +788,7 @@ public final class HappyBagView extends ConstraintLayout {
             ImageView[] coinViews = {bind.firstCoinView, bind.secondCoinView};
             // Coins are put at their final place with no offset. This state shows the result
             // directly, without the slide-in.
-            for (ImageView coin : (List<ImageView>) ListUtils.listOf(coinViews)) {
+            for (ImageView coin : (List<ImageView>) kotlin.collections.CollectionsKt.listOf(coinViews)) {
                 coin.setVisibility(this.hasWon ? 0 : 4);
                 coin.setAlpha(this.hasWon ? 1.0f : 0.0f);
                 coin.setTranslationX(0.0f);
