@@ -3,11 +3,11 @@ package unnamed
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
 
 /**
- * The refusal of a mic invite (InviteMicDialog's cancel button, kind 0): the room page takes the
- * next invite again, which it blocks while one shows (isMuted).
+ * Closing a hug-up invitation (InviteMicDialog's listener): the room page takes invitations again.
+ * Accepting goes through the dialog's guildModel.
  */
-class HugInviteAction(val fragment: RoomFragmentLemon, val kind: Int) : ValueProvider3 {
-    override fun invoke(): Any? {
+class HugInviteAction(@JvmField val fragment: RoomFragmentLemon, @JvmField val kind: Int) : ValueProvider3 {
+    override fun invoke(): Any {
         fragment.isMuted = false
         return Unit
     }

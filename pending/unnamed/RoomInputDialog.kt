@@ -116,7 +116,7 @@ class RoomInputDialog(
             messageView.postDelayed({
                 if (inputActive) {
                     inputEdit?.requestFocus()
-                    KeyboardUtils.showSoftInput(inputEdit)
+                    inputEdit?.let { KeyboardUtils.showSoftInput(it) }
                 }
             }, 300)
         }
