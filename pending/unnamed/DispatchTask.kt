@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dorranix.live.core.gift.GiftReceiveInfoSeed
 import com.dorranix.live.library.room.gift.GiftPanel
 import com.dorranix.live.library.room.gift.model.GiftCategory
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear
@@ -107,7 +108,7 @@ class DispatchTask : Runnable {
                 val task = arg as LooperHolder
                 (observer.queue as ArrayDeque<*>).size
                 val giftView = task.giftView
-                giftView?.onEvent(Status.EXECUTE, task.extra)
+                giftView?.onEvent(Status.EXECUTE, task.extra as GiftReceiveInfoSeed?)
             }
             17 -> { // GroupProfileFragment2: update group info list
                 val fragment = target as GroupProfileFragment2

@@ -137,7 +137,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
                 val ok = p1 as Boolean
                 // When false, the dialog stays open and the callback is not run.
                 if (ok) {
-                    self.callbackHolder?.invoke()
+                    self.callbackHolder?.invoke(self.gender)
                     self.dismiss()
                 }
                 Unit
