@@ -237,6 +237,7 @@ import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
+import unnamed.MultiModeHandler
 import unnamed.ServiceLocator
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
@@ -1503,18 +1504,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // A malformed URL is only logged, and the SVGA stub keeps whatever
                                 // it showed before.
                                 SVGAParser(requireContext())
-                                    .decodeFromURL(
+                                    .download(
                                         URL(SdkBridge.normalizeUrl(vggUrl)),
-                                        object : SVGAParser.ParseCompletion {
-                                            override fun onComplete(videoItem: SVGAVideoEntity) {
-                                                headwearJob = videoItem
-                                                gameStub?.visibility = View.VISIBLE
-                                                gameStub?.setVideoItem(videoItem)
-                                                gameStub?.startAnimation()
-                                            }
-
-                                            override fun onError() {}
-                                        }
+                                        MultiModeHandler(13, gameStub, this)
                                     )
                             } catch (e: MalformedURLException) {
                                 e.printStackTrace()
