@@ -4,6 +4,7 @@ import unnamed.ParamMapFactory
 import unnamed.DisposableBag
 import unnamed.TextAndValueListener
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
 import android.animation.ObjectAnimator

@@ -56,9 +56,6 @@ import unnamed.AppContextHolder
 import unnamed.BaseBindingActivity
 import org.greenrobot.eventbus.EventBus
 import unnamed.PicLoginDialogFragment
-import unnamed.PostResumeTask
-import unnamed.PreDrawRunnable
-import unnamed.PreviewCommitCallback
 import unnamed.PreviewTask
 import unnamed.RoomSnapshot
 import unnamed.RoomChatState
