@@ -424,7 +424,7 @@ class RoomFragmentCallback(
                             // The sound plays only when the stored flag is exactly "1" (the
                             // default is "0"). It plays only for the owner or a member, and never
                             // for the user's own join.
-                            val voiceFlag = AppUtils.getValue(
+                            val voiceFlag = SpUtils.get(
                                 ViewFinder.getAppContext(),
                                 "0",
                                 "roomVoiceSwitch"
@@ -537,6 +537,7 @@ class RoomFragmentCallback(
                             dialogInin.nickname = invite.nick
                             dialogInin.userGender = invite.gender
                             dialogInin.avatarGender = invite.position
+                            dialogInin.inviteUid = invite.inviteUid
                             dialogInin.listener = HugInviteAction(fragment, 0)
                             dialogInin.guildModel = FragmentDialogLauncher(fragment, 1)
                             dialogInin.show(fm, InviteMicDialog::class.java.simpleName)
@@ -576,7 +577,7 @@ class RoomFragmentCallback(
                             // Without hasCpInfo the ranks stay as they are. With it, a null list
                             // is published as an empty list.
                             if (hasCpInfo) {
-                                helper.ranksLiveData.value = cpList ?: emptyList()
+                                helper.ranksLiveData.value = cpList ?: emptyList<Any>()
                             }
                         }
                     }

@@ -29,6 +29,11 @@ import java.util.LinkedHashMap;
 public final class RoomMoreAdapter extends BindingListAdapter {
     // Selects which item binding this adapter instance handles.
     public final int itemType;
+    /** Report photos (itemType 5): told when the add cell is tapped and when a photo's delete icon is. */
+    public PhotoPickerCallback4 addCallback;
+    public PhotoPickerCallback4 removeCallback;
+    /** Report reasons: told when a reason row is tapped. */
+    public CallbackDispatcher9 itemListener;
 
     public RoomMoreAdapter(Context context) {
         super(context, R.layout.adapter_room_more_item_orange, new ItemDiffCallback(5));
@@ -134,7 +139,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 // Each button gets its own listener, which differs only in the last argument.
                 binding.actionPrimary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
                 binding.actionSecondary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
-                long currentUid = ((AccountService) ServiceLocator.get(AccountService.class)).getCurrentUid();
+                long currentUid = ServiceLocator.get(UserSession.class).getCurrentUid();
                 long creatorUid = pkInfo.getCreatorUid();
                 View actionCreator = binding.actionCreator;
                 // Only the PK creator sees this action

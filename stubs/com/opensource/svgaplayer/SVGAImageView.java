@@ -148,14 +148,14 @@ public class SVGAImageView extends AppCompatImageView {
         if (callback != null) callback.onPause();
     }
 
+    public void stopAnimation() {
+        stopAnimation(clearsAfterStop);
+    }
+
     /** Stops and drops the movie, so the view shows nothing until a new one is set. */
     public void clear() {
         stopAnimation(true);
         setImageDrawable(null);
-    }
-
-    public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
     }
 
     public void stopAnimation(boolean clear) {

@@ -129,7 +129,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbstractCodec
 import unnamed.LiveDataObserver
 import unnamed.ActionSheetItem
-import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
 import unnamed.AnimationListenerImpl
@@ -155,8 +154,6 @@ import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
-import unnamed.CrashReportContinuation
-import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
@@ -240,6 +237,7 @@ import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
+import unnamed.MultiModeHandler
 import unnamed.ServiceLocator
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
@@ -1161,7 +1159,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // The game view goes in at the close view's index, which keeps the close view
                     // drawn above it. indexOfChild gives -1 when it is not a child, and then the
                     // game view is added on top.
-                    val closeView: View = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
+                    val closeView: View? = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
                         ?: binding.flRoom.findViewById<View>(R.id.ly_close)
                     val closeIndex = binding.flRoom.indexOfChild(closeView)
                     if (closeIndex >= 0) {
@@ -1315,7 +1313,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun getLayoutId(): Int = 0
 
-    fun showRedPacketCountdown(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
+    fun showRedPacket(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
         // The seed is stored even when the checks below reject it.
         RedenvelopeHolder.instance.seed = seed
 
@@ -1505,7 +1503,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // it showed before.
                                 SVGAParser(requireContext())
                                     .download(
-                                        URL(StringUtils.normalizeUrl(vggUrl)),
+                                        URL(SdkBridge.normalizeUrl(vggUrl)),
                                         MultiModeHandler(13, gameStub, this)
                                     )
                             } catch (e: MalformedURLException) {
