@@ -22,7 +22,7 @@ final class ActionDialogCallback extends OkHttpManagerCherry.ResponseCallback<Se
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<List<ActionDialogInfoSeed>> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing, so listeners get neither event.
         if (response != null)

@@ -12,7 +12,7 @@ final class BindAlipayCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(ServiceResultOrange result) {
         ServiceResultOrange response = (ServiceResultOrange) result;
         // A null result raises no event at all.
         if (response != null) {

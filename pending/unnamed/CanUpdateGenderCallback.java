@@ -22,7 +22,7 @@ public final class CanUpdateGenderCallback extends OkHttpManagerCherry.ResponseC
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(ServiceResultOrange<Integer> o) {
         ServiceResultOrange<Integer> result = (ServiceResultOrange<Integer>) o;
         if (result == null || !result.isSuccessOrange() || result.getData() == null) {
             return;

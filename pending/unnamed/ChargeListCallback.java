@@ -17,7 +17,7 @@ final class ChargeListCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public final void onResponse(Object res) {
+    public final void onResponse(ServiceResultOrange<List<ChargeBeanSeed>> res) {
         ServiceResultOrange<List<ChargeBeanSeed>> serviceResultOrange = (ServiceResultOrange<List<ChargeBeanSeed>>) res;
         // A null response posts no event at all.
         if (serviceResultOrange != null) {

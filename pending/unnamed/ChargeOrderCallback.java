@@ -15,7 +15,7 @@ final class ChargeOrderCallback extends OkHttpManagerCherry.ResponseCallback<Ser
     }
 
     @Override
-    public final void onResponse(Object res) {
+    public final void onResponse(ServiceResultOrange<ChargeOrderSeed> res) {
         ServiceResultOrange<ChargeOrderSeed> serviceResultOrange = (ServiceResultOrange<ChargeOrderSeed>) res;
         // A null response posts no event.
         if (serviceResultOrange != null) {

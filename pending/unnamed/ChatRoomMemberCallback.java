@@ -14,7 +14,7 @@ final class ChatRoomMemberCallback extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<List<IMChatRoomMemberSeed>> response) {
         // The raw response is cast to ServiceResultOrange, so any other object type throws
         // ClassCastException here.
         ServiceResultOrange result = (ServiceResultOrange) response;

@@ -23,7 +23,7 @@ final class DiscoverGameNumCallback extends OkHttpManagerCherry.ResponseCallback
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<DiscoverGameNumBeanSeed> obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
         // A failed result or missing data leaves the text unchanged.
         if (serviceResultOrange.isSuccessOrange()) {

@@ -23,7 +23,7 @@ final class DrawListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<List<RedDrawListInfoSeed>> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing, so listeners get neither event.
         if (response != null)

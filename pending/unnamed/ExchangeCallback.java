@@ -17,7 +17,7 @@ final class ExchangeCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(ServiceResultOrange<ExchangerInfoSeed> result) {
         ServiceResultOrange response = (ServiceResultOrange) result;
         if (response != null) {
             if (response.isSuccessOrange()) {

@@ -18,7 +18,7 @@ final class FetchRoomMembersCallback extends OkHttpManagerCherry.ResponseCallbac
     }
 
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-    public final void onResponse(Object o) {
+    public final void onResponse(ServiceResultOrange<FetchRoomMembersV3ModelSeed> o) {
         ServiceResultOrange result = (ServiceResultOrange) o;
         throw null;
     }

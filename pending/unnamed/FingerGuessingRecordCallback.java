@@ -38,7 +38,7 @@ final class FingerGuessingRecordCallback extends OkHttpManagerCherry.ResponseCal
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<List<FingerGuessingGameRecordInfoSeed>> obj) {
         ServiceResultOrange result = (ServiceResultOrange) obj;
         this.presenter.refreshLayout.finishRefresh();
         this.presenter.refreshLayout.finishLoadMore(true);

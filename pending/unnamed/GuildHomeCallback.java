@@ -25,7 +25,7 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
     }
 
     @Override
-    public void onResponse(Object arg) {
+    public void onResponse(ApiResponse3 arg) {
         ApiResponse3 res = (ApiResponse3) arg;
         MineFragment mineFragment = this.fragment;
         mineFragment.getLoading().dismiss();

@@ -28,7 +28,7 @@ final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<JSONObjec
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(JSONObject result) {
         JSONObject response = (JSONObject) result;
         // A null response is reported through onError with a fixed message.
         if (response == null) {

@@ -11,7 +11,7 @@ final class LoginResponseCallback extends OkHttpManagerCherry.ResponseCallback<J
     public final FingerGuessingDialog dialog;
 
     @Override
-    public final void onResponse(Object ret) {
+    public final void onResponse(JSONObject ret) {
         JSONObject response = (JSONObject) ret;
         // The loading indicator is dismissed on every path. The error paths call dismissLoading
         // again through onError.

@@ -14,7 +14,7 @@ final class MemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMRe
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(IMReportResultKiwi<List<IMChatRoomMemberSeed>> response) {
         IMReportResultKiwi et = (IMReportResultKiwi) response;
         // A null or unsuccessful result never touches the stored member list.
         if (et == null || !et.isSuccess()) {

@@ -17,7 +17,7 @@ final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<Servi
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<JSONObject> obj) {
         ServiceResultOrange result = (ServiceResultOrange) obj;
 
         if (result != null) {

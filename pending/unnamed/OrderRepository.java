@@ -39,7 +39,7 @@ public class OrderRepository extends BaseRepository implements OrderCore {
         }
 
         @Override
-        public final void onResponse(Object o) {
+        public final void onResponse(ServiceResultOrange<OrderDetail> o) {
             ServiceResultOrange response = (ServiceResultOrange) o;
             if (response != null) {
                 if (response.isSuccessOrange()) {

@@ -16,7 +16,7 @@ final class OrderSeedCallback extends OkHttpManagerCherry.ResponseCallback<Servi
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<OrderBeanRepSeed> response) {
         ServiceResultOrange result = (ServiceResultOrange) response;
         throw null;
     }

@@ -21,7 +21,7 @@ final class PaymentOrderCallback extends OkHttpManagerCherry.ResponseCallback<Se
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<OrderBeanRepSeed> response) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) response;
         ChargeFragment chargeFragment = this.host;
         // The loading dialog is closed on every response and error path before anything else.

@@ -15,7 +15,7 @@ final class RankingInfoCallback extends OkHttpManagerCherry.ResponseCallback<Ser
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<RankingInfoSeed> obj) {
         ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         if (serviceResult == null) {
             new Exception();

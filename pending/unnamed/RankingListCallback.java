@@ -17,7 +17,7 @@ final class RankingListCallback extends OkHttpManagerCherry.ResponseCallback<Lis
     }
 
     @Override
-    public final void onResponse(Object obj)
+    public final void onResponse(List<RankingInfoSeed> obj)
     {
         List list = (List)obj;
         throw null;

@@ -20,7 +20,7 @@ final class RedInfoCallback extends OkHttpManagerCherry.ResponseCallback<Service
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<RedPacketInfoSeed> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing.
         if (response != null)

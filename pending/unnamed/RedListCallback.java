@@ -23,7 +23,7 @@ final class RedListCallback extends OkHttpManagerCherry.ResponseCallback<Service
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<List<WithdrawRedListInfoSeed>> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing, so listeners get neither event.
         if (response != null)

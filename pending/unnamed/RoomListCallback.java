@@ -16,7 +16,7 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<HomeInfo> obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
         FragmentFindNewBinding fragmentFindNewBinding = (FragmentFindNewBinding) this.itemClick.bindingHost;
         ArrayList arrayList = this.itemClick.hotRoomList;

@@ -12,7 +12,7 @@ final class SmsCodeCallback extends OkHttpManagerCherry.ResponseCallback<Service
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(ServiceResultOrange result) {
         ServiceResultOrange response = (ServiceResultOrange) result;
         // Only a failed response raises an event. Success and a null result stay silent, so
         // listeners get no success notice.

@@ -15,7 +15,7 @@ final class UpdateApplyMicTypeCallback extends OkHttpManagerCherry.ResponseCallb
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(ServiceResultOrange<JSONObject> response) {
         final ServiceResultOrange<JSONObject> apiResult = (ServiceResultOrange<JSONObject>) response;
     }
 }

@@ -16,7 +16,7 @@ final class UserListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     }
 
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<List<UserModelRspSeed>> obj) {
         ServiceResultOrange result = (ServiceResultOrange) obj;
         // Only a non-null result with code 200 takes this branch.
         if (result != null && result.getCode() == 200) {

@@ -14,7 +14,7 @@ final class VisitorFetchCallback extends OkHttpManagerCherry.ResponseCallback<Vi
 
     // 响应成功时调用的方法
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(VisitorBeanResSeed o) {
         VisitorBeanResSeed response = (VisitorBeanResSeed) o;
         // 检查响应和响应码
         if (response != null && response.getCode() == 200) {

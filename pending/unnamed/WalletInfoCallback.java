@@ -15,7 +15,7 @@ final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<WalletInfoSeed> obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
         if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
             throw null;

@@ -21,7 +21,7 @@ final class WithdrawCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<WithdrawRedSucceedInfoSeed> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing.
         if (response != null)

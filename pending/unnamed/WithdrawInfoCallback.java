@@ -17,7 +17,7 @@ final class WithdrawInfoCallback extends OkHttpManagerCherry.ResponseCallback<Se
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(ServiceResultOrange<WithdrawInfoSeed> result) {
         ServiceResultOrange response = (ServiceResultOrange) result;
         if (response != null) {
             if (response.isSuccessOrange()) {

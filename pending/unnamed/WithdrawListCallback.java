@@ -19,7 +19,7 @@ final class WithdrawListCallback extends OkHttpManagerCherry.ResponseCallback<Se
     }
 
     @Override
-    public final void onResponse(Object result) {
+    public final void onResponse(ServiceResultOrange<List<WithdrawListInfoSeed>> result) {
         ServiceResultOrange response = (ServiceResultOrange) result;
         if (response != null) {
             if (response.isSuccessOrange()) {

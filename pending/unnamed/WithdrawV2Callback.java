@@ -21,7 +21,7 @@ final class WithdrawV2Callback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public void onResponse(Object o) {
+    public void onResponse(ServiceResultOrange<WithdrawRedSucceedInfoSeed> o) {
         ServiceResultOrange response = (ServiceResultOrange) o;
         // A null response dispatches nothing.
         if (response != null)

@@ -35,7 +35,7 @@ final class SplashInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(ServiceResultOrange<InitInfoSeed> o) {
         ServiceResultOrange<InitInfoSeed> response = (ServiceResultOrange<InitInfoSeed>) o;
         // Only a non-null response with data is saved. Otherwise null is published and the
         // previously saved splash_ad_data JSON is left untouched.

@@ -18,7 +18,7 @@ final class TicketResponseCallback extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(ServiceResultOrange<TicketInfoGrape> o) {
         ServiceResultOrange<TicketInfoGrape> response = (ServiceResultOrange<TicketInfoGrape>) o;
         // A success flag with null data falls through to the code checks, so it logs out only on
         // 401.

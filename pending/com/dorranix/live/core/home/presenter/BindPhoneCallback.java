@@ -24,7 +24,7 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
     }
 
     @Override
-    public final void onResponse(Object responseBody) {
+    public final void onResponse(ServiceResultOrange responseBody) {
         // Unchecked cast of the raw body.
         ServiceResultOrange bindCheckResult = (ServiceResultOrange) responseBody;
         

@@ -23,7 +23,7 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
     }
 
     @Override
-    public final void onResponse(Object responseBody) {
+    public final void onResponse(ServiceResultOrange<NewRecommendBeanSeed> responseBody) {
         // Unchecked cast of the raw body. A null result skips the success check and goes to the
         // last branch.
         ServiceResultOrange<NewRecommendBeanSeed> redEnvelopeCheckResult = (ServiceResultOrange<NewRecommendBeanSeed>) responseBody;

@@ -24,7 +24,7 @@ final class RoomBgListCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(ServiceResultOrange<List<ChatSelectBgBeanCherry>> obj) {
         ServiceResultOrange<List<ChatSelectBgBeanCherry>> serviceResultOrange =
                 (ServiceResultOrange<List<ChatSelectBgBeanCherry>>) obj;
         if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {

@@ -26,7 +26,7 @@ final class InviteInfoCallback extends OkHttpManagerCherry.ResponseCallback<JSON
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(JSONObject o) {
         JSONObject response = (JSONObject) o;
         // -1 stays when "code" is missing or not an int, so such a response takes the failure
         // branch.

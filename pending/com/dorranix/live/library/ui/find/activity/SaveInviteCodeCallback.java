@@ -23,7 +23,7 @@ final class SaveInviteCodeCallback extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(Object o) {
+    public final void onResponse(ServiceResultOrange<Boolean> o) {
         ServiceResultOrange<Boolean> response = (ServiceResultOrange<Boolean>) o;
         InviteAwardActivityV1Apple invite = activity;
         // Dismissed before the result is checked, so the progress dialog from saveShareCode closes

@@ -39,7 +39,7 @@ final class RoomConsumeInfoCallback extends ResponseCallback<ServiceResultOrange
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<List<RoomConsumeInfoSeed>> obj) {
         ServiceResultOrange<List<RoomConsumeInfoSeed>> result = (ServiceResultOrange) obj;
         BasePresenter rankPresenterstarburst = this.presenter;
         // Only code 200 counts as success; a null result or any other code goes to showError.

@@ -30,7 +30,7 @@ final class SaveChatPermissionCallback extends OkHttpManagerCherry.ResponseCallb
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(JSONObject response) {
         JSONObject bean = (JSONObject) response;
         if (bean != null) {
             // A missing or unreadable code stays -1 and is treated as a failure.

@@ -36,7 +36,7 @@ final class VisitorListCallback extends OkHttpManagerCherry.ResponseCallback<Vis
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onResponse(VisitorBeanResSeed response) {
         VisitorBeanResSeed visitorBeanResSeed = (VisitorBeanResSeed) response;
         // A null body or any code other than 200 takes the error path, using the body's message
         // when a body exists.

@@ -21,7 +21,7 @@ final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<JS
     public void onError(Exception e) { if (presenter.view != null) ToastHelper.show(e.getMessage()); }
 
     @Override
-    public void onResponse(Object data) {
+    public void onResponse(JSONObject data) {
         if (data != null) {
             int code = -1;
             // A missing or unreadable code leaves -1, so such a response is ignored like any other

@@ -17,7 +17,7 @@ final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     public void onError(Exception e) { if (presenter.view != null) ((BaseCallback)presenter.view).onLoadFailed(e.getMessage()); }
 
     @Override
-    public void onResponse(Object data) {
+    public void onResponse(ServiceResultOrange<WalletInfoSeed> data) {
         final ServiceResultOrange<WalletInfoSeed> walletInfoResult = (ServiceResultOrange<WalletInfoSeed>) data;
         // Success needs all three checks. A null result is dropped silently, while a non-null
         // failure passes its error message to the view.
