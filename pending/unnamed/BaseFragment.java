@@ -135,6 +135,26 @@ public class BaseFragment extends Fragment {
         statusView = overlay;
     }
 
+    /** Covers the content with the load-failure view; a click on it reloads. */
+    public void showErrorView() {
+        showStatusView(getString(R.string.banana_room_fail_and_retry_toast));
+    }
+
+    /** Shows the content again, without the loading or failure view. */
+    public void showContentView() {
+        removeStatusFragment();
+    }
+
+    /** The page's loading indicator (the loading dialog). */
+    public LoadingDialog getLoadingView() {
+        return getLoadingDialog();
+    }
+
+    /** The page's loading dialog, as the MVP pages name it. */
+    public LoadingDialog getPageConfig() {
+        return getLoadingDialog();
+    }
+
     public LoadingDialog getLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(requireContext());

@@ -83,7 +83,7 @@ public final class DrawableResourceManager {
       Drawable drawable;
       synchronized(this) {
          drawable = null;
-         ChatRefresher cs = (ChatRefresher)this.drawableCaches.get(context);
+         androidx.collection.LongSparseArray cs = (androidx.collection.LongSparseArray)this.drawableCaches.get(context);
          WeakReference wr;
          if (cs != null && (wr = (WeakReference)cs.get(key)) != null) {
             Drawable.ConstantState constantState = (Drawable.ConstantState)wr.get();
@@ -127,9 +127,9 @@ public final class DrawableResourceManager {
                   return drawable;
                }
 
-               ChatRefresher cs = (ChatRefresher)this.drawableCaches.get(context);
+               androidx.collection.LongSparseArray cs = (androidx.collection.LongSparseArray)this.drawableCaches.get(context);
                if (cs == null) {
-                  cs = new ChatRefresher();
+                  cs = new androidx.collection.LongSparseArray();
                   this.drawableCaches.put(context, cs);
                }
 

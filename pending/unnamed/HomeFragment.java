@@ -40,7 +40,7 @@ import java.util.List;
  */
 @CreatePresenter(HomePresenterApple.class)
 public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> implements View.OnClickListener,
-        OffsetChangedCallback, BaseQuickAdapter.OnItemClickListener {
+        AppBarLayout.OnOffsetChangedListener, BaseQuickAdapter.OnItemClickListener {
     public HomeRelatedFragment firstTabFragment;
     public HomePopularFragment secondTabFragment;
     public ConstraintLayout rootLayout;

@@ -199,7 +199,7 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
             case 24:
                 this.tertiary = new AnimatorList(0);
                 this.primary = new SparseArray<>();
-                this.secondary = new ChatRefresher();
+                this.secondary = new androidx.collection.LongSparseArray();
                 this.quaternary = new AnimatorList(0);
                 break;
             default:

@@ -75,11 +75,11 @@ class TaskDispatchRunnable(
             6 -> {
                 val decoration = argument as StickyHeadersDecoration
                 val holder = target as RelationUserListFragment
-                // The provider's refresher must be a ChatRefresher, or the cast throws. Cached
+                // The provider's cached header views are dropped. Cached
                 // header rects are cleared after the refresh so they are measured again on the
                 // next decoration pass.
-                val refresher = decoration.headerProvider.refresher as ChatRefresher
-                refresher.refresh()
+                val refresher = decoration.headerProvider.refresher
+                refresher.clear()
                 decoration.headerRects.clear()
                 holder.recyclerView.invalidateItemDecorations()
             }
@@ -284,7 +284,7 @@ class TaskDispatchRunnable(
                 // The countdown starts only while the view is attached and visible. Otherwise only
                 // the video item is set.
                 if (cacheDir.isAttachedToWindow && cacheDir.visibility == View.VISIBLE) {
-                    cacheDir.startCountdown()
+                    cacheDir.startAnimation()
                 }
             }
             else -> {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.Arrays;
@@ -22,6 +23,9 @@ public class BindingHolder implements OnLetterChangeListener {
     public final Object second;
 
     public final Object third;
+
+    /** The header views of a sticky-headers list, by header id (the header-cache form). */
+    public final LongSparseArray<View> refresher = new LongSparseArray<>();
 
     public BindingHolder(int kind, Object target, Object second, Object third, boolean unused) {
         this.kind = kind;

@@ -221,7 +221,7 @@ import unnamed.VerifyDialogFragment;
 import unnamed.VersionUpdateDialog;
 import unnamed.ViewAttachListener;
 import unnamed.ViewInsetsRegistry;
-import unnamed.VipExpiredDialogFragment;
+import unnamed.VipExpiredDialog;
 import unnamed.WalletView;
 
 @PresenterBinding(MainPresenterApple.class)
@@ -417,10 +417,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 return;
             }
             Fragment vip = fm.findFragmentByTag("VipExpiredDialogFragmentPepino");
-            if (vip instanceof VipExpiredDialogFragment) {
+            if (vip instanceof VipExpiredDialog) {
                 this.currentDialogEntry = new DialogEntry(HomeDialogTypeApple.VIP_EXPIRED, null);
                 this.currentDialog = (DialogFragment) vip;
-                ((VipExpiredDialogFragment) vip).onDismissCallback = new ActivityCallback(this, this.currentDialogEntry, 4);
+                ((VipExpiredDialog) vip).onDismissCallback = new ActivityCallback(this, this.currentDialogEntry, 4);
                 return;
             }
             Fragment banner = fm.findFragmentByTag("IndexBannerDialog");
@@ -506,7 +506,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     break;
                 case VIP_EXPIRED:
                     if (nextDialog.data instanceof UserMemberCheckInfoRspSeed) {
-                        VipExpiredDialogFragment vipDialog = new VipExpiredDialogFragment();
+                        VipExpiredDialog vipDialog = new VipExpiredDialog();
                         Bundle args = new Bundle();
                         args.putSerializable("INFO", (UserMemberCheckInfoRspSeed) nextDialog.data);
                         vipDialog.setArguments(args);

@@ -62,17 +62,3 @@ suspend fun <T> BaseViewModelMango.asyncRequestWithResult(
     requestBlock: suspend () -> ServiceResultOrange<T>,
     successBlock: suspend (T?) -> Unit,
 ) = asynchronousResultMango(requestBlock, successBlock)
-
-/** [BaseViewModelMango.asynchronousResultMango] under a request tag (the guild, music and first-recharge requests). */
-suspend fun <T> BaseViewModelMango.request(
-    tag: String,
-    request: suspend () -> ServiceResultOrange<T>,
-    onSuccess: suspend (T?) -> Unit,
-) = asynchronousResultMango(request, onSuccess)
-
-/** [BaseViewModelMango.asynchronousResultMango] under a request tag; [onSuccess] gets the data of a 200 reply that carries data. */
-suspend fun <T> BaseViewModelMango.launchRequest(
-    tag: String,
-    request: suspend () -> ServiceResultOrange<T>,
-    onSuccess: suspend (T) -> Unit,
-) = asynchronousResultMango(request, { data: T? -> if (data != null) onSuccess(data) })

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
+
+/**
+ * A deferred action made for one caller, chosen by kind. Kind 29: the pass action of a guild
+ * member card ([owner] the guild message list, [member] the applicant), run by the card's
+ * primary button.
+ */
+public final class AchievementBinding {
+    public final Object owner;
+    public final int kind;
+    public final Object member;
+
+    public AchievementBinding(Object owner, int kind, Object member, boolean unused) {
+        this.owner = owner;
+        this.kind = kind;
+        this.member = member;
+    }
+
+    /** Kind 29: passes the applicant, as the list's pass button does (request status 2). */
+    public void performAction() {
+        if (kind != 29) {
+            throw new IllegalStateException("AchievementBinding kind " + kind + " has no action");
+        }
+        GuildMessageFragment fragment = (GuildMessageFragment) owner;
+        fragment.getLoadingDialog().show(fragment.getString(R.string.cherry_loading_toast_02));
+        fragment.getViewModel().checkUnionMemberApply(2, ((FamilyMemberInfoSeed) member).getId());
+    }
+}
