@@ -29,7 +29,7 @@ public final class AvatarGifCheckTarget extends BaseImageTarget {
      * the animated load or the static load, never neither.
      */
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         final File gifFile = (File) resource;
         // Drops the result when the view has since been bound to another url, request id or size.
         if (!AvatarImageView.isSameRequest(imageView, url, requestId, width, height)) {

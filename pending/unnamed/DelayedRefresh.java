@@ -35,6 +35,14 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
     @Override
     public void run() {
         switch (kind) {
+            case 1: {
+                // The gift effect queue ran empty: the effect view is told the effects are over.
+                GiftV2ViewOlive giftView = ((LooperHolder) target).giftView;
+                if (giftView != null) {
+                    giftView.onFinished();
+                }
+                break;
+            }
             case 3:
                 // The cache lookup failed: the indicator that was never bound is freed.
                 ((IndicatorListener2) target).release();

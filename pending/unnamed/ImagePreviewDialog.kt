@@ -305,7 +305,8 @@ class ImagePreviewDialog : DialogFragment() {
         Glide.with(rootView)
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(target)
+            // SizedImageTarget takes any resource type (its kind picks one); this load gives a Drawable.
+            .into(@Suppress("UNCHECKED_CAST") (target as com.bumptech.glide.request.target.Target<android.graphics.drawable.Drawable>))
     }
 
     fun showFailure() {

@@ -20,11 +20,11 @@ public final class ImageTarget2 extends BaseImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Matcher2 transition) {
-        Task2 request = getRequest();
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
+        com.bumptech.glide.request.Request request = getRequest();
         // A message is posted only when a request exists and has finished. The main-looper
         // callback handles it, with this target as the payload.
-        if (request == null || !request.isFinished()) {
+        if (request == null || !request.isComplete()) {
             return;
         }
         mainHandler.obtainMessage(1, this).sendToTarget();

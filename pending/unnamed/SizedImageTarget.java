@@ -25,7 +25,7 @@ import java.io.File;
  * the runtime type `target` is cast to, so the two must always be set together.
  */
 public final class SizedImageTarget
-        extends BaseImageTarget<Drawable> {
+        extends BaseImageTarget<Object> {
 
     public final Object target;
     /**

@@ -1,0 +1,36 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.dorranix.live.R;
+
+import unnamed.BaseActivity2;
+import unnamed.ClickDispatcher5;
+import unnamed.SearchGuildLauncher;
+
+/**
+ * The anchor's guild application: with applyStatus 1 (an application is waiting) it shows that
+ * the application is under review; without one the application starts at the guild search,
+ * where the anchor picks the guild to apply to.
+ */
+public final class AnchorApplyActivityFig extends BaseActivity2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getIntent().getIntExtra("applyStatus", 0) != 1) {
+            SearchGuildLauncher.launch(this);
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_anchor_apply_fig);
+        findViewById(R.id.iv_back).setOnClickListener(new ClickDispatcher5(this, 8));
+    }
+
+    public final void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+}
