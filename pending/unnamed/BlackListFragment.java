@@ -81,7 +81,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         // must stay identical or the signature will not match.
         Map<String, String> blockHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/blacklist/list"), null, listBlockMap);
         apiService.query(listBlockMap,blockHeader)
-                .map(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new DismissListener(this, 16));
     }

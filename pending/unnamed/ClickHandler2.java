@@ -403,7 +403,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     HashMap map = ParamMapFactory.create();
                     // The result is observed on the main scheduler and handled by
                     // MultiTargetHandler with code 8.
-                    client.service.relive(map, roomUid, resurgenceGoldNum).map(Schedulers.io())
+                    client.service.relive(map, roomUid, resurgenceGoldNum).subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.get())
                             .subscribe(new MultiTargetHandler(dialog, 8));
                 } else if (view.getId() == R.id.tv_result_close) {

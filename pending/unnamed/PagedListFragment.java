@@ -39,7 +39,7 @@ public final class PagedListFragment
 
     ((LiveApi) ApiClient.getService())
         .getHotRecommend(queryParams)
-        .map(Schedulers.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(MainScheduler.get())
         .subscribe(new FeedbackCallback(startIndex, pageErrors, pageItems, loader));
 

@@ -262,7 +262,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         map.put("datetype", "" + (dateType + 1));
         map.put("countryCode", countryCode);
         client.service.getRankingList(map)
-                .map(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(new DrawableProvider(this, 28));
     }

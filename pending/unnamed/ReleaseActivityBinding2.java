@@ -308,7 +308,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         params.put("startTime", startTime + "");
                         params.put("duration", duration + "");
                         
-                        RewardApiClient.instance.service.createActivity(params).compose(Schedulers.io())
+                        RewardApiClient.instance.service.createActivity(params).subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new TaggedCallbackHolder(a, 29));
                     }

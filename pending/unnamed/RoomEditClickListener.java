@@ -297,7 +297,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     // The sign header is built from the same params map that is sent, so the map
                     // must not change after this call.
                     Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/open", instanceCherry, null, params);
-                    RewardApiClient.instance.service.openRoom(params, signHeader).map(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(homeLoader, 3));
+                    RewardApiClient.instance.service.openRoom(params, signHeader).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(homeLoader, 3));
                     return;
                 }
             }

@@ -33,7 +33,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       }
 
       LinkedHashMap serviceCache = ApiServiceCache.services;
-      ((LiveApi)ApiClient.getLiveApi()).receiveRoomPk(params).compose(Schedulers.io())
+      ((LiveApi)ApiClient.getLiveApi()).receiveRoomPk(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, pkInfo, this, 16));
    }
 
@@ -43,7 +43,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/followUserRoom", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.followUserRoom(params, headers).compose(Schedulers.io())
+      api.followUserRoom(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, refRoomUid, this, 17));
    }
 
@@ -53,7 +53,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "room/pk/surrender", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.surrenderRoomPk(params, headers).compose(Schedulers.io())
+      api.surrenderRoomPk(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchCallback(view, this));
    }
 
@@ -63,7 +63,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/pk/cancel", OkHttpManagerCherry.getInstanceCherry(), null, params);
       LinkedHashMap serviceCache = ApiServiceCache.services;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
-      api.cancelRoomPk(params, headers).compose(Schedulers.io())
+      api.cancelRoomPk(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceResultSubscriber(view, this));
    }
 

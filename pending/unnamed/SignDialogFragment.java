@@ -36,7 +36,7 @@ public class SignDialogFragment
         showLoading();
         viewModel.throttle.getClass();
         HashMap map = ParamMapFactory.create();
-        RewardApiClient.instance.service.request(map).map(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
+        RewardApiClient.instance.service.request(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
     }
 
     @Override

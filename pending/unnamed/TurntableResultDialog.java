@@ -64,7 +64,7 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
     public final void startCountdown(String actionType) {
         countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
-                .map(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new ServiceCreation(this, 9, actionType, false));
     }

@@ -525,7 +525,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				final LiveApi liveApi = (LiveApi) ServiceFactory2.create();
 				// The result is observed on the main scheduler and delivered to
 				// RoomBgApplyObserver.
-				liveApi.applyBg(hashMap, map).map(Schedulers.io()).observeOn(MainScheduler.getScheduler())
+				liveApi.applyBg(hashMap, map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler())
 						.subscribe(new RoomBgApplyObserver(applyResult, bgModel, 0));
 				return;
 			}

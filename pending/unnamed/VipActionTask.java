@@ -157,7 +157,7 @@ public final class VipActionTask extends ReflectionInvoker {
 
         // The result is handled on the main thread by a TaskDispatcher built with case 25.
         RewardApiClient.instance.service.request(hashMap)
-            .map(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(new TaskDispatcher(this, 25));
     }
