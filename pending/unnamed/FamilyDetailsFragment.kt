@@ -1,6 +1,7 @@
 package unnamed
 
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -32,15 +33,15 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
     lateinit var recyclerView: RecyclerView
 
     @JvmField
-    var loadingDialog: ActionSheetHost? = null
+    var loadingDialog: LoadingDialog? = null
 
     /**
      * The dialog is created lazily on first use and is not cancelable. It is reused until
      * onDestroyView clears it.
      */
-    override fun getLoadingDialog(): ActionSheetHost? {
+    override fun getLoadingDialog(): LoadingDialog? {
         if (this.loadingDialog == null) {
-            val dialog = ActionSheetHost(activity as Context)
+            val dialog = LoadingDialog(activity as Context)
             this.loadingDialog = dialog.apply {
                 cancelable = false
             }
@@ -115,7 +116,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
     var detailsInfo: FamilyDetailsInfoSeed? = null
 
     @JvmField
-    var disposable: NgK? = null
+    var disposable: Disposable? = null
 
     @JvmField
     val cachedItems = ArrayList<Any>()
@@ -133,7 +134,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         member: FamilyDetailsInfoSeed.RoomFamilyRankVosDTO?,
     ) {
         avatarView.visibility = View.VISIBLE
-        ImageLoader.loadAvatar(mContext, avatarUrl, avatarView, true)
+        ImageLoader.loadAvatar(requireContext(), avatarUrl, avatarView, true)
         if (member != null) {
             val memberLevel = member.memberLevel
             nameView.showName(member.nick, memberLevel, member.isColorName, R.color.white_kiwi)
@@ -142,48 +143,48 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rootView: View = mRootView
-        recyclerView = rootView.findViewById(R.id.rv_recyclerView)
-        var toolbar: RelativeLayout = rootView.findViewById(R.id.toolbar )
-        var nestedScrollView: NestedScrollView = rootView.findViewById(R.id.nestedScrollView)
-        var tv_title: TextView = rootView.findViewById(R.id.tv_title)
+        val rootView: View = this.rootView!!
+        recyclerView = rootView.requireViewById(R.id.rv_recyclerView)
+        var toolbar: RelativeLayout = rootView.requireViewById(R.id.toolbar )
+        var nestedScrollView: NestedScrollView = rootView.requireViewById(R.id.nestedScrollView)
+        var tv_title: TextView = rootView.requireViewById(R.id.tv_title)
 
-        rankButton = rootView.findViewById(R.id.tv_rank)
-        familyCountryIcon = rootView.findViewById(R.id.iv_country_icon1)
-        familyIcon = rootView.findViewById(R.id.iv_family)
-        familyNameText = rootView.findViewById(R.id.tv_family_name)
-        familyIdText = rootView.findViewById(R.id.tv_family_id)
-        familyNumberText = rootView.findViewById(R.id.tv_family_number)
-        patriarchAvatar = rootView.findViewById(R.id.iv_patriarch)
-        patriarchNickname = rootView.findViewById(R.id.tv_patriarch_nickname)
-        genderIcon = rootView.findViewById(R.id.iv_gender)
-        patriarchIdText = rootView.findViewById(R.id.tv_patriarch_id)
-        patriarchCountryIcon = rootView.findViewById(R.id.iv_country_icon)
-        patriarchCountry = rootView.findViewById(R.id.tv_patriarch_country)
-        levelView = rootView.findViewById(R.id.level_view)
-        medalListView = rootView.findViewById(R.id.tv_medal)
-        firstAvatar = rootView.findViewById(R.id.avatar_first)
-        firstAvatarBg = rootView.findViewById(R.id.avatar_first_bg)
-        firstNickname = rootView.findViewById(R.id.nickname_first)
-        secondAvatar = rootView.findViewById(R.id.avatar_second)
-        secondAvatarBg = rootView.findViewById(R.id.avatar_second_bg)
-        secondNickname = rootView.findViewById(R.id.nickname_second)
-        thirdAvatar = rootView.findViewById(R.id.avatar_third)
-        thirdAvatarBg = rootView.findViewById(R.id.avatar_third_bg)
-        thirdNickname = rootView.findViewById(R.id.nickname_third)
-        applyJoinButton = rootView.findViewById(R.id.tv_apply_join)
-        memberLevelIcon = rootView.findViewById(R.id.iv_user_memberlevel)
-        swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh)
-        noLevelIcon = rootView.findViewById(R.id.iv_erbanNoLevel)
-        rankLayout = rootView.findViewById(R.id.ll_rank)
+        rankButton = rootView.requireViewById(R.id.tv_rank)
+        familyCountryIcon = rootView.requireViewById(R.id.iv_country_icon1)
+        familyIcon = rootView.requireViewById(R.id.iv_family)
+        familyNameText = rootView.requireViewById(R.id.tv_family_name)
+        familyIdText = rootView.requireViewById(R.id.tv_family_id)
+        familyNumberText = rootView.requireViewById(R.id.tv_family_number)
+        patriarchAvatar = rootView.requireViewById(R.id.iv_patriarch)
+        patriarchNickname = rootView.requireViewById(R.id.tv_patriarch_nickname)
+        genderIcon = rootView.requireViewById(R.id.iv_gender)
+        patriarchIdText = rootView.requireViewById(R.id.tv_patriarch_id)
+        patriarchCountryIcon = rootView.requireViewById(R.id.iv_country_icon)
+        patriarchCountry = rootView.requireViewById(R.id.tv_patriarch_country)
+        levelView = rootView.requireViewById(R.id.level_view)
+        medalListView = rootView.requireViewById(R.id.tv_medal)
+        firstAvatar = rootView.requireViewById(R.id.avatar_first)
+        firstAvatarBg = rootView.requireViewById(R.id.avatar_first_bg)
+        firstNickname = rootView.requireViewById(R.id.nickname_first)
+        secondAvatar = rootView.requireViewById(R.id.avatar_second)
+        secondAvatarBg = rootView.requireViewById(R.id.avatar_second_bg)
+        secondNickname = rootView.requireViewById(R.id.nickname_second)
+        thirdAvatar = rootView.requireViewById(R.id.avatar_third)
+        thirdAvatarBg = rootView.requireViewById(R.id.avatar_third_bg)
+        thirdNickname = rootView.requireViewById(R.id.nickname_third)
+        applyJoinButton = rootView.requireViewById(R.id.tv_apply_join)
+        memberLevelIcon = rootView.requireViewById(R.id.iv_user_memberlevel)
+        swipeRefreshLayout = rootView.requireViewById(R.id.swipe_refresh)
+        noLevelIcon = rootView.requireViewById(R.id.iv_erbanNoLevel)
+        rankLayout = rootView.requireViewById(R.id.ll_rank)
 
         this.rankButton.setOnClickListener(this)
         this.applyJoinButton.setOnClickListener(this)
         this.secondAvatar.setOnClickListener(this)
         this.firstAvatar.setOnClickListener(this)
         this.thirdAvatar.setOnClickListener(this)
-        mRootView.findViewById<View>(R.id.ll_back).setOnClickListener(this)
-        mRootView.findViewById<View>(R.id.rl_head).setOnClickListener(this)
+        rootView.requireViewById<View>(R.id.ll_back).setOnClickListener(this)
+        rootView.requireViewById<View>(R.id.rl_head).setOnClickListener(this)
 
         // The same unionId is sent in the details request and passed to the ranking screen.
         unionId = arguments?.getString("unionId").toString()
@@ -231,7 +232,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
 
             R.id.rl_head -> {
                 detailsInfo?.getUnionMemberDto()?.let { owner ->
-                    UserInfoLauncher.start(mContext, owner.getUnionUid())
+                    LayoutUtils.openUserInfo(requireContext(), owner.getUnionUid().toLong())
                 }
             }
 
@@ -240,26 +241,26 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
                     // The three ranked avatars map to list positions 0, 1 and 2. The size checks
                     // ignore a click on a slot with no ranked member. For example, with two ranked
                     // members, tapping the third avatar does nothing.
-                    if (it.size > 0) NumberFormatter.openUserPage(mContext, it[0].getUid())
+                    if (it.size > 0) LayoutUtils.openUserInfo(requireContext(), it[0].getUid().toLong())
                 }
             }
 
             R.id.avatar_second -> {
                 detailsInfo?.getRoomFamilyRankVos()?.let {
-                    if (it.size > 1) NumberFormatter.openUserPage(mContext, it[1].getUid())
+                    if (it.size > 1) LayoutUtils.openUserInfo(requireContext(), it[1].getUid().toLong())
                 }
             }
 
             R.id.avatar_third -> {
                 detailsInfo?.getRoomFamilyRankVos()?.let {
-                    if (it.size > 2) NumberFormatter.openUserPage(mContext, it[2].getUid())
+                    if (it.size > 2) LayoutUtils.openUserInfo(requireContext(), it[2].getUid().toLong())
                 }
             }
 
             R.id.tv_apply_join -> {
                 val content = getString(R.string.orange_Join_the_guild)
-                val info = BundleHandler.getInstance().getCurrentUserInfo()
-                getLoadingDialog()?.showConfirm(content, true, 0, ButtonClickListener2(0, this, info))
+                val info = (ServiceLocator.get(UserService::class.java) as UserService).getCurrentUserInfo()
+                getLoadingDialog()?.show(content, true, 0, ActionTask(0, this, info))
             }
 
         }
@@ -280,18 +281,18 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         if (current != null && !current.isDisposed) {
             current.dispose()
         }
-        val uid = (NobleManager.getService(AccountService::class.java) as AccountService).getCurrentUid()
+        val uid = (ServiceLocator.get(UserSession::class.java) as UserSession).getCurrentUid()
         val apiClient = RewardApiClient.instance
         val unionId = this.unionId
         val visitorUid = uid.toString()
         // The page is fixed at 1 with 25 items per page. The visitor's uid is sent in string form.
-        val params = ParamsBuilder.newParams()
+        val params = ParamMapFactory.create()
         params.put("visitorUid", visitorUid)
         params.put("unionId", unionId)
         params.put("pageNum", "1")
         params.put("pageSize", "25")
         apiClient.service
-            .getFamilyDetails(params)
+            .getFamily(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CallbackDispatcher7(this, 14))

@@ -17,7 +17,7 @@ import unnamed.ApiConfig
 import unnamed.RoomBgCustomCallback
 import unnamed.BaseBindingFragment
 import unnamed.MiscUtils
-import unnamed.RewardApiClient
+import unnamed.ServiceFactory2
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LiveApi
 import unnamed.LiveDataObserver
@@ -74,10 +74,10 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
         // The same params map is used for the headers and for the getApplyGoldNum call.
         val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "room/bg/applyGoldNum", okHttpManager, null, params)
         val serviceCache = ApiClient.headerMap
-        val api = RewardApiClient.instance.service
+        val api = ServiceFactory2.getService() as LiveApi
         // The request runs on the io scheduler, and the result is delivered to successEvents on
         // the main thread.
-        api.getApplyGoldNum(params, headers)
+        api.getBgApplyGoldNum(params, headers)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(ServiceResultSubscriber(result))
