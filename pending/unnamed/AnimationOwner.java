@@ -127,7 +127,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
                 previousTask.releaseSound();
             }
             userInfoCardDialog.vipLeftRightLoadTask = movieAsset;
-            SVGAImageView leftSvga = userInfoCardDialog.binding.vipLeftSvga;
+            SVGAImageView leftSvga = userInfoCardDialog.binding.svgaVipBgBottomLeft;
             leftSvga.setVisibility(0);
             // Both sides play the same asset; scale -1 mirrors the left copy.
             leftSvga.setScaleX(-1.0f);
@@ -135,7 +135,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
             leftSvga.setLoops(999999);
             leftSvga.setVideoItem(movieAsset);
             leftSvga.startAnimation();
-            SVGAImageView rightSvga = userInfoCardDialog.binding.vipRightSvga;
+            SVGAImageView rightSvga = userInfoCardDialog.binding.svgaVipBgBottomRight;
             rightSvga.setVisibility(0);
             rightSvga.setScaleX(1.0f);
             rightSvga.setLoops(999999);

@@ -59,11 +59,11 @@ public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnim
             case 20: {
                 UserInfoCardDialog dialog = (UserInfoCardDialog) first;
                 // A later applyVipTheme may have asked for another background meanwhile.
-                if (!ObjectsUtil.areEqual(dialog.getVipCardSvgaName(), second) || dialog.getBinding() == null) {
+                if (!ObjectsUtil.areEqual(dialog.vipCardSvgaName, second) || dialog.binding == null) {
                     return;
                 }
-                dialog.setVipCardLoadTask(videoItem);
-                play(dialog.getBinding().svgaVipBgTop, videoItem);
+                dialog.vipCardLoadTask = videoItem;
+                play(dialog.binding.svgaVipBgTop, videoItem);
                 return;
             }
             default:

@@ -50,7 +50,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                             // Only the view model check can.
                             roomId.getClass();
                             uid.getClass();
-                            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(kiwiViewModel), null, null, new ApplyMicViewModelKiwi$revokeApplyMicKiwi$1(roomId, uid, kiwiViewModel, null), 3);
+                            kiwiViewModel.revokeApplyMicKiwi(roomId, uid);
                         } else {
                             ListViewModel plumViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());
@@ -58,7 +58,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                             plumViewModel.getClass();
                             roomId.getClass();
                             uid.getClass();
-                            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(plumViewModel), null, null, new ApplyMicViewModelKiwi$applyMicKiwi$1(roomId, uid, plumViewModel, null), 3);
+                            plumViewModel.applyMicKiwi(roomId, uid);
                         }
                     }
                 }
@@ -79,7 +79,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 RoomId.getClass();
                 Uid.getClass();
 
-                CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null, new ApplyMicViewModelKiwi$clearApplyKiwi$1(RoomId, Uid, viewModel, null), 3);
+                viewModel.clearApplyKiwi(RoomId, Uid);
                 return;
             }
             default: {
@@ -107,7 +107,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 roomUid.getClass();
                 selectTab.getClass();
 
-                CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(inviteViewModel), null, null, new ApplyMicViewModelKiwi$applyApproveKiwi$1(RoomId, roomUid, valueTitle, selectTab, inviteViewModel, null), 3);
+                inviteViewModel.applyApproveKiwi(RoomId, roomUid, valueTitle, selectTab);
                 return;
             }
         }

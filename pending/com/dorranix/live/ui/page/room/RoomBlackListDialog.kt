@@ -44,7 +44,7 @@ class RoomBlackListDialog : DialogFragment() {
 
     var adapter: RoomBlackListAdapterGrape? = null
 
-    private val viewModel: RoomBlackListViewModelGrape by lazy {
+    val viewModel: RoomBlackListViewModelGrape by lazy {
         RoomBlackListViewModelGrape()
     }
 

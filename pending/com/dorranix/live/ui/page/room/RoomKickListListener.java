@@ -55,7 +55,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
         params.put("pageSize", kickListViewModel.pageSize);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(kickListViewModel), null, null, new RoomKickListViewModelGrape$loadMoreRoomKickListGrape$1(kickListViewModel, params, headerMap, null), 3);
+        LoadMoreRoomKickListGrapeKt.loadMoreRoomKickListGrape(kickListViewModel, params, headerMap);
     }
 
     @Override 
@@ -89,7 +89,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
             // The header is built from the same params map that is handed to the coroutine below.
             Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.
-            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( kickViewModel ), null, null, new RoomKickListViewModelGrape$roomKickRemoveGrape$1(kickViewModel, params, headerMap, i, null), 3);
+            RoomKickRemoveGrapeKt.roomKickRemoveGrape(kickViewModel, params, headerMap, i);
         }
     }
 }

@@ -45,6 +45,6 @@ public final class RoomKickListViewModel extends BaseViewModelMango {
 
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new RoomKickListViewModelGrape$refreshRoomKickListGrape$1(this, params, headerMap, null), 3);
+        RefreshRoomKickListGrapeKt.refreshRoomKickListGrape(this, params, headerMap);
     }
 }

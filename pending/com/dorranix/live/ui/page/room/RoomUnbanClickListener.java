@@ -18,7 +18,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.DualStateViewModel;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
-import unnamed.RoomBlackListViewModel;
+import unnamed.RoomBlackListViewModelGrape;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.ViewModelScopeProvider;
@@ -62,7 +62,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     // With no current room there is no roomId to send, so the click does nothing.
                     if (currentRoom == null) return;
 
-                    RoomBlackListViewModel model = (RoomBlackListViewModel) dialog.viewModel.getValue();
+                    RoomBlackListViewModelGrape model = dialog.getViewModel();
                     long roomId = currentRoom.getRoomId();
                     long uid = removeItem.getUid();
                     // Throws NullPointerException when the view model is null, before any
@@ -79,7 +79,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", okHttpManagerCherry,  null, params);
                     // The clicked position i travels with the request, together with the map and
                     // header built above.
-                    CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( model ), null, null, new RoomBlackListViewModelGrape$roomBlackRemoveGrape$1(model, params, headerMap, i, null), 3);
+                    RoomBlackRemoveGrapeKt.roomBlackRemoveGrape(model, params, headerMap, i);
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                     if (currentRoom == null) return;
 
-                    DualStateViewModel model = (DualStateViewModel) dialog.viewModel.getValue();
+                    DualStateViewModel model = dialog.getViewModel();
                     long roomId = currentRoom.getRoomId();
                     long uid = removeItem.getUid();
                     model.getClass();
@@ -111,7 +111,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     // This mirrors the black-list branch but uses the mute endpoint and the mute
                     // view model.
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/userMute/remove", okHttpManagerCherry,  null, params);
-                    CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope( model ), null, null, new RoomUserMuteListViewModelPear$roomUserMuteRemovePear$1(model, params, headerMap, i, null), 3);
+                    RoomUserMuteRemovePearKt.launchRoomUserMuteRemove(model, params, headerMap, i);
                 }
                 return;
             }

@@ -1,6 +1,8 @@
 package com.dorranix.live.ui.page.room
 
 import com.dorranix.live.ui.base.asynchronousResultMango
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import unnamed.DualStateViewModel
 
@@ -18,4 +20,9 @@ suspend fun roomUserMuteRemovePear(
             roomUserMuteRemoveResult(position, r)
         }
     )
+}
+
+/** Starts [roomUserMuteRemovePear] in [r]'s scope, for the Java unmute click. */
+fun launchRoomUserMuteRemove(r: DualStateViewModel, params: Map<String, String>, sgHeader: Map<String, String>, position: Int) {
+    r.viewModelScope.launch { roomUserMuteRemovePear(r, params, sgHeader, position) }
 }

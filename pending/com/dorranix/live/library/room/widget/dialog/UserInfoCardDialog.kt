@@ -34,6 +34,7 @@ import unnamed.BlackListCoreClient
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AtUserEvent
 import unnamed.LayoutUtils
+import unnamed.MultiModeHandler
 import unnamed.MoreManagerEvent
 import unnamed.RoomChatManager
 import unnamed.StringTriple3
@@ -538,27 +539,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                     }
                     loader.decodeFromAssets(
                         cardSvgaAssetName,
-                        object : SVGAParser.ParseCompletion {
-                            // Kept only while the card still shows and still expects this asset;
-                            // a late asset releases its sound instead.
-                            override fun onComplete(videoItem: SVGAVideoEntity) {
-                                val view = binding?.svgaVipBgTop
-                                if (view == null || vipCardSvgaName != cardSvgaAssetName) {
-                                    videoItem.releaseSound()
-                                    return
-                                }
-                                vipCardLoadTask?.releaseSound()
-                                vipCardLoadTask = videoItem
-                                view.visibility = View.VISIBLE
-                                view.loops = 999999
-                                view.setVideoItem(videoItem)
-                                view.startAnimation()
-                            }
-
-                            override fun onError() {
-                                if (vipCardSvgaName == cardSvgaAssetName) stopVipBackground()
-                            }
-                        }
+                        MultiModeHandler(20, this, cardSvgaAssetName)
                     )
                 }
             }
