@@ -97,7 +97,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                 // A null result shows nothing.
                 if (result != null) {
                     if (result.isSuccessOrange()) {
-                        RoomBackgroundAdapter adapter = tabContentFragment.bgAdapter;
+                        ThemeBgAdapter adapter = tabContentFragment.bgAdapterCherry;
                         if (adapter == null) {
                             ObjectsUtil.checkNotNull("bgAdapterCherry");
                             throw null;
@@ -105,7 +105,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                         int position = tabContentFragment.selectedIndex;
                         // Only a position inside the adapter's current list moves the selection.
                         // The success toast still shows either way.
-                        if (position >= 0 && position < adapter.differ.readOnlyList.size()) {
+                        if (position >= 0 && position < adapter.helper.getCurrentList().size()) {
                             int previous = adapter.pendingPosition;
                             // The old position is kept so its selection and ensure flag can be
                             // cleared and redrawn.
@@ -114,12 +114,12 @@ public final class CherryBackgroundAction implements ItemFunction {
                             // -1 means nothing was selected. The same position is only re-marked,
                             // not cleared.
                             if (previous != -1 && previous != position) {
-                                ((ChatSelectBgBeanCherry)adapter.differ.readOnlyList.get(previous)).isSelect = false;
-                                ((ChatSelectBgBeanCherry)adapter.differ.readOnlyList.get(adapter.pendingTag)).setShowEnsure(false);
+                                ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(previous)).isSelect = false;
+                                ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingTag)).setShowEnsure(false);
                                 adapter.notifyItemChanged(adapter.pendingTag);
                             }
-                            ((ChatSelectBgBeanCherry)adapter.differ.readOnlyList.get(adapter.pendingPosition)).isSelect = true;
-                            ((ChatSelectBgBeanCherry)adapter.differ.readOnlyList.get(adapter.pendingPosition)).setShowEnsure(false);
+                            ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingPosition)).isSelect = true;
+                            ((ChatSelectBgBeanCherry)adapter.helper.getCurrentList().get(adapter.pendingPosition)).setShowEnsure(false);
                             adapter.notifyItemChanged(adapter.pendingPosition);
                         }
                         ToastHelper.show(R.string.tomato_use_bg_success);

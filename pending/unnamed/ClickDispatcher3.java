@@ -548,7 +548,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (hostFragment != null && localMusicInfoSeed != null && localMusicInfoSeed.getDownloadState() == DownloadState.NOT_DOWNLOADED.getType()) {
                     final long id = localMusicInfoSeed.getId();
                     final DownloadState downloading = DownloadState.DOWNLOADING;
-                    final BaseQuickAdapter adapter = hostFragment.adapter;
+                    final BaseQuickAdapter adapter = hostFragment.mAdapter;
                     if (adapter == null) {
                         ObjectsUtil.throwUninitializedProperty("mAdapter");
                         throw null;
@@ -574,14 +574,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // when a task for this id already exists and the queueing below returns
                         // early.
                         localMusicInfoSeed3.setDownloadState(downloading.getType());
-                        final AudioOnlineMusicListAdapterMango musicAdapter = hostFragment.adapter;
+                        final AudioOnlineMusicListAdapterMango musicAdapter = hostFragment.mAdapter;
                         if (musicAdapter == null) {
                             ObjectsUtil.throwUninitializedProperty("mAdapter");
                             throw null;
                         }
                         musicAdapter.updateSeed(localMusicInfoSeed3);
                     }
-                    final DownloadRegistry downloadRegistry = (DownloadRegistry) hostFragment.cache.getValue();
+                    final DownloadRegistry downloadRegistry = hostFragment.getCache();
                     final TaggedDispatcher taggedDispatcher = new TaggedDispatcher(hostFragment, 5);
                     downloadRegistry.getClass();
                     final ConcurrentHashMap downloadingTasks = downloadRegistry.downloading;

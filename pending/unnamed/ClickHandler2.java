@@ -162,14 +162,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // replaced before re-rendering, so both the saved and the shown tags are cleared.
                 // Case 12 does the same for SearchFragment.
                 LocaleUtils2.saveString(fragment.requireContext(), "", "search_history");
-                fragment.searchHistory = new JSONObject();
+                fragment.searchHistory = new ConfigJson();
                 fragment.renderHistoryTags();
                 return;
             }
             case 12: {
                 SearchFragment fragment = (SearchFragment) target;
                 LocaleUtils2.saveString(fragment.requireContext(), "", "search_history");
-                fragment.searchHistory = new JSONObject();
+                fragment.searchHistory = new ConfigJson();
                 fragment.renderHistoryTags();
                 return;
             }

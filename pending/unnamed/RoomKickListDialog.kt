@@ -25,8 +25,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
  */
 class RoomKickListDialog : DialogFragment() {
 
+    @JvmField
     var binding: ResourceCoordinator? = null
     val viewModel: RoomKickListViewModel by lazy { RoomKickListViewModel() }
+    @JvmField
     var adapter: RoomKickListAdapterGrape? = null
 
     override fun onAttach(context: Context) {

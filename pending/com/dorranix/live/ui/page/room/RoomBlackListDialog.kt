@@ -42,6 +42,7 @@ class RoomBlackListDialog : DialogFragment() {
         get() = _binding ?: error("Binding not initialized")
 
 
+    @JvmField
     var adapter: RoomBlackListAdapterGrape? = null
 
     val viewModel: RoomBlackListViewModelGrape by lazy {

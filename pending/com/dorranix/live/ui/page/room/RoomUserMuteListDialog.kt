@@ -45,6 +45,7 @@ class RoomUserMuteListDialog : DialogFragment() {
      */
     val binding get() = _binding ?: error("Binding not initialized")
 
+    @JvmField
     var adapter: RoomUserMuteListAdapterPear? = null
 
     /**

@@ -113,6 +113,7 @@ class AudioOnlineMusicListAdapterMango(layoutResId: Int) : BaseQuickAdapter<Loca
         ViewFinder.findChildViewById(id, itemView) as T?
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
 
+    @JvmField
     var hostFragment: AudioOnlineMusicFragmentMango? = null
 
     /**
