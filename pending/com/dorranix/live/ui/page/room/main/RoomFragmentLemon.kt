@@ -129,7 +129,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AbstractCodec
 import unnamed.LiveDataObserver
 import unnamed.ActionSheetItem
-import unnamed.ActivityListenerHelper
 import unnamed.AllowSpeakMessageEvent
 import unnamed.AltRoute
 import unnamed.AnimationListenerImpl
@@ -155,8 +154,6 @@ import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
 import unnamed.CoreClientAnnotation
-import unnamed.CrashReportContinuation
-import unnamed.DateFormatter
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
@@ -240,6 +237,7 @@ import unnamed.RoomWeekFlowEvent
 import unnamed.RtcErrorEvent
 import unnamed.ScrollHeightUpdater
 import unnamed.SdkBridge
+import unnamed.MultiModeHandler
 import unnamed.ServiceLocator
 import unnamed.ShowGiftDialogEvent
 import unnamed.ShowUserInfoDialogEvent
@@ -301,6 +299,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var lastClickTime: Long = 0
     var isAnimating = false
     var liveEntranceJob: LambdaObserver<*>? = null
+    @JvmField
     var isGameOpen = false
     var isFollowChecked = false
     var giftComboCount: Int = 0
@@ -327,6 +326,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val mRoomVm = lazy(RoomViewProvider(this, 4))
     val happyBagViewModel = lazy(RoomViewProvider(this, 5))
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
+    @JvmField
     val gameViewModel = lazy(RoomViewProvider(this, 7))
     val backPressedCallback = ListenerHolder2(this, 8, false)
     var defaultMicVolume: String = "false"
@@ -1161,7 +1161,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     // The game view goes in at the close view's index, which keeps the close view
                     // drawn above it. indexOfChild gives -1 when it is not a child, and then the
                     // game view is added on top.
-                    val closeView: View = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
+                    val closeView: View? = binding.flRoom.findViewById<View>(R.id.vs_ly_close)
                         ?: binding.flRoom.findViewById<View>(R.id.ly_close)
                     val closeIndex = binding.flRoom.indexOfChild(closeView)
                     if (closeIndex >= 0) {
@@ -1315,7 +1315,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     override fun getLayoutId(): Int = 0
 
-    fun showRedPacketCountdown(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
+    fun showRedPacket(seed: RedenvelopeInfoRspSeed, isCacheHanding: Boolean) {
         // The seed is stored even when the checks below reject it.
         RedenvelopeHolder.instance.seed = seed
 
@@ -1505,7 +1505,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                                 // it showed before.
                                 SVGAParser(requireContext())
                                     .download(
-                                        URL(StringUtils.normalizeUrl(vggUrl)),
+                                        URL(SdkBridge.normalizeUrl(vggUrl)),
                                         MultiModeHandler(13, gameStub, this)
                                     )
                             } catch (e: MalformedURLException) {
@@ -1836,6 +1836,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val pageLifecycle: Lifecycle?
         get() = viewLifecycle
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
+    @JvmField
     val microView = lazy(RoomViewProvider(this, 12))
     var pkInfoAdapter: RoomEmojiDialog? = null
     /**
@@ -2522,7 +2523,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var pendingObserver: LambdaObserver<*>? = null
 
-    var isClosing: Boolean = false
+    /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
+    var exitPending: Boolean = false
 
     var pendingRunnable: TaskDispatchRunnable? = null
 
@@ -2675,7 +2677,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // Only a minimized room stops the game session here.
             anchorView?.releaseGame()
         }
-        isClosing = false
+        exitPending = false
         liveGameInfo = null
         gameVisible = false
         countdownActive = false
