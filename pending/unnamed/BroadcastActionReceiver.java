@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
-import com.google.android.gms.internal.measurement.zzqp;
 import com.dorranix.live.core.utils.IConnectivityCoreGoji;
 
 import java.util.Set;
@@ -172,74 +171,16 @@ public final class BroadcastActionReceiver extends BroadcastReceiver {
             case 5:
                 ((BroadcastHandler) target).handleBroadcast();
                 return;
-            // Handles every type outside 0 to 5, including 6 from the MeasurementService
-            // constructor.
+            // Types outside 0 to 5 do nothing.
             default:
-                {
-                    MeasurementService service = (MeasurementService) target;
-                    if (intent == null) {
-                        MeasurementLogger logger = service.logger;
-                        MeasurementService.checkInitialized(logger);
-                        logger.warn.log("App receiver called with null intent");
-                    } else {
-                        String action = intent.getAction();
-                        if (action == null) {
-                            MeasurementLogger logger = service.logger;
-                            MeasurementService.checkInitialized(logger);
-                            logger.warn.log("App receiver called with null action");
-                        } else {
-                            switch (action) {
-                                case "com.google.android.gms.measurement.TRIGGERS_AVAILABLE":
-                                    {
-                                        zzqp.zza();
-                                        // With the flag off, the trigger broadcast is ignored
-                                        // without any log entry.
-                                        if (!service.config.isFlagEnabled(null, MeasurementFlags.TRIGGER_NOTIFICATIONS)) {
-                                            return;
-                                        }
-                                        MeasurementLogger logger = service.logger;
-                                        MeasurementService.checkInitialized(logger);
-                                        logger.info.log("App receiver notified triggers are available");
-                                        MeasurementScheduler scheduler = service.scheduler;
-                                        MeasurementService.checkInitialized(scheduler);
-                                        scheduler.execute(new MeasurementTask(service, 1));
-                                        return;
-                                    }
-                                case "com.google.android.gms.measurement.BATCHES_AVAILABLE":
-                                    {
-                                        MeasurementLogger logger = service.logger;
-                                        MeasurementService.checkInitialized(logger);
-                                        logger.info.log("[sgtm] App Receiver notified batches are available");
-                                        MeasurementScheduler scheduler = service.scheduler;
-                                        MeasurementService.checkInitialized(scheduler);
-                                        // The batch task is given this receiver and code 0, while
-                                        // the trigger task gets the service and code 1.
-                                        scheduler.execute(new MeasurementTask(this, 0));
-                                        return;
-                                    }
-                                default:
-                                    break;
-                            }
-                            // Only an action that matches neither case reaches this line.
-                            MeasurementLogger logger = service.logger;
-                            MeasurementService.checkInitialized(logger);
-                            logger.warn.log("App receiver called with unknown action");
-                        }
-                    }
-                    return;
-                }
+                return;
         }
-    }
-
-    public BroadcastActionReceiver(MeasurementService service) {
-        type = 6;
-        target = service;
     }
 
     /**
      * The target must fit the cast for its type: 0 Context, 1 ReceiveCallback, 2
-     * ConnectivityCoreImpl, 3 CustomTabActivity, 4 CustomTabMainActivity, 5 BroadcastHandler,
-     * others MeasurementService. A mismatch throws ClassCastException in onReceive.
+     * ConnectivityCoreImpl, 3 CustomTabActivity, 4 CustomTabMainActivity, 5 BroadcastHandler.
+     * A mismatch throws ClassCastException in onReceive.
      */
     public BroadcastActionReceiver(Object target, int type) {
         this.type = type;

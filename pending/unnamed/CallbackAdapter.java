@@ -16,7 +16,6 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.google.android.gms.identitycredentials.GetCredentialRequest;
 import com.google.android.gms.internal.identity_credentials.zzc;
 import com.google.android.gms.internal.identity_credentials.zzh;
-import com.google.android.gms.measurement.internal.zzji;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -123,20 +122,6 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     public CallbackAdapter(RoomChatManager manager, RoomInfo room) {
         this.kind = 6;
         this.target = room;
-    }
-
-    /**
-     * Null, empty or multi-character input gives UNINITIALIZED; only a single character is mapped.
-     * The result has kind 14.
-     */
-    public static CallbackAdapter fromString(String raw) {
-        zzji mode;
-        if (TextUtils.isEmpty(raw) || raw.length() > 1) {
-            mode = zzji.UNINITIALIZED;
-        } else {
-            mode = ConsentStatusCodes.fromChar(raw.charAt(0));
-        }
-        return new CallbackAdapter(mode, 14);
     }
 
     private final void handleError(Throwable throwable) {

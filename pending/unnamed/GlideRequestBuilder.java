@@ -21,78 +21,68 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
         super(glide, requestManager, resourceClass, context);
     }
 
-    @Override
     public final com.bumptech.glide.RequestBuilder copy() {
-        return (GlideRequestBuilder)super.copy();
+        return (GlideRequestBuilder)super.clone();
     }
 
-    public final GlideRequestBuilder applyOptions(AbstractFilterSpec options) {
+    public final GlideRequestBuilder applyOptions(com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideRequestBuilder)super.apply(options);
     }
 
     public final GlideRequestBuilder priority(Priority priority) {
-        return (GlideRequestBuilder)super.setPriority(priority);
+        return (GlideRequestBuilder)super.priority(priority);
     }
 
-    @Override
     public final GlideRequestBuilder errorResource(int resourceId) {
-        return (GlideRequestBuilder)super.errorResource(resourceId);
+        return (GlideRequestBuilder)super.error(resourceId);
     }
 
-    @Override
-    public final AbstractFilterSpec applyFilter(AbstractFilterSpec options) {
+    public final com.bumptech.glide.request.BaseRequestOptions applyFilter(com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideRequestBuilder)super.apply(options);
     }
 
-    @Override
-    public final AbstractFilterSpec mutate() {
-        return (GlideRequestBuilder)super.mutate();
+    public final com.bumptech.glide.request.BaseRequestOptions mutate() {
+        return (GlideRequestBuilder)super.autoClone();
     }
 
-    @Override
-    public final AbstractFilterSpec setDecodeFormat(DecodeStrategy strategy) {
-        // Stores the strategy under DecodeStrategy.OPTION through this class's own set, so the
+    public final com.bumptech.glide.request.BaseRequestOptions setDecodeFormat(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        // Stores the strategy under com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION through this class's own set, so the
         // result goes through the same cast.
-        return (GlideRequestBuilder)set(DecodeStrategy.OPTION, strategy);
+        return (GlideRequestBuilder)set(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.OPTION, strategy);
+    }
+
+    public final com.bumptech.glide.request.BaseRequestOptions build() {
+        return (GlideRequestBuilder)super.lock();
     }
 
     @Override
-    public final AbstractFilterSpec build() {
-        return (GlideRequestBuilder)super.build();
-    }
-
-    @Override
-    public final com.bumptech.glide.RequestBuilder listener(GlideRequestListener listener) {
+    public final com.bumptech.glide.RequestBuilder listener(com.bumptech.glide.request.RequestListener listener) {
         return (GlideRequestBuilder)super.listener(listener);
     }
 
-    @Override
-    public final AbstractFilterSpec centerCropOption() {
-        return (GlideRequestBuilder)super.centerCropOption();
+    public final com.bumptech.glide.request.BaseRequestOptions centerCropOption() {
+        return (GlideRequestBuilder)super.centerCrop();
     }
 
-    @Override
-    public final AbstractFilterSpec centerInsideOption() {
-        return (GlideRequestBuilder)super.centerInsideOption();
+    public final com.bumptech.glide.request.BaseRequestOptions centerInsideOption() {
+        return (GlideRequestBuilder)super.centerInside();
     }
 
-    public final GlideRequestBuilder transforms(ImageTransformer... transformers) {
-        return (GlideRequestBuilder)super.transformArray(transformers);
+    public final GlideRequestBuilder transforms(com.bumptech.glide.load.Transformation... transformers) {
+        return (GlideRequestBuilder)super.transform(transformers);
     }
 
     @Override
     public final com.bumptech.glide.RequestBuilder load(File file) {
-        return (GlideRequestBuilder)loadObject(file);
+        return (GlideRequestBuilder)super.load(file);
     }
 
-    @Override
-    public final AbstractFilterSpec dontTransformOption() {
-        return (GlideRequestBuilder)super.dontTransformOption();
+    public final com.bumptech.glide.request.BaseRequestOptions dontTransformOption() {
+        return (GlideRequestBuilder)super.dontTransform();
     }
 
-    @Override
-    public final AbstractFilterSpec fallbackResource(int resourceId) {
-        return (GlideRequestBuilder)super.fallbackResource(resourceId);
+    public final com.bumptech.glide.request.BaseRequestOptions fallbackResource(int resourceId) {
+        return (GlideRequestBuilder)super.fallback(resourceId);
     }
 
     @Override
@@ -105,17 +95,16 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
      * aliases of the base option and drawable methods. They differ only in returning this type.
      */
     public final GlideRequestBuilder dontAnimate() {
-        return (GlideRequestBuilder)super.noAnimation();
+        return (GlideRequestBuilder)super.dontAnimate();
     }
 
     @Override
     public final com.bumptech.glide.RequestBuilder load(String string) {
-        return (GlideRequestBuilder)loadObject(string);
+        return (GlideRequestBuilder)super.load(string);
     }
 
-    @Override
-    public final AbstractFilterSpec fitCenterOption() {
-        return (GlideRequestBuilder)super.fitCenterOption();
+    public final com.bumptech.glide.request.BaseRequestOptions fitCenterOption() {
+        return (GlideRequestBuilder)super.fitCenter();
     }
 
     /**
@@ -126,27 +115,23 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (GlideRequestBuilder)super.listener(listener);
     }
 
-    @Override
-    public final AbstractFilterSpec skipMemoryOption() {
-        return (GlideRequestBuilder)super.skipMemoryOption();
+    public final com.bumptech.glide.request.BaseRequestOptions skipMemoryOption() {
+        return (GlideRequestBuilder)super.skipMemoryCache(true);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder apply(AbstractFilterSpec options) {
+    public final com.bumptech.glide.RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions options) {
         return (GlideRequestBuilder)super.apply(options);
     }
 
-    @Override
     public final GlideRequestBuilder placeholderColor(int color) {
-        return (GlideRequestBuilder)super.placeholderColor(color);
+        return (GlideRequestBuilder)super.placeholder(color);
     }
 
-    @Override
-    public final AbstractFilterSpec setPriority(Priority priority) {
-        return (GlideRequestBuilder)super.setPriority(priority);
+    public final com.bumptech.glide.request.BaseRequestOptions setPriority(Priority priority) {
+        return (GlideRequestBuilder)super.priority(priority);
     }
 
-    @Override
     public final com.bumptech.glide.RequestBuilder placeholder(Integer resourceId) {
         return (GlideRequestBuilder)super.placeholder(resourceId);
     }
@@ -157,11 +142,9 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
     }
 
     @Override
-    public final AbstractFilterSpec lock() {
-        // Sets the flag directly and returns this without going through the base implementation.
-        // Any extra work the base lock does is skipped here.
-        locked = true;
-        return this;
+    public final com.bumptech.glide.request.BaseRequestOptions lock() {
+        // Sets the base's lock flag and returns this.
+        return (GlideRequestBuilder)super.lock();
     }
 
     public final GlideRequestBuilder placeholderResId(Integer resourceId) {
@@ -170,95 +153,87 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
 
     public final GlideRequestBuilder format(DecodeFormat decodeFormat) {
         // The format is checked before either option is written.
-        AdsManagerBase.requireNonNull(decodeFormat);
+        java.util.Objects.requireNonNull(decodeFormat);
         // The same value goes to both the still-image and the GIF decode options, so both decoders
         // follow one setting.
-        return (GlideRequestBuilder)((GlideRequestBuilder)super.set(DecodeOptions.FORMAT, decodeFormat)).set(GifDecodeOptions.FORMAT, decodeFormat);
+        return (GlideRequestBuilder)((GlideRequestBuilder)super.set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat)).set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, decodeFormat);
     }
 
-    @Override
-    public final AbstractFilterSpec transformArray(ImageTransformer[] transformers) {
-        return (GlideRequestBuilder)super.transformArray(transformers);
+    public final com.bumptech.glide.request.BaseRequestOptions transformArray(com.bumptech.glide.load.Transformation[] transformers) {
+        return (GlideRequestBuilder)super.transform(transformers);
     }
 
-    @Override
-    public final AbstractFilterSpec copyOptions() {
-        return (GlideRequestBuilder)super.copy();
+    public final com.bumptech.glide.request.BaseRequestOptions copyOptions() {
+        return (GlideRequestBuilder)super.clone();
     }
 
-    @Override
-    public final GlideRequestBuilder applyConfig(CloneableConfig config) {
-        return (GlideRequestBuilder)super.applyConfig(config);
+    public final GlideRequestBuilder applyConfig(com.bumptech.glide.TransitionOptions config) {
+        return (GlideRequestBuilder)super.transition(config);
     }
 
-    @Override
-    public final AbstractFilterSpec decodeClass(Class resourceClass) {
-        return (GlideRequestBuilder)super.decodeClass(resourceClass);
+    public final com.bumptech.glide.request.BaseRequestOptions decodeClass(Class resourceClass) {
+        return (GlideRequestBuilder)super.decode(resourceClass);
     }
 
     public final GlideRequestBuilder error(Drawable drawable) {
-        return (GlideRequestBuilder)super.errorDrawable(drawable);
+        return (GlideRequestBuilder)super.error(drawable);
     }
 
     @Override
-    public final Object clone() {
-        // clone, copy and copyOptions all return super.copy(), so they produce the same kind of
+    public final com.bumptech.glide.RequestBuilder clone() {
+        // clone, copy and copyOptions all return super.clone(), so they produce the same kind of
         // copy.
-        return (GlideRequestBuilder)super.copy();
+        return (GlideRequestBuilder)super.clone();
     }
 
     @Override
-    public final AbstractFilterSpec set(OptionKey key, Object value) {
+    public final com.bumptech.glide.request.BaseRequestOptions set(com.bumptech.glide.load.Option key, Object value) {
         return (GlideRequestBuilder)super.set(key, value);
     }
 
     public final GlideRequestBuilder centerCrop() {
-        return (GlideRequestBuilder)super.centerCropOption();
+        return (GlideRequestBuilder)super.centerCrop();
     }
 
-    @Override
-    public final AbstractFilterSpec imageOptions(ImageOptions imageOptions) {
-        return (GlideRequestBuilder)super.imageOptions(imageOptions);
+    public final com.bumptech.glide.request.BaseRequestOptions imageOptions(com.bumptech.glide.load.engine.DiskCacheStrategy imageOptions) {
+        return (GlideRequestBuilder)super.diskCacheStrategy(imageOptions);
     }
 
-    @Override
-    public final AbstractFilterSpec noAnimation() {
-        return (GlideRequestBuilder)super.noAnimation();
+    public final com.bumptech.glide.request.BaseRequestOptions noAnimation() {
+        return (GlideRequestBuilder)super.dontAnimate();
     }
 
     // The argument is ignored; the option is always enabled.
-    @Override
-    public final AbstractFilterSpec skipCache(boolean skip) {
-        return (GlideRequestBuilder)super.skipCache(true);
+    public final com.bumptech.glide.request.BaseRequestOptions skipCache(boolean skip) {
+        return (GlideRequestBuilder)super.skipMemoryCache(true);
     }
 
     /**
      * Delegates to thumbnailListener. The overload that takes a builder goes through the base
      * thumbnail method instead.
      */
-    public final GlideRequestBuilder thumbnail(GlideRequestListener listener) {
-        return (GlideRequestBuilder)super.thumbnailListener(listener);
+    public final GlideRequestBuilder thumbnail(com.bumptech.glide.request.RequestListener listener) {
+        return (GlideRequestBuilder)super.addListener(listener);
     }
 
     public final GlideRequestBuilder fitCenter() {
-        return (GlideRequestBuilder)super.fitCenterOption();
+        return (GlideRequestBuilder)super.fitCenter();
+    }
+
+    public final com.bumptech.glide.request.BaseRequestOptions errorDrawable(Drawable drawable) {
+        return (GlideRequestBuilder)super.error(drawable);
     }
 
     @Override
-    public final AbstractFilterSpec errorDrawable(Drawable drawable) {
-        return (GlideRequestBuilder)super.errorDrawable(drawable);
-    }
-
-    @Override
-    public final GlideRequestBuilder transform(ImageTransformer transformer) {
+    public final GlideRequestBuilder transform(com.bumptech.glide.load.Transformation transformer) {
         // A single transformer is passed through unchanged, with the same true flag as the varargs
         // overload.
-        return (GlideRequestBuilder)transformInternal(transformer, true);
+        return (GlideRequestBuilder)super.transform(transformer);
     }
 
     @Override
     public final com.bumptech.glide.RequestBuilder load(Object model) {
-        return (GlideRequestBuilder)loadObject(model);
+        return (GlideRequestBuilder)super.load(model);
     }
 
     @Override
@@ -266,9 +241,8 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (GlideRequestBuilder)super.load(drawable);
     }
 
-    @Override
-    public final AbstractFilterSpec fallbackDrawable(Drawable drawable) {
-        return (GlideRequestBuilder)super.fallbackDrawable(drawable);
+    public final com.bumptech.glide.request.BaseRequestOptions fallbackDrawable(Drawable drawable) {
+        return (GlideRequestBuilder)super.fallback(drawable);
     }
 
     @Override
@@ -276,41 +250,38 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (GlideRequestBuilder)super.override(width, height);
     }
 
-    @Override
-    public final com.bumptech.glide.RequestBuilder thumbnailListener(GlideRequestListener listener) {
-        return (GlideRequestBuilder)super.thumbnailListener(listener);
+    public final com.bumptech.glide.RequestBuilder thumbnailListener(com.bumptech.glide.request.RequestListener listener) {
+        return (GlideRequestBuilder)super.addListener(listener);
     }
 
     public final GlideRequestBuilder fallback(Drawable drawable) {
-        return (GlideRequestBuilder)super.fallbackDrawable(drawable);
+        return (GlideRequestBuilder)super.fallback(drawable);
     }
 
-    @Override
-    public final AbstractFilterSpec key(RequestKey key) {
-        return (GlideRequestBuilder)super.key(key);
+    public final com.bumptech.glide.request.BaseRequestOptions key(com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder)super.signature(key);
     }
 
-    public final GlideRequestBuilder transform(ImageTransformer... transformers) {
-        // Several transformers are wrapped into one MultiImageTransformer, so they reach
+    public final GlideRequestBuilder transform(com.bumptech.glide.load.Transformation... transformers) {
+        // Several transformers are wrapped into one com.bumptech.glide.load.MultiTransformation, so they reach
         // transformInternal as a single transform.
-        return (GlideRequestBuilder)transformInternal(new MultiImageTransformer(transformers), true);
+        return (GlideRequestBuilder)super.transform(new com.bumptech.glide.load.MultiTransformation(transformers));
     }
 
-    public final GlideRequestBuilder withImageOptions(ImageOptions imageOptions) {
-        return (GlideRequestBuilder)super.imageOptions(imageOptions);
+    public final GlideRequestBuilder withImageOptions(com.bumptech.glide.load.engine.DiskCacheStrategy imageOptions) {
+        return (GlideRequestBuilder)super.diskCacheStrategy(imageOptions);
     }
 
     @Override
-    public final AbstractFilterSpec theme(Resources.Theme theme) {
+    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
         return (GlideRequestBuilder)super.theme(theme);
     }
 
-    @Override
-    public final AbstractFilterSpec circleCropOption() {
-        return (GlideRequestBuilder)super.circleCropOption();
+    public final com.bumptech.glide.request.BaseRequestOptions circleCropOption() {
+        return (GlideRequestBuilder)super.circleCrop();
     }
 
     public final GlideRequestBuilder skipMemory() {
-        return (GlideRequestBuilder)super.skipMemoryOption();
+        return (GlideRequestBuilder)super.skipMemoryCache(true);
     }
 }

@@ -13,22 +13,22 @@ import java.io.File;
 public final class ImageRequestManager
         extends com.bumptech.glide.RequestManager {
 
-    public ImageRequestManager(com.bumptech.glide.Glide glide, RequestLifecycle lifecycle, ComponentManager componentManager, Context context) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode componentManager, Context context) {
         super(glide, lifecycle, componentManager, context);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder asType(Class class_) {
+    public final com.bumptech.glide.RequestBuilder as(Class class_) {
         // asDrawable builds through this method, so its cast relies on this method returning a
         // GlideRequestBuilder.
         return new GlideRequestBuilder(glide, this, class_, context);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadResource(Integer integer) {
+    public final com.bumptech.glide.RequestBuilder load(Integer integer) {
         // Each override only narrows the superclass result. A builder of any other type would
         // throw ClassCastException at these casts.
-        return (GlideRequestBuilder) super.loadResource(integer);
+        return (GlideRequestBuilder) super.load(integer);
     }
 
     @Override
@@ -53,68 +53,66 @@ public final class ImageRequestManager
     public final com.bumptech.glide.RequestBuilder asDrawable() {
         // Goes through asType rather than the superclass, so the Drawable builder is created by
         // this class.
-        return (GlideRequestBuilder) asType(Drawable.class);
+        return (GlideRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadFile(File file) {
-        return (GlideRequestBuilder) super.loadFile(file);
+    public final com.bumptech.glide.RequestBuilder load(File file) {
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadUri(Uri uri) {
-        return (GlideRequestBuilder) super.loadUri(uri);
+    public final com.bumptech.glide.RequestBuilder load(Uri uri) {
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    @Override
     public final com.bumptech.glide.RequestBuilder asDefault() {
-        return (GlideRequestBuilder) super.asDefault();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     public final GlideRequestBuilder loadUriTyped(Uri uri) {
-        return (GlideRequestBuilder) super.loadUri(uri);
+        return (GlideRequestBuilder) super.load(uri);
     }
 
-    @Override
     public final void addTransition(FilterSpec filterSpec) {
         // Plain options are wrapped so that the typed options class is always stored
         if (filterSpec instanceof ImageRequestOptions) {
-            super.addTransition(filterSpec);
+            super.setRequestOptions(filterSpec);
         } else {
             // A spec of any other class is applied onto a new ImageRequestOptions, and that object
             // is what gets passed up.
-            super.addTransition(new ImageRequestOptions().applyOptions(filterSpec));
+            super.setRequestOptions(new ImageRequestOptions().apply(filterSpec));
         }
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadDrawable(Drawable drawable) {
-        return (GlideRequestBuilder) super.loadDrawable(drawable);
+    public final com.bumptech.glide.RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder) super.load(drawable);
     }
 
     public final GlideRequestBuilder loadStringTyped(String string) {
-        return (GlideRequestBuilder) super.loadString(string);
+        return (GlideRequestBuilder) super.load(string);
     }
 
     public final GlideRequestBuilder loadResourceTyped(Integer integer) {
-        return (GlideRequestBuilder) super.loadResource(integer);
+        return (GlideRequestBuilder) super.load(integer);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadString(String string) {
-        return (GlideRequestBuilder) super.loadString(string);
+    public final com.bumptech.glide.RequestBuilder load(String string) {
+        return (GlideRequestBuilder) super.load(string);
     }
 
     public final GlideRequestBuilder loadFileTyped(File file) {
-        return (GlideRequestBuilder) super.loadFile(file);
+        return (GlideRequestBuilder) super.load(file);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder loadObject(Object object) {
-        return (GlideRequestBuilder) super.loadObject(object);
+    public final com.bumptech.glide.RequestBuilder load(Object object) {
+        return (GlideRequestBuilder) super.load(object);
     }
 
     public final GlideRequestBuilder asDefaultTyped() {
-        return (GlideRequestBuilder) super.asDefault();
+        return (GlideRequestBuilder) super.asBitmap();
     }
 }

@@ -12,92 +12,89 @@ import com.bumptech.glide.Priority;
 public final class ImageRequestOptions extends FilterSpec {
 
     @Override
-    public final AbstractFilterSpec apply(AbstractFilterSpec other) {
+    public final com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
         return (ImageRequestOptions) super.apply(other);
     }
 
     @Override
-    public final AbstractFilterSpec format(DecodeFormat2 decodeFormat) {
-        // Goes through set with DecodeFormat2.OPTION instead of calling super.format, so the
+    public final com.bumptech.glide.request.RequestOptions format(com.bumptech.glide.load.DecodeFormat decodeFormat) {
+        // Goes through set with com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT instead of calling super.format, so the
         // format is stored like any other option.
-        return (ImageRequestOptions) set(DecodeFormat2.OPTION, decodeFormat);
+        return (ImageRequestOptions) set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat);
     }
 
     @Override
-    public final AbstractFilterSpec centerCrop() {
+    public final com.bumptech.glide.request.RequestOptions centerCrop() {
         return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final AbstractFilterSpec transform(ImageTransformer transformation) {
-        return (ImageRequestOptions) applyTransform(transformation, true);
+    public final com.bumptech.glide.request.RequestOptions transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final AbstractFilterSpec centerInside() {
+    public final com.bumptech.glide.request.RequestOptions centerInside() {
         return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public final AbstractFilterSpec circleCrop() {
+    public final com.bumptech.glide.request.RequestOptions circleCrop() {
         return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public final AbstractFilterSpec fitCenter() {
+    public final com.bumptech.glide.request.RequestOptions fitCenter() {
         return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final AbstractFilterSpec dontAnimate() {
+    public final com.bumptech.glide.request.RequestOptions dontAnimate() {
         return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final AbstractFilterSpec priority(Priority priority) {
+    public final com.bumptech.glide.request.RequestOptions priority(Priority priority) {
         return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final AbstractFilterSpec lock() {
-        // Sets the lock flag directly and returns this, without calling the superclass lock.
-        isLocked = true;
-        return this;
+    public final com.bumptech.glide.request.RequestOptions lock() {
+        // Sets the lock flag and returns this.
+        return (ImageRequestOptions) super.lock();
+    }
+
+    public final com.bumptech.glide.request.RequestOptions copy() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final AbstractFilterSpec copy() {
-        return (ImageRequestOptions) super.copy();
-    }
-
-    @Override
-    public final AbstractFilterSpec decode(Class cls) {
+    public final com.bumptech.glide.request.RequestOptions decode(Class cls) {
         return (ImageRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final Object clone() {
+    public final com.bumptech.glide.request.RequestOptions clone() {
         // Delegates to copy, so clone and copy produce the same kind of result.
-        return (ImageRequestOptions) super.copy();
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final AbstractFilterSpec set(GvHKgm option, Object obj) {
+    public final com.bumptech.glide.request.RequestOptions set(com.bumptech.glide.load.Option option, Object obj) {
         return (ImageRequestOptions) super.set(option, obj);
     }
 
-    @Override
-    public final AbstractFilterSpec imageOptions(ImageOptions other) {
-        return (ImageRequestOptions) super.imageOptions(other);
+    public final com.bumptech.glide.request.RequestOptions imageOptions(com.bumptech.glide.load.engine.DiskCacheStrategy other) {
+        return (ImageRequestOptions) super.diskCacheStrategy(other);
     }
 
     @Override
-    public final AbstractFilterSpec dontTransform() {
+    public final com.bumptech.glide.request.RequestOptions dontTransform() {
         return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final AbstractFilterSpec skipMemoryCache(boolean z) {
+    public final com.bumptech.glide.request.RequestOptions skipMemoryCache(boolean z) {
         return (ImageRequestOptions) super.skipMemoryCache(z);
     }
 
@@ -109,47 +106,47 @@ public final class ImageRequestOptions extends FilterSpec {
     }
 
     @Override
-    public final AbstractFilterSpec placeholder(Drawable drawable) {
+    public final com.bumptech.glide.request.RequestOptions placeholder(Drawable drawable) {
         return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final AbstractFilterSpec placeholder(int i) {
+    public final com.bumptech.glide.request.RequestOptions placeholder(int i) {
         return (ImageRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final AbstractFilterSpec error(Drawable drawable) {
+    public final com.bumptech.glide.request.RequestOptions error(Drawable drawable) {
         return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final AbstractFilterSpec signature(CacheKey3 cacheKey) {
+    public final com.bumptech.glide.request.RequestOptions signature(com.bumptech.glide.load.Key cacheKey) {
         return (ImageRequestOptions) super.signature(cacheKey);
     }
 
     @Override
-    public final AbstractFilterSpec override(int i, int i2) {
+    public final com.bumptech.glide.request.RequestOptions override(int i, int i2) {
         return (ImageRequestOptions) super.override(i, i2);
     }
 
     @Override
-    public final AbstractFilterSpec error(int i) {
+    public final com.bumptech.glide.request.RequestOptions error(int i) {
         return (ImageRequestOptions) super.error(i);
     }
 
     @Override
-    public final AbstractFilterSpec theme(Resources.Theme theme) {
+    public final com.bumptech.glide.request.RequestOptions theme(Resources.Theme theme) {
         return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
-    public final AbstractFilterSpec disallowHardwareConfig() {
+    public final com.bumptech.glide.request.RequestOptions disallowHardwareConfig() {
         return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public final AbstractFilterSpec autoClone() {
+    public final com.bumptech.glide.request.RequestOptions autoClone() {
         throw null;
     }
 

@@ -178,22 +178,6 @@ public final class SessionEventDispatcher implements Runnable {
 	public final void run() {
 		Set set;
 		switch (this.action) {
-			case 0:
-				if (!ExceptionGuard.reported.contains(MeasurementService.class)) {
-					try {
-						Object systemService = AppConfig2.getContext().getSystemService("activity");
-						// Ordinary exceptions are swallowed; only other throwables are reported,
-						// which disables this branch afterwards.
-						MeasurementService.start((ActivityManager) systemService);
-						return;
-					} catch (Exception e) {
-						return;
-					} catch (Throwable th) {
-						ExceptionGuard.report(th, MeasurementService.class);
-						return;
-					}
-				}
-				return;
 			case 1:
 				SdkStarter.start();
 				return;

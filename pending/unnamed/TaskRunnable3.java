@@ -65,26 +65,10 @@ public final class TaskRunnable3 implements Runnable {
         this.target = new WeakReference<>(activity);
     }
 
-    /**
-     * Runs the default branch; dispatcher is not kept.
-     */
-    public TaskRunnable3(com.google.android.gms.measurement.internal.HgvQg controller, TypedDispatcher dispatcher){
-        this.taskId = 29;
-        this.target = controller;
-    }
-
     public TaskRunnable3(CharSequence charSequence){
         this.taskId = 10;
         ToastUtil2 toastUtil = ToastUtil2.INSTANCE;
         this.target = charSequence;
-    }
-
-    /**
-     * flag is not kept.
-     */
-    public TaskRunnable3(UploadComponent uploadComponent, boolean flag){
-        this.taskId = 25;
-        this.target = uploadComponent;
     }
 
     @Override
@@ -407,163 +391,9 @@ public final class TaskRunnable3 implements Runnable {
                 requestHolder.handler.dispatch(new EventMessage(4));
                 return;
             }
-            case 25: {
-                UploadComponent uploadComponent = (UploadComponent)target;
-                uploadComponent.controller.mggGgvHQ();
+            // Ids without their own case do nothing.
+            default:
                 return;
-            }
-            case 26: {
-                DelayedFetchTask fetchTask = (DelayedFetchTask)target;
-                ServiceConnector connector = fetchTask.connector;
-                // Reports a disconnect for the measurement service component, using the service's
-                // context.
-                connector.onServiceDisconnected(new ComponentName(((MeasurementService) connector.service).context, "com.google.android.gms.measurement.AppMeasurementService"));
-                return;
-            }
-            case 27: {
-                ServiceConnector connector = ((DelayedFetchTask) ((TaskWrapper)target).task).connector;
-                WorkerScheduler scheduler = ((MeasurementService) connector.service).scheduler;
-                MeasurementService.verifyInitialized(scheduler);
-                scheduler.post(new ConnectorTask(connector, 0));
-                return;
-            }
-            case 28: {
-                BackgroundTransition transition = (BackgroundTransition)target;
-                SessionTracker tracker = (SessionTracker) transition.listener.tracker;
-                // The background flag and inBackground are set before the session timer is
-                // touched.
-                tracker.checkOnWorkerThread();
-                MeasurementService service = (MeasurementService) tracker.service;
-                MeasurementService.verifyInitialized(service.reporter);
-                Reporter reporter = service.reporter;
-                reporter.info.log("Application going to the background");
-                EventCache prefs = service.prefs;
-                MeasurementService.verifyCreated(prefs);
-                prefs.backgroundFlag.set(true);
-                tracker.checkOnWorkerThread();
-                tracker.inBackground = true;
-                ConfigReader config = service.config;
-                // The session timer is updated and its task cancelled only when the config is not
-                // restricted.
-                if (!config.isRestricted()) {
-                    long elapsedTime = transition.elapsedTime;
-                    SessionTimer sessionTimer = tracker.sessionTimer;
-                    sessionTimer.update(false, false, elapsedTime);
-                    sessionTimer.task.cancel();
-                }
-                long timestamp = transition.timestamp;
-                MeasurementService.verifyInitialized(reporter);
-                reporter.trace.logValue(timestamp, "Application backgrounded at: timestamp_millis");
-                com.google.android.gms.measurement.internal.GgG appState = service.appState;
-                MeasurementService.verifyRegistered(appState);
-                appState.GxNNHH();
-                MeasurementService stateService = (MeasurementService) appState.TmHQgTN;
-                appState.vNvGHm();
-                ServiceConnector connector = stateService.getServiceConnector();
-                connector.checkOnWorkerThread();
-                connector.checkReady();
-                // Remote services older than version 242600 are skipped.
-                boolean supported = true;
-                if (connector.usesRemoteService()) {
-                    MeasurementUtils utils = ((MeasurementService) connector.service).utils;
-                    MeasurementService.verifyCreated(utils);
-                    // A local service always counts as supported; a remote one must report 242600
-                    // or higher.
-                    supported = utils.getServiceVersion() >= 242600;
-                }
-                if (supported) {
-                    ServiceConnector serviceConnector = stateService.getServiceConnector();
-                    serviceConnector.checkOnWorkerThread();
-                    serviceConnector.checkReady();
-                    AppInfo appInfo = serviceConnector.buildAppInfo(true);
-                    serviceConnector.runOnService(new ServiceCall(serviceConnector, appInfo, 2));
-                }
-
-                if (config.getBoolean(null, TriggerFlag.BATCH_UPLOAD)) {
-                    MeasurementUtils utils = service.utils;
-                    MeasurementService.verifyCreated(utils);
-                    // 1000 ms is used when fast upload is supported; otherwise the configured
-                    // latency applies.
-                    long latency = 1000;
-                    if (!utils.supportsFastUpload(service.context.getPackageName(), config.uploadConfig)) {
-                        latency = config.getLong(service.context.getPackageName(), TriggerFlag.BATCH_UPLOAD_LATENCY);
-                    }
-                    MeasurementService.verifyInitialized(reporter);
-                    reporter.debug.logValue(latency, "[sgtm] Scheduling batch upload with minimum latency in millis");
-                    MeasurementService.verifyScheduler(service.uploadScheduler);
-                    service.uploadScheduler.scheduleUpload(latency);
-                }
-                return;
-            }
-            // Handles id 29 and any other id without its own case; the target must then be an
-            // HgvQg.
-            default: {
-                com.google.android.gms.measurement.internal.HgvQg controller = (com.google.android.gms.measurement.internal.HgvQg)target;
-                controller.TgNHgxQvG().GxNNHH();
-                controller.Txgx = new CallbackDispatcher4(controller);
-                UploadDatabase uploadDatabase = new UploadDatabase(controller);
-                uploadDatabase.initialize();
-                controller.gNmgNGxHv = uploadDatabase;
-                UploadHost uploadHost = controller.TmHQgTN;
-                ConfigReader config = controller.vHmmHHT();
-                Preconditions.checkNotNull(uploadHost);
-                config.uploadHost = uploadHost;
-                UploadState uploadState = new UploadState(controller);
-                uploadState.initialize();
-                controller.TgNHgxQvG = uploadState;
-                EventProcessor eventProcessor = new EventProcessor(controller);
-                eventProcessor.initialize();
-                controller.HKQ = eventProcessor;
-                BundleHelper bundleHelper = new BundleHelper(controller, 1);
-                bundleHelper.initialize();
-                controller.vQGGgNNm = bundleHelper;
-                UploadFinalizer uploadFinalizer = new UploadFinalizer(controller);
-                uploadFinalizer.initialize();
-                controller.QGgGxNmNG = uploadFinalizer;
-                controller.QTNvgvQ = new UploadComponent(controller);
-                // A mismatch between vGGgGK and mvNTQ is only logged; initialization still goes
-                // on.
-                if (controller.vGGgGK != controller.mvNTQ) {
-                    controller.HKQ().error.logValues(controller.vGGgGK, "Not all upload components initialized", controller.mvNTQ);
-                }
-                // Set only after every component above has been created, initialized and assigned.
-                controller.xxKmvx.set(true);
-                controller.HKQ().debug.log("UploadController is now fully initialized");
-                controller.TgNHgxQvG().GxNNHH();
-                com.google.android.gms.measurement.internal.HgvQg.GHNQxmNGG(controller.gNmgNGxHv);
-                controller.gNmgNGxHv.prepare();
-                com.google.android.gms.measurement.internal.HgvQg.GHNQxmNGG(controller.gNmgNGxHv);
-                UploadDatabase database = controller.gNmgNGxHv;
-                database.checkOnWorkerThread();
-                database.checkReady();
-                // Drop trigger uris older than the configured lifetime.
-                if (database.isAvailable()) {
-                    ConfigFlag ttlFlag = TriggerFlag.TRIGGER_URI_TTL;
-                    // A lifetime of 0 turns the cleanup off.
-                    if (((Long) ttlFlag.get(null)).longValue() != 0) {
-                        SQLiteDatabase sqLiteDatabase = database.getDatabase();
-                        MeasurementService service = (MeasurementService) database.service;
-                        // The abs() also drops rows stamped too far in the future. With a lifetime
-                        // of 86,400,000 and now at 1,000,000,000, rows below 913,600,000 or above
-                        // 1,086,400,000 go. The cast makes the string argument compare as a
-                        // number.
-                        int delete = sqLiteDatabase.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)", new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(ttlFlag.get(null))});
-                        if (delete > 0) {
-                            MeasurementService.verifyInitialized(service.reporter);
-                            Reporter reporter = service.reporter;
-                            reporter.debug.logValue(delete, "Deleted stale trigger uris. rowsDeleted");
-                        }
-                    }
-                }
-                // The start time is written only while it is still 0, so later runs keep the first
-                // value.
-                if (controller.TgNHgxQvG.startTime.get() == 0) {
-                    LongPreference startTime = controller.TgNHgxQvG.startTime;
-                    startTime.set(System.currentTimeMillis());
-                }
-                controller.mggGgvHQ();
-                return;
-            }
         }
     }
 

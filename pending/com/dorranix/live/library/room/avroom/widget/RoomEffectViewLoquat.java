@@ -18,10 +18,10 @@ import unnamed.AnimationOwner;
 import unnamed.AppContextHolder;
 import unnamed.ClickDispatcher6;
 import unnamed.CloseWindowListener;
-import unnamed.ElapsedTimer;
 import unnamed.GestureHandler;
 import unnamed.GestureHelper;
-import unnamed.ImageHost;
+import unnamed.PlayState;
+import unnamed.EffectPlayer;
 import unnamed.RoomEffectEndListener;
 import unnamed.TouchDispatcher;
 
@@ -41,7 +41,7 @@ public class RoomEffectViewLoquat extends FrameLayout {
 
     public boolean isFullScreen;
 
-    public ImageHost effectWindow;
+    public EffectPlayer effectWindow;
 
     public float effectWidth;
 
@@ -85,7 +85,7 @@ public class RoomEffectViewLoquat extends FrameLayout {
         this.closeButton = (ImageView) findViewById(R.id.img_close);
         this.fullScreenButton = (ImageView) findViewById(R.id.img_full_screen);
         this.closeButton.setOnClickListener(new ClickDispatcher6(this, 25));
-        this.effectWindow = new ImageHost((FrameLayout) findViewById(R.id.roomEffectContainer), this.touchCallback);
+        this.effectWindow = new EffectPlayer((FrameLayout) findViewById(R.id.roomEffectContainer), this.touchCallback);
         refreshViewState();
         this.gestureDetector = new GestureHelper(getContext(), new GestureHandler(this, 4));
         setOnTouchListener(new TouchDispatcher(this, 4));
@@ -107,11 +107,11 @@ public class RoomEffectViewLoquat extends FrameLayout {
 
     @Override 
     public final void onDetachedFromWindow() {
-        // The timer's generation is advanced and it is marked not running before the window is
+        // The play state's generation is advanced and it is marked inactive before the window is
         // released.
-        ElapsedTimer timer = (ElapsedTimer) this.effectWindow.timer;
-        timer.generation += 1L;
-        timer.running = false;
+        PlayState playState = (PlayState) this.effectWindow.state;
+        playState.generation += 1L;
+        playState.active = false;
         this.effectWindow.release();
         this.isEffectActive = false;
         super.onDetachedFromWindow();
