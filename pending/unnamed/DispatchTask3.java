@@ -22,17 +22,6 @@ public final class DispatchTask3 implements Runnable {
     public final Object argument;
     public final boolean flag;
 
-    /**
-     * Always builds a kind 1 task, with the two operations as target and argument.
-     */
-    public DispatchTask3(androidx.fragment.app.gNxTgQmGx operation, androidx.fragment.app.gNxTgQmGx otherOperation,
-            boolean z, TransitionInfo transitionInfo) {
-        this.kind = 1;
-        this.target = operation;
-        this.argument = otherOperation;
-        this.flag = z;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         int i = this.kind;
@@ -128,25 +117,6 @@ public final class DispatchTask3 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                androidx.fragment.app.gNxTgQmGx operation = (androidx.fragment.app.gNxTgQmGx) obj2;
-                androidx.fragment.app.gNxTgQmGx otherOperation = (androidx.fragment.app.gNxTgQmGx) obj;
-                Fragment fragment = operation.GgG;
-                Fragment fragment2 = otherOperation.GgG;
-                TransitionCompatImpl transitionCompatImpl = TransitionSupport.IMPL;
-                // These getClass calls act as null checks. A missing fragment throws
-                // NullPointerException before any callback is fetched.
-                fragment.getClass();
-                fragment2.getClass();
-                // The flag decides which operation's fragment has its enter transition callback
-                // fetched.
-                if (z) {
-                    fragment2.getEnterTransitionCallback();
-                    return;
-                } else {
-                    fragment.getEnterTransitionCallback();
-                    return;
-                }
             case 2:
                 ((EditMessageInputPanel) obj2).HgGgK((View) obj, z);
                 return;

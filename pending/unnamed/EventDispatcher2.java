@@ -125,7 +125,7 @@ public abstract class EventDispatcher2 {
                 }
             }
 
-            RequestBody body = RequestBody.Companion.create(payloadJson, HttpHelper.jsonMediaType);
+            RequestBody body = RequestBody.Companion.create(payloadJson, HttpHelper.JSON);
             Request.Builder reqBuilder = new Request.Builder();
             reqBuilder.url(url);
             reqBuilder.method("POST", body);

@@ -17,18 +17,16 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.dnsoverhttps.DnsOverHttps;
-import okhttp3.internal.Util;
-import okhttp3.internal.connection.RealCall;
 
 public abstract class HttpHelper {
 
     /** 通用 JSON MediaType，避免每次创建 */
-    public static final MediaType JSON = MediaType.Companion.GvNgvgH("application/json; charset=utf-8");
+    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
     public static volatile OkHttpClient retryClient;
 
     /* ---------- Dns 回退 ---------- */
-    public static volatile CompositeDns dnsResolver;
+    public static volatile TaggedHolder dnsResolver;
     /**
      * Lazily builds one shared resolver; the volatile field plus the second null check inside the
      * lock stop concurrent callers from creating two.
@@ -37,7 +35,7 @@ public abstract class HttpHelper {
         if (dnsResolver == null) {
             synchronized (HttpHelper.class) {
                 if (dnsResolver == null) {
-                    dnsResolver = new CompositeDns(createBootstrapDns());
+                    dnsResolver = new TaggedHolder(createBootstrapDns());
                 }
             }
         }
@@ -45,13 +43,13 @@ public abstract class HttpHelper {
     }
 
     /** 构建 Cloudflare 与 Google 的 DoH 解析器，通过固定 IP 引导。 */
-    public static DohResolvers createBootstrapDns() {
+    public static DohResolver createBootstrapDns() {
         // This client resolves with the system DNS, not getDns(), so the DoH lookups never depend
         // on the resolver they are building.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.GvNgvgH(5L, unit);
-        builder.vGGgGK = Util.QmvHKK(5L, unit);
+        builder.connectTimeout(5L, unit);
+        builder.readTimeout(5L, unit);
         builder.dns(Dns.SYSTEM);
         OkHttpClient client = new OkHttpClient(builder);
         DnsOverHttps google = null;
@@ -59,26 +57,26 @@ public abstract class HttpHelper {
         try {
             DnsOverHttps.Builder cloudflareBuilder = new DnsOverHttps.Builder();
             cloudflareBuilder.client(client);
-            cloudflareBuilder.url(HttpUrl.Companion.GgG("https://cloudflare-dns.com/dns-query"));
+            cloudflareBuilder.url(HttpUrl.get("https://cloudflare-dns.com/dns-query"));
             // Literal IP strings are parsed without a lookup, so the DoH host can be reached
             // before any DNS works.
-            cloudflareBuilder.bootstrapDnsHosts(ArrayHelper.toList(new InetAddress[]{InetAddress.getByName("1.1.1.1"),
+            cloudflareBuilder.bootstrapDnsHosts(java.util.Arrays.asList(new InetAddress[]{InetAddress.getByName("1.1.1.1"),
                     InetAddress.getByName("1.0.0.1")}));
-            cloudflareBuilder.GgG = false;
+            cloudflareBuilder.includeIPv6(false);
             cloudflare = cloudflareBuilder.build();
             DnsOverHttps.Builder googleBuilder = new DnsOverHttps.Builder();
             googleBuilder.client(client);
-            googleBuilder.url(HttpUrl.Companion.GgG("https://dns.google/dns-query"));
-            googleBuilder.bootstrapDnsHosts(ArrayHelper.toList(new InetAddress[]{InetAddress.getByName("8.8.8.8"),
+            googleBuilder.url(HttpUrl.get("https://dns.google/dns-query"));
+            googleBuilder.bootstrapDnsHosts(java.util.Arrays.asList(new InetAddress[]{InetAddress.getByName("8.8.8.8"),
                     InetAddress.getByName("8.8.4.4")}));
-            googleBuilder.GgG = false;
+            googleBuilder.includeIPv6(false);
             google = googleBuilder.build();
         } catch (UnknownHostException e) {
             // Cloudflare is built first; if building fails, any resolver not yet built stays null,
-            // so DohResolvers may receive one or both as null.
+            // so DohResolver may receive one or both as null.
             ViewFinder.log("DoH bootstrap init failed: " + e.getMessage());
         }
-        return new DohResolvers(cloudflare, google);
+        return new DohResolver(cloudflare, google);
     }
 
     /* ---------- 主 Client ---------- */
@@ -93,10 +91,10 @@ public abstract class HttpHelper {
                     OkHttpClient.Builder b = new OkHttpClient.Builder();
                     b.dns(getDns());
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    b.GvNgvgH(15000L, unit);
-                    b.vGGgGK = Util.QmvHKK(12000L, unit);
-                    b.mvNTQ = Util.QmvHKK(12000L, unit);
-                    b.GxQxmxv = true;
+                    b.connectTimeout(15000L, unit);
+                    b.readTimeout(12000L, unit);
+                    b.writeTimeout(12000L, unit);
+                    b.retryOnConnectionFailure(true);
                     defaultClient = new OkHttpClient(b);
                 }
             }
@@ -113,10 +111,10 @@ public abstract class HttpHelper {
                     OkHttpClient.Builder b = new OkHttpClient.Builder();
                     b.dns(getDns());
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    b.GvNgvgH(3000L, unit);
-                    b.vGGgGK = Util.QmvHKK(3000L, unit);
-                    b.mvNTQ = Util.QmvHKK(3000L, unit);
-                    b.GxQxmxv = false;
+                    b.connectTimeout(3000L, unit);
+                    b.readTimeout(3000L, unit);
+                    b.writeTimeout(3000L, unit);
+                    b.retryOnConnectionFailure(false);
                     headClient = new OkHttpClient(b);
                 }
             }
@@ -131,15 +129,15 @@ public abstract class HttpHelper {
             synchronized (HttpHelper.class) {
                 if (dispatcherClient == null) {
                     Dispatcher dispatcher = new Dispatcher();
-                    dispatcher.HgvQg(32);
-                    dispatcher.GxQxmxv(8);
+                    dispatcher.setMaxRequests(32);
+                    dispatcher.setMaxRequestsPerHost(8);
                     // Starts from the default client's builder, so it inherits that client's DNS
                     // and other settings; only the dispatcher and the values set below differ.
                     OkHttpClient.Builder b = getDefaultClient().newBuilder();
                     b.dispatcher(dispatcher);
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    b.GgG(0L, unit);
-                    b.mvNTQ = Util.QmvHKK(0L, unit);
+                    b.readTimeout(0L, unit);
+                    b.writeTimeout(0L, unit);
                     dispatcherClient = new OkHttpClient(b);
                 }
             }
@@ -194,12 +192,12 @@ public abstract class HttpHelper {
     public static HttpResult httpHead(String urlString) {
         OkHttpClient client = getHeadClient();
         Request.Builder builder = new Request.Builder();
-        builder.HgvQg(urlString);
-        builder.GgG("HEAD", null);
-        Request request = builder.GvNgvgH();
+        builder.url(urlString);
+        builder.method("HEAD", null);
+        Request request = builder.build();
         // try-with-resources closes the response on every path.
-        try (Response response = new RealCall(client, request).execute()) {
-            boolean ok = response.HgGgK();
+        try (Response response = client.newCall(request).execute()) {
+            boolean ok = response.isSuccessful();
             int code = response.code();
             if (!ok) {
                 ViewFinder.log("httpHead HTTP " + code + ": " + urlString);
@@ -219,11 +217,11 @@ public abstract class HttpHelper {
 
     public static HttpResult httpGet(String urlString, OkHttpClient client) {
         Request.Builder builder = new Request.Builder();
-        builder.HgvQg(urlString);
-        builder.GgG("GET", null);
-        Request request = builder.GvNgvgH();
-        try (Response response = new RealCall(client, request).execute()) {
-            boolean ok = response.HgGgK();
+        builder.url(urlString);
+        builder.method("GET", null);
+        Request request = builder.build();
+        try (Response response = client.newCall(request).execute()) {
+            boolean ok = response.isSuccessful();
             int code = response.code();
             if (!ok) {
                 ViewFinder.log("httpGet HTTP " + code + ": " + urlString);

@@ -168,15 +168,15 @@ public abstract class ImageHelper {
     }
 
     /**
-     * When enabled, the animator must be a ChangeAwareItemAnimator, or the cast throws.
+     * When enabled, the animator must be a SimpleItemAnimator, or the cast throws.
      */
     public static void applyItemAnimation(RecyclerView recyclerView, boolean enabled) {
         if (enabled && recyclerView.getItemAnimator() != null) {
-            recyclerView.getItemAnimator().GgG = 500L;
-            recyclerView.getItemAnimator().GxQxmxv = 0L;
-            recyclerView.getItemAnimator().HgvQg = 0L;
-            recyclerView.getItemAnimator().HgGgK = 0L;
-            ((ChangeAwareItemAnimator) recyclerView.getItemAnimator()).supportsChangeAnimations = false;
+            recyclerView.getItemAnimator().setAddDuration(500L);
+            recyclerView.getItemAnimator().setRemoveDuration(0L);
+            recyclerView.getItemAnimator().setMoveDuration(0L);
+            recyclerView.getItemAnimator().setChangeDuration(0L);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         }
     }
 

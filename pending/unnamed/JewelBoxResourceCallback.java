@@ -38,7 +38,7 @@ public final class JewelBoxResourceCallback extends BitmapTargetBase {
         loader.url = str;
         // The result is scheduled on the main-thread scheduler before SvgaAvatarObserver receives
         // it.
-        new io.reactivex.internal.operators.observable.GvNgvgH(loader).HgvQg(ResponseMapper.secondState).QmvHKK(MainScheduler.mainThread())
+        io.reactivex.Observable.create(loader).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread())
                 .subscribe(new SvgaAvatarObserver(activeBannerInfo, avatar, bitmap, this.imageView, str));
     }
 }

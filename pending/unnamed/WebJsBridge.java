@@ -42,7 +42,7 @@ public final class WebJsBridge {
     public final void checkResumed() {
         FragmentActivity activity = this.attachedActivity;
         if (activity != null) {
-            notifyPageFocus(((LifecycleRegistry) activity.getLifecycle()).HgGgK.isAtLeast(Lifecycle.State.RESUMED));
+            notifyPageFocus(((LifecycleRegistry) activity.getLifecycle()).getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         }
     }
 

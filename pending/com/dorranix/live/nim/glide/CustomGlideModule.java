@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import unnamed.BaseGlideModule;
 import unnamed.BaseUrlInterceptor;
@@ -24,13 +23,13 @@ public class CustomGlideModule extends BaseGlideModule {
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Map metrics = CdnRequestMetricsListener.metrics;
         // Every image request passes through a BaseUrlInterceptor built with "image".
-        builder.HgvQg = new BaseUrlInterceptor("image");
+        builder.addInterceptor(new BaseUrlInterceptor("image"));
         final TimeUnit unit = TimeUnit.SECONDS;
         // The three 30-second settings limit how long an image request may wait.
-        builder.GvNgvgH(30L, unit);
-        builder.vGGgGK = Util.QmvHKK(30L, unit);
-        builder.mvNTQ = Util.QmvHKK(30L, unit);
-        builder.GxQxmxv = true;
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.retryOnConnectionFailure(true);
         Class<GlideUrlModel> modelClass = GlideUrlModel.class;
         OkHttpClient client = new OkHttpClient(builder);
         // Loads of GlideUrlModel are fetched through this OkHttp client.
