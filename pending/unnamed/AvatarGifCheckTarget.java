@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 // 专门用于检查 GIF 的 Target
-public final class AvatarGifCheckTarget extends BaseImageTarget {
+public final class AvatarGifCheckTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final AvatarImageView imageView;
     public final String url;
@@ -29,7 +29,7 @@ public final class AvatarGifCheckTarget extends BaseImageTarget {
      * the animated load or the static load, never neither.
      */
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         final File gifFile = (File) resource;
         // Drops the result when the view has since been bound to another url, request id or size.
         if (!AvatarImageView.isSameRequest(imageView, url, requestId, width, height)) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 
-public final class BitmapMessageTarget extends BaseImageTarget {
+public final class BitmapMessageTarget extends com.bumptech.glide.request.target.CustomTarget {
   public final int what;
   public final long uptimeMillis;
   public final Handler handler;
@@ -22,7 +22,7 @@ public final class BitmapMessageTarget extends BaseImageTarget {
    * {@code obj} of a message with {@code what} 1, delivered at {@link #uptimeMillis}.
    */
   @Override
-  public final void onResourceReady(Object resource, ResourceTransition glideAnimation) {
+  public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition glideAnimation) {
     bitmap = (Bitmap) resource;
 
     Message msg = handler.obtainMessage(1, this);

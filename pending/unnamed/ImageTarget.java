@@ -13,7 +13,7 @@ import java.io.File;
  * The type chosen at construction decides how target and resource are cast: 0 and 1 take a string
  * key and a file, any other value a sheet animator and a drawable.
  */
-public final class ImageTarget extends BitmapTargetBase {
+public final class ImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final int type;
     public final Object target;
     @Override
@@ -56,7 +56,7 @@ public final class ImageTarget extends BitmapTargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Matcher2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         int type = this.type;
         Object target = this.target;
         switch (type) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ImageTarget2 extends BaseImageTarget {
+public final class ImageTarget2 extends com.bumptech.glide.request.target.CustomTarget {
 
     /**
      * Static, so every instance shares one main-looper handler.
@@ -20,7 +20,7 @@ public final class ImageTarget2 extends BaseImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Matcher2 transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Task2 request = getRequest();
         // A message is posted only when a request exists and has finished. The main-looper
         // callback handles it, with this target as the payload.

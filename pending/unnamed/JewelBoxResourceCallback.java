@@ -11,7 +11,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * When the bitmap arrives, loads the box's animation for its level and hands it on with the avatar
  * and bitmap.
  */
-public final class JewelBoxResourceCallback extends BitmapTargetBase {
+public final class JewelBoxResourceCallback extends com.bumptech.glide.request.target.SimpleTarget {
     public final BannerManager context;
     public final SVGAImageView imageView;
     public final JewelBoxOPenMsgAttachmentApple boxMessage;
@@ -24,7 +24,7 @@ public final class JewelBoxResourceCallback extends BitmapTargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource, Matcher2 transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         BillingManager activeBannerInfo = this.context.activeBannerInfo;

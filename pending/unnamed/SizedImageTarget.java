@@ -25,7 +25,7 @@ import java.io.File;
  * the runtime type `target` is cast to, so the two must always be set together.
  */
 public final class SizedImageTarget
-        extends BaseImageTarget {
+        extends com.bumptech.glide.request.target.CustomTarget {
 
     public final Object target;
     /**
@@ -137,7 +137,7 @@ public final class SizedImageTarget
      * File for any other kind.
      */
     @Override
-    public final void onResourceReady(Object obj, Matcher2 transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         switch (kind) {
             case 6: {
                 Drawable animatableCoinDrawable = (Drawable) obj;

@@ -7,7 +7,7 @@ import com.dorranix.live.core.im.custom.bean.GameKingdomAttachmentLemon;
 /**
  * Saves a loaded bitmap under the streamer's position key.
  */
-public final class StreamerAvatarTarget extends BitmapTargetBase {
+public final class StreamerAvatarTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final AvatarSaver target;
     public final GameKingdomAttachmentLemon.StreamerDetailDTO streamerDetail;
 
@@ -18,7 +18,7 @@ public final class StreamerAvatarTarget extends BitmapTargetBase {
     }
 
     @Override
-    public void onResourceReady(Object bitmapObj, Matcher2 transition) {
+    public void onResourceReady(Object bitmapObj, com.bumptech.glide.request.transition.Transition transition) {
         // Assumes the resource is a Bitmap; anything else throws ClassCastException. The
         // transition is not used.
         Bitmap bitmap = (Bitmap) bitmapObj;

@@ -10,7 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.URL;
 
-public final class SvgaBitmapTarget extends BitmapTargetBase {
+public final class SvgaBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget {
    public final Activity activity;
    public final String url;
    public final String name;
@@ -30,7 +30,7 @@ public final class SvgaBitmapTarget extends BitmapTargetBase {
     * bitmap. A malformed url throws MalformedURLException, which is only logged.
     */
    @Override
-   public final void onResourceReady(Object resource, Matcher2 transition) {
+   public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
       Bitmap bitmap = (Bitmap)resource;
       SVGAParser downloader = new SVGAParser(this.activity);
 

@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface MusicPlaylistView extends BaseView {
 
-    void setMusicList(List list);
+    void setMusicList(List<LocalMusicInfoSeed> list);
 
-    void appendMusicList(List list);
+    void appendMusicList(List<LocalMusicInfoSeed> list);
 
     List getLocalMusics();
 
@@ -55,4 +55,12 @@ public interface MusicPlaylistView extends BaseView {
     void hideLoading();
 
     void showEmpty();
+
+    int playNext();
+
+    int getPlayState();
+
+    int getRecordingVolume();
+
+    boolean isScanning();
 }
