@@ -30,7 +30,6 @@ import unnamed.CrashReportContinuation;
 import unnamed.JsonParser;
 import unnamed.ReaderUtils;
 import unnamed.ResponseListener;
-import unnamed.ResponseWrapper;
 import unnamed.StringUtils3;
 import unnamed.TextUtils2;
 import unnamed.TraceParamUtil;
@@ -124,8 +123,8 @@ public class OkHttpManagerCherry implements ResponseListener {
      * 处理网络返回的错误结果
      */
     private void dealErrorResultCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
-        if (call.request() != null && call.request().url != null) {
-            String url = call.request().url.urlString;
+        if (call.request() != null && call.request().url() != null) {
+            String url = call.request().url().toString();
         }
         try {
             // Only the message is passed on, not the original exception type or stack trace. An
@@ -209,21 +208,21 @@ public class OkHttpManagerCherry implements ResponseListener {
 
 
     //处理网络返回的结果
-    private void dealResponseResultCherry(Call<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
+    private void dealResponseResultCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
         // With a null callback the response is ignored. A non-null payload is the success body;
         // otherwise the error body becomes the error message.
         String responseJsonStr;
         if (responseCallback != null) {
-            if (call.request() != null && call.request().url != null) {
-                String.valueOf(response.response.code);
-                String url = call.request().url.urlString;
+            if (call.request() != null && call.request().url() != null) {
+                String.valueOf(response.code());
+                String url = call.request().url().toString();
             }
 
 
             Object obj = null;
             responseJsonStr = "";
-            if (response.payload != null) {
-                ResponseBody body = (ResponseBody) response.payload;
+            if (response.body() != null) {
+                ResponseBody body = (ResponseBody) response.body();
                 try {
                     responseJsonStr = this.decryptParamsCherry(body);
                 } catch (Exception e) {
@@ -234,7 +233,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                 // including generic ones such as List<Foo>, goes through the JSON parser with its
                 // full Type.
                 if (responseCallback.mType.toString().equals(JSONObject.class.toString())) {
-                    obj = JSONObject.parse(responseJsonStr);
+                    try { obj = new JSONObject(responseJsonStr); } catch (org.json.JSONException e) { responseCallback.onError(e); }
                 } else {
                     try {
                         obj = this.mGsonCherry.fromJson(responseJsonStr, responseCallback.mType);
@@ -259,13 +258,13 @@ public class OkHttpManagerCherry implements ResponseListener {
             } else {
 
                 // Neither a payload nor an error body: report a fixed message.
-                if (response.responseBody == null) {
+                if (response.errorBody() == null) {
                     responseCallback.onError(new Exception("response.errorBody() == null"));
                     return;
                 }
 
                 try {
-                    responseJsonStr = response.responseBody.string();
+                    responseJsonStr = response.errorBody().string();
                 } catch (IOException e) {
                     e.printStackTrace();
                     responseCallback.onError(new Exception("response.errorBody().string() : " + e.getMessage()));
@@ -307,7 +306,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     }
 
     @Override
-    public void onResponseCherry(Call<ResponseBody> call, ResponseWrapper response, ResponseCallback<?> responseCallback) {
+    public void onResponseCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
         dealResponseResultCherry(call, response, responseCallback);
     }
 
