@@ -32,7 +32,7 @@ public final class AvatarGifCheckTarget extends com.bumptech.glide.request.targe
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         final File gifFile = (File) resource;
         // Drops the result when the view has since been bound to another url, request id or size.
-        if (!AvatarImageView.isSameRequest(imageView, url, requestId, width, height)) {
+        if (!AvatarImageView.isRequestCurrent(imageView, url, requestId, width, height)) {
             return;
         }
 
@@ -70,7 +70,7 @@ public final class AvatarGifCheckTarget extends com.bumptech.glide.request.targe
      */
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        if (!AvatarImageView.isSameRequest(imageView, url, requestId, width, height)) {
+        if (!AvatarImageView.isRequestCurrent(imageView, url, requestId, width, height)) {
             return;
         }
         imageView.gifReady = false;

@@ -2,9 +2,10 @@ package unnamed;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 
-public final class AvatarLoadListener implements GlideRequestListener {
+public final class AvatarLoadListener implements com.bumptech.glide.request.RequestListener {
 
     public final AvatarImageView avatarView;
     public final String url;
@@ -21,10 +22,10 @@ public final class AvatarLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, LoadTarget target, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean z) {
         target.getClass();
         // A stale callback for an earlier url, id or size returns true without touching the view.
-        if (!AvatarImageView.isSameRequest(this.avatarView, this.url, this.requestId, this.width, this.height)) {
+        if (!AvatarImageView.isRequestCurrent(this.avatarView, this.url, this.requestId, this.width, this.height)) {
             return true;
         }
         int width = this.width;
@@ -38,12 +39,12 @@ public final class AvatarLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, LoadTarget target, DataSource dataSource, boolean z) {
-        AnimatedCoinDrawable animatedCoinDrawable = (AnimatedCoinDrawable) obj;
+    public final boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, DataSource dataSource, boolean z) {
+        GifDrawable animatedCoinDrawable = (GifDrawable) obj;
         obj2.getClass();
         dataSource.getClass();
         // Results that belong to an older request are ignored in the same way as failures.
-        if (!AvatarImageView.isSameRequest(this.avatarView, this.url, this.requestId, this.width, this.height)) {
+        if (!AvatarImageView.isRequestCurrent(this.avatarView, this.url, this.requestId, this.width, this.height)) {
             return true;
         }
         AvatarImageView avatarImageView = this.avatarView;

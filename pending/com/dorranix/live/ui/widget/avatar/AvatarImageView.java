@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.dorranix.live.R;
 
-import unnamed.AnimatedCoinDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.AvatarGifCheckTarget;
 import unnamed.AvatarLoadListener;
 import unnamed.CoinImageTarget;
@@ -24,7 +24,6 @@ import unnamed.GifSource;
 import unnamed.ObjectsUtil;
 import unnamed.SdkBridge;
 import unnamed.ShapedImageView;
-import unnamed.StringExt;
 import unnamed.StringGifSource;
 
 /**
@@ -32,9 +31,9 @@ import unnamed.StringGifSource;
  *
  * 设计：
  *  - 统一解析各入口传入的 gifUrl，先加载静态图，再检测是否为动图
- *  - gifReady=true 且 gifAllowed=true 时切到 [AnimatedCoinDrawable] 并无限循环播放
+ *  - gifReady=true 且 gifAllowed=true 时切到 [GifDrawable] 并无限循环播放
  *  - 仅 isAttachedToWindow 才触发网络；未 attach 时标记 pendingReload，attach 时再加载
- *  - onVisibilityAggregated(false) / onDetachedFromWindow 立即 stop AnimatedCoinDrawable
+ *  - onVisibilityAggregated(false) / onDetachedFromWindow 立即 stop GifDrawable
  */
 public class AvatarImageView extends ShapedImageView {
 
@@ -135,7 +134,7 @@ public class AvatarImageView extends ShapedImageView {
         cancelPendingRequest();
         stopCurrentGif();
         // Null or empty url: cancel any load and show the fallback image, with no network call.
-        if (url == null || StringExt.isEmpty(url)) {
+        if (url == null || android.text.TextUtils.isEmpty(url)) {
             clearRequest();
             setImageResource(fallbackResId);
             return;
@@ -164,10 +163,10 @@ public class AvatarImageView extends ShapedImageView {
         requestWidth = nextWidth;
         requestHeight = nextHeight;
         String gifUrl = source != null ? source.getGifUrl() : null;
-        String nextImageUrl = SdkBridge.normalizeUrl(gifUrl != null ? StringExt.trim(gifUrl).toString() : null);
-        if (StringExt.isEmpty(nextImageUrl)) nextImageUrl = null;
-        String nextImageUrl2 = SdkBridge.normalizeUrl(nextImageUrl != null ? StringExt.trim(nextImageUrl).toString() : null);
-        if (StringExt.isEmpty(nextImageUrl2)) nextImageUrl2 = null;
+        String nextImageUrl = SdkBridge.normalizeUrl(gifUrl != null ? kotlin.text.StringsKt.trim((CharSequence) gifUrl).toString() : null);
+        if (android.text.TextUtils.isEmpty(nextImageUrl)) nextImageUrl = null;
+        String nextImageUrl2 = SdkBridge.normalizeUrl(nextImageUrl != null ? kotlin.text.StringsKt.trim((CharSequence) nextImageUrl).toString() : null);
+        if (android.text.TextUtils.isEmpty(nextImageUrl2)) nextImageUrl2 = null;
 
         boolean imageUrlChanged = !ObjectsUtil.equals(imageUrl, nextImageUrl2);
         // Same url and size: reuse what the earlier check found instead of a full reload. A
@@ -179,7 +178,7 @@ public class AvatarImageView extends ShapedImageView {
                     loadStaticImage(requestWidth, requestHeight, imageUrl);
                 } else {
                     if (!startGifIfAllowed()) {
-                        // The gif is ready but the drawable is not an AnimatedCoinDrawable, so the
+                        // The gif is ready but the drawable is not a GifDrawable, so the
                         // gif is requested again. Passing tryGif=true clears the current request
                         // first.
                         loadImage(requestToken, requestWidth, imageUrl, true, requestHeight);
@@ -210,12 +209,12 @@ public class AvatarImageView extends ShapedImageView {
     public final boolean startGifIfAllowed() {
         if (Boolean.TRUE.equals(gifAllowed) && Boolean.TRUE.equals(gifReady)) {
             Drawable drawable = getDrawable();
-            if (drawable instanceof AnimatedCoinDrawable) {
-                AnimatedCoinDrawable gifDrawable = (AnimatedCoinDrawable) drawable;
+            if (drawable instanceof GifDrawable) {
+                GifDrawable gifDrawable = (GifDrawable) drawable;
                 // -1 makes the animation loop forever; start is called only when it is not already
                 // running.
                 gifDrawable.setLoopCount(-1);
-                if (!gifDrawable.running) {
+                if (!gifDrawable.isRunning()) {
                     gifDrawable.start();
                 }
                 return true;
@@ -230,7 +229,7 @@ public class AvatarImageView extends ShapedImageView {
         // it is.
         if (!isActivityAlive()) return;
         try {
-            com.bumptech.glide.RequestBuilder dr = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+            com.bumptech.glide.RequestBuilder dr = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
                     .asBitmap()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
@@ -253,14 +252,14 @@ public class AvatarImageView extends ShapedImageView {
                 clearRequest();
             }
 
-            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
                     .asGif()
                     .format(DecodeFormat.PREFER_RGB_565)
                     .dontAnimate()
                     .load(url))
                     .placeholder(placeholderResId)
                     .error(fallbackResId)
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                     .listener(new AvatarLoadListener(this, url, token, width, height));
             if (width > 0 && height > 0) {
                 request.override(width, height);
@@ -275,7 +274,7 @@ public class AvatarImageView extends ShapedImageView {
         AvatarGifCheckTarget target = new AvatarGifCheckTarget(this, url, token, width, height);
         pendingRequest = target;
         try {
-            com.bumptech.glide.RequestBuilder checkRequest = ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
+            com.bumptech.glide.RequestBuilder checkRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
                     .asFile()
                     .load(url))
                     .diskCacheStrategy(DiskCacheStrategy.DATA);
@@ -298,8 +297,8 @@ public class AvatarImageView extends ShapedImageView {
 
     private void stopCurrentGif() {
         Drawable drawable = getDrawable();
-        if (drawable instanceof AnimatedCoinDrawable) {
-            ((AnimatedCoinDrawable) drawable).stop();
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).stop();
         }
     }
 
@@ -337,7 +336,7 @@ public class AvatarImageView extends ShapedImageView {
         super.onAttachedToWindow();
         // Reload only if a load was put off or nothing is shown; otherwise keep the current
         // drawable and just resume its animation.
-        if (imageUrl != null && !StringExt.isEmpty(imageUrl) && (pendingReload || getDrawable() == null)) {
+        if (imageUrl != null && !android.text.TextUtils.isEmpty(imageUrl) && (pendingReload || getDrawable() == null)) {
             pendingReload = false;
             reload();
         } else {
@@ -349,7 +348,7 @@ public class AvatarImageView extends ShapedImageView {
     public final void onDetachedFromWindow() {
         // clearRequest below drops the loaded image, so a non-empty url is marked for reload on
         // the next attach.
-        pendingReload = !(imageUrl == null || StringExt.isEmpty(imageUrl));
+        pendingReload = !(imageUrl == null || android.text.TextUtils.isEmpty(imageUrl));
         // Bumping the token makes callbacks that arrive after detach fail isRequestCurrent and get
         // ignored.
         requestToken += 1;
