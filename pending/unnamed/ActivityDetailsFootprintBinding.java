@@ -61,11 +61,11 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
     public final ImageView firstIcon;
     public final ImageView secondIcon;
     public final CustomRoundAngleImageViewOrange avatarImage;
-    public final TabSelectListener shareListener;
-    public final TabSelectListener backListener;
-    public final TabSelectListener rowListener;
-    public final TabSelectListener secondIconListener;
-    public final TabSelectListener avatarListener;
+    public final ClickListener5 shareListener;
+    public final ClickListener5 backListener;
+    public final ClickListener5 rowListener;
+    public final ClickListener5 secondIconListener;
+    public final ClickListener5 avatarListener;
 
     public ActivityDetailsFootprintBinding(View view) {
         // The 3 matches the three observable indices 0 to 2 handled in onFieldChange.
@@ -127,11 +127,11 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
 
         // The second argument is the case number handled in onClick. Changing it sends the click
         // to a different branch.
-        this.shareListener = new TabSelectListener(this, 3, 2);
-        this.backListener = new TabSelectListener(this, 1, 2);
-        this.rowListener = new TabSelectListener(this, 5, 2);
-        this.secondIconListener = new TabSelectListener(this, 4, 2);
-        this.avatarListener = new TabSelectListener(this, 2, 2);
+        this.shareListener = new ClickListener5(this, 3, 2);
+        this.backListener = new ClickListener5(this, 1, 2);
+        this.rowListener = new ClickListener5(this, 5, 2);
+        this.secondIconListener = new ClickListener5(this, 4, 2);
+        this.avatarListener = new ClickListener5(this, 2, 2);
 
         invalidateAll();
     }

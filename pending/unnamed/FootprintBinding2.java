@@ -44,10 +44,10 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         viewIdIndexes.put(R.id.vs_error_or_no_data_container, 20);
     }
 
-    public final TabSelectListener mCallback2;
-    public final TabSelectListener mCallback5;
-    public final TabSelectListener mCallback3;
-    public final TabSelectListener mCallback1;
+    public final ClickListener5 mCallback2;
+    public final ClickListener5 mCallback5;
+    public final ClickListener5 mCallback3;
+    public final ClickListener5 mCallback1;
     // Bits 0-2: observed values changed, bits 3-5: variables set, bit 6: full rebind.
     public long mDirtyFlags;
     public final TextView countText;
@@ -107,10 +107,10 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         view.setTag(R.id.dataBinding, this);
         // The second argument is the case number in onClick; mCallback5 carries 4 and serves
         // secondActionView.
-        this.mCallback5 = new TabSelectListener(this, 4, 2);
-        this.mCallback2 = new TabSelectListener(this, 2, 2);
-        this.mCallback3 = new TabSelectListener(this, 3, 2);
-        this.mCallback1 = new TabSelectListener(this, 1, 2);
+        this.mCallback5 = new ClickListener5(this, 4, 2);
+        this.mCallback2 = new ClickListener5(this, 2, 2);
+        this.mCallback3 = new ClickListener5(this, 3, 2);
+        this.mCallback1 = new ClickListener5(this, 1, 2);
         // Must come after the callbacks are created, because the first full rebind attaches them
         // to their views.
         invalidateAll();
@@ -118,7 +118,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
 
     @Override
     public final void onClick(final int v) {
-        // Case numbers are the ids given to the TabSelectListener fields; every case does nothing
+        // Case numbers are the ids given to the ClickListener5 fields; every case does nothing
         // when no activityHandler is set.
         switch (v) {
             case 1: {

@@ -44,9 +44,9 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
     public ApproachListViewModel uiState;
     public ListAdapter2 adapterData;
     public ValueHolder4 viewModel;
-    public final TabSelectListener buyRenewClickListener;
+    public final ClickListener5 buyRenewClickListener;
     public final DrawableTextViewTomato buyRenewButton;
-    public final TabSelectListener giveGoodsClickListener;
+    public final ClickListener5 giveGoodsClickListener;
     public final DrawableTextViewTomato giveGoodsButton;
     public final Group statusGroup;
     public final MaterialCardView containerCard;
@@ -89,8 +89,8 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         root.setTag(R.id.dataBinding, this);
         // onClick treats 2 as buy or renew and 1 as give goods, so keep these numbers in step
         // with its branches.
-        this.buyRenewClickListener = new TabSelectListener(this, 2, 2);
-        this.giveGoodsClickListener = new TabSelectListener(this, 1, 2);
+        this.buyRenewClickListener = new ClickListener5(this, 2, 2);
+        this.giveGoodsClickListener = new ClickListener5(this, 1, 2);
         this.invalidateAll();
     }
 
