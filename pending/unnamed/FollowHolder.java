@@ -35,23 +35,16 @@ import java.io.InputStream;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
-import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationUseSiteTarget;
-import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererImpl;
-import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier;
-import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy;
 
 /**
  * Shared callback holder; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
-        FileCallback2, NodeVisitor, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
+        FileCallback2, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
         CleanableFetcher, MarkerContract3, Action1, MapFunction, RefreshBinder {
     public static FollowHolder instance;
     public final int kind;
@@ -87,12 +80,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     private final void releaseResources() {}
 
     @Override
-    public Object visitPropertyGetter(GetterDescriptor getter, Object data) {
-        renderAccessor(getter, (StringBuilder) data, "getter");
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public void onReady() {
         Handler handler = new Handler(Looper.getMainLooper());
         StatusListener listener = (StatusListener) target;
@@ -102,93 +89,12 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object visitReceiverParameter(ReceiverParamDescriptor receiver, Object data) {
-        ((StringBuilder) data).append(receiver.getName());
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public int getItemCount() {
         return ((List) target).size();
     }
 
     @Override
-    public Object visitValueParameter(ValueParamDescriptor parameter, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        ((DescriptorRendererImpl) target).QxgNm(parameter, true, builder, true);
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public void onStarted() {}
-
-    @Override
-    public Object visitConstructor(ClassConstructor constructor, Object data) {
-        boolean isPrimary = constructor.isPrimary;
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        renderer.QmvQg(builder, constructor, null);
-        RendererOptions options = renderer.HgGgK;
-        boolean visibilityRendered;
-        // Constructors of sealed classes skip their visibility unless
-        // renderSealedConstructorVisibility is set. In that case visibilityRendered stays false
-        // and does not force the keyword.
-        if ((Boolean) options.renderSealedConstructorVisibility.value
-                || constructor.getContainingDeclaration().getModality() != Modality.SEALED) {
-            VisibilityValue visibility = constructor.getVisibility();
-            visibilityRendered = renderer.NxxKG(visibility, builder);
-        } else {
-            visibilityRendered = false;
-        }
-        renderer.HmTNvH(constructor, builder);
-        // The "constructor" keyword is written when the option forces it, when this is a secondary
-        // constructor, or when a visibility was written. A modifier cannot stand before the
-        // parameter list alone.
-        boolean keywordRendered = (Boolean) options.alwaysRenderConstructorKeyword.value || !isPrimary
-                || visibilityRendered;
-        if (keywordRendered) {
-            builder.append(renderer.KNTQTNmN("constructor"));
-        }
-        ClassDesc constructedClass = constructor.getConstructedClass();
-        if ((Boolean) options.renderConstructorSignature.value) {
-            // The space is needed only after a keyword, so the output never starts with a stray
-            // space when the keyword is omitted.
-            if (keywordRendered) {
-                builder.append(" ");
-            }
-            renderer.HKQGHTQ(constructedClass, builder, true);
-            renderer.NxGTxTNNQ(builder, constructor.getTypeParameters(), false);
-        }
-        List valueParameters = constructor.getValueParameters();
-        renderer.vHmmHHT(builder, valueParameters, constructor.hasStableParameterNames());
-        // Secondary constructors show the delegation to the primary one
-        if ((Boolean) options.renderConstructorDelegation.value && !isPrimary) {
-            ClassConstructor primaryConstructor = constructedClass.getPrimaryConstructor();
-            if (primaryConstructor != null) {
-                // Only primary-constructor parameters without a default value and without vararg
-                // are listed. For (a: Int, b: Int = 0, vararg c: String) only a is kept. When none
-                // remain, no ": this(...)" is written at all.
-                ArrayList requiredParameters = new ArrayList<>();
-                for (Object element : primaryConstructor.getValueParameters()) {
-                    ValueParamDescriptor parameter = (ValueParamDescriptor) element;
-                    if (!parameter.declaresDefaultValue() && parameter.varargElementType == null) {
-                        requiredParameters.add(element);
-                    }
-                }
-                if (!requiredParameters.isEmpty()) {
-                    builder.append(" : ");
-                    builder.append(renderer.KNTQTNmN("this"));
-                    builder.append(kotlin.collections.CollectionsKt.joinToString(requiredParameters, ", ", "(", ")", -1, "...", DelegationArgTransform.INSTANCE));
-                }
-            }
-        }
-        // Output that follows the parameter list is written only when the constructor signature is
-        // rendered.
-        if ((Boolean) options.renderConstructorSignature.value) {
-            renderer.mQGKHHN(builder, constructor.getTypeParameters());
-        }
-        return UnitValue.onCompleted;
-    }
 
     @Override
     public void onFail(String message) {
@@ -199,143 +105,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         }
     }
 
-    public void renderAccessor(AccessorDescriptor accessor, StringBuilder builder, String accessorKind) {
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        PropertyAccessorRenderingPolicy policy =
-                (PropertyAccessorRenderingPolicy) renderer.HgGgK.accessorRenderingPolicy.value;
-        // PRETTY writes modifiers and then, for example, "getter for " followed by the property.
-        // DEBUG renders the accessor as a full function. NONE writes nothing into the builder.
-        switch (policy) {
-            case PRETTY:
-                {
-                    renderer.HmQgxTg(accessor, builder);
-                    builder.append(accessorKind.concat(" for "));
-                    OwnerProperty property = accessor.getCorrespondingProperty();
-                    DescriptorRendererImpl.TgNHgxQvG(renderer, property, builder);
-                    return;
-                }
-            case DEBUG:
-                renderFunction(accessor, builder);
-                return;
-            case NONE:
-                return;
-            default:
-                BranchErrors.noBranchMatched();
-                return;
-        }
-    }
-
-    @Override
-    public Object visitPropertySetter(SetterDescriptor setter, Object data) {
-        renderAccessor(setter, (StringBuilder) data, "setter");
-        return UnitValue.onCompleted;
-    }
-
-    public void renderFunction(FunctionDesc function, StringBuilder builder) {
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        RendererOptions options = renderer.HgGgK;
-        // When this check is true, annotations, visibility, modifiers, the "fun" keyword and the
-        // extension receiver are all skipped, and only the name, parameters and return type are
-        // written.
-        if (!renderer.xxKmvx()) {
-            // startFromDeclarationKeyword skips everything before "fun" but still writes the
-            // keyword, type parameters and receiver.
-            if (!(Boolean) options.startFromDeclarationKeyword.value) {
-                renderer.gGNgKTxHN(builder, function.getContextReceiverParameters());
-                renderer.QmvQg(builder, function, null);
-                VisibilityValue visibility = function.getVisibility();
-                renderer.NxxKG(visibility, builder);
-                renderer.mggGgvHQ(function, builder);
-                if ((Boolean) options.renderFunctionModifiers.value) {
-                    renderer.HmQgxTg(function, builder);
-                }
-                renderer.vxGGKGxx(function, builder);
-                if ((Boolean) options.renderFunctionModifiers.value) {
-                    // operator/infix are only shown when no overridden function already carries them
-                    boolean isOperator = false;
-                    if (function.isOperator()) {
-                        boolean overridesOperator = false;
-                        for (Object overridden : function.getOverriddenDescriptors()) {
-                            if (((FunctionDesc) overridden).isOperator()) {
-                                overridesOperator = true;
-                                break;
-                            }
-                        }
-                        // A modifier inherited from an overridden function is suppressed as
-                        // redundant, unless alwaysRenderModifiers asks for every modifier.
-                        isOperator = !overridesOperator || (Boolean) options.alwaysRenderModifiers.value;
-                    }
-                    boolean isInfix = false;
-                    if (function.isInfix()) {
-                        boolean overridesInfix = false;
-                        for (Object overridden : function.getOverriddenDescriptors()) {
-                            if (((FunctionDesc) overridden).isInfix()) {
-                                overridesInfix = true;
-                                break;
-                            }
-                        }
-                        isInfix = !overridesInfix || (Boolean) options.alwaysRenderModifiers.value;
-                    }
-                    // Modifiers always come out in this fixed order: tailrec, suspend, inline,
-                    // infix, operator.
-                    renderer.TgvTNTgv(builder, function.isTailrec(), "tailrec");
-                    renderer.TgvTNTgv(builder, function.isSuspend(), "suspend");
-                    renderer.TgvTNTgv(builder, function.isInline(), "inline");
-                    renderer.TgvTNTgv(builder, isInfix, "infix");
-                    renderer.TgvTNTgv(builder, isOperator, "operator");
-                } else {
-                    // With function modifiers turned off, suspend is still written; all the other
-                    // modifiers are dropped.
-                    renderer.TgvTNTgv(builder, function.isSuspend(), "suspend");
-                }
-                renderer.HmTNvH(function, builder);
-                if (renderer.TgNxHQN()) {
-                    if (function.isHiddenToOvercomeSignatureClash()) {
-                        builder.append("/*isHiddenToOvercomeSignatureClash*/ ");
-                    }
-                    if (function.isHiddenForResolutionEverywhereBesideSupercalls()) {
-                        builder.append("/*isHiddenForResolutionEverywhereBesideSupercalls*/ ");
-                    }
-                }
-            }
-            builder.append(renderer.KNTQTNmN("fun"));
-            builder.append(" ");
-            List typeParameters = function.getTypeParameters();
-            renderer.NxGTxTNNQ(builder, typeParameters, true);
-            ReceiverParamDescriptor receiver = function.getExtensionReceiverParameter();
-            // An extension function is written as "Type.name". Annotations on the receiver are
-            // tagged with the RECEIVER use-site target.
-            if (receiver != null) {
-                renderer.QmvQg(builder, receiver, AnnotationUseSiteTarget.RECEIVER);
-                TypeRef type = receiver.getType();
-                builder.append(renderer.xvTmvNg(type));
-                builder.append(".");
-            }
-        }
-        renderer.HKQGHTQ(function, builder, true);
-        List valueParameters = function.getValueParameters();
-        renderer.vHmmHHT(builder, valueParameters, function.hasStableParameterNames());
-        renderer.GHNQxmNGG(function, builder);
-        TypeRef returnType = function.getReturnType();
-        // withoutReturnType suppresses the return type entirely. Otherwise a Unit return type is
-        // omitted unless renderUnitReturnType is set. Only the second branch can reach a null
-        // type, which prints as "[NULL]".
-        if (!(Boolean) options.withoutReturnType.value) {
-            if (!(Boolean) options.renderUnitReturnType.value && returnType != null) {
-                DeclName builtInsName = BuiltInTypes.BUILT_INS_NAME;
-                if (!BuiltInTypes.isTypeNamed(returnType, KnownTypeNames.UNIT)) {
-                    builder.append(": ");
-                    builder.append(returnType == null ? "[NULL]" : renderer.NGGN(returnType));
-                }
-            } else {
-                builder.append(": ");
-                builder.append(returnType == null ? "[NULL]" : renderer.NGGN(returnType));
-            }
-        }
-        List typeParameters = function.getTypeParameters();
-        renderer.mQGKHHN(builder, typeParameters);
-    }
-
     @Override
     public void onFinished() {
         StatusListener listener = (StatusListener) target;
@@ -343,13 +112,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         if (listener != null) {
             listener.notifySuccess();
         }
-    }
-
-    @Override
-    public Object visitModule(ModuleDecl module, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        ((DescriptorRendererImpl) target).HKQGHTQ(module, builder, true);
-        return UnitValue.onCompleted;
     }
 
     @Override
@@ -365,142 +127,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     @Override
     public int getExtraCount() {
         return 0;
-    }
-
-    @Override
-    public Object visitClass(ClassDesc classDescriptor, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        RendererOptions options = renderer.HgGgK;
-        boolean isEnumEntry = classDescriptor.getKind() == ClassKind.ENUM_ENTRY;
-        if (!renderer.xxKmvx()) {
-            List contextReceivers = classDescriptor.getContextReceiverParameters();
-            renderer.gGNgKTxHN(builder, contextReceivers);
-            renderer.QmvQg(builder, classDescriptor, null);
-            if (!isEnumEntry) {
-                VisibilityValue visibility = classDescriptor.getVisibility();
-                renderer.NxxKG(visibility, builder);
-            }
-            // Modality is omitted where it is implied: abstract on interfaces and final on
-            // singleton kinds. Every other combination writes it.
-            if ((classDescriptor.getKind() != ClassKind.INTERFACE || classDescriptor.getModality() != Modality.ABSTRACT)
-                    && (!classDescriptor.getKind().isSingleton() || classDescriptor.getModality() != Modality.FINAL)) {
-                Modality modality = classDescriptor.getModality();
-                renderer.QHGgx(modality, builder, DescriptorRendererImpl.vvv(classDescriptor));
-            }
-            renderer.HmQgxTg(classDescriptor, builder);
-            // Each class modifier needs both conditions: the renderer's modifier set must include
-            // it, and the class must actually have it.
-            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.INNER)
-                    && classDescriptor.isInner(), "inner");
-            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.DATA)
-                    && classDescriptor.isData(), "data");
-            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.INLINE)
-                    && classDescriptor.isInline(), "inline");
-            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.VALUE)
-                    && classDescriptor.isValue(), "value");
-            renderer.TgvTNTgv(builder, renderer.TKQTgxTx().contains(DescriptorRendererModifier.FUN)
-                    && classDescriptor.isFun(), "fun");
-            String keyword;
-            // The companion check comes first, so a companion object never prints its underlying
-            // kind keyword.
-            if (classDescriptor.isCompanionObject()) {
-                keyword = "companion object";
-            } else {
-                ClassKind classKind = classDescriptor.getKind();
-                switch (classKind) {
-                    case CLASS:
-                        keyword = "class";
-                        break;
-                    case INTERFACE:
-                        keyword = "interface";
-                        break;
-                    case ENUM_CLASS:
-                        keyword = "enum class";
-                        break;
-                    case OBJECT:
-                        keyword = "object";
-                        break;
-                    case ANNOTATION_CLASS:
-                        keyword = "annotation class";
-                        break;
-                    case ENUM_ENTRY:
-                        keyword = "enum entry";
-                        break;
-                    default:
-                        // An unmatched kind returns null rather than UnitValue.onCompleted,
-                        // leaving the builder partially written.
-                        BranchErrors.noBranchMatched();
-                        return null;
-                }
-            }
-            builder.append(renderer.KNTQTNmN(keyword));
-        }
-        if (!DescriptorTests.isCompanionDescriptor(classDescriptor)) {
-            if (!renderer.xxKmvx()) {
-                DescriptorRendererImpl.THmmxGKx(builder);
-            }
-            renderer.HKQGHTQ(classDescriptor, builder, true);
-        } else {
-            if ((Boolean) options.renderCompanionObjectName.value) {
-                if (renderer.xxKmvx()) {
-                    builder.append("companion object");
-                }
-                DescriptorRendererImpl.THmmxGKx(builder);
-                NamedDeclaration container = classDescriptor.getContainer();
-                if (container != null) {
-                    builder.append("of ");
-                    DeclName name = container.getName();
-                    builder.append(renderer.vQGGgNNm(name, false));
-                }
-            }
-            // A companion's own name is written only in this debug-style mode or when it differs
-            // from the default companion name. An unnamed companion therefore prints no name.
-            if (renderer.TgNxHQN() || !EqualityUtil.areEqual(classDescriptor.getName(), CompanionNames.DEFAULT)) {
-                if (!renderer.xxKmvx()) {
-                    DescriptorRendererImpl.THmmxGKx(builder);
-                }
-                DeclName name = classDescriptor.getName();
-                builder.append(renderer.vQGGgNNm(name, true));
-            }
-        }
-        // Enum entries get no visibility, type parameters, primary constructor or supertypes.
-        if (!isEnumEntry) {
-            List typeParameters = classDescriptor.getDeclaredTypeParameters();
-            renderer.NxGTxTNNQ(builder, typeParameters, false);
-            renderer.xmHgQxG(classDescriptor, builder);
-            // Singletons never show a primary constructor, even when renderPrimaryConstructor is
-            // set.
-            if (!classDescriptor.getKind().isSingleton()) {
-                if ((Boolean) options.renderPrimaryConstructor.value) {
-                    ClassConstructor primaryConstructor = classDescriptor.getPrimaryConstructor();
-                    if (primaryConstructor != null) {
-                        builder.append(" ");
-                        renderer.QmvQg(builder, primaryConstructor, null);
-                        VisibilityValue visibility = primaryConstructor.getVisibility();
-                        renderer.NxxKG(visibility, builder);
-                        builder.append(renderer.KNTQTNmN("constructor"));
-                        List valueParameters = primaryConstructor.getValueParameters();
-                        renderer.vHmmHHT(builder, valueParameters, primaryConstructor.hasStableParameterNames());
-                    }
-                }
-            }
-            // Supertypes are left out for the Nothing type, for an empty list, and when the only
-            // supertype is Any.
-            if (!(Boolean) options.withoutSuperTypes.value
-                    && !BuiltInTypes.isNothingType(classDescriptor.getDefaultType())) {
-                Collection supertypes = classDescriptor.getTypeConstructor().getSupertypes();
-                if (!supertypes.isEmpty()
-                        && (supertypes.size() != 1 || !BuiltInTypes.isAnyType((TypeRef) supertypes.iterator().next()))) {
-                    DescriptorRendererImpl.THmmxGKx(builder);
-                    builder.append(": ");
-                    kotlin.collections.GvNgvgH.mvKQvG(supertypes, builder, ", ", null, null,
-                            new RendererLambda(renderer, 1), 60);
-                }
-            }
-            renderer.mQGKHHN(builder, typeParameters);
-        }
-        return UnitValue.onCompleted;
     }
 
     @Override
@@ -526,26 +152,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object visitPackageFragment(PackageFragmentDecl fragment, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        FqNameRef fqName = fragment.fqName;
-        builder.append(renderer.KNTQTNmN("package-fragment"));
-        UnsafeFqName unsafeName = fqName.unsafeName;
-        String renderedName = renderer.vGQNTG(SegmentJoiner.join(UnsafeFqName.pathSegments(unsafeName)));
-        // An empty rendered name, as for the root package, adds no trailing space.
-        if (renderedName.length() > 0) {
-            builder.append(" ");
-            builder.append(renderedName);
-        }
-        if (renderer.HgGgK.showContainingDeclaration()) {
-            StringBuilder containerBuilder = builder.append(" in ");
-            renderer.HKQGHTQ(fragment.getContainer(), containerBuilder, false);
-        }
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public Object map(Object key) {
         // target must be an OwnerBox whose owner is a CacheOwner. The key is looked up in that
         // owner's cache.
@@ -564,23 +170,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object visitTypeAlias(TypeAliasDecl typeAlias, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        renderer.QmvQg(builder, typeAlias, null);
-        VisibilityValue visibility = typeAlias.visibility;
-        renderer.NxxKG(visibility, builder);
-        renderer.HmQgxTg(typeAlias, builder);
-        builder.append(renderer.KNTQTNmN("typealias"));
-        builder.append(" ");
-        renderer.HKQGHTQ(typeAlias, builder, true);
-        renderer.NxGTxTNNQ(builder, typeAlias.getDeclaredTypeParameters(), false);
-        renderer.xmHgQxG(typeAlias, builder);
-        builder.append(" = ").append(renderer.NGGN(typeAlias.getUnderlyingType()));
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public Object get() {
         Context context = (Context) ((ProviderHolder) target).target;
         return new ContextBoundValue(context);
@@ -595,13 +184,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
             return list.get(i);
         }
         return "";
-    }
-
-    @Override
-    public Object visitProperty(PropertyDecl property, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl.TgNHgxQvG((DescriptorRendererImpl) target, property, builder);
-        return UnitValue.onCompleted;
     }
 
     @Override
@@ -827,31 +409,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object visitFunction(FunctionDesc function, Object data) {
-        renderFunction(function, (StringBuilder) data);
-        return UnitValue.onCompleted;
-    }
-
-    @Override
-    public Object visitPackageView(PackageViewDecl packageView, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        DescriptorRendererImpl renderer = (DescriptorRendererImpl) target;
-        FqNameRef fqName = packageView.fqName;
-        builder.append(renderer.KNTQTNmN("package"));
-        UnsafeFqName unsafeName = fqName.unsafeName;
-        String renderedName = renderer.vGQNTG(SegmentJoiner.join(UnsafeFqName.pathSegments(unsafeName)));
-        if (renderedName.length() > 0) {
-            builder.append(" ");
-            builder.append(renderedName);
-        }
-        if (renderer.HgGgK.showContainingDeclaration()) {
-            StringBuilder contextBuilder = builder.append(" in context of ");
-            renderer.HKQGHTQ(packageView.module, contextBuilder, false);
-        }
-        return UnitValue.onCompleted;
-    }
-
-    @Override
     public void onItemSelected(int position, ListItem item) {}
 
     /**
@@ -907,13 +464,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());
         }
         return EnumSet.noneOf((Class) elementType);
-    }
-
-    @Override
-    public Object visitTypeParameter(TypeParamDecl typeParameter, Object data) {
-        StringBuilder builder = (StringBuilder) data;
-        ((DescriptorRendererImpl) target).vgGNHxQ(typeParameter, builder, true);
-        return UnitValue.onCompleted;
     }
 
     public FollowHolder(ViewGroup group, View view, int kind) {
