@@ -47,7 +47,6 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlinx.coroutines.channels.BufferOverflow;
 
 import net.quantumnexus.sdk.utils.QNCdnEndpoints;
 
@@ -418,51 +417,6 @@ public final class LiveUtils {
         }
 
         return builder.build();
-    }
-
-    public static kotlinx.coroutines.channels.GvNgvgH createChannel(int capacity, BufferOverflow onBufferOverflow, int defaultsMask) {
-        // Bit 1 of defaultsMask forces capacity 0 (rendezvous), and bit 2 forces SUSPEND,
-        // regardless of the arguments passed.
-        if ((defaultsMask & 1) != 0) {
-            capacity = 0;
-        }
-
-        if ((defaultsMask & 2) != 0) {
-            onBufferOverflow = BufferOverflow.SUSPEND;
-        }
-
-        switch (capacity) {
-            case -2:
-                // Buffered channel with the default capacity
-                if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    return new kotlinx.coroutines.channels.GvNgvgH(ChannelDefaults.defaultCapacity);
-                }
-                // A non-suspending overflow policy needs a real buffer, so a capacity of 1 is
-                // used.
-                return new OverflowBufferedChannel(1, onBufferOverflow);
-            case -1:
-                // Conflated channel
-                if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    // A conflated channel is a buffer of 1 that drops the oldest element.
-                    return new OverflowBufferedChannel(1, BufferOverflow.DROP_OLDEST);
-                }
-                Errors.invalidArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-                return null;
-            case 0:
-                // Rendezvous channel
-                if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    return new kotlinx.coroutines.channels.GvNgvgH(0);
-                }
-                return new OverflowBufferedChannel(1, onBufferOverflow);
-            // Unlimited capacity never overflows, so the overflow policy is ignored.
-            case Integer.MAX_VALUE:
-                return new kotlinx.coroutines.channels.GvNgvgH(Integer.MAX_VALUE);
-            default:
-                if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    return new kotlinx.coroutines.channels.GvNgvgH(capacity);
-                }
-                return new OverflowBufferedChannel(capacity, onBufferOverflow);
-        }
     }
 
     public static final void resetKeepAliveStateIfCurrent(long requestId) {
