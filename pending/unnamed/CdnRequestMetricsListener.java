@@ -35,7 +35,7 @@ public final class CdnRequestMetricsListener extends EventListener {
             Collections.synchronizedMap(new WeakHashMap<>());
 
     /** CDN name and the response header that carries its trace id, in lookup order. */
-    public static final List<CdnHeaderSpec> cdnHeaderSpecs = ListUtils.listOf(new CdnHeaderSpec[]{
+    public static final List<CdnHeaderSpec> cdnHeaderSpecs = java.util.Arrays.asList(new CdnHeaderSpec[]{
             new CdnHeaderSpec("cloudfront", "x-amz-cf-id"),
             new CdnHeaderSpec("gcore", "x-gcore-request-id"),
             new CdnHeaderSpec("gcp_cdn", "x-goog-request-id"),
@@ -110,7 +110,7 @@ public final class CdnRequestMetricsListener extends EventListener {
     }
 
     @Override
-    public final void callStart(RealCall call) {
+    public final void callStart(okhttp3.Call call) {
         // The wall-clock value is only reported as started_at_ms. Durations use nanoTime, which
         // cannot jump when the system clock changes.
         startedAtMs = System.currentTimeMillis();
@@ -203,9 +203,9 @@ public final class CdnRequestMetricsListener extends EventListener {
     public final void responseHeadersEnd(okhttp3.Call call, okhttp3.Response response) {
         responseHeadersEndNanos = System.nanoTime();
         lastResponse = response;
-        statusCode = response.code;
+        statusCode = response.code();
         // The response's protocol replaces the one taken from the connection.
-        protocol = response.protocol.toString();
+        protocol = response.protocol().toString();
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class CdnRequestMetricsListener extends EventListener {
         java.lang.String id = record.id;
         connectionId = id;
         protocol = connection.protocol().toString();
-        java.net.InetAddress address = connection.route().socketAddress.getAddress();
+        java.net.InetAddress address = connection.route().socketAddress().getAddress();
         java.lang.String ip = null;
         if (address != null) {
             ip = address.getHostAddress();
@@ -270,14 +270,14 @@ public final class CdnRequestMetricsListener extends EventListener {
     }
 
     @Override
-    public final void callEnd(RealCall call) { reportCallMetrics(call, null); }
+    public final void callEnd(okhttp3.Call call) { reportCallMetrics(call, null); }
     @Override
-    public final void callFailed(RealCall call, IOException ioe) { reportCallMetrics(call, ioe); }
+    public final void callFailed(okhttp3.Call call, IOException ioe) { reportCallMetrics(call, ioe); }
 
     /**
      * Emits metrics only for failed calls, HTTP error statuses or slow calls.
      */
-    public final void reportCallMetrics(RealCall call, IOException error) {
+    public final void reportCallMetrics(okhttp3.Call call, IOException error) {
         long nowNanos = System.nanoTime();
         // Integer division truncates. For example, 2_999_999_999 ns becomes 2999 ms, which is not
         // slow for a non-image call.
@@ -293,8 +293,8 @@ public final class CdnRequestMetricsListener extends EventListener {
             return;
         }
 
-        okhttp3.Request req = call.originalRequest;
-        okhttp3.HttpUrl url = req.url;
+        okhttp3.Request req = call.request();
+        okhttp3.HttpUrl url = req.url();
 
         java.util.Map<java.lang.String, java.lang.Object> fields = new java.util.LinkedHashMap<>();
 
@@ -311,7 +311,7 @@ public final class CdnRequestMetricsListener extends EventListener {
                     break;
                 }
                 CdnHeaderSpec spec = (CdnHeaderSpec) iterator.next();
-                java.lang.String value = Response.GgG(spec.headerName, resp);
+                java.lang.String value = resp.header(spec.headerName);
                 if (value != null) {
                     boolean isBlank = StringUtils3.isEmpty(value);
                     if (!isBlank) {
@@ -326,16 +326,16 @@ public final class CdnRequestMetricsListener extends EventListener {
         fields.put("trace_header", traceInfo.header);
         fields.put("trace_id", traceInfo.traceId);
         fields.put("request_type", currentRequestType);
-        java.lang.String method = req.method;
+        java.lang.String method = req.method();
         fields.put("method", method != null ? method : "");
         java.lang.String scheme = null;
         if (url != null) {
-            scheme = url.scheme;
+            scheme = url.scheme();
         }
         fields.put("scheme", scheme != null ? scheme : "");
         java.lang.String host = null;
         if (url != null) {
-            host = url.host;
+            host = url.host();
         }
         fields.put("host", host != null ? host : "");
         java.lang.String path = null;
@@ -343,15 +343,15 @@ public final class CdnRequestMetricsListener extends EventListener {
             // The path is normalised so that ids do not multiply distinct values. The query is
             // dropped and empty segments are skipped, so "/users/12345/avatar?x=1" becomes
             // "/users/{id}/avatar".
-            java.lang.String encoded = url.QmvHKK();
+            java.lang.String encoded = url.encodedPath();
             boolean isBlank = StringUtils3.isEmpty(encoded);
             if (isBlank) {
                 path = "";
             } else {
-                java.lang.String pathOnly = StringUtils2.substringBefore(encoded, "?");
+                java.lang.String pathOnly = kotlin.text.StringsKt.substringBefore(encoded, "?", encoded);
                 StringBuilder compact = new StringBuilder();
-                for (java.lang.String segment : (java.util.List<java.lang.String>) StringUtils2.split(pathOnly,
-                        new java.lang.String[]{"/"}, 0, 6)) {
+                for (java.lang.String segment : (java.util.List<java.lang.String>) kotlin.text.StringsKt.split(pathOnly,
+                        new java.lang.String[]{"/"}, false, 0)) {
                     if (segment.length() <= 0) {
                         continue;
                     }
@@ -510,7 +510,7 @@ public final class CdnRequestMetricsListener extends EventListener {
      */
     private java.util.Map<java.lang.String, java.lang.String> buildCdnHeadersMap(okhttp3.Response resp) {
         if (resp == null) {
-            return kotlin.collections.QmvHKK.GHNQxmNGG();
+            return java.util.Collections.emptyMap();
         }
 
         java.util.LinkedHashMap inlinedMap = new java.util.LinkedHashMap();
