@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.installreferrer.api.ReferrerDetails;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -41,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -158,14 +155,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     }
 
     /**
-     * The second argument is ignored.
-     */
-    public ServiceHolder(ReferrerClient referrerClient, FeatureFlagApplier usingAdvertisingID) {
-        this.kind = 16;
-        this.target = referrerClient;
-    }
-
-    /**
      * Only the second RecyclerView is kept.
      */
     public ServiceHolder(RecyclerView layoutManager, RecyclerView preciseSmoothScrollToPosition) {
@@ -207,52 +196,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     @Override
     public void failWith(RequestKey requestKey, Throwable th) {
         ((CancellableFuture) this.target).completeExceptionally(th);
-    }
-
-    /**
-     * i is the connection response code. 0 reads the referrer, 2 only marks it updated, and any
-     * other code does neither. The connection is ended in every case except a RemoteException.
-     */
-    public void handleReferrer(int i) {
-        ReferrerClient referrerClient = (ReferrerClient) this.target;
-        Set disabledClasses = ExceptionGuard.disabledClasses;
-        // An instance in the disabled set does nothing at all.
-        if (disabledClasses.contains(this)) {
-            return;
-        }
-        try {
-            if (i == 0) {
-                ReferrerDetails details;
-                try {
-                    details = referrerClient.getDetails();
-                } catch (RemoteException e) {
-                    // Returning here skips both the updated flag and endConnection.
-                    return;
-                }
-                String referrer = details.GvNgvgH.getString("install_referrer");
-                // The referrer is stored only if it starts with "fb" or "facebook" and
-                // BundleEventSender is not disabled.
-                if (referrer != null && (StringUtils3.startsWith(referrer, "fb", false) || StringUtils3.startsWith(referrer, "facebook", false)) && !disabledClasses.contains(BundleEventSender.class)) {
-                    try {
-                        AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", referrer).apply();
-                    } catch (Throwable th) {
-                        ExceptionGuard.report(th, BundleEventSender.class);
-                    }
-                }
-                // Set even when the referrer is null or was not stored, so any code-0 response
-                // counts as updated.
-                AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
-            } else if (i == 2) {
-                AppConfig2.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
-            }
-            try {
-                referrerClient.endConnection();
-            } catch (Exception ignored) {
-            }
-        } catch (Throwable th) {
-            // Any failure is reported against this instance and never propagated to the caller.
-            ExceptionGuard.report(th, this);
-        }
     }
 
     @Override
