@@ -2,7 +2,6 @@ package unnamed;
 
 import org.greenrobot.eventbus.EventBus;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -14,7 +13,6 @@ import com.facebook.appevents.AppEventsLogger$FlushBehavior;
 import com.facebook.appevents.FlushReason;
 import com.facebook.internal.FeatureManager$Feature;
 import com.facebook.login.LoginManager;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -206,12 +204,6 @@ public final class SessionEventDispatcher implements Runnable {
 					ActivityTracker.currentSession = storedSession;
 					return;
 				}
-				return;
-			case 3:
-				int i = AlarmManagerSchedulerBroadcastReceiver.GvNgvgH;
-				return;
-			case 4:
-				AnalyticsUserIdStore.loadUserId();
 				return;
 			case 5:
 				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
@@ -408,68 +400,6 @@ public final class SessionEventDispatcher implements Runnable {
 				} else {
 					return;
 				}
-			case 17:
-				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
-					try {
-						EventPredictionManager.enable();
-						return;
-					} catch (Throwable th14) {
-						ExceptionGuard.report(th14, FileLocator.class);
-						return;
-					}
-				} else {
-					return;
-				}
-			case 18:
-				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
-					try {
-						if (!ExceptionGuard.reported.contains(RootChecker.class)) {
-							try {
-								RootChecker.flagB = true;
-								RootChecker.flagA = FeatureResolver.loadFeature("FBSDKFeatureIntegritySample", AppConfig2.getAppContext(), false);
-							} catch (Throwable th15) {
-								ExceptionGuard.report(th15, RootChecker.class);
-							}
-						}
-						return;
-					} catch (Throwable th16) {
-						ExceptionGuard.report(th16, FileLocator.class);
-						return;
-					}
-				} else {
-					return;
-				}
-			case 19:
-				FileLocator fileLocator = FileLocator.instance;
-				if (!ExceptionGuard.reported.contains(FileLocator.class)) {
-					try {
-						SharedPreferences sharedPreferences = AppConfig2.getContext().getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
-						String string2 = sharedPreferences.getString("models", null);
-						JSONObject models = (string2 == null || string2.length() == 0) ? new JSONObject() : new JSONObject(string2);
-						long j3 = sharedPreferences.getLong("model_request_timestamp", 0);
-						// Cached models are reused for up to three days.
-						if (!FeatureChecker.isEnabled(FeatureManager$Feature.ModelRequest) || models.length() == 0 || ExceptionGuard.reported.contains(fileLocator) || j3 == 0 || System.currentTimeMillis() - j3 >= 259200000) {
-							// A null result keeps the old cache and skips applying and notifying.
-							models = fileLocator.buildModels();
-							if (models == null) {
-								return;
-							}
-							// The timestamp is stored with the models so the three-day check
-							// measures from this fetch.
-							sharedPreferences.edit().putString("models", models.toString()).putLong("model_request_timestamp", System.currentTimeMillis()).apply();
-						}
-						fileLocator.applyModels(models);
-						fileLocator.notifyModelsReady();
-						return;
-					} catch (Exception ignored) {
-						return;
-					} catch (Throwable th17) {
-						ExceptionGuard.report(th17, FileLocator.class);
-						return;
-					}
-				} else {
-					return;
-				}
 			case 20:
 				AtomicBoolean dispatching = CallbackRegistry.dispatching;
 				if (!ExceptionGuard.reported.contains(CallbackRegistry.class)) {
@@ -524,23 +454,6 @@ public final class SessionEventDispatcher implements Runnable {
 					return;
 				} catch (Exception e3) {
 					Log.e("SettingActivityMango", "Error logging out from Facebook", e3);
-					return;
-				}
-			case 24:
-				if (!ExceptionGuard.reported.contains(EventPredictionManager.class)) {
-					try {
-						AtomicBoolean enabled = EventPredictionManager.enabled;
-						// The fetch runs only on the first call that finds the flag false.
-						if (!enabled.get()) {
-							enabled.set(true);
-							EventPredictionManager.instance.fetchEventSettings();
-						}
-						return;
-					} catch (Throwable th19) {
-						ExceptionGuard.report(th19, EventPredictionManager.class);
-						return;
-					}
-				} else {
 					return;
 				}
 			case 25:
