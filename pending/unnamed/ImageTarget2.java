@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ImageTarget2 extends BaseImageTarget {
+public final class ImageTarget2 extends com.bumptech.glide.request.target.CustomTarget {
 
     /**
      * Static, so every instance shares one main-looper handler.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 
-public final class BitmapMessageTarget extends BaseImageTarget {
+public final class BitmapMessageTarget extends com.bumptech.glide.request.target.CustomTarget {
   public final int what;
   public final long uptimeMillis;
   public final Handler handler;
