@@ -1,6 +1,7 @@
 package unnamed
 
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
@@ -18,6 +19,9 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
+import com.dorranix.live.data.bean.salary.ProxyBean
+import com.dorranix.live.library.ui.me.guild.bean.ChannelDetails
+import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed
 import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 
 /**
@@ -29,7 +33,7 @@ class PaidByAgentFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPaidByAgentBinding
 
-    override fun getContentType() = 0
+    override fun getContentOffset() = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentPaidByAgentBinding.inflate(inflater, container, false)
@@ -56,9 +60,18 @@ class PaidByAgentFragment : BaseFragment() {
         ViewCompat.requestApplyInsets(root)
         setupSearchInputs(binding.lyWithdrawalAmount)
         setupTouchListeners()
-        viewModel.salaryState.observe(requireActivity(), ::updateSalaryState)
-        viewModel.channelsState.observe(requireActivity(), ::setupChannels)
-        viewModel.withdrawState.observe(requireActivity(), ::handleWithdrawResult)
+        // salaryState holds the chosen agent, withdrawState the receive channels, and channelsState
+        // the answers of the requests (a failure's message).
+        viewModel.salaryState.observe(requireActivity()) { (it as? ProxyBean)?.let(::updateSalaryState) }
+        viewModel.withdrawState.observe(requireActivity()) { seed ->
+            (seed as? ReceiveChannelsBeanSeed)?.let { setupChannels(it.channels.flatMap { c -> c.channels }) }
+        }
+        viewModel.channelsState.observe(requireActivity()) {
+            when (it) {
+                is ErrorState2 -> handleWithdrawResult(it)
+                is TextValue2 -> ToastUtils.showShort(it.text)
+            }
+        }
         val model = viewModel
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstanceCherry()
@@ -137,10 +150,10 @@ class PaidByAgentFragment : BaseFragment() {
                 }
             }
             cvSelectAgent.setOnClickListener {
-                val dialog = HuntConfirm2Fragment().apply {
+                val dialog = SelectAgentDialog().apply {
                     onDismissListener = { /* no-op */ }
                 }
-                dialog.show(childFragmentManager, HuntConfirm2Fragment::class.java.simpleName)
+                dialog.show(childFragmentManager, SelectAgentDialog::class.java.simpleName)
             }
             btnSubmit.setOnClickListener {
                 viewModel.withdrawSalary()
@@ -148,16 +161,16 @@ class PaidByAgentFragment : BaseFragment() {
         }
     }
 
-    private fun updateSalaryState(salaryState: SalaryState) {
+    private fun updateSalaryState(salaryState: ProxyBean) {
         with(salaryState) {
             with(binding) {
-                tvId.text = getString(R.string.label_id_with_colon, id)
-                tvName.text = nickname
+                tvId.text = getString(R.string.label_id_with_colon, erbanNo.toString())
+                tvName.text = nick
             }
         }
     }
 
-    private fun setupChannels(channels: List<WithdrawChannelItem>) {
+    private fun setupChannels(channels: List<ChannelDetails>) {
         setupMenuTouchListener(channels)
     }
 
@@ -165,7 +178,7 @@ class PaidByAgentFragment : BaseFragment() {
      * Consuming ACTION_DOWN opens the menu once per press. When the menu is dismissed, this
      * listener is installed again with the same channel list.
      */
-    private fun setupMenuTouchListener(channels: List<WithdrawChannelItem>) {
+    private fun setupMenuTouchListener(channels: List<ChannelDetails>) {
         val touchListener = View.OnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 showWithdrawMethodMenu(
@@ -181,7 +194,7 @@ class PaidByAgentFragment : BaseFragment() {
         binding.lySelectedAgent.setOnTouchListener(touchListener)
     }
 
-    private fun handleWithdrawResult(result: WithdrawResult) {
-        result.message.showToast()
+    private fun handleWithdrawResult(result: ErrorState2) {
+        ToastUtils.showShort(result.message)
     }
 }

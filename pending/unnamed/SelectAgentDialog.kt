@@ -72,6 +72,14 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
         return null
     }
 
+    /** Run when the sheet goes away (picked or cancelled). */
+    var onDismissListener: (() -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissListener?.invoke()
+    }
+
     override fun onStart() {
         super.onStart()
         getDialog()?.let { dialog ->

@@ -102,4 +102,45 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
                 MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
                 new SalaryWithdrawCallback(this, countryCode));
     }
+
+    /** The channel picked on the withdraw-method menu; withdrawSalary reads it from loadingState. */
+    public final void setSelectedChannel(com.dorranix.live.library.ui.me.guild.bean.ChannelDetails channel) {
+        loadingState.setValue(channel);
+    }
+
+    /**
+     * Filters the cached agent list (bankInfoState) by nickname or id; the matches go to payeeState,
+     * or the whole list when the query is empty.
+     */
+    public final void searchAgent(String query) {
+        com.dorranix.live.data.bean.salary.ProxyListBean bean =
+                (com.dorranix.live.data.bean.salary.ProxyListBean) bankInfoState.getValue();
+        java.util.List<com.dorranix.live.data.bean.salary.ProxyBean> all =
+                bean != null && bean.getList() != null ? bean.getList() : new java.util.ArrayList<>();
+        java.util.List<com.dorranix.live.data.bean.salary.ProxyBean> matches = new java.util.ArrayList<>();
+        for (com.dorranix.live.data.bean.salary.ProxyBean agent : all) {
+            if (query == null || query.isEmpty() || String.valueOf(agent.getErbanNo()).contains(query)
+                    || (agent.getNick() != null && agent.getNick().contains(query))) {
+                matches.add(agent);
+            }
+        }
+        payeeState.setValue(matches);
+    }
+
+    /**
+     * Sends the withdraw paid through the agent in salaryState (receiveDetailWay "3"); the answer
+     * reaches channelsState through WithdrawApplyAgentCallback.
+     */
+    public final void withdrawSalary() {
+        com.dorranix.live.data.bean.salary.ProxyBean agent =
+                (com.dorranix.live.data.bean.salary.ProxyBean) salaryState.getValue();
+        Long uid = agent != null ? agent.getUid() : null;
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("withdrawAmount", String.valueOf(amountLiveData.getValue()));
+        params.put("receiveDetailWay", "3");
+        params.put("agentUid", String.valueOf(uid != null ? uid : 0L));
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+                MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
+                new WithdrawApplyAgentCallback(this));
+    }
 }
