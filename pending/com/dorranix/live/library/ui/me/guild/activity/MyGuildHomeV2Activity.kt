@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.activity
 
+import unnamed.GuildHomeClickListener
 import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
@@ -97,11 +98,8 @@ class MyGuildHomeV2Activity : BaseActivity2() {
                 intent.putExtra("guildBean", guildBean)
                 startActivity(intent)
             }
-            lyGuildSetting.setOnClickListener { // 公会设置
-                val intent = Intent(this@MyGuildHomeV2Activity, GuildSettingActivity::class.java)
-                intent.putParcelableArrayListExtra("guildMenu", guildMenuList)
-                startActivity(intent)
-            }
+            // 公会设置: the settings sheet of GuildHomeClickListener (any kind but 0)
+            lyGuildSetting.setOnClickListener(GuildHomeClickListener(this@MyGuildHomeV2Activity, 1))
 
             val union_role = guildBean?.data?.unionRole
             // Only unionRole 1 or 3 shows the message entry. Any other value, including null,
