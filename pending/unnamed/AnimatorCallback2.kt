@@ -102,7 +102,7 @@ public class AnimatorCallback2(
                 // A reveal animator that was replaced ends without running the callback.
                 if (roomMainActivity.revealAnimator == animation) {
                     roomMainActivity.revealAnimator = null
-                    (extra as ActionCallable).invoke()
+                    (extra as ValueProvider3).invoke()
                 }
             }
         }

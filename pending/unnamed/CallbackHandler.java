@@ -100,11 +100,11 @@ public final class CallbackHandler implements Function1 {
                             chargeTipDialog.show(childFragmentManager, "chargeEnterRoom");
                             String chargeTips = roomPkSelectGiftDialog.getString(R.string.strawberry_charm_gold_tips);
                             String rechargeText = roomPkSelectGiftDialog.getString(R.string.grape_recharge);
-                            chargeTipDialog.tipText = chargeTips;
-                            chargeTipDialog.buttonText = rechargeText;
+                            chargeTipDialog.title = chargeTips;
+                            chargeTipDialog.confirmText = rechargeText;
                             // The tip text, button text and click handler are assigned after
                             // show() is called on the new dialog.
-                            chargeTipDialog.onClick = new CallbackDispatcher9(21, roomPkSelectGiftDialog, chargeTipDialog);
+                            chargeTipDialog.onConfirm = new CallbackDispatcher9(21, roomPkSelectGiftDialog, chargeTipDialog);
                         }
                     } else {
                         ToastHelper.show(R.string.longan_start_pk_success);

@@ -413,7 +413,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         break;
                     }
                     case 5:
-                        new HappyBagCreateDialog().show(gamePanelDialogFragment.getParentFragmentManager(), "CreateHappyBagDialog");
+                        new CreateHappyBagDialog().show(gamePanelDialogFragment.getParentFragmentManager(), "CreateHappyBagDialog");
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 6: {

@@ -375,7 +375,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 BlessTextListener listener = happyBagBlessInputView.textChangedListener;
                 if (listener != null) {
                     String blessingText = editable != null ? editable.toString() : "";
-                    HappyBagCreateDialog dialog = ((HappyBagListener) listener).dialog;
+                    CreateHappyBagDialog dialog = ((HappyBagListener) listener).dialog;
                     // Any typing clears the selected-blessing flag, so the typed text takes over
                     // from a chosen blessing.
                     dialog.isBlessingSelected = false;

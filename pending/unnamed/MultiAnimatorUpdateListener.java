@@ -37,7 +37,7 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
         Object obj = target;
         switch (i) {
             case 0: {
-                HappyBagCreateDialog dialog = (HappyBagCreateDialog) obj;
+                CreateHappyBagDialog dialog = (CreateHappyBagDialog) obj;
                 Object animatedValue = valueAnimator.getAnimatedValue();
                 if (animatedValue != null) {
                     float offset = (Float) animatedValue;

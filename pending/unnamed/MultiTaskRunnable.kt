@@ -197,6 +197,20 @@ class MultiTaskRunnable : Runnable {
                     }
                 }
             }
+            26 -> {
+                // Draws the room content into a bitmap for the entry snapshot; captureSnapshot drops
+                // it unless it still belongs to the pending entry, then runs onCaptured.
+                val apple = target as RoomMainActivityApple
+                @Suppress("UNCHECKED_CAST")
+                val continuation = payload as kotlinx.coroutines.CancellableContinuation<Unit>
+                val content = apple.binding.roomContent
+                if (content.width > 0 && content.height > 0) {
+                    val bitmap = Bitmap.createBitmap(content.width, content.height, Bitmap.Config.ARGB_8888)
+                    RoomMainActivityApple.captureSnapshot(apple, apple.generation, continuation, bitmap, content, extra as ValueProvider3)
+                } else {
+                    RoomMainActivityApple.applySnapshot(apple, apple.generation, continuation, extra as ValueProvider3, null)
+                }
+            }
             27 -> {
                 val res = payload as RoomEntryRequest
                 val interest = extra as RoomInfo
@@ -204,7 +218,7 @@ class MultiTaskRunnable : Runnable {
                 // Only a request from the current generation dispatches the user action. Older
                 // entry requests are dropped.
                 if (observer.isCurrentGeneration(res.generation)) {
-                    observer.viewModel.dispatchUserAction(2, interest.uid)
+                    observer.roomMainVmApple.saveFootprint(2, interest.uid)
                 }
             }
             else -> {

@@ -272,10 +272,10 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                         // room and request.
                         list2.clear();
                         list2.addAll(filteredObservers);
-                        EventBus.getInstance().post(new FlagHolder2(false));
+                        EventBus.getDefault().post(new FlagHolder2(false));
                         // 房间在线人数
-                        activity.getViewModel().giftLiveData.update(activity.getIntent().getStringExtra("onlineNum"));
-                        activity.getViewModel().roomLiveData.update(roomInfo);
+                        activity.getRoomMainVmApple().giftLiveData.update(activity.getIntent().getStringExtra("onlineNum"));
+                        activity.getRoomMainVmApple().roomLiveData.update(roomInfo);
                         // mainHandler is read again before each post, and each post is skipped
                         // when it is null.
                         Handler mainHandler = activity.mainHandler;

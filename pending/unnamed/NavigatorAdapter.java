@@ -136,7 +136,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                         simpleTitleView.getPaddingRight(), simpleTitleView.getPaddingBottom());
                 // The tab index and a fixed code are handed to the click listener; the code and
                 // the listener type change with each mode.
-                simpleTitleView.setOnClickListener(new IndexedClickListener2((HappyBagCreateDialog) listener, i, 8));
+                simpleTitleView.setOnClickListener(new IndexedClickListener2((CreateHappyBagDialog) listener, i, 8));
                 return simpleTitleView;
             }
             case 1 -> {

@@ -49,10 +49,9 @@ public class PicLoginDialogFragment extends androidx.fragment.app.DialogFragment
                 } else {
                     if (resultTarget != null) {
                         RoomMainActivityApple activity = (RoomMainActivityApple) resultTarget.host;
-                        long roomId = resultTarget.roomId;
-                        int roomState = RoomMainActivityApple.roomState;
-                        if (activity.isCurrentRoom(roomId)) {
-                            activity.enterRoom((RoomEnterInfo) resultTarget.payload);
+                        long generation = resultTarget.roomId;
+                        if (activity.isCurrentGeneration(generation)) {
+                            activity.enterRoom((RoomInfo) resultTarget.payload);
                         }
                         dismiss();
                     }
@@ -61,10 +60,9 @@ public class PicLoginDialogFragment extends androidx.fragment.app.DialogFragment
         } else if (v.getId() == R.id.btn_cancel) {
             if (resultTarget != null) {
                 RoomMainActivityApple activity = (RoomMainActivityApple) resultTarget.host;
-                long roomId = resultTarget.roomId;
-                int roomState = RoomMainActivityApple.roomState;
-                if (activity.isCurrentRoom(roomId)) {
-                    activity.cancelEnterRoom(null);
+                long generation = resultTarget.roomId;
+                if (activity.isCurrentGeneration(generation)) {
+                    activity.exitRoomWithMessage(null);
                 }
                 dismiss();
             }

@@ -35,10 +35,10 @@ public final class RevealRunnable implements Runnable {
                 activity.showLoadingOverlay(false);
                 FrameLayout view = this.revealView;
                 view.setVisibility(0);
-                // When no reveal can start, the room is marked started and the snapshot view reset
+                // When no reveal can start, the room is marked entered and the snapshot view reset
                 // without animation.
                 if (!activity.canStartReveal(view)) {
-                    activity.roomStarted = true;
+                    activity.roomEntered = true;
                     activity.showLoadingOverlay(false);
                     activity.resetSnapshotView();
                     return;

@@ -82,15 +82,15 @@ public final class RoomBgCustomCallback implements ItemFunction {
                     // Not enough coins: offer a recharge
                     ChargeTipDialog chargeTipDialog = new ChargeTipDialog();
                     FragmentManager supportFragmentManager = roomBgCustomFragmentView.requireActivity().getSupportFragmentManager();
-                    chargeTipDialog.chargeType = 1;
+                    chargeTipDialog.type = 1;
                     // show() only commits a transaction, so the fields set just after it are in
                     // place before the dialog builds its view.
                     chargeTipDialog.show(supportFragmentManager, "chargeEnterRoom");
                     String string = roomBgCustomFragmentView.getString(R.string.strawberry_charm_gold_tips);
                     String string2 = roomBgCustomFragmentView.getString(R.string.grape_recharge);
-                    chargeTipDialog.content = string;
+                    chargeTipDialog.title = string;
                     chargeTipDialog.confirmText = string2;
-                    chargeTipDialog.chargeClick = new RoomBgPhotoPicker(roomBgCustomFragmentView, 0);
+                    chargeTipDialog.onConfirm = new RoomBgPhotoPicker(roomBgCustomFragmentView, 0);
                 }
                 // Reached for every result, including success and null, so loading is always
                 // dismissed.

@@ -7,7 +7,7 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 public final class RoomMainRunnable implements Runnable {
     public final int kind;
     public final RoomMainActivityApple activity;
-    public final RoomMainTask callback;
+    public final PreviewTask callback;
 
     @Override
     public final void run() {
@@ -31,7 +31,7 @@ public final class RoomMainRunnable implements Runnable {
         }
     }
 
-    public RoomMainRunnable(RoomMainActivityApple roomMainActivityApple, RoomMainTask roomMainTask, int i) {
+    public RoomMainRunnable(RoomMainActivityApple roomMainActivityApple, PreviewTask roomMainTask, int i) {
         this.kind = i;
         this.activity = roomMainActivityApple;
         this.callback = roomMainTask;

@@ -126,7 +126,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
             "redpack" -> {
                 // Shown on the parent manager because this dialog is dismissed next, and a child
                 // fragment would be removed along with it.
-                HappyBagCreateDialog().show(parentFragmentManager, "CreateHappyBagDialog") // 使用 parentFragmentManager
+                CreateHappyBagDialog().show(parentFragmentManager, "CreateHappyBagDialog") // 使用 parentFragmentManager
                 dismiss()
             }
             "mora" -> {

@@ -53,6 +53,7 @@ class RoomObserverAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
                 } else {
                     sideBar.expiresAt = open.maxOf { it.expireTime }
                     sideBar.visibility = View.VISIBLE
+                    sideBar.startCountdown()
                 }
             }
             // 0 (the game view model's state) and 10 (the message state): the fragment has no

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.opensource.svgaplayer.SVGAParser;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -10,11 +11,16 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.Collections;
+import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Static entry points that load SVGA animations through the shared downloader. Every load is
  * skipped silently while downloader is null.
+ * Loads SVGA animations into views. The tracked path uses one shared downloader and a per-view
+ * request id.
  */
 public final class SvgaLoader {
 
@@ -22,6 +28,9 @@ public final class SvgaLoader {
     public static final WeakHashMap loadingViews = new WeakHashMap();
     public static SVGAParser downloader;
     public static FilterSpec fallbackDownloader;
+    public static SvgaLoader instance;
+    public static final AtomicLong requestSeq = new AtomicLong(0L);
+    public static final Map<SVGAImageView, Long> pendingViews = Collections.synchronizedMap(new WeakHashMap<>());
 
     public static void loadSvga(
             SVGAImageView view,
@@ -133,6 +142,76 @@ public final class SvgaLoader {
                     callback.onFailure();
                 }
             }
+        }
+    }
+
+    /**
+     * A null view is ignored. A malformed URL is only printed, so nothing loads. Each call builds
+     * its own downloader from the given context.
+     */
+    public static void load(Context context, SVGAImageView svgaImageView, String url) {
+        if (svgaImageView == null) {
+            return;
+        }
+
+        svgaImageView.setClearsAfterStop(true);
+        svgaImageView.setLoops(0);
+        svgaImageView.setCallback(new ViewTextHelper(18));
+
+        SVGAParser svgaDownloader = new SVGAParser(context);
+        try {
+            svgaDownloader.decodeFromURL(new URL(url), new MultiTargetHandler(svgaImageView, 6));
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Creation happens once, under the class lock. The shared downloader keeps the application
+     * context, so a passed activity context is not retained.
+     */
+    public static SvgaLoader getInstance(Context context) {
+        if (instance == null) {
+            synchronized (SvgaLoader.class) {
+                if (instance == null) {
+                    Context appContext = context.getApplicationContext();
+                    SvgaLoader svgaLoader = new SvgaLoader();
+                    downloader = new SVGAParser(appContext);
+                    instance = svgaLoader;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Does nothing until getInstance has created the downloader, and does nothing for a null or
+     * empty url.
+     */
+    public final void loadTracked(SVGAImageView target, String url, int retryCount) {
+        SVGAParser svgaDownloader = downloader;
+        if (svgaDownloader == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+
+        // Failures while stopping the old animation are swallowed, so the new load still starts.
+        try {
+            target.stopAnimation(true);
+            target.clearAnimation();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+
+        // Tag the view with a fresh request id so stale callbacks can be recognized
+        long currentRequest = requestSeq.incrementAndGet();
+        // Only the latest id per view is kept. Weak keys let discarded views drop out, and the
+        // synchronized map allows access from callback threads.
+        pendingViews.put(target, currentRequest);
+
+        try {
+            svgaDownloader.decodeFromURL(new URL(url), new DownloadCallback(this, target, currentRequest, retryCount, url));
+        } catch (MalformedURLException e) {
+            ActionDispatcher3.rethrowRuntime(e);
         }
     }
 }

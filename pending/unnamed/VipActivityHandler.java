@@ -52,13 +52,13 @@ public final class VipActivityHandler implements Function1 {
                     FragmentManager supportFragmentManager = vipActivity.getSupportFragmentManager();
                     // The tip type, texts and listener are set after show(); the dialog's view is
                     // created only when the fragment transaction runs, later.
-                    chargeDialog.tipType = 1;
+                    chargeDialog.type = 1;
                     chargeDialog.show(supportFragmentManager, "chargeEnterRoom");
                     String string = vipActivity.getString(R.string.strawberry_charm_gold_tips);
                     String string2 = vipActivity.getString(R.string.grape_recharge);
-                    chargeDialog.tipText = string;
-                    chargeDialog.buttonText = string2;
-                    chargeDialog.clickListener = new VipItemClickListener(vipActivity);
+                    chargeDialog.title = string;
+                    chargeDialog.confirmText = string2;
+                    chargeDialog.onConfirm = new VipItemClickListener(vipActivity);
                 } else {
                     ToastHelper.show(exception.getErrorMessage());
                 }

@@ -36,8 +36,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -54,11 +52,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CharmFormatter;
 import unnamed.ClickDispatcher9;
-import unnamed.CoreManager;
+import unnamed.ServiceLocator;
 import unnamed.CpInfoFilter;
 import unnamed.CpSvgaApplyCallback;
 import unnamed.CpSvgaDownloadCallback;
-import unnamed.FaceCoreClient;
+import unnamed.FaceEvents;
 import unnamed.HeadwearConfigReadyEvent;
 import unnamed.RoomUpdateTask;
 import unnamed.MicPositionChangedEvent;
@@ -67,7 +65,7 @@ import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
 import unnamed.ItemListener;
 import unnamed.RoomChatState;
-import unnamed.RoomService;
+import unnamed.RoomChatManager;
 import unnamed.SessionStoreFactory;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -246,15 +244,14 @@ public final class MicroViewV3Banana extends FrameLayout {
             }
         } else if (view instanceof SVGAImageView) {
             View svgaView = (SVGAImageView) view;
-            Object entryResult;
-            try {
-                entryResult = Result.constructor_impl(getResources().getResourceEntryName(svgaView.getId()));
-            } catch (Throwable e) {
-                entryResult = ResultKt.createFailure(e);
-            }
             // A failed name lookup, e.g. for a view without an id, yields null and the view is
             // ignored.
-            String entryName = (String) (Result.isFailure_impl(entryResult) ? null : entryResult);
+            String entryName;
+            try {
+                entryName = getResources().getResourceEntryName(svgaView.getId());
+            } catch (Throwable e) {
+                entryName = null;
+            }
             if (entryName != null) {
                 MatchResult match = CP_LINK_SEAT_REGEX.matchEntire(entryName);
                 if (match != null) {
@@ -453,8 +450,8 @@ public final class MicroViewV3Banana extends FrameLayout {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        CoreManager.addClient(this);
-        Flowable messageFlowable = RoomService.getInstance().getMessageFlowable();
+        ServiceLocator.addClient(this);
+        Flowable messageFlowable = RoomChatManager.getInstance().getMessageProcessor();
         RoomUpdateTask messageHandler = new RoomUpdateTask(this, 6);
         // A new subscription is made on every attach. The detach path disposes it and sets it to
         // null.
@@ -468,7 +465,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         super.onDetachedFromWindow();
         // Cancels a pending refreshRunnable so it cannot run against a detached view.
         removeCallbacks(refreshRunnable);
-        CoreManager.removeClient(this);
+        ServiceLocator.removeClient(this);
         Disposable disposable = subscription;
         if (disposable != null) {
             disposable.dispose();
@@ -491,7 +488,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
     public void onReceiveFaceMango(List<? extends FaceReceiveInfoSeed> list) {
         Objects.toString(list);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -505,7 +502,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
     public void onReceiveMatchFaceMango(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;

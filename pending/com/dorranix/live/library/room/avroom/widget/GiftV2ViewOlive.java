@@ -449,8 +449,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         synchronized (flagGroupView) {
             // The isRegistered check keeps repeated calls from registering the same view twice on
             // the bus.
-            if (!EventBus.getInstance().isRegistered(flagGroupView)) {
-                EventBus.getInstance().register(flagGroupView);
+            if (!EventBus.getDefault().isRegistered(flagGroupView)) {
+                EventBus.getDefault().register(flagGroupView);
             }
             ServiceLocator.register(flagGroupView);
             Timer timer = flagGroupView.timer;
@@ -785,8 +785,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             FloatFlagQueue.running = false;
             FloatFlagQueue.handler.removeCallbacks(FloatFlagQueue.pollTask);
         }
-        if (EventBus.getInstance().isRegistered(flagGroupView)) {
-            EventBus.getInstance().unregister(flagGroupView);
+        if (EventBus.getDefault().isRegistered(flagGroupView)) {
+            EventBus.getDefault().unregister(flagGroupView);
         }
         // Detaching the view from the effect task before clearing its queue keeps later events
         // from reaching this instance.

@@ -1344,8 +1344,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             SvgaLoader.load(
                     activity,
                     getRedStartBinding().ivRedStartSvga,
-                    "https://img.livestream.example/assets/ic_game_red_packet.svga",
-                    0
+                    "https://img.livestream.example/assets/ic_game_red_packet.svga"
                 )
 
             // A countdown that is still running is kept, so a newer seed does not restart the

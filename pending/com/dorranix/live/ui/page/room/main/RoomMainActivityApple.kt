@@ -75,6 +75,9 @@ import unnamed.UserSession
 class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     companion object {
+        // The room page's default tab index, read by the exit and inflate tasks.
+        const val DEFAULT_INDEX = 0
+
 
         @JvmStatic
         fun startCircularReveal(

@@ -64,6 +64,18 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
         setVisibility(View.GONE);
     }
 
+    /**
+     * Schedules the expiry of the bag shown: the view hides itself at expiresAt (at once when that
+     * has passed).
+     */
+    public final void startCountdown() {
+        removeCallbacks(this.expireRunnable);
+        Long at = this.expiresAt;
+        if (at != null) {
+            postDelayed(this.expireRunnable, Math.max(1L, at - System.currentTimeMillis()));
+        }
+    }
+
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
