@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -44,5 +48,13 @@ public final class DateFormatter {
             return rest + "min";
         }
         return rest == 0 ? hours + "H" : hours + "H" + rest + "min";
+    }
+
+    /**
+     * The display's size in pixels: width as x, height as y.
+     */
+    public static Point getScreenSize(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new Point(metrics.widthPixels, metrics.heightPixels);
     }
 }
