@@ -5,23 +5,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 
 /**
- * The attachment of a gift sent in a room (type 3, a super gift with type 14). Its data is the
- * gift as received; uid is the sender's.
+ * The attachment of a room gift (type 3) or a super gift (type 14): the gift as received, and the
+ * sender's uid.
  */
 public class GiftAttachmentCoconut extends CustomAttachmentYuzu {
-    private String uid;
     private GiftReceiveInfoSeed giftRecieveInfo;
+    private String uid;
 
     public GiftAttachmentCoconut(int first, int second) {
         super(first, second);
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public void setUid(String uid) {
-        this.uid = uid;
     }
 
     public GiftReceiveInfoSeed getGiftRecieveInfo() {
@@ -30,6 +22,14 @@ public class GiftAttachmentCoconut extends CustomAttachmentYuzu {
 
     public void setGiftRecieveInfo(GiftReceiveInfoSeed giftRecieveInfo) {
         this.giftRecieveInfo = giftRecieveInfo;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
     }
 
     @Override
