@@ -49,6 +49,16 @@ public class ConfigJson extends JSONObject {
         return new ConfigJson();
     }
 
+    /** The value under key as text; fallback when it is missing. */
+    public String readString(String key, String fallback) {
+        return optString(key, fallback);
+    }
+
+    /** The value under key as a number; 0 when it is missing or not a number. */
+    public long readLong(String key) {
+        return optLong(key);
+    }
+
     /** The object under key; empty when it is missing or not an object. */
     public ConfigJson optJson(String key) {
         return toConfigJson(opt(key));

@@ -50,7 +50,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CharmFormatter;
+import unnamed.NumberFormatter;
 import unnamed.ClickDispatcher9;
 import unnamed.ServiceLocator;
 import unnamed.CpInfoFilter;
@@ -291,11 +291,11 @@ public final class MicroViewV3Banana extends FrameLayout {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
             SparseArray itemViews = microSeatRenderer.micItemViews;
             if (microSeatRenderer.charmMode) {
-                microSeatRenderer.charmValues = charmValues;
+                microSeatRenderer.charmValueMap = charmValues;
                 int size = itemViews.size();
                 for (int i = 0; i < size; i++) {
                     int keyAt = itemViews.keyAt(i);
-                    SparseArray micQueue = microSeatRenderer.micQueue;
+                    SparseArray micQueue = microSeatRenderer.queueSeeds;
                     RoomQueueInfoSeed seed;
                     IMChatRoomMemberSeed mChatRoomMember;
                     if (micQueue != null && (seed = (RoomQueueInfoSeed) micQueue.get(keyAt)) != null) {
@@ -318,10 +318,10 @@ public final class MicroViewV3Banana extends FrameLayout {
                         charmValue = 0L;
                     }
                     MicroItemView itemView = (MicroItemView) itemViews.valueAt(i);
-                    itemView.getMicNormalTvMicroCharm().setText(CharmFormatter.formatCharm(charmValue));
-                    microSeatRenderer.refreshCharmStyle(itemView);
+                    itemView.getMicNormalTvMicroCharm().setText(NumberFormatter.format(charmValue));
+                    microSeatRenderer.updateCharmStyle(itemView);
                     // 4 is INVISIBLE, so a hidden charm badge still keeps its layout space.
-                    itemView.getClMicCharmValue().setVisibility(microSeatRenderer.isCharmVisible(keyAt) ? 0 : 4);
+                    itemView.getClMicCharmValue().setVisibility(microSeatRenderer.hasCharmValue(keyAt) ? 0 : 4);
                 }
             }
         }
@@ -484,7 +484,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         // Delivered on the main thread. It is ignored while detached or released.
         if (!released && isAttachedToWindow()) {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
-            microSeatRenderer.refreshHeadwear();
+            microSeatRenderer.refreshAllAvatarBorders();
         }
     }
 
@@ -496,7 +496,7 @@ public final class MicroViewV3Banana extends FrameLayout {
             for (FaceReceiveInfoSeed seed : list) {
                 int micPosition = RoomChatState.getInstance().findSeatByUid(seed.getUid());
                 if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
-                    microSeatRenderer.showFace(micPosition, seed, null);
+                    microSeatRenderer.showFaceAnimation(micPosition, seed, null);
                 }
             }
         }
@@ -509,7 +509,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         if (dragon != null) {
             int micPosition = RoomChatState.getInstance().findSeatByUid(dragon.getUid());
             if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
-                microSeatRenderer.showFace(micPosition, null, dragon);
+                microSeatRenderer.showFaceAnimation(micPosition, null, dragon);
             }
         }
     }
@@ -521,8 +521,8 @@ public final class MicroViewV3Banana extends FrameLayout {
             // resetting to an empty map before the refresh.
             if (microSeatRenderer.charmMode != enabled) {
                 microSeatRenderer.charmMode = enabled;
-                microSeatRenderer.charmValues = MapsKt.emptyMap();
-                microSeatRenderer.refreshCharmMode();
+                microSeatRenderer.charmValueMap = MapsKt.emptyMap();
+                microSeatRenderer.refreshAllMicCharm();
             }
         }
     }

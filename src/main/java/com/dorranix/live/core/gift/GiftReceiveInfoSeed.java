@@ -39,6 +39,19 @@ public class GiftReceiveInfoSeed implements Serializable {
     /** The lucky-gift draw this gift belongs to (the draw count of the send). */
     private int drawNum;
 
+    public GiftReceiveInfoSeed() {
+    }
+
+    /** A gift as a room message tells it: sender, receiver, count, gift id and the sender's name and avatar. */
+    public GiftReceiveInfoSeed(long uid, long targetUid, int giftNum, int giftId, String nick, String avatar) {
+        this.uid = uid;
+        this.targetUid = targetUid;
+        this.giftNum = giftNum;
+        this.giftId = giftId;
+        this.nick = nick;
+        this.avatar = avatar;
+    }
+
     public long getUid() {
         return uid;
     }
