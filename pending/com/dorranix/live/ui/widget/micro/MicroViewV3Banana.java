@@ -36,8 +36,6 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -52,13 +50,13 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.CharmFormatter;
+import unnamed.NumberFormatter;
 import unnamed.ClickDispatcher9;
-import unnamed.CoreManager;
+import unnamed.ServiceLocator;
 import unnamed.CpInfoFilter;
 import unnamed.CpSvgaApplyCallback;
 import unnamed.CpSvgaDownloadCallback;
-import unnamed.FaceCoreClient;
+import unnamed.FaceEvents;
 import unnamed.HeadwearConfigReadyEvent;
 import unnamed.RoomUpdateTask;
 import unnamed.MicPositionChangedEvent;
@@ -67,7 +65,7 @@ import unnamed.MicroSeatRenderer;
 import unnamed.MicroViewRunnable;
 import unnamed.ItemListener;
 import unnamed.RoomChatState;
-import unnamed.RoomService;
+import unnamed.RoomChatManager;
 import unnamed.SessionStoreFactory;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -246,15 +244,14 @@ public final class MicroViewV3Banana extends FrameLayout {
             }
         } else if (view instanceof SVGAImageView) {
             View svgaView = (SVGAImageView) view;
-            Object entryResult;
-            try {
-                entryResult = Result.constructor_impl(getResources().getResourceEntryName(svgaView.getId()));
-            } catch (Throwable e) {
-                entryResult = ResultKt.createFailure(e);
-            }
             // A failed name lookup, e.g. for a view without an id, yields null and the view is
             // ignored.
-            String entryName = (String) (Result.isFailure_impl(entryResult) ? null : entryResult);
+            String entryName;
+            try {
+                entryName = getResources().getResourceEntryName(svgaView.getId());
+            } catch (Throwable e) {
+                entryName = null;
+            }
             if (entryName != null) {
                 MatchResult match = CP_LINK_SEAT_REGEX.matchEntire(entryName);
                 if (match != null) {
@@ -294,11 +291,11 @@ public final class MicroViewV3Banana extends FrameLayout {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
             SparseArray itemViews = microSeatRenderer.micItemViews;
             if (microSeatRenderer.charmMode) {
-                microSeatRenderer.charmValues = charmValues;
+                microSeatRenderer.charmValueMap = charmValues;
                 int size = itemViews.size();
                 for (int i = 0; i < size; i++) {
                     int keyAt = itemViews.keyAt(i);
-                    SparseArray micQueue = microSeatRenderer.micQueue;
+                    SparseArray micQueue = microSeatRenderer.queueSeeds;
                     RoomQueueInfoSeed seed;
                     IMChatRoomMemberSeed mChatRoomMember;
                     if (micQueue != null && (seed = (RoomQueueInfoSeed) micQueue.get(keyAt)) != null) {
@@ -321,10 +318,10 @@ public final class MicroViewV3Banana extends FrameLayout {
                         charmValue = 0L;
                     }
                     MicroItemView itemView = (MicroItemView) itemViews.valueAt(i);
-                    itemView.getMicNormalTvMicroCharm().setText(CharmFormatter.formatCharm(charmValue));
-                    microSeatRenderer.refreshCharmStyle(itemView);
+                    itemView.getMicNormalTvMicroCharm().setText(NumberFormatter.format(charmValue));
+                    microSeatRenderer.updateCharmStyle(itemView);
                     // 4 is INVISIBLE, so a hidden charm badge still keeps its layout space.
-                    itemView.getClMicCharmValue().setVisibility(microSeatRenderer.isCharmVisible(keyAt) ? 0 : 4);
+                    itemView.getClMicCharmValue().setVisibility(microSeatRenderer.hasCharmValue(keyAt) ? 0 : 4);
                 }
             }
         }
@@ -453,8 +450,8 @@ public final class MicroViewV3Banana extends FrameLayout {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        CoreManager.addClient(this);
-        Flowable messageFlowable = RoomService.getInstance().getMessageFlowable();
+        ServiceLocator.addClient(this);
+        Flowable messageFlowable = RoomChatManager.getInstance().getMessageProcessor();
         RoomUpdateTask messageHandler = new RoomUpdateTask(this, 6);
         // A new subscription is made on every attach. The detach path disposes it and sets it to
         // null.
@@ -468,7 +465,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         super.onDetachedFromWindow();
         // Cancels a pending refreshRunnable so it cannot run against a detached view.
         removeCallbacks(refreshRunnable);
-        CoreManager.removeClient(this);
+        ServiceLocator.removeClient(this);
         Disposable disposable = subscription;
         if (disposable != null) {
             disposable.dispose();
@@ -487,11 +484,11 @@ public final class MicroViewV3Banana extends FrameLayout {
         // Delivered on the main thread. It is ignored while detached or released.
         if (!released && isAttachedToWindow()) {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
-            microSeatRenderer.refreshHeadwear();
+            microSeatRenderer.refreshAllAvatarBorders();
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
     public void onReceiveFaceMango(List<? extends FaceReceiveInfoSeed> list) {
         Objects.toString(list);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -499,20 +496,20 @@ public final class MicroViewV3Banana extends FrameLayout {
             for (FaceReceiveInfoSeed seed : list) {
                 int micPosition = RoomChatState.getInstance().findSeatByUid(seed.getUid());
                 if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
-                    microSeatRenderer.showFace(micPosition, seed, null);
+                    microSeatRenderer.showFaceAnimation(micPosition, seed, null);
                 }
             }
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceCoreClient.class)
+    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
     public void onReceiveMatchFaceMango(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (dragon != null) {
             int micPosition = RoomChatState.getInstance().findSeatByUid(dragon.getUid());
             if (MicroSeatRenderer.isValidMicPosition(micPosition)) {
-                microSeatRenderer.showFace(micPosition, null, dragon);
+                microSeatRenderer.showFaceAnimation(micPosition, null, dragon);
             }
         }
     }
@@ -524,8 +521,8 @@ public final class MicroViewV3Banana extends FrameLayout {
             // resetting to an empty map before the refresh.
             if (microSeatRenderer.charmMode != enabled) {
                 microSeatRenderer.charmMode = enabled;
-                microSeatRenderer.charmValues = MapsKt.emptyMap();
-                microSeatRenderer.refreshCharmMode();
+                microSeatRenderer.charmValueMap = MapsKt.emptyMap();
+                microSeatRenderer.refreshAllMicCharm();
             }
         }
     }
