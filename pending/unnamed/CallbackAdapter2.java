@@ -401,7 +401,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
                         LocalMedia media = (LocalMedia) item;
                         RoomEditActivityWatermelon activity = (RoomEditActivityWatermelon) target;
                         String availablePath = media.getAvailablePath();
-                        activity.setCoverPath(availablePath);
+                        activity.onCoverPathSelected(availablePath);
                     }
                     return;
                 }

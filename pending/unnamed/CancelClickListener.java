@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Click behaviour is chosen by code. Codes 0 to 2 do nothing on click; any other code logs.
+ * Click behaviour is chosen by code. Codes 0 to 2 and 12 do nothing on click; any other code logs.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final int code;
@@ -31,6 +31,8 @@ public final class CancelClickListener implements View.OnClickListener {
             case 0:
             case 1:
             case 2:
+            // 12: the room edit page's content panel, which only swallows clicks
+            case 12:
                 break;
             default:
                 Log.i("pvTime", "onCancelClickListener");

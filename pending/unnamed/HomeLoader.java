@@ -9,4 +9,7 @@ public final class HomeLoader {
     public ObservableData hintLabel;
     public ObservableData titleLabel;
     public final ObservableData liveData = new ObservableData();
+    /** The room edit page's cover reply and its room tag list (fetched room settings). */
+    public final ObservableData coverResult = new ObservableData();
+    public final ObservableData tagResult = new ObservableData();
 }

@@ -32,7 +32,7 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
 
     /**
      * Opens the camera for one image with crop, compression and sandbox engines. The result goes
-     * to RoomEditResultCallback.
+     * to CallbackAdapter2 (kind 4).
      */
     @Override
     public void perform() {
@@ -47,11 +47,11 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
         }
         PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
-                .setCropEngine(new CoverCropEngine(activity)) // 设置剪切图片的样式
+                .setCropEngine(new CropEngine(activity)) // 设置剪切图片的样式
                 .setCompressEngine(new ViewTextHelper(12)) // 设置照片压缩
                 .setSandboxFileEngine(new MultiModeHelper(13)) // 单独沙盘存储
                 .setLanguage(selectedLanguageConfigMode) // 设置语言
-                .forResult(new RoomEditResultCallback(activity, 4));
+                .forResult(new CallbackAdapter2(activity, 4));
     }
 
     @Override
@@ -69,10 +69,9 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
                     activity.openGalleryPicker();
                 } else {
                     try {
-                        MediaLauncher launcher = activity.pickImageLauncher;
-                        ImageOnlyType imageOnly = ImageOnlyType.INSTANCE;
-                        MediaPickRequest request = new MediaPickRequest();
-                        request.mediaType = imageOnly;
+                        androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = activity.pickImageLauncher;
+                        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
                         launcher.launch(request);
                     } catch (Exception e) {
                         activity.openGalleryPicker();
@@ -92,8 +91,8 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
         }
 
         // Update selected tab in adapter
-        if (activity.tabInfoAdapter != null) {
-            activity.tabInfoAdapter.selectTab(position);
+        if (activity.tabInfoAdapterWatermelon != null) {
+            activity.tabInfoAdapterWatermelon.selectTab(position);
         } else {
             // Selecting a tab before the adapter is set throws.
             ObjectsUtil.throwUninitializedProperty("tabInfoAdapterWatermelon");

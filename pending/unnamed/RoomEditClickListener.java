@@ -54,7 +54,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                 // afterwards in every case.
                 if (TextUtils.isEmpty(roomEditActivity.roomEditable)) {
                     int voiceMode = roomEditActivity.defaultVoiceMode;
-                    TabInfoAdapter tabInfoAdapter = roomEditActivity.tabInfoAdapter;
+                    TabInfoAdapter tabInfoAdapter = roomEditActivity.tabInfoAdapterWatermelon;
                     // A defaultVoiceMode of -1 means no stored mode, so the first tab is selected
                     // and scrolled to instead.
                     if (voiceMode != -1) {

@@ -235,11 +235,11 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 }
                 // This only writes "1" or "0" under "roomVoiceSwitch" locally; no request is made.
                 if (z) {
-                    AppUtils.saveSetting(roomEditActivityWatermelon.getApplicationContext(), "1", "roomVoiceSwitch");
+                    SpUtils.put(roomEditActivityWatermelon.getApplicationContext(), "1", "roomVoiceSwitch");
                     ToastHelper.show(R.string.pineapple_room_start_success_toast);
                     return;
                 }
-                AppUtils.saveSetting(roomEditActivityWatermelon.getApplicationContext(), "0", "roomVoiceSwitch");
+                SpUtils.put(roomEditActivityWatermelon.getApplicationContext(), "0", "roomVoiceSwitch");
                 ToastHelper.show(R.string.pineapple_room_close_success_toast);
                 return;
             case -451113847:

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Publishes the typed length of a text field against its limit ("12/200") to a label. Kind 1 is
- * the report form's description, limited to 200 characters.
+ * the report form's description, limited to 200 characters; kind 2 is the room notice, limited to 50.
  */
 public final class ContentTextWatcher implements TextWatcher {
     public final int kind;
@@ -29,6 +29,6 @@ public final class ContentTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        label.setValue((s == null ? 0 : s.length()) + "/200");
+        label.setValue((s == null ? 0 : s.length()) + (kind == 2 ? "/50" : "/200"));
     }
 }

@@ -27,47 +27,48 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityEditRoomBinding
 import unnamed.ImageLoader
-import unnamed.AdapterItemClickHandler
+import unnamed.TypedDispatcher
 import unnamed.ApiClient
-import unnamed.AppSettings
+import unnamed.SpUtils
 import unnamed.BackPressHandler
 import unnamed.BaseBindingActivity
 import unnamed.StateHolder8
-import unnamed.BottomPaddingInsetsListener
+import unnamed.WindowInsetsApplier2
 import unnamed.CloseRoomEditEvent
 import unnamed.CompressCallback
 import unnamed.CompressOptions
-import unnamed.CoverCropEngine
-import unnamed.DefaultClickListener
-import unnamed.FileUploader
+import unnamed.CropEngine
+import unnamed.CancelClickListener
+import unnamed.BackgroundTaskHost
 import unnamed.LiveDataObserver
-import unnamed.GalleryResultListener
+import unnamed.StateHolder2
 import unnamed.ImageCompressor
 import unnamed.ImmersionBarHelper
 import unnamed.ItemDiffCallback
 import org.greenrobot.eventbus.EventBus
-import unnamed.PickerContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.RequestObserver
 import unnamed.ParamMapFactory
-import unnamed.RoomEditCallback
+import unnamed.PhotoPickerCallback3
 import unnamed.RoomEditClickListener
 import unnamed.RoomEditFunction
-import unnamed.RoomEditHandler
+import unnamed.TypedCallback
 import unnamed.RoomEditObserver
 import unnamed.RoomEditTextWatcher
 import unnamed.RoomCreateViewModel
 import unnamed.RoomInfo
 import unnamed.RoomChatState
-import unnamed.RoomSwitchViewModel
+import unnamed.ConfigHolder
 import unnamed.RoomTagBinder
 import unnamed.MultiModeHelper
 import unnamed.ServiceLocator
-import unnamed.SimpleBindingAdapter
-import unnamed.SwitchResultObserver
+import unnamed.SupportListAdapter
+import unnamed.ValueChangedListener
 import unnamed.TabInfoAdapter
 import unnamed.TextInputFilter
-import unnamed.TextLengthWatcher
+import unnamed.ContentTextWatcher
 import unnamed.ToastHelper
+import unnamed.LocaleUtils2
 import unnamed.UriPermissionChecker
 import unnamed.UserService
 import io.reactivex.schedulers.Schedulers
@@ -76,16 +77,21 @@ import unnamed.CacheKey6
 class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>() {
 
     lateinit var tabInfoAdapterWatermelon: TabInfoAdapter
-    var settingAdapter: SimpleBindingAdapter? = null
+    var settingAdapter: SupportListAdapter? = null
     lateinit var roomEditVMWatermelon: RoomCreateViewModel
-    var roomSwitchViewModel: RoomSwitchViewModel? = null
+    @JvmField
+    var roomSwitchViewModel: ConfigHolder? = null
+    @JvmField
     var userType: Int = 0
     var defaultVoiceMode: Int = -1
+    @JvmField
     var roomEditable: String? = null
+    @JvmField
     var roomCoverPath: String? = null
     var maxMicCount: Int = 10
+    @JvmField
     var roomInfo: RoomInfo? = null
-    var imageUploader: FileUploader? = null
+    var imageUploader: BackgroundTaskHost? = null
     /**
      * Created disabled, so until something enables it, back presses are not intercepted by it.
      */
@@ -99,23 +105,23 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
     override fun initViews() {
         roomEditVMWatermelon = getViewModel(RoomCreateViewModel::class.java)
-        roomSwitchViewModel = getViewModel(RoomSwitchViewModel::class.java)
+        roomSwitchViewModel = getViewModel(ConfigHolder::class.java)
     }
 
     override fun getBindingConfig(): StateHolder8 {
         // Reads userType, so onPrepare must have filled it from the intent before the binding
         // config is built.
-        tabInfoAdapterWatermelon = TabInfoAdapter(this, userType).apply { onTabClick = RoomEditCallback(this@RoomEditActivityWatermelon, 0) }
+        tabInfoAdapterWatermelon = TabInfoAdapter(this, userType).apply { onTabClick = PhotoPickerCallback3(this@RoomEditActivityWatermelon, 0) }
         val itemDiffCallback = ItemDiffCallback(18)
-        settingAdapter = SimpleBindingAdapter(this, R.layout.adapter_room_setting_item_watermelon, itemDiffCallback, 2).apply {
-            onItemClickListener = AdapterItemClickHandler(this@RoomEditActivityWatermelon, 2)
+        settingAdapter = SupportListAdapter(this, R.layout.adapter_room_setting_item_watermelon, itemDiffCallback, 2).apply {
+            host = TypedDispatcher(this@RoomEditActivityWatermelon, 2)
         }
         // roomEditVMWatermelon is lateinit, so initViews must run before this or the access
         // throws.
         val bindingConfig = StateHolder8(R.layout.activity_edit_room_watermelon, roomEditVMWatermelon)
-        bindingConfig.addBindingParam(28, tabInfoAdapterWatermelon)
-        bindingConfig.addBindingParam(24, roomSwitchViewModel)
-        bindingConfig.addBindingParam(1, settingAdapter)
+        bindingConfig.putIfAbsent(28, tabInfoAdapterWatermelon)
+        bindingConfig.putIfAbsent(24, roomSwitchViewModel)
+        bindingConfig.putIfAbsent(1, settingAdapter)
         return bindingConfig
     }
 
@@ -160,7 +166,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         val contentPaddingBottom = contentView.paddingBottom
         val bgPaddingBottom = bgView.paddingBottom
 
-        ViewCompat.setOnApplyWindowInsetsListener(topInset, BottomPaddingInsetsListener(contentView, contentPaddingBottom, bgView, bgPaddingBottom, 4))
+        ViewCompat.setOnApplyWindowInsetsListener(topInset, WindowInsetsApplier2(contentView as android.view.ViewGroup, contentPaddingBottom, bgView, bgPaddingBottom, 4))
 
         // Asks for a fresh inset pass so the listener runs for the current window, not only on the
         // next inset change.
@@ -172,13 +178,13 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         EventBus.getDefault().register(this)
 
         val etNoticeWatermelon = binding.noticeInput
-        etNoticeWatermelon.addTextChangedListener(TextLengthWatcher(2, roomEditVMWatermelon.descCounter))
+        etNoticeWatermelon.addTextChangedListener(ContentTextWatcher(2, roomEditVMWatermelon.descCounter))
         binding.titleInput.addTextChangedListener(RoomEditTextWatcher(this, 0))
         binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
         binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
 
-        roomEditVMWatermelon.request.editResult.observe(this, LiveDataObserver(RoomEditFunction(this, 24), 18))
-        roomEditVMWatermelon.request.coverResult.observe(this, RoomEditObserver(this, 0))
+        roomEditVMWatermelon.formState.liveData.observe(this, LiveDataObserver(RoomEditFunction(this, 24), 18))
+        roomEditVMWatermelon.formState.coverResult.observe(this, RoomEditObserver(this, 0))
 
         // Fields are filled only when a current room exists; otherwise the view model keeps its
         // defaults.
@@ -208,19 +214,19 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             }
         }
 
-        val request = roomEditVMWatermelon.request
+        val request = roomEditVMWatermelon.formState
         ApiClient.INSTANCE.service.fetchRoomSettings(ParamMapFactory.create())
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.main())
             .subscribe(RequestObserver(request, 5))
-        roomEditVMWatermelon.request.tagResult.observe(this, RoomEditObserver(this, 1))
+        roomEditVMWatermelon.formState.tagResult.observe(this, RoomEditObserver(this, 1))
 
         with(binding) {
             titleBar.setOnLeftButtonClickListener { finish() }
             coverView.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 0))
             changeCoverText.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 1))
             bottomBar.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 2))
-            contentPanel.setOnClickListener(DefaultClickListener(12))
+            contentPanel.setOnClickListener(CancelClickListener(12))
             micSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 3))
             tagSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 4))
             moreSettingItem.setOnClickListener(RoomEditClickListener(this@RoomEditActivityWatermelon, 5))
@@ -229,7 +235,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         // maxMicCount keeps the raw mic type, while mic is the seat count mapped from it: 1 gives
         // 5, 3 gives 15, 5 gives 20, any other value 10.
         RoomChatState.getInstance().currentRoom?.let { roomType ->
-            val roomVoiceSwitch = AppSettings.getValue(applicationContext, "0", "roomVoiceSwitch") as String
+            val roomVoiceSwitch = SpUtils.get(applicationContext, "0", "roomVoiceSwitch") as String
             maxMicCount = roomType.getMicType()
             val mic = when (roomType.getMicType()) {
                 1 -> 5
@@ -247,7 +253,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
                 roomType.serverRedenvelopeSwitch == 1,
                 roomVoiceSwitch == "1"
             )
-            roomSwitchViewModel?.switchRequest?.result?.observe(this, SwitchResultObserver(3))
+            roomSwitchViewModel?.switchRequest?.result?.observe(this, ValueChangedListener(3))
         }
     }
 
@@ -265,10 +271,10 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
     fun uploadCoverFile(file: File) {
         // One uploader is created on first use and reused for later covers.
         if (imageUploader == null) {
-            imageUploader = FileUploader()
+            imageUploader = BackgroundTaskHost()
         }
-        imageUploader?.upload(file, false, "userRoom")
-        imageUploader?.listener = RoomEditHandler(this, 1)
+        imageUploader?.uploadWithFlag(file, false, "userRoom")
+        imageUploader?.listener = TypedCallback(this, 1)
     }
 
     fun compressCoverImage(path: String?) {
@@ -315,7 +321,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
 
     fun isUriAllowed(uri: Uri?): Boolean {
         val userService = ServiceLocator.get(UserService::class.java) as UserService?
-        val seed = userService?.getUserInfoSeed() ?: return false
+        val seed = userService?.getUserInfo() ?: return false
         return UriPermissionChecker.check(this, uri, seed)
     }
 
@@ -323,15 +329,16 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
      * Registered as a property initializer, so registration happens at construction, before the
      * activity is started, as registerForActivityResult requires.
      */
+    @JvmField
     val pickImageLauncher = registerForActivityResult(
-        PickerContract(0),
-        RoomEditCallback(this, 1)
+        ActivityResultContracts.PickVisualMedia(),
+        PhotoPickerCallback3(this, 1) as androidx.activity.result.ActivityResultCallback<Uri?>
     )
 
-    val editCallback = RoomEditCallback(this, 2)
+    val editCallback = PhotoPickerCallback3(this, 2)
 
     fun openGalleryPicker() {
-        val currentLanguage = AppSettings.getLanguage()
+        val currentLanguage = LocaleUtils2.getLanguage()
         // language codes of the picture selector
         val pictureLanguage = when (currentLanguage) {
             "en" -> 2
@@ -343,13 +350,13 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(CacheKey6.typeTagOne)
             .setSelectionMode(SelectModeConfig.SINGLE)
-            .setCropEngine(CoverCropEngine(this))
+            .setCropEngine(CropEngine(this))
             .setSandboxFileEngine(MultiModeHelper(13))
             .setLanguage(pictureLanguage)
             .isGif(true)
             .isWebp(false)
             .setSkipCropMimeType(PictureMimeType.ofGIF())
             .isWithSelectVideoImage(false)
-            .forResult(GalleryResultListener(this, 29))
+            .forResult(StateHolder2(this, 29) as com.luck.picture.lib.interfaces.OnResultCallbackListener<com.luck.picture.lib.entity.LocalMedia>)
     }
 }
