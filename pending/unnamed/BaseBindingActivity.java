@@ -368,4 +368,49 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         // Empty state: only the second message, the empty icon, and no reload button.
         this.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_empty, null, false, this.getString(R.string.grenadine_fetch_data_empty_tips), true, false, null);
     }
+
+    /** Loading is over and the screen's content shows, without any empty or error view. */
+    public final void showContent() {
+        hideLoading();
+        hideStateView(this.emptyView);
+    }
+
+    /** Loading failed: the fetch-error view replaces the progress bar. */
+    public final void showError() {
+        hideLoading();
+        showFetchError(null);
+    }
+
+    public final void finishRefresh() {
+        final RefreshLayout refreshLayout = getRefreshView();
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
+    }
+
+    public final void finishLoadMore() {
+        final RefreshLayout refreshLayout = getRefreshView();
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    /** The list has no further pages: the load-more footer says so. */
+    public final void showNoMore() {
+        final RefreshLayout refreshLayout = getRefreshView();
+        if (refreshLayout != null) {
+            refreshLayout.setNoMoreData(true);
+        }
+    }
+
+    public final void finishLoadMoreWithNoMoreData() {
+        final RefreshLayout refreshLayout = getRefreshView();
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    public final void showToast(final String message) {
+        toastIfNotEmpty(message);
+    }
 }

@@ -27,16 +27,33 @@ public final class InviteClickListener implements View.OnClickListener {
         this.mode = 0;
         this.activity = activity;
         this.holder = holder;
+        this.fansDialog = null;
+    }
+
+    /** Set only for the buttons of InviteFansDialogFragment (mode 0 cancel, 1 confirm). */
+    public final InviteFansDialogFragment fansDialog;
+
+    public InviteClickListener(InviteFansDialogFragment fansDialog, int mode) {
+        this.mode = mode;
+        this.activity = null;
+        this.holder = null;
+        this.fansDialog = fansDialog;
     }
 
     public InviteClickListener(StateHolder holder, InviteActivityCherry activity, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.activity = activity;
+        this.fansDialog = null;
     }
 
     @Override
     public final void onClick(View view) {
+        if (fansDialog != null) {
+            // Both of the fans dialog's buttons close it; the dialog has no confirm callback.
+            fansDialog.dismissAllowingStateLoss();
+            return;
+        }
         switch (mode) {
             case 0: {
                 int i = InviteActivityCherry.CODE;

@@ -29,7 +29,7 @@ import okhttp3.Dns;
  * types, so an instance works only through the interface its pair of objects was built for. Any
  * other call throws ClassCastException.
  */
-public final class MultiCallbackHandler implements ActionCallback, ActionHandler, OnApplyWindowInsetsListener, Continuation, OnSuccessListener, Dns {
+public final class MultiCallbackHandler implements ActionCallback, ActionHandler, CpRoomClickListener, OnApplyWindowInsetsListener, Continuation, OnSuccessListener, Dns {
     public final Object primary;
     public final Object secondary;
 
@@ -44,6 +44,12 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
         UserInfoAdapterV2Orange adapter = (UserInfoAdapterV2Orange) this.primary;
         UserInfoListBeanSeed user = (UserInfoListBeanSeed) this.secondary;
         adapter.clickHandler.invoke(str, z, String.valueOf(user.getCpId()));
+    }
+
+    // A tap on the CP card opens the CP room page whose address the client config stored.
+    @Override
+    public void onCpRoomClick(UserCpInfo info) {
+        notifyCpResult(SpUtils.getInstance("").getString("cp_room_act_url"), true);
     }
 
     @Override // unnamed.ActionHandler

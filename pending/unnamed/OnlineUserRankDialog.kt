@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lihang.ShadowLayout
 import com.dorranix.live.R
+import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed
 import com.dorranix.live.library.room.avroom.adapter.NewOnlineUserAdapterPlum
 import com.dorranix.live.library.room.avroom.fragment.OnlineUserFragment
 import com.dorranix.live.library.ui.widget.LevelViewPeach
@@ -117,7 +118,7 @@ class OnlineUserRankDialog : DialogFragment() {
 
             savedPaddingBottom = contentLayout.paddingBottom
             // Returning here skips the throw, so the throw is reached only when a lookup failed.
-            return binding?.root
+            return binding?.rootView
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
@@ -139,7 +140,7 @@ class OnlineUserRankDialog : DialogFragment() {
             // No insets listener is installed if the view was never bound.
             val currentBinding = binding ?: return
 
-            val rootView = currentBinding.contentLayout
+            val rootView = currentBinding.infoLayout
             val decorView = window.decorView
             ViewCompat.setOnApplyWindowInsetsListener(decorView) { _, insets ->
                 val paddingBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
@@ -177,19 +178,19 @@ class OnlineUserRankDialog : DialogFragment() {
             // An empty emission is ignored and the adapter keeps the previous members. A new list
             // is submitted so it does not alias the observed one.
             if (it.isNotEmpty()) {
-                adapter?.submitList(it.toMutableList())
+                adapter?.setNewData(it.toMutableList())
             }
 
         }
 
         binding?.apply {
 
-            val recyclerView = recyclerView
+            val recyclerView = listView
 
-            imgBack.setOnClickListener {
+            topIconView.setOnClickListener {
                 dismiss()
             }
-            imgHelp.setOnClickListener {
+            bottomIconView.setOnClickListener {
                 showNewOnlineUserTipsDialogFragmentPlum()
             }
 
@@ -198,14 +199,14 @@ class OnlineUserRankDialog : DialogFragment() {
             recyclerView.adapter = adapter
             adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
 
-                val memberRSP = baseQuickAdapter.getItem(position) as ChatRoomMemberRsp
+                val memberRSP = baseQuickAdapter.getItem(position) as NewOnlineUserBeanSeed
                 showNewOnlineUserGearDialogFragmentPlum(baseQuickAdapter.getItem(position), object : NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack {
                     // 踢到
                     override fun resultKickOutRoom() {
                         (viewModel.value as OnlineUserFragment).kickOutRoom(memberRSP)
                         // Only a kick removes the row locally. Mute and block leave the list as it
                         // is.
-                        baseQuickAdapter.remove(memberRSP)
+                        baseQuickAdapter.remove(position)
                     }
                     //禁言
                     override fun resultMuteMember(mute: Boolean) {
@@ -234,6 +235,25 @@ class OnlineUserRankDialog : DialogFragment() {
 
     }
 
+
+    /** The help icon explains how the list is ranked. */
+    private fun showNewOnlineUserTipsDialogFragmentPlum() {
+        DialogUtils.createTipsDialog(
+            getString(R.string.online_user_rank_tips_title),
+            getString(R.string.online_user_rank_tips_content),
+            singleButton = true
+        ).show(parentFragmentManager, null)
+    }
+
+    private fun showNewOnlineUserGearDialogFragmentPlum(
+        member: Any?,
+        callBack: NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack
+    ): NewOnlineUserGearDialogFragmentPlum {
+        val dialog = NewOnlineUserGearDialogFragmentPlum()
+        dialog.member = member
+        dialog.callBack = callBack
+        return dialog
+    }
 
     /**
      * 显示对话框时捕获异常，防止崩

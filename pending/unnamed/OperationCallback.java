@@ -9,7 +9,7 @@ import com.dorranix.live.R;
 /**
  * Gives feedback by toast only. A null result shows nothing.
  */
-final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
+public final class OperationCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     @Override
     public final void onError(Exception exception) {
         // Any failure shows the same generic network toast, whatever the exception.

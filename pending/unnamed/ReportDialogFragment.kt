@@ -50,7 +50,7 @@ class ReportDialogFragment : BaseDialogFragment() {
         val requestQueue = reportVmBanana.requestQueue
         val uidLiveData = reportVmBanana.uidLiveData
         // Report options are requested on creation, before any view exists.
-        requestQueue.loadReportOptions(uidLiveData)
+        ReportHelper.loadReportOptions(uidLiveData)
         reportVmBanana.resultLiveData.observe(this, LiveDataObserver(ReportCallback(this, 0), 21))
         reportVmBanana.reportInfoLiveData.observe(this, LiveDataObserver(ReportCallback(this, 1), 21))
     }

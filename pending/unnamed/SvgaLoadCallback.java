@@ -20,9 +20,9 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
    @Override
    public void onError() {
-      AnimEventListener listener = (AnimEventListener)this.callback;
+      AnimCallback listener = (AnimCallback)this.callback;
       if (listener != null) {
-         listener.onFailed();
+         listener.onFailure();
       }
 
    }
@@ -30,7 +30,7 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
    @Override
    public void onComplete(SVGAVideoEntity videoItem) {
       SVGAImageView svga = (SVGAImageView)this.view;
-      AnimEventListener callback = (AnimEventListener)this.callback;
+      AnimCallback callback = (AnimCallback)this.callback;
       if (callback != null) {
          // onStart fires before the drawable is attached.
          callback.onStart();

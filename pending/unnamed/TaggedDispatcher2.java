@@ -200,7 +200,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
         SVGAParser svgaDownloader=SvgaLoader.downloader;
         SVGAImageView view=(SVGAImageView)this.primary;
         Object obj=this.secondary;
-        AnimEventListener animEventListener=(AnimEventListener)this.tertiary;
+        AnimCallback animEventListener=(AnimCallback)this.tertiary;
         WeakHashMap<SVGAImageView,Object> weakHashMap=SvgaLoader.loadingViews;
         // The identity check on the token skips teardown when a newer load has replaced this one
         // in loadingViews. That way a late callback cannot hide a newer animation.

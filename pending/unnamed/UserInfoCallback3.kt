@@ -28,9 +28,9 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
         // With no view binding, only the data is stored and nothing is drawn.
         val h = dialog.viewBinding ?: return
 
-        h.avatar.setUserAvatar(userInfoSeed, 0, 0)
-        h.headwearView.setHeadwear(userInfoSeed.headwearId)
-        h.nameView.showName(
+        h.avatar.setCircleAvatar(userInfoSeed, 0, 0)
+        h.userAvatarBorder.showHeadwear(userInfoSeed.headwearId)
+        h.nick.showName(
             userInfoSeed.nick,
             userInfoSeed.memberLevel,
             userInfoSeed.isColorName,
@@ -40,21 +40,21 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
         val genderId = userInfoSeed.gender
         // Only gender values 1 and 2 get a badge. Any other value hides the view.
         if (genderId == 1 || genderId == 2) {
-            ProfileViewBinder.bindGenderBadge(h.genderView, null, genderId)
+            LiveViewBinder.bindGenderBadge(h.ivSex, null, genderId)
         } else {
-            h.genderView.visibility = View.GONE
+            h.ivSex.visibility = View.GONE
         }
 
         // This must run before countryLayout's visibility is set, because that reads the flag and
         // text visibility set here.
-        ProfileViewBinder.bindCountryCodeFlag(h.countryFlag, h.countryText, userInfoSeed.countryCode)
+        LiveViewBinder.bindCountryCodeFlag(h.countryImage, h.tvCountryCode, userInfoSeed.countryCode)
 
         // 显示国旗内容
         h.countryLayout.visibility =
-            if (h.countryFlag.visibility == View.VISIBLE || h.countryText.visibility == View.VISIBLE)
+            if (h.countryImage.visibility == View.VISIBLE || h.tvCountryCode.visibility == View.VISIBLE)
                 View.VISIBLE else View.GONE
 
-        h.idView.bindId(
+        h.userIdView.bindId(
             userInfoSeed.erbanNo.toString(),
             userInfoSeed.erbanNoLevel,
             userInfoSeed.icPic,
@@ -62,9 +62,9 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
             dialog.uid,
             false
         )
-        h.levelView.setRichLevelPeach(userInfoSeed.experLevel)
-        h.levelView.setCharmLevelPeach(userInfoSeed.charmLevel)
-        h.tagView.bind(
+        h.levelViewUserInfo.setRichLevelPeach(userInfoSeed.experLevel)
+        h.levelViewUserInfo.setCharmLevelPeach(userInfoSeed.charmLevel)
+        h.identityTagView.setIdentity(
             userInfoSeed.unionTag,
             userInfoSeed.unionLevel,
             userInfoSeed.unionRole,
@@ -82,16 +82,16 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
             4 -> { GuildUserInfoCardDialog.setBadgeImage(h, R.drawable.ic_user_vip4_badge)}
             5 -> { GuildUserInfoCardDialog.setBadgeImage(h, R.drawable.ic_user_vip5_badge)}
             6 -> { GuildUserInfoCardDialog.setBadgeImage(h, R.drawable.ic_user_vip6_badge)}
-            else -> { h.vipBadge.visibility = View.GONE}
+            else -> { h.ivUserVipLevel.visibility = View.GONE}
         }
-        CardViewHelper.setup(h.cardPanel)
+        CardViewHelper.setup(h.llUserInfo)
 
         // 勋章
         val medalUrls = userInfoSeed.medalImgStr?.split(";")?.filter { it.isNotEmpty() }
         // medalUrls drops empty segments, so "a;;b;" gives [a, b]. A null medalImgStr passes null
         // to setMedals.
-        h.medalContainer.medalCountView.text = userInfoSeed.totalMedals.toString()
-        h.medalContainer.setMedals(medalUrls)
+        h.userInfoCardMedalContainerView.tvMedalCount.text = userInfoSeed.totalMedals.toString()
+        h.userInfoCardMedalContainerView.setMedals(medalUrls)
 
         val cpAnimUrl = when (userInfoSeed.memberLevel) {
             2 -> "vip2_user_info_card_dialog_bg.svga"
@@ -106,20 +106,20 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
         } else {
             val h2 = dialog.viewBinding
             if (h2 != null) {
-                val svgaImageView = h2.svgaBackground
+                val svgaImageView = h2.svgaVipBgTop
                 // If the same animation was already loaded and its disposable is still held, it is
                 // reused instead of downloaded again.
-                if (dialog.cpAnimUrl == cpAnimUrl && dialog.animDisposable != null) {
+                if (dialog.cpAnimUrl == cpAnimUrl && dialog.cpAnimDisposable != null) {
                     svgaImageView.visibility = View.VISIBLE
-                    svgaImageView.HgvQg()
+                    svgaImageView.startAnimation()
                 } else {
                     dialog.clearCpAnim()
                     dialog.cpAnimUrl = cpAnimUrl
                     // The loader is created once and kept on the dialog. The banner download below
                     // shares it.
-                    val loader = dialog.loader ?: SVGAParser(svgaImageView.context).also { dialog.loader = it }
-                    val delegate = CardBgAnimCallback(dialog, cpAnimUrl)
-                    loader.download(cpAnimUrl, delegate)
+                    val loader = dialog.sessionStore ?: SVGAParser(svgaImageView.context).also { dialog.sessionStore = it }
+                    val delegate = CardBgAnimCallback(dialog, cpAnimUrl, false)
+                    loader.decodeFromAssets(cpAnimUrl, delegate)
                 }
             }
         }
@@ -136,27 +136,27 @@ class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCher
         // Backgrounds are cleared for levels without one, so a previous user's background does not
         // stay on a reused dialog.
         if (bgResourceId == null) {
-            userVipInfoCardHolder.root.setImageDrawable(null)
+            userVipInfoCardHolder.ivVipBg.setImageDrawable(null)
         } else {
-            userVipInfoCardHolder.root.setImageResource(bgResourceId)
+            userVipInfoCardHolder.ivVipBg.setImageResource(bgResourceId)
         }
         // Only level 6 has the side banners. Every other level clears them.
         if (userInfoSeed.memberLevel == 6) {
             val h2 = dialog.viewBinding
             if (h2 != null) {
-                val leftSvgaImageView = h2.leftSvga
-                val rightSvgaImageView = h2.rightSvga
-                if (dialog.bannerAnimUrl == "vip6_user_info_card_dialog_left_right.svga" && dialog.bannerDisposable != null) {
+                val leftSvgaImageView = h2.svgaVipBgBottomLeft
+                val rightSvgaImageView = h2.svgaVipBgBottomRight
+                if (dialog.bannerUrl == "vip6_user_info_card_dialog_left_right.svga" && dialog.animDisposable != null) {
                     leftSvgaImageView.visibility = View.VISIBLE
                     rightSvgaImageView.visibility = View.VISIBLE
-                    leftSvgaImageView.HgvQg()
-                    rightSvgaImageView.HgvQg()
+                    leftSvgaImageView.startAnimation()
+                    rightSvgaImageView.startAnimation()
                 } else {
                     dialog.clearCpBanner()
-                    dialog.bannerAnimUrl = "vip6_user_info_card_dialog_left_right.svga"
-                    val loader = dialog.loader ?: SVGAParser(rightSvgaImageView.context).also { dialog.loader = it }
-                    val delegate = DialogCallback(dialog, 17)
-                    loader.download("vip6_user_info_card_dialog_left_right.svga", delegate)
+                    dialog.bannerUrl = "vip6_user_info_card_dialog_left_right.svga"
+                    val loader = dialog.sessionStore ?: SVGAParser(rightSvgaImageView.context).also { dialog.sessionStore = it }
+                    val delegate = CardBgAnimCallback(dialog, "vip6_user_info_card_dialog_left_right.svga", true)
+                    loader.decodeFromAssets("vip6_user_info_card_dialog_left_right.svga", delegate)
                 }
             }
         } else {

@@ -62,7 +62,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        Injector.inject(this)
+        ServiceLocator.inject(this)
 
         val viewGroup = dialog?.window?.findViewById<ViewGroup>(android.R.id.content)
         // Inflated against the dialog content only to get layout params; the view is not attached

@@ -53,7 +53,7 @@ import unnamed.UserInfoListObserver
 import unnamed.CpRefreshEvent
 import androidx.recyclerview.widget.DiffUtil
 import unnamed.DialogUtils
-import unnamed.DualCallback
+import unnamed.DialogResultCallback
 import unnamed.EmptyHolder21
 import unnamed.MultiTargetHandler
 import unnamed.ErrorHelper
@@ -310,7 +310,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             mBinding.recyclerView.adapter = userInfoAdapter
 
             mUserInfoVMApple.userInfoList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 10), 15))
-            mUserInfoVMApple.refreshState.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
+            mUserInfoVMApple.refreshing.observe(this, LiveDataObserver(RefreshStateFunction(12), 15))
 
             medalAdapter = MedalAdapter(medalList)
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
@@ -734,7 +734,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                         confirmText = getString(R.string.strawberry_i_know),
                         singleButton = true
                     )
-                    tipsDialog.holder = DualCallback(UserInfoActivityCallback(this, 7), 6)
+                    tipsDialog.holder = DialogResultCallback(UserInfoActivityCallback(this, 7), 6)
                     tipsDialog.show(supportFragmentManager, "mQgxmH")
                 }
             }

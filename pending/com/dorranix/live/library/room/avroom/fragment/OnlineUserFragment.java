@@ -3,15 +3,26 @@ package com.dorranix.live.library.room.avroom.fragment;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.dorranix.live.core.room.bean.FetchRoomAndGiftMembersRespSeed;
+import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed;
+
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.CoroutineLauncher;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
 import unnamed.ObservableData;
+import unnamed.OperationCallback;
 import unnamed.ParamMapFactory;
 import unnamed.RoomChatState;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
 import unnamed.ViewModelScopeProvider;
 
 public final class OnlineUserFragment extends BaseViewModelMango {
@@ -26,6 +37,9 @@ public final class OnlineUserFragment extends BaseViewModelMango {
 
     public final ObservableData blockedList;
 
+    /** The ranked members of the last fetchRoomMembers (v9) response; empty when it had none. */
+    public final LiveData<List<NewOnlineUserBeanSeed>> memberList;
+
     public OnlineUserFragment() {
         System.currentTimeMillis();
         ObservableData subscriptionCount = new ObservableData();
@@ -34,6 +48,60 @@ public final class OnlineUserFragment extends BaseViewModelMango {
         this.moderatorList = new ObservableData();
         this.guestList = new ObservableData();
         this.blockedList = new ObservableData();
+        this.memberList = Transformations.map((LiveData<Object>) this.blockedList, resp -> {
+            List<NewOnlineUserBeanSeed> ranks = resp instanceof FetchRoomAndGiftMembersRespSeed
+                    ? ((FetchRoomAndGiftMembersRespSeed) resp).getRanks() : null;
+            return ranks != null ? ranks : Collections.emptyList();
+        });
+    }
+
+    /**
+     * The member actions of the online list. Each posts the signed-in user, the current room and
+     * the member as uid, roomId and target, picking the first duration that the room's own
+     * kick, mute and blacklist dialogs offer; the result is a toast. Nothing is sent outside a room.
+     */
+    private HashMap memberParams(NewOnlineUserBeanSeed member) {
+        if (RoomChatState.getInstance().currentRoom == null) {
+            return null;
+        }
+        HashMap params = ParamMapFactory.create();
+        params.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+        params.put("roomId", String.valueOf(RoomChatState.getInstance().currentRoom.getRoomId()));
+        params.put("target", String.valueOf(member.getUid()));
+        return params;
+    }
+
+    public final void kickOutRoom(NewOnlineUserBeanSeed member) {
+        HashMap params = memberParams(member);
+        if (params == null) {
+            return;
+        }
+        params.put("kickTimeType", "1");
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, new OperationCallback());
+    }
+
+    public final void muteMember(NewOnlineUserBeanSeed member, boolean mute) {
+        HashMap params = memberParams(member);
+        if (params == null) {
+            return;
+        }
+        if (mute) {
+            params.put("timeType", "1");
+        }
+        String path = mute ? "/room/talk/mute/add" : "/room/talk/mute/remove";
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
+    }
+
+    public final void blockMember(NewOnlineUserBeanSeed member, boolean block) {
+        HashMap params = memberParams(member);
+        if (params == null) {
+            return;
+        }
+        if (block) {
+            params.put("dateType", "0");
+        }
+        String path = block ? "/room/black/add" : "/room/black/remove";
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
     }
 
     /**
