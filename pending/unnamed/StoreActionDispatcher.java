@@ -203,7 +203,7 @@ public final class StoreActionDispatcher implements Function1 {
                     purchaseDialog.rootLayoutId = carIdValue;
                     purchaseDialog.imageUrl = picUrl;
                     purchaseDialog.unitPrice = j2;
-                    purchaseDialog.callback = purchaseCallback;
+                    purchaseDialog.purchaseCallback = purchaseCallback;
                     // An effective time of 0 becomes a quantity of 1. Negative values pass through
                     // unchanged.
                     if (intValue2 == 0) {
@@ -270,7 +270,7 @@ public final class StoreActionDispatcher implements Function1 {
                     purchaseDialog.rootLayoutId = headwearIdValue;
                     purchaseDialog.imageUrl = picUrl2;
                     purchaseDialog.unitPrice = longValue;
-                    purchaseDialog.callback = purchaseCallback;
+                    purchaseDialog.purchaseCallback = purchaseCallback;
                     // Zero becomes 1, as in the vehicle branch.
                     if (intValue == 0) {
                         intValue = 1;
@@ -333,7 +333,7 @@ public final class StoreActionDispatcher implements Function1 {
                     purchaseDialog.rootLayoutId = approachIdValue;
                     purchaseDialog.imageUrl = picUrl3;
                     purchaseDialog.unitPrice = longValue;
-                    purchaseDialog.callback = purchaseCallback;
+                    purchaseDialog.purchaseCallback = purchaseCallback;
                     // Zero becomes 1, as in the other branches.
                     if (intValue == 0) {
                         intValue = 1;
