@@ -33,7 +33,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public Context context;
     public androidx.fragment.app.FragmentActivity hostActivity;
     public boolean activityCreated;
-    public View rootView;
+    public View contentView;
     public ViewModelProvider viewModelProvider;
     public GameViewModel gameViewModel;
     public CompositeDisposable disposables;
@@ -312,7 +312,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
         // Every other subclass must override getLayoutId, since the default of 0 is not a valid
         // layout resource.
         if (!(this instanceof MineFragment)) {
-            this.rootView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
+            this.contentView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
         } else {
             MineFragment mineFragment = (MineFragment) this;
             mineFragment.binding = (FragmentMineBinding) DataBindingUtils.inflate(layoutInflater, R.layout.fragment_mine, viewGroup);
@@ -321,9 +321,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
             androidx.fragment.app.FragmentActivity activity = mineFragment.getActivity();
             application.getClass();
             mineFragment.profileHelper = (ItemStoreHolder) AppApplication.from(activity).get(ItemStoreHolder.class);
-            this.rootView = mineFragment.binding.root;
+            this.contentView = mineFragment.binding.root;
         }
-        return this.rootView;
+        return this.contentView;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
-public class MvpViewActivity<V extends MvpView, P extends MvpPresenter> extends BaseActivity {
+public class MvpViewActivity<V extends MvpView, P extends MvpPresenter> extends androidx.fragment.app.Fragment {
 
     public final String className;
 
