@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BasePresenter;
@@ -25,7 +26,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void sendSmsCode(String phone, String areaCode) {
         SmsCodeCallback _cb = new SmsCodeCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("areaCode", areaCode);
         // Uses the same path as sendSmsWithType, but sent as POST and without a type.
@@ -35,7 +36,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void bindPhone(final String phone, final String smsCode, String bindPhoneUrl) {
         BindPhoneCallback _cb = new BindPhoneCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("smsCode", smsCode);
         // The endpoint comes from the caller, unlike the paths built here from tokenPrefix.
@@ -45,7 +46,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void submitPasswordWithSms(final String phone, final String smsCode, final String password, String bindPhoneWithPasswordUrl) {
         SetPasswordCallback _cb = new SetPasswordCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("smsCode", smsCode);
         // The password is optional. When it is null or empty, the key is left out entirely.
@@ -66,7 +67,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void sendSmsWithType(String phone, String type, String areaCode) {
         ChangePhoneSmsCallback _cb = new ChangePhoneSmsCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("type", type);
         _params.put("areaCode", areaCode);
@@ -78,7 +79,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void changePassword(String oldPwd, final String newPwd, String confirmPwd, String changePasswordUrl) {
         ChangePasswordCallback _cb = new ChangePasswordCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         // All three values are sent as given, with no local check that newPwd matches confirmPwd.
         // The password goes unencoded here, unlike in submitPasswordWithSms.
         _params.put("oldPwd", oldPwd);
@@ -90,7 +91,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void bindThirdParty(String type, String openId, String unionId, String username, String avatar, String phone, String smsCode, String password) {
         ThirdPartyBindCallback _cb = new ThirdPartyBindCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         // Keys here are snake_case, while the other requests use camelCase.
         _params.put("type", type);
         _params.put("open_id", openId);
@@ -116,7 +117,7 @@ public class MePresenterMango extends BasePresenter {
     public final void replaceUser(String phone, String smsCode) {
         String url = MiscUtils2.tokenPrefix.concat("/user/replace");
         ReplaceUserCallback _cb = new ReplaceUserCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("smsCode", smsCode);
         HttpUtils.requestPost(url, _params, _cb);
@@ -124,7 +125,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void fetchBoundList() {
         BoundListCallback _cb = new BoundListCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         // Takes no parameters, but an empty map is still passed.
         String _url = MiscUtils2.baseUrl.concat("/acc/third/boundList");
         HttpUtils.requestGet(_url, _params, _cb);
@@ -132,7 +133,7 @@ public class MePresenterMango extends BasePresenter {
 
     public final void register(String phone, String password, final String code, String checkPassword, String registerUrl) {
         RegisterCallback _cb = new RegisterCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("password", password);
         // code and checkPassword are omitted when null or empty. Phone and password are always
@@ -149,14 +150,14 @@ public class MePresenterMango extends BasePresenter {
 
     public final void checkBindPhone() {
         BindPhoneCheckCallback _cb = new BindPhoneCheckCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         String _url = MiscUtils2.tokenPrefix.concat("/user/v2/isBindPhone");
         HttpUtils.requestGet(_url, _params, _cb);
     }
 
     public final void validateCode(final String phone, final String code) {
         ValidateCodeCallback _cb = new ValidateCodeCallback(this);
-        Map<String, Object> _params = ParamMapFactory.newParamMap();
+        HashMap<String, String> _params = ParamMapFactory.newParamMap();
         _params.put("phone", phone);
         _params.put("code", code);
         String _url = MiscUtils2.tokenPrefix.concat("/user/validateCode");
