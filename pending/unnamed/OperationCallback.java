@@ -17,7 +17,7 @@ public final class OperationCallback extends OkHttpManagerCherry.ResponseCallbac
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(ServiceResultOrange<JSONObject> obj) {
         ServiceResultOrange result = (ServiceResultOrange) obj;
 
         if (result != null) {

@@ -42,9 +42,10 @@ class RoomBlackListDialog : DialogFragment() {
         get() = _binding ?: error("Binding not initialized")
 
 
+    @JvmField
     var adapter: RoomBlackListAdapterGrape? = null
 
-    private val viewModel: RoomBlackListViewModelGrape by lazy {
+    val viewModel: RoomBlackListViewModelGrape by lazy {
         RoomBlackListViewModelGrape()
     }
 
