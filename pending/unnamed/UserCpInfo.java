@@ -108,7 +108,7 @@ public final class UserCpInfo {
         result = DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(this.rightMemberLevel, result, 31), 31, this.rightColorName);
         result = DataClassHelpers.hashInt(this.totalDays, result, 31);
         result = DataClassHelpers.hashInt(this.currentLevel, result, 31);
-        result = LongHashSupport.hashLong(DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(this.nextLevel, result, 31), 31, this.hasNextLevel), 31, this.currentExperience);
+        result = DataClassHelpers.hashLong(DataClassHelpers.hashBoolean(DataClassHelpers.hashInt(this.nextLevel, result, 31), 31, this.hasNextLevel), 31, this.currentExperience);
         // targetExperience is added last without a further multiplication by 31.
         return Long.hashCode(this.targetExperience) + result;
     }
@@ -117,8 +117,8 @@ public final class UserCpInfo {
     public final String toString() {
         // The output lists every field in declaration order as name=value inside UserCpInfo(...).
         // User ids and nicknames appear in plain text, so logging this shows them.
-        StringBuilder sb = StringBuilderHelpers.builderOf("UserCpInfo(cpId=", this.cpId, ", leftUid=", this.leftUid, ", leftNickname=");
-        StringBuilderHelpers.appendPairs(sb, this.leftNickname, ", leftAvatar=", this.leftAvatar, ", leftHasGifRight=");
+        StringBuilder sb = DataClassHelpers.builderOf("UserCpInfo(cpId=", this.cpId, ", leftUid=", this.leftUid, ", leftNickname=");
+        DataClassHelpers.appendPairs(sb, this.leftNickname, ", leftAvatar=", this.leftAvatar, ", leftHasGifRight=");
         sb.append(this.leftHasGifRight);
         sb.append(", leftMemberLevel=");
         sb.append(this.leftMemberLevel);
@@ -127,7 +127,7 @@ public final class UserCpInfo {
         sb.append(", rightUid=");
         sb.append(this.rightUid);
         sb.append(", rightNickname=");
-        StringBuilderHelpers.appendPairs(sb, this.rightNickname, ", rightAvatar=", this.rightAvatar, ", rightHasGifRight=");
+        DataClassHelpers.appendPairs(sb, this.rightNickname, ", rightAvatar=", this.rightAvatar, ", rightHasGifRight=");
         sb.append(this.rightHasGifRight);
         sb.append(", rightMemberLevel=");
         sb.append(this.rightMemberLevel);
@@ -137,7 +137,7 @@ public final class UserCpInfo {
         sb.append(this.totalDays);
         sb.append(", currentLevel=");
         DataClassHelpers.appendIntPair(this.currentLevel, this.nextLevel, ", nextLevel=", ", hasNextLevel=", sb);
-        return StringBuilderHelpers.finish(sb.append(this.hasNextLevel).append(", currentExperience=").append(this.currentExperience), this.targetExperience,
+        return DataClassHelpers.finish(sb.append(this.hasNextLevel).append(", currentExperience=").append(this.currentExperience), this.targetExperience,
                 ", targetExperience=", ")");
     }
 }
