@@ -22,7 +22,7 @@ final class ChargeRecordCallback extends OkHttpManagerCherry.ResponseCallback<Se
      * the server code.
      */
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final ServiceResultOrange<OrderBeanRepSeed> o) {
         ServiceResultOrange result = (ServiceResultOrange) o;
         Objects.toString(result);
         if (result.isSuccessOrange()) {

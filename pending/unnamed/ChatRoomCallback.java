@@ -29,7 +29,7 @@ final class ChatRoomCallback extends OkHttpManagerCherry.ResponseCallback<Object
     }
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final Objects o) {
         final Objects objects = (Objects)o;
         final TextAndValueListener listener = this.listener;
         if (listener != null) {

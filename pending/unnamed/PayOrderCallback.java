@@ -33,7 +33,7 @@ final class PayOrderCallback extends ResponseCallback<ServiceResultOrange<OrderB
     }
 
     @Override
-    public final void onResponse(final Object o) {
+    public final void onResponse(final ServiceResultOrange<OrderBeanRepSeed> o) {
         final ServiceResultOrange serviceResultOrange = (ServiceResultOrange)o;
         final ChargeFragment fragment = this.fragment;
         fragment.loadingDialog.dismiss();

@@ -284,7 +284,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
             }
 
             @Override
-            public final void onResponse(Object response) {
+            public final void onResponse(ServiceResultOrange<UserInfoSeed> response) {
                 ServiceResultOrange<UserInfoSeed> apiResult = (ServiceResultOrange<UserInfoSeed>) response;
 
                 if (apiResult.isSuccessOrange()) {
