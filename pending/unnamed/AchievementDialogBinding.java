@@ -64,53 +64,25 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * type target is cast to, so an instance must be built with the kind that matches the callback it
  * is registered for, or the cast throws ClassCastException.
  */
-public final class AchievementDialogBinding implements ActivityResultCallback, SelectionListener, ContentListener, OnApplyWindowInsetsListener,
+public final class AchievementDialogBinding implements ContentListener,
         DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
-    public static AchievementDialogBinding sInstance;
 
     public AchievementDialogBinding() {
         kind = 20;
         // a tenth of the heap in KB, capped at 32768 KB
         int min = Math.min(Math.round(0.1F * Runtime.getRuntime().maxMemory() / 1024.0F), 32768);
         target = Collections.synchronizedSet(new HashSet<>());
-        ObjectsUtil.log(TextJoiner.join("Image memory cache size = ", min));
+        android.util.Log.d("ImageCache", "Image memory cache size = " + min);
         new MemoryLruCache(this, min);
-    }
-
-    /**
-     * Kind 21 wraps a non-null instance. For null, the helper is called and null is returned if it
-     * comes back.
-     */
-    public static AchievementDialogBinding of(Object instance) {
-        if (instance != null) {
-            return new AchievementDialogBinding(instance, 21);
-        }
-        CrashReportContinuation.throwNullPointer("instance cannot be null");
-        return null;
     }
 
     private void instance() {
     }
 
     private void discardError(Throwable getTransform) {
-    }
-
-    public static void getInstance() {
-        // The first check skips locking once the instance exists. The second check, inside the
-        // lock, keeps two threads that both saw null from each creating one. target is set before
-        // the instance is published to sInstance.
-        if (sInstance == null) {
-            synchronized (AchievementDialogBinding.class) {
-                if (sInstance == null) {
-                    AchievementDialogBinding binding = new AchievementDialogBinding(0);
-                    binding.target = (RemoteService) ServiceLocator.get(RemoteService.class);
-                    sInstance = binding;
-                }
-            }
-        }
     }
 
     private void discardErrorState(Throwable getTransform) {
@@ -131,11 +103,6 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
     private void discardCallback(Disposable callback) {
     }
 
-    public AchievementDialogBinding(TextView textView) {
-        this.kind = 14;
-        target = new TextViewWrapper(textView);
-    }
-
     @Override
     public void onLoadFailed() {
         // A failed load also closes the loading dialog so the screen does not stay blocked.
@@ -144,24 +111,8 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable t) {
-        // onResponse and onFailure share this split. Kind 8 completes a ResponseFuture, and every
-        // other kind resumes a ResponseContinuation with a Result, so both callbacks of one
-        // instance reach the same target.
-        switch (this.kind) {
-            case 8:
-                ((ResponseFuture) target).completeExceptionally(t);
-                break;
-            default:
-                ((ResponseContinuation) target).resumeWith(Result.constructor_impl(new Result.Failure(t)));
-                break;
-        }
-    }
-
-    @Override
     public void onPickCamera() {
         LoginAddUserInfoActivityPear activity = (LoginAddUserInfoActivityPear) target;
-        int i = LoginAddUserInfoActivityPear.REQUEST_CODE;
         String language = LocaleUtils2.getLanguage();
         // Determine resultMode: 2 for "en", 10 for "ar", 0 otherwise
         int resultMode = 0;
@@ -174,14 +125,14 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
         PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCropEngine(new ImageCropEngine(activity))
-                .setCompressEngine(new PictureCompressEngine(12))
-                .setSandboxFileEngine(new SandboxFileEngineImpl(13))
+                .setCompressEngine(new ViewTextHelper(12))
+                .setSandboxFileEngine(new MultiModeHelper(13))
                 .setLanguage(resultMode)
                 .forResult(new DismissListener(activity, 22));
     }
 
     @Override
-    public void onDateSet(Date newDate, View view) {
+    public void onDateClick(Date newDate, View view) {
         BillCoreFragment fragment = (BillCoreFragment) target;
         fragment.selectedTime = newDate.getTime();
         // The date is kept in millis and shown as yyyy-MM-dd. page goes back to 1 before loading,
@@ -192,99 +143,12 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
         fragment.loadData();
     }
 
+    /** Kind 3: the release-activity form's gold field, read back into the view model. */
     @Override
-    public void setSelected(MenuBuilder getTransform, boolean getHat) {
-        // A submenu gets an extra call with false before the selection is forwarded. A missing
-        // callback means the selection is dropped.
-        if (getTransform instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) getTransform).QmvQg.QGgGxNmNG().GgG(false);
-        }
-        SelectionListener callback = ((QKQmHQgG) target).QGgGxNmNG;
-        if (callback != null) {
-            callback.setSelected(getTransform, getHat);
-        }
-    }
-
-    public ResolvedClassDescriptor resolveClass(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.GvNgvgH javaClass) {
-        javaClass.getClass();
-        QualifiedName fqName = javaClass.HgGgK();
-        // SOURCE is never null, so a reflected class is always looked up here
-        if (fqName == null || LightClassOriginKind.SOURCE != null) {
-            kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.GvNgvgH outerClass = null;
-            Class<?> declaringClass = javaClass.GvNgvgH_2.getDeclaringClass();
-            if (declaringClass != null) {
-                outerClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.GvNgvgH(declaringClass);
-            }
-            if (outerClass != null) {
-                // Nested classes resolve recursively through their declaring class chain. The
-                // inner class is then looked up in the outer descriptor's inner-classes scope, and
-                // null comes back if any link fails or the result is not a
-                // ResolvedClassDescriptor.
-                ResolvedClassDescriptor outerDescriptor = resolveClass(outerClass);
-                ClassScope scope = null;
-                if (outerDescriptor != null) {
-                    scope = outerDescriptor.getInnerClassesScope();
-                }
-                ClassifierDescriptor classifier = null;
-                if (scope != null) {
-                    classifier = scope.findClassifier(javaClass.GxQxmxv(), NoLookupLocation.FROM_JAVA_LOADER);
-                }
-                if (classifier instanceof ResolvedClassDescriptor) {
-                    return (ResolvedClassDescriptor) classifier;
-                }
-                return null;
-            } else if (fqName != null) {
-                // A top-level class is looked up in the package fragment for the parent of its
-                // qualified name. No fragment gives null.
-                PackageFragmentLookup provider = (PackageFragmentLookup) target;
-                JavaPackageFragment fragment = (JavaPackageFragment) kotlin.collections.GvNgvgH.xQQxgH(
-                        ObjectsUtil.listOfNotNull(provider.getPackageFragment(fqName.parent())));
-                if (fragment != null) {
-                    PackageClassScope javaScope = fragment.scope.javaScope;
-                    javaScope.getClass();
-                    return javaScope.findClassifierByJavaClass(javaClass.GxQxmxv(), javaClass);
-                }
-                return null;
-            } else {
-                return null;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
-        switch (this.kind) {
-            case 8:
-                ((ResponseFuture) target).complete(response);
-                break;
-            default:
-                ((ResponseContinuation) target).resumeWith(Result.constructor_impl(response));
-                break;
-        }
-    }
-
-    @Override
-    public boolean isSelected(MenuBuilder menu) {
-        boolean isov = false;
-        QKQmHQgG presenter = (QKQmHQgG) target;
-        // Only menus other than presenter.gNmgNGxHv are offered to the callback, and such a menu
-        // is cast to SubMenuBuilder. With no callback the answer is false.
-        if (menu != presenter.gNmgNGxHv) {
-            ((SubMenuBuilder) menu).KHxmg.getClass();
-            SelectionListener callback = presenter.QGgGxNmNG;
-            if (callback != null) {
-                isov |= callback.isSelected(menu);
-            }
-        }
-        return isov;
-    }
-
-    @Override
-    public void onCleared() {
+    public void perform2() {
         ReleaseActivityBinding2 binding;
         binding = (ReleaseActivityBinding2) target;
-        String text = DrawableUtils.getText(binding.content);
+        String text = TextBinder.textOf(binding.goldText);
         RoomViewModel2 roomViewModel2 = binding.viewModel;
         // The current text is pushed only when both the view model and its live data exist.
         if (roomViewModel2 != null) {
@@ -297,104 +161,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
 
     @Override
     public Object get() {
-        switch (this.kind) {
-            case 15:
-                // Kind 15 returns the provider's package name. Every other kind returns target
-                // itself.
-                String packageName = ((Context) ((ContextProvider) target).get()).getPackageName();
-                if (packageName == null) {
-                    CrashReportContinuation.throwNullPointer("Cannot return null from a non-@Nullable @Provides method");
-                    packageName = null;
-                }
-                return packageName;
-            default:
-                return target;
-        }
-    }
-
-    @Override
-    public void onActivityResult(Object obj) {
-        FragmentManager frag = (FragmentManager) target;
-        Map permissions = (Map) obj;
-        // This relies on keySet and values iterating in the same order, so index i pairs a
-        // permission with its result. A granted Boolean becomes 0 and a denied one becomes -1,
-        // matching PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
-        String[] requestPermissions = (String[]) permissions.keySet().toArray(new String[0]);
-        ArrayList arrayList = new ArrayList(permissions.values());
-        int[] grantResults = new int[arrayList.size()];
-        for (int i = 0; i < arrayList.size(); i++) {
-            grantResults[i] = ((Boolean) arrayList.get(i)) ? 0 : -1;
-        }
-
-        // Each result is matched to the oldest pending request. If none is queued, a warning is
-        // logged and nothing is delivered.
-        PendingRequest request = (PendingRequest) frag.mLaunchedFragments.pollFirst();
-        if (request == null) {
-            Log.w("FragmentManager", "No permissions were requested for " + this);
-            return;
-        }
-        String who = request.mWho;
-        int requestCode = request.mRequestCode;
-        Fragment fragment = frag.mFragmentStore.findFragmentByWho(who);
-        // The fragment can be gone by the time the result arrives. Then only a warning is logged.
-        if (fragment == null) {
-            Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
-        } else {
-            fragment.onRequestPermissionsResult(requestCode, requestPermissions, grantResults);
-        }
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        int i = this.kind;
-        boolean z = true;
-        switch (i) {
-            case 4:
-                AppBarLayout appBarLayout = (AppBarLayout) target;
-                WindowInsetsCompat newInsets;
-                // Insets are kept only when the bar fits system windows; otherwise null is stored.
-                // Work is done only when the stored value changes.
-                if (appBarLayout.getFitsSystemWindows()) {
-                    newInsets = insets;
-                } else {
-                    newInsets = null;
-                }
-                if (!Objects.equals(appBarLayout.xNHggmKGT, newInsets)) {
-                    appBarLayout.xNHggmKGT = newInsets;
-                    // Drawing stays off unless gGNgKTxHN is set and the top inset is above zero.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.gGNgKTxHN != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
-                return insets;
-            default:
-                InsetsHolder savedData = insets.GvNgvgH;
-                CoordinatorLayout layout = (CoordinatorLayout) target;
-                if (!Objects.equals(layout.NNgmKQmKN, insets)) {
-                    layout.NNgmKQmKN = insets;
-                    layout.KKmG = (insets.HgGgK() > 0);
-                    // Drawing is turned off only when the flag is false and there is no
-                    // background.
-                    if (!layout.KKmG && layout.getBackground() == null) {
-                        z = false;
-                    }
-                    layout.setWillNotDraw(!z);
-                    if (!savedData.isConsumed()) {
-                        int childCount = layout.getChildCount();
-                        for (int index = 0; index < childCount; index++) {
-                            View childAt = layout.getChildAt(index);
-                            WeakHashMap weakHashMap = ViewSupport.viewMap;
-                            if (childAt.getFitsSystemWindows()
-                                    && ((CoordinatorLayoutParams) childAt.getLayoutParams()).behavior != null
-                                    && savedData.isConsumed()) {
-                                break;
-                            }
-                        }
-                    }
-                    layout.requestLayout();
-                }
-                // Insets are returned unchanged in both branches.
-                return insets;
-        }
+        return target;
     }
 
     @Override
@@ -440,7 +207,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
                 return;
             case 28:
                 DebugLog.print(th, "房间活动--报错");
-                FindFragment findFragment = (FindFragment) target;
+                ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 findFragment.findViewModel.target.setValue(true);
                 findFragment.dismissLoading();
                 ((BaseDialogFragment) findFragment.binding).refreshLayout.finishRefresh();
@@ -561,7 +328,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
                 // No action
                 return;
             case 28:
-                FindFragment findFragment = (FindFragment) target;
+                ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 // The subscription is kept on the fragment so the request can be disposed later.
                 findFragment.adapterSlot = d;
                 findFragment.findViewModel.viewJob.QGgGxNmNG(true);
@@ -647,7 +414,7 @@ public final class AchievementDialogBinding implements ActivityResultCallback, S
             case 28:
                 CountryRoomsInfo roomsInfo = (CountryRoomsInfo) obj;
                 DebugLog.log("房间活动--findPageInfo", roomsInfo.toString());
-                FindFragment findFragment = (FindFragment) target;
+                ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 RoomMainViewModel roomViewModel = findFragment.findViewModel;
                 ArrayList countryList = findFragment.countryList;
                 ArrayList activityList = findFragment.activityList;

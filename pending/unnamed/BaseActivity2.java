@@ -59,4 +59,8 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
         }
         super.onDestroy();
     }
+
+    /** Where a screen sets up the views of the layout it has just set; nothing by default. */
+    public void initContentView() {
+    }
 }

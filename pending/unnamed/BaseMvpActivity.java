@@ -475,4 +475,9 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         super.onPause();
         Log.e("super-mvp", className + " V onPause...");
     }
+
+    /** The screen's loading dialog, as the sign-in screens name it. */
+    public LoadingDialog getDialogManager() {
+        return getLoadingDialog();
+    }
 }

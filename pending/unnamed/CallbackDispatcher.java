@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,9 +21,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.firebase.ui.auth.FirebaseUiException;
-import com.firebase.ui.auth.KickoffActivity;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.dorranix.live.R;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.home.CountryBean;
@@ -71,7 +69,6 @@ public final class CallbackDispatcher
         RefreshListener,
         IntListener,
         OnApplyWindowInsetsListener,
-        OnFailureListener,
         ViewMarker2,
         Callback3 {
 
@@ -168,7 +165,7 @@ public final class CallbackDispatcher
                 if (selectedUri != null) {
                     // Uri currently selected
                     Log.d("PhotoPicker", "Selected URI: " + selectedUri);
-                    CropHandler cropHandler = activity.cropHandler;
+                    GifLimitCallback cropHandler = activity.storageCallback;
                     // When cropping is skipped, the Uri is validated, resolved to a path, and the
                     // rebuilt Uri is validated again before the path is handed back.
                     if (!SupportUtils.shouldSkipCrop(activity, selectedUri)) {
@@ -191,7 +188,7 @@ public final class CallbackDispatcher
                                     TextUtils.isEmpty(path) ? null
                                             : (path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
                             if (SupportUtils.checkUri(activity, uri, cropHandler)) {
-                                activity.onPhotoPicked(path);
+                                activity.startCrop(path);
                             }
                         }
                     }
@@ -387,18 +384,13 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void onFailure(Exception e) {
-        ((KickoffActivity)this.target).NxGTxTNNQ(0, AuthResponse.getErrorIntent(new FirebaseUiException(2, e)));
-    }
-
-    @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             default:
                 LoginActivityApple loginActivity = (LoginActivityApple)this.target;
                 // The inset is read ignoring visibility, so the margin does not shrink while that
                 // bar is hidden.
-                InsetValues navigationInsets = insets.impl.getInsetsIgnoringVisibility(2);
+                Insets navigationInsets = insets.getInsetsIgnoringVisibility(2);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)loginActivity.bottomContainer.getLayoutParams();
                 // Always derived from the stored base margin, so repeated inset passes do not
                 // accumulate, e.g. 24 + 48 = 72 every time.
@@ -417,7 +409,7 @@ public final class CallbackDispatcher
                 // inset. For example, a base of 100 with an inset of 48 gives 148 on every call,
                 // never 196.
                 TreasureBoxDialog dialog = (TreasureBoxDialog)this.target;
-                int bottomInset = insets.impl.getInsets(2).bottom;
+                int bottomInset = insets.getInsets(2).bottom;
                 int height = dialog.bottomSpaceHeight;
                 View panel = dialog.bottomSpace;
                 height += bottomInset;

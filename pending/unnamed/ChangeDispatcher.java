@@ -169,7 +169,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 ((MyProfileFragment) this.target).notifyUserProfileChanged((UserProfile) result);
                 return;
             case 15:
-                FindFragment findFragment = (FindFragment) this.target;
+                ListAdapterHolder findFragment = (ListAdapterHolder) this.target;
                 UiEvent event2 = (UiEvent) result;
                 if (event2 instanceof UiEventResult) {
                     Outcome outcome2 = ((UiEventResult) event2).outcome;

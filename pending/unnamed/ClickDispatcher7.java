@@ -210,7 +210,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          roomListFragment.loadRooms(1);
          break;
       case 26:
-         Fragment fragment = (FindFragment)this.target;
+         Fragment fragment = (ListAdapterHolder)this.target;
          UserInfoSeed userInfo = ((UserService)ServiceLocator.get(UserService.class)).getUserInfo();
          // Without cached user info this shows a toast and opens no room.
          if (userInfo != null) {
@@ -220,7 +220,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          }
          break;
       case 27:
-         FindFragment findFragment = (FindFragment)((AchievementDialogBinding)this.target).target;
+         ListAdapterHolder findFragment = (ListAdapterHolder)((AchievementDialogBinding)this.target).target;
          // Resets paging, then requests all four sections again.
          findFragment.resetPaging();
          findFragment.requestOfficialActivities();

@@ -63,7 +63,7 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
         activity.birthday = result;
         AgencyViewBinding binding = activity.binding;
         binding.getClass();
-        TextView birthdayView = (TextView) binding.birthdayText;
+        TextView birthdayView = (TextView) binding.tvBirthday;
         birthdayView.setText(activity.birthday);
     }
 
@@ -124,11 +124,11 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
                         LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
                         AgencyViewBinding binding = activity.binding;
                         binding.getClass();
-                        ImageFilterView imageFilterView = (ImageFilterView) binding.countryFlag;
+                        ImageFilterView imageFilterView = (ImageFilterView) binding.ivAddCountryIcon;
 
                         AgencyViewBinding binding2 = activity.binding;
                         binding2.getClass();
-                        LiveViewBinder.bindCountryFlag(imageFilterView, (TextView) binding2.countryName, activity.countryCode);
+                        LiveViewBinder.bindCountryFlag(imageFilterView, (TextView) binding2.tvCountryNameHope, activity.countryCode);
                     }
                 }
             }

@@ -106,9 +106,8 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 PlayerControls playerControls = completeInfoDialogActivityLychee.dialogBackHandler;
                 if (playerControls != null) {
                     AgencyViewBinding agencyViewBinding = completeInfoDialogActivityLychee.binding;
-                    // The picker attaches inside the dialog's rootLayout, which must be a
-                    // RelativeLayout for this cast.
-                    playerControls.showIn((RelativeLayout) agencyViewBinding.rootLayout);
+                    // The picker is shown from the birthday row.
+                    playerControls.showIn((RelativeLayout) agencyViewBinding.rlBirthday);
                 }
                 break;
             case 1:
@@ -121,7 +120,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
             case 2:
                 CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee3 = this.dialog;
                 AgencyViewBinding agencyViewBinding2 = completeInfoDialogActivityLychee3.binding;
-                ((ShadowLayout) agencyViewBinding2.submitButton).setEnabled(false);
+                ((ShadowLayout) agencyViewBinding2.sdConfirm).setEnabled(false);
                 completeInfoDialogActivityLychee3.getLoadingDialog().showLoading(completeInfoDialogActivityLychee3.getString(R.string.cherry_loading_toast_02));
                 long uid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
                 // Every field starts at a default value. Only the fields set below carry data in
@@ -132,7 +131,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 AgencyViewBinding agencyViewBinding3 = completeInfoDialogActivityLychee3.binding;
                 // A trimmed, non-empty input wins. Otherwise the stored nickname is used, and if
                 // that is empty too, the uid.
-                String obj = StringUtils3.trim(String.valueOf(((EditText) agencyViewBinding3.nicknameInput).getText())).toString();
+                String obj = StringUtils3.trim(String.valueOf(((EditText) agencyViewBinding3.etNickname).getText())).toString();
 
                 if (obj.length() != 0) {
                     userInfo.setNick(obj);
@@ -154,7 +153,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 AgencyViewBinding agencyViewBinding4 = completeInfoDialogActivityLychee3.binding;
                 // The invite code is sent separately, after the profile update, and only when it
                 // is non-blank.
-                String obj2 = StringUtils3.trim(String.valueOf(((EditText) agencyViewBinding4.codeInput).getText())).toString();
+                String obj2 = StringUtils3.trim(String.valueOf(((EditText) agencyViewBinding4.etInviteCode).getText())).toString();
                 if (obj2.length() > 0) {
                     ((UserService) ServiceLocator.get(UserService.class)).submitCode(obj2);
                     break;

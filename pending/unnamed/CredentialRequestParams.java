@@ -16,9 +16,9 @@ public final class CredentialRequestParams {
         Set emptySet = EmptySet.INSTANCE;
         emptySet.getClass();
         // Two separate bundles with identical flags: auto-select allowed and type priority 2000.
-        Bundle bundle = BindingAdapters.newBundle();
+        Bundle bundle = new Bundle();
         bundle.putBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED", true);
-        Bundle bundle2 = BindingAdapters.newBundle();
+        Bundle bundle2 = new Bundle();
         bundle2.putBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED", true);
         this.credentialBundle = bundle;
         this.authBundle = bundle2;

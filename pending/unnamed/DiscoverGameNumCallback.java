@@ -10,9 +10,9 @@ import com.dorranix.live.core.home.DiscoverGameNumBeanSeed;
  * Fills the find page's game-count text from the count response.
  */
 final class DiscoverGameNumCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<DiscoverGameNumBeanSeed>> {
-    public final FindFragment owner;
+    public final ListAdapterHolder owner;
 
-    public DiscoverGameNumCallback(FindFragment findFragment) {
+    public DiscoverGameNumCallback(ListAdapterHolder findFragment) {
         this.owner = findFragment;
     }
 

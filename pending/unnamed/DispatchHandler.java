@@ -216,7 +216,7 @@ public final class DispatchHandler extends Handler {
             // msg.obj must be a List of RoomInfo. Rooms whose ID already appears in the adapter
             // are not added again.
             List<RoomInfo> incoming = (List)msg.obj;
-            FindFragment fragment = (FindFragment) this.target;
+            ListAdapterHolder fragment = (ListAdapterHolder) this.target;
             List data = fragment.officialActivityAdapter.getData();
             Iterator incomingIterator = incoming.iterator();
 

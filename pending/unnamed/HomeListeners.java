@@ -18,9 +18,9 @@ public final class HomeListeners implements RefreshListener,
 
     /** Which list the clicks come from: 2 countries, 3 activities, anything else the banner. */
     public final int type;
-    public final FindFragment fragment;
+    public final ListAdapterHolder fragment;
 
-    public HomeListeners(FindFragment fragment, int type) {
+    public HomeListeners(ListAdapterHolder fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

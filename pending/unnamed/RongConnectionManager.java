@@ -339,4 +339,10 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         String apiToken = ((UserSession) ServiceLocator.get(UserSession.class)).getToken();
         RoomAudioHelper.getSharedInstance();
     }
+
+    /** The login screen's connect: the account core hands the RongCloud token back through onRCIMLoginMango. */
+    @Override
+    public void connect() {
+        ((UserSession) ServiceLocator.get(UserSession.class)).connectRongIm();
+    }
 }

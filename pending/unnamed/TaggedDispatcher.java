@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import androidx.activity.result.ActivityResultCallback;
-import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,11 +22,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.profileinstaller.ProfileInstallReceiver;
+import io.reactivex.disposables.Disposable;
 
 import com.allevo.appframework.http_image.http.RequestError;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.tasks.Task;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -55,12 +55,11 @@ import java.util.concurrent.TimeoutException;
  * holds the object acted on. The casts on `target` in each method must match the object passed for
  * that kind, or a ClassCastException is thrown.
  */
-public final class TaggedDispatcher implements ActivityResultCallback, SingleListener,
-        EventCallback, OnApplyWindowInsetsListener, PickerItemStyle, Converter2,
+public final class TaggedDispatcher implements SingleListener,
+        PickerItemStyle,
         OnResultCallbackListener, MarkerContract3, ReflectionFactoryHolder,
-        ActionCallback, UploadListener, MarkerInterface8, DemandRequester, Callback5 {
+        ActionCallback, UploadListener, MarkerInterface8 {
 
-    public static final Options DEFAULT_OPTIONS = new Options(0, 0, 0, false, false);
 
     public final int kind;   // 类型，内部据此区分当前实例实现的是哪种回调
 
@@ -93,17 +92,6 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     }
 
 
-    public static TaggedDispatcher instance;
-
-    /**
-     * Synchronized lazy creation, so at most one kind-0 instance exists.
-     */
-    public static synchronized TaggedDispatcher getInstance() {
-        if (instance == null) {
-            instance = new TaggedDispatcher(0);
-        }
-        return instance;
-    }
 
 
     /**
@@ -145,45 +133,9 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
 
     @Override
     public Object get() {
-        // Kind 15 returns a provided value. All other kinds return target unchanged.
-        switch (kind) {
-            case 15:
-                return ServiceModule.provide((ServiceComponent) ((AchievementDialogBinding) target).target);
-        }
         return target;
     }
 
-
-    @Override
-    public void onActivityResult(Object obj) {
-        // Results are matched last-in first-out. The most recently started pending request
-        // receives this result.
-        THKTgTxK result = (THKTgTxK) obj;
-
-        androidx.fragment.app.FragmentManager fm = (androidx.fragment.app.FragmentManager) target;
-
-        // pollLast returns null when no request is pending, so the result is logged and dropped.
-        PendingRequest tg = (PendingRequest) fm.vgTG.pollLast();
-        if (tg == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        String mWho = tg.mWho;
-        //请求的code
-        int mRequestCode = tg.mRequestCode;
-
-        //找到发起请求的fragment
-        Fragment frag = fm.GgG.GgG(mWho);
-        // The requesting fragment may already be gone. In that case the result is dropped with a
-        // warning.
-        if (frag == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + mWho);
-            return;
-        }
-
-
-        frag.onActivityResult(mRequestCode, result.GgG(), result.GvNgvgH());
-    }
 
 
     @Override
@@ -192,59 +144,6 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     }
 
 
-    @Override
-    public void onFinished() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-    }
-
-
-    /**
-     * Runs under the handler's lock so that concurrent uncaught exceptions are handled one at a
-     * time. The crashing thread blocks until its report task finishes. Timeouts and other failures
-     * are only logged and never rethrown.
-     */
-    public void handleUncaughtException(com.google.firebase.crashlytics.internal.settings.GvNgvgH settings,
-                                        Thread thread, Throwable ex) {
-
-        com.google.firebase.crashlytics.internal.common.GvNgvgH handler =
-                (com.google.firebase.crashlytics.internal.common.GvNgvgH) target;
-
-        synchronized (handler) {
-            final String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", message, null);
-            }
-
-            LocaleUtils2.prepare();
-
-
-            // The timestamp is taken before queuing, so it records when the crash happened, not
-            // when the queued task runs.
-            final long timestampMillis = System.currentTimeMillis();
-            final SerialExecutor2 executor = handler.HgvQg.GvNgvgH;
-
-            final CrashHandlingTask task = new CrashHandlingTask(handler, timestampMillis, ex, thread, settings);
-
-            Task thenTask;
-
-            // The new task is chained onto the current tail, and the tail is replaced inside the
-            // same lock. This keeps crash tasks in submission order, so no two callers can chain
-            // onto the same tail.
-            synchronized (executor.lock) {
-                thenTask = executor.tailTask.continueWithTask(executor.executor, new DialogHost3(task, 28));
-                executor.tailTask = thenTask;
-            }
-
-
-            try {
-                TaskAwaiter.await(thenTask);
-            } catch (TimeoutException e) {
-                Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
-            } catch (Exception e) {
-                Log.e("FirebaseCrashlytics", "Error handling uncaught exception", e);
-            }
-        }
-    }
 
 
     @Override
@@ -252,17 +151,16 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
         LoginAddUserInfoActivityPear pear = (LoginAddUserInfoActivityPear) target;
         // 低于 Android 11 时走原有的图片选择
         if (Build.VERSION.SDK_INT < 30) {
-            pear.openImagePicker();
+            pear.openGalleryPicker();
             return;
         }
         try {
-            ResultLauncher launcher = pear.pickMediaLauncher;
-            MediaType mediaType = MediaType.IMAGE_ONLY;
-            PickMediaRequest request = new PickMediaRequest();
-            request.mediaType = mediaType;
+            ActivityResultLauncher launcher = pear.pickImageLauncher;
+            ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
             launcher.launch(request);
         } catch (Exception e) {
-            pear.openImagePicker();
+            pear.openGalleryPicker();
             e.printStackTrace();
         }
     }
@@ -282,145 +180,6 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
         ((com.dorranix.live.library.ui.me.guild.model.GuildModel) target).textData.setValue(key);
     }
 
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-
-        // The original top inset is kept so the insets are rebuilt at the end only if the top
-        // value changed.
-        final int oldTop = insets.HgGgK();
-
-        AppHost mDelegate = (AppHost) target;
-
-        final Context mContext = mDelegate.context;
-
-        int updatedTop = insets.HgGgK();
-
-        View mActionModeView = mDelegate.actionModeView;
-
-        boolean applyInsets = false;
-
-        if (mActionModeView != null && mActionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-
-            ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) mActionModeView.getLayoutParams();
-
-            boolean mlpChanged = false;
-
-            if (mActionModeView.isShown()) {
-
-                // Both rects are allocated once and reused on later calls.
-                if (mDelegate.insetsRect == null) {
-                    mDelegate.insetsRect = new Rect();
-                    mDelegate.contentRect = new Rect();
-                }
-
-                Rect baseRect = mDelegate.insetsRect;
-                // Now calculate the rect for the content
-                Rect contentRect = mDelegate.contentRect;
-                baseRect.set(insets.QmvHKK(), insets.HgGgK(),
-                        insets.GgG(), insets.GvNgvgH());
-
-                ViewGroup mSubDecor = mDelegate.subDecor;
-                Method computeMethod = ViewReflection.computeFitSystemWindowsMethod;
-                // The reflective method may be absent, and invoking it may fail. Either way, the
-                // margins below still use baseRect as filled from the raw insets.
-                if (computeMethod != null) {
-                    try {
-                        computeMethod.invoke(mSubDecor, baseRect, contentRect);
-                    } catch (Exception e) {
-                        Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                    }
-                }
-                // And now make sure that the status guard is only shown if needed
-                final int newTop = baseRect.top;
-                final int newLeft = baseRect.left;
-                final int newRight = baseRect.right;
-
-                ViewGroup mContentRoot = mDelegate.subDecor;
-                WindowInsetsCompat rootInsets = RootInsetsReader.getRootInsets(mContentRoot);
-                int rootLeft = rootInsets == null ? 0 : rootInsets.QmvHKK();
-                int rootRight = rootInsets == null ? 0 : rootInsets.GgG();
-
-                // If the insets have changed, we need to request a re-layout
-                if (mlp.topMargin != newTop || mlp.leftMargin != newLeft || mlp.rightMargin != newRight) {
-                    mlpChanged = true;
-                    mlp.topMargin = newTop;
-                    mlp.leftMargin = newLeft;
-                    mlp.rightMargin = newRight;
-                }
-
-                // The guard is created hidden. Its final visibility is set after this block. Its
-                // height is mlp.topMargin, which now equals newTop.
-                if (newTop > 0 && mDelegate.statusGuard == null) {
-                    // If the new top inset is > 0 and there is no guard yet, we need to create it
-                    mDelegate.statusGuard = new View(mContext);
-                    mDelegate.statusGuard.setVisibility(View.GONE);
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            mlp.topMargin, Gravity.TOP | Gravity.LEFT);
-                    lp.leftMargin = rootLeft;
-                    lp.rightMargin = rootRight;
-                    // Index -1 appends the guard as the last child, so it draws above the other
-                    // children of subDecor.
-                    mDelegate.subDecor.addView(mDelegate.statusGuard, -1, lp);
-                } else if (mDelegate.statusGuard != null) {
-                    // Otherwise we just need to make sure the height is correct
-                    ViewGroup.MarginLayoutParams lp =
-                            (ViewGroup.MarginLayoutParams) mDelegate.statusGuard.getLayoutParams();
-                    if (lp.height != mlp.topMargin || lp.leftMargin != rootLeft || lp.rightMargin != rootRight) {
-                        lp.height = mlp.topMargin;
-                        lp.leftMargin = rootLeft;
-                        lp.rightMargin = rootRight;
-                        mDelegate.statusGuard.setLayoutParams(lp);
-                    }
-                }
-
-                // Show the status guard if we have one
-                applyInsets = mDelegate.statusGuard != null;
-
-                // The colour is picked only when the guard is about to become visible. With the
-                // light-status-bar flag set, the light variant is used.
-                if (applyInsets && mDelegate.statusGuard.getVisibility() != View.VISIBLE) {
-                    View mNotchGuard = mDelegate.statusGuard;
-
-                    int mNotchSupportColor = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard_light);
-                    int abc_decor_view_status_guard = androidx.core.content.ContextCompat.getColor(mContext, R.color.abc_decor_view_status_guard);
-                    mNotchGuard.setBackgroundColor((mDelegate.statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0
-                            ? mNotchSupportColor : abc_decor_view_status_guard);
-                }
-
-                if (!mDelegate.overlayActionMode && applyInsets) {
-                    // Without overlay mode the top inset is consumed here.
-                    updatedTop = 0;
-                }
-
-            } else {
-                // reset top margin
-                if (mlp.topMargin != 0) {
-                    mlpChanged = true;
-                    mlp.topMargin = 0;
-                }
-            }
-
-            if (mlpChanged) {
-                mActionModeView.setLayoutParams(mlp);
-            }
-        }
-
-        // applyInsets stays false when the action mode view is missing, has no margin params or is
-        // not shown. The guard is then hidden.
-        if (mDelegate.statusGuard != null) {
-            mDelegate.statusGuard.setVisibility(applyInsets ? View.VISIBLE : View.GONE);
-        }
-
-        // A new insets object is built only when the top was consumed. Otherwise the incoming
-        // insets pass through unchanged.
-        if (oldTop != updatedTop) {
-            insets = insets.GxQxmxv(
-                    insets.QmvHKK(), updatedTop,
-                    insets.GgG(), insets.GvNgvgH());
-        }
-        return ViewInsetsHelper.dispatchInsets(v, insets);
-    }
-
 
     @Override
     public void onCancel() {
@@ -428,19 +187,6 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     }
 
 
-    @Override
-    public Type getJavaType() {
-        return ((Type) target);
-    }
-
-
-    @Override
-    public Object convert(RemoteCall call) {
-        // The future is returned immediately. The enqueued callback completes it later.
-        final CancellableFuture future = new CancellableFuture(call);
-        call.enqueue(new AchievementDialogBinding(future, 8));
-        return future;
-    }
 
 
     @Override
@@ -490,63 +236,13 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     }
 
 
-    /**
-     * For codes 6, 7 and 8, extras is cast to Throwable, so it must be a Throwable or null. Code 9
-     * and unknown codes log an empty message. The code is always forwarded to the receiver.
-     */
-    @Override
-    public void onResult2(int code, Object extras) {
-        String mWhat;
-        switch (code) {
-            case 1:
-                mWhat = "RESULT_INSTALL_SUCCESS";
-                break;
-            case 2:
-                mWhat = "RESULT_ALREADY_INSTALLED";
-                break;
-            case 3:
-                mWhat = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            case 4:
-                mWhat = "RESULT_NOT_WRITABLE";
-                break;
-            case 5:
-                mWhat = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                break;
-            case 6:
-                mWhat = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                break;
-            case 7:
-                mWhat = "RESULT_IO_EXCEPTION";
-                break;
-            case 8:
-                mWhat = "RESULT_PARSE_EXCEPTION";
-                break;
-            case 10:
-                mWhat = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                break;
-            case 11:
-                mWhat = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                break;
-            default:
-                mWhat = "";
-                break;
-        }
-        if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", mWhat, (Throwable) extras);
-        } else {
-            Log.d("ProfileInstaller", mWhat);
-        }
-        ((ProfileInstallReceiver) target).setResultCode(code);
-    }
-
 
     /**
      * The disposable is stored so its owner can cancel the request later. Kind 18 only checks it
      * for null.
      */
     @Override
-    public void onSubscribe(NgK d) {
+    public void onSubscribe(Disposable d) {
         switch (kind) {
             case 2:
                 ((ActivityClickHandler) target).activity.subscribeDisposable = d;
@@ -722,29 +418,9 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
     }
 
 
-    /**
-     * Forwards the demand unchanged to the upstream subscription.
-     */
-    @Override
-    public void request(long n) {
-        ((UpstreamSubscription) target).request(n);
-    }
-
 
     @Override
     public String toString() {
-        // Kind 22 prints the store followed by the key set of its delegated map. All other kinds
-        // use the default text.
-        switch (kind) {
-            case 22:
-                PropertyStore store = ((PropertyStore) target);
-
-                Map map = (Map) DelegateReader.getValue(store.mapDelegate, PropertyStore.delegatedProperties[0]);
-
-                String name = store + ": " + map.keySet();
-
-                return name;
-        }
         return super.toString();
     }
 

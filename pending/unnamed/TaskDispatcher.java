@@ -1,19 +1,27 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import androidx.lifecycle.MutableLiveData;
 
-import retrofit2.Converter;
 import io.reactivex.disposables.Disposable;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.os.CancellationSignal;
+import androidx.credentials.ClearCredentialStateRequest;
+import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CredentialOption;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
+import androidx.credentials.exceptions.ClearCredentialException;
+import androidx.credentials.exceptions.GetCredentialException;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import java.util.concurrent.Executor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -22,16 +30,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.credentials.exceptions.ClearCredentialProviderConfigurationException;
-import androidx.credentials.exceptions.GetCredentialProviderConfigurationException;
-import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.fragment.app.Fragment;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.swipe.SwipeBackActivityApple;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -49,72 +51,21 @@ import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Optional;
-import java.util.concurrent.Executor;
 
-import okhttp3.ResponseBody;
 
 /**
  * Shared callback implementation; the behaviour of each callback is selected by {@code kind}.
  */
-public final class TaskDispatcher implements DismissCallback, SelectionListener, SingleListener, OnResultCallbackListener, SuccessContinuation, FileCallback2, BinaryInput, ValueProvider, Resettable, StreamReader, UploadListener, Converter {
-    public static final EmptyInfoHolder emptyInfo = new EmptyInfoHolder(1);
+public final class TaskDispatcher implements DismissCallback, ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
     public static TaskDispatcher instance;
     public final int kind;
     public Object target;
 
-    /**
-     * Kind 13 gets an empty deque and kind 20 gets wrap-content layout params (-2 is
-     * LayoutParams.WRAP_CONTENT). Every other kind gets a composite message-info factory.
-     */
-    public TaskDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
-            case 13:
-                this.target = new ArrayDeque<>();
-                return;
-            case 20:
-                this.target = new FrameLayout.LayoutParams(-2, -2);
-                return;
-            default:
-                ProtoDefaults defaults = ProtoDefaults.INSTANCE;
-                InfoFactory descriptorFactory;
-                // Use the descriptor based factory when it is present at runtime
-                try {
-                    descriptorFactory = (InfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                            .getDeclaredMethod("getInstance", null).invoke(null, null);
-                } catch (Exception e) {
-                    // Any failure in the reflective lookup, such as the class being absent, falls
-                    // back to the shared empty holder, so construction never fails here.
-                    descriptorFactory = emptyInfo;
-                }
-                // Order matters: the primary factory is listed before the descriptor-based one.
-                InfoFactory[] factories = {EmptyInfoHolder.primaryFactory, descriptorFactory};
-                CompositeInfoFactory compositeInfoFactory = new CompositeInfoFactory();
-                compositeInfoFactory.factories = factories;
-                Charset charset = ProtoCharsets.DEFAULT_CHARSET;
-                this.target = compositeInfoFactory;
-                return;
-        }
-    }
-
-    /**
-     * Wraps an output as kind 7 and links the output back to this instance. writeMessage relies on
-     * that link.
-     */
-    public TaskDispatcher(androidx.datastore.preferences.protobuf.HKQ output) {
-        this.kind = 7;
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
-        this.target = output;
-        output.GvNgvgH = this;
-    }
-
+    /** Kind 2 (room edit title) and 3 (release-activity duration): the field's text back into the view model. */
     @Override
-    public final void onChange() {
+    public final void perform2() {
         switch (this.kind) {
             case 2:
                 ActivityEditRoomBinding activityEditRoomBinding = (ActivityEditRoomBinding) this.target;
@@ -166,7 +117,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 ToastHelper.show(ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast));
                 return;
             case 18:
-                ((GiveGoodsActivityLychee) ((RoomPkTask) this.target).seed).getProgressDialog().dismiss();
+                ((GiveGoodsActivityLychee) ((RoomPkTask) this.target).seed).getLoadingDialog().dismiss();
                 return;
             case 19:
                 th.getClass();
@@ -191,37 +142,6 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
         }
     }
 
-    /**
-     * True only when the upgrade flag is set and a current user exists and is anonymous.
-     */
-    public static boolean canUpgradeAnonymous(FirebaseAuth firebaseAuth, AuthProviderInfo authProviderInfo) {
-        return authProviderInfo.enableAnonymousUpgrade && firebaseAuth.GxQxmxv != null && firebaseAuth.GxQxmxv.isAnonymous();
-    }
-
-    /**
-     * Creates the auth instance once and caches it in target. Later calls return the same
-     * instance, whatever authProviderInfo they pass.
-     */
-    public final FirebaseAuth getFirebaseAuth(AuthProviderInfo authProviderInfo) {
-        if (((FirebaseAuth) this.target) == null) {
-            ConnectionEntry connectionEntry = AppRegistry.lookup(authProviderInfo.appName).entry;
-            try {
-                // Reuses the app named FUIScratchApp when it already exists. Otherwise the lookup
-                // throws IllegalStateException and the app is created below.
-                connectionEntry = ConnectionEntry.getInstance("FUIScratchApp");
-            } catch (IllegalStateException unused) {
-                connectionEntry.ensureInitialized();
-                Context context = connectionEntry.context;
-                connectionEntry.ensureInitialized();
-                // The scratch app is created with the options and context of the app named in
-                // authProviderInfo.
-                connectionEntry = ConnectionEntry.initialize(connectionEntry.options, context, "FUIScratchApp");
-            }
-            this.target = FirebaseAuth.getInstance(connectionEntry);
-        }
-        return (FirebaseAuth) this.target;
-    }
-
     public TaskDispatcher(Object obj, int i) {
         this.kind = i;
         this.target = obj;
@@ -241,138 +161,6 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
     }
 
     /**
-     * Plays a 333 ms shrink-and-fade on frameLayout. The callback is attached through the shared
-     * listener. When spec is null nothing runs and actionCallable is never used.
-     */
-    public final void hideWithAnimation(FrameLayout frameLayout, final ActionCallable actionCallable) {
-        FloatingConfigBase floatingConfigBase = (FloatingConfigBase) this.target;
-        ApplyMicInviteBinding m = floatingConfigBase.spec;
-        if (m != null) {
-            Animator animator = (AnimatorSet) m.hideAnimator;
-            // If a hide is already running, this returns before the listener target is replaced,
-            // so the first caller's callback is kept.
-            if (animator != null ? animator.isRunning() : false) {
-                floatingConfigBase.getLogger();
-                return;
-            }
-            floatingConfigBase.getLogger();
-            SvgaAnimatorListener svgaAnimatorListener = (SvgaAnimatorListener) m.animatorListener;
-            // The listener is shared and lives across calls, so only the latest actionCallable is
-            // invoked when the animation ends.
-            svgaAnimatorListener.target = actionCallable;
-            // The hide set is built only once and then reused until reset() clears it.
-            if (((AnimatorSet) m.hideAnimator) == null) {
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(frameLayout, "scaleX", 1.0f, 0.0f);
-                ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(frameLayout, "scaleY", 1.0f, 0.0f);
-                ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(frameLayout, "alpha", 1.0f, 0.0f);
-                AnimatorSet hideSet = new AnimatorSet();
-                hideSet.setDuration(333L);
-                hideSet.play(ofFloat).with(ofFloat2).with(ofFloat3);
-                m.hideAnimator = hideSet;
-                // Removing before adding keeps the shared listener registered at most once on the
-                // set.
-                hideSet.removeListener(svgaAnimatorListener);
-                AnimatorSet animatorSet = (AnimatorSet) m.hideAnimator;
-                if (animatorSet != null) {
-                    animatorSet.addListener(svgaAnimatorListener);
-                }
-            }
-            Animator animator2 = (AnimatorSet) m.showAnimator;
-            // A running show animation is cancelled first, so the two never animate the same view
-            // properties at the same time.
-            if (animator2 != null ? animator2.isRunning() : false) {
-                AnimatorSet animatorSet2 = (AnimatorSet) m.showAnimator;
-                if (animatorSet2 != null) {
-                    animatorSet2.cancel();
-                }
-            }
-            AnimatorSet animatorSet3 = (AnimatorSet) m.hideAnimator;
-            if (animatorSet3 != null) {
-                animatorSet3.start();
-            }
-        }
-    }
-
-    @Override
-    public final long skip(long j) throws IOException {
-        long j2 = j;
-        InputStream inputStream = (InputStream) this.target;
-        if (j < 0) {
-            return 0L;
-        }
-        // InputStream.skip may return 0 without being at end of stream, so a single read() tells a
-        // stall apart from end of stream. A byte that is read counts as one skipped; -1 ends the
-        // loop early.
-        while (j2 > 0) {
-            long skip = inputStream.skip(j2);
-            if (skip <= 0) {
-                if (inputStream.read() == -1) {
-                    break;
-                }
-                skip = 1;
-            }
-            j2 -= skip;
-        }
-        return j - j2;
-    }
-
-    @Override
-    public final int read(byte[] bArr, int i) throws IOException {
-        int i2;
-        int i3 = 0;
-        while (true) {
-            if (i3 >= i) {
-                // The loop finished with all i bytes, so i2 is reset so that the check below
-                // cannot throw.
-                i2 = 0;
-                break;
-            }
-            int i4 = i3;
-            i2 = ((InputStream) this.target).read(bArr, i4, i - i3);
-            if (i2 == -1) {
-                break;
-            }
-            i3 = i4 + i2;
-        }
-        if (i2 == -1 && i3 == 0) {
-            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
-        }
-        return i3;
-    }
-
-    @Override
-    public final void reset() {
-        ApplyMicInviteBinding m = ((FloatingConfigBase) this.target).spec;
-        if (m != null) {
-            Animator animator = (AnimatorSet) m.showAnimator;
-            if (animator != null) {
-                animator.cancel();
-            }
-            Animator animator2 = (AnimatorSet) m.hideAnimator;
-            if (animator2 != null) {
-                animator2.cancel();
-            }
-            m.showAnimator = null;
-            m.hideAnimator = null;
-        }
-    }
-
-    /**
-     * Lazily creates one shared instance with kind 0 and a null target. Creation happens under the
-     * class lock, so concurrent callers all get the same object.
-     */
-    public static synchronized TaskDispatcher getInstance() {
-        TaskDispatcher taskDispatcher;
-        synchronized (TaskDispatcher.class) {
-            if (instance == null) {
-                instance = new TaskDispatcher(0, false);
-            }
-            taskDispatcher = instance;
-        }
-        return taskDispatcher;
-    }
-
-    /**
      * The boolean only selects this overload. target stays null.
      */
     public TaskDispatcher(int i, boolean z) {
@@ -380,51 +168,8 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
     }
 
     @Override
-    public final Object convert(Object obj) {
-        ResponseBody responseBody = (ResponseBody) obj;
-        // A null from the wrapped converter becomes an empty Optional rather than null.
-        return Optional.ofNullable(((Converter) this.target).convert(responseBody));
-    }
-
-    @Override
     public final void dismissLoading() {
         ((MyGuildHomeV2Activity) this.target).getLoadingDialog().dismiss();
-    }
-
-    /**
-     * A missing provider is reported through the callback rather than thrown, so callers must
-     * handle the error in onNext.
-     */
-    public final void getCredential(SwipeBackActivityApple swipeBackActivityApple, CredentialOptionList credentialOptionList, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 resultCallback14) {
-        executor.getClass();
-        CredentialBackend availableProvider = Type3Font.getAvailableProvider(new Type3Font(swipeBackActivityApple, 11), credentialOptionList);
-        if (availableProvider == null) {
-            resultCallback14.onNext(new GetCredentialProviderConfigurationException("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
-        } else {
-            availableProvider.onGetCredential(swipeBackActivityApple, credentialOptionList, cancellationSignal, executor, resultCallback14);
-        }
-    }
-
-    @Override
-    public final Object getValue() {
-        ImageHost imageHost = (ImageHost) this.target;
-        return new ExecutorBundle((ExecutorServiceWrapper) imageHost.executor1, (ExecutorServiceWrapper) imageHost.executor2, (ExecutorServiceWrapper) imageHost.executor3, (ExecutorServiceWrapper) imageHost.executor4, (com.bumptech.glide.load.engine.GgG) imageHost.diskCache, (com.bumptech.glide.load.engine.GgG) imageHost.memoryCache, (BindingHolder) imageHost.holder);
-    }
-
-    @Override
-    public final Task then(Object obj) {
-        StateSnapshot stateSnapshot = (StateSnapshot) obj;
-        AsyncConfig asyncConfig = (AsyncConfig) this.target;
-        if (stateSnapshot == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return Tasks.forResult(null);
-        }
-        com.google.firebase.crashlytics.internal.common.GvNgvgH controller = (com.google.firebase.crashlytics.internal.common.GvNgvgH) asyncConfig.controller;
-        com.google.firebase.crashlytics.internal.common.GvNgvgH.GvNgvgH(controller);
-        controller.xNHggmKGT.xvTmvNg(null, controller.HgvQg.GvNgvgH);
-        // Completes the controller's pending result, releasing anything waiting on it.
-        controller.Txgx.trySetResult(null);
-        return Tasks.forResult(null);
     }
 
     @Override
@@ -605,7 +350,7 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
                 }
                 // Runs after every branch, so the progress dialog is closed on success, on code
                 // 2103 and on any other failure.
-                giveGoodsActivityLychee.getProgressDialog().dismiss();
+                giveGoodsActivityLychee.getLoadingDialog().dismiss();
                 return;
             case 19:
                 ServiceResultOrange serviceResultOrange4 = (ServiceResultOrange) obj;
@@ -685,70 +430,6 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
     }
 
     @Override
-    public final boolean streamPress(ActionMenu actionMenu) {
-        Window.Callback callback = ((AppHost) this.target).window.getCallback();
-        if (callback != null) {
-            callback.onMenuOpened(108, actionMenu);
-        }
-        return true;
-    }
-
-    @Override
-    public final short getUInt8() throws IOException {
-        // Returns the next byte as 0..255. End of stream throws instead of returning -1, so
-        // callers never see a negative value.
-        int read = ((InputStream) this.target).read();
-        if (read != -1) {
-            return (short) read;
-        }
-        throw new DefaultImageHeaderParser.Reader.EndOfFileException();
-    }
-
-    @Override
-    public final int getUInt16() throws IOException {
-        // Big-endian: Java evaluates the left operand first, so the first byte read becomes the
-        // high byte. For example, bytes 0x01 then 0x02 give 0x0102 = 258. Swapping the operands
-        // would reverse the byte order.
-        return (getUInt8() << 8) | getUInt8();
-    }
-
-    @Override
-    public final void selectMenu(ActionMenu actionMenu, boolean z) {
-        ((AppHost) this.target).updateMenu(actionMenu);
-    }
-
-    /**
-     * Same contract as getCredential: with no provider, the configuration exception goes to the
-     * callback.
-     */
-    public final void clearCredentialState(ClearStateRequest clearStateRequest, CancellationSignal cancellationSignal, Executor executor, ResultCallback14 resultCallback14) {
-        executor.getClass();
-        CredentialBackend availableProvider = Type3Font.getAvailableProvider(new Type3Font((SwipeBackActivityApple) this.target, 11), clearStateRequest.clearCredentialStateType);
-        if (availableProvider == null) {
-            resultCallback14.onNext(new ClearCredentialProviderConfigurationException("clearCredentialStateAsync no provider dependencies found - please ensure the desired provider dependencies are added"));
-        } else {
-            availableProvider.onClearCredential(clearStateRequest, cancellationSignal, executor, resultCallback14);
-        }
-    }
-
-    /** Writes {@code obj} as a group field: start-group tag (3), body, end-group tag (4). */
-    public final void writeMessage(int i, Object obj, MessageSchema messageSchema) throws IOException {
-        // The constructor that takes an output sets the output's GvNgvgH to this instance, so the
-        // schema below writes the nested body back through this same writer.
-        androidx.datastore.preferences.protobuf.HKQ output = (androidx.datastore.preferences.protobuf.HKQ) this.target;
-        Tag tag = (Tag) obj;
-        output.QmvQg(i, 3);
-        messageSchema.writeTo(tag, output.GvNgvgH);
-        // The end-group tag must carry the same field number i as the start tag, or the group
-        // cannot be matched when read back.
-        output.QmvQg(i, 4);
-    }
-
-    public final void writeBytes(int i, ByteString byteString) throws IOException {
-        ((androidx.datastore.preferences.protobuf.HKQ) this.target).vQGGgNNm(i, byteString);
-    }
-
-    @Override
     public final String toString() {
         switch (this.kind) {
             case 22:
@@ -759,5 +440,45 @@ public final class TaskDispatcher implements DismissCallback, SelectionListener,
             default:
                 return super.toString();
         }
+    }
+
+    /**
+     * Kind 11 (the login screen's Google sign-in): asks the served androidx.credentials CredentialManager
+     * for a Google ID credential. The manager's error reaches callback.onNext, its response callback.onResult.
+     */
+    public final void getCredential(Context activity, CredentialOptionList credentialOptionList, CancellationSignal cancellationSignal, Executor executor, final ResultCallback14 resultCallback14) {
+        ArrayList<CredentialOption> options = new ArrayList<>();
+        for (Object option : credentialOptionList.credentialOptions) {
+            options.add(new GetGoogleIdOption.Builder().setServerClientId(((CredentialRequestParams) option).serverClientId)
+                    .setFilterByAuthorizedAccounts(false).setAutoSelectEnabled(true).build());
+        }
+        CredentialManager.create(activity).getCredentialAsync(activity, new GetCredentialRequest(options), cancellationSignal, executor,
+                new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
+                    @Override
+                    public void onResult(GetCredentialResponse response) {
+                        resultCallback14.onResult(response);
+                    }
+
+                    @Override
+                    public void onError(GetCredentialException e) {
+                        resultCallback14.onNext(e);
+                    }
+                });
+    }
+
+    /** Kind 11: forgets the signed-in Google account through CredentialManager, with the same callback split. */
+    public final void clearCredentialState(ClearStateRequest clearStateRequest, CancellationSignal cancellationSignal, Executor executor, final ResultCallback14 resultCallback14) {
+        CredentialManager.create((Context) this.target).clearCredentialStateAsync(new ClearCredentialStateRequest(), cancellationSignal, executor,
+                new CredentialManagerCallback<Void, ClearCredentialException>() {
+                    @Override
+                    public void onResult(Void result) {
+                        resultCallback14.onResult(result);
+                    }
+
+                    @Override
+                    public void onError(ClearCredentialException e) {
+                        resultCallback14.onNext(e);
+                    }
+                });
     }
 }

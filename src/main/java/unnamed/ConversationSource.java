@@ -14,4 +14,7 @@ public interface ConversationSource {
     void onSdkReady();
 
     void onAppForeground();
+
+    /** Connects the IM with the signed-in account's token (the account core fetches it when none is cached). */
+    void connect();
 }

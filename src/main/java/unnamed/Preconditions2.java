@@ -12,4 +12,7 @@ public final class Preconditions2 {
 
     private Preconditions2() {
     }
+
+    /** Root-manager packages RootChecker looks for beyond RootBeer's own list: none known here. */
+    public static final String[] rootAppPackages = new String[0];
 }

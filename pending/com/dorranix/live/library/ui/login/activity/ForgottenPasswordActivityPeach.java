@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher2;
-import unnamed.CountDownTimerHelper;
+import unnamed.SmsCodeCountdown;
 import unnamed.CoreClientAnnotation;
 import unnamed.CountryRepository;
 import unnamed.ForgottenPasswordInputWatcher;
@@ -66,7 +66,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
      * Kept so onDestroy can cancel it. Each tap on send code replaces it with a new helper bound
      * to sendCodeButton.
      */
-    public CountDownTimerHelper countDownTimer;
+    public SmsCodeCountdown countDownTimer;
     /**
      * Holds the validation message the confirm branch shows as a toast.
      */
@@ -200,7 +200,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
             // A missing tag or empty phone number is ignored silently. The countdown starts before
             // the request is sent, whatever its outcome.
             if (countryCodeText.getTag() != null && !TextUtils.isEmpty(phoneNumber)) {
-                countDownTimer = new CountDownTimerHelper(sendCodeButton);
+                countDownTimer = new SmsCodeCountdown(sendCodeButton);
                 countDownTimer.start();
                 ((UserSession) ServiceLocator.get(UserSession.class)).sendSmsCode(
                         phoneNumber,

@@ -79,7 +79,6 @@ import unnamed.ConversationSource;
 import unnamed.ToastHelper;
 import unnamed.RongImInitializer;
 import unnamed.TaggedDispatcher2;
-import unnamed.AccessibilityAnnouncer;
 import unnamed.LoginClickListener;
 import unnamed.DialogCancelListener;
 import unnamed.TaskDispatcher;
@@ -161,9 +160,8 @@ public class LoginActivityApple extends BaseActivity2 {
         // margin set in the layout.
         privacyBottomMargin = ((ViewGroup.MarginLayoutParams) privacyLayout.getLayoutParams()).bottomMargin;
         CallbackDispatcher insetsListener = new CallbackDispatcher(this, 25);
-        WeakHashMap viewMap = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
-        InsetsHelper.apply(rootView);
+        InsetsHelper.requestApplyInsets(rootView);
         bgAnimView = findViewById(R.id.anim_view);
         bgAnimView.setLoop(999);
         bgAnimView.setScaleType(ScaleType.CENTER_CROP);

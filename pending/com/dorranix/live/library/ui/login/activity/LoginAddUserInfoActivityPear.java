@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import com.gyf.immersionbar.ImmersionBar;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,10 +42,10 @@ import unnamed.CompressOptions;
 import unnamed.TaggedDispatcher;
 import unnamed.TimePickerBuilder;
 import unnamed.ResultListener;
-import unnamed.ResultContract;
 import unnamed.CropEngine;
 import unnamed.ActivityAddUserBinding;
-import unnamed.EventSink;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CoreClientAnnotation;
 import unnamed.UserSession;
 import unnamed.ServiceLocator;
@@ -88,7 +89,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public final Boolean isEdit = Boolean.FALSE;
 
     public final GifLimitCallback storageCallback = new GifLimitCallback(this, 2);
-    public final EventSink pickImageLauncher = registerForActivityResult(new ResultContract(0), new CallbackDispatcher(this, 26));
+    public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new CallbackDispatcher(this, 26));
 
     public static String formatDate(Date date) {
         // Date.getYear() counts from 1900 and getMonth() from 0, so both are shifted back. Month
@@ -500,5 +501,13 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         options.compressLevel = 4;
         TaskDispatcher listener = new TaskDispatcher(this, 24);
         compressManager.launch(listener);
+    }
+
+    /** The status bar over the toolbar with dark icons, as on the other sign-up screens. */
+    private void setupWindow() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(binding.toolbar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.BaseMvpActivity;
 import unnamed.ClickActionListener;
-import unnamed.CountDownTimerHelper;
+import unnamed.SmsCodeCountdown;
 import unnamed.CoreClientAnnotation;
 import unnamed.MvpView;
 import unnamed.ObservableCallback;
@@ -53,7 +53,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
     public AppCompatTextView tvCountryName;
     public MaterialButton btnSendCode;
     public MaterialButton btnLogin;
-    public CountDownTimerHelper mTimerHelper;
+    public SmsCodeCountdown mTimerHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -200,7 +200,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
             if (tvCountryCode.getTag() != null && !TextUtils.isEmpty(phone)) {
                 // A new helper is made on each send. mTimerHelper keeps the latest one, which
                 // onDestroy cancels.
-                mTimerHelper = new CountDownTimerHelper(btnSendCode);
+                mTimerHelper = new SmsCodeCountdown(btnSendCode);
                 mTimerHelper.start();
                 ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(phone,
                         2, tvCountryCode.getTag().toString());
