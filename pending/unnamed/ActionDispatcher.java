@@ -106,7 +106,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
 
     /**
      * Both branches show the loading dialog before starting the Firebase sign-in. Kind 2 passes
-     * the result to a BindCompleteListener on AccountActivityOrange, and every other kind passes
+     * the result to a BindingCompleteListener on AccountActivityOrange, and every other kind passes
      * it to a LoginCompleteListener on LoginActivityApple.
      */
     public void onLoginSuccess(LoginResult result) {
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                     String token = result.getAccessToken().getToken();
                     AuthCredential credential = FacebookAuthProvider.getCredential(token);
                     activity.firebaseAuth.signInWithCredential(credential)
-                            .addOnCompleteListener(activity, new BindCompleteListener(activity, 1));
+                            .addOnCompleteListener(activity, new BindingCompleteListener(activity, 1));
                     return;
                 }
             default:

@@ -19,11 +19,11 @@ public abstract class BinaryVersion {
    public BinaryVersion(int ... numbers) {
       this.versionArray = numbers;
       // For example, (1, 9) gives major 1, minor 9, patch -1 and an empty rest.
-      Integer majorValue = ArrayOpsKt.getIntOrNull(0, numbers);
+      Integer majorValue = kotlin.collections.ArraysKt.getOrNull(numbers, 0);
       this.major = majorValue != null ? majorValue : -1;
-      Integer minorValue = ArrayOpsKt.getIntOrNull(1, numbers);
+      Integer minorValue = kotlin.collections.ArraysKt.getOrNull(numbers, 1);
       this.minor = minorValue != null ? minorValue : -1;
-      Integer patchValue = ArrayOpsKt.getIntOrNull(2, numbers);
+      Integer patchValue = kotlin.collections.ArraysKt.getOrNull(numbers, 2);
       this.patch = patchValue != null ? patchValue : -1;
       List restList;
       if (numbers.length > 3) {

@@ -379,7 +379,7 @@ public final class CallbackDispatcher
     @Override
     public void onComplete3() {
         // Reaches the view through three nested targets; each one must be of the type cast here.
-        Context context = ((GoodsPresenter)((VipActionTask)((TaskDispatcher)this.target).target).presenter).view.getContext();
+        Context context = ((GoodsPresenter)((VipActionTask)((TaskDispatcher)this.target).target).target).fragment.getContext();
         NumberFormatter.open(context);
     }
 

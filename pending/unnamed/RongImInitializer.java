@@ -173,7 +173,7 @@ public abstract class RongImInitializer {
                 // A registration that throws lands in the catch below and counts as a failed init.
                 registerRongConfig();
                 ConversationSource conversationSource = (ConversationSource) ServiceLocator.get(ConversationSource.class);
-                conversationSource.setupSource();
+                conversationSource.registerConnectionListener();
                 // These are set only after every earlier step has succeeded. A failure before this
                 // line leaves appKey unchanged.
                 appKey = key;
@@ -181,7 +181,7 @@ public abstract class RongImInitializer {
                 retryCount = 0;
                 // This runs after initialized is set. If it throws, the catch resets initialized
                 // to false and may schedule a retry, even though IMCenter.init has already run.
-                conversationSource.refreshSource();
+                conversationSource.onSdkReady();
             } catch (Exception e) {
                 // Any exception above leaves the SDK marked uninitialized, whichever step threw.
                 initialized = false;

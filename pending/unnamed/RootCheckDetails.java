@@ -81,25 +81,24 @@ public final class RootCheckDetails {
     
     @Override
     public final int hashCode() {
-        // Built in declaration order. Starting from isRootedApple's hash times 31, each mixBoolean
+        // Built in declaration order. Starting from isRootedApple's hash times 31, each hashBoolean
         // call takes the running value, the multiplier 31 and the next flag. Reordering the flags
         // therefore changes the hash.
-        int result = HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
-                HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
-                HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(HashCodeUtils.mixBoolean(
+        int result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
+                DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
+                DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingAppsApple), 31, checkForSuBinaryApple),
                 31, checkForMagiskBinaryApple), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
                 detectTestKeysApple), 31, checkSuExistsApple);
-        // The last flag is added directly rather than passed through mixBoolean.
+        // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
     }
     
     @Override
     public final String toString() {
-        // The text starts with RootCheckDetailsApple(, not the class name. The final flag and the
-        // closing parenthesis are passed to appendAndClose.
-        return StringBuilderUtils.appendAndClose(new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRootedApple)
+        // The text starts with RootCheckDetailsApple(, not the class name.
+        return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRootedApple)
                 .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingAppsApple)
@@ -109,6 +108,6 @@ public final class RootCheckDetails {
                 .append(", checkForRwPathsApple=").append(checkForRwPathsApple)
                 .append(", detectTestKeysApple=").append(detectTestKeysApple)
                 .append(", checkSuExistsApple=").append(checkSuExistsApple)
-                .append(", checkForRootNativeApple="), checkForRootNativeApple, ")");
+                .append(", checkForRootNativeApple=").append(checkForRootNativeApple).append(")").toString();
     }
 }

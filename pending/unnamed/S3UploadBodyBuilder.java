@@ -8,10 +8,8 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody$Companion$asRequestBody$1;
-import okhttp3.internal.Util;
+import okhttp3.RequestBody;
 
-import okio.ByteString;
 
 /**
  * @Description S3文件上传 构建请求对象
@@ -20,7 +18,7 @@ public abstract class S3UploadBodyBuilder {
 
     /**
      * Builds the multipart form body for an S3 presigned POST upload. A required field that is
-     * null is reported through ValueErrors.fail and the method returns null. Form fields are added
+     * null fails through Logger2.error (IllegalStateException). Form fields are added
      * before the file part, since S3 ignores fields that come after the file.
      */
     public static final MultipartBody buildMultipartBody(File file, S3PresignedPostSign s3PresignedPostSign) {
@@ -28,7 +26,7 @@ public abstract class S3UploadBodyBuilder {
         // 文件的 Content-Type
         String fileMimeType = s3PresignedPostSign.getContentType();
         if (fileMimeType == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
 
@@ -37,7 +35,7 @@ public abstract class S3UploadBodyBuilder {
 
         String key = s3PresignedPostSign.getKey();
         if (key == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
 
@@ -45,35 +43,35 @@ public abstract class S3UploadBodyBuilder {
         builder.addFormDataPart("key", key);
         String policy = s3PresignedPostSign.getPolicy();
         if (policy == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("policy", policy);
 
         String xAmzAlgorithm = s3PresignedPostSign.getXAmzAlgorithm();
         if (xAmzAlgorithm == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("X-Amz-Algorithm", xAmzAlgorithm);
 
         String xAmzCredential = s3PresignedPostSign.getXAmzCredential();
         if (xAmzCredential == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("X-Amz-Credential", xAmzCredential);
 
         String xAmzDate = s3PresignedPostSign.getXAmzDate();
         if (xAmzDate == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("X-Amz-Date", xAmzDate);
 
         String xAmzSignature = s3PresignedPostSign.getXAmzSignature();
         if (xAmzSignature == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("X-Amz-Signature", xAmzSignature);
@@ -92,28 +90,28 @@ public abstract class S3UploadBodyBuilder {
 
         String xAmzMetaUid = s3PresignedPostSign.getXAmzMetaUid();
         if (xAmzMetaUid == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("x-amz-meta-uid", xAmzMetaUid);
 
         String xAmzMetaUploadCategory = s3PresignedPostSign.getXAmzMetaUploadCategory();
         if (xAmzMetaUploadCategory == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("x-amz-meta-upload-category", xAmzMetaUploadCategory);
 
         String xAmzMetaUploadScene = s3PresignedPostSign.getXAmzMetaUploadScene();
         if (xAmzMetaUploadScene == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("x-amz-meta-upload-scene", xAmzMetaUploadScene);
 
         String serverSideEncryption = s3PresignedPostSign.getServerSideEncryption();
         if (serverSideEncryption == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("x-amz-server-side-encryption", serverSideEncryption);
@@ -123,7 +121,7 @@ public abstract class S3UploadBodyBuilder {
 
         String successActionStatus = s3PresignedPostSign.getSuccessActionStatus();
         if (successActionStatus == null) {
-            ValueErrors.fail("Required value was null.");
+            Logger2.error("Required value was null.");
             return null;
         }
         builder.addFormDataPart("success_action_status", successActionStatus);
@@ -141,21 +139,10 @@ public abstract class S3UploadBodyBuilder {
         MultipartBody.Part part = MultipartBody.Part.Companion.createFormData(
                 "file",
                 filename,
-                new RequestBody$Companion$asRequestBody$1(
-                        mediaType,
-                        file));
+                RequestBody.Companion.create(file, mediaType));
 
-        // file
-        ArrayList<MultipartBody.Part> parts = builder.parts;
-        // The file part must stay last in the list.
-        parts.add(part);
-        if (!parts.isEmpty()) {
-            MediaType bodyType = builder.type;
-            List<MultipartBody.Part> immutableParts = Util.toImmutableList(parts);
-            ByteString boundary = builder.boundary;
-            return new MultipartBody(boundary, bodyType, immutableParts);
-        }
-        StateErrors.fail("Multipart body must have at least one part.");
-        return null;
+        // file: added last, after the form fields. build() refuses a body without parts.
+        builder.addPart(part);
+        return builder.build();
     }
 }

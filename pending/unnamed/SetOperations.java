@@ -78,7 +78,7 @@ public abstract class SetOperations extends AdapterConfig {
     public static HashSet hashSetOf(Object... elements) {
         // Duplicate arguments collapse to one entry, and argument order is not kept.
         HashSet result = new HashSet(kotlin.collections.QmvHKK.GGmNg(elements.length));
-        ArrayOpsKt.addAllTo(elements, result);
+        kotlin.collections.ArraysKt.toCollection(elements, result);
         return result;
     }
 }

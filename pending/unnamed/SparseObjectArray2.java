@@ -145,9 +145,9 @@ public final class SparseObjectArray2 implements Cloneable {
             // Shifts the tail right by one to open slot i2.
             if (i7 - i2 != 0) {
                 int[] iArr = this.keys;
-                ArrayOpsKt.copyIntoInts(i2 + 1, i2, iArr, iArr, i7);
+                kotlin.collections.ArraysKt.copyInto(iArr, iArr, i2 + 1, i2, i7);
                 Object[] objArr = this.values;
-                ArrayOpsKt.copyIntoObjects(objArr, i2 + 1, objArr, i2, this.count);
+                kotlin.collections.ArraysKt.copyInto(objArr, objArr, i2 + 1, i2, this.count);
             }
             this.keys[i2] = i;
             this.values[i2] = obj;

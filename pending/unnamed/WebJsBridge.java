@@ -363,8 +363,8 @@ public final class WebJsBridge {
             return;
         }
         String functionName = "window.".concat(functionParam);
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.serializeNulls = true;
+        com.google.gson.GsonBuilder jsonBuilder = new com.google.gson.GsonBuilder();
+        jsonBuilder.serializeNulls();
         String json = jsonBuilder.create().toJson(response);
         String script = StringUtils2.concat(StringUtils2.builder("if (typeof ", functionName, " === 'function') {", functionName, "("), json, ");}");
         view.post(new DispatchRunnable2(10, view, script));

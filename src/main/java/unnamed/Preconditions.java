@@ -21,4 +21,9 @@ public final class Preconditions {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id != null ? id : "";
     }
+
+    /** The manifest declares no separate IM process, so the IM library runs in the app's own one. */
+    public static boolean isSingleProcess() {
+        return true;
+    }
 }
