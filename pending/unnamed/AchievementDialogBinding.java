@@ -64,8 +64,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * type target is cast to, so an instance must be built with the kind that matches the callback it
  * is registered for, or the cast throws ClassCastException.
  */
-public final class AchievementDialogBinding implements ContentListener,
-        DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
+public final class AchievementDialogBinding implements
+        DateClickCallback, OnExternalPreviewEventListener, OnResultCallbackListener, UploadListener,
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
@@ -103,14 +103,13 @@ public final class AchievementDialogBinding implements ContentListener,
     private void discardCallback(Disposable callback) {
     }
 
-    @Override
     public void onLoadFailed() {
         // A failed load also closes the loading dialog so the screen does not stay blocked.
         ToastHelper.show(R.string.peach_load_fail);
         ((CreateMyRoomActivityBanana) target).getLoadingDialog().dismiss();
     }
 
-    @Override
+    /** Kind 24: the sign-up screen's "take a photo" action sheet item. */
     public void onPickCamera() {
         LoginAddUserInfoActivityPear activity = (LoginAddUserInfoActivityPear) target;
         String language = LocaleUtils2.getLanguage();
@@ -137,15 +136,19 @@ public final class AchievementDialogBinding implements ContentListener,
         fragment.selectedTime = newDate.getTime();
         // The date is kept in millis and shown as yyyy-MM-dd. page goes back to 1 before loading,
         // so the new date starts from the first page.
-        fragment.dateText.setText(EndpointRacer.formatDate(fragment.selectedTime, "yyyy-MM-dd"));
+        fragment.dateText.setText(DateFormatter.format(fragment.selectedTime, "yyyy-MM-dd"));
         fragment.page = 1;
         fragment.onPageReady();
         fragment.loadData();
     }
 
-    /** Kind 3: the release-activity form's gold field, read back into the view model. */
+    /** Kind 24 opens the camera (onPickCamera); kind 3 is the release-activity form's gold field, read back into the view model. */
     @Override
     public void perform2() {
+        if (kind == 24) {
+            onPickCamera();
+            return;
+        }
         ReleaseActivityBinding2 binding;
         binding = (ReleaseActivityBinding2) target;
         String text = TextBinder.textOf(binding.goldText);
@@ -183,7 +186,7 @@ public final class AchievementDialogBinding implements ContentListener,
 
     @Override
     public void onError(Throwable th) {
-        // Kind 12 offers a retry and hides the loading view, 16 forwards the error, 19 and 25
+        // Kind 12 offers a retry and hides the loading view, 19 and 25
         // ignore it, and 28 restores the refresh state.
         switch (this.kind) {
             case 12:
@@ -195,10 +198,6 @@ public final class AchievementDialogBinding implements ContentListener,
                     return;
                 }
                 return;
-            case 16:
-                Objects.toString(th);
-                ((ResultListener) target).onError(th);
-                return;
             case 19:
                 // No action
                 return;
@@ -206,7 +205,7 @@ public final class AchievementDialogBinding implements ContentListener,
                 // No action
                 return;
             case 28:
-                DebugLog.print(th, "房间活动--报错");
+                DebugLog.logDebugObject(th, "房间活动--报错");
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 findFragment.findViewModel.target.setValue(true);
                 findFragment.dismissLoading();
@@ -385,17 +384,6 @@ public final class AchievementDialogBinding implements ContentListener,
                     return;
                 }
                 return;
-            case 16:
-                ServiceResultOrange dataResult = (ServiceResultOrange) obj;
-                ResultListener listener = (ResultListener) target;
-                // A failed result or one without data is turned into onError with an empty
-                // Throwable, so the listener always gets exactly one call.
-                if (dataResult.isSuccessOrange() && dataResult.getData() != null) {
-                    listener.onSuccess((ResultData) dataResult.getData());
-                } else {
-                    listener.onError(new Throwable());
-                }
-                return;
             case 25:
                 ServiceResultOrange bannerResult = (ServiceResultOrange) obj;
                 try {
@@ -413,7 +401,7 @@ public final class AchievementDialogBinding implements ContentListener,
                 return;
             case 28:
                 CountryRoomsInfo roomsInfo = (CountryRoomsInfo) obj;
-                DebugLog.log("房间活动--findPageInfo", roomsInfo.toString());
+                DebugLog.logDebugString("房间活动--findPageInfo", roomsInfo.toString());
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 RoomMainViewModel roomViewModel = findFragment.findViewModel;
                 ArrayList countryList = findFragment.countryList;
@@ -466,8 +454,8 @@ public final class AchievementDialogBinding implements ContentListener,
                         findFragment.roomActivityAdapter.setNewData(activityList);
                     }
                     findFragment.roomActivityAdapter.notifyDataSetChanged();
-                    DebugLog.print(roomsInfo.roomActivitys, "房间活动");
-                    DebugLog.print(activityList.size(), "房间活动--roomActivityList.size");
+                    DebugLog.logDebugObject(roomsInfo.roomActivitys, "房间活动");
+                    DebugLog.logDebugObject(activityList.size(), "房间活动--roomActivityList.size");
                     findFragment.findViewModel.instance.setValue(true);
                     findFragment.pageNum = 1;
                 } else {
@@ -512,7 +500,7 @@ public final class AchievementDialogBinding implements ContentListener,
 
     @Override
     public void onFileReady(File file) {
-        GroupAvatarEditor editor = (GroupAvatarEditor) target;
+        GroupProfileFragment2 editor = (GroupProfileFragment2) target;
         // The upload host is created on first use and reused after that.
         if (editor.groupTools == null) {
             editor.groupTools = new BackgroundTaskHost();
@@ -522,7 +510,7 @@ public final class AchievementDialogBinding implements ContentListener,
     }
 
     @Override
-    public void onAvatarUrl(String url) {
+    public void onUploadSuccess(String url) {
         CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) target;
         int i = CreateMyRoomActivityBanana.REQUEST_CODE;
         // The cover URL is stored in the view model first. Then the preview loads with a default

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
@@ -22,7 +23,7 @@ import java.util.WeakHashMap;
  * Base for paged bill lists filtered by a chosen date. Subclasses supply loadData.
  */
 public abstract class BillCoreFragment
-    extends BaseFragmentView {
+    extends BaseFragmentView implements View.OnClickListener {
     /**
      * Page 1 is the first page. Both refreshData and going to today reset to it.
      */
@@ -59,7 +60,7 @@ public abstract class BillCoreFragment
         paint.setColor(Color.parseColor((String)"#CCCCCC"));
         paint = new Paint();
         paint.setColor(n);
-        ViewUtils.applyDp(this.context, 42.0);
+        BaseFragmentView.dpToPx(this.context, 42.0);
         paint.setColor(this.getResources().getColor(R.color.colorPrimaryDark_olive));
         RecyclerViewNoBugLinearLayoutManagerKiwi layoutManager = new RecyclerViewNoBugLinearLayoutManagerKiwi(this.context);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -73,7 +74,7 @@ public abstract class BillCoreFragment
         SmartRefreshLayout layout = this.refreshLayout;
         layout.setOnRefreshListener(new RefreshDismissListener(this));
         layout.setOnLoadMoreListener(new ClickDispatcher2(this, 5));
-        this.recyclerView.setOnScrollListener(new RankScrollListener2(this, 0));
+        this.recyclerView.setOnScrollListener(new RankScrollListener(this, 0));
     }
 
     public final void showStatusPlaceholder() {
@@ -110,7 +111,7 @@ public abstract class BillCoreFragment
             // Selectable range runs from 1 January 1970 (month 0) to today.
             calendar.set(1970, 0, 1);
             calendar2.set(n, n2, n3);
-            TimePickerBuilder builder = new TimePickerBuilder(this.getContext(), new TimeSelectHandler(this, 6));
+            TimePickerBuilder builder = new TimePickerBuilder(this.getContext(), new AchievementDialogBinding(this, 6));
             PickerViewConfig config = builder.config;
             // Only the first three wheels are enabled. In the picker's order these are year, month
             // and day.
@@ -163,8 +164,7 @@ public abstract class BillCoreFragment
         this.recyclerView.setClipToPadding(false);
         View view = this.contentView;
         PaddingInsetsListener windowInsetsAnimationCall = new PaddingInsetsListener(this, n, n2, n3, n4, 0);
-        WeakHashMap map = AccessibilityAnnouncer.tagMap;
-        ViewInsetsHelper.setInsetsListener(view, windowInsetsAnimationCall);
+        ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsAnimationCall);
         InsetsHelper.requestApplyInsets((View)this.contentView);
         // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressCallback);

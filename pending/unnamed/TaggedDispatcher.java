@@ -103,7 +103,7 @@ public final class TaggedDispatcher implements SingleListener,
                 ToastHelper.toastIfNotEmpty(((ActivityClickHandler) target).activity.getString(R.string.load_failed));
                 break;
             case 12:
-                ToastUtils.showRes(R.string.cherry_day_sign_04);
+                ToastHelper.showRes(R.string.cherry_day_sign_04);
                 SignDialogFragment t = ((TypeHolder) target).type;
                 SignDialogFragment t1 = ((TypeHolder) target).type;
 
@@ -122,7 +122,7 @@ public final class TaggedDispatcher implements SingleListener,
                 // shown.
                 error.getClass();
                 String msg = ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast);
-                ToastUtils.show(msg);
+                ToastHelper.show(msg);
                 break;
         }
     }
@@ -310,9 +310,9 @@ public final class TaggedDispatcher implements SingleListener,
                     } else {
                         String message = ((ServiceResultOrange) obj).getMessage();
                         if (TextUtils.isEmpty(message)) {
-                            ToastUtils.showRes(R.string.cherry_day_sign_04);
+                            ToastHelper.showRes(R.string.cherry_day_sign_04);
                         } else {
-                            ToastUtils.show(message);
+                            ToastHelper.show(message);
                         }
                     }
                     SignDialogFragment t = ((TypeHolder) target).type;
@@ -376,7 +376,7 @@ public final class TaggedDispatcher implements SingleListener,
                         dialog.show(goodsActivity.getSupportFragmentManager(), "numberBuy");
                     }
                 } else if (!TextUtils.isEmpty(obj2.getMessage())) {
-                    ToastUtils.show(obj2.getMessage());
+                    ToastHelper.show(obj2.getMessage());
                 }
                 break;
 
@@ -389,7 +389,7 @@ public final class TaggedDispatcher implements SingleListener,
 
                 if (obj2.isSuccessOrange()) {
                     String string = activity.getString(R.string.raspberry_application_submitted);
-                    ToastUtils.show(string);
+                    ToastHelper.show(string);
                     UserTitleModule t = activity.binding;
                     if (t != null) {
                         TextView textView = (TextView) t.applyView;
@@ -397,7 +397,7 @@ public final class TaggedDispatcher implements SingleListener,
                     }
                 } else {
                     String message = obj2.getMessage();
-                    ToastUtils.show(message);
+                    ToastHelper.show(message);
                 }
                 break;
 

@@ -58,7 +58,7 @@ import java.util.Iterator;
 /**
  * Shared callback implementation; the behaviour of each callback is selected by {@code kind}.
  */
-public final class TaskDispatcher implements DismissCallback, ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
+public final class TaskDispatcher implements ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
     public static TaskDispatcher instance;
     public final int kind;
     public Object target;
@@ -130,7 +130,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
                 return;
             case 25:
                 MallNumberFragment mallNumberFragment = ((GoodsPresenter) ((VipActionTask) this.target).target).fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
                 mallNumberFragment.getRouter().dismiss();
                 return;
             default:
@@ -167,7 +166,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
         this.kind = i;
     }
 
-    @Override
     public final void dismissLoading() {
         ((MyGuildHomeV2Activity) this.target).getLoadingDialog().dismiss();
     }
@@ -226,7 +224,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
             next.getClass();
             LocalMedia localMedia = (LocalMedia) next;
             CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = (CompleteInfoDialogActivityLychee) this.target;
-            int stableFlag = CompleteInfoDialogActivityLychee.stableFlag;
             strArr[0] = localMedia.getSandboxPath();
             strArr[1] = localMedia.getRealPath();
             strArr[2] = localMedia.getOriginalPath();
@@ -313,7 +310,7 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
                     if (view == null) {
                         // A missing join button is reported and then the method throws, so the
                         // button must be bound before this callback fires.
-                        ObjectsUtil.reportMissingView("tv_apply_join_Hope");
+                        ObjectsUtil.throwUninitialized("tv_apply_join_Hope");
                         throw null;
                     }
                     view.setVisibility(8);
@@ -326,7 +323,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
                 RoomPkTask roomPkTask = (RoomPkTask) this.target;
                 GiveGoodsActivityLychee giveGoodsActivityLychee = (GiveGoodsActivityLychee) roomPkTask.seed;
                 if (serviceResultOrange3.isSuccessOrange()) {
-                    int stableFlag = GiveGoodsActivityLychee.stableFlag;
                     int vipLevel = roomPkTask.pkType;
                     String rightNum = giveGoodsActivityLychee.rightNum;
                     String title = giveGoodsActivityLychee.getString(R.string.kiwi_send_success);
@@ -369,7 +365,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
                 GoodsPresenter goodsPresenter = (GoodsPresenter) ((VipActionTask) this.target).target;
                 MallNumberFragment mallNumberFragment = goodsPresenter.fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
                 mallNumberFragment.getRouter().dismiss();
                 if (serviceResultOrange5.isSuccessOrange()) {
                     // Code 1333 in the response data shows the message with a follow-up action
@@ -427,19 +422,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
             memberId = null;
         }
         guildViewModel.updateUnionAvatar("" + memberId, str);
-    }
-
-    @Override
-    public final String toString() {
-        switch (this.kind) {
-            case 22:
-                ExecutionMarker executionMarker = ExecutionMarker.INSTANCE;
-                // Yields "execution(" + name + ")", since substring(7) drops the "method-" prefix.
-                // For example, a name of run gives "execution(run)".
-                return new StringBuffer().append("method-execution".substring(7)).append("(").append(((KotlinHeader) this.target).getName()).append(")").toString();
-            default:
-                return super.toString();
-        }
     }
 
     /**
