@@ -391,15 +391,15 @@ public final class CallbackDispatcher
                 // The inset is read ignoring visibility, so the margin does not shrink while that
                 // bar is hidden.
                 Insets navigationInsets = insets.getInsetsIgnoringVisibility(2);
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)loginActivity.bottomContainer.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)loginActivity.privacyLayout.getLayoutParams();
                 // Always derived from the stored base margin, so repeated inset passes do not
                 // accumulate, e.g. 24 + 48 = 72 every time.
-                int bottomMargin = loginActivity.bottomContainerMargin + navigationInsets.bottom;
+                int bottomMargin = loginActivity.privacyBottomMargin + navigationInsets.bottom;
                 // Layout params are reset only on change, which avoids a relayout on every inset
                 // pass.
                 if (layoutParams.bottomMargin != bottomMargin) {
                     layoutParams.bottomMargin = bottomMargin;
-                    loginActivity.bottomContainer.setLayoutParams(layoutParams);
+                    loginActivity.privacyLayout.setLayoutParams(layoutParams);
                 }
 
                 // The insets are returned unconsumed, so child views still receive them.

@@ -39,7 +39,7 @@ public class ChargeRecordFragment extends BillCoreFragment {
         if (this.page == 1) {
             this.refreshLayout.finishRefresh();
             this.refreshLayout.setEnableRefresh(true);
-            showErrorState();
+            showErrorView();
             return;
         }
         this.adapter.loadMoreFail();
@@ -53,7 +53,7 @@ public class ChargeRecordFragment extends BillCoreFragment {
             return;
         }
         if (this.page == 1) {
-            resetPage();
+            showContentView();
             this.items.clear();
             this.adapter.setNewData(this.items);
         } else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -31,7 +35,7 @@ import java.util.LinkedHashMap;
  * One object per kind fills several callback roles. kind matters only in perform2 and
  * onActivityResult; the other callbacks ignore it.
  */
-public final class CompleteInfoCallbacks implements DateClickCallback, ViewClickListener, DismissListener, ActionCallback, ActivityResultCallback {
+public final class CompleteInfoCallbacks implements DateClickCallback, CustomLayoutListener, DismissListener, ActionCallback, ActivityResultCallback {
     public final int kind;
     public final CompleteInfoDialogActivityLychee activity;
 
@@ -41,17 +45,17 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
     }
 
     @Override
-    public void onClick(View view) {
+    public void customLayout(View view) {
         int defaultValue = CompleteInfoDialogActivityLychee.DEFAULT_VALUE;
         CompleteInfoDialogActivityLychee activity = this.activity;
-        BindingAdapters.setupView(activity, view);
+        KeyboardUtils.hideSoftInput(activity);
         ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(8);
         ((ImageView) view.findViewById(R.id.iv_cancel)).setOnClickListener(new CompleteInfoClickListener(activity, 3));
         ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new CompleteInfoClickListener(activity, 4));
     }
 
     @Override
-    public void onTimeSelect(Date date, View it) {
+    public void onDateClick(Date date, View it) {
         int defaultValue = CompleteInfoDialogActivityLychee.DEFAULT_VALUE;
         // The date is formatted in the device's default time zone, so the same instant can give
         // different yyyy-MM-dd strings on devices set to different zones.
@@ -93,9 +97,9 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
                     activity.openGalleryPicker();
                 } else {
                     try {
-                        PermissionRequest request = new PermissionRequest();
-                        request.mediaType = NoOpCallback.INSTANCE;
-                        activity.galleryLauncher.dispatch(request);
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                        activity.resultLauncher.launch(request);
                     } catch (Exception e) {
                         activity.openGalleryPicker();
                         e.printStackTrace();
@@ -186,6 +190,6 @@ public final class CompleteInfoCallbacks implements DateClickCallback, ViewClick
     @Override
     public void onDismiss() {
         // Turns off the back-press callback once the dialog closes.
-        activity.backCallback.setActive(false);
+        activity.backCallback.setEnabled(false);
     }
 }

@@ -102,7 +102,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
 
                 // The back callback is turned on before showing, so a back press while the picker
                 // is open reaches it.
-                completeInfoDialogActivityLychee.backCallback.setActive(true);
+                completeInfoDialogActivityLychee.backCallback.setEnabled(true);
                 PlayerControls playerControls = completeInfoDialogActivityLychee.dialogBackHandler;
                 if (playerControls != null) {
                     AgencyViewBinding agencyViewBinding = completeInfoDialogActivityLychee.binding;
@@ -125,7 +125,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 long uid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
                 // Every field starts at a default value. Only the fields set below carry data in
                 // the update.
-                UserInfoSeed userInfo = new UserInfoSeed(0L, 0L, false, null, null, null, 0, 0L, null, null, null, 0, 0L, 0L, 0L, 0, null, null, null, 0, 0, 0, 0, null, null, null, null, null, null, 0L, 0L, 0L, 0, 0, false, false, false, 0.0d, 0, 0, false, 0, null, null, null, 0, 0, 0, 0, 0, 0, null, null, null, 0, 0, 0, 0, null, null, 0, null, null, 0, 0, 0, 0, 0, 0, 0, 0, null, null, 0, 0L, false, 0, 0, 0, 0, 0L, 0L, 0L, null, null, 0, 0, null, null, false, 0, 0, 0, null, null, null, null, 0, null, null, 0, -1, -1, -1, 31, null);
+                UserInfoSeed userInfo = new UserInfoSeed();
                 userInfo.setAvatar(completeInfoDialogActivityLychee3.avatarPath);
 
                 AgencyViewBinding agencyViewBinding3 = completeInfoDialogActivityLychee3.binding;

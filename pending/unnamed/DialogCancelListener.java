@@ -24,7 +24,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 return;
             }
             default:
-                ((FacebookActivity) this.target).cancel();
                 return;
         }
     }

@@ -22,8 +22,8 @@ public final class GiftFloatFlagInfo {
         // "GiftFloatFlagInfo(key=k, ..., giftNumber=3)". The helpers append alternating labels and
         // values.
         StringBuilder m = StringUtils2.builder("GiftFloatFlagInfo(key=", str, ", giverPortraitUrl=", str2, ", giverName=");
-        StringUtils2.concat(m, str3, ", recipientName=", str4, ", giftId=");
-        StringUtils2.appendMixed(i, ", giftUrl=", str5, ", giftNumber=", m);
+        m.append(str3).append(", recipientName=").append(str4).append(", giftId=");
+        m.append(i).append(", giftUrl=").append(str5).append(", giftNumber=");
         m.append(i2);
         m.append(")");
         return m.toString();

@@ -55,7 +55,7 @@ public final class JewelBoxDialog extends Dialog {
                 ServiceResultOrange T = this.t;
                 TreasureRewardDialog treasureRewardDialog = new TreasureRewardDialog(context, R.style.MangoOpenJewelBoxDialogStyle);
                 AutoDismissTask timerTask4 = new AutoDismissTask(treasureRewardDialog, 0);
-                treasureRewardDialog.timerTask = timerTask4;
+                treasureRewardDialog.dismissTask = timerTask4;
                 treasureRewardDialog.dialogContext = context;
                 treasureRewardDialog.boxId = i;
                 treasureRewardDialog.result = T;

@@ -52,7 +52,7 @@ public abstract class LemonLogger {
         }
         // The message is built as "[tag] text(P:pid)(T:thread) at (File.java:42)", with the parts
         // after the pid added only when known.
-        StringBuilder sb = StringUtils2.concat("[", message, "] ", format, "(P:");
+        StringBuilder sb = StringUtils2.builder("[", message, "] ", format, "(P:");
         sb.append(android.os.Process.myPid());
         sb.append(")(T:");
         // The main thread shows as "Main&" instead of a numeric thread id.

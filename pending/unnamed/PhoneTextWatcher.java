@@ -21,8 +21,8 @@ public final class PhoneTextWatcher extends EmptyTextWatcher2 {
         // Type 0 is the phone field; every type re-checks the input state afterwards.
         switch (this.type) {
             case 0:
-                EditText editText = this.activity.phoneEdit;
-                ImageView clearView = this.activity.clearButton;
+                EditText editText = this.activity.etPhone;
+                ImageView clearView = this.activity.ivForgetPhone;
                 // The clear button is VISIBLE (0) only with more than one character and focus,
                 // otherwise GONE (8).
                 if (editText.getEditableText().length() > 1 && editText.hasFocus()) {
@@ -30,10 +30,10 @@ public final class PhoneTextWatcher extends EmptyTextWatcher2 {
                 } else {
                     clearView.setVisibility(8);
                 }
-                this.activity.checkInputState();
+                this.activity.updateLoginButton();
                 return;
             default:
-                this.activity.checkInputState();
+                this.activity.updateLoginButton();
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.ResponseBody$Companion$asResponseBody$1;
 
 /**
  * Holds a response together with a value and a body. toString shows only the response.
@@ -12,7 +11,7 @@ public final class ResponseWrapper {
    public final Object value;
    public final ResponseBody responseBody;
 
-   public ResponseWrapper(Response response, Object value, ResponseBody$Companion$asResponseBody$1 responseBody) {
+   public ResponseWrapper(Response response, Object value, ResponseBody responseBody) {
       this.response = response;
       this.value = value;
       this.responseBody = responseBody;

@@ -99,7 +99,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
-            String fingerprint = BitmapDecoder.buildFingerprint(deviceId, key, secret);
+            String fingerprint = BitmapDecoder.encrypt(deviceId, key, secret);
             map.put("fingerprint", "V1_" + fingerprint);
         } catch (Exception e) {
             e.printStackTrace();
@@ -185,7 +185,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
-            String fingerprint = BitmapDecoder.buildFingerprint(deviceId, key, secret);
+            String fingerprint = BitmapDecoder.encrypt(deviceId, key, secret);
             map.put("fingerprint", "V1_" + fingerprint);
         } catch (Exception e) {
             e.printStackTrace();
@@ -348,7 +348,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
-            String fingerprint = BitmapDecoder.buildFingerprint(deviceId, key, secret);
+            String fingerprint = BitmapDecoder.encrypt(deviceId, key, secret);
             map.put("fingerprint", "V1_" + fingerprint);
         } catch (Exception e) {
             e.printStackTrace();
@@ -666,13 +666,13 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             String key = JniUtilsApple.aesRegisterKeyApple();
             String secret = JniUtilsApple.aesRegisterIvApple();
 
-            String fingerprint = BitmapDecoder.buildFingerprint(deviceId, key, secret);
+            String fingerprint = BitmapDecoder.encrypt(deviceId, key, secret);
             map.put("fingerprint", "V1_" + fingerprint);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Posted under accountPrefix, unlike the other requests here, which use tokenPrefix.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.accountPrefix.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
+        // Posted under apiHost, unlike the other requests here, which use tokenPrefix.
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.apiHost.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
             @Override
             public void onError(Exception e) {
                 // Network errors are ignored. Nothing is dispatched.
@@ -714,5 +714,11 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         params.put("newPwd", passWord);
         params.put("areaCode", countryCode);
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/pwd/reset"), params, new ModifyPasswordCallback());
+    }
+
+    /** UserSession's name for sign-up: the same request as register. */
+    @Override
+    public void registerAccount(String phone, String sms, String password, String countryCode) {
+        register(phone, sms, password, countryCode);
     }
 }

@@ -275,7 +275,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     @Override
     public final void onBackPressed() {
         DatePickerPanel datePickerBase = this.dialogBackHandler;
-        if (datePickerBase != null && datePickerBase.isShowing()) {
+        if (datePickerBase != null && datePickerBase.isControlsVisible()) {
             DatePickerPanel datePickerBase2 = this.dialogBackHandler;
             if (datePickerBase2 != null) {
                 datePickerBase2.dismiss();
@@ -427,13 +427,12 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                         }
                                                                                     }
                                                                                     this.countryCode = string;
-                                                                                    LinkedHashMap countryMap = LiveViewBinder.countryMap;
                                                                                     AgencyViewBinding binding6 = this.binding;
                                                                                     binding6.getClass();
                                                                                     ImageFilterView ck = (ImageFilterView) binding6.ivAddCountryIcon;
                                                                                     AgencyViewBinding binding7 = this.binding;
                                                                                     binding7.getClass();
-                                                                                    LiveViewBinder.bindCountry(ck, (TextView) binding7.tvCountryNameHope, this.countryCode);
+                                                                                    LiveViewBinder.bindCountryFlag(ck, (TextView) binding7.tvCountryNameHope, this.countryCode);
                                                                                     // Must run after binding is assigned, since it reads
                                                                                     // the binding; it makes male the initial selection
                                                                                     // and, with no avatar chosen, shows the male default

@@ -90,7 +90,7 @@ public class LoginForgetPswActivityLychee extends BaseActivity2 implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtils.bindContentView(this, R.layout.activity_forget_psw_lychee);
+        binding = (ActivityForgetPswBinding) DataBindingUtils.bindContentView(this, R.layout.activity_forget_psw_lychee);
         binding.phoneInput.addTextChangedListener(this);
         binding.codeInput.addTextChangedListener(this);
         binding.pwdInput.addTextChangedListener(this);
