@@ -29,6 +29,7 @@ import com.google.firebase.auth.FacebookAuthProvider;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
 import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
@@ -249,18 +250,18 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                 {
                     ServiceResultOrange result = (ServiceResultOrange) obj;
                     if (result.isSuccessOrange() && result.getData() != null) {
-                        UserInfo data = (UserInfo) result.getData();
+                        UserInfoSeed data = (UserInfoSeed) result.getData();
                         if (data != null) {
-                            UserInfo currentUser = UserManager.getInstance().currentUser;
+                            UserInfoSeed currentUser = ((UserService) ServiceLocator.get(UserService.class)).getCurrentUser();
                             // A user id of 0 or below shows the same toast as a failed request.
                             // The current user's own id shows a separate toast instead of opening
                             // their profile.
-                            if (data.getUserId() > 0L) {
-                                if (currentUser != null && currentUser.getUserId() == data.getUserId()) {
+                            if (data.getUid() > 0L) {
+                                if (currentUser != null && currentUser.getUid() == data.getUid()) {
                                     ToastHelper.showRes(R.string.hami_user_info_more_10);
                                 } else {
                                     ((NewActivityDetailsActivityKiwi) this.target).getSupportFragmentManager();
-                                    UserProfileNavigator.open((NewActivityDetailsActivityKiwi) this.target, data.getUserId());
+                                    LayoutUtils.openUserInfo((NewActivityDetailsActivityKiwi) this.target, data.getUid());
                                 }
                             } else {
                                 ToastHelper.showRes(R.string.hami_user_info_more_11);

@@ -126,7 +126,7 @@ public final class CallbackDispatcher
                     // NumberFormatException.
                     long userId = Long.parseLong(groupMemberInfo.getUserId());
                     int launchFlag = UserInfoActivityApple.DEFAULT_INDEX;
-                    UserInfoLauncher.start(context, userId);
+                    LayoutUtils.openUserInfo(context, userId);
                 }
                 break;
         }

@@ -157,7 +157,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
     }
 
     public final void openProfile(Object item) {
-        UserInfoLauncher.start(requireActivity(), FollowRelationAdapter.getUserId(item));
+        LayoutUtils.openUserInfo(requireActivity(), FollowRelationAdapter.getUserId(item));
     }
 
     /** Forgets the user of an earlier follow click before the next one is sent. */

@@ -41,7 +41,7 @@ public abstract class TraceParamUtil {
             return str;
         }
         HttpUrl nextUrl = withTraceParams(url, ruid, deviceId);
-        return nextUrl != null ? nextUrl.gNmgNGxHv : str;
+        return nextUrl != null ? nextUrl.toString() : str;
     }
 
     public static boolean isBlank(String str) {
@@ -56,13 +56,13 @@ public abstract class TraceParamUtil {
         if (context == null) {
             return "";
         }
-        Object value = PrefsHelper.getValue(context, "", str);
+        Object value = SpUtils.get(context, "", str);
         return value instanceof String ? (String) value : "";
     }
 
     /**
      * Blank values are skipped and the rest are trimmed. A name is also skipped when the text from
-     * gNmgNGxHv() already contains it anywhere, so an existing "ruid" is never added a second
+     * the URL already contains it anywhere, so an existing "ruid" is never added a second
      * time.
      */
     public static HttpUrl withTraceParams(HttpUrl httpUrl, String str, String str2) {
@@ -71,12 +71,12 @@ public abstract class TraceParamUtil {
         }
         HttpUrl.Builder builder = httpUrl.newBuilder();
         boolean added = false;
-        if (!isBlank(str) && !httpUrl.gNmgNGxHv().contains("ruid")) {
-            builder.GvNgvgH("ruid", str.trim());
+        if (!isBlank(str) && !httpUrl.toString().contains("ruid")) {
+            builder.addQueryParameter("ruid", str.trim());
             added = true;
         }
-        if (!isBlank(str2) && !httpUrl.gNmgNGxHv().contains("rdevice_id")) {
-            builder.GvNgvgH("rdevice_id", str2.trim());
+        if (!isBlank(str2) && !httpUrl.toString().contains("rdevice_id")) {
+            builder.addQueryParameter("rdevice_id", str2.trim());
             added = true;
         }
         // The original instance is returned when neither parameter was added.
