@@ -44,7 +44,7 @@ import java.util.List;
  * that case expects, so a mismatched pair throws ClassCastException on click.
  */
 public final class ClickDispatcher2
-    implements android.view.View.OnClickListener
+    implements android.view.View.OnClickListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 {
 
     public final int caseId;
@@ -54,6 +54,15 @@ public final class ClickDispatcher2
     {
         caseId = i;
         target = obj;
+    }
+
+    /** Kind 5 as the bill list's load-more: the next page for the same date. */
+    @Override
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout)
+    {
+        BillCoreFragment fragment = (BillCoreFragment) target;
+        fragment.page++;
+        fragment.loadData();
     }
 
     @Override
@@ -316,8 +325,8 @@ public final class ClickDispatcher2
         case 24: // '\030'
             GiftFloatFlagInfo giftfloatflaginfo = (GiftFloatFlagInfo)target;
             int i3 = GiftFloatFlagGroupViewOrange.defaultValue;
-            // The click is dropped while AppConfig.isClickBlocked() is true.
-            if(!AppConfig.isClickBlocked())
+            // The click is dropped while AppConfig.isFastClick() is true.
+            if(!AppConfig.isFastClick())
             {
                 EventBus eventbus = EventBus.getDefault();
                 int giftId = giftfloatflaginfo.giftId;

@@ -11,6 +11,7 @@ public final class GlideConversationImageEngine extends GlideKitImageEngine {
     public final void loadConversationPortrait(Context context, String str, ImageView imageView, Message message) {
         // Loads the portrait from str with a circle-crop transformation before showing it in
         // imageView.
-        com.bumptech.glide.Glide.with(context).QmvHKK().NxxKG(str).Qgv_2(FilterSpec.fromTransformation(new CircleCropTransformation())).GGmKggNvg(imageView);
+        com.bumptech.glide.Glide.with(context).asDrawable().load(str)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(imageView);
     }
 }

@@ -37,7 +37,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
         ArrayList newArrayList = null;
         
         // Every branch does nothing when the renderer has no listener. Branches 0 and default also
-        // stop when AppConfig.isEnabled() is true.
+        // stop when AppConfig.isFastClick() is true.
         switch (this.actionType) {
             case 0:
                 MicroSeatRenderer microSeatRenderer = this.holder;
@@ -45,7 +45,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                 ItemListener itemListener = microSeatRenderer.micStateListener;
                 if (itemListener != null) {
                     CallbackAdapter listener = (CallbackAdapter) itemListener;
-                    if (AppConfig.isEnabled()) {
+                    if (AppConfig.isFastClick()) {
                         return;
                     }
                     
@@ -71,7 +71,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                 ItemListener itemListener2 = microSeatRenderer2.micStateListener;
                 if (itemListener2 != null) {
                     RoomBaseFragment fragment = (RoomFragmentLemon) ((CallbackAdapter) itemListener2).target;
-                    boolean enabled = AppConfig.isEnabled();
+                    boolean enabled = AppConfig.isFastClick();
                     // Taking a seat needs the config flag off, the user in the room and a current
                     // user. If the room LiveData holds no value, nothing is sent.
                     if (!enabled && RoomChatState.getInstance().isSelfInRoom() && ((UserService) ServiceLocator.get(UserService.class)).getCurrentUser() != null) {
@@ -91,7 +91,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                 ItemListener itemListener3 = microSeatRenderer3.micStateListener;
                 if (itemListener3 != null) {
                     CallbackAdapter listener = (CallbackAdapter) itemListener3;
-                    if (AppConfig.isEnabled()) {
+                    if (AppConfig.isFastClick()) {
                         return;
                     }
                     RoomFragmentLemon fragmentOrg = (RoomFragmentLemon) listener.target;
@@ -117,7 +117,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                         }
                         // If the seat is missing, the list stays empty and the sheet is skipped.
                         if (roomQueueInfoSeed3 != null) {
-                            ParcelRecordEight roomMicInfo = roomQueueInfoSeed3.mRoomMicInfo;
+                            RoomMicInfo roomMicInfo = roomQueueInfoSeed3.mRoomMicInfo;
                             AppApplication micActionType = AppApplication.INSTANCE;
                             ActionSheetItem embraceItem = new ActionSheetItem(ViewFinder.getContext().getString(R.string.orange_embrace_up_mic), new MicMenuAction(context, idx3, hintFlag, 0));
                             // Labels follow the current seat state. An open mic offers the
