@@ -31,7 +31,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             case 1:
                 NewActivityDetailsActivityKiwi this$02 = this.this$0;
                 // Does nothing while the details data or its detail is null.
-                NewActivityDetailsBeanSeed newActivityDetailsBeanSeed = (NewActivityDetailsBeanSeed) this$02.getDetailsViewModel().detailsData.getCurrentValue();
+                NewActivityDetailsBeanSeed newActivityDetailsBeanSeed = (NewActivityDetailsBeanSeed) this$02.getDetailsViewModel().getActivityDetailData().getValue();
                 if (newActivityDetailsBeanSeed != null) {
                     ActivityInfo detail = newActivityDetailsBeanSeed.getDetail();
                     if (detail != null) {
@@ -41,13 +41,13 @@ public final class ActivityClickListener2 implements View.OnClickListener {
                         if (detail.getReviewStatus() == 2 && detail.getActivityStatus() == 1) {
                             this$02.getLoadingDialog().showLoading(this$02.getString(R.string.cherry_loading_toast_02));
                             if (newActivityDetailsBeanSeed.getSubStatus() == 1) {
-                                this$02.getDetailsViewModel().updateSubscribeStatus(detail.getId(), 2);
+                                this$02.getDetailsViewModel().updateStatus(detail.getId(), 2);
                                 return;
                             } else if (newActivityDetailsBeanSeed.getSubStatus() == 2) {
-                                this$02.getDetailsViewModel().updateSubscribeStatus(detail.getId(), 1);
+                                this$02.getDetailsViewModel().updateStatus(detail.getId(), 1);
                                 return;
                             } else {
-                                this$02.getDetailsViewModel().updateSubscribeStatus(detail.getId(), 1);
+                                this$02.getDetailsViewModel().updateStatus(detail.getId(), 1);
                                 return;
                             }
                         } else if (detail.getReviewStatus() == 2 && detail.getActivityStatus() == 2) {
@@ -70,7 +70,7 @@ public final class ActivityClickListener2 implements View.OnClickListener {
             // data and its room to be non-null.
             default:
                 NewActivityDetailsActivityKiwi this$03 = this.this$0;
-                NewActivityDetailsBeanSeed bean = (NewActivityDetailsBeanSeed) this$03.getDetailsViewModel().detailsData.getCurrentValue();
+                NewActivityDetailsBeanSeed bean = (NewActivityDetailsBeanSeed) this$03.getDetailsViewModel().getActivityDetailData().getValue();
                 if (bean != null) {
                     RoomSeed room2 = bean.getRoom();
                     if (room2 != null) {

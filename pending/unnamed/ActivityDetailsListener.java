@@ -41,7 +41,7 @@ public final class ActivityDetailsListener implements BaseQuickAdapter.OnItemCli
         if (item != null) {
             int state = NewActivityDetailsActivityKiwi.DEFAULT_STATE;
             Context context = host.requireContext();
-            ObjectsUtil.startActivityDetails(context, item.getId());
+            NewActivityDetailsActivityKiwi.start(context, item.getId());
             // The click event is posted only after the details are opened.
             EventBus.getDefault().post(new ActivityItemClickEvent());
         }

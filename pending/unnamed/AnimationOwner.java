@@ -79,7 +79,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             int i = NewActivityDetailsActivityKiwi.REQUEST_CODE;
-            ObjectsUtil.openDetail(roomFragmentLemon.getContext(), activityInfo.getId());
+            NewActivityDetailsActivityKiwi.start(roomFragmentLemon.getContext(), activityInfo.getId());
         }
     }
 

@@ -571,7 +571,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         Context context = roomInputDialog.getContext();
         // A dialog without a context throws here, before the detail page is opened.
         context.getClass();
-        ObjectsUtil.openDetail(context, activityInfo.getId());
+        NewActivityDetailsActivityKiwi.start(context, activityInfo.getId());
         NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
         if (noMemoryLeakEditTextLychee != null) {
             CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);

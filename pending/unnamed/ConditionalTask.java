@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalTask implements ValueProvider3 {
     public final long key;
     public final ImageHost owner;
@@ -20,6 +22,6 @@ public final class ConditionalTask implements ValueProvider3 {
         if (((KeyRegistry) this.owner.keyRegistry).contains(this.key)) {
             this.callback.invoke();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAParser;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -26,10 +27,10 @@ public final class DeferredAction implements ValueProvider3 {
         switch (tag) {
             case 0:
                 SVGAParser.performAction(owner, target, surface);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SVGAParser.performAction(owner, target, surface);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.app.Application;
 import android.os.Build;
 
@@ -17,8 +18,8 @@ public final class DiagnosticsUtils {
 
 	public static volatile PerformanceSampler diagnosticsInstance;
 
-	public static final UnitResult initDiagnostics(ApplicationApp applicationApp) {
-		UnitResult unit = UnitResult.VALUE;
+	public static final Unit initDiagnostics(ApplicationApp applicationApp) {
+		Unit unit = Unit.INSTANCE;
 		if (diagnosticsInstance == null) {
 			boolean isMainProcess = false;
 			try {

@@ -182,44 +182,44 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                         if (!list.isEmpty()) {
                             GuildAgencyActivityMango.bindMember(
                                     list.get(0),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop1 : null);
                         }
                         if (list.size() > 1) {
                             GuildAgencyActivityMango.bindMember(
                                     list.get(0),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop1 : null);
                             GuildAgencyActivityMango.bindMember(
                                     list.get(1),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop2 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop2 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop2 : null);
                         }
                         if (list.size() > 2) {
                             GuildAgencyActivityMango.bindMember(
                                     list.get(0),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop1 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop1LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop1 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop1 : null);
                             GuildAgencyActivityMango.bindMember(
                                     list.get(1),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop2 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop2 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop2LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop2 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop2 : null);
                             GuildAgencyActivityMango.bindMember(
                                     list.get(2),
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartAvatarTop3 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop3Image : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartNickTop3 : null,
-                                    activity.headerBinding != null ? activity.headerBinding.guildStartTop3LevelView : null);
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuidStartAvatarTop3 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.imgGuildStartTop3 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.tvGuildStartNickTop3 : null,
+                                    activity.headerBinding != null ? activity.headerBinding.levelViewGuildStartTop3 : null);
                         }
                     }
                     // unionUid is set before setNewData, so the adapter already holds the owner's

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class GuildHomeResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         MyGuildHomeV2Activity activity = this.activity;
         switch (this.handlerType) {
             case 0:

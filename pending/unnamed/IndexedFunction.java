@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class IndexedFunction implements ItemFunction {
@@ -14,11 +15,11 @@ public final class IndexedFunction implements ItemFunction {
 
     /**
      * Index 0 expects a HomeRoomListState and any other index expects a room list; a wrong type
-     * fails the cast. Always returns UnitResult.INSTANCE.
+     * fails the cast. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(final Object o) {
-        final UnitResult invoke = UnitResult.INSTANCE;
+        final Unit invoke = Unit.INSTANCE;
 
         switch (index) {
             case  0:

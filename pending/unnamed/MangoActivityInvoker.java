@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 
 /**
@@ -25,7 +26,7 @@ public final class MangoActivityInvoker implements PurchaseCallback {
     @Override
     public final Object invoke(Object _s1, Object _s2, Object _s3, Object _s4) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         long price = this.price;
         Integer num = (Integer) _s1;
         switch (kind) {

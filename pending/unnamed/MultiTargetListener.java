@@ -133,7 +133,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         // Fails with a NullPointerException when the fragment is not attached, before any activity
         // is opened.
         context.getClass();
-        AppHelper.openActivityDetails(context, info.getId());
+        NewActivityDetailsActivityKiwi.start(context, info.getId());
     }
 
     @Override

@@ -585,12 +585,12 @@ public final class MultiTaskCallback implements ActionCallback, OnCompleteListen
                 int i6 = SalaryDistributionInputActivityFig.DEFAULT_INDEX;
                 PaymentMethodSeed paymentMethodSeed = (PaymentMethodSeed) baseQuickAdapter2.getItem(i);
                 if (paymentMethodSeed != null) {
-                    PaymentMethodSeed paymentMethodSeed2 = salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod;
+                    PaymentMethodSeed paymentMethodSeed2 = salaryDistributionInputActivityFig.getState().selectedMethod;
                     // Selecting the method that is already chosen does nothing and keeps the popup
                     // open. Only a change updates the model and dismisses it.
                     if (paymentMethodSeed2 == null || paymentMethodSeed2.paymentMethod != paymentMethodSeed.paymentMethod) {
-                        salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod = paymentMethodSeed;
-                        salaryDistributionInputActivityFig.onPaymentMethodSelected(salaryDistributionInputActivityFig.getViewModel().selectedPaymentMethod);
+                        salaryDistributionInputActivityFig.getState().selectedMethod = paymentMethodSeed;
+                        salaryDistributionInputActivityFig.onPaymentMethodSelected(salaryDistributionInputActivityFig.getState().selectedMethod);
                         popupHelper.dismiss();
                         return;
                     }

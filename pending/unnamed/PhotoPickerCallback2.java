@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -46,9 +48,9 @@ public final class PhotoPickerCallback2 implements ActionCallback, ActivityResul
                     return;
                 }
                 try {
-                    PermissionRequest request = new PermissionRequest();
-                    request.mediaType = ImageOnlyMediaType.INSTANCE;
-                    activity.pickImageLauncher.dispatch(request);
+                    PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                    activity.pickImageLauncher.launch(request);
                     return;
                 } catch (Exception e) {
                     activity.openPhotoPicker();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
@@ -24,7 +25,7 @@ public final class RoomBgCustomCallback implements ItemFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         RoomBgCustomFragmentView roomBgCustomFragmentView = this.fragment;
         switch (i) {
             case 0:

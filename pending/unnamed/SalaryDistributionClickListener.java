@@ -163,7 +163,7 @@ public final class SalaryDistributionClickListener implements View.OnClickListen
                 if (activity.getState().country.getValue() != null) {
                     CommonUtils.hideKeyboard(activity);
                     // 显示指定的弹窗
-                    PopupHelper popupHelper = activity.countryPopup;
+                    PopupHelper popupHelper = activity.channelPopup;
                     if (popupHelper != null) {
                         popupHelper.showAnchored(view);
                     }

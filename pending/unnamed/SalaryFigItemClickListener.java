@@ -42,7 +42,7 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                 }
 
                 // 选择了相同的渠道, 直接关闭弹窗
-                ChannelDetails old = (ChannelDetails) activity.getViewModel().channelState.get();
+                ChannelDetails old = (ChannelDetails) activity.getState().channel.getValue();
                 // Channels match by channel type, and picking the current one only closes the
                 // popup.
                 if (old != null && old.getChannelType() == channelDetails.getChannelType()) {
@@ -52,7 +52,7 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                     return;
                 }
 
-                activity.getViewModel().channelState.set(channelDetails);
+                activity.getState().channel.setValue(channelDetails);
                 if (activity.channelPopup != null) {
                     activity.channelPopup.dismiss();
                 }
@@ -70,10 +70,10 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                     return;
                 }
 
-                ProxyBeanSeed old = (ProxyBeanSeed) activity.getViewModel().proxyState.get();
+                ProxyBeanSeed old = (ProxyBeanSeed) activity.getState().agent.getValue();
                 // Proxies match by uid, and selectProxy runs only when the uid differs.
                 if (old == null || old.getUid() != proxyBeanSeed.getUid()) {
-                    activity.getViewModel().proxyState.set(proxyBeanSeed);
+                    activity.getState().agent.setValue(proxyBeanSeed);
 
                     activity.selectProxy(proxyBeanSeed);
 
@@ -100,7 +100,7 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                     return;
                 }
 
-                Country old = (Country) activity.getViewModel().countryState.get();
+                Country old = (Country) activity.getState().country.getValue();
                 String oldCountryCode = (old != null) ? old.getCountryCode() : null;
                 String countryCode = country.getCountryCode();
                 // Codes are compared null-safely, so a missing old country counts as a change
@@ -110,7 +110,7 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                         activity.countryPopup.dismiss();
                     }
                 } else {
-                    activity.getViewModel().countryState.set(country);
+                    activity.getState().country.setValue(country);
                     if (activity.countryPopup != null) {
                         activity.countryPopup.dismiss();
                     }
@@ -129,16 +129,16 @@ public final class SalaryFigItemClickListener implements BaseQuickAdapter.OnItem
                     return;
                 }
 
-                PaymentTerm old = (PaymentTerm) activity.getViewModel().termState.get();
+                PaymentTerm old = (PaymentTerm) activity.getState().paymentTerm.getValue();
                 // Terms match by id. Picking the current term leaves the popup open.
                 if (old == null || old.id != paymentTerm.id) {
                     // 选择了不同的支付方式
-                    activity.getViewModel().termState.set(paymentTerm);
+                    activity.getState().paymentTerm.setValue(paymentTerm);
                     activity.selectTerm(paymentTerm);
                     if (activity.termAdapter != null) {
                         // The adapter's selection is read back from the state just set, then the
                         // list redraws.
-                        activity.termAdapter.selectedTerm = (PaymentTerm) activity.getViewModel().termState.get();
+                        activity.termAdapter.selectedTerm = (PaymentTerm) activity.getState().paymentTerm.getValue();
                     }
                     if (activity.termAdapter != null) {
                         activity.termAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class SalaryFormHandler implements Function1 {
         // The values 8 and 0 passed to setVisibility are View.GONE and View.VISIBLE. i3 starts as
         // GONE and is changed only when the error view must show.
         int i3 = 8;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         WithdrawalMoneyFragment withdrawalMoneyFragment = this.owner;
         switch (i2) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +22,7 @@ public final class SalaryListCallback2 implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PendingSalaryFragment pendingSalaryFragment = this.fragment;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 
 import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment;
@@ -23,7 +24,7 @@ public final class ShoppingCallback implements PurchaseCallback {
         // Kinds 0 and 1 both use VehicleStoreFragment and differ only in the mode passed to
         // ShowGiftCarDialogAction. Any other kind means StoreEnteryFragment.
         int i = kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         long price = unitPrice;
         Fragment fragment = this.fragment;
         switch (i) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.Unit;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,12 +63,12 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
     }
 
     /**
-     * Every branch returns the shared UnitResult instance. flag starts true, and cases 6 and 8
+     * Every branch returns the shared Unit instance. flag starts true, and cases 6 and 8
      * clear it to decide a visibility or the refreshing state.
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = true;
         int caseId = this.caseId;
         UserInfoActivityApple userInfoActivityApple = this.activity;

@@ -157,7 +157,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 );
                                 // Header is added before the footer, so the list reads header,
                                 // items, footer.
-                                adapter.addHeaderView(headerBinding != null ? headerBinding.root : null);
+                                adapter.addHeaderView(headerBinding != null ? headerBinding.rootView : null);
                                 if (adapter != null) {
                                     adapter.addFooterView(footerBinding != null ? (RelativeLayout) footerBinding.target : null);
                                 }
@@ -171,7 +171,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 }
 
                                 if (headerBinding != null) {
-                                    View topViewLayout = headerBinding.topViewLayout;
+                                    View topViewLayout = headerBinding.slTopView;
                                     // Top padding is 13dp plus the 45dp title bar plus the status
                                     // bar; at density 3 with a 72px status bar that is 39 + 135 +
                                     // 72 = 246px.
@@ -184,32 +184,32 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
 
                                 // Shadow and view layouts are shown while the presenter layout is
                                 // hidden.
-                                if (headerBinding != null) headerBinding.guildPresenterShadowLayout.setVisibility(View.VISIBLE);
-                                if (headerBinding != null) headerBinding.viewLayout.setVisibility(View.VISIBLE);
-                                if (headerBinding != null) headerBinding.presenterViewLayout.setVisibility(View.GONE);
+                                if (headerBinding != null) headerBinding.slGuildPresident.setVisibility(View.VISIBLE);
+                                if (headerBinding != null) headerBinding.llMemberView.setVisibility(View.VISIBLE);
+                                if (headerBinding != null) headerBinding.rlPresidentView.setVisibility(View.GONE);
                                 if (headerBinding != null) {
-                                    headerBinding.guildPresenterShadowLayout.setOnClickListener(new GuildActionClickListener(this, 1));
+                                    headerBinding.slGuildPresident.setOnClickListener(new GuildActionClickListener(this, 1));
                                 }
                                 if (headerBinding != null) {
-                                    headerBinding.firstEntryView.setOnClickListener(new GuildActionClickListener(this, 2));
+                                    headerBinding.imgGuidStartAvatarTop1.setOnClickListener(new GuildActionClickListener(this, 2));
                                 }
                                 if (headerBinding != null) {
-                                    headerBinding.secondEntryView.setOnClickListener(new GuildActionClickListener(this, 3));
+                                    headerBinding.imgGuidStartAvatarTop2.setOnClickListener(new GuildActionClickListener(this, 3));
                                 }
                                 if (headerBinding != null) {
-                                    headerBinding.thirdEntryView.setOnClickListener(new GuildActionClickListener(this, 4));
+                                    headerBinding.imgGuidStartAvatarTop3.setOnClickListener(new GuildActionClickListener(this, 4));
                                 }
                                 // set data time gone
-                                if (headerBinding != null) headerBinding.timeViewLayout.setVisibility(View.GONE);
+                                if (headerBinding != null) headerBinding.llData.setVisibility(View.GONE);
                                 if (headerBinding != null) {
-                                    headerBinding.timeViewLayout.setOnClickListener(new GuildActionClickListener(this, 5));
+                                    headerBinding.llData.setOnClickListener(new GuildActionClickListener(this, 5));
                                 }
                                 if (headerBinding != null)
-                                    headerBinding.searchImage.setOnClickListener(new ActionClickListener3(7));
-                                if (headerBinding != null) headerBinding.totalLayout.setOnClickListener(new ActionClickListener3(8));
+                                    headerBinding.imgSearch.setOnClickListener(new ActionClickListener3(7));
+                                if (headerBinding != null) headerBinding.llGuildStart.setOnClickListener(new ActionClickListener3(8));
 
                                 if (headerBinding != null) {
-                                    headerBinding.lastEntryView.setOnClickListener(new GuildActionClickListener(this, 7));
+                                    headerBinding.llAllMembers.setOnClickListener(new GuildActionClickListener(this, 7));
                                 }
 
                                 if (binding != null) {

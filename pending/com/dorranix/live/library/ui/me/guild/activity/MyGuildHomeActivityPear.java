@@ -44,7 +44,9 @@ import unnamed.MenuAction;
 import unnamed.ImmersionBarHelper;
 import unnamed.StateHolder2;
 import unnamed.ResourceLoader;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CropEngine;
 import unnamed.EventSink;
 import unnamed.StringUtils2;
@@ -108,7 +110,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
      * Registered as a field initializer, so registration happens before the activity starts, as
      * registerForActivityResult requires.
      */
-    public final EventSink imageLauncher = registerForActivityResult(new ActivityResultContract(0), new MenuAction(this, 2));
+    public final ActivityResultLauncher<PickVisualMediaRequest> imageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new MenuAction(this, 2));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

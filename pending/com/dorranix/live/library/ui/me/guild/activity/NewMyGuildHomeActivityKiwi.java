@@ -43,7 +43,9 @@ import unnamed.ImmersionBarHelper;
 import unnamed.ShowState;
 import unnamed.GuildInfo;
 import unnamed.ViewFinder;
-import unnamed.ActivityResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CropEngine;
 import unnamed.EventSink;
 import unnamed.PhotoPickerCallback2;
@@ -97,13 +99,13 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public ApiResponse3 guildBean;
     public BackgroundTaskHost taskHost;
 
-    public final EventSink pickImageLauncher;
+    public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher;
 
     {
         // Registered in the instance initializer because AndroidX only accepts
         // registerForActivityResult before the activity reaches STARTED. Moving this into a click
         // handler would throw IllegalStateException.
-        EventSink launcher = registerForActivityResult(new ActivityResultContract(0), new PhotoPickerCallback2(this, 2));
+        ActivityResultLauncher<PickVisualMediaRequest> launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerCallback2(this, 2));
         this.pickImageLauncher = launcher;
     }
 

@@ -5,7 +5,14 @@ import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed;
 import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import androidx.lifecycle.MutableLiveData;
+import com.dorranix.live.library.ui.me.guild.bean.ChannelDetails;
+import com.dorranix.live.library.ui.me.guild.bean.Country;
+import com.dorranix.live.library.ui.me.guild.bean.ProxyBeanSeed;
+import unnamed.PaymentTerm;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.ObservableData;
@@ -35,6 +42,19 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
     public final ObservableData bannerState;
     public final ObservableData rewardState;
     public final ObservableData errorState;
+
+    // What the salary input form (SalaryDistributionInputActivityFig) has chosen so far.
+    /** The member's union role; 1 (guild president) can't be paid by the guild leader. */
+    public int mode;
+    public PaymentMethodSeed selectedMethod;
+    public final MutableLiveData<PaymentTerm> paymentTerm = new MutableLiveData<>();
+    /** The countries offered for official cash payment. */
+    public final MutableLiveData<List<Country>> items = new MutableLiveData<>();
+    public final MutableLiveData<Country> country = new MutableLiveData<>();
+    /** The agents that may pay the salary. */
+    public final MutableLiveData<List<ProxyBeanSeed>> formItems = new MutableLiveData<>();
+    public final MutableLiveData<ChannelDetails> channel = new MutableLiveData<>();
+    public final MutableLiveData<ProxyBeanSeed> agent = new MutableLiveData<>();
 
     public SalaryDistributionModel() {
         super();

@@ -92,6 +92,14 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         viewModelScope.launch { RoomActivitySub(this@ActivityViewModelBase, params, header, status)() }
     }
 
+    /** Loads the detail of the activity [id] into [activityDetailData]. */
+    fun loadDetail(id: Int) {
+        val params = ParamMapFactory.newParamMap()
+        params["aid"] = id.toString()
+        val header = signedHeader("/roomActivity/v3/findActivityDetail", params)
+        viewModelScope.launch { FindActivityDetailBlackberryLaunch(this@ActivityViewModelBase, params, header)() }
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun signedHeader(path: String, params: HashMap<String, String>): Map<String, String> =
         MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, path, OkHttpManagerCherry.getInstanceCherry(), null, params)
