@@ -84,4 +84,11 @@ public class RoomViewModel2 extends BaseViewModel3 {
         // + message_2, so "A" and "B" give "A588B"; later resource changes do not update it.
         this.rankingAdapter.setValue(ApplicationApp.appContext.getResources().getString(R.string.cucumber_release_message_1) + "588" + ApplicationApp.appContext.getResources().getString(R.string.cucumber_release_message_2));
     }
+
+    // The room-activity list's page state (RoomActivityActivityFig, its SwitchableCallback kind 15).
+    public final ObservableData refreshFinished = new ObservableData();
+    public final ObservableData loadMoreFinished = new ObservableData();
+    public final ObservableData listData = new ObservableData();
+    public final ObservableData listReset = new ObservableData();
+    public final ObservableData contentVisible = new ObservableData();
 }

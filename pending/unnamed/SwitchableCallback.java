@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
@@ -20,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.encoders.proto.Protobuf$IntEncoding;
+import com.blankj.utilcode.util.LogUtils;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.im.custom.bean.RoomTipAttachmentCherry;
@@ -49,74 +47,26 @@ import java.util.Objects;
 
 /*
  * Multi-purpose helper whose role is selected by {@link #type}: result listener for several
- * screens, bitmap converter, alert dialog builder, char buffer and divider size provider.
+ * screens and char buffer.
  */
-public class SwitchableCallback implements SingleListener, ResourceConverter, ViewActionHandler {
+public class SwitchableCallback implements SingleListener {
     /**
      * Role selector. target and mode are read according to it, and each cast assumes the matching
      * constructor was used.
      */
     public int type;
     /**
-     * The object the role acts on: a screen, dialog parameters, a buffer, a compress format or a
-     * fixed size.
+     * The object the role acts on: a screen, a dialog or a char buffer.
      */
     public Object target;
     /**
-     * A number whose meaning depends on the role, such as compress quality, dialog theme, one-dp
-     * fallback, used chars, refresh flag or box level.
+     * A number whose meaning depends on the role, such as used chars, refresh flag or box level.
      */
     public int mode;
-
-    /**
-     * Type 14 gets an empty list with mode 128. Every other type becomes a bitmap converter using
-     * JPEG at quality 100.
-     */
-    public SwitchableCallback(int type) {
-        this.type = type;
-        switch (type) {
-            case 14:
-                this.target = new ArrayList();
-                this.mode = 128;
-                return;
-            default:
-                // In the converter role, target is the compress format and mode is the quality
-                // passed to Bitmap.compress.
-                this.target = Bitmap.CompressFormat.JPEG;
-                this.mode = 100;
-                return;
-        }
-    }
 
     private final void consumeDisposable(Disposable disposable) {
     }
 
-    public SwitchableCallback(Context context) {
-        // Theme 0 lets resolveTheme choose the theme from the context.
-        this(context, ThemedAlertDialog.resolveTheme(context, 0));
-    }
-
-    /**
-     * Dialog builder role, type 2. mode keeps the theme as passed, and buildDialog passes it to
-     * the dialog again. The wrapper context uses the resolved theme.
-     */
-    public SwitchableCallback(Context context, int theme) {
-        this.type = 2;
-        this.target = new ContextHolder(new ContextThemeWrapper(context, ThemedAlertDialog.resolveTheme(context, theme)));
-        this.mode = theme;
-    }
-
-    // Divider size provider: a fixed size, or one dp as fallback for drawables without intrinsic size
-    public SwitchableCallback(Context context, Integer newInstance) {
-        this.type = 19;
-        this.target = newInstance;
-        Resources res = context.getResources();
-        // Throws NullPointerException early if the context returns no resources.
-        res.getClass();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is one dp in pixels, rounded. At density
-        // 2.75 this gives 2.75, which rounds to 3.
-        this.mode = kotlin.math.MathKt.roundToInt(TypedValue.applyDimension(1, 1.0f, res.getDisplayMetrics()));
-    }
 
     // Leaves target and mode unset
     public SwitchableCallback(int type, boolean skipInit) {
@@ -139,146 +89,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
         this.target = target;
     }
 
-    /**
-     * Builds the dialog from the collected parameters. Only valid on a type 2 instance, because
-     * target must be a ContextHolder.
-     */
-    public ThemedAlertDialog buildDialog() {
-        ContextHolder params = (ContextHolder) this.target;
-        ThemedAlertDialog dialog = new ThemedAlertDialog(params.context, this.mode);
-        DialogController controller = dialog.controller;
-        View view = params.customTitleView;
-        // A custom title view replaces both title and icon, which are then ignored.
-        if (view != null) {
-            controller.customTitleView = view;
-        } else {
-            CharSequence charSequence = params.title;
-            if (charSequence != null) {
-                controller.title = charSequence;
-                TextView textView = controller.titleView;
-                // The title view may not exist yet; the stored title is set in either case.
-                if (textView != null) {
-                    textView.setText(charSequence);
-                }
-            }
-            Drawable drawable = params.icon;
-            if (drawable != null) {
-                controller.icon = drawable;
-                ImageView imageView = controller.iconView;
-                if (imageView != null) {
-                    // The icon view is made visible only when an icon is given.
-                    imageView.setVisibility(0);
-                    controller.iconView.setImageDrawable(drawable);
-                }
-            }
-        }
-        String str = params.message;
-        if (str != null) {
-            controller.message = str;
-            TextView textView2 = controller.messageView;
-            if (textView2 != null) {
-                textView2.setText(str);
-            }
-        }
-        CharSequence charSequence2 = params.positiveButtonText;
-        if (charSequence2 != null) {
-            // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-            controller.setButton(-1, charSequence2, params.positiveButtonListener);
-        }
-        CharSequence charSequence3 = params.negativeButtonText;
-        if (charSequence3 != null) {
-            controller.setButton(-2, charSequence3, params.negativeButtonListener);
-        }
-        // The list view is built only when an adapter was supplied.
-        if (params.adapter != null) {
-            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(controller.listLayout, null);
-            ListAdapter listAdapter = params.adapter;
-            ListAdapter itemAdapter = listAdapter != null ? listAdapter : new DialogItemAdapter(params.context, params.singleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout, android.R.id.text1, null);
-            controller.adapter = itemAdapter;
-            controller.checkedItem = params.checkedItem;
-            if (params.itemClickListener != null) {
-                listView.setOnItemClickListener(new DialogItemClickListener(params, controller));
-            }
-            if (params.singleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE.
-                listView.setChoiceMode(1);
-            }
-            controller.listView = listView;
-        }
-        dialog.setCancelable(params.cancelable);
-        // Touching outside cancels the dialog only when it is cancelable.
-        if (params.cancelable) {
-            dialog.setCanceledOnTouchOutside(true);
-        }
-        // Any earlier cancel listener is cleared, so closing is reported only through the dismiss
-        // listener.
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(params.onDismissListener);
-        DialogKeyListener keyListener = params.onKeyListener;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        return dialog;
-    }
-
-    /**
-     * Resolves the text from the builder's themed context at call time and returns this for
-     * chaining.
-     */
-    public SwitchableCallback setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-        ContextHolder params = (ContextHolder) this.target;
-        params.positiveButtonText = params.context.getText(textId);
-        params.positiveButtonListener = listener;
-        return this;
-    }
-
-    public static SwitchableCallback createDefault() {
-        // Encoder settings role: target is the DEFAULT int encoding, and mode stays 0 until
-        // assigned.
-        SwitchableCallback instance = new SwitchableCallback(3, false);
-        instance.target = Protobuf$IntEncoding.DEFAULT;
-        return instance;
-    }
-
-    /**
-     * mode is passed as the first value and target as the encoding.
-     */
-    public ProtobufAnnotation newEncoder() {
-        return new ProtobufAnnotation(this.mode, (Protobuf$IntEncoding) this.target);
-    }
-
-    public int measureSize(DividerGrid grid, DividerInfo divider, Drawable drawable) {
-        // A fixed size given to the divider constructor takes precedence over the drawable's own
-        // size.
-        Integer intrinsicSize = (Integer) this.target;
-
-        if (intrinsicSize != null) {
-            return intrinsicSize.intValue();
-        }
-
-        int size;
-        // Horizontal dividers are measured by height, vertical ones by width.
-        if (divider.orientation.isHorizontal()) {
-            size = drawable.getIntrinsicHeight();
-        } else {
-            size = drawable.getIntrinsicWidth();
-        }
-
-        // -1 means the drawable has no intrinsic size, so the one-dp fallback computed in the
-        // constructor is used.
-        if (size == -1) {
-            return this.mode;
-        }
-        return size;
-    }
-
-    @Override
-    public ResourceHolder transformBitmap(ResourceHolder resource, ConvertOptions options) {
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.target, this.mode, byteArrayOutputStream);
-        resource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
-    }
 
     /**
      * Grows the char buffer so that extra more chars fit after the first length used ones. It also
@@ -337,16 +147,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
         this.mode += length;
     }
 
-    /**
-     * Passes mode to the bottom sheet behavior and always reports the action as handled. view and
-     * arguments are not read.
-     */
-    @Override // unnamed.ViewActionHandler
-    public boolean perform(View view, ViewActionArguments arguments) {
-        ((BottomSheetBehavior) this.target).NNvH(this.mode);
-        return true;
-    }
-
     @Override // unnamed.SingleListener
     public void onSubscribe(Disposable handle) {
         switch (this.type) {
@@ -358,9 +158,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 return;
             case 4:
                 ((BanMicListActivityLoquat) this.target).disposable = handle;
-                return;
-            case 7:
-                ((FragmentHost) this.target).disposable = handle;
                 return;
             case 11:
                 // The treasure dialog keeps no handle.
@@ -374,9 +171,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
             case 16:
                 // Only null-checks the handle; nothing is stored.
                 handle.getClass();
-                return;
-            case 18:
-                ((MemberCenterFragment) this.target).disposable = handle;
                 return;
             default:
                 // A null handle throws before anything is stored.
@@ -433,7 +227,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                     detailsActivity.disposable.dispose();
                     return;
                 }
-                MessageToast.show(serviceResultOrange.getMessage());
+                ToastHelper.show(serviceResultOrange.getMessage());
                 // Any failure code other than 5107 shows the empty view; code 5107 closes the
                 // screen.
                 if (serviceResultOrange.getCode() != 5107) {
@@ -468,11 +262,11 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                     detailsActivityV1.disposable.dispose();
                     return;
                 }
-                MessageToast.show(serviceResultOrange2.getMessage());
+                ToastHelper.show(serviceResultOrange2.getMessage());
                 // Logs the message and code of a failed request, then applies the same empty or
                 // close handling as type 0.
-                LogUtil.logMessage("状态-getMessage", serviceResultOrange2.getMessage());
-                LogUtil.logCode(serviceResultOrange2.getCode(), "状态-getCode");
+                LogUtils.d("状态-getMessage", serviceResultOrange2.getMessage());
+                LogUtils.d("状态-getCode", serviceResultOrange2.getCode());
                 if (serviceResultOrange2.getCode() != 5107) {
                     detailsActivityV1.viewModel.emptyVisible.setValue(Boolean.TRUE);
                     detailsActivityV1.showEmpty();
@@ -487,11 +281,11 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 banMicActivity.getRefreshView().finishRefresh();
                 banMicActivity.dismissLoading();
                 if (!serviceResultOrange3.isSuccessOrange()) {
-                    MessageToast.show(serviceResultOrange3.getMessage());
+                    ToastHelper.show(serviceResultOrange3.getMessage());
                     return;
                 }
                 int banMicMode = this.mode;
-                BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
+                BanMicState banMicViewModel = banMicActivity.viewModel;
                 // mode 1 marks a pull-to-refresh; any other value marks a load-more.
                 if (banMicMode == 1) {
                     banMicViewModel.refreshFinished.setValue(Boolean.TRUE);
@@ -515,56 +309,12 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 banMicActivity.loadType = 0;
                 banMicActivity.disposable.dispose();
                 return;
-            case 7:
-                List list = (List) obj;
-                FragmentHost game = (FragmentHost) this.target;
-                int pageIndex = FragmentHost.PAGE_INDEX;
-                RefreshView refreshView = game.getRefreshView();
-                ArrayList arrayList = game.items;
-                if (refreshView != null) {
-                    game.getRefreshView().finishRefresh();
-                }
-                game.dismissLoading();
-                // A refresh clears the existing items and scrolls to the top before the new page
-                // is appended.
-                if (this.mode == 1) {
-                    arrayList.clear();
-                    ((ListFragmentViews) game.binding).recyclerView.scrollToPosition(0);
-                    game.viewModel.refreshFinished.setValue(Boolean.TRUE);
-                } else {
-                    game.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
-                }
-                // A short page turns load-more off on the refresh layout; a full page turns it
-                // back on.
-                if (list == null || list.size() < 25) {
-                    game.viewModel.noMoreData.setValue(Boolean.TRUE);
-                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(false);
-                } else {
-                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(true);
-                    game.viewModel.noMoreData.setValue(Boolean.FALSE);
-                }
-                if (game.loadType == 0 && (list == null || list.size() == 0)) {
-                    game.showNoData();
-                    game.viewModel.contentVisible.setValue(Boolean.FALSE);
-                    return;
-                }
-                List currentList = (List) game.viewModel.listData.getValue();
-                if (list != null) {
-                    // New items are appended to the list behind the adapter, which is then
-                    // notified once.
-                    arrayList.addAll(list);
-                }
-                game.viewModel.contentVisible.setValue(Boolean.TRUE);
-                game.loadType = 0;
-                game.disposable.dispose();
-                game.adapter.notifyDataSetChanged();
-                return;
             case 11: {
                 ServiceResultOrange treasureResult = (ServiceResultOrange) obj;
                 // mode is the requested box level; 0 means the dialog's initial load.
                 int level = this.mode;
                 TreasureBoxDialog treasureDialog = (TreasureBoxDialog) this.target;
-                treasureDialog.loadingView.setVisibility(8);
+                treasureDialog.loadingProgress.setVisibility(8);
                 // A null result, a failed result or missing data all lead to the error view.
                 if (treasureResult != null && treasureResult.isSuccessOrange() && treasureResult.getData() != null) {
                     TreasureRewardModelSeed reward = (TreasureRewardModelSeed) treasureResult.getData();
@@ -577,51 +327,51 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         treasureDialog.lastBoxLevel = reward.getLastBoxLevel();
                         // Every chest is reset to unselected before the chest for the last box
                         // level is highlighted.
-                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
-                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
-                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
-                        treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
-                        treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                        treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
+                        treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                        treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                        treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                        treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
                         if (reward.isUnlockFlag()) {
                             // getIdentifier returns 0 when no drawable has that name. For levels 1
                             // to 5, the branch below sets the top image again anyway.
                             int identifier = treasureDialog.getContext().getResources()
                                     .getIdentifier("hami_ic_treasure_chest_top_open_level_" + reward.getLastBoxLevel(),
                                     "drawable", treasureDialog.getContext().getPackageName());
-                            treasureDialog.chestTop.setBackgroundResource(identifier);
+                            treasureDialog.jewelBoxImage.setBackgroundResource(identifier);
                             // When unlocked, every chest shows as reached, and only the last
                             // level's chest is shown open.
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
-                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_5);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                            treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_5);
                             int boxLevel = reward.getLastBoxLevel();
                             if (boxLevel != 1) {
                                 if (boxLevel != 2) {
                                     if (boxLevel != 3) {
                                         if (boxLevel != 4) {
                                             if (boxLevel == 5) {
-                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
-                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
+                                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
+                                                treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
                                             }
                                         } else {
-                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
-                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
+                                            treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
+                                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
                                         }
                                     } else {
-                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
-                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
+                                        treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
+                                        treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
                                     }
                                 } else {
-                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
-                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
+                                    treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
+                                    treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
                                 }
                             } else {
-                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
-                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
+                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
+                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
                             }
-                            treasureDialog.showOpenedReward(reward);
+                            treasureDialog.showDevoteUsers(reward);
                         } else {
                             // When locked, chests below the last level show as reached and the
                             // last level's chest is marked selected. Levels outside 1 to 5 leave
@@ -632,77 +382,77 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                                     if (boxLevel != 3) {
                                         if (boxLevel != 4) {
                                             if (boxLevel == 5) {
-                                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                                treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                                treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                                                treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
-                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
-                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
+                                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                                treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                                treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                                treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
+                                                treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
                                             }
                                         } else {
-                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
-                                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
+                                            treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
+                                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
                                         }
                                     } else {
-                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
-                                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
+                                        treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
+                                        treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                        treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                        treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
                                     }
                                 } else {
-                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
-                                    treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
+                                    treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
+                                    treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                    treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
                                 }
                             } else {
-                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
-                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
+                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
+                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
                             }
                             reward.getLastBoxLevel();
-                            treasureDialog.showLockedReward(reward);
+                            treasureDialog.showRewards(reward);
                         }
                     } else {
                         // For a specific level, chests below the stored lastBoxLevel show as
                         // reached and the rest as unselected. For example, lastBoxLevel 3 marks
                         // chests 1 and 2.
                         if (treasureDialog.lastBoxLevel == 1) {
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
-                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
                         }
                         if (treasureDialog.lastBoxLevel == 2) {
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
-                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
                         }
                         if (treasureDialog.lastBoxLevel == 3) {
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
-                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
                         }
                         if (treasureDialog.lastBoxLevel == 4) {
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
-                            treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_4);
+                            treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_no_select_level_5);
                         }
                         if (treasureDialog.lastBoxLevel == 5) {
-                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
                             boolean unlocked = treasureDialog.unlocked;
-                            View chest5 = treasureDialog.chestLevel5;
+                            View chest5 = treasureDialog.chestLevel5Image;
                             // Chest 5 shows as reached only when the initial load reported the box
                             // as unlocked.
                             if (unlocked) {
@@ -715,44 +465,44 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                         // shown open or selected.
                         if (reward.isUnlockFlag()) {
                             int identifier = treasureDialog.getContext().getResources()
-                                    .getIdentifier(StringHelper.join("hami_ic_treasure_chest_top_open_level_", level),
+                                    .getIdentifier("hami_ic_treasure_chest_top_open_level_" + level,
                                     "drawable", treasureDialog.getContext().getPackageName());
-                            treasureDialog.chestTop.setBackgroundResource(identifier);
+                            treasureDialog.jewelBoxImage.setBackgroundResource(identifier);
                             if (level != 1) {
                                 if (level != 2) {
                                     if (level != 3) {
                                         if (level != 4) {
                                             if (level == 5) {
-                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
-                                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                                treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                                treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                                                treasureDialog.chestLevel4.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
-                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
+                                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_5);
+                                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                                treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                                treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                                treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_4);
+                                                treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_5);
                                             }
                                         } else {
-                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
-                                            treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                            treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                            treasureDialog.chestLevel3.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
-                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
+                                            treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_4);
+                                            treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                            treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                            treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_3);
+                                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_4);
                                         }
                                     } else {
-                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
-                                        treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                        treasureDialog.chestLevel2.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
-                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
+                                        treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_3);
+                                        treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                        treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_2);
+                                        treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_3);
                                     }
                                 } else {
-                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
-                                    treasureDialog.chestLevel1.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
-                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
+                                    treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_2);
+                                    treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.grape_ic_treasure_chest_level_1);
+                                    treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_2);
                                 }
                             } else {
-                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
-                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
+                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_open_level_1);
+                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_open_level_1);
                             }
-                            treasureDialog.showOpenedReward(reward);
+                            treasureDialog.showDevoteUsers(reward);
                         } else {
                             // When locked, only the requested level's chest and the top image
                             // change, on top of the state set above.
@@ -761,31 +511,31 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                                     if (level != 3) {
                                         if (level != 4) {
                                             if (level == 5) {
-                                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
-                                                treasureDialog.chestLevel5.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
+                                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_5);
+                                                treasureDialog.chestLevel5Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_5);
                                             }
                                         } else {
-                                            treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
-                                            treasureDialog.chestLevel4.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
+                                            treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_4);
+                                            treasureDialog.chestLevel4Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_4);
                                         }
                                     } else {
-                                        treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
-                                        treasureDialog.chestLevel3.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
+                                        treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_3);
+                                        treasureDialog.chestLevel3Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_3);
                                     }
                                 } else {
-                                    treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
-                                    treasureDialog.chestLevel2.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
+                                    treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_2);
+                                    treasureDialog.chestLevel2Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_2);
                                 }
                             } else {
-                                treasureDialog.chestTop.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
-                                treasureDialog.chestLevel1.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
+                                treasureDialog.jewelBoxImage.setBackgroundResource(R.drawable.hami_ic_treasure_chest_top_level_1);
+                                treasureDialog.chestLevel1Image.setBackgroundResource(R.drawable.hami_ic_treasure_chest_yse_select_level_1);
                             }
-                            treasureDialog.showLockedReward(reward);
+                            treasureDialog.showRewards(reward);
                         }
                     }
                 } else {
-                    treasureDialog.contentView.setVisibility(8);
-                    treasureDialog.errorView.setVisibility(0);
+                    treasureDialog.rewardLayout.setVisibility(8);
+                    treasureDialog.emptyLayout.setVisibility(0);
                 }
                 return;
             }
@@ -852,7 +602,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 roomActivity.getRefreshView().finishRefresh();
                 roomActivity.dismissLoading();
                 int roomMode = this.mode;
-                RoomActivityViewModel roomViewModel = roomActivity.viewModel;
+                RoomViewModel2 roomViewModel = roomActivity.viewModel;
                 if (roomMode == 1) {
                     roomViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
@@ -899,55 +649,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 } else {
                     return;
                 }
-            case 18:
-                ServiceResultOrange serviceResultOrange6 = (ServiceResultOrange) obj;
-                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
-                if (serviceResultOrange6.isSuccessOrange() && serviceResultOrange6.getData() != null) {
-                    MemberCenterFragment.bindMemberRecord(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
-                    MemberBeanRepSeed member = (MemberBeanRepSeed) serviceResultOrange6.getData();
-                    memberFragment.viewModel.rightCountText.setValue(member.getRightCount() + "");
-                    // Shows the right count over the number of rights. For example, 3 of 10 is
-                    // shown as "(3/10)".
-                    memberFragment.viewModel.rightProgressText.setValue("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
-                    ArrayList arrayList2 = memberFragment.memberRights;
-                    arrayList2.clear();
-                    arrayList2.addAll(member.memberRight);
-                    androidx.recyclerview.widget.RecyclerView.Adapter rightsAdapter = memberFragment.rightsAdapter;
-                    if (rightsAdapter != null) {
-                        rightsAdapter.notifyDataSetChanged();
-                    }
-                    UserMemberBeanRepSeed userMember = member.getUserMember();
-                    memberFragment.viewModel.userMember.setValue(userMember);
-                    memberFragment.viewModel.goldText.setValue(String.valueOf(userMember.getGold()));
-                    // An exception while formatting the price or validity text is swallowed, so
-                    // the level and expiry updates below still run.
-                    try {
-                        DecimalFormat decimalFormat = new DecimalFormat("#");
-                        MutableLiveData ggG = memberFragment.viewModel.renewPriceText;
-                        // The renew price is renewRate percent of gold, rounded up to a whole
-                        // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
-                        ggG.setValue(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
-                        memberFragment.viewModel.validTimeText.setValue("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
-                    } catch (Exception ignored) {
-                    }
-                    int userLevel = member.getUserLevel();
-                    memberFragment.levelViewModel.userLevel.setValue(userLevel);
-                    ExpireInfoBenRepSeed expireInfoBenRepSeed = member.getMemberGetRecordExpire();
-                    Objects.toString(expireInfoBenRepSeed);
-                    // Expiry info is posted only when present; otherwise the earlier value stays.
-                    if (expireInfoBenRepSeed != null) {
-                        memberFragment.viewModel.expireInfo.setValue(expireInfoBenRepSeed);
-                        memberFragment.viewModel.expireDate.setValue(expireInfoBenRepSeed.getExpireDate());
-                    }
-                    // mode is passed through as the second argument to selectLevel.
-                    memberFragment.selectLevel(member.getUserLevel(), this.mode);
-                } else {
-                    int memberPageIndex = MemberCenterFragment.PAGE_INDEX;
-                    memberFragment.showNoData();
-                }
-                // Loading is dismissed on both success and failure.
-                memberFragment.dismissLoading();
-                return;
             default:
                 ServiceResultOrange serviceResultOrange7 = (ServiceResultOrange) obj;
                 serviceResultOrange7.getClass();
@@ -988,7 +689,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                             // The tip is sent only when both the room and the target user are
                             // available. The current user must also be cached, or getClass throws.
                             if (roomInfo2 != null && targetUser != null) {
-                                long currentUid = ((AuthService) ServiceLocator.get(AuthService.class)).getCurrentUid();
+                                long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
                                 UserInfoSeed currentUser = ((UserService) ServiceLocator.get(UserService.class)).getCacheUser(currentUid);
                                 RoomTipAttachmentCherry setFansParam = new RoomTipAttachmentCherry(2, 22);
                                 setFansParam.setUid(currentUid);
@@ -1007,7 +708,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                                 chatRoomMessage.setAttachment(setFansParam);
                                 // The room id is sent as its decimal string.
                                 chatRoomMessage.setRoom_id("" + roomInfo2.getRoomId());
-                                ((ChatRoomService) ServiceLocator.get(ChatRoomService.class)).sendMessage(chatRoomMessage);
+                                RoomAudioHelper.sendRoomMessage(chatRoomMessage.getRoom_id(), chatRoomMessage);
                             }
                         }
                     }
@@ -1026,9 +727,8 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
             case 0:
                 ActivityDetailsActivityRaspberry detailsActivity = (ActivityDetailsActivityRaspberry) this.target;
                 detailsActivity.dismissLoading();
-                // Retry is offered through a reload action built from this callback, mode and the
-                // type.
-                detailsActivity.showNetworkError(new PageReloadAction(this, this.mode, 0));
+                // Retry reloads the same page (mode).
+                detailsActivity.showFetchError(v -> detailsActivity.loadDetails(this.mode));
                 detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 detailsActivity.getRefreshView().finishRefresh();
                 detailsActivity.disposable.dispose();
@@ -1036,7 +736,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
             case 1:
                 ActivityDetailsActivityV1Raspberry detailsActivityV1 = (ActivityDetailsActivityV1Raspberry) this.target;
                 detailsActivityV1.dismissLoading();
-                detailsActivityV1.showNetworkError(new PageReloadAction(this, this.mode, 1));
+                detailsActivityV1.showFetchError(v -> detailsActivityV1.loadDetails(this.mode));
                 detailsActivityV1.viewModel.contentVisible.setValue(Boolean.FALSE);
                 detailsActivityV1.getRefreshView().finishRefresh();
                 detailsActivityV1.disposable.dispose();
@@ -1045,7 +745,7 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 BanMicListActivityLoquat banMicActivity = (BanMicListActivityLoquat) this.target;
                 banMicActivity.dismissLoading();
                 int banMicMode = this.mode;
-                BanMicListViewModel banMicViewModel = banMicActivity.viewModel;
+                BanMicState banMicViewModel = banMicActivity.viewModel;
                 if (banMicMode == 1) {
                     banMicViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
@@ -1054,39 +754,21 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 // The network error view appears only on the initial load; later loads keep the
                 // list shown. loadType is reset either way.
                 if (banMicActivity.loadType == 0) {
-                    banMicActivity.showNetworkError(new CallbackRunnable(this, 14));
+                    banMicActivity.showFetchError(v -> banMicActivity.loadMicUsers(this.mode));
                     banMicActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 banMicActivity.loadType = 0;
                 banMicActivity.getRefreshView().finishRefresh();
                 banMicActivity.disposable.dispose();
                 return;
-            case 7:
-                FragmentHost game2 = (FragmentHost) this.target;
-                game2.dismissLoading();
-                if (this.mode == 1) {
-                    game2.viewModel.refreshFinished.setValue(Boolean.TRUE);
-                } else {
-                    game2.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
-                }
-                if (game2.loadType == 0) {
-                    game2.showNetworkError(new CallbackRunnable(this, 29));
-                    game2.viewModel.contentVisible.setValue(Boolean.FALSE);
-                }
-                game2.loadType = 0;
-                if (game2.getRefreshView() != null) {
-                    game2.getRefreshView().finishRefresh();
-                }
-                game2.disposable.dispose();
-                return;
             case 11:
                 TreasureBoxDialog treasureDialog = (TreasureBoxDialog) this.target;
-                treasureDialog.loadingView.setVisibility(8);
-                treasureDialog.contentView.setVisibility(8);
-                treasureDialog.errorView.setVisibility(0);
+                treasureDialog.loadingProgress.setVisibility(8);
+                treasureDialog.rewardLayout.setVisibility(8);
+                treasureDialog.emptyLayout.setVisibility(0);
                 // Toast duration 0 is Toast.LENGTH_SHORT. The text is the error's message, which
                 // may be null.
-                Toast.makeText(treasureDialog.hostContext, error.getMessage(), 0).show();
+                Toast.makeText(treasureDialog.getContext(), error.getMessage(), 0).show();
                 return;
             case 13:
                 Objects.toString(error);
@@ -1112,14 +794,14 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
                 RoomActivityActivityFig roomActivity = (RoomActivityActivityFig) this.target;
                 roomActivity.dismissLoading();
                 int roomMode = this.mode;
-                RoomActivityViewModel roomViewModel = roomActivity.viewModel;
+                RoomViewModel2 roomViewModel = roomActivity.viewModel;
                 if (roomMode == 1) {
                     roomViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else {
                     roomViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 if (roomActivity.loadType == 0) {
-                    roomActivity.showNetworkError(new CallbackTask(this, 18));
+                    roomActivity.showFetchError(v -> roomActivity.loadPage(this.mode));
                     roomActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 roomActivity.loadType = 0;
@@ -1129,13 +811,6 @@ public class SwitchableCallback implements SingleListener, ResourceConverter, Vi
             case 16:
                 // Errors for type 16 are only null-checked.
                 error.getClass();
-                return;
-            case 18:
-                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
-                Context context = memberFragment.getContext();
-                // Shows only a toast; the page content stays unchanged.
-                ToastUtil.showWithDuration(0, memberFragment.getString(R.string.kiwi_str_network_not_capable), context);
-                memberFragment.dismissLoading();
                 return;
             default:
                 // Disposes the subscription and hides progress without showing any message.

@@ -93,6 +93,10 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
 
     public boolean isInitialized;
 
+    // Unlock state and last box level of the first (level 0) load; later loads of one level read them.
+    public boolean unlocked;
+    public int lastBoxLevel;
+
 
     public TreasureBoxDialog(Context context, int themeId) {
         super(context, themeId);
@@ -234,7 +238,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         RewardApiClient.instance.findTreasureReward(level)
                 .transformWith(ResponseMapper.instance)
                 .deliverOn(MainScheduler.get())
-                .listen(new JsonBuffer(this, level, 11));
+                .listen(new SwitchableCallback(this, level, 11));
     }
 
     @Override

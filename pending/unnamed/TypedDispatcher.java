@@ -690,7 +690,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
      * The dialog is dismissed before the URL is stored and the submit button is refreshed.
      */
     @Override
-    public void handleUploadSuccess(String str) {
+    public void onUploadSuccess(String str) {
         ReleaseActivityActivityDragon activityActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).activity;
         activityActivity.getLoadingDialog().dismiss();
         activityActivity.releaseViewModel.imageUrl.setData(str);

@@ -1,6 +1,12 @@
 package unnamed;
 
-/** Told after a bound input changed, to hand its text on to the view model. */
+/** Told of changes: a bound input's text to hand on to the view model, load progress, a scroll offset. */
 public interface ChangeListener {
     void dispatchResult();
+
+    default void onProgress(int progress) {
+    }
+
+    default void onScrolled(int offset) {
+    }
 }

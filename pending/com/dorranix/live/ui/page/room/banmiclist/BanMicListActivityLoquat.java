@@ -1,5 +1,7 @@
 package com.dorranix.live.ui.page.room.banmiclist;
 
+import unnamed.SwitchableCallback;
+import io.reactivex.disposables.Disposable;
 import unnamed.ParamMapFactory;
 import android.os.Bundle;
 
@@ -29,6 +31,9 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
     public int currentPage;
     public int loadCount = 0;
     public BanMicState viewModel;
+    // 0 on the first load, reset by SwitchableCallback kind 4 after each page; the running request.
+    public int loadType;
+    public Disposable disposable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,7 +74,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
                 .compose(ResponseMapper.DEFAULT)
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new JsonBuffer(this, want, 4));
+                .subscribe(new SwitchableCallback(this, want, 4));
     }
 
     @Override

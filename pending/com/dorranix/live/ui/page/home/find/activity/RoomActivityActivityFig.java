@@ -14,8 +14,10 @@ import unnamed.MainScheduler;
 import unnamed.PageRequestTask;
 import unnamed.ParamMapFactory;
 import unnamed.RecipeDetailBinding;
-import unnamed.RoomActivityClickProxy;
+import unnamed.RoomActivityClickHandler;
 import unnamed.RoomViewModel2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.SubscriptionAdapter;
@@ -29,6 +31,8 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
     public RoomViewModel2 viewModel;
     public int position = 0;
     public int currentPage;
+    public int loadType;
+    public Disposable disposable;
 
     @Override
     public final void initViews() {
@@ -41,9 +45,9 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
         SubscriptionAdapter adapter = new SubscriptionAdapter(this, R.layout.adapter_room_activity_list_item_layout_mulberry,
                 new ItemDiffCallback(16));
         adapter.clickEnabled = true;
-        adapter.itemClickListener = new ClickDispatcher9(this, 16);
+        adapter.itemClickCallback = new ClickDispatcher9(this, 16);
         StateHolder8 config = new StateHolder8(R.layout.activity_room_activity_fig, viewModel);
-        config.addBindingParam(7, new RoomActivityClickProxy(this));
+        config.addBindingParam(7, new RoomActivityClickHandler(this));
         config.addBindingParam(21, adapter);
         return config;
     }
@@ -70,7 +74,7 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
             disposable.dispose();
         }
 
-        AidRequestFactory aidFactory = viewModel.repository;
+        AidRequestFactory aidFactory = viewModel.aidRequests;
         int pageNum = currentPage;
 
 
@@ -81,8 +85,8 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
         PageRequestTask request = new PageRequestTask(aidFactory, map, 2);
         // The request runs on the IO scheduler and its result arrives on the main thread; the
         // callback also receives the page number.
-        new io.reactivex.internal.operators.single.GvNgvgH(request).HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.get())
-                .QmvHKK(new SwitchableCallback(this, page, 15));
+        Single.fromCallable(request).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get())
+                .subscribe(new SwitchableCallback(this, page, 15));
     }
 
 }

@@ -83,4 +83,23 @@ public class RoomTipAttachmentCherry extends IMCustomAttachmentOrange {
     public void setUid(long uid) {
         this.uid = uid;
     }
+
+    // The followed user's levels, set by the follow tip of the profile screen.
+    private int charmLevel, experLevel;
+
+    public int getCharmLevel() {
+        return charmLevel;
+    }
+
+    public void setCharmLevel(int charmLevel) {
+        this.charmLevel = charmLevel;
+    }
+
+    public int getExperLevel() {
+        return experLevel;
+    }
+
+    public void setExperLevel(int experLevel) {
+        this.experLevel = experLevel;
+    }
 }
