@@ -332,7 +332,7 @@ public abstract class CdnTransfer {
      * Returns null on a bad header, an out-of-range size or an error status. Status 0x04 carries
      * only a 4-byte size and no body; 0x00 sends a whole file; 0x05 sends one range.
      */
-    public static ReceiveResult receiveResource(Socket socket,
+    public static LevelLogger receiveResource(Socket socket,
                                                 File dst,
                                                 ProgressListener listener,
                                                 int ipIdx,
@@ -365,7 +365,7 @@ public abstract class CdnTransfer {
                     ((sizeBytes[2] & 0xFF) << 8) |
                     (sizeBytes[3] & 0xFF);
             if (listener != null) listener.onProgress(ipIdx + 1, 0);
-            return new ReceiveResult(true, fileSize, null, false);
+            return new LevelLogger(true, fileSize, null, false);
         }
 
         if (status == 0x00 || status == 0x05) {
@@ -394,7 +394,7 @@ public abstract class CdnTransfer {
 
                 if (dst == null) {
                     byte[] data = readFully(raw, (int) chunkSize, listener, totalSize);
-                    return new ReceiveResult(false, 0, data, true);
+                    return new LevelLogger(false, 0, data, true);
                 }
 
                 FileOutputStream fos = null;
@@ -435,7 +435,7 @@ public abstract class CdnTransfer {
                     }
                 }
 
-                return new ReceiveResult(false, 0, null, true);
+                return new LevelLogger(false, 0, null, true);
             }
 
             byte[] fileSizeBytes = readFully(raw, 8, null, 8);
@@ -454,7 +454,7 @@ public abstract class CdnTransfer {
 
             if (dst == null) {
                 byte[] data = readFully(raw, (int) fileSize, listener, fileSize);
-                return new ReceiveResult(false, 0, data, false);
+                return new LevelLogger(false, 0, data, false);
             }
 
             FileOutputStream fos = null;
@@ -489,7 +489,7 @@ public abstract class CdnTransfer {
                 }
             }
 
-            return new ReceiveResult(false, 0, null, false);
+            return new LevelLogger(false, 0, null, false);
         }
 
         // Any other status carries a length-prefixed UTF-8 error message

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.load.ImageHeaderParser;
 import rx.functions.Action0;
-import okio.Timeout;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,27 +10,14 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.OutputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
 /**
@@ -112,18 +97,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Writes the entry count, then each element followed by its int count. readMultiset must read
-     * them back in this order.
-     */
-    public static void writeMultiset(CountMultiset collection, ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeInt(collection.entrySet().size());
-        for (Multiset multisetObject : (Set<Multiset>) collection.entrySet()) {
-            objectOutputStream.writeObject(multisetObject.getElement());
-            objectOutputStream.writeInt(multisetObject.getCount());
-        }
-    }
-
-    /**
      * Splits on runs of whitespace and rejoins with single spaces, so the original spacing is
      * lost. Each word equal to a set entry, ignoring case, becomes "**". For example, "a  Bad day"
      * with {"bad"} gives "a ** day".
@@ -164,21 +137,6 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Writes the key count, then for each key: the key, its value count and the values.
-     * readMultimap reads the same layout.
-     */
-    public static void writeMultimap(ListMultimap listMultimap, ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeInt(listMultimap.asMap().size());
-        for (Map.Entry entry : (Set<Map.Entry>) listMultimap.asMap().entrySet()) {
-            objectOutputStream.writeObject(entry.getKey());
-            objectOutputStream.writeInt(((Collection) entry.getValue()).size());
-            for (Object value : (Collection) entry.getValue()) {
-                objectOutputStream.writeObject(value);
-            }
-        }
-    }
-
-    /**
      * Only subdirectories of the cache directory are removed, those matching "chromium" or
      * "webview". Plain files are kept. Exceptions are printed and swallowed, so a failed clear
      * never reaches the caller.
@@ -207,22 +165,6 @@ public abstract class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * Returns the range's first bound, or the type itself when it is already an AnnotatedType. Any
-     * other kind goes to throwNoWhenBranch.
-     */
-    public static final AnnotatedType resolveFirst(SimpleType simpleType) {
-        ValueBuilder type = simpleType.self();
-        if (type instanceof RangeTypeBase) {
-            return ((RangeTypeBase) type).first;
-        }
-        if (type instanceof AnnotatedType) {
-            return (AnnotatedType) type;
-        }
-        ErrorThrower.throwNoWhenBranch();
-        return null;
     }
 
     /**
@@ -256,17 +198,6 @@ public abstract class CommonUtils {
                     map.put("isEnd", "1");
                 }
             }
-        }
-    }
-
-    /**
-     * Writes the entry count, then the key before the value for each entry, as readMap expects.
-     */
-    public static void writeMap(Map map, ObjectOutputStream objectOutputStream) throws IOException {
-        objectOutputStream.writeInt(map.size());
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            objectOutputStream.writeObject(entry.getKey());
-            objectOutputStream.writeObject(entry.getValue());
         }
     }
 
@@ -325,18 +256,6 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final AnnotatedType resolveSecond(SimpleType simpleType) {
-        ValueBuilder type = simpleType.self();
-        if (type instanceof RangeTypeBase) {
-            return ((RangeTypeBase) type).second;
-        }
-        if (type instanceof AnnotatedType) {
-            return (AnnotatedType) type;
-        }
-        ErrorThrower.throwNoWhenBranch();
-        return null;
-    }
-
     /**
      * Same rule as clampInt. A NaN value fails both comparisons and comes back unchanged.
      */
@@ -393,27 +312,11 @@ public abstract class CommonUtils {
         }
     }
 
-    public static Throwable dispatchThrowable(Throwable t) {
-        return (Throwable) throwableHandler.call(t);
-    }
-
     public static void clearAppWebViewData(Context context) {
         File dataDir = new File(context.getApplicationInfo().dataDir);
         File file = new File(dataDir, "app_webview");
         if (file.exists()) {
             deleteRecursively(file);
-        }
-    }
-
-    /**
-     * A missing field goes to RongLogWriter.throwAssertionError before the null return.
-     */
-    public static DispatchCallback findField(Class cls, String name) {
-        try {
-            return new DispatchCallback(cls.getDeclaredField(name));
-        } catch (NoSuchFieldException e) {
-            RongLogWriter.throwAssertionError(e);
-            return null;
         }
     }
 
@@ -425,74 +328,10 @@ public abstract class CommonUtils {
         return endExclusive <= Integer.MIN_VALUE ? IntegerRange.EMPTY : new IntegerRange(start, endExclusive - 1, 1);
     }
 
-    /**
-     * i is the key count written by writeMultimap, so the caller reads it first.
-     */
-    public static void readMultimap(Multimap multimap, ObjectInputStream objectInputStream, int i) throws IOException, ClassNotFoundException {
-        for (int i2 = 0; i2 < i; i2++) {
-            Collection collection = multimap.get(objectInputStream.readObject());
-            int readInt = objectInputStream.readInt();
-            for (int i3 = 0; i3 < readInt; i3++) {
-                collection.add(objectInputStream.readObject());
-            }
-        }
-    }
-
-    /**
-     * i is the entry count. The key is read before the value, matching writeMap.
-     */
-    public static void readMap(Map map, ObjectInputStream objectInputStream, int i) throws IOException, ClassNotFoundException {
-        for (int i2 = 0; i2 < i; i2++) {
-            map.put(objectInputStream.readObject(), objectInputStream.readObject());
-        }
-    }
-
     public static void hideSoftInput(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) AppContextHolder.getContext().getSystemService("input_method");
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
-    /**
-     * Reads the element before its count, matching writeMultiset.
-     */
-    public static void readMultiset(CountMultiset collection, ObjectInputStream objectInputStream, int i) throws IOException, ClassNotFoundException {
-        for (int i2 = 0; i2 < i; i2++) {
-            collection.add(objectInputStream.readObject(), objectInputStream.readInt());
-        }
-    }
-
-    /**
-     * Each call gets its own Timeout instance.
-     */
-    public static final TimeoutSink sinkOf(OutputStream outputStream) {
-        Logger logger = OkioLogging.LOGGER;
-        return new TimeoutSink(1, outputStream, new Timeout());
-    }
-
-    public static final InputStreamSource sourceOf(InputStream inputStream) {
-        Logger logger = OkioLogging.LOGGER;
-        return new InputStreamSource(1, inputStream, new Timeout());
-    }
-
-    public static final ResultStore ensureSource(ResultStore resultStore) {
-        if (resultStore.createRequest().isSupported()) {
-            return resultStore;
-        }
-        return new BufferedSourceImpl(resultStore);
-    }
-
-    /**
-     * Uses Timeout.NONE, unlike sourceOf.
-     */
-    public static final InputStreamSource openSource(File file) {
-        try {
-            Logger logger = OkioLogging.LOGGER;
-            return new InputStreamSource(1, new FileInputStream(file), Timeout.NONE);
-        } catch (Throwable e) {
-            // passes the checked FileNotFoundException on unchecked
-            throw sneakyThrow(e);
         }
     }
 
@@ -532,100 +371,7 @@ public abstract class CommonUtils {
         return (ratio * b) + ((1.0f - ratio) * a);
     }
 
-    /**
-     * Keeps the range's direction: a range with step ≤ 0 gets -step. For example, step 2 on a
-     * descending range becomes -2.
-     */
-    public static IntRange withStep(IntegerRange range, int step) {
-        if (step <= 0) {
-            throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(step) + ".");
-        } else if (range.step <= 0) {
-            return new IntRange(range.first, range.last, -step);
-        } else {
-            return new IntRange(range.first, range.last, step);
-        }
-    }
-
     public static final Object lock = new Object();
-
-    /**
-     * Non-markable streams are wrapped so that every parser can start from the mark. The limit of
-     * 5242880 bytes is 5 × 1024 × 1024. The reset in finally rewinds after each attempt, even when
-     * a parser throws. The result is the first value other than -1, or -1.
-     */
-    public static int getOrientation(List list, InputStream inputStream, DecoderConfig decoderConfig) throws IOException {
-        if (inputStream == null) {
-            return -1;
-        }
-        if (!inputStream.markSupported()) {
-            inputStream = new RecyclableBufferedInputStream(inputStream, decoderConfig);
-        }
-        inputStream.mark(5242880);
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            ImageTypeParser parser = (ImageTypeParser) list.get(i);
-            try {
-                int orientation = parser.getOrientation(inputStream, decoderConfig);
-                if (orientation != -1) {
-                    return orientation;
-                }
-            } finally {
-                inputStream.reset();
-            }
-        }
-        return -1;
-    }
-
-    /**
-     * Same scheme as getOrientation: the first parser returning something other than UNKNOWN wins.
-     */
-    public static ImageHeaderParser.ImageType getImageType(List list, InputStream inputStream, DecoderConfig decoderConfig) throws IOException {
-        if (inputStream == null) {
-            return ImageHeaderParser.ImageType.UNKNOWN;
-        }
-        if (!inputStream.markSupported()) {
-            inputStream = new RecyclableBufferedInputStream(inputStream, decoderConfig);
-        }
-        inputStream.mark(5242880);
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            ImageTypeParser parser = (ImageTypeParser) list.get(i);
-            try {
-                ImageHeaderParser.ImageType type = parser.getType(inputStream);
-                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return type;
-                }
-            } finally {
-                inputStream.reset();
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
-    }
-
-    /**
-     * After each parser the position goes back to 0, not to its value on entry. The Buffer cast
-     * calls Buffer.position(int), which every runtime has, rather than the ByteBuffer override
-     * added in Java 9.
-     */
-    public static ImageHeaderParser.ImageType parseImageType(List list, ByteBuffer byteBuffer) throws IOException {
-        if (byteBuffer == null) {
-            return ImageHeaderParser.ImageType.UNKNOWN;
-        }
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            ImageTypeParser parser = (ImageTypeParser) list.get(i);
-            try {
-                ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
-                if (type != ImageHeaderParser.ImageType.UNKNOWN) {
-                    return type;
-                }
-            } finally {
-                AtomicReference reference = ByteBufferIo.bufferRef;
-                ((Buffer) byteBuffer).position(0);
-            }
-        }
-        return ImageHeaderParser.ImageType.UNKNOWN;
-    }
 
     // Replaces every word found in the trie with "*"
     public static String filterSensitiveWords(String str) {

@@ -88,7 +88,7 @@ public final class DownloadTask implements StringCallback2 {
             default:
                 // This branch uses the string fields in other roles: fileName is passed as the
                 // source, and the target file is url as parent with directory as child.
-                TransferCallback functional = (TransferCallback) this.task;
+                KcpProgressListener functional = (KcpProgressListener) this.task;
                 AtomicReference atomicReference2 = this.reference;
                 if (atomicReference2.get() == null) {
                     CloseableRegistry closeableRegistry2 = this.listener;

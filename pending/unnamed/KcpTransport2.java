@@ -30,7 +30,7 @@ public final class KcpTransport2 implements AutoCloseable {
      */
     public static KcpTransport2 openHttp(String ip) {
         RateConfig cfg = new RateConfig();
-        cfg.loss = 0.0f;
+        cfg.rate = 0.0f;
         KcpTransport kcp = KcpTransport.open(ip, cfg);
         return new KcpTransport2(kcp, ip, 0);
     }
@@ -67,7 +67,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * chunk, kind 0 is a whole file, and any other kind carries an error message. It returns null
      * after logging on bad magic, a bad size, kind 0 during resume, or an error reply.
      */
-    public ReceiveResult fetchChunkHeader(File tempSavePath, ProgressListener progress, int requestId, String fileName, boolean appendResume, CloseableRegistry cancellationToken) throws IOException {
+    public LevelLogger fetchChunkHeader(File tempSavePath, KcpProgressListener progress, int requestId, String fileName, boolean appendResume, CloseableRegistry cancellationToken) throws IOException {
         LiveUtils.throwIfCancelled(cancellationToken);
         StringBuilder sb = new StringBuilder();
         sb.append("KCP CDN [");
@@ -102,7 +102,7 @@ public final class KcpTransport2 implements AutoCloseable {
             if (progress != null) {
                 progress.report((long) (requestId + 1), 0L);
             }
-            return new ReceiveResult(true, retryAfterMs, null, false);
+            return new LevelLogger(true, retryAfterMs, null, false);
         }
         if (kind == 0 || kind == 5) {
             if (kind == 5) {
@@ -128,10 +128,10 @@ public final class KcpTransport2 implements AutoCloseable {
                     // Otherwise the chunk bytes are returned in memory.
                     if (appendResume && tempSavePath != null) {
                         this.writeChunks(tempSavePath, (int)chunkSize, progress, fileName, offset64, fileSize, true, cancellationToken);
-                        return new ReceiveResult(null);
+                        return new LevelLogger(null);
                     }
                     byte[] fileData = kcp.readExact((int)chunkSize);
-                    return new ReceiveResult(fileData);
+                    return new LevelLogger(fileData);
                 }
                 Logger2.error("invalid range chunk size: " + chunkSize);
                 return null;
@@ -160,13 +160,13 @@ public final class KcpTransport2 implements AutoCloseable {
                 ViewFinder.logDebug(sb2.toString());
                 if (tempSavePath != null) {
                     this.writeChunks(tempSavePath, (int)fileSize, progress, fileName, 0L, fileSize, false, cancellationToken);
-                    return new ReceiveResult(false, 0, null, false);
+                    return new LevelLogger(false, 0, null, false);
                 }
                 byte[] fileData = kcp.readExact((int)fileSize);
                 if (progress != null) {
                     progress.report(fileSize, fileSize);
                 }
-                return new ReceiveResult(false, 0, fileData, false);
+                return new LevelLogger(false, 0, fileData, false);
             }
             Logger2.error("invalid file size: " + fileSize);
             return null;
@@ -184,7 +184,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * the request and waits the server's delay. It gives up after 120 pending replies. Any
      * non-pending reply ends the loop without further checks.
      */
-    public void downloadWithRetry(String resourceKey, File destFile, ProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
+    public void downloadWithRetry(String resourceKey, File destFile, KcpProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
         LiveUtils.throwIfCancelled(cancellationToken);
         byte[] header = LiveUtils.buildHeaderV1(resourceKey);
         String fileName = LiveUtils.getFileName(resourceKey);
@@ -197,9 +197,9 @@ public final class KcpTransport2 implements AutoCloseable {
         while (retry < 120) {
             LiveUtils.throwIfCancelled(cancellationToken);
             ((KcpTransport) this.channel).send(header);
-            ReceiveResult result = this.fetchChunkHeader(destFile, progress, retry, fileName, false, cancellationToken);
-            if (result.pending) {
-                LiveUtils.waitCancellable(result.waitMillis, cancellationToken);
+            LevelLogger result = this.fetchChunkHeader(destFile, progress, retry, fileName, false, cancellationToken);
+            if (result.enabledFlag) {
+                LiveUtils.waitCancellable(result.level, cancellationToken);
                 ++retry;
                 continue;
             }
@@ -213,7 +213,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * Cancellation, caught directly or seen through the token, returns false without deleting.
      * Other failures delete destFile.
      */
-    public boolean tryDownload(String resourceKey, File destFile, ProgressListener progress, CloseableRegistry cancellationToken) {
+    public boolean tryDownload(String resourceKey, File destFile, KcpProgressListener progress, CloseableRegistry cancellationToken) {
         try {
             this.downloadWithRetry(resourceKey, destFile, progress, cancellationToken);
             return true;
@@ -286,7 +286,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * Pending replies are retried as in downloadWithRetry. A reply without done is treated as
      * lacking resume support.
      */
-    public void resumeDownload(String resourceKey, File destFile, long localOffset, ProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
+    public void resumeDownload(String resourceKey, File destFile, long localOffset, KcpProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
         LiveUtils.throwIfCancelled(cancellationToken);
         byte[] header = LiveUtils.buildHeaderV2(localOffset, resourceKey);
         String fileName = LiveUtils.getFileName(resourceKey);
@@ -299,13 +299,13 @@ public final class KcpTransport2 implements AutoCloseable {
         while (retry < 120) {
             LiveUtils.throwIfCancelled(cancellationToken);
             ((KcpTransport) this.channel).send(header);
-            ReceiveResult result = this.fetchChunkHeader(destFile, progress, retry, fileName, true, cancellationToken);
-            if (result.pending) {
-                LiveUtils.waitCancellable(result.waitMillis, cancellationToken);
+            LevelLogger result = this.fetchChunkHeader(destFile, progress, retry, fileName, true, cancellationToken);
+            if (result.enabledFlag) {
+                LiveUtils.waitCancellable(result.level, cancellationToken);
                 ++retry;
                 continue;
             }
-            if (result.done) {
+            if (result.verboseFlag) {
                 return;
             }
             Logger2.error("server does not support QNCD v2 resume");
@@ -318,7 +318,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * Only cancellation is caught here. I/O errors reach the caller and the partial file is left
      * in place.
      */
-    public boolean tryResume(String resourceKey, File destFile, long localOffset, ProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
+    public boolean tryResume(String resourceKey, File destFile, long localOffset, KcpProgressListener progress, CloseableRegistry cancellationToken) throws IOException {
         try {
             this.resumeDownload(resourceKey, destFile, localOffset, progress, cancellationToken);
             return true;
@@ -339,7 +339,7 @@ public final class KcpTransport2 implements AutoCloseable {
      * checks cancellation before each read. appendMode keeps existing bytes, which resume relies
      * on.
      */
-    public void writeChunks(File tempFile, int totalSize, ProgressListener progress, String fileName, long fileOffset, long fileSize, boolean appendMode, CloseableRegistry cancellationToken) throws IOException {
+    public void writeChunks(File tempFile, int totalSize, KcpProgressListener progress, String fileName, long fileOffset, long fileSize, boolean appendMode, CloseableRegistry cancellationToken) throws IOException {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(tempFile, appendMode);
@@ -393,12 +393,12 @@ public final class KcpTransport2 implements AutoCloseable {
      */
     public ConnectState probeConfig(int timeoutMs) {
         try {
-            ((KcpTransport) this.channel).send(CursorUtil.buildRequest("/.qn-probe"));
+            ((KcpTransport) this.channel).send(LiveUtils.buildHeaderV1("/.qn-probe"));
             byte[] buf = ((KcpTransport) this.channel).receiveWithTimeout(timeoutMs);
             if (buf.length >= 4) {
                 boolean magicMatches = true;
                 for (int i = 0; i < 4; i++) {
-                    if (buf[i] != CursorUtil.configMagic[i]) {
+                    if (buf[i] != LiveUtils.protocolMagic[i]) {
                         magicMatches = false;
                         break;
                     }
@@ -427,7 +427,7 @@ public final class KcpTransport2 implements AutoCloseable {
         switch (this.kind) {
             case 1: {
                 try {
-                    ((KcpTransport) this.channel).send(CursorUtil.buildRequest(fileName));
+                    ((KcpTransport) this.channel).send(LiveUtils.buildHeaderV1(fileName));
                     this.saveRawFile(destFile);
                     return LoadResult.OK;
                 }
@@ -460,7 +460,7 @@ public final class KcpTransport2 implements AutoCloseable {
                 Socket socket = (Socket) this.channel;
                 try {
                     OutputStream outputStream = socket.getOutputStream();
-                    outputStream.write(AppUtils2.framePayload(fileName));
+                    outputStream.write(LiveUtils.buildHeaderV1(fileName));
                     outputStream.flush();
                     byte[] payload = this.readPayload(socket.getInputStream());
                     File parent = destFile.getParentFile();
@@ -512,7 +512,7 @@ public final class KcpTransport2 implements AutoCloseable {
         }
         int i = 0;
         while (i < 4) {
-            if (header[i] != CursorUtil.configMagic[i]) {
+            if (header[i] != LiveUtils.protocolMagic[i]) {
                 Logger2.error("invalid magic");
                 return;
             }
@@ -574,14 +574,14 @@ public final class KcpTransport2 implements AutoCloseable {
      * null after logging.
      */
     public byte[] readPayload(InputStream in) throws IOException {
-        byte[] header = AppUtils2.readFully(in, 5);
+        byte[] header = CdnTransfer.readFully(in, 5, null, 0L);
         if (header.length < 4) {
             Logger2.error("invalid magic");
             return null;
         }
         int i = 0;
         while (i < 4) {
-            if (header[i] != AppUtils2.probeMagic[i]) {
+            if (header[i] != LiveUtils.protocolMagic[i]) {
                 Logger2.error("invalid magic");
                 return null;
             }
@@ -589,9 +589,9 @@ public final class KcpTransport2 implements AutoCloseable {
         }
         int kind = header[4] & 255;
         if (kind != 0) {
-            byte[] buf = AppUtils2.readFully(in, 2);
+            byte[] buf = CdnTransfer.readFully(in, 2, null, 0L);
             int msgLen = (buf[0] & 255) << 8 | buf[1] & 255;
-            byte[] msgBytes = AppUtils2.readFully(in, msgLen);
+            byte[] msgBytes = CdnTransfer.readFully(in, msgLen, null, 0L);
             String msg = new String(msgBytes, StandardCharsets.UTF_8);
             if (kind == 1) {
                 throw new LoadException(msg);
@@ -600,7 +600,7 @@ public final class KcpTransport2 implements AutoCloseable {
             return null;
         }
         ((Socket) this.channel).setSoTimeout(15000);
-        byte[] buf = AppUtils2.readFully(in, 8);
+        byte[] buf = CdnTransfer.readFully(in, 8, null, 0L);
         long fileSize = 0L;
         int b = 0;
         while (b < 8) {
@@ -611,7 +611,7 @@ public final class KcpTransport2 implements AutoCloseable {
             Logger2.error("invalid file size: " + fileSize);
             return null;
         }
-        return AppUtils2.readFully(in, (int)fileSize);
+        return CdnTransfer.readFully(in, (int) fileSize, null, 0L);
     }
 
     @Override

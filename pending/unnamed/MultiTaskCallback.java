@@ -79,7 +79,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * hold captured values whose types depend on `kind`. Each constructor fills the slots in its own
  * order, so a new use must match the casts in the branch it reaches.
  */
-public final class MultiTaskCallback implements ActionCallback, OnCompleteListener, Continuation, LoadListener, OnFailureListener, CommonDialog.OnDialogButtonClickListener, BaseQuickAdapter.OnItemClickListener, IAction, FailureHandler {
+public final class MultiTaskCallback implements ActionCallback, Continuation, LoadListener, CommonDialog.OnDialogButtonClickListener, BaseQuickAdapter.OnItemClickListener, IAction, FailureHandler {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -425,91 +425,6 @@ public final class MultiTaskCallback implements ActionCallback, OnCompleteListen
         // written.
         serviceBundle.config.scheduleUpload(transportContext, 1, false);
         return null;
-    }
-
-    @Override // com.google.android.gms.tasks.OnCompleteListener
-    public void onComplete(Task task) {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.first;
-        Object obj3 = this.second;
-        switch (i) {
-            case 1:
-                CredentialLookupHandler handler = (CredentialLookupHandler) obj2;
-                String str = (String) obj3;
-                Credential credential = (Credential) obj;
-                if (task.isSuccessful()) {
-                    // On success, the task's String result becomes the first ProviderInfo field,
-                    // and the credential supplies the name and picture.
-                    handler.postResult(Resource.success(new ProviderInfo((String) task.getResult(), str, null, credential.getName(), credential.getProfilePictureUri())));
-                    return;
-                } else {
-                    handler.postResult(Resource.error(task.getException()));
-                    return;
-                }
-            default:
-                EmailLinkAuthViewModel emailLinkAuthViewModel = (EmailLinkAuthViewModel) obj3;
-                EmailSignInHelper emailSignInHelper = (EmailSignInHelper) obj2;
-                AuthCredential authCredential = (AuthCredential) obj;
-                Application application = emailLinkAuthViewModel.getApplication();
-                // Initialization runs before the task outcome is checked, so it happens on both
-                // success and failure.
-                EmailSignInHelper.initialize(application);
-                if (task.isSuccessful()) {
-                    emailLinkAuthViewModel.handleCredential(authCredential);
-                    return;
-                } else {
-                    emailLinkAuthViewModel.postResult(Resource.error(task.getException()));
-                    return;
-                }
-        }
-    }
-
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception exc) {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (i) {
-            case 4:
-                EmailLinkAuthViewModel emailLinkAuthViewModel = (EmailLinkAuthViewModel) obj2;
-                EmailSignInHelper emailSignInHelper = (EmailSignInHelper) obj3;
-                CredentialResult credentialResult = (CredentialResult) obj;
-                Application application = emailLinkAuthViewModel.getApplication();
-                EmailSignInHelper.initialize(application);
-                // A user collision is not reported as an error. The stored credential result is
-                // handled instead.
-                if (exc instanceof FirebaseAuthUserCollisionException) {
-                    emailLinkAuthViewModel.handleCredential(credentialResult);
-                    return;
-                } else {
-                    emailLinkAuthViewModel.postResult(Resource.error(exc));
-                    return;
-                }
-            default:
-                AuthContext authContext = (AuthContext) obj3;
-                String str = (String) obj2;
-                String str2 = (String) obj;
-                // On a collision, an anonymous user that can be upgraded gets a CredentialResult
-                // built from both strings, which must be non-null.
-                if (exc instanceof FirebaseAuthUserCollisionException) {
-                    if (TaskDispatcher.canUpgradeAnonymous(authContext.auth, authContext.providerInfo)) {
-                        Preconditions.checkNotNull(str);
-                        Preconditions.checkNotNull(str2);
-                        authContext.postCredential(new CredentialResult(str, str2, null, null, false));
-                        return;
-                    }
-                    Log.w("EmailProviderResponseHa", "Got a collision error during a non-upgrade flow", exc);
-                    // A collision outside the upgrade flow looks up the sign-in methods for `str`
-                    // and handles the outcome asynchronously.
-                    GameConfigRepository.fetchSignInMethods(authContext.auth, authContext.providerInfo, str).continueWithTask(new CrashReportContinuation(0)).addOnSuccessListener(new UploadCallback(10, authContext, str)).addOnFailureListener(new CallbackDispatcher5(authContext, 6));
-                    return;
-                }
-                // Every exception other than a collision is posted as an error result.
-                authContext.postResult(Resource.error(exc));
-                return;
-        }
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -683,7 +684,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         ByteBuffer rewind=ByteBufferIo.rewind((ByteBuffer) this.primary);
-        return CommonUtils.getType((List) this.secondary, rewind);
+        return ImageHeaderParserUtils.getType((List) this.secondary, rewind);
     }
 
     /**
