@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractParcelable implements vmxQx {
+public abstract class AbstractParcelable implements android.os.Parcelable {
     @Override
     public final int describeContents() {
         // Final, so every subclass reports 0 content flags.

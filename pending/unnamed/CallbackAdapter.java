@@ -2,21 +2,14 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.identitycredentials.GetCredentialRequest;
-import com.google.android.gms.internal.identity_credentials.zzc;
-import com.google.android.gms.internal.identity_credentials.zzh;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.dorranix.live.R;
@@ -33,6 +26,7 @@ import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 import com.dorranix.live.ui.page.me.cp.CpListActivityMango;
 import com.dorranix.live.ui.page.me.support.SupportActivityKiwi;
+import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
 import com.dorranix.live.ui.page.rc_room.bean.RoomDetailSeed;
 
 import java.io.IOException;
@@ -41,14 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
-
 /**
  * Implements many listener interfaces in one class; each method casts target to the type it
  * expects, so an instance only works for the callbacks matching the target it was built with, and
  * any other call throws ClassCastException.
  */
-public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, SVGAParser.ParseCompletion, TaskCallback, ActionCallback, BinaryInputReader, ResultCallback8, EventCallback {
+public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, SVGAParser.ParseCompletion, TaskCallback, ActionCallback, BinaryInputReader, EventCallback {
     /**
      * Selects the branch in the methods that switch on it; kinds not handled there fall to
      * default.
@@ -59,57 +51,6 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
      * on, depending on the constructor.
      */
     public final Object target;
-
-    /**
-     * Kind 9. The stored list is what getTypeAt indexes.
-     */
-    public CallbackAdapter(ProtoBuf.TypeTable typeTable) {
-        this.kind = 9;
-        List<ProtoBuf.Type> typeList = typeTable.getTypeList();
-
-        // If hasFirstNullable, mark types past index as nullable via builder.
-        if (typeTable.hasFirstNullable()) {
-            int firstNullable = typeTable.getFirstNullable();
-            Iterable<ProtoBuf.Type> allTypes = typeTable.getTypeList();
-
-            // Capacity is the source size when known, else 10; it only presizes the copy.
-            ArrayList<ProtoBuf.Type> mapped = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(allTypes, 10));
-            int index = 0;
-            for (ProtoBuf.Type type : allTypes) {
-                int nextIndex = index + 1;
-                // Guards against int overflow of the running index past Integer.MAX_VALUE
-                // elements.
-                if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                    throw null;
-                }
-                ProtoBuf.Type item = type;
-                // Inclusive: with firstNullable 2 and four types, indices 2 and 3 are rebuilt as
-                // nullable while 0 and 1 are copied unchanged.
-                if (index >= firstNullable) {
-                    kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type.Builder builder = item.toBuilder();
-                    // Sets the presence bit alongside the value so the nullable field counts as
-                    // set, not defaulted.
-                    builder.bitField0_ |= 2;
-                    builder.nullable_ = true;
-                    item = builder.buildPartial();
-                    // buildPartial skips the required-field check, so it is repeated here to fail
-                    // the same way build() would.
-                    if (!item.isInitialized()) {
-                        throw new UninitializedMessageException(item);
-                    }
-                }
-                mapped.add(item);
-                index = nextIndex;
-            }
-            // Without firstNullable the table's own list is kept as is.
-            typeList = mapped;
-        }
-
-        // Throws NullPointerException on a null list rather than storing it.
-        typeList.getClass();
-        this.target = typeList;
-    }
 
     public CallbackAdapter(Object target, int kind) {
         this.kind = kind;
@@ -124,37 +65,19 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         this.target = room;
     }
 
+    // Kind 4: the lucky-gift countdown ran out; the view's completion listener is told.
+    @Override
+    public void onCountdownFinished() {
+        SendLuckyGiftViewGoji view = (SendLuckyGiftViewGoji) this.target;
+        if (view.completeListener != null) {
+            view.completeListener.invoke();
+        }
+    }
+
     private final void handleError(Throwable throwable) {
     }
 
     private final void handleSubscription(Disposable disposable) {
-    }
-
-    @Override
-    public void accept(Object value, Object emitterObj) {
-        try {
-            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) emitterObj;
-            // The target must be the request; the value is the client and the second argument the
-            // task source completed by the callback.
-            GetCredentialRequest request = (GetCredentialRequest) this.target;
-            IdentityCredentialClient client = (IdentityCredentialClient) value;
-
-            CredentialResultCallback callback = new CredentialResultCallback(taskCompletionSource, 1);
-            IdentityCredentialService service = (IdentityCredentialService) client.getService();
-            CallerMetadata callingCallerIdentity = zzh.zza(client.getContext());
-
-            IdentityCredentialServiceProxy serviceImpl = (IdentityCredentialServiceProxy) service;
-            // The callback, request and caller metadata must be written in this order, matching
-            // the order the service reads them.
-            Parcel p = serviceImpl.obtainAndWriteInterfaceToken();
-            zzc.zzc(p, callback);
-            zzc.zzb(p, request);
-            zzc.zzb(p, callingCallerIdentity);
-            serviceImpl.transactAndReadExceptionReturnVoid(1, p);
-        } catch (Throwable thrown) {
-            // Rethrows checked binder exceptions unchanged.
-            throw sneakyThrow(thrown);
-        }
     }
 
     @Override
@@ -165,10 +88,6 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         int first = (inputStream.read() << 8) & 0xFF00;
         int second = inputStream.read() & 0xFF;
         return first | second;
-    }
-
-    public ProtoBuf.Type getTypeAt(int i) {
-        return (ProtoBuf.Type) ((List) this.target).get(i);
     }
 
     @Override
@@ -196,7 +115,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     }
 
     @Override
-    public void onTakePhoto() {
+    public void perform2() {
         UserModifyPhotosActivityLemon activity = (UserModifyPhotosActivityLemon) this.target;
         int defaultValue = UserModifyPhotosActivityLemon.DEFAULT_VALUE;
         String language = LanguageUtils.getCurrentLanguage();

@@ -575,13 +575,13 @@ public class CallbackDispatcher7
                     firstCountryRoomActivity.showEmpty();
                     firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.FALSE);
                 } else {
-                    HomeHeaderView homeHeaderView = firstCountryRoomActivity.headerView;
+                    TopThreeRoomsView homeHeaderView = firstCountryRoomActivity.headerView;
                     List<UserProfile2> moneyRank = countryRoomsV3Bean.getMoneyRanks();
                     List<UserProfile2> loveRank = countryRoomsV3Bean.getHeartRanks();
                     List<UserProfile2> roomRank = countryRoomsV3Bean.getRoomRanks();
 
                     BaseBindingActivity activity = homeHeaderView.activity;
-                    homeHeaderView.svgaLoader.load(homeHeaderView.svgaView, "https://img.media.example/assets/country_rank_rich_cup.svga", 9999);
+                    homeHeaderView.svgaLoader.loadSvga(homeHeaderView.svgaView, "https://img.media.example/assets/country_rank_rich_cup.svga", 9999);
                     ArrayList<AvatarGroupInfo> items = homeHeaderView.items;
                     // The groups are rebuilt from scratch on every result so they do not pile up.
                     items.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import android.content.Context;
 
 import com.dorranix.live.utils.EvaCacheOlive$TypeOlive;

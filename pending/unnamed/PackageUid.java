@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -44,10 +46,9 @@ public final class PackageUid extends AbstractParcelable {
       int uid = this.uid;
       // Field 1 is the uid, declared as 4 bytes. Field 2 is the package name. finishHeader closes
       // the block opened at headerStart.
-      int headerStart = ViewFinder.beginHeader(20293, parcel);
-      ViewFinder.writeHeader(parcel, 1, 4);
-      parcel.writeInt(uid);
-      ViewFinder.writeString(parcel, 2, this.packageName, false);
-      ViewFinder.finishHeader(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 1, uid);
+      SafeParcelWriter.writeString(parcel, 2, this.packageName, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

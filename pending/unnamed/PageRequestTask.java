@@ -9,9 +9,10 @@ import java.util.concurrent.Callable;
 
 /**
  * Fetches one page of a list with the given parameters and hands on the page's items (an empty list
- * when the server sends none). Kind 2: all room activities.
+ * when the server sends none). Kind 1: a country's rooms (one CountryRoomsV3Bean); kind 2: all room
+ * activities.
  */
-public final class PageRequestTask implements Callable<List> {
+public final class PageRequestTask implements Callable<Object> {
     public final AidRequestFactory repository;
     public final Map<String, String> params;
     public final int kind;
@@ -23,7 +24,10 @@ public final class PageRequestTask implements Callable<List> {
     }
 
     @Override
-    public List call() {
+    public Object call() {
+        if (kind == 1) {
+            return RewardApiClient.instance.service.getCountryRoomsV3(params).blockingGet().getData();
+        }
         ServiceResultOrange<List<ActivityInfo>> result = RewardApiClient.instance.service.getAllRoomActivities(params).blockingGet();
         List data = result.getData();
         return data != null ? data : new ArrayList();

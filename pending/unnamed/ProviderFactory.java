@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import com.blankj.utilcode.util.ScreenUtils;
 
 import kotlin.Unit;
@@ -57,47 +59,32 @@ public final class ProviderFactory implements ValueProvider3 {
             case 0:
                 obj = new DefaultPlaceholder2();
                 break;
-            case 1:
-                obj = new com.dorranix.live.v2.business.repository.networkapi.RemoteRepository();
-                break;
-            case 2:
-                int animViewFlag = AnimView.KKmG;
-                obj = new Handler(Looper.getMainLooper());
-                break;
             case 3:
                 // The dispatcher and connection pool come from Registry, so clients built here
                 // share threads and pooled connections instead of each owning its own.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                Dispatcher dispatcher = (Dispatcher) Registry.okHttpDispatcherProvider.getValue();
-                builder.dispatcher = dispatcher;
-                ConnectionPool connectionPool = (ConnectionPool) Registry.connectionPoolProvider.getValue();
-                builder.connectionPool = connectionPool;
+                Dispatcher dispatcher = (Dispatcher) Registry.lazyFirst.getValue();
+                builder.dispatcher(dispatcher);
+                ConnectionPool connectionPool = (ConnectionPool) Registry.lazySecond.getValue();
+                builder.connectionPool(connectionPool);
                 Map registry = CdnRequestMetricsListener.connectionRegistry;
-                builder.HgvQg = new BaseUrlInterceptor("api");
+                builder.eventListenerFactory(new BaseUrlInterceptor("api"));
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                builder.GvNgvgH(10L, timeUnit);
-                builder.vGGgGK = Util.QmvHKK(15L, timeUnit);
-                builder.mvNTQ = Util.QmvHKK(10L, timeUnit);
-                builder.TgNxHQN = Util.QmvHKK(20L, timeUnit);
-                builder.GxQxmxv = true;
+                builder.pingInterval(10L, timeUnit);
+                builder.connectTimeout(15L, timeUnit);
+                builder.readTimeout(10L, timeUnit);
+                builder.writeTimeout(20L, timeUnit);
+                builder.retryOnConnectionFailure(true);
                 ViewModelScopeProvider.prepare(null);
                 HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-                builder.GgG.add(headerInterceptor);
-                builder.GgG.add(new RequestLogInterceptor());
+                builder.addInterceptor(headerInterceptor);
+                builder.addInterceptor(new RequestLogInterceptor());
                 Context appContext = ApplicationApp.appContext;
-                builder.GgG.add(new EncryptionInterceptor(appContext));
-                builder.GgG.add(new NoCacheInterceptor());
-                builder.GgG.add(new RetryInterceptor());
-                builder.GgG.add(new ConnectivityInterceptor(ApplicationApp.appContext));
+                builder.addInterceptor(new EncryptionInterceptor(appContext));
+                builder.addInterceptor(new NoCacheInterceptor());
+                builder.addInterceptor(new RetryInterceptor());
+                builder.addInterceptor(new ConnectivityInterceptor(ApplicationApp.appContext));
                 obj = new OkHttpClient(builder);
-                break;
-            case 4:
-                obj = CharDirectionality.directionalityMap_delegate$lambda$0();
-                break;
-            case 5:
-                FramePacer framePacer = new FramePacer();
-                framePacer.needsOffsetReset = true;
-                obj = framePacer;
                 break;
             case 6: {
                 AtomicInteger counter = EvaCacheDownloader.counter;
@@ -114,22 +101,19 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = new EvaCacheDownloader(ApplicationApp.appContext);
                 break;
             case 9:
-                RetrofitBuilder retrofitBuilder = new RetrofitBuilder();
-                retrofitBuilder.setBaseUrl(MiscUtils2.apiHost);
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(MiscUtils2.apiHost);
                 // Unlike case 3, this client has its own dispatcher and pool and only the logging
                 // and no-cache interceptors.
                 OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
-                builder2.GgG.add(new RequestLogInterceptor());
-                builder2.GgG.add(new NoCacheInterceptor());
-                retrofitBuilder.client = new OkHttpClient(builder2);
+                builder2.addInterceptor(new RequestLogInterceptor());
+                builder2.addInterceptor(new NoCacheInterceptor());
+                retrofitBuilder.client(new OkHttpClient(builder2));
                 obj = retrofitBuilder.build();
                 break;
             case 10:
                 Object lazyValue = com.dorranix.live.library.ui.me.guild.GuildDataSource.lazyService.getValue();
                 obj = (SettleInfoApi) ((ServiceFactory) lazyValue).create(SettleInfoApi.class);
-                break;
-            case 11:
-                obj = new com.dorranix.live.v2.business.repository.networkapi.NetworkApiRepository();
                 break;
             case 12:
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class RoomParcelable extends AbstractParcelable {
-   public static final Utils Companion = new Utils();
    /**
     * Android reads this static CREATOR field to rebuild instances from a Parcel.
     */
@@ -13,7 +14,7 @@ public final class RoomParcelable extends AbstractParcelable {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Writes an object header with no fields and closes it again.
-      int h = ViewFinder.writeHeader(20293, parcel);
-      ViewFinder.finishHeader(h, parcel);
+      int h = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.finishObjectHeader(parcel, h);
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResultCallback;
+import io.reactivex.disposables.Disposable;
+
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
@@ -11,18 +12,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.ResultReceiver;
 import android.text.TextPaint;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.internal.play_billing.zzc;
 import com.dorranix.live.R;
-import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
-import com.dorranix.live.core.manager.RoomEventLemon;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
 import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -38,23 +34,18 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.io.File;
 import java.text.ParseException;
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Triple;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Each `type` selects one role, and `target` holds the object that role casts and acts on. Every
  * method casts `target` to its own class, so calling a method of another role throws
  * ClassCastException.
  */
-public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, Transformer, SVGAParser.ParseCompletion, AnimEventListener, ActivityResultCallback {
+public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, SVGAParser.ParseCompletion, AnimEventListener {
 
     /**
      * This is set once in a constructor and read by onError, onSubscribe and onSuccess to pick a
@@ -64,61 +55,15 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
 
     public Object target;
 
-    /**
-     * Type 8 leaves `target` null, and every other type starts with an empty ArrayList that
-     * findHandler scans.
-     */
-    public TypedDispatcher(int i) {
-        this.type = i;
-        // every type except 8 keeps a list of handler entries
-        if (i != 8) {
-            this.target = new ArrayList<>();
-        }
-    }
-
-    /**
-     * Type 18 keeps the application context, not the given one, so no activity context is held
-     * through this object.
-     */
-    public TypedDispatcher(Context context) {
-        this.type = 18;
-        TGxK.vQGGgNNm(context);
-        Context applicationContext = context.getApplicationContext();
-        TGxK.vQGGgNNm(applicationContext);
-        this.target = applicationContext;
-    }
-
     public TypedDispatcher(Object obj, int i) {
         this.type = i;
         this.target = obj;
-    }
-
-    private final void release(NgK disposable) {
     }
 
     @Override
     public void dismissLoading() {
         ReleaseActivityActivityDragon creativeActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).activity;
         creativeActivity.getLoadingDialog().dismiss();
-    }
-
-    /**
-     * This returns the handler of the first entry whose dataClass is `cls` or a supertype of it.
-     * List order decides which handler wins when several match, and the result is null when none
-     * match. The scan holds this instance's lock, so code that adds entries must take the same
-     * lock.
-     */
-    public TypeHandler findHandler(Class<?> cls) {
-        synchronized (this) {
-            int size = ((ArrayList) this.target).size();
-            for (int index = 0; index < size; index++) {
-                HandlerEntry entry = (HandlerEntry) ((ArrayList) this.target).get(index);
-                if (entry.dataClass.isAssignableFrom(cls)) {
-                    return entry.handler;
-                }
-            }
-            return null;
-        }
     }
 
     /**
@@ -136,28 +81,10 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
         }
     }
 
-    @Override
     public void onVoidEventA() {
     }
 
-    @Override
     public void onVoidEventB() {
-    }
-
-    /**
-     * A missing "settings_version" throws JSONException to the caller. Only version 3 gets
-     * FallbackProvider(17), and any other value is logged and built with ReportHelper(7).
-     */
-    public StateSnapshot parseSettings(JSONObject jSONObject) throws JSONException {
-        SettingsTransform transform;
-        int i = jSONObject.getInt("settings_version");
-        if (i != 3) {
-            Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", null);
-            transform = new ReportHelper(7);
-        } else {
-            transform = new FallbackProvider(17);
-        }
-        return transform.buildFromJson((MultiModeHelper) this.target, jSONObject);
     }
 
     /**
@@ -357,130 +284,17 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
         }
     }
 
-    /**
-     * Null events and events from another room are ignored. Types 8, 6, 35 and 2 remove the
-     * member; type 34 adds the matching pending member.
-     */
     @Override
-    public void accept(Object obj) {
-        RoomEventLemon event = (RoomEventLemon) obj;
-        WheatMemberAdapter adapter = (WheatMemberAdapter) this.target;
-        if (event != null && RoomFilter.isCurrentRoom(event.getSourceRoomIdLemon())) {
-            int eventType = event.getEvent_Lemon();
-            if (event.getEvent_Lemon() == 8 || event.getEvent_Lemon() == 6 || eventType == 35 || event.getEvent_Lemon() == 2) {
-                if (!ListUtils.isEmpty(adapter.memberList)) {
-                    // Removing through the ListIterator keeps iteration valid, and every entry
-                    // whose uid string equals the account is removed, not just the first.
-                    ListIterator<IMChatRoomMemberSeed> it = adapter.memberList.listIterator();
-                    while (it.hasNext()) {
-                        IMChatRoomMemberSeed next = it.next();
-                        if (next != null && Objects.equals(String.valueOf(next.getUid()), event.getAccountLemon())) {
-                            it.remove();
-                        }
-                    }
-                    adapter.notifyDataSetChanged();
-                    BaseMvpActivity fragmentActivity = adapter.statusView;
-                    // The empty-state message appears only once the list is empty and a status
-                    // view is attached.
-                    if (fragmentActivity != null && adapter.getItemCount() == 0) {
-                        fragmentActivity.showStatusMessage("");
-                    }
-                }
-            } else if (eventType == 34) {
-                RoomChatState instance = RoomChatState.getInstance();
-                String account = event.getAccountLemon();
-                ArrayList<IMChatRoomMemberSeed> arrayList = instance.mWheatPendingMembers;
-                IMChatRoomMemberSeed iMChatRoomMemberSeed = null;
-                if (!ListUtils.isEmpty(arrayList)) {
-                    Iterator<IMChatRoomMemberSeed> it2 = arrayList.iterator();
-                    while (true) {
-                        if (!it2.hasNext()) {
-                            break;
-                        }
-                        IMChatRoomMemberSeed member = it2.next();
-                        if (Objects.equals(member.getAccount(), account)) {
-                            iMChatRoomMemberSeed = member;
-                            break;
-                        }
-                    }
-                }
-                // An account that is not in mWheatPendingMembers leaves the list unchanged.
-                if (iMChatRoomMemberSeed != null) {
-                    IMChatRoomMemberSeed wheatRoomMember = iMChatRoomMemberSeed;
-                    if (!ListUtils.isEmpty(adapter.memberList)) {
-                        Iterator<IMChatRoomMemberSeed> it3 = adapter.memberList.iterator();
-                        while (it3.hasNext()) {
-                            if (Objects.equals(it3.next().getAccount(), wheatRoomMember.getAccount())) {
-                                // member is already listed
-                                return;
-                            }
-                        }
-                    }
-                    ArrayList<IMChatRoomMemberSeed> arrayList2 = new ArrayList<>(1);
-                    arrayList2.add(wheatRoomMember);
-                    // An empty list is replaced by the one-item list, giving
-                    // notifyItemRangeChanged(0, 1). Otherwise the member is appended first, so
-                    // oldList is the already extended list when the diff runs.
-                    if (ListUtils.isEmpty(adapter.memberList)) {
-                        adapter.memberList = arrayList2;
-                        adapter.notifyItemRangeChanged(0, arrayList2.size());
-                    } else {
-                        adapter.memberList.addAll(arrayList2);
-                        ArrayList<IMChatRoomMemberSeed> arrayList3 = adapter.memberList;
-                        MemberDiffCallback diffCallback = new MemberDiffCallback();
-                        diffCallback.oldList = arrayList3;
-                        diffCallback.newList = arrayList2;
-                        AmountFormatter.calculateDiff(diffCallback, true).dispatchUpdatesTo(new ListUpdateDispatcher(adapter, 3));
-                    }
-                    BaseMvpActivity fragmentActivity2 = adapter.statusView;
-                    if (fragmentActivity2 != null && adapter.getItemCount() == 0) {
-                        fragmentActivity2.showStatusMessage("");
-                    }
-                }
-            }
-        }
-    }
-
-    @Override
-    public Object call(Object obj) {
-        gxvmT action = (gxvmT) obj;
-        // The action is scheduled on a new worker wrapped together with that worker, and the
-        // worker is returned to the caller.
-        SchedulerWorker worker = ((RxSchedulerBase) this.target).createWorker();
-        worker.schedule(new GuardedAction(action, worker));
-        return worker;
-    }
-
-    @Override
-    public void showUserInfoLoading() {
+    public void onAnimStarted() {
         UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
         // runOnUiThread runs the task at once on the UI thread and posts it from any other thread.
         userInfoActivityApple.runOnUiThread(new UserInfoUiTask(userInfoActivityApple, 1));
     }
 
     @Override
-    public void hideUserInfoLoading() {
+    public void onAnimFinished() {
         UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
         userInfoActivityApple.runOnUiThread(new UserInfoUiTask(userInfoActivityApple, 2));
-    }
-
-    @Override
-    public void onActivityResult(Object obj) {
-        // The billing response code and extras go to the ResultReceiver when one is set. A log is
-        // written unless the result code is -1 and the response is 0, and the activity always
-        // finishes.
-        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.target;
-        THKTgTxK result = (THKTgTxK) obj;
-        Intent data = result.GvNgvgH();
-        int responseCode = zzc.zzh(data, "ProxyBillingActivityV2").getResponseCode();
-        ResultReceiver resultReceiver = activity.alternativeBillingOnlyDialogResultReceiver;
-        if (resultReceiver != null) {
-            resultReceiver.send(responseCode, data == null ? null : data.getExtras());
-        }
-        if (result.GgG() != -1 || responseCode != 0) {
-            zzc.zzn("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + result.GgG() + " and billing's responseCode: " + responseCode);
-        }
-        activity.finish();
     }
 
     /**
@@ -607,7 +421,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
     }
 
     @Override
-    public void onSubscribe(NgK disposable) {
+    public void onSubscribe(Disposable disposable) {
         switch (type) {
             case 4:
                 disposable.getClass();
@@ -634,7 +448,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 if (result.isSuccessOrange()) {
                     ArrayList arrayList = (ArrayList) result.getData();
                     if (arrayList != null) {
-                        ((ObservableData) this.target).setData(arrayList);
+                        ((ObservableData) this.target).setValue(arrayList);
                         return;
                     }
                 }
@@ -646,9 +460,9 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 result2.getMessage();
                 if (result2.isSuccessOrange()) {
                     TurntableTimer.INSTANCE.nullMarker = "null";
-                    NgK disposable = turntableTimer.timerDisposable;
+                    Disposable disposable = turntableTimer.timer;
                     if (disposable != null && !disposable.isDisposed()) {
-                        turntableTimer.timerDisposable.dispose();
+                        turntableTimer.timer.dispose();
                         return;
                     }
                     return;
@@ -658,7 +472,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 ServiceResultOrange result3 = (ServiceResultOrange) obj;
                 result3.getClass();
                 if (result3.isSuccessOrange()) {
-                    ((PageViewModel) this.target).titleText.setData(result3.getData());
+                    ((PageViewModel) this.target).titleText.setValue(result3.getData());
                     return;
                 }
                 return;

@@ -23,12 +23,14 @@ import unnamed.ContextHolder;
 import unnamed.CountryRepository;
 import unnamed.CountryRoomHolder;
 import unnamed.CountryRoomRankBinding;
-import unnamed.HeaderViewHelper;
+import unnamed.BillingManager;
 import unnamed.ItemClickDispatcher;
 import unnamed.MainScheduler;
 import unnamed.ParamMapFactory;
-import unnamed.RoomPageCallable;
+import unnamed.PageRequestTask;
 import unnamed.RoomViewModel2;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.TopThreeRoomsView;
@@ -42,6 +44,7 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
     public int currentPage;
     public int initialPage = 0;
     public String countryCode;
+    public Disposable disposable;
 
     public final ArrayList pendingRooms = new ArrayList<>();
     /**
@@ -82,16 +85,16 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         headerView = new TopThreeRoomsView(this);
         // Every header field is assigned before its click and marquee listeners are attached,
         // since those dispatchers act on the header.
-        headerView.dataList = new ArrayList<>();
+        headerView.items = new ArrayList<>();
         headerView.activity = this;
         View.inflate(this, R.layout.ly_first_country_head_longan, headerView);
         headerView.contextHolder = ContextHolder.of(this);
-        headerView.firstLayout = (LinearLayout) headerView.findViewById(R.id.ll_first);
-        headerView.secondLayout = (LinearLayout) headerView.findViewById(R.id.ll_second);
-        headerView.thirdLayout = (LinearLayout) headerView.findViewById(R.id.ll_third);
+        headerView.firstContainer = (LinearLayout) headerView.findViewById(R.id.ll_first);
+        headerView.secondContainer = (LinearLayout) headerView.findViewById(R.id.ll_second);
+        headerView.thirdContainer = (LinearLayout) headerView.findViewById(R.id.ll_third);
         headerView.marqueeView = (MarqueeView) headerView.findViewById(R.id.mv_country_list);
-        headerView.viewHelper = new HeaderViewHelper(this, 0);
-        headerView.svgaFirst = (SVGAImageView) headerView.findViewById(R.id.svga_first);
+        headerView.svgaLoader = BillingManager.getInstance(this);
+        headerView.svgaView = (SVGAImageView) headerView.findViewById(R.id.svga_first);
         headerView.findViewById(R.id.cv_first).setOnClickListener(new ClickDispatcher2(headerView, 16));
         headerView.marqueeView.setOnItemClickListener(new ItemClickDispatcher(headerView, 15));
         // Keeps the header visible even when the adapter shows its empty view.
@@ -114,20 +117,20 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         currentPage = pageNumber;
         Log.e("mCurrentPage====>>", currentPage + "");
         // Earlier subscriptions are disposed so only the newest request remains subscribed.
-        if (disposables != null && !disposables.isDisposed()) {
-            disposables.dispose();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
-        AidRequestFactory factory = viewModel7.requestFactory;
+        AidRequestFactory factory = viewModel7.aidRequests;
         HashMap params = ParamMapFactory.create();
         params.put("pageNum", currentPage + "");
         // Parameters are sent as strings. Pages are 1-based as requested from onResume, 25 rooms
         // each.
         params.put("pageSize", "25");
         params.put("countryCode", countryCode);
-        RoomPageCallable callable = new RoomPageCallable(factory, params, 1);
-        new io.reactivex.internal.operators.single.GvNgvgH(callable)
-                .HgGgK(Schedulers.io())
-                .GvNgvgH(MainScheduler.mainThread())
-                .QmvHKK(new CallbackDispatcher7(this, 15));
+        PageRequestTask callable = new PageRequestTask(factory, params, 1);
+        Single.fromCallable(callable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new CallbackDispatcher7(this, 15));
     }
 }
