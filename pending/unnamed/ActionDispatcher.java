@@ -65,7 +65,7 @@ import retrofit2.HttpException;
  */
 public final class ActionDispatcher implements FacebookCallback, ResultListener, ViewClickListener, PopupMenuListener,
         Converter2, FileCallback2, OnResultCallbackListener, ResultFactory, MarkerContract3, SingleListener, ValueSupplier,
-        UploadListener, ErrorHandler, CancelListener, TypeVisitor {
+        UploadListener, ErrorHandler, CancelListener, TypeVisitor, CloseWindowListener {
     /**
      * Null until initInstance runs, which assigns it once.
      */

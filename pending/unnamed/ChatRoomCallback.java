@@ -2,12 +2,11 @@ package unnamed;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import java.util.Objects;
 
 /**
  * Passes a room request's result to an optional listener. Success also reports room state.
  */
-final class ChatRoomCallback extends OkHttpManagerCherry.ResponseCallback<Objects>
+final class ChatRoomCallback extends OkHttpManagerCherry.ResponseCallback<Object>
 {
     public final RoomInfo request;
     public final RoomChatManager owner;
@@ -29,8 +28,8 @@ final class ChatRoomCallback extends OkHttpManagerCherry.ResponseCallback<Object
     }
 
     @Override
-    public final void onResponse(final Objects o) {
-        final Objects objects = (Objects)o;
+    public final void onResponse(final Object o) {
+        final Object objects = o;
         final TextAndValueListener listener = this.listener;
         if (listener != null) {
             listener.onValueSelected(objects);

@@ -98,10 +98,10 @@ public final class RoomChatManager {
      * never set it.
      */
     public final ThreadLocal<String> sourceRoomIdHolder = new ThreadLocal<>();
-    public final RoomTask roomTask = new RoomTask(this, 5);
+    public final TaskRunnable3 roomTask = new TaskRunnable3(this, 5);
     // 是否活跃
     public boolean active = true;
-    public final RoomHandler mainHandler = new RoomHandler(Looper.getMainLooper(), 6);
+    public final DispatchHandler2 mainHandler = new DispatchHandler2(Looper.getMainLooper(), 6);
     // 房间页面的游戏消息监听
     public final HashSet<RoomFragmentRef> listeners = new HashSet<>();
     public String currentRoomTag = "";
@@ -131,6 +131,11 @@ public final class RoomChatManager {
     public static void reportRoomLeave(RoomChatManager manager, RoomInfo roomInfo) {
         String roomId = String.valueOf(roomInfo.getRoomId());
         RoomStateRecoveryManager.INSTANCE.markLeaving(roomId, manager.isConnected());
+    }
+
+    /** A room operation succeeded: the recovery manager checks the room against the server if IM is down. */
+    public static void reportRoomState(RoomChatManager manager, RoomInfo roomInfo) {
+        RoomStateRecoveryManager.INSTANCE.saveRoomState(String.valueOf(roomInfo.getRoomId()), manager.isConnected());
     }
 
     // 按路由分发房间推送消息
@@ -530,7 +535,7 @@ public final class RoomChatManager {
                         // Each target is dispatched as its own single-item list.
                         CopyOnWriteArrayList<ChatRoomMessageSeed> gifts = new CopyOnWriteArrayList<>();
                         gifts.add(giftMessage);
-                        ((GiftMessageService) ServiceLocator.get(GiftMessageService.class)).handleGiftMessages(gifts);
+                        ((GiftApi) ServiceLocator.get(GiftApi.class)).onRoomMessages(gifts);
                     }
                     // The batch is only sent when at least one gift had no effect and game mode is
                     // off.
@@ -1534,7 +1539,7 @@ public final class RoomChatManager {
                     // The user is removed from the mic users only when no seat still holds them by
                     // uid.
                     if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
-                        RoomChatState.getInstance().removeMicUser(account);
+                        RoomChatState.getInstance().removeMember(account);
                     }
                     // The online count is reported only while a room is open.
                     reportOnlineNum(message);
@@ -1627,7 +1632,7 @@ public final class RoomChatManager {
                                 .fromJson(IMChatRoomMemberSeed.class, message.optJson("member").toString()));
                         seed.setAttachment(attachment);
                         list.add(seed);
-                        ((RoomMessageService) ServiceLocator.get(RoomMessageService.class)).handleMessages(list);
+                        ((EmojiFaceView) ServiceLocator.get(EmojiFaceView.class)).setFaceList(list);
                     }
                     break;
                 }
@@ -2282,7 +2287,7 @@ public final class RoomChatManager {
                         RoomChatState.getInstance().enabled = true;
                     }
                     if (!RoomChatState.getInstance().containsUid(Long.parseLong(account))) {
-                        RoomChatState.getInstance().removeMicUser(account);
+                        RoomChatState.getInstance().removeMember(account);
                     }
                     seat.mChatRoomMember = null;
                     getMessageProcessor().onNext(newRoomEvent()

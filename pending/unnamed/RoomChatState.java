@@ -71,6 +71,8 @@ public final class RoomChatState {
     public SparseArray queueSeeds;
     public boolean sideEntranceEnabled;
     public boolean roomVisible;
+    // Users queued for a seat, by seat position (RoomChatManager.removeMicInList).
+    public final SparseArray micInList = new SparseArray<>();
 
     /**
      * The defaults set here match the ones reset() restores, so a reset room starts like a new
@@ -546,5 +548,15 @@ public final class RoomChatState {
 
     public void setRoomVisible(boolean visible) {
         this.roomVisible = visible;
+    }
+
+    /** As canApplyMic() for the given account: it is neither in memberList nor the room owner. */
+    public boolean canApplyMic(String account) {
+        return !(containsMemberAccount(account) || isRoomOwnerAccount(account));
+    }
+
+    /** As isNotOwner(long) for an account. */
+    public boolean isNotOwner(String account) {
+        return !isRoomOwnerAccount(account);
     }
 }

@@ -17,6 +17,16 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
    public boolean centerCrop;
    public int loops;
    public Object callback;
+   public int kind;
+
+   public SvgaLoadCallback() {
+   }
+
+   /** Kind 18: GiftV2ViewOlive's lucky gift; the loaded SVGA plays in view (its own callback stays). */
+   public SvgaLoadCallback(Object view, int kind) {
+      this.view = view;
+      this.kind = kind;
+   }
 
    @Override
    public void onError() {
@@ -30,6 +40,11 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
    @Override
    public void onComplete(SVGAVideoEntity videoItem) {
       SVGAImageView svga = (SVGAImageView)this.view;
+      if (this.kind == 18) {
+         svga.setVideoItem(videoItem);
+         svga.startAnimation();
+         return;
+      }
       AnimCallback callback = (AnimCallback)this.callback;
       if (callback != null) {
          // onStart fires before the drawable is attached.

@@ -36,7 +36,7 @@ public final class SvgaLoader {
             SVGAImageView view,
             String url,
             int loops,
-            SvgaPlayCallback callback,
+            AnimCallback callback,
             int animId) {
 
         // Bit 0x20 of animId drops the callback, so that load reports neither playback nor

@@ -23,4 +23,12 @@ public interface AnimEventListener {
 
     default void onAnimFailed() {
     }
+
+    /** The room effect window (EffectPlayer) played its effect to the end. */
+    default void onEffectFinished() {
+    }
+
+    /** The room effect window's play was dismissed before it ended. */
+    default void onEffectStop() {
+    }
 }

@@ -31,7 +31,7 @@ import com.dorranix.live.core.gift.MultiGiftReceiveInfoSeed;
 import com.dorranix.live.manager.effect.EffObserverKiwi;
 import com.dorranix.live.manager.effect.EffRoomGiftEffectTaskFig;
 import com.dorranix.live.manager.effect.RoomEffectScene;
-import com.dorranix.live.manager.effect.RoomEffectSource$Format;
+import com.dorranix.live.manager.effect.RoomEffectSource;
 import com.dorranix.live.ui.page.room.Mp4TypeEnumSeed;
 import com.dorranix.live.ui.widget.livefloatflag.GiftFloatFlagGroupViewOrange;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -45,28 +45,27 @@ import java.util.Timer;
 
 import unnamed.AnimatorCallback2;
 import unnamed.ActivityTracker2;
-import unnamed.CloseWindowCallback;
+import unnamed.ActionDispatcher;
 import unnamed.CoreClientAnnotation;
 import unnamed.DateFormatter;
 import unnamed.DelayedRefresh;
 import unnamed.DensityUtils;
 import unnamed.DescriptorMarker;
 import unnamed.EffectPlayer;
-import unnamed.EffectQueue;
-import unnamed.FloatFlagListener;
-import unnamed.FloatFlagQueue;
+import unnamed.ElapsedTimer;
 import unnamed.FloatFlagTimerTask;
 import unnamed.GiftAnimationHandler;
 import unnamed.GiftApi;
-import unnamed.GiftScaleInterpolator;
+import unnamed.EaseInterpolator;
 import unnamed.ImageLoader;
 import unnamed.ImageViewHolder;
 import unnamed.LocaleUtils2;
 import unnamed.LooperHolder;
-import unnamed.PlayState;
 import unnamed.RoomChatState;
 import unnamed.RoomEffectEndListener;
-import unnamed.RoomEffectSourceHolder;
+import unnamed.SerialExecutor;
+import unnamed.ServiceHolder;
+import unnamed.TaskBatcher;
 import unnamed.ServiceLocator;
 import unnamed.SpUtils;
 import unnamed.StringUtils3;
@@ -206,12 +205,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         ImageViewHolder saveSeed;
         // ImageViewHolder keeps a static singly linked free list. The head is popped under
         // sPoolLock so that concurrent users never take the same holder.
-        synchronized (ImageViewHolder.sPoolLock) {
-            saveSeed = ImageViewHolder.sPool;
+        synchronized (ImageViewHolder.lock) {
+            saveSeed = ImageViewHolder.sInstance;
             if (saveSeed != null) {
-                ImageViewHolder.sPool = saveSeed.next;
+                ImageViewHolder.sInstance = saveSeed.next;
                 saveSeed.next = null;
-                ImageViewHolder.sPoolSize--;
+                ImageViewHolder.sCounter--;
             }
         }
         if (saveSeed == null) {
@@ -254,9 +253,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // A 100 ms pulse that scales both axes from 0.8 to 1.2.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 0.8f, 1.2f);
         scaleX.setDuration(100);
-        scaleX.setInterpolator(new GiftScaleInterpolator(0));
+        scaleX.setInterpolator(new EaseInterpolator(0));
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 0.8f, 1.2f);
-        scaleY.setInterpolator(new GiftScaleInterpolator(0));
+        scaleY.setInterpolator(new EaseInterpolator(0));
         scaleY.setDuration(100);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(100);
@@ -347,7 +346,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         mRoomEffectViewOlive.setRoomEffectListenerLoquat(this);
         mRoomEffectViewOlive.setVisibility(View.GONE);
-        mRoomEffectViewOlive.setOnCloseWindowListenerLoquat(new CloseWindowCallback(this, 18));
+        mRoomEffectViewOlive.setOnCloseWindowListenerLoquat(new ActionDispatcher(this, 18));
         mLuckySVGAImageViewOlive = findViewById(R.id.lucky_svga_imageview);
 
         // Clear the SVGA frame once the animation stops
@@ -425,19 +424,19 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      */
     public void clearGiftEffectsOlive() {
         //Clear the Gift Effects
-        EffectQueue effectQueue = mRoomGiftEffectTaskOlive.handler;
-        ((LooperHolder) effectQueue.owner).current = null;
-        ((ArrayDeque) effectQueue.pending).clear();
+        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        ((LooperHolder) effectQueue.owner).extra = null;
+        ((ArrayDeque) effectQueue.queue).clear();
         //Clears all the data in the lucky list
         if (mLuckyInfoListOlive != null) {
             mLuckyInfoListOlive.clear();
         }
         if (mRoomEffectViewOlive != null) {
             EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
-            PlayState playState = (PlayState) effectPlayer.state;
+            ElapsedTimer playState = effectPlayer.timer;
             // Bumping the generation invalidates the current play, as in onEvent, before stopping.
-            playState.generation += 1L;
-            playState.active = false;
+            playState.startNanos += 1L;
+            playState.running = false;
             effectPlayer.stop();
             mRoomEffectViewOlive.isEffectActive = false;
             mRoomEffectViewOlive.isEffectActive = false;
@@ -460,12 +459,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             // The float flag task runs at once and then every 1500 ms.
             flagTimer.schedule(new FloatFlagTimerTask(flagGroupView, 1), 0L, 1500L);
             flagGroupView.timer = flagTimer;
-            FloatFlagQueue.flagQueue.clear();
-            FloatFlagQueue.flagCache.clear();
+            TaskBatcher.pendingQueue.clear();
+            TaskBatcher.pendingByKey.clear();
             // Clearing the shared queues and resetting released reopens the static flag queue that
             // releaseOlive closed.
-            FloatFlagQueue.released = false;
-            FloatFlagQueue.listener = new FloatFlagListener(flagGroupView, 14);
+            TaskBatcher.enabled = false;
+            TaskBatcher.pendingListener = new ServiceHolder(flagGroupView, 14);
         }
     }
 
@@ -488,14 +487,14 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 // With no activity started, the item is not played. The current slot is cleared
                 // and null is enqueued, the same hand-off used when an effect ends.
                 if (!ActivityTracker2.isAnyStarted()) {
-                    EffectQueue effectQueue = mRoomGiftEffectTaskOlive.handler;
-                    ((LooperHolder) effectQueue.owner).current = null;
+                    SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+                    ((LooperHolder) effectQueue.owner).extra = null;
                     effectQueue.enqueue(null);
                     return;
                 }
                 if (second == null) {
-                    EffectQueue effectQueue = mRoomGiftEffectTaskOlive.handler;
-                    ((LooperHolder) effectQueue.owner).current = null;
+                    SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+                    ((LooperHolder) effectQueue.owner).extra = null;
                     effectQueue.enqueue(null);
                     return;
                 }
@@ -513,16 +512,16 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 }
                 mRoomEffectViewOlive.isEffectActive = true;
                 EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
-                PlayState playState = (PlayState) effectPlayer.state;
+                ElapsedTimer playState = effectPlayer.timer;
                 // Bumping the generation and stopping invalidates whatever was playing. A second
                 // bump then gives the token for this play. Example: generation 5 becomes 6 on
                 // stop, and 7 is passed to play or dismiss.
-                playState.generation += 1L;
-                playState.active = false;
+                playState.startNanos += 1L;
+                playState.running = false;
                 effectPlayer.stop();
-                long token = playState.generation + 1L;
-                playState.generation = token;
-                playState.active = true;
+                long token = playState.startNanos + 1L;
+                playState.startNanos = token;
+                playState.running = true;
 
                 // The token is already taken, so a disabled preference dismisses with it instead
                 // of leaving the player marked active.
@@ -534,19 +533,19 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 String vggPathSeed = second.getVggUrl();
                 int mp4TypeSeed = second.getMp4Type();
 
-                RoomEffectSourceHolder source = null;
+                RoomEffectSource source = null;
                 // A non-blank MP4 URL wins over the SVGA URL. An ordinary MP4 type plays as MP4
                 // and any other type plays as VAP.
                 if (giftMp4PathSeed != null && !StringUtils3.isBlank(giftMp4PathSeed)) {
-                    RoomEffectSource$Format format =
+                    RoomEffectSource.Format format =
                             (mp4TypeSeed == Mp4TypeEnumSeed.ORDINARY_MP4_Seed.getType())
-                                    ? RoomEffectSource$Format.MP4
-                                    : RoomEffectSource$Format.VAP;
-                    source = new RoomEffectSourceHolder(giftMp4PathSeed, format);
+                                    ? RoomEffectSource.Format.MP4
+                                    : RoomEffectSource.Format.VAP;
+                    source = new RoomEffectSource(giftMp4PathSeed, format);
                 } else if (vggPathSeed != null) {
                     String safeVgg = StringUtils3.isBlank(vggPathSeed) ? null : vggPathSeed;
                     if (safeVgg != null) {
-                        source = new RoomEffectSourceHolder(safeVgg, RoomEffectSource$Format.SVGA);
+                        source = new RoomEffectSource(safeVgg, RoomEffectSource.Format.SVGA);
                     }
                 }
 
@@ -661,8 +660,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     @Override
     public void onRoomEffectEndLoquat() {
-        EffectQueue effectQueue = mRoomGiftEffectTaskOlive.handler;
-        ((LooperHolder) effectQueue.owner).current = null;
+        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        ((LooperHolder) effectQueue.owner).extra = null;
         effectQueue.enqueue(null);
     }
 
@@ -741,7 +740,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 // so a malformed URL leaves it at the head of the list.
                 GiftInfoSeed info = mLuckyInfoListOlive.get(0);
                 URL url = new URL(info.getVggUrl());
-                new SVGAParser(getContext()).download(url, new SvgaLoadCallback(this, 18));
+                new SVGAParser(getContext()).download(url, new SvgaLoadCallback(mLuckySVGAImageViewOlive, 18));
 
                 mLuckyInfoListOlive.remove(0);
             } catch (MalformedURLException e) {
@@ -775,15 +774,15 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
         flagGroupView.timer = null;
         ServiceLocator.unregister(flagGroupView);
-        FloatFlagQueue floatFlagQueue = FloatFlagQueue.INSTANCE;
-        FloatFlagQueue.released = true;
-        FloatFlagQueue.flagQueue.clear();
-        FloatFlagQueue.flagCache.clear();
-        FloatFlagQueue.listener = null;
+        TaskBatcher floatFlagQueue = TaskBatcher.INSTANCE;
+        TaskBatcher.enabled = true;
+        TaskBatcher.pendingQueue.clear();
+        TaskBatcher.pendingByKey.clear();
+        TaskBatcher.pendingListener = null;
         // running and the poll task are reset while holding the queue's lock.
         synchronized (floatFlagQueue) {
-            FloatFlagQueue.running = false;
-            FloatFlagQueue.handler.removeCallbacks(FloatFlagQueue.pollTask);
+            TaskBatcher.scheduled = false;
+            TaskBatcher.mainHandler.removeCallbacks(TaskBatcher.flushTask);
         }
         if (EventBus.getDefault().isRegistered(flagGroupView)) {
             EventBus.getDefault().unregister(flagGroupView);
@@ -791,24 +790,24 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // Detaching the view from the effect task before clearing its queue keeps later events
         // from reaching this instance.
         mRoomGiftEffectTaskOlive.giftView = null;
-        EffectQueue effectQueue = mRoomGiftEffectTaskOlive.handler;
-        ((LooperHolder) effectQueue.owner).current = null;
-        ((ArrayDeque) effectQueue.pending).clear();
+        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        ((LooperHolder) effectQueue.owner).extra = null;
+        ((ArrayDeque) effectQueue.queue).clear();
         mLuckyInfoListOlive.clear();
         // Empty the pool of recycled gift image holders
-        synchronized (ImageViewHolder.sPoolLock) {
-            while (ImageViewHolder.sPool != null) {
-                ImageViewHolder holder = ImageViewHolder.sPool;
+        synchronized (ImageViewHolder.lock) {
+            while (ImageViewHolder.sInstance != null) {
+                ImageViewHolder holder = ImageViewHolder.sInstance;
                 holder.imageView = null;
-                ImageViewHolder.sPool = holder.next;
+                ImageViewHolder.sInstance = holder.next;
                 holder.next = null;
-                ImageViewHolder.sPoolSize--;
+                ImageViewHolder.sCounter--;
             }
         }
         EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
-        PlayState playState = (PlayState) effectPlayer.state;
-        playState.generation += 1L;
-        playState.active = false;
+        ElapsedTimer playState = effectPlayer.timer;
+        playState.startNanos += 1L;
+        playState.running = false;
         effectPlayer.stop();
         mRoomEffectViewOlive.isEffectActive = false;
     }

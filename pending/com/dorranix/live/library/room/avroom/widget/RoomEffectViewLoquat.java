@@ -20,7 +20,7 @@ import unnamed.ClickDispatcher6;
 import unnamed.CloseWindowListener;
 import unnamed.GestureHandler;
 import unnamed.GestureHelper;
-import unnamed.PlayState;
+import unnamed.ElapsedTimer;
 import unnamed.EffectPlayer;
 import unnamed.RoomEffectEndListener;
 import unnamed.TouchDispatcher;
@@ -109,9 +109,9 @@ public class RoomEffectViewLoquat extends FrameLayout {
     public final void onDetachedFromWindow() {
         // The play state's generation is advanced and it is marked inactive before the window is
         // released.
-        PlayState playState = (PlayState) this.effectWindow.state;
-        playState.generation += 1L;
-        playState.active = false;
+        ElapsedTimer playState = this.effectWindow.timer;
+        playState.startNanos += 1L;
+        playState.running = false;
         this.effectWindow.release();
         this.isEffectActive = false;
         super.onDetachedFromWindow();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Posted on the EventBus when the room's daily receive top three (RoomChatState.dailyRankBean) changed. */
+public final class DailyReceiveRankChangedEvent {
+}
