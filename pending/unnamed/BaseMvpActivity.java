@@ -475,4 +475,14 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         super.onPause();
         Log.e("super-mvp", className + " V onPause...");
     }
+
+    /** removeStatusFragment under the name the presenters' callbacks use. */
+    public final void hideStatusView() {
+        removeStatusFragment();
+    }
+
+    /** showStatusMessage under the name the presenters' callbacks use. */
+    public final void showEmptyView(String message) {
+        showStatusMessage(message);
+    }
 }

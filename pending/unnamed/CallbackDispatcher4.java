@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback {
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback, RefreshBinder {
     public final int kind;
     public final Object target;
 
@@ -613,7 +613,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (ListUtils.isEmpty(arrayList)) {
             roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.page + 1);
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.pageIndex + 1);
         }
     }
 

@@ -428,10 +428,10 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
         switch (source) {
             case "open_charm":
                 // 开启魅力值
-                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
+                if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
                     // Charm uses 2 for on and 1 for off. Nothing is sent when viewModel12 or its
                     // helper is null.
-                    activity.viewModel12.helper.updateCharmOpen(on ? 2 : 1);
+                    activity.settingViewModel.helper.updateCharmOpen(on ? 2 : 1);
                 }
                 break;
             case "car_ef":
@@ -439,38 +439,38 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                 if (RoomChatState.getInstance().isSelfRoomOwner()) {
                     // Here "0" means on and "1" means off. The owner uses updateRoom and a member
                     // uses updateRoomByAdmin. Anyone else sends nothing.
-                    if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                        activity.viewModel12.helper.updateRoom(null, on ? "0" : "1", null, true);
+                    if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                        activity.settingViewModel.helper.updateRoom(null, on ? "0" : "1", null, true);
                     }
-                } else if (RoomChatState.getInstance().isSelfMember() && activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                    activity.viewModel12.helper.updateRoomByAdmin(null, on ? "0" : "1", null, true);
+                } else if (RoomChatState.getInstance().isSelfMember() && activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                    activity.settingViewModel.helper.updateRoomByAdmin(null, on ? "0" : "1", null, true);
                 }
                 break;
             case "gift_ef":
                 // 礼物特效
                 if (RoomChatState.getInstance().isSelfRoomOwner()) {
-                    if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                        activity.viewModel12.helper.updateRoom(on ? "0" : "1", null, null, false);
+                    if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                        activity.settingViewModel.helper.updateRoom(on ? "0" : "1", null, null, false);
                     }
-                } else if (RoomChatState.getInstance().isSelfMember() && activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                    activity.viewModel12.helper.updateRoomByAdmin(on ? "0" : "1", null, null, false);
+                } else if (RoomChatState.getInstance().isSelfMember() && activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                    activity.settingViewModel.helper.updateRoomByAdmin(on ? "0" : "1", null, null, false);
                 }
                 break;
             case "refresh_charm":
                 // 刷新魅力值
-                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                    activity.viewModel12.helper.getRoomCharm();
+                if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                    activity.settingViewModel.helper.getRoomCharm();
                 }
                 break;
             case "clear_charm":
                 // 清空魅力值
-                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                    activity.viewModel12.helper.deleteCharm();
+                if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                    activity.settingViewModel.helper.deleteCharm();
                 }
                 break;
             case "prompt":
                 // Argument order is value, then key. It stores "1" for on and "0" for off.
-                LocaleUtils2.putString(activity.getApplicationContext(), on ? "1" : "0", "roomVoiceSwitch");
+                SpUtils.put(activity.getApplicationContext(), on ? "1" : "0", "roomVoiceSwitch");
                 if (on) {
                     ToastHelper.show(R.string.pineapple_room_start_success_toast);
                 } else {
@@ -484,7 +484,7 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                 if (userSession == null) {
                     return;
                 }
-                String account = userSession.getAccount();
+                String account = userSession.getAccessToken();
                 long id = userSession.getUserId();
                 // The toast shows before updateChatSwitch is called, so it does not reflect that
                 // call's outcome. The chat switch sends 0 for on and 1 for off.
@@ -494,7 +494,7 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                     ToastHelper.show(R.string.pineapple_room_close_success_toast);
                 }
                 SessionService sessionService = (SessionService) ServiceLocator.get(SessionService.class);
-                sessionService.updateChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(),
+                sessionService.updatePublicChatSwitch(RoomChatState.getInstance().isSelfRoomOwner(),
                     on ? 0 : 1, account, id);
                 break;
             case "black_list":
@@ -504,12 +504,11 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                 break;
             case "admin_list":
                 // 管理员名单
-                int ROOM_ADMIN_PW_FLAG = RoomRoomManagerListActivityFig.ROOM_ADMIN_PW_FLAG;
+                int ROOM_ADMIN_PW_FLAG = RoomRoomManagerListActivityFig.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, RoomRoomManagerListActivityFig.class));
                 break;
             case "ban_mic_list":
                 // 禁麦名单
-                int BAN_MIC_LIST_FLAG = BanMicListActivityLoquat.BAN_MIC_LIST_FLAG;
                 // The ban-mic list opens only while a current room exists.
                 if (RoomChatState.getInstance().currentRoom != null) {
                     activity.startActivity(new Intent(activity, BanMicListActivityLoquat.class));
@@ -517,8 +516,8 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                 break;
             case "redpack":
                 // 红包开关
-                if (activity.viewModel12 != null && activity.viewModel12.helper != null) {
-                    RoomSettingHelper.updateRedEnvelopeSwitch(on);
+                if (activity.settingViewModel != null && activity.settingViewModel.helper != null) {
+                    RoomApi.updateRedEnvelopeSwitch(on);
                 }
                 break;
             default:

@@ -1135,8 +1135,8 @@ public final class RoomChatManager {
         getMessageProcessor().onNext(newRoomEvent().setEvent_Lemon(41).setRoomInfoLemon(roomInfo));
         Log.e("reportOnLineStatus===", "reportOnLineStatus");
         HashMap map = ParamMapFactory.create();
-        LinkedHashMap headers = RequestHeaders.headers;
-        ((RoomApi) ApiClient.getRoomApi()).reportOnlineStatus(map).HgGgK(io.reactivex.schedulers.Schedulers.io()).QmvHKK(new ReportOnlineObserver(15));
+        LinkedHashMap headers = RequestHeaderCache.headers;
+        ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new OnlineStatusObserver(15));
     }
 
     public final void sendMicRule(boolean sendMsg) {

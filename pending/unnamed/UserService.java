@@ -87,4 +87,9 @@ public interface UserService extends BaseView {
     default void saveUserInfo(UserInfoSeed userInfo) {
         updateUserInfo(userInfo);
     }
+
+    /** The signed-in user's profile (MicActionHandler: null means nobody is signed in). */
+    default UserInfoSeed getAuth() {
+        return getCurrentUser();
+    }
 }

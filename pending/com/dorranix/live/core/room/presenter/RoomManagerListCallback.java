@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.ListUtils;
 import unnamed.ManagerAdapter;
-import unnamed.PresenterView;
+import unnamed.MvpView;
 import unnamed.RoomChatState;
 
 /**
@@ -37,7 +37,7 @@ final class RoomManagerListCallback extends OkHttpManagerCherry.ResponseCallback
                     RoomChatState.getInstance().memberList = roomMgrListBean.getList();
                 }
 
-                PresenterView view = presenter.view;
+                MvpView view = presenter.view;
                 if (view != null) {
                     RoomRoomManagerListActivityFig activity = (RoomRoomManagerListActivityFig) view;
                     List<IMChatRoomMemberSeed> list = roomMgrListBean.getList();
@@ -63,13 +63,13 @@ final class RoomManagerListCallback extends OkHttpManagerCherry.ResponseCallback
                     // "(3/5)".
                     activity.managerCount = total;
                     activity.managerLimit = limit;
-                    activity.titleView.setText(activity.getString(R.string.lemon_room_setting_manger) + " (" + total + "/"
+                    activity.countView.setText(activity.getString(R.string.lemon_room_setting_manger) + " (" + total + "/"
                             + limit + ")");
                 }
             }
         } else {
             // A failed result and a network error both show the status view.
-            PresenterView view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 ((RoomRoomManagerListActivityFig) view).showStatusView();
             }
@@ -78,7 +78,7 @@ final class RoomManagerListCallback extends OkHttpManagerCherry.ResponseCallback
 
     @Override
     public void onError(Exception e) {
-        PresenterView view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ((RoomRoomManagerListActivityFig) view).showStatusView();
         }

@@ -11,15 +11,14 @@ import java.util.ListIterator;
 import java.util.Objects;
 
 import unnamed.ListUtils;
-import unnamed.ManagerRemoveResult;
-import unnamed.PresenterView;
+import unnamed.MvpView;
 import unnamed.ToastHelper;
 
 /**
  * Updates the manager list screen after a removal. The view is cast to
  * RoomRoomManagerListActivityFig without a check.
  */
-final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ManagerRemoveResult>> {
+final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
     public final RoomManagerPresenterMango presenter;
     public final String targetAccount;
 
@@ -29,9 +28,9 @@ final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallba
     }
 
     @Override
-    public void onResponse(ServiceResultOrange<ManagerRemoveResult> response) {
+    public void onResponse(ServiceResultOrange<Object> response) {
         if (response != null && response.isSuccessOrange()) {
-            PresenterView view = presenter.view;
+            MvpView view = presenter.view;
             if (view != null) {
                 RoomRoomManagerListActivityFig activity = (RoomRoomManagerListActivityFig) view;
                 String account = targetAccount;
@@ -59,13 +58,13 @@ final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallba
                     // The count drops by one on every successful response, even if no entry
                     // matched, e.g. "(3/5)" becomes "(2/5)".
                     activity.managerCount--;
-                    activity.titleView.setText(activity.getString(R.string.lemon_room_setting_manger) + " ("
+                    activity.countView.setText(activity.getString(R.string.lemon_room_setting_manger) + " ("
                             + activity.managerCount + "/" + activity.managerLimit + ")");
                     ToastHelper.show(activity.getString(R.string.apricot_room_manager_tips_05));
                 }
             }
         } else {
-            PresenterView view = presenter.view;
+            MvpView view = presenter.view;
             // A failed response toasts the server's message. A null response shows nothing.
             if (view != null && response != null) {
                 ToastHelper.show(response.getMessage());
@@ -76,7 +75,7 @@ final class RoomManagerRemoveCallback extends OkHttpManagerCherry.ResponseCallba
 
     @Override
     public void onError(Exception e) {
-        PresenterView view = presenter.view;
+        MvpView view = presenter.view;
         if (view != null) {
             ToastHelper.show(e.getMessage());
         }

@@ -15,7 +15,7 @@ import unnamed.ConfigHolder;
 import unnamed.ItemDiffCallback;
 import unnamed.MultiTargetHandler;
 import unnamed.ObjectsUtil;
-import unnamed.PreferenceUtils;
+import unnamed.SpUtils;
 import unnamed.RoomApi;
 import unnamed.RoomChatState;
 import unnamed.RoomEditBinding;
@@ -57,7 +57,7 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
         }
         ConfigCache instance = ConfigCache.getInstance("");
         ObjectsUtil.areEqual(instance.prefs.getString("mic_double_switch", "false"), "true");
-        Object voiceSwitch = PreferenceUtils.get(getApplicationContext(), "0", "roomVoiceSwitch");
+        Object voiceSwitch = SpUtils.get(getApplicationContext(), "0", "roomVoiceSwitch");
         // Throws NullPointerException if the preference lookup returns null, and the cast below
         // throws if it is not a String.
         voiceSwitch.getClass();

@@ -32,7 +32,7 @@ import unnamed.ToastHelper;
 import unnamed.UserSession;
 
 @PresenterBinding(RoomBlackPresenterKiwi.class)
-public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPresenterKiwi>
+public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity
         implements BlackListView, RefreshBinder {
 
     public RoomRoomBlackAdapterKiwi adapter;
@@ -73,14 +73,14 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity<RoomBlackPres
 
         // The empty status shows until the first reply arrives. onBlackListLoaded removes it.
         showEmptyStatus();
-        getPresenter().fetchBlackList();
+        ((RoomBlackPresenterKiwi) getPresenter()).fetchBlackList();
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         @SuppressWarnings("unused")
         int size = adapter.getData().size();
-        getPresenter().fetchBlackList();
+        ((RoomBlackPresenterKiwi) getPresenter()).fetchBlackList();
     }
 
     @Override

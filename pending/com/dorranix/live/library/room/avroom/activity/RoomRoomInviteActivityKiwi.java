@@ -28,12 +28,12 @@ import unnamed.InsetsHelper;
 import unnamed.InviteAdapter;
 import unnamed.PaddingInsetsListener;
 import unnamed.PresenterBinding;
-import unnamed.RefreshLoadMoreListener;
+import unnamed.CallbackDispatcher4;
 import unnamed.ReloadListener;
 import unnamed.SwitchRunnable;
 
 @PresenterBinding(RoomInvitePresenterKiwi.class)
-public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresenterKiwi> implements ReloadListener {
+public class RoomRoomInviteActivityKiwi extends BaseMvpActivity implements ReloadListener {
     public static final int DEFAULT_VALUE = 0;
 
     public RecyclerView recyclerView;
@@ -105,18 +105,18 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity<RoomInvitePresen
         inviteAdapter.listener = this;
 
         // 同时作为刷新和加载更多的监听
-        RefreshLoadMoreListener refreshListener = new RefreshLoadMoreListener(this, 4);
+        CallbackDispatcher4 refreshListener = new CallbackDispatcher4(this, 4);
         refreshLayout.setOnRefreshListener(refreshListener);
         refreshLayout.setOnLoadMoreListener(refreshListener);
 
         showEmptyStatus();
-        getPresenter().fetchOnlineMembers(DEFAULT_VALUE, 1);
+        ((RoomInvitePresenterKiwi) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
     }
 
     @Override
     public void onAfterDataLoaded() {
         showEmptyStatus();
-        getPresenter().fetchOnlineMembers(DEFAULT_VALUE, 1);
+        ((RoomInvitePresenterKiwi) getPresenter()).fetchOnlineMembers(DEFAULT_VALUE, 1);
     }
 
     @Override

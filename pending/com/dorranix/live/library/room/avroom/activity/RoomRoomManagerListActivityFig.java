@@ -33,13 +33,16 @@ import unnamed.SwitchRunnable;
 import unnamed.UserSession;
 
 @PresenterBinding(RoomManagerPresenterMango.class)
-public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerPresenterMango> implements ReloadListener {
+public class RoomRoomManagerListActivityFig extends BaseMvpActivity implements ReloadListener {
     /**
      * No initial value is given, so it starts at 0.
      */
     public int pageIndex;
     public ManagerAdapter managerAdapter;
     public TextView countView;
+    // The managers shown in countView's title and the room's limit, e.g. "(3/5)".
+    public int managerCount;
+    public int managerLimit;
     public int position;
     public RecyclerView recyclerView;
     public static final int DEFAULT_VALUE = 0;
@@ -101,7 +104,7 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity<RoomManagerP
 
         RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
 
-        RoomManagerPresenterMango presenter = getPresenter();
+        RoomManagerPresenterMango presenter = (RoomManagerPresenterMango) getPresenter();
         presenter.fetchManagerList(
                 CommonHelper.addLongString(userId, ""),
                 "" + currentRoom.getRoomId(),

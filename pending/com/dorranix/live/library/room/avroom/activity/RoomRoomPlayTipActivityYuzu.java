@@ -17,7 +17,7 @@ import unnamed.StatusListener;
 import unnamed.ToastHelper;
 
 @PresenterBinding(RoomSettingPresenterYuzu.class)
-public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity<RoomSettingPresenterYuzu> implements StatusListener {
+public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity implements StatusListener {
 
     public EditText playTipInput;
     public AppToolBarLychee toolbar;
@@ -45,7 +45,7 @@ public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity<RoomSettingPres
         toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher(this, 27));
         // The view is attached only after the input and toolbar are set up, so presenter callbacks
         // find them ready.
-        getPresenter().attachView(this);
+        ((RoomSettingPresenterYuzu) getPresenter()).attachView(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.ToastHelper;
  * The type named here is the presenter that getPresenter() returns and that onCreate casts to.
  */
 @PresenterBinding(RoomSettingPresenterYuzu.class)
-public class RoomRoomTopicActivityYuzu extends BaseMvpActivity<RoomSettingPresenterYuzu> implements StatusListener {
+public class RoomRoomTopicActivityYuzu extends BaseMvpActivity implements StatusListener {
 
     public AppToolBarLychee toolbar;
     public EditText titleEdit;
