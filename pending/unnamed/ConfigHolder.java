@@ -9,7 +9,7 @@ public final class ConfigHolder extends BaseViewModel3 {
 
     public ConfigHolder() {
         TypedCallback typedCallback = new TypedCallback(4);
-        typedCallback.observable = new ObservableData();
+        typedCallback.target = new ObservableData();
         this.store = typedCallback;
         this.helper = new RoomApi();
     }

@@ -43,7 +43,7 @@ import java.util.List;
  * and `target` must have the type that branch casts it to. A mismatch fails with
  * ClassCastException only when the callback fires, not at construction.
  */
-public class DispatchCallback implements TypeVisitor, SingleListener, UploadListener, OnResultCallbackListener, ResultCallback, ViewActionHandler, ActionPerformer, RequestObserver, EventListener2 {
+public class DispatchCallback implements TypeVisitor, SingleListener, UploadListener, OnResultCallbackListener, ResultCallback, ViewActionHandler, ActionPerformer, EventListener2 {
     public final int kind;
     public final Object target;
 

@@ -2033,4 +2033,9 @@ interface LiveApi {
 
     suspend fun firstChargeConf(params: Map<String, String>, sgHeader: Map<String, String>) =
         getFirstChargeConfig(params, sgHeader)
+
+    /** The room tags offered on the room edit page. */
+    @FormUrlEncoded
+    @POST("/room/tag/all")
+    fun fetchRoomSettings(@FieldMap params: Map<String, String>): Single<ServiceResultOrange<List<TabInfo>>>
 }

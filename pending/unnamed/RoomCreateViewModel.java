@@ -20,6 +20,8 @@ public final class RoomCreateViewModel extends BaseViewModel3 {
     public final ObservableData nameHint;
     public final ObservableData privacyLabel;
     public final ObservableData roomEditLabel;
+    /** The edited room's id (unset when a new room is being created). */
+    public final ObservableData roomId = new ObservableData();
     public final ObservableData submitLabel;
     public final ObservableData tagCounter;
     public final ObservableData tagHint;

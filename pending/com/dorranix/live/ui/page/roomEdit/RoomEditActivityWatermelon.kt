@@ -59,7 +59,7 @@ import unnamed.RoomCreateViewModel
 import unnamed.RoomInfo
 import unnamed.RoomChatState
 import unnamed.ConfigHolder
-import unnamed.RoomTagBinder
+import unnamed.LiveViewBinder
 import unnamed.MultiModeHelper
 import unnamed.ServiceLocator
 import unnamed.SupportListAdapter
@@ -69,7 +69,7 @@ import unnamed.TextInputFilter
 import unnamed.ContentTextWatcher
 import unnamed.ToastHelper
 import unnamed.LocaleUtils2
-import unnamed.UriPermissionChecker
+import unnamed.SupportUtils
 import unnamed.UserService
 import io.reactivex.schedulers.Schedulers
 import unnamed.CacheKey6
@@ -83,11 +83,13 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
     var roomSwitchViewModel: ConfigHolder? = null
     @JvmField
     var userType: Int = 0
+    @JvmField
     var defaultVoiceMode: Int = -1
     @JvmField
     var roomEditable: String? = null
     @JvmField
     var roomCoverPath: String? = null
+    @JvmField
     var maxMicCount: Int = 10
     @JvmField
     var roomInfo: RoomInfo? = null
@@ -196,21 +198,21 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
                     ImageLoader.loadImage(this, roomInfo?.getAvatar(), binding.coverView)
                 }
                 roomEditVMWatermelon.roomId.value = roomInfo?.getRoomId()
-                roomEditVMWatermelon.submitLabel.value = getString(R.string.mulberry_room_edit_save)
+                roomEditVMWatermelon.createLabel.value = getString(R.string.mulberry_room_edit_save)
                 roomEditVMWatermelon.roomEditLabel.value = getString(R.string.mulberry_edit_room_title)
                 roomEditVMWatermelon.addCoverLabel.value = getString(R.string.mulberry_change_room_cover)
-                roomEditVMWatermelon.nameHint.value = roomInfo?.title
+                roomEditVMWatermelon.coverHint.value = roomInfo?.title
                 // Shown as length over the limit, e.g. a 3-character title gives "3/12"; a null
                 // title gives "0/12".
                 roomEditVMWatermelon.nameCounter.value = roomInfo?.title?.let { "${it.length}/12" } ?: "0/12"
-                roomEditVMWatermelon.descHint.value = roomInfo?.getRoomNotice()
+                roomEditVMWatermelon.tagHint.value = roomInfo?.getRoomNotice()
                 roomEditVMWatermelon.descCounter.value = roomInfo?.getRoomNotice()?.let { "${it.length}/50" } ?: "0/50"
-                roomEditVMWatermelon.coverHint.value = roomInfo?.getAvatar()
-                roomEditVMWatermelon.tagHint.value = roomInfo?.getRoomDesc()
-                roomEditVMWatermelon.tagCounter.value = roomInfo?.getRoomDesc()?.let { "${it.length}/20" } ?: "0/20"
+                roomEditVMWatermelon.submitLabel.value = roomInfo?.getAvatar()
+                roomEditVMWatermelon.nameHint.value = roomInfo?.getPlayInfo()
+                roomEditVMWatermelon.tagCounter.value = roomInfo?.getPlayInfo()?.let { "${it.length}/20" } ?: "0/20"
                 binding.noticeInput.setText(roomInfo?.getRoomNotice())
-                binding.welcomeInput.setText(roomInfo?.getRoomDesc())
-                roomInfo?.let { RoomTagBinder.bindTag(binding.tagView, it.tagId) }
+                binding.welcomeInput.setText(roomInfo?.getPlayInfo())
+                roomInfo?.let { LiveViewBinder.bindLabelById(binding.tagView, it.tagId) }
             }
         }
 
@@ -245,15 +247,15 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
             }
             // isRoomHost is read but not passed to the switches below.
             val isRoomHost = RoomChatState.getInstance().isSelfRoomOwner()
-            // Lock status 0 turns the first switch on; red envelope and voice switches are on only
+            // Public chat switch 0 turns the chat switch on; red envelope and voice switches are on only
             // for the value 1 or "1".
-            roomSwitchViewModel?.switchHandler?.applySwitches(
+            roomSwitchViewModel?.store?.showRoomSettings(
                 mic,
-                roomType.getLockStatus() == 0,
+                roomType.getPublicChatSwitch() == 0,
                 roomType.serverRedenvelopeSwitch == 1,
                 roomVoiceSwitch == "1"
             )
-            roomSwitchViewModel?.switchRequest?.result?.observe(this, ValueChangedListener(3))
+            roomSwitchViewModel?.helper?.charmHelper?.observe(this, ValueChangedListener(3))
         }
     }
 
@@ -322,7 +324,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
     fun isUriAllowed(uri: Uri?): Boolean {
         val userService = ServiceLocator.get(UserService::class.java) as UserService?
         val seed = userService?.getUserInfo() ?: return false
-        return UriPermissionChecker.check(this, uri, seed)
+        return SupportUtils.checkGifSizeLimit(this, uri, seed)
     }
 
     /**
