@@ -395,7 +395,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             default:
                 {
                     // Each path replaces the cover, so the last item wins.
-                    Iterator iterator = CollectionUtils.iteratorOf(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         LocalMedia media = (LocalMedia) item;

@@ -560,8 +560,8 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     public final void onCompressed(File file) {
         file.getClass();
         RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
-        int i = RoomEditActivityWatermelon.COVER_REQUEST_CODE;
-        roomEditActivityWatermelon.uploadCover(file);
+        int i = RoomEditActivityWatermelon.DEFAULT_FLAG;
+        roomEditActivityWatermelon.uploadCoverFile(file);
     }
 
     @Override

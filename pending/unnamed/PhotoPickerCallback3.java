@@ -60,7 +60,7 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
         // a picker.
         switch (this.mode) {
             case 3:
-                activity.requestPermissions(activity.cropResultLauncher, R.string.pear_ask_camera, "android.permission.CAMERA");
+                activity.requestPermissions(activity.editCallback, R.string.pear_ask_camera, "android.permission.CAMERA");
                 break;
 
             default:

@@ -108,7 +108,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                         // makes parseInt throw NumberFormatException, and the click then fails
                         // before the overlay is hidden.
                         int parseInt = Integer.parseInt(labelId);
-                        LinkedHashMap binder = LiveViewBinder.binder;
+                        LinkedHashMap binder = LiveViewBinder.colorCache;
                         LiveViewBinder.bindLabelById(((ActivityEditRoomBinding) roomEditActivity.binding).coverPathText, parseInt);
                     }
                 }

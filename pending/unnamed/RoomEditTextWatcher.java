@@ -44,7 +44,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // A null editable counts as 0, so 7 characters show "7/30".
-                roomCreateViewModel.nameCounter.setText((editable != null ? editable.length() : 0) + "/30");
+                roomCreateViewModel.nameCounter.setValue((editable != null ? editable.length() : 0) + "/30");
                 // The count view shows only for null or empty text. Otherwise it is INVISIBLE, so
                 // it keeps its layout space.
                 if (editable == null || StringUtils3.isEmpty(editable)) {
@@ -61,7 +61,7 @@ public final class RoomEditTextWatcher implements TextWatcher {
                     throw null;
                 }
                 // Same rule as the name counter, e.g. 4 characters show "4/20".
-                roomCreateViewModel.tagCounter.setText((editable != null ? editable.length() : 0) + "/20");
+                roomCreateViewModel.tagCounter.setValue((editable != null ? editable.length() : 0) + "/20");
                 if (editable == null || StringUtils3.isEmpty(editable)) {
                     ((ActivityEditRoomBinding) this.activity.binding).tagCountView.setVisibility(View.VISIBLE);
                 } else {

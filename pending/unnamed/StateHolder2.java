@@ -609,7 +609,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                 {
                     // Null entries are skipped. Each selected path is passed to the activity
                     // separately.
-                    Iterator iterator = IterationUtils.iterate(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         LocalMedia media = (LocalMedia) iterator.next();
                         if (media != null) {
@@ -627,7 +627,7 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                 }
             default:
                 {
-                    Iterator iterator = IterationUtils.iterate(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String[] paths = new String[4];
                         LocalMedia media = (LocalMedia) iterator.next();
@@ -650,25 +650,25 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                             }
                             index++;
                         }
-                        if (path == null || path.length() == 0 || TextMatcher.startsWith(path, "content://", false)) {
+                        if (path == null || path.length() == 0 || kotlin.text.StringsKt.startsWith(path, "content://", false)) {
                             path = media.getAvailablePath();
                         }
                         Uri uri = RoomEditActivityWatermelon.toUri(path);
-                        if (MediaUtils.isSupportedImage(watermelon, uri)) {
-                            // Images that fail the size check are skipped without any message.
-                            if (!watermelon.checkImageSize(uri)) {
+                        if (SupportUtils.isGifUri(watermelon, uri)) {
+                            // GIFs that fail the permission or size check are skipped (the check shows its own toast).
+                            if (!watermelon.isUriAllowed(uri)) {
                                 continue;
                             }
                             // After the fallback the path can still be empty. Only then is the
-                            // error toast shown instead of cropping.
+                            // error toast shown instead of the upload.
                             if (path != null && path.length() != 0) {
-                                watermelon.cropImage(path);
+                                watermelon.onCoverPathSelected(path);
                                 continue;
                             }
                             ToastHelper.showRes(R.string.peach_photo_uri_error);
                         } else {
                             String availablePath = media.getAvailablePath();
-                            watermelon.uploadCover(availablePath);
+                            watermelon.compressCoverImage(availablePath);
                         }
                     }
                     return;

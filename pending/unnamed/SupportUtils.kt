@@ -170,6 +170,7 @@ object SupportUtils {
             ((this and 0xff00000000L) ushr 8) or ((this and 0xff000000L) shl 8) or
             ((this and 0xff0000L) shl 24) or ((this and 0xff00L) shl 40)
 
+    @JvmStatic
     fun checkGifSizeLimit(context: Context?, uri: Uri?, gifPolicy: GifSource): Boolean {
         // 2 * 1024 * 1024 is 2,097,152 bytes, and a file of exactly that size passes.
         val maxGifSize = 2 * 1024 * 1024L
@@ -339,6 +340,7 @@ object SupportUtils {
     fun <R, T> createUninterceptedCoroutine(block: suspend R.() -> T, receiver: R, completion: Continuation<T>): Continuation<Unit> =
         block.createCoroutineUnintercepted(receiver, completion)
 
+    @JvmStatic
     fun isGifUri(context: Context?, uri: Uri?): Boolean {
         if (context == null || uri == null) return false
 

@@ -529,8 +529,8 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 						.subscribe(new RoomBgApplyObserver(applyResult, bgModel, 0));
 				return;
 			}
-			// Every other type is the room edit screen. The room view is rebound even when
-			// roomInfo is null.
+			// Every other type is the room edit screen. The cover view shows the uploaded picture
+			// even when roomInfo is null (a room being created).
 			default: {
 				final RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
 				final RoomCreateViewModel roomEditViewModel = roomEditActivityWatermelon.roomEditVMWatermelon;
@@ -539,9 +539,10 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				final RoomInfo roomInfo = roomEditActivityWatermelon.roomInfo;
 				if (roomInfo != null) {
 					roomInfo.setAvatar(s);
-					roomEditActivityWatermelon.roomSwitchRef.roomSwitchTarget.applyRoom(roomEditActivityWatermelon.roomInfo);
+					// The room state holds the edited room with its new cover.
+					RoomChatState.getInstance().currentRoom = roomEditActivityWatermelon.roomInfo;
 				}
-				((ActivityEditRoomBinding) roomEditActivityWatermelon.binding).roomView.bindRoom(roomEditActivityWatermelon.roomInfo, 0, 0);
+				ImageLoader.loadImage(roomEditActivityWatermelon, s, ((ActivityEditRoomBinding) roomEditActivityWatermelon.binding).roomView);
 				return;
 			}
 		}

@@ -225,7 +225,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 }
             case -1257946267:
                 if (str.equals("clear_charm")) {
-                    new LoadingDialog((Context) roomEditActivityWatermelon).showConfirmDialog(roomEditActivityWatermelon.getString(R.string.grape_are_you_sure_clear_mic_level), new VipActionTask(roomEditActivityWatermelon, 5));
+                    new LoadingDialog((Context) roomEditActivityWatermelon).showOkCancelDialog(roomEditActivityWatermelon.getString(R.string.grape_are_you_sure_clear_mic_level), new VipActionTask(roomEditActivityWatermelon, 5));
                     return;
                 }
                 return;

@@ -167,9 +167,9 @@ public final class VipActionTask extends ReflectionInvoker {
 
         ConfigHolder roomSwitchViewModel = betaEditActivityWatermelon.roomSwitchViewModel;
         if (roomSwitchViewModel != null) {
-            RoomActionHandler handler = roomSwitchViewModel.handler;
+            RoomApi handler = roomSwitchViewModel.helper;
             if (handler != null) {
-                handler.finishAccelerate();
+                handler.deleteCharm();
             }
         }
     }

@@ -337,6 +337,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         PhotoPickerCallback3(this, 1) as androidx.activity.result.ActivityResultCallback<Uri?>
     )
 
+    @JvmField
     val editCallback = PhotoPickerCallback3(this, 2)
 
     fun openGalleryPicker() {
