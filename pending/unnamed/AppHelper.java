@@ -234,12 +234,12 @@ public abstract class AppHelper {
       } else {
          Object result;
          try {
-            result = Result.constructor_impl(continuation + "@" + identityHashHex(continuation));
+            result = ResultHelper.constructor_impl(continuation + "@" + identityHashHex(continuation));
          } catch (Throwable error) {
             result = CommonHelper.failureResult(error);
          }
 
-         Throwable failure = Result.exceptionOrNull_impl(result);
+         Throwable failure = ResultHelper.exceptionOrNull_impl(result);
          if (failure != null) {
             result = continuation.getClass().getName() + "@" + identityHashHex(continuation);
          }

@@ -15,16 +15,16 @@ public abstract class ClassValueSupport {
         // Any Throwable from the lookup is captured as a failure result, so loading this class
         // never fails on runtimes without java.lang.ClassValue.
         try {
-            result = Result.constructor_impl(Class.forName("java.lang.ClassValue"));
+            result = ResultHelper.constructor_impl(Class.forName("java.lang.ClassValue"));
         } catch (Throwable e) {
             result = CommonHelper.failureResult(e);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (ResultHelper.isSuccess_impl(result)) {
             Class classValueClass = (Class) result;
             result = Boolean.TRUE;
         }
-        Object mapped = Result.constructor_impl(result);
+        Object mapped = ResultHelper.constructor_impl(result);
         Boolean fallback = Boolean.FALSE;
-        ((Boolean) (Result.isFailure_impl(mapped) ? fallback : mapped)).booleanValue();
+        ((Boolean) (ResultHelper.isFailure_impl(mapped) ? fallback : mapped)).booleanValue();
     }
 }

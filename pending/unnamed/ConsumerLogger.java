@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * which stores the answer's countries through CountryRepository.storeCountries; a failed answer
  * keeps the list known before.
  */
-public final class ConsumerLogger implements SingleObserver<Object> {
+public final class ConsumerLogger implements SingleObserver<Object>, com.opensource.svgaplayer.SVGACallback {
     public final int kind;
 
     public ConsumerLogger(int kind) {
@@ -33,5 +33,10 @@ public final class ConsumerLogger implements SingleObserver<Object> {
     @Override
     public void onError(Throwable error) {
         AppLogger2.logError("ConsumerLogger", "Country list not loaded", error);
+    }
+
+    /** Kind 18: the callback of a looping avatar animation; nothing is left to do when it ends. */
+    @Override
+    public void onFinished() {
     }
 }

@@ -53,7 +53,7 @@ public final class ContinuationResumer extends AbstractCoroutineJob {
             }
             default:
                 // Non-zero modes resume normally with the completed value.
-                continuation.resumeWith(Result.constructor_impl(ResumeValues.COMPLETED));
+                continuation.resumeWith(ResultHelper.constructor_impl(ResumeValues.COMPLETED));
                 return;
         }
     }

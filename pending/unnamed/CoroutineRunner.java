@@ -20,9 +20,9 @@ public final class CoroutineRunner extends LoggingExceptionHandler {
         ContinuationCallback continuationCallback = this.job;
 
         try {
-            NumberFormatter.resumeWith(SupportUtils.intercepted(continuationCallback), Result.constructor_impl(kotlin.Unit.INSTANCE));
+            NumberFormatter.resumeWith(SupportUtils.intercepted(continuationCallback), ResultHelper.constructor_impl(kotlin.Unit.INSTANCE));
         } catch (Throwable e) {
-            resumeWith(Result.constructor_impl(new Result.Failure(e)));
+            resumeWith(ResultHelper.constructor_impl(new Result.Failure(e)));
             throw e;
         }
     }

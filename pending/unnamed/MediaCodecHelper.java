@@ -101,35 +101,35 @@ public final class MediaCodecHelper {
                     // Each reset step has its own try, so a failed unselect still lets the seek
                     // run. Failures are ignored.
                     extractor.unselectTrack(track);
-                    Result.constructor_impl(unit);
+                    ResultHelper.constructor_impl(unit);
                 } catch (Throwable th) {
                     ResultFailures.wrapFailure(th);
                 }
                 try {
                     // Mode 2 is MediaExtractor.SEEK_TO_CLOSEST_SYNC.
                     extractor.seekTo(0L, 2);
-                    Result.constructor_impl(unit);
+                    ResultHelper.constructor_impl(unit);
                 } catch (Throwable th) {
                     ResultFailures.wrapFailure(th);
                 }
                 Object width;
                 try {
-                    width = Result.constructor_impl(format.getInteger("width"));
+                    width = ResultHelper.constructor_impl(format.getInteger("width"));
                 } catch (Throwable th) {
                     width = ResultFailures.createFailure(th);
                 }
                 // A missing width or height reads as 0, giving area 0.
-                if (Result.isFailure_impl(width)) {
+                if (ResultHelper.isFailure_impl(width)) {
                     width = fallbackSize;
                 }
                 int widthValue = ((Number) width).intValue();
                 Object height;
                 try {
-                    height = Result.constructor_impl(format.getInteger("height"));
+                    height = ResultHelper.constructor_impl(format.getInteger("height"));
                 } catch (Throwable th) {
                     height = ResultFailures.createFailure(th);
                 }
-                if (Result.isFailure_impl(height)) {
+                if (ResultHelper.isFailure_impl(height)) {
                     height = fallbackSize;
                 }
                 // Multiplies as long so large sizes cannot overflow int, e.g. 1920 × 1080 =

@@ -8,10 +8,6 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.facebook.appevents.AccessTokenAppIdPair;
-import com.facebook.appevents.AppEventsLogger$FlushBehavior;
-import com.facebook.appevents.FlushReason;
-import com.facebook.internal.FeatureManager$Feature;
 import com.facebook.login.LoginManager;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ApplicationApp;
@@ -179,84 +175,6 @@ public final class SessionEventDispatcher implements Runnable {
 			case 1:
 				SdkStarter.start();
 				return;
-			case 2:
-				// Restores a stored session only when none is loaded yet. Start time, end time and
-				// id must all be present, otherwise the current session stays null.
-				if (ActivityTracker.currentSession == null) {
-					SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(AppConfig2.getContext());
-					long j = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0);
-					long j2 = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0);
-					String string = defaultSharedPreferences.getString("com.facebook.appevents.SessionInfo.sessionId", null);
-					StoredSession storedSession = null;
-					if (!(j == 0 || j2 == 0 || string == null)) {
-						storedSession = new StoredSession(Long.valueOf(j), Long.valueOf(j2));
-						storedSession.interruptionCount = defaultSharedPreferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
-						SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(AppConfig2.getContext());
-						LaunchSource launchSource = null;
-						if (defaultSharedPreferences2.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
-							launchSource = new LaunchSource(defaultSharedPreferences2.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null), defaultSharedPreferences2.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false), 1);
-						}
-						storedSession.launchSource = launchSource;
-						storedSession.restoreTime = System.currentTimeMillis();
-						// UUID.fromString throws on a malformed stored id.
-						storedSession.sessionId = UUID.fromString(string);
-					}
-					ActivityTracker.currentSession = storedSession;
-					return;
-				}
-				return;
-			case 5:
-				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
-					try {
-						// The old cache is cleared before the session holder is replaced.
-						CacheStore.clearCache(EventLogger.session);
-						EventLogger.session = new StateHolder2(3);
-						return;
-					} catch (Throwable th6) {
-						ExceptionGuard.report(th6, EventLogger.class);
-						return;
-					}
-				}
-				return;
-			case 6:
-				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
-					try {
-						EventLogger.pendingFlush = null;
-						String tag = EventsConfig.tag;
-						// EXPLICIT_ONLY means no timer flush; only the pending marker is cleared.
-						if (BundleEventSender.getFlushBehavior() != AppEventsLogger$FlushBehavior.EXPLICIT_ONLY) {
-							EventLogger.flush(FlushReason.TIMER);
-						}
-						return;
-					} catch (Throwable th7) {
-						ExceptionGuard.report(th7, EventLogger.class);
-						return;
-					}
-				}
-				return;
-			case 7:
-				// Collects ids into a set so each application's config is loaded once, even when
-				// several pairs share an id.
-				HashSet hashSet = new HashSet();
-				StateHolder2 session = EventLogger.session;
-				if (!ExceptionGuard.reported.contains(EventLogger.class)) {
-					try {
-						set = EventLogger.session.getKeys();
-					} catch (Throwable th8) {
-						ExceptionGuard.report(th8, EventLogger.class);
-						set = null;
-					}
-				} else {
-					set = null;
-				}
-				for (AccessTokenAppIdPair applicationId : (Set<AccessTokenAppIdPair>) set) {
-					hashSet.add(applicationId.getApplicationId());
-				}
-				Iterator it = hashSet.iterator();
-				while (it.hasNext()) {
-					ConfigFetcher.loadConfig((String) it.next(), true);
-				}
-				return;
 			case 8:
 				Handler handler = BaseBindingFragment.mainHandler;
 				return;
@@ -306,55 +224,6 @@ public final class SessionEventDispatcher implements Runnable {
 				return;
 			case 12:
 				AppInitManager.getInstance().retryInitIfNeeded();
-				return;
-			case 13:
-				Context context = AppConfig2.getContext();
-				ArrayList purchases = BillingReflector.queryPurchases(context, BillingState.instance);
-				// With no current purchases, falls back to purchase history, but only when the
-				// billing service class exposes getPurchaseHistory. If the guard is tripped or the
-				// query throws, a null list is logged.
-				if (purchases.isEmpty()) {
-					Object billingService = BillingState.instance;
-					ArrayList history = null;
-					if (!ExceptionGuard.reported.contains(BillingReflector.class)) {
-						try {
-							ArrayList arrayList = new ArrayList();
-							if (billingService != null) {
-								BillingReflector billingReflector = BillingReflector.instance;
-								Class serviceClass = billingReflector.loadClass(context, "com.android.vending.billing.IInAppBillingService");
-								if (!(serviceClass == null || billingReflector.findMethod(serviceClass, "getPurchaseHistory") == null)) {
-									arrayList = billingReflector.toPurchaseList(billingReflector.queryPurchaseHistory(context, billingService));
-								}
-							}
-							history = arrayList;
-						} catch (Throwable th9) {
-							ExceptionGuard.report(th9, BillingReflector.class);
-						}
-					}
-					purchases = history;
-				}
-				AtomicBoolean atomicBoolean = BillingState.running;
-				BillingState.logPurchases(context, purchases, false);
-				return;
-			case 14:
-				Context context2 = AppConfig2.getContext();
-				ArrayList purchases2 = BillingReflector.queryPurchases(context2, BillingState.instance);
-				AtomicBoolean atomicBoolean2 = BillingState.running;
-				BillingState.logPurchases(context2, purchases2, false);
-				Object billingService2 = BillingState.instance;
-				ArrayList arrayList2 = null;
-				if (!ExceptionGuard.reported.contains(BillingReflector.class)) {
-					try {
-						BillingReflector billingReflector2 = BillingReflector.instance;
-						// The subscription history is logged with the true flag; current purchases
-						// above use false.
-						arrayList2 = billingReflector2.toPurchaseList(billingReflector2.queryPurchaseHistoryOfType(context2, billingService2, "subs"));
-					} catch (Throwable th10) {
-						ExceptionGuard.report(th10, BillingReflector.class);
-					}
-				}
-				AtomicBoolean atomicBoolean3 = BillingState.running;
-				BillingState.logPurchases(context2, arrayList2, true);
 				return;
 			case 15:
 				WeakReference weakReference = MainActivityApple.currentActivityRef;
@@ -441,7 +310,7 @@ public final class SessionEventDispatcher implements Runnable {
 			case 22:
 				int i2 = SettingActivityMango.logoutCode;
 				try {
-					LoginManager.GxQxmxv.QmvHKK().GgG();
+					LoginManager.getInstance().logOut();
 					return;
 				} catch (Exception e2) {
 					Log.e("SettingActivityMango", "Error logging out from Facebook", e2);
@@ -450,7 +319,7 @@ public final class SessionEventDispatcher implements Runnable {
 			case 23:
 				int i3 = SettingActivityMango.logoutCode;
 				try {
-					LoginManager.GxQxmxv.QmvHKK().GgG();
+					LoginManager.getInstance().logOut();
 					return;
 				} catch (Exception e3) {
 					Log.e("SettingActivityMango", "Error logging out from Facebook", e3);

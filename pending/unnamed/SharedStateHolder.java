@@ -6,6 +6,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
@@ -52,14 +53,6 @@ import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.internal.firebase_auth_api.zzaen;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.integrity.IntegrityTokenResponse;
-import com.google.android.recaptcha.RecaptchaAction;
-import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.core.im.custom.bean.LuckyGiftAllServersAttachmentFig;
 import com.dorranix.live.core.initial.InitInfoSeed;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
@@ -82,7 +75,7 @@ import java.util.Map;
 /**
  * Shared implementation of several callbacks; {@link #kind} selects which role an instance plays.
  */
-public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisitor, ClassVisitorDelegate, MarkerContract3, SVGAParser.ParseCompletion, SingleListener, ValueProvider, ActionModeCallback, DownloadCallback, Continuation, OnCompleteListener {
+public final class SharedStateHolder implements SVGAParser.ParseCompletion, SingleListener, DownloadCallback {
     /** Cached result of whether the application is debuggable. */
     public static Boolean debuggable;
 
@@ -221,43 +214,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     }
 
     /**
-     * Kind 15 deep link builder. An Activity context targets its own class. Any other context uses
-     * the package's launch intent, or an empty Intent when the package has none. The destination
-     * list starts empty and is filled before buildDeepLink.
-     */
-    public SharedStateHolder(androidx.navigation.HgGgK navController) {
-        this.kind = 15;
-        Context context = navController.GvNgvgH_2;
-        this.first = context;
-        Intent launchIntentForPackage;
-        if (context instanceof Activity) {
-            launchIntentForPackage = new Intent(context, context.getClass());
-        } else {
-            launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            if (launchIntentForPackage == null) {
-                launchIntentForPackage = new Intent();
-            }
-        }
-        launchIntentForPackage.addFlags(268468224);
-        this.second = launchIntentForPackage;
-        this.fourth = new ArrayList<>();
-        this.third = navController.gNmgNGxHv();
-    }
-
-    /**
-     * Kind 1 annotation argument collector. Values gather in the list in second and are written to
-     * config's map only in visitEnd, and only when at least one was added.
-     */
-    public SharedStateHolder(AsyncConfig config, MemberSignature memberSignature) {
-        this.kind = 1;
-        this.fourth = config;
-        this.kind = 1;
-        this.third = config;
-        this.first = memberSignature;
-        this.second = new ArrayList<>();
-    }
-
-    /**
      * The other three fields are assigned before RefreshHolder receives this, so it can already
      * read them.
      */
@@ -267,52 +223,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         this.second = typeResolver;
         this.third = lazyValue2;
         this.fourth = new RefreshHolder(this, typeResolver);
-    }
-
-    /**
-     * Kind 20 ActionMode adapter. The mode wrappers and the menu wrappers start empty and are
-     * filled lazily, so each framework mode or menu is wrapped at most once per holder.
-     */
-    public SharedStateHolder(Context context, ActionMode.Callback callback) {
-        this.kind = 20;
-        this.second = context;
-        this.first = callback;
-        this.third = new ArrayList<>();
-        this.fourth = new Lock2(0);
-    }
-
-    public SharedStateHolder(AnnotationLoader loader, Name name, ImageHost visitor) {
-        this.kind = 4;
-        this.second = loader;
-        this.third = name;
-        this.fourth = visitor;
-        this.first = new ArrayList<>();
-    }
-
-    /**
-     * Kind 5. Enum entries are indexed by their resolved name. LinkedHashMap keeps declaration
-     * order, and a repeated name keeps the last entry. The first map is filled before the lazy
-     * value and cache that reference this are created.
-     */
-    public SharedStateHolder(kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.QmvHKK classDescriptor) {
-        this.kind = 5;
-        this.fourth = classDescriptor;
-        Iterable enumEntryList = classDescriptor.QGgGxNmNG.getEnumEntryList();
-        // sizeOrDefault uses 10 when the size is unknown. The result is then floored at 16, so a
-        // three-entry enum still gets capacity 16.
-        int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionSizes.sizeOrDefault(enumEntryList, 10));
-        int initialCapacity = capacity < 16 ? 16 : capacity;
-        Map linkedHashMap = new LinkedHashMap<>(initialCapacity);
-        for (Object obj : enumEntryList) {
-            ProtoBuf.EnumEntry protoBuf$EnumEntry = (ProtoBuf.EnumEntry) obj;
-            linkedHashMap.put(LiveUtils.getName((NameTable) classDescriptor.TKQTgxTx.QmvHKK, protoBuf$EnumEntry.getName()), obj);
-        }
-        this.first = linkedHashMap;
-        kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.QmvHKK descriptor = (kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.QmvHKK) this.fourth;
-        this.second = ((LockBasedStorage) ((StorageHolder) descriptor.TKQTgxTx.GvNgvgH).storageManager).createLazyValue(new DescriptorFunction(2, this, descriptor));
-        LockBasedStorage storage = (LockBasedStorage) ((StorageHolder) ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.QmvHKK) this.fourth).TKQTgxTx.GvNgvgH).storageManager;
-        DescriptorFactory factory = new DescriptorFactory(this, 7);
-        this.third = new ClassifierCache(storage, factory);
     }
 
     private final void noOp() {
@@ -326,7 +236,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
      * afterwards. Input and output allocations are rebuilt on every call from this bitmap's type,
      * so blurInto must be given bitmaps of the same size and config.
      */
-    @Override
     public boolean blur(Context context, Bitmap bitmap, float f) {
         RenderScript renderScript = (RenderScript) this.first;
         boolean z = true;
@@ -365,18 +274,13 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     public void onProgress(long j, long j2) {
     }
 
-    @Override
-    public ArgumentVisitor create(ClassId classId, AnnotationHolder annotationHolder) {
-        return ((AnnotationLoader) ((AsyncConfig) this.third).primary).create(classId, annotationHolder, (ArrayList) this.second);
-    }
-
     /**
      * Returns the first row with this localId, or null when there is none. Nullable text columns
      * map to null. Integer flag columns count any non-zero value as true.
      */
     public LocalMusicInfoSeed findLocalMusic(long j) {
-        final SharedSQLiteStatement query = SharedSQLiteStatement.obtain(1, "SELECT * FROM local_music WHERE localId = ? LIMIT 1");
-        query.writeLong(1, j);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_music WHERE localId = ? LIMIT 1", 1);
+        query.bindLong(1, j);
         final RoomDatabase database = (AppDataBase_Impl) this.first;
         database.assertNotSuspendingTransaction();
         LocalMusicInfoSeed localMusicInfo = null;
@@ -566,74 +470,11 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         }
     }
 
-    @Override
-    public ArgumentVisitor visitMethod(ClassId classId) {
-        final ArrayList values = new ArrayList<>();
-        ImageHost visitor = ((AnnotationLoader) this.second).loadArgumentVisitor(classId, AnnotationWrapper.NO_SOURCE, values);
-        return new ResourceCoordinator(visitor, this, values);
-    }
-
-    /**
-     * The framework mode and menu item are wrapped before they reach the wrapped
-     * ActionMode.Callback. The mode wrapper is looked up so the same mode always gets the same
-     * wrapper.
-     */
-    @Override
-    public boolean onActionItemClicked2(InputInterceptResult mode, MenuItem menuItem) {
-        return ((ActionMode.Callback) this.first).onActionItemClicked(getActionModeWrapper(mode), new MenuItemWrapper((Context) this.second, (MenuItemHost) menuItem));
-    }
-
-    @Override
-    public void onDestroyActionMode2(InputInterceptResult mode) {
-        ((ActionMode.Callback) this.first).onDestroyActionMode(getActionModeWrapper(mode));
-    }
-
-    @Override
-    public void visitField(ClassId classId, Name name) {
-        ((ArrayList) this.first).add(new EnumEntryValue(classId, name));
-    }
-
-    /**
-     * Linear search by identity over the wrappers seen so far. Null slots are skipped. An unseen
-     * mode gets a new wrapper that is appended and kept for later callbacks.
-     */
-    public ActionModeWrapper getActionModeWrapper(InputInterceptResult mode) {
-        ArrayList wrappers = (ArrayList) this.third;
-        int size = wrappers.size();
-        for (int i = 0; i < size; i++) {
-            ActionModeWrapper wrapper = (ActionModeWrapper) wrappers.get(i);
-            if (wrapper != null && wrapper.wrappedMode == mode) {
-                return wrapper;
-            }
-        }
-        ActionModeWrapper newWrapper = new ActionModeWrapper((Context) this.second, mode);
-        wrappers.add(newWrapper);
-        return newWrapper;
-    }
-
-    /**
-     * The wrapped menu is cached per framework menu, so prepare and create calls for one menu see
-     * the same wrapper.
-     */
-    @Override
-    public boolean onPrepareActionMode(InputInterceptResult mode, Menu menu) {
-        ActionMode.Callback callback = (ActionMode.Callback) this.first;
-        ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        Lock2 menus = (Lock2) this.fourth;
-        Menu wrappedMenu = (Menu) menus.get(menu);
-        if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) this.second, (MenuBuilder) menu);
-            menus.put(menu, wrappedMenu);
-        }
-        return callback.onPrepareActionMode(wrapper, wrappedMenu);
-    }
-
     /**
      * Needs blur to have succeeded first: third and fourth must be allocations shaped like both
      * bitmaps. The source is copied in, blurred into the output allocation, then copied to
      * bitmap2.
      */
-    @Override
     public void blurInto(Bitmap bitmap, Bitmap bitmap2) {
         ((Allocation) this.third).copyFrom(bitmap);
         ((ScriptIntrinsicBlur) this.second).setInput((Allocation) this.third);
@@ -641,183 +482,8 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         ((Allocation) this.fourth).copyTo(bitmap2);
     }
 
-    /**
-     * A value the loader cannot wrap becomes an error constant that names the argument. The list
-     * therefore still gets one entry per visited value.
-     */
-    @Override
-    public void visitValue(Object obj) {
-        ArrayList values = (ArrayList) this.first;
-        AnnotationLoader loader = (AnnotationLoader) this.second;
-        Name name = (Name) this.third;
-        ArgumentValue value = ConfigDispatcher.wrapValue(loader.module, obj);
-        if (value == null) {
-            String message = "Unsupported annotation argument: " + name;
-            value = new ErrorConstantType(message);
-        }
-        values.add(value);
-    }
-
-    public ImageHost resolveIndexed(int index, ClassId classId, AnnotationHolder annotationHolder) {
-        MemberSignature memberSignature = (MemberSignature) this.first;
-        MemberSignature indexedSignature = new MemberSignature(memberSignature.signature + "@" + index);
-        AsyncConfig config = (AsyncConfig) this.fourth;
-        HashMap signatures = (HashMap) config.secondary;
-        List values = (List) signatures.get(indexedSignature);
-        if (values == null) {
-            values = new ArrayList<>();
-            signatures.put(indexedSignature, values);
-        }
-        return ((AnnotationLoader) config.primary).create(classId, annotationHolder, values);
-    }
-
-    @Override
-    public void visitInnerClass(AttributeValue attributeValue) {
-        ((ArrayList) this.first).add(new ClassLiteralConstant(new NormalClass(attributeValue)));
-    }
-
-    /**
-     * Returns null after reporting a failure when no graph is set, no destination was added, or a
-     * destination is missing from the graph.
-     */
-    public IntentStackBuilder buildDeepLink() {
-        Context context = (Context) this.first;
-        ArrayList destinations = (ArrayList) this.fourth;
-        Intent intent = (Intent) this.second;
-        NavBackStackHolder graph = (NavBackStackHolder) this.third;
-        if (graph != null) {
-            if (!destinations.isEmpty()) {
-                ArrayList deepLinkIds = new ArrayList<>();
-                ArrayList deepLinkArgs = new ArrayList<>();
-                Iterator iterator = destinations.iterator();
-                androidx.navigation.GxQxmxv previousDestination = null;
-                int i;
-                // i is reset to 0 at the top of every pass, including the pass that breaks. The
-                // intent loop below therefore starts at index 0.
-                while (true) {
-                    boolean hasNext = iterator.hasNext();
-                    i = 0;
-                    if (!hasNext) {
-                        break;
-                    }
-                    DeepLinkDestination next = (DeepLinkDestination) iterator.next();
-                    int destinationId = next.destinationId;
-                    Bundle bundle = next.arguments;
-                    androidx.navigation.GxQxmxv destination = findDestination(destinationId);
-                    if (destination == null) {
-                        ArgumentErrors.fail("Navigation destination ", AppHelper.getDisplayName(context, destinationId), " cannot be found in the navigation graph ", graph);
-                        return null;
-                    }
-                    // Every id returned for a destination is paired with that destination's
-                    // bundle, so deepLinkIds and deepLinkArgs always have the same length.
-                    int[] ids = destination.GgG(previousDestination);
-                    int length = ids.length;
-                    for (; i < length; i++) {
-                        deepLinkIds.add(Integer.valueOf(ids[i]));
-                        deepLinkArgs.add(bundle);
-                    }
-                    previousDestination = destination;
-                }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", kotlin.collections.CollectionsKt.toIntArray(deepLinkIds));
-                intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);
-                IntentStackBuilder builder = new IntentStackBuilder(context);
-                // The stack gets a copy of the intent. Every intent in the stack, including this
-                // copy, carries the original intent as an extra.
-                Intent deepLinkIntent = new Intent(intent);
-                ComponentName component = deepLinkIntent.getComponent();
-                // With no explicit component, the activity is resolved through the package
-                // manager. If that also finds none, no parent stack is added.
-                if (component == null) {
-                    component = deepLinkIntent.resolveActivity(builder.sourceContext.getPackageManager());
-                }
-                if (component != null) {
-                    builder.addParentStack(component);
-                }
-                ArrayList intents = builder.intents;
-                intents.add(deepLinkIntent);
-                int size = intents.size();
-                for (; i < size; i++) {
-                    Intent stackIntent = (Intent) intents.get(i);
-                    if (stackIntent != null) {
-                        stackIntent.putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                    }
-                }
-                return builder;
-            }
-            RongLogWriter.fail("You must call setDestination() or addDestination() before constructing the deep link");
-            return null;
-        }
-        RongLogWriter.fail("You must call setGraph() before constructing the deep link");
-        return null;
-    }
-
-    @Override
-    public boolean onCreateActionMode(InputInterceptResult mode, Menu menu) {
-        ActionMode.Callback callback = (ActionMode.Callback) this.first;
-        ActionModeWrapper wrapper = getActionModeWrapper(mode);
-        Lock2 menus = (Lock2) this.fourth;
-        Menu wrappedMenu = (Menu) menus.get(menu);
-        if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapper((Context) this.second, (MenuBuilder) menu);
-            menus.put(menu, wrappedMenu);
-        }
-        return callback.onCreateActionMode(wrapper, wrappedMenu);
-    }
-
-    /**
-     * Throws IllegalArgumentException for the first destination not found in the graph. Later
-     * destinations are not checked.
-     */
-    public void checkDestinations() {
-        for (DeepLinkDestination destination : (ArrayList<DeepLinkDestination>) this.fourth) {
-            int destinationId = destination.destinationId;
-            if (findDestination(destinationId) == null) {
-                String displayName = AppHelper.getDisplayName((Context) this.first, destinationId);
-                throw new IllegalArgumentException(StringUtils2.builder("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((NavBackStackHolder) this.third).toString());
-            }
-        }
-    }
-
-    @Override
     public void onFinished() {
         ((boolean[]) this.fourth)[0] = true;
-    }
-
-    /**
-     * Breadth-first from the graph itself, so the graph's own id matches too. Returns the first
-     * match in breadth order, or null when no destination has the id.
-     */
-    public androidx.navigation.GxQxmxv findDestination(int id) {
-        ConfigStore3 queue = new ConfigStore3();
-        NavBackStackHolder graph = (NavBackStackHolder) this.third;
-        queue.addLast(graph);
-        // Breadth-first search through the graph and its nested graphs
-        while (!queue.isEmpty()) {
-            androidx.navigation.GxQxmxv destination = (androidx.navigation.GxQxmxv) queue.removeFirst();
-            if (destination.vQGGgNNm == id) {
-                return destination;
-            }
-            if (destination instanceof NavBackStackHolder) {
-                NavBackStackHolder nestedGraph = (NavBackStackHolder) destination;
-                BackStackIterator children = new BackStackIterator(nestedGraph);
-                while (children.hasNext()) {
-                    queue.addLast((androidx.navigation.GxQxmxv) children.next());
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Each call asks all three providers again and builds a new instance.
-     */
-    @Override
-    public Object get() {
-        FirebaseAppRef appRef = (FirebaseAppRef) ((AchievementDialogBinding) this.first).target;
-        com.google.firebase.sessions.settings.QmvHKK settings = (com.google.firebase.sessions.settings.QmvHKK) ((DependencyProvider) this.second).get();
-        DispatcherRef dispatcher = (DispatcherRef) ((DependencyProvider) this.third).get();
-        com.google.firebase.sessions.HgGgK binder = (com.google.firebase.sessions.HgGgK) ((ContextProvider) this.fourth).get();
-        return new com.google.firebase.sessions.GvNgvgH(appRef, settings, dispatcher, binder);
     }
 
     /**
@@ -831,8 +497,8 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 View textView = (AppCompatTextView) this.third;
                 SVGAImageView svgaImageView = (SVGAImageView) this.second;
                 try {
-                    SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
-                    dynamicEntity.setDynamicImageUrl(((LuckyGiftAllServersAttachmentFig) this.first).getAvatar(), "touxiang");
+                    SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                    dynamicEntity.setDynamicImage(((LuckyGiftAllServersAttachmentFig) this.first).getAvatar(), "touxiang");
                     svgaImageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.startAnimation();
@@ -849,7 +515,7 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 // Every pending callback and message on the splash handler is removed before the
                 // animation starts.
                 splashAdActivity.uiHandler.removeCallbacksAndMessages(null);
-                SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
+                SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                 dynamicEntity.setDynamicImage((Bitmap) this.first, "image_1");
                 dynamicEntity.setDynamicImage((Bitmap) this.second, "image_2");
                 final TextPaint textPaint = new TextPaint();
@@ -869,8 +535,8 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
                 final InitInfoSeed initInfo = (InitInfoSeed) this.third;
                 // Both paints are configured the same way. text_1 gets the left nick and text_2
                 // gets the right nick.
-                dynamicEntity.setDynamicText(initInfo.getLeftCpNick(), textPaint2, "text_1", textPaint2.getTextSize());
-                dynamicEntity.setDynamicText(initInfo.getRightCpNick(), textPaint, "text_2", textPaint.getTextSize());
+                dynamicEntity.setDynamicText(initInfo.getLeftCpNick(), textPaint2, "text_1");
+                dynamicEntity.setDynamicText(initInfo.getRightCpNick(), textPaint, "text_2");
                 SVGADrawable drawable = new SVGADrawable(movieAsset, dynamicEntity);
                 splashAdActivity.svgaImageView.setImageDrawable(drawable);
                 splashAdActivity.svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -880,12 +546,12 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
             }
             default: {
                 final SVGAImageView svgaImageView = (SVGAImageView) this.fourth;
-                SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
+                SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                 String avatarUrl = (String) this.first;
                 // The avatar key is set only for a URL UriPathResolver accepts. An invalid one
                 // leaves that layer unset.
                 if (UriPathResolver.isValid(avatarUrl)) {
-                    dynamicEntity.setDynamicImageUrl(avatarUrl, "touxiang");
+                    dynamicEntity.setDynamicImage(avatarUrl, "touxiang");
                 }
                 TextView textView = (TextView) this.second;
                 if (textView != null) {
@@ -940,7 +606,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
      * Kind 3 destroys the blur objects in reverse order of creation and nulls each field, so a
      * later blur recreates them. Other kinds tear down the EGL objects.
      */
-    @Override
     public void release() {
         switch (this.kind) {
             case 3: {
@@ -989,28 +654,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
     }
 
     /**
-     * Only a failed task whose exception passes zzaen.zzc is retried, with a refreshed config and
-     * a new token for tenant s. Any other task, successful or not, is returned unchanged.
-     */
-    @Override
-    public Object then(Task task) {
-        final String s = (String) this.first;
-        if (!task.isSuccessful()) {
-            final Exception ex = task.getException();
-            Preconditions.checkNotNull(ex);
-            if (zzaen.zzc(ex)) {
-                // Guards the message build so it runs only when INFO logging is enabled for this
-                // tag.
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
-                    Log.i("RecaptchaCallWrapper", "Invalid token - Refreshing Recaptcha Enterprise config and fetching new token for tenant " + s);
-                }
-                return ((GameWebViewBinding) this.second).getRecaptchaTask(s, Boolean.TRUE, (RecaptchaAction) this.third).continueWithTask((CallbackRouter) this.fourth);
-            }
-        }
-        return task;
-    }
-
-    /**
      * The flag is bound as 1 or 0 at position 1 and the id at position 2. The update runs in its
      * own transaction, and the statement is returned to its holder after the transaction ends,
      * even on failure.
@@ -1030,52 +673,6 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         finally {
             database.endTransaction();
             statementHolder.release(statement);
-        }
-    }
-
-    /**
-     * Kind 1 saves the collected values only when non-empty. Other kinds store an array argument
-     * typed by the matching annotation parameter. If there is no such parameter, the "value"
-     * argument of a repeatable container is unwrapped into its nested annotations. Any other
-     * unmatched array is dropped.
-     */
-    @Override
-    public void visitEnd() {
-        switch (this.kind) {
-            case 1: {
-                ArrayList values = (ArrayList) this.second;
-                if (!values.isEmpty()) {
-                    ((HashMap) ((AsyncConfig) this.third).secondary).put((MemberSignature) this.first, values);
-                }
-                return;
-            }
-            default: {
-                ImageHost visitor = (ImageHost) this.fourth;
-                Name name = (Name) this.third;
-                ArrayList elements = (ArrayList) this.first;
-                ValueParameter parameter = CoroutineLauncher.findParameter(name, (AbstractClassDescriptor) visitor.annotationClass);
-                if (parameter != null) {
-                    HashMap arguments = (HashMap) visitor.arguments;
-                    List values = AtomicReferenceOps.compact(elements);
-                    SimpleType type = ((TypedElement) parameter).getType();
-                    arguments.put(name, new TypedArrayValue(values, type));
-                } else if (((AnnotationLoader) visitor.loader).isRepeatableContainer((ClassId) visitor.classId) && ObjectsUtil.areEqual(name.asString(), "value")) {
-                    // Unwrap the nested annotations of a repeatable container's "value" argument
-                    ArrayList annotations = new ArrayList<>();
-                    // Only annotation elements are kept; other element types in the array are
-                    // ignored.
-                    for (Object element : elements) {
-                        if (element instanceof AnnotationValue) {
-                            annotations.add(element);
-                        }
-                    }
-                    Collection result = (List) visitor.result;
-                    for (AnnotationValue annotation : (ArrayList<AnnotationValue>) annotations) {
-                        result.add((TypedDescriptor) annotation.value);
-                    }
-                }
-                return;
-            }
         }
     }
 
@@ -1112,26 +709,4 @@ public final class SharedStateHolder implements ValueFactory, ArrayArgumentVisit
         }
     }
 
-    /**
-     * An integrity token is used only when the task succeeded and returned a non-empty token.
-     * Otherwise the same completion source goes to the Recaptcha fallback, which is then
-     * responsible for completing it.
-     */
-    @Override
-    public void onComplete(Task task) {
-        IntegrityTokenFetcher fetcher = (IntegrityTokenFetcher) this.first;
-        TaskCompletionSource completionSource = (TaskCompletionSource) this.second;
-        FirebaseAuth auth = (FirebaseAuth) this.third;
-        Activity activity = (Activity) this.fourth;
-        if (task.isSuccessful() && task.getResult() != null
-                && !TextUtils.isEmpty(((IntegrityTokenResponse) task.getResult()).token())) {
-            String token = ((IntegrityTokenResponse) task.getResult()).token();
-            completionSource.setResult(new VerificationResult(null, token, null));
-            return;
-        }
-        Log.e("w8",
-                "Play Integrity Token fetch failed, falling back to Recaptcha"
-                + (task.getException() == null ? "" : task.getException().getMessage()));
-        fetcher.fallBackToRecaptcha(auth, activity, completionSource);
-    }
 }

@@ -90,7 +90,7 @@ public abstract class SlotPool {
         }
         for (ContinuationCallback cont : resumes) {
             if (cont != null) {
-                cont.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                cont.resumeWith(ResultHelper.constructor_impl(Unit.INSTANCE));
             }
         }
         if (countState != null) {

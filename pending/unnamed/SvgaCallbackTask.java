@@ -488,7 +488,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
             return;
          }
          case 18: {
-            SVGAImageView view = (SVGAImageView) ((SharedStateHolder) this.target).secondary;
+            SVGAImageView view = (SVGAImageView) ((SharedStateHolder) this.target).second;
             view.stopAnimation();
             view.clearAnimation();
             view.stopAnimation(true);

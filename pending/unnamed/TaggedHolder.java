@@ -30,7 +30,6 @@ import com.contrarywind.view.WheelView;
 import com.facebook.FacebookException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -70,14 +69,13 @@ import okhttp3.Dns;
  * kind. Each callback casts both fields to the types it expects, so a holder built with other
  * objects than its callback needs fails with ClassCastException.
  */
-public class TaggedHolder implements SingleResultObserver, DialogButtonListener, BitmapLoadCallback, SVGACallback, SVGAParser.ParseCompletion, EventConsumer, EventCallback, AnimEventListener, OnApplyWindowInsetsListener, ResultCallback17, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
+public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, SVGAParser.ParseCompletion, EventConsumer, EventCallback, AnimEventListener, WheelItemSelectedListener, Dns, DownloadCallback, OnCompleteListener {
     public final int kind;
     public Object primary;
     public Object secondary;
 
     /**
-     * Kind 28 gets two synchronized weak-keyed maps, which failPendingResults snapshots under
-     * their own locks. Kind 29 gets a SparseIntArray and ApiAvailability.instance. Every other
+     * Kind 28 gets two synchronized weak-keyed maps. Every other
      * kind gets a ConcurrentHashMap and a counter starting at 0, as getOrCreateId expects.
      */
     public TaggedHolder(int kind) {
@@ -87,12 +85,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                 this.primary = Collections.synchronizedMap(new WeakHashMap<>());
                 this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
-            case 29: {
-                ApiAvailability availability = ApiAvailability.instance;
-                this.primary = new SparseIntArray();
-                this.secondary = availability;
-                return;
-            }
             default:
                 this.primary = new ConcurrentHashMap<>();
                 this.secondary = new AtomicInteger(0);
@@ -129,7 +121,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         unbindActivity.finish();
     }
 
-    @Override
     public void onDownloadProgress(long downloaded, long total) {
         // With a known total, progress is the ratio: 512/2048 gives 0.25. With total 0 or
         // negative, it grows 0.001 per unit, capped at 0.1, so 50 gives 0.05 and 100 or more gives
@@ -147,24 +138,8 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         }
     }
 
-    @Override
     public void onCancel() {
         ((PromptDialog)this.primary).dismiss();
-    }
-
-    /**
-     * Delegates to the function stored by the AppLogger2 constructor, keyed by the parameter and
-     * attributes pair.
-     */
-    public SimpleType getErasedUpperBound(TypeParameterNode typeParameter, JavaTypeAttributes attr) {
-        return (SimpleType)((MemoizedFunction)this.secondary).invoke(new ErasureKey(typeParameter, attr));
-    }
-
-    @Override
-    public void onDialogComplete(Bundle bundle, FacebookException error) {
-        WebDialogHandler handler = (WebDialogHost)this.primary;
-        WebDialogRequest request = (WebDialogRequest)this.secondary;
-        handler.onDialogResult(request, bundle, error);
     }
 
     @Override
@@ -186,50 +161,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         }
     }
 
-    /**
-     * Both maps are copied under their own monitors and then failed outside them. Completion
-     * callbacks that remove entries (see onComplete(Task)) then never change a map while it is
-     * being iterated. When requireResults is false, only entries whose flag is true are failed.
-     * Entries that already completed are left alone, because forceFailureUnlessReady and
-     * trySetException do not override a finished result.
-     */
-    public void failPendingResults(Status status, boolean requireResults) {
-        HashMap<BasePendingResult<?>, Boolean> pendingClone;
-        synchronized (this.primary) {
-            pendingClone = new HashMap<BasePendingResult<?>, Boolean>((Map<BasePendingResult<?>, Boolean>)this.primary);
-        }
-        HashMap tasksClone;
-        synchronized (this.secondary) {
-            tasksClone = new HashMap((Map)this.secondary);
-        }
-        for (Map.Entry entry : pendingClone.entrySet()) {
-            if (!requireResults && !((Boolean)entry.getValue()).booleanValue()) continue;
-            ((BasePendingResult)entry.getKey()).forceFailureUnlessReady(status);
-        }
-        for (Object object : tasksClone.entrySet()) {
-            Map.Entry entry = (Map.Entry)object;
-            if (!requireResults && !((Boolean)entry.getValue()).booleanValue()) continue;
-            ((TaskCompletionSource)entry.getKey()).trySetException(new ApiException(status));
-        }
-    }
-
-    @Override
     public void onResume() {
-    }
-
-    /**
-     * A default type, with its arguments starred, wins over the fallback. Only when there is none,
-     * or it cannot be starred, is the lazily built error type from primary (kind 11) returned.
-     */
-    public ValueBuilder resolveType(JavaTypeAttributes attr) {
-        AnnotatedType defaultType = attr.defaultType;
-        if (defaultType != null) {
-            ValueBuilder replaced = ViewFinder.replaceArgumentsWithStars(defaultType);
-            if (replaced != null) {
-                return replaced;
-            }
-        }
-        return (ErrorSimpleType)((LazyValue)this.primary).getValue();
     }
 
     @Override
@@ -295,29 +227,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     }
 
     @Override
-    public void onBoundsRead() {
-        com.bumptech.glide.load.resource.bitmap.GvNgvgH stream = (com.bumptech.glide.load.resource.bitmap.GvNgvgH)this.primary;
-        synchronized (stream) {
-            stream.gNmgNGxHv = stream.TmHQgTN.length;
-        }
-    }
-
-    /**
-     * If the wrapped stream recorded an IOException, the decoded bitmap goes back to the pool
-     * before rethrowing, so the failed load does not keep it.
-     */
-    @Override
-    public void onLoadSucceeded(BitmapPool pool, Bitmap bitmap) throws IOException {
-        IOException iOException = ((ExceptionCapturingStream)this.secondary).exception;
-        if (iOException != null) {
-            if (bitmap != null) {
-                pool.put(bitmap);
-            }
-            throw iOException;
-        }
-    }
-
-    @Override
     public void onStart() {
     }
 
@@ -374,7 +283,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         }
     }
 
-    @Override
     public void playAnimation() {
         // Posts to the UI thread, so the view is handled there whatever thread calls this.
         Activity activity = (UserInfoActivityApple)this.primary;
@@ -382,101 +290,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         activity.runOnUiThread(new AnimViewTask(anim, 4));
     }
 
-    @Override
     public void onRetry() {
-    }
-
-    /**
-     * Kind 17: every pager child gets the same insets, because pages overlap rather than tile. The
-     * pager then reports, per side, the smallest inset any child left, starting from its own. For
-     * example, top 24 with one child returning top 0 reports top 0. The Rect is reused across
-     * calls instead of allocated each time.
-     */
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        switch (this.kind) {
-            case 17: {
-                ViewPager pager = (ViewPager)this.secondary;
-                WindowInsetsCompat innerInset = AccessibilityAnnouncer.onApplyWindowInsets(v, insets);
-                if (!innerInset.impl.isVisible()) {
-                    Rect mTempRect = (Rect)this.primary;
-                    mTempRect.left = innerInset.getSystemWindowInsetLeft();
-                    mTempRect.top = innerInset.getSystemWindowInsetTop();
-                    mTempRect.right = innerInset.getSystemWindowInsetRight();
-                    mTempRect.bottom = innerInset.getSystemWindowInsetBottom();
-                    int i = 0;
-                    int count = pager.getChildCount();
-                    while (i < count) {
-                        WindowInsetsCompat childInsets = AccessibilityAnnouncer.dispatchApplyWindowInsets(pager.getChildAt(i), innerInset);
-                        mTempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), mTempRect.left);
-                        mTempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), mTempRect.top);
-                        mTempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), mTempRect.right);
-                        mTempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), mTempRect.bottom);
-                        ++i;
-                    }
-                    innerInset = innerInset.replaceSystemWindowInsets(mTempRect.left, mTempRect.top, mTempRect.right, mTempRect.bottom);
-                }
-                return innerInset;
-            }
-            // Padding is computed from the initial padding, not the current one, so repeated inset
-            // passes do not add up. Start and end swap in RTL. For example, RTL with start 16, end
-            // 8 and left inset 10 gives left padding 8 + 10 = 18.
-            default: {
-                JsonOutput2 initialPadding = (JsonOutput2)this.primary;
-                RequestTracker viewPaddingHelper = (RequestTracker)this.secondary;
-                int leftPadding = viewPaddingHelper.start;
-                int rightPadding = viewPaddingHelper.end;
-                int bottomPadding = viewPaddingHelper.bottom;
-                InsetsHolder insetsHolder = insets.impl;
-                Insets imeInsets = insetsHolder.getInsets(7);
-                Insets gestureInsets = insetsHolder.getInsets(32);
-                BottomSheetBehavior behavior = (BottomSheetBehavior)initialPadding.target;
-                behavior.vvv = imeInsets.top;
-                boolean isRtl = v.getLayoutDirection() == 1;
-                int newBottom = v.getPaddingBottom();
-                int newLeft = v.getPaddingLeft();
-                int ogRightPadding = v.getPaddingRight();
-                boolean padBottom = behavior.TgNHgxQvG;
-                if (padBottom) {
-                    // Bottom padding is the system window bottom inset plus the initial bottom,
-                    // and the inset is also stored on the behavior.
-                    newBottom = (behavior.TgNxHQN = insets.getSystemWindowInsetBottom()) + bottomPadding;
-                }
-                if (behavior.vGQNTG) {
-                    newLeft = (isRtl ? rightPadding : leftPadding) + imeInsets.left;
-                }
-                int newRight = behavior.Txgx ? ((isRtl ? leftPadding : rightPadding) + imeInsets.right) : ogRightPadding;
-                // The cast requires the view's layout params to be MarginLayoutParams. Params are
-                // reassigned only when a margin actually changed, which avoids a needless layout
-                // pass.
-                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams)v.getLayoutParams();
-                boolean shouldRequestLayout = false;
-                if (behavior.xxKmvx && lp.leftMargin != imeInsets.left) {
-                    shouldRequestLayout = true;
-                    lp.leftMargin = imeInsets.left;
-                }
-                if (behavior.NNgmKQmKN && lp.rightMargin != imeInsets.right) {
-                    shouldRequestLayout = true;
-                    lp.rightMargin = imeInsets.right;
-                }
-                if (behavior.KKmG && lp.topMargin != imeInsets.top) {
-                    shouldRequestLayout = true;
-                    lp.topMargin = imeInsets.top;
-                }
-                if (shouldRequestLayout) {
-                    v.setLayoutParams(lp);
-                }
-                v.setPadding(newLeft, v.getPaddingTop(), newRight, newBottom);
-                boolean paddingTopGesture = initialPadding.active;
-                if (paddingTopGesture) {
-                    behavior.xNHggmKGT = gestureInsets.bottom;
-                }
-                if (padBottom || paddingTopGesture) {
-                    behavior.HKQGHTQ();
-                }
-                return insets;
-            }
-        }
     }
 
     /**
@@ -531,7 +345,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     public void onError(Throwable t) {
         switch (this.kind) {
             case 0: {
-                ((SingleResultObserver)this.primary).onError(t);
+                ((io.reactivex.SingleObserver)this.primary).onError(t);
                 return;
             }
             case 8: {
@@ -557,8 +371,8 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     @Override
     public void onFinished() {
         SvgaAvatarObserver hostRef = (SvgaAvatarObserver)this.secondary;
-        BillingManager billingManager = (BillingManager)hostRef.host;
-        ObjectPoolFactory svgaDownloader = BillingManager.svgaDownloader;
+        SvgaLoader billingManager = (SvgaLoader)hostRef.host;
+        SVGAParser svgaDownloader = SvgaLoader.downloader;
         billingManager.getClass();
         SVGAImageView svgaImageView = hostRef.svgaView;
         svgaImageView.stopAnimation();
@@ -573,10 +387,10 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
      * Kind 8 keeps the disposable on the fragment so the request can be cancelled there.
      */
     @Override
-    public void onSubscribe(DisposableHandle disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         switch (this.kind) {
             case 0: {
-                ((SingleResultObserver)this.primary).onSubscribe(disposable);
+                ((io.reactivex.SingleObserver)this.primary).onSubscribe(disposable);
                 return;
             }
             case 8: {
@@ -607,7 +421,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
                     this.onError(ex);
                     return;
                 }
-                ((SingleResultObserver)this.primary).onSuccess(v);
+                ((io.reactivex.SingleObserver)this.primary).onSuccess(v);
                 return;
             }
             case 8: {
@@ -672,10 +486,9 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         }
     }
 
-    @Override
     public void onHide() {
-        BillingManager billingManager = (BillingManager)((SvgaAvatarObserver)this.secondary).host;
-        ObjectPoolFactory svgaDownloader = BillingManager.svgaDownloader;
+        SvgaLoader billingManager = (SvgaLoader)((SvgaAvatarObserver)this.secondary).host;
+        SVGAParser svgaDownloader = SvgaLoader.downloader;
         billingManager.getClass();
     }
 
@@ -723,99 +536,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
         return newId;
     }
 
-    /**
-     * Reads at most one element of upperBounds, and an empty list gives an empty set. The result
-     * set is built once at the end, so the recursive call's set is merged with addAll.
-     */
-    public Set substituteTypes(kotlin.reflect.jvm.internal.impl.types.QmvHKK substitutor, List upperBounds, JavaTypeAttributes attr) {
-        AbstractTypeSubstitutor conf = substitutor.GvNgvgH_2;
-        SetBuilder result = new SetBuilder<>();
-        Iterator iterator = upperBounds.iterator();
-        if (iterator.hasNext()) {
-            SimpleType upperBoundType = (SimpleType)iterator.next();
-            SignatureKey typeDeclaration = upperBoundType.getTypeConstructor().getDeclaration();
-            if (typeDeclaration instanceof AbstractClassDescriptor) {
-                Set visitedTypeParameters = attr.visitedTypeParameters;
-                ValueBuilder argument = upperBoundType.unwrap();
-                ValueBuilder rawType;
-                if (argument instanceof RangeTypeBase) {
-                    RangeTypeBase flexibleTypeCapabilities = (RangeTypeBase)argument;
-                    AnnotatedType lowerBound = flexibleTypeCapabilities.lowerBound;
-                    // Types with no type parameters, or no declaration, keep their arguments
-                    // unchanged.
-                    if (!lowerBound.getTypeConstructor().getParameters().isEmpty() && lowerBound.getTypeConstructor().getDeclaration() != null) {
-                        List parameters = lowerBound.getTypeConstructor().getParameters();
-                        // Presized to the parameter count, with 10 used when the size is unknown.
-                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
-                        for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
-                            boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
-                            // keep the argument only when it is not visited and has a substitution
-                            if (typeProjection == null || hqTypeParameter || conf.getSubstitution(typeProjection.getType()) == null) {
-                                typeProjection = new StarTypeProjection(parameter);
-                            }
-                            collection.add(typeProjection);
-                        }
-                        lowerBound = ReflectionInvoker.replaceArguments(lowerBound, collection, null, 2);
-                    }
-                    // The upper bound of a flexible type gets the same star-replacement as the
-                    // lower bound, and the two are recombined below.
-                    AnnotatedType ubType = flexibleTypeCapabilities.upperBound;
-                    if (!ubType.getTypeConstructor().getParameters().isEmpty() && ubType.getTypeConstructor().getDeclaration() != null) {
-                        List parameters = ubType.getTypeConstructor().getParameters();
-                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
-                        for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection typeProjection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
-                            boolean hqTypeParameter = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
-                            if (typeProjection == null || hqTypeParameter || conf.getSubstitution(typeProjection.getType()) == null) {
-                                typeProjection = new StarTypeProjection(parameter);
-                            }
-                            collection.add(typeProjection);
-                        }
-                        ubType = ReflectionInvoker.replaceArguments(ubType, collection, null, 2);
-                    }
-                    rawType = CommonUtils3.combineTypes(lowerBound, ubType);
-                } else {
-                    if (!(argument instanceof AnnotatedType)) {
-                        ErrorThrower.throwNoWhenBranch();
-                        return null;
-                    }
-                    AnnotatedType simpleType = (AnnotatedType)argument;
-                    if (!simpleType.getTypeConstructor().getParameters().isEmpty() && simpleType.getTypeConstructor().getDeclaration() != null) {
-                        List parameters = simpleType.getTypeConstructor().getParameters();
-                        ArrayList collection = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(parameters, 10));
-                        for (TypeParameterNode parameter : (List<TypeParameterNode>)parameters) {
-                            TypeProjection projection = (TypeProjection)kotlin.collections.CollectionsKt.getOrNull(upperBoundType.getArguments(), parameter.getIndex());
-                            boolean bl2 = visitedTypeParameters != null && visitedTypeParameters.contains(parameter);
-                            if (projection == null || bl2 || conf.getSubstitution(projection.getType()) == null) {
-                                projection = new StarTypeProjection(parameter);
-                            }
-                            collection.add(projection);
-                        }
-                        rawType = ReflectionInvoker.replaceArguments(simpleType, collection, null, 2);
-                    } else {
-                        rawType = simpleType;
-                    }
-                }
-                // Whatever raw type was built is wrapped with OUT variance, and the original
-                // type's enhancement is copied onto it.
-                result.add(substitutor.GxQxmxv(NetworkUtils.copyEnhancement(rawType, argument), Variance.OUT_VARIANCE));
-            } else if (typeDeclaration instanceof TypeParameterNode) {
-                Set visitedTypeParameters = attr.visitedTypeParameters;
-                // A type parameter already on the visited path resolves to the default or error
-                // type instead of recursing. This stops cycles such as T : Comparable<T>.
-                if (visitedTypeParameters != null && visitedTypeParameters.contains(typeDeclaration)) {
-                    result.add(this.resolveType(attr));
-                } else {
-                    List declarationUpperBounds = ((TypeParameterNode)typeDeclaration).getUpperBounds();
-                    result.addAll(this.substituteTypes(substitutor, declarationUpperBounds, attr));
-                }
-            }
-        }
-        return result.build();
-    }
-
-    @Override
     public void onDestroyed() {
     }
 
@@ -889,17 +609,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     }
 
     /**
-     * Kind 11: primary holds the lazily built error type used by resolveType, and secondary the
-     * keyed function used by getErasedUpperBound.
-     */
-    public TaggedHolder(AppLogger2 host) {
-        this.kind = 11;
-        NodeParams debugMessage = new NodeParams("Type parameter upper bound erasure results");
-        this.primary = kotlin.LazyKt.lazy(new ErasureTypeProvider(this, 0));
-        this.secondary = debugMessage.memoize(new ActionSheetCallback(this, 27));
-    }
-
-    /**
      * Records the thread that built the holder.
      */
     public TaggedHolder(Object resources) {
@@ -916,14 +625,6 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
     @Override
     public void onComplete(Task task) {
         switch (this.kind) {
-            case 26: {
-                TaskTracker tracker = (TaskTracker)this.primary;
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource)this.secondary;
-                synchronized (tracker.lock) {
-                    tracker.pendingTasks.remove(taskCompletionSource);
-                    return;
-                }
-            }
             default: {
                 ((Map)((TaggedHolder)this.secondary).secondary).remove((TaskCompletionSource)this.primary);
                 return;

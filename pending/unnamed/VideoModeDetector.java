@@ -78,7 +78,7 @@ public abstract class VideoModeDetector {
                 }
                 try {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(Unit.INSTANCE);
+                    ResultHelper.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     ResultSupport.ignoreFailure(th);
                 }
@@ -183,7 +183,7 @@ public abstract class VideoModeDetector {
 
             try {
                 mediaMetadataRetriever.release();
-                Result.constructor_impl(Unit.INSTANCE);
+                ResultHelper.constructor_impl(Unit.INSTANCE);
             } catch (Throwable th) {
                 ResultSupport.ignoreFailure(th);
             }
@@ -199,9 +199,9 @@ public abstract class VideoModeDetector {
             try {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(Unit.INSTANCE);
+                    ResultHelper.constructor_impl(Unit.INSTANCE);
                 } else {
-                    Result.constructor_impl(null);
+                    ResultHelper.constructor_impl(null);
                 }
             } catch (Throwable th) {
                 ResultSupport.ignoreFailure(th);
@@ -214,9 +214,9 @@ public abstract class VideoModeDetector {
             try {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
-                    Result.constructor_impl(Unit.INSTANCE);
+                    ResultHelper.constructor_impl(Unit.INSTANCE);
                 } else {
-                    Result.constructor_impl(null);
+                    ResultHelper.constructor_impl(null);
                 }
             } catch (Throwable th2) {
                 ResultSupport.ignoreFailure(th2);
@@ -293,22 +293,22 @@ public abstract class VideoModeDetector {
             try {
                 // Option 3 asks for the closest frame; on failure or null, option 2 retries with
                 // the closest sync frame.
-                frame = Result.constructor_impl(mediaMetadataRetriever.getFrameAtTime(sampleTimeUs, 3));
+                frame = ResultHelper.constructor_impl(mediaMetadataRetriever.getFrameAtTime(sampleTimeUs, 3));
             } catch (Throwable th) {
                 frame = ResultSupport.createFailure(th);
             }
-            if (Result.isFailure_impl(frame)) {
+            if (ResultHelper.isFailure_impl(frame)) {
                 frame = null;
             }
             Bitmap bitmap = (Bitmap) frame;
             if (bitmap == null) {
                 Object fallbackFrame;
                 try {
-                    fallbackFrame = Result.constructor_impl(mediaMetadataRetriever.getFrameAtTime(sampleTimeUs, 2));
+                    fallbackFrame = ResultHelper.constructor_impl(mediaMetadataRetriever.getFrameAtTime(sampleTimeUs, 2));
                 } catch (Throwable th2) {
                     fallbackFrame = ResultSupport.createFailure(th2);
                 }
-                if (Result.isFailure_impl(fallbackFrame)) {
+                if (ResultHelper.isFailure_impl(fallbackFrame)) {
                     fallbackFrame = null;
                 }
                 bitmap = (Bitmap) fallbackFrame;
@@ -322,7 +322,7 @@ public abstract class VideoModeDetector {
             } finally {
                 try {
                     bitmap.recycle();
-                    Result.constructor_impl(Unit.INSTANCE);
+                    ResultHelper.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th3) {
                     ResultSupport.ignoreFailure(th3);
                 }

@@ -124,4 +124,8 @@ public final class SpUtils {
         }
         editor.apply();
     }
+
+    public void putString(String key, String value) {
+        putString2(key, value);
+    }
 }

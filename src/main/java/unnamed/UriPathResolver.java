@@ -85,4 +85,9 @@ public final class UriPathResolver {
         }
         view.setMedalListDataGoji(medals);
     }
+
+    /** Whether the string is a usable image address: a non-empty network URL. */
+    public static boolean isValid(String url) {
+        return !TextUtils.isEmpty(url) && android.webkit.URLUtil.isNetworkUrl(url);
+    }
 }
