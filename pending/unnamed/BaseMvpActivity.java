@@ -484,5 +484,8 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     /** showStatusMessage under the name the presenters' callbacks use. */
     public final void showEmptyView(String message) {
         showStatusMessage(message);
+    /** The screen's loading dialog, as the sign-in screens name it. */
+    public LoadingDialog getDialogManager() {
+        return getLoadingDialog();
     }
 }
