@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.OperationalDataEnum;
-import com.facebook.appevents.ParameterClassification;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.PaymentMethodTypeEnumLemon;
 import com.dorranix.live.library.ui.me.guild.ReceiveDetailFormEnumLemon;
@@ -45,63 +43,6 @@ import kotlin.Result;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 
 public abstract class CommonUtils3 {
-    public static final IndexedFunction FUNCTION_2 = new IndexedFunction(2);
-    public static final IndexedFunction FUNCTION_3 = new IndexedFunction(3);
-    public static final IndexedCallback CALLBACK_1 = new IndexedCallback(1);
-    public static final DefaultCallback DEFAULT_CALLBACK = new DefaultCallback();
-
-    /**
-     * Like putParameterInto, but creates a null container when the classification needs it. New
-     * containers are reachable only through the returned Pair (custom Bundle first, operational
-     * options second), so callers must take them from the result. A container the key does not
-     * need is returned as passed, possibly null.
-     */
-    public static Pair addParameter(OperationalDataEnum userData, String key, String value, Bundle customParameters, RequestOptions operationalParameters) {
-        ParameterClassification classification = classifyParameter(userData, key);
-        switch (classification) {
-            case CustomData: {
-                if (customParameters == null) {
-                    customParameters = new Bundle();
-                }
-
-                customParameters.putCharSequence(key, value);
-
-                break;
-            }
-            case OperationalData: {
-                if (operationalParameters == null) {
-                    operationalParameters = new RequestOptions();
-                }
-
-                operationalParameters.putParameter(userData, key, value);
-
-                break;
-            }
-            case CustomAndOperationalData: {
-                if (operationalParameters == null) {
-                    operationalParameters = new RequestOptions();
-                }
-
-                if (customParameters == null) {
-                    customParameters = new Bundle();
-                }
-
-                operationalParameters.putParameter(userData, key, value);
-                customParameters.putCharSequence(key, value);
-
-                break;
-            }
-        }
-
-        Pair pair = new Pair(customParameters, operationalParameters);
-        return pair;
-    }
-
-    public static kotlinx.coroutines.QmvHKK createCompletableJob() {
-        kotlinx.coroutines.QmvHKK job = new kotlinx.coroutines.QmvHKK(true);
-        job.gNxTgQmGx(null);
-        return job;
-    }
 
     /**
      * Pulls coordinates at or past the edges in to the centre of the border texel, so sampling
@@ -149,28 +90,6 @@ public abstract class CommonUtils3 {
         return null;
     }
 
-    public static final void cancelAnimations(TextView textView) {
-        WeakHashMap attached = DrawableAnimationCleaner.attachedViews;
-        if (attached.containsKey(textView)) {
-            Object apply = attached.get(textView);
-            if (apply == null) {
-                kotlin.jvm.internal.Intrinsics.throwNpe();
-                throw null;
-            }
-            List animators = (List) apply;
-            Iterator it = new ArrayList<>(animators).iterator();
-            while (it.hasNext()) {
-                ((Animator) it.next()).cancel();
-            }
-            DrawableAnimationCleaner.attachedViews.remove(textView);
-        }
-        if (DrawableAnimationCleaner.pendingViews.get(textView) != null) {
-            throw new ClassCastException();
-        }
-        kotlin.jvm.internal.Intrinsics.throwNpe();
-        throw null;
-    }
-
     /**
      * The bottom padding is read before the listener is installed, so the base handed to it is the
      * padding as laid out. Clip-to-padding is turned off so items can draw into the padding area.
@@ -181,7 +100,6 @@ public abstract class CommonUtils3 {
         recyclerView.setClipToPadding(false);
 
         PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, imeInset, 4);
-        WeakHashMap viewMap = ViewRegistry.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(inputContainer, listener);
         // Requests a fresh dispatch so the listener runs even if insets were already applied to
         // this view.
@@ -379,30 +297,6 @@ public abstract class CommonUtils3 {
     }
 
     /**
-     * Both containers are written in place, so whichever one the classification needs must be
-     * non-null.
-     */
-    public static void putParameterInto(OperationalDataEnum userData, String key, String value, Bundle customParameters, RequestOptions operationalParameters) {
-        ParameterClassification classification = classifyParameter(userData, key);
-        switch (classification) {
-            case CustomData: {
-                customParameters.putCharSequence(key, value);
-                break;
-            }
-            case OperationalData: {
-                operationalParameters.putParameter(userData, key, value);
-                break;
-            }
-            case CustomAndOperationalData: {
-                operationalParameters.putParameter(userData, key, value);
-                customParameters.putCharSequence(key, value);
-                break;
-            }
-        }
-
-    }
-
-    /**
      * Unknown or missing extensions give null; "mp4" and "m4v" share one type.
      */
     public static String getVideoMimeType(File file) {
@@ -475,14 +369,6 @@ public abstract class CommonUtils3 {
     }
 
     /**
-     * Uses the class's own type constructor and never marks the result nullable.
-     */
-    public static final AnnotatedType createTypeWithMemberScope(final Options attributes, AbstractClassDescriptor classDescriptor, List arguments) {
-        CallSignature typeConstructor = classDescriptor.getTypeConstructor();
-        return createTypeFromClassifier(attributes, typeConstructor, arguments, false);
-    }
-
-    /**
      * Returns a compiled shader handle. A failed compile deletes the shader before reporting, so
      * no half-built handle is left. The trailing return 0 is reached only if the report does not
      * throw.
@@ -530,28 +416,6 @@ public abstract class CommonUtils3 {
 
 
     /**
-     * Key sets are kept per userData as a Pair. Keys in the first set are operational only, keys
-     * in the second go both ways, and anything else is custom data. That includes every key of a
-     * userData with no entry. The first set is checked first, so a key listed in both is
-     * operational only.
-     */
-    public static ParameterClassification classifyParameter(OperationalDataEnum userData, String key) {
-        Pair pair = (Pair) RequestOptions.PARAMETER_KEYS.get(userData);
-        Set first = pair != null ? (Set) pair.getFirst() : null;
-        Pair pair2 = (Pair) RequestOptions.PARAMETER_KEYS.get(userData);
-        Set keys = pair2 != null ? (Set) pair2.getSecond() : null;
-        if (first != null && first.contains(key)) {
-            return ParameterClassification.OperationalData;
-        }
-
-        if (keys != null && keys.contains(key)) {
-            return ParameterClassification.CustomAndOperationalData;
-        }
-
-        return ParameterClassification.CustomData;
-    }
-
-    /**
      * Both shaders are compiled before the program exists, so a shader error is reported first. A
      * link failure deletes the program before reporting.
      */
@@ -589,41 +453,6 @@ public abstract class CommonUtils3 {
         return attributes.isEmpty() ? simpleType : new StateWrapper(simpleType, attributes);
     }
 
-
-    public static final AnnotatedType createLazyType(ResolvedMemberScope memberScope, final Options attributes, final CallSignature typeConstructor, final List arguments, final boolean isMarkedNullable) {
-        AnnotatedType simpleType = new MemberScopeType(typeConstructor, arguments, isMarkedNullable, memberScope, new RefinedTypeFactory(memberScope, attributes, typeConstructor, arguments, isMarkedNullable));
-        return attributes.isEmpty() ? simpleType : new StateWrapper(simpleType, attributes);
-    }
-
-    /**
-     * An operational value wins over the custom one. The custom Bundle only matters when there is
-     * no non-null operational value for this userData and key. Either container may be null.
-     */
-    public static Object getParameterValue(OperationalDataEnum userData, String key, Bundle customParameters, RequestOptions operationalParameters) {
-        Object obj;
-
-        Object value = null;
-        if (operationalParameters != null) {
-            LinkedHashMap map = operationalParameters.parameters;
-
-            if (map.containsKey(userData)) {
-                Map data = (Map) map.get(userData);
-                value = data != null ? data.get(key) : null;
-            }
-        }
-
-        if (customParameters != null) {
-            obj = customParameters.getCharSequence(key);
-        } else {
-            obj = null;
-        }
-
-        if (value != null) {
-            return value;
-        }
-
-        return obj;
-    }
 
     /**
      * Keeps the array's order, with one wrapper per annotation.
