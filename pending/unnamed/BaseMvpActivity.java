@@ -475,4 +475,13 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         super.onPause();
         Log.e("super-mvp", className + " V onPause...");
     }
+
+    /** Shows the loading dialog while a search, load or save runs; hideLoading closes it. */
+    public void showLoading() {
+        getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));
+    }
+
+    public void hideLoading() {
+        getLoadingDialog().dismiss();
+    }
 }

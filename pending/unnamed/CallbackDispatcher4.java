@@ -265,11 +265,11 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                         if (TextUtils.isEmpty(str)) {
                             ToastHelper.show(R.string.peach_photo_uri_error);
                         } else {
-                            userInfoModifyActivityPapaya.uploadAvatarFile(str);
+                            userInfoModifyActivityPapaya.uploadAvatar(str);
                         }
                     }
                 } else {
-                    userInfoModifyActivityPapaya.compressAndUploadAvatar(localMedia.getAvailablePath());
+                    userInfoModifyActivityPapaya.compressAvatar(localMedia.getAvailablePath());
                 }
             }
         }

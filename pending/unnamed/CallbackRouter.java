@@ -14,9 +14,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.internal.identity_credentials.zza;
-import com.google.android.gms.internal.identity_credentials.zzc;
-import com.google.android.gms.internal.identity_credentials.zzh;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -38,7 +35,7 @@ import java.util.Iterator;
  * callback is invoked, so a mismatched target fails with ClassCastException. For the methods
  * shared across interfaces (onCancel, onError, onSuccess), mode picks the branch.
  */
-public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, FileLocations, CancelableCallback, FileCallback2, Continuation, ResultConsumer {
+public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, CancelableCallback, FileCallback2, Continuation {
     // Selects which of the shared callback behaviours applies.
     public final int mode;
     public Object target;
@@ -55,11 +52,6 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
     public CallbackRouter(Object object, int n) {
         this.mode = n;
         this.target = object;
-    }
-
-    @Override
-    public File getCacheDir() {
-        return ((StorageLayout)this.target).cacheDir;
     }
 
     @Override
@@ -103,55 +95,6 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         }
     }
 
-    /**
-     * Records each tick as the last event time. A flag set here, or left set by checkForeground,
-     * makes startSession run, and startSession clears the flag again.
-     */
-    public void onTimeTick(long l) {
-        SessionHolder holder = (SessionHolder)this.target;
-        holder.resetState();
-        holder.ensureStarted();
-        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
-        EventCache eventCache = appMeasurementContext.eventCache;
-        AppMeasurementContext.requireCache(eventCache);
-        if (eventCache.isStartDue(l)) {
-            AppMeasurementContext.requireCache(eventCache);
-            eventCache.sessionFlag.set(true);
-            appMeasurementContext.sessionTracker().markActive();
-        }
-        AppMeasurementContext.requireCache(eventCache);
-        eventCache.lastEventTime.set(l);
-        if (eventCache.sessionFlag.get()) {
-            this.startSession(l);
-        }
-    }
-
-    @Override
-    public AbstractBase3 getTempStore() {
-        MultiModeHandler multiModeHandler = ((StorageLayout)this.target).multiMode;
-        // Returns null when multiMode is absent. getLogDir has no such check and needs multiMode
-        // set.
-        if (multiModeHandler != null) {
-            return (AbstractBase3)multiModeHandler.secondary;
-        }
-        return null;
-    }
-
-    @Override
-    public File getLogDir() {
-        return (File)((StorageLayout)this.target).multiMode.primary;
-    }
-
-    @Override
-    public File getFilesDir() {
-        return ((StorageLayout)this.target).filesDir;
-    }
-
-    @Override
-    public File getDownloadDir() {
-        return ((StorageLayout)this.target).downloadDir;
-    }
-
     @Override
     public void onComplete2() {
         UserInfoActivityApple object = (UserInfoActivityApple)this.target;
@@ -159,70 +102,6 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         object.hideLoading2();
         object.showLoadingToast();
         object.pullLikeUser(2);
-    }
-
-    /**
-     * Uses wall-clock time and starts a session only at importance 100 (IMPORTANCE_FOREGROUND). If
-     * the start is due but the app is not in the foreground, sessionFlag stays true, so the next
-     * onTimeTick starts the session.
-     */
-    public void checkForeground() {
-        SessionHolder holder = (SessionHolder)this.target;
-        holder.resetState();
-        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
-        EventCache eventCache = appMeasurementContext.eventCache;
-        AppMeasurementContext.requireCache(eventCache);
-        CloseEvent closeEvent = appMeasurementContext.closeEvent;
-        // getClass() throws NullPointerException when closeEvent is null.
-        closeEvent.getClass();
-        if (eventCache.isStartDue(System.currentTimeMillis())) {
-            EventCache currentCache = appMeasurementContext.eventCache;
-            AppMeasurementContext.requireCache(currentCache);
-            currentCache.sessionFlag.set(true);
-            ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState(processInfo);
-            if (processInfo.importance == 100) {
-                Reporter reporter = appMeasurementContext.reporter;
-                AppMeasurementContext.requireReporter(reporter);
-                reporter.logger.info("Detected application was in foreground");
-                closeEvent.getClass();
-                this.startSession(System.currentTimeMillis());
-            }
-        }
-    }
-
-    @Override
-    public File getConfigFile() {
-        return ((StorageLayout)this.target).configFile;
-    }
-
-    @Override
-    public void accept(Object clientObject, Object sourceObject) {
-        // The callback, request and metadata are written after the interface token. This order and
-        // transaction code 9 must match what the remote service reads.
-        try {
-            TaskCompletionSource source = (TaskCompletionSource)sourceObject;
-            TaskTarget request = (TaskTarget)this.target;
-            ClientContext client = (ClientHandle)clientObject;
-            ResultCallback callback = new ResultCallback(source, 0);
-            CredentialsService service = (CredentialsService)client.getService();
-            ClientMetadata metadata = zzh.zza(client.getContext());
-            zza stub = (ServiceStub)service;
-            Parcel parcel = stub.obtainAndWriteInterfaceToken();
-            zzc.zzc(parcel, callback);
-            zzc.zzb(parcel, request);
-            zzc.zzb(parcel, metadata);
-            stub.transactAndReadExceptionReturnVoid(9, parcel);
-        } catch (Throwable thrown) {
-            // Checked exceptions from the binder call pass through unchanged, even though accept
-            // declares none.
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    @Override
-    public File getBackupDir() {
-        return ((StorageLayout)this.target).backupDir;
     }
 
     @Override
@@ -326,49 +205,6 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
     @Override
     public void onFileReady(File file) {
         ((FileWriter2)ServiceLocator.get(FileWriter2.class)).writeFile(file, "userHeader");
-    }
-
-    /**
-     * Does nothing unless analytics is enabled. The "_sid" property is set and sessionFlag cleared
-     * before the "_s" event is logged.
-     */
-    public void startSession(long l) {
-        SessionHolder holder = (SessionHolder)this.target;
-        holder.resetState();
-        AppMeasurementContext appMeasurementContext = (AppMeasurementContext)holder.measurement;
-        if (appMeasurementContext.isEnabled()) {
-            EventCache eventCache = appMeasurementContext.eventCache;
-            AppMeasurementContext.requireCache(eventCache);
-            eventCache.lastEventTime.set(l);
-            appMeasurementContext.closeEvent.getClass();
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            Reporter reporter = appMeasurementContext.reporter;
-            AppMeasurementContext.requireReporter(reporter);
-            reporter.logger.logWithTime(elapsedRealtime, "Session started, time");
-            // The session id is the timestamp in whole seconds, so 12345678 ms gives 12345.
-            long sessionId = l / 1000L;
-            Long boxedSessionId = sessionId;
-            com.google.android.gms.measurement.internal.GgG analytics = appMeasurementContext.analytics;
-            AppMeasurementContext.requireAnalytics(analytics);
-            analytics.mmvgNTNT(l, boxedSessionId, "auto", "_sid");
-            AppMeasurementContext.requireCache(eventCache);
-            eventCache.sessionIdHolder.set(sessionId);
-            eventCache.sessionFlag.set(false);
-            Bundle bundle = new Bundle();
-            bundle.putLong("_sid", sessionId);
-            AppMeasurementContext.requireAnalytics(analytics);
-            analytics.TQvxxQx(bundle, "auto", "_s", l);
-            String referrer = eventCache.referrerHolder.getValue();
-            // TextUtils.isEmpty also treats null as empty, so the "_ssr" event is logged only for
-            // a non-empty referrer.
-            if (TextUtils.isEmpty((CharSequence)referrer)) {
-                return;
-            }
-            Bundle referrerBundle = new Bundle();
-            referrerBundle.putString("_ffr", referrer);
-            AppMeasurementContext.requireAnalytics(analytics);
-            analytics.TQvxxQx(referrerBundle, "auto", "_ssr", l);
-        }
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -36,7 +36,7 @@ import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.me.guild.bean.ReceiveChannelsBeanSeed;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivityOrange;
 import com.dorranix.live.library.ui.me.shopping.adapter.StoreSendListAdapterPineapple;
 import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapterCherry;
@@ -418,7 +418,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                     ToastUtils.show(R.string.cherry_inconsistency_between_two_passwords_entered);
                     return;
                 }
-                Intent intent = new Intent(activity, BindPhoneNumberActivityMango.class);
+                Intent intent = new Intent(activity, BinderPhoneActivityViewLemon.class);
                 intent.putExtra("password", password);
                 activity.startActivity(intent);
                 // Finishing after the start removes the password screen from the back stack, so

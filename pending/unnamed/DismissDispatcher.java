@@ -38,7 +38,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 if (settingActivityMango.uploadInProgress && !settingActivityMango.uploadCanceled) {
                     settingActivityMango.uploadInProgress = false;
                     BackgroundTaskHost host = settingActivityMango.uploader;
-                    if (host != null) host.cancelUpload();
+                    if (host != null) host.cancelAllTasks();
 
                     ToastHelper.show(R.string.log_upload_canceled);
                 }

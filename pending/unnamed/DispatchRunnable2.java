@@ -155,9 +155,9 @@ public final class DispatchRunnable2 implements Runnable {
                 bottomSheetBehavior.NNvH(3);
                 return;
             case 2:
-                final ActivityHolder activityHolder = (ActivityHolder) this.target;
+                final VipActionTask clearTask = (VipActionTask) this.target;
                 final String clearedCache = (String) this.argument;
-                final SettingActivityMango settingActivityMango2 = (SettingActivityMango) activityHolder.activity;
+                final SettingActivityMango settingActivityMango2 = (SettingActivityMango) clearTask.target;
                 settingActivityMango2.binding.titleView.setText(clearedCache);
                 ToastHelper.show(settingActivityMango2.getString(R.string.mango_cache_cleared_successfully));
                 return;

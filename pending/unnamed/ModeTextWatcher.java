@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import org.greenrobot.eventbus.EventBus;
 
 import android.os.Handler;
 import android.os.Message;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SearchView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.activity.ApplyToAnchorActivityFig;
@@ -25,7 +23,7 @@ import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivit
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
 import com.dorranix.live.library.ui.me.guild.bean.FormFieldBeanSeed;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberActivityGoji;
 import com.dorranix.live.library.ui.me.setting.activity.ModifyPhoneNumberConfirmActivityGoji;
 import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTomato;
@@ -34,9 +32,6 @@ import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivit
 import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
 import com.dorranix.live.library.ui.me.wallet.presenter.IncomePresenterLemon;
 import com.dorranix.live.library.ui.message.activity.InviteActivityCherry;
-import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
-import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
-import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagBlessInputView;
 import com.dorranix.live.ui.page.room.happybag.widget.HappyBagStreamerView;
 
@@ -94,61 +89,32 @@ public final class ModeTextWatcher implements TextWatcher {
             case 11:
             case 12:
                 return;
-            case 13: {
-                RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = (RcStoreSendActivityExplorePineapple) this.target;
-                SearchBarBinding searchBar = rcStoreSendActivityExplorePineapple.imageHost;
-                String friendQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) searchBar.searchEdit).getText())).toString();
-                ((ImageView) searchBar.clearIcon).setVisibility(friendQuery.length() <= 0 ? 8 : 0);
-                // Clearing the field refreshes the friend list with the empty keyword just set;
-                // other text only toggles the clear icon.
-                if (friendQuery.length() == 0) {
-                    RcFriendListViewModel viewModel = rcStoreSendActivityExplorePineapple.getViewModel();
-                    viewModel.keyword = "";
-                    rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
-                }
-                return;
-            }
+            case 13:
             case 14:
             case 15:
                 return;
             case 16: {
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = (SearchAgencyMembersActivityHami) this.target;
                 Handler agencyHandler = searchAgencyMembersActivityHami.handler;
-                AgencySearchBinding agencyBinding = searchAgencyMembersActivityHami.binding;
-                String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.etSearch).getText() : null)).toString();
-                AgencySearchBinding agencyBinding2 = searchAgencyMembersActivityHami.binding;
+                CherryHost agencyBinding = searchAgencyMembersActivityHami.binding;
+                String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.cpInserter).getText() : null)).toString();
+                CherryHost agencyBinding2 = searchAgencyMembersActivityHami.binding;
                 if (agencyBinding2 != null) {
-                    ((ImageView) agencyBinding2.ivClearSearch).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
+                    ((ImageView) agencyBinding2.titleInserter).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
                 }
                 // Empty text searches at once without the delay.
                 if (agencyQuery.length() == 0) {
                     searchAgencyMembersActivityHami.getViewModel().keyword = "";
-                    searchAgencyMembersActivityHami.getViewModel().search(String.valueOf(searchAgencyMembersActivityHami.getViewModel().query));
+                    searchAgencyMembersActivityHami.getViewModel().refreshUnionSearchMembers(String.valueOf(searchAgencyMembersActivityHami.getViewModel().totalPages));
                     return;
                 }
                 // A null token removes every pending callback and message on this handler, not
                 // only earlier searches, so each keystroke restarts the full delay.
                 agencyHandler.removeCallbacksAndMessages(null);
-                agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.searchDelayMillis);
+                agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
                 return;
             }
-            case 17: {
-                SearchPanel searchPanel = (SearchPanel) this.target;
-                Handler panelHandler = searchPanel.handler;
-                SearchPanelBinding panelBinding = searchPanel.binding;
-                String panelQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) ((SearchBarLayoutBinding) panelBinding.searchBar).searchEdit).getText())).toString();
-                SearchPanelBinding panelBinding2 = searchPanel.binding;
-                ((AppCompatImageView) ((SearchBarLayoutBinding) panelBinding2.searchBar).clearIcon).setVisibility(panelQuery.length() <= 0 ? 8 : 0);
-                if (panelQuery.length() == 0) {
-                    searchPanel.clearSearch();
-                } else {
-                    // Restarting the delay on every keystroke means only text left unchanged for
-                    // searchDelayMillis reaches the delayed search.
-                    panelHandler.removeCallbacksAndMessages(null);
-                    panelHandler.postDelayed(new ModeRunnable(searchPanel, 18), searchPanel.searchDelayMillis);
-                }
-                return;
-            }
+            case 17:
             case 18:
                 return;
             case 19: {
@@ -162,67 +128,21 @@ public final class ModeTextWatcher implements TextWatcher {
                 clearIcon.setVisibility(0);
                 return;
             }
-            case 20: {
-                SearchV2ActivityWaxberry searchV2ActivityWaxberry = (SearchV2ActivityWaxberry) this.target;
-                Handler searchHandler = searchV2ActivityWaxberry.handler;
-                RoomUserItemBinding roomUserItemBinding = searchV2ActivityWaxberry.binding;
-                String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.etSearch).getText())).toString();
-                ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
-                // Clearing posts an empty search event at once instead of waiting for the delay.
-                if (searchText.length() == 0) {
-                    EventBus.getBus().post(new SearchEvent(0, ""));
-                } else {
-                    searchHandler.removeCallbacksAndMessages(null);
-                    searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
-                }
-                return;
-            }
-            case 21: {
-                SearchView searchView = (SearchView) this.target;
-                boolean empty = TextUtils.isEmpty(searchView.NxGTxTNNQ = searchView.TgNxHQN.getText());
-                searchView.KKmG(!empty);
-                int visibility = 0;
-                // vgKmQv becomes VISIBLE only when vKGQKxN is true, mNGTKTxG is false and the text
-                // is empty; only in that case is KHxmg set to GONE.
-                if (searchView.vKGQKxN && !searchView.mNGTKTxG && empty) {
-                    searchView.KHxmg.setVisibility(8);
-                } else {
-                    visibility = 8;
-                }
-                searchView.vgKmQv.setVisibility(visibility);
-                searchView.Txgx();
-                searchView.NNgmKQmKN();
-                charSequence.toString();
-                return;
-            }
+            case 20:
+            case 21:
             case 22:
                 return;
-            case 23: {
-                StorePurchaseDialog storePurchaseDialog = (StorePurchaseDialog) this.target;
-                Handler purchaseHandler = storePurchaseDialog.mainHandler;
-                // Every edit restarts the wait, so the delayed task runs only after
-                // inputDelayMillis with no typing.
-                purchaseHandler.removeCallbacksAndMessages(null);
-                purchaseHandler.postDelayed(new ModeRunnable(storePurchaseDialog, 25), storePurchaseDialog.inputDelayMillis);
-                return;
-            }
             case 24: {
                 StoreSendDialogFragment storeSendDialogFragment = (StoreSendDialogFragment) this.target;
-                Handler sendHandler = storeSendDialogFragment.mainHandler;
+                Handler sendHandler = storeSendDialogFragment.getHandler();
                 // Every edit restarts the wait, so the delayed task runs only after delayMillis
                 // with no typing.
                 sendHandler.removeCallbacksAndMessages(null);
-                sendHandler.postDelayed(new ModeRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.delayMillis);
+                sendHandler.postDelayed(new ModeRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.getDelayMillis());
                 return;
             }
-            case 25: {
-                PendingAction action = (PendingAction) this.target;
-                // A null target makes this mode do nothing.
-                if (action != null) {
-                    action.execute();
-                }
-                return;
-            }
+            case 23:
+            case 25:
             case 26:
                 return;
             case 27: {
@@ -344,18 +264,18 @@ public final class ModeTextWatcher implements TextWatcher {
                 ((ApplyToAnchorActivityFig) this.target).countView.setText(editable.length() + "/140");
                 return;
             case 1:
-                BindPhoneNumberActivityMango bindPhoneNumberActivityMango = (BindPhoneNumberActivityMango) this.target;
+                BinderPhoneActivityViewLemon binderPhoneActivity = (BinderPhoneActivityViewLemon) this.target;
                 // The length is not trimmed, so a single space in each field is enough to enable
                 // submit.
-                if (bindPhoneNumberActivityMango.phoneEdit.getText().toString().length() <= 0 || bindPhoneNumberActivityMango.codeEdit.getText().toString().length() <= 0) {
-                    bindPhoneNumberActivityMango.submitButton.setTextColor(bindPhoneNumberActivityMango.getResources().getColor(R.color.fig_color_333333));
-                    bindPhoneNumberActivityMango.submitButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
-                    bindPhoneNumberActivityMango.submitButton.setEnabled(false);
+                if (binderPhoneActivity.phoneEdit.getText().toString().length() <= 0 || binderPhoneActivity.smsCodeEdit.getText().toString().length() <= 0) {
+                    binderPhoneActivity.bindRequestButton.setTextColor(binderPhoneActivity.getResources().getColor(R.color.fig_color_333333));
+                    binderPhoneActivity.bindRequestButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    binderPhoneActivity.bindRequestButton.setEnabled(false);
                     return;
                 }
-                bindPhoneNumberActivityMango.submitButton.setTextColor(bindPhoneNumberActivityMango.getResources().getColor(R.color.white_kiwi));
-                bindPhoneNumberActivityMango.submitButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
-                bindPhoneNumberActivityMango.submitButton.setEnabled(true);
+                binderPhoneActivity.bindRequestButton.setTextColor(binderPhoneActivity.getResources().getColor(R.color.white_kiwi));
+                binderPhoneActivity.bindRequestButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                binderPhoneActivity.bindRequestButton.setEnabled(true);
                 return;
             case 2:
                 ((Function1) this.target).invoke(String.valueOf(editable));
@@ -418,7 +338,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 ((InputCallbackHolder) this.target).dismissCallback.invoke(String.valueOf(editable));
                 return;
             case 11:
-                ((TextInputCallback) this.target).invoke(String.valueOf(editable));
+                ((ItemFunction) this.target).invoke(String.valueOf(editable));
                 return;
             case 12:
                 ((InputBackHolder) this.target).backHandler.invoke(String.valueOf(editable));

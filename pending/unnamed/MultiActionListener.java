@@ -41,7 +41,7 @@ import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.me.guild.activity.GuildMemberDataDetailsActivityPlum;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed;
 import com.dorranix.live.library.ui.me.title.UserTitleActivity;
 import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
@@ -372,7 +372,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                                     break;
                                 }
                             case 4:
-                                taskActivity.startActivity(new Intent(taskActivity, (Class<?>) BindPhoneNumberActivityMango.class));
+                                taskActivity.startActivity(new Intent(taskActivity, (Class<?>) BinderPhoneActivityViewLemon.class));
                                 break;
                             case 5:
                                 long currentUid2 = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();

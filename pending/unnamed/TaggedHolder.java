@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dorranix.live.R;
 import com.dorranix.live.data.bean.IsBindPhoneBeanSeed;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.setting.activity.SetChangePasswordActivityOrange;
 import com.dorranix.live.library.ui.me.setting.activity.UnbindActivityWaxberry;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
@@ -124,7 +124,7 @@ public class TaggedHolder implements SingleResultObserver, DialogButtonListener,
             unbindActivity.startActivity(new Intent((Context)unbindActivity, SetChangePasswordActivityOrange.class));
             return;
         }
-        Intent intent = new Intent((Context)unbindActivity, BindPhoneNumberActivityMango.class);
+        Intent intent = new Intent((Context)unbindActivity, BinderPhoneActivityViewLemon.class);
         unbindActivity.startActivity(intent);
         unbindActivity.finish();
     }

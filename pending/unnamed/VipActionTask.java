@@ -212,7 +212,7 @@ public final class VipActionTask extends ReflectionInvoker {
 
     private final void task09() {
         try {
-            WorkerTask task = new WorkerTask(this, 20);
+            SwitchRunnable task = new SwitchRunnable(this, 20);
             // Only a failure to start the thread is caught and printed. Errors inside the task are
             // not caught here.
             new Thread(task).start();

@@ -21,7 +21,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.message.activity.BaseHomeMsgListActivityGoji;
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon;
 import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivityHami;
@@ -222,7 +222,7 @@ public final class VsyncCallback implements Runnable {
                 android.os.Process.killProcess(android.os.Process.myPid());
                 break;
             case 11:
-                ((BindPhoneNumberActivityMango) this.target).finish();
+                ((BinderPhoneActivityViewLemon) this.target).finish();
                 break;
             case 2:
                 Activity activity = (Activity) this.target;

@@ -12,7 +12,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ApplicationApp;
 import com.dorranix.live.library.presenter.sign.TaskCenterPresenterApple;
 import com.dorranix.live.library.ui.MainActivityApple;
-import com.dorranix.live.library.ui.me.setting.activity.BindPhoneNumberActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
 import com.dorranix.live.library.ui.me.user.activity.UserModifyPhotosActivityLemon;
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
@@ -121,7 +121,7 @@ public class SignAdMengCoinAdapterApple extends BaseMultiItemQuickAdapter<MengCo
                 }
                 break;
             case 4: {
-                final Intent intent = new Intent(mContext, BindPhoneNumberActivityMango.class);
+                final Intent intent = new Intent(mContext, BinderPhoneActivityViewLemon.class);
                 mContext.startActivity(intent);
                 break;
             }

@@ -98,9 +98,9 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         ((MedalPresenterLime) getPresenter()).loadMedalList();
         ImmersionBar immersionBar = ImmersionBarHelper.instance.with(this);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.vGQNTG(findViewById(R.id.title_view));
+        immersionBar.titleBar(findViewById(R.id.title_view));
         immersionBar.navigationBarDarkIcon(true);
-        immersionBar.gNmgNGxHv(false);
+        immersionBar.fitsSystemWindows(false);
         immersionBar.init();
         // Runs after the immersion bar setup, so these window settings are applied last.
         applySystemBars();

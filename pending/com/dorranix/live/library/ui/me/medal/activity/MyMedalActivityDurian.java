@@ -206,7 +206,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
             // 10. Slots holding null are skipped.
             for (Map.Entry entry : (Set<Map.Entry>) medalSlotMap.entrySet()) {
                 if (entry.getValue() != null) {
-                    StringBuilder sbMedal = StringUtils2.concatWithSeparator(medalIds, ",") //每个SlotKey字段以逗号隔开
+                    StringBuilder sbMedal = new StringBuilder(medalIds).append(",") //每个SlotKey字段以逗号隔开
                             .append(((String) entry.getKey())) //插入key
                             .append("_")
                             .append(((String) entry.getValue()));
@@ -325,7 +325,7 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
 
         // Registration lets medalSelete receive selection events. It is undone in onDestroy so a
         // finished activity stops getting them.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         if (medalSlotMap == null) {
             medalSlotMap = new HashMap();
@@ -372,6 +372,6 @@ public class MyMedalActivityDurian extends BaseMvpActivity implements MyMedalVie
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

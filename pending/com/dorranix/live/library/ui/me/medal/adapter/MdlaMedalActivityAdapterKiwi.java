@@ -32,9 +32,9 @@ public class MdlaMedalActivityAdapterKiwi extends BaseQuickAdapter<MedalBeanSeed
         // The first unlockedCount positions show imageUrl and the rest show invalidImage; e.g. 2
         // unlocks positions 0 and 1.
         if (unlockedCount > helper.getPosition()){
-            ImageLoader.loadImageWithPlaceholder(mContext, item.getImageUrl(), imgMedal,R.drawable.ic_default_avatar);
+            ImageLoader.loadImage(mContext, item.getImageUrl(), imgMedal,R.drawable.ic_default_avatar);
         }else {
-            ImageLoader.loadImageWithPlaceholder(mContext, item.getInvalidImage(), imgMedal,R.drawable.ic_default_avatar);
+            ImageLoader.loadImage(mContext, item.getInvalidImage(), imgMedal,R.drawable.ic_default_avatar);
         }
     }
 }

@@ -35,9 +35,9 @@ public class MdlaMedalAdvancedAdapterKiwi extends BaseQuickAdapter<MedalBeanSeed
         ImageView imgMedal = helper.getView(R.id.im_medal_advanced);
         // Positions below unlockedCount use imageUrl, e.g. 3 unlocks positions 0 to 2.
         if (unlockedCount > helper.getPosition()){
-            ImageLoader.loadImageWithPlaceholder(mContext, item.getImageUrl(), imgMedal,R.drawable.ic_default_avatar);
+            ImageLoader.loadImage(mContext, item.getImageUrl(), imgMedal,R.drawable.ic_default_avatar);
         }else {
-            ImageLoader.loadImageWithPlaceholder(mContext, item.getInvalidImage(), imgMedal,R.drawable.ic_default_avatar);
+            ImageLoader.loadImage(mContext, item.getInvalidImage(), imgMedal,R.drawable.ic_default_avatar);
         }
     }
 }

@@ -31,7 +31,7 @@ final class MedalListCallback extends OkHttpManagerCherry.ResponseCallback<Servi
             MedalBeanSeed medalBean = serviceResult.getData();
             LiveProfileData dataBean = new LiveProfileData();
             dataBean.medalBean = medalBean;
-            EventBus.getInstance().post(dataBean);
+            EventBus.getDefault().post(dataBean);
         } else {
             // A null result or any non-200 code dismisses, the same as a network error.
             if (presenter.view != null) {

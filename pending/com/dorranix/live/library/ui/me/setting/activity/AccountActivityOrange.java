@@ -1,5 +1,7 @@
 package com.dorranix.live.library.ui.me.setting.activity;
 
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -386,7 +388,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
             if (null != bindPhoneBean && !bindPhoneBean.isBindPwd()) {
                 startActivity(new Intent(AccountActivityOrange.this, SetChangePasswordActivityOrange.class));
             } else {
-                startActivity(new Intent(AccountActivityOrange.this, BindPhoneNumberActivityMango.class));
+                startActivity(new Intent(AccountActivityOrange.this, BinderPhoneActivityViewLemon.class));
 
             }
         } else if (v.getId() == R.id.rly_facebook) {

@@ -85,7 +85,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultListener;
 import unnamed.RoomChatManager;
 import unnamed.RoomChatState;
-import unnamed.SafeVibrator;
+import unnamed.CanUpdateGenderCallback;
+import unnamed.CommonUtils3;
+import unnamed.MultiActionListener;
 import unnamed.StringUtils2;
 import unnamed.SystemUiController;
 import unnamed.TimePickerBuilder;
@@ -103,7 +105,7 @@ import unnamed.CacheKey6;
  * callbacks below, which ignore other users.
  */
 public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.OnClickListener {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int REQUEST_CODE_NONE = 0;
     public AppToolBarLychee toolbar;
     public LinearLayout layoutRecordVoice;//变声录音
     public TextView tvVoice;//试听录音
@@ -308,7 +310,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
                 defaultDate.set(1990, 5, 15);
                 startDate.set(1970, 0, 1);
                 endDate.set(i, i2, i3);
-                TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new CallbackAdapter2(this, endDate));
+                TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this, new MultiActionListener(this, endDate));
                 PickerViewConfig pickerViewConfig = timePickerBuilder.config;
                 // Only the year, month and day wheels are shown. Hour, minute and second stay
                 // hidden.
@@ -383,7 +385,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         statusBarDarkFont2.apply();
         statusBarDarkFont2.statusBarColor(Color.parseColor("#00000000"));
         Window window = getWindow();
-        SafeVibrator.setLightStatusBar(window,false);
+        CommonUtils3.setLightStatusBar(window,false);
         // This value is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, the transparent status and
         // navigation bar colours set next have no effect.
         window.addFlags(-2147483648);
@@ -603,7 +605,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             LiveViewBinder.bindCountryFlag(this.ivCountryIcon, this.tvCountryName, countryCode);
             // This flag is the only gate for the country picker in onClick, so it always follows
             // the latest bound data.
-            this.canUpdateCountry = userInfoSeed.isCanUpdateCountry();
+            this.canUpdateCountry = userInfoSeed.isCanUpdateCountry() == 1;
             if (this.canUpdateCountry) {
                 this.ivCountryArrow.setVisibility(View.VISIBLE);
             } else {
