@@ -29,7 +29,7 @@ import java.util.Stack;
  * Base fragment with lazy loading: lazyLoad runs once the fragment is both visible and past
  * onActivityCreated, whichever happens second, and can run again after the view is recreated.
  */
-public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter> extends MvpViewActivity<V, P> implements KeyEvent.Callback, MvpView, FragmentVisibilityListener, LifecycleCallbacks, PermissionCallback {
+public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter> extends MvpViewActivity<V, P> implements KeyEvent.Callback, MvpView, FragmentVisibilityListener, LifecycleCallbacks, PermissionCallback {
     public Context context;
     public androidx.fragment.app.FragmentActivity hostActivity;
     public boolean activityCreated;
@@ -80,8 +80,13 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     public void lazyLoad() {
     }
 
-    @Override
-    public final void addSubscription(DisposableItem item) {
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public final void addSubscription(io.reactivex.disposables.Disposable item) {
         // disposables is null before onCreate and after onDestroy, so subscriptions added then are
         // dropped rather than leaked into a disposed container.
         CompositeDisposable disposableContainer = this.disposables;

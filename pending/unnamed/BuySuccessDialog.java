@@ -25,6 +25,12 @@ public class BuySuccessDialog extends BaseDialogFragment {
     public ItemStoreHolder sharedViewModel;
     public MallItemHeadwearBinding binding8;
 
+    /**
+     * Shared with the layout's binding: textCache is the title, imageCache the bought number,
+     * fontCache the day (or gift name) text, bitmapCache the number level (-1 for none),
+     * layoutCache the car/headwear type, viewCache, sizeCache and drawableCache the headwear SVGA,
+     * picture and avatar URLs.
+     */
     public ImageCacheHolder dialogViewModel;
 
     /**
@@ -50,9 +56,9 @@ public class BuySuccessDialog extends BaseDialogFragment {
     public void initData() {
         // The shared holder is scoped to the application and the dialog holder to the activity, so
         // their values outlive this dialog.
-        BaseApplication application = (BaseApplication) getContext().getApplicationContext();
+        AppApplication application = (AppApplication) getContext().getApplicationContext();
         FragmentActivity activity = getActivity();
-        sharedViewModel = (ItemStoreHolder) application.getAppViewModelProvider(activity).get(ItemStoreHolder.class);
+        sharedViewModel = (ItemStoreHolder) application.getViewModelProvider(activity).get(ItemStoreHolder.class);
         dialogViewModel = (ImageCacheHolder) getActivityViewModel(ImageCacheHolder.class);
     }
 
@@ -75,7 +81,7 @@ public class BuySuccessDialog extends BaseDialogFragment {
         // The holder is activity-scoped and keeps its values. Resetting numLevel to -1 keeps the
         // next dialog in this activity from re-entering the number-group path in onResume's last
         // branch.
-        dialogViewModel.numLevel.setValue(-1);
+        dialogViewModel.bitmapCache.setValue(-1);
     }
 
     @Override
@@ -86,7 +92,7 @@ public class BuySuccessDialog extends BaseDialogFragment {
         if ("number".equals(fromType)) {
             binding8.numberGroup.setVisibility(View.VISIBLE);
             // Unboxing throws if numLevel holds null.
-            int numLevel = (Integer) dialogViewModel.numLevel.getValue();
+            int numLevel = (Integer) dialogViewModel.bitmapCache.getValue();
             String res = MiscUtils.concatStringInt( "raspberry_ic_erban_no_level_01", numLevel);
             // getIdentifier returns 0 when no drawable has that name, and setImageResource(0) then
             // shows no image.
@@ -101,9 +107,9 @@ public class BuySuccessDialog extends BaseDialogFragment {
             binding8.numberGroup.setVisibility(View.GONE);
             // type comes from arguments.getInt, which gives 0 when the key is absent, so a missing
             // type falls into this branch.
-            if ((Integer) dialogViewModel.type.getValue() == 0) {
-                String downloadUrl = (String) dialogViewModel.headWearSvgaUrl.getValue();
-                String image_url = (String) dialogViewModel.headWearPicUrl.getValue();
+            if ((Integer) dialogViewModel.layoutCache.getValue() == 0) {
+                String downloadUrl = (String) dialogViewModel.viewCache.getValue();
+                String image_url = (String) dialogViewModel.sizeCache.getValue();
                 // An SVGA URL takes precedence over the static picture. If both are empty, neither
                 // view's visibility is changed.
                 if (!TextUtils.isEmpty(downloadUrl)) {
@@ -113,30 +119,30 @@ public class BuySuccessDialog extends BaseDialogFragment {
                 } else if (!TextUtils.isEmpty(image_url)) {
                     binding8.headwearPicIcon.setVisibility(View.VISIBLE);
                     binding8.headwearSvga.setVisibility(View.GONE);
-                    ImageLoader.loadImageWithPlaceholder(binding8.headwearPicIcon.getContext(), image_url, binding8.headwearPicIcon, 0);
+                    ImageLoader.loadImage(binding8.headwearPicIcon.getContext(), image_url, binding8.headwearPicIcon, 0);
                 }
 
-                String savePic = (String) dialogViewModel.headUrl.getValue();
+                String savePic = (String) dialogViewModel.drawableCache.getValue();
                 ImageLoader.loadImage(binding8.headwearIcon.getContext(), savePic, binding8.headwearIcon, true);
                 binding8.headwearIcon.setVisibility(View.VISIBLE);
                 binding8.topIcon.setVisibility(View.GONE);
                 // The text is shown only when day is non-empty.
-                boolean empty = TextUtils.isEmpty((CharSequence) dialogViewModel.day.getValue());
+                boolean empty = TextUtils.isEmpty((CharSequence) dialogViewModel.fontCache.getValue());
                 if (empty) {
                     binding8.carText.setVisibility(View.GONE);
                 } else {
                     binding8.carText.setVisibility(View.VISIBLE);
                 }
-            } else if ((Integer) dialogViewModel.type.getValue() == 1) {
+            } else if ((Integer) dialogViewModel.layoutCache.getValue() == 1) {
                 binding8.topIcon.setVisibility(View.VISIBLE);
-                ((AppImageRequest) ((AppRequestManager) Glide.with(binding8.topIcon.getContext())).asDrawable()
-                        .load(ImageUrls.resolve((String) dialogViewModel.headWearPicUrl.getValue())))
+                Glide.with(binding8.topIcon.getContext()).asDrawable()
+                        .load(ApiConfig.resolveUrl((String) dialogViewModel.sizeCache.getValue()))
                         .placeholder(R.drawable.ic_default_banner_placeholder).into(binding8.topIcon);
                 binding8.headwearSvga.setVisibility(View.GONE);
                 binding8.headwearIcon.setVisibility(View.GONE);
                 binding8.headwearPicIcon.setVisibility(View.GONE);
 
-                boolean empty = TextUtils.isEmpty((CharSequence) dialogViewModel.day.getValue());
+                boolean empty = TextUtils.isEmpty((CharSequence) dialogViewModel.fontCache.getValue());
                 if (empty) {
                     binding8.carText.setVisibility(View.GONE);
                 } else {
@@ -146,9 +152,9 @@ public class BuySuccessDialog extends BaseDialogFragment {
         } else {
             // Reached when fromType is neither value, including null when the dialog had no
             // arguments. numLevel must be non-null here.
-            if ((Integer) dialogViewModel.numLevel.getValue() != -1) {
+            if ((Integer) dialogViewModel.bitmapCache.getValue() != -1) {
                 binding8.numberGroup.setVisibility(View.VISIBLE);
-                int numLevel = (Integer) dialogViewModel.numLevel.getValue();
+                int numLevel = (Integer) dialogViewModel.bitmapCache.getValue();
                 String res = MiscUtils.concatStringInt( "raspberry_ic_erban_no_level_0", numLevel);
                 int resId1 = getResources().getIdentifier(res, "drawable", getContext().getPackageName());
                 binding8.vipIcon.setImageResource(resId1);
@@ -169,18 +175,18 @@ public class BuySuccessDialog extends BaseDialogFragment {
 
 
             // The gift name is written into the day field, which the layout shows as text.
-            dialogViewModel.day.setValue( giftMessage.name);
-            ((AppImageRequest) ((AppRequestManager) Glide.with(binding8.topIcon.getContext())).asDrawable()
-                    .load(ImageUrls.resolve(giftMessage.imageUrl)))
+            dialogViewModel.fontCache.setValue( giftMessage.name);
+            Glide.with(binding8.topIcon.getContext()).asDrawable()
+                    .load(ApiConfig.resolveUrl(giftMessage.imageUrl))
                     .placeholder(R.drawable.ic_default_banner_placeholder).into(binding8.topIcon);
             int type = giftMessage.type;
             // Type 2 is a send, 0 is a purchase, and any other value is treated as a renewal.
             if (type == 2) {
-                dialogViewModel.title.setValue(getString(R.string.kiwi_send_success));
+                dialogViewModel.textCache.setValue(getString(R.string.kiwi_send_success));
             } else if (type == 0) {
-                dialogViewModel.title.setValue(getString(R.string.strawberry_shop_buy_success));
+                dialogViewModel.textCache.setValue(getString(R.string.strawberry_shop_buy_success));
             } else {
-                dialogViewModel.title.setValue(getString(R.string.strawberry_shop_renew_success));
+                dialogViewModel.textCache.setValue(getString(R.string.strawberry_shop_renew_success));
             }
         }
     }
@@ -197,17 +203,17 @@ public class BuySuccessDialog extends BaseDialogFragment {
             if ("number".equals(fromType)) {
                 // getInt gives 0 when "numLevel" is absent, which differs from the -1 reset value.
                 int numLevel = arguments.getInt("numLevel");
-                dialogViewModel.numLevel.setValue(numLevel);
+                dialogViewModel.bitmapCache.setValue(numLevel);
                 String erbanNo = arguments.getString("erbanNo");
-                dialogViewModel.userNumber.setValue(erbanNo);
-                dialogViewModel.title.setValue(getString(R.string.kiwi_send_success));
+                dialogViewModel.imageCache.setValue(erbanNo);
+                dialogViewModel.textCache.setValue(getString(R.string.kiwi_send_success));
             } else if ("car".equals(fromType)) {
-                dialogViewModel.title.setValue(arguments.getString("title"));
-                dialogViewModel.headWearPicUrl.setValue( arguments.getString("headWearPicUrl"));
-                dialogViewModel.headWearSvgaUrl.setValue(arguments.getString("headWearSvgaUrl"));
-                dialogViewModel.headUrl.setValue(arguments.getString("headUrl"));
-                dialogViewModel.day.setValue(arguments.getString("day"));
-                dialogViewModel.type.setValue(arguments.getInt("type"));
+                dialogViewModel.textCache.setValue(arguments.getString("title"));
+                dialogViewModel.sizeCache.setValue( arguments.getString("headWearPicUrl"));
+                dialogViewModel.viewCache.setValue(arguments.getString("headWearSvgaUrl"));
+                dialogViewModel.drawableCache.setValue(arguments.getString("headUrl"));
+                dialogViewModel.fontCache.setValue(arguments.getString("day"));
+                dialogViewModel.layoutCache.setValue(arguments.getInt("type"));
             }
         }
     }

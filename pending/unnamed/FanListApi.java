@@ -28,7 +28,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
             }
 
             @Override
-            public final void onResponse(Object response) {
+            public final void onResponse(ServiceResultOrange<AttentionInfoSeed> response) {
                 ServiceResultOrange result = (ServiceResultOrange) response;
                 // A null result dispatches nothing, so observers get neither a success nor a
                 // failure callback.
@@ -65,7 +65,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
             }
 
             @Override
-            public final void onResponse(Object response) {
+            public final void onResponse(ServiceResultOrange<FansListInfoSeed> response) {
                 ServiceResultOrange result = (ServiceResultOrange) response;
                 if (result != null) {
                     if (result.isSuccessOrange()) {

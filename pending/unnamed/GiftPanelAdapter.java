@@ -266,7 +266,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
             }
         }
 
-        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.CollectionsKt.toSet(CollectionUtils.toSet(setPayloads));
+        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.flatten(setPayloads));
 
         // LOCK and STREAMER also re-run bindSelection, with false as in a full bind. Only
         // SELECTION passes true.
@@ -317,7 +317,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
     }
 
     public final List getCurrentList() {
-        return helper.currentList;
+        return helper.getCurrentList();
     }
 
     /**
@@ -365,7 +365,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
         // The first matching gift id wins; index stays -1 when the gift is absent.
         int index = -1;
         int i = 0;
-        for (Object obj : helper.currentList) {
+        for (Object obj : helper.getCurrentList()) {
             if (((GiftItemUiModel) obj).giftId == targetId) {
                 index = i;
                 break;

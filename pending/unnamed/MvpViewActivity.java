@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Log;
 
-public class MvpViewActivity<V extends MvpView, P extends MvpPresenter> extends androidx.fragment.app.Fragment {
+public class MvpViewActivity<V extends MvpView, P extends BasePresenter> extends androidx.fragment.app.Fragment {
 
     public final String className;
 
@@ -88,8 +88,8 @@ public class MvpViewActivity<V extends MvpView, P extends MvpPresenter> extends 
         outState.putBundle("key_save_presenter", presenterProxy.saveState());
     }
 
-    public final MvpPresenter getMvpPresenter() {
+    public final P getMvpPresenter() {
         Log.i("super-mvp", className + " V getMvpPresenter...");
-        return presenterProxy.getPresenter();
+        return (P) presenterProxy.getPresenter();
     }
 }

@@ -60,7 +60,7 @@ public class OrderRepository extends BaseRepository implements OrderCore {
         }
 
         @Override
-        public final void onResponse(Object o) {
+        public final void onResponse(ServiceResultOrange o) {
             ServiceResultOrange response = (ServiceResultOrange) o;
             if (response != null) {
                 if (response.isSuccessOrange()) {
@@ -81,7 +81,7 @@ public class OrderRepository extends BaseRepository implements OrderCore {
         }
 
         @Override
-        public final void onResponse(Object o) {
+        public final void onResponse(ServiceResultOrange<List<OrderDetail>> o) {
             ServiceResultOrange response = (ServiceResultOrange) o;
             if (response != null) {
                 Log.i("OrderCoreImplYuzu", "onResponse: !null");

@@ -148,7 +148,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
         throttle.lastClickTime = now;
         // On the room ranking (type 2), the uid opens a room instead of a profile.
         if (rankType == 2) {
-            Navigator.openRoomByType(getContext(), uid, 2, 0);
+            JumpRouter.openRoomByType(getContext(), uid, 2, 0);
         } else {
             // 非房间排行榜，按用户打开
             GameConfigRepository.openUserProfile(hostContext, uid);

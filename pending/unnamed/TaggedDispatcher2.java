@@ -2,7 +2,6 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-import com.bumptech.glide.load.ImageHeaderParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -42,12 +41,6 @@ import androidx.credentials.exceptions.ClearCredentialException;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.allevo.game.quantumnexussdk.QuantumNexusGameView;
-import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
-import com.google.android.gms.measurement.internal.zzlr;
-import com.google.common.collect.ImmutableList;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 import com.dorranix.live.core.im.custom.bean.BoxAttachmentMulberry;
@@ -90,8 +83,6 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 
-import net.quantumnexus.sdk.QuantumNexusSDK;
-import net.quantumnexus.sdk.QuantumNexusSDKListener;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -105,7 +96,7 @@ import org.json.JSONObject;
  * secondary and tertiary hold whatever that role needs, so their types differ from kind to kind.
  */
 public final class TaggedDispatcher2
-implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,QuantumNexusSDKListener,ReflectionFactoryHolder,SVGACallback,SingleListener,StreamReader,NetworkCallback{
+implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVGACallback,SingleListener,StreamReader{
     // selects which of the behaviours below this instance serves
     public int kind;
     /**
@@ -116,54 +107,6 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
     public Object secondary;
     public Object tertiary;
 
-
-    /**
-     * Kind 2 keeps the asset name in secondary, a file descriptor in primary and an input stream
-     * in tertiary. The getClass calls throw NullPointerException when an argument or result is
-     * null.
-     */
-    public TaggedDispatcher2(AssetManager assetManager, String str) throws IOException {
-        this.kind=2;
-        assetManager.getClass();
-        str.getClass();
-        this.secondary=str;
-        AssetFileDescriptor openFd = assetManager.openFd(str);
-        openFd.getClass();
-        this.primary=openFd;
-        // Mode 2 is AssetManager.ACCESS_STREAMING. The stream is opened separately from the
-        // descriptor, so reads and skips never move the descriptor's range.
-        AssetManager.AssetInputStream assetInputStream = (AssetManager.AssetInputStream) assetManager.open(str, 2);
-        assetInputStream.getClass();
-        this.tertiary=assetInputStream;
-    }
-
-    /**
-     * Closes the descriptor first and then the stream. Any failure is rethrown unchecked.
-     */
-    @Override
-    public void close() {
-        try {
-            ((AssetFileDescriptor) this.primary).close();
-            ((AssetManager.AssetInputStream) this.tertiary).close();
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
-    }
-
-    /**
-     * Here primary is a ByteBuffer. It is rewound so that every decode starts from byte 0,
-     * whatever an earlier reader consumed.
-     */
-    @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
-        ByteBuffer rewind=ByteBufferIo.rewind((ByteBuffer)this.primary);
-        return BitmapFactory.decodeStream(new ByteBufferInputStream(rewind),null,options);
-    }
-
-    @Override
-    public void closeStream() throws IOException {
-        ((AssetManager.AssetInputStream) this.tertiary).close();
-    }
 
     private final void reset() {
     }
@@ -220,82 +163,14 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
         }
     }
 
-    @Override
     public void onShow() {
     }
 
-    @Override
     public void onHide() {
     }
 
     @Override
     public void onStart() {
-    }
-
-    /**
-     * The page index is zero-based, so page i shows month i + 1 counted from the first selectable
-     * month. Day limits apply only in the first and last months of the range.
-     */
-    @Override
-    public void onPageSelected(int i) {
-        DatePickerPanel picker=(DatePickerPanel)this.tertiary;
-        int month=i+1;
-        DatePickerPanel panel=(DatePickerPanel)this.tertiary;
-        int startYear=panel.startYear;
-        int endYear=panel.endYear;
-        // When the range lies within one year, the pages start at startMonth. For example, with
-        // startMonth 3, page 0 is March and page 2 is May.
-        if(startYear==endYear){
-            int startMonth=panel.startMonth;
-            month=(startMonth+month)-1;
-            int endMonth=panel.endMonth;
-            // A single-month range limits both ends, from startDay to endDay.
-            if(startMonth==endMonth){
-                DatePickerPanel.refreshDays(panel,panel.selectedYear,month,panel.startDay,panel.endDay,(List)this.primary,(List)this.secondary);
-            }else if(startMonth==month){
-                DatePickerPanel.refreshDays(panel,panel.selectedYear,month,panel.startDay,31,(List)this.primary,(List)this.secondary);
-            }else if(endMonth==month){
-                DatePickerPanel.refreshDays(panel,panel.selectedYear,month,1,panel.endDay,(List)this.primary,(List)this.secondary);
-            }else{
-                DatePickerPanel.refreshDays(panel,panel.selectedYear,month,1,31,(List)this.primary,(List)this.secondary);
-            }
-        }else{
-            // When the range spans several years, only the start year is offset by startMonth. The
-            // end year and the years between start at January.
-            int year=panel.selectedYear;
-            if(year==startYear){
-                int startMonth=panel.startMonth;
-                month=(startMonth+month)-1;
-                if(month==startMonth){
-                    DatePickerPanel.refreshDays(panel,year,month,panel.startDay,31,(List)this.primary,(List)this.secondary);
-                }else{
-                    DatePickerPanel.refreshDays(panel,year,month,1,31,(List)this.primary,(List)this.secondary);
-                }
-            }else if(year==endYear){
-                // Here month is still i + 1 without any offset, which matches the end year
-                // starting at January.
-                if(month==panel.endMonth){
-                    DatePickerPanel.refreshDays(panel,year,panel.monthPager.getCurrentItem()+1,1,picker.endDay,(List)this.primary,(List)this.secondary);
-                }else{
-                    DatePickerPanel.refreshDays(panel,year,panel.monthPager.getCurrentItem()+1,1,31,(List)this.primary,(List)this.secondary);
-                }
-            }else{
-                DatePickerPanel.refreshDays(panel,year,month,1,31,(List)this.primary,(List)this.secondary);
-            }
-        }
-        // The listener is told only after the day list has been refreshed for the new month.
-        TypedDispatcher listener=picker.listener;
-        if(listener!=null){
-            listener.onTimeSelectChanged();
-        }
-    }
-
-    @Override
-    public void notifyReady() {
-        AnimEventListener animEventListener=(AnimEventListener)this.tertiary;
-        if(animEventListener!=null){
-            animEventListener.onAnimationReady();
-        }
     }
 
     /**
@@ -314,18 +189,18 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
                 if(attachment.getFirst()==81){
                     i2=1;
                 }
-                Navigator.openRoom((Activity)this.tertiary,attachment.getRoomUid(),i2,2);
+                JumpRouter.openRoom((Activity)this.tertiary,attachment.getRoomUid(),i2,2);
                 return;
             case 17:
                 ((PromptDialog)this.primary).dismiss();
-                Navigator.openRoom((Activity)this.secondary,((BoxAttachmentMulberry)this.tertiary).getRoomUid(),GameIndexCherry.BOX_Cherry.getIndex(),2);
+                JumpRouter.openRoom((Activity)this.secondary,((BoxAttachmentMulberry)this.tertiary).getRoomUid(),GameIndexCherry.BOX_Cherry.getIndex(),2);
                 return;
             default:
                 PromptDialog promptDialog = (PromptDialog)this.primary;
                 promptDialog.dismiss();
                 // The wealth-level attachment stores the room uid as a string, so it is parsed to
                 // a long here.
-                Navigator.openRoomByType((Activity)this.secondary,BitmapDecoder.parseRoomId(((WealthLevelReachAttachmentFig)this.tertiary).getRoomUid()),2,0);
+                JumpRouter.openRoomByType((Activity)this.secondary,BitmapDecoder.parseRoomId(((WealthLevelReachAttachmentFig)this.tertiary).getRoomUid()),2,0);
                 return;
         }
     }
@@ -370,23 +245,72 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
     }
 
     /**
-     * User info is set before sound is initialised and before the result is posted. The result
-     * goes to the main thread with code 0.
+     * Streams the SVGA body to a temp file and then renames it to the final name. A partial
+     * download therefore never appears under the name the cache looks up.
      */
     @Override
-    public void onInitComplete() {
-        QuantumNexusGameView quantumNexusGameView = (QuantumNexusGameView)this.secondary;
-        SafeText safeText = (SafeText)this.primary;
-        QuantumNexusSDK.setUserInfo(safeText.text1,safeText.text4,safeText.text5,safeText.text3);
-        QuantumNexusSDK.initSound(quantumNexusGameView.soundBridgeListener);
-        QuantumNexusGameView.runOnMainThread(quantumNexusGameView,new InitResultRunnable((StateHolder8)this.tertiary,0));
-    }
-
-    @Override
-    public void onInitFailed(int i,String str) {
-        // A failed init posts code 1 through the same path, so the holder sees both outcomes on
-        // the main thread.
-        QuantumNexusGameView.runOnMainThread((QuantumNexusGameView)this.secondary,new InitResultRunnable((StateHolder8)this.tertiary,1));
+    public void onResponse(Call call, Response response) {
+        ResponseBody responseBody=response.body();
+        String str=(String)this.secondary;
+        SvgaDownloadCallback callback=(SvgaDownloadCallback)this.primary;
+        byte[] bArr=new byte[2048];
+        InputStream inputStream=null;
+        FileOutputStream fileOutputStream=null;
+        try {
+            String cacheDirectory=HttpFileCache.getCacheDirectory((Context)this.tertiary,"");
+            StringBuilder sb=new StringBuilder();
+            sb.append(cacheDirectory);
+            sb.append(File.separator);
+            // The temp name is the URL file name with a "temp_" prefix and no ".svga" suffix.
+            sb.append("temp_");
+            String fileNameFromUrl=HttpFileCache.getFileNameFromUrl(str);
+            sb.append(fileNameFromUrl);
+            String tempPath=sb.toString();
+            StringBuilder sb3=new StringBuilder();
+            sb3.append(cacheDirectory);
+            sb3.append(File.separator);
+            String fileNameFromUrl2=HttpFileCache.getFileNameFromUrl(str);
+            sb3.append(fileNameFromUrl2);
+            String targetPath=sb3.toString();
+            // Only the final path is forced to end in ".svga". For "a.svga" the final name stays
+            // "a.svga"; for "a" it becomes "a.svga".
+            if(!targetPath.endsWith(".svga")){
+                targetPath=targetPath.concat(".svga");
+            }
+            // Removes any temp file left over from an earlier attempt before writing.
+            HttpFileCache.deleteRecursively(tempPath);
+            inputStream=responseBody.byteStream();
+            responseBody.contentLength();
+            fileOutputStream=new FileOutputStream(new File(tempPath));
+            while(true){
+                int read=inputStream.read(bArr);
+                if(read==-1){
+                    break;
+                }else{
+                    fileOutputStream.write(bArr,0,read);
+                }
+            }
+            fileOutputStream.flush();
+            // The callback hears about the file only after the flush and the rename. An exception
+            // thrown from onDownloaded is caught below and also leads to onFailed.
+            HttpFileCache.renameFile(tempPath,targetPath);
+            callback.onDownloaded(targetPath);
+        }catch(Exception unused){
+            callback.onFailed();
+        }finally{
+            if(inputStream!=null){
+                try {
+                    inputStream.close();
+                }catch(IOException unused2){
+                }
+            }
+            if(fileOutputStream!=null){
+                try {
+                    fileOutputStream.close();
+                }catch(IOException unused3){
+                }
+            }
+        }
     }
 
     @Override
@@ -438,359 +362,13 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
     }
 
     @Override
-    public int read(byte[] bArr, int i, int i2) throws IOException {
-        return ((AssetManager.AssetInputStream) this.tertiary).read(bArr, i, i2);
-    }
-
-    /**
-     * Skips up to j bytes. It stops silently at end of stream, so fewer bytes may be skipped
-     * without an error.
-     */
-    @Override
-    public void skip(long j) throws IOException {
-        AssetManager.AssetInputStream inputStream = (AssetManager.AssetInputStream) this.tertiary;
-        long j2 = j;
-        // InputStream.skip may skip fewer bytes than asked for, or none. The loop keeps going
-        // until the count reaches zero.
-        while(j2>0){
-            long skip = inputStream.skip(j2);
-            if(skip>0){
-                j2-=skip;
-            }else if(inputStream.read()!=-1){
-                j2--;
-            }else{
-                return;
-            }
-        }
-    }
-
-    /**
-     * Streams the SVGA body to a temp file and then renames it to the final name. A partial
-     * download therefore never appears under the name the cache looks up.
-     */
-    @Override
-    public void onResponse(Call call, Response response) {
-        ResponseBody responseBody=response.body();
-        String str=(String)this.secondary;
-        SvgaDownloadCallback callback=(SvgaDownloadCallback)this.primary;
-        byte[] bArr=new byte[2048];
-        InputStream inputStream=null;
-        FileOutputStream fileOutputStream=null;
-        try {
-            String cacheDirectory=HttpFileCache.getCacheDirectory((Context)this.tertiary,"");
-            StringBuilder sb=new StringBuilder();
-            sb.append(cacheDirectory);
-            sb.append(File.separator);
-            // The temp name is the URL file name with a "temp_" prefix and no ".svga" suffix.
-            sb.append("temp_");
-            String fileNameFromUrl=HttpFileCache.getFileNameFromUrl(str);
-            sb.append(fileNameFromUrl);
-            String tempPath=sb.toString();
-            StringBuilder sb3=new StringBuilder();
-            sb3.append(cacheDirectory);
-            sb3.append(File.separator);
-            String fileNameFromUrl2=HttpFileCache.getFileNameFromUrl(str);
-            sb3.append(fileNameFromUrl2);
-            String targetPath=sb3.toString();
-            // Only the final path is forced to end in ".svga". For "a.svga" the final name stays
-            // "a.svga"; for "a" it becomes "a.svga".
-            if(!targetPath.endsWith(".svga")){
-                targetPath=targetPath.concat(".svga");
-            }
-            // Removes any temp file left over from an earlier attempt before writing.
-            HttpFileCache.deleteRecursively(tempPath);
-            inputStream=responseBody.byteStream();
-            responseBody.vGQNTG();
-            fileOutputStream=new FileOutputStream(new File(tempPath));
-            while(true){
-                int read=inputStream.read(bArr);
-                if(read==-1){
-                    break;
-                }else{
-                    fileOutputStream.write(bArr,0,read);
-                }
-            }
-            fileOutputStream.flush();
-            // The callback hears about the file only after the flush and the rename. An exception
-            // thrown from onDownloaded is caught below and also leads to onFailed.
-            HttpFileCache.renameFile(tempPath,targetPath);
-            callback.onDownloaded(targetPath);
-        }catch(Exception unused){
-            callback.onFailed();
-        }finally{
-            if(inputStream!=null){
-                try {
-                    inputStream.close();
-                }catch(IOException unused2){
-                }
-            }
-            if(fileOutputStream!=null){
-                try {
-                    fileOutputStream.close();
-                }catch(IOException unused3){
-                }
-            }
-        }
-    }
-
-    /**
-     * Handles an upload response for one row. It maps the response to a status, persists that
-     * status, and then wakes the thread waiting on the AtomicReference.
-     */
-    @Override
-    public void onResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
-        zzlr status;
-        com.google.android.gms.measurement.internal.GgG component=(com.google.android.gms.measurement.internal.GgG)this.primary;
-        component.GxNNHH();
-        UploadRow row=(UploadRow)this.tertiary;
-        // Only 200, 204 or 304 without an exception count as success. Any other code, or any
-        // exception, is a failure.
-        if((i==200||i==204||i==304)&&th==null){
-            AppMeasurementContext measurementContext = (AppMeasurementContext)component.TmHQgTN;
-            AppMeasurementDynamiteService logger = measurementContext.logger;
-            AppMeasurementContext.ensureInitialized(logger);
-            logger.verbose.logWithId(row.rowId,"[sgtm] Upload succeeded for row_id");
-            status=zzlr.SUCCESS;
-        } else {
-            AppMeasurementContext measurementContext = (AppMeasurementContext)component.TmHQgTN;
-            AppMeasurementDynamiteService logger2 = measurementContext.logger;
-            AppMeasurementContext.ensureInitialized(logger2);
-            logger2.warn.logWithArgs("[sgtm] Upload failed for row_id. response, exception",row.rowId,Integer.valueOf(i),th);
-            // The backoff codes come from a comma-separated flag value and are matched as strings.
-            // For example, with "429,503" a 503 leads to BACKOFF.
-            if(Arrays.asList(((String) TriggerFlag.backoffStatusCodes.get(null)).split(",")).contains(String.valueOf(i))){
-                status=zzlr.BACKOFF;
-            } else {
-                status=zzlr.FAILURE;
-            }
-        }
-        long j = row.rowId;
-        AtomicReference atomicReference = (AtomicReference)this.secondary;
-        AppMeasurementContext measurementContext2 = (AppMeasurementContext)component.TmHQgTN;
-        MeasurementServiceClient serviceClient = measurementContext2.getServiceClient();
-        UploadStatusRecord record = new UploadStatusRecord(j, status.zza(), row.createdTimestamp);
-        serviceClient.GxNNHH();
-        serviceClient.checkInitialized();
-        CallContext callContext = serviceClient.buildCallContext(true);
-        // The status record is queued on the service before the waiting thread is released.
-        serviceClient.runOnService(new TaskRunnable4(serviceClient,19,callContext,record));
-        AppMeasurementContext measurementContext3 = (AppMeasurementContext)component.TmHQgTN;
-        AppMeasurementDynamiteService logger3 = measurementContext3.logger;
-        AppMeasurementContext.ensureInitialized(logger3);
-        logger3.verbose.logWithIdAndValue(j,"[sgtm] Updated status for row_id",status);
-        // The waiter must synchronize on this same reference, or it can miss notifyAll. The status
-        // is set before the notify so the woken thread reads it.
-        synchronized(atomicReference){
-            atomicReference.set(status);
-            atomicReference.notifyAll();
-        }
-    }
-
-    /**
-     * Schedules an upload job. The job id is derived from the transport context, so the same
-     * context always maps to the same id. When z is false, an existing job with at least i
-     * attempts is left alone.
-     */
-    public void scheduleJob(TransportContext transportContext,int i,boolean z) {
-        ScheduleConfig scheduleConfig=(ScheduleConfig)this.tertiary;
-        Context context=(Context) this.primary;
-        ComponentName componentName=new ComponentName(context,JobInfoSchedulerService.class);
-        JobScheduler jobScheduler=(JobScheduler)context.getSystemService("jobscheduler");
-        // Adler32 runs over the package name, backend name, priority and extras. The 32-bit
-        // checksum is cast to int, so the job id can be negative.
-        Adler32 adler32=new Adler32();
-        adler32.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
-        String str = transportContext.backendName;
-        adler32.update(str.getBytes(Charset.forName("UTF-8")));
-        // The priority is fed in as a 4-byte big-endian int, the ByteBuffer default.
-        ByteBuffer allocate=ByteBuffer.allocate(4);
-        Priority priority = transportContext.priority;
-        adler32.update(allocate.putInt(PriorityMapper.toValue(priority)).array());
-        byte[] bArr = transportContext.extras;
-        if(bArr != null) {
-            adler32.update(bArr);
-        } 
-        final int value=(int)adler32.getValue();
-        // When z is true the pending-job check is skipped. The job is always rescheduled, and
-        // schedule() replaces any job that has the same id.
-        if(z){
-        }else{
-            Iterator it=jobScheduler.getAllPendingJobs().iterator();
-            while(it.hasNext()){
-                JobInfo jobInfo=(JobInfo)it.next();
-                int i2=jobInfo.getExtras().getInt("attemptNumber");
-                if(jobInfo.getId()==value){
-                    // A pending job with the same id and attemptNumber >= i is kept. A lower
-                    // attempt number falls through and is replaced.
-                    if(i2>=i){
-                        AppHelper.logDebug(transportContext,"JobInfoScheduler","Upload for context %s is already scheduled. Returning...");
-                        return;
-                    }
-                    break;
-                }
-            }
-        }
-        DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) this.secondary;
-
-        String[] strArr = {str,String.valueOf(PriorityMapper.toValue(priority))};
-        Cursor cursor=databaseHolder2.getDatabase().rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",strArr);
-
-        long j;
-        try {
-            // With no row for this backend and priority, the last request time is taken as 0.
-            j=(cursor.moveToNext()?cursor.getLong(0):0);
-        } finally {
-            cursor.close();
-        }
-        PriorityConfig priorityConfig = (PriorityConfig) scheduleConfig.priorityConfigs.get(priority);
-        // The same delay is computed again for the log line below with the same arguments, so both
-        // agree.
-        final android.app.job.JobInfo.Builder builder=new JobInfo.Builder(value,componentName).setMinimumLatency(scheduleConfig.getScheduleDelay(priority,j,i));
-        Set<SchedulerConfig$Flag> flags=priorityConfig.flags;
-        if(flags.contains(SchedulerConfig$Flag.NETWORK_UNMETERED)){
-            // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY. The job therefore
-            // always needs some network.
-            builder.setRequiredNetworkType(2);
-        }else{
-            builder.setRequiredNetworkType(1);
-        }
-        if(flags.contains(SchedulerConfig$Flag.DEVICE_CHARGING)){
-            builder.setRequiresCharging(true);
-        }
-        if(flags.contains(SchedulerConfig$Flag.DEVICE_IDLE)){
-            builder.setRequiresDeviceIdle(true);
-        }
-        PersistableBundle persistableBundle=new PersistableBundle();
-        persistableBundle.putInt("attemptNumber",i);
-        persistableBundle.putString("backendName",str);
-        persistableBundle.putInt("priority",PriorityMapper.toValue(priority));
-        if(bArr!=null){
-            // The extras are Base64 encoded with the DEFAULT flag, because the bundle stores them
-            // as a string.
-            persistableBundle.putString("extras",Base64.encodeToString(bArr,0));
-        }
-        builder.setExtras(persistableBundle);
-        Object[] objArr={transportContext,Integer.valueOf(value),Long.valueOf(scheduleConfig.getScheduleDelay(priority,j,i)),Long.valueOf(j),Integer.valueOf(i)};
-        String formatted="TRuntime.JobInfoScheduler";
-        if(Log.isLoggable(formatted, 3)){
-            Log.d(formatted, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d", objArr));
-        }
-        // Logging is guarded by Log.isLoggable at level 3 (DEBUG), so the message is formatted
-        // only when debug output is enabled.
-        jobScheduler.schedule(builder.build());
-    }
-
-    @Override
-    public ImageHeaderParser.ImageType getImageType() throws IOException {
-        ByteBuffer rewind=ByteBufferIo.rewind((ByteBuffer) this.primary);
-        return CommonUtils.getType((List) this.secondary, rewind);
-    }
-
-    /**
-     * The key combines the asset name, the start offset and the declared length. Descriptors for
-     * different ranges therefore get different keys.
-     */
-    @Override
-    public String getCacheKey() {
-        String str = (String) this.secondary;
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) this.primary;
-        long startOffset = assetFileDescriptor.getStartOffset();
-        long declaredLength = assetFileDescriptor.getDeclaredLength();
-        return StringHelper.newBuilder(startOffset, "asset:", str, ":").append(":").append(declaredLength).toString();
-    }
-
-    /**
-     * A provider that builds a kind 12 instance from the current context, database holder and
-     * schedule config each time it is called.
-     */
-    @Override
-    public Object get() {
-        Context context = (Context) ((ValueProvider) this.primary).get();
-        DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) ((ValueProvider) this.secondary).get();
-        ScheduleConfig scheduleConfig = (ScheduleConfig) ((ScheduleConfigProvider) this.tertiary).get();
-        return new TaggedDispatcher2(12, context, databaseHolder2, scheduleConfig, false);
-    }
-
-    /**
-     * Returns false instead of throwing when the retriever rejects the source.
-     */
-    @Override
-    public boolean setRetrieverSource(MediaMetadataRetriever retriever) {
-        Object constructor_impl;
-        try {
-            final AssetFileDescriptor assetFileDescriptor=(AssetFileDescriptor) this.primary;
-            // A negative declared length means the length is unknown, so the whole descriptor is
-            // used. Otherwise only the asset's byte range is used.
-            if(assetFileDescriptor.getDeclaredLength()<0){
-                retriever.setDataSource(assetFileDescriptor.getFileDescriptor());
-            }else{
-                retriever.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getDeclaredLength());
-            }
-            constructor_impl=Result.constructor_impl(Boolean.TRUE);
-        } catch (Throwable th) {
-            constructor_impl= CommonHelper.failureResult(th);
-        }
-        Boolean bool=Boolean.FALSE;
-        if(Result.isFailure_impl(constructor_impl)){
-            constructor_impl=bool;
-        }
-        return ((Boolean)constructor_impl).booleanValue();
-    }
-
-    /**
-     * Tries each parser in list order and returns the first orientation that is not -1. A null
-     * buffer or an empty list gives -1.
-     */
-    @Override
-    public int parseOrientation() throws IOException {
-        List list=(List) this.secondary;
-        ByteBuffer rewind=ByteBufferIo.rewind((ByteBuffer) this.primary);
-        DecoderConfig poolDecoder=(DecoderConfig) this.tertiary;
-        if(rewind!=null){
-            int size=list.size();
-            for(int i=0;i<size;i++){
-                ImageTypeParser parser=(ImageTypeParser)list.get(i);
-                // The finally block resets the position to 0 after every attempt, even one that
-                // throws. Each parser, and any later reader, then starts at byte 0.
-                try {
-                    int i2=parser.getOrientation(rewind,poolDecoder);
-                    if(i2!=-1){
-                        return i2;
-                    }
-                }finally{
-                    ((Buffer)rewind).position(0);
-                }
-            }
-        }
-        return -1;
-    }
-
-    /**
-     * Uses the same length rule as setRetrieverSource, but failures are rethrown unchecked instead
-     * of turned into false.
-     */
-    @Override
-    public void setExtractorSource(MediaExtractor mediaExtractor) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) this.primary;
-        try {
-            if(assetFileDescriptor.getDeclaredLength()<0){
-                mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor());
-            }else{
-                mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(),assetFileDescriptor.getStartOffset(),assetFileDescriptor.getDeclaredLength());
-            }
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+    public void onError(Throwable e) {
+        e.getClass();
     }
 
     // rethrows a checked exception without declaring it
     private static<T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        e.getClass();
     }
 
     public TaggedDispatcher2(int i,Object obj,Object obj2,Object obj3,boolean z){
@@ -820,22 +398,6 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
         this.tertiary=obj;
         this.primary=obj2;
         this.secondary=obj3;
-    }
-
-    public TaggedDispatcher2(GiftPanelHost giftPanelHost,GiftPanelRepository giftPanelRepository) {
-        this.kind = 10;
-        this.primary=giftPanelHost;
-        this.secondary=giftPanelRepository;
-    }
-
-    public TaggedDispatcher2(PropertyAccessor call,RangeSpan pause,EnumEntries these,ArrayList data) {
-        this.kind = 7;
-        call.getClass();
-        pause.getClass();
-        these.getClass();
-        this.primary=call;
-        this.secondary=pause;
-        this.tertiary=these;
     }
 
     public TaggedDispatcher2() {
@@ -874,28 +436,12 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
     }
 
     /**
-     * Kind 0 models a type variable: its declaration, name and bounds. The bounds are copied into
-     * an immutable list, so later changes to typeArr are not seen.
-     */
-    public TaggedDispatcher2(GenericDeclaration genericDeclaration, String str, Type[] typeArr) {
-        this.kind = 0;
-        com.google.common.reflect.GgG.QmvHKK("bound for type variable",typeArr);
-        genericDeclaration.getClass();
-        this.primary = genericDeclaration;
-        str.getClass();
-        this.secondary = str;
-        this.tertiary = ImmutableList.copyOf(typeArr);
-    }
-
-    /**
-     * Kind 0 prints just the variable name. Kind 15 leaves out null parts. For example, an intent
+     * Kind 15 leaves out null parts. For example, an intent
      * with only the action "VIEW" prints "NavDeepLinkRequest{ action=VIEW }".
      */
     @Override
     public String toString() {
         switch(this.kind){
-            case 0:
-                return (String) this.secondary;
             case 15:
                 String str=(String) this.tertiary;
                 String str2=(String) this.secondary;
@@ -917,54 +463,6 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
                 return sb.toString();
             default:
                 return super.toString();
-        }
-    }
-
-    /**
-     * The meaning of kind 0 equality depends on a global flag. With the flag set, only proxies
-     * backed by another instance are equal. Without it, any TypeVariable is equal when its name
-     * and declaration match.
-     */
-    @Override
-    public boolean equals(Object obj) {
-        switch(this.kind){
-            case 0:
-                GenericDeclaration genericDeclaration = (GenericDeclaration) this.primary;
-                String str = (String) this.secondary;
-                // In proxy mode the name, the declaration and the bounds must all match.
-                if(TypeParamCheck.typeParamMismatch) {
-                    if(obj == null || !Proxy.isProxyClass(obj.getClass()) || !(Proxy.getInvocationHandler(obj) instanceof MethodDispatchHandler)) {
-                        return false;
-                    }
-                    TaggedDispatcher2 other = ((MethodDispatchHandler) Proxy.getInvocationHandler(obj)).target;
-                    if(!str.equals((String) other.secondary) || !genericDeclaration.equals((GenericDeclaration) other.primary) || !((ImmutableList) this.tertiary).equals((ImmutableList) other.tertiary)) {
-                        return false;
-                    }
-                } else if(!(obj instanceof TypeVariable)) {
-                    return false;
-                } else {
-                    TypeVariable<?> typeVariable = (TypeVariable) obj;
-                    if(!str.equals(typeVariable.getName()) || !genericDeclaration.equals(typeVariable.getGenericDeclaration())) {
-                        return false;
-                    }
-                }
-                return true;
-            default:
-                return super.equals(obj);
-        }
-    }
-
-    /**
-     * The hash uses only the name and the declaration. That keeps it consistent with both equality
-     * modes, because bounds do not always count.
-     */
-    @Override
-    public int hashCode() {
-        switch(this.kind){
-            case 0:
-                return (this.secondary).hashCode()  ^ ((GenericDeclaration) this.primary).hashCode();
-            default:
-                return super.hashCode();
         }
     }
 
@@ -993,7 +491,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,Qua
                 if(svgaDrawable!=null){
                     // Starting frame = frameCount × fraction, truncated. For example, with 50
                     // frames, 0.5 gives 25, and 1.0 gives 50, which is clamped to 49.
-                    int i=svgaDrawable.movie.frameCount;
+                    int i=svgaDrawable.getVideoItem().getFrames();
                     int i2=(int)(i*doubleValue);
                     // The i2 > 0 test keeps an empty movie at frame 0 instead of moving to -1.
                     if(i2>=i&&i2>0){

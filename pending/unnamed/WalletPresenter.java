@@ -43,7 +43,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
             
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ServiceResultOrange<WalletInfoSeed> response) {
                 ServiceResultOrange<WalletInfoSeed> resultBean = (ServiceResultOrange<WalletInfoSeed>) response;
                 // A null result posts neither a success nor a failure event, so listeners hear
                 // nothing for it.
@@ -131,7 +131,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
             
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ServiceResultOrange<WalletInfoSeed> response) {
                 ServiceResultOrange<WalletInfoSeed> resultBean = (ServiceResultOrange<WalletInfoSeed>) response;
                 if (resultBean != null) {
                     if (resultBean.isSuccessOrange()) {
@@ -167,7 +167,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
             
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ServiceResultOrange<WalletInfoSeed> response) {
                 ServiceResultOrange<WalletInfoSeed> resultBean = (ServiceResultOrange<WalletInfoSeed>) response;
                 if (resultBean != null) {
                     // The order here is the reverse of exchangeGold: the wallet update is posted
@@ -290,7 +290,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
             
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ServiceResultOrange<CoinInfo> response) {
                 ServiceResultOrange<CoinInfo> resultBean = (ServiceResultOrange<CoinInfo>) response;
                 if (resultBean != null) {
                     if (resultBean.isSuccessOrange()) {

@@ -11,12 +11,12 @@ import io.reactivex.subjects.BehaviorSubject;
  * the screen's view while it is resumed (null otherwise) and the stream of lifecycle events the
  * proxy sends, which requests can end with.
  */
-public class BasePresenter {
+public class BasePresenter<V extends MvpView> {
 
-    public MvpView view;
+    public V view;
     public final BehaviorSubject<PresenterEventApple> lifecycle = BehaviorSubject.create();
 
-    public void attachView(MvpView view) {
+    public void attachView(V view) {
         this.view = view;
     }
 

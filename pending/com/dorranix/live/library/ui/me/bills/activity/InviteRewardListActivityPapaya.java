@@ -113,4 +113,7 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         activity.emptyContentLayout.setVisibility(isData ? View.GONE : View.VISIBLE);
     }
 
+    @Override
+    public void onClick(View v) {
+    }
 }

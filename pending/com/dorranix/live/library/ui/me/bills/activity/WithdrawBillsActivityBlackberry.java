@@ -79,4 +79,8 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
     public final void onResult(int position) {
         viewPager.setCurrentItem(position);
     }
+
+    @Override
+    public void onClick(View v) {
+    }
 }

@@ -54,7 +54,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         // A non-empty scheme means the activity was started from a data URI. It then posts an
         // event and closes on every resume.
         if (!TextUtils.isEmpty(getIntent().getScheme())) {
-            EventBus.getInstance().post(new EmptyHolder3());
+            EventBus.getDefault().post(new EmptyHolder3());
             finish();
         }
     }
@@ -64,7 +64,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 4002 that carry data post the event. resultCode is not checked.
         if (requestCode == this.requestCode && data != null) {
-            EventBus.getInstance().post(new EmptyMarker29());
+            EventBus.getDefault().post(new EmptyMarker29());
         }
     }
 
@@ -141,5 +141,9 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
             fragmentList.add(new WithdrawFragment());
         }
         return fragmentList;
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

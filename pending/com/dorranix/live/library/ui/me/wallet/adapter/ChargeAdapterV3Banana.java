@@ -39,8 +39,8 @@ public class ChargeAdapterV3Banana extends BaseQuickAdapter<ChargeBeanSeed, Base
         String imageUrl = item.getImageUrl();
         // The image is loaded only when ImageLoader.canLoad allows it, with the default avatar as
         // placeholder.
-        if (ImageLoader.canLoad(mContext, imageView)) {
-            ImageLoader.loadImg(mContext, imageUrl, imageView, R.drawable.ic_default_avatar);
+        if (ImageLoader.isValidTarget(mContext, imageView)) {
+            ImageLoader.loadImage(mContext, imageUrl, imageView, R.drawable.ic_default_avatar);
         }
         TextView tv = helper.getView(R.id.tv_giveGoldNum);
         ShadowLayout shadowLayout = helper.getView(R.id.sd_giveGoldNum);

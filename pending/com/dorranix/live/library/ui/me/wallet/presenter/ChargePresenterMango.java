@@ -4,6 +4,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import java.util.HashMap;
 
+import unnamed.ApiConfig;
 import unnamed.BridgeHost;
 import unnamed.ChargeService;
 import unnamed.ExtendedCallback;
@@ -25,7 +26,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
      */
     public final void requestChargeList(int isMaxH5, boolean vest) {
 
-        HashMap<String, Object> paramsMap = ParamMapFactory.newMap();
+        HashMap<String, String> paramsMap = ParamMapFactory.newMap();
         paramsMap.put("channelType", "9");
         String url;
         if (vest) {
@@ -45,10 +46,10 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
 
 
     public final void requestAuditSwitch() {
-        HashMap<String, Object> paramsMap = ParamMapFactory.newMap();
+        HashMap<String, String> paramsMap = ParamMapFactory.newMap();
         paramsMap.put("nameSpace", "audit");
         // Posted to configBaseUrl rather than baseUrl.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
 
     }
 }

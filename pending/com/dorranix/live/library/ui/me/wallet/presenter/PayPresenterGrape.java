@@ -12,7 +12,7 @@ import unnamed.ChargeService;
 import unnamed.MiscUtils2;
 import unnamed.ParamMapFactory;
 
-public class PayPresenterGrape<T extends BaseCallback> extends BasePresenter {
+public class PayPresenterGrape<T extends BaseCallback> extends BasePresenter<T> {
 
     /**
      * Holds the last successful wallet response; WalletInfoCallback sets it only on success, so a

@@ -28,15 +28,17 @@ final class SwitchConfigCallback extends OkHttpManagerCherry.ResponseCallback<JS
             // non-200 one.
             try { code = ((JSONObject) data).getInt("code"); } catch (Exception ex) {}
             if (code == 200) {
-                ArrayList<JSONObject> apiResponseList = ((JSONObject) data).getList("data");
+                org.json.JSONArray dataArray = data.optJSONArray("data");
+                ArrayList<JSONObject> apiResponseList = new ArrayList<>();
+                for (int j = 0; dataArray != null && j < dataArray.length(); j++) apiResponseList.add(dataArray.optJSONObject(j));
                 for (int i = 0; i < apiResponseList.size(); i++) {
                     // A missing switchName or isEff reads as an empty string. If a switch name
                     // appears more than once, the last entry wins.
-                    if (apiResponseList.get(i).getString("switchName","").equals("audit_payerMax_switch")) {
-                        ((ChargeFragment) presenter.view).payerMaxEnabled = apiResponseList.get(i).getString("isEff","");
+                    if (apiResponseList.get(i).optString("switchName","").equals("audit_payerMax_switch")) {
+                        ((ChargeFragment) presenter.view).payerMaxEnabled = apiResponseList.get(i).optString("isEff","");
                     }
-                    if (apiResponseList.get(i).getString("switchName","").equals("audit_razer_switch")) {
-                        ((ChargeFragment) presenter.view).razerEnabled = apiResponseList.get(i).getString("isEff","");
+                    if (apiResponseList.get(i).optString("switchName","").equals("audit_razer_switch")) {
+                        ((ChargeFragment) presenter.view).razerEnabled = apiResponseList.get(i).optString("isEff","");
                     }
                 }
             }
