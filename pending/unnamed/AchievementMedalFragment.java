@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows achievement medals in a two-column grid. The list comes from the fragment arguments and
  * later from medal callbacks, and a null or empty list shows the empty view instead.
  */
-@CreatePresenter(value = MedalPresenterLime.class)
+@PresenterBinding(value = MedalPresenterLime.class)
 public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
 
     public RecyclerView recyclerView;

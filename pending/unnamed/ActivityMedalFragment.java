@@ -20,7 +20,7 @@ import java.util.List;
  * fragment arguments and later from medal callbacks; a null or empty list shows the empty view.
  * A tap opens the medal's activation dialog (MedalActivityDialog).
  */
-@CreatePresenter(value = MedalPresenterLime.class)
+@PresenterBinding(value = MedalPresenterLime.class)
 public class ActivityMedalFragment extends BaseMvpFragment<MedalListener, MedalPresenterLime> implements MedalListener {
     public RecyclerView recyclerView;
     public RelativeLayout emptyView;

@@ -83,6 +83,14 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void initView() {
     }
 
+    /** Asks the host screen to explain the permissions it is about to request. */
+    @Override
+    public void showPermissionRationale(List<String> permissions) {
+        if (getActivity() instanceof PermissionCallback) {
+            ((PermissionCallback) getActivity()).showPermissionRationale(permissions);
+        }
+    }
+
     public void initData() {
     }
 

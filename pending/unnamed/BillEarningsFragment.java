@@ -46,7 +46,7 @@ public class BillEarningsFragment extends BillCoreFragment {
             // Page 1 clears existing rows before new ones arrive. Later pages only close the
             // pending load-more.
             if (this.page == 1) {
-                hideStatusView();
+                showContentView();
                 this.items.clear();
                 this.adapter.setNewData(this.items);
                 this.recyclerView.smoothScrollToPosition(0);
@@ -128,7 +128,7 @@ public class BillEarningsFragment extends BillCoreFragment {
                 this.adapter.addData(addList);
             } else {
                 if (this.page == 1) {
-                    showEmptyView(getResources().getString(R.string.orange_bill_no_data_text));
+                    showStatusView(getResources().getString(R.string.orange_bill_no_data_text));
                 } else {
                     this.adapter.loadMoreEnd(true);
                 }

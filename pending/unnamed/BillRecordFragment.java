@@ -17,11 +17,14 @@ public class BillRecordFragment extends BillCoreFragment {
     public ExchangeOtherAdapter adapter;
 
     @Override
-    public final void onPrepare() {
-        super.onPrepare();
+    public final void initView() {
+        super.initView();
         adapter = new ExchangeOtherAdapter(items);
         adapter.addItemType(2, R.layout.list_bills_item_event_earnings_lemon);
-        adapter.setOnLoadMoreListener(new LoadMoreDispatcher(this, 10));
+        adapter.setOnLoadMoreListener(() -> {
+            page++;
+            loadData();
+        });
         recyclerView.setAdapter(adapter);
     }
 
@@ -31,7 +34,7 @@ public class BillRecordFragment extends BillCoreFragment {
      */
     @Override
     public final void loadData() {
-        ((BillsApi) ServiceLocator.get(BillsApi.class)).getBillsRecordOther(page, 50, billType);
+        ((BillsApi) ServiceLocator.get(BillsApi.class)).getBillsRecordOther(page, 50, selectedTime);
     }
 
     @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
@@ -125,7 +128,7 @@ public class BillRecordFragment extends BillCoreFragment {
         } else {
             // An empty list on page 1 shows the empty state. On later pages it ends load-more.
             if (page == 1) {
-                showEmpty(getResources().getString(R.string.orange_bill_no_data_text));
+                showStatusView(getResources().getString(R.string.orange_bill_no_data_text));
             } else {
                 adapter.loadMoreEnd(true);
             }
@@ -140,7 +143,7 @@ public class BillRecordFragment extends BillCoreFragment {
         // On page 1 the error state replaces the list. On later pages only the load-more is marked
         // as failed.
         if (page == 1) {
-            showError();
+            showErrorView();
         } else {
             adapter.loadMoreFail();
         }

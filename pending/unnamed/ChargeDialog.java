@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 // 这是“充值弹窗”界面：包含viewPager + 指示器tab + 金币展示，并通过事件总线更新金币数。
 
-@RequiresPresenter(ChargePresenterMango.class)
+@PresenterBinding(ChargePresenterMango.class)
 public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickListener, IntCallback {
 
     public MagicIndicatorApple indicator;

@@ -38,18 +38,18 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 if (chargeFeedbackActivityApricot.isSubmitting) {
                     return;
                 }
-                Editable describeText = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).describeEdit.getText();
+                Editable describeText = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtDescribe.getText();
                 // The fields are checked in order: description, contact, then order number. Only
                 // the first blank one gets a toast.
                 if (StringUtils3.isBlank(StringUtils3.trim(describeText))) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_problems));
                     return;
                 }
-                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).contactEdit.getText().toString())) {
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtContact.getText().toString())) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_information));
                     return;
                 }
-                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).orderEdit.getText().toString())) {
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtOrder.getText().toString())) {
                     BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_order_number));
                     return;
                 }
@@ -80,7 +80,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 }
                 // Only when video is enabled: the upload runs if no submit is pending and the
                 // video is valid; otherwise onUploadFailed runs.
-                if (ObjectsUtil.areEqual(stateViewModel3.videoEnabled.getValue(), Boolean.TRUE)) {
+                if (ObjectsUtil.areEqual(stateViewModel3.errorState.getValue(), Boolean.TRUE)) {
                     if (!chargeFeedbackActivityApricot.isPendingSubmit && chargeFeedbackActivityApricot.isVideoValid()) {
                         chargeFeedbackActivityApricot.startUpload();
                         return;
@@ -90,7 +90,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialIndex = ChargeFeedbackActivityApricot.INITIAL_INDEX;
-                BindingModel bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).viewModel;
+                CompletionListener2 bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).mViewModel;
                 // If the binding's view model is not a ChargeFeedbackFinisher, the click does
                 // nothing.
                 if (bindingModel instanceof ChargeFeedbackFinisher) {

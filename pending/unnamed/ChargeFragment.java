@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
@@ -44,7 +46,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-@BindPresenter(ChargePresenterMango.class)
+@PresenterBinding(ChargePresenterMango.class)
 public class ChargeFragment extends BaseMvpFragment<ChargeView,
         ChargePresenterMango> implements ChargeView, View.OnClickListener {
     public ChargeAdapterV1Banana dialogAdapter;
@@ -89,7 +91,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
     public ChargeFragment() {
         AppContextHolder.get().getString(R.string.peach_play_success);
         WeakTargetHandler handler = new WeakTargetHandler(1);
-        handler.targetRef = new WeakReference<>(this);
+        handler.target = new WeakReference<>(this);
         uiHandler = handler;
     }
 
@@ -167,7 +169,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", channel);
             map.put("paySource", "0");
-            HttpRequester.post(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
+            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
         } else if (payChannel.equals("HuaWeiPay")) {
             String chargeProdId = chargeBean.chargeProdId;
             ChargeRecordCallback callback = new ChargeRecordCallback(this);
@@ -175,7 +177,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            HttpRequester.post(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
+            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
         } else if (payChannel.equals("RazerPay")) {
             BasicConfigApple.INSTANCE_Apple.getAppContextApple();
             String mChannel = EndpointRacer.getChannel();
@@ -188,7 +190,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            HttpRequester.post(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
+            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
         }
     }
 
@@ -264,14 +266,14 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             // non-cancelable one is created.
             if (context instanceof BaseActivity2) {
                 LoadingDialog dialog = ((BaseActivity2) context).getLoadingDialog();
-                dialog.showItems(getString(R.string.pear_charge_cancel), items);
+                dialog.showActionSheet(getString(R.string.pear_charge_cancel), items);
             } else if (context instanceof BaseBindingActivity) {
                 LoadingDialog dialog = ((BaseBindingActivity) context).getLoadingDialog();
-                dialog.showItems(getString(R.string.pear_charge_cancel), items);
+                dialog.showActionSheet(getString(R.string.pear_charge_cancel), items);
             } else {
                 LoadingDialog dialog = new LoadingDialog(context);
                 dialog.cancelable = false;
-                dialog.showItems(getString(R.string.pear_charge_cancel), items);
+                dialog.showActionSheet(getString(R.string.pear_charge_cancel), items);
             }
         }
     }
@@ -456,7 +458,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
     public final void onDestroyView() {
         super.onDestroyView();
         // Matches the register call in onPrepare.
-        CoreClientManager.getInstance().unregister(this);
+        ServiceLocator.unregister(this);
         uiHandler.removeCallbacksAndMessages(null);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -470,7 +472,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
 
     @Override
     public final void onPrepare() {
-        CoreClientManager.getInstance().register(this);
+        ServiceLocator.register(this);
         // getArguments() must not be null here. dialogRecharge -1 means the full page; any other
         // value means dialog mode.
         insideRecharge = getArguments().getBoolean("isInsideRecharge", false);
@@ -512,12 +514,12 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         // The sign header is computed over the full banner url and the same params sent below, so
         // both must stay in step with the request.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
-                .getSignHeaderCherry(StringConcat.join(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
+                .getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
                         null, params);
-        ApiServiceHolder.INSTANCE.chargeApi.getRechargePageBanner(params, signHeaderCherry)
-                .runOn(IoScheduler.INSTANCE)
-                .deliverOn(MainScheduler.get())
-                .observe(new PresenterObserver(presenter, 6));
+        RewardApiClient.instance.service.getRechargeBanner(params, signHeaderCherry)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.get())
+                .subscribe(new PresenterObserver(presenter, 6));
         if (dialogRecharge != -1) {
             normalLayout.setVisibility(View.GONE);
             tipsTextView.setVisibility(View.GONE);

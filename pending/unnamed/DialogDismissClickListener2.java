@@ -60,7 +60,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
             case 5:
                 VipSuccessDialog successDialog = (VipSuccessDialog) this.listener;
                 if (successDialog.clickListener != null) {
-                    int i7 = VipActivityApple.NONE;
+                    int i7 = VipActivityApple.none;
                 }
                 successDialog.dismiss();
                 break;

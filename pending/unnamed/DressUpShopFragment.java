@@ -31,7 +31,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * 装扮店铺
  */
-@CreatePresenter(DressUpFragmentPresenterLychee.class)
+@PresenterBinding(DressUpFragmentPresenterLychee.class)
 public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, DressUpFragmentPresenterLychee> implements ServiceResultListener, View.OnClickListener {
     /**
      * Wrapper shown around the give and buy buttons; hidden again each time a non-null list is

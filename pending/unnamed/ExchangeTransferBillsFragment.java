@@ -17,8 +17,8 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
     public ExchangeTransferAdapter exchangeAdapter;
 
     @Override
-    public final void initAdapter() {
-        super.initAdapter();
+    public final void initView() {
+        super.initView();
         this.exchangeAdapter = new ExchangeTransferAdapter(this.items);
         // Type 2 matches the rows built in onGetWithdrawBillsOtherKiwi.
         this.exchangeAdapter.addItemType(2, R.layout.list_withdraw_bills_item_exchange_transfer);
@@ -38,7 +38,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         // A failure on the first page shows the full error state. Later pages only mark load more
         // failed, so rows already shown stay.
         if (this.page == 1) {
-            showNetworkError();
+            showErrorView();
         } else {
             this.exchangeAdapter.loadMoreFail();
         }
@@ -51,7 +51,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         // A null response only stops the refresh indicators and changes no list state.
         if (expandOtherInfoBean != null) {
             if (this.page == 1) {
-                hideStatus();
+                showContentView();
                 // Page 1 replaces the list: it clears the items and scrolls to the top before new
                 // rows are appended.
                 this.items.clear();
@@ -126,7 +126,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
             // An empty bill list shows the no-data state on page 1 and ends load more on later
             // pages.
             if (this.page == 1) {
-                showNoData(getResources().getString(R.string.orange_bill_no_data_text));
+                showStatusView(getResources().getString(R.string.orange_bill_no_data_text));
             } else {
                 this.exchangeAdapter.loadMoreEnd(true);
             }

@@ -18,7 +18,7 @@ import com.dorranix.live.R;
  * Dialog for an SMS verification code. It receives the SMS outcome events only while it is
  * registered with ServiceLocator.
  */
-public class ExchangeVerificationDialog extends BaseDialogFragment {
+public class ExchangeVerificationDialog extends BaseDialogFragment3 {
     public StringCallback4 callback;
     public CountDownTimerHelper countDownTimer;
     public EditText codeEdit;
@@ -90,12 +90,11 @@ public class ExchangeVerificationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final int show(FragmentTransactionBase fragmentTransactionBase, String str) {
-        fragmentTransactionBase.exitAnim = 4097;
-        // Container id 0 adds the fragment without a parent view. The back stack entry must be
-        // added before the commit below.
-        fragmentTransactionBase.doAddOp(0, this, str, 1);
-        fragmentTransactionBase.addToBackStack(null);
-        return ((androidx.fragment.app.GvNgvgH) fragmentTransactionBase).TxgmvN(true);
+    public final int show(androidx.fragment.app.FragmentTransaction fragmentTransaction, String str) {
+        fragmentTransaction.setTransition(4097);
+        // Added without a parent view. The back stack entry must be added before the commit below.
+        fragmentTransaction.add(this, str);
+        fragmentTransaction.addToBackStack(null);
+        return fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-@CreatePresenter(RoomPresenterPineapple.class)
+@PresenterBinding(RoomPresenterPineapple.class)
 public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPresenterPineapple> implements SourceInterface {
     public FamilyRankingAdapterMango adapter;
     public RadioButton allTab;

@@ -90,7 +90,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
 
         String cacheDir = HttpFileCache.getCacheDirectory(appContext, "");
         String file = HttpFileCache.getFileNameFromUrl(key);
-        String localPath = StringConcat.concat(cacheDir, File.separator, file);
+        String localPath = StringUtils2.concat(cacheDir, File.separator, file);
 
         // Resolved lazily once and kept in the shared field for later loads.
         if (AsyncCallbackHub.appHandler == null) {

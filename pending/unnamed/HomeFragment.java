@@ -38,7 +38,7 @@ import java.util.List;
  * indicator. It also drives the weekly activity floating button, held in the shared static
  * AdapterConfig.floatingController, and reacts to room core events.
  */
-@CreatePresenter(HomePresenterApple.class)
+@PresenterBinding(HomePresenterApple.class)
 public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> implements View.OnClickListener,
         AppBarLayout.OnOffsetChangedListener, BaseQuickAdapter.OnItemClickListener {
     public HomeRelatedFragment firstTabFragment;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * 直播业务层-首页-热门列表
  */
-@RequiresPresenter(HomeListPresenterOlive.class)
+@PresenterBinding(HomeListPresenterOlive.class)
 public class HomeHotFragment extends BaseRefreshListFragment<HomeHotBottomAdapterPapaya, HomeListView, HomeListPresenterOlive> implements BaseQuickAdapter.OnItemClickListener, HomeListView {
     /**
      * Stays -1 until onPreInitViews reads the "tabId" argument; -1 is also the value when that

@@ -17,24 +17,26 @@ import com.zhpan.bannerview.BannerViewPager;
  * construction.
  */
 public final class LiveRoomViews {
-    public final ImageView ivFirst;
-    public final ImageView ivSecond;
-    public final ImageView ivThird;
-    public final RelativeLayout relativeLayout;
-    public final LinearLayout linearLayout1;
-    public final LinearLayout linearLayout2;
-    public final TextView textView1;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final ShapeTextView shapeTextView1;
-    public final TextView textView6;
-    public final ShapeTextView shapeTextView2;
+    public final ImageView imgService;
+    public final ImageView imgVipTopBg;
+    public final ImageView ivVipBack;
+    public final RelativeLayout layHeader;
+    public final LinearLayout llDoubleView;
+    public final LinearLayout llRenewTitle;
+    public final TextView tvBuy;
+    public final TextView tvOriginalPrice;
+    public final TextView tvOriginalPriceDays;
+    public final TextView tvSend;
+    public final TextView tvSingleSend;
+    public final ShapeTextView tvVipAllRights;
+    public final TextView tvVipGoldGoOn;
+    public final ShapeTextView tvVipMemberRight;
     public final RecyclerView recyclerView;
-    public final RtlDrawableIndicatorCherry indicator;
+    public final RtlDrawableIndicatorCherry drawableIndicator;
     public final ConstraintLayout rootLayout;
-    public final BannerViewPager bannerViewPager;
+    /** The scrolling content (the same view as rootLayout), whose margins the screen adjusts. */
+    public final ConstraintLayout scrollContent;
+    public final BannerViewPager vipBanner;
 
     /**
      * Arguments are positional and many share a type, so swapping two TextViews or ImageViews
@@ -43,22 +45,23 @@ public final class LiveRoomViews {
      */
     public LiveRoomViews(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, RtlDrawableIndicatorCherry indicator, ImageView imageView, ImageView imageView2, ImageView imageView3, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ShapeTextView shapeTextView, TextView textView6, ShapeTextView shapeTextView2, BannerViewPager bannerViewPager) {
         this.rootLayout = constraintLayout2;
-        this.indicator = indicator;
-        this.ivFirst = imageView;
-        this.ivSecond = imageView2;
-        this.ivThird = imageView3;
-        this.relativeLayout = relativeLayout;
-        this.linearLayout1 = linearLayout;
-        this.linearLayout2 = linearLayout2;
+        this.scrollContent = constraintLayout2;
+        this.drawableIndicator = indicator;
+        this.imgService = imageView;
+        this.imgVipTopBg = imageView2;
+        this.ivVipBack = imageView3;
+        this.layHeader = relativeLayout;
+        this.llDoubleView = linearLayout;
+        this.llRenewTitle = linearLayout2;
         this.recyclerView = recyclerView;
-        this.textView1 = textView;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.shapeTextView1 = shapeTextView;
-        this.textView6 = textView6;
-        this.shapeTextView2 = shapeTextView2;
-        this.bannerViewPager = bannerViewPager;
+        this.tvBuy = textView;
+        this.tvOriginalPrice = textView2;
+        this.tvOriginalPriceDays = textView3;
+        this.tvSend = textView4;
+        this.tvSingleSend = textView5;
+        this.tvVipAllRights = shapeTextView;
+        this.tvVipGoldGoOn = textView6;
+        this.tvVipMemberRight = shapeTextView2;
+        this.vipBanner = bannerViewPager;
     }
 }

@@ -49,9 +49,9 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
             }
 
             ViewGroup.LayoutParams layoutParams = messageView.getLayoutParams();
-            // The layout params must be MarginParams, or the cast throws.
-            MarginParams params = (MarginParams)layoutParams;
-            ((MarginParams)params).bottomMargin = 0;
+            // The layout params must be MarginLayoutParams, or the cast throws.
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
+            ((ViewGroup.MarginLayoutParams)params).bottomMargin = 0;
             messageView = dialog.messageView;
             if (messageView == null) {
                Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");

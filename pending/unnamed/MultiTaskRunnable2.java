@@ -334,7 +334,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     VipActivityApple activity2 = (VipActivityApple) this.owner;
                     UserMemberBeanRepSeed record2 = (UserMemberBeanRepSeed) this.first;
                     SendFriendsEvent event2 = (SendFriendsEvent) this.second;
-                    int i3 = VipActivityApple.NONE;
+                    int i3 = VipActivityApple.none;
                     // The member id and target uid are passed as decimal strings.
                     activity2.getViewModel().requestMember(String.valueOf(record2.getId()), "4", String.valueOf(event2.targetUid));
                     return Unit.INSTANCE;

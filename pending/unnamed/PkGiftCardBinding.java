@@ -490,7 +490,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                     errorGiftName = null;
                 }
                 // With no seed, the price falls back to 0 while the name and URL stay null.
-                errorGiftPrice = StringConcat.concat("", goldPrice);
+                errorGiftPrice = StringUtils2.concat("", goldPrice);
             } else {
                 errorGiftUrl = null;
                 errorGiftPrice = null;
@@ -520,7 +520,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                     emptyGiftUrl = null;
                     emptyGiftName = null;
                 }
-                emptyGiftPrice = StringConcat.concat("", goldPrice);
+                emptyGiftPrice = StringUtils2.concat("", goldPrice);
             } else {
                 emptyGiftUrl = null;
                 emptyGiftPrice = null;
@@ -550,7 +550,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                     loadingGiftName = null;
                     goldPrice = 0;
                 }
-                loadingGiftPrice = StringConcat.concat("", goldPrice);
+                loadingGiftPrice = StringUtils2.concat("", goldPrice);
             } else {
                 loadingGiftPrice = null;
                 loadingGiftUrl = null;

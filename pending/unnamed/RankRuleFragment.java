@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * Shows the charm or experience level rule. isCharm, read from arguments, picks the endpoint, the
  * level shown and the binding flag.
  */
-@RequiresPresenter(RankingListPresenterGrape.class)
+@PresenterBinding(RankingListPresenterGrape.class)
 public class RankRuleFragment
         extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape>
         implements View.OnClickListener, RankingListView2 {

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-@BindPresenter(RankingListPresenterGrape.class)
+@PresenterBinding(RankingListPresenterGrape.class)
 public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
     public RecyclerView rankList;
     public RankTop1View rankTop1View;

@@ -38,7 +38,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         if (this.page == 1) {
             this.refreshLayout.finishRefresh();
             this.refreshLayout.setEnableRefresh(true);
-            showErrorState();
+            showErrorView();
             return;
         }
         this.adapter.loadMoreFail();

@@ -23,7 +23,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         // packetId is passed to CommonHelper here. withdrawV2 instead puts it in the map as a
         // string itself.
         CommonHelper.putIntAndGetClient("packetId", packetId, param).doPostRequestCherry(
-                MiscUtils2.BASE_URL.concat("/redpacket/withdraw"),
+                MiscUtils2.baseUrl.concat("/redpacket/withdraw"),
                 param,
                 new WithdrawCallback());
     }
@@ -36,7 +36,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         param.put("openId", String.valueOf(openId));
 
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
-                MiscUtils2.BASE_URL.concat("/redpacket/v2/withdraw"),
+                MiscUtils2.baseUrl.concat("/redpacket/v2/withdraw"),
                 param,
                 new WithdrawV2Callback());
     }
@@ -45,7 +45,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         HashMap param = ParamMapFactory.create();
 
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-                MiscUtils2.BASE_URL.concat("/redpacket/drawlist"),
+                MiscUtils2.baseUrl.concat("/redpacket/drawlist"),
                 param,
                 new DrawListCallback());
     }
@@ -58,7 +58,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         param.put("uid", "" + ((UserSession) ServiceLocator.get(UserSession.class)).getUid());
 
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-                MiscUtils2.BASE_URL.concat("/activity/query"),
+                MiscUtils2.baseUrl.concat("/activity/query"),
                 param,
                 new ActionDialogCallback());
     }
@@ -67,7 +67,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         HashMap param = ParamMapFactory.create();
 
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-                MiscUtils2.BASE_URL.concat("/redpacket/list"),
+                MiscUtils2.baseUrl.concat("/redpacket/list"),
                 param,
                 new RedListCallback());
     }
@@ -77,7 +77,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         param.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
 
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
-                MiscUtils2.BASE_URL.concat("/statpacket/get"),
+                MiscUtils2.baseUrl.concat("/statpacket/get"),
                 param,
                 new RedInfoCallback());
     }

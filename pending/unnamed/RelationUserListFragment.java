@@ -25,7 +25,7 @@ import java.util.List;
  * user's profile, the follow button follows or unfollows, the room button enters the user's room.
  * Pages of 15 rows load as the list is scrolled to its end.
  */
-@CreatePresenter(VisPtVisitorPresenterLongan.class)
+@PresenterBinding(VisPtVisitorPresenterLongan.class)
 public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisitorPresenterLongan> implements MvpView, FansListObserver {
     public static final int PAGE_SIZE = 15;
     /** 1 while the first page loads, 2 while a further page loads. */

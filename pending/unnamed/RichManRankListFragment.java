@@ -12,7 +12,7 @@ import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.util.ArrayList;
 
-@CreatePresenter(RoomPresenterPineapple.class)
+@PresenterBinding(RoomPresenterPineapple.class)
 public class RichManRankListFragment extends BaseFragmentView {
 
     /**

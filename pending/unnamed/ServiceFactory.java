@@ -33,7 +33,7 @@ public final class ServiceFactory implements ValueProvider3 {
                 int i2 = UserTitleActivity.TITLE_HEIGHT_PX;
                 return new UserTitleAdapter();
             case 2:
-                int i3 = VipActivityApple.NONE;
+                int i3 = VipActivityApple.none;
                 return Unit.INSTANCE;
             case 3:
                 return new com.dorranix.live.v2.business.repository.networkapi.VipExpiredApi();

@@ -63,10 +63,10 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     // modifyPwd when a password exists, setPwd for a first password.
                     if (setPasswordActivityPear.hasPassword) {
                         ((MePresenterMango) setPasswordActivityPear.getPresenter())
-                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.apiBaseUrl.concat("/user/modifyPwd"));
+                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/modifyPwd"));
                     } else {
                         ((MePresenterMango) setPasswordActivityPear.getPresenter())
-                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.apiBaseUrl.concat("/user/setPwd"));
+                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/setPwd"));
                     }
                     return;
                 }

@@ -2,12 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.entity.LocalMediaFolder;
-import com.luck.picture.lib.utils.SortUtils;
 
-import io.rong.imlib.model.CombineMsgInfo;
-import io.rong.message.CombineV2Message;
 
 import java.io.File;
 import java.util.Comparator;
@@ -22,35 +17,6 @@ public final class SortComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.sortType) {
-            case 0: {
-                SessionFile sessionFile = (SessionFile) obj;
-                SessionFile sessionFile2 = (SessionFile) obj2;
-                // Stays 0, so the pair counts as equal, while the guard is active or when the
-                // comparison throws.
-                int result = 0;
-                // Skipped while the handler is flagged as crashing; failures are reported instead of thrown
-                if (!CrashGuard.crashingObjects.contains(ReportHandler.class)) {
-                    try {
-                        // Newest timestamp first. A null timestamp on the left sorts that item
-                        // first; a null only on the right sorts the left item after it.
-                        Long l = sessionFile.timestamp;
-                        if (l != null) {
-                            long longValue = l;
-                            Long l2 = sessionFile2.timestamp;
-                            if (l2 != null) {
-                                result = ObjectsUtil.compare(l2, longValue);
-                            } else {
-                                result = 1;
-                            }
-                        } else {
-                            result = -1;
-                        }
-                    } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, ReportHandler.class);
-                    }
-                }
-                return result;
-            }
             case 1: {
                 JSONObject apiResponse2 = (JSONObject) obj;
                 JSONObject apiResponse22 = (JSONObject) obj2;
@@ -60,8 +26,6 @@ public final class SortComparator implements Comparator {
                 String time2 = apiResponse22.optString("time", "");
                 return Long.parseLong(time) > Long.parseLong(time2) ? 1 : -1;
             }
-            case 2:
-                return CombineV2Message._lambda$obtain$0((CombineMsgInfo) obj, (CombineMsgInfo) obj2);
             case 3: {
                 // Same ordering as case 0 but without the crash guard.
                 SessionFile sessionFile = (SessionFile) obj;
@@ -105,7 +69,7 @@ public final class SortComparator implements Comparator {
                 }
                 return 1;
             }
-            case 8: {
+            default: {
                 byte[] bArr = (byte[]) obj;
                 byte[] bArr2 = (byte[]) obj2;
                 // Shorter arrays come first. Equal lengths compare byte by byte as signed values,
@@ -122,63 +86,10 @@ public final class SortComparator implements Comparator {
                 }
                 return 0;
             }
-            case 9: {
-                PinyinSortable group1 = (PinyinSortable) obj;
-                PinyinSortable group2 = (PinyinSortable) obj2;
-                // Pinyin starting with a letter sorts before anything else. Between two non-letter
-                // starts, a HashGroupItem starting with '#' comes first; otherwise plain string
-                // order applies. An empty pinyin makes charAt(0) throw.
-                String lowerCase = group1.getPinyin().toLowerCase();
-                String lowerCase2 = group2.getPinyin().toLowerCase();
-                char charAt = lowerCase.charAt(0);
-                char charAt2 = lowerCase2.charAt(0);
-                boolean isLetter = PinyinSorter.isLetter(charAt);
-                boolean isLetter2 = PinyinSorter.isLetter(charAt2);
-                if (isLetter && isLetter2) {
-                    return lowerCase.compareTo(lowerCase2);
-                }
-                if (isLetter && !isLetter2) {
-                    return -1;
-                }
-                if (!isLetter && isLetter2) {
-                    return 1;
-                }
-                if (charAt == '#' && group1 instanceof HashGroupItem) {
-                    return -1;
-                }
-                if (charAt2 != '#' || !(group2 instanceof HashGroupItem)) {
-                    return lowerCase.compareTo(lowerCase2);
-                }
-                return 1;
-            }
-            case 10: {
-                KeyedEntry entry = (KeyedEntry) obj;
-                KeyedEntry entry2 = (KeyedEntry) obj2;
-                // Ascending by key.
-                return entry.key.compareTo(entry2.key);
-            }
-            case 11:
-                return SortUtils._lambda$sortLocalMediaAddedTime$1((LocalMedia) obj, (LocalMedia) obj2);
-            case 12:
-                return SortUtils._lambda$sortFolder$0((LocalMediaFolder) obj, (LocalMediaFolder) obj2);
-            default: {
-                // Ascending by channel; Integer.compare avoids the overflow that subtraction could
-                // hit.
-                PayloadBuffer payloadBuffer = (PayloadBuffer) obj;
-                PayloadBuffer payloadBuffer2 = (PayloadBuffer) obj2;
-                return Integer.compare(payloadBuffer.channel, payloadBuffer2.channel);
-            }
         }
     }
 
     public SortComparator(int sortType) {
         this.sortType = sortType;
-    }
-
-    /**
-     * The sorter is not kept; this constructor only selects the pinyin ordering (9).
-     */
-    public SortComparator(PinyinSorter sorter) {
-        this.sortType = 9;
     }
 }

@@ -34,7 +34,7 @@ public final class TraceInfo {
    @Override
    public final String toString() {
       // traceId is labelled "id" in the output.
-      return StringConcat.concat("TraceInfo(header=", this.header, ", id=", this.traceId, ")");
+      return StringUtils2.concat("TraceInfo(header=", this.header, ", id=", this.traceId, ")");
    }
 
    /**

@@ -31,11 +31,11 @@ public final class VipActivityClickListener implements android.view.View.OnClick
         VipActivityApple vipActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VipActivityApple.NONE;
+                int i2 = VipActivityApple.none;
                 vipActivity.finish();
                 return;
             case 1:
-                int i3 = VipActivityApple.NONE;
+                int i3 = VipActivityApple.none;
                 UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
                 long userId = userSession.getUserId();
                 // The target id stays 0 when the config is absent, lacks the key or can't be read,
@@ -68,15 +68,15 @@ public final class VipActivityClickListener implements android.view.View.OnClick
                 vipActivity.startActivity(intent);
                 return;
             case 2:
-                int i4 = VipActivityApple.NONE;
+                int i4 = VipActivityApple.none;
                 vipActivity.openSendFriends();
                 return;
             case 3:
-                int i5 = VipActivityApple.NONE;
+                int i5 = VipActivityApple.none;
                 vipActivity.openSendFriends();
                 return;
             default:
-                int i6 = VipActivityApple.NONE;
+                int i6 = VipActivityApple.none;
                 vipActivity.showRenewDialog();
                 return;
         }

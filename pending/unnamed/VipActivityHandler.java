@@ -43,7 +43,7 @@ public final class VipActivityHandler implements Function1 {
             case 0:
                 HttpApiExceptionLemon exception = (HttpApiExceptionLemon) value;
                 // The companion values read in each branch are never used afterwards.
-                int companion = VipActivityApple.companionFlag;
+                int companion = VipActivityApple.none;
                 vipActivity.getLoadingDialog().dismiss();
                 // Error code 2103 opens the recharge tip dialog; every other error only shows its
                 // message as a toast.
@@ -65,14 +65,14 @@ public final class VipActivityHandler implements Function1 {
                 return unit;
             case 1:
                 MemberBeanRepSeed memberBeanRepSeed = (MemberBeanRepSeed) value;
-                int companion2 = VipActivityApple.companionFlag;
+                int companion2 = VipActivityApple.none;
                 // A null member info is ignored, so the page keeps whatever it showed before.
                 if (memberBeanRepSeed != null) {
                     vipActivity.getViewModel().memberInfo = memberBeanRepSeed;
                     MemberBeanRepSeed memberInfo = vipActivity.getViewModel().memberInfo;
                     // Shows the right total with a leading slash, e.g. 12 rights gives "/12".
-                    vipActivity.binding.totalCountText.setText("/" + memberInfo.getMemberRight().size());
-                    vipActivity.binding.rightCountText.setText(String.valueOf(memberInfo.getRightCount()));
+                    vipActivity.binding.tvVipAllRights.setText("/" + memberInfo.getMemberRight().size());
+                    vipActivity.binding.tvVipMemberRight.setText(String.valueOf(memberInfo.getRightCount()));
                     MemberBeanRepSeed memberInfo2 = vipActivity.getViewModel().memberInfo;
                     MemberBeanRepSeed memberInfo3 = vipActivity.getViewModel().memberInfo;
                     int userLevel = memberInfo3.getUserLevel();
@@ -81,36 +81,36 @@ public final class VipActivityHandler implements Function1 {
                     int memberLevel = vipLevelEnumSeed == null ? 1 : vipLevelEnumSeed.getMemberLevel();
                     // The price layout is hidden first and shown again only in the same-level
                     // branch below.
-                    vipActivity.binding.priceLayout.setVisibility(8);
+                    vipActivity.binding.layHeader.setVisibility(8);
                     // Examples with the selected level at 2: user level 2 picks this branch; 1
                     // picks the next one; 0, or no get record, picks first purchase; 3 picks
                     // renew.
                     if (memberInfo2.getMemberGetRecord() != null && userLevel > 0 && userLevel == memberLevel) {
-                        vipActivity.localString = vipActivity.getString(R.string.kiwi_vip_buy_tips_02);
-                        vipActivity.type = vipActivity.buyTypeUpgrade;
-                        vipActivity.binding.buyTipText.setText(vipActivity.localString);
-                        vipActivity.binding.upgradeLayout.setVisibility(0);
-                        vipActivity.binding.renewLayout.setVisibility(8);
-                        vipActivity.binding.priceLayout.setVisibility(0);
+                        vipActivity.selectedText = vipActivity.getString(R.string.kiwi_vip_buy_tips_02);
+                        vipActivity.dialogType = vipActivity.kindSecond;
+                        vipActivity.binding.tvBuy.setText(vipActivity.selectedText);
+                        vipActivity.binding.llDoubleView.setVisibility(0);
+                        vipActivity.binding.llRenewTitle.setVisibility(8);
+                        vipActivity.binding.layHeader.setVisibility(0);
                         vipActivity.bindMemberInfo(memberInfo2.userMember, true);
                     } else if (memberInfo2.getMemberGetRecord() != null && userLevel < memberLevel && userLevel > 0) {
-                        vipActivity.localString = vipActivity.getString(R.string.kiwi_vip_buy_tips_03);
-                        vipActivity.type = vipActivity.buyTypeUpgradeOne;
-                        vipActivity.binding.buyTipText.setText(vipActivity.localString);
-                        vipActivity.binding.upgradeLayout.setVisibility(0);
-                        vipActivity.binding.renewLayout.setVisibility(8);
+                        vipActivity.selectedText = vipActivity.getString(R.string.kiwi_vip_buy_tips_03);
+                        vipActivity.dialogType = vipActivity.kindThird;
+                        vipActivity.binding.tvBuy.setText(vipActivity.selectedText);
+                        vipActivity.binding.llDoubleView.setVisibility(0);
+                        vipActivity.binding.llRenewTitle.setVisibility(8);
                         vipActivity.bindMemberInfo(memberInfo2.userMember, false);
                     } else if (memberInfo2.getMemberGetRecord() == null || userLevel <= memberLevel || userLevel <= 0) {
-                        vipActivity.localString = vipActivity.getString(R.string.kiwi_vip_buy_tips_01);
-                        vipActivity.type = vipActivity.buyTypeFirst;
-                        vipActivity.binding.buyTipText.setText(vipActivity.localString);
-                        vipActivity.binding.upgradeLayout.setVisibility(0);
-                        vipActivity.binding.renewLayout.setVisibility(8);
+                        vipActivity.selectedText = vipActivity.getString(R.string.kiwi_vip_buy_tips_01);
+                        vipActivity.dialogType = vipActivity.kindFirst;
+                        vipActivity.binding.tvBuy.setText(vipActivity.selectedText);
+                        vipActivity.binding.llDoubleView.setVisibility(0);
+                        vipActivity.binding.llRenewTitle.setVisibility(8);
                         vipActivity.bindMemberInfo(memberInfo2.userMember, false);
                     } else {
-                        vipActivity.localString = vipActivity.getString(R.string.kiwi_vip_buy_tips_07);
-                        vipActivity.binding.upgradeLayout.setVisibility(8);
-                        vipActivity.binding.renewLayout.setVisibility(0);
+                        vipActivity.selectedText = vipActivity.getString(R.string.kiwi_vip_buy_tips_07);
+                        vipActivity.binding.llDoubleView.setVisibility(8);
+                        vipActivity.binding.llRenewTitle.setVisibility(0);
                         vipActivity.bindMemberInfo(memberInfo2.userMember, false);
                     }
                     BaseQuickAdapter quickAdapter = vipActivity.adapter;
@@ -125,7 +125,7 @@ public final class VipActivityHandler implements Function1 {
                     BannerOrVipAdapter bannerOrVipAdapter = vipActivity.bannerAdapter;
                     if (bannerOrVipAdapter != null) {
                         MemberBeanRepSeed memberInfo5 = vipActivity.getViewModel().memberInfo;
-                        bannerOrVipAdapter.vipData = memberInfo5;
+                        bannerOrVipAdapter.extra = memberInfo5;
                     }
                     // Only the banner item at the current index is refreshed, after it has been
                     // given the new member data.
@@ -137,7 +137,7 @@ public final class VipActivityHandler implements Function1 {
                 return unit;
             default:
                 ValidityInfoBenRspSeed validityInfoBenRspSeed = (ValidityInfoBenRspSeed) value;
-                int companion3 = VipActivityApple.companionFlag;
+                int companion3 = VipActivityApple.none;
                 vipActivity.getLoadingDialog().dismiss();
                 // The validity response is only checked for null; its fields are never read.
                 if (validityInfoBenRspSeed != null) {

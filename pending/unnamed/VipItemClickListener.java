@@ -28,7 +28,7 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
         int userLevel;
         VipLevelEnumSeed currentLevel;
         MemberBeanRepSeed memberBean;
-        int i2 = VipActivityApple.NONE;
+        int i2 = VipActivityApple.none;
 
         // Repeat taps in quick succession are dropped, so only one details dialog opens.
         if (AppConfig.isFastClick()) {
@@ -96,7 +96,7 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override // unnamed.Callback3
     public void onComplete3() {
-        int i = VipActivityApple.NONE;
+        int i = VipActivityApple.none;
         NumberFormatter.loadMemberInfo(this.activity);
     }
 }

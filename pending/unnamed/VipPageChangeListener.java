@@ -24,7 +24,7 @@ public final class VipPageChangeListener extends ViewPager2.OnPageChangeCallback
         vipActivityApple.currentIndex = i2;
         vipActivityApple.currentLevel = (VipLevelEnumSeed) VipLevelRegistry.levels.get(i2);
         // The top background is reset to the default on every page change.
-        vipActivityApple.binding.topBgView.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
+        vipActivityApple.binding.imgVipTopBg.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
         VipActivityViewModelApple viewModel = vipActivityApple.getViewModel();
         VipLevelEnumSeed vipLevelEnumSeed = vipActivityApple.currentLevel;
         // With no current level, the string "null" is passed to setLevelText.

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the diamond balance and sends the amount typed in the input field for exchange.
  */
-@CreatePresenter(IncomePresenterLemon.class)
+@PresenterBinding(IncomePresenterLemon.class)
 public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePresenterLemon> implements View.OnClickListener, BaseCallback {
 
     public NumberRunningTextView diamondText;
@@ -157,7 +157,7 @@ public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upMessage(StringHolder stringHolder) {
-        String obj = stringHolder.message;
+        String obj = stringHolder.value;
         // The message is shown as-is, without the two-decimal formatting used elsewhere.
         diamondText.setContent(obj);
     }

@@ -28,6 +28,8 @@ import unnamed.TransitionSpec;
 import unnamed.WebViewHandler;
 
 public class WebPayWebViewActivityApple extends BaseActivity2 {
+    /** No extra intent flags: the pay page opens in the caller's task. */
+    public static final int NO_FLAG = 0;
 
     public MySPWebViewMango webView;
     public AppToolBarLychee toolbar;

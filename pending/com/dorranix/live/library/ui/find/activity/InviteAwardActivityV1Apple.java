@@ -127,7 +127,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         HashMap params = ParamMapFactory.create();
         params.put("inviteCode", shareCode);
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
-                StringUtils2.concat(new StringBuilder(), MiscUtils2.BASE_URL, "/user/invite/addInviteCode"), params,
+                StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/addInviteCode"), params,
                 new SaveInviteCodeCallback(this));
     }
 
@@ -137,7 +137,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
      */
     public final void loadInviteInfo() {
         HashMap params = ParamMapFactory.create();
-        String url = StringUtils2.concat(new StringBuilder(), MiscUtils2.BASE_URL, "/user/invite/getInfo");
+        String url = StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/getInfo");
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, params, new InviteInfoCallback(this));
     }
 

@@ -20,7 +20,7 @@ import unnamed.FeedbackActivityBinding;
 import unnamed.HttpFileCache;
 import unnamed.ListUtils;
 import unnamed.StateViewModel3;
-import unnamed.StringConcat;
+import unnamed.StringUtils2;
 import unnamed.VideoCompressTask;
 
 /**
@@ -42,7 +42,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
             this.activity.dataList.clear();
             this.activity.dataList.addAll(arrayList);
             boolean hasVideo = false;
-            ((FeedbackActivityBinding) this.activity.binding).photoSizeText.setText(arrayList.size() + "/4");
+            ((FeedbackActivityBinding) this.activity.binding).tvPhotoSize.setText(arrayList.size() + "/4");
             Iterator<LocalMedia> it = arrayList.iterator();
             while (it.hasNext()) {
                 LocalMedia next = it.next();
@@ -73,7 +73,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
                     // millisecond count written as digits.
                     String fileName = String.format(locale, String.valueOf(System.currentTimeMillis()), Arrays.copyOf(objArr, objArr.length));
                     String cacheDirectory = HttpFileCache.getCacheDirectory(this.activity, "videos" + File.separator + "recharge");
-                    chargeFeedbackActivityApricot.videoPath = StringConcat.join(cacheDirectory, File.separator, fileName, ".mp4");
+                    chargeFeedbackActivityApricot.videoPath = StringUtils2.concat(cacheDirectory, File.separator, fileName, ".mp4");
                     AsyncConfig iVideoCompress = new AsyncConfig(this.activity, 17, this.activity.videoPath, false);
                     VideoCompressTask videoCompressTask = new VideoCompressTask();
                     videoCompressTask.listener = iVideoCompress;
@@ -98,7 +98,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
             this.activity.isPendingSubmit = false;
             StateViewModel3 viewModel3 = this.activity.viewModel;
             viewModel3.errorState.setValue(true);
-            ((FeedbackActivityBinding) this.activity.binding).photoSizeText.setText("0/4");
+            ((FeedbackActivityBinding) this.activity.binding).tvPhotoSize.setText("0/4");
         }
         // This runs for both branches, so the background task can receive a null list.
         kotlinx.coroutines.CoroutineDispatcher dispatcherTag = Dispatchers.getDefault();

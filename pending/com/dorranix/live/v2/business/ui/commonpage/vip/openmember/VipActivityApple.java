@@ -49,7 +49,6 @@ import unnamed.LiveDataObserver;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchTask2;
 import unnamed.IndicatorSize;
-import unnamed.MarginParams;
 import unnamed.VipActivityClickListener;
 import unnamed.VipActivityHandler;
 import unnamed.BannerOrVipAdapter;
@@ -68,7 +67,6 @@ import unnamed.LiveRoomViews;
 import unnamed.SystemUiController;
 import unnamed.VipPageChangeListener;
 import unnamed.VipItemClickListener;
-import unnamed.MemberCallback;
 import unnamed.VipLevelRegistry;
 import unnamed.CommonUtils3;
 
@@ -94,7 +92,7 @@ public final class VipActivityApple extends BaseActivity2 {
     /**
      * Built on the first getViewModel() call, not at construction.
      */
-    public final Lazy viewModel = kotlin.LazyKt.lazy(new MemberCallback(this, 1));
+    public final Lazy viewModel = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider(this).get(VipActivityViewModelApple.class));
     /**
      * Used as the renew dialog's type. The send-to-friend dialog always uses 0 instead.
      */
@@ -338,7 +336,7 @@ public final class VipActivityApple extends BaseActivity2 {
             ViewGroup.LayoutParams layoutParams = scrollContent.getLayoutParams();
             // The scroll content's layout params must be MarginParams; any other type fails this
             // cast.
-            ViewGroup.MarginLayoutParams marginParams = (MarginParams) layoutParams;
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) layoutParams;
             ViewGroup.LayoutParams headerLayoutParams = this.binding.rootLayout.getLayoutParams();
             ViewGroup.MarginLayoutParams headerMarginParams;
             if (headerLayoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -415,9 +413,8 @@ public final class VipActivityApple extends BaseActivity2 {
                 indicator.postInvalidate();
             }
 
-            banner.TxgmvN = true;
-            banner.QTNvgvQ = indicator;
-            banner.vGQNTG = new VipPageChangeListener(this);
+            banner.setIndicatorView(indicator);
+            banner.registerOnPageChangeCallback(new VipPageChangeListener(this));
             banner.create(levels);
             VipLevelEnumSeed civilianLevel = VipLevelEnumSeed.CIVILIAN_Seed;
             this.binding.imgVipTopBg.setBackgroundResource(R.drawable.ic_vip_top_bg_default);
