@@ -22,7 +22,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
     public IntCallback mIndicatorHolder;
 
-    public IndicatorAdapter(SwipeBackActivityApple activity, ArrayList titles) {
+    public IndicatorAdapter(SwipeBackActivityApple activity, List titles) {
         mActivity = activity;
         mTitles = titles;
     }

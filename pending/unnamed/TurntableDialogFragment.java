@@ -188,7 +188,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         loseText = getResources().getString(R.string.orange_lost);
         winText = getResources().getString(R.string.orange_win);
         wishString = getResources().getString(R.string.strawberry_wish);
-        SvgaLoader.prepare(getActivity());
+        BillingManager.init(getActivity());
 
         int erTurnTableSize = turntableTimer.seeds.size();
         wheelView.setJoinStatePear(joinState);

@@ -32,7 +32,7 @@ public class DevoteUsersAdapterBelieve extends BaseQuickAdapter<TreasureRewardMo
         ((UserIdView) helper.getView(R.id.tv_user_id)).bindId(String.valueOf(item.getErbanNo()), null, null, null, item.getUid(), false);
 
         ImageView avatarImv = helper.getView(R.id.avatar);
-        ImageLoader.loadCircleImage(avatarImv.getContext(), item.getAvatar(), avatarImv, R.drawable.ic_default_avatar_circle);
+        ImageLoader.loadCircleWithPlaceholder(avatarImv.getContext(), item.getAvatar(), avatarImv, R.drawable.ic_default_avatar_circle);
 
         ImageView topBgImv = helper.getView(R.id.im_level);
         // 按排名取对应的背景图

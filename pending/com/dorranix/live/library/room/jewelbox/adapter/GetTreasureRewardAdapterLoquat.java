@@ -65,7 +65,7 @@ public class GetTreasureRewardAdapterLoquat extends BaseQuickAdapter<ReceiveTrea
                 } else {
                     // Every type other than 3 and 5 loads picUrl, with the default avatar shown
                     // until it arrives.
-                    ImageLoader.loadImageWithPlaceholder(mContext, item.getPicUrl(), ivGiftReward, R.drawable.ic_default_avatar);
+                    ImageLoader.loadImage(mContext, item.getPicUrl(), ivGiftReward, R.drawable.ic_default_avatar);
                 }
             }
 

@@ -10,6 +10,7 @@ import com.dorranix.live.R;
 
 import unnamed.AttrIds3;
 import unnamed.MarkerInterface3;
+import unnamed.BillingManager;
 import unnamed.SvgaLoader;
 import unnamed.TurntableConfig;
 import unnamed.TurntableTimer;
@@ -65,7 +66,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         // centred.
         addView(wheelView);
 
-        SvgaLoader.prepare(getContext());
+        BillingManager.init(getContext());
 
         startImageView = new ImageView(this.context);
         // This is a raw pixel size, not scaled by screen density.

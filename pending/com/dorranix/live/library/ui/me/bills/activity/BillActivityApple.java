@@ -18,6 +18,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import java.util.ArrayList;
 
+import unnamed.AnimationOwner;
 import unnamed.BaseActivity2;
 import unnamed.BillSalaryFragment;
 import unnamed.ChargeRecordFragment;
@@ -59,7 +60,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
 
         //根据不同版本同时设置状态栏和导航栏
         Window window = this.getWindow();
-        CommonUtils3.setFitsSystemWindows(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);
@@ -78,9 +79,9 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         boolean isLightNavigationBar = true;
         // The status bar and the navigation bar each get their own controller, picked by SDK
         // level: 35 and up, 30 to 34, or older.
-        SystemUiController statusBarUi = new SystemUiController(window.getDecorView());
+        SystemUiController statusBarUi = new SystemUiController(window, new AnimationOwner(window.getDecorView()));
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(isLightStatusBar);
-        SystemUiController navigationBarUi = new SystemUiController(window.getDecorView());
+        SystemUiController navigationBarUi = new SystemUiController(window, new AnimationOwner(window.getDecorView()));
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(isLightNavigationBar);
 
         Intent intent = getIntent();

@@ -45,10 +45,9 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
         fragments.add(new PagingController());
         fragments.add(new RedBagBillsFragment());
 
-        PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), 0);
-        // The fragments are assigned before setAdapter, so the adapter already has its pages when
+        // The fragments are given before setAdapter, so the adapter already has its pages when
         // the pager first asks for them.
-        pagerAdapter.fragments = fragments;
+        PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // A limit equal to the page count keeps all three pages alive.
         viewPager.setOffscreenPageLimit(fragments.size());
@@ -63,10 +62,10 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
             tabs.add(new TabInfo(i, titles[i]));
         }
         IndicatorAdapter adapter = new IndicatorAdapter(this, tabs);
-        adapter.selectedColorRes = R.color.fig_color_6E42D2;
-        adapter.textSize = 18;
+        adapter.mSelectedColorRes = R.color.fig_color_6E42D2;
+        adapter.mTextSize = 18;
         // Tab clicks come back through onResult, which moves the pager to that position.
-        adapter.callback = this;
+        adapter.mIndicatorHolder = this;
         navigator.setAdapterOlive(adapter); // 设置适配器
 
         magicIndicator.setNavigatorApple(navigator);

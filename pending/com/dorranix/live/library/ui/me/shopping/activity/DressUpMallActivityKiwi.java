@@ -88,9 +88,9 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
             tabs.add(new TabInfo(2, ApplicationApp.appContext.getString(R.string.strawberry_setting_headwear)));
         }
         IndicatorAdapter adapter = new IndicatorAdapter(this, tabs);
-        adapter.textSize = 17;
-        adapter.selectedColorRes = R.color.cherry_mm_theme;
-        adapter.callback = this;
+        adapter.mTextSize = 17;
+        adapter.mSelectedColorRes = R.color.cherry_mm_theme;
+        adapter.mIndicatorHolder = this;
 
         PagerNavigator navigator = new PagerNavigator(this);
         navigator.setAdjustModeOlive(true);

@@ -131,7 +131,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
             imgStatic.setVisibility(View.VISIBLE);
             // 判断图片是否是动图
             if (dres.getPicUrl() != null && dres.getPicUrl().toLowerCase().contains(".gif")) {
-                ImageLoader.loadGif(imgStatic.getContext(), dres.getPicUrl(), imgStatic, 0);
+                ImageLoader.loadImage(imgStatic.getContext(), dres.getPicUrl(), imgStatic, 0);
             } else {
                 ImageLoader.loadImage(imgStatic.getContext(), dres.getPicUrl(), imgStatic);
             }

@@ -82,7 +82,7 @@ public class FriendListGiftAdapterLychee extends BaseQuickAdapter<UserModelRspSe
         }
         // Reached only when a required view is absent. The error is reported and the row is left
         // unbound.
-        CrashReportContinuation.reportError("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
 

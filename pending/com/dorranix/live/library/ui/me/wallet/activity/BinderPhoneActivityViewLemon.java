@@ -290,7 +290,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
         // event is still passed to super afterwards.
         if (keyCode == KeyEvent.KEYCODE_BACK && banBack) {
             UserSession tokenManager = (UserSession) ServiceLocator.get(UserSession.class);
-            tokenManager.clear();
+            tokenManager.clearSession();
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -312,7 +312,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
         UserInfoSeed user = userService.getCurrentUser();
         if (user != null) {
             UserInfoDataSource userInfoDataSource = (UserInfoDataSource) ServiceLocator.get(UserInfoDataSource.class);
-            userInfoDataSource.setUserAlias(user, bindSource);
+            userInfoDataSource.updateUserInfo(user, bindSource);
         } else {
             ToastHelper.show(getString(R.string.cherry_task_binder_phone_tips_08));
         }

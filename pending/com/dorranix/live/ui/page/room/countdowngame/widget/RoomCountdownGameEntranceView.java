@@ -20,9 +20,8 @@ import unnamed.CountdownFinishedListener;
 import unnamed.CountdownGameClickListener;
 import unnamed.CountdownVisibilityListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ErrorReporter;
+import unnamed.CrashReportContinuation;
 import unnamed.RoomFragmentCallback;
-import unnamed.TaskRunnable;
 import unnamed.TypedDispatcher;
 import unnamed.ViewFinder;
 
@@ -31,7 +30,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
     public CountdownGameClickListener clickListener;
     public CountdownVisibilityListener visibilityListener;
     public Long countdownEnd;
-    public final TaskRunnable tickRunnable;
+    public final Runnable tickRunnable;
 
     public RoomCountdownGameEntranceView(Context context) {
         this(context, null, 0, 6, null);
@@ -48,14 +47,14 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
         ConstraintLayout root = (ConstraintLayout) view;
         TextView timerView = (TextView) ViewFinder.findChildViewById(R.id.tvCountDownTimer, view);
         if (timerView == null) {
-            ErrorReporter.throwNullPointer("Missing required view with ID: "
+            CrashReportContinuation.throwNullPointer("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tvCountDownTimer)));
             // If the reporter returns, throw null still ends construction with a
             // NullPointerException.
             throw null;
         }
         this.binding = new TypedDispatcher(timerView, 14);
-        this.tickRunnable = new TaskRunnable(this, 1);
+        this.tickRunnable = this::updateTimerText;
         setOnClickListener(new ClickActionListener(this, 22));
     }
 
