@@ -295,7 +295,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
     }
 
     @Override
-    public final void dismissLoading(String text) {
+    public final void onLoadFailed(String text) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -38,7 +38,7 @@ public class VipBuySuccessDialog extends BaseDialogFragment {
         super.onResume();
         // Runs on every resume. It relies on host and vipLevel set in onViewCreated, which runs
         // earlier.
-        dialogController.startSvga(this.host.svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
+        dialogController.loadSvga(this.host.svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
     }
 
     @Override

@@ -17,13 +17,10 @@ import com.dorranix.live.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.AvatarSaver;
-import unnamed.CircleCropTransformation;
 import unnamed.CommonUtils3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.ErrorHelper;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageRequestManager;
 import unnamed.LocaleUtils2;
 import unnamed.SharedStateHolder;
 import unnamed.SizedImageTarget;
@@ -90,7 +87,7 @@ public final class HappyBagStreamerView extends FrameLayout {
     }
 
     public final SVGAImageView getSvgaHappyBagStreamer() {
-        return (SVGAImageView) this.bindings.primary;
+        return (SVGAImageView) this.bindings.first;
     }
 
     @Override
@@ -103,7 +100,7 @@ public final class HappyBagStreamerView extends FrameLayout {
     public final void onDetachedFromWindow() {
         SizedImageTarget sizedImageTarget = this.avatarTarget;
         if (sizedImageTarget != null) {
-            ((ImageRequestManager) Glide.with(getContext().getApplicationContext())).clear(sizedImageTarget);
+            Glide.with(getContext().getApplicationContext()).clear(sizedImageTarget);
         }
         this.avatarTarget = null;
         super.onDetachedFromWindow();
@@ -120,7 +117,7 @@ public final class HappyBagStreamerView extends FrameLayout {
     public final void setAvatarUrl(@Nullable String avatarUrl) {
         SizedImageTarget sizedImageTarget = this.avatarTarget;
         if (sizedImageTarget != null) {
-            ((ImageRequestManager) Glide.with(getContext().getApplicationContext())).clear(sizedImageTarget);
+            Glide.with(getContext().getApplicationContext()).clear(sizedImageTarget);
         }
         this.avatarTarget = null;
         boolean hasAvatar = avatarUrl != null && !StringUtils3.isBlank(avatarUrl);
@@ -128,25 +125,25 @@ public final class HappyBagStreamerView extends FrameLayout {
         if (hasAvatar) {
             SizedImageTarget sizedImageTarget2 = new SizedImageTarget(this);
             this.avatarTarget = sizedImageTarget2;
-            com.bumptech.glide.RequestBuilder request = ((GlideRequestBuilder) ((ImageRequestManager) Glide.with(getContext().getApplicationContext())).asDrawable().load(avatarUrl)).resize(48, 48).transform(new CircleCropTransformation());
-            request.into(sizedImageTarget2, null, request, CommonUtils3.defaultExecutor);
+            com.bumptech.glide.RequestBuilder request = Glide.with(getContext().getApplicationContext()).asDrawable().load(avatarUrl).override(48, 48).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop());
+            request.into(sizedImageTarget2);
         }
         getSvgaHappyBagStreamer().invalidate();
     }
 
     public final void setBlessing(@Nullable CharSequence blessing) {
         if (TextUtils.isEmpty(blessing)) {
-            ((ShapeTextView) this.bindings.secondary).setText(R.string.happy_bag_blessing_try_luck);
+            ((ShapeTextView) this.bindings.second).setText(R.string.happy_bag_blessing_try_luck);
         } else {
-            ((ShapeTextView) this.bindings.secondary).setText(blessing);
+            ((ShapeTextView) this.bindings.second).setText(blessing);
         }
     }
 
     public final void setCoinValue(@Nullable CharSequence coinValue) {
-        ((ShapeTextView) this.bindings.tertiary).setText(coinValue);
+        ((ShapeTextView) this.bindings.third).setText(coinValue);
     }
 
     public final void setNickname(@Nullable CharSequence nickname) {
-        ((AppCompatTextView) this.bindings.quaternary).setText(nickname);
+        ((AppCompatTextView) this.bindings.fourth).setText(nickname);
     }
 }
