@@ -11,7 +11,7 @@ import com.dorranix.live.ui.page.report.ReportInfoBeanSeed
  * kind 0 the submit result (true: a "submitted" toast and the dialog closes; a text is toasted),
  * kind 1 the chosen reason, whose text the type button shows.
  */
-class ReportCallback private constructor(private val dialog: ReportDialogFragment?, private val kind: Int) :
+class ReportCallback(private val dialog: ReportDialogFragment?, private val kind: Int) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>?>(), Function1<Any?, Unit> {
     @JvmField
     var viewModel: StateViewModel3? = null
@@ -19,8 +19,6 @@ class ReportCallback private constructor(private val dialog: ReportDialogFragmen
     constructor(viewModel: StateViewModel3) : this(null, -1) {
         this.viewModel = viewModel
     }
-
-    constructor(dialog: ReportDialogFragment, kind: Int) : this(dialog as ReportDialogFragment?, kind)
 
     override fun invoke(value: Any?) {
         val dialog = dialog ?: return

@@ -70,7 +70,7 @@ class HomePopularFragment : BannerFragment() {
     var headerState: Parcelable? = null
     var headerSession: HomeRoomQuery? = null
     var currentParams: HomeUserSelection? = null
-    var currentPage: HomeRoomListFragment? = null
+    private var currentPage: HomeRoomListFragment? = null
     var headerViews: ExploreRankViews? = null
     // Ids of the banners the pager shows, in order; null until banners are shown.
     var bannerIds: List<Int>? = null

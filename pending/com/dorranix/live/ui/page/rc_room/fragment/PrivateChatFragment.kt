@@ -58,7 +58,6 @@ import unnamed.CacheKey6
 class PrivateChatFragment : ConversationFragment()  {
 
     val viewModel by lazy { ViewModelProvider(this)[RcConversationViewModel::class.java] }
-    var targetId: String? = null
     var conversationIdentifier: ConversationIdentifier? = null
 
     var sendPending = false
