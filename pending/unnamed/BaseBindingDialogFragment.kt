@@ -20,7 +20,7 @@ abstract class BaseBindingDialogFragment : DialogFragment() {
 
     var viewModelProvider: ViewModelProvider? = null
 
-    var binding: ViewDataBinding? = null
+    @JvmField var binding: ViewDataBinding? = null
 
     abstract fun getBindingConfig(): StateHolder8
 

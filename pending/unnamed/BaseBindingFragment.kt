@@ -29,12 +29,12 @@ import java.util.Objects
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
-    var viewModel: ItemStoreHolder? = null
+    @JvmField var viewModel: ItemStoreHolder? = null
 
     @JvmField
     var host: androidx.appcompat.app.AppCompatActivity? = null
 
-    var requestDisposable: DisposableTask? = null
+    @JvmField var requestDisposable: DisposableTask? = null
 
     abstract fun getBindingConfig(): StateHolder8
 

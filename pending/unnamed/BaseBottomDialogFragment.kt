@@ -53,8 +53,8 @@ abstract class BaseBottomDialogFragment : BaseDialogFragment3() {
      */
     protected open val adjustingPadding = true
 
-    private var attachedView: View? = null
-    private var attachListener: BottomDialogAttachListener? = null
+    @JvmField var attachedView: View? = null
+    @JvmField var attachListener: BottomDialogAttachListener? = null
 
     /**
      * Layout errors are logged rather than thrown, so the dialog is still created. The layout is

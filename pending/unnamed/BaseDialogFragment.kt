@@ -149,9 +149,9 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
 
     protected abstract fun getBindingConfig(): StateHolder8
 
-    protected var binding: ViewDataBinding? = null
+    @JvmField var binding: ViewDataBinding? = null
 
-    private var emptyView: View? = null
+    @JvmField var emptyView: View? = null
 
     protected var loadingProgress: ProgressBar? = null
 

@@ -23,7 +23,7 @@ class BillFragment : BaseFragment() {
 
     @JvmField
     var binding: FragmentBillCoreBinding? = null
-    var timePicker: DatePickerPanel? = null
+    @JvmField var timePicker: DatePickerPanel? = null
     private val viewModelLazy = lazy { BillViewModel() }
     @JvmField
     val adapter = BillSalaryAdapter(R.layout.layout_bill_salary)
@@ -65,7 +65,7 @@ class BillFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = 0
 
-    val onBackPressedCallback = BackPressedHandler(this, 1)
+    @JvmField val onBackPressedCallback = BackPressedHandler(this, 1)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ class BottomDialog2 : DialogFragment() {
 
     var binding: ShadowLayoutPair? = null
 
-    var helper: DispatchTask2? = null
+    @JvmField var helper: DispatchTask2? = null
 
 
     override fun onAttach(context: Context) {

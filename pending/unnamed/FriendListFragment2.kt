@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class FriendListFragment2 : BaseFragment() {
 
     lateinit var listAdapterLemon: FriendListAdapterPear
-    var binding: DatabaseHolder? = null
+    @JvmField var binding: DatabaseHolder? = null
 
     val viewModel: RcFriendListViewModel by lazy { ViewModelProvider(this)[RcFriendListViewModel::class.java] }
 

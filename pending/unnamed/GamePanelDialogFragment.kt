@@ -51,9 +51,9 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
         viewModel = provider.get(PlayerComponents::class.java)
     }
 
-    private var contentPaddingBottom = 0
+    @JvmField var contentPaddingBottom = 0
 
-    private var dialogBinding: TypedCallback? = null
+    @JvmField var dialogBinding: TypedCallback? = null
 
     private var oneSwitchInfo: OneSwitchInfoSeed? = null
     private var dialogInfo: ActivityDialogInfoRspSeed? = null

@@ -29,13 +29,13 @@ class GuildAgencyFragment : BaseFragment() {
     private val guildModel by lazy(ViewModelFactory4(this, 0))
     private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
 
-    private var binding: ActionDispatcher? = null
+    @JvmField var binding: ActionDispatcher? = null
     private var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
-    var guildBean: ApiResponse3? = null
+    @JvmField var guildBean: ApiResponse3? = null
 
-    private var adapter: AgencyCurrentlyOnlineAdapterMango? = null
-    var needRefresh: Boolean = false
+    @JvmField var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    @JvmField var needRefresh: Boolean = false
 
     override fun getLayoutId() = 0
 

@@ -44,15 +44,15 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
     val rankEntry by lazy(GuildBindingFactory(this, 6))
     val guildRankLiveData by lazy(GuildBindingFactory(this, 7))
 
-    val dividerInsets = SpaceItemDecoration(0f, 0f, 0f, 10f)
+    @JvmField val dividerInsets = SpaceItemDecoration(0f, 0f, 0f, 10f)
 
-    var binding: UserTitleModule? = null
+    @JvmField var binding: UserTitleModule? = null
 
-    var guildBean: ApiResponse3? = null
+    @JvmField var guildBean: ApiResponse3? = null
 
     /** 收到管理员刷新事件后为 true，在界面可见时刷新管理员列表。 */
-    var pendingAdminRefresh = false
-    var onlineCreatorAdapter: OnlineContentCreatorAdapter? = null
+    @JvmField var pendingAdminRefresh = false
+    @JvmField var onlineCreatorAdapter: OnlineContentCreatorAdapter? = null
 
     fun agencyViewModel(): GuildViewModel = guildViewModel as GuildViewModel
     fun agencyEntryHolder(): AdminSectionHolder = agencyEntry as AdminSectionHolder

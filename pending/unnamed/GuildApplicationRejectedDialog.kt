@@ -24,7 +24,7 @@ class GuildApplicationRejectedDialog : DialogFragment() {
         ViewModelProvider(this)[CreateAgencyModel::class.java]
     }
 
-    var listener : TipDialogState? = null
+    @JvmField var listener : TipDialogState? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -20,11 +20,11 @@ import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 class GuildMessageFragment : BaseFragment() {
     val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
 
-    var messageAdapter: GuildMessageAdapterLychee? = null
+    @JvmField var messageAdapter: GuildMessageAdapterLychee? = null
     @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
-    var messageType: Int? = 0
+    @JvmField var messageType: Int? = 0
 
     /**
      * The view is built by FragmentGuildMessageBinding in onCreateView, not from this id.

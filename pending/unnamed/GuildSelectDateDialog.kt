@@ -21,8 +21,8 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
     /**
      * Bottom padding of the inflated root, saved in onCreateView.
      */
-    var paddingBottom = 0
-    var binding: LayoutRecyclerHolder? = null
+    @JvmField var paddingBottom = 0
+    @JvmField var binding: LayoutRecyclerHolder? = null
     val viewModel: GuildMemberDataModel by lazy {
         ViewModelProvider(requireActivity()).get(GuildMemberDataModel::class.java)
     }

@@ -25,7 +25,7 @@ class HappyBagReceiveRecordsDialog : DialogFragment() {
     /**
      * Stays null until the first failure, which is why the other states use a safe call.
      */
-    var networkErrorView: NetworkErrorView? = null
+    @JvmField var networkErrorView: NetworkErrorView? = null
 
     /**
      * This is scoped to the fragment, not its view, so uiState can already hold data when the view
@@ -35,7 +35,7 @@ class HappyBagReceiveRecordsDialog : DialogFragment() {
         ViewModelProvider(this)[SingleHappyBagReceiveRecordsViewModel::class.java]
     }
 
-    val recordAdapter = HappyBagReceiveAdapter(HappyBagReceiveAdapter.DIFF_CALLBACK)
+    @JvmField val recordAdapter = HappyBagReceiveAdapter(HappyBagReceiveAdapter.DIFF_CALLBACK)
 
     /**
      * Throws IllegalStateException if used before onCreateView or after onDestroyView.

@@ -30,7 +30,7 @@ class HappyBagRecordsFragment : Fragment() {
         ViewModelProvider(this)[UserHappyBagRecordsViewModel::class.java]
     }
     private val adapter by lazy { HappyBagRecordAdapter(if (recordType == HappyBagUserRecordType.RECEIVED) 0 else 1) }
-    private var networkErrorView: NetworkErrorView? = null
+    @JvmField var networkErrorView: NetworkErrorView? = null
 
     private var binding: FragmentUserHappyBagRecordsBinding? = null
 

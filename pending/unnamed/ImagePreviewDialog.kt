@@ -44,23 +44,23 @@ class ImagePreviewDialog : DialogFragment() {
 
     // Thumbnail the preview was opened from; set by the caller
     var sourceViewRef: WeakReference<ImageView>? = null
-    var hasSourceView = false
+    @JvmField var hasSourceView = false
     var isFirstCreate = true
     lateinit var rootView: FrameLayout
     lateinit var previewView: AppCompatImageView
     lateinit var progressView: ProgressBar
     lateinit var failureView: TextView
     var enterAnimator: ValueAnimator? = null
-    var transitionAnimator: ValueAnimator? = null
-    val imageBounds = RectF()
-    val targetBounds = RectF()
+    @JvmField var transitionAnimator: ValueAnimator? = null
+    @JvmField val imageBounds = RectF()
+    @JvmField val targetBounds = RectF()
     var scale = 1f
-    var offsetX = 0f
-    var offsetY = 0f
-    var scaleDetector: ScaleGestureDetector? = null
+    @JvmField var offsetX = 0f
+    @JvmField var offsetY = 0f
+    @JvmField var scaleDetector: ScaleGestureDetector? = null
     var gestureDetector: GestureDetector? = null
     var imageTarget: SizedImageTarget? = null
-    var isDismissing = false
+    @JvmField var isDismissing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

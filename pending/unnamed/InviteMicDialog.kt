@@ -12,17 +12,17 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView
 
 class InviteMicDialog : androidx.fragment.app.DialogFragment() {
     var binding: ViewHelper? = null
-    var countDownTimer: CountDownTimer? = null
-    var guildModel: FragmentDialogLauncher? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField var guildModel: FragmentDialogLauncher? = null
     var listener: ValueProvider3? = null
     var countdownSeconds = 10
 
     var avatarUrl = ""
-    var avatarGender = 0
+    @JvmField var avatarGender = 0
     var nickname = ""
     var userGender = 0
 
-    var inviteUid = 0L
+    @JvmField var inviteUid = 0L
     /**
      * Uses a normal dismiss only while attached to a live activity with state not yet saved;
      * otherwise, or if dismiss throws IllegalStateException, it dismisses allowing state loss.

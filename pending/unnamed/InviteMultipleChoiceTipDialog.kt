@@ -16,7 +16,7 @@ import com.dorranix.live.R
 class InviteMultipleChoiceTipDialog: DialogFragment() {
 
     var binding: TaggedDispatcher? = null
-    var tipCallback: DispatchTask2? = null
+    @JvmField var tipCallback: DispatchTask2? = null
 
     /**
      * commitAllowingStateLoss lets the dialog be added even after the host has saved its state,

@@ -15,7 +15,7 @@ import com.dorranix.live.R
 import java.util.Objects
 
 public class InviteSuccessDialog : DialogFragment() {
-    var binding: ValueProvider3? = null
+    @JvmField var binding: ValueProvider3? = null
 
     public override fun onAttach(context: Context) {
         super.onAttach(context)

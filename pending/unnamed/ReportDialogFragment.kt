@@ -17,11 +17,11 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     internal fun isBindingReady() = this::mBindingBanana.isInitialized
 
-    private var roomUid: String? = null
+    @JvmField var roomUid: String? = null
 
-    private var selectedReason = -1
+    @JvmField var selectedReason = -1
 
-    private var fromSource: IReportEventSeed? = null
+    @JvmField var fromSource: IReportEventSeed? = null
 
     override fun initData() {
         // onCreate reads reportVmBanana after super.onCreate, so initData must have assigned it by

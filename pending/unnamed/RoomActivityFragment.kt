@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class RoomActivityFragment : BannerFragment(), ActionCallback4 {
 
-    private var binding: ResourceCoordinator? = null
+    @JvmField var binding: ResourceCoordinator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ class RoomActivitySquareFragment : BaseFragment() {
     }
     lateinit var refreshLayoutBilberry: SmartRefreshLayout
     lateinit var recyclerViewBilberry: RecyclerView
-    var adapter: RoomActivitySquareItemAdapterFig? = null
+    @JvmField var adapter: RoomActivitySquareItemAdapterFig? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_room_activity_bilberry

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Ref
  * value given at construction decides which path each callback takes.
  */
 class RoomFragmentCallback(
-    val fragment: RoomFragmentLemon,
+    @JvmField val fragment: RoomFragmentLemon,
     val actionId: Int
 ) : androidx.fragment.app.FragmentResultListener, ActionListener, BaseQuickAdapter.OnItemClickListener,
     ActionCallback, Callback3, io.reactivex.functions.Consumer<Any?>, ActivityResultCallback<Uri?>,

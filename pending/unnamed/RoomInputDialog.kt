@@ -49,14 +49,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
-    val roomCallbacks: MessageClickCallback?
+    @JvmField val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
      * 聊天室消息展示与发送界面
      */
 
-    var inputLayout: LinearLayout? = null //弹出输入框
-    var rootView: ConstraintLayout? = null
+    @JvmField var inputLayout: LinearLayout? = null //弹出输入框
+    @JvmField var rootView: ConstraintLayout? = null
     var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
     var atCustomTextBean: AtCustomTextBeanSeed? = null
@@ -64,7 +64,7 @@ class RoomInputDialog(
     val handler = Handler(Looper.getMainLooper())
 
     lateinit var messageView: MessageViewMango
-    var inputActive = false
+    @JvmField var inputActive = false
     var unavailable = false
     val dismissCallback = FragmentSlot(this, 1)
 

@@ -35,8 +35,8 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
  * arrive in handleItemClick keyed by srcId.
  */
 class RoomMoreDialog : BaseBindingDialogFragment() {
-    var listener: RoomMoreCommandListener? = null
-    private var viewPager: RtlViewPagerPlum? = null
+    @JvmField var listener: RoomMoreCommandListener? = null
+    @JvmField var viewPager: RtlViewPagerPlum? = null
     private var magicIndicator: MagicIndicatorApple? = null
 
     /**

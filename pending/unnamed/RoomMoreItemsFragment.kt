@@ -19,10 +19,10 @@ class RoomMoreItemsFragment : BaseFragment() {
      * This stays -1 unless onViewCreated finds the user is the owner (0) or a member (1).
      */
     var roomRoleType = -1
-    var adapter: RoomMoreAdapter? = null
+    @JvmField var adapter: RoomMoreAdapter? = null
     var binding: ServiceHolder? = null
     var roomMoreViewModel: PlayerComponents? = null
-    var sharedViewModel: CallbackAdapter? = null
+    @JvmField var sharedViewModel: CallbackAdapter? = null
 
     override fun getLayoutId(): Int {
         return 0

@@ -17,9 +17,9 @@ class SalaryDelayTipsDialog : DialogFragment() {
 
     var binding: DialogSalaryDelayTipsPeachBinding? = null
 
-    var salaryDelayTime: Long = 0
+    @JvmField var salaryDelayTime: Long = 0
     var giveMonthTime: Long = 0
-    var callback: ValueProvider3? = null
+    @JvmField var callback: ValueProvider3? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -44,11 +44,11 @@ class SearchFragment : BaseSearchFragment() {
         viewModel.refresh()
     }
 
-    var binding: ViewHelper? = null
+    @JvmField var binding: ViewHelper? = null
 
     lateinit var mAdapter: SearchUserAdapterLongan
 
-    var searchHistory: ConfigJson? = null
+    @JvmField var searchHistory: ConfigJson? = null
 
     /**
      * Rebuilds the history tags in reverse key order. With keys a, b, c the tags show c, b, a.

@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SearchHistoryFragment : BaseSearchFragment() {
 
-    var binding: FragmentSearchHistoryBinding? = null
+    @JvmField var binding: FragmentSearchHistoryBinding? = null
     lateinit var mAdapter: SearchRoomAdapterLoquat
-    var searchHistory : ConfigJson? = null
+    @JvmField var searchHistory : ConfigJson? = null
 
     private val searchViewModelLazy = lazy { SearchViewModel() }
 

@@ -27,7 +27,7 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
     val viewModelLazy = lazy(UpdateCallback(this, 28))
 
     fun getViewModel(): SalaryModel = viewModelLazy.value as SalaryModel
-    val adapter = SelectAgentAdapter()
+    @JvmField val adapter = SelectAgentAdapter()
     var paddingBottom = 0
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

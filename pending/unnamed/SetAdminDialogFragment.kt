@@ -43,12 +43,12 @@ class SetAdminDialogFragment : DialogFragment() {
     /**
      * Must be set before the view is created; onViewCreated reads it once into a local.
      */
-    var member: UnionMemberItemBeanSeed? = null
+    @JvmField var member: UnionMemberItemBeanSeed? = null
     /** The union whose managers change; the callers set it with member. */
-    var guildId = 0
+    @JvmField var guildId = 0
     var views: Views? = null
     /** Run after a manager change succeeds, before the dialog closes. */
-    var callback: ValueProvider3? = null
+    @JvmField var callback: ValueProvider3? = null
 
     /**
      * Scoped to this dialog; created on first use in onViewCreated.

@@ -31,20 +31,20 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 class StoreSendDialogFragment : DialogFragment() {
 
     var binding: StoreSendBinding? = null
-    var unitPrice = 0L
+    @JvmField var unitPrice = 0L
     var label: String = ""
     var storeType = -1
-    var sourceType = -1
+    @JvmField var sourceType = -1
     var picUrl = ""
     /**
      * Default quantity is 7. The unique-ID store type resets it to 1 in onViewCreated.
      */
-    var quantity = 7
+    @JvmField var quantity = 7
     /**
      * This matches the three-character LengthFilter set in onViewCreated, so typed input cannot
      * exceed it.
      */
-    val maxNumber = 999
+    @JvmField val maxNumber = 999
     var balance = -1L
     var level: Int = -1
     var targetNickName: String = ""
@@ -53,7 +53,7 @@ class StoreSendDialogFragment : DialogFragment() {
     val handler = Handler(Looper.getMainLooper())
     val delayMillis = 800L
 
-    var sendListener: TriFunction? = null
+    @JvmField var sendListener: TriFunction? = null
     var sendHelper: ValueProvider3? = null
 
     /**

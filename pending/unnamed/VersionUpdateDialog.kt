@@ -18,10 +18,10 @@ class VersionUpdateDialog : DialogFragment() {
     /**
      * Runs at most once per instance, guarded by dismissed in onDismiss.
      */
-    var onDismissCallback: Runnable? = null
+    @JvmField var onDismissCallback: Runnable? = null
     var binding: ResourceCoordinator? = null
 
-    var updateAction: ValueProvider3? = null
+    @JvmField var updateAction: ValueProvider3? = null
     var laterAction: ValueProvider3? = null
 
     var versionName: String? = ""

@@ -21,7 +21,7 @@ import com.dorranix.live.data.bean.member.MemberRightBeanRspSeed
 
 class VipDetailsFragment : BaseSearchFragment() {
 
-    private var binding: UserTitleModule? = null
+    @JvmField var binding: UserTitleModule? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -34,7 +34,7 @@ class WearingTitleDialog : BottomSheetDialogFragment() {
         ViewModelProvider(requireActivity())[WearingTitleViewModel::class.java]
     }
 
-    val adapter = WearingTitleAdapter(R.layout.item_wearing_title)
+    @JvmField val adapter = WearingTitleAdapter(R.layout.item_wearing_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,9 +25,9 @@ import java.util.ArrayList
 class WithdrawalChannelDialog : BottomSheetDialogFragment() {
     private val viewModel by lazy { androidx.lifecycle.ViewModelProvider(requireActivity()).get(SalaryModel::class.java) }
 
-    val adapter = WithdrawalChanelAdapter(R.layout.item_withdrawal_chanel)
+    @JvmField val adapter = WithdrawalChanelAdapter(R.layout.item_withdrawal_chanel)
 
-    var binding: LayoutRecyclerHolder? = null
+    @JvmField var binding: LayoutRecyclerHolder? = null
 
     var bottomPadding = 0
 

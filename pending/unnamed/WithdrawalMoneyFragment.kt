@@ -205,7 +205,7 @@ class WithdrawalMoneyFragment : BaseFragment() {
 
     val countryAdapter = CountryV2Adapter(R.layout.item_country)
 
-    val launcher: (ActivityResult) -> Unit = {
+    @JvmField val launcher: (ActivityResult) -> Unit = {
         if(it.resultCode == 666){
             val checkPayment = it.data?.getParcelableExtra<WithdrawalCheckPaymentBean>("info")
             // Both bounds must be present, otherwise the amount is left unchanged.

@@ -17,8 +17,8 @@ import com.dorranix.live.R
  */
 class SalarySetConfirmDialog : DialogFragment() {
     var binding: OptionSelectorViews? = null
-    var confirmCallback: ValueProvider3? = null
-    var cancelCallback: ValueProvider3? = null
+    @JvmField var confirmCallback: ValueProvider3? = null
+    @JvmField var cancelCallback: ValueProvider3? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -48,14 +48,14 @@ open class BaseViewModelMango : BaseViewModel3() {
     suspend fun <T> requestData(request: suspend () -> ServiceResultOrange<T>, success: suspend (T?) -> Unit) =
         asynchronousResultMango(request, success)
 
-    val stateHolder = ObservableData<Any>()
+    @JvmField val stateHolder = ObservableData<Any>()
 
     /**
      * 可被监听的 Api 错误信息, 包括:
      *  1. 接口由于业务原因返回 code!=200
      *  2. 请求过程中抛出的异常
      */
-    val errorReporter = ObservableData<HttpApiExceptionLemon>()
+    @JvmField val errorReporter = ObservableData<HttpApiExceptionLemon>()
 
     /**
      * 协程执行 suspend 类型接口, 并且返回的数据类型是 Kiwi.API 约定的统一的通用信息, 对于常用的此类情况

@@ -43,11 +43,11 @@ import unnamed.ViewFinder
 import unnamed.dpToPx
 
 class FirstChargeDialog : DialogFragment() {
-    var callback: (() -> Unit)? = null
+    @JvmField var callback: (() -> Unit)? = null
 
-    var binding: DialogFirstChargeInfoBananaBinding? = null
+    @JvmField var binding: DialogFirstChargeInfoBananaBinding? = null
 
-    private var dataLoaded = false
+    @JvmField var dataLoaded = false
 
     private val viewModel by lazy { ViewModelProvider(this).get(FirstChargeIntoViewModelBanana::class.java) }
 

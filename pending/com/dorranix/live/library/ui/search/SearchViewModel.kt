@@ -19,7 +19,7 @@ import unnamed.ServiceFactory2
 class SearchViewModel : BaseViewModelMango() {
 
     var searchKeyword: String? = null
-    val pageSize = "20"
+    @JvmField val pageSize = "20"
     var pageNum = 1
 
     val searchLiveData = MutableLiveData<List<SearchRoomBeanSeed>>()

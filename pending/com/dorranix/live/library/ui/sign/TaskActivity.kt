@@ -44,18 +44,18 @@ import androidx.core.view.ViewCompat
  */
 class TaskActivity : BaseActivity2() {
 
-    var countDownTimer: CountdownTimer? = null
+    @JvmField var countDownTimer: CountdownTimer? = null
     val binding by lazy { TaskActivityInvoker(this, 0).invoke() as RoomMainLayoutHolder }
     val viewModel by lazy { provideVM(this, GameViewModel::class.java) }
 
-    val adapter = TaskAdapter(null).apply {
+    @JvmField val adapter = TaskAdapter(null).apply {
         // View types must match the itemType branches in TaskAdapter.convert: 1 is a title row, 0
         // is a daily task row.
         addItemType(1, R.layout.item_task_title)
         addItemType(0, R.layout.item_task_daily)
     }
 
-    var currentIndex = -1
+    @JvmField var currentIndex = -1
 
     @Suppress("DEPRECATION")
     fun setupImmersiveWindow() {

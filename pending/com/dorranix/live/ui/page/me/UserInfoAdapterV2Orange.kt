@@ -34,12 +34,12 @@ class UserInfoAdapterV2Orange(
     context: UserInfoActivityApple,
     data: MutableList<UserInfoListBeanSeed>,
     val activity: UserInfoActivityApple,
-    val clickHandler: Function3<String, Boolean, String, Unit>
+    @JvmField val clickHandler: Function3<String, Boolean, String, Unit>
 ) : BaseMultiItemQuickAdapter<UserInfoListBeanSeed, BaseViewHolder>(data) {
-    val clickDebounceMillis = 500L
+    @JvmField val clickDebounceMillis = 500L
     var lastClickTime = 0L
     var attachListener: MultiTargetListener? = null
-    var headerCallback: CallbackAdapter? = null
+    @JvmField var headerCallback: CallbackAdapter? = null
 
     /** Drops the listener that leads back to the page, so the adapter no longer holds the activity. */
     fun release() {

@@ -43,9 +43,9 @@ import unnamed.ViewModelScopeProvider
 class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
 
     var mDataBinding: DialogApplyMicUserKiwiBinding? = null
-    var adapter: ApplyMicAdapterKiwi? = null
+    @JvmField var adapter: ApplyMicAdapterKiwi? = null
     val viewModel by lazy { ViewModelProvider(this)[ApplyMicViewModelKiwi::class.java] }
-    var dialogConfig: FragmentDialogLauncher?=null
+    @JvmField var dialogConfig: FragmentDialogLauncher?=null
     var mOriginalBottomPadding = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -20,7 +20,7 @@ import unnamed.ViewFinder
  */
 class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
-    var selectedCountryCode: String? = null
+    @JvmField var selectedCountryCode: String? = null
     var selectedPosition = 0
         set(value) {
             field = value

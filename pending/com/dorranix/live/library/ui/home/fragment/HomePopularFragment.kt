@@ -60,22 +60,22 @@ import unnamed.ViewFinder
 
 class HomePopularFragment : BannerFragment() {
 
-    var binding: SelectAgentBinding? = null
+    @JvmField var binding: SelectAgentBinding? = null
     val viewModel: CountryViewModel by lazy {
         ViewModelProvider(this)[CountryViewModel::class.java]
     }
 
-    var adapter: TabPagerAdapter? = null
+    @JvmField var adapter: TabPagerAdapter? = null
     var cachedPages: ArrayList<HomeRoomListFragment>? = null
     var headerState: Parcelable? = null
     var headerSession: HomeRoomQuery? = null
-    var currentParams: HomeUserSelection? = null
-    private var currentPage: HomeRoomListFragment? = null
-    var headerViews: ExploreRankViews? = null
+    @JvmField var currentParams: HomeUserSelection? = null
+    @JvmField var currentPage: HomeRoomListFragment? = null
+    @JvmField var headerViews: ExploreRankViews? = null
     // Ids of the banners the pager shows, in order; null until banners are shown.
     var bannerIds: List<Int>? = null
     var swipeEnabled: Boolean = true
-    var selectedTab: Int = 0
+    @JvmField var selectedTab: Int = 0
 
     val offsetChangedListener = AppBarOffsetListener(this, 0)
     val pageChangeListener = HomeFragmentPageListener(this)

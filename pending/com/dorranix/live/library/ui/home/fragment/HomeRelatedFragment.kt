@@ -60,10 +60,10 @@ class HomeRelatedFragment : Fragment() {
         get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
-    var loadState = LOAD_IDLE
+    @JvmField var loadState = LOAD_IDLE
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
-    var headerState: Parcelable? = null
+    @JvmField var headerState: Parcelable? = null
     var relatedKey: HomeRelatedSession? = null
 
     val appBarListener = AppBarOffsetListener(this, 1)

@@ -277,7 +277,7 @@ class HomeRoomListFragment : Fragment() {
         }
     }
 
-    val restoreScrollRunnable = ImmersionBarTask(this, 21)
+    @JvmField val restoreScrollRunnable = ImmersionBarTask(this, 21)
 
     companion object {
         private const val ARG_ROOM_PAGE = "room_page"

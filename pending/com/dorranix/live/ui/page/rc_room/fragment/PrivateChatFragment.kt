@@ -58,9 +58,9 @@ import unnamed.CacheKey6
 class PrivateChatFragment : ConversationFragment()  {
 
     val viewModel by lazy { ViewModelProvider(this)[RcConversationViewModel::class.java] }
-    var conversationIdentifier: ConversationIdentifier? = null
+    @JvmField var conversationIdentifier: ConversationIdentifier? = null
 
-    var sendPending = false
+    @JvmField var sendPending = false
     var channelTag = ""
 
     val pickerLauncher = registerForActivityResult(
@@ -72,7 +72,7 @@ class PrivateChatFragment : ConversationFragment()  {
             onMediaSelected(list)
         }
     }
-    var actionCode = 0
+    @JvmField var actionCode = 0
     var memberLevel: Int = -1
     var messageInserted = false
 

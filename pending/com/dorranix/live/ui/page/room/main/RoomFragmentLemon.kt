@@ -292,7 +292,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var lastGiftTime: Long = 0
     var isPkRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
-    var liveGameInfo: LiveGameInfo? = null
+    @JvmField var liveGameInfo: LiveGameInfo? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
     var lastClickTime: Long = 0
@@ -1070,7 +1070,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var expandedMode: Boolean = false
 
-    var anchorView: GameView? = null
+    @JvmField var anchorView: GameView? = null
     var layoutListener: LayoutChangeListener? = null
     var activeRoomId: Long = 0L
     var countdownStartMs: Long = 0L
@@ -1081,7 +1081,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var gameReady: Boolean = false
     var countdownActive: Boolean = false
     var liveGameInfo2: LiveGameInfo? = null
-    var countdownObserver: LambdaObserver<*>? = null
+    @JvmField var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
@@ -1427,7 +1427,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Stays null until startHappyBagLoad accepts an id, and that call is the only place in this
      * class that assigns it.
      */
-    var happyBagId: Long? = null
+    @JvmField var happyBagId: Long? = null
 
     var headwearJob: SVGAVideoEntity? = null
 
@@ -2155,7 +2155,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
-    var giftDialog: GiftPanel? = null
+    @JvmField var giftDialog: GiftPanel? = null
     val giftClickListener = DispatchHandler(this, 8)
 
     override fun onRoomStatusChanged(
@@ -2515,7 +2515,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var micEnabled: Boolean = false
 
-    var giftObserver: LambdaObserver<*>? = null
+    @JvmField var giftObserver: LambdaObserver<*>? = null
 
     var delayedView: View? = null
 
@@ -2524,7 +2524,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
     var exitPending: Boolean = false
 
-    var pendingRunnable: TaskDispatchRunnable? = null
+    @JvmField var pendingRunnable: TaskDispatchRunnable? = null
 
     val micTask = RoomActionTask(this, 6)
 
@@ -3227,7 +3227,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
-    var gameHolder: BackgroundTaskHost? = null
+    @JvmField var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)

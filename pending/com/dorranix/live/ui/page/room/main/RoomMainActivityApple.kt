@@ -211,38 +211,38 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     lateinit var roomMainVmApple: RoomMainViewModelFig
 
-    var generation: Long = 0
-    var requestToken: Long = 0
+    @JvmField var generation: Long = 0
+    @JvmField var requestToken: Long = 0
     var pendingRoom: RoomInfo? = null
-    var pendingPasswordRoom: RoomInfo? = null
+    @JvmField var pendingPasswordRoom: RoomInfo? = null
     var pendingRoomId: String? = null
     var pendingContinuation: CancellableContinuation<Unit>? = null
-    var snapshotTask: OneShotPreDrawListener? = null
+    @JvmField var snapshotTask: OneShotPreDrawListener? = null
     var snapshotJob: Job? = null
-    var deferredPreviewTask: PreviewTask? = null
-    var roomPreviewTask: OneShotPreDrawListener? = null
+    @JvmField var deferredPreviewTask: PreviewTask? = null
+    @JvmField var roomPreviewTask: OneShotPreDrawListener? = null
     var frameCommitCallback: MainHandlerPostTask? = null
-    var frameCommitObserver: ViewTreeObserver? = null
-    var previewFrameObserver: ViewTreeObserver? = null
-    var previewFrameCallback: RoomMainRunnable? = null
-    var mainHandler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField var frameCommitObserver: ViewTreeObserver? = null
+    @JvmField var previewFrameObserver: ViewTreeObserver? = null
+    @JvmField var previewFrameCallback: RoomMainRunnable? = null
+    @JvmField var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ValueProvider3? = null
-    var revealAnimator: Animator? = null
-    var revealTask: OneShotPreDrawListener? = null
+    @JvmField var revealAnimator: Animator? = null
+    @JvmField var revealTask: OneShotPreDrawListener? = null
     var roomSubscription: ConsumerSingleObserver<*>? = null
 
     var entryEnabled: Boolean = false
     var previewMode: Boolean = false
-    var roomStarted: Boolean = false
+    @JvmField var roomStarted: Boolean = false
     var roomContentReady: Boolean = false
-    var roomEntered: Boolean = false
+    @JvmField var roomEntered: Boolean = false
     var layoutReady: Boolean = false
     var snapshotPending: Boolean = false
     var hideOverlay: Boolean = false
 
     var exiting: Boolean = false
     var finishCalled: Boolean = false
-    var exitPending: Boolean = false
+    @JvmField var exitPending: Boolean = false
 
     override fun getBindingConfig(): StateHolder8 =
         StateHolder8(R.layout.activity_room_apple, roomMainVmApple)

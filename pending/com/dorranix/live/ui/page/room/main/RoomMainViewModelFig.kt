@@ -69,9 +69,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     val loadingLiveData: ObservableData<Any?> = ObservableData()
     val currentUid: Long = (ServiceLocator.get(UserSession::class.java)).uid
-    val roomLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val roomLiveData: ObservableData<Any?> = ObservableData()
     val pageLiveData: ObservableData<Any?> = ObservableData()
-    val titleField: ObservableField<Any?> = ObservableField()
+    @JvmField val titleField: ObservableField<Any?> = ObservableField()
 
     init {
         ObservableField<Any?>()
@@ -83,8 +83,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val micStateLiveData: ObservableData<Any?> = ObservableData()
     val giftStatRefreshLiveData: ObservableData<Any?> = ObservableData()
     val mgrListLiveData: ObservableData<Any?> = ObservableData()
-    val giftLiveData: ObservableData<Any?> = ObservableData()
-    val footprintLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val giftLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val footprintLiveData: ObservableData<Any?> = ObservableData()
     val refreshFlag: ObservableData<Any?> = ObservableData(false)
     val pendingFlag: ObservableData<Any?> = ObservableData(false)
     val fansLiveData: ObservableData<Any?> = ObservableData()
@@ -99,10 +99,10 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val hostLiveData: ObservableData<Any?> = ObservableData()
     val stateLiveData: ObservableData<Any?> = ObservableData()
     val banLiveData: ObservableData<Any?> = ObservableData()
-    val chatLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val chatLiveData: ObservableData<Any?> = ObservableData()
     val onlineLiveData: ObservableData<Any?> = ObservableData()
     val kickLiveData: ObservableData<Any?> = ObservableData()
-    val pkInfoLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val pkInfoLiveData: ObservableData<Any?> = ObservableData()
     val pkSocketLiveData: ObservableData<Any?> = ObservableData()
     val shareLiveData: ObservableData<Any?> = ObservableData()
     val reportLiveData: ObservableData<Any?> = ObservableData()
@@ -113,7 +113,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     val roomStoryVideoUrlLiveData: ObservableData<Any?> = ObservableData()
     val seatLiveData: ObservableData<Any?> = ObservableData()
-    val inviteLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val inviteLiveData: ObservableData<Any?> = ObservableData()
     val realtimeLiveData: ObservableData<Any?> = ObservableData()
     val roundLiveData: ObservableData<Any?> = ObservableData()
     val playerLiveData: ObservableData<Any?> = ObservableData()
@@ -121,7 +121,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val moneyLiveData: ObservableData<Any?> = ObservableData()
     val ranksLiveData: ObservableData<Any?> = ObservableData()
 
-    val roomHelper = TextUtils3()
+    @JvmField val roomHelper = TextUtils3()
 
     var selectedMicIndex = -1
 
@@ -134,10 +134,10 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     val adornmentLiveData: ObservableData<Any?> = ObservableData()
     val subscriptionLiveData: ObservableData<Any?> = ObservableData()
-    val anchorLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val anchorLiveData: ObservableData<Any?> = ObservableData()
     val liveDataHolder: RoomPkPresenter = RoomPkPresenter(errorReporter)
 
-    val gameLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val gameLiveData: ObservableData<Any?> = ObservableData()
     val bannerLiveData: ObservableData<Any?> = ObservableData()
     val tagLiveData: ObservableData<Any?> = ObservableData()
 
@@ -173,7 +173,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     @JvmField
     var micType: Int = -1
     val messageState: ObservableData<Any?> = ObservableData()
-    val followLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField val followLiveData: ObservableData<Any?> = ObservableData()
     val msgLiveData: ObservableData<Any?> = ObservableData()
     val micSettingsLiveData: ObservableData<Any?> = ObservableData()
     val notOwnerLiveData: ObservableData<Any?> = ObservableData()

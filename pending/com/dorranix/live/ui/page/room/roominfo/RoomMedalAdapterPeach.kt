@@ -24,7 +24,7 @@ class RoomMedalAdapterPeach :
      * Kept in step with selectedCounts: an id maps to 1 exactly while a medal with that id is in
      * this list.
      */
-    val selectedMedals = ArrayList<RoomMedalBeanSeed>()
+    @JvmField val selectedMedals = ArrayList<RoomMedalBeanSeed>()
     val selectedCounts = SparseIntArray()
     /**
      * While false, taps are ignored. Turning it off keeps the existing picks.

@@ -42,7 +42,7 @@ class RoomMedalDialog : DialogFragment() {
     val viewModel: ViewStateHolder2 by lazy { ViewModelProvider(this)[ViewStateHolder2::class.java] }
 
     var binding: DialogRoomMedalPeachBinding? = null
-    var medalAdapter: RoomMedalAdapterPeach? = null
+    @JvmField var medalAdapter: RoomMedalAdapterPeach? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -29,8 +29,8 @@ import unnamed.ViewFinder
 
 class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     private lateinit var binding: ContentContainer
-    private val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
-    private val lazyHelper = lazy(GuildMemberSupplier(this, 0))
+    @JvmField val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
+    @JvmField val lazyHelper = lazy(GuildMemberSupplier(this, 0))
     @JvmField
     var helper: ItemViewHolder4? = null
     @JvmField

@@ -56,8 +56,8 @@ import unnamed.CacheKey6
  */
 class MyGuildHomeV2Activity : BaseActivity2() {
     private var binding: ActivityMyGuildHomeV2Binding? = null
-    var guildHelper: BackgroundTaskHost? = null
-    private var guildBean: ApiResponse3? = null
+    @JvmField var guildHelper: BackgroundTaskHost? = null
+    @JvmField var guildBean: ApiResponse3? = null
 
     val guildViewModel: GuildViewModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
     private val messageViewModel: SalaryDistributionModel by lazy { ViewModelProvider(this)[SalaryDistributionModel::class.java] }

@@ -22,7 +22,7 @@ import unnamed.SalaryPurseCallback
 import unnamed.TabNavigatorAdapter
 
 class SalaryActivity : BaseActivity2() {
-    private var binding: ActivitySalaryBinding? = null
+    @JvmField var binding: ActivitySalaryBinding? = null
 
     private val salaryViewModel: SalaryModel by lazy { ViewModelProvider(this)[SalaryModel::class.java] }
 

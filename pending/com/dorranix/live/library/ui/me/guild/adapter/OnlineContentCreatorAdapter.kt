@@ -24,7 +24,7 @@ class OnlineContentCreatorAdapter(layoutResId: Int) :
     BaseQuickAdapter<Any?, BaseViewHolder>(layoutResId) {
 
     // 与该 uid 相同的成员显示会长标识
-    var currentUid: Long = 0
+    @JvmField var currentUid: Long = 0
 
     /**
      * Binds one online member row. Each item must be a FamilyDetailsInfoSeed.OnlineListDTO; any

@@ -37,7 +37,7 @@ class RecordDetailsAdapterPassion(layout: Int) : BaseQuickAdapter<Log, BaseViewH
      * otherwise the guild-master wording is used. It is read at bind time, so rows already bound
      * keep their text until rebound.
      */
-    var administratorName: String? = null
+    @JvmField var administratorName: String? = null
 
     override fun convert(helper: BaseViewHolder, item: Log?) {
         val itemView = helper.itemView

@@ -36,7 +36,7 @@ class SalaryProcessedAdapterGoji :
      * arrived. groupByDate only appends and nothing here clears the map, so grouping the same
      * beans twice lists each record twice.
      */
-    val recordsByDate = LinkedHashMap<String, MutableList<AuditSeed>>()
+    @JvmField val recordsByDate = LinkedHashMap<String, MutableList<AuditSeed>>()
 
     init {
         // These type ids must match the branches in convert; a row of any other type is left

@@ -32,7 +32,7 @@ class SalaryWithdrawalRecordAdapterPassion :
      * Day keys keep insertion order; groupByDate appends without clearing, so repeated calls with
      * the same beans repeat rows.
      */
-    val recordsByDate = LinkedHashMap<String, MutableList<RecordBeanSeed>>()
+    @JvmField val recordsByDate = LinkedHashMap<String, MutableList<RecordBeanSeed>>()
 
     /**
      * A day with three records yields its header followed by those three records.

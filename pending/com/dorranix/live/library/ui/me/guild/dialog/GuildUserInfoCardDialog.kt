@@ -82,7 +82,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     @JvmField
     var userInfoSeed: UserInfoSeed? = null
     val pendingCpUids = mutableSetOf<String>()
-    var allowedKeys: Set<String> = emptySet()
+    @JvmField var allowedKeys: Set<String> = emptySet()
     var dialogType: Int = 0
 
     init {

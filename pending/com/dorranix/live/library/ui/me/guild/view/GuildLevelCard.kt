@@ -29,7 +29,7 @@ class GuildLevelCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    val binding: ItemViewHolder4
+    @JvmField val binding: ItemViewHolder4
 
     init {
         // The layout is inflated without attaching and added as this card's single child.

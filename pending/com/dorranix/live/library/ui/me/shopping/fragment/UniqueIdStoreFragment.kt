@@ -41,7 +41,7 @@ class UniqueIdStoreFragment : Fragment() {
     private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModel::class.java] }
     private val viewModel by viewModelDelegate
 
-    private var binding: FragmentStoreChildCherryBinding? = null
+    @JvmField var binding: FragmentStoreChildCherryBinding? = null
 
     private lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
 

@@ -21,7 +21,7 @@ import unnamed.ParamMapFactory
  */
 open class ActivityViewModelBase : BaseViewModelMango() {
     // The activity form
-    var typeId = 0
+    @JvmField var typeId = 0
     var theme: String? = null
     var startTime = 0L
     var duration = 0

@@ -46,11 +46,11 @@ class ActivityTagsDialogCherry : DialogFragment() {
      * Set this before showing the dialog. initData compares it with each tag's type to preselect a
      * tag.
      */
-    var selectedType: Int = 0
+    @JvmField var selectedType: Int = 0
 
     var selectedTag: ActivityTagsBeanSeed? = null
 
-    var onCloseListener: CreateActivityCallback? = null
+    @JvmField var onCloseListener: CreateActivityCallback? = null
 
     var binding: BindingHolder? = null
 

@@ -40,17 +40,17 @@ import unnamed.ViewFinder
  * RefreshActivityListEvent arrives.
  */
 class ActivitySquareItemFragmentKiwi : BaseFragment() {
-    var currentPage = 0
+    @JvmField var currentPage = 0
     val viewModel by lazy { ViewModelProvider(this)[ActivityViewModelBase::class.java] }
-    var binding: ResourceCoordinator? = null
+    @JvmField var binding: ResourceCoordinator? = null
     /**
      * refreshList only starts a load while this is NONE and isLoading is false, so duplicate
      * pull-refreshes are dropped.
      */
-    var requestState = ListRequestKiwi.NONE
-    var dataHelper: ActivityInfo? = null
+    @JvmField var requestState = ListRequestKiwi.NONE
+    @JvmField var dataHelper: ActivityInfo? = null
     var activityListType: Int = ActivityListTypeEnumWalnut.SQUARE.type
-    var adapter: ActivitySquareItemAdapter? = null
+    @JvmField var adapter: ActivitySquareItemAdapter? = null
     var isLoading = false
 
     enum class ListRequestKiwi {

@@ -45,7 +45,7 @@ class WelcomeDialogFragment : DialogFragment() {
     private val helper by lazy(RoomArgsProvider(this, 0))
     val viewModel by lazy(RoomArgsProvider(this, 1))
     private var binding: DialogWelcomeBinding? = null
-    var dismissCallback: Runnable? = null
+    @JvmField var dismissCallback: Runnable? = null
     private var dismissHandled: Boolean = false
 
     /**

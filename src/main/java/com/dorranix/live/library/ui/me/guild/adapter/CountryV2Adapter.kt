@@ -17,7 +17,7 @@ class CountryV2Adapter(layoutResId: Int) : BaseQuickAdapter<Country, BaseViewHol
 
     var selectedCountry: Country? = null
 
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun convert(helper: BaseViewHolder, item: Country) {
         val flag = helper.getView<ImageView>(R.id.iv_country)
