@@ -66,7 +66,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 break;
             case 6:
                 WearingTitleDialog dialog = (WearingTitleDialog) this.listener;
-                WearTitleBean wearTitleBean = dialog.getAdapter().getSelectedTitle();
+                WearTitleBean wearTitleBean = dialog.adapter.getSelectedTitle();
                 List value = (List) dialog.getViewModel().wearing.getValue();
                 if (value == null) {
                     value = EmptyList.INSTANCE;

@@ -99,7 +99,7 @@ public final class GiftPluginModule implements IPluginModule {
                 if (dLog != null) {
                     GiftPanelStore store = dLog.store;
                     if (store != null) {
-                        MutableStateFlow<GiftState> vwExFlow = store.getStateFlow();
+                        MutableStateFlow<GiftState> vwExFlow = store.stateFlow;
 
                         // After showing the panel, the user ids of all gift items are collected.
                         // The HashSet removes duplicates before they are passed to getRoomMembers.

@@ -16,9 +16,9 @@ public final class Line32 implements Runnable {
     @Override
     public void run() {
         GuildSelectDateDialog dialog = (GuildSelectDateDialog) target;
-        LayoutRecyclerHolder binding = dialog.getBinding();
+        LayoutRecyclerHolder binding = dialog.binding;
         if (binding != null) {
-            binding.recyclerView.scrollToPosition(dialog.getAdapter().getSelectedIndex());
+            binding.recyclerView.scrollToPosition(dialog.adapter.getSelectedIndex());
         }
     }
 }

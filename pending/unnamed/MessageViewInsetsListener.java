@@ -24,10 +24,10 @@ public final class MessageViewInsetsListener extends WindowInsetsAnimationCompat
         // Only while the dialog is available and input is active: the input layout rises by the
         // bottom inset and the message view's bottom margin matches it. Otherwise the insets pass
         // through unchanged.
-        if (!dialog.getUnavailable() && dialog.getInputActive())
+        if (!dialog.unavailable && dialog.inputActive)
         {
             int bottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
-            View inputLayout = dialog.getInputLayout();
+            View inputLayout = dialog.inputLayout;
             if (inputLayout != null)
             {
                 inputLayout.setTranslationY(-(float) bottomInsets);

@@ -46,8 +46,8 @@ public final class RoomGameAction implements ValueProvider3 {
         {
           // Runs only while the page is ready, this view is still the current game and no close
           // is under way. Stale actions are dropped.
-          if (f.isStateReady() && f.getAnchorView() == view && !f.getClosing()) {
-            RoomInfo info = (RoomInfo) f.getRoomMainViewModel().getRoomLiveData().getValue();
+          if (f.isStateReady() && f.anchorView == view && !f.getClosing()) {
+            RoomInfo info = (RoomInfo) f.getRoomMainViewModel().roomLiveData.getValue();
             // Without room info in the view model, the room uid comes from the current room.
             if (info == null) {
               info = RoomChatState.getInstance().currentRoom;
@@ -101,13 +101,13 @@ public final class RoomGameAction implements ValueProvider3 {
           return Unit.INSTANCE;
         }
       case 2:
-        if (f.isStateReady() && f.getAnchorView() == view) {
+        if (f.isStateReady() && f.anchorView == view) {
           // Only the current game view is asked to exit.
           view.closeRoom();
         }
         return Unit.INSTANCE;
       case 3:
-        if (f.isStateReady() && f.getAnchorView() == view) {
+        if (f.isStateReady() && f.anchorView == view) {
           // The game is minimized even for a disposed view. The entry stays shown and refreshed.
           view.isMinimized = true;
           if (!view.isDisposed) {
@@ -143,10 +143,10 @@ public final class RoomGameAction implements ValueProvider3 {
         }
       case 6:
         // State is reset only when this view is still current.
-        if (f.getAnchorView() == view) {
+        if (f.anchorView == view) {
           f.setGameOpen(false);
           f.setGameVisible(false);
-          f.setLiveGameInfo(null);
+          f.liveGameInfo = null;
           f.setGameReady(false);
           f.setGiftPending(false);
           f.setCountdownActive(false);
@@ -158,7 +158,7 @@ public final class RoomGameAction implements ValueProvider3 {
         }
         return Unit.INSTANCE;
       case 7:
-        if (f.getAnchorView() == view) {
+        if (f.anchorView == view) {
           // The pending exit is read and cleared before removal. Leaving then finishes once, and
           // the entry stays hidden.
           boolean exitPending = f.getExitPending();
@@ -175,7 +175,7 @@ public final class RoomGameAction implements ValueProvider3 {
         }
         return Unit.INSTANCE;
       default:
-        if (f.isStateReady() && f.getAnchorView() == view) {
+        if (f.isStateReady() && f.anchorView == view) {
           // Leaving waits for the game to exit and completes in type 7. If the view can't start
           // closing, it finishes at once instead.
           f.setExitPending(true);
