@@ -62,7 +62,7 @@ import retrofit2.HttpException;
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class ActionDispatcher implements FacebookCallback, CustomLayoutListener, ActionCallback,
-        OnResultCallbackListener, SingleListener, UploadListener {
+        OnResultCallbackListener, SingleListener, UploadListener, CloseWindowListener {
     /**
      * Null until initInstance runs, which assigns it once.
      */

@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback {
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback, RefreshBinder {
     public final int kind;
     public final Object target;
 
@@ -265,11 +265,11 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                         if (TextUtils.isEmpty(str)) {
                             ToastHelper.show(R.string.peach_photo_uri_error);
                         } else {
-                            userInfoModifyActivityPapaya.uploadAvatarFile(str);
+                            userInfoModifyActivityPapaya.uploadAvatar(str);
                         }
                     }
                 } else {
-                    userInfoModifyActivityPapaya.compressAndUploadAvatar(localMedia.getAvailablePath());
+                    userInfoModifyActivityPapaya.compressAvatar(localMedia.getAvailablePath());
                 }
             }
         }
@@ -560,8 +560,8 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     public final void onCompressed(File file) {
         file.getClass();
         RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
-        int i = RoomEditActivityWatermelon.COVER_REQUEST_CODE;
-        roomEditActivityWatermelon.uploadCover(file);
+        int i = RoomEditActivityWatermelon.DEFAULT_FLAG;
+        roomEditActivityWatermelon.uploadCoverFile(file);
     }
 
     @Override
@@ -571,7 +571,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         Context context = roomInputDialog.getContext();
         // A dialog without a context throws here, before the detail page is opened.
         context.getClass();
-        ObjectsUtil.openDetail(context, activityInfo.getId());
+        NewActivityDetailsActivityKiwi.start(context, activityInfo.getId());
         NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
         if (noMemoryLeakEditTextLychee != null) {
             CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
@@ -613,7 +613,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (ListUtils.isEmpty(arrayList)) {
             roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.page + 1);
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.pageIndex + 1);
         }
     }
 

@@ -60,13 +60,13 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
             case 5:
                 VipSuccessDialog successDialog = (VipSuccessDialog) this.listener;
                 if (successDialog.clickListener != null) {
-                    int i7 = VipActivityApple.NONE;
+                    int i7 = VipActivityApple.none;
                 }
                 successDialog.dismiss();
                 break;
             case 6:
                 WearingTitleDialog dialog = (WearingTitleDialog) this.listener;
-                WearTitleBean wearTitleBean = dialog.getAdapter().getSelectedTitle();
+                WearTitleBean wearTitleBean = dialog.adapter.getSelectedTitle();
                 List value = (List) dialog.getViewModel().wearing.getValue();
                 if (value == null) {
                     value = EmptyList.INSTANCE;

@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
-import android.os.Handler;
-import android.os.SystemClock;
-import android.view.Choreographer;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -16,11 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
+import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.library.ui.message.activity.BaseHomeMsgListActivityGoji;
 import com.dorranix.live.ui.widget.micro.DiffuseViewLemon;
 import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivityHami;
 
+import io.rong.imlib.model.Message;
 import io.rong.imlib.thread.IAction;
 
 import java.util.ArrayList;
@@ -42,6 +41,9 @@ public final class VsyncCallback implements Runnable {
     public final void run() {
         // Opcodes with no case do nothing.
         switch (this.opcode) {
+			case 1:
+			((EditHolder) this.target).refresh();
+			break;
             case 5:
                 Application application = (Application) this.target;
                 // The flag keeps initialization to a single run even if this is posted more than
@@ -62,6 +64,9 @@ public final class VsyncCallback implements Runnable {
                 }
 			case 9:
 				((IAction) this.target).action();
+				break;
+			case 18:
+				PendingAction.execute((PendingAction) this.target);
 				break;
             case 20:
                 CountrySelectDialogFragment fragment = (CountrySelectDialogFragment) this.target;
@@ -93,8 +98,24 @@ public final class VsyncCallback implements Runnable {
                     signDialog.dismiss();
                 }
                 break;
+            case 24:
+                ArrayList items = (ArrayList) this.target;
+                ListDispatcher.dispatch(4, items);
+                break;
+            case 25:
+                ((DeferredUpdate) this.target).apply();
+                break;
             case 26:
                 ((DiffuseViewLemon) this.target).startDiffuse();
+                break;
+            case 15:
+                CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = (CompleteInfoDialogActivityLychee) this.target;
+                ((EditText) completeInfoDialogActivityLychee.binding.inputField).requestFocus();
+                HappyBagBinding binding = completeInfoDialogActivityLychee.binding;
+                binding.getClass();
+                EditText editText = (EditText) binding.inputField;
+                Object systemService = completeInfoDialogActivityLychee.getSystemService("input_method");
+                ((InputMethodManager) systemService).showSoftInput(editText, 1);
                 break;
             case 16:
                 ((ComponentActivity) this.target).invalidateMenu();
@@ -107,6 +128,7 @@ public final class VsyncCallback implements Runnable {
                 break;
             case 0:
                 AboutUsActivityHami aboutUsActivityHami = (AboutUsActivityHami) this.target;
+                int classInit = AboutUsActivityHami.classInit;
                 Context context = aboutUsActivityHami;
                 Intent intent = new Intent(context, (Class<?>) SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
@@ -115,6 +137,9 @@ public final class VsyncCallback implements Runnable {
                 // killed, restarting the app.
                 context.startActivity(intent);
                 android.os.Process.killProcess(android.os.Process.myPid());
+                break;
+            case 11:
+                ((BinderPhoneActivityViewLemon) this.target).finish();
                 break;
         }
     }

@@ -21,7 +21,7 @@ import unnamed.ParamMapFactory
  */
 open class ActivityViewModelBase : BaseViewModelMango() {
     // The activity form
-    var typeId = 0
+    @JvmField var typeId = 0
     var theme: String? = null
     var startTime = 0L
     var duration = 0
@@ -90,6 +90,14 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         params["type"] = status.toString()
         val header = signedHeader("/roomActivity/v3/sub", params)
         viewModelScope.launch { RoomActivitySub(this@ActivityViewModelBase, params, header, status)() }
+    }
+
+    /** Loads the detail of the activity [id] into [activityDetailData]. */
+    fun loadDetail(id: Int) {
+        val params = ParamMapFactory.newParamMap()
+        params["aid"] = id.toString()
+        val header = signedHeader("/roomActivity/v3/findActivityDetail", params)
+        viewModelScope.launch { FindActivityDetailBlackberryLaunch(this@ActivityViewModelBase, params, header)() }
     }
 
     @Suppress("UNCHECKED_CAST")
