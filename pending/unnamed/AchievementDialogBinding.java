@@ -69,6 +69,7 @@ public final class AchievementDialogBinding implements
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
+    public static AchievementDialogBinding sInstance;
 
     public AchievementDialogBinding() {
         kind = 20;
@@ -83,6 +84,21 @@ public final class AchievementDialogBinding implements
     }
 
     private void discardError(Throwable getTransform) {
+    }
+
+    public static void getInstance() {
+        // The first check skips locking once the instance exists. The second check, inside the
+        // lock, keeps two threads that both saw null from each creating one. target is set before
+        // the instance is published to sInstance.
+        if (sInstance == null) {
+            synchronized (AchievementDialogBinding.class) {
+                if (sInstance == null) {
+                    AchievementDialogBinding binding = new AchievementDialogBinding(0);
+                    binding.target = (RemoteService) ServiceLocator.get(RemoteService.class);
+                    sInstance = binding;
+                }
+            }
+        }
     }
 
     private void discardErrorState(Throwable getTransform) {
@@ -112,6 +128,7 @@ public final class AchievementDialogBinding implements
     /** Kind 24: the sign-up screen's "take a photo" action sheet item. */
     public void onPickCamera() {
         LoginAddUserInfoActivityPear activity = (LoginAddUserInfoActivityPear) target;
+        int i = LoginAddUserInfoActivityPear.REQUEST_CODE;
         String language = LocaleUtils2.getLanguage();
         // Determine resultMode: 2 for "en", 10 for "ar", 0 otherwise
         int resultMode = 0;
@@ -186,7 +203,7 @@ public final class AchievementDialogBinding implements
 
     @Override
     public void onError(Throwable th) {
-        // Kind 12 offers a retry and hides the loading view, 19 and 25
+        // Kind 12 offers a retry and hides the loading view, 16 forwards the error, 19 and 25
         // ignore it, and 28 restores the refresh state.
         switch (this.kind) {
             case 12:
@@ -197,6 +214,10 @@ public final class AchievementDialogBinding implements
                     w.setVisibility(8);
                     return;
                 }
+                return;
+            case 16:
+                Objects.toString(th);
+                ((ResultListener) target).onError(th);
                 return;
             case 19:
                 // No action
@@ -382,6 +403,17 @@ public final class AchievementDialogBinding implements
                 if (w != null) {
                     w.setVisibility(8);
                     return;
+                }
+                return;
+            case 16:
+                ServiceResultOrange dataResult = (ServiceResultOrange) obj;
+                ResultListener listener = (ResultListener) target;
+                // A failed result or one without data is turned into onError with an empty
+                // Throwable, so the listener always gets exactly one call.
+                if (dataResult.isSuccessOrange() && dataResult.getData() != null) {
+                    listener.onSuccess((ResultData) dataResult.getData());
+                } else {
+                    listener.onError(new Throwable());
                 }
                 return;
             case 25:

@@ -30,6 +30,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
+import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
+import com.dorranix.live.v2.business.ui.commonpage.vip.privilegessetting.MemberPrivilegesActivityApple;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
 import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
@@ -67,6 +70,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
      * Null until initInstance runs, which assigns it once.
      */
     public static ActionDispatcher instance;
+    public static final IndexedEntry DEFAULT_ENTRY = new IndexedEntry(1);
     /**
      * Picks the branch in the callbacks that switch on it. Every branch casts target to the type
      * it expects, so a dispatcher built with a target that does not match its kind fails with
@@ -86,7 +90,8 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                 this.target = new AtomicInteger(0);
                 return;
             case 20:
-                                this.target = Executors.newSingleThreadExecutor();
+                new TimeoutTrackerCallback(Looper.getMainLooper(), 5);
+                this.target = Executors.newSingleThreadExecutor();
                 new HashMap<>();
                 new HashSet<>();
                 new AtomicInteger();
@@ -104,6 +109,25 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
     private final void release() {}
 
     private final void onSubscribed(Disposable handle) {}
+
+    public static void initInstance() {
+        if (instance == null) {
+            synchronized (ActionDispatcher.class) {
+                if (instance == null) {
+                    // The second null check under the lock stops two racing callers from each
+                    // building a dispatcher. The target is filled in before instance is assigned.
+                    ActionDispatcher dispatcher = new ActionDispatcher(0, false);
+                    dispatcher.target = (ApiService) RetrofitClient.create(ApiService.class);
+                    instance = dispatcher;
+                }
+            }
+            return;
+        }
+    }
+
+    public void onLoadFailed() {
+        ToastHelper.showRes(R.string.peach_load_fail);
+    }
 
     /**
      * Both branches show the loading dialog before starting the Firebase sign-in. Kind 2 passes
@@ -183,6 +207,15 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
         }
     }
 
+    public void onOpenVip() {
+        MemberPrivilegesActivityApple activity = (MemberPrivilegesActivityApple) this.target;
+        ((MemberPrivilegesBinding) activity.binding).privilegeSwitch.setChecked(false);
+        VipLevelEnumSeed seed = VipLevelEnumSeed.VIP6_Seed;
+        Intent intent = new Intent(activity, VipActivityApple.class);
+        intent.putExtra("vipLevel", seed);
+        activity.startActivity(intent);
+    }
+
     @Override
     public void onCancel() {
         // Kinds 11 and 23 ignore cancellation. Kind 24 turns the privilege switch back off.
@@ -193,6 +226,12 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
             case 11:
             case 23:
                 break;
+            case 24:
+                {
+                    MemberPrivilegesActivityApple activity = (MemberPrivilegesActivityApple) this.target;
+                    ((MemberPrivilegesBinding) activity.binding).privilegeSwitch.setChecked(false);
+                    break;
+                }
             default:
                 return;
         }
@@ -201,6 +240,19 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
     @Override
     public void onError(Throwable e) {
         switch (this.kind) {
+            case 10:
+                {
+                    CreateAgencyActivity activity = (CreateAgencyActivity) this.target;
+                    ToastHelper.show(activity.getString(R.string.peach_photo_uri_error));
+                    activity.getLoadingDialog().dismissLoading();
+                    return;
+                }
+            case 16:
+                {
+                    Objects.toString(e);
+                    ((ListCallback) this.target).onError(e);
+                    return;
+                }
             default:
                 return;
         }
@@ -246,6 +298,19 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
             case 23:
                 onLoginSuccess((LoginResult) obj);
                 return;
+            case 16:
+                {
+                    ServiceResultOrange result = (ServiceResultOrange) obj;
+                    ListCallback callback = (ListCallback) this.target;
+                    // A failed result or null data reaches onError as a bare Throwable with no
+                    // message.
+                    if (result.isSuccessOrange() && result.getData() != null) {
+                        callback.onSuccess((List) result.getData());
+                    } else {
+                        callback.onError(new Throwable());
+                    }
+                    return;
+                }
             default:
                 {
                     ServiceResultOrange result = (ServiceResultOrange) obj;
@@ -273,6 +338,23 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                     return;
                 }
         }
+    }
+
+    @Override
+    public void onFileReady(File file) {
+        ((FileUploadService) ServiceLocator.get(FileUploadService.class)).uploadImage(file, "guildAvatar");
+    }
+
+    /** Appends {@code key=value} to the query held in the builder, skipping empty values. */
+    public void appendParam(String key, String value) {
+        // The builder must already hold at least one character; an empty one throws
+        // StringIndexOutOfBoundsException. Starting from "list?", adding (page, 2) and then (size,
+        // 20) gives "list?page=2&size=20".
+        StringBuilder builder = (StringBuilder) this.target;
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        builder.append((builder.charAt(builder.length() - 1) == '?' ? "" : "&") + key + "=" + value);
     }
 
     /** Kind 19: the group avatar's upload finished (target is the compress callback of GroupProfileFragment2). */

@@ -164,6 +164,7 @@ public abstract class BillCoreFragment
         this.recyclerView.setClipToPadding(false);
         View view = this.contentView;
         PaddingInsetsListener windowInsetsAnimationCall = new PaddingInsetsListener(this, n, n2, n3, n4, 0);
+        WeakHashMap map = AccessibilityAnnouncer.tagMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, windowInsetsAnimationCall);
         InsetsHelper.requestApplyInsets((View)this.contentView);
         // Tied to the view lifecycle owner, so the callback is removed when the view is destroyed.

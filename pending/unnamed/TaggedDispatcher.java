@@ -91,6 +91,18 @@ public final class TaggedDispatcher implements SingleListener,
         this.target = target1;
     }
 
+    public static TaggedDispatcher instance;
+
+    /**
+     * Synchronized lazy creation, so at most one kind-0 instance exists.
+     */
+    public static synchronized TaggedDispatcher getInstance() {
+        if (instance == null) {
+            instance = new TaggedDispatcher(0);
+        }
+        return instance;
+    }
+
 
 
 

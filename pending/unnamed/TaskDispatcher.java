@@ -130,6 +130,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             case 25:
                 MallNumberFragment mallNumberFragment = ((GoodsPresenter) ((VipActionTask) this.target).target).fragment;
+                int stableFlag = MallNumberFragment.stableFlag;
                 mallNumberFragment.getRouter().dismiss();
                 return;
             default:
@@ -224,6 +225,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             next.getClass();
             LocalMedia localMedia = (LocalMedia) next;
             CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = (CompleteInfoDialogActivityLychee) this.target;
+            int stableFlag = CompleteInfoDialogActivityLychee.stableFlag;
             strArr[0] = localMedia.getSandboxPath();
             strArr[1] = localMedia.getRealPath();
             strArr[2] = localMedia.getOriginalPath();
@@ -323,6 +325,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 RoomPkTask roomPkTask = (RoomPkTask) this.target;
                 GiveGoodsActivityLychee giveGoodsActivityLychee = (GiveGoodsActivityLychee) roomPkTask.seed;
                 if (serviceResultOrange3.isSuccessOrange()) {
+                    int stableFlag = GiveGoodsActivityLychee.stableFlag;
                     int vipLevel = roomPkTask.pkType;
                     String rightNum = giveGoodsActivityLychee.rightNum;
                     String title = giveGoodsActivityLychee.getString(R.string.kiwi_send_success);
@@ -365,6 +368,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
                 GoodsPresenter goodsPresenter = (GoodsPresenter) ((VipActionTask) this.target).target;
                 MallNumberFragment mallNumberFragment = goodsPresenter.fragment;
+                int stableFlag = MallNumberFragment.stableFlag;
                 mallNumberFragment.getRouter().dismiss();
                 if (serviceResultOrange5.isSuccessOrange()) {
                     // Code 1333 in the response data shows the message with a follow-up action

@@ -84,6 +84,8 @@ import unnamed.CacheKey6;
 public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the picker callbacks as a marker of this class; it carries no state. */
+    public static final int stableFlag = 0;
 
     public final ListenerHolder2 backCallback = new ListenerHolder2(this, 2);
     public final ActivityResultLauncher cropLauncher;
@@ -427,6 +429,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                         }
                                                                                     }
                                                                                     this.countryCode = string;
+                                                                                    LinkedHashMap countryMap = LiveViewBinder.countryMap;
                                                                                     AgencyViewBinding binding6 = this.binding;
                                                                                     binding6.getClass();
                                                                                     ImageFilterView ck = (ImageFilterView) binding6.ivAddCountryIcon;

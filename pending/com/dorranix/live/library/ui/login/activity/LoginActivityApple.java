@@ -58,6 +58,7 @@ import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.BaseActivity2;
+import unnamed.AccessibilityAnnouncer;
 import unnamed.CallbackDispatcher;
 import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.DisplayUtils;
@@ -160,6 +161,7 @@ public class LoginActivityApple extends BaseActivity2 {
         // margin set in the layout.
         privacyBottomMargin = ((ViewGroup.MarginLayoutParams) privacyLayout.getLayoutParams()).bottomMargin;
         CallbackDispatcher insetsListener = new CallbackDispatcher(this, 25);
+        WeakHashMap viewMap = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         InsetsHelper.requestApplyInsets(rootView);
         bgAnimView = findViewById(R.id.anim_view);

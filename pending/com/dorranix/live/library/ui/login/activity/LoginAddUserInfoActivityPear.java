@@ -80,6 +80,8 @@ import unnamed.CacheKey6;
 
 public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.OnClickListener {
     public static final int TYPE_DEFAULT = 0;
+    /** Read by the camera callback as a marker of this class; no result is requested under it. */
+    public static final int REQUEST_CODE = 0;
     public ActivityAddUserBinding binding;
     public String avatarUrl;
     public int gender = 1;
