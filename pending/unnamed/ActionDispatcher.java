@@ -65,7 +65,7 @@ import retrofit2.HttpException;
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class ActionDispatcher implements FacebookCallback, CustomLayoutListener, ActionCallback,
-        OnResultCallbackListener, SingleListener, UploadListener, CloseWindowListener {
+        OnResultCallbackListener, SingleListener, UploadListener, CloseWindowListener, FileCallback2 {
     /**
      * Null until initInstance runs, which assigns it once.
      */
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                     AccessToken accessToken = result.getAccessToken();
                     String token = accessToken.getToken();
                     AuthCredential credential = FacebookAuthProvider.getCredential(token);
-                    activity.firebaseAuth.signInWithCredential(credential)
+                    ((com.google.android.gms.tasks.Task) activity.firebaseAuth.signInWithCredential(credential))
                             .addOnCompleteListener(activity, new HomeDataController(activity, 22, accessToken, false));
                     return;
                 }

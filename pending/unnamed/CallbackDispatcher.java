@@ -148,7 +148,7 @@ public final class CallbackDispatcher
                     Log.d("PhotoPicker", "Selected URI: " + uri);
                     Context context = fragment.requireContext();
                     File cacheDir = context.getCacheDir();
-                    String fileName = CommonHelper.concat(System.currentTimeMillis(), ".jpg");
+                    String fileName = System.currentTimeMillis() + ".jpg";
                     Uri destinationUri = Uri.fromFile(new File(cacheDir, fileName));
                     UCrop.of(uri, destinationUri)
                             .withAspectRatio(1.0F, 1.0F)
@@ -168,18 +168,15 @@ public final class CallbackDispatcher
                     GifLimitCallback cropHandler = activity.storageCallback;
                     // When cropping is skipped, the Uri is validated, resolved to a path, and the
                     // rebuilt Uri is validated again before the path is handed back.
-                    if (!SupportUtils.shouldSkipCrop(activity, selectedUri)) {
+                    if (!SupportUtils.isGifUri(activity, selectedUri)) {
                         File cacheDir = activity.getCacheDir();
-                        String fileName = CommonHelper.concat(
-                                System.currentTimeMillis(),
-                                ".jpg"
-                        );
+                        String fileName = System.currentTimeMillis() + ".jpg";
                         Uri dest = Uri.fromFile(new File(cacheDir, fileName));
 
                         UCrop.of(selectedUri, dest)
                                 .withAspectRatio(1F, 1F)
                                 .start(activity);
-                    } else if (SupportUtils.checkUri(activity, selectedUri, cropHandler)) {
+                    } else if (SupportUtils.checkGifSizeLimit(activity, selectedUri, cropHandler)) {
                         String path = UriPathResolver.getPath(activity, selectedUri);
                         if (TextUtils.isEmpty(path)) {
                             ToastHelper.show(R.string.peach_photo_uri_error);
@@ -187,7 +184,7 @@ public final class CallbackDispatcher
                             Uri uri =
                                     TextUtils.isEmpty(path) ? null
                                             : (path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
-                            if (SupportUtils.checkUri(activity, uri, cropHandler)) {
+                            if (SupportUtils.checkGifSizeLimit(activity, uri, cropHandler)) {
                                 activity.startCrop(path);
                             }
                         }

@@ -170,7 +170,7 @@ public final class CompleteInfoCallbacks implements DateClickCallback, CustomLay
                         cacheDir.getClass();
                         // Each crop writes a new cache file named after the current milliseconds,
                         // so earlier results are not overwritten.
-                        String fileName = CommonHelper.concat(System.currentTimeMillis(), ".jpg");
+                        String fileName = System.currentTimeMillis() + ".jpg";
                         File file = new File(cacheDir, fileName);
                         Uri destinationUri = Uri.fromFile(file);
                         destinationUri.getClass();

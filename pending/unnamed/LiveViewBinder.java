@@ -537,4 +537,7 @@ public abstract class LiveViewBinder {
             }
         }
     }
+
+    /** Country flags already looked up, by country code (the complete-info dialog reads it as a marker). */
+    public static final LinkedHashMap countryMap = new LinkedHashMap();
 }

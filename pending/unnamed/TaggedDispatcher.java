@@ -127,7 +127,7 @@ public final class TaggedDispatcher implements SingleListener,
                 t1.binding11.loadingView.setVisibility(View.GONE);
                 break;
             case 17:
-                ((GiveGoodsActivityLychee) ((RoomPkTask) target).owner).getLoadingDialog().dismiss();
+                ((GiveGoodsActivityLychee) ((RoomPkTask) target).seed).getLoadingDialog().dismiss();
                 break;
             case 18:
                 // getClass throws NullPointerException if error is null, before any toast is
@@ -263,7 +263,7 @@ public final class TaggedDispatcher implements SingleListener,
                 ((TypeHolder) target).type.subscription = d;
                 break;
             case 17:
-                ((GiveGoodsActivityLychee) ((RoomPkTask) target).owner).sendDisposable = d;
+                ((GiveGoodsActivityLychee) ((RoomPkTask) target).seed).sendDisposable = d;
                 break;
 
             case 18:
@@ -347,7 +347,7 @@ public final class TaggedDispatcher implements SingleListener,
 
                 RoomPkTask pkTask = (RoomPkTask) target;
 
-                GiveGoodsActivityLychee goodsActivity = (GiveGoodsActivityLychee) pkTask.owner;
+                GiveGoodsActivityLychee goodsActivity = (GiveGoodsActivityLychee) pkTask.seed;
 
                 // The loading dialog is dismissed on every path, before any result branch runs.
                 goodsActivity.getLoadingDialog().dismiss();

@@ -587,7 +587,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         // 清理通知中心顶部通知条
         try {
             int count = BannerManager.firstSlotY;
-            AppUtils.INSTANCE.resetBanners();
+            AppUtils.utils.clearBanners();
         } catch (Exception e) {
             AppLogger2.logError("AuthCoreImplCherry", "Failed to clear notification banners", e);
         }
@@ -720,5 +720,11 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     @Override
     public void registerAccount(String phone, String sms, String password, String countryCode) {
         register(phone, sms, password, countryCode);
+    }
+
+    /** UserSession's name for the SMS code request with an area code: the same request as sendSmsCode. */
+    @Override
+    public void sendSmsCodeWithArea(String phone, int type, String area) {
+        sendSmsCode(phone, type, area);
     }
 }

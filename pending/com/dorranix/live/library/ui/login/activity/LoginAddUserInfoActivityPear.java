@@ -56,7 +56,8 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
 import unnamed.AchievementDialogBinding;
 import unnamed.DatePickerPanel;
-import unnamed.SqliteOpenHelperFactory;
+import unnamed.DateClickCallback;
+import android.widget.TextView;
 import unnamed.LinkedSeedProvider;
 import unnamed.ParamMapFactory;
 import unnamed.LocaleUtils2;
@@ -321,7 +322,8 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 endDate.set(2000, 1, 1);
                 startDate.set(1970, 0, 1);
                 selectedDate.set(year, month, day);
-                SqliteOpenHelperFactory timeListener = new SqliteOpenHelperFactory(13);
+                // The picked date goes into the row the picker was opened from (the birthday text).
+                DateClickCallback timeListener = (date, clicked) -> ((TextView) clicked).setText(formatDate(date));
                 TimePickerBuilder timeBuilder = new TimePickerBuilder(this, timeListener);
                 PickerViewConfig pickerConfig = timeBuilder.config;
                 // Only the first three fields are enabled, so the picker shows a date without a
