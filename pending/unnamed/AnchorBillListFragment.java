@@ -37,7 +37,7 @@ public class AnchorBillListFragment extends BillCoreFragment {
     public void onGetWithdrawBillsErrorKiwi(String message) {
         if (this.page == 1) {
             this.refreshLayout.finishRefresh();
-            showErrorState();
+            showErrorView();
             return;
         }
         this.adapter.loadMoreFail();
@@ -50,7 +50,7 @@ public class AnchorBillListFragment extends BillCoreFragment {
             return;
         }
         if (this.page == 1) {
-            resetPage();
+            showContentView();
             this.items.clear();
             this.adapter.setNewData(this.items);
         } else {

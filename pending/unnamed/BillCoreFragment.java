@@ -60,7 +60,7 @@ public abstract class BillCoreFragment
         paint.setColor(Color.parseColor((String)"#CCCCCC"));
         paint = new Paint();
         paint.setColor(n);
-        BaseFragmentView.dpToPx(this.context, 42.0);
+        DisplayUtils.dpToPx(this.context, 42.0f);
         paint.setColor(this.getResources().getColor(R.color.colorPrimaryDark_olive));
         RecyclerViewNoBugLinearLayoutManagerKiwi layoutManager = new RecyclerViewNoBugLinearLayoutManagerKiwi(this.context);
         this.recyclerView.setLayoutManager(layoutManager);

@@ -19,12 +19,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 0:
                 // owner.target must be a BillCoreFragment or the cast throws.
                 BillCoreFragment _this = (BillCoreFragment) owner.target;
-                _this.pickerView.hide();
+                _this.pickerView.dismiss();
                 return;
             default:
                 BillCoreFragment _this2 = (BillCoreFragment) owner.target;
                 _this2.pickerView.show();
-                _this2.pickerView.hide();
+                _this2.pickerView.dismiss();
                 return;
         }
     }

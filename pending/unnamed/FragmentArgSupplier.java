@@ -36,11 +36,11 @@ public final class FragmentArgSupplier implements ValueProvider3 {
                     String string = arguments.getString("GIFT_PACK_TYPE");
                     if (string != null) {
                         try {
-                            createFailure = Result.constructor_impl(GiftPackType.valueOf(string));
+                            createFailure = GiftPackType.valueOf(string);
                         } catch (Throwable th) {
-                            createFailure = JobCancellingNodeSeed.createFailure(th);
+                            createFailure = kotlin.ResultKt.createFailure(th);
                         }
-                        if (Result.isFailure_impl(createFailure)) {
+                        if (createFailure instanceof Result.Failure) {
                             createFailure = null;
                         }
                         obj = (GiftPackType) createFailure;

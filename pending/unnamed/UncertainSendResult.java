@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result holding the send parameters and a message. Both fields take part in equals and hashCode.
  */

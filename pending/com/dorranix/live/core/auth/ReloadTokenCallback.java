@@ -8,6 +8,7 @@ import com.dorranix.live.ui.page.rc_room.bean.RCTokenBeanSeed;
 
 import unnamed.AppLogger2;
 import unnamed.GameConfigRepository;
+import unnamed.NumberFormatter;
 import unnamed.ObservableCallback;
 import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
@@ -48,7 +49,7 @@ final class ReloadTokenCallback extends OkHttpManagerCherry.ResponseCallback<Ser
                         // The token is cached under the current app key and persisted before the
                         // event, so listeners can already read it back.
                         accountInfo.cacheRongCloudToken(RongImInitializer.getAppKey(), token);
-                        GameConfigRepository.saveAccountInfo(accountInfo);
+                        NumberFormatter.saveAccountInfo(accountInfo);
                         AppLogger2.logInfo("RongIM", "reload rong im get token success");
                         // currentUid is reused here; the event carries the token, not the uid.
                         currentUid = tokenBean.getToken();

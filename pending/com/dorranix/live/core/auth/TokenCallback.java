@@ -8,6 +8,7 @@ import com.dorranix.live.ui.page.rc_room.bean.RCTokenBeanSeed;
 
 import unnamed.AppLogger2;
 import unnamed.GameConfigRepository;
+import unnamed.NumberFormatter;
 import unnamed.ObservableCallback;
 import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
@@ -45,7 +46,7 @@ final class TokenCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
                         // Caching and persisting happen before dispatch, so onRCIMLoginMango
                         // listeners see the stored token.
                         accountInfo.cacheRongCloudToken(RongImInitializer.getAppKey(), token);
-                        GameConfigRepository.saveAccountInfo(accountInfo);
+                        NumberFormatter.saveAccountInfo(accountInfo);
                         // currentUid now holds the token, which is the event payload.
                         currentUid = tokenBean.getToken();
                         ServiceLocator.dispatch(ObservableCallback.class, "onRCIMLoginMango", new Object[]{currentUid});
