@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libraryui.NoMemoryLeakEditTextLychee;
-import com.google.android.gms.internal.firebase_auth_api.zze;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -52,32 +51,9 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, FragmentLifecycleCallbacks, Transformer, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, DigestUpdater, LogCallback {
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener {
     public final int kind;
     public final Object target;
-
-    public CallbackDispatcher4(ConnectionEntry entry) {
-        this.kind = 14;
-        entry.prepare();
-        Context context = entry.appContext;
-        ViewRunnableHolder holder = new ViewRunnableHolder();
-        ViewRunnableHolder.logger.info("Initializing TokenRefresher");
-        // The thread must be started before getLooper, which otherwise returns no looper for the
-        // handler.
-        HandlerThread handlerThread = new HandlerThread("TokenRefresher", 10);
-        handlerThread.start();
-        Looper looper = handlerThread.getLooper();
-        holder.handler = new zze(looper);
-        // prepare runs again before tokenKey is read, as it did before appContext was read.
-        entry.prepare();
-        String tokenKey = entry.tokenKey;
-        holder.refresher = new TokenRefresher(holder, tokenKey);
-        this.target = holder;
-        // The manager is initialised with the application context before this dispatcher registers
-        // as a listener.
-        TokenManager.init((Application) context.getApplicationContext());
-        TokenManager.listeners.add(new ResultDispatcher2(this, 1));
-    }
 
     public CallbackDispatcher4(Object obj, int i) {
         this.kind = i;
@@ -88,12 +64,6 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         // The member argument is not kept. Only the fragment becomes the target.
         this.kind = 2;
         this.target = roomFragment;
-    }
-
-    public CallbackDispatcher4() {
-        this.kind = 13;
-        // Sized for exactly one int, the scratch space that updateDigest writes into.
-        this.target = ByteBuffer.allocate(4);
     }
 
     @Override
@@ -108,35 +78,6 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         MessageClickCallback messageClickCallback = roomInputDialog.roomCallbacks;
         if (messageClickCallback != null) {
             messageClickCallback.onStart();
-        }
-    }
-
-    public CallbackDispatcher4(com.google.android.gms.measurement.internal.HgvQg hgvQg) {
-        this.kind = 15;
-        this.target = hgvQg.TKQTgxTx;
-    }
-
-    /**
-     * Reports false, rather than throwing, on every failure path: no PackageManager, Play Store
-     * not installed, or any other exception. It reports true only when the installed versionCode
-     * reaches the fixed threshold.
-     */
-    public final boolean isPlayStoreVersionSupported() {
-        EloquaEventsServiceFactory eloquaEventsServiceFactory = (EloquaEventsServiceFactory) this.target;
-        try {
-            PackageManager packageManager = CdnClientHolder.obtainClient(eloquaEventsServiceFactory.appContext);
-            if (packageManager != null) {
-                return packageManager.getPackageInfoFor(128, "com.android.vending").versionCode >= 80837300;
-            }
-            Reporter reporter2 = eloquaEventsServiceFactory.reporter;
-            EloquaEventsServiceFactory.attachReporter(reporter2);
-            reporter2.logger.warn("Failed to get PackageManager for Install Referrer Play Store compatibility check");
-            return false;
-        } catch (Exception e) {
-            Reporter reporter3 = eloquaEventsServiceFactory.reporter;
-            EloquaEventsServiceFactory.attachReporter(reporter3);
-            reporter3.logger.error(e, "Failed to retrieve Play Store version for Install Referrer");
-            return false;
         }
     }
 
@@ -165,21 +106,6 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
             default:
                 ((TurntableDialogFragment) obj).requestDisposable = disposable;
                 return;
-        }
-    }
-
-    @Override
-    public final void updateDigest(byte[] bArr, Object obj, MessageDigest messageDigest) {
-        Integer num = (Integer) obj;
-        if (num == null) {
-            return;
-        }
-        messageDigest.update(bArr);
-        // The one 4-byte buffer is shared by every call on this instance. Holding its lock keeps
-        // the position reset, putInt and array read of one call from interleaving with another.
-        synchronized (((ByteBuffer) this.target)) {
-            ((Buffer) (ByteBuffer) this.target).position(0);
-            messageDigest.update(((ByteBuffer) this.target).putInt(num.intValue()).array());
         }
     }
 
@@ -290,30 +216,6 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         }
         ObjectsUtil.reportMissing("input_edit_Fig");
         throw null;
-    }
-
-    @Override
-    public final void log(String str, int i, Throwable th, byte[] bArr, Map map) {
-        ((com.google.android.gms.measurement.internal.HgvQg) this.target).mvNTQ(str, i, th, bArr, map);
-    }
-
-    /**
-     * Spreads actions round-robin over the pool's workers. With 3 workers and counter 7, worker 7
-     * % 3 = 1 is used and counter becomes 8.
-     */
-    @Override
-    public final Object call(Object obj) {
-        Action0 action = (Action0) obj;
-        WorkerPool workerPool = (WorkerPool) ((ComputationScheduler) this.target).pool.get();
-        int i = workerPool.size;
-        // With an empty pool, the modulo below would divide by zero, so the shared NONE_WORKER
-        // takes the action.
-        if (i == 0) {
-            return ComputationScheduler.NONE_WORKER.schedule(action, -1L, TimeUnit.NANOSECONDS);
-        }
-        long j = workerPool.counter;
-        workerPool.counter = 1 + j;
-        return workerPool.workers[(int) (j % i)].schedule(action, -1L, TimeUnit.NANOSECONDS);
     }
 
     @Override
@@ -560,8 +462,8 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     public final void onCompressed(File file) {
         file.getClass();
         RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
-        int i = RoomEditActivityWatermelon.COVER_REQUEST_CODE;
-        roomEditActivityWatermelon.uploadCover(file);
+        int i = RoomEditActivityWatermelon.DEFAULT_FLAG;
+        roomEditActivityWatermelon.uploadCoverFile(file);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.core.view.OnApplyWindowInsetsListener;
 
 import android.content.Context;
@@ -19,7 +21,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.dorranix.live.data.bean.EmojiSeed;
@@ -27,8 +28,6 @@ import com.dorranix.live.data.bean.mall.ErbanNoLibraryBeanSeed;
 import com.dorranix.live.library.room.face.RoomEmojiPageAdapterKiwi;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.dorranix.live.ui.page.rc_room.adapter.RoomLevelRewardAdapterDurian;
-import com.dorranix.live.ui.page.rc_room.message.provider.RcPrivilegeGiftPackageProvider;
-import com.dorranix.live.ui.page.rc_room.message.provider.RcRoomLevelRewardProviderFig;
 import com.dorranix.live.ui.page.report.ReportActivityPineapple;
 import com.dorranix.live.ui.page.report.ReportInfoBeanSeed;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
@@ -40,8 +39,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.IResultCallback;
 import io.rong.imlib.IUpdateUserProfileCallback;
-import io.rong.imlib.NativeClient;
-import io.rong.imlib.NativeObject;
 import io.rong.imlib.thread.IAction;
 
 import java.io.File;
@@ -58,9 +55,9 @@ import java.util.Set;
  * cast to different types in each body. A kind paired with the wrong objects fails with a
  * ClassCastException.
  */
-public final class CallbackDispatcher9 implements StringFlagListener, ValueMapper, Callback3, IAction, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
- ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, NativeObject.SpeechToTextResultCallback, RefreshListener, OnApplyWindowInsetsListener,
- NativeObject.UpdateUserProfileCallback, LoadListener, ComponentCreator, ActionHandler, OnFailureListener, CountdownGameClickListener {
+public final class CallbackDispatcher9 implements StringFlagListener, ValueMapper, Callback3, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
+ ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, RefreshListener, OnApplyWindowInsetsListener,
+ LoadListener, ActionHandler, OnFailureListener, CountdownGameClickListener {
 
     // Selects which callback body runs for the shared interface methods.
     public final int kind;
@@ -98,54 +95,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
         }
     }
 
-    @Override // unnamed.ComponentCreator
-    public final Object create(final ImageHost componentContainer) {
-    String str = (String) this.target;
-    final ComponentDispatcher componentDispatcher = (ComponentDispatcher) this.extra;
-
-      Context context = (Context) componentContainer.get(Context.class);
-      String appVersion = "";
-      // The switch is on the dispatcher's kind, not this object's kind. 25 gives the target SDK,
-      // 26 the minimum SDK, 27 the device type, and anything else the installer.
-      switch (componentDispatcher.kind) {
-          case 25:
-              ApplicationInfo applicationInfo = context.getApplicationInfo();
-              // A null application info leaves the version as an empty string instead of failing.
-              if (applicationInfo != null) {
-                  appVersion = String.valueOf(applicationInfo.targetSdkVersion);
-              }
-              break;
-          case 26:
-              ApplicationInfo applicationInfo2 = context.getApplicationInfo();
-              if (applicationInfo2 != null) {
-                  appVersion = String.valueOf(applicationInfo2.minSdkVersion);
-              }
-              break;
-          case 27:
-              // The first matching feature wins, checked in the order tv, watch, auto, embedded. A
-              // device with none of them gets an empty string.
-              if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                  appVersion = "tv";
-              } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                  appVersion = "watch";
-              } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                  appVersion = "auto";
-              } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                  appVersion = "embedded";
-              }
-              break;
-          default:
-              // When no installer is recorded, the name is null and the value stays empty.
-              String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-              if (installerPackageName != null) {
-                  appVersion = FirebaseCommonRegistrar.GvNgvgH(installerPackageName);
-              }
-              break;
-      }
-
-        return new VersionEntry(str, appVersion);
-    }
-
   @Override // unnamed.Callback3
   public final void onComplete3() {
     int i = this.kind;
@@ -168,16 +117,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
             }
         }
   }
-
-    @Override
-    public void OnSpeechToTextResult(int i, NativeObject.SpeechToTextPayload speechToTextPayload) {
-        ((NativeClient) this.extra).THmmxGKx((String) this.target, i, speechToTextPayload);
-    }
-
-    @Override
-    public void OnUpdateUserProfileComplete(int i, String[] strArr) {
-        ((NativeClient) this.target).QmQmxG((IUpdateUserProfileCallback) this.extra, i, strArr);
-    }
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
@@ -322,21 +261,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                     return;
                 }
             }
-    }
-
-    @Override
-    public void action() {
-        int i = this.kind;
-        switch (i) {
-            case 5:
-                ((NativeClient) this.target).GKNHQmmH((NativeClient.OnReceiveMessageListener) this.extra);
-                return;
-            default:
-                ((NativeClient) this.target).KHxmg((IResultCallback) this.extra);
-                return;
-
-        }
-
     }
 
   @Override
@@ -500,19 +424,13 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
   public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
     int i = this.kind;
     switch (i) {
-        case 12:
-            RcPrivilegeGiftPackageProvider.GvNgvgH((RcPrivilegeGiftPackageProvider) this.target,(Context) this.extra,baseQuickAdapter,view,n);
-            return;
-        case 13:
-            RcRoomLevelRewardProviderFig.bindMessageContentViewHolder$lambda$0((RoomLevelRewardAdapterDurian) this.target,(ViewHolder) this.extra,baseQuickAdapter,view,n);
-            return;
         default:
             RoomEmojiPageAdapterKiwi roomEmojiPageAdapterKiwi = (RoomEmojiPageAdapterKiwi) this.target;
             EmojiGroupAdapter emojiGroupAdapter = (EmojiGroupAdapter) this.extra;
             EmojiSeed emojiSeed = (EmojiSeed) roomEmojiPageAdapterKiwi.getItem(n);
             // Clicks on positions with no item are ignored, and so is a group without a listener.
             if (emojiSeed != null) {
-                ItemFunction itemFunction = emojiGroupAdapter.listener;
+                Function1 itemFunction = emojiGroupAdapter.listener;
                 if (itemFunction != null) itemFunction.invoke(emojiSeed);
             }
             return;

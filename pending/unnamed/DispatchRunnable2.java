@@ -47,98 +47,6 @@ public final class DispatchRunnable2 implements Runnable {
         Object arg = this.argument;
 
         switch (this.kind) {
-            case 0:
-                SearchGuildFragment searchGuildFragment =
-                        (SearchGuildFragment) target;
-                BindingHolder bindingHolder =
-                        (BindingHolder) arg;
-                    searchGuildFragment.adapter.setNewData(null);
-                    searchGuildFragment.adapter.isUseEmpty(false);
-                    // Clears the results with the empty view turned off, then hides the keyboard
-                    // for the search bar's edit text.
-                    CommonUtils.hideSoftInput((AppCompatEditText) ((SearchBarHolder) bindingHolder.holder).secondary);
-                return;
-            case 8:
-                IndexJobManager indexJobManager =
-                        (IndexJobManager) target;
-                AutoDismissTask autoDismissTask = (AutoDismissTask) arg;
-                // Once IndexJobManager is listed in crashingClasses, this work is skipped
-                // entirely.
-                if (!ExceptionGuard.crashingClasses.contains(IndexJobManager.class)) {
-                    try {
-                        try {
-                            java.util.Timer timer =
-                                    indexJobManager.timer;
-                            // The old timer is cancelled first so only one timer ever drives the
-                            // task.
-                            if (timer != null) {
-                                timer.cancel();
-                            }
-
-                            // Clearing the hash makes the next index update rebuild even if the
-                            // content is unchanged.
-                            indexJobManager.hash = null;
-                            java.util.Timer newTimer = new java.util.Timer();
-                            // First run is immediate, then every 1000 ms. A TimerTask that was
-                            // scheduled before throws IllegalStateException here, which the inner
-                            // catch logs.
-                            newTimer.scheduleAtFixedRate(autoDismissTask, 0L, 1000L);
-                            indexJobManager.timer = newTimer;
-                        } catch (Exception ignored) {
-                            Log.e(IndexJobManager.TAG, "Error scheduling indexing job", ignored);
-                        }
-                    } catch (Throwable anyyyy) {
-                        ExceptionGuard.handle(anyyyy, IndexJobManager.class);
-                    }
-                }
-                return;
-            case 9:
-                String string = (String)this.target;
-                IndexJobManager indexJobManager2 = (IndexJobManager)this.argument;
-                if (!ExceptionGuard.crashingClasses.contains(IndexJobManager.class)) {
-                    try {
-                        byte[] string2 = string.getBytes(CharsetConfig.CHARSET);
-                        String string3 = null;
-                        MessageDigest digest = null;
-                        try {
-                            digest = MessageDigest.getInstance("MD5");
-                        } catch(NoSuchAlgorithmException ex) {
-                            // without MD5 the hash stays null and the index is always rebuilt
-                        }
-                        if (digest != null) {
-                            digest.update(string2);
-                            string2 = digest.digest();
-                            StringBuilder md5 = new StringBuilder();
-                            // Each byte becomes exactly two hex digits, so the 16-byte MD5 gives
-                            // 32 characters.
-                            int length = (string2).length;
-                            int i2 = 0;
-                            while (i2 < length) {
-                                int value = string2[i2];
-                                i2 += 1;
-                                // The & 0xf drops the sign extension of the byte. For example,
-                                // 0xAB is read as -85, -85 >> 4 is -6, and -6 & 0xf is 0xa, giving
-                                // "ab" together with the low nibble 0xb.
-                                int temp = value >> 4 & 0xf;
-                                md5.append(Integer.toHexString(temp));
-                                temp = value & 0xf;
-                                md5.append(Integer.toHexString(temp));
-                            }
-                            string3 = md5.toString();
-                        }
-                        CryptoConfig cryptoConfig = CryptoFactory.create();
-                        // The index is rebuilt when no hash could be computed or when it differs
-                        // from the stored one.
-                        boolean z2 = (string3 == null || !string3.equals(indexJobManager2.hash)) ? true : false;
-                        if (z2) {
-                            String tag = IndexJobManager.TAG;
-                            indexJobManager2.updateIndex(GameConfigRepository.load(string, cryptoConfig, AppConfig2.get()), string3);
-                        }
-                    } catch (Throwable anyyyy) {
-                        ExceptionGuard.handle(anyyyy, IndexJobManager.class);
-                    }
-                }
-                return;
             case 1:
                 String newTitle = (String) this.argument;
                 final SettingActivityMango settingActivityMango = (SettingActivityMango) this.target;
@@ -150,9 +58,9 @@ public final class DispatchRunnable2 implements Runnable {
                 final ViewGroup.LayoutParams layoutParams = view_.getLayoutParams();
                 layoutParams.height = (int) DensityUtils.dpToPx(500f);
                 view_.setLayoutParams(layoutParams);
-                bottomSheetBehavior.KNTQTNmN = true;
-                bottomSheetBehavior.xvTmvNg((int) view_.getHeight());
-                bottomSheetBehavior.NNvH(3);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setPeekHeight((int) view_.getHeight());
+                bottomSheetBehavior.setState(3);
                 return;
             case 2:
                 final VipActionTask clearTask = (VipActionTask) this.target;
@@ -160,13 +68,6 @@ public final class DispatchRunnable2 implements Runnable {
                 final SettingActivityMango settingActivityMango2 = (SettingActivityMango) clearTask.target;
                 settingActivityMango2.binding.titleView.setText(clearedCache);
                 ToastHelper.show(settingActivityMango2.getString(R.string.mango_cache_cleared_successfully));
-                return;
-            case 3:
-                androidx.fragment.app.TmHQgTN fm = (androidx.fragment.app.TmHQgTN) this.target;
-                androidx.fragment.app.gNxTgQmGx activityLifecycleCallbacksVar = (androidx.fragment.app.gNxTgQmGx) this.argument;
-                // The same callback object is taken out of both collections.
-                fm.QmvHKK.remove(activityLifecycleCallbacksVar);
-                fm.GgG.remove(activityLifecycleCallbacksVar);
                 return;
             case 5:
                 final TitleDetailsDialogFragment titleDetailsDialogFragment = (TitleDetailsDialogFragment) this.target;
@@ -179,16 +80,6 @@ public final class DispatchRunnable2 implements Runnable {
                 imageView.setVisibility(View.GONE);
                 final SVGAImageView svgaImageView = (SVGAImageView) resourceCoordinator.primary;
                 svgaImageView.setVisibility(View.VISIBLE);
-                return;
-            case 6:
-                final Runnable runnable_ = (Runnable) this.target;
-                final LockReleaser lockReleaser = (LockReleaser) this.argument;
-                // The finally block releases the lock even when the runnable throws.
-                try {
-                    runnable_.run();
-                } finally {
-                    lockReleaser.release();
-                }
                 return;
             case 7:
                 final CommonEmptyView commonEmptyView = (CommonEmptyView) this.target;
@@ -212,43 +103,6 @@ public final class DispatchRunnable2 implements Runnable {
                 if (webView_.isAttachedToWindow()) {
                     webView_.evaluateJavascript(valueCallback, null);
                 }
-                return;
-            case 11:
-                final WebView webViewToDestroy = (WebView) this.target;
-                final String[] javascriptInterfaceNames = (String[])this.argument;
-                // Each teardown step has its own try so that one failure does not stop the rest.
-                try { webViewToDestroy.stopLoading(); } catch (Exception ignored) {}
-                try { webViewToDestroy.onPause(); } catch (Exception ignored) {}
-                try {
-                    WebChromeClient emptyWebChromeClient = new WebChromeClient();
-                    WebViewClient emptyWebViewClient = new WebViewClient();
-                    // Blank clients replace the old ones before the page is unloaded, so the later
-                    // steps report to no earlier client.
-                    webViewToDestroy.setWebChromeClient(emptyWebChromeClient);
-                    webViewToDestroy.setWebViewClient(emptyWebViewClient);
-                } catch (Exception ignored) {}
-                for (String jsInterfaceName : javascriptInterfaceNames) {
-                    try {
-                        webViewToDestroy.removeJavascriptInterface(jsInterfaceName);
-                    } catch (Exception e) {}
-                }
-                try { webViewToDestroy.getSettings().setJavaScriptEnabled(false); } catch (Exception ignored) {}
-                try { webViewToDestroy.loadUrl("about:blank"); } catch (Exception ignored) {}
-                try { webViewToDestroy.removeAllViews(); } catch (Exception ignored) {}
-                try {
-                    ViewParent parent = webViewToDestroy.getParent();
-                    // A parent that is not a ViewGroup leaves the WebView where it is.
-                    if (parent instanceof FrameLayout) {
-                        ((FrameLayout) parent).removeView(webViewToDestroy);
-                    } else if (parent instanceof ViewGroup) {
-                        ((ViewGroup) parent).removeView(webViewToDestroy);
-                    }
-                } catch (Exception ignored) {}
-                try { webViewToDestroy.destroyDrawingCache(); } catch (Exception ignored) {}
-                // The last step is deferred 100 ms to WebViewHandler.handler, after the view has
-                // been detached.
-                WebViewHandler.handler.postDelayed(
-                        new WebViewDestroyTask(webViewToDestroy, 1), 100L);
                 return;
             default:
                 GameProxyConnectionTask task = (GameProxyConnectionTask)this.target;

@@ -11,6 +11,8 @@ import com.dorranix.live.R;
 import com.dorranix.live.data.bean.EmojiGroupSeed;
 import com.dorranix.live.library.room.face.RoomEmojiPageAdapterKiwi;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -23,7 +25,7 @@ public final class EmojiGroupAdapter extends RecyclerView.Adapter {
 
     public final List groups;
 
-    public final EmojiListener listener;
+    public final Function1 listener;
 
     @Override
     public final int getItemCount() {
@@ -51,7 +53,7 @@ public final class EmojiGroupAdapter extends RecyclerView.Adapter {
         }
         pageAdapter.setNewData(items);
         // Clicks are routed through the adapter held by the view holder.
-        pageAdapter.setOnItemClickListener(new ItemClickDispatcher(17, pageAdapter, owner));
+        pageAdapter.setOnItemClickListener(new CallbackDispatcher9(17, pageAdapter, owner));
         recyclerView.setAdapter(pageAdapter);
     }
 
@@ -61,7 +63,7 @@ public final class EmojiGroupAdapter extends RecyclerView.Adapter {
         return new EmojiPageViewHolder(this, Objects.requireNonNull(view));
     }
 
-    public EmojiGroupAdapter(RoomEmojiDialog host, List groups, RoomEmojiListener listener) {
+    public EmojiGroupAdapter(RoomEmojiDialog host, List groups, Function1 listener) {
         super();
         this.host = host;
         this.groups = groups;

@@ -41,4 +41,19 @@ public interface MessageClickCallback {
 
     default void onCancelAndDismiss() {
     }
+
+    default void onItemOpened(ActivityInfo activityInfo) {
+    }
+
+    default void clearInputAndDismiss() {
+    }
+
+    default void onIdEmpty() {
+    }
+
+    default void showMessage(String messageId) {
+    }
+
+    default void setQuoteInfo(String key, String messageId, String nick, String text, String pic) {
+    }
 }

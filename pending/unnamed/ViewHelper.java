@@ -30,7 +30,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.iap.InAppPurchaseUtils;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.internal.firebase_auth_api.zzahs;
 import com.google.android.gms.tasks.Task;
@@ -296,42 +295,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         }
         CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
-    }
-
-    /**
-     * Runs four reflective calls in a chain, each result becoming the receiver of the next; any
-     * null result stops the chain with null.
-     */
-    public Object invokeChain(InAppPurchaseUtils.IAPProductType iAPProductType, ArrayList arrayList) {
-        Class cls = (Class) this.secondaryRef;
-        // Instances already listed in ExceptionGuard.guardedInstances return null at once without
-        // invoking anything.
-        if (ExceptionGuard.guardedInstances.contains(this)) {
-            return null;
-        }
-        try {
-            // Dereferences the product type first, so a null type throws inside the try and is
-            // reported like any other failure.
-            iAPProductType.getClass();
-            // The first call passes a null receiver and uses primaryRef's class; the later calls
-            // use secondaryRef's class.
-            Object invoke = ReflectionInvoker.invoke((Class) this.primaryRef, (Method) this.surfaceRef, null);
-            if (invoke != null) {
-                Object invoke2 = ReflectionInvoker.invoke(cls, (Method) this.contextRef, invoke, iAPProductType.getType());
-                if (invoke2 != null) {
-                    Object invoke3 = ReflectionInvoker.invoke(cls, (Method) this.configRef, invoke2, arrayList);
-                    if (invoke3 != null) {
-                        return ReflectionInvoker.invoke(cls, (Method) this.holderRef, invoke3);
-                    }
-                    return null;
-                }
-                return null;
-            }
-            return null;
-        } catch (Throwable th) {
-            ExceptionGuard.reportFailure(th, this);
-            return null;
-        }
     }
 
     /**
@@ -609,21 +572,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
      */
     @Override
     public void onError() {
-    }
-
-    /**
-     * True only when surfaceRef is set and its "PHONE_PROVIDER" value equals "AUDIT".
-     */
-    public boolean isAuditPhone() {
-        zzahs zzahs = (zzahs) this.surfaceRef;
-        if (zzahs != null) {
-            String zzb = zzahs.zzb("PHONE_PROVIDER");
-            if (zzb != null) {
-                return zzb.equals("AUDIT");
-            }
-            return false;
-        }
-        return false;
     }
 
     /**
