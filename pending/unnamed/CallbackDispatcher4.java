@@ -67,7 +67,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     }
 
     @Override
-    public final void runOnMainThread() {
+    public final void onRefresh() {
         // Posts to the main looper, so this may be called from any thread.
         new Handler(Looper.getMainLooper()).post(new HamiSuccessRunnable(this, 0));
     }
@@ -459,7 +459,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     }
 
     @Override
-    public final void onCompressed(File file) {
+    public final void onFileReady(File file) {
         file.getClass();
         RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
         int i = RoomEditActivityWatermelon.DEFAULT_FLAG;
@@ -489,7 +489,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     }
 
     @Override
-    public final void onTextReady(String str) {
+    public final void onUploadSuccess(String str) {
         new Handler(Looper.getMainLooper()).post(new HamiSuccessRunnable(this, 1));
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -355,7 +356,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
   }
 
   @Override
-  public final InsetsWrapper onApplyWindowInsets(View v, InsetsWrapper insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     int i = this.kind;
         switch (i) {
             case 8: {
@@ -365,7 +366,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 // The bottom inset is added to the saved padding, not the current one, so repeated
                 // inset passes do not pile up. For example, saved 16 plus inset 48 gives 64 on
                 // every pass.
-                int paddingBottom = insets.impl.getInsets(2).bottom + dialog.savedPaddingBottom;
+                int paddingBottom = insets.getInsets(2).bottom + dialog.savedPaddingBottom;
                 contentLayout.setPadding(contentLayout.getPaddingLeft(), contentLayout.getPaddingTop(), contentLayout.getPaddingRight(), paddingBottom);
                 // The insets are returned as given, so views further down still receive them.
                 return insets;
@@ -374,7 +375,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 View view3 = (View) this.target;
                 GamePanelDialogFragment gamePanelDialog = (GamePanelDialogFragment) this.extra;
                 v.getClass();
-                int paddingBottom2 = insets.impl.getInsets(2).bottom + gamePanelDialog.contentPaddingBottom;
+                int paddingBottom2 = insets.getInsets(2).bottom + gamePanelDialog.contentPaddingBottom;
                 view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), paddingBottom2);
                 return insets;
             }
@@ -382,7 +383,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 View view4 = (View) this.target;
                 RoomMoreDialog roomMoreDialog = (RoomMoreDialog) this.extra;
                 v.getClass();
-                int paddingBottom3 = insets.impl.getInsets(2).bottom + roomMoreDialog.contentPaddingBottom;
+                int paddingBottom3 = insets.getInsets(2).bottom + roomMoreDialog.contentPaddingBottom;
                 view4.setPadding(view4.getPaddingLeft(), view4.getPaddingTop(), view4.getPaddingRight(), paddingBottom3);
                 return insets;
             }
@@ -390,7 +391,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 LinearLayout linearLayout = (LinearLayout) this.target;
                 UserInfoCardDialog this$0 = (UserInfoCardDialog) this.extra;
                 v.getClass();
-                int paddingBottom4 = insets.impl.getInsets(2).bottom + this$0.bottomPadding;
+                int paddingBottom4 = insets.getInsets(2).bottom + this$0.bottomPadding;
                 linearLayout.setPadding(linearLayout.getPaddingLeft(), linearLayout.getPaddingTop(), linearLayout.getPaddingRight(), paddingBottom4);
                 return insets;
             }

@@ -57,7 +57,7 @@ public class MePresenterMango extends BasePresenter {
             } catch (Exception _ex) {
                 // If encoding fails, the request is never sent. The return keeps it that way even
                 // if rethrowRuntime comes back normally.
-                ActionDispatcher3.rethrowRuntime(_ex);
+                ActionDispatcher3.rethrowAsRuntime(_ex);
                 return;
             }
         }

@@ -20,8 +20,9 @@ import unnamed.UserSession;
 import unnamed.VipActionTask;
 
 /**
- * The settings screen opened from the Me tab: account and security, special effects, feedback,
- * about us, clearing the cache (its size is shown beside the row) and logging out.
+ * The settings screen opened from the Me tab: account and security, who can message me, special
+ * effects, feedback, about us, clearing the cache (its size is shown beside the row) and logging
+ * out.
  */
 public class SettingActivityMango extends BaseActivity2 implements View.OnClickListener {
     /** Read by the Facebook sign-out tasks that logging out starts. */
@@ -51,6 +52,7 @@ public class SettingActivityMango extends BaseActivity2 implements View.OnClickL
         toolbar.setTitleLychee(getString(R.string.me_setting_title));
         toolbar.setOnBackBtnListenerLychee(v -> finish());
         findViewById(R.id.ll_setting_account).setOnClickListener(this);
+        findViewById(R.id.ll_setting_chat).setOnClickListener(this);
         findViewById(R.id.ll_setting_effects).setOnClickListener(this);
         findViewById(R.id.ll_setting_feedback).setOnClickListener(this);
         findViewById(R.id.ll_setting_about).setOnClickListener(this);
@@ -65,6 +67,8 @@ public class SettingActivityMango extends BaseActivity2 implements View.OnClickL
         int id = view.getId();
         if (id == R.id.ll_setting_account) {
             startActivity(new Intent(this, AccountActivityOrange.class));
+        } else if (id == R.id.ll_setting_chat) {
+            startActivity(new Intent(this, MessageNotDisturbActivityMango.class));
         } else if (id == R.id.ll_setting_effects) {
             startActivity(new Intent(this, SpeciallySettingActivityMango.class));
         } else if (id == R.id.ll_setting_feedback) {
