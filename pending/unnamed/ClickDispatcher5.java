@@ -145,18 +145,6 @@ public final class ClickDispatcher5
                 dialog.dismiss();
                 return;
             }
-            case 26: {
-                ClearTextEndIconDelegate clearTextEndIconDelegate = (ClearTextEndIconDelegate) this.target;
-                EditText editText = clearTextEndIconDelegate.editText;
-                // With no EditText, the end icon is not reset either.
-                if (editText == null) return;
-                Editable editable = editText.getText();
-                if (editable != null) {
-                    editable.clear();
-                }
-                clearTextEndIconDelegate.resetEndIcon();
-                return;
-            }
             case 27: {
                 DisposableEmitter disposableEmitter = (DisposableEmitter) this.target;
                 // Once the emitter is disposed, clicks are dropped instead of emitted.
