@@ -16,10 +16,10 @@ public abstract class GsonHolder {
         // The default is built on first use with null serialization on and HTML escaping off, then
         // cached.
         if (defaultGson == null) {
-            GsonFactoryBuilder gsonFactoryBuilder = new GsonFactoryBuilder();
-            gsonFactoryBuilder.serializeNulls = true;
-            gsonFactoryBuilder.htmlSafe = false;
-            defaultGson = gsonFactoryBuilder.create();
+            com.google.gson.GsonBuilder gsonFactoryBuilder = new com.google.gson.GsonBuilder();
+            gsonFactoryBuilder.serializeNulls();
+            gsonFactoryBuilder.disableHtmlEscaping();
+            defaultGson = new JsonParser(gsonFactoryBuilder.create());
             concurrentHashMap.put("defaultGson", defaultGson);
         }
         return defaultGson;

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
  */
 public final class JsonParser {
 
-    private final Gson gson = new Gson();
+    private Gson gson = new Gson();
 
     public <T> T fromJson(Class<T> type, String json) {
         return gson.fromJson(json, type);
@@ -25,5 +25,13 @@ public final class JsonParser {
 
     public String toJson(Type type, Object value) {
         return gson.toJson(value, type);
+    }
+
+    public JsonParser() {
+    }
+
+    /** Uses the given Gson, for a configured one (GsonHolder's keeps nulls and skips HTML escaping). */
+    public JsonParser(Gson gson) {
+        this.gson = gson;
     }
 }

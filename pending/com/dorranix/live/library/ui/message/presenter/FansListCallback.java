@@ -36,10 +36,10 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         // Publishing null tells fansData observers that the load failed. This happens even when no
         // view is attached.
         this.presenter.fansData.setValue(null);
-        MvpView view = this.presenter.mvpView;
+        MvpView view = this.presenter.view;
         if (view != null) {
             String message = e2.getMessage();
-            ((FriendListActivityPear) ((SerializableMarker) view)).dismissLoading();
+            ((FriendListActivityPear) ((SerializableMarker) view)).hideLoading();
             ToastHelper.show(message);
         }
     }
@@ -51,10 +51,10 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         // dismissed and the server message is toasted.
         if (!response.isSuccessOrange() || response.getData() == null) {
             liveData.setValue(null);
-            MvpView view = this.presenter.mvpView;
+            MvpView view = this.presenter.view;
             if (view != null) {
                 String message = response.getMessage();
-                ((FriendListActivityPear) ((SerializableMarker) view)).dismissLoading();
+                ((FriendListActivityPear) ((SerializableMarker) view)).hideLoading();
                 ToastHelper.show(message);
             }
             return;
@@ -62,19 +62,19 @@ final class FansListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         // fansData is updated before the view check, so observers get the list even with no view
         // attached.
         liveData.setValue((response.getData()).getList());
-        MvpView view2 = this.presenter.mvpView;
+        MvpView view2 = this.presenter.view;
         if (view2 != null) {
             List<UserModelRspSeed> list = (response.getData()).getList();
             FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view2);
-            activity.dismissLoading();
+            activity.hideLoading();
             activity.userList = list;
             // A null or empty list shows the no-friends text, and the adapter keeps whatever data
             // it had before.
             if (!ListUtils.isEmpty(list)) {
-                activity.dismissLoading();
+                activity.hideLoading();
                 activity.adapter.setNewData(list);
             } else {
-                activity.showEmptyView(activity.getString(R.string.orange_no_friends_text));
+                activity.showStatusMessage(activity.getString(R.string.orange_no_friends_text));
             }
         }
         // This is posted only on the success path and is sent whether or not a view is attached.
