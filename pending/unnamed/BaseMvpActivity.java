@@ -476,6 +476,21 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         Log.e("super-mvp", className + " V onPause...");
     }
 
+    /** removeStatusFragment under the name the presenters' callbacks use. */
+    public final void hideStatusView() {
+        removeStatusFragment();
+    }
+
+    /** showStatusMessage under the name the presenters' callbacks use. */
+    public final void showEmptyView(String message) {
+        showStatusMessage(message);
+    }
+
+    /** The screen's loading dialog, as the sign-in screens name it. */
+    public LoadingDialog getDialogManager() {
+        return getLoadingDialog();
+    }
+
     /** Shows the loading dialog while a search, load or save runs; hideLoading closes it. */
     public void showLoading() {
         getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));

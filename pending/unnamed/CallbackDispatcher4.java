@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener {
+public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, RefreshBinder {
     public final int kind;
     public final Object target;
 
@@ -473,7 +473,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         Context context = roomInputDialog.getContext();
         // A dialog without a context throws here, before the detail page is opened.
         context.getClass();
-        ObjectsUtil.openDetail(context, activityInfo.getId());
+        NewActivityDetailsActivityKiwi.start(context, activityInfo.getId());
         NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
         if (noMemoryLeakEditTextLychee != null) {
             CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
@@ -515,7 +515,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (ListUtils.isEmpty(arrayList)) {
             roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.page + 1);
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.pageIndex + 1);
         }
     }
 
