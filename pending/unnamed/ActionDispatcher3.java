@@ -118,6 +118,28 @@ public final class ActionDispatcher3 implements CancelableCallback, CancelListen
     }
 
     @Override
+    public final void setTabTitle(TabHolder holder, int position) {
+        View tabLayout;
+        int iBlueberry_collect;
+        // Position 0 gets the collect label and every other position gets the scan label, so
+        // adding a third tab would also show the scan label.
+        int i = R.string.blueberry_collect;
+        if (position == 0) {
+            iBlueberry_collect = i;
+        } else {
+            iBlueberry_collect = R.string.blueberry_scan;
+        }
+        tabLayout = holder.tabLayout;
+        // The text is resolved through the TabLayout's resources, so the holder must already be
+        // attached.
+        if (tabLayout != null) {
+            holder.setText(tabLayout.getResources().getText(iBlueberry_collect));
+        } else {
+            Logger2.throwIllegalArgument("Tab not attached to a TabLayout");
+        }
+    }
+
+    @Override
     public final void onComplete2() {
     }
 }

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
+import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
 import com.dorranix.live.library.room.audio.activity.AudioAddLocalMusicListActivityGrape;
 import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.ApplyToAnchorActivityFig;
@@ -47,6 +50,133 @@ public final class ClickDispatcher5
     @Override
     public final void onClick(View view) {
         switch (this.caseIndex) {
+            case 0: {
+                BlackListMoreManagerDialogFig dialogFig = (BlackListMoreManagerDialogFig) this.target;
+                // A selectedPosition of -1 means no option was chosen, and the click does nothing.
+                // Any other value indexes the option arrays below, so it must stay within their
+                // length.
+                if (dialogFig.selectedPosition != -1) {
+                    // The branch is chosen by comparing the dialog title with localized strings,
+                    // so the title must come from the same string resources.
+                    if (dialogFig.getContext().getString(R.string.tomato_out_room_time).equals(dialogFig.title)) {
+                        // Three kick durations: positions 0..2 map to "1".."3". Position 3 or
+                        // higher throws ArrayIndexOutOfBoundsException.
+                        String[] timeTypes = new String[]{"1", "2", "3"};
+                        long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                        // Requires an active room, because currentRoom is dereferenced directly.
+                        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+                        RoomChatManager roomChatManager = RoomChatManager.getInstance();
+                        String uid = CommonHelper.addLongString(userId, "");
+                        String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
+                        String targetId = dialogFig.account;
+                        String timeType = timeTypes[dialogFig.selectedPosition];
+                        KickCallback kickCallback = new KickCallback();
+                        // getClass() only forces a dereference of the manager; the request itself
+                        // goes through OkHttpManagerCherry.
+                        roomChatManager.getClass();
+                        HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
+                        params.put("target", targetId);
+                        params.put("kickTimeType", timeType);
+                        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.userAgent.concat("/room/kick/add"), params, kickCallback);
+                        // The dialog closes as soon as the request is sent, without waiting for
+                        // the response.
+                        dialogFig.dismiss();
+                        return;
+                    }
+                    if (dialogFig.getContext().getString(R.string.tomato_allow_speak_title).equals(dialogFig.title)) {
+                        // Mute uses the same three positions as kick, but sends the value as
+                        // timeType instead of kickTimeType.
+                        String[] timeTypes = new String[]{"1", "2", "3"};
+                        long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+                        RoomChatManager roomChatManager = RoomChatManager.getInstance();
+                        String uid = CommonHelper.addLongString(userId, "");
+                        String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
+                        String targetId = dialogFig.account;
+                        String timeType = timeTypes[dialogFig.selectedPosition];
+                        OperationCallback operationCallback = new OperationCallback();
+                        roomChatManager.getClass();
+                        HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
+                        params.put("target", targetId);
+                        params.put("timeType", timeType);
+                        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/talk/mute/add"), params, operationCallback);
+                        dialogFig.dismiss();
+                        return;
+                    }
+                    // Any other title is handled as a blacklist request with six options:
+                    // positions 0..5 map to "0".."5".
+                    String[] dateTypes = new String[]{"0", "1", "2", "3", "4", "5"};
+                    long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+                    RoomChatManager roomChatManager = RoomChatManager.getInstance();
+                    String uid = CommonHelper.addLongString(userId, "");
+                    String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
+                    String targetId = dialogFig.account;
+                    String dateType = dateTypes[dialogFig.selectedPosition];
+                    // Unlike the two branches above, the dialog is not dismissed here; it is
+                    // passed to the callback instead.
+                    BlacklistRemoveCallback blacklistCallback = new BlacklistRemoveCallback(dialogFig);
+                    roomChatManager.getClass();
+                    HashMap params = ParamMapFactory.newMap();
+                    params.put("uid", uid);
+                    params.put("roomId", roomId);
+                    params.put("target", targetId);
+                    params.put("dateType", dateType);
+                    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/black/add"), params, blacklistCallback);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                UserInfoMoreManagerDialogFig dialogFig = (UserInfoMoreManagerDialogFig) this.target;
+                // The choice is made by comparing selectedName with localized labels. The
+                // blacklist label posts an event to open a duration picker rather than calling the
+                // server.
+                if (dialogFig.getContext().getString(R.string.hami_msg_tab_black_list).equals(dialogFig.selectedName)) {
+                    // Builds five comma-separated labels: the lasting text, then 30 and 7 days,
+                    // then 24 and 1 hours.
+                    String timeOptions = new StringBuilder().append(dialogFig.getContext().getString(R.string.mulberry_lasting)).append(",30").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",7").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",24").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).append(",1").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).toString();
+                    EventBus eventBus = EventBus.getDefault();
+                    String title = dialogFig.getContext().getString(R.string.dragon_room_bt_black);
+                    String targetId = dialogFig.account;
+                    BlackListEvent blackListEvent = new BlackListEvent();
+                    blackListEvent.timeOptions = timeOptions;
+                    blackListEvent.title = title;
+                    blackListEvent.targetId = targetId;
+                    eventBus.post(blackListEvent);
+                    dialogFig.dismiss();
+                } else {
+                    // Any name other than the tourist label adds the target as a room manager. The
+                    // tourist label removes the manager role.
+                    boolean isTourist = dialogFig.getContext().getString(R.string.tomato_ordinary_tourists).equals(dialogFig.selectedName);
+                    long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+                    if (!isTourist) {
+                        RoomChatManager roomChatManager = RoomChatManager.getInstance();
+                        String uid = CommonHelper.addLongString(userId, "");
+                        String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
+                        String targetId = dialogFig.account;
+                        MgrAddCallback mgrAddCallback = new MgrAddCallback(dialogFig);
+                        roomChatManager.getClass();
+                        HashMap params = ParamMapFactory.newMap();
+                        params.put("uid", uid);
+                        params.put("roomId", roomId);
+                        params.put("target", targetId);
+                        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/mgr/add"), params, mgrAddCallback);
+                    } else {
+                        RoomChatManager roomChatManager = RoomChatManager.getInstance();
+                        String uid = CommonHelper.addLongString(userId, "");
+                        String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
+                        String targetId = dialogFig.account;
+                        RemoveManagerCallback removeManagerCallback = new RemoveManagerCallback(dialogFig);
+                        roomChatManager.getClass();
+                        // Removal goes through a static helper, while adding posts the request
+                        // directly.
+                        RoomChatManager.removeRoomManager(uid, roomId, targetId, removeManagerCallback);
+                    }
+                }
+                return;
+            }
             case 2: {
                 BaseBindingActivity baseBindingActivity = (AboutUsActivityHami) this.target;
                 // Static read kept as in the original; it forces class initialisation.
@@ -65,6 +195,12 @@ public final class ClickDispatcher5
             }
             case 6: {
                 ((AgentWithdrawDetailDialog) this.target).dismiss();
+                return;
+            }
+            case 7: {
+                Activity activity = (AllAgencyMembersActivityBlackberry) this.target;
+                int defaultFlag = AllAgencyMembersActivityBlackberry.defaultFlag;
+                activity.finish();
                 return;
             }
             case 8: {
@@ -145,6 +281,44 @@ public final class ClickDispatcher5
                 dialog.dismiss();
                 return;
             }
+            case 24: {
+                ChargerDialog chargerDialog = (ChargerDialog) this.target;
+                int viewId = view.getId();
+                // This one listener serves three views, told apart by view id. Any other id is
+                // ignored.
+                if (viewId == R.id.btn_chager_ok) {
+                    if (chargerDialog.callback != null) {
+                        // The callback runs before the dismiss checks, so it fires even when the
+                        // dialog is not showing.
+                        chargerDialog.callback.onComplete3();
+                    }
+                    // Dismisses only when a Dialog exists and the fragment is showing it as a
+                    // dialog.
+                    if (chargerDialog.getDialog() == null) return;
+                    if (!chargerDialog.getShowsDialog()) return;
+                    chargerDialog.dismiss();
+                    return;
+                }
+                if (viewId == R.id.btn_chager_cancel) {
+                    if (chargerDialog.getDialog() == null) return;
+                    if (!chargerDialog.getShowsDialog()) return;
+                    // Cancel dismisses the inner Dialog directly and never calls the callback.
+                    chargerDialog.getDialog().dismiss();
+                    return;
+                }
+                if (viewId != R.id.iv_select_btn) return;
+                // Toggles the selection, then keeps the icon and the stored preference in step
+                // with it.
+                chargerDialog.selected = !chargerDialog.selected;
+                ImageView imageView = chargerDialog.selectButton;
+                int imageResource = chargerDialog.selected != false ? R.mipmap.img_longan_ic_chat_with_money_select : R.mipmap.img_longan_ic_chat_with_money;
+                imageView.setImageResource(imageResource);
+                boolean selected = chargerDialog.selected;
+                String selectType = selected ? "select" : "no_select";
+                // Stored under "select_type" as either "select" or "no_select".
+                ImageHelper.saveString(chargerDialog.getContext(), "select_type", selectType);
+                return;
+            }
             case 27: {
                 DisposableEmitter disposableEmitter = (DisposableEmitter) this.target;
                 // Once the emitter is disposed, clicks are dropped instead of emitted.
@@ -165,6 +339,13 @@ public final class ClickDispatcher5
                 return;
             }
         }
+        // Reached by every caseIndex without a case above. The target must then be a
+        // SwitchableCallback that wraps a TargetType.
+        TargetType targetType = (TargetType) ((SwitchableCallback) this.target).target;
+        // Resets the wrapped object's caseIndex to 0, then reloads from page 1.
+        targetType.caseIndex = 0;
+        targetType.resetData();
+        targetType.loadPage(1);
     }
 
     /**

@@ -47,6 +47,17 @@ public final class DispatchRunnable2 implements Runnable {
         Object arg = this.argument;
 
         switch (this.kind) {
+            case 0:
+                SearchGuildFragment searchGuildFragment =
+                        (SearchGuildFragment) target;
+                BindingHolder bindingHolder =
+                        (BindingHolder) arg;
+                    searchGuildFragment.adapter.setNewData(null);
+                    searchGuildFragment.adapter.isUseEmpty(false);
+                    // Clears the results with the empty view turned off, then hides the keyboard
+                    // for the search bar's edit text.
+                    CommonUtils.hideSoftInput((AppCompatEditText) ((SearchBarHolder) bindingHolder.holder).secondary);
+                return;
             case 1:
                 String newTitle = (String) this.argument;
                 final SettingActivityMango settingActivityMango = (SettingActivityMango) this.target;
@@ -81,6 +92,16 @@ public final class DispatchRunnable2 implements Runnable {
                 final SVGAImageView svgaImageView = (SVGAImageView) resourceCoordinator.primary;
                 svgaImageView.setVisibility(View.VISIBLE);
                 return;
+            case 6:
+                final Runnable runnable_ = (Runnable) this.target;
+                final LockReleaser lockReleaser = (LockReleaser) this.argument;
+                // The finally block releases the lock even when the runnable throws.
+                try {
+                    runnable_.run();
+                } finally {
+                    lockReleaser.release();
+                }
+                return;
             case 7:
                 final CommonEmptyView commonEmptyView = (CommonEmptyView) this.target;
                 final ViewHelper viewHelper = (ViewHelper) this.argument;
@@ -103,6 +124,43 @@ public final class DispatchRunnable2 implements Runnable {
                 if (webView_.isAttachedToWindow()) {
                     webView_.evaluateJavascript(valueCallback, null);
                 }
+                return;
+            case 11:
+                final WebView webViewToDestroy = (WebView) this.target;
+                final String[] javascriptInterfaceNames = (String[])this.argument;
+                // Each teardown step has its own try so that one failure does not stop the rest.
+                try { webViewToDestroy.stopLoading(); } catch (Exception ignored) {}
+                try { webViewToDestroy.onPause(); } catch (Exception ignored) {}
+                try {
+                    WebChromeClient emptyWebChromeClient = new WebChromeClient();
+                    WebViewClient emptyWebViewClient = new WebViewClient();
+                    // Blank clients replace the old ones before the page is unloaded, so the later
+                    // steps report to no earlier client.
+                    webViewToDestroy.setWebChromeClient(emptyWebChromeClient);
+                    webViewToDestroy.setWebViewClient(emptyWebViewClient);
+                } catch (Exception ignored) {}
+                for (String jsInterfaceName : javascriptInterfaceNames) {
+                    try {
+                        webViewToDestroy.removeJavascriptInterface(jsInterfaceName);
+                    } catch (Exception e) {}
+                }
+                try { webViewToDestroy.getSettings().setJavaScriptEnabled(false); } catch (Exception ignored) {}
+                try { webViewToDestroy.loadUrl("about:blank"); } catch (Exception ignored) {}
+                try { webViewToDestroy.removeAllViews(); } catch (Exception ignored) {}
+                try {
+                    ViewParent parent = webViewToDestroy.getParent();
+                    // A parent that is not a ViewGroup leaves the WebView where it is.
+                    if (parent instanceof FrameLayout) {
+                        ((FrameLayout) parent).removeView(webViewToDestroy);
+                    } else if (parent instanceof ViewGroup) {
+                        ((ViewGroup) parent).removeView(webViewToDestroy);
+                    }
+                } catch (Exception ignored) {}
+                try { webViewToDestroy.destroyDrawingCache(); } catch (Exception ignored) {}
+                // The last step is deferred 100 ms to WebViewHandler.handler, after the view has
+                // been detached.
+                WebViewHandler.handler.postDelayed(
+                        new WebViewDestroyTask(webViewToDestroy, 1), 100L);
                 return;
             default:
                 GameProxyConnectionTask task = (GameProxyConnectionTask)this.target;

@@ -6,8 +6,8 @@ import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivit
 
 /**
  * The delayed step ModeTextWatcher posts once typing has paused; kind picks the target. Kind 17
- * searches the guild's members for the typed keyword, any other kind re-reads a store dialog's
- * quantity field.
+ * searches the guild's members for the typed keyword, kind 25 and any other kind re-read a store
+ * dialog's quantity field.
  */
 public final class ModeRunnable implements Runnable {
     public final Object target;
@@ -29,6 +29,10 @@ public final class ModeRunnable implements Runnable {
             SearchGuildModel viewModel = activity.getViewModel();
             viewModel.keyword = StringUtils3.trim(String.valueOf(((AppCompatEditText) binding.cpInserter).getText())).toString();
             viewModel.refreshUnionSearchMembers(String.valueOf(viewModel.totalPages));
+            return;
+        }
+        if (kind == 25) {
+            ((StorePurchaseDialog) target).applyInputNumber();
             return;
         }
         ((StoreSendDialogFragment) target).onNumberEdited();

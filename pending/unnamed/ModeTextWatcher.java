@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 
+import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+import com.dorranix.live.ui.page.rc_room.viewmodel.RcFriendListViewModel;
+import org.greenrobot.eventbus.EventBus;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -89,7 +93,20 @@ public final class ModeTextWatcher implements TextWatcher {
             case 11:
             case 12:
                 return;
-            case 13:
+            case 13: {
+                RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = (RcStoreSendActivityExplorePineapple) this.target;
+                SearchBarBinding searchBar = rcStoreSendActivityExplorePineapple.imageHost;
+                String friendQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) searchBar.searchEdit).getText())).toString();
+                ((ImageView) searchBar.clearIcon).setVisibility(friendQuery.length() <= 0 ? 8 : 0);
+                // Clearing the field refreshes the friend list with the empty keyword just set;
+                // other text only toggles the clear icon.
+                if (friendQuery.length() == 0) {
+                    RcFriendListViewModel viewModel = rcStoreSendActivityExplorePineapple.getViewModel();
+                    viewModel.keyword = "";
+                    rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
+                }
+                return;
+            }
             case 14:
             case 15:
                 return;
@@ -114,7 +131,23 @@ public final class ModeTextWatcher implements TextWatcher {
                 agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
                 return;
             }
-            case 17:
+            case 17: {
+                SearchPanel searchPanel = (SearchPanel) this.target;
+                Handler panelHandler = searchPanel.handler;
+                SearchPanelBinding panelBinding = searchPanel.binding;
+                String panelQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) ((SearchBarLayoutBinding) panelBinding.searchBar).searchEdit).getText())).toString();
+                SearchPanelBinding panelBinding2 = searchPanel.binding;
+                ((AppCompatImageView) ((SearchBarLayoutBinding) panelBinding2.searchBar).clearIcon).setVisibility(panelQuery.length() <= 0 ? 8 : 0);
+                if (panelQuery.length() == 0) {
+                    searchPanel.clearSearch();
+                } else {
+                    // Restarting the delay on every keystroke means only text left unchanged for
+                    // searchDelayMillis reaches the delayed search.
+                    panelHandler.removeCallbacksAndMessages(null);
+                    panelHandler.postDelayed(new ModeRunnable(searchPanel, 18), searchPanel.searchDelayMillis);
+                }
+                return;
+            }
             case 18:
                 return;
             case 19: {
@@ -128,10 +161,33 @@ public final class ModeTextWatcher implements TextWatcher {
                 clearIcon.setVisibility(0);
                 return;
             }
-            case 20:
+            case 20: {
+                SearchV2ActivityWaxberry searchV2ActivityWaxberry = (SearchV2ActivityWaxberry) this.target;
+                Handler searchHandler = searchV2ActivityWaxberry.handler;
+                RoomUserItemBinding roomUserItemBinding = searchV2ActivityWaxberry.binding;
+                String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.etSearch).getText())).toString();
+                ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
+                // Clearing posts an empty search event at once instead of waiting for the delay.
+                if (searchText.length() == 0) {
+                    EventBus.getBus().post(new SearchEvent(0, ""));
+                } else {
+                    searchHandler.removeCallbacksAndMessages(null);
+                    searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
+                }
+                return;
+            }
             case 21:
             case 22:
                 return;
+            case 23: {
+                StorePurchaseDialog storePurchaseDialog = (StorePurchaseDialog) this.target;
+                Handler purchaseHandler = storePurchaseDialog.getMainHandler();
+                // Every edit restarts the wait, so the delayed task runs only after
+                // inputDelayMillis with no typing.
+                purchaseHandler.removeCallbacksAndMessages(null);
+                purchaseHandler.postDelayed(new ModeRunnable(storePurchaseDialog, 25), storePurchaseDialog.getInputDelayMillis());
+                return;
+            }
             case 24: {
                 StoreSendDialogFragment storeSendDialogFragment = (StoreSendDialogFragment) this.target;
                 Handler sendHandler = storeSendDialogFragment.getHandler();
@@ -141,8 +197,14 @@ public final class ModeTextWatcher implements TextWatcher {
                 sendHandler.postDelayed(new ModeRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.getDelayMillis());
                 return;
             }
-            case 23:
-            case 25:
+            case 25: {
+                PendingAction action = (PendingAction) this.target;
+                // A null target makes this mode do nothing.
+                if (action != null) {
+                    action.execute();
+                }
+                return;
+            }
             case 26:
                 return;
             case 27: {

@@ -190,6 +190,67 @@ public final class RunnableTask implements Runnable {
                     }
                     return;
                 }
+            case 5:
+                {
+                    ComboAnimState state = (ComboAnimState) this.payload;
+                    ConfigStore3 queue = state.queue;
+                    // Each tick takes one queued count. Ticks stop being rescheduled once a tick
+                    // finds the queue empty.
+                    if (!queue.isEmpty()) {
+                        String text1 = (String) queue.removeFirst();
+                        int width = state.iconWidth;
+                        TextView countView = state.countView;
+                        View iconView = state.iconView;
+                        if (iconView != null && countView != null) {
+                            AnimatorSet animatorSet = state.animatorSet;
+                            if (animatorSet != null) {
+                                // Cancels the running animation so a rapid burst restarts it from
+                                // the beginning.
+                                animatorSet.cancel();
+                            }
+                            countView.setText("x" + text1);
+                            ObjectAnimator animator;
+                            if (LocaleUtils2.isRtl()) {
+                                Property property = View.TRANSLATION_X;
+                                float widthF = width;
+                                // RTL slides from -width to travelX - 1.5*width; with width 40 and
+                                // travelX 200 that is -40 to 140. LTR slides from -width/2 to
+                                // endX.
+                                animator = ObjectAnimator.ofFloat(iconView, property, new float[]{-widthF, state.travelX - width - widthF / 2.0F});
+                                // Runs 100 ms shorter than durationMs. After the first tick
+                                // durationMs is 250 or 300, giving 150 or 200 ms.
+                                animator.setDuration(state.durationMs - 100L);
+                                animator.setInterpolator(new DecelerateInterpolator());
+                            } else {
+                                animator = ObjectAnimator.ofFloat(iconView, View.TRANSLATION_X, new float[]{-(float) width / 2.0F, state.endX});
+                                animator.setDuration(state.durationMs - 100L);
+                                animator.setInterpolator(new DecelerateInterpolator());
+                            }
+                            animator.addListener(new VisibilityAnimatorListener(state, 0));
+                            // Alpha stays at 1, so this animator only times the second listener.
+                            // It starts durationMs + 200 ms after the slide ends and lasts 10 ms.
+                            ObjectAnimator animator1 = ObjectAnimator.ofFloat(iconView, View.ALPHA, new float[]{1.0F, 1.0F});
+                            animator1.setDuration(10L);
+                            animator1.setStartDelay(state.durationMs + 200L);
+                            animator1.addListener(new VisibilityAnimatorListener(state, 1));
+                            AnimatorSet set = new AnimatorSet();
+                            set.playSequentially(animator, animator1);
+                            set.start();
+                            state.animatorSet = set;
+                        }
+                        long nextDelay;
+                        // With more than 10 waiting, the interval drops to 250 ms so the queue
+                        // drains faster. The next animation's duration is based on this value.
+                        if (queue.size() > 10) {
+                            nextDelay = 250L;
+                        } else {
+                            nextDelay = 300L;
+                        }
+                        state.durationMs = nextDelay;
+                        state.handler.postDelayed(state.tick, nextDelay);
+                    }
+                    return;
+                }
             case 6:
                 {
                     WithdrawalChannelDialog dialog = (WithdrawalChannelDialog) this.payload;

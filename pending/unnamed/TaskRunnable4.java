@@ -208,6 +208,10 @@ public final class TaskRunnable4 implements Runnable {
                     ViewFinder.logError(((String) this.tertiary) + " failed: " + e.getMessage());
                 }
             }
+        } else if (i2 == 10) {
+            GameJsBridge.register("GameProxyBridge.dispatchFromWeb", new GameBridgeHandler(this, 0));
+            GameJsBridge.register("dispatchGameEventFromWeb", new GameBridgeHandler(this, 1));
+            GameJsBridge.register("api.gameEvent", new GameBridgeHandler(this, 2));
         } else if (i2 == 11) {
             LifecycleCallback lifecycleDelegate = (LifecycleCallback) this.secondary;
             StateHolder8 stateHolder8 = (StateHolder8) this.primary;
