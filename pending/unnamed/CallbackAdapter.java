@@ -176,7 +176,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
      * Parameters arrive as item, subAction, action; the action selects the branch and subAction is
      * only read for action 9.
      */
-    public void onError(UserInfoListBeanSeed item, int subAction, int action) {
+    public void handleUserAction(UserInfoListBeanSeed item, int subAction, int action) {
         UserInfoListBeanSeed bean = item;
         int actionId = action;
         int subActionId = subAction;

@@ -535,7 +535,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     @Override
     public final void setQuoteInfo(String str, String str2, String str3, String str4, String str5) {
         RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
-        AtCustomTextBeanSeed atCustomTextBeanSeed = roomInputDialog.draftSeed;
+        AtCustomTextBeanSeed atCustomTextBeanSeed = roomInputDialog.atCustomTextBean;
         if (atCustomTextBeanSeed != null) {
             atCustomTextBeanSeed.setKey(str);
         }
@@ -550,19 +550,19 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 noMemoryLeakEditTextLychee2.setSelection(concat.length());
                 // Each quote field is written only when a draft exists, and the quote view is
                 // refreshed only after all four are set.
-                AtCustomTextBeanSeed atCustomTextBeanSeed2 = roomInputDialog.draftSeed;
+                AtCustomTextBeanSeed atCustomTextBeanSeed2 = roomInputDialog.atCustomTextBean;
                 if (atCustomTextBeanSeed2 != null) {
                     atCustomTextBeanSeed2.setQuoteMessageId(str2);
                 }
-                AtCustomTextBeanSeed atCustomTextBeanSeed3 = roomInputDialog.draftSeed;
+                AtCustomTextBeanSeed atCustomTextBeanSeed3 = roomInputDialog.atCustomTextBean;
                 if (atCustomTextBeanSeed3 != null) {
                     atCustomTextBeanSeed3.setQuoteNick(str3);
                 }
-                AtCustomTextBeanSeed atCustomTextBeanSeed4 = roomInputDialog.draftSeed;
+                AtCustomTextBeanSeed atCustomTextBeanSeed4 = roomInputDialog.atCustomTextBean;
                 if (atCustomTextBeanSeed4 != null) {
                     atCustomTextBeanSeed4.setQuoteText(str4);
                 }
-                AtCustomTextBeanSeed atCustomTextBeanSeed5 = roomInputDialog.draftSeed;
+                AtCustomTextBeanSeed atCustomTextBeanSeed5 = roomInputDialog.atCustomTextBean;
                 if (atCustomTextBeanSeed5 != null) {
                     atCustomTextBeanSeed5.setQuotePic(str5);
                 }

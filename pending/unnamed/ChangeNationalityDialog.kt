@@ -14,6 +14,7 @@ import com.dorranix.live.pick.CountrySeed
 class ChangeNationalityDialog : BaseDialogFragment2() {
 
     companion object {
+        @JvmField
         val TAG: String? = ChangeNationalityDialog::class.simpleName
     }
 

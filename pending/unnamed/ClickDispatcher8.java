@@ -127,7 +127,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                     // already holds the tag. Because showNow commits synchronously, the tag lookup
                     // sees the dialog on the very next tap, so at most one dialog is added.
                     if (!fm.isStateSaved()) {
-                        String tag = ChangeNationalityDialog.Companion.getTAG();
+                        String tag = ChangeNationalityDialog.TAG;
                         if (fm.findFragmentByTag(tag) == null) {
                             ChangeNationalityDialog areaDialog = new ChangeNationalityDialog();
                             Bundle bundle = new Bundle();

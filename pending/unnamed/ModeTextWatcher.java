@@ -151,7 +151,7 @@ public final class ModeTextWatcher implements TextWatcher {
             case 18:
                 return;
             case 19: {
-                ImageView clearIcon = ((SearchGuildMemberActivityCoconut) this.target).clearIcon;
+                ImageView clearIcon = ((SearchGuildMemberActivityCoconut) this.target).deleteImage;
                 // Untrimmed check: spaces alone keep the clear icon visible, unlike the trimmed
                 // modes above.
                 if (TextUtils.isEmpty(charSequence)) {
@@ -169,7 +169,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
                 // Clearing posts an empty search event at once instead of waiting for the delay.
                 if (searchText.length() == 0) {
-                    EventBus.getBus().post(new SearchEvent(0, ""));
+                    EventBus.getDefault().post(new SearchEvent(0, ""));
                 } else {
                     searchHandler.removeCallbacksAndMessages(null);
                     searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);

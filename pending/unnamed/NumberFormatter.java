@@ -92,4 +92,14 @@ public final class NumberFormatter {
     public static void refresh(Context context) {
         WalletActivityApple.start(context);
     }
+
+    /** Request-queue tracing (progress, delivery); verbose log only. */
+    public static void trace(String message) {
+        android.util.Log.v("RequestQueue", message);
+    }
+
+    /** Request-queue debug notes (intermediate responses, parsing); arguments fill a format. */
+    public static void debug(String message, Object... args) {
+        android.util.Log.d("RequestQueue", args.length == 0 ? message : String.format(java.util.Locale.US, message, args));
+    }
 }

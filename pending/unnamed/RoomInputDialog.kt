@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
-    val roomCallbacks: MessageClickCallback?
+    @JvmField val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
      * 聊天室消息展示与发送界面
@@ -57,9 +57,9 @@ class RoomInputDialog(
 
     var inputLayout: LinearLayout? = null //弹出输入框
     var rootView: ConstraintLayout? = null
-    var inputEdit: NoMemoryLeakEditTextLychee? = null
+    @JvmField var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
-    var atCustomTextBean: AtCustomTextBeanSeed? = null
+    @JvmField var atCustomTextBean: AtCustomTextBeanSeed? = null
 
     val handler = Handler(Looper.getMainLooper())
 

@@ -51,7 +51,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                 }
                 // A null room value means there is no room to enter, so a toast is shown instead
                 // of navigating.
-                RoomInfo roomInfo = activity.mUserInfoVMApple.titleText.getValue();
+                RoomInfo roomInfo = (RoomInfo) activity.mUserInfoVMApple.titleText.getValue();
                 if (roomInfo != null) {
                     activity.getSupportFragmentManager();
                     JumpRouter.openRoomByUid(activity, roomInfo.getUid());
@@ -69,7 +69,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                     if (activity.mUserInfoVMApple == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                     }
-                    UserInfoSeed userInfo = activity.mUserInfoVMApple.itemList.getValue();
+                    UserInfoSeed userInfo = (UserInfoSeed) activity.mUserInfoVMApple.itemList.getValue();
                     if (userInfo != null) {
                         String avatar = userInfo.getAvatar();
                         // A null or empty avatar shows nothing, so the image viewer never opens
@@ -85,7 +85,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             // is parsed as the only Uri for the viewer; avatarImageView is
                             // registered as view 0.
                             var splitArray = StringUtils3.split(avatar, new String[]{"_"}, 0);
-                            String newName = StringUtils.rebuildName(
+                            String newName = kotlin.text.StringsKt.replace(
                                 avatar,
                                 MiscUtils.concatObject(kotlin.collections.CollectionsKt.last(splitArray), "_"),
                                 "." + kotlin.collections.CollectionsKt.last(
@@ -111,7 +111,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                     if (this.activity.mUserInfoVMApple == null) {
                         ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                     }
-                    UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                    UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
                     if (userInfo != null) {
                         // A followPower of 0 shows a message and sends no request.
                         if (userInfo.getFollowPower() == 0) {
@@ -124,7 +124,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                             long userId = this.activity.mUserInfoVMApple.getUserId();
 
                             this.activity.mUserInfoVMApple.pageState.getClass();
-                            Single<HttpResult<Object>> singleSingle = CloseEvent.getSingle(userId);
+                            Single singleSingle = CloseEvent.getSingle(userId);
                             // When getSingle returns null, nothing is subscribed and
                             // CallbackAdapter2 is never called.
                             if (singleSingle != null) {
@@ -144,7 +144,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                 if (this.activity.mUserInfoVMApple == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
-                UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
                 UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
                 if (unionInfo != null) {
                     int unionId = unionInfo.getId();
@@ -158,7 +158,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                 if (this.activity.mUserInfoVMApple == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                 }
-                UserInfoSeed userInfo = this.activity.mUserInfoVMApple.itemList.getValue();
+                UserInfoSeed userInfo = (UserInfoSeed) this.activity.mUserInfoVMApple.itemList.getValue();
                 UnionInfoDtoBeanRspSeed unionInfo = userInfo != null ? userInfo.getUnionInfoDtoBean() : null;
                 if (unionInfo != null) {
                     int unionId = unionInfo.getId();
@@ -170,8 +170,8 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
             }
             // stop() is called before release().
             case 5: {
-                ((UserProfileBinding) activity.binding).carSvgaView.stop();
-                ((UserProfileBinding) activity.binding).carSvgaView.release();
+                ((UserProfileBinding) activity.binding).carSvgaView.stopAnimation();
+                ((UserProfileBinding) activity.binding).carSvgaView.clear();
                 break;
             }
             case 6: {
@@ -195,7 +195,7 @@ public final class UserInfoClickListener2 implements View.OnClickListener {
                 // stop() is called only while the spinner is running. The animation is then
                 // cleared and the view hidden (8 is View.GONE).
                 if (((UserProfileBinding) activity.binding).animView.isRunning()) {
-                    ((UserProfileBinding) activity.binding).animView.stop();
+                    ((UserProfileBinding) activity.binding).animView.stopPlay();
                 }
                 ((UserProfileBinding) activity.binding).animView.clearAnimation();
                 AnimView waveSpinnerView = ((UserProfileBinding) activity.binding).animView;

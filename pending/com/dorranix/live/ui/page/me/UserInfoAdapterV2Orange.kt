@@ -36,9 +36,12 @@ class UserInfoAdapterV2Orange(
     val activity: UserInfoActivityApple,
     val clickHandler: Function3<String, Boolean, String, Unit>
 ) : BaseMultiItemQuickAdapter<UserInfoListBeanSeed, BaseViewHolder>(data) {
+    @JvmField
     val clickDebounceMillis = 500L
+    @JvmField
     var lastClickTime = 0L
     var attachListener: MultiTargetListener? = null
+    @JvmField
     var headerCallback: CallbackAdapter? = null
 
     /** Drops the listener that leads back to the page, so the adapter no longer holds the activity. */

@@ -221,10 +221,10 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var snapshotJob: Job? = null
     var deferredPreviewTask: PreviewTask? = null
     var roomPreviewTask: OneShotPreDrawListener? = null
-    var frameCommitCallback: MainHandlerPostTask? = null
-    var frameCommitObserver: ViewTreeObserver? = null
-    var previewFrameObserver: ViewTreeObserver? = null
-    var previewFrameCallback: RoomMainRunnable? = null
+    @JvmField var frameCommitCallback: MainHandlerPostTask? = null
+    @JvmField var frameCommitObserver: ViewTreeObserver? = null
+    @JvmField var previewFrameObserver: ViewTreeObserver? = null
+    @JvmField var previewFrameCallback: RoomMainRunnable? = null
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ValueProvider3? = null
     var revealAnimator: Animator? = null

@@ -24,7 +24,7 @@ import unnamed.StateHolder8
 class AboutUsActivityHami : BaseBindingActivity<ActivityAboutBinding>() {
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
     override fun getBindingConfig(): StateHolder8 {
