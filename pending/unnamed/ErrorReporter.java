@@ -48,4 +48,17 @@ public class ErrorReporter extends BaseRepository implements EmojiSeedSource {
         }
         return this.emojiMap.getOrDefault(Integer.valueOf(i), null);
     }
+
+    /** A layout lacks a view its binding requires: NullPointerException with the message. */
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void throwRuntime(String message) {
+        throw new RuntimeException(message);
+    }
 }

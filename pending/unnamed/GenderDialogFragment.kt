@@ -29,6 +29,7 @@ class GenderDialogFragment : DialogFragment() {
     val viewModelLazy = lazy { ViewModelProvider(this).get(ChangeGenderViewModelPapaya::class.java) }
     private var binding: UserInfoDao? = null
     var gender = 1
+    @JvmField
     var callbackHolder: ActionSheetCallback? = null
 
     override fun onDestroy() {

@@ -61,7 +61,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         this.vipLevel = (VipLevelEnumSeed) ArgumentReader.getParcelable(getArguments(), "vipLevel", VipLevelEnumSeed.class);
         this.memberViewModel.followList.setValue(this.vipLevel);
         this.memberLevel = this.vipLevel.getMemberLevel();
-        ((FragmentMemberBinding) this.binding).levelNameText.setText(VipLevelRegistry.nameOf(Integer.valueOf(this.memberLevel)));
+        ((FragmentMemberBinding) getBinding()).levelNameText.setText(VipLevelRegistry.nameOf(Integer.valueOf(this.memberLevel)));
         this.billingManager = BillingManager.get(getActivity());
         int level = this.memberLevel;
         showLoading();
@@ -74,12 +74,12 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
         ApiProvider.INSTANCE.api.queryMemberValidity(params).runOn(WorkSchedulers.IO).deliverOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .execute(new IndexedCallback(this, level, 18));
-        ((FragmentMemberBinding) this.binding).benefitRecycler.setAdapter(this.adapter);
-        ((FragmentMemberBinding) this.binding).originalPriceText.getPaint().setFlags(16);
-        ((FragmentMemberBinding) this.binding).secondOriginalPriceText.getPaint().setFlags(16);
+        ((FragmentMemberBinding) getBinding()).benefitRecycler.setAdapter(this.adapter);
+        ((FragmentMemberBinding) getBinding()).originalPriceText.getPaint().setFlags(16);
+        ((FragmentMemberBinding) getBinding()).secondOriginalPriceText.getPaint().setFlags(16);
         this.memberViewModel.fansList.observe(getViewLifecycleOwner(), new VipInfoObserver(this, 0));
         this.memberViewModel.rankList.observe(getViewLifecycleOwner(), new VipInfoObserver(this, 1));
-        this.billingManager.playAnimation(((FragmentMemberBinding) this.binding).svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
+        this.billingManager.playAnimation(((FragmentMemberBinding) getBinding()).svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
     }
 
     /**
@@ -108,41 +108,41 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
      * data, the plain buy tip shows instead. Both badges are hidden first.
      */
     public final void updateTips(int prevLevel, int currentLevel) {
-        ((FragmentMemberBinding) this.binding).memberBadge.setVisibility(8);
-        ((FragmentMemberBinding) this.binding).expireBadge.setVisibility(8);
+        ((FragmentMemberBinding) getBinding()).memberBadge.setVisibility(8);
+        ((FragmentMemberBinding) getBinding()).expireBadge.setVisibility(8);
         if (this.memberViewModel.rankList.getValue() != null) {
             if (prevLevel > 0 && prevLevel == currentLevel) {
                 this.tipText = getString(R.string.kiwi_vip_buy_tips_02);
                 this.tipState = 2;
-                ((FragmentMemberBinding) this.binding).renewLayout.setVisibility(0);
-                ((FragmentMemberBinding) this.binding).buyLayout.setVisibility(8);
-                ((FragmentMemberBinding) this.binding).higherLevelLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).renewLayout.setVisibility(0);
+                ((FragmentMemberBinding) getBinding()).buyLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).higherLevelLayout.setVisibility(8);
                 updateBadges();
                 return;
             } else if (prevLevel < currentLevel && prevLevel > 0) {
                 this.tipText = getString(R.string.kiwi_vip_buy_tips_03);
                 this.tipState = 3;
-                ((FragmentMemberBinding) this.binding).buyTipText.setText(this.tipText);
-                ((FragmentMemberBinding) this.binding).renewLayout.setVisibility(8);
-                ((FragmentMemberBinding) this.binding).buyLayout.setVisibility(0);
-                ((FragmentMemberBinding) this.binding).higherLevelLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).buyTipText.setText(this.tipText);
+                ((FragmentMemberBinding) getBinding()).renewLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).buyLayout.setVisibility(0);
+                ((FragmentMemberBinding) getBinding()).higherLevelLayout.setVisibility(8);
                 // Returns without calling updateBadges, so both badges stay hidden.
                 return;
             } else if (prevLevel > currentLevel && prevLevel > 0) {
                 this.tipText = getString(R.string.kiwi_vip_buy_tips_07);
-                ((FragmentMemberBinding) this.binding).renewLayout.setVisibility(8);
-                ((FragmentMemberBinding) this.binding).buyLayout.setVisibility(8);
-                ((FragmentMemberBinding) this.binding).higherLevelLayout.setVisibility(0);
+                ((FragmentMemberBinding) getBinding()).renewLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).buyLayout.setVisibility(8);
+                ((FragmentMemberBinding) getBinding()).higherLevelLayout.setVisibility(0);
                 updateBadges();
                 return;
             }
         }
         this.tipText = getString(R.string.kiwi_vip_buy_tips_01);
         this.tipState = 1;
-        ((FragmentMemberBinding) this.binding).buyTipText.setText(this.tipText);
-        ((FragmentMemberBinding) this.binding).renewLayout.setVisibility(8);
-        ((FragmentMemberBinding) this.binding).buyLayout.setVisibility(0);
-        ((FragmentMemberBinding) this.binding).higherLevelLayout.setVisibility(8);
+        ((FragmentMemberBinding) getBinding()).buyTipText.setText(this.tipText);
+        ((FragmentMemberBinding) getBinding()).renewLayout.setVisibility(8);
+        ((FragmentMemberBinding) getBinding()).buyLayout.setVisibility(0);
+        ((FragmentMemberBinding) getBinding()).higherLevelLayout.setVisibility(8);
         updateBadges();
     }
 
@@ -152,11 +152,11 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
      */
     public final void updateBadges() {
         if (this.memberViewModel.rankList.getValue() != null && ((ValidityInfoBenRspSeed) this.memberViewModel.rankList.getValue()).getMemberLevel() != 0) {
-            ((FragmentMemberBinding) this.binding).memberBadge.setVisibility(0);
+            ((FragmentMemberBinding) getBinding()).memberBadge.setVisibility(0);
         }
         if (this.memberViewModel.blockList.getValue() != null && this.memberViewModel.fansList.getValue() != null
                 && ((ExpireInfoBenRepSeed) this.memberViewModel.fansList.getValue()).getMid() == this.memberLevel) {
-            ((FragmentMemberBinding) this.binding).expireBadge.setVisibility(0);
+            ((FragmentMemberBinding) getBinding()).expireBadge.setVisibility(0);
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
+
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
 
 /**

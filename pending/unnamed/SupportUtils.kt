@@ -220,6 +220,7 @@ object SupportUtils {
             else -> category
         }
 
+    @JvmStatic
     fun formatDateTime(timestamp: Long): String {
         // A new SimpleDateFormat is made per call because the class is not thread-safe. The
         // device's default time zone applies.

@@ -29,7 +29,7 @@ public final class VipInfoObserver implements ChangeObserver {
                     int mid = expireInfoBenRepSeed.getMid();
                     // A null payload or a mid of zero or below leaves the tip text as it was.
                     if (mid > 0) {
-                        ((FragmentMemberBinding) memberVipFragment.binding).expireTipText.setText(String.format(memberVipFragment.getString(R.string.apple_vip_expire_tip), NumberFormatUtils.format(Integer.valueOf(mid)), expireInfoBenRepSeed.getExpireDate()));
+                        ((FragmentMemberBinding) memberVipFragment.getBinding()).expireTipText.setText(String.format(memberVipFragment.getString(R.string.apple_vip_expire_tip), NumberFormatUtils.format(Integer.valueOf(mid)), expireInfoBenRepSeed.getExpireDate()));
                         return;
                     }
                     return;
@@ -45,7 +45,7 @@ public final class VipInfoObserver implements ChangeObserver {
                         memberLevel = validityInfoBenRspSeed.getMid();
                     }
                     if (memberLevel > 0) {
-                        ((FragmentMemberBinding) memberVipFragment.binding).validityTipText.setText(String.format(memberVipFragment.getString(R.string.apple_vip_validity_tip), NumberFormatUtils.format(Integer.valueOf(memberLevel)), SupportUtils.formatDateTime(validityInfoBenRspSeed.getValidTime())));
+                        ((FragmentMemberBinding) memberVipFragment.getBinding()).validityTipText.setText(String.format(memberVipFragment.getString(R.string.apple_vip_validity_tip), NumberFormatUtils.format(Integer.valueOf(memberLevel)), SupportUtils.formatDateTime(validityInfoBenRspSeed.getValidTime())));
                         return;
                     }
                     return;

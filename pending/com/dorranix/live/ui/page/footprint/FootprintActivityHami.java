@@ -37,7 +37,7 @@ public class FootprintActivityHami extends BaseBindingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // dataBinding is set by super.onCreate, so this cast must come after it.
-        viewBinding = (FootprintBinding) this.dataBinding;
+        viewBinding = (FootprintBinding) this.binding;
 
         String[] tabTitles = {getString(R.string.blueberry_collect), getString(R.string.blueberry_scan)};
 

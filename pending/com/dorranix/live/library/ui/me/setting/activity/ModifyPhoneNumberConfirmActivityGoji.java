@@ -99,7 +99,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
     public void onSmsFailMango(String msg) {
         ToastHelper.show(msg);
         String TAG = getString(R.string.banana_login_forget_pwd_01);
-        LemonLogger.log(activityContext, TAG);
+        LemonLogger.log(this, TAG);
     }
 
     @Override

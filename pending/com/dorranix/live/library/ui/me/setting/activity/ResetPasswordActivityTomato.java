@@ -106,7 +106,7 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
     public void onSmsFailMango(String msg) {
         ToastHelper.show(msg);
         String TAG = getString(R.string.banana_login_forget_pwd_01);
-        LemonLogger.log(activityContext, TAG);
+        LemonLogger.log(this, TAG);
     }
 
     @Override
