@@ -29,7 +29,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 break;
             case 1:
                 DialogFragment f = (DialogFragment) target;
-                if (f.mDialog != null) f.onDismiss(f.mDialog);
+                if (f.getDialog() != null) f.onDismiss(f.getDialog());
                 break;
             default:
                 SettingActivityMango settingActivityMango = (SettingActivityMango) target;
