@@ -51,7 +51,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
         viewModel = provider.get(PlayerComponents::class.java)
     }
 
-    private var contentPaddingBottom = 0
+    @JvmField var contentPaddingBottom = 0
 
     private var dialogBinding: TypedCallback? = null
 

@@ -55,7 +55,7 @@ class OnlineUserRankDialog : DialogFragment() {
      * Bottom padding of content_layout as inflated. The insets listener adds the navigation bar
      * height to it, so it never compounds across insets passes.
      */
-    private var savedPaddingBottom = 0
+    @JvmField var savedPaddingBottom = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

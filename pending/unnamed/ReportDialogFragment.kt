@@ -19,7 +19,7 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     private var roomUid: String? = null
 
-    private var selectedReason = -1
+    @JvmField var selectedReason = -1
 
     private var fromSource: IReportEventSeed? = null
 

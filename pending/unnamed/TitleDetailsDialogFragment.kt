@@ -20,7 +20,7 @@ import com.william.gradient.GradientTextView
 
 class TitleDetailsDialogFragment : BottomSheetDialogFragment() {
 
-    private var binding: ResourceCoordinator? = null
+    @JvmField var binding: ResourceCoordinator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,7 +31,7 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 class VipDetailsDialogFragment : BaseDialogFragment4() {
     var currentPosition = 0
     var pageDataList: List<*>? = null
-    var actionsBottomMargin = 0
+    @JvmField var actionsBottomMargin = 0
     var buyText: TextView? = null
     var goonGoldText: TextView? = null
     var originalPriceText: TextView? = null

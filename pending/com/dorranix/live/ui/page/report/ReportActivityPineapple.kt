@@ -54,7 +54,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var reportVmPineapple: LiveQuotaState
+    lateinit var reportVmPineapple: LiveQuotaState
     private lateinit var picAdapterPineapple: RoomMoreAdapter
 
     private var roomUid: String? = null
@@ -62,7 +62,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
     /**
      * Starts at -1, which is below every valid list position and differs from DEFAULT_INDEX.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private var loadingHelper: BackgroundTaskHost? = null
 
     /**
@@ -74,7 +74,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
         @Suppress("UNCHECKED_CAST") (PhotoPickerCallback4(this, 4) as ActivityResultCallback<Uri?>),
     )
 
-    private val galleryCallback = PhotoPickerCallback4(this, 5)
+    @JvmField val galleryCallback = PhotoPickerCallback4(this, 5)
 
     override fun initViews() {
         reportVmPineapple = getViewModel(LiveQuotaState::class.java)

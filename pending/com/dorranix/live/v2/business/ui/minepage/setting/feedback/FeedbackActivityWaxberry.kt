@@ -37,7 +37,7 @@ import unnamed.ValueConsumer
 class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() {
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
     override fun getBindingConfig(): StateHolder8 {
