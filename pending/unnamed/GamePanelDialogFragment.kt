@@ -53,7 +53,7 @@ class GamePanelDialogFragment : BaseBindingDialogFragment() {
 
     @JvmField var contentPaddingBottom = 0
 
-    private var dialogBinding: TypedCallback? = null
+    @JvmField var dialogBinding: TypedCallback? = null
 
     private var oneSwitchInfo: OneSwitchInfoSeed? = null
     private var dialogInfo: ActivityDialogInfoRspSeed? = null

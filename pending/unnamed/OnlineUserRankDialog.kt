@@ -43,7 +43,7 @@ class OnlineUserRankDialog : DialogFragment() {
 
     private var binding: LiveRoomViewHolder2? = null
 
-    private var adapter: NewOnlineUserAdapterPlum? = null
+    @JvmField var adapter: NewOnlineUserAdapterPlum? = null
 
     /**
      * Resolved on first access. Every use casts it to OnlineUserFragment, so any other type throws
