@@ -57,9 +57,9 @@ class RoomInputDialog(
 
     @JvmField var inputLayout: LinearLayout? = null //弹出输入框
     @JvmField var rootView: ConstraintLayout? = null
-    var inputEdit: NoMemoryLeakEditTextLychee? = null
+    @JvmField var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
-    var atCustomTextBean: AtCustomTextBeanSeed? = null
+    @JvmField var atCustomTextBean: AtCustomTextBeanSeed? = null
 
     val handler = Handler(Looper.getMainLooper())
 

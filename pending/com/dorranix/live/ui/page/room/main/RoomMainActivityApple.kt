@@ -221,7 +221,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var snapshotJob: Job? = null
     @JvmField var deferredPreviewTask: PreviewTask? = null
     @JvmField var roomPreviewTask: OneShotPreDrawListener? = null
-    var frameCommitCallback: MainHandlerPostTask? = null
+    @JvmField var frameCommitCallback: MainHandlerPostTask? = null
     @JvmField var frameCommitObserver: ViewTreeObserver? = null
     @JvmField var previewFrameObserver: ViewTreeObserver? = null
     @JvmField var previewFrameCallback: RoomMainRunnable? = null
