@@ -489,7 +489,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
         if (((dirtyFlagsLocal & 256) != 0)) {
             this.basePicButton.setOnClickListener(this.clickListenerA);
             this.baseTypeButton.setOnClickListener(this.clickListenerB);
-            TextBinder.bindTextWatcher(this.contentEdit, this.contentWatcher);
+            TextBinder.setTextWatcher(this.contentEdit, this.contentWatcher);
             TextBinder.bindTipsListener(this.reportTipsText, this.tipsClickListener);
         }
         if (((dirtyFlagsLocal & 289) != 0)) {

@@ -68,7 +68,7 @@ public class CallbackDispatcher7
         implements CursorQuery, ProviderCallback, SelectionListener,
         ResultCallback11, OnApplyWindowInsetsListener, ResultListener,
         OnResultCallbackListener, BundleHandler, SingleListener,
-        SVGAParser.ParseCompletion, MapFunction, FileCallback2, EmptyMarker11 {
+        SVGAParser.ParseCompletion, MapFunction, FileCallback2, EmptyMarker11, ActionCallback {
 
     /**
      * Fixed at construction. Modes not named in a switch fall to that switch's default branch.
@@ -290,7 +290,7 @@ public class CallbackDispatcher7
     }
 
     @Override
-    public void onResult4(android.os.Bundle target) {
+    public void handleBundle(android.os.Bundle target) {
         EventLogger appMeasurementSdk = (EventLogger) ((EventSourceBase) this.target);
         Objects.requireNonNull(appMeasurementSdk);
         // The "_ae" event is logged under "clx" only when neither name is in the reserved
@@ -329,7 +329,7 @@ public class CallbackDispatcher7
     }
 
     @Override
-    public void dispatchLiveData() {
+    public void perform2() {
         switch (this.mode) {
             default:
                 ActivityReportBinding appBarLayout = (ActivityReportBinding) target;

@@ -305,16 +305,16 @@ public final class DispatchHandler extends Handler {
                      roomUid = builder.toString();
                   }
 
-                  RoomStatus helper = fig.roomHelper;
+                  TextUtils3 helper = fig.roomHelper;
                   ObservableData liveData = fig.anchorLiveData;
                   helper.getClass();
                   liveData.getClass();
                   HashMap hashMap = ParamMapFactory.create();
                   hashMap.put("roomUid", roomUid);
                   OkHttpManagerCherry util = OkHttpManagerCherry.getInstanceCherry();
-                  Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/new", util, (String)null, hashMap);
+                  Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/new", util, (Map) null, hashMap);
                   LinkedHashMap headerMap = AppConfig.headerMap;
-                  RoomActivityApi api = (RoomActivityApi) ServiceFactory.createService();
+                  LiveApi api = ServiceFactory2.createService();
                   // The request runs on the ResponseMapper.secondState scheduler, and results
                   // reach liveData on the main thread.
                   api.getNewActivities(hashMap, map).subscribeOn(ResponseMapper.secondState).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber(liveData, 1));

@@ -63,16 +63,16 @@ public final class FamilyDetailsConsumer implements Function1 {
                             // Each view write checks binding for null first, so a missing binding
                             // skips only the views. Non-view state such as the member state and
                             // the online adapter is still updated.
-                            GuildAgencyBinding binding = fragment.binding;
+                            AgencyHeaderBinding binding = fragment.headerBinding;
                             if (binding != null) {
-                                PolygonImageView avatar = binding.unionAvatar;
+                                PolygonImageView avatar = binding.avatar;
                                 ImageLoader.load(avatar.getContext(), unionInfoDto.getUnionImage(), avatar,
                                         R.drawable.ic_default_avatar_circle);
-                                binding.unionName.setText(unionInfoDto.getUnionName());
+                                binding.tvFamilyName.setText(unionInfoDto.getUnionName());
                                 // Member count is shown against a fixed capacity of 500, e.g. 37
                                 // members shows "37/500".
-                                binding.unionMemberCount.setText(unionInfoDto.getUnionNum() + "/500");
-                                binding.unionId.setText("ID:" + unionInfoDto.getUnionErbanNo());
+                                binding.tvFamilyNumber.setText(unionInfoDto.getUnionNum() + "/500");
+                                binding.tvFamilyId.setText("ID:" + unionInfoDto.getUnionErbanNo());
                             }
                         }
                         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
@@ -86,19 +86,19 @@ public final class FamilyDetailsConsumer implements Function1 {
                                     memberState.setUnionUid(unionMemberDto.getUnionUid());
                                 }
                             }
-                            GuildAgencyBinding binding = fragment.binding;
+                            AgencyHeaderBinding binding = fragment.headerBinding;
                             if (binding != null) {
-                                LevelViewPeach levelView = binding.ownerLevel;
-                                ImageFilterView ownerAvatar = binding.ownerAvatar;
+                                LevelViewPeach levelView = binding.levelView;
+                                ImageFilterView ownerAvatar = binding.ivPatriarch;
                                 ImageLoader.load(ownerAvatar.getContext(), unionMemberDto.getAvatar(), ownerAvatar,
                                         R.drawable.ic_default_avatar_circle);
-                                ColorNameTextViewKiwi nickView = binding.ownerNick;
+                                ColorNameTextViewKiwi nickView = binding.tvPatriarchNickname;
                                 int memberLevel = unionMemberDto.getMemberLevel();
                                 nickView.setColorName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
                                         R.color.color_383838_kiwi);
                                 LinkedHashMap map = UserBadgeHelper.badgeCache;
-                                UserBadgeHelper.bindIdIcon(binding.ownerIdIcon, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
-                                TextView idView = binding.ownerId;
+                                UserBadgeHelper.bindIdIcon(binding.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                                TextView idView = binding.tvPatriarchId;
                                 String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                                 long unionUid = unionMemberDto.getUnionUid();
                                 // The owner's ID is masked unless the viewer is the owner or has prevent_spy_tag 2
@@ -114,10 +114,10 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 }
                                 UserBadgeHelper.bindIdText(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
                                         unionMemberDto.getIcFontColor());
-                                UserBadgeHelper.bindMemberLevel(binding.ownerMemberLevel, unionMemberDto.getMemberLevel());
+                                UserBadgeHelper.bindMemberLevel(binding.ivPatriarchMemberLevel, unionMemberDto.getMemberLevel());
                                 levelView.setRichLevelPeach(unionMemberDto.getExLevel());
                                 levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
-                                UserBadgeHelper.bindCountry(binding.ownerCountry, null, unionMemberDto.getCountryCode());
+                                UserBadgeHelper.bindCountry(binding.imCountry, null, unionMemberDto.getCountryCode());
                             }
                         }
                         List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = seed.getRoomFamilyRankVos();
@@ -127,45 +127,45 @@ public final class FamilyDetailsConsumer implements Function1 {
                         if (roomFamilyRankVos != null && !roomFamilyRankVos.isEmpty()) {
                             if (!roomFamilyRankVos.isEmpty()) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                             }
                             if (roomFamilyRankVos.size() > 1) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
-                                GuildAgencyBinding binding1 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
-                                        binding1 != null ? binding1.rankSecondName : null,
-                                        binding1 != null ? binding1.rankSecondValue : null,
-                                        binding1 != null ? binding1.rankSecondBackground : null);
+                                AgencyHeaderBinding binding1 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto1, binding1 != null ? binding1.imgGuidStartAvatarTop2 : null,
+                                        binding1 != null ? binding1.imgGuildStartTop2 : null,
+                                        binding1 != null ? binding1.tvGuildStartNickTop2 : null,
+                                        binding1 != null ? binding1.levelViewGuildStartTop2 : null);
                             }
                             if (roomFamilyRankVos.size() > 2) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
-                                GuildAgencyBinding binding1 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
-                                        binding1 != null ? binding1.rankSecondName : null,
-                                        binding1 != null ? binding1.rankSecondValue : null,
-                                        binding1 != null ? binding1.rankSecondBackground : null);
+                                AgencyHeaderBinding binding1 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto1, binding1 != null ? binding1.imgGuidStartAvatarTop2 : null,
+                                        binding1 != null ? binding1.imgGuildStartTop2 : null,
+                                        binding1 != null ? binding1.tvGuildStartNickTop2 : null,
+                                        binding1 != null ? binding1.levelViewGuildStartTop2 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto2 = roomFamilyRankVos.get(2);
-                                GuildAgencyBinding binding2 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto2, binding2 != null ? binding2.rankThirdAvatar : null,
-                                        binding2 != null ? binding2.rankThirdName : null,
-                                        binding2 != null ? binding2.rankThirdValue : null,
-                                        binding2 != null ? binding2.rankThirdBackground : null);
+                                AgencyHeaderBinding binding2 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto2, binding2 != null ? binding2.imgGuidStartAvatarTop3 : null,
+                                        binding2 != null ? binding2.imgGuildStartTop3 : null,
+                                        binding2 != null ? binding2.tvGuildStartNickTop3 : null,
+                                        binding2 != null ? binding2.levelViewGuildStartTop3 : null);
                             }
                         }
                         // Set before setNewData, so rows bound for the new list can read the
@@ -226,10 +226,10 @@ public final class FamilyDetailsConsumer implements Function1 {
                                     state = holder.getValue();
                                 }
                                 if (state != null && state.getRoleType() == 1) {
-                                    GuildAgencyBinding binding = fragment.binding;
+                                    AgencyHeaderBinding binding = fragment.headerBinding;
                                     if (binding != null) {
                                         // 0 is View.VISIBLE.
-                                        binding.assessmentNotice.setVisibility(0);
+                                        binding.sdNewGuildRules.setVisibility(0);
                                     }
                                 }
                             }
@@ -245,24 +245,24 @@ public final class FamilyDetailsConsumer implements Function1 {
                     if (seed != null) {
                         List<UnionMemberItemBeanSeed> managers = seed.getManagers();
                         BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
-                        GuildAgencyBinding binding = fragment.binding;
+                        AgencyHeaderBinding binding = fragment.headerBinding;
                         if (binding != null) {
                             // Orientation 0 is horizontal, not reversed.
-                            binding.adminList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                            binding.rcyAdmin.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         }
-                        GuildAgencyBinding binding1 = fragment.binding;
+                        AgencyHeaderBinding binding1 = fragment.headerBinding;
                         if (binding1 != null) {
-                            binding1.adminList.setAdapter(adapter);
+                            binding1.rcyAdmin.setAdapter(adapter);
                         }
                         adapter.setOnItemClickListener(new AdminItemClickListener(25, adapter, fragment));
                         BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
-                        GuildAgencyBinding binding2 = fragment.binding;
+                        AgencyHeaderBinding binding2 = fragment.headerBinding;
                         if (binding2 != null) {
-                            binding2.adminList2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                            binding2.rcyAdmin2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         }
-                        GuildAgencyBinding binding3 = fragment.binding;
+                        AgencyHeaderBinding binding3 = fragment.headerBinding;
                         if (binding3 != null) {
-                            binding3.adminList2.setAdapter(adapter2);
+                            binding3.rcyAdmin2.setAdapter(adapter2);
                         }
                         adapter2.setOnItemClickListener(new AdminItemClickListener(26, adapter2, fragment));
                         // Both adapters receive the same managers list, but only the first one
@@ -288,14 +288,14 @@ public final class FamilyDetailsConsumer implements Function1 {
                         // The admin section is shown (0) only when managers is non-null and
                         // non-empty. Otherwise it is set to 8, View.GONE.
                         if (managers != null && !managers.isEmpty()) {
-                            GuildAgencyBinding binding4 = fragment.binding;
+                            AgencyHeaderBinding binding4 = fragment.headerBinding;
                             if (binding4 != null) {
-                                binding4.adminSection.setVisibility(0);
+                                binding4.slGuildAdmin2.setVisibility(0);
                             }
                         } else {
-                            GuildAgencyBinding binding4 = fragment.binding;
+                            AgencyHeaderBinding binding4 = fragment.headerBinding;
                             if (binding4 != null) {
-                                binding4.adminSection.setVisibility(8);
+                                binding4.slGuildAdmin2.setVisibility(8);
                             }
                         }
                     }

@@ -119,13 +119,13 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     if (unionInfoDto != null) {
                         AgencyHeaderBinding agencyHeaderBinding = activity.headerBinding;
                         if (agencyHeaderBinding != null) {
-                            PolygonImageView avatarImage = agencyHeaderBinding.avatarImage;
+                            PolygonImageView avatarImage = agencyHeaderBinding.avatar;
                             Context context = avatarImage.getContext();
                             String unionImage = unionInfoDto.getUnionImage();
-                            PolygonImageView polygonImageView = agencyHeaderBinding.avatarImage;
+                            PolygonImageView polygonImageView = agencyHeaderBinding.avatar;
                             ImageLoader.load(context, unionImage, polygonImageView, R.drawable.ic_default_avatar_circle);
-                            agencyHeaderBinding.familyNameText.setText(unionInfoDto.getUnionName());
-                            TextView textView = agencyHeaderBinding.familyNumberText;
+                            agencyHeaderBinding.tvFamilyName.setText(unionInfoDto.getUnionName());
+                            TextView textView = agencyHeaderBinding.tvFamilyNumber;
                             // The member count is shown over a fixed 500. For example, 37 members
                             // shows as "37/500".
                             StringBuilder sb = new StringBuilder();
@@ -134,7 +134,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                             textView.setText(sb.toString());
                             // The ID gets a plain prefix. For example, 123456 shows as
                             // "ID:123456".
-                            agencyHeaderBinding.familyIdText.setText("ID:" + unionInfoDto.getUnionErbanNo());
+                            agencyHeaderBinding.tvFamilyId.setText("ID:" + unionInfoDto.getUnionErbanNo());
                         }
                     }
                     FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = familyDetailsInfoBean.getUnionMemberDto();
@@ -142,16 +142,16 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                         AgencyHeaderBinding agencyHeaderBinding2 = activity.headerBinding;
                         if (agencyHeaderBinding2 != null) {
                             LevelViewPeach levelView = agencyHeaderBinding2.levelView;
-                            ImageFilterView patriarchAvatar = agencyHeaderBinding2.patriarchAvatar;
+                            ImageFilterView patriarchAvatar = agencyHeaderBinding2.ivPatriarch;
                             Context context2 = patriarchAvatar.getContext();
                             String avatar = unionMemberDto.getAvatar();
-                            ImageFilterView imageFilterView = agencyHeaderBinding2.patriarchAvatar;
+                            ImageFilterView imageFilterView = agencyHeaderBinding2.ivPatriarch;
                             ImageLoader.load(context2, avatar, imageFilterView, R.drawable.ic_default_avatar_circle);
-                            ColorNameTextViewKiwi patriarchNicknameText = agencyHeaderBinding2.patriarchNicknameText;
+                            ColorNameTextViewKiwi patriarchNicknameText = agencyHeaderBinding2.tvPatriarchNickname;
                             patriarchNicknameText.showName(unionMemberDto.getNick(), unionMemberDto.getMemberLevel(), unionMemberDto.isColorName(), R.color.color_383838_kiwi);
                             LinkedHashMap iconCache = LiveViewBinder.iconCache;
-                            LiveViewBinder.bindLevelBadge(agencyHeaderBinding2.userNumLevelImage, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
-                            TextView patriarchIdText = agencyHeaderBinding2.patriarchIdText;
+                            LiveViewBinder.bindLevelBadge(agencyHeaderBinding2.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                            TextView patriarchIdText = agencyHeaderBinding2.tvPatriarchId;
                             String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                             long unionUid = unionMemberDto.getUnionUid();
                             long currentUid = ((AccountCore) CoreManager.get(AccountCore.class)).getCurrentUid();
@@ -167,10 +167,10 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                             // Masking happens before this call, so "***" is styled with the same
                             // level and font colour as a real ID.
                             LiveViewBinder.bindUserIdColor(patriarchIdText, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6", unionMemberDto.getIcFontColor());
-                            LiveViewBinder.bindVipHighlight(agencyHeaderBinding2.patriarchMemberLevelImage, unionMemberDto.getMemberLevel());
+                            LiveViewBinder.bindVipHighlight(agencyHeaderBinding2.ivPatriarchMemberLevel, unionMemberDto.getMemberLevel());
                             levelView.setRichLevelPeach(unionMemberDto.getExLevel());
                             levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
-                            LiveViewBinder.bindCountryCodeFlag(agencyHeaderBinding2.countryImage, null, unionMemberDto.getCountryCode());
+                            LiveViewBinder.bindCountryCodeFlag(agencyHeaderBinding2.imCountry, null, unionMemberDto.getCountryCode());
                         }
                     }
                     // At most the first three rank entries are shown, each in the slot matching
@@ -255,11 +255,11 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     if (agencyHeaderBinding3 != null) {
                         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not
                         // reversed.
-                        agencyHeaderBinding3.adminRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                        agencyHeaderBinding3.rcyAdmin.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     }
                     AgencyHeaderBinding agencyHeaderBinding4 = activity.headerBinding;
                     if (agencyHeaderBinding4 != null) {
-                        agencyHeaderBinding4.adminRecycler.setAdapter(guildAdapter);
+                        agencyHeaderBinding4.rcyAdmin.setAdapter(guildAdapter);
                     }
                     
                     // Each list gets its own dispatcher, built with a different code and the
@@ -270,11 +270,11 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     
                     AgencyHeaderBinding agencyHeaderBinding5 = activity.headerBinding;
                     if (agencyHeaderBinding5 != null) {
-                        agencyHeaderBinding5.admin2Recycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                        agencyHeaderBinding5.rcyAdmin2.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                     }
                     AgencyHeaderBinding agencyHeaderBinding6 = activity.headerBinding;
                     if (agencyHeaderBinding6 != null) {
-                        agencyHeaderBinding6.admin2Recycler.setAdapter(guildAdapter2);
+                        agencyHeaderBinding6.rcyAdmin2.setAdapter(guildAdapter2);
                     }
                     
                     guildAdapter2.setOnItemClickListener(new CallbackDispatcher3(24, guildAdapter2, activity));
@@ -288,12 +288,12 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     if (onlineList == null || onlineList.isEmpty()) {
                         AgencyHeaderBinding agencyHeaderBinding7 = activity.headerBinding;
                         if (agencyHeaderBinding7 != null) {
-                            agencyHeaderBinding7.guildAdmin2Layout.setVisibility(8);
+                            agencyHeaderBinding7.slGuildAdmin2.setVisibility(8);
                         }
                     } else {
                         AgencyHeaderBinding agencyHeaderBinding8 = activity.headerBinding;
                         if (agencyHeaderBinding8 != null) {
-                            agencyHeaderBinding8.guildAdmin2Layout.setVisibility(0);
+                            agencyHeaderBinding8.slGuildAdmin2.setVisibility(0);
                         }
                     }
                 }

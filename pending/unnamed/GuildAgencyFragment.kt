@@ -30,7 +30,8 @@ class GuildAgencyFragment : BaseFragment() {
     private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
 
     private var binding: ActionDispatcher? = null
-    private var headerBinding: AgencyHeaderBinding? = null
+    @JvmField
+    var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
     var guildBean: ApiResponse3? = null
 
@@ -227,6 +228,7 @@ class GuildAgencyFragment : BaseFragment() {
     fun getGuildModel(): GuildViewModel = guildModel as GuildViewModel
 
     companion object {
+        @JvmStatic
         fun bindRoomFamilyRank(
             roomFamilyRankVosDTO: FamilyDetailsInfoSeed.RoomFamilyRankVosDTO?,
             avatarImg: ImageFilterView?,

@@ -10,7 +10,7 @@ import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
  * server's or the network's message. Every method has an empty default, so a page overrides only
  * the replies of the requests it sends.
  */
-public interface GuildAllDataView extends BaseView {
+public interface GuildAllDataView extends BaseView, MvpView {
     default void onGuildInfoResult(ApiResponse3 response) {}
     default void onGuildInfoError(String message) {}
     default void onUnionHomeResult(MyGuildHomeBeanRepSeed response) {}

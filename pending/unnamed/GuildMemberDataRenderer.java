@@ -59,11 +59,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                     CallbackDispatcher7 shimmerBinding = activity.shimmerBinding;
                     if (shimmerBinding != null) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.target;
-                        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-                        ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
-                        if (valueAnimator != null && valueAnimator.isStarted()) {
-                            shimmerDrawable.mValueAnimator.cancel();
-                        }
+                        shimmerFrameLayout.stopShimmer();
                     }
                     LoadedState weekAnchorSalaryHolder = (LoadedState) state;
                     UnionWeekAnchorSalaryResp unionWeekAnchorSalaryResp = weekAnchorSalaryHolder.response;
@@ -239,11 +235,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                     CallbackDispatcher7 shimmerBinding = activity.shimmerBinding;
                     if (shimmerBinding != null) {
                         ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.target;
-                        ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-                        ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
-                        if (valueAnimator != null && valueAnimator.isStarted()) {
-                            shimmerDrawable.mValueAnimator.cancel();
-                        }
+                        shimmerFrameLayout.stopShimmer();
                     }
                     activity.showNetworkError();
                     return unit;
@@ -272,17 +264,8 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                         CallbackDispatcher7 startedShimmer = activity.shimmerBinding;
                         if (startedShimmer != null) {
                             ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) startedShimmer.target;
-                            ShimmerDrawable shimmerDrawable = shimmerFrameLayout.mShimmerDrawable;
-                            ValueAnimator valueAnimator = shimmerDrawable.mValueAnimator;
-                            // This reduces to "an animator exists and is not yet started", so a
-                            // shimmer that is already running is not restarted.
-                            if (valueAnimator != null && (valueAnimator == null || !valueAnimator.isStarted())) {
-                                // The animation starts only while the drawable has a callback to
-                                // invalidate; without one it stays idle.
-                                if (shimmerDrawable.getCallback() != null) {
-                                    shimmerDrawable.mValueAnimator.start();
-                                }
-                            }
+                            // A shimmer that is already running is not restarted.
+                            shimmerFrameLayout.startShimmer();
                         }
                         return unit;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
@@ -14,7 +15,7 @@ import java.util.List;
  * Result callback for the withdrawal record page. Kind 0 handles an API error, 1 a refresh result
  * and any other value a load-more page. Every branch returns the same unit value.
  */
-public final class SalaryWithdrawalRecordCallback implements ResultCallback {
+public final class SalaryWithdrawalRecordCallback implements Function1 {
 
     public final int kind;
     public final SalaryWithdrawalRecordActivityPassion activity;

@@ -55,10 +55,6 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
         this.kind = kind;
     }
 
-    public ViewTextHelper(ConstructorTag tag) {
-        this.kind = 13;
-    }
-
 
     public static final ViewTextHelper kindZero = new ViewTextHelper(0);
 

@@ -17,7 +17,9 @@ import com.dorranix.live.R
  */
 class SalarySetConfirmDialog : DialogFragment() {
     var binding: OptionSelectorViews? = null
+    @JvmField
     var confirmCallback: ValueProvider3? = null
+    @JvmField
     var cancelCallback: ValueProvider3? = null
 
     override fun onAttach(context: Context) {

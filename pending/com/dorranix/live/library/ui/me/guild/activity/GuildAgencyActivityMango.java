@@ -37,7 +37,7 @@ import unnamed.GuildAgencyCallback;
 import unnamed.GuildAgencyListener;
 import unnamed.GuildViewModelFactory;
 import unnamed.ImmersionBarHelper;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 import unnamed.LiveDataObserver;
 import unnamed.SafeAreaHelper;
 import unnamed.TaskDispatcher;
@@ -60,8 +60,8 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
      * Both lazies use the same factory; mode 0 yields the GuildViewModel and mode 1 the
      * SearchGuildModel, cast where each is read.
      */
-    public final LazyValue viewModelLazy = LazyKt.lazy(new GuildViewModelFactory(this, 0));
-    public final LazyValue repositoryLazy = LazyKt.lazy(new GuildViewModelFactory(this, 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(new GuildViewModelFactory(this, 0));
+    public final Lazy repositoryLazy = LazyKt.lazy(new GuildViewModelFactory(this, 1));
 
     /**
      * Null member returns without touching any view; each null view is skipped on its own, except

@@ -11,6 +11,7 @@ import unnamed.PaymentMethodSeed
 class PaymentMethodAdapterFig(layoutResId: Int) : BaseQuickAdapter<PaymentMethodSeed, BaseViewHolder>(layoutResId) {
 
     // 当前选中的支付方式（可以为 null）
+    @JvmField
     var selectedMethod: PaymentMethodSeed? = null
 
     override fun convert(helper: BaseViewHolder, item: PaymentMethodSeed?) {
