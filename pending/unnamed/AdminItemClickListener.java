@@ -38,9 +38,9 @@ public final class AdminItemClickListener implements BaseQuickAdapter.OnItemClic
                 SetAdminDialogFragment dialog = new SetAdminDialogFragment();
                 // The dialog's fields are set before show(), so they are in place before it is
                 // displayed.
-                dialog.unionUid = admins;
+                dialog.guildId = admins;
                 dialog.member = member;
-                dialog.providerFactory = providerFactory;
+                dialog.callback = providerFactory;
                 // Shown through the fragment's child manager, tagged with the dialog's simple
                 // class name.
                 dialog.show(childFragmentManager, SetAdminDialogFragment.class.getSimpleName());

@@ -62,13 +62,13 @@ public final class AgencyMembersResultHandler implements Function1 {
                     if (allAgencyBean.size() < 15) {
                         AgencyMembersBinding membersPage4 = activity.membersPage;
                         if (membersPage4 != null) {
-                            membersPage4.refreshLayout.setNoMoreData();
+                            membersPage4.refreshLayout.setNoMoreData(true);
                         }
                     }
                 } else {
                     AgencyMembersBinding membersPage5 = activity.membersPage;
                     if (membersPage5 != null) {
-                        membersPage5.refreshLayout.setNoMoreData();
+                        membersPage5.refreshLayout.setNoMoreData(true);
                     }
                 }
                 activity.refreshList();
@@ -85,13 +85,13 @@ public final class AgencyMembersResultHandler implements Function1 {
                     if (allAgencyBean2.size() < 15) {
                         AgencyMembersBinding membersPage7 = activity.membersPage;
                         if (membersPage7 != null) {
-                            membersPage7.refreshLayout.setNoMoreData();
+                            membersPage7.refreshLayout.setNoMoreData(true);
                         }
                     }
                 } else {
                     AgencyMembersBinding membersPage8 = activity.membersPage;
                     if (membersPage8 != null) {
-                        membersPage8.refreshLayout.setNoMoreData();
+                        membersPage8.refreshLayout.setNoMoreData(true);
                     }
                 }
                 // Runs whether or not the page held items, so the list always reflects the current

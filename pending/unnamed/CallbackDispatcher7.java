@@ -471,7 +471,7 @@ public class CallbackDispatcher7
      * DrawableProvider target.
      */
     @Override
-    public Object apply(Object obj) {
+    public Object transform(Object obj) {
         return new TransformedMapEntry((Map.Entry) obj, (DrawableProvider) this.target);
     }
 

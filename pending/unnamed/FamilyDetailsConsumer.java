@@ -50,7 +50,7 @@ public final class FamilyDetailsConsumer implements Function1 {
         Unit unit = Unit.INSTANCE;
         GuildAgencyFragment fragment = this.fragment;
         // Stays null unless the assessment step below reads it from the holder.
-        GuildMemberState state = null;
+        GuildInfo state = null;
         switch (i) {
             case 0:
                 {
@@ -77,9 +77,9 @@ public final class FamilyDetailsConsumer implements Function1 {
                         }
                         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
                         if (unionMemberDto != null) {
-                            GuildMemberStateHolder holder = fragment.memberStateHolder;
+                            ApiResponse3 holder = fragment.getGuildBean();
                             if (holder != null) {
-                                GuildMemberState memberState = holder.getValue();
+                                GuildInfo memberState = holder.getData();
                                 if (memberState != null) {
                                     // Written before any view binding, so the union uid is stored
                                     // even when binding is null.
@@ -94,10 +94,9 @@ public final class FamilyDetailsConsumer implements Function1 {
                                         R.drawable.ic_default_avatar_circle);
                                 ColorNameTextViewKiwi nickView = binding.tvPatriarchNickname;
                                 int memberLevel = unionMemberDto.getMemberLevel();
-                                nickView.setColorName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
+                                nickView.showName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
                                         R.color.color_383838_kiwi);
-                                LinkedHashMap map = UserBadgeHelper.badgeCache;
-                                UserBadgeHelper.bindIdIcon(binding.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                                LiveViewBinder.bindLevelBadge(binding.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
                                 TextView idView = binding.tvPatriarchId;
                                 String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                                 long unionUid = unionMemberDto.getUnionUid();
@@ -107,17 +106,17 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 // cached user info with prevent_spy_tag 2, and a missing cache
                                 // entry also masks the number.
                                 if (currentUid != unionUid) {
-                                    UserInfoSeed userInfo = ((UserInfoService) ServiceManager.get(UserInfoService.class)).getCachedUserInfo(currentUid);
+                                    UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(currentUid);
                                     if (userInfo == null || userInfo.getPrevent_spy_tag() != 2) {
                                         erbanNo = "***";
                                     }
                                 }
-                                UserBadgeHelper.bindIdText(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
+                                LiveViewBinder.bindUserIdColor(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
                                         unionMemberDto.getIcFontColor());
-                                UserBadgeHelper.bindMemberLevel(binding.ivPatriarchMemberLevel, unionMemberDto.getMemberLevel());
+                                LiveViewBinder.bindVipHighlight(binding.ivPatriarchMemberLevel, unionMemberDto.getMemberLevel());
                                 levelView.setRichLevelPeach(unionMemberDto.getExLevel());
                                 levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
-                                UserBadgeHelper.bindCountry(binding.imCountry, null, unionMemberDto.getCountryCode());
+                                LiveViewBinder.bindCountryCodeFlag(binding.imCountry, null, unionMemberDto.getCountryCode());
                             }
                         }
                         List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = seed.getRoomFamilyRankVos();
@@ -185,11 +184,11 @@ public final class FamilyDetailsConsumer implements Function1 {
                         if (seed.getUnionInfoDto() != null && seed.getUnionInfoDto().getCreateType() == 2) {
                             if (seed.getUnionInfoDto().getUnionStatusNew() == 2) {
                                 // The frozen-guild dialog is shown at most once per day
-                                String key = StringHelper.concat("dialog_shown_guild_frozen_",
-                                        ServiceLocator.get(UserSession.class).getCurrentUid());
+                                String key = "dialog_shown_guild_frozen_"
+                                        + ServiceLocator.get(UserSession.class).getCurrentUid();
                                 // Defaults to 0 when the dialog was never shown, which is earlier
                                 // than any start of day, so the first check always shows it.
-                                long lastShown = PreferenceStore.get("").preferences.getLong(key, 0L);
+                                long lastShown = SpUtils.getInstance("").sharedPreferences.getLong(key, 0L);
                                 Calendar calendar = Calendar.getInstance();
                                 long now = calendar.getTimeInMillis();
                                 calendar.setTimeInMillis(now);
@@ -209,23 +208,23 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 if (firstToday != 0) {
                                     // Saved before show is called, so a later result on the same
                                     // day does not show the dialog again.
-                                    PreferenceStore.get("").preferences.edit().putLong(key, now).apply();
+                                    SpUtils.getInstance("").sharedPreferences.edit().putLong(key, now).apply();
                                 }
                                 if (firstToday != 0) {
                                     String unionErbanNo = String.valueOf(seed.getUnionInfoDto().getUnionErbanNo());
                                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                    new GuildFrozenDialog().show(childFragmentManager, GuildFrozenDialog.class.getSimpleName());
+                                    new GuildFrozenDialogFragment().show(childFragmentManager, GuildFrozenDialogFragment.class.getSimpleName());
                                 }
                             }
                             // The notice needs an assessment status other than 101 and a viewer
                             // role type of 1. It is never hidden here, so once visible it stays
                             // visible.
                             if (seed.getUnionInfoDto().getUnionAssessmentStatus() != 101) {
-                                GuildMemberStateHolder holder = fragment.memberStateHolder;
+                                ApiResponse3 holder = fragment.getGuildBean();
                                 if (holder != null) {
-                                    state = holder.getValue();
+                                    state = holder.getData();
                                 }
-                                if (state != null && state.getRoleType() == 1) {
+                                if (state != null && state.getGuildType() == 1) {
                                     AgencyHeaderBinding binding = fragment.headerBinding;
                                     if (binding != null) {
                                         // 0 is View.VISIBLE.

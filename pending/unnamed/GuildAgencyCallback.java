@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ import java.util.List;
 
 /**
  * The behaviour is chosen by kind. Kind 0 handles a request error, 1 binds family details, and any
- * other value binds the manager lists. Every branch returns NoResult.INSTANCE. Both bindings may
+ * other value binds the manager lists. Every branch returns Unit.INSTANCE. Both bindings may
  * be null when the page has no views, so every access is guarded and the matching update is
  * skipped.
  */
@@ -76,25 +78,25 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         GuildAgencyActivityMango activity = this.activity;
         switch (i) {
             case 0:
                 // The refresh layout is called before the toast, so it runs even if showing the
                 // message fails.
                 HttpApiExceptionLemon e = (HttpApiExceptionLemon) obj;
-                UserTitleModule userTitleModule = activity.binding;
+                FragmentGuildAgencyBinding userTitleModule = activity.binding;
                 if (userTitleModule != null) {
                     ((SmartRefreshLayout) userTitleModule.quaternary).finishRefresh();
                 }
                 String errorMessage = e.getErrorMessage();
                 
-                ToastUtil2.show(errorMessage);
+                ToastHelper.show(errorMessage);
                 return unit;
                 
             case 1:
                 FamilyDetailsInfoSeed familyDetailsInfoBean = (FamilyDetailsInfoSeed) obj;
-                UserTitleModule userTitleModule2 = activity.binding;
+                FragmentGuildAgencyBinding userTitleModule2 = activity.binding;
                 if (userTitleModule2 != null) {
                     ((SmartRefreshLayout) userTitleModule2.quaternary).finishRefresh();
                 }
@@ -105,14 +107,14 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                     // Only status 1 shows the apply-status label; any other value hides it.
                     // Visibility 0 and 8 are View.VISIBLE and View.GONE.
                     if (familyDetailsInfoBean.getApplyStatus() == 1) {
-                        UserTitleModule userTitleModule3 = activity.binding;
+                        FragmentGuildAgencyBinding userTitleModule3 = activity.binding;
                         if (userTitleModule3 != null) {
-                            ((TextView) userTitleModule3.applyStatusText).setVisibility(0);
+                            ((TextView) userTitleModule3.quinary).setVisibility(0);
                         }
                     } else {
-                        UserTitleModule userTitleModule4 = activity.binding;
+                        FragmentGuildAgencyBinding userTitleModule4 = activity.binding;
                         if (userTitleModule4 != null) {
-                            ((TextView) userTitleModule4.applyStatusText).setVisibility(8);
+                            ((TextView) userTitleModule4.quinary).setVisibility(8);
                         }
                     }
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = familyDetailsInfoBean.getUnionInfoDto();
@@ -149,17 +151,16 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
                             ImageLoader.load(context2, avatar, imageFilterView, R.drawable.ic_default_avatar_circle);
                             ColorNameTextViewKiwi patriarchNicknameText = agencyHeaderBinding2.tvPatriarchNickname;
                             patriarchNicknameText.showName(unionMemberDto.getNick(), unionMemberDto.getMemberLevel(), unionMemberDto.isColorName(), R.color.color_383838_kiwi);
-                            LinkedHashMap iconCache = LiveViewBinder.iconCache;
                             LiveViewBinder.bindLevelBadge(agencyHeaderBinding2.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
                             TextView patriarchIdText = agencyHeaderBinding2.tvPatriarchId;
                             String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                             long unionUid = unionMemberDto.getUnionUid();
-                            long currentUid = ((AccountCore) CoreManager.get(AccountCore.class)).getCurrentUid();
+                            long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
                             // Viewers other than the union owner see a masked ID unless their prevent_spy_tag is 2
                             if (currentUid != unionUid) {
                                 // A viewer missing from the user cache is treated like one without
                                 // tag 2, so the ID stays masked.
-                                UserInfoSeed viewerInfo = ((UserCore) CoreManager.get(UserCore.class)).getCacheUserInfo(currentUid);
+                                UserInfoSeed viewerInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(currentUid);
                                 if (viewerInfo == null || viewerInfo.getPrevent_spy_tag() != 2) {
                                     erbanNo = "***";
                                 }

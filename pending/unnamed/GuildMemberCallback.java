@@ -92,11 +92,11 @@ public final class GuildMemberCallback implements Function1 {
                 ErrorToast.show(error.getErrorMessage());
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
+                    ((SmartRefreshLayout) binding.headwearAnimView).finishRefresh();
                 }
                 HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
                 if (binding2 != null) {
-                    ((SmartRefreshLayout) binding2.refreshLayout).finishLoadMore(true);
+                    ((SmartRefreshLayout) binding2.headwearAnimView).finishLoadMore(true);
                 }
                 break;
             }
@@ -176,33 +176,33 @@ public final class GuildMemberCallback implements Function1 {
                 PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).finishRefresh();
+                    ((SmartRefreshLayout) binding.headwearAnimView).finishRefresh();
                 }
                 // A null bean only ends the refresh; the totals and the list keep their old
                 // values.
                 if (bean != null) {
                     HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding1 != null) {
-                        ((TextView) binding1.totalGoldText).setText(NumberFormatUtils.formatAmount(bean.getTotalGold()));
+                        ((TextView) binding1.activityNameText).setText(NumberFormatUtils.formatAmount(bean.getTotalGold()));
                     }
                     HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding2 != null) {
-                        ((TextView) binding2.totalDiamondText).setText(NumberFormatUtils.formatAmount(bean.getTotalDiamond()));
+                        ((TextView) binding2.daysText).setText(NumberFormatUtils.formatAmount(bean.getTotalDiamond()));
                     }
                     HeadwearDiscountBinding binding3 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.totalMicTimeText).setText(DurationFormatUtils.formatMinutes(bean.getTotalMicMin()));
+                        ((TextView) binding3.discountText).setText(DurationFormatUtils.formatMinutes(bean.getTotalMicMin()));
                     }
                     // Fewer than a full page (15) means there is nothing more to load
                     if (bean.getUnionMemberData() == null) {
                         HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding4 != null) {
-                            ((SmartRefreshLayout) binding4.refreshLayout).finishLoadMoreWithNoMoreData();
+                            ((SmartRefreshLayout) binding4.headwearAnimView).finishLoadMoreWithNoMoreData();
                         }
                     } else if (bean.getUnionMemberData().size() < 15) {
                         HeadwearDiscountBinding binding4 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding4 != null) {
-                            ((SmartRefreshLayout) binding4.refreshLayout).finishLoadMoreWithNoMoreData();
+                            ((SmartRefreshLayout) binding4.headwearAnimView).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
@@ -220,7 +220,7 @@ public final class GuildMemberCallback implements Function1 {
                 PresidentCheckDataBeanRepSeed.DataBean bean = (PresidentCheckDataBeanRepSeed.DataBean) p1;
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
-                    ((SmartRefreshLayout) binding.refreshLayout).finishLoadMore(true);
+                    ((SmartRefreshLayout) binding.headwearAnimView).finishLoadMore(true);
                 }
                 // A null or empty page means there is nothing more to load; a page under 15 is the
                 // last one but is still appended.
@@ -228,7 +228,7 @@ public final class GuildMemberCallback implements Function1 {
                     if (bean.getUnionMemberData().size() < 15) {
                         HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                         if (binding1 != null) {
-                            ((SmartRefreshLayout) binding1.refreshLayout).finishLoadMoreWithNoMoreData();
+                            ((SmartRefreshLayout) binding1.headwearAnimView).finishLoadMoreWithNoMoreData();
                         }
                     }
                     BaseQuickAdapter memberAdapter = guildPresidentMemberDataActivityBanana.memberAdapter;
@@ -238,7 +238,7 @@ public final class GuildMemberCallback implements Function1 {
                 } else {
                     HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding1 != null) {
-                        ((SmartRefreshLayout) binding1.refreshLayout).finishLoadMoreWithNoMoreData();
+                        ((SmartRefreshLayout) binding1.headwearAnimView).finishLoadMoreWithNoMoreData();
                     }
                 }
                 break;

@@ -47,7 +47,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GuildAgencyFragment guildAgencyFragment = this.fragment;
-                FamilyDetailsInfoSeed value = (FamilyDetailsInfoSeed) guildAgencyFragment.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value = (FamilyDetailsInfoSeed) guildAgencyFragment.getGuildModel().auditGoldLiveData.getValue();
                 // Case 0 does nothing until family details with union info have loaded.
                 if ((value != null ? value.getUnionInfoDto() : null) != null) {
                     int i = GuildStarRankingActivityPeach.DEFAULT_FLAG;
@@ -84,7 +84,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 GuildAgencyFragment guildAgencyFragment3 = this.fragment;
-                FamilyDetailsInfoSeed value2 = (FamilyDetailsInfoSeed) guildAgencyFragment3.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value2 = (FamilyDetailsInfoSeed) guildAgencyFragment3.getGuildModel().auditGoldLiveData.getValue();
                 if (value2 != null) {
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDto = value2.getUnionInfoDto();
                     // Case 3: when create type is 2 and union status is 2, the frozen dialog is
@@ -120,7 +120,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 GuildAgencyFragment guildAgencyFragment4 = this.fragment;
-                FamilyDetailsInfoSeed value4 = (FamilyDetailsInfoSeed) guildAgencyFragment4.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value4 = (FamilyDetailsInfoSeed) guildAgencyFragment4.getGuildModel().auditGoldLiveData.getValue();
                 if ((value4 != null ? value4.getUnionInfoDto() : null) != null) {
                     // Case 4 copies the union's number as plain text. The same string resource is
                     // used for the clip label and for the toast.
@@ -168,20 +168,19 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 GuildAgencyFragment guildAgencyFragment5 = this.fragment;
-                FamilyDetailsInfoSeed value5 = (FamilyDetailsInfoSeed) guildAgencyFragment5.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value5 = (FamilyDetailsInfoSeed) guildAgencyFragment5.getGuildModel().auditGoldLiveData.getValue();
                 if ((value5 != null ? value5.getUnionInfoDto() : null) != null) {
-                    int i6 = RcConversationActivityFig.DEFAULT_FLAG;
                     Context requireContext7 = guildAgencyFragment5.requireContext();
                     // Case 7 opens a group conversation whose target id is the union id as a
                     // string.
-                    ConversationLauncher.start(requireContext7, Conversation.ConversationType.GROUP,
+                    ConversationLauncher.startConversation(requireContext7, Conversation.ConversationType.GROUP,
                             String.valueOf(value5.getUnionInfoDto().getId()));
                 }
                 return;
             }
             case 8: {
                 GuildAgencyFragment guildAgencyFragment6 = this.fragment;
-                FamilyDetailsInfoSeed value6 = (FamilyDetailsInfoSeed) guildAgencyFragment6.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value6 = (FamilyDetailsInfoSeed) guildAgencyFragment6.getGuildModel().auditGoldLiveData.getValue();
                 FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = null;
                 if (value6 != null) {
                     unionMemberDto = value6.getUnionMemberDto();
@@ -198,38 +197,38 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 GuildAgencyFragment guildAgencyFragment7 = this.fragment;
-                FamilyDetailsInfoSeed value7 = (FamilyDetailsInfoSeed) guildAgencyFragment7.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value7 = (FamilyDetailsInfoSeed) guildAgencyFragment7.getGuildModel().auditGoldLiveData.getValue();
                 // Cases 9, 10 and default open ranking entries 0, 1 and 2. The size checks turn a
                 // missing slot into a no-op instead of an index error.
                 if ((value7 != null ? value7.getRoomFamilyRankVos() : null) != null) {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = value7.getRoomFamilyRankVos();
                     if (roomFamilyRankVos.size() > 0) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO = roomFamilyRankVos.get(0);
-                        UserPageLauncher.open(guildAgencyFragment7.context, rankVosDTO.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment7.context, rankVosDTO.getUid());
                     }
                 }
                 return;
             }
             case 10: {
                 GuildAgencyFragment guildAgencyFragment8 = this.fragment;
-                FamilyDetailsInfoSeed value8 = (FamilyDetailsInfoSeed) guildAgencyFragment8.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value8 = (FamilyDetailsInfoSeed) guildAgencyFragment8.getGuildModel().auditGoldLiveData.getValue();
                 if ((value8 != null ? value8.getRoomFamilyRankVos() : null) != null) {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos2 = value8.getRoomFamilyRankVos();
                     if (roomFamilyRankVos2.size() > 1) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO2 = roomFamilyRankVos2.get(1);
-                        UserPageLauncher.open(guildAgencyFragment8.context, rankVosDTO2.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment8.context, rankVosDTO2.getUid());
                     }
                 }
                 return;
             }
             default: {
                 GuildAgencyFragment guildAgencyFragment9 = this.fragment;
-                FamilyDetailsInfoSeed value9 = (FamilyDetailsInfoSeed) guildAgencyFragment9.getGuildModel().familyDetails.getValue();
+                FamilyDetailsInfoSeed value9 = (FamilyDetailsInfoSeed) guildAgencyFragment9.getGuildModel().auditGoldLiveData.getValue();
                 if ((value9 != null ? value9.getRoomFamilyRankVos() : null) != null) {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos3 = value9.getRoomFamilyRankVos();
                     if (roomFamilyRankVos3.size() > 2) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO3 = roomFamilyRankVos3.get(2);
-                        UserPageLauncher.open(guildAgencyFragment9.context, rankVosDTO3.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment9.context, rankVosDTO3.getUid());
                     }
                 }
                 return;

@@ -114,22 +114,22 @@ public final class ModeTextWatcher implements TextWatcher {
             case 16: {
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = (SearchAgencyMembersActivityHami) this.target;
                 Handler agencyHandler = searchAgencyMembersActivityHami.handler;
-                AgencySearchBinding agencyBinding = searchAgencyMembersActivityHami.binding;
-                String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.etSearch).getText() : null)).toString();
-                AgencySearchBinding agencyBinding2 = searchAgencyMembersActivityHami.binding;
+                CherryHost agencyBinding = searchAgencyMembersActivityHami.binding;
+                String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.cpInserter).getText() : null)).toString();
+                CherryHost agencyBinding2 = searchAgencyMembersActivityHami.binding;
                 if (agencyBinding2 != null) {
-                    ((ImageView) agencyBinding2.ivClearSearch).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
+                    ((ImageView) agencyBinding2.titleInserter).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
                 }
                 // Empty text searches at once without the delay.
                 if (agencyQuery.length() == 0) {
                     searchAgencyMembersActivityHami.getViewModel().keyword = "";
-                    searchAgencyMembersActivityHami.getViewModel().search(String.valueOf(searchAgencyMembersActivityHami.getViewModel().query));
+                    searchAgencyMembersActivityHami.getViewModel().refreshUnionSearchMembers(String.valueOf(searchAgencyMembersActivityHami.getViewModel().totalPages));
                     return;
                 }
                 // A null token removes every pending callback and message on this handler, not
                 // only earlier searches, so each keystroke restarts the full delay.
                 agencyHandler.removeCallbacksAndMessages(null);
-                agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.searchDelayMillis);
+                agencyHandler.postDelayed(new SwitchRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
                 return;
             }
             case 17: {

@@ -43,11 +43,11 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                     // checked.
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopRefreshing();
+                        binding.refreshLayout.finishRefresh();
                     }
                     MembersPageHolder binding1 = activity.binding;
                     if (binding1 != null) {
-                        binding1.refreshLayout.stopLoadingMore(true);
+                        binding1.refreshLayout.finishLoadMore(true);
                     }
                     return unit;
                 }
@@ -56,7 +56,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                     SalaryWithdrawalRecordBeanSeed seed = (SalaryWithdrawalRecordBeanSeed) member;
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopRefreshing();
+                        binding.refreshLayout.finishRefresh();
                     }
                     if (seed != null) {
                         // A page of fewer than 15 records is taken as the last one and turns off
@@ -67,18 +67,18 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                             if (seed.getList().size() < 15) {
                                 MembersPageHolder binding1 = activity.binding;
                                 if (binding1 != null) {
-                                    binding1.refreshLayout.markNoMoreData();
+                                    binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else {
                             activity.showEmpty(null);
                             MembersPageHolder binding1 = activity.binding;
                             if (binding1 != null) {
-                                binding1.refreshLayout.markNoMoreData();
+                                binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter.getValue();
+                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> records = seed.getList();
                         
                         // A refresh replaces the data: the date groups are cleared before
@@ -97,7 +97,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                     SalaryWithdrawalRecordBeanSeed seed = (SalaryWithdrawalRecordBeanSeed) member;
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopLoadingMore(true);
+                        binding.refreshLayout.finishLoadMore(true);
                     }
                     
                     List<RecordBeanSeed> records = null;
@@ -111,11 +111,11 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                         if (seed.getList().size() < 15) {
                             MembersPageHolder binding1 = activity.binding;
                             if (binding1 != null) {
-                                binding1.refreshLayout.markNoMoreData();
+                                binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter.getValue();
+                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> fetchedList = seed.getList();
                         
                         adapter.getClass();
@@ -130,7 +130,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                         // stay.
                         MembersPageHolder binding1 = activity.binding;
                         if (binding1 != null) {
-                            binding1.refreshLayout.markNoMoreData();
+                            binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     return unit;

@@ -32,7 +32,7 @@ public final class SearchAgencyMembersCallback implements Function1 {
             case 0:
                 List newValues = (List) value;
                 // Binding and adapter on the activity may be null, so every access is guarded.
-                SearchAgencyMembersBinding binding = this.agencyActivity.binding;
+                CherryHost binding = this.agencyActivity.binding;
                 if (binding != null) {
                     ((SmartRefreshLayout) binding.titleDeleter).finishRefresh();
                 }
@@ -40,7 +40,7 @@ public final class SearchAgencyMembersCallback implements Function1 {
                     // Fewer than 15 items also calls finishLoadMoreWithNoMoreData on the refresh layout; 15 or more does
                     // not.
                     if (newValues.size() < 15) {
-                        SearchAgencyMembersBinding binding2 = this.agencyActivity.binding;
+                        CherryHost binding2 = this.agencyActivity.binding;
                         if (binding2 != null) {
                             ((SmartRefreshLayout) binding2.titleDeleter).finishLoadMoreWithNoMoreData();
                         }
@@ -59,19 +59,19 @@ public final class SearchAgencyMembersCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 List newValues2 = (List) value;
-                SearchAgencyMembersBinding binding3 = this.agencyActivity.binding;
+                CherryHost binding3 = this.agencyActivity.binding;
                 if (binding3 != null) {
                     ((SmartRefreshLayout) binding3.titleDeleter).finishLoadMore(true);
                 }
                 // In append mode an empty page adds nothing and only calls finishLoadMoreWithNoMoreData.
                 if (newValues2 == null || newValues2.size() == 0) {
-                    SearchAgencyMembersBinding binding4 = this.agencyActivity.binding;
+                    CherryHost binding4 = this.agencyActivity.binding;
                     if (binding4 != null) {
                         ((SmartRefreshLayout) binding4.titleDeleter).finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     if (newValues2.size() < 15) {
-                        SearchAgencyMembersBinding binding5 = this.agencyActivity.binding;
+                        CherryHost binding5 = this.agencyActivity.binding;
                         if (binding5 != null) {
                             ((SmartRefreshLayout) binding5.titleDeleter).finishLoadMoreWithNoMoreData();
                         }
@@ -88,11 +88,11 @@ public final class SearchAgencyMembersCallback implements Function1 {
                 // After the message, both finishRefresh and finishLoadMore(true) are called, the same calls
                 // modes 0 and 1 make, so the layout is reset for either kind of request.
                 ToastHelper.show(httpApiException.getErrorMessage());
-                SearchAgencyMembersBinding binding6 = this.agencyActivity.binding;
+                CherryHost binding6 = this.agencyActivity.binding;
                 if (binding6 != null) {
                     ((SmartRefreshLayout) binding6.titleDeleter).finishRefresh();
                 }
-                SearchAgencyMembersBinding binding7 = this.agencyActivity.binding;
+                CherryHost binding7 = this.agencyActivity.binding;
                 if (binding7 != null) {
                     ((SmartRefreshLayout) binding7.titleDeleter).finishLoadMore(true);
                 }

@@ -43,11 +43,14 @@ class SetAdminDialogFragment : DialogFragment() {
     /**
      * Must be set before the view is created; onViewCreated reads it once into a local.
      */
+    @JvmField
     var member: UnionMemberItemBeanSeed? = null
     /** The union whose managers change; the callers set it with member. */
+    @JvmField
     var guildId = 0
     var views: Views? = null
     /** Run after a manager change succeeds, before the dialog closes. */
+    @JvmField
     var callback: ValueProvider3? = null
 
     /**

@@ -30,7 +30,7 @@ import com.dorranix.live.library.room.avroom.activity.RoomRoomInviteActivityKiwi
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
 import com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami;
-import com.dorranix.live.library.ui.me.guild.model.GuildSearchViewModel;
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 import com.dorranix.live.library.ui.me.setting.activity.SettingActivityMango;
 import com.dorranix.live.library.ui.rank.view.RankTop1View;
 import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
@@ -239,8 +239,8 @@ public final class SwitchRunnable implements Runnable {
                 // current totalPages is passed to that call as a string.
                 object2 = ((SearchAgencyMembersActivityHami)object).getViewModel();
                 object3 = ((SearchAgencyMembersActivityHami)object).binding;
-                object3 = object3 != null ? ((AppCompatEditText)((SearchAgencyMembersBinding)object3).searchInput).getText() : null;
-                ((GuildSearchViewModel)object2).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
+                object3 = object3 != null ? ((AppCompatEditText)((CherryHost)object3).cpInserter).getText() : null;
+                ((SearchGuildModel)object2).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
                 ((SearchAgencyMembersActivityHami)object).getViewModel().refreshUnionSearchMembers(String.valueOf(((SearchAgencyMembersActivityHami)object).getViewModel().totalPages));
                 return;
             }
@@ -252,7 +252,7 @@ public final class SwitchRunnable implements Runnable {
                 // input text is read.
                 object3.getClass();
                 object3 = ((AppCompatEditText)((DatabaseHolder)((SearchGuildBinding)object3).searchBar).secondary).getText();
-                ((GuildSearchViewModel)object).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
+                ((SearchGuildModel)object).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
                 ((SearchGuildFragment)object2).getSearchModel().refreshSelectValidUnion();
                 return;
             }

@@ -694,9 +694,9 @@ public final class TaggedDispatcher implements ActivityResultCallback, SingleLis
                 if (obj2.isSuccessOrange()) {
                     String string = activity.getString(R.string.raspberry_application_submitted);
                     ToastUtils.show(string);
-                    UserTitleModule t = activity.binding;
+                    FragmentGuildAgencyBinding t = activity.binding;
                     if (t != null) {
-                        TextView textView = (TextView) t.applyView;
+                        TextView textView = (TextView) t.quinary;
                         textView.setVisibility(View.GONE);
                     }
                 } else {

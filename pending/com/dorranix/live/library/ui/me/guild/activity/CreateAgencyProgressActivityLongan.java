@@ -37,6 +37,7 @@ import unnamed.ViewModelInitializer;
  * Shows progress bars for Members / Recharge / Salary and countdown.
  */
 public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
+    public static final int INITIAL_STATE = 0;
 
     public static final int initialState = 0;
 

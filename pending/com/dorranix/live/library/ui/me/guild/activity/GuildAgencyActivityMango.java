@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import kotlin.LazyKt;
 
+import unnamed.CrashReportContinuation;
 import unnamed.ActionClickListener3;
 import unnamed.AgencyHeaderBinding;
 import unnamed.BaseActivity2;
@@ -39,7 +40,6 @@ import unnamed.GuildViewModelFactory;
 import unnamed.ImmersionBarHelper;
 import kotlin.Lazy;
 import unnamed.LiveDataObserver;
-import unnamed.SafeAreaHelper;
 import unnamed.TaskDispatcher;
 import unnamed.ViewFinder;
 
@@ -131,7 +131,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             setContentView(root);
                             com.gyf.immersionbar.ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
                             immersionBar.transparentStatusBar();
-                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.clTitle : null);
+                            immersionBar.titleBar(binding != null ? (ConstraintLayout) binding.source : null);
                             immersionBar.statusBarDarkFont(true);
                             immersionBar.statusBarColor(R.color.white);
                             immersionBar.init();
@@ -139,16 +139,16 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             // end of onCreate.
                             unionUid = getIntent().getIntExtra("unionUid", 0);
                             if (binding != null) {
-                                RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.swipeRefresh;
-                                ((ImageView) binding.ivBack).setOnClickListener(new GuildActionClickListener(this, 6));
+                                RecyclerView recyclerView = (RecyclerView) binding.tertiary;
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) binding.quaternary;
+                                ((ImageView) binding.secondary).setOnClickListener(new GuildActionClickListener(this, 6));
                                 headerBinding = AgencyHeaderBinding.inflate(getLayoutInflater());
                                 // Add footer view
                                 RelativeLayout rootView = (RelativeLayout) getLayoutInflater().inflate(R.layout.bottom_agency_view_mango, null, false);
                                 // Returning here leaves the adapter unset and registers no
                                 // observers and sends no requests.
                                 if (rootView == null) {
-                                    ErrorReporter.fail("rootView");
+                                    CrashReportContinuation.throwNullPointer("rootView");
                                     return;
                                 }
                                 footerBinding = new TaskDispatcher(rootView, 6);
@@ -176,8 +176,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                     // bar; at density 3 with a 72px status bar that is 39 + 135 +
                                     // 72 = 246px.
                                     int titleHeight = DisplayUtils.dpToPx(45.0F);
-                                    SafeAreaHelper safeAreaHelper = new SafeAreaHelper((Activity) this);
-                                    int statusBarHeight = safeAreaHelper.statusBarHeight;
+                                    int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
                                     int topPadding = DisplayUtils.dpToPx(13.0F) + (titleHeight + statusBarHeight);
                                     topViewLayout.setPadding(0, topPadding, 0, 0);
                                 }
@@ -213,7 +212,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                                 }
 
                                 if (binding != null) {
-                                    ((TextView) binding.tvApplyJoin).setOnClickListener(new GuildActionClickListener(this, 0));
+                                    ((TextView) binding.quinary).setOnClickListener(new GuildActionClickListener(this, 0));
                                 }
                             }
 
@@ -235,7 +234,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
             }
         }
         // Reached only when a lookup above returned null; missingId holds that view's id.
-        ErrorReporter.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -103,11 +103,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
         // runs with the new range.
         HeadwearDiscountBinding headwearDiscountBinding = binding;
         if (headwearDiscountBinding!= null) {
-            ((TextView) headwearDiscountBinding.startTimeText).setText(startTime);
+            ((TextView) headwearDiscountBinding.nameText).setText(startTime);
         }
         HeadwearDiscountBinding headwearDiscountBinding2 = binding;
         if (headwearDiscountBinding2!= null) {
-            ((TextView) headwearDiscountBinding2.endTimeText).setText(endTime);
+            ((TextView) headwearDiscountBinding2.discountPriceText).setText(endTime);
         }
         // The fields were updated above, so this request and any later one that reads the fields
         // use the new range.
@@ -184,7 +184,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     HeadwearDiscountBinding titleBinding = binding;
                                                                     // binding was assigned just above, so the title
                                                                     // layout is always passed here.
-                                                                    immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.titleLayout : null);
+                                                                    immersionBar.titleBar(titleBinding != null ? (ConstraintLayout) titleBinding.discountContainer : null);
                                                                     immersionBar.statusBarDarkFont(true);
                                                                     immersionBar.navigationBarDarkIcon(true);
                                                                     immersionBar.fitsSystemWindows(true);
@@ -192,8 +192,8 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
 
                                                                     HeadwearDiscountBinding insetsBinding = binding;
                                                                     if (insetsBinding != null) {
-                                                                        final LinearLayout rootLayout = insetsBinding.rootLayout;
-                                                                        RecyclerView recyclerView = (RecyclerView) insetsBinding.recyclerView;
+                                                                        final LinearLayout rootLayout = insetsBinding.discountRotationLayout;
+                                                                        RecyclerView recyclerView = (RecyclerView) insetsBinding.enterImage;
                                                                         // Read before the insets listener is installed, so
                                                                         // the listener receives the layout's own bottom
                                                                         // padding.
@@ -217,7 +217,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         if (data != null) {
                                                                             HeadwearDiscountBinding headwearDiscountBinding2 = binding;
                                                                             if (headwearDiscountBinding2 != null) {
-                                                                                ((TextView) headwearDiscountBinding2.titleText).setText(data.getName());
+                                                                                ((TextView) headwearDiscountBinding2.headwearSvgaView).setText(data.getName());
                                                                             }
                                                                         }
                                                                         // memberAdapter is created only here, so it stays
@@ -226,11 +226,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
 
                                                                         HeadwearDiscountBinding headwearDiscountBinding3 = binding;
                                                                         if (headwearDiscountBinding3 != null) {
-                                                                            ((RecyclerView) headwearDiscountBinding3.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                                                                            ((RecyclerView) headwearDiscountBinding3.enterImage).setLayoutManager(new LinearLayoutManager(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding5 = binding;
                                                                         if (headwearDiscountBinding5 != null) {
-                                                                            ((RecyclerView) headwearDiscountBinding5.recyclerView).setAdapter(memberAdapter);
+                                                                            ((RecyclerView) headwearDiscountBinding5.enterImage).setAdapter(memberAdapter);
                                                                         }
                                                                         // Always true at this point, because the adapter was
                                                                         // created a few lines above.
@@ -239,27 +239,27 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding6 = binding;
                                                                         if (headwearDiscountBinding6 != null) {
-                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.refreshLayout).setOnRefreshListener(new GuildPresidentClickListener(this));
+                                                                            ((SmartRefreshLayout) headwearDiscountBinding6.headwearAnimView).setOnRefreshListener(new GuildPresidentClickListener(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding7 = binding;
                                                                         if (headwearDiscountBinding7 != null) {
-                                                                            ((SmartRefreshLayout) headwearDiscountBinding7.refreshLayout).setOnLoadMoreListener(new GuildPresidentClickListener(this));
+                                                                            ((SmartRefreshLayout) headwearDiscountBinding7.headwearAnimView).setOnLoadMoreListener(new GuildPresidentClickListener(this));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding8 = binding;
                                                                         if (headwearDiscountBinding8 != null) {
-                                                                            ((LinearLayout) headwearDiscountBinding8.selectTimeLayout).setOnClickListener(new GuildPresidentClickListener2( this, 4));
+                                                                            ((LinearLayout) headwearDiscountBinding8.goldViewLayout).setOnClickListener(new GuildPresidentClickListener2( this, 4));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding9 = binding;
                                                                         if (headwearDiscountBinding9 != null) {
-                                                                            ((ShadowLayout) headwearDiscountBinding9.downloadLayout).setOnClickListener(new GuildPresidentClickListener2( this, 0));
+                                                                            ((ShadowLayout) headwearDiscountBinding9.playImage).setOnClickListener(new GuildPresidentClickListener2( this, 0));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding10 = binding;
                                                                         if (headwearDiscountBinding10 != null) {
-                                                                            headwearDiscountBinding10.searchImage.setOnClickListener(new GuildPresidentClickListener2( this, 1));
+                                                                            headwearDiscountBinding10.backgroundImage.setOnClickListener(new GuildPresidentClickListener2( this, 1));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding11 = binding;
                                                                         if (headwearDiscountBinding11 != null) {
-                                                                            ((ShadowLayout) headwearDiscountBinding11.fastTimeLayout).setOnClickListener(new GuildPresidentClickListener2( this, 2));
+                                                                            ((ShadowLayout) headwearDiscountBinding11.storeTimeImage).setOnClickListener(new GuildPresidentClickListener2( this, 2));
                                                                         }
 
                                                                     }
@@ -283,7 +283,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     viewModel7.canExitLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
                                                                     HeadwearDiscountBinding headwearDiscountBinding12 = binding;
                                                                     if (headwearDiscountBinding12 != null) {
-                                                                        ((ImageView) headwearDiscountBinding12.backImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));
+                                                                        ((ImageView) headwearDiscountBinding12.carImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));
                                                                     }
                                                                     // The default range runs from the first of the
                                                                     // current month at 00:00:00 to today at 23:59:59.
@@ -295,11 +295,11 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     endTime = TimeUtils.getYear() + "-" + TimeUtils.getMonth() + "-" + TimeUtils.getDay() + " 23:59:59";
                                                                     HeadwearDiscountBinding headwearDiscountBinding13 = binding;
                                                                     if (headwearDiscountBinding13 != null) {
-                                                                        ((TextView) headwearDiscountBinding13.startTimeText).setText(startTime);
+                                                                        ((TextView) headwearDiscountBinding13.nameText).setText(startTime);
                                                                     }
                                                                     HeadwearDiscountBinding headwearDiscountBinding14 = binding;
                                                                     if (headwearDiscountBinding14 != null) {
-                                                                        ((TextView) headwearDiscountBinding14.endTimeText).setText(endTime);
+                                                                        ((TextView) headwearDiscountBinding14.discountPriceText).setText(endTime);
                                                                     }
                                                                     // The first load uses the default range. It runs
                                                                     // whether or not guildBean was present.

@@ -43,6 +43,7 @@ import unnamed.WithdrawalRecordListener;
  * 佣金提取记录
  */
 public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Read twice below, once for setAdapter and once for the click listener. Both reads must yield
      * the same adapter, or clicks on visible rows never reach the listener.
@@ -171,9 +172,24 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
         if (messageEvent != null && messageEvent.type == RefreshSalaryListEnumOrange.Record_Orange.getType()) {
             MembersPageHolder memberPageHolder = this.binding;
             if (memberPageHolder != null) {
-                memberPageHolder.refreshLayout.TxgmvN();
+                memberPageHolder.refreshLayout.autoRefresh();
             }
         }
     }
 
+    /** Records came: the list shows them (its empty note shows only while it has no rows). */
+    public final void showContent() {
+        if (binding != null) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** No records: the list says so, with the given text or the default empty note. */
+    public final void showEmpty(String text) {
+        TextView emptyView = new TextView(this);
+        emptyView.setGravity(android.view.Gravity.CENTER);
+        emptyView.setPadding(0, 120, 0, 0);
+        emptyView.setText(text != null ? text : getString(R.string.grenadine_fetch_data_empty_tips));
+        ((SalaryWithdrawalRecordAdapterPassion) adapter$delegate.getValue()).setEmptyView(emptyView);
+    }
 }

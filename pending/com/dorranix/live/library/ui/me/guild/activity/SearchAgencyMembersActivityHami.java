@@ -54,6 +54,7 @@ import unnamed.ViewFinder;
  * 搜索公会成员
  */
 public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * The handler is bound to the main looper, so anything it posts runs on the UI thread.
@@ -204,7 +205,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // Each observer has this activity as owner. The
                                             // numeric argument picks the callback, so keep 2, 0
                                             // and 1 paired with these three streams.
-                                            getViewModel().searchResultState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
+                                            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
                                             getViewModel().managersState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 0), 7));
                                             getViewModel().moreState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 1), 7));
                                             CherryHost memberDetailsPageHolder11 = this.binding;
