@@ -89,7 +89,7 @@ public final class GuildMemberCallback implements Function1 {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                ErrorToast.show(error.getErrorMessage());
+                ToastHelper.show(error.getErrorMessage());
                 HeadwearDiscountBinding binding = guildPresidentMemberDataActivityBanana.binding;
                 if (binding != null) {
                     ((SmartRefreshLayout) binding.headwearAnimView).finishRefresh();
@@ -118,7 +118,7 @@ public final class GuildMemberCallback implements Function1 {
                     // up outside the app.
                     MediaScannerConnection.scanFile(guildPresidentMemberDataActivityBanana, new String[]{file.getAbsolutePath()},
                             new String[]{"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"},
-                            new MediaScanCallback());
+                            null);
                 }
                 LoadingDialog loadingDialog = guildPresidentMemberDataActivityBanana.getLoadingDialog();
                 if (loadingDialog != null) {
@@ -155,7 +155,7 @@ public final class GuildMemberCallback implements Function1 {
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         // The width is 95% of the screen, truncated to int; a 1080 px screen gives
                         // 1026 px.
-                        attributes.width = (int) (ScreenUtils.getScreenWidth() * 0.95);
+                        attributes.width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.95);
                         // With bottom gravity, y is an offset from the bottom edge, so the sheet
                         // floats 20 px above it.
                         attributes.y = 20;
@@ -166,8 +166,8 @@ public final class GuildMemberCallback implements Function1 {
                         BaseQuickAdapter<String, BaseViewHolder> adapter = new MonthsAdapterBanana(R.layout.item_months_banana);
                         monthsList.setAdapter(adapter);
                         adapter.setNewData(months);
-                        adapter.setOnItemClickListener(new ItemClickHandler(adapter, 9, guildPresidentMemberDataActivityBanana, dialog));
-                        view.findViewById(R.id.cancel).setOnClickListener(new ClickHandler(dialog, 1));
+                        adapter.setOnItemClickListener(new MultiTaskCallback(adapter, 9, guildPresidentMemberDataActivityBanana, dialog));
+                        view.findViewById(R.id.cancel).setOnClickListener(v -> dialog.dismiss());
                     }
                 }
                 break;
@@ -183,15 +183,15 @@ public final class GuildMemberCallback implements Function1 {
                 if (bean != null) {
                     HeadwearDiscountBinding binding1 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding1 != null) {
-                        ((TextView) binding1.activityNameText).setText(NumberFormatUtils.formatAmount(bean.getTotalGold()));
+                        ((TextView) binding1.activityNameText).setText(NumberFormatter.formatNumber(bean.getTotalGold()));
                     }
                     HeadwearDiscountBinding binding2 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding2 != null) {
-                        ((TextView) binding2.daysText).setText(NumberFormatUtils.formatAmount(bean.getTotalDiamond()));
+                        ((TextView) binding2.daysText).setText(NumberFormatter.formatNumber(bean.getTotalDiamond()));
                     }
                     HeadwearDiscountBinding binding3 = guildPresidentMemberDataActivityBanana.binding;
                     if (binding3 != null) {
-                        ((TextView) binding3.discountText).setText(DurationFormatUtils.formatMinutes(bean.getTotalMicMin()));
+                        ((TextView) binding3.discountText).setText(DateFormatter.formatMinutes(bean.getTotalMicMin()));
                     }
                     // Fewer than a full page (15) means there is nothing more to load
                     if (bean.getUnionMemberData() == null) {
