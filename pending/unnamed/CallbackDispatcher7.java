@@ -65,8 +65,7 @@ import java.util.Objects;
  * fires.
  */
 public class CallbackDispatcher7
-        implements CursorQuery, ProviderCallback, SelectionListener,
-        ResultCallback11, OnApplyWindowInsetsListener, ResultListener,
+        implements CursorQuery, ResultListener,
         OnResultCallbackListener, BundleHandler, SingleListener,
         SVGAParser.ParseCompletion, MapFunction, FileCallback2, EmptyMarker11, ActionCallback {
 
@@ -82,34 +81,6 @@ public class CallbackDispatcher7
     public Object target;
 
     public volatile static CallbackDispatcher7 sInstance;
-
-    /**
-     * A complete event asks the host for its remote service, with a null first argument and the
-     * host's own scopes. Any other event is forwarded only when zzl() returns non-null, and
-     * otherwise it is dropped.
-     */
-    @Override
-    public void onResult3(EventMessage eventMessage) {
-        if (eventMessage.isComplete()) {
-            CredentialHost mediaRouterThemeHelper = (CredentialHost) target;
-            mediaRouterThemeHelper.getRemoteService(null, mediaRouterThemeHelper.getScopes());
-        } else {
-            if (((CredentialHost) target).zzl() != null) {
-                ((CredentialHost) target).zzl().onResult3(eventMessage);
-            }
-        }
-    }
-
-
-    /**
-     * Mode 5. The null check makes a missing host fail here, at construction, instead of at the
-     * first callback.
-     */
-    public CallbackDispatcher7(CredentialHost cacheHelper) {
-        this.mode = 5;
-        Objects.requireNonNull(cacheHelper);
-        this.target = cacheHelper;
-    }
 
     /**
      * Mode 19. The target is a TaskDispatcher built over the context with its own mode 21, not the
@@ -206,68 +177,6 @@ public class CallbackDispatcher7
         }
     }
 
-    /**
-     * Builds the provider that the app declares itself. It reads the metadata of every service in
-     * this package and collects each value under androidx.credentials.CREDENTIAL_PROVIDER_KEY as a
-     * class name. Returns null when no service declares one, when none of the instances is
-     * available on the device, or when more than one is available. Target must be a
-     * SwipeBackActivityApple.
-     */
-    public CredentialProvider createCredentialProvider() {
-        CredentialProvider appCredentialProvider;
-        String defaultProviderPackage;
-        try {
-            String packageName = ((SwipeBackActivityApple) this.target).getPackageName();
-            PackageManager packageManager = ((SwipeBackActivityApple) this.target).getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(packageName,
-                    PackageManager.GET_META_DATA | PackageManager.GET_SERVICES);
-            ServiceInfo[] serviceInfoArr = packageInfo.services;
-            ArrayList arrayList = new ArrayList();
-            if (serviceInfoArr != null) {
-                for (ServiceInfo serviceInfo : serviceInfoArr) {
-                    Bundle bundle = serviceInfo.metaData;
-                    if (bundle != null && (defaultProviderPackage = bundle.getString("androidx.credentials.CREDENTIAL_PROVIDER_KEY")) != null) {
-                        arrayList.add(defaultProviderPackage);
-                    }
-                }
-            }
-            List providerClassNames = kotlin.collections.CollectionsKt.toList(arrayList);
-            if (providerClassNames.isEmpty()) {
-                return null;
-            }
-            Iterator iterator = providerClassNames.iterator();
-            appCredentialProvider = null;
-            while (iterator.hasNext()) {
-                try {
-                    // Each listed class must have a public constructor taking a Context. The
-                    // activity held in target is passed as that Context.
-                    Object newInstance = Class.forName((String) iterator.next()).getConstructor(Context.class).newInstance(((SwipeBackActivityApple) this.target));
-                    Objects.requireNonNull(newInstance);
-                    CredentialProvider credentialProvider = (CredentialProvider) newInstance;
-                    if (credentialProvider.isAvailableOnDevice()) {
-                        // At most one provider may report itself available. A second available one
-                        // makes the whole lookup return null instead of picking the first, and the
-                        // log line records why.
-                        if (appCredentialProvider == null) {
-                            appCredentialProvider = credentialProvider;
-                        } else {
-                            Log.i("CredProviderFactory", "Only one active OEM CredentialProvider allowed");
-                            return null;
-                        }
-                    }
-                } catch (Throwable unused) {
-                }
-            }
-
-        } catch (Throwable throwable) {
-            // Any failure outside the per-class loop, such as getPackageInfo not finding the
-            // package, leaves this method unchecked through rethrowUnchecked. It is never turned
-            // into a null result.
-            throw rethrowUnchecked(throwable);
-        }
-        return appCredentialProvider;
-    }
-
     public PackageInfo getPackageInfo(int flags, String packageName) throws PackageManager.NameNotFoundException {
         return ((Context) this.target).getPackageManager().getPackageInfo(packageName, flags);
     }
@@ -317,18 +226,6 @@ public class CallbackDispatcher7
     }
 
     @Override
-    public boolean isSelected(Item item) {
-        AppHost appMeasurementSdk = (AppHost) target;
-        if (item == item.getRootMenu() && appMeasurementSdk.menuOpen) {
-            Window.Callback callback = appMeasurementSdk.window.getCallback();
-            if (callback != null && !appMeasurementSdk.suppressMenu) {
-                callback.onMenuOpened(108, item);
-            }
-        }
-        return true;
-    }
-
-    @Override
     public void perform2() {
         switch (this.mode) {
             default:
@@ -354,42 +251,6 @@ public class CallbackDispatcher7
                 }
                 break;
         }
-    }
-
-    public boolean isCallerInstantApp() {
-        // Outside a binder transaction getCallingUid returns this process's uid, so this branch is
-        // taken and the check is made for this app itself. Only a call arriving from another app
-        // uses the package-name lookup below.
-        if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return ServiceFactory2.checkInstantApp((Context) this.target);
-        }
-        String nameForUid = ((Context) this.target).getPackageManager().getNameForUid(Binder.getCallingUid());
-        // A uid with no package name counts as not an instant app. Both lookups use the calling
-        // uid read at the moment of the call.
-        return nameForUid != null && ((Context) this.target).getPackageManager().isInstantApp(nameForUid);
-    }
-
-    // Swaps the sheet's edge-to-edge callback for one built from the new insets.
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        SheetDialog sheetDialog = (SheetDialog) target;
-        EdgeInsetsCallback previousCallback = sheetDialog.edgeToEdgeCallback;
-        if (previousCallback != null) {
-            // The old callback must be removed first. Otherwise every insets pass would leave one
-            // more stale callback attached to the behavior.
-            sheetDialog.behavior.GGmKggNvg.remove(previousCallback);
-        }
-        (sheetDialog.edgeToEdgeCallback = new EdgeInsetsCallback(sheetDialog.bottomSheet, insets)).setWindow(sheetDialog.getWindow());
-        BottomSheetBehavior behavior = sheetDialog.behavior;
-        EdgeInsetsCallback currentCallback = sheetDialog.edgeToEdgeCallback;
-        ArrayList callbacks = behavior.GGmKggNvg;
-        // The contains check keeps the list free of duplicates in case the same callback is
-        // already registered.
-        if (!callbacks.contains(currentCallback)) {
-            callbacks.add(currentCallback);
-        }
-        // The insets are passed on unchanged, so later listeners still receive them.
-        return insets;
     }
 
     @Override
@@ -473,63 +334,6 @@ public class CallbackDispatcher7
     @Override
     public Object transform(Object obj) {
         return new TransformedMapEntry((Map.Entry) obj, (DrawableProvider) this.target);
-    }
-
-    /**
-     * A submenu item is replaced by its root. Its holder is then moved and always updated as
-     * selected, whatever the selected argument says. A root item updates its holder with the given
-     * selected value. A null holder array counts as empty, the first holder whose listener is the
-     * item wins, and nothing happens when none matches.
-     */
-    @Override
-    public void setSelected(Item item, boolean selected) {
-        AppHost appHost = (AppHost) target;
-        int i;
-        Item rootMenu = item.getRootMenu();
-        if (rootMenu != item) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        ViewStateHolder appMeasurementSdk = null;
-        if (i != 0) {
-            item = rootMenu;
-        }
-        ViewStateHolder[] panelViewHolders = appHost.stateHolders;
-        int length;
-        if (panelViewHolders != null) {
-            length = panelViewHolders.length;
-        } else {
-            length = 0;
-        }
-        int i2 = 0;
-        while (true) {
-            if (i2 < length) {
-                ViewStateHolder holder = panelViewHolders[i2];
-                if (holder != null && holder.listener == item) {
-                    appMeasurementSdk = holder;
-                    break;
-                }
-                i2++;
-            } else {
-                break;
-            }
-        }
-        if (appMeasurementSdk != null) {
-            if (i != 0) {
-                appHost.moveItem(appMeasurementSdk.topMargin, appMeasurementSdk, rootMenu);
-                appHost.updateItem(appMeasurementSdk, true);
-            } else {
-                appHost.updateItem(appMeasurementSdk, selected);
-            }
-        }
-    }
-
-    @Override
-    public void onTypefaceChanged(Typeface typeface) {
-        if (((TypefaceTarget) this.target).applyTypeface(typeface)) {
-            ((TypefaceTarget) this.target).setRefreshing(false);
-        }
     }
 
     @Override
@@ -1118,50 +922,6 @@ public class CallbackDispatcher7
                 }
                 break;
         }
-    }
-
-    /**
-     * Chooses a credential provider in a fixed order. The clear-restore request type always uses
-     * the app-declared provider. Leanback and automotive devices also use it. On API 34 and above
-     * the Play provider wins when it reports itself available, and otherwise the app-declared one
-     * is used. On API 33 and below only the app-declared one is used. A null obj throws at the
-     * equals call.
-     */
-    public static CredentialProvider selectProvider(CallbackDispatcher7 dispatcher, Object obj) {
-        CredentialProvider appCredentialProvider;
-        if (obj.equals("androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL")) {
-            return dispatcher.createCredentialProvider();
-        }
-
-        if (obj instanceof CredentialOptionList) {
-            for (CredentialRequestParams option : (List<CredentialRequestParams>) ((CredentialOptionList) obj).credentialOptions) {
-            }
-        }
-
-        if (((SwipeBackActivityApple) dispatcher.target).getPackageManager()
-                .hasSystemFeature("android.software.leanback")
-                || ((SwipeBackActivityApple) dispatcher.target).getPackageManager()
-                .hasSystemFeature("android.hardware.type.automotive")) {
-            return dispatcher.createCredentialProvider();
-        }
-
-        if (Build.VERSION.SDK_INT >= 34) {
-            PlayCredentialProvider playCredentialProvider = new PlayCredentialProvider(
-                    (SwipeBackActivityApple) dispatcher.target);
-            PlayCredentialProvider playCredentialProvider2 = playCredentialProvider.isAvailableOnDevice()
-                    ? playCredentialProvider : null;
-            if (playCredentialProvider2 == null) {
-                appCredentialProvider = dispatcher.createCredentialProvider();
-            } else {
-                appCredentialProvider = playCredentialProvider2;
-            }
-        } else if (Build.VERSION.SDK_INT <= 33) {
-            appCredentialProvider = dispatcher.createCredentialProvider();
-        } else {
-            appCredentialProvider = null;
-        }
-
-        return appCredentialProvider;
     }
 
     /**
