@@ -75,10 +75,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
 
                     // Results are delivered on the Android main thread, where
                     // ActivateResultListener can update the dialog.
-                    RewardApiClient.INSTANCE
+                    RewardApiClient.instance
                             .activateMedal(String.valueOf(dialog.medalId))
-                            .receiveTreasureReward(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(MainScheduler.mainThread())
                             .subscribe(new ActivateResultListener(dialog));
                 }
                 break;

@@ -32,7 +32,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                 // before the guild's details have loaded.
                 if (details != null && details.getUnionInfoDto() != null) {
                     UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
-                    RewardApiClient.INSTANCE
+                    RewardApiClient.instance
                             .bindCard(details.getUnionInfoDto().getId(), user.getUid() + "", user.getNick(), user.getPhone())
                             .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dorranix.live.R;
 
 public abstract class ImageLoader {
@@ -42,9 +46,9 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((AppRequestManager) Glide.with(context))
-                .asBitmapTyped()
-                .loadResource(resourceId)
+        Glide.with(context)
+                .asBitmap()
+                .load(resourceId)
                 .dontAnimate()
                 .into(imageView);
     }
@@ -58,11 +62,11 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+        Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url))
                 .error(R.drawable.ic_default_avatar_circle)
-                .transforms(new CenterCropTransformation(),
-                        new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(R.dimen.default_cover_round_size)))
-                .diskCacheStrategy(CacheStrategy.RESOURCE)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.default_cover_round_size)))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -74,18 +78,17 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+        Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url))
                 .error(R.drawable.ic_default_avatar)
                 .placeholder(R.drawable.ic_default_avatar)
-                .transforms(new CenterCropTransformation(),
-                        new RoundedCornersTransformation(context.getResources().getDimensionPixelOffset(R.dimen.default_cover_round_size)))
-                .diskCacheStrategy(CacheStrategy.RESOURCE)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(context.getResources().getDimensionPixelOffset(R.dimen.default_cover_round_size)))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
     /**
-     * Loads a bitmap with no disk cache. The listener receives the context, the original url and
-     * the view.
+     * Loads a bitmap with no disk cache. A failed load is logged with the original url.
      */
     public static void loadBitmapUrl(
             Context context,
@@ -96,9 +99,23 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asBitmapTyped().load(ObjectsUtil.normalizeUrl(url)))
-                .diskCacheStrategy(CacheStrategy.NONE)
-                .listener(new ImageLoadListener(context, url, imageView))
+        Glide.with(context).asBitmap().load(SdkBridge.normalizeUrl(url))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .listener(new com.bumptech.glide.request.RequestListener<android.graphics.Bitmap>() {
+                    @Override
+                    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model,
+                                                com.bumptech.glide.request.target.Target<android.graphics.Bitmap> target, boolean isFirstResource) {
+                        android.util.Log.w("ImageLoader", "Load failed: " + url, e);
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onResourceReady(android.graphics.Bitmap resource, Object model,
+                                                   com.bumptech.glide.request.target.Target<android.graphics.Bitmap> target,
+                                                   com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+                        return false;
+                    }
+                })
                 .placeholder(placeholderResId)
                 .into(imageView);
     }
@@ -110,9 +127,9 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((AppRequestManager) Glide.with(context)).asDefaultTyped()
-                .loadResource(resourceId)
-                .diskCacheStrategy(CacheStrategy.DATA)
+        Glide.with(context).asDrawable()
+                .load(resourceId)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(imageView);
     }
 
@@ -138,10 +155,10 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((AppRequestManager) Glide.with(context))
-                .asDefaultTyped()
-                .loadResource(resourceId)
-                .diskCacheStrategy(CacheStrategy.RESOURCE)
+        Glide.with(context)
+                .asDrawable()
+                .load(resourceId)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -156,10 +173,10 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+        Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url))
                 .error(errorResId)
                 .placeholder(errorResId)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -171,12 +188,12 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+        Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url))
                 .dontAnimate()
                 .placeholder(errorResId)
                 .error(errorResId)
-                .transform(new CircleCropTransformation())
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .transform(new CircleCrop())
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -190,8 +207,8 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        com.bumptech.glide.RequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
-                .asDefaultTyped();
+        com.bumptech.glide.RequestBuilder imageRequester = Glide.with(context)
+                .asDrawable();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
             url = StringsKt.startsWith(url, "http://", false) ?
@@ -199,10 +216,10 @@ public abstract class ImageLoader {
         } else {
             url = "";
         }
-        ((ImageRequest) imageRequester.load(url))
+        imageRequester.load(url)
                 .error(errorResId)
                 .placeholder(placeHolderResId)
-                .diskCacheStrategy(CacheStrategy.RESOURCE)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(imageView);
     }
 
@@ -215,16 +232,16 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        com.bumptech.glide.RequestBuilder imageRequester = ((AppRequestManager) Glide.with(context))
-                .asDefaultTyped();
+        com.bumptech.glide.RequestBuilder imageRequester = Glide.with(context)
+                .asDrawable();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
             url = StringsKt.startsWith(url, "http://", false) ? StringsKt.replace(url, "http://", "https://", false) : url;
         } else {
             url = "";
         }
-        ((ImageRequest) imageRequester.load(url))
-                .diskCacheStrategy(CacheStrategy.NONE)
+        imageRequester.load(url)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
@@ -248,10 +265,10 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        ((ImageRequest) ((AppRequestManager) Glide.with(context)).asDefaultTyped().load(ObjectsUtil.normalizeUrl(url)))
+        Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url))
                 .error(errorResId)
                 .placeholder(placeholderResId)
-                .diskCacheStrategy(CacheStrategy.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(imageView);
     }
 
