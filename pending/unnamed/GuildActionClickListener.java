@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
 

@@ -33,9 +33,11 @@ class GuildAgencyFragment : BaseFragment() {
     @JvmField
     var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
+    @JvmField
     var guildBean: ApiResponse3? = null
 
     private var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    @JvmField
     var needRefresh: Boolean = false
 
     override fun getLayoutId() = 0

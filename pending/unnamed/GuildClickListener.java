@@ -28,7 +28,7 @@ public final class GuildClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.switchId) {
             case 0: {
-                int stable = SalaryWithdrawalRecordActivityPassion.STABLE;
+                int stable = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE;
                 Context context = this.fragment.requireContext();
                 context.startActivity(new Intent(context, SalaryWithdrawalRecordActivityPassion.class));
                 return;
@@ -37,21 +37,20 @@ public final class GuildClickListener implements View.OnClickListener {
                 // The value is null until guild live data has loaded, so every branch that reads
                 // it checks for null first.
                 LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().outUnionLiveData.getValue();
-                // Union status 2 shows GuildStatusDialog instead of fetching salary. A null seed
+                // Union status 2 shows the frozen-guild dialog instead of fetching salary. A null seed
                 // or any other status goes on to the salary request.
                 if (seed != null && seed.getUnionStatusNew() == 2) {
                     String erbanNo = String.valueOf(seed.getErbanNo());
                     FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
                     // The dialog is added to the fragment's child manager, tagged with the
                     // dialog's class name.
-                    new GuildStatusDialog().show(childFragmentManager, GuildStatusDialog.class.getSimpleName());
+                    new GuildFrozenDialogFragment().show(childFragmentManager, GuildFrozenDialogFragment.class.getSimpleName());
                 } else {
                     this.fragment.getGuildViewModel().getAnchorSalaryV3(new GuildLiveConsumer(this.fragment, 0));
                 }
                 return;
             }
             case 2: {
-                int stable = SalaryActivity.STABLE;
                 Context context = this.fragment.requireContext();
                 context.startActivity(new Intent(context, SalaryActivity.class));
                 return;
@@ -61,18 +60,18 @@ public final class GuildClickListener implements View.OnClickListener {
                 // Without loaded data the click does nothing. With data, member details open for
                 // the seed's uid.
                 if (seed != null) {
-                    int stable = GuildMemberDataDetailsV2Activity.STABLE;
+                    int stable = GuildMemberDataDetailsV2Activity.defaultCode;
                     Context context = this.fragment.requireContext();
-                    MemberDetailsNavigator.openMemberDetails(context, seed.getUid());
+                    GuildMemberDataDetailsV2Activity.start(context, seed.getUid());
                 }
                 return;
             }
             default: {
                 LiveDataBeanSeed seed = (LiveDataBeanSeed) this.fragment.getGuildViewModel().outUnionLiveData.getValue();
                 if (seed != null) {
-                    int stable = GuildMemberDataDetailsV2Activity.STABLE;
+                    int stable = GuildMemberDataDetailsV2Activity.defaultCode;
                     Context context = this.fragment.requireContext();
-                    MemberDetailsNavigator.openMemberDetails(context, seed.getUid());
+                    GuildMemberDataDetailsV2Activity.start(context, seed.getUid());
                 }
                 return;
             }

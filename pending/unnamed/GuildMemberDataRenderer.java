@@ -45,7 +45,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                 int defaultCode = GuildMemberDataDetailsV2Activity.defaultCode;
                 // The lazy value must unbox to a Number; its long value goes to the view model
                 // together with the chosen week.
-                activity.getViewModel().loadMemberData(((Number) activity.lazyHelper.getValue()).longValue(), selectedWeek);
+                activity.getViewModel().fetchUnionWeekAnchorSalary(((Number) activity.lazyHelper.getValue()).longValue(), selectedWeek);
                 return unit;
             default:
                 // Any mode other than 0 must be given a UiState.
@@ -82,12 +82,12 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                             CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(settlementView.getResources().getResourceName(R.id.btn_return)));
                         } else {
                             activity.extraState = new HomeDataController(14, (LinearLayout) settlementView, returnButton);
-                            AsyncConfig clearedConfig = activity.binding;
+                            ContentContainer clearedConfig = activity.binding;
                             clearedConfig.getClass();
-                            ((FrameLayout) clearedConfig.container).removeAllViews();
-                            AsyncConfig targetConfig = activity.binding;
+                            ((FrameLayout) clearedConfig.content).removeAllViews();
+                            ContentContainer targetConfig = activity.binding;
                             targetConfig.getClass();
-                            FrameLayout container = (FrameLayout) targetConfig.container;
+                            FrameLayout container = (FrameLayout) targetConfig.content;
                             HomeDataController addedController = activity.extraState;
                             container.addView(addedController != null ? (LinearLayout) addedController.primary : null);
                             HomeDataController paddedController = activity.extraState;
@@ -152,12 +152,12 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                                                                         // were found. Which field holds which view depends
                                                                         // on the order of these constructor arguments.
                                                                         activity.helper = new ItemViewHolder4((NestedScrollView) detailsView, ivRefresh, rvMemberData, tvAlreadyWithdrawn, tvCalendar, tvCharmSalary, tvDiamondSalary, tvGuildSalary, tvTotalCharm, tvTotalDays, tvTotalDiamond, tvTotalSalary, tvTotalWorkingTime);
-                                                                        AsyncConfig clearedConfig = activity.binding;
+                                                                        ContentContainer clearedConfig = activity.binding;
                                                                         clearedConfig.getClass();
-                                                                        ((FrameLayout) clearedConfig.container).removeAllViews();
-                                                                        AsyncConfig targetConfig = activity.binding;
+                                                                        ((FrameLayout) clearedConfig.content).removeAllViews();
+                                                                        ContentContainer targetConfig = activity.binding;
                                                                         targetConfig.getClass();
-                                                                        FrameLayout container = (FrameLayout) targetConfig.container;
+                                                                        FrameLayout container = (FrameLayout) targetConfig.content;
                                                                         ItemViewHolder4 addedHolder = activity.helper;
                                                                         container.addView(addedHolder != null ? (NestedScrollView) addedHolder.parent : null);
                                                                         ItemViewHolder4 paddedHolder = activity.helper;
@@ -172,21 +172,21 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                                                                         }
                                                                         ItemViewHolder4 holder = activity.helper;
                                                                         if (holder != null) {
-                                                                            AppCompatTextView withdrawnView = (AppCompatTextView) holder.withdrawnText;
-                                                                            AppCompatTextView calendarView = (AppCompatTextView) holder.calendarText;
+                                                                            AppCompatTextView withdrawnView = (AppCompatTextView) holder.view2;
+                                                                            AppCompatTextView calendarView = (AppCompatTextView) holder.view3;
                                                                             // The week shown prefers the view model's selection.
                                                                             // Next it uses what the call returns for index 0 of
                                                                             // the response's week list, and last an empty
                                                                             // string.
-                                                                            String weekText = (String) activity.getViewModel().selectedWeek.getValue();
+                                                                            String weekText = (String) activity.getViewModel().memberDataState.getValue();
                                                                             if (weekText == null && (weekText = (String) kotlin.collections.CollectionsKt.getOrNull(unionWeekAnchorSalaryResp.getWeekStartTimeList(), 0)) == null) {
                                                                                 weekText = "";
                                                                             }
                                                                             calendarView.setText(weekText);
                                                                             ((AppCompatTextView) holder.label).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getTotalSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.charmSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getCharmSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.diamondSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getDiamondSalary()).concat("$"));
-                                                                            ((AppCompatTextView) holder.agentSalaryText).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getAgentSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.view4).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getCharmSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.view5).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getDiamondSalary()).concat("$"));
+                                                                            ((AppCompatTextView) holder.view6).setText(NumberFormatter.formatNumber(unionWeekAnchorSalaryResp.getAgentSalary()).concat("$"));
                                                                             // Zero is shown without a sign. Otherwise the minus
                                                                             // goes after "$" in right-to-left layouts: "12.50"
                                                                             // becomes "12.50$-" there and "-12.50$" elsewhere.
@@ -203,7 +203,7 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                                                                             // The day count is shown as a plain integer, without
                                                                             // the number formatting used for the totals above.
                                                                             holder.subtitle.setText(String.valueOf(unionWeekAnchorSalaryResp.getTotalMicDay()));
-                                                                            ((RecyclerView) holder.recyclerView).setAdapter(baseQuickAdapter);
+                                                                            ((RecyclerView) holder.view1).setAdapter(baseQuickAdapter);
                                                                             // The adapter is attached before its data is
                                                                             // replaced, so the list renders into this render's
                                                                             // RecyclerView.
@@ -248,12 +248,12 @@ public final class GuildMemberDataRenderer implements ItemFunction {
                         CrashReportContinuation.throwNullPointer("rootView");
                     } else {
                         activity.shimmerBinding = new CallbackDispatcher7((ShimmerFrameLayout) shimmerView, 20);
-                        AsyncConfig clearedConfig = activity.binding;
+                        ContentContainer clearedConfig = activity.binding;
                         clearedConfig.getClass();
-                        ((FrameLayout) clearedConfig.container).removeAllViews();
-                        AsyncConfig targetConfig = activity.binding;
+                        ((FrameLayout) clearedConfig.content).removeAllViews();
+                        ContentContainer targetConfig = activity.binding;
                         targetConfig.getClass();
-                        FrameLayout container = (FrameLayout) targetConfig.container;
+                        FrameLayout container = (FrameLayout) targetConfig.content;
                         CallbackDispatcher7 addedShimmer = activity.shimmerBinding;
                         container.addView(addedShimmer != null ? (ShimmerFrameLayout) addedShimmer.target : null);
                         CallbackDispatcher7 paddedShimmer = activity.shimmerBinding;

@@ -188,7 +188,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                 // Case 8 opens the profile for unionUid and does nothing while member details are
                 // absent.
                 if (unionMemberDto != null) {
-                    Context context = guildAgencyFragment6.context;
+                    Context context = guildAgencyFragment6.requireContext();
                     long unionUid = unionMemberDto.getUnionUid();
                     int i7 = UserInfoActivityApple.DEFAULT_INDEX;
                     LayoutUtils.openUserInfo(context, unionUid);
@@ -204,7 +204,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = value7.getRoomFamilyRankVos();
                     if (roomFamilyRankVos.size() > 0) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO = roomFamilyRankVos.get(0);
-                        LayoutUtils.openUserInfo(guildAgencyFragment7.context, rankVosDTO.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment7.requireContext(), rankVosDTO.getUid());
                     }
                 }
                 return;
@@ -216,7 +216,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos2 = value8.getRoomFamilyRankVos();
                     if (roomFamilyRankVos2.size() > 1) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO2 = roomFamilyRankVos2.get(1);
-                        LayoutUtils.openUserInfo(guildAgencyFragment8.context, rankVosDTO2.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment8.requireContext(), rankVosDTO2.getUid());
                     }
                 }
                 return;
@@ -228,7 +228,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos3 = value9.getRoomFamilyRankVos();
                     if (roomFamilyRankVos3.size() > 2) {
                         FamilyDetailsInfoSeed.RoomFamilyRankVosDTO rankVosDTO3 = roomFamilyRankVos3.get(2);
-                        LayoutUtils.openUserInfo(guildAgencyFragment9.context, rankVosDTO3.getUid());
+                        LayoutUtils.openUserInfo(guildAgencyFragment9.requireContext(), rankVosDTO3.getUid());
                     }
                 }
                 return;

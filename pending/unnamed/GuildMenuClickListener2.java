@@ -47,7 +47,7 @@ implements View.OnClickListener {
             }
             case 1: {
                 // Status 4 blocks the action with a tip toast and leaves the dialog open.
-                if (this.activity.guildBean.getData().getInfo() != null && this.activity.guildBean.getData().getInfo().getStatus() == 4) {
+                if (this.activity.guildBean.getData().getGuildInfo() != null && this.activity.guildBean.getData().getGuildInfo().getStatus() == 4) {
                     ToastHelper.show(this.activity.getString(R.string.kiwifruit_withdraw_guild_tips_01));
                     return;
                 }
@@ -55,11 +55,11 @@ implements View.OnClickListener {
                 // GuildHomeResultHandler with index 5.
                 this.dialog.dismiss();
                 this.activity.getLoadingDialog().showMessage(this.activity.getString(R.string.cherry_loading_toast_02));
-                this.activity.getGuildViewModel().loadGuildHome(new GuildHomeResultHandler(this.activity, 5));
+                this.activity.getGuildViewModel().canExit(new GuildHomeResultHandler(this.activity, 5));
                 return;
             }
             default: {
-                int defaultFlag = MyGuildHomeV2Activity.defaultFlag;
+                int defaultFlag = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 this.activity.startActivity(new Intent(this.activity, SalaryActivity.class));
                 this.dialog.dismiss();
                 return;

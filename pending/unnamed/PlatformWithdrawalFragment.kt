@@ -25,7 +25,8 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
 class PlatformWithdrawalFragment : BaseFragment(){
 
 
-    private var binding: FocusPair? = null
+    @JvmField
+    var binding: FocusPair? = null
 
     val viewModel by lazy { SwitchingSupplier(this, 0).invoke() as SalaryModel }
 

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Callback whose behavior is chosen by type. Type 0 opens the withdraw dialog and 1 renders salary
  * data. Type 2 toggles the delay tip, 3 submits a withdrawal, and any other type shows an amount.
  */
-public final class SalaryInfoHandler implements Function1, ItemFunction {
+public final class SalaryInfoHandler implements ItemFunction {
     public final int type;
     public final GuildSalaryFragment fragment;
 
@@ -76,7 +76,7 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                             // Union owners get the create label and others the join label. The
                             // date is formatted with an English locale as yyyy.MM.dd.
                             String join = anchorSalaryBean.isUnionOwner() ? guildSalaryFragment.getString(R.string.coconut_create_room) : guildSalaryFragment.getString(R.string.strawberry_join);
-                            joinText.setText(TextHelper.concatStrings(join, joinDate));
+                            joinText.setText(CommonHelper.concatStrings(join, joinDate));
                             joinText.setVisibility(0);
                         } else {
                             joinText.setVisibility(8);
@@ -108,8 +108,8 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                             rankChangeText.setTextColor(Color.parseColor("#7859FD"));
                             rankChangeIcon.setImageResource(R.mipmap.img_hami_ranking_up);
                         }
-                        bindingOrNull.scoreText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getTodayCharmValue()));
-                        bindingOrNull.descText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getTodayDiamondValue()));
+                        bindingOrNull.scoreText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getTodayCharmValue()));
+                        bindingOrNull.descText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getTodayDiamondValue()));
                         bindingOrNull.countdownText.setText(DateFormatter.formatTime(anchorSalaryBean.getTodayWorkMin()));
                         // A next level of 0 means the top grade. Max and progress are then both
                         // this month's charm, so the bar shows full and the remaining text is "0".
@@ -133,15 +133,15 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                             progressBar.setMaxLemon((int) anchorSalaryBean.getNextSalaryLevelCharmValue());
                             progressBar.setProgressLemon((int) anchorSalaryBean.getThisMonthCharmValue());
                         }
-                        bindingOrNull.countText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getThisMonthCharmValue()));
-                        bindingOrNull.hintText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getThisMonthDiamondValue()));
+                        bindingOrNull.countText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getThisMonthCharmValue()));
+                        bindingOrNull.hintText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getThisMonthDiamondValue()));
                         bindingOrNull.valueText.setText(DateFormatter.formatTime(anchorSalaryBean.getThisMonthWorkMin()));
                         bindingOrNull.tipText.setText(String.valueOf(anchorSalaryBean.getThisMonthWorkDay()));
-                        bindingOrNull.subtitleText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getCharmSalary()));
-                        bindingOrNull.timeText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getDiamondSalary()));
-                        bindingOrNull.statusText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getAgentSalary()));
-                        bindingOrNull.extraText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getTotalSalary()));
-                        bindingOrNull.helperText.setText(CommonHelper.formatHotNum(anchorSalaryBean.getGivedCharmSalary()));
+                        bindingOrNull.subtitleText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getCharmSalary()));
+                        bindingOrNull.timeText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getDiamondSalary()));
+                        bindingOrNull.statusText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getAgentSalary()));
+                        bindingOrNull.extraText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getTotalSalary()));
+                        bindingOrNull.helperText.setText(NumberFormatter.formatCompact(anchorSalaryBean.getGivedCharmSalary()));
                         // An applying amount of 0 hides the text. Otherwise it shows the label,
                         // the amount, then "$".
                         if (anchorSalaryBean.getApplyingSalary() == 0) {
@@ -195,13 +195,13 @@ public final class SalaryInfoHandler implements Function1, ItemFunction {
                 if (amountBinding != null) {
                     TextView rightText = amountBinding.rightText;
                     Context context = guildSalaryFragment.requireContext();
-                    rightText.setText(ListUtils.formatAmount(context, showNum.longValue()));
+                    rightText.setText(NumberFormatter.formatNumber(showNum.longValue()));
                 }
                 RedPacketViewHolder rankBinding = guildSalaryFragment.binding;
                 if (rankBinding != null) {
                     TextView rankText = rankBinding.rankText;
                     Context context = guildSalaryFragment.requireContext();
-                    rankText.setText(ListUtils.formatAmount(context, showNum.longValue()));
+                    rankText.setText(NumberFormatter.formatNumber(showNum.longValue()));
                 }
                 return unit;
             case 0:

@@ -101,7 +101,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 return unitValue;
             case 1:
                 ActionDispatcher2 digitsFilter = (ActionDispatcher2) target;
-                WithdrawMethodViews inputViews = (WithdrawMethodViews) holder;
+                FocusPair inputViews = (FocusPair) holder;
                 PlatformWithdrawalFragment platformFragment = (PlatformWithdrawalFragment) payload;
                 String inputText = (String) p;
                 // getClass() works as a null check, so a null input fails here with
@@ -111,9 +111,9 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 boolean hasText = filteredText.length() > 0;
 
                 androidx.appcompat.widget.AppCompatEditText moneyInput =
-                        (androidx.appcompat.widget.AppCompatEditText) inputViews.input;
+                        (androidx.appcompat.widget.AppCompatEditText) inputViews.third;
                 androidx.appcompat.widget.AppCompatTextView hintText =
-                        (androidx.appcompat.widget.AppCompatTextView) inputViews.hint;
+                        (androidx.appcompat.widget.AppCompatTextView) inputViews.ninth;
 
                 // The field is rewritten only when filtering changed the text. After a rewrite the
                 // caret is moved to the end, because setText would otherwise reset it.
@@ -123,7 +123,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 }
 
                 // Padding is mirrored depending on the layout direction.
-                if (RtlUtils.isRtl()) {
+                if (LocaleUtils2.isRtl()) {
                     if (hasText) {
                         moneyInput.setPadding(
                                 DisplayUtils.dpToPx(25.0f),
@@ -152,9 +152,9 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 // 0 is View.VISIBLE and 8 is View.GONE. The clear icon and unit label appear only
                 // while there is text.
                 int inputVisibility = hasText ? 0 : 8;
-                ((androidx.appcompat.widget.AppCompatImageView) inputViews.clearIcon)
+                ((androidx.appcompat.widget.AppCompatImageView) inputViews.fourth)
                         .setVisibility(inputVisibility);
-                ((androidx.appcompat.widget.AppCompatTextView) inputViews.unitLabel)
+                ((androidx.appcompat.widget.AppCompatTextView) inputViews.eighth)
                         .setVisibility(inputVisibility);
 
                 // The filtered text must parse as a plain decimal, because anything else makes
@@ -207,17 +207,17 @@ public final class SalaryWithdrawTask implements ItemFunction {
                     BigInteger goldAmount = inputAmount.toBigInteger()
                             .multiply(BigInteger.valueOf(rateMultiplier));
                     goldAmount.getClass();
-                    WithdrawMethodViews withdrawViews = platformFragment.binding;
+                    FocusPair withdrawViews = platformFragment.binding;
                     withdrawViews.getClass();
                     NumberFormat goldFormat = NumberFormat.getInstance(Locale.US);
                     goldFormat.setMaximumFractionDigits(0);
                     goldFormat.setMinimumFractionDigits(0);
-                    ((androidx.appcompat.widget.AppCompatTextView) withdrawViews.amountView).setText(
+                    ((androidx.appcompat.widget.AppCompatTextView) withdrawViews.tenth).setText(
                             goldFormat.format(goldAmount.longValue()));
                 } else {
-                    WithdrawMethodViews withdrawViews = platformFragment.binding;
+                    FocusPair withdrawViews = platformFragment.binding;
                     withdrawViews.getClass();
-                    ((androidx.appcompat.widget.AppCompatTextView) withdrawViews.amountView).setText("0");
+                    ((androidx.appcompat.widget.AppCompatTextView) withdrawViews.tenth).setText("0");
                 }
 
                 if (hasUserInput) {
@@ -243,7 +243,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                             // String.format.
                             onAmountChanged.invoke(String.format(Locale.US, errorMsg,
                                     Arrays.copyOf(formatArgs, formatArgs.length)));
-                            ((androidx.appcompat.widget.AppCompatTextView) inputViews.amountView)
+                            ((androidx.appcompat.widget.AppCompatTextView) inputViews.tenth)
                                     .setText(maxFormatted);
                         } catch (Exception e) {
                             String fallback = platformFragment.getString(
@@ -267,7 +267,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 // Confirm needs text, enough balance, a configured rate and an amount within the
                 // maximum, all evaluated on integer parts.
                 boolean canConfirm = hasUserInput && hasEnoughBalance && hasRateConfigured && !exceedsMaximum;
-                ((com.google.android.material.button.MaterialButton) inputViews.confirmButton)
+                ((com.google.android.material.button.MaterialButton) inputViews.second)
                         .setEnabled(canConfirm);
                 return unitValue;
             case 2:

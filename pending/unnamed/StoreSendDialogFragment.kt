@@ -31,19 +31,23 @@ import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed
 class StoreSendDialogFragment : DialogFragment() {
 
     var binding: StoreSendBinding? = null
+    @JvmField
     var unitPrice = 0L
     var label: String = ""
     var storeType = -1
+    @JvmField
     var sourceType = -1
     var picUrl = ""
     /**
      * Default quantity is 7. The unique-ID store type resets it to 1 in onViewCreated.
      */
+    @JvmField
     var quantity = 7
     /**
      * This matches the three-character LengthFilter set in onViewCreated, so typed input cannot
      * exceed it.
      */
+    @JvmField
     val maxNumber = 999
     var balance = -1L
     var level: Int = -1
@@ -53,6 +57,7 @@ class StoreSendDialogFragment : DialogFragment() {
     val handler = Handler(Looper.getMainLooper())
     val delayMillis = 800L
 
+    @JvmField
     var sendListener: TriFunction? = null
     var sendHelper: ValueProvider3? = null
 

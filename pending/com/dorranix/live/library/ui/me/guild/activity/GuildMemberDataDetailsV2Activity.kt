@@ -28,9 +28,11 @@ import unnamed.HomeDataController
 import unnamed.ViewFinder
 
 class GuildMemberDataDetailsV2Activity : BaseActivity2() {
-    private lateinit var binding: ContentContainer
-    private val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
-    private val lazyHelper = lazy(GuildMemberSupplier(this, 0))
+    lateinit var binding: ContentContainer
+    @JvmField
+    val adapter = GuildMemberDataAdapter(R.layout.item_guild_member_data)
+    @JvmField
+    val lazyHelper = lazy(GuildMemberSupplier(this, 0))
     @JvmField
     var helper: ItemViewHolder4? = null
     @JvmField
@@ -103,20 +105,6 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
         }.show(supportFragmentManager, QuitGuildTipDialog::class.java.simpleName)
     }
 
-    private fun applyBottomPaddingInsets(view: View) {
-        // Read once, before the listener exists, so repeated inset dispatches don't stack. For
-        // example, 16 px padding with a 48 px inset gives 64 px every time, not 112 px on the
-        // second pass.
-        val initialPadding = view.paddingBottom
-        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
-            v.updatePadding(bottom = initialPadding + insets.getSystemWindowInsets().bottom)
-            insets
-        }
-        // Asks for an inset pass so the listener runs for this newly added view without waiting
-        // for the next system dispatch.
-        ViewCompat.requestApplyInsets(view)
-    }
-
     fun showNetworkError() {
         networkErrorView = NetworkErrorView(this).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -137,6 +125,23 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
     }
 
     companion object {
+        const val defaultCode = 0
+
+        @JvmStatic
+        fun applyBottomPaddingInsets(view: View) {
+            // Read once, before the listener exists, so repeated inset dispatches don't stack. For
+            // example, 16 px padding with a 48 px inset gives 64 px every time, not 112 px on the
+            // second pass.
+            val initialPadding = view.paddingBottom
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+                v.updatePadding(bottom = initialPadding + insets.getSystemWindowInsets().bottom)
+                insets
+            }
+            // Asks for an inset pass so the listener runs for this newly added view without waiting
+            // for the next system dispatch.
+            ViewCompat.requestApplyInsets(view)
+        }
+
         /** Opens the member data details of the guild guildId. */
         @JvmStatic
         fun start(context: android.content.Context, guildId: Long) {

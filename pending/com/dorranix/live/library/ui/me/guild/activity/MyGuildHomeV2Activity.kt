@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.activity
 
+import unnamed.ActionSheetItem
 import unnamed.GuildHomeClickListener
 import org.greenrobot.eventbus.EventBus
 
@@ -57,7 +58,11 @@ import unnamed.CacheKey6
 class MyGuildHomeV2Activity : BaseActivity2() {
     private var binding: ActivityMyGuildHomeV2Binding? = null
     var guildHelper: BackgroundTaskHost? = null
-    private var guildBean: ApiResponse3? = null
+    @JvmField
+    var guildBean: ApiResponse3? = null
+    /** The avatar photo sheet's items, built on first use. */
+    @JvmField
+    val tabList = ArrayList<ActionSheetItem>()
 
     val guildViewModel: GuildViewModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
     private val messageViewModel: SalaryDistributionModel by lazy { ViewModelProvider(this)[SalaryDistributionModel::class.java] }

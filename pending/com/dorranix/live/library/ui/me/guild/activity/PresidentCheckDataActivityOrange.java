@@ -32,7 +32,7 @@ import unnamed.GuildMemberFragment;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.HappyBagRecordPagerAdapter;
+import unnamed.PagerFragmentAdapter;
 import unnamed.JoinApplyListFragment;
 import unnamed.ListUpdateEvent;
 import unnamed.MagicIndicatorAdapter;
@@ -45,7 +45,7 @@ import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 import unnamed.ViewModelScopeProvider;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.xNvxQK;
+import unnamed.PagerNavigator;
 
 /**
  * 国家会长、公会查看公会全部成员数据
@@ -80,7 +80,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     public int applyCount;
     public int withdrawCount;
 
-    public xNvxQK navigator;
+    public PagerNavigator navigator;
 
     @Override
     public final View.OnClickListener createRetryListener() {
@@ -98,7 +98,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         showEmptyStatus();
         page = 1;
         ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
-        navigator = new xNvxQK(this);
+        navigator = new PagerNavigator(this);
         navigator.setAdapterOlive(new MagicIndicatorAdapter(this, 0));
         magicIndicator.setNavigatorApple(navigator);
         LinearLayout titleContainer = navigator.getTitleContainerOlive();
@@ -196,7 +196,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         fragments.add(fragment2);
         fragments.add(fragment3);
         fragments.add(fragment4);
-        HappyBagRecordPagerAdapter adapter = new HappyBagRecordPagerAdapter(getSupportFragmentManager(), fragments);
+        PagerFragmentAdapter adapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // A limit of 3 plus the visible page keeps all four pages alive while swiping.
         viewPager.setOffscreenPageLimit(3);

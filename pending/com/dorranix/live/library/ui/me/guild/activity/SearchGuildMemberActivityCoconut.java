@@ -36,7 +36,6 @@ import unnamed.GuildAllDataView;
 import unnamed.PaddingInsetsListener;
 import unnamed.AnimationOwner;
 import unnamed.InsetsHelper;
-import unnamed.TGxK;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.GuildSearchClickListener;
@@ -92,7 +91,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // String concatenation logs a missing extra as null rather than throwing.
         Log.e("Search-startTime====>",""+startTime);
         Log.e("Search-endTime====>",""+endTime);
-        addSystemBar(TGxK.GvNgvgH(this));
+        addSystemBar(NetworkUtils.isNetworkAvailable(this) ? 1 : 0);
         // Bar settings are applied here and again in onPostResume and on regaining window focus,
         // so they hold whenever the window comes back.
         setTransparentSystemBars();

@@ -15,8 +15,7 @@ import androidx.annotation.NonNull;
 import com.dorranix.live.R;
 
 import unnamed.CommonUtils2;
-import unnamed.DimensionUtils;
-import unnamed.RangeUtils;
+import unnamed.DisplayUtils;
 
 /**
  * 薪资分配进度
@@ -61,15 +60,15 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         final int mMax = max;
         // The current value is kept within 1..max, so at least one segment is always highlighted:
         // with max 5, cur 0 lights 1 segment and cur 9 lights 5.
-        final int mCur = RangeUtils.clampInt(cur, 1, max);
+        final int mCur = kotlin.ranges.RangesKt.coerceIn(cur, 1, max);
 
         for (int position = 1; position <= mMax; position++) {
             View child = new View(getContext());
             // Each segment is 80dp wide plus 2dp on each side, so 5 segments need 420dp of width.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    DimensionUtils.dpToPx(80.0F),
-                    DimensionUtils.dpToPx(4.0F));
-            params.setMargins(DimensionUtils.dpToPx(2.0F), 0, DimensionUtils.dpToPx(2.0F), 0);
+                    DisplayUtils.dpToPx(80.0F),
+                    DisplayUtils.dpToPx(4.0F));
+            params.setMargins(DisplayUtils.dpToPx(2.0F), 0, DisplayUtils.dpToPx(2.0F), 0);
             child.setLayoutParams(params);
             Drawable drawable;
             // Positions start at 1, so the first mCur segments get the current drawable.
