@@ -110,7 +110,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
      * on restore.
      */
     public final void showStatusView() {
-        if(!LayoutUtils.isActivityValid(this)) {
+        if(!LayoutUtils.isActivityAlive(this)) {
             return;
         }
 
@@ -196,7 +196,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     }
 
     public final void showStatusMessage(String message) {
-        if(!LayoutUtils.isActivityValid(this)) {
+        if(!LayoutUtils.isActivityAlive(this)) {
             return;
         }
         View layout = this.findViewById(R.id.status_layout);
@@ -453,7 +453,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     }
 
     public final void showEmptyStatus() {
-        if(!LayoutUtils.isActivityValid(this)) {
+        if(!LayoutUtils.isActivityAlive(this)) {
             return;
         }
 

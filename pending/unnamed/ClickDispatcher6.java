@@ -351,7 +351,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // request.
                 activity.page = 1;
                 activity.showEmptyStatus();
-                activity.requestPage();
+                activity.loadMemberData();
                 break;
             }
 

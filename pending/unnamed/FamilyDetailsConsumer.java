@@ -77,7 +77,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                         }
                         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
                         if (unionMemberDto != null) {
-                            ApiResponse3 holder = fragment.getGuildBean();
+                            ApiResponse3 holder = fragment.guildBean;
                             if (holder != null) {
                                 GuildInfo memberState = holder.getData();
                                 if (memberState != null) {
@@ -170,12 +170,12 @@ public final class FamilyDetailsConsumer implements Function1 {
                         // Set before setNewData, so rows bound for the new list can read the
                         // current union uid.
                         if (seed.getUnionMemberDto() != null) {
-                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.onlineAdapter;
+                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.adapter;
                             if (onlineAdapter != null) {
                                 onlineAdapter.unionUid = seed.getUnionMemberDto().getUnionUid();
                             }
                         }
-                        BaseQuickAdapter adapter = fragment.onlineAdapter;
+                        BaseQuickAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.setNewData(seed.getOnlineList());
                         }
@@ -220,7 +220,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                             // role type of 1. It is never hidden here, so once visible it stays
                             // visible.
                             if (seed.getUnionInfoDto().getUnionAssessmentStatus() != 101) {
-                                ApiResponse3 holder = fragment.getGuildBean();
+                                ApiResponse3 holder = fragment.guildBean;
                                 if (holder != null) {
                                     state = holder.getData();
                                 }

@@ -36,7 +36,8 @@ class GuildAgencyFragment : BaseFragment() {
     @JvmField
     var guildBean: ApiResponse3? = null
 
-    private var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    @JvmField
+    var adapter: AgencyCurrentlyOnlineAdapterMango? = null
     @JvmField
     var needRefresh: Boolean = false
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAllDataActivityLemon;
 
 /**
  * Refresh and load-more both call loadMoreData and differ only in the page they set first.
  */
-public final class GuildDataRefreshListener implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, Marker3 {
+public final class GuildDataRefreshListener implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, Marker3 {
 
     public final GuildAllDataActivityLemon activity;
 

@@ -70,28 +70,28 @@ public final class GuildHomeClickListener implements View.OnClickListener {
                 LinearLayout cancel = (LinearLayout) ViewFinder.findView(id, dummy);
                 // A missing required view aborts before the dialog is shown.
                 if (cancel == null) {
-                    ErrorReporter.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
+                    CrashReportContinuation.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
                     return;
                 }
 
                 id = R.id.ly_leave_the_agency;
                 LinearLayout lyLeaveTheAgency = (LinearLayout) ViewFinder.findView(id, dummy);
                 if (lyLeaveTheAgency == null) {
-                    ErrorReporter.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
+                    CrashReportContinuation.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
                     return;
                 }
 
                 id = R.id.ly_setting_avatar;
                 LinearLayout lySettingAvatar = (LinearLayout) ViewFinder.findView(id, dummy);
                 if (lySettingAvatar == null) {
-                    ErrorReporter.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
+                    CrashReportContinuation.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
                     return;
                 }
 
                 id = R.id.ly_withdraw_salary;
                 LinearLayout lyWithdrawSalary = (LinearLayout) ViewFinder.findView(id, dummy);
                 if (lyWithdrawSalary == null) {
-                    ErrorReporter.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
+                    CrashReportContinuation.throwNullPointer("Missing required view with ID: " + dummy.getResources().getResourceName(id));
                     return;
                 }
 
@@ -106,7 +106,7 @@ public final class GuildHomeClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams attrs = window.getAttributes();
                 // Width is 95% of screen width, e.g. 1080 px gives 1026. The y offset of 20 is
                 // measured from the bottom edge set by the gravity.
-                attrs.width = (int) ((double) ScreenUtils.getScreenWidth() * 0.95d);
+                attrs.width = (int) ((double) com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.95d);
                 attrs.y = 20;
 
                 window.setAttributes(attrs);

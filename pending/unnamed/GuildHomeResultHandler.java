@@ -84,6 +84,76 @@ public final class GuildHomeResultHandler implements Function1 {
                     ToastHelper.show(activity.getString(R.string.raspberry_application_submitted));
                 }
                 return result;
+            case 3:
+                ReceiveDetailStatusBeanSeed bean = (ReceiveDetailStatusBeanSeed) obj;
+                int flagOnNotice = MyGuildHomeV2Activity.DEFAULT_FLAG;
+                // Returns before touching preferences, so a notice that is not shown never uses up
+                // the day's showing.
+                if (bean == null || !bean.isShowNotice()) {
+                    return result;
+                }
+                UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
+                // Keyed by user ID, so each signed-in user gets a separate daily limit.
+                String tipKey = "dialog_shown_salary_tip_" + userSession.getUserId();
+                SpUtils spUtils = SpUtils.getInstance("");
+                // The default of 0 means never shown, which is always before today's midnight.
+                long lastShownTime = spUtils.sharedPreferences.getLong(tipKey, 0L);
+                Calendar calendar = Calendar.getInstance();
+                long timeInMillis = calendar.getTimeInMillis();
+                calendar.setTimeInMillis(timeInMillis);
+                // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the calendar
+                // now holds local midnight today.
+                calendar.set(11, 0);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                calendar.set(14, 0);
+                // The salary tip is shown at most once per day
+                boolean shouldShow = lastShownTime < calendar.getTimeInMillis();
+                // Example: last shown yesterday at 23:00 is before today 00:00, so it shows; shown
+                // today at 08:00 is not, so it waits until tomorrow.
+                if (shouldShow) {
+                    // Stores the actual current time, not midnight, and saves it before the dialog
+                    // opens.
+                    SpUtils.getInstance("").sharedPreferences.edit().putLong(tipKey, timeInMillis).apply();
+                }
+                if (shouldShow) {
+                    FragmentManager tipFragmentManager = activity.getSupportFragmentManager();
+                    ValueProvider3 laterOption = () -> Unit.INSTANCE;
+                    ValueProvider3 nowOption = () -> {
+                        // Setting it now: the home fetches the pay config and opens it.
+                        EventBus.getDefault().post(new ShowState());
+                        return Unit.INSTANCE;
+                    };
+                    SalarySetTipDialog salaryTipDialog = new SalarySetTipDialog();
+                    salaryTipDialog.setLaterOption = laterOption;
+                    salaryTipDialog.setNowOption = nowOption;
+                    salaryTipDialog.show(tipFragmentManager, SalarySetTipDialog.class.getSimpleName());
+                }
+                return result;
+            case 4:
+                MySalaryPayConfigBeanSeed payConfig = (MySalaryPayConfigBeanSeed) obj;
+                int flagOnPayConfig = MyGuildHomeV2Activity.DEFAULT_FLAG;
+                // A null config does nothing; otherwise the delay tip is shown instead of opening
+                // the config directly.
+                if (payConfig != null) {
+                    if (payConfig.isShowDelayTips()) {
+                        FragmentManager delayFragmentManager = activity.getSupportFragmentManager();
+                        MySalaryPayConfigBeanSeed mySalaryPayConfigBeanSeed = payConfig;
+                        long salaryDelayTime = payConfig.getDelayDetailDeadline();
+                        long giveMonthTime = payConfig.getGiveMonthMs();
+                        SalaryDelayTipsDialog salaryDelayTipsDialog = new SalaryDelayTipsDialog();
+                        salaryDelayTipsDialog.salaryDelayTime = salaryDelayTime;
+                        salaryDelayTipsDialog.giveMonthTime = giveMonthTime;
+                        salaryDelayTipsDialog.callback = () -> {
+                            activity.openSalaryPayConfig(mySalaryPayConfigBeanSeed);
+                            return Unit.INSTANCE;
+                        };
+                        salaryDelayTipsDialog.show(delayFragmentManager, SalaryDelayTipsDialog.class.getSimpleName());
+                    } else {
+                        activity.openSalaryPayConfig(payConfig);
+                    }
+                }
+                return result;
             default:
                 CanExitBeanSeed canExit = (CanExitBeanSeed) obj;
                 int flagOnCanExit = MyGuildHomeV2Activity.DEFAULT_FLAG;

@@ -24,6 +24,7 @@ class GuildMessageFragment : BaseFragment() {
     @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
+    @JvmField
     var messageType: Int? = 0
 
     /**

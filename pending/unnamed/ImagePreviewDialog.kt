@@ -44,6 +44,7 @@ class ImagePreviewDialog : DialogFragment() {
 
     // Thumbnail the preview was opened from; set by the caller
     var sourceViewRef: WeakReference<ImageView>? = null
+    @JvmField
     var hasSourceView = false
     var isFirstCreate = true
     lateinit var rootView: FrameLayout

@@ -36,18 +36,15 @@ import kotlin.text.Regex;
 import kotlinx.serialization.json.internal.WriteMode;
 
 public abstract class LayoutUtils {
-    public static final ThreadState defaultCapacity = new ThreadState(10);
     public static final OwnerToken noneState = new OwnerToken("NONE", 9);
-    public static final OwnerToken pendingState = new OwnerToken("PENDING", 9);
-
     /**
      * A null value is replaced by the NULL_VALUE marker, so the flow never holds a raw null.
      */
-    public static final kotlinx.coroutines.flow.StateFlowImpl toStateFlow(Object value) {
+    public static final kotlinx.coroutines.flow.MutableStateFlow toStateFlow(Object value) {
         if (value == null) {
             value = Preconditions.NULL_VALUE;
         }
-        return new kotlinx.coroutines.flow.StateFlowImpl(value);
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
     }
 
     /**
@@ -79,51 +76,6 @@ public abstract class LayoutUtils {
      */
     public static ApiException toApiException(Status status) {
         return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
-    }
-
-    /**
-     * Inline descriptors are unwrapped recursively through parameter 0 until a non-inline type is
-     * reached. A UNIT descriptor whose class id is present in the target map throws instead of
-     * returning.
-     */
-    public static final EnumDescriptor unwrapInlineType(EnumDescriptor descriptor, MultiTargetListener unwrapped) {
-        descriptor.getClass();
-        unwrapped.getClass();
-        if (ObjectsUtil.areEqual(descriptor.getMetadata(), BuiltInTypes.UNIT)) {
-            ClassId id = DensityUtil2.toClassId(descriptor);
-            if (id != null && ((Map) unwrapped.target).get(id) != null) {
-                ErrorReporter.throwClassCast();
-                return null;
-            }
-        } else if (descriptor.isInline()) {
-            return unwrapInlineType(descriptor.getParameter(0), unwrapped);
-        }
-        return descriptor;
-    }
-
-    /**
-     * StringPairKey parts are joined with no separator, and CompositeKey parts are joined with
-     * "#". For example, "a" and "b" give "ab" and "a#b". Any other subtype throws.
-     */
-    public static MemberSignature toSignatureName(AtomicReferenceOps atomicReferenceOps) {
-        if (atomicReferenceOps instanceof StringPairKey) {
-            StringPairKey stringPairKey = (StringPairKey) atomicReferenceOps;
-            String head = stringPairKey.head;
-            String tail = stringPairKey.tail;
-            head.getClass();
-            tail.getClass();
-            return new MemberSignature(head.concat(tail));
-        }
-        if (atomicReferenceOps instanceof CompositeKey) {
-            CompositeKey compositeKey = (CompositeKey) atomicReferenceOps;
-            String first = compositeKey.first;
-            String second = compositeKey.second;
-            first.getClass();
-            second.getClass();
-            return new MemberSignature(first + "#" + second);
-        }
-        ErrorThrower.throwNoWhenBranch();
-        return null;
     }
 
     public abstract int getChildCount();
@@ -200,34 +152,6 @@ public abstract class LayoutUtils {
         return null;
     }
 
-    public static SelectAgentBinding createLazyDescriptor(SelectAgentBinding selectAgentBinding, DescriptorKey descriptorKey, kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.GvNgvgH structureElement, int defaultsMask) {
-        // When mask bit value 2 is set, the passed element is ignored and the binding's existing
-        // secondary resolver is kept.
-        if ((defaultsMask & 2) != 0) {
-            structureElement = null;
-        }
-        selectAgentBinding.getClass();
-        // LazyThreadSafetyMode.NONE takes no lock, so this value must only be initialized from one
-        // thread.
-        LazyValue lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(2, selectAgentBinding, descriptorKey));
-        LayoutBindings bindings = (LayoutBindings) selectAgentBinding.primary;
-        TypeResolver2 resolverForProject = structureElement != null ? new ResolverImpl(selectAgentBinding, descriptorKey, structureElement, 0) : (TypeResolver2) selectAgentBinding.secondary;
-        return new SelectAgentBinding(bindings, resolverForProject, lazy);
-    }
-
-    /**
-     * An empty holder returns the same binding instance. Otherwise primary and secondary are
-     * shared and only the lazy part is new.
-     */
-    public static final SelectAgentBinding withAnnotations(SelectAgentBinding selectAgentBinding, ContextHolder contextHolder) {
-        selectAgentBinding.getClass();
-        contextHolder.getClass();
-        if (contextHolder.isEmpty()) {
-            return selectAgentBinding;
-        }
-        return new SelectAgentBinding((LayoutBindings) selectAgentBinding.primary, (TypeResolver2) selectAgentBinding.secondary, kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyProvider(3, selectAgentBinding, contextHolder)));
-    }
-
     public static void openUserInfo(Context context, long userId) {
         context.getClass();
         Intent intent = new Intent(context, UserInfoActivityApple.class);
@@ -290,84 +214,4 @@ public abstract class LayoutUtils {
         return deserializedConstructor;
     }
 
-    /**
-     * Accepts only 43 to 128 characters drawn from letters, digits, '-', '.', '_' and '~'.
-     */
-    public static final boolean isValidCodeVerifier(String codeVerifier) {
-        if (codeVerifier.length() == 0 || codeVerifier.length() < 43 || codeVerifier.length() > 128) {
-            return false;
-        }
-        return new Regex("^[-._~A-Za-z0-9]+$").matches(codeVerifier);
-    }
-
-    /**
-     * Map keys, after inline unwrapping, must be structured types or STRING. Otherwise this throws
-     * rather than picking a mode. Unmatched kinds fall back to OBJ.
-     */
-    public static final WriteMode chooseWriteMode(EnumTarget enumTarget, EnumDescriptor enumDescriptor) {
-        enumDescriptor.getClass();
-        MapFactory metadata = enumDescriptor.getMetadata();
-        if (metadata instanceof DefaultLevelStub) {
-            return WriteMode.POLY_OBJ;
-        }
-        if (ObjectsUtil.areEqual(metadata, CollectionKinds.LIST)) {
-            return WriteMode.LIST;
-        }
-        if (ObjectsUtil.areEqual(metadata, CollectionKinds.MAP)) {
-            EnumDescriptor unwrapInlineType = unwrapInlineType(enumDescriptor.getParameter(0), enumTarget.configuration);
-            MapFactory metadata2 = unwrapInlineType.getMetadata();
-            if (!(metadata2 instanceof StructuredType) && !ObjectsUtil.areEqual(metadata2, BuiltInTypes.STRING)) {
-                enumTarget.serializersModule.getClass();
-                throw ServiceFactory.createException(unwrapInlineType);
-            }
-            return WriteMode.MAP;
-        }
-        return WriteMode.OBJ;
-    }
-
-    public static final String createCodeChallenge(String codeVerifier, CodeChallengeMethod codeChallengeMethod) {
-        codeChallengeMethod.getClass();
-        // An invalid verifier throws before any hashing happens.
-        if (!isValidCodeVerifier(codeVerifier)) {
-            ComponentDispatcher.throwFacebookException("Invalid Code Verifier.");
-            return null;
-        }
-        // PLAIN returns the verifier unchanged. Every other method is hashed with SHA-256.
-        if (codeChallengeMethod == CodeChallengeMethod.PLAIN) {
-            return codeVerifier;
-        }
-        try {
-            byte[] bytes = codeVerifier.getBytes(CharsetConfig.UTF8);
-            bytes.getClass();
-            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            messageDigest.update(bytes, 0, bytes.length);
-            // URL-safe, no padding, no line wrap
-            String encodeToString = Base64.encodeToString(messageDigest.digest(), 11);
-            encodeToString.getClass();
-            return encodeToString;
-        } catch (Exception e) {
-            // Digest or encoding failures surface as FacebookException.
-            throw new FacebookException(e);
-        }
-    }
-
-    /**
-     * Holds either nothing (null), a single element, or an ArrayList of elements. An ArrayList
-     * passed as element will later be treated as the accumulated list.
-     */
-    public static final Object appendToList(Object current, Object element) {
-        if (current == null) {
-            return element;
-        }
-        // An existing list is grown in place and the same instance is returned.
-        if (current instanceof ArrayList) {
-            ((ArrayList) current).add(element);
-            return current;
-        }
-        // A second element promotes the single value to a list with room for 4.
-        ArrayList arrayList = new ArrayList(4);
-        arrayList.add(current);
-        arrayList.add(element);
-        return arrayList;
-    }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.library.ui.me.guild.activity.MemberDetailDataActivityPear;
 
 // Load-more and refresh both request a page on the same activity
-public final class MemberDetailLoadListener implements BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener {
+public final class MemberDetailLoadListener implements BaseQuickAdapter.RequestLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final MemberDetailDataActivityPear activity;
 
@@ -19,7 +21,7 @@ public final class MemberDetailLoadListener implements BaseQuickAdapter.RequestL
         // The page is advanced before requestPage so that call reads the new number. No upper
         // bound is checked here.
         activity.page = activity.page + 1;
-        activity.requestPage();
+        activity.loadMemberData();
     }
 
     // Resets the page to 1 and requests it
@@ -28,6 +30,6 @@ public final class MemberDetailLoadListener implements BaseQuickAdapter.RequestL
         MemberDetailDataActivityPear activity = this.activity;
         // Pages count from 1, so refresh restarts with the first page.
         activity.page = 1;
-        activity.requestPage();
+        activity.loadMemberData();
     }
 }

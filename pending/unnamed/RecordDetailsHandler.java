@@ -45,7 +45,7 @@ public final class RecordDetailsHandler implements Function1 {
         SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
         switch (i) {
             case 0:
-                Lazy adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter;
+                Lazy adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter$delegate;
                 RecordDetailsBeanSeed recordDetailsBean = (RecordDetailsBeanSeed) obj;
                 // A null bean leaves the whole screen unchanged, including the adapter's data.
                 if (recordDetailsBean != null) {

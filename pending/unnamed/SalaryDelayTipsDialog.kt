@@ -17,8 +17,11 @@ class SalaryDelayTipsDialog : DialogFragment() {
 
     var binding: DialogSalaryDelayTipsPeachBinding? = null
 
+    @JvmField
     var salaryDelayTime: Long = 0
+    @JvmField
     var giveMonthTime: Long = 0
+    @JvmField
     var callback: ValueProvider3? = null
 
     override fun onAttach(context: Context) {

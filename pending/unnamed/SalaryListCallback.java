@@ -70,13 +70,13 @@ public final class SalaryListCallback implements Function1<Object, Object> {
                         }
                     }
                 }
-                SalaryProcessedAdapterGoji adapterGoji = (SalaryProcessedAdapterGoji) this.presenter.adapter.getValue();
+                SalaryProcessedAdapterGoji adapterGoji = this.presenter.getAdapter();
                 List<AuditSeed> list = messageSalaryBeanSeed.getList();
                 // Clearing first drops earlier pages; the load-more path skips this and keeps
                 // them.
                 adapterGoji.recordsByDate.clear();
                 adapterGoji.groupByDate(list);
-                adapterGoji.setNewData(adapterGoji.buildSectionList());
+                adapterGoji.setNewData((List) adapterGoji.buildSectionList());
                 return Unit.INSTANCE;
             default:
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
@@ -99,11 +99,11 @@ public final class SalaryListCallback implements Function1<Object, Object> {
                             ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
-                    SalaryProcessedAdapterGoji adapterGoji2 = (SalaryProcessedAdapterGoji) this.presenter.adapter.getValue();
+                    SalaryProcessedAdapterGoji adapterGoji2 = this.presenter.getAdapter();
                     List<AuditSeed> list2 = messageSalaryBeanSeed2.getList();
                     adapterGoji2.getClass();
                     adapterGoji2.groupByDate(list2);
-                    adapterGoji2.setNewData(adapterGoji2.buildSectionList());
+                    adapterGoji2.setNewData((List) adapterGoji2.buildSectionList());
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import android.os.Bundle
+import com.dorranix.live.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -88,4 +89,10 @@ class SalaryProcessedFragment : BaseFragment() {
         // The first load is requested only after all three observers are attached.
         viewModel.refreshAuditDone()
     }
+
+    /** No processed salaries: the status view says the list is empty. */
+    fun onDataEmpty() = showStatusView(getString(R.string.grenadine_fetch_data_empty_tips))
+
+    /** Salaries came: the status view goes. */
+    fun onDataLoaded() = removeStatusFragment()
 }

@@ -167,38 +167,38 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
                 // The constructor values are placeholders. Every field is then overwritten from
                 // its column.
                 OwnedTitleCache OwnedTitleCache = new OwnedTitleCache(0, 0L, "", 0L, "", 0, false, 0, "", "", "", "", "", 0, "", "", "", 0, 0, 0, false);
-                OwnedTitleCache.setCacheUid(query.getLong(columnIndexOrThrow));
-                OwnedTitleCache.setCacheOrder(query.getInt(columnIndexOrThrow2));
+                OwnedTitleCache.cacheUid = query.getLong(columnIndexOrThrow);
+                OwnedTitleCache.cacheOrder = query.getInt(columnIndexOrThrow2);
                 // A NULL column gives null, not an empty string.
                 String string = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                OwnedTitleCache.setDefaultImageUrl(string);
-                OwnedTitleCache.setExpireTime(query.getLong(columnIndexOrThrow4));
+                OwnedTitleCache.defaultImageUrl = string;
+                OwnedTitleCache.expireTime = query.getLong(columnIndexOrThrow4);
                 String string2 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                OwnedTitleCache.setGifUrl(string2);
-                OwnedTitleCache.setIdentityType(query.getInt(columnIndexOrThrow6));
+                OwnedTitleCache.gifUrl = string2;
+                OwnedTitleCache.identityType = query.getInt(columnIndexOrThrow6);
                 // Booleans are stored as integers, and any nonzero value reads as true.
-                OwnedTitleCache.setOwned(query.getInt(columnIndexOrThrow7) != 0);
-                OwnedTitleCache.setSeq(query.getInt(columnIndexOrThrow8));
+                OwnedTitleCache.owned = query.getInt(columnIndexOrThrow7) != 0;
+                OwnedTitleCache.seq = query.getInt(columnIndexOrThrow8);
                 String string3 = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                OwnedTitleCache.setSvgaUrl(string3);
+                OwnedTitleCache.svgaUrl = string3;
                 String string4 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                OwnedTitleCache.setThumbnailUrl(string4);
+                OwnedTitleCache.thumbnailUrl = string4;
                 String string5 = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
-                OwnedTitleCache.setTitleDesc(string5);
+                OwnedTitleCache.titleDesc = string5;
                 String string6 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
-                OwnedTitleCache.setTitleDescAr(string6);
+                OwnedTitleCache.titleDescAr = string6;
                 String string7 = query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13);
-                OwnedTitleCache.setTitleDescEn(string7);
-                OwnedTitleCache.setTitleId(query.getInt(columnIndexOrThrow14));
+                OwnedTitleCache.titleDescEn = string7;
+                OwnedTitleCache.titleId = query.getInt(columnIndexOrThrow14);
                 String string8 = query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15);
-                OwnedTitleCache.setTitleName(string8);
+                OwnedTitleCache.titleName = string8;
                 String string9 = query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16);
-                OwnedTitleCache.setTitleNameAr(string9);
+                OwnedTitleCache.titleNameAr = string9;
                 String string10 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                OwnedTitleCache.setTitleNameEn(string10);
-                OwnedTitleCache.setTitleStatus(query.getInt(columnIndexOrThrow18));
-                OwnedTitleCache.setTitleType(query.getInt(columnIndexOrThrow19));
-                OwnedTitleCache.setWearSeq(query.getInt(columnIndexOrThrow20));
+                OwnedTitleCache.titleNameEn = string10;
+                OwnedTitleCache.titleStatus = query.getInt(columnIndexOrThrow18);
+                OwnedTitleCache.titleType = query.getInt(columnIndexOrThrow19);
+                OwnedTitleCache.wearSeq = query.getInt(columnIndexOrThrow20);
                 boolean z = query.getInt(columnIndexOrThrow21) != 0;
                 OwnedTitleCache.wearing = z;
                 arrayList.add(OwnedTitleCache);

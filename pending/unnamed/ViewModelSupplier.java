@@ -9,6 +9,8 @@ import android.net.Uri;
 
 import com.dorranix.live.library.room.avroom.fragment.OnlineUserFragment;
 import com.dorranix.live.library.room.gift.GiftPanel;
+import com.dorranix.live.library.ui.bd.MyAgencyActivity;
+import com.dorranix.live.library.ui.bd.MyBDTeamActivity;
 import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
 import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel;
@@ -61,12 +63,18 @@ public final class ViewModelSupplier implements ValueProvider3 {
             case 3:
                 GameWebDialogFragment gameWebDialogFragment = (GameWebDialogFragment) owner;
                 return new ViewModelProvider(gameWebDialogFragment).get(GameViewModel.class);
+            case 4:
+                GiftPackageDetailsDialog giftPackageDetailsDialog = (GiftPackageDetailsDialog) owner;
+                return new ViewModelProvider(giftPackageDetailsDialog).get(RankViewModel.class);
             case 5:
                 ((GiftPanel) owner).setVisible(false);
                 return result;
             case 6:
                 GuildApplicationRejectedDialog rejectedDialog = (GuildApplicationRejectedDialog) owner;
                 return new ViewModelProvider(rejectedDialog).get(CreateAgencyModel.class);
+            case 7:
+                GuildFragment guildFragment = (GuildFragment) owner;
+                return new ViewModelProvider(guildFragment).get(GuildViewModel.class);
             case 8:
                 GuildMessageFragment guildMessageFragment = (GuildMessageFragment) owner;
                 return new ViewModelProvider(guildMessageFragment).get(GuildViewModel.class);
@@ -104,6 +112,13 @@ public final class ViewModelSupplier implements ValueProvider3 {
                 ImagePreviewDialog imagePreviewDialog = (ImagePreviewDialog) owner;
                 imagePreviewDialog.hasSourceView = true;
                 return result;
+            case 17:
+                InviteBdDialog inviteBdDialog = (InviteBdDialog) owner;
+                return new ViewModelProvider(Objects
+                                         .requireNonNull(
+                                                 inviteBdDialog
+                                                         .requireActivity()))
+                        .get(RankViewModel.class);
             case 18:
                 LoadingDialog loadingDialog = (LoadingDialog) owner;
                 Context context = (Context) loadingDialog.context;
@@ -142,6 +157,12 @@ public final class ViewModelSupplier implements ValueProvider3 {
             case 22:
                 MineVehicleFragment mineVehicleFragment = (MineVehicleFragment) owner;
                 return new ViewModelProvider(mineVehicleFragment).get(StoreViewModel.class);
+            case 23:
+                MyAgencyActivity agencyActivity = (MyAgencyActivity) owner;
+                return new ViewModelProvider(agencyActivity).get(RankViewModel.class);
+            case 24:
+                MyBDTeamActivity bdTeamActivity = (MyBDTeamActivity) owner;
+                return new ViewModelProvider(bdTeamActivity).get(RankViewModel.class);
             case 25:
                 MySalaryPayConfigActivityGoji salaryPayConfigActivity = (MySalaryPayConfigActivityGoji) owner;
                 return new ViewModelProvider(salaryPayConfigActivity).get(SalaryDistributionModel.class);

@@ -21,8 +21,10 @@ class SalarySetTipDialog : DialogFragment() {
 
     var binding: OptionSelectorViews? = null
 
+    @JvmField
     var setLaterOption: ValueProvider3? = null
 
+    @JvmField
     var setNowOption: ValueProvider3? = null
 
 

@@ -203,7 +203,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
 
             // Both observers are registered, and setupView has run, before the status request is
             // issued.
-            getViewModel().unionState.observe(this, new LiveDataObserver(new ValueConsumer(15), 12));
+            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new ValueConsumer(15), 12));
             getViewModel().assessmentState.observe(this, new LiveDataObserver(new LambdaDispatcher(this, 14), 12));
 
             getViewModel().getUnionAssessmentStatus(getViewModel().retryCount);
@@ -211,7 +211,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
         }
         // This is reached only when a lookup broke out of bindViews. The message carries the
         // resource name of that view's id.
-        CrashReportContinuation.throwException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

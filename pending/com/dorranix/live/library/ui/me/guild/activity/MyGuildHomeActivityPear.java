@@ -56,7 +56,7 @@ import unnamed.ImageLoader;
 import unnamed.ViewTextHelper;
 import unnamed.ToggleState;
 import unnamed.ApplyMicInviteBinding;
-import unnamed.DialogClickListener5;
+import unnamed.GuildHomeDialogClickListener;
 import unnamed.TimeUtils;
 import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
@@ -272,8 +272,8 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
                 my_agent_layout.setVisibility(View.VISIBLE);
             }
 
-            my_agent_layout.setOnClickListener(new DialogClickListener5(this, dialog, 0));
-            my_bankers_layout.setOnClickListener(new DialogClickListener5(this, dialog, 1));
+            my_agent_layout.setOnClickListener(new GuildHomeDialogClickListener(this, dialog, 0));
+            my_bankers_layout.setOnClickListener(new GuildHomeDialogClickListener(this, dialog, 1));
 
             dialog_view.findViewById(R.id.cancel).setOnClickListener(new DialogDismissListener(dialog, 2));
         } else if (view.getId() == R.id.imageView) {

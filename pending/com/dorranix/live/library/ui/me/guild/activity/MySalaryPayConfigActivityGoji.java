@@ -264,7 +264,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                 paint2.setAntiAlias(true);
             }
         }
-        MutableLiveData state = getViewModel().payConfigState;
+        MutableLiveData state = getViewModel().bannerState;
         ActionDispatcher2 actionDispatcher2 = new ActionDispatcher2(14);
         state.observe(this, new LiveDataObserver(actionDispatcher2, 11));
         MutableLiveData state2 = getViewModel().unionState;

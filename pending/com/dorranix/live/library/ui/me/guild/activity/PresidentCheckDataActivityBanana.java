@@ -17,7 +17,7 @@ import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityListener;
+import unnamed.PresidentDataLoadListener;
 import unnamed.BaseMvpActivity;
 import unnamed.ClickActionListener;
 import unnamed.ClickDispatcher6;
@@ -56,7 +56,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     public RecyclerView recyclerView;
     public TextView titleView;
     public ApiResponse3 guildBean;
-    public final ActivityListener refreshListener = new ActivityListener(this);
+    public final PresidentDataLoadListener refreshListener = new PresidentDataLoadListener(this);
 
     @Override
     public final View.OnClickListener createRetryListener() {
@@ -105,7 +105,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         swipeRefreshLayout.setOnRefreshListener(refreshListener);
         adapter = new PresidentCheckDataItemAdapterCoconut(R.layout.president_check_data_item_coconut);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setOnLoadMoreListener(new ActivityListener(this));
+        adapter.setOnLoadMoreListener(new PresidentDataLoadListener(this));
         headerView = new PresidentCheckView(this);
         // Inflates the header layout into headerView. Its child views can only be found after this
         // call.
@@ -120,7 +120,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         adapter.setHeaderAndEmpty(true);
         adapter.addHeaderView(headerView);
         adapter.setOnItemChildClickListener(new GuildCheckView(this));
-        headerView.setOnViewListenerBanana(new ActivityListener(this));
+        headerView.setOnViewListenerBanana(new PresidentDataLoadListener(this));
         recyclerView.setAdapter(adapter);
         // Shows the empty status until the first response arrives.
         showEmptyStatus();

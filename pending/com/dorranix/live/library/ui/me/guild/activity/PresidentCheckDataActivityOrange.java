@@ -133,12 +133,12 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         if (event == 1) {
             applyCount = count;
             if (applyCount > 0) {
-                navigator.getAdapterOlive().dataSetObservable.notifyChanged();
+                navigator.getAdapterOlive().notifyDataSetChanged();
             }
         } else if (event == 2) {
             withdrawCount = count;
             if (withdrawCount > 0) {
-                navigator.getAdapterOlive().dataSetObservable.notifyChanged();
+                navigator.getAdapterOlive().notifyDataSetChanged();
             }
         }
     }

@@ -138,7 +138,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
                             getViewModel().loadMoreAuditTodoLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;
                             if (memberPageHolder6 != null) {
-                                memberPageHolder6.retryButton.setOnClickListener(new ClickHandler2(this, 8));
+                                memberPageHolder6.backButton.setOnClickListener(new ClickHandler2(this, 8));
                             }
                             // The first load runs last, once the list, adapter and observers are
                             // in place.

@@ -36,6 +36,7 @@ import unnamed.ViewFinder;
  * 提取记录详情
  */
 public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Read again at setAdapter, so it must return one instance each time.
      */

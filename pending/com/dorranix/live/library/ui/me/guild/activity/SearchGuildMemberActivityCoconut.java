@@ -27,6 +27,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapt
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
+import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.ModeTextWatcher;
@@ -204,7 +205,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // A null or empty member list leaves the adapter's current rows in place and shows no
         // empty state. getData() must not return null when data is non-null.
         if (data != null && data.getData().getUnionMemberData().size() > 0) {
-            adapter.setNewData(data.getData().getUnionMemberData());
+            adapter.setNewData((List) data.getData().getUnionMemberData());
         }
     }
 

@@ -37,6 +37,7 @@ class RecordDetailsAdapterPassion(layout: Int) : BaseQuickAdapter<Log, BaseViewH
      * otherwise the guild-master wording is used. It is read at bind time, so rows already bound
      * keep their text until rebound.
      */
+    @JvmField
     var administratorName: String? = null
 
     override fun convert(helper: BaseViewHolder, item: Log?) {

@@ -36,6 +36,7 @@ class SalaryProcessedAdapterGoji :
      * arrived. groupByDate only appends and nothing here clears the map, so grouping the same
      * beans twice lists each record twice.
      */
+    @JvmField
     val recordsByDate = LinkedHashMap<String, MutableList<AuditSeed>>()
 
     init {
