@@ -51,7 +51,7 @@ public final class ActionDispatcher2 implements Function1 {
                 return unit;
             case 1:
                 Long it = (Long) obj;
-                CountryPreference.saveCurrentCountry(it);
+                UserIdStore.saveCurrentCountry(it);
                 return unit;
             case 2:
                 ServiceResultOrange result = (ServiceResultOrange) obj;
@@ -71,34 +71,6 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 RongLogWriter.throwIllegalState(result.getMessage());
                 return successData;
-            case 4:
-                DescriptorBuilder deserializersModule = (DescriptorBuilder) obj;
-                deserializersModule.getClass();
-                // Each JSON element name is paired with its own ProviderFactory id, 23 to 27. Keep
-                // the names and ids matched when editing.
-                ProviderFactory providerFactory = new ProviderFactory(23);
-                DescriptorBuilder.register(deserializersModule, "JsonPrimitive", new DeferredDescriptor(providerFactory));
-                ProviderFactory providerFactory2 = new ProviderFactory(24);
-                DescriptorBuilder.register(deserializersModule, "JsonNull", new DeferredDescriptor(providerFactory2));
-                ProviderFactory providerFactory3 = new ProviderFactory(25);
-                DescriptorBuilder.register(deserializersModule, "JsonLiteral", new DeferredDescriptor(providerFactory3));
-                ProviderFactory providerFactory4 = new ProviderFactory(26);
-                DescriptorBuilder.register(deserializersModule, "JsonObject", new DeferredDescriptor(providerFactory4));
-                ProviderFactory providerFactory5 = new ProviderFactory(27);
-                DescriptorBuilder.register(deserializersModule, "JsonArray", new DeferredDescriptor(providerFactory5));
-                return unit;
-            case 5:
-                Map.Entry entry = (Map.Entry) obj;
-                entry.getClass();
-                String str = (String) entry.getKey();
-                FlagsHolder flagsHolder = (FlagsHolder) entry.getValue();
-                StringBuilder sb = new StringBuilder();
-                // Produces key, then ':', then the flags' toString. Only the key goes through
-                // JsonEscapeTable.
-                JsonEscapeTable.escapeTo(str, sb);
-                sb.append(':');
-                sb.append(flagsHolder);
-                return sb.toString();
             case 6:
                 String it3 = (String) obj;
                 int i = MemberPrivilegesActivityApple.INITIAL_STATE;
@@ -152,7 +124,7 @@ public final class ActionDispatcher2 implements Function1 {
                 // Strips leading zeros and keeps the rest only if it is all digits, for example
                 // "00123" gives "123". "000", "" and "12a" all give "", because "\d+" needs at
                 // least one digit. Cases 17 and 19 do the same.
-                String stringOrEmpty2 = it6.length() > 0 ? StringUtils2.trimLeading(it6, '0') : "";
+                String stringOrEmpty2 = it6.length() > 0 ? kotlin.text.StringsKt.trimStart(it6, new char[]{'0'}) : "";
                 String sufix = stringOrEmpty2.length() == 0 ? "" : stringOrEmpty2;
                 Regex regex = new Regex("\\d+");
                 if (regex.matches(sufix)) {
@@ -162,7 +134,7 @@ public final class ActionDispatcher2 implements Function1 {
             case 17:
                 String it7 = (String) obj;
                 it7.getClass();
-                String stringOrEmpty3 = it7.length() > 0 ? StringUtils2.trimLeading(it7, '0') : "";
+                String stringOrEmpty3 = it7.length() > 0 ? kotlin.text.StringsKt.trimStart(it7, new char[]{'0'}) : "";
                 String sufix2 = stringOrEmpty3.length() == 0 ? "" : stringOrEmpty3;
                 Regex regex2 = new Regex("\\d+");
                 if (regex2.matches(sufix2)) {
@@ -170,14 +142,14 @@ public final class ActionDispatcher2 implements Function1 {
                 }
                 return stringOrEmpty;
             case 18:
-                DismissibleDialog uiAction = (CommonUniversalDialog) obj;
+                CommonUniversalDialog uiAction = (CommonUniversalDialog) obj;
                 uiAction.getClass();
                 uiAction.dismiss();
                 return unit;
             case 19:
                 String it8 = (String) obj;
                 it8.getClass();
-                String stringOrEmpty4 = it8.length() > 0 ? StringUtils2.trimLeading(it8, '0') : "";
+                String stringOrEmpty4 = it8.length() > 0 ? kotlin.text.StringsKt.trimStart(it8, new char[]{'0'}) : "";
                 String sufix3 = stringOrEmpty4.length() == 0 ? "" : stringOrEmpty4;
                 Regex regex3 = new Regex("\\d+");
                 if (regex3.matches(sufix3)) {
@@ -192,7 +164,7 @@ public final class ActionDispatcher2 implements Function1 {
                 if (list != null && list.size() > 0) {
                     Iterator it9 = list.iterator();
                     while (it9.hasNext()) {
-                        RoomActivityBean bannerBean = (RoomActivityBean) it9.next();
+                        ActivityInfo bannerBean = (ActivityInfo) it9.next();
                         if (bannerBean != null) {
                             RoomChatManager roomChatManager = RoomChatManager.getInstance();
                             RoomChatManager.getInstance();

@@ -77,7 +77,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
 
     @Override
     public final void showPermissionRationale(List<String> permissions_) {
-        AppUtils2.showPermissionRationale(this, getString(R.string.pear_perm_tip), permissions_);
+        new pub.devrel.easypermissions.AppSettingsDialog.Builder(this).setRationale(getString(R.string.pear_perm_tip)).build().show();
     }
 
     /** The user declined the rationale dialog's permissions; screens that need them override this. */
@@ -134,7 +134,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     }
 
     @Override
-    public final void addDisposable(DisposableHandle disposable) {
+    public final void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Is null before onCreate and after onDestroy, so disposables added then are neither
         // tracked nor disposed.
         CompositeDisposable disposables = this.disposables;
@@ -385,19 +385,19 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
     @Override
     public void onPause() {
         pausePresenter();
-        ((ImageRequests) Glide.with(this)).pauseRequests();
+        Glide.with(this).pauseRequests();
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AppUtils2.dispatchPermissionResults(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onResume() {
         resumePresenter();
-        ((ImageRequests) Glide.with(this)).resumeRequests();
+        Glide.with(this).resumeRequests();
     }
 
     @Override
@@ -413,7 +413,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         this.startPresenter();
         // Skipped for MainActivityApple; see shouldCallStart.
         if (this.shouldCallStart()) {
-            this.addSystemBar(StatusBarHelper.getBarType(this));
+            this.addSystemBar(NetworkUtils.isNetworkAvailable(this) ? 1 : 0);
         }
     }
 

@@ -37,7 +37,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
         NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = this.activity;
         switch (i2) {
             case 0: {
-                int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
+                int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 dialog.dismiss();
                 newMyGuildHomeActivityKiwi.getGuildViewModel().confirmGuildAction(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 5));
                 return;
@@ -60,7 +60,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int mode = NewMyGuildHomeActivityKiwi.MODE_DEFAULT;
+                int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
                 ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
                 GuildInfo guildData;
@@ -78,7 +78,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList<ActionSheetItem> arrayList = newMyGuildHomeActivityKiwi.fragmentList;
+                ArrayList<ActionSheetItem> arrayList = newMyGuildHomeActivityKiwi.imageSheetItems;
                 // Entries are added only while the list is empty, so repeated clicks reuse the
                 // same two items instead of duplicating them.
                 if (ListUtils.isEmpty(arrayList)) {

@@ -74,7 +74,7 @@ public final class GuildLiveConsumer implements ItemFunction {
                 Long it1 = (Long) value;
                 TextView homeIncome = (TextView) f.binding.lyGuildLiveMySalary.second;
                 Context context = f.requireContext();
-                homeIncome.setText(ListUtils.formatCount(context, it1.longValue()));
+                homeIncome.setText(NumberFormatter.formatNumber(it1.longValue()));
                 break;
             case 2:
                 LiveDataBeanSeed it2 = (LiveDataBeanSeed) value;
@@ -102,10 +102,10 @@ public final class GuildLiveConsumer implements ItemFunction {
                         long addNum = it2.getThisMonthRankNum() - it2.getLastMonthRankNum();
                         // An unchanged rank (addNum 0) also gets the up icon.
                         if (addNum <= 0L) {
-                            UriPathResolver.applyIcon(tvRankAdd, R.drawable.ic_guild_live_up);
+                            tvRankAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_guild_live_up, 0, 0, 0);
                             tvRankAdd.setGradientColors(Color.parseColor("#C79762"), Color.parseColor("#F6E1A8"));
                         } else {
-                            UriPathResolver.applyIcon(tvRankAdd, R.drawable.ic_guild_live_down);
+                            tvRankAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_guild_live_down, 0, 0, 0);
                             tvRankAdd.setGradientColors(Color.parseColor("#BBC2C2"), Color.parseColor("#BBC2C2"));
                         }
 
@@ -113,7 +113,7 @@ public final class GuildLiveConsumer implements ItemFunction {
                         gifted = String.valueOf(it2.getThisMonthRankNum());
                     } else if (it2.getThisMonthRankNum() > 0L && it2.getLastMonthRankNum() == 0L) {
                         tvRankAdd.setVisibility(0);
-                        UriPathResolver.applyIcon(tvRankAdd, R.drawable.ic_guild_live_up);
+                        tvRankAdd.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_guild_live_up, 0, 0, 0);
                         tvRankAdd.setGradientColors(Color.parseColor("#C79762"), Color.parseColor("#F6E1A8"));
                         tvRankAdd.setText(String.valueOf(it2.getThisMonthRankNum()));
                         gifted = String.valueOf(it2.getThisMonthRankNum());
@@ -140,7 +140,7 @@ public final class GuildLiveConsumer implements ItemFunction {
                         long joinMillis = it2.getJoinTime();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH);
                         String joinTime = simpleDateFormat.format(new Date(joinMillis));
-                        ((GradientTextView) headerPanel.tvJoinTime).setText(TextUtil.concat(it2.isUnionOwner() ? f8.getString(R.string.coconut_create_room) : f8.getString(R.string.strawberry_join), joinTime));
+                        ((GradientTextView) headerPanel.tvJoinTime).setText(CommonHelper.concatStrings(it2.isUnionOwner() ? f8.getString(R.string.coconut_create_room) : f8.getString(R.string.strawberry_join), joinTime));
                     }
 
                     PairViewBinding balancePanel = f8.binding.lyGuildLiveMySalary;

@@ -34,6 +34,8 @@ import com.dorranix.live.library.ui.bd.BDMainActivity;
 import com.dorranix.live.library.ui.me.MePresenterMango;
 import com.dorranix.live.library.ui.me.medal.activity.MedalActivityLime;
 import com.dorranix.live.library.ui.me.setting.activity.SettingActivityMango;
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
+import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 import com.dorranix.live.library.ui.me.title.UserTitleActivity;
 import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
 import com.dorranix.live.library.ui.rank.activity.UserGradeRuleActivityLemon;
@@ -238,7 +240,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
                 RelationUserListActivity.start(requireActivity3, "visitors");
                 return;
             } else if (view.getId() == R.id.ly_mine_wallet) {
-                NumberFormatter.openWallet(requireContext());
+                WalletActivityApple.start(requireContext());
                 return;
             } else if (view.getId() == R.id.ly_mine_vip) {
                 Context requireContext2 = requireContext();
@@ -263,7 +265,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
                 requireContext3.startActivity(new Intent(requireContext3, UserGradeRuleActivityLemon.class));
                 return;
             } else if (view.getId() == R.id.ly_mine_menu_store) {
-                AppContextHolder.openStore(requireContext());
+                StoreActivityMango.start(requireContext(), 0);
                 return;
             } else if (view.getId() == R.id.ly_mine_menu_tasks) {
                 ParamMapFactory.openTasks(requireContext());

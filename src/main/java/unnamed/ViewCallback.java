@@ -7,4 +7,10 @@ import java.util.List;
  */
 public interface ViewCallback {
     void onPermissionsDenied(List<String> permissions);
+
+    /** Drops the screen's hold on the shared current-activity reference. */
+    void releaseWeakRef();
+
+    /** Keeps a subscription to be disposed with the screen. */
+    void addDisposable(io.reactivex.disposables.Disposable disposable);
 }

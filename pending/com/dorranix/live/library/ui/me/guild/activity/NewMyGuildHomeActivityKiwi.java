@@ -36,6 +36,7 @@ import kotlin.LazyKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActionSheetItem;
 import unnamed.BaseActivity2;
 import unnamed.CompressOptions;
 import unnamed.CrashReportContinuation;
@@ -87,6 +88,8 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public static final int DEFAULT_UNION_ROLE = 0;
 
     public final ArrayList<Fragment> fragmentList = new ArrayList<>();
+    /** The avatar photo sheet's items, built on first use. */
+    public final ArrayList<ActionSheetItem> imageSheetItems = new ArrayList<>();
 
     /**
      * Both view models are created on the first getValue call, not when the activity is
