@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -308,12 +308,12 @@ public class DateRangePickerFragment extends DialogFragment implements View.OnCl
         // Container id 0 adds the dialog without a parent view. Any failure is only printed, and
         // the dialog then does not appear.
         try {
-            BackStackRecord ft = new BackStackRecord(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             // TRANSIT_FRAGMENT_OPEN
-            ft.GxQxmxv = 4097;
-            ft.doAddOp(0, this, tag, 1);
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            ft.add(this, tag);
             // 提交，允许状态丢失
-            ft.TxgmvN(true);
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }

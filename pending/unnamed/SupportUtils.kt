@@ -371,6 +371,7 @@ object SupportUtils {
         }
     }
 
+    @JvmStatic
     fun parseDateTime(text: String): Date? {
         // Uses the default locale and time zone. Text that cannot be parsed gives null.
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

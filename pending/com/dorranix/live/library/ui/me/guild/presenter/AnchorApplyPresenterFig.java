@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import unnamed.AnchorApplyModel;
+import unnamed.NoOpTheme;
 import unnamed.BasePresenter;
 import unnamed.HttpUtils;
 import unnamed.MiscUtils2;
@@ -15,11 +15,11 @@ import unnamed.ParamMapFactory;
  * callbacks cast the view to it.
  */
 public class AnchorApplyPresenterFig extends BasePresenter {
-    public AnchorApplyModel model;
+    public NoOpTheme model;
 
     public AnchorApplyPresenterFig() {
         if (model == null) {
-            model = new AnchorApplyModel();
+            model = new NoOpTheme();
         }
     }
 
