@@ -7,7 +7,7 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
-import com.dorranix.live.library.ui.me.guild.model.UnionManagerModel;
+import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -36,7 +36,7 @@ public final class GuildAgencyListener implements DataLoadCallback, BaseQuickAda
         activity.getViewModel().getRoomV2Family(activity.unionUid);
 
         Object value = activity.repositoryLazy.getValue();
-        ((UnionManagerModel) value).getUnionManagers(String.valueOf(activity.unionUid));
+        ((SearchGuildModel) value).getUnionManagers(String.valueOf(activity.unionUid));
     }
 
     /**

@@ -35,7 +35,7 @@ public final class GuildHomeDialogClickListener implements View.OnClickListener 
             case 0:
                 // Members with role 4 cannot quit. They get a tip toast and the dialog stays open.
                 // A null member may proceed.
-                if (activity.guildBean.getDetail().getMember() != null && activity.guildBean.getDetail().getMember().getRole() == 4) {
+                if (activity.guildBean.getData().getMemberInfo() != null && activity.guildBean.getData().getMemberInfo().getRole() == 4) {
                     ToastHelper.show(activity.getString(R.string.kiwifruit_withdraw_guild_tips_01));
                 } else {
                     androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -59,7 +59,7 @@ public final class GuildHomeDialogClickListener implements View.OnClickListener 
                         imageList.add(selectItem);
                         imageList.add(localItem);
                     }
-                    activity.getActionSheet().show(activity.getString(R.string.hami_cancel), imageList);
+                    activity.getLoadingDialog().showActionSheet(activity.getString(R.string.hami_cancel), imageList);
                     dialog.dismiss();
                     return;
                 }

@@ -41,7 +41,7 @@ public final class GuildStarRankCallback implements Function1 {
                 // On failure, the message from the exception is shown and the refresh layout is
                 // released, so the refresh does not stay pending.
                 HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
+                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
                 FragmentGuildStarRankingLoquatBinding applyMicInviteBinding = guildStarRankingFragment.binding;
                 if (applyMicInviteBinding != null) {
                     ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).finishRefresh();

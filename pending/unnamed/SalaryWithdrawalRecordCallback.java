@@ -85,7 +85,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                         // regrouping, while load-more appends to the existing groups.
                         adapter.recordsByDate.clear();
                         adapter.groupByDate(records);
-                        adapter.setNewData(adapter.buildSectionList());
+                        adapter.setNewData((List) adapter.buildSectionList());
                     } else {
                         // A null result shows the empty state but leaves load-more enabled.
                         activity.showEmpty(null);
@@ -124,7 +124,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                         fetchedList.getClass();
                         
                         adapter.groupByDate(fetchedList);
-                        adapter.setNewData(adapter.buildSectionList());
+                        adapter.setNewData((List) adapter.buildSectionList());
                     } else {
                         // An empty or missing page ends pagination, and the records already shown
                         // stay.

@@ -20,11 +20,11 @@ public final class SearchMembersProvider implements ValueProvider3 {
         // SearchGuildModel through ViewModelProvider built from the activity.
         switch (this.kind) {
             case 0:
-                int i = SearchAgencyMembersActivityHami.initTrigger;
+                int i = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:
-                int i2 = SearchAgencyMembersActivityHami.initTrigger;
+                int i2 = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;
                 return (SearchGuildModel) new ViewModelProvider(searchAgencyMembersActivityHami).get(SearchGuildModel.class);
         }

@@ -37,7 +37,7 @@ public final class WithdrawalRecordListener implements RefreshListener, RefreshB
         SalaryWithdrawalRecordActivityPassion it = this.activity;
 
 
-        Object item = ((SalaryWithdrawalRecordAdapterPassion) it.recordAdapter.getValue()).getItem(position);
+        Object item = ((SalaryWithdrawalRecordAdapterPassion) it.adapter$delegate.getValue()).getItem(position);
         WithdrawalSectionSeed entity = (WithdrawalSectionSeed) item;
         // Section headers and positions with no item open nothing. Only record rows start the
         // details screen.

@@ -32,6 +32,7 @@ class SalaryWithdrawalRecordAdapterPassion :
      * Day keys keep insertion order; groupByDate appends without clearing, so repeated calls with
      * the same beans repeat rows.
      */
+    @JvmField
     val recordsByDate = LinkedHashMap<String, MutableList<RecordBeanSeed>>()
 
     /**

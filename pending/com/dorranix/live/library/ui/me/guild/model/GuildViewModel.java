@@ -352,7 +352,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         // The int unionId is stored through putIntParam, which also returns the
         // OkHttpManagerCherry used for the request.
-        OkHttpManagerCherry instance = CommonHelper.putIntParam("unionId", unionId, paramMap);
+        OkHttpManagerCherry instance = CommonHelper.putIntAndGetClient("unionId", unionId, paramMap);
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RoomV2FamilyKiwiRequestKt.roomV2FamilyKiwiRequest(this, paramMap, signParams, continuation), 3);
     }

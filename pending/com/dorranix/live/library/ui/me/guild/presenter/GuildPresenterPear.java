@@ -25,7 +25,7 @@ public class GuildPresenterPear extends BasePresenter {
     public final void fetchGuildInfo() {
         // Like every method here, this sends nothing while model is null.
         if (model != null) {
-            String url = MiscUtils2.getGuildInfoUrl();
+            String url = MiscUtils2.getAnchorApplyRecordPath();
             HashMap<String, String> params = ParamMapFactory.newParamMap(); // 声明并初始化 params
             // This is the only GET here, sent with the bare map from ParamMapFactory; the other
             // calls are POST.
