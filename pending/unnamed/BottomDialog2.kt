@@ -21,6 +21,7 @@ class BottomDialog2 : DialogFragment() {
 
     var binding: ShadowLayoutPair? = null
 
+    @JvmField
     var helper: DispatchTask2? = null
 
 

@@ -524,7 +524,7 @@ public class CallbackDispatcher7
                                             String memberAvatar = unionMemberDTO.getAvatar();
                                             ImageView imageView3 = familyFragment.patriarchAvatar;
                                             if (imageView3 != null) {
-                                                ImageLoader.loadCircle(activity2, memberAvatar, imageView3, true);
+                                                ImageLoader.load(activity2, memberAvatar, imageView3, true);
 
                                                 TextView textView4 = familyFragment.patriarchNickname;
                                                 if (textView4 != null) {

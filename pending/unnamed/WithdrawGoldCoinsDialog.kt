@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
 
     var presenter: CallbackRouter? = null
+    @JvmField
     var binding: DialogViews? = null
 
     override fun onCreateView(

@@ -57,6 +57,7 @@ import unnamed.CacheKey6
  */
 class MyGuildHomeV2Activity : BaseActivity2() {
     private var binding: ActivityMyGuildHomeV2Binding? = null
+    @JvmField
     var guildHelper: BackgroundTaskHost? = null
     @JvmField
     var guildBean: ApiResponse3? = null

@@ -82,6 +82,7 @@ class GuildUserInfoCardDialog : BaseDialogFragment3() {
     @JvmField
     var userInfoSeed: UserInfoSeed? = null
     val pendingCpUids = mutableSetOf<String>()
+    @JvmField
     var allowedKeys: Set<String> = emptySet()
     var dialogType: Int = 0
 
