@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
+import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.activity.AllAgencyMembersActivityBlackberry;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
 
@@ -32,7 +34,7 @@ public final class GuildActionClickListener implements View.OnClickListener {
                 // before the guild's details have loaded.
                 if (details != null && details.getUnionInfoDto() != null) {
                     UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
-                    RewardApiClient.INSTANCE
+                    RewardApiClient.instance
                             .bindCard(details.getUnionInfoDto().getId(), user.getUid() + "", user.getNick(), user.getPhone())
                             .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())

@@ -44,7 +44,8 @@ class ImagePreviewDialog : DialogFragment() {
 
     // Thumbnail the preview was opened from; set by the caller
     var sourceViewRef: WeakReference<ImageView>? = null
-    @JvmField var hasSourceView = false
+    @JvmField
+    var hasSourceView = false
     var isFirstCreate = true
     lateinit var rootView: FrameLayout
     lateinit var previewView: AppCompatImageView

@@ -27,6 +27,7 @@ import com.dorranix.live.library.ui.me.guild.adapter.PresidentCheckDataItemAdapt
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
+import java.util.List;
 import java.util.WeakHashMap;
 
 import unnamed.ModeTextWatcher;
@@ -36,7 +37,6 @@ import unnamed.GuildAllDataView;
 import unnamed.PaddingInsetsListener;
 import unnamed.AnimationOwner;
 import unnamed.InsetsHelper;
-import unnamed.TGxK;
 import unnamed.NetworkUtils;
 import unnamed.PlaceholderMarker3;
 import unnamed.GuildSearchClickListener;
@@ -92,7 +92,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // String concatenation logs a missing extra as null rather than throwing.
         Log.e("Search-startTime====>",""+startTime);
         Log.e("Search-endTime====>",""+endTime);
-        addSystemBar(TGxK.GvNgvgH(this));
+        addSystemBar(NetworkUtils.isNetworkAvailable(this) ? 1 : 0);
         // Bar settings are applied here and again in onPostResume and on regaining window focus,
         // so they hold whenever the window comes back.
         setTransparentSystemBars();
@@ -205,7 +205,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
         // A null or empty member list leaves the adapter's current rows in place and shows no
         // empty state. getData() must not return null when data is non-null.
         if (data != null && data.getData().getUnionMemberData().size() > 0) {
-            adapter.setNewData(data.getData().getUnionMemberData());
+            adapter.setNewData((List) data.getData().getUnionMemberData());
         }
     }
 
