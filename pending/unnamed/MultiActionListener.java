@@ -243,7 +243,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     }
 
     @Override
-    public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper k) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat k) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -252,12 +252,12 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 // The inset is added to the stored base padding, not the current padding, so
                 // repeated inset passes do not pile up. Base 16 with inset 48 gives 64 on every
                 // pass.
-                int bottomInset = k.impl.getInsets(2).bottom;
+                int bottomInset = k.getInsets(2).bottom;
                 shareDialog.contentView.setPadding(shareDialog.paddingLeft, shareDialog.paddingTop, shareDialog.paddingRight, shareDialog.paddingBottom + bottomInset);
                 break;
             default:
                 GuildMemberDialog guildMemberDialog = (GuildMemberDialog) obj;
-                int bottomInset2 = k.impl.getInsets(2).bottom;
+                int bottomInset2 = k.getInsets(2).bottom;
                 guildMemberDialog.rootView.setPadding(guildMemberDialog.paddingLeft, guildMemberDialog.paddingTop, guildMemberDialog.paddingRight, guildMemberDialog.paddingBottom + bottomInset2);
                 break;
         }
