@@ -2,18 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
@@ -27,7 +19,6 @@ import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTom
 import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordConfirmActivityGrape;
 import com.dorranix.live.ui.page.home.find.activity.RoomActivityActivityFig;
 import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
-import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 import com.dorranix.live.ui.page.room.RoomBlackListDialog;
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog;
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView;
@@ -62,32 +53,6 @@ implements View.OnClickListener {
                 new SelectAgentDialog().show(childFragmentManager);
                 return;
             }
-            case 1: {
-                PasswordToggleTarget toggleTarget = (PasswordToggleTarget) target;
-                TextView passwordView = toggleTarget.passwordView;
-                if (passwordView != null) {
-                    // The cursor position is read before the transformation method is swapped and
-                    // restored afterwards, so the cursor stays where it was.
-                    int selectionEnd = passwordView.getSelectionEnd();
-                    TextView currentView = toggleTarget.passwordView;
-                    // When the text is masked, the toggle shows it. Otherwise it masks it.
-                    boolean hidden = currentView != null
-                            && currentView.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    TextView toggledView = toggleTarget.passwordView;
-                    if (hidden) {
-                        toggledView.setTransformationMethod(null);
-                    } else {
-                        toggledView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, and setSelection is
-                    // skipped then.
-                    if (selectionEnd >= 0) {
-                        toggleTarget.passwordView.setSelection(selectionEnd);
-                    }
-                    toggleTarget.onPasswordToggled();
-                }
-                return;
-            }
             case 2: {
                 ((PhoneVerificationCodeLoginActivityLemon) target).finish();
                 return;
@@ -96,29 +61,6 @@ implements View.OnClickListener {
                 PkMainFragmentOlive fragment = (PkMainFragmentOlive) target;
                 fragment.refreshPk();
                 fragment.getPkVm().loadData();
-                return;
-            }
-            case 4: {
-                ((AppCompatEditText) ((EventBuilder) target).editText).setText("");
-                return;
-            }
-            case 5: {
-                WithdrawMenuFragment fragment = (WithdrawMenuFragment) target;
-                PopupMenuHelper popup = new PopupMenuHelper(fragment.requireContext());
-                popup.contentView = null;
-                popup.layoutRes = R.layout.layout_platform_withdrawal_menu;
-                popup.outsideTouchable = true;
-                popup.initPopup();
-                popup.dismissListener = new WithdrawMenuDismissListener(fragment);
-                // Both salary options share one listener class. The last argument tells the coin
-                // option (0) from the money option (1).
-                popup.getContentView().findViewById(R.id.iv_salary_coin).setOnClickListener(new SalaryOptionClickListener(fragment, popup, 0));
-                popup.getContentView().findViewById(R.id.iv_salary_money).setOnClickListener(new SalaryOptionClickListener(fragment, popup, 1));
-                BindingViews binding = fragment.binding;
-                popup.showAnchored((ConstraintLayout) binding.quaternary);
-                BindingViews arrowBinding = fragment.binding;
-                ((AppCompatImageView) arrowBinding.primary).animate().rotation(180.0f).setDuration(300L)
-                        .setInterpolator(new AccelerateDecelerateInterpolator()).start();
                 return;
             }
             case 6: {
@@ -148,7 +90,7 @@ implements View.OnClickListener {
             }
             case 10: {
                 RankingInfoSeed rankingInfo = (RankingInfoSeed) target;
-                NumberFormatter.openProfile(view.getContext(), rankingInfo.getUid());
+                LayoutUtils.openUserInfo(view.getContext(), rankingInfo.getUid());
                 return;
             }
             case 11: {
@@ -163,11 +105,6 @@ implements View.OnClickListener {
                 } else {
                     activity.finish();
                 }
-                return;
-            }
-            case 12: {
-                Activity activity = (RcStoreSendActivityExplorePineapple) target;
-                activity.finish();
                 return;
             }
             case 13: {
@@ -290,7 +227,7 @@ implements View.OnClickListener {
             }
             case 28: {
                 RoomConsumeInfoSeed consumeInfo = (RoomConsumeInfoSeed) target;
-                NumberFormatter.openProfile(view.getContext(), consumeInfo.getCtrbUid());
+                LayoutUtils.openUserInfo(view.getContext(), consumeInfo.getCtrbUid());
                 return;
             }
             default: {

@@ -4,15 +4,13 @@ import android.database.DataSetObserver;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 
 public final class DataObserver extends DataSetObserver {
 
     /**
-     * The target's type depends on kind: 0 PagerNavigator, 1 ListAdapter3, 2 DialogRefresher, 3
-     * DialogWindow, 4 PagerAdapterHolder, and any other kind TabLayout. A mismatched pair throws
-     * ClassCastException on the first callback.
+     * The target's type depends on kind: 0 PagerNavigator, 4 PagerAdapterHolder. A mismatched pair
+     * throws ClassCastException on the first callback.
      */
     public final Object target;
     public final int kind;
@@ -39,25 +37,6 @@ public final class DataObserver extends DataSetObserver {
                 commonNavigator.navigatorState.scaleValues.clear();
                 commonNavigator.populate();
                 return;
-            case 1:
-                ListAdapter3 listAdapter3 = (ListAdapter3) this.target;
-                listAdapter3.dirty = true;
-                listAdapter3.notifyDataSetChanged();
-                return;
-            case 2:
-                if (((DialogRefresher) this.target) != null) {
-                    DialogRefresher.refresh((DialogRefresher) this.target);
-                    return;
-                }
-                return;
-            case 3:
-                DialogWindow dialogWindow = (DialogWindow) this.target;
-                // The dialog is repositioned only while it is showing.
-                if (((DialogWindow) this.target).dialog.isShowing()) {
-                    dialogWindow.adjustPosition();
-                    return;
-                }
-                return;
             case 4:
                 super.onChanged();
                 PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.target;
@@ -72,32 +51,14 @@ public final class DataObserver extends DataSetObserver {
                     return;
                 }
                 return;
-            default:
-                ((TabLayout) this.target).gNmgNGxHv();
-                return;
         }
     }
 
     @Override
     public void onInvalidated() {
-        // Kind 4 and other unlisted kinds fall to super. Kind 2 reruns onChanged, and only kind 5
-        // refreshes the TabLayout.
+        // Kind 4 and other unlisted kinds fall to super.
         switch (this.kind) {
             case 0:
-                return;
-            case 1:
-                ListAdapter3 listAdapter3 = (ListAdapter3) this.target;
-                listAdapter3.dirty = false;
-                listAdapter3.notifyDataSetInvalidated();
-                return;
-            case 2:
-                onChanged();
-                return;
-            case 3:
-                ((DialogWindow) this.target).dismiss();
-                return;
-            case 5:
-                ((TabLayout) this.target).gNmgNGxHv();
                 return;
             default:
                 super.onInvalidated();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntegerRange extends HNKTKvm {
+public final class IntegerRange extends kotlin.ranges.IntProgression {
     /**
      * first 1 is above last 0, so EMPTY is empty.
      */
@@ -10,13 +10,13 @@ public final class IntegerRange extends HNKTKvm {
      * Checks only the bounds, both inclusive. For example, 2..5 contains 2 and 5 but not 6.
      */
     public final boolean contains(int i) {
-        return this.first <= i && i <= this.last;
+        return getFirst() <= i && i <= getLast();
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Two empty ranges are equal regardless of their bounds
-        if ((obj instanceof IntegerRange) && ((isEmpty() && ((IntegerRange) obj).isEmpty()) || (this.first == ((IntegerRange) obj).first && this.last == ((IntegerRange) obj).last))) {
+        if ((obj instanceof IntegerRange) && ((isEmpty() && ((IntegerRange) obj).isEmpty()) || (getFirst() == ((IntegerRange) obj).getFirst() && getLast() == ((IntegerRange) obj).getLast()))) {
             return true;
         }
         return false;
@@ -28,17 +28,17 @@ public final class IntegerRange extends HNKTKvm {
         if (isEmpty()) {
             return -1;
         }
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 
     public IntegerRange(int i, int i2, int i3) {

@@ -28,7 +28,7 @@ import com.dorranix.live.v2.business.repository.networkapi.OpenMemberApi;
 import java.util.ArrayList;
 
 // Produces a different value depending on the index it was created with.
-public final class ProviderFactory2 implements ActionCallable {
+public final class ProviderFactory2 implements ValueProvider3 {
     /**
      * Fixed at construction; invoke switches on it every call, so one instance always yields the
      * same kind of result.
@@ -97,7 +97,6 @@ public final class ProviderFactory2 implements ActionCallable {
             case 14:
                 return new MediaCodec.BufferInfo();
             case 15: {
-                int value = RoomHotHeartFloatLayout.DEFAULT_VALUE;
                 return DensityUtils.dpToPx(28.0F);
             }
             case 16: {

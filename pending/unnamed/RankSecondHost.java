@@ -72,7 +72,7 @@ public class RankSecondHost extends BaseFragment3 {
     public final void initView() {
         View[] views = {this.contentView.findViewById(R.id.statusBarPlaceHolderView)};
         FragmentActivity activity = getActivity();
-        com.gyf.immersionbar.GvNgvgH.xNHggmKGT(activity, new SafeAreaHelper(activity).statusBarHeight, views);
+        com.gyf.immersionbar.ImmersionBar.setStatusBarView(activity, new SafeAreaHelper(activity).statusBarHeight, views);
         this.viewPager = (ViewPager2) this.contentView.findViewById(R.id.viewPager);
         MagicIndicatorApple magicIndicator = (MagicIndicatorApple) this.contentView.findViewById(R.id.indicator);
         // Tab order is day, week, month. The page callback below moves the indicator by pager
@@ -80,7 +80,7 @@ public class RankSecondHost extends BaseFragment3 {
         String[] titles = {getString(R.string.watermelon_rank_day_title), getString(R.string.watermelon_rank_week_title), getString(R.string.jujube_rank_month_title)};
         PagerNavigator commonNavigator = new PagerNavigator(getActivity());
         commonNavigator.setAdjustModeOlive(true);
-        commonNavigator.setAdapterOlive(new TabTitleProvider(16, this, titles));
+        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(16, this, titles));
         magicIndicator.setNavigatorApple(commonNavigator);
         this.viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(magicIndicator));
     }

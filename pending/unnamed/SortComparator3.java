@@ -34,43 +34,43 @@ public final class SortComparator3 implements Comparator {
             case 0:
                 RoomGiftStatRankingItem rowCountRspSeed = (RoomGiftStatRankingItem) p0;
                 RoomGiftStatRankingItem competitionAggItemRowCountRspSeed = (RoomGiftStatRankingItem) p1;
-                return NumberCompare.compare(rowCountRspSeed.getRank(), competitionAggItemRowCountRspSeed.getRank());
+                return kotlin.comparisons.ComparisonsKt.compareValues(rowCountRspSeed.getRank(), competitionAggItemRowCountRspSeed.getRank());
             case 1:
                 // Kinds 1, 2 and 3 compare the same key in the same way, so they order
                 // identically.
                 RoomBannerInfoRspSeed roomBannerInfoRspSeed = (RoomBannerInfoRspSeed) p0;
                 RoomBannerInfoRspSeed roomBannerInfoRspSeed2 = (RoomBannerInfoRspSeed) p1;
-                return NumberCompare.compare(roomBannerInfoRspSeed.getAlertPositionSeq(), roomBannerInfoRspSeed2.getAlertPositionSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(roomBannerInfoRspSeed.getAlertPositionSeq(), roomBannerInfoRspSeed2.getAlertPositionSeq());
             case 2:
                 RoomBannerInfoRspSeed roomMoreItemRspSeed3 = (RoomBannerInfoRspSeed) p0;
                 RoomBannerInfoRspSeed roomMoreItemRspSeed4 = (RoomBannerInfoRspSeed) p1;
-                return NumberCompare.compare(roomMoreItemRspSeed3.getAlertPositionSeq(), roomMoreItemRspSeed4.getAlertPositionSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(roomMoreItemRspSeed3.getAlertPositionSeq(), roomMoreItemRspSeed4.getAlertPositionSeq());
             case 3:
                 RoomBannerInfoRspSeed roomMoreItemRspSeed5 = (RoomBannerInfoRspSeed)p0;
                 RoomBannerInfoRspSeed roomMoreItemRspSeed6 = (RoomBannerInfoRspSeed) p1;
-                return NumberCompare.compare(roomMoreItemRspSeed5.getAlertPositionSeq(), roomMoreItemRspSeed6.getAlertPositionSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(roomMoreItemRspSeed5.getAlertPositionSeq(), roomMoreItemRspSeed6.getAlertPositionSeq());
             case 4:
                 // Kinds 4 and 5 order identically by display game tab order.
                 RoomMoreItemBeanRspSeed RoomMoreItemRspSeed = (RoomMoreItemBeanRspSeed) p0;
                 RoomMoreItemBeanRspSeed RoomMoreItemRspSeed2 = (RoomMoreItemBeanRspSeed) p1;
-                return NumberCompare.compare(RoomMoreItemRspSeed.getDisplayGameTabOrder(), RoomMoreItemRspSeed2.getDisplayGameTabOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues(RoomMoreItemRspSeed.getDisplayGameTabOrder(), RoomMoreItemRspSeed2.getDisplayGameTabOrder());
             case 5:
                 RoomMoreItemBeanRspSeed roomMoreItemBeanRspSeed3 = (RoomMoreItemBeanRspSeed) p0;
                 RoomMoreItemBeanRspSeed roomMoreItemBeanRspSeed4 = (RoomMoreItemBeanRspSeed) p1;
-                return NumberCompare.compare(roomMoreItemBeanRspSeed3.getDisplayGameTabOrder(), roomMoreItemBeanRspSeed4.getDisplayGameTabOrder());
+                return kotlin.comparisons.ComparisonsKt.compareValues(roomMoreItemBeanRspSeed3.getDisplayGameTabOrder(), roomMoreItemBeanRspSeed4.getDisplayGameTabOrder());
             case 6:
                 // Kinds 6, 7 and 10 order identically by seq.
                 WearTitleBean groupSportsWellnessProductBean = (WearTitleBean)p0;
                 WearTitleBean groupSportsWellnessProductBean2 = (WearTitleBean)p1;
-                return NumberCompare.compare(groupSportsWellnessProductBean.getSeq(), groupSportsWellnessProductBean2.getSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(groupSportsWellnessProductBean.getSeq(), groupSportsWellnessProductBean2.getSeq());
             case 7:
                 WearTitleBean groupSportsWellnessProductBean3 = (WearTitleBean) p0;
                 WearTitleBean groupSportsWellnessProductBean4 = (WearTitleBean) p1;
-                return NumberCompare.compare(groupSportsWellnessProductBean3.getSeq(), groupSportsWellnessProductBean4.getSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(groupSportsWellnessProductBean3.getSeq(), groupSportsWellnessProductBean4.getSeq());
             case 8:
                 UserTitleBean UserTitleBean3 = (UserTitleBean) p0;
                 UserTitleBean UserTitleBean4 = (UserTitleBean) p1;
-                return NumberCompare.compare(UserTitleBean3.getWearSeq(), UserTitleBean4.getWearSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(UserTitleBean3.getWearSeq(), UserTitleBean4.getWearSeq());
             case 9:
                 ScrollState scrollState = (ScrollState)p0;
                 ScrollState tab = (ScrollState)p1;
@@ -79,7 +79,7 @@ public final class SortComparator3 implements Comparator {
             case 10:
                 WearTitleBean groupSportsWellnessProductBean5 = (WearTitleBean) p0;
                 WearTitleBean groupSportsWellnessProductBean6 = (WearTitleBean) p1;
-                return NumberCompare.compare(groupSportsWellnessProductBean5.getSeq(), groupSportsWellnessProductBean6.getSeq());
+                return kotlin.comparisons.ComparisonsKt.compareValues(groupSportsWellnessProductBean5.getSeq(), groupSportsWellnessProductBean6.getSeq());
             case 11:
                 // Both strings must parse as a long, or Long.parseLong throws
                 // NumberFormatException.
@@ -90,7 +90,7 @@ public final class SortComparator3 implements Comparator {
             case 12:
                 RequestHolder holder = (RequestHolder)p0;
                 RequestHolder holder2 = (RequestHolder)p1;
-                return NumberCompare.compare(holder.config, holder2.config);
+                return kotlin.comparisons.ComparisonsKt.compareValues(holder.config, holder2.config);
             case 13:
                 Scope scope25 = (Scope)p0;
                 Scope scope26 = (Scope)p1;

@@ -129,7 +129,7 @@ public final class UserPrettyIdView extends LinearLayout {
         shapeTextView.setTypeface(typeface);
         shapeTextView.setText(id);
         ShapeDrawableBuilder shapeDrawableBuilder = shapeTextView.getShapeDrawableBuilder();
-        float radius = DensityUtils.dp2px(50.0f);
+        float radius = DensityUtils.dpToPx(50.0f);
         shapeDrawableBuilder.topLeftRadius = radius;
         shapeDrawableBuilder.topRightRadius = radius;
         shapeDrawableBuilder.bottomLeftRadius = radius;
@@ -138,7 +138,7 @@ public final class UserPrettyIdView extends LinearLayout {
         // Levels 1 to 3 repeat one colour three times, giving a flat fill; level 4, level 5 and
         // every other value get three-colour gradients.
         shapeDrawableBuilder.gradientColors = lvl != 1 ? lvl != 2 ? lvl != 3 ? lvl != 4 ? lvl != 5 ? new int[]{Color.parseColor("#20561A"), Color.parseColor("#F56900"), Color.parseColor("#81E08D")} : new int[]{Color.parseColor("#B62002"), Color.parseColor("#F56900"), Color.parseColor("#FB800E")} : new int[]{Color.parseColor("#591E9B"), Color.parseColor("#6424B0"), Color.parseColor("#B864FE")} : new int[]{Color.parseColor("#C527B8"), Color.parseColor("#C527B8"), Color.parseColor("#C527B8")} : new int[]{Color.parseColor("#3569B0"), Color.parseColor("#3569B0"), Color.parseColor("#3569B0")} : new int[]{Color.parseColor("#86D687"), Color.parseColor("#86D687"), Color.parseColor("#86D687")};
-        shapeDrawableBuilder.strokeWidth = DensityUtils.dp2px(1.0f);
+        shapeDrawableBuilder.strokeWidth = DensityUtils.dpToPx(1.0f);
         // Only levels 4 and 5 get a tinted stroke; others get -1, which as an ARGB int is opaque
         // white.
         shapeDrawableBuilder.strokeColor = (level != null && level.intValue() == 4) ? Color.parseColor("#FFF5E4") : (level != null && level.intValue() == 5) ? Color.parseColor("#FEF9D1") : -1;

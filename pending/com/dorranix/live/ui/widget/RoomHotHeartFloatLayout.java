@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.widget;
 
-import kotlin.random.Random;
+import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.animation.AnimatorSet;
@@ -21,7 +21,6 @@ import java.util.Random;
 
 import unnamed.CommonUtils;
 import unnamed.DensityUtils;
-import unnamed.Exceptions;
 import unnamed.HeartPathUpdateListener;
 import unnamed.PopupAnimationListener;
 import unnamed.ProviderFactory2;
@@ -85,15 +84,15 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
                     return;
                 }
             }
-            int jitterX = DensityUtils.dp2px(20.0F);
-            int jitterY = DensityUtils.dp2px(10.0F);
+            int jitterX = DensityUtils.dpToPx(20.0F);
+            int jitterY = DensityUtils.dpToPx(10.0F);
             // Example with jitterX = 20dp: the center lands anywhere within x ± 20dp, but only
             // from y to y + 10dp downward.
             float centerX = (random.nextFloat() * 2.0F - 1.0F) * jitterX + x;
             float centerY = random.nextFloat() * jitterY + y;
             ImageView heart = new ImageView(layout.getContext());
             Integer[] drawables = layout.heartDrawables;
-            Random.Default defaultRandom = Random.Default;
+            kotlin.random.Random.Default defaultRandom = kotlin.random.Random.Default;
             // The drawable array is never empty here; the throw below is reached only for an empty
             // array.
             if (drawables.length != 0) {
@@ -142,7 +141,7 @@ public final class RoomHotHeartFloatLayout extends FrameLayout {
                 set.start();
                 return;
             }
-            Exceptions.throwNoSuchElement("Array is empty.");
+            throw new java.util.NoSuchElementException("Array is empty.");
         }
     }
 

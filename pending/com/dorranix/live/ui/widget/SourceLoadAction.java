@@ -1,17 +1,17 @@
 package com.dorranix.live.ui.widget;
 
-import unnamed.ActionCallable;
+import unnamed.ValueProvider3;
 import unnamed.AnimEventListener;
 import kotlin.Unit;
 
-public final class SourceLoadAction implements ActionCallable {
+public final class SourceLoadAction implements ValueProvider3 {
     public final int branch;
     public final MultiAnimView owner;
     public final int token;
     public final String key;
-    public final ActionCallable callback;
+    public final ValueProvider3 callback;
 
-    public SourceLoadAction(MultiAnimView owner, int token, String key, ActionCallable callback, int branch) {
+    public SourceLoadAction(MultiAnimView owner, int token, String key, ValueProvider3 callback, int branch) {
         this.branch = branch;
         this.owner = owner;
         this.token = token;
@@ -24,7 +24,7 @@ public final class SourceLoadAction implements ActionCallable {
         // Branch 0 only reports whether the VAP request is still current. Any other branch handles
         // an SVGA failure.
         int i = branch;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         String keyValue = this.key;
         int tokenValue = token;
         MultiAnimView owner = this.owner;

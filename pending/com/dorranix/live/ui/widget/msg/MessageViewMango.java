@@ -126,7 +126,7 @@ public class MessageViewMango extends FrameLayout {
 
       // 3. 分割线
       int orientation = layoutManager.getOrientation();
-      int width = DensityUtils.dp2px(10.0F);
+      int width = DensityUtils.dpToPx(10.0F);
       DividerDecoration dividerDecoration = new DividerDecoration();
       dividerDecoration.orientation = orientation;
       dividerDecoration.dividerSize = width;
@@ -182,22 +182,22 @@ public class MessageViewMango extends FrameLayout {
 
       // newMessageTip 新消息提示button
       newMessageTip = new TextView(context);
-      int height = BitmapDecoder.dp2px(context, 20.0F);
+      int height = DisplayUtils.dpToPx(context, 20.0F);
       LayoutParams layoutParams2 = new FrameLayout.LayoutParams((int) LayoutParams.WRAP_CONTENT, height);
       layoutParams2.gravity = Gravity.BOTTOM | Gravity.START;
-      layoutParams2.bottomMargin = BitmapDecoder.dp2px(context, 6.0F);
-      layoutParams2.setMarginStart(BitmapDecoder.dp2px(context, 16.0F));
+      layoutParams2.bottomMargin = DisplayUtils.dpToPx(context, 6.0F);
+      layoutParams2.setMarginStart(DisplayUtils.dpToPx(context, 16.0F));
       newMessageTip.setBackgroundResource(R.drawable.apricot_bg_has_new_message);
 
       Drawable drawable = context.getResources().getDrawable(R.mipmap.img_apple_ic_bottom_arrow_new_msg);
       drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
       newMessageTip.setCompoundDrawablesRelative(null, null, drawable, null);
-      newMessageTip.setCompoundDrawablePadding(DensityUtils.dp2px(5.0F));
+      newMessageTip.setCompoundDrawablePadding(DensityUtils.dpToPx(5.0F));
       newMessageTip.setGravity(Gravity.CENTER);
       newMessageTip.setText(context.getString(R.string.orange_message_view_bottom_tip));
       newMessageTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
       newMessageTip.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"));
-      newMessageTip.setPadding(BitmapDecoder.dp2px(context, 5.0F), 0, BitmapDecoder.dp2px(context, 5.0F), 0);
+      newMessageTip.setPadding(DisplayUtils.dpToPx(context, 5.0F), 0, DisplayUtils.dpToPx(context, 5.0F), 0);
       newMessageTip.setTextColor(ContextCompat.getColor(context, R.color.white_kiwi));
       newMessageTip.setLayoutParams(layoutParams2);
       newMessageTip.setVisibility(View.GONE);
