@@ -29,6 +29,12 @@ import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
 
 import io.rong.imkit.conversation.ConversationFragment;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment;
+import android.app.Activity;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 
 /**
  * One listener class for many click targets. The action picks the branch, and target must be the
@@ -61,6 +67,29 @@ implements View.OnClickListener {
                 PkMainFragmentOlive fragment = (PkMainFragmentOlive) target;
                 fragment.refreshPk();
                 fragment.getPkVm().loadData();
+                return;
+            }
+            case 4: {
+                ((AppCompatEditText) ((EventBuilder) target).editText).setText("");
+                return;
+            }
+            case 5: {
+                WithdrawMenuFragment fragment = (WithdrawMenuFragment) target;
+                PopupMenuHelper popup = new PopupMenuHelper(fragment.requireContext());
+                popup.contentView = null;
+                popup.layoutRes = R.layout.layout_platform_withdrawal_menu;
+                popup.outsideTouchable = true;
+                popup.initPopup();
+                popup.dismissListener = new WithdrawMenuDismissListener(fragment);
+                // Both salary options share one listener class. The last argument tells the coin
+                // option (0) from the money option (1).
+                popup.getContentView().findViewById(R.id.iv_salary_coin).setOnClickListener(new SalaryOptionClickListener(fragment, popup, 0));
+                popup.getContentView().findViewById(R.id.iv_salary_money).setOnClickListener(new SalaryOptionClickListener(fragment, popup, 1));
+                BindingViews binding = fragment.binding;
+                popup.showAnchored((ConstraintLayout) binding.quaternary);
+                BindingViews arrowBinding = fragment.binding;
+                ((AppCompatImageView) arrowBinding.primary).animate().rotation(180.0f).setDuration(300L)
+                        .setInterpolator(new AccelerateDecelerateInterpolator()).start();
                 return;
             }
             case 6: {
@@ -105,6 +134,11 @@ implements View.OnClickListener {
                 } else {
                     activity.finish();
                 }
+                return;
+            }
+            case 12: {
+                Activity activity = (RcStoreSendActivityExplorePineapple) target;
+                activity.finish();
                 return;
             }
             case 13: {

@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableData extends AbstractParcelable {
+    public static final ParcelableCompanion Companion = new ParcelableCompanion();
     public static final Parcelable.Creator<ParcelableData> CREATOR = new TypedParcelCreator(12);
 
     @Override

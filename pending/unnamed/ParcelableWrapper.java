@@ -7,6 +7,7 @@ import android.os.Parcelable;
 
 public final class ParcelableWrapper extends AbstractParcelable {
 
+    public static final ParcelableWrapperCompanion Companion = new ParcelableWrapperCompanion();
 
     public static final Parcelable.Creator<ParcelableWrapper> CREATOR = new TypedParcelCreator(2);
 

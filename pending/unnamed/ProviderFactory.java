@@ -59,6 +59,9 @@ public final class ProviderFactory implements ValueProvider3 {
             case 0:
                 obj = new DefaultPlaceholder2();
                 break;
+            case 1:
+                obj = new com.dorranix.live.v2.business.repository.networkapi.RemoteRepository();
+                break;
             case 3:
                 // The dispatcher and connection pool come from Registry, so clients built here
                 // share threads and pooled connections instead of each owning its own.
@@ -114,6 +117,9 @@ public final class ProviderFactory implements ValueProvider3 {
             case 10:
                 Object lazyValue = com.dorranix.live.library.ui.me.guild.GuildDataSource.lazyService.getValue();
                 obj = (SettleInfoApi) ((ServiceFactory) lazyValue).create(SettleInfoApi.class);
+                break;
+            case 11:
+                obj = new com.dorranix.live.v2.business.repository.networkapi.NetworkApiRepository();
                 break;
             case 12:
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;

@@ -97,6 +97,7 @@ public final class ProviderFactory2 implements ValueProvider3 {
             case 14:
                 return new MediaCodec.BufferInfo();
             case 15: {
+                int value = RoomHotHeartFloatLayout.DEFAULT_VALUE;
                 return DensityUtils.dpToPx(28.0F);
             }
             case 16: {

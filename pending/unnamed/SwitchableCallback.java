@@ -159,6 +159,9 @@ public class SwitchableCallback implements SingleListener {
             case 4:
                 ((BanMicListActivityLoquat) this.target).disposable = handle;
                 return;
+            case 7:
+                ((FragmentHost) this.target).disposable = handle;
+                return;
             case 11:
                 // The treasure dialog keeps no handle.
                 break;
@@ -171,6 +174,9 @@ public class SwitchableCallback implements SingleListener {
             case 16:
                 // Only null-checks the handle; nothing is stored.
                 handle.getClass();
+                return;
+            case 18:
+                ((MemberCenterFragment) this.target).disposable = handle;
                 return;
             default:
                 // A null handle throws before anything is stored.
@@ -308,6 +314,50 @@ public class SwitchableCallback implements SingleListener {
                 // loadType returns to 0 after each successful page.
                 banMicActivity.loadType = 0;
                 banMicActivity.disposable.dispose();
+                return;
+            case 7:
+                List list = (List) obj;
+                FragmentHost game = (FragmentHost) this.target;
+                int pageIndex = FragmentHost.PAGE_INDEX;
+                RefreshView refreshView = game.getRefreshView();
+                ArrayList arrayList = game.items;
+                if (refreshView != null) {
+                    game.getRefreshView().finishRefresh();
+                }
+                game.dismissLoading();
+                // A refresh clears the existing items and scrolls to the top before the new page
+                // is appended.
+                if (this.mode == 1) {
+                    arrayList.clear();
+                    ((ListFragmentViews) game.binding).recyclerView.scrollToPosition(0);
+                    game.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                } else {
+                    game.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                }
+                // A short page turns load-more off on the refresh layout; a full page turns it
+                // back on.
+                if (list == null || list.size() < 25) {
+                    game.viewModel.noMoreData.setValue(Boolean.TRUE);
+                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(false);
+                } else {
+                    ((ListFragmentViews) game.binding).refreshLayout.setEnableLoadMore(true);
+                    game.viewModel.noMoreData.setValue(Boolean.FALSE);
+                }
+                if (game.loadType == 0 && (list == null || list.size() == 0)) {
+                    game.showNoData();
+                    game.viewModel.contentVisible.setValue(Boolean.FALSE);
+                    return;
+                }
+                List currentList = (List) game.viewModel.listData.getValue();
+                if (list != null) {
+                    // New items are appended to the list behind the adapter, which is then
+                    // notified once.
+                    arrayList.addAll(list);
+                }
+                game.viewModel.contentVisible.setValue(Boolean.TRUE);
+                game.loadType = 0;
+                game.disposable.dispose();
+                game.adapter.notifyDataSetChanged();
                 return;
             case 11: {
                 ServiceResultOrange treasureResult = (ServiceResultOrange) obj;
@@ -649,6 +699,55 @@ public class SwitchableCallback implements SingleListener {
                 } else {
                     return;
                 }
+            case 18:
+                ServiceResultOrange serviceResultOrange6 = (ServiceResultOrange) obj;
+                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                if (serviceResultOrange6.isSuccessOrange() && serviceResultOrange6.getData() != null) {
+                    MemberCenterFragment.bindMemberRecord(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
+                    MemberBeanRepSeed member = (MemberBeanRepSeed) serviceResultOrange6.getData();
+                    memberFragment.viewModel.rightCountText.setValue(member.getRightCount() + "");
+                    // Shows the right count over the number of rights. For example, 3 of 10 is
+                    // shown as "(3/10)".
+                    memberFragment.viewModel.rightProgressText.setValue("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
+                    ArrayList arrayList2 = memberFragment.memberRights;
+                    arrayList2.clear();
+                    arrayList2.addAll(member.memberRight);
+                    androidx.recyclerview.widget.RecyclerView.Adapter rightsAdapter = memberFragment.rightsAdapter;
+                    if (rightsAdapter != null) {
+                        rightsAdapter.notifyDataSetChanged();
+                    }
+                    UserMemberBeanRepSeed userMember = member.getUserMember();
+                    memberFragment.viewModel.userMember.setValue(userMember);
+                    memberFragment.viewModel.goldText.setValue(String.valueOf(userMember.getGold()));
+                    // An exception while formatting the price or validity text is swallowed, so
+                    // the level and expiry updates below still run.
+                    try {
+                        DecimalFormat decimalFormat = new DecimalFormat("#");
+                        MutableLiveData ggG = memberFragment.viewModel.renewPriceText;
+                        // The renew price is renewRate percent of gold, rounded up to a whole
+                        // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
+                        ggG.setValue(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
+                        memberFragment.viewModel.validTimeText.setValue("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
+                    } catch (Exception ignored) {
+                    }
+                    int userLevel = member.getUserLevel();
+                    memberFragment.levelViewModel.userLevel.setValue(userLevel);
+                    ExpireInfoBenRepSeed expireInfoBenRepSeed = member.getMemberGetRecordExpire();
+                    Objects.toString(expireInfoBenRepSeed);
+                    // Expiry info is posted only when present; otherwise the earlier value stays.
+                    if (expireInfoBenRepSeed != null) {
+                        memberFragment.viewModel.expireInfo.setValue(expireInfoBenRepSeed);
+                        memberFragment.viewModel.expireDate.setValue(expireInfoBenRepSeed.getExpireDate());
+                    }
+                    // mode is passed through as the second argument to selectLevel.
+                    memberFragment.selectLevel(member.getUserLevel(), this.mode);
+                } else {
+                    int memberPageIndex = MemberCenterFragment.PAGE_INDEX;
+                    memberFragment.showNoData();
+                }
+                // Loading is dismissed on both success and failure.
+                memberFragment.dismissLoading();
+                return;
             default:
                 ServiceResultOrange serviceResultOrange7 = (ServiceResultOrange) obj;
                 serviceResultOrange7.getClass();
@@ -761,6 +860,24 @@ public class SwitchableCallback implements SingleListener {
                 banMicActivity.getRefreshView().finishRefresh();
                 banMicActivity.disposable.dispose();
                 return;
+            case 7:
+                FragmentHost game2 = (FragmentHost) this.target;
+                game2.dismissLoading();
+                if (this.mode == 1) {
+                    game2.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                } else {
+                    game2.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                }
+                if (game2.loadType == 0) {
+                    game2.showNetworkError(new CallbackRunnable(this, 29));
+                    game2.viewModel.contentVisible.setValue(Boolean.FALSE);
+                }
+                game2.loadType = 0;
+                if (game2.getRefreshView() != null) {
+                    game2.getRefreshView().finishRefresh();
+                }
+                game2.disposable.dispose();
+                return;
             case 11:
                 TreasureBoxDialog treasureDialog = (TreasureBoxDialog) this.target;
                 treasureDialog.loadingProgress.setVisibility(8);
@@ -811,6 +928,13 @@ public class SwitchableCallback implements SingleListener {
             case 16:
                 // Errors for type 16 are only null-checked.
                 error.getClass();
+                return;
+            case 18:
+                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                Context context = memberFragment.getContext();
+                // Shows only a toast; the page content stays unchanged.
+                ToastUtil.showWithDuration(0, memberFragment.getString(R.string.kiwi_str_network_not_capable), context);
+                memberFragment.dismissLoading();
                 return;
             default:
                 // Disposes the subscription and hides progress without showing any message.

@@ -39,13 +39,17 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Triple;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.core.manager.RoomEventLemon;
+import java.util.Iterator;
+import java.util.ListIterator;
 
 /**
  * Each `type` selects one role, and `target` holds the object that role casts and acts on. Every
  * method casts `target` to its own class, so calling a method of another role throws
  * ClassCastException.
  */
-public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, SVGAParser.ParseCompletion, AnimEventListener {
+public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, SVGAParser.ParseCompletion, AnimEventListener {
 
     /**
      * This is set once in a constructor and read by onError, onSubscribe and onSuccess to pick a
@@ -281,6 +285,90 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * Null events and events from another room are ignored. Types 8, 6, 35 and 2 remove the
+     * member; type 34 adds the matching pending member.
+     */
+    @Override
+    public void accept(Object obj) {
+        RoomEventLemon event = (RoomEventLemon) obj;
+        WheatMemberAdapter adapter = (WheatMemberAdapter) this.target;
+        if (event != null && RoomFilter.isCurrentRoom(event.getSourceRoomIdLemon())) {
+            int eventType = event.getEvent_Lemon();
+            if (event.getEvent_Lemon() == 8 || event.getEvent_Lemon() == 6 || eventType == 35 || event.getEvent_Lemon() == 2) {
+                if (!ListUtils.isEmpty(adapter.memberList)) {
+                    // Removing through the ListIterator keeps iteration valid, and every entry
+                    // whose uid string equals the account is removed, not just the first.
+                    ListIterator<IMChatRoomMemberSeed> it = adapter.memberList.listIterator();
+                    while (it.hasNext()) {
+                        IMChatRoomMemberSeed next = it.next();
+                        if (next != null && Objects.equals(String.valueOf(next.getUid()), event.getAccountLemon())) {
+                            it.remove();
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
+                    BaseMvpActivity fragmentActivity = adapter.statusView;
+                    // The empty-state message appears only once the list is empty and a status
+                    // view is attached.
+                    if (fragmentActivity != null && adapter.getItemCount() == 0) {
+                        fragmentActivity.showStatusMessage("");
+                    }
+                }
+            } else if (eventType == 34) {
+                RoomChatState instance = RoomChatState.getInstance();
+                String account = event.getAccountLemon();
+                ArrayList<IMChatRoomMemberSeed> arrayList = instance.mWheatPendingMembers;
+                IMChatRoomMemberSeed iMChatRoomMemberSeed = null;
+                if (!ListUtils.isEmpty(arrayList)) {
+                    Iterator<IMChatRoomMemberSeed> it2 = arrayList.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        IMChatRoomMemberSeed member = it2.next();
+                        if (Objects.equals(member.getAccount(), account)) {
+                            iMChatRoomMemberSeed = member;
+                            break;
+                        }
+                    }
+                }
+                // An account that is not in mWheatPendingMembers leaves the list unchanged.
+                if (iMChatRoomMemberSeed != null) {
+                    IMChatRoomMemberSeed wheatRoomMember = iMChatRoomMemberSeed;
+                    if (!ListUtils.isEmpty(adapter.memberList)) {
+                        Iterator<IMChatRoomMemberSeed> it3 = adapter.memberList.iterator();
+                        while (it3.hasNext()) {
+                            if (Objects.equals(it3.next().getAccount(), wheatRoomMember.getAccount())) {
+                                // member is already listed
+                                return;
+                            }
+                        }
+                    }
+                    ArrayList<IMChatRoomMemberSeed> arrayList2 = new ArrayList<>(1);
+                    arrayList2.add(wheatRoomMember);
+                    // An empty list is replaced by the one-item list, giving
+                    // notifyItemRangeChanged(0, 1). Otherwise the member is appended first, so
+                    // oldList is the already extended list when the diff runs.
+                    if (ListUtils.isEmpty(adapter.memberList)) {
+                        adapter.memberList = arrayList2;
+                        adapter.notifyItemRangeChanged(0, arrayList2.size());
+                    } else {
+                        adapter.memberList.addAll(arrayList2);
+                        ArrayList<IMChatRoomMemberSeed> arrayList3 = adapter.memberList;
+                        MemberDiffCallback diffCallback = new MemberDiffCallback();
+                        diffCallback.oldList = arrayList3;
+                        diffCallback.newList = arrayList2;
+                        AmountFormatter.calculateDiff(diffCallback, true).dispatchUpdatesTo(new ListUpdateDispatcher(adapter, 3));
+                    }
+                    BaseMvpActivity fragmentActivity2 = adapter.statusView;
+                    if (fragmentActivity2 != null && adapter.getItemCount() == 0) {
+                        fragmentActivity2.showStatusMessage("");
+                    }
+                }
+            }
         }
     }
 

@@ -30,6 +30,8 @@ import unnamed.ProviderFactory2;
  * leave the top edge.
  */
 public final class RoomHotHeartFloatLayout extends FrameLayout {
+    /** Read by the default heart size provider (ProviderFactory2 kind 15) before it measures. */
+    public static final int DEFAULT_VALUE = 0;
 
     public final Random random;
     /**
