@@ -89,7 +89,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
             Context requireContext = activitySquareItemFragmentKiwi.requireContext();
             ActivityInfo activityInfo13 = activitySquareItemFragmentKiwi.dataHelper;
             long uid = activityInfo13 != null ? activityInfo13.getUid() : 0L;
-            JumpRouter.openUserProfile(requireContext, uid);
+            LayoutUtils.openUserInfo(requireContext, uid);
         }
     }
 

@@ -33,7 +33,8 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
     private var currentSkipUrl: String? = ""
     private var currentActivityId: Int = 0
 
-    private var bottomPadding: Int = 0
+    @JvmField
+    var bottomPadding: Int = 0
 
     internal var svgaLoading: SVGAImageView? = null
     private var tabAdapter: InviteFriendAdapter? = null

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AlternatingItemDecoration extends androidx.recyclerview.widget.HKQ {
+public final class AlternatingItemDecoration extends RecyclerView.ItemDecoration {
    public final int variant;
 
    public AlternatingItemDecoration(int variant) {
@@ -14,7 +14,7 @@ public final class AlternatingItemDecoration extends androidx.recyclerview.widge
    }
 
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerState state) {
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
       // Variant 0 uses raw pixels: a 2px top on every item, plus a 2px right on even positions.
       // The other variant uses dp: even items get 15dp right and 5dp left, odd items the reverse.
       switch(this.variant) {

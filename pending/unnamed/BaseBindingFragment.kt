@@ -29,6 +29,7 @@ import java.util.Objects
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
+    @JvmField
     var viewModel: ItemStoreHolder? = null
 
     @JvmField

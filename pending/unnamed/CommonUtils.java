@@ -4,6 +4,9 @@ import rx.functions.Action0;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -417,5 +420,12 @@ public abstract class CommonUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Opens the details of the room activity with the given id. */
+    public static void startActivityDetails(Context context, int aid) {
+        Intent intent = new Intent(context, ActivityDetailsActivityRaspberry.class);
+        intent.putExtra("aid", aid);
+        context.startActivity(intent);
     }
 }

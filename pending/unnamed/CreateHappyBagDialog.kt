@@ -97,7 +97,8 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var isSending = false
     @JvmField
     var currentTab = 0
-    private var pageOffset = 0f
+    @JvmField
+    var pageOffset = 0f
     private var _binding: DialogCreateHappyBagBinding? = null
 
     /**

@@ -31,7 +31,8 @@ class FootprintListFragment : BaseSearchFragment() {
      * Read from the "type" argument. 1 selects the joined empty text, and any other value selects
      * the visited one.
      */
-    private var footprintType = DEFAULT_TYPE_VALUE
+    @JvmField
+    var footprintType = DEFAULT_TYPE_VALUE
 
     /**
      * Allows one load per visible period. Login and exit events reset it so the next visible

@@ -32,6 +32,7 @@ class GuildAgencyFragment : BaseFragment() {
     private var binding: ActionDispatcher? = null
     private var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
+    @JvmField
     var guildBean: ApiResponse3? = null
 
     private var adapter: AgencyCurrentlyOnlineAdapterMango? = null

@@ -24,12 +24,15 @@ import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel
 import com.dorranix.live.library.ui.home.viewmodel.HomeCountryLoadState
 
 class HomeCountryBottomSheet : BottomSheetDialogFragment() {
-    private var paddingBottom = 0
-    internal var binding: DialogHomeCountryBottomSheetBinding? = null
+    @JvmField
+    var paddingBottom = 0
+    @JvmField
+    var binding: DialogHomeCountryBottomSheetBinding? = null
     private val viewModel: CountryViewModel by lazy {
         ViewModelProvider(requireParentFragment())[CountryViewModel::class.java]
     }
-    internal val countryAdapter: HomeCountryAdapter =
+    @JvmField
+    val countryAdapter: HomeCountryAdapter =
         HomeCountryAdapter(R.layout.item_home_country).apply {
             selectedPosition = -1
         }

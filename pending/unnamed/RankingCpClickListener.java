@@ -21,16 +21,16 @@ public final class RankingCpClickListener implements View.OnClickListener {
         // right user's profile.
         switch (i) {
             case 0:
-                NumberFormatter.openUserProfile(view.getContext(), cpInfo.getLeftUid());
+                LayoutUtils.openUserInfo(view.getContext(), cpInfo.getLeftUid());
                 return;
             case 1:
-                NumberFormatter.openUserProfile(view.getContext(), cpInfo.getRightUid());
+                LayoutUtils.openUserInfo(view.getContext(), cpInfo.getRightUid());
                 return;
             case 2:
-                NumberFormatter.openUserProfile(view.getContext(), cpInfo.getLeftUid());
+                LayoutUtils.openUserInfo(view.getContext(), cpInfo.getLeftUid());
                 return;
             default:
-                NumberFormatter.openUserProfile(view.getContext(), cpInfo.getRightUid());
+                LayoutUtils.openUserInfo(view.getContext(), cpInfo.getRightUid());
                 return;
         }
     }

@@ -21,7 +21,8 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     private var selectedReason = -1
 
-    private var fromSource: IReportEventSeed? = null
+    @JvmField
+    var fromSource: IReportEventSeed? = null
 
     override fun initData() {
         // onCreate reads reportVmBanana after super.onCreate, so initData must have assigned it by

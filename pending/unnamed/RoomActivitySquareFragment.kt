@@ -25,6 +25,7 @@ class RoomActivitySquareFragment : BaseFragment() {
     }
     lateinit var refreshLayoutBilberry: SmartRefreshLayout
     lateinit var recyclerViewBilberry: RecyclerView
+    @JvmField
     var adapter: RoomActivitySquareItemAdapterFig? = null
 
     override fun getLayoutId(): Int {

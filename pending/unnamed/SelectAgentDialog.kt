@@ -27,7 +27,9 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
     val viewModelLazy = lazy(UpdateCallback(this, 28))
 
     fun getViewModel(): SalaryModel = viewModelLazy.value as SalaryModel
+    @JvmField
     val adapter = SelectAgentAdapter()
+    @JvmField
     var paddingBottom = 0
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -45,9 +45,11 @@ class SetAdminDialogFragment : DialogFragment() {
      */
     var member: UnionMemberItemBeanSeed? = null
     /** The union whose managers change; the callers set it with member. */
+    @JvmField
     var guildId = 0
     var views: Views? = null
     /** Run after a manager change succeeds, before the dialog closes. */
+    @JvmField
     var callback: ValueProvider3? = null
 
     /**

@@ -40,51 +40,51 @@ public final class TaskActivityInvoker implements ValueProvider3 {
 				// i2 holds the ID of the root-level view currently being looked up, so a failed
 				// lookup reports exactly that ID.
 				int i2 = R.id.base_appbar_layout;
-				BaseAppBarLayout baseAppBarLayout = (BaseAppBarLayout) CrashReportContinuation.findView(R.id.base_appbar_layout, inflate);
+				BaseAppBarLayout baseAppBarLayout = (BaseAppBarLayout) ViewFinder.findChildViewById(R.id.base_appbar_layout, inflate);
 				if (baseAppBarLayout != null) {
 					i2 = R.id.layout_empty;
-					CommonEmptyView commonEmptyView = (CommonEmptyView) CrashReportContinuation.findView(R.id.layout_empty, inflate);
+					CommonEmptyView commonEmptyView = (CommonEmptyView) ViewFinder.findChildViewById(R.id.layout_empty, inflate);
 					if (commonEmptyView != null) {
 						i2 = R.id.layout_task_header;
-						View findView = CrashReportContinuation.findView(R.id.layout_task_header, inflate);
+						View findView = ViewFinder.findChildViewById(R.id.layout_task_header, inflate);
 						if (findView != null) {
 							// Header children are searched inside the header view, and i3 tracks
 							// the current header ID the way i2 does for the root.
 							int i3 = R.id.iv_background;
 							// The background image only has to exist; it is not passed to any
 							// holder.
-							if (((AppCompatImageView) CrashReportContinuation.findView(R.id.iv_background, findView)) != null) {
+							if (((AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_background, findView)) != null) {
 								i3 = R.id.ll_sign_time;
-								LinearLayout linearLayout = (LinearLayout) CrashReportContinuation.findView(R.id.ll_sign_time, findView);
+								LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_sign_time, findView);
 								if (linearLayout != null) {
 									i3 = R.id.ly_sign;
-									ConstraintLayout constraintLayout = (ConstraintLayout) CrashReportContinuation.findView(R.id.ly_sign, findView);
+									ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.ly_sign, findView);
 									if (constraintLayout != null) {
 										i3 = R.id.sl_rule;
-										ShadowLayout shadowLayout = (ShadowLayout) CrashReportContinuation.findView(R.id.sl_rule, findView);
+										ShadowLayout shadowLayout = (ShadowLayout) ViewFinder.findChildViewById(R.id.sl_rule, findView);
 										if (shadowLayout != null) {
 											i3 = R.id.tv_coin_value;
-											AppCompatTextView appCompatTextView = (AppCompatTextView) CrashReportContinuation.findView(R.id.tv_coin_value, findView);
+											AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_coin_value, findView);
 											if (appCompatTextView != null) {
 												i3 = R.id.tv_hrs;
-												TextView textView = (TextView) CrashReportContinuation.findView(R.id.tv_hrs, findView);
+												TextView textView = (TextView) ViewFinder.findChildViewById(R.id.tv_hrs, findView);
 												if (textView != null) {
 													i3 = R.id.tv_min;
-													TextView textView2 = (TextView) CrashReportContinuation.findView(R.id.tv_min, findView);
+													TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.tv_min, findView);
 													if (textView2 != null) {
 														i3 = R.id.tv_sce;
-														TextView textView3 = (TextView) CrashReportContinuation.findView(R.id.tv_sce, findView);
+														TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.tv_sce, findView);
 														if (textView3 != null) {
 															i3 = R.id.tv_sign;
-															TextView textView4 = (TextView) CrashReportContinuation.findView(R.id.tv_sign, findView);
+															TextView textView4 = (TextView) ViewFinder.findChildViewById(R.id.tv_sign, findView);
 															if (textView4 != null) {
 																LinearLayout headerRoot = (LinearLayout) findView;
 																CherryHost userInfoDao = new CherryHost(linearLayout, constraintLayout, shadowLayout, appCompatTextView, textView, textView2, textView3, textView4);
 																i2 = R.id.nested_scroll_view;
-																NestedScrollView nestedScrollView = (NestedScrollView) CrashReportContinuation.findView(R.id.nested_scroll_view, inflate);
+																NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.nested_scroll_view, inflate);
 																if (nestedScrollView != null) {
 																	i2 = R.id.recycler_view;
-																	RecyclerView recyclerView = (RecyclerView) CrashReportContinuation.findView(R.id.recycler_view, inflate);
+																	RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_view, inflate);
 																	if (recyclerView != null) {
 																		return new RoomMainLayoutHolder((LinearLayout) inflate, baseAppBarLayout, commonEmptyView, userInfoDao, nestedScrollView, recyclerView);
 																	}

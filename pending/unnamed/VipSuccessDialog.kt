@@ -17,6 +17,7 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
     var vipLevel: VipLevelEnumSeed? = null
+    @JvmField
     var clickListener: ServiceFactory? = null
     var buyTipPrefix: String = ""
     var footerText: String = ""

@@ -62,7 +62,8 @@ class GlowingBorderLayout @JvmOverloads constructor(
     private val shaderMatrix = Matrix()
     internal var glowAnimator: ValueAnimator? = null
     private var gradient: LinearGradient? = null
-    private var gradientOffset = 0f
+    @JvmField
+    var gradientOffset = 0f
     private var gradientLength = 0f
     internal var isGlowing = false
     private var pendingStart = false

@@ -1,12 +1,12 @@
 package com.dorranix.live.library.ui.widget;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.TgNHgxQvG;
 
-import unnamed.LayoutState;
 
 /**
  * 捕获Recyclerview 布局和滚动时抛出的异常
@@ -26,7 +26,7 @@ public class RecyclerViewNoBugLinearLayoutManagerKiwi extends LinearLayoutManage
      * them.
      */
     @Override
-    public final void onLayoutChildren(TgNHgxQvG recycler, LayoutState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             super.onLayoutChildren(recycler, state);
         } catch (Exception e) {
@@ -35,7 +35,7 @@ public class RecyclerViewNoBugLinearLayoutManagerKiwi extends LinearLayoutManage
     }
 
     @Override
-    public final int scrollVerticallyBy(int dy, TgNHgxQvG recycler, LayoutState state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             return super.scrollVerticallyBy(dy, recycler, state);
         } catch (Exception e) {

@@ -58,7 +58,8 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
     private lateinit var picAdapterPineapple: RoomMoreAdapter
 
     private var roomUid: String? = null
-    private var whereFrom: IReportEventSeed? = null
+    @JvmField
+    var whereFrom: IReportEventSeed? = null
     /**
      * Starts at -1, which is below every valid list position and differs from DEFAULT_INDEX.
      */

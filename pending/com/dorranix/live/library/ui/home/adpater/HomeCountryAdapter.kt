@@ -20,6 +20,7 @@ import unnamed.ViewFinder
  */
 class HomeCountryAdapter(layoutResId: Int) : BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
 
+    @JvmField
     var selectedCountryCode: String? = null
     var selectedPosition = 0
         set(value) {

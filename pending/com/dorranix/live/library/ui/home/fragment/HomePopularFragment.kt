@@ -60,6 +60,7 @@ import unnamed.ViewFinder
 
 class HomePopularFragment : BannerFragment() {
 
+    @JvmField
     var binding: SelectAgentBinding? = null
     val viewModel: CountryViewModel by lazy {
         ViewModelProvider(this)[CountryViewModel::class.java]
@@ -75,6 +76,7 @@ class HomePopularFragment : BannerFragment() {
     // Ids of the banners the pager shows, in order; null until banners are shown.
     var bannerIds: List<Int>? = null
     var swipeEnabled: Boolean = true
+    @JvmField
     var selectedTab: Int = 0
 
     val offsetChangedListener = AppBarOffsetListener(this, 0)

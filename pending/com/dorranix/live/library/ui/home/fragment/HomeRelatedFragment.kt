@@ -60,6 +60,7 @@ class HomeRelatedFragment : Fragment() {
         get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
+    @JvmField
     var loadState = LOAD_IDLE
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null

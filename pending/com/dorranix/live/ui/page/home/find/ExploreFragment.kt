@@ -50,6 +50,7 @@ import unnamed.ViewModelSupplier
  */
 class ExploreFragment : BannerFragment() {
     internal val viewModel: ExploreViewModel by lazy { ViewModelSupplier(this, 0).invoke() as ExploreViewModel }
+    @JvmField
     var binding: FragmentExploreBinding? = null
     internal var isRefreshing = false
     private var floatAnimator: ObjectAnimator? = null

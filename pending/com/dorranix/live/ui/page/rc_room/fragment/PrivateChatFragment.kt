@@ -58,8 +58,10 @@ import unnamed.CacheKey6
 class PrivateChatFragment : ConversationFragment()  {
 
     val viewModel by lazy { ViewModelProvider(this)[RcConversationViewModel::class.java] }
+    @JvmField
     var conversationIdentifier: ConversationIdentifier? = null
 
+    @JvmField
     var sendPending = false
     var channelTag = ""
 
@@ -72,6 +74,7 @@ class PrivateChatFragment : ConversationFragment()  {
             onMediaSelected(list)
         }
     }
+    @JvmField
     var actionCode = 0
     var memberLevel: Int = -1
     var messageInserted = false

@@ -65,7 +65,8 @@ class RoomHappyBagListDialog : DialogFragment() {
     private var shineAnimating: Boolean = false
     @JvmField
     var userInputLocked: Boolean = false
-    private var dismissed: Boolean = false
+    @JvmField
+    var dismissed: Boolean = false
 
     private val svgaDownloader: SVGAParser by lazy(LazyThreadSafetyMode.NONE) {
         SVGAParser(requireContext())

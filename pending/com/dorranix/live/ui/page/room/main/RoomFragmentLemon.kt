@@ -3227,6 +3227,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
+    @JvmField
     var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 

@@ -217,14 +217,22 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var pendingPasswordRoom: RoomInfo? = null
     var pendingRoomId: String? = null
     var pendingContinuation: CancellableContinuation<Unit>? = null
+    @JvmField
     var snapshotTask: OneShotPreDrawListener? = null
     var snapshotJob: Job? = null
+    @JvmField
     var deferredPreviewTask: PreviewTask? = null
+    @JvmField
     var roomPreviewTask: OneShotPreDrawListener? = null
+    @JvmField
     var frameCommitCallback: MainHandlerPostTask? = null
+    @JvmField
     var frameCommitObserver: ViewTreeObserver? = null
+    @JvmField
     var previewFrameObserver: ViewTreeObserver? = null
+    @JvmField
     var previewFrameCallback: RoomMainRunnable? = null
+    @JvmField
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ValueProvider3? = null
     var revealAnimator: Animator? = null

@@ -21,6 +21,7 @@ import unnamed.ParamMapFactory
  */
 open class ActivityViewModelBase : BaseViewModelMango() {
     // The activity form
+    @JvmField
     var typeId = 0
     var theme: String? = null
     var startTime = 0L

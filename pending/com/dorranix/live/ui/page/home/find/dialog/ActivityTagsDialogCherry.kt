@@ -46,10 +46,12 @@ class ActivityTagsDialogCherry : DialogFragment() {
      * Set this before showing the dialog. initData compares it with each tag's type to preselect a
      * tag.
      */
+    @JvmField
     var selectedType: Int = 0
 
     var selectedTag: ActivityTagsBeanSeed? = null
 
+    @JvmField
     var onCloseListener: CreateActivityCallback? = null
 
     var binding: BindingHolder? = null

@@ -40,17 +40,24 @@ import unnamed.ViewFinder
  * RefreshActivityListEvent arrives.
  */
 class ActivitySquareItemFragmentKiwi : BaseFragment() {
+    @JvmField
     var currentPage = 0
     val viewModel by lazy { ViewModelProvider(this)[ActivityViewModelBase::class.java] }
+    @JvmField
     var binding: ResourceCoordinator? = null
     /**
      * refreshList only starts a load while this is NONE and isLoading is false, so duplicate
      * pull-refreshes are dropped.
      */
+    @JvmField
     var requestState = ListRequestKiwi.NONE
+    @JvmField
     var dataHelper: ActivityInfo? = null
+    @JvmField
     var activityListType: Int = ActivityListTypeEnumWalnut.SQUARE.type
+    @JvmField
     var adapter: ActivitySquareItemAdapter? = null
+    @JvmField
     var isLoading = false
 
     enum class ListRequestKiwi {
@@ -129,6 +136,20 @@ class ActivitySquareItemFragmentKiwi : BaseFragment() {
         (this.binding?.quaternary as SmartRefreshLayout?)?.setEnableLoadMore(false)
         removeStatusFragment()
         viewModel.loadActivityList(activityListType)
+    }
+
+    /** The first page failed to load: the empty view shows instead of the list. */
+    fun resetListState() {
+        (this.binding?.primary as CommonEmptyView?)?.visibility = View.VISIBLE
+        (this.binding?.quaternary as SmartRefreshLayout?)?.visibility = View.GONE
+    }
+
+    /** The first page arrived: the refresh layout that resetList hid shows again, with refresh and load-more on. */
+    fun resetInitialData() {
+        val refreshLayout = this.binding?.quaternary as SmartRefreshLayout?
+        refreshLayout?.visibility = View.VISIBLE
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.ResourceCoordinator;
-import unnamed.ToastUtil2;
+import unnamed.ToastHelper;
 import kotlin.Unit;
 
 /**
@@ -58,7 +58,7 @@ public final class ListResultHandler implements Function1 {
                     }
                     activitySquareItemFragmentKiwi.resetListState();
                 } else {
-                    ToastUtil2.showToast(httpApiExceptionLemon.getErrorMessage());
+                    ToastHelper.showToast(httpApiExceptionLemon.getErrorMessage());
                 }
                 // Every outcome returns requestState to NONE, so the next request starts clean.
                 activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
