@@ -369,8 +369,8 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
             this.secondIcon.setOnClickListener(this.secondIconListener);
         }
         if ((bits & 0x4cL) != 0L) {
-            ImageHelper.loadImageSimple(this.coverImage, imageUrl);
-            ImageHelper.loadImageSimple(this.avatarImage, avatarUrl);
+            ImageHelper.loadImageUrl(this.coverImage, imageUrl);
+            ImageHelper.loadImageUrl(this.avatarImage, avatarUrl);
             TextBinder.bindText(this.titleText, title);
             TextBinder.bindText(this.subtitleText, recyclerText);
             TextBinder.bindText(this.infoText, infoText);

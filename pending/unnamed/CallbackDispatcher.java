@@ -65,6 +65,7 @@ public final class CallbackDispatcher
         ActivityResultCallback,
         BaseQuickAdapter.OnItemClickListener,
         EventConsumer,
+        io.reactivex.functions.Consumer,
         Transform,
         RefreshListener,
         IntListener,

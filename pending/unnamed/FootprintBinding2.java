@@ -375,9 +375,9 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         final String formatTime = (n & 0x6CL) != 0x0L && activityHandler != null
                 ? DateTimeUtils.formatTime("" + timestamp, "yyyy-MM-dd HH:mm:ss") : null;
         if ((n & 0x4CL) != 0x0L) {
-            ImageHelper.loadImageSimple(this.coverImage, coverUrl);
-            ImageHelper.loadImageSimple(this.thumbnailImage, thumbnailUrl);
-            ImageHelper.loadImageSimple(this.thumbnailBadge, thumbnailUrl);
+            ImageHelper.loadImageUrl(this.coverImage, coverUrl);
+            ImageHelper.loadImageUrl(this.thumbnailImage, thumbnailUrl);
+            ImageHelper.loadImageUrl(this.thumbnailBadge, thumbnailUrl);
             TextBinder.bindText(this.nameText, name);
             TextBinder.bindText(this.levelText, levelString);
             TextBinder.bindText(this.descriptionText, description);

@@ -36,7 +36,7 @@ public final class NumberAnimatorListener implements ValueAnimator.AnimatorUpdat
                 int defaultValue = NumberRunningTextView.DEFAULT_VALUE;
                 String formatted = owner.decimalFormat.format(frame);
                 String text = owner.useSeparator
-                    ? AmountFormatter.addSeparator(formatted)
+                    ? AmountFormatter.formatNumber(formatted)
                     : formatted;
                 owner.setText(text);
             }

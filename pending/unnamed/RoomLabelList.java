@@ -12,7 +12,7 @@ public abstract class RoomLabelList {
     public static final List<RoomLabelEnumCherry> roomLabels;
 
     static {
-        List<RoomLabelEnumCherry> temp = QgmT.xGKKvmNN(new RoomLabelEnumCherry[]{RoomLabelEnumCherry.SOCCER_Cherry, RoomLabelEnumCherry.KORAN_Cherry, RoomLabelEnumCherry.GAME_Cherry, RoomLabelEnumCherry.CHAT_Cherry, RoomLabelEnumCherry.SING_Cherry, RoomLabelEnumCherry.FRIENDS_Cherry, RoomLabelEnumCherry.DEFAULT_Cherry});
+        List<RoomLabelEnumCherry> temp = kotlin.collections.CollectionsKt.listOf(new RoomLabelEnumCherry[]{RoomLabelEnumCherry.SOCCER_Cherry, RoomLabelEnumCherry.KORAN_Cherry, RoomLabelEnumCherry.GAME_Cherry, RoomLabelEnumCherry.CHAT_Cherry, RoomLabelEnumCherry.SING_Cherry, RoomLabelEnumCherry.FRIENDS_Cherry, RoomLabelEnumCherry.DEFAULT_Cherry});
 
         roomLabels = temp;
     }

@@ -59,7 +59,7 @@ public abstract class SvgaCardCache {
      * returns. Otherwise it is posted.
      */
     public static void runOnMainThread(ValueProvider3 callerEntry) {
-        if (EqualityUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (ObjectsUtil.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             callerEntry.invoke();
             return;
         }

@@ -28,7 +28,7 @@ public final class TagCheckLayoutListener implements View.OnLayoutChangeListener
         ItemRoomEventBinding serviceHolder = this.holder;
         TextView textView = serviceHolder.tvEventDesc;
         // Ignore the callback when the view has been rebound to another position
-        if (ObjectsUtil.equalsTag(textView.getTag(), position)) {
+        if (ObjectsUtil.areEqual(textView.getTag(), position)) {
             String str = this.text;
             boolean multiLine = this.adapter.isMultiLine(textView, str);
             textView.setClickable(multiLine);

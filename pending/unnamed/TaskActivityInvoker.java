@@ -91,7 +91,7 @@ public final class TaskActivityInvoker implements ValueProvider3 {
 																}
 																// Reached when the scroll view or recycler view is
 																// missing; i2 names which one.
-																Errors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+																CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
 																return null;
 															}
 														}
@@ -104,13 +104,13 @@ public final class TaskActivityInvoker implements ValueProvider3 {
 							}
 							// Reached when any header child is missing; i3 names the first one not
 							// found.
-							Errors.raise("Missing required view with ID: ".concat(findView.getResources().getResourceName(i3)));
+							CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(findView.getResources().getResourceName(i3)));
 							return null;
 						}
 					}
 				}
 				// Reached when the app bar, empty view or header is missing.
-				Errors.raise("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+				CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
 				return null;
 			}
 			case 1: {

@@ -80,7 +80,7 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                 // The refresh is always closed first. A value of 300 also marks the list as having
                 // no more data, while null or any other value leaves loading more open.
                 if (num != null && num.intValue() == 300) {
-                    ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishWithNoMoreData();
+                    ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return unit;
             }
@@ -184,7 +184,7 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                 if (!userInfoActivityApple.isBlocked && list != null && list.size() > 0) {
                     LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
                     if (header != null) {
-                        header.flowlayoutAchievement.setRtl(LocaleUtils.isRtl());
+                        header.flowlayoutAchievement.setRtl(LocaleUtils2.isRtl());
                     }
                     LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
                     // Existing tags are removed first, so repeated deliveries replace the row
@@ -379,13 +379,13 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
-                        pageViewModel4.binding.set(Integer.parseInt(strArr[0]));
+                        pageViewModel4.binding.setValue(Integer.parseInt(strArr[0]));
                         PageViewModel pageViewModel5 = userInfoActivityApple.mUserInfoVMApple;
                         if (pageViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
-                        pageViewModel5.adapter.set(Integer.parseInt(strArr[1]));
+                        pageViewModel5.adapter.setValue(Integer.parseInt(strArr[1]));
                     }
                 }
                 LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivityApple.headerBinding;
@@ -428,13 +428,13 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                     Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                     throw null;
                 }
-                Object loadingValue = pageViewModel6.loading.get();
+                Object loadingValue = pageViewModel6.loading.getValue();
                 // refreshing becomes true only when loading holds exactly FALSE and the online
                 // status is 2. A null loading value counts as not FALSE.
                 if (!Intrinsics.areEqual(loadingValue, Boolean.FALSE) || userInfoSeed.getOnlineStatus() != 2) {
                     flag = false;
                 }
-                pageViewModel6.refreshing.set(flag);
+                pageViewModel6.refreshing.setValue(flag);
                 LayoutUserInfoHeaderV2AppleBinding header12 = userInfoActivityApple.headerBinding;
                 if (header12 != null) {
                     header12.ivUserAvatar.bindUser(userInfoSeed, 0, 0);
@@ -515,7 +515,7 @@ public final class UserInfoActivityCallback implements kotlin.jvm.functions.Func
                         throw null;
                     }
                     // Title medals are refreshed from the current user only when one is held.
-                    UserInfoSeed currentUser = (UserInfoSeed) pageViewModel.itemList.get();
+                    UserInfoSeed currentUser = (UserInfoSeed) pageViewModel.itemList.getValue();
                     if (currentUser != null) {
                         userInfoActivityApple.updateTitleMedals(currentUser);
                     }

@@ -22,7 +22,7 @@ public final class WearTitlesSuccess extends BaseMarker3 {
             return false;
         }
         WearTitlesSuccess success = (WearTitlesSuccess) other;
-        if (!ObjectUtils.areEqual(wearTitles, success.wearTitles)) {
+        if (!ObjectsUtil.areEqual(wearTitles, success.wearTitles)) {
             return false;
         }
         return true;

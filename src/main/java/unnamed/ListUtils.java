@@ -31,4 +31,9 @@ public final class ListUtils {
         String time = String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600 % 24, seconds / 60 % 60, seconds % 60);
         return days > 0 ? days + "d " + time : time;
     }
+
+    /** The seconds part of a time left in milliseconds, through the given two-digit format: 83000 as "23". */
+    public static String formatRemaining(long millis, java.text.DecimalFormat format) {
+        return format.format(Integer.valueOf((int) (millis % 60000 / 1000)));
+    }
 }

@@ -101,7 +101,7 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
         LayoutUtils.dpToPx(this, 62.0F);
         ((TaskCenterPresenterApple) getPresenter()).attachView(this);
         ImmersionBar bar = ImmersionBarHelper.instance.get(this);
-        bar.vGQNTG(findViewById(R.id.rl_title_bar));
+        bar.titleBar(findViewById(R.id.rl_title_bar));
         bar.statusBarDarkFont(true);
         bar.statusBarColor(R.color.white);
         bar.init();

@@ -223,8 +223,8 @@ public final class UserCpCardView extends FrameLayout {
 
         bindings = new AgencyViewBinding((ConstraintLayout) root, clProgressInfo, cpProgressView, ivCpCardBg, ivLeftAvatar, ivLeftCpAvatarBorder, ivRightAvatar, ivRightCpAvatarBorder, ivTopCenter, svgaBL, svgaBR, svgaH, svgaTL, svgaTR, tvCurrent, tvCurrentProgress, tvLeftName, tvMax, tvNext, tvRightName, tvTarget, tvTotalDays);
         // The heart comes first here. cornerSvgas holds only the four corners, in the same order.
-        svgaViews = CollectionsKt.listOf(new SVGAImageView[]{svgaH, svgaTL, svgaTR, svgaBL, svgaBR});
-        cornerSvgas = CollectionsKt.listOf(new SVGAImageView[]{svgaTL, svgaTR, svgaBL, svgaBR});
+        svgaViews = kotlin.collections.CollectionsKt.listOf(new SVGAImageView[]{svgaH, svgaTL, svgaTR, svgaBL, svgaBR});
+        cornerSvgas = kotlin.collections.CollectionsKt.listOf(new SVGAImageView[]{svgaTL, svgaTR, svgaBL, svgaBR});
         // The second argument tells the shared listener class which target was tapped: the whole
         // card, the left avatar or the right avatar.
         root.setOnClickListener(new CardClickListener(this, 0));

@@ -19,7 +19,7 @@ import unnamed.IntCallback;
 import unnamed.DialogDismissClickListener3;
 import unnamed.PagerFragmentAdapter;
 import unnamed.DividerDrawable;
-import unnamed.RankingListFragment4;
+import unnamed.RankSecondHost;
 import unnamed.PagerNavigator;
 import unnamed.PageChangeListener2;
 
@@ -32,7 +32,7 @@ public class HomeRankActivityLychee extends BaseActivity2 implements EmptyMarker
     public String countryCode;
     public ImageView backButton;
 
-    public final RankingListFragment4[] rankFragments = new RankingListFragment4[3];
+    public final RankSecondHost[] rankFragments = new RankSecondHost[3];
     public PagerFragmentAdapter pagerAdapter;
 
     @Override
@@ -69,9 +69,9 @@ public class HomeRankActivityLychee extends BaseActivity2 implements EmptyMarker
                 getString(R.string.mango_rank_room_title)};
         // Type arguments do not follow tab order: tab 0 uses 1, tab 1 uses 0 and tab 2 uses 2.
         // Keep each aligned with its title in tabs.
-        rankFragments[0] = RankingListFragment4.newInstance(1, countryCode);
-        rankFragments[1] = RankingListFragment4.newInstance(0, countryCode);
-        rankFragments[2] = RankingListFragment4.newInstance(2, countryCode);
+        rankFragments[0] = RankSecondHost.newInstance(1, countryCode);
+        rankFragments[1] = RankSecondHost.newInstance(0, countryCode);
+        rankFragments[2] = RankSecondHost.newInstance(2, countryCode);
         pagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), 3);
         // With three pages, a limit of 2 keeps every page alive once any tab is shown.
         viewPager.setOffscreenPageLimit(2);

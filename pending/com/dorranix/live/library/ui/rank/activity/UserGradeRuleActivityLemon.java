@@ -110,10 +110,10 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         MagicIndicatorBinder.bind(this.indicator, this.viewPager);
         ImmersionBar h = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         View view = (View) this.findViewById(R.id.ll_top_bar);
-        h.vGQNTG(view);
+        h.titleBar(view);
         h.statusBarDarkFont(false);
         h.navigationBarDarkIcon(true);
-        h.gNmgNGxHv(false);
+        h.fitsSystemWindows(false);
         h.init();
         // This runs after the ImmersionBar setup, so its transparent colors and bar appearance are
         // applied last.

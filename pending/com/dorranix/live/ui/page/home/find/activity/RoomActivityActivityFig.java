@@ -47,8 +47,8 @@ public class RoomActivityActivityFig extends BaseBindingActivity   {
         adapter.clickEnabled = true;
         adapter.itemClickCallback = new ClickDispatcher9(this, 16);
         StateHolder8 config = new StateHolder8(R.layout.activity_room_activity_fig, viewModel);
-        config.addBindingParam(7, new RoomActivityClickHandler(this));
-        config.addBindingParam(21, adapter);
+        config.putIfAbsent(7, new RoomActivityClickHandler(this));
+        config.putIfAbsent(21, adapter);
         return config;
     }
 

@@ -67,7 +67,7 @@ public final class EventTab extends FrameLayout {
                 }
             }
         }
-        CrashReportContinuation.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         throw null;
     }
 

@@ -70,7 +70,7 @@ public final class RoomEventTagView extends FrameLayout {
                 return;
             }
         }
-        CrashReportContinuation.throwNpe("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         throw null;
     }
 
