@@ -29,7 +29,8 @@ import java.util.Objects
  */
 abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
-    @JvmField var viewModel: ItemStoreHolder? = null
+    @JvmField
+    var viewModel: ItemStoreHolder? = null
 
     @JvmField
     var host: androidx.appcompat.app.AppCompatActivity? = null

@@ -60,7 +60,8 @@ class HomeRelatedFragment : Fragment() {
         get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
-    @JvmField var loadState = LOAD_IDLE
+    @JvmField
+    var loadState = LOAD_IDLE
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
     @JvmField var headerState: Parcelable? = null

@@ -3227,7 +3227,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
-    @JvmField var gameHolder: BackgroundTaskHost? = null
+    @JvmField
+    var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
