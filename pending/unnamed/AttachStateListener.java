@@ -17,7 +17,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final androidx.activity.HgvQg scrollListener;
     public final androidx.activity.HgGgK layoutListener;
     /**
-     * Selects which branch runs in both callbacks: 0 to 8, and any other value uses the default.
+     * Selects which branch runs in both callbacks: 0 and 2 to 7, and any other value uses the default.
      * The owner is cast to the type that branch expects, so a mismatched owner throws
      * ClassCastException.
      */
@@ -80,8 +80,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // getClass() here only makes a null view throw NullPointerException.
                 view.getClass();
                 return;
-            case 1:
-                return;
             case 2:
                 unnamed.AccessibleView accessibleView = (unnamed.AccessibleView) obj;
                 android.view.accessibility.AccessibilityManager accessibilityManager = accessibleView.manager;
@@ -116,10 +114,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 return;
             case 7:
                 ((unnamed.GameView) obj).removeOnAttachStateChangeListener(this);
-                java.util.WeakHashMap weakHashMap = unnamed.AccessibilityAnnouncer.cache;
                 unnamed.InsetsHelper.requestApplyInsets(view);
-                return;
-            case 8:
                 return;
             default:
                 // Every unlisted type resumes the request on attach, and the detach default pauses
@@ -146,20 +141,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
                 view.getClass();
                 ((unnamed.ActionCallable) obj).invoke();
-                return;
-            case 1:
-                unnamed.ContextMenuPopup contextMenuPopup = (unnamed.ContextMenuPopup) obj;
-                android.view.ViewTreeObserver viewTreeObserver = contextMenuPopup.treeObserver;
-                if (viewTreeObserver != null) {
-                    // A ViewTreeObserver that is no longer alive throws when used. The view's
-                    // current observer replaces it before the layout listener is removed.
-                    if (!viewTreeObserver.isAlive()) {
-                        contextMenuPopup.treeObserver = view.getViewTreeObserver();
-                    }
-                    contextMenuPopup.treeObserver.removeGlobalOnLayoutListener(contextMenuPopup.globalLayoutListener);
-                }
-                // One-shot: after the first detach this listener never runs again.
-                view.removeOnAttachStateChangeListener(this);
                 return;
             case 2:
                 unnamed.AccessibleView accessibleView = (unnamed.AccessibleView) obj;
@@ -202,19 +183,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 }
                 return;
             case 7:
-                return;
-            case 8:
-                unnamed.StandardMenuPopup standardMenuPopup = (unnamed.StandardMenuPopup) obj;
-                android.view.ViewTreeObserver viewTreeObserver2 = standardMenuPopup.treeObserver;
-                if (viewTreeObserver2 != null) {
-                    if (!viewTreeObserver2.isAlive()) {
-                        // A ViewTreeObserver that is no longer alive throws when used. The view's
-                        // current observer is swapped in first.
-                        standardMenuPopup.treeObserver = view.getViewTreeObserver();
-                    }
-                    standardMenuPopup.treeObserver.removeGlobalOnLayoutListener(standardMenuPopup.globalLayoutListener);
-                }
-                view.removeOnAttachStateChangeListener(this);
                 return;
             default:
                 unnamed.RequestHolder requestHolder = (unnamed.RequestHolder) obj;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.json.JSONObject;
 
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
@@ -40,7 +39,7 @@ public final class ChatMessageSendCallback implements IRongCallback.ISendMessage
             try {
                 RCSCKTMessageMango msg = (RCSCKTMessageMango) msgContent;
                 String route = msg.getRoute();
-                JSONObject r2 = new JSONObject(msg.getData());
+                ConfigJson r2 = new ConfigJson(msg.getData());
                 ChatRoomMessageSeed bean = new ChatRoomMessageSeed();
                 bean.setRoute(route);
                 // room_id falls back to an empty string when absent. messageId is set only when
@@ -50,7 +49,7 @@ public final class ChatMessageSendCallback implements IRongCallback.ISendMessage
                 if (r2.has("messageId")) {
                     bean.setMessageId(r2.readString("messageId", ""));
                 }
-                this.listener.applyTextMessage(bean, r2);
+                this.listener.handleTextMessage(bean, r2);
             } catch (Exception e) {
                 ActionDispatcher3.rethrowRuntime(e);
             }

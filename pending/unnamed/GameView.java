@@ -18,7 +18,6 @@ import com.allevo.game.quantumnexussdk.QuantumNexusGameView;
 import com.dorranix.live.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import java.util.WeakHashMap;
 
 import net.quantumnexus.sdk.QuantumNexusSDK;
 
@@ -441,7 +440,6 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                         views = new CherryHost(gameView, closeButton, exitButton, minimizeButton, llNativeControl, panelLayout, loadingView, loadingOverlay);
                                         int bottom = getPaddingBottom();
                                         PaddingInsetsListener insetsListener = new PaddingInsetsListener(bottom, 1);
-                                        WeakHashMap viewMap = AccessibilityAnnouncer.weakViews;
                                         WindowInsetsBinder.setInsetsListener(this, insetsListener);
                                         // Insets are requested at once when already attached.
                                         // Otherwise a listener is registered to act on attach.

@@ -9,8 +9,8 @@ import androidx.fragment.app.DialogFragment;
 import java.lang.ref.WeakReference;
 
 /**
- * Global-layout listener whose role is picked by kind: 3 for PopupHelper's content view, 4 for
- * StateHolder8's keyboard watch on an activity's decor view, 5 for StandardMenuPopup's anchor.
+ * Global-layout listener whose role is picked by kind: 3 for PopupHelper's content view, and 4 for
+ * StateHolder8's keyboard watch on an activity's decor view.
  */
 public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutListener {
     // A visible-frame shortfall above this many pixels counts as an open soft keyboard.
@@ -45,14 +45,6 @@ public final class LayoutCallback implements ViewTreeObserver.OnGlobalLayoutList
                         ((DialogFragment) slot.fragment).dismissAllowingStateLoss();
                     }
                     decor.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                }
-                return;
-            }
-            case 5: {
-                // A popup whose anchor has left the screen closes.
-                StandardMenuPopup popup = (StandardMenuPopup) owner;
-                if (popup.isShowing() && (popup.anchorView == null || !popup.anchorView.isShown())) {
-                    popup.dismiss();
                 }
                 return;
             }

@@ -97,13 +97,13 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
         try { k.put("custom", atom); } catch (Exception e) {}
         if (chatRoomMessageSeed.getImChatRoomMember() != null) {
             IMChatRoomMemberSeed m = chatRoomMessageSeed.getImChatRoomMember();
-            String str3 = MessageJsonCodec.INSTANCE.encode(m);
+            String str3 = com.blankj.utilcode.util.GsonUtils.toJson(m);
             try { k.put("member", str3); } catch (Exception e3) {}
         }
-        ThreadState state = ThreadState.getInstance();
-        // getClass() throws NullPointerException if no ThreadState instance exists.
+        ReportHelper state = ReportHelper.getInstance();
+        // getClass() throws NullPointerException if no ReportHelper instance exists.
         state.getClass();
-        ThreadState.wrapRequest(k, "sendMessage");
+        ReportHelper.wrapRequest(k, "sendMessage");
     }
 
     public static void sendText(String str) {
@@ -128,15 +128,15 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
         ConfigJson k = new ConfigJson();
         String str3 = room.getRoomId() + "";
         try { k.put("room_id", str3); } catch (Exception e) {}
-        String str4 = MessageJsonCodec.INSTANCE.encode(msg);
+        String str4 = com.blankj.utilcode.util.GsonUtils.toJson(msg);
         try { k.put("member", str4); } catch (Exception e2) {}
-        // content is added only when UrlUtils.isNotEmpty accepts it.
-        if (UrlUtils.isNotEmpty(msg.getContent()))
+        // content is added only when TextUtils2.isNotEmpty accepts it.
+        if (TextUtils2.isNotEmpty(msg.getContent()))
             try { k.put("content", msg.getContent()); } catch (Exception e3) {}
 
-        ThreadState state = ThreadState.getInstance();
+        ReportHelper state = ReportHelper.getInstance();
         state.getClass();
-        ThreadState.wrapRequest(k, "sendText");
+        ReportHelper.wrapRequest(k, "sendText");
         new EmptySubclass();
     }
 
@@ -187,7 +187,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
             // muteOnJoin true still gives role 2.
             int role = (z && !holder.muteOnJoin) ? 1 : 2;
             int result = holder.rtcEngine.setClientRole(role);
-            CrashLogger.logInfo("QHmmmTNQ", "syncRoomStatePublishing canPublish=" + z + " mute=" + holder.muteOnJoin + " role=" + role);
+            AppLogger2.logInfo("QHmmmTNQ", "syncRoomStatePublishing canPublish=" + z + " mute=" + holder.muteOnJoin + " role=" + role);
             // muted follows the engine only when setClientRole returned 0.
             if (result == 0)
                 holder.muted = !z;
@@ -204,10 +204,10 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
             if (holder.rtcEngine != null) {
                 // Mixing is stopped before the channel is left.
                 holder.rtcEngine.stopAudioMixing();
-                CrashLogger.logInfo("QHmmmTNQ", "stopAudioMixing");
+                AppLogger2.logInfo("QHmmmTNQ", "stopAudioMixing");
             }
             int r = holder.rtcEngine.leaveChannel();
-            CrashLogger.logInfo("QHmmmTNQ", "leaveChannel status=" + r);
+            AppLogger2.logInfo("QHmmmTNQ", "leaveChannel status=" + r);
             holder.rtcEngine = null;
         }
         // Passing null removes every pending callback and message, so queued work does not run
@@ -297,7 +297,7 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
             // setClientRole returned 0.
             int role = z ? 2 : 1;
             int result = holder.rtcEngine.setClientRole(role);
-            CrashLogger.logInfo("QHmmmTNQ", "setClientRole mute=" + role);
+            AppLogger2.logInfo("QHmmmTNQ", "setClientRole mute=" + role);
             if (result == 0)
                 holder.muteOnJoin = z;
         }

@@ -1036,7 +1036,6 @@ public final class RoomChatManager {
         message.setAttachment(attachment);
         RoomAudioHelper.getSharedInstance();
         String roomIdText = String.valueOf(roomId);
-        new SendMessageCallback();
         RoomAudioHelper.sendRoomMessage(roomIdText, message);
     }
 
@@ -1205,7 +1204,7 @@ public final class RoomChatManager {
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                        new UpMicCallback(this, roomInfo, position, enterTime, listener));
+                        new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
     }
 
     // 麦位空闲时上麦
@@ -1228,7 +1227,7 @@ public final class RoomChatManager {
                 params.put("position", position);
                 OkHttpManagerCherry.getInstanceCherry()
                         .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                                new VacantUpMicCallback(this, roomInfo, position, enterTime, listener));
+                                new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
             }
         }
     }
@@ -1283,7 +1282,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
-                    "sendTextReport", new SendTextCallback(this));
+                    "sendTextReport", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -1390,13 +1389,13 @@ public final class RoomChatManager {
         addLocalMessage(message);
     }
 
-    public final void downMic(RoomInfo roomInfo, String position, DownMicListener listener) {
+    public final void downMic(RoomInfo roomInfo, String position, TextAndValueListener listener) {
         HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new DownMicCallback(this, listener, roomInfo));
+                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
     }
 
     public final RoomEventLemon newRoomEvent() {
@@ -1408,7 +1407,7 @@ public final class RoomChatManager {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("roomUid", roomUid);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new ReconnectCallback(this, roomId));
+                .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new RejoinRoomCallback(this, roomId));
     }
 
     public final void emitKick(String msg, String account) {
@@ -1440,7 +1439,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
+                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new ResponseCallback2(this, roomInfo));
     }
 
     // 添加消息并推送到公屏消息流
@@ -1777,7 +1776,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
-                    "AtCustomText", new SendAtTextCallback(this));
+                    "AtCustomText", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

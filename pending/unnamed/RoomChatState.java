@@ -163,17 +163,17 @@ public final class RoomChatState {
             list.clear();
         }
         RoomChatManager manager = RoomChatManager.getInstance();
-        manager.messageList.clear();
+        manager.messages.clear();
         // A null token removes every pending callback and message on this handler, so nothing
         // queued runs against the cleared state.
-        manager.messageHandler.removeCallbacksAndMessages(null);
-        manager.pendingMessages.clear();
-        manager.refreshHandler.removeCallbacks(manager.refreshRunnable);
-        HashMap messageCache = manager.messageCache;
+        manager.uiHandler.removeCallbacksAndMessages(null);
+        manager.enteredAccounts.clear();
+        manager.uiHandler.removeCallbacks(manager.roomTask);
+        HashMap messageCache = manager.firstSeenMap;
         if (messageCache != null) {
             messageCache.clear();
         }
-        HashMap memberCache = manager.memberCache;
+        HashMap memberCache = manager.lastSeenMap;
         if (memberCache != null) {
             memberCache.clear();
         }
@@ -510,14 +510,14 @@ public final class RoomChatState {
             }
             LiveUtils.updateKeepAliveService(null);
             RoomChatManager manager = RoomChatManager.getInstance();
-            manager.roomActive = false;
-            manager.roomExited = true;
+            manager.active = false;
+            manager.connected = true;
             RoomChatManager.getInstance().getClass();
             RoomChatManager listenerOwner = RoomChatManager.getInstance();
-            RongIM.removeOnReceiveMessageListener(listenerOwner.receiveMessageListener);
-            RongChatRoomClient.removeChatRoomAdvanceActionListener(listenerOwner.advanceActionListener);
+            RongIM.removeOnReceiveMessageListener(listenerOwner.messageBridge);
+            RongChatRoomClient.removeChatRoomAdvanceActionListener(listenerOwner.roomTaskQueue);
             RongChatRoomClient.setChatRoomMemberListener(null);
-            IMCenter.getInstance().removeConnectionStatusListener(listenerOwner.connectionStatusListener);
+            IMCenter.getInstance().removeConnectionStatusListener(listenerOwner.eventProcessorHelper);
             RoomAudioHelper.getInstance().getVolumeLevel(2);
             RoomAudioHelper.getInstance().leaveRoomAudio();
             ((MusicPlaylistView) ServiceLocator.get(MusicPlaylistView.class)).hideLoading();

@@ -12,9 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.R;
 
-import java.util.WeakHashMap;
 
-import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
 import unnamed.CallbackHandler;
@@ -143,7 +141,6 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
                 initialFooterBottomMargin
         );
         // Reading the registry makes sure its holder class is initialised.
-        WeakHashMap map = AccessibilityAnnouncer.registry;
         // The listener is attached to bottomButton but adjusts the title, the content padding and
         // the clear button.
         InsetsListenerHelper.setListener(((WheatPositionBinding) binding).bottomButton, listener);

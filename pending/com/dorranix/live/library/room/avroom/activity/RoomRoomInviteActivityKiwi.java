@@ -19,9 +19,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseMvpActivity;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
@@ -76,7 +74,6 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity implements Reloa
 
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(this,
                 initialPaddingLeft, initialPaddingTop, initialPaddingRight, initialPaddingBottom, 7);
-        WeakHashMap map = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         // Asks for a fresh insets pass, so the listener also runs for the insets already in place.
         InsetsHelper.requestApplyInsets(contentView);

@@ -14,9 +14,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.room.presenter.RoomManagerPresenterMango;
 import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
-import java.util.WeakHashMap;
 
-import unnamed.AccessibilityAnnouncer;
 import unnamed.BaseMvpActivity;
 import unnamed.ClickActionListener;
 import unnamed.CommonHelper;
@@ -84,7 +82,6 @@ public class RoomRoomManagerListActivityFig extends BaseMvpActivity implements R
 
         PaddingInsetsListener listener = new PaddingInsetsListener(this,
                 paddingLeft, paddingTop, paddingRight, paddingBottom, 8);
-        WeakHashMap map = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
         // Forces an insets pass, so the listener runs for the insets already in place.
         InsetsHelper.requestApplyInsets(rootView);

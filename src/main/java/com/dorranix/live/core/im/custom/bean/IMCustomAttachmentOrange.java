@@ -9,7 +9,7 @@ import java.io.Serializable;
  * CustomAttachmentParser picks the subclass by kind and hands it the data object; each subclass
  * reads (parseData) and writes (packData) its own fields.
  */
-public class IMCustomAttachmentOrange implements Serializable {
+public class IMCustomAttachmentOrange implements Serializable, com.dorranix.live.core.bean.MsgAttachmentOrange {
 
     private int first;
     private int second;
@@ -52,5 +52,24 @@ public class IMCustomAttachmentOrange implements Serializable {
 
     public JSONObject packData() {
         return new JSONObject();
+    }
+
+    /** The whole message as JSON text: {"first", "second", "data": packData()}; send is the same for every kind. */
+    @Override
+    public String toJsonOrange(boolean send) {
+        JSONObject json = new JSONObject();
+        json.put("first", first);
+        json.put("second", second);
+        json.put("data", packData());
+        return json.toJSONString();
+    }
+
+    @Override
+    public org.json.JSONObject toJsonOrange() {
+        try {
+            return new org.json.JSONObject(toJsonOrange(true));
+        } catch (org.json.JSONException e) {
+            return new org.json.JSONObject();
+        }
     }
 }
