@@ -347,9 +347,9 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 }
             }
             case 15 -> {
-                InviteMemberAdapter adapter = (InviteMemberAdapter) target;
+                InviteAdapter adapter = (InviteAdapter) target;
                 IMChatRoomMemberSeed member = (IMChatRoomMemberSeed) arg;
-                RoomRoomInviteActivityKiwi activity = adapter.activity;
+                RoomRoomInviteActivityKiwi activity = adapter.target;
                 if (activity != null) {
                     String uid = String.valueOf(member.getUid());
                     // Members already on mic are skipped. A member who is in the room gets an IM
@@ -360,11 +360,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                             if (roomInfo != null) {
                                 ImMessageSender.getInstance().sendInviteMessage(roomInfo,
-                                    String.valueOf(activity.roomUid), uid, null);
+                                    String.valueOf(activity.position), uid, null);
                                 activity.finish();
                             }
                         } else {
-                            ((RoomInvitePresenterKiwi) activity.getPresenter()).inviteUser(Long.parseLong(uid), activity.roomUid);
+                            ((RoomInvitePresenterKiwi) activity.getPresenter()).inviteMember(Long.parseLong(uid), activity.position);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
             long roomUid = roomInfo.getUid();
             // IDs are sent as decimal strings, e.g. roomId 123 becomes "123".
             map.put("roomId", "" + roomId);
-            map.put("roomUid", MiscUtils.concat(new StringBuilder(), roomUid, ""));
+            map.put("roomUid", MiscUtils.concatLong(roomUid, "", ""));
         }
         if (map == null) {
             return;
@@ -57,7 +57,7 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
         long roomId = roomInfo.getRoomId();
         long roomUid = roomInfo.getUid();
         InviteMemberCallback callback = new InviteMemberCallback(this);
-        HashMap map = RoomChatManager.getRoomParams();
+        HashMap map = RoomChatManager.buildRoomParams();
         if (map == null) {
             return;
         }

@@ -92,8 +92,8 @@ public class RoomRoomInviteActivityKiwi extends BaseMvpActivity implements Reloa
         adapter.target = this;
         adapter.callback = this;
         // Makes sure the adapter always has a list to work on, even before any data is loaded.
-        if (adapter.items == null) {
-            adapter.items = new ArrayList<>();
+        if (adapter.dataList == null) {
+            adapter.dataList = new ArrayList<>();
         }
         inviteAdapter = adapter;
 
