@@ -287,7 +287,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null
     var lastBatchAddTime: Long = 0
     var leaveRoomTime: Long? = null
-    var loadingDialog: LoadingDialog? = null
     var isKeyboardShown = false
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
