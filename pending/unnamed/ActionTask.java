@@ -164,7 +164,7 @@ public final class ActionTask implements CancelListener {
             case 7: {
                 RoomFragmentLemon fragment = (RoomFragmentLemon) target;
                 RoomAction action = (RoomAction) payload;
-                if (fragment.isFragmentAlive()) {
+                if (fragment.isStateReady()) {
                     action.invoke();
                 }
                 break;
@@ -177,26 +177,26 @@ public final class ActionTask implements CancelListener {
                     // Every game except slots and fruit party passes the slots key as the second
                     // argument. Those two pass their own key twice.
                     if (index == GameIndexCherry.CATCH_FISH_Cherry.getIndex()) {
-                        fragment.openGame(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey(),
+                        fragment.openGameSkip(GameKeyMulberry.CATCH_FISH_KEY_Mulberry.getKey(),
                                 GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
                     } else if (index == GameIndexCherry.FRUIT_Cherry.getIndex()) {
-                        fragment.openGame(GameKeyMulberry.FRUIT_KEY_Mulberry.getKey(),
+                        fragment.openGameSkip(GameKeyMulberry.FRUIT_KEY_Mulberry.getKey(),
                                 GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
                     } else if (index == GameIndexCherry.SLOTS_Cherry.getIndex()) {
                         GameKeyMulberry key = GameKeyMulberry.SLOTS_KEY_Mulberry;
-                        fragment.openGame(key.getKey(), key.getKey());
+                        fragment.openGameSkip(key.getKey(), key.getKey());
                     } else if (index == GameIndexCherry.STY_WHEEL_Cherry.getIndex()) {
-                        fragment.openGame(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.getKey(),
+                        fragment.openGameSkip(GameKeyMulberry.STY_WHEEL_KEY_Mulberry.getKey(),
                                 GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
                     } else if (index == GameIndexCherry.POKER_Cherry.getIndex()) {
-                        fragment.openGame(GameKeyMulberry.POKER_KEY_Mulberry.getKey(),
+                        fragment.openGameSkip(GameKeyMulberry.POKER_KEY_Mulberry.getKey(),
                                 GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
                     } else if (index == GameIndexCherry.BOX_Cherry.getIndex()) {
-                        fragment.openGame(GameKeyMulberry.BOX_KEY_Mulberry.getKey(),
+                        fragment.openGameSkip(GameKeyMulberry.BOX_KEY_Mulberry.getKey(),
                                 GameKeyMulberry.SLOTS_KEY_Mulberry.getKey());
                     } else if (index == GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()) {
                         GameKeyMulberry key = GameKeyMulberry.FRUIT_PARTY_Mulberry;
-                        fragment.openGame(key.getKey(), key.getKey());
+                        fragment.openGameSkip(key.getKey(), key.getKey());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

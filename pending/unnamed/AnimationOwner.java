@@ -279,7 +279,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Members who already hold a seat are not invited again.
             if (!RoomChatState.getInstance().containsSeatAccount(iMChatRoomMemberSeed.getAccount())) {
-                RoomFragmentLemon.inviteUserToMic(roomFragmentLemon, iMChatRoomMemberSeed.getUid());
+                RoomFragmentLemon.inviteUpMic(roomFragmentLemon, (int) iMChatRoomMemberSeed.getUid());
             }
         }
     }
@@ -295,7 +295,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     @Override
     public void onMemberClicked(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
         if (!AppConfig.isFastClick()) {
-            RoomFragmentLemon.onChatMemberClicked((RoomFragmentLemon) this.target, iMChatRoomMemberSeed);
+            RoomFragmentLemon.onMemberClick((RoomFragmentLemon) this.target, iMChatRoomMemberSeed);
         }
     }
 

@@ -60,7 +60,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                     // An empty seat, or one without member data, does nothing.
                     if (roomQueueInfoSeed != null && roomQueueInfoSeed.mChatRoomMember != null) {
                         IMChatRoomMemberSeed iMChatRoomMemberSeed = roomQueueInfoSeed.mChatRoomMember;
-                        RoomFragmentLemon.onChatMemberClicked((RoomFragmentLemon) listener.target, iMChatRoomMemberSeed);
+                        RoomFragmentLemon.onMemberClick((RoomFragmentLemon) listener.target, iMChatRoomMemberSeed);
                     }
                     return;
                 }

@@ -325,7 +325,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (RoomChatState.getInstance().containsSeatAccount(member.getAccount())) {
             return;
         }
-        RoomFragmentLemon.inviteUserToMic(roomFragmentLemon, member.getUid());
+        RoomFragmentLemon.inviteUpMic(roomFragmentLemon, (int) member.getUid());
     }
 
     @Override
@@ -333,7 +333,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon.showMemberInfo((RoomFragmentLemon) this.target, member);
+        RoomFragmentLemon.onMemberClick((RoomFragmentLemon) this.target, member);
     }
 
     @Override

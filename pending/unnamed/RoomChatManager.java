@@ -1973,15 +1973,15 @@ public final class RoomChatManager {
                             } else {
                                 closingGameId = null;
                             }
-                            Integer currentGameId = fragment.getCurrentGameId();
+                            Integer currentGameId = fragment.getGameTypeId();
                             // Mismatched game ids skip the close. If either id is unknown, the
                             // close goes ahead.
                             if (closingGameId != null && currentGameId != null && !closingGameId.equals(currentGameId)) {
                                 continue;
                             }
-                            LiveGameView gameView = fragment.getLiveGameView();
+                            GameView gameView = fragment.getGameController();
                             if (gameView != null) {
-                                gameView.release();
+                                gameView.releaseGame();
                             }
                             // Every live game flag is reset before both timer tasks are disposed
                             // and the entry is hidden.
@@ -2054,7 +2054,7 @@ public final class RoomChatManager {
                         EnergyChangesModelSeed energy = JSON.toJavaObject(JSON.parseObject(json).getJSONObject("data"),
                                 EnergyChangesModelSeed.class);
                         if (energy != null) {
-                            fragment.updateJewelBoxEnergy(energy.getBoxLevel(), energy.getTotalEnergy(), energy.getBoxEnergy(), 0);
+                            fragment.updateJewelBoxProgress(energy.getBoxLevel(), energy.getTotalEnergy(), energy.getBoxEnergy(), 0);
                         }
                     } else if (type != 57 || !fragment.isAdded()) {
                         continue;
@@ -2262,7 +2262,7 @@ public final class RoomChatManager {
                     change.getCreatorHeadwearUrl(), change.getCreatorVggUrl(), change.getCreatorHeadwearId(),
                     change.getReceiverHeadwearId());
             // Only PK info for the current room updates the view model.
-            if (RoomFragmentLemon.isPkForCurrentRoom(pkInfo)) {
+            if (RoomFragmentLemon.isCurrentRoomInPk(pkInfo)) {
                 fragment.getRoomMainViewModel().pkInfoLiveData.setValue(pkInfo);
             }
         }

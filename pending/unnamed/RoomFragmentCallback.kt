@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Ref
  * value given at construction decides which path each callback takes.
  */
 class RoomFragmentCallback(
+    @JvmField
     val fragment: RoomFragmentLemon,
     val actionId: Int
 ) : androidx.fragment.app.FragmentResultListener, ActionListener, BaseQuickAdapter.OnItemClickListener,

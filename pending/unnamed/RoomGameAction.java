@@ -47,7 +47,7 @@ public final class RoomGameAction implements ValueProvider3 {
           // Runs only while the page is ready, this view is still the current game and no close
           // is under way. Stale actions are dropped.
           if (f.isStateReady() && f.getAnchorView() == view && !f.getClosing()) {
-            RoomInfo info = (RoomInfo) f.getRoomMainViewModel().getRoomLiveData().getValue();
+            RoomInfo info = (RoomInfo) f.getRoomMainViewModel().roomLiveData.getValue();
             // Without room info in the view model, the room uid comes from the current room.
             if (info == null) {
               info = RoomChatState.getInstance().currentRoom;

@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
+    @JvmField
     val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
@@ -57,6 +58,7 @@ class RoomInputDialog(
 
     var inputLayout: LinearLayout? = null //弹出输入框
     var rootView: ConstraintLayout? = null
+    @JvmField
     var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
     var atCustomTextBean: AtCustomTextBeanSeed? = null

@@ -213,6 +213,8 @@ import unnamed.RoomClickListener
 import unnamed.Wrapper
 import unnamed.RoomDismissListener
 import unnamed.RoomEmojiDialog
+import unnamed.BaseDialogFragment3
+import unnamed.TreasureBoxDialog
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
@@ -292,6 +294,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var lastGiftTime: Long = 0
     var isPkRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
+    @JvmField
     var liveGameInfo: LiveGameInfo? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
@@ -1836,7 +1839,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
     @JvmField
     val microView = lazy(RoomViewProvider(this, 12))
-    var pkInfoAdapter: RoomEmojiDialog? = null
+    @JvmField
+    var emojiDialog: RoomEmojiDialog? = null
+    /** The treasure box dialog, built on the first tap (RoomMainBinding2) and shown again after. */
+    @JvmField
+    var micPresenter: TreasureBoxDialog? = null
+    /** The red packet dialog opened last (GiftPanelAction). */
+    @JvmField
+    var roomMessageList: BaseDialogFragment3? = null
     /**
      * 创建布局数据状态（DataBinding 配置）。
      *
@@ -2524,6 +2534,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
     var exitPending: Boolean = false
 
+    @JvmField
     var pendingRunnable: TaskDispatchRunnable? = null
 
     val micTask = RoomActionTask(this, 6)
@@ -3227,6 +3238,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
+    @JvmField
     var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 

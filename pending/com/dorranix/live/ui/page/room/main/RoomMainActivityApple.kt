@@ -224,7 +224,9 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     var frameCommitCallback: MainHandlerPostTask? = null
     var frameCommitObserver: ViewTreeObserver? = null
     var previewFrameObserver: ViewTreeObserver? = null
+    @JvmField
     var previewFrameCallback: RoomMainRunnable? = null
+    @JvmField
     var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ValueProvider3? = null
     var revealAnimator: Animator? = null

@@ -69,6 +69,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     val loadingLiveData: ObservableData<Any?> = ObservableData()
     val currentUid: Long = (ServiceLocator.get(UserSession::class.java)).uid
+    @JvmField
     val roomLiveData: ObservableData<Any?> = ObservableData()
     val pageLiveData: ObservableData<Any?> = ObservableData()
     val titleField: ObservableField<Any?> = ObservableField()
@@ -102,6 +103,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val chatLiveData: ObservableData<Any?> = ObservableData()
     val onlineLiveData: ObservableData<Any?> = ObservableData()
     val kickLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val pkInfoLiveData: ObservableData<Any?> = ObservableData()
     val pkSocketLiveData: ObservableData<Any?> = ObservableData()
     val shareLiveData: ObservableData<Any?> = ObservableData()

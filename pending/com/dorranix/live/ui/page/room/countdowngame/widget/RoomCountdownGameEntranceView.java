@@ -117,7 +117,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             CountdownVisibilityListener listener = this.visibilityListener;
             if (listener != null) {
                 RoomFragmentLemon fragment = ((RoomFragmentCallback) listener).fragment;
-                fragment.getMicView().setCountdownCharmModeEnabledBanana(true);
+                fragment.getMicroView().setCountdownCharmModeEnabledBanana(true);
             }
         }
         updateTimerText();
@@ -138,7 +138,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             CountdownVisibilityListener listener = this.visibilityListener;
             if (listener != null) {
                 RoomFragmentLemon fragment = ((RoomFragmentCallback) listener).fragment;
-                fragment.getMicView().setCountdownCharmModeEnabledBanana(false);
+                fragment.getMicroView().setCountdownCharmModeEnabledBanana(false);
             }
         }
     }
