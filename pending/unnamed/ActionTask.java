@@ -233,7 +233,7 @@ public final class ActionTask implements CancelListener {
                 OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                 // The path given here must stay in step with the updateMicType endpoint, since the
                 // headers are built for it.
-                Map headers = RequestHeaders.build(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", instanceCherry, null, params);
+                Map headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", instanceCherry, null, params);
                 LiveApi service = (LiveApi) ApiFactory.create();
                 service.updateMicType(params, headers)
                         .subscribeOn(Schedulers.io())

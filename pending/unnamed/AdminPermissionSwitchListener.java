@@ -29,7 +29,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
         // to E.
         switch (permissionIndex) {
             case 0:
-                int i = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i = AdminPermissionsActivityFig.INITIAL_VALUE;
                 // Throws NullPointerException for a null compoundButton before any flag is
                 // changed.
                 compoundButton.getClass();
@@ -44,7 +44,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivityFig.getPermsViewModel().publicChatPerm, 0, 0, 0, 0, 0, 224);
                 return;
             case 1:
-                int i2 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i2 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
                     adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm = 1;
@@ -54,7 +54,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm, 0, 0, 0, 0, 224);
                 return;
             case 2:
-                int i3 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i3 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
                     adminPermissionsActivityFig.getPermsViewModel().micTypePerm = 1;
@@ -64,7 +64,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivityFig.getPermsViewModel().micTypePerm, 0, 0, 0, 224);
                 return;
             case 3:
-                int i4 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i4 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
                     adminPermissionsActivityFig.getPermsViewModel().showCharmPerm = 1;
@@ -76,7 +76,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().showCharmPerm, 0, 0, 192);
                 return;
             case 4:
-                int i5 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i5 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
                     adminPermissionsActivityFig.getPermsViewModel().blacklistPerm = 1;
@@ -87,7 +87,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 return;
             // Catches every index outside 0 to 4, so a wrong index updates flag E.
             default:
-                int i6 = AdminPermissionsActivityFig.ADMIN_PERMISSION_FLAG;
+                int i6 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
                     adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm = 1;

@@ -92,4 +92,12 @@ public final class NumberFormatter {
     public static void refresh(Context context) {
         WalletActivityApple.start(context);
     }
+
+    /** Opens this app's page in the system settings, where a refused permission can be granted. */
+    public static void openSettings(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

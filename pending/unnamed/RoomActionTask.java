@@ -48,7 +48,7 @@ public final class RoomActionTask implements Runnable {
             case 2:
                 int i5 = RoomFragmentLemon.MODE_DEFAULT;
                 // Runs without a readiness check, so it needs a live micro view.
-                roomFragment.getMicroView().refresh();
+                roomFragment.getMicroView().refreshViews();
                 return;
             case 3:
                 int i6 = RoomFragmentLemon.MODE_DEFAULT;
@@ -93,16 +93,16 @@ public final class RoomActionTask implements Runnable {
             case 7:
                 int i10 = RoomFragmentLemon.MODE_DEFAULT;
                 FragmentActivity activity = roomFragment.getActivity();
-                LinkedBlockingQueue linkedBlockingQueue = StarImageQueues.fiveStarQueue;
+                LinkedBlockingQueue linkedBlockingQueue = StarImageQueues.pendingUrls;
                 // Each block runs only while its preference flag is false. An unset flag counts as
                 // false.
                 if (!ConfigCache.getInstance("").prefs.getBoolean("treasure", false)) {
                     // Requests the images for indexes 1 through 5, in order.
-                    StarImageQueues.requestFragmentImage(activity, 1);
-                    StarImageQueues.requestFragmentImage(activity, 2);
-                    StarImageQueues.requestFragmentImage(activity, 3);
-                    StarImageQueues.requestFragmentImage(activity, 4);
-                    StarImageQueues.requestFragmentImage(activity, 5);
+                    StarImageQueues.fetchTreasureReward(activity, 1);
+                    StarImageQueues.fetchTreasureReward(activity, 2);
+                    StarImageQueues.fetchTreasureReward(activity, 3);
+                    StarImageQueues.fetchTreasureReward(activity, 4);
+                    StarImageQueues.fetchTreasureReward(activity, 5);
                 }
                 if (!ConfigCache.getInstance("").prefs.getBoolean("room_rank", false)) {
                     RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
@@ -158,7 +158,7 @@ public final class RoomActionTask implements Runnable {
                 return;
             case 12:
                 // Only drops the presenter reference; there is no readiness check.
-                roomFragment.gameRoomPresenter = null;
+                roomFragment.roomInfoDialog = null;
                 return;
             default:
                 // Any other code plays the entry effect only when queued messages exist. A null

@@ -59,16 +59,16 @@ public final class RoomBgPhotoPicker implements Callback3, ActivityResultCallbac
                 int defaultValue2 = RoomBgCustomFragmentView.DEFAULT_VALUE;
                 // API 30 is Android 11. Lower versions always use the fragment's own gallery.
                 if (Build.VERSION.SDK_INT < 30) {
-                    roomBgCustomFragmentView.openGallery();
+                    roomBgCustomFragmentView.openImagePicker();
                 } else {
                     try {
-                        ResultLauncher launcher = roomBgCustomFragmentView.photoPickerLauncher;
-                        PickMediaType mediaType = PickMediaType.IMAGE_ONLY;
-                        PickMediaRequest request = new PickMediaRequest();
-                        request.mediaType = mediaType;
+                        androidx.activity.result.ActivityResultLauncher launcher = roomBgCustomFragmentView.getPickImageLauncher();
+                        androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
+                                .setMediaType(mediaType).build();
                         launcher.launch(request);
                     } catch (Exception e) {
-                        roomBgCustomFragmentView.openGallery();
+                        roomBgCustomFragmentView.openImagePicker();
                         e.printStackTrace();
                     }
                 }
@@ -87,7 +87,7 @@ public final class RoomBgPhotoPicker implements Callback3, ActivityResultCallbac
             String path = UriPathResolver.getPath(roomBgCustomFragmentView.requireContext(), media);
             // A Uri that cannot be resolved to a path is dropped without notice.
             if (path != null) {
-                roomBgCustomFragmentView.onImageSelected(path);
+                roomBgCustomFragmentView.onImagePicked(path);
                 return;
             }
             return;

@@ -94,7 +94,7 @@ public final class RoomRequestObserver implements SingleListener {
                         // The dialog and the presenter field are set only while the activity is
                         // alive.
                         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                            fragment.gameRoomPresenter = roomInfoDialogFragment;
+                            fragment.roomInfoDialog = roomInfoDialogFragment;
                             roomInfoDialogFragment.show(activity.getSupportFragmentManager(), fragment.logTag);
                         }
                     }

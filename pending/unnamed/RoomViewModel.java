@@ -26,7 +26,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         RoomRepository repository = this.roomRepository;
         ObservableData liveData = this.updateLiveData;
         HashMap params = ParamMapFactory.create();
-        LinkedHashMap headers = RequestHeaders.values;
+        LinkedHashMap headers = RequestHeaderCache.headers;
         ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 1));
     }
@@ -39,7 +39,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         if (!TextUtils.isEmpty(str)) {
             params.put("roomId", str);
         }
-        LinkedHashMap headers = RequestHeaders.values;
+        LinkedHashMap headers = RequestHeaderCache.headers;
         ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 2));
     }
@@ -80,7 +80,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         // The signature covers the final params for "/room/update", so params must be complete
         // before this call.
         Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
-        LinkedHashMap headers = RequestHeaders.values;
+        LinkedHashMap headers = RequestHeaderCache.headers;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         api.updateRoom(params, signHeaders).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get())
                 .subscribe(new ResultObserver(liveData, repository, 3));

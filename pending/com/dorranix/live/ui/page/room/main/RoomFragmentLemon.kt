@@ -284,6 +284,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var micSeatIndex: Int = 0
     var lastDispatchExpandTime: Long = 0
     var pageIndex: Int = 0
+    @JvmField
     var roomInfoDialog: RoomInfoDialogFragment? = null
     var isMicOpened = false
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null

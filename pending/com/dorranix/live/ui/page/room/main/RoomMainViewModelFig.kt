@@ -67,11 +67,14 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     var cachedRoomId: Long? = null
 
+    @JvmField
     val loadingLiveData: ObservableData<Any?> = ObservableData()
     val currentUid: Long = (ServiceLocator.get(UserSession::class.java)).uid
     @JvmField
     val roomLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val pageLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val titleField: ObservableField<Any?> = ObservableField()
 
     init {
@@ -80,47 +83,77 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         ObservableField<Any?>()
     }
 
+    @JvmField
     val micLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val micStateLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val giftStatRefreshLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val mgrListLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val giftLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val footprintLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val refreshFlag: ObservableData<Any?> = ObservableData(false)
+    @JvmField
     val pendingFlag: ObservableData<Any?> = ObservableData(false)
+    @JvmField
     val fansLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val rankLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val enterLiveData: ObservableData<Any?> = ObservableData()
 
     init {
         ObservableData<Any?>()
     }
 
+    @JvmField
     val activityLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val hostLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val stateLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val banLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val chatLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val onlineLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val kickLiveData: ObservableData<Any?> = ObservableData()
     @JvmField
     val pkInfoLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val pkSocketLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val shareLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val reportLiveData: ObservableData<Any?> = ObservableData()
 
     init {
         ObservableData<Any?>()
     }
 
+    @JvmField
     val roomStoryVideoUrlLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val seatLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val inviteLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val realtimeLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val roundLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val playerLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val playersObservable: ObservableData<Any?> = ObservableData()
+    @JvmField
     val moneyLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val ranksLiveData: ObservableData<Any?> = ObservableData()
 
     val roomHelper = TextUtils3()
@@ -128,19 +161,26 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     var selectedMicIndex = -1
 
     // 麦位配置
+    @JvmField
     val micConfigLiveData: ObservableData<Any?> = ObservableData(MicConfigSeed(2, 0))
     /**
      * Same instance as micConfigLiveData, so values set by setMicConfig are seen through both.
      */
     val micConfigRef: ObservableData<Any?> = micConfigLiveData
 
+    @JvmField
     val adornmentLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val subscriptionLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val anchorLiveData: ObservableData<Any?> = ObservableData()
     val liveDataHolder: RoomPkPresenter = RoomPkPresenter(errorReporter)
 
+    @JvmField
     val gameLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val bannerLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val tagLiveData: ObservableData<Any?> = ObservableData()
 
     // The names the room fragment observes. Where this view model already holds the value under
@@ -155,30 +195,47 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val roomHeat: ObservableField<Any?> get() = titleField
     // Fed from the room-in result (RoomEntryLoader): the mic queue, the week's top online user and
     // the room's top gift senders.
+    @JvmField
     val micInfo: ObservableData<Any?> = ObservableData()
+    @JvmField
     val onlineUsers: ObservableData<Any?> = ObservableData()
+    @JvmField
     val rankState: ObservableData<Any?> = ObservableData()
+    @JvmField
     val noticeInfo: ObservableData<Any?> = ObservableData()
     /** The red packet of the room's all-doings answer (micLiveData). */
     val bannerInfo: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.redenvelopeInfo }
+    @JvmField
     val subscribed: ObservableData<Any?> = ObservableData()
+    @JvmField
     val selfInfo: ObservableData<Any?> = ObservableData()
+    @JvmField
     val pkGiftUrl: ObservableData<Any?> = ObservableData()
     /** The charge-gift animation of the room's all-doings answer, loaded ahead by the room page. */
     val giftEffect: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.chargeGiftPic }
+    @JvmField
     val sideEntranceState: ObservableData<Any?> = ObservableData()
+    @JvmField
     val gameTimerState: ObservableData<Any?> = ObservableData()
+    @JvmField
     val liveGameState: ObservableData<Any?> = ObservableData()
+    @JvmField
     val gameOpenState: ObservableData<Any?> = ObservableData()
 
     /** The room type the room page was opened with (intent extra "type", -1 when none). */
     @JvmField
     var micType: Int = -1
+    @JvmField
     val messageState: ObservableData<Any?> = ObservableData()
+    @JvmField
     val followLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val msgLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val micSettingsLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val notOwnerLiveData: ObservableData<Any?> = ObservableData()
+    @JvmField
     val entryLiveData: ObservableData<Any?> = ObservableData()
     var gameIndex: Int = -1
     val poller = Poller()

@@ -125,6 +125,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun showImageSourceDialog(view: RoomBgCustomFragmentView) {
