@@ -1848,7 +1848,7 @@ public final class RoomChatManager {
         }
         for (RoomFragmentRef ref : (HashSet<RoomFragmentRef>) snapshot) {
             RoomFragmentLemon fragment = ref.fragment;
-            int debugLevel = RoomFragmentLemon.debugLevel;
+            int debugLevel = RoomFragmentLemon.MODE_DEFAULT;
             String.valueOf(type);
             if (type == 10030) {
                 // 直播游戏面板打开
@@ -2044,7 +2044,7 @@ public final class RoomChatManager {
                             Double progress = 0.0;
                             int boxLevel = box.getBoxLevel();
                             String topAvatar = box.getTopAvatar();
-                            fragment.showJewelBoxOpened(progress, boxLevel, topAvatar);
+                            fragment.showOpenJewelBoxDialog(progress, boxLevel, topAvatar);
                             if (box.getRateSvggUrl() != null) {
                                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(23, fragment, box), 15000L);
                             }
@@ -2125,7 +2125,7 @@ public final class RoomChatManager {
                         (fragment.liveRoomHelper = TurntableDialogFragment.newInstance(true)).refreshCreateState(true);
                         FragmentActivity hostActivity = fragment.getActivity();
                         if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-                            BaseBottomDialog dialogToShow = fragment.liveRoomHelper;
+                            BaseDialogFragment3 dialogToShow = fragment.liveRoomHelper;
                             if (dialogToShow != null) {
                                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                                 dialogToShow.show(supportFragmentManager, "turntable");
@@ -2133,11 +2133,11 @@ public final class RoomChatManager {
                         }
                     }
                     members.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                 } else if (second != null && second.intValue() == 579) {
                     // 转盘结束
                     fragment.turntableRunning = false;
-                    fragment.updateTurntableEntry(true);
+                    fragment.updateGiftCount(true);
                     if (fragment.isAdded()) {
                         DialogFragment dialogFragment = fragment.liveRoomHelper;
                         if (dialogFragment != null && dialogFragment.getDialog() != null) {
@@ -2221,7 +2221,7 @@ public final class RoomChatManager {
                         resultDialog.spinToResult(resultType);
                     }
                     members.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                     ((TurntableService) ServiceLocator.get(TurntableService.class))
                             .refreshBalance(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
                 } else if (second != null && second.intValue() == 5801) {
@@ -2233,7 +2233,7 @@ public final class RoomChatManager {
                         resultDialog.spinToResult(0);
                     }
                     TurntableTimer.INSTANCE.seeds.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                 } else if (second != null && second.intValue() == 5802) {
                     DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
@@ -2245,7 +2245,7 @@ public final class RoomChatManager {
                     TurntableTimer state = TurntableTimer.INSTANCE;
                     state.finished = true;
                     state.seeds.size();
-                    fragment.updateTurntableEntry(true);
+                    fragment.updateGiftCount(true);
                     fragment.liveRoomHelper = null;
                 }
                 continue;

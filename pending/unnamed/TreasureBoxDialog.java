@@ -236,9 +236,9 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
 
         // Results are delivered on the main scheduler because the handler updates views.
         RewardApiClient.instance.findTreasureReward(level)
-                .transformWith(ResponseMapper.instance)
-                .deliverOn(MainScheduler.get())
-                .listen(new SwitchableCallback(this, level, 11));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.get())
+                .subscribe(new SwitchableCallback(this, level, 11));
     }
 
     @Override

@@ -21,7 +21,6 @@ import unnamed.ItemDiffCallback;
 import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
 import unnamed.RewardApiClient;
-import unnamed.ResponseMapper;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 
@@ -72,7 +71,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
                 .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
         RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
-                .compose(ResponseMapper.DEFAULT)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new SwitchableCallback(this, want, 4));
     }

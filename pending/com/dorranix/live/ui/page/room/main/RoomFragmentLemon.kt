@@ -294,6 +294,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
+    /** A turntable game is running in the room (RoomChatManager: created 578, ended 579). */
+    @JvmField
+    var turntableRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
     @JvmField
     var liveGameInfo: LiveGameInfo? = null
