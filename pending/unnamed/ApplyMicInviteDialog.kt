@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dorranix.live.ui.page.room.ApplyMicViewModelKiwi
 import org.greenrobot.eventbus.EventBus
 
 import android.os.Bundle
@@ -62,8 +63,9 @@ class ApplyMicInviteDialog : BaseBottomDialogFragment() {
         }
     }
 
-    private val viewModel: ListViewModel by lazy {
-        ListViewModel()
+    /** The seat-application view model (ApplyMicClickListener's approve path uses it too). */
+    val viewModel: ApplyMicViewModelKiwi by lazy {
+        ApplyMicViewModelKiwi()
     }
 
     private var adapter: ApplyMicInviteAdapterKiwi? = null

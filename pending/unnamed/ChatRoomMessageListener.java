@@ -44,11 +44,11 @@ public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessage
                             message.getMessageId();
                             rCSCKTMessageMango.toString();
                             // Null or empty data yields an empty JSONObject instead of parsing.
-                            RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango.getData()));
+                            RoomChatManager.handleCustomEvent(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new ConfigJson() : new ConfigJson(rCSCKTMessageMango.getData()));
                         } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
                             RCLLSCKTMessageMango rCLLSCKTMessageMango = (RCLLSCKTMessageMango) message.getContent();
                             rCLLSCKTMessageMango.toString();
-                            RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new JSONObject() : new JSONObject(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
+                            RoomChatManager.handleLongLinkEvent(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new ConfigJson() : new ConfigJson(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
                         }
                     }
                 } else if (message.getTargetId().equalsIgnoreCase("rc_global_room")) {
@@ -57,18 +57,18 @@ public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessage
                     if (message.getConversationType() == Conversation.ConversationType.CHATROOM && (message.getContent() instanceof RCSCKTMessageMango)) {
                         RCSCKTMessageMango rCSCKTMessageMango2 = (RCSCKTMessageMango) message.getContent();
                         rCSCKTMessageMango2.toString();
-                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango2.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango2.getData()));
+                        RoomChatManager.handleCustomEvent(router, rCSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango2.getData()) ? new ConfigJson() : new ConfigJson(rCSCKTMessageMango2.getData()));
                     }
                 } else if (message.getTargetId().equalsIgnoreCase("rc_system")) {
                     // System messages accept both content types whatever the conversation type.
                     if (message.getContent() instanceof RCSCKTMessageMango) {
                         RCSCKTMessageMango rCSCKTMessageMango3 = (RCSCKTMessageMango) message.getContent();
                         rCSCKTMessageMango3.toString();
-                        RoomChatManager.handleChatRoomMessage(router, rCSCKTMessageMango3.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango3.getData()) ? new JSONObject() : new JSONObject(rCSCKTMessageMango3.getData()));
+                        RoomChatManager.handleCustomEvent(router, rCSCKTMessageMango3.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango3.getData()) ? new ConfigJson() : new ConfigJson(rCSCKTMessageMango3.getData()));
                     } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
                         RCLLSCKTMessageMango rCLLSCKTMessageMango2 = (RCLLSCKTMessageMango) message.getContent();
                         rCLLSCKTMessageMango2.toString();
-                        RoomChatManager.handleLiveRoomMessage(router, rCLLSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango2.getData()) ? new JSONObject() : new JSONObject(rCLLSCKTMessageMango2.getData()), rCLLSCKTMessageMango2.getTs());
+                        RoomChatManager.handleLongLinkEvent(router, rCLLSCKTMessageMango2.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango2.getData()) ? new ConfigJson() : new ConfigJson(rCLLSCKTMessageMango2.getData()), rCLLSCKTMessageMango2.getTs());
                     }
                 }
             } catch (Exception e2) {

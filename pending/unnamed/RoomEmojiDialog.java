@@ -121,11 +121,10 @@ public final class RoomEmojiDialog extends Dialog {
          }
 
          View decorView = window.getDecorView();
-         SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
+         androidx.core.view.WindowInsetsControllerCompat keyboardController = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
          int apiLevel = Build.VERSION.SDK_INT;
-         (apiLevel >= 35 ? new InsetsControllerApi35(window, keyboardController)
-               : apiLevel >= 30 ? new InsetsControllerApi30(window, keyboardController)
-               : new InsetsControllerLegacy(window, keyboardController)).setLightNavigationBars(false);
+         // WindowInsetsControllerCompat picks the API 35, 30 or legacy controller for apiLevel.
+         keyboardController.setAppearanceLightNavigationBars(false);
       }
 
       Window dialogWindow = this.getWindow();

@@ -7,7 +7,6 @@ import com.dorranix.live.data.bean.ApplyMicListRespSeed;
 import unnamed.ApplyMicInviteDialog;
 import unnamed.BaseBottomDialogFragment;
 import unnamed.CoroutineLauncher;
-import unnamed.ListViewModel;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.ViewModelScopeProvider;
@@ -34,13 +33,13 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                 // Nothing is sent when there is no current room or when isSelfJoined returns true.
                 if (currentRoom != null && !RoomChatState.getInstance().isSelfJoined()) {
-                    ApplyMicListRespSeed applyMicListRespSeed = (ApplyMicListRespSeed) kiwiDialog.getViewModel().loadState.currentValue();
+                    ApplyMicListRespSeed applyMicListRespSeed = (ApplyMicListRespSeed) kiwiDialog.getViewModel().loadState.getValue();
                     // Until the view model's load state holds a response, the click does nothing.
                     if (applyMicListRespSeed != null) {
                         // The same button toggles: if an application is already in place it is
                         // revoked, otherwise one is made.
                         if (applyMicListRespSeed.isInApply()) {
-                            ListViewModel kiwiViewModel = kiwiDialog.getViewModel();
+                            ApplyMicViewModelKiwi kiwiViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());
                             // Both ids come from the current room, not from any clicked user, e.g.
                             // roomId 812 is sent as "812".
@@ -52,7 +51,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                             uid.getClass();
                             kiwiViewModel.revokeApplyMicKiwi(roomId, uid);
                         } else {
-                            ListViewModel plumViewModel = kiwiDialog.getViewModel();
+                            ApplyMicViewModelKiwi plumViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());
                             String uid = String.valueOf(currentRoom.getUid());
                             plumViewModel.getClass();
@@ -72,7 +71,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 // state.
                 if (currentRoom == null) return;
 
-                ListViewModel viewModel = watermelonViewModelKiwi.getViewModel();
+                ApplyMicViewModelKiwi viewModel = watermelonViewModelKiwi.getViewModel();
                 String RoomId = String.valueOf(currentRoom.getRoomId());
                 String Uid = String.valueOf(currentRoom.getUid());
                 viewModel.getClass();
@@ -92,7 +91,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 RoomInfo currentRoom3 = RoomChatState.getInstance().currentRoom;
                 if (currentRoom3 == null) return;
 
-                ListViewModel inviteViewModel = inviteDialog.getViewModel();
+                ApplyMicViewModelKiwi inviteViewModel = inviteDialog.getViewModel();
                 String RoomId = String.valueOf(currentRoom3.getRoomId());
                 String roomUid = String.valueOf(currentRoom3.getUid());
                 String valueTitle = inviteDialog.title;

@@ -20,7 +20,6 @@ import unnamed.ChangeDispatcher;
 import unnamed.ActivityHolder2;
 import unnamed.LiveDataObserver;
 import unnamed.InsetsHelper;
-import unnamed.InsetsListenerHelper;
 import unnamed.PageStateHolder;
 import unnamed.WheatPositionBinding;
 import unnamed.WheatPositionInsetsListener;
@@ -143,7 +142,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
         // Reading the registry makes sure its holder class is initialised.
         // The listener is attached to bottomButton but adjusts the title, the content padding and
         // the clear button.
-        InsetsListenerHelper.setListener(((WheatPositionBinding) binding).bottomButton, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(((WheatPositionBinding) binding).bottomButton, listener);
 
         // This asks for a fresh insets pass so the listener runs even if insets were already
         // dispatched.
