@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed;
 
@@ -32,7 +33,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
          params.put("reciveRoomUid", String.valueOf(room.getUid()));
       }
 
-      LinkedHashMap serviceCache = ApiServiceCache.services;
+      LinkedHashMap serviceCache = ApiClient.headerMap;
       ((LiveApi)ApiClient.getLiveApi()).receiveRoomPk(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, pkInfo, this, 16));
    }
@@ -41,7 +42,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       HashMap params = ParamMapFactory.createParams();
       params.put("viewUid", refRoomUid);
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/followUserRoom", OkHttpManagerCherry.getInstanceCherry(), null, params);
-      LinkedHashMap serviceCache = ApiServiceCache.services;
+      LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.followUserRoom(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiModeHandler(view, refRoomUid, this, 17));
@@ -51,7 +52,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       HashMap params = ParamMapFactory.createParams();
       params.put("pkRecordId", String.valueOf(pkInfo.getPkRecordId()));
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "room/pk/surrender", OkHttpManagerCherry.getInstanceCherry(), null, params);
-      LinkedHashMap serviceCache = ApiServiceCache.services;
+      LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.surrenderRoomPk(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new DispatchCallback(view, this));
@@ -61,7 +62,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
       HashMap params = ParamMapFactory.createParams();
       params.put("pkRecordId", String.valueOf(pkInfo.getPkRecordId()));
       Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/pk/cancel", OkHttpManagerCherry.getInstanceCherry(), null, params);
-      LinkedHashMap serviceCache = ApiServiceCache.services;
+      LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.cancelRoomPk(params, headers).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(new ServiceResultSubscriber(view, this));

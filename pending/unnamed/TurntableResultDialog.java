@@ -62,10 +62,10 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
      * actionType. The observer is kept so onDestroyView can dispose it.
      */
     public final void startCountdown(String actionType) {
-        countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 1L, TimeUnit.SECONDS)
+        countdownObserver = (LambdaObserver) io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(4L)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ServiceCreation(this, 9, actionType, false));
     }
 
@@ -109,11 +109,11 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
         bigLayout = view.findViewById(R.id.ctl_big);
         reliveText.setOnClickListener(new Watchdog2(this, 24));
         closeText.setOnClickListener(new Watchdog2(this, 24));
-        SVGAParser downloader = SVGAParser.INSTANCE;
+        SVGAParser downloader = SVGAParser.shareParser();
         Context context = getContext();
         // Stores the application context rather than the fragment's, so the shared downloader does
         // not keep this fragment alive. getContext() must be non-null.
-        SvgaCacheInitializer.init(downloader.appContext = context.getApplicationContext());
+        downloader.init(context.getApplicationContext());
         TurntableBeanRepSeed temp = TurntableTimer.INSTANCE.turntableSeed;
         TurntableBeanRepSeed timeSeed = TurntableTimer.INSTANCE.timeSeed;
         String tempType = TurntableTimer.INSTANCE.type;

@@ -23,7 +23,7 @@ import unnamed.ListUtils;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
 import unnamed.RoomChatState;
-import unnamed.StringUtils;
+import unnamed.TextUtils2;
 
 public class RoomRoomSelectBgActivityCherry extends BaseActivity{
 
@@ -54,7 +54,7 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An empty or missing backPic keeps "0".
-        if (StringUtils.isNotEmpty(getIntent().getStringExtra("backPic"))) {
+        if (TextUtils2.isNotEmpty(getIntent().getStringExtra("backPic"))) {
             selectedBg = getIntent().getStringExtra("backPic");
         }
         setContentView(R.layout.activity_chat_room_select_bg_cherry);
@@ -63,7 +63,7 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
         bgRecyclerView.setLayoutManager(gridLayoutManager);
 
         bgAdapter = new RoomRoomSelectBgAdapterCherry(R.layout.item_select_chat_room_bg_cherry);
-        bgAdapter.selectedBg = selectedBg;
+        bgAdapter.selectedId = selectedBg;
         bgAdapter.clickListener = new ClickDispatcher(this, 28);
         // The adapter is in place before the request is sent, so the callback's setBgList finds
         // bgAdapter set.

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.xxKmvx;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import unnamed.RecyclerState;
 import unnamed.SpeedSmoothScroller;
 
 /**
@@ -26,8 +25,8 @@ public class ScrollSpeedLinearLayoutMangerOrange extends LinearLayoutManager {
     }
 
     @Override 
-    public final void smoothScrollToPosition(RecyclerView r, RecyclerState state, int position) {
-        xxKmvx linearSmoothScroller = this.smoothScroller;
+    public final void smoothScrollToPosition(RecyclerView r, RecyclerView.State state, int position) {
+        LinearSmoothScroller linearSmoothScroller = this.smoothScroller;
         if (linearSmoothScroller.isRunning() && this.pendingPosition != -1) {
             scrollToPosition(this.pendingPosition);
         }

@@ -122,7 +122,7 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
     public final void applyImmersiveMode() {
         final Window window = getWindow();
         // 内容绘制到系统栏下方
-        CommonUtils3.setDecorFitsSystemWindows(window, false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
         // 按系统版本选择控制器
         final View decorView = window.getDecorView();
         final AnimationOwner controller = new AnimationOwner(decorView);
