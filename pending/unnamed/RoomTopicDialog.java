@@ -25,13 +25,13 @@ public class RoomTopicDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final int show(FragmentTransactionBase fragmentTransactionBase, String str) {
+    public final int show(androidx.fragment.app.FragmentTransaction fragmentTransactionBase, String str) {
         // 4097 is TRANSIT_FRAGMENT_OPEN. The dialog is added with container 0, so it is not placed
         // in any view, and it goes on the back stack so Back dismisses it.
-        fragmentTransactionBase.transition = 4097;
-        fragmentTransactionBase.doAddOp(0, this, str, 1);
+        fragmentTransactionBase.setTransition(4097);
+        fragmentTransactionBase.add(this, str);
         fragmentTransactionBase.addToBackStack((String) null);
-        return ((androidx.fragment.app.BackStackRecord) fragmentTransactionBase).TxgmvN(true);
+        return fragmentTransactionBase.commitAllowingStateLoss();
     }
 
     @Override
