@@ -49,15 +49,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
-    @JvmField val roomCallbacks: MessageClickCallback?
+    @JvmField
+    val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
      * 聊天室消息展示与发送界面
      */
 
-    @JvmField var inputLayout: LinearLayout? = null //弹出输入框
-    @JvmField var rootView: ConstraintLayout? = null
-    @JvmField var inputEdit: NoMemoryLeakEditTextLychee? = null
+    var inputLayout: LinearLayout? = null //弹出输入框
+    var rootView: ConstraintLayout? = null
+    @JvmField
+    var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
     @JvmField var atCustomTextBean: AtCustomTextBeanSeed? = null
 
