@@ -76,9 +76,6 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                     indicator.onPageScrolled(positionOffset, position, 0);
                 }
                 break;
-            case 4:
-                ((RecoverAnimation)this.target).fraction = animator.getAnimatedFraction();
-                break;
             case 5:
                 SVGAImageView animatableField = (SVGAImageView)((WeakReference)this.target).get();
                 if (animatableField != null) {

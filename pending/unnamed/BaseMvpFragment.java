@@ -424,4 +424,9 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends MvpPresenter>
     /** Loads the page again: the reload button of the empty and network-error views calls it. */
     public void onPageReady() {
     }
+
+    /** Shows the network-error page in place of the content. */
+    public void showError() {
+        showNetworkErrorFragment();
+    }
 }

@@ -50,7 +50,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return BitmapResource.obtain(BlurTransformation.this.bitmapPool, bitmap);
+        return BitmapResource.obtain(bitmap, BlurTransformation.this.bitmapPool);
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class LayoutImageLoader2 implements View.OnLayoutChangeListener {
 
         RequestManager manager = Glide.with(view);
         // Circle crop runs before rounded corners; the radius is truncated, so 7.9f becomes 7.
-        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) manager.load(drawable).transform(new CircleCropTransform(), new RoundedCornersTransform((int) this.radius));
+        com.bumptech.glide.RequestBuilder builder = (com.bumptech.glide.RequestBuilder) manager.load(drawable).transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) this.radius));
         // Measured size is used because it is set once layout has run.
         com.bumptech.glide.RequestBuilder builder2 = (com.bumptech.glide.RequestBuilder) builder.override(this.view.getMeasuredWidth(), this.view.getMeasuredHeight());
 
-        builder2.into(new SizedImageTarget(LayoutImageLoader2.this, 1), null, builder2, CommonUtils3.DISPATCHER_TWO);
+        builder2.into(new SizedImageTarget(LayoutImageLoader2.this, 1));
     }
 }

@@ -28,6 +28,8 @@ public final class LiveProfileData {
     public ArrayList items;
     public List records;
     public ExpendListInfoSeed expendListInfo;
+    /** The room's contribution (consume) list. */
+    public List consumeInfoList;
     public LiveProfileData() {
     }
     /**

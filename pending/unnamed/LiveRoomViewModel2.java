@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
 public final class LiveRoomViewModel2 extends BaseViewModelMango {
-    public final LoadingState loadingState;
+    public final ObservableData loadingState;
     public final ObservableData pendingRequests;
     public final ObservableData errorEvents;
     public final ObservableData successEvents;
@@ -15,7 +15,7 @@ public final class LiveRoomViewModel2 extends BaseViewModelMango {
      * construction without null checks.
      */
     public LiveRoomViewModel2() {
-        this.loadingState = new LoadingState();
+        this.loadingState = new ObservableData();
         this.pendingRequests = new ObservableData();
         this.errorEvents = new ObservableData();
         this.successEvents = new ObservableData();

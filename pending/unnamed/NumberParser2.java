@@ -5,7 +5,7 @@ public abstract class NumberParser2 extends NumberParser {
      * Always throws and never returns normally.
      */
     public static final void throwInvalidFormat(String str) {
-        throw new NumberFormatException(CommonHelper.concatWithSuffix('\'', "Invalid number format: '", str));
+        throw new NumberFormatException("Invalid number format: '" + str + '\'');
     }
 
     /**
@@ -15,7 +15,7 @@ public abstract class NumberParser2 extends NumberParser {
      * Long.MIN_VALUE.
      */
     public static Long parseLong(String value) {
-        CursorUtil.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int radix = 10;
         int length = value.length();
         if (length == 0) {
@@ -79,7 +79,7 @@ public abstract class NumberParser2 extends NumberParser {
      * Integer.MIN_VALUE.
      */
     public static Integer parseInteger(String value) {
-        CursorUtil.checkRadix(10);
+        kotlin.text.CharsKt.checkRadix(10);
         int radix = 10;
         int length = value.length();
         if (length == 0) {

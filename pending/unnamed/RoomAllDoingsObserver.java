@@ -90,7 +90,7 @@ implements SingleListener {
                                 RoomChatManager.getInstance().sendRoomRule(true);
                                 RoomChatManager.getInstance().sendMicRule(true);
                             }
-                            RoomChatManager.getInstance().addMessage(message);
+                            RoomChatManager.getInstance().addLocalMessage(message);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewStubProxy;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -30,9 +32,9 @@ public final class RoomListBinding extends ViewDataBinding {
 
     public final SmartRefreshLayout refreshLayout;
 
-    public final ResourceCoordinator errorStub;
+    public final ViewStubProxy errorStub;
 
-    public final ResourceCoordinator noContentStub;
+    public final ViewStubProxy noContentStub;
 
     public long dirtyFlags;
 
@@ -60,11 +62,11 @@ public final class RoomListBinding extends ViewDataBinding {
         refreshLayout = (SmartRefreshLayout) aobj[2];
         roomRecyclerView = (RecyclerView) aobj[3];
         ((ConstraintLayout) aobj[0]).setTag(null);
-        errorStub = new ResourceCoordinator((ViewStub) aobj[5]);
-        noContentStub = new ResourceCoordinator((ViewStub) aobj[6]);
+        errorStub = new ViewStubProxy((ViewStub) aobj[5]);
+        noContentStub = new ViewStubProxy((ViewStub) aobj[6]);
         // Links each stub wrapper back to this binding.
-        errorStub.containingBinding = this;
-        noContentStub.containingBinding = this;
+        errorStub.setContainingBinding(this);
+        noContentStub.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,11 +80,11 @@ public final class RoomListBinding extends ViewDataBinding {
         }
         // A stub binding exists only after that stub has been inflated. Until then it is null and
         // is skipped.
-        ViewDataBinding errorOrNoDataBinding = (ViewDataBinding) errorStub.binding;
+        ViewDataBinding errorOrNoDataBinding = errorStub.getBinding();
         if (errorOrNoDataBinding != null) {
             errorOrNoDataBinding.executePendingBindings();
         }
-        ViewDataBinding noContentBinding = (ViewDataBinding) noContentStub.binding;
+        ViewDataBinding noContentBinding = noContentStub.getBinding();
         if (noContentBinding != null) {
             noContentBinding.executePendingBindings();
         }

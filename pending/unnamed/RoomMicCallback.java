@@ -34,18 +34,18 @@ public final class RoomMicCallback implements Function1 {
     public final Object invoke(Object result) {
         // Every branch returns this same unit value, so callers get no data back.
         Unit unit = Unit.INSTANCE;
-        CherryHost holder;
+        DialogApplyMicUserKiwiBinding holder;
         switch (this.type) {
             case 0:
                 {
                     HttpApiExceptionLemon error = (HttpApiExceptionLemon) result;
                     // The refresh layout call runs on both the error and the success path, before
                     // anything else.
-                    holder = this.view.viewHolder;
+                    holder = this.view.getMDataBinding();
                     // The holder is re-read and null-checked before each use; a null holder skips
                     // only that one update.
                     if (holder != null) {
-                        ((SmartRefreshLayout) holder.titleInserter).finishRefresh();
+                        ((SmartRefreshLayout) holder.refreshView).finishRefresh();
                     }
 
                     ToastHelper.show(error.getErrorMessage());
@@ -54,9 +54,9 @@ public final class RoomMicCallback implements Function1 {
             case 1:
                 {
                     ApplyMicListRespSeed seed = (ApplyMicListRespSeed) result;
-                    holder = this.view.viewHolder;
+                    holder = this.view.getMDataBinding();
                     if (holder != null) {
-                        ((SmartRefreshLayout) holder.titleInserter).finishRefresh();
+                        ((SmartRefreshLayout) holder.refreshView).finishRefresh();
                     }
 
                     // A null list still ends the refresh above but leaves the list, count and
@@ -65,21 +65,21 @@ public final class RoomMicCallback implements Function1 {
                         return unit;
                     }
 
-                    BaseQuickAdapter adapter = this.view.adapter;
+                    BaseQuickAdapter adapter = this.view.getAdapter();
                     if (adapter != null) {
                         adapter.setNewData(seed.getList());
                     }
 
                     // Empty hint is shown only when nobody is applying
-                    holder = this.view.viewHolder;
+                    holder = this.view.getMDataBinding();
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     if (holder != null) {
-                        ((TextView) holder.cpDeleter).setVisibility(seed.getTotal() == 0 ? 0 : 8);
+                        ((TextView) holder.noDataTips).setVisibility(seed.getTotal() == 0 ? 0 : 8);
                     }
 
-                    holder = this.view.viewHolder;
+                    holder = this.view.getMDataBinding();
                     if (holder != null) {
-                        TextView countText = (TextView) holder.titleDeleter;
+                        TextView countText = (TextView) holder.countView;
                         String format = this.view.getString(R.string.durian_users_applying_for_mic);
                         // Throws NullPointerException if the resource string is null.
                         format.getClass();
@@ -99,49 +99,49 @@ public final class RoomMicCallback implements Function1 {
                     // state is the fallback. Each state sets the background, the label and
                     // visibility.
                     if (RoomChatState.getInstance().isSelfJoined()) {
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setLayoutBackground(Color.parseColor("#534B61"));
+                            ((ShadowLayout) holder.applyView).setLayoutBackground(Color.parseColor("#534B61"));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((TextView) holder.photoDeleter).setText(this.view.getString(R.string.durian_already_on_the_mic));
+                            ((TextView) holder.applyText).setText(this.view.getString(R.string.durian_already_on_the_mic));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(0);
                         }
                     } else if (seed.isInApply()) {
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setLayoutBackground(Color.parseColor("#513D71"));
+                            ((ShadowLayout) holder.applyView).setLayoutBackground(Color.parseColor("#513D71"));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((TextView) holder.photoDeleter).setText(this.view.getString(R.string.fig_withdraw));
+                            ((TextView) holder.applyText).setText(this.view.getString(R.string.fig_withdraw));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(0);
                         }
                     } else {
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setLayoutBackground(Color.parseColor("#7C51FF"));
+                            ((ShadowLayout) holder.applyView).setLayoutBackground(Color.parseColor("#7C51FF"));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((TextView) holder.photoDeleter).setText(this.view.getString(R.string.durian_apply_for_mic));
+                            ((TextView) holder.applyText).setText(this.view.getString(R.string.durian_apply_for_mic));
                         }
 
-                        holder = this.view.viewHolder;
+                        holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.cpInserter).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(0);
                         }
                     }
                     return unit;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.dorranix.live.library.room.avroom.widget.RoomEffectViewLoquat;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
@@ -49,27 +47,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
                     }
                 }
                 return motionEvent.getAction() != 4 ? false : true;
-            case 2:
-                DialogWindow dialogWindow = (DialogWindow) obj;
-                ViewPostRunnable pendingRunnable = dialogWindow.pendingRunnable;
-                Handler handler = dialogWindow.handler;
-                PopupWindow popupWindow = dialogWindow.popupWindow;
-                int action = motionEvent.getAction();
-                int x2 = (int) motionEvent.getX();
-                int y2 = (int) motionEvent.getY();
-                // 按下落在弹窗内时延迟执行，抬起时取消
-                if (action == 0 && popupWindow != null && popupWindow.isShowing() && x2 >= 0 && x2 < popupWindow.getWidth() && y2 >= 0 && y2 < popupWindow.getHeight()) {
-                    // Only ACTION_UP (1) removes the runnable before its 250 ms delay runs out.
-                    handler.postDelayed(pendingRunnable, 250L);
-                } else if (action == 1) {
-                    handler.removeCallbacks(pendingRunnable);
-                }
-                return false;
             case 3:
                 // The gesture detector's result decides whether the event is consumed.
                 return ((MessageViewMango) obj).gestureDetector.onTouchEvent(motionEvent);
             default:
-                return ((RoomEffectViewLoquat) obj).gestureDetector.GvNgvgH.onTouchEvent(motionEvent);
+                return ((RoomEffectViewLoquat) obj).gestureDetector.detector.onTouchEvent(motionEvent);
         }
     }
 }

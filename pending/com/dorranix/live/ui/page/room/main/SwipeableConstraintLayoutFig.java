@@ -9,8 +9,9 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import unnamed.Callback8;
+
 import unnamed.GestureHandler;
+import unnamed.SwipeListener;
 
 /**
  * A layout that takes over a gesture once it moves mostly sideways. On release or cancel,
@@ -24,7 +25,7 @@ public class SwipeableConstraintLayoutFig extends ConstraintLayout {
     public boolean isSwiping = false;
     public boolean swipeHandled = false;
 
-    public Callback8 swipeListener;
+    public SwipeListener swipeListener;
 
     public SwipeableConstraintLayoutFig(Context context) {
         super(context);
@@ -38,7 +39,7 @@ public class SwipeableConstraintLayoutFig extends ConstraintLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnSwipeListenerFig(Callback8 listener) {
+    public void setOnSwipeListenerFig(SwipeListener listener) {
         this.swipeListener = listener;
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
+import unnamed.LayoutUtils;
 import unnamed.LiveViewBinder;
 import unnamed.ListUtils;
 import unnamed.NavigationClickListener;
@@ -112,7 +113,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         if (familyRankingInfoSeed == null) {
             return;
         }
-        NumberFormatter.openUserProfile(this.mContext, familyRankingInfoSeed.getUid());
+        LayoutUtils.openUserInfo(this.mContext, familyRankingInfoSeed.getUid());
     }
 
     public final void bindSecondRank(FamilyRankingInfoSeed familyRankingInfoSeed) {
