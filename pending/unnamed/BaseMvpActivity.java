@@ -35,7 +35,7 @@ import java.util.List;
  * Each start/resume helper calls super before the presenter; each pause/stop/destroy helper calls
  * the presenter before super.
  */
-public abstract class BaseMvpActivity extends SwipeBackActivityApple implements ViewCallback, PermissionCallback {
+public abstract class BaseMvpActivity<P extends BasePresenter> extends SwipeBackActivityApple implements ViewCallback, PermissionCallback {
     public final PresenterProxy presenterProxy;
     public final String className;
     public final String simpleName;
@@ -178,9 +178,9 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         return null;
     }
 
-    public final BasePresenter getPresenter() {
+    public final P getPresenter() {
         Log.e("super-mvp", className + " V getMvpPresenter...");
-        return presenterProxy.getPresenter();
+        return (P) presenterProxy.getPresenter();
     }
 
     public final void resumePresenter() {

@@ -25,7 +25,7 @@ public final class ChatroomOperationCallback extends IRongCoreCallback.Operation
             ChatRoomController.clearLastJoinedRoom(owner, userId, chatroomId);
         }
         int code = errorCode.code;
-        String message = errorCode.message;
+        String message = errorCode.getMessage();
         TextAndValueListener callback = this.callback;
 
         if (callback != null) {

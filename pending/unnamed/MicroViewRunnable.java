@@ -28,7 +28,7 @@ implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                final Regex regex = MicroViewV3Banana.REGEX;
+                final Regex regex = MicroViewV3Banana.CP_LINK_SEAT_REGEX;
                 this.view.updateCpSvgas();
                 return;
             }

@@ -27,7 +27,7 @@ public final class RoomDegreeHeatAttachment {
     @Override
     public final String toString() {
         // roomId is appended last, followed by the closing brace.
-        return MiscUtils.appendAndClose(new StringBuilder("RoomDegreeHeatAttachment{roomUid=").append(this.roomUid)
-                .append(", onlineNum=").append(this.onlineNum).append(", roomId="), this.roomId, '}');
+        return new StringBuilder("RoomDegreeHeatAttachment{roomUid=").append(this.roomUid)
+                .append(", onlineNum=").append(this.onlineNum).append(", roomId=").append(this.roomId).append('}').toString();
     }
 }

@@ -47,7 +47,7 @@ public final class TurntableTimer {
     public boolean finished;
 
     public final void loadSeed(Long resultId) {
-        RewardApiClient.INSTANCE.service.fetchSeeds(ParamMapFactory.create(), resultId)
+        RewardApiClient.instance.service.fetchSeeds(ParamMapFactory.create(), resultId)
                 .subscribeOn(Schedulers.computation())
                 .subscribe(new TypedDispatcher(this, 11));
     }
@@ -75,7 +75,7 @@ public final class TurntableTimer {
         seed = seeds.get(0);
         // Takes at most 10 ticks. The 6000 ms argument matches the 6-second seed length used in
         // restore.
-        timer = (LambdaObserver) CountdownObservable.interval(delayMs, 6000L, TimeUnit.MILLISECONDS)
+        timer = (LambdaObserver) io.reactivex.Observable.interval(delayMs, 6000L, TimeUnit.MILLISECONDS)
                 .take(10L)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(MainScheduler.get())

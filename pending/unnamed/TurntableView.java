@@ -119,7 +119,7 @@ public final class TurntableView extends ViewGroup {
         for (int i = 0; i < item.size(); i++) {
             Context currentContext = context;
             ImageView imageView = new ImageView(currentContext);
-            imageView.setLayoutParams(new LinearLayout.LayoutParams(DimensUtil.dpToPx(50.0f), DimensUtil.dpToPx(50.0f)));
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dpToPx(50.0f), DisplayUtils.dpToPx(50.0f)));
             ImageLoader.loadImage(currentContext,
                     ((TurntableBeanRepSeed) item.get(i)).getAvatar(),
                     imageView,
@@ -237,7 +237,7 @@ public final class TurntableView extends ViewGroup {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // 250 dp when unspecified; only the width spec is read, the view is always square, and
         // radius is three fifths of the side.
-        int size = DimensUtil.dpToPx(250.0f);
+        int size = DisplayUtils.dpToPx(250.0f);
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int specSize = MeasureSpec.getSize(widthMeasureSpec);
 

@@ -22,11 +22,9 @@ public abstract class WindowInsetsHelper {
         if (rootWindowInsets == null) {
             return null;
         }
-        WindowInsetsCompat insets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, null);
-        InsetsHolder holder = insets.GvNgvgH;
-        holder.consumeWindowInsets(insets);
-        holder.applyToView(view.getRootView());
-        return insets;
+        // With the view given, the compat insets also take the root window insets and the root
+        // view's bounds.
+        return WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view.getRootView());
     }
 
 }

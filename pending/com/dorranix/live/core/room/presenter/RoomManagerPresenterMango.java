@@ -33,7 +33,7 @@ public class RoomManagerPresenterMango extends BasePresenter {
      */
     public final void removeManager(String roomId, String account, String targetAccount) {
         RoomManagerRemoveCallback callback = new RoomManagerRemoveCallback(this, targetAccount);
-        RoomChatManager.removeManager(roomId, account, targetAccount, callback);
+        RoomChatManager.requestRemoveManager(account, roomId, targetAccount, callback);
     }
 
 }

@@ -50,9 +50,9 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
         // is shown on error.
         if (TextUtils.isEmpty(picUrl)) {
             TextUtils2.isEmpty(item.id);
-            // canLoad gates each Glide call; when it is false, the view keeps what it already
+            // isValidTarget gates each Glide call; when it is false, the view keeps what it already
             // shows.
-            if (ImageLoader.canLoad(curContext, ivSelectBg)) {
+            if (ImageLoader.isValidTarget(curContext, ivSelectBg)) {
                 Glide.with(curContext)
                         .asDrawable()
                         .placeholder(R.drawable.bg_live_room)
@@ -62,7 +62,7 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
                         .into(ivSelectBg);
             }
         } else {
-            if (ImageLoader.canLoad(curContext, ivSelectBg)) {
+            if (ImageLoader.isValidTarget(curContext, ivSelectBg)) {
                 // plain http addresses are upgraded to https before loading
                 Glide.with(curContext)
                         .asDrawable()
