@@ -43,13 +43,17 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private val gameViewModel: GameViewModel by lazy { ViewModelProvider(this)[GameViewModel::class.java] }
 
-    private var roomUid: String? = ""
+    @JvmField
+    var roomUid: String? = ""
 
-    private var gameKey: String? = ""
+    @JvmField
+    var gameKey: String? = ""
 
-    internal var viewBinding: DialogRoomGameWebViewAppleBinding? = null
+    @JvmField
+    var viewBinding: DialogRoomGameWebViewAppleBinding? = null
 
-    private var bottomPadding = 0
+    @JvmField
+    var bottomPadding = 0
 
     private var url: String? = ""
 
@@ -64,7 +68,8 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     internal var isWebViewReleased = false
 
-    private var tabAdapter: InviteFriendAdapter? = null
+    @JvmField
+    var tabAdapter: InviteFriendAdapter? = null
     fun showNetworkError() {
         viewBinding?.firstLoadingLayout?.visibility = View.GONE
         viewBinding?.svgaLoading?.stopAnimation(false)
@@ -347,7 +352,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         return viewBinding!!.root
     }
 
-    private fun loadGame(
+    fun loadGame(
         roomUid: String?,
         url: String?,
         gameId: String?,

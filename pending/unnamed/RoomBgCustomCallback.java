@@ -24,7 +24,7 @@ public final class RoomBgCustomCallback implements ItemFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RoomBgCustomFragmentView roomBgCustomFragmentView = this.fragment;
         switch (i) {
             case 0:
@@ -52,18 +52,18 @@ public final class RoomBgCustomCallback implements ItemFunction {
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
                 int i4 = RoomBgCustomFragmentView.REQUEST_CODE;
                 if (serviceResultOrange2 != null && serviceResultOrange2.isSuccessOrange()) {
-                    LiveRoomViewModel2 liveRoomViewModel2 = roomBgCustomFragmentView.shareViewModel;
+                    LiveRoomViewModel2 liveRoomViewModel2 = roomBgCustomFragmentView.roomBgShareVmView;
                     if (liveRoomViewModel2 != null) {
                         // The pending value is read into the apply event before it is cleared
                         // below, so the order matters.
-                        liveRoomViewModel2.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.get()));
-                        LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.shareViewModel;
+                        liveRoomViewModel2.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.getValue()));
+                        LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.roomBgShareVmView;
                         if (liveRoomViewModel22 != null) {
                             liveRoomViewModel22.pendingRequests.postValue(null);
-                            LiveRoomViewModel2 liveRoomViewModel23 = roomBgCustomFragmentView.shareViewModel;
+                            LiveRoomViewModel2 liveRoomViewModel23 = roomBgCustomFragmentView.roomBgShareVmView;
                             if (liveRoomViewModel23 != null) {
                                 liveRoomViewModel23.cancelEvents.postValue(null);
-                                NavHelper.find(roomBgCustomFragmentView).close();
+                                androidx.navigation.fragment.NavHostFragment.findNavController(roomBgCustomFragmentView).navigateUp();
                             } else {
                                 // A missing shared view model is treated as a fatal uninitialized
                                 // state, not skipped.

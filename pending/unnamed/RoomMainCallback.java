@@ -18,9 +18,9 @@ public final class RoomMainCallback implements ValueProvider3 {
         // exitRoom(true). Both return Unit.
         switch (this.id) {
             case 0:
-                this.activity.closeRequested = true;
-                this.activity.setRoomActive(false);
-                this.activity.finishRoom();
+                this.activity.setExiting(true);
+                this.activity.setRoomStarted(false);
+                this.activity.finish();
                 return Unit.INSTANCE;
             default:
                 int i = RoomMainActivityApple.DEFAULT_INDEX;

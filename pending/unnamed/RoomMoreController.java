@@ -27,9 +27,9 @@ public final class RoomMoreController implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        int i = windowInsetsCompat.impl.getInsets(2).bottom;
+        int i = windowInsetsCompat.getInsets(2).bottom;
         GameWebDialogFragment gameWebDialogFragment = this.owner;
-        GameWebViewBinding gameWebViewBinding = gameWebDialogFragment.viewBinding;
+        DialogRoomGameWebViewAppleBinding gameWebViewBinding = gameWebDialogFragment.viewBinding;
         if (gameWebViewBinding != null) {
             RelativeLayout relativeLayout = (RelativeLayout) gameWebViewBinding.root;
             if (relativeLayout != null) {
@@ -53,7 +53,7 @@ public final class RoomMoreController implements BaseQuickAdapter.OnItemClickLis
         }
         // The key is stored before loading, so a repeat click on this item returns early.
         gameWebDialogFragment.gameKey = item.getKey();
-        GameWebViewBinding gameWebViewBinding = gameWebDialogFragment.viewBinding;
+        DialogRoomGameWebViewAppleBinding gameWebViewBinding = gameWebDialogFragment.viewBinding;
         if (gameWebViewBinding != null) {
             layoutParams = ((WebView) gameWebViewBinding.webView).getLayoutParams();
         } else {
@@ -79,9 +79,9 @@ public final class RoomMoreController implements BaseQuickAdapter.OnItemClickLis
         if (baseQuickAdapter2 != null) {
             baseQuickAdapter2.notifyDataSetChanged();
         }
-        GameWebViewBinding gameWebViewBinding2 = gameWebDialogFragment.viewBinding;
+        DialogRoomGameWebViewAppleBinding gameWebViewBinding2 = gameWebDialogFragment.viewBinding;
         if (gameWebViewBinding2 != null) {
-            ((RecyclerView) gameWebViewBinding2.recyclerView).scrollToPosition(i);
+            ((RecyclerView) gameWebViewBinding2.tabRecycler).scrollToPosition(i);
         }
     }
 }

@@ -45,7 +45,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
             case 6:
                 // Reads the state before the toggle, defaulting to true when never stored. The
                 // icon then shows the new state.
-                boolean toggleToVoiceOpen = ConfigCache.getInstance("").preferences.getBoolean("room_enhance_voice_v2", true);
+                boolean toggleToVoiceOpen = ConfigCache.getInstance("").prefs.getBoolean("room_enhance_voice_v2", true);
                 FragmentSoundsStrawberryBinding binding = rank.binding;
                 if (binding != null) {
                     if (toggleToVoiceOpen) {
@@ -79,7 +79,7 @@ public final class VoiceOptionClickListener implements View.OnClickListener {
             default:
                 FragmentManager fm = rank.getChildFragmentManager();
                 fm.getClass();
-                VipPromptDialog vipSuccess = new VipPromptDialog();
+                VipSuccessDialog vipSuccess = new VipSuccessDialog();
                 // The tag is the VipSuccessDialog class name, so tag lookups must use that name.
                 vipSuccess.show(fm, VipSuccessDialog.class.getSimpleName());
         }

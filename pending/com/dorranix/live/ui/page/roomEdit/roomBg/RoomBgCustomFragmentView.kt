@@ -125,6 +125,9 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
     }
 
     companion object {
+        // Read by the page's Java callbacks (RoomBgCustomCallback, RoomBgPhotoPicker, TypedCallback).
+        const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
 
         @JvmStatic
         fun showImageSourceDialog(view: RoomBgCustomFragmentView) {

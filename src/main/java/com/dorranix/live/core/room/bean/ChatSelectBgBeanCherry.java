@@ -60,4 +60,22 @@ public class ChatSelectBgBeanCherry implements Serializable {
     public void setSelect(boolean isSelect) {
         this.isSelect = isSelect;
     }
+
+    public ChatSelectBgBeanCherry() {
+    }
+
+    /** A local list entry (the "addBg" cell, an "apply" event) with its audit status and picture. */
+    public ChatSelectBgBeanCherry(String id, int auditStatus, String picUrl) {
+        this.id = id;
+        this.auditStatus = auditStatus;
+        this.picUrl = picUrl;
+    }
+
+    /** A local list entry with its selection and name (the default background). */
+    public ChatSelectBgBeanCherry(String id, boolean isSelect, String picUrl, String backName) {
+        this.id = id;
+        this.isSelect = isSelect;
+        this.picUrl = picUrl;
+        this.backName = backName;
+    }
 }
