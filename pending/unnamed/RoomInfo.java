@@ -244,7 +244,7 @@ public class RoomInfo implements Parcelable, GifSource {
         isTop = in.readByte() != 0;
     }
 
-    public static final Creator<RoomInfo> CREATOR = new IndexedParcelCreator(6);
+    public static final Creator<RoomInfo> CREATOR = new TypedParcelCreator(6);
 
     public int getRoomMicSkinId() {
         return roomMicSkinId;
