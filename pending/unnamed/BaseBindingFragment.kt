@@ -133,8 +133,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     fun getRouter(): LoadingDialog? {
-        return if (activity is BaseMvpActivity<*>) {
-            (activity as BaseMvpActivity<*>?)?.loadingDialog
+        return if (activity is BaseMvpActivity) {
+            (activity as BaseMvpActivity?)?.loadingDialog
         } else (activity as BaseBindingActivity<*>?)?.loadingDialog
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
  * Each start/resume helper calls super before the presenter; each pause/stop/destroy helper calls
  * the presenter before super.
  */
-public abstract class BaseMvpActivity<P extends BasePresenter> extends SwipeBackActivityApple implements ViewCallback, PermissionCallback {
+public abstract class BaseMvpActivity extends SwipeBackActivityApple implements ViewCallback, PermissionCallback {
     public final PresenterProxy presenterProxy;
     public final String className;
     public final String simpleName;
@@ -178,9 +178,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends SwipeBack
         return null;
     }
 
-    public final P getPresenter() {
+    public final BasePresenter getPresenter() {
         Log.e("super-mvp", className + " V getMvpPresenter...");
-        return (P) presenterProxy.getPresenter();
+        return presenterProxy.getPresenter();
     }
 
     public final void resumePresenter() {
