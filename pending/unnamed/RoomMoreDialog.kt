@@ -53,7 +53,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
      * holds the layout's own padding and not an inset-adjusted value.
      */
     private var mContentPaddingBottom = 0
-    private lateinit var viewModel: PlayerComponents
+    lateinit var viewModel: PlayerComponents
 
     override fun getBindingConfig(): StateHolder8 {
         return StateHolder8(R.layout.fragment_room_more_orange, viewModel)

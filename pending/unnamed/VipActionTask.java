@@ -184,21 +184,21 @@ public final class VipActionTask extends ReflectionInvoker {
         if (instance.isSelfRoomOwner()) {
 
 
-            RoomSourceRepository v = dialog.viewModel;
+            PlayerComponents v = dialog.viewModel;
             if (v != null) {
-                RoomActionHandler handler = v.handler;
+                RoomApi handler = v.navigator;
                 if (handler != null) {
-                    handler.updateGiftOpacityCallback(null, null, "", false);
+                    handler.updateRoom(null, null, "", false);
                 }
             }
         } else if (RoomChatState.getInstance().isSelfMember()) {
 
 
-            RoomSourceRepository v = dialog.viewModel;
+            PlayerComponents v = dialog.viewModel;
             if (v != null) {
-                RoomActionHandler handler = v.handler;
+                RoomApi handler = v.navigator;
                 if (handler != null) {
-                    handler.modeSwitchObservable(null, null, "", false);
+                    handler.updateRoomByAdmin(null, null, "", false);
                 }
             }
         }

@@ -26,6 +26,8 @@ import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 
 public class BanMicListActivityLoquat extends BaseBindingActivity {
+    /** Read by callers that open this page (the room settings list). */
+    public static final int DEFAULT_FLAG = 0;
 
     public RoomInfo roomInfo;
     public int currentPage;
