@@ -52,4 +52,13 @@ public final class BitmapDecoder {
             return 0L;
         }
     }
+
+    /** An IM account's uid: the account read as a number, 0 when it is none. */
+    public static long toUid(String account) {
+        try {
+            return Long.parseLong(account.trim());
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
 }

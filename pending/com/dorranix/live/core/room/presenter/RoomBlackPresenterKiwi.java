@@ -26,7 +26,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
      */
     public final void markBlackList(String disUid) {
         MarkBlackCallback callback = new MarkBlackCallback(this, disUid);
-        HashMap map = RoomChatManager.getRoomParams();
+        HashMap map = RoomChatManager.buildRoomParams();
         if (map == null) {
             return;
         }
@@ -54,7 +54,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
 
     public final void fetchBlackList() {
         FetchBlackListCallback callback = new FetchBlackListCallback(this);
-        HashMap map = RoomChatManager.getRoomParams();
+        HashMap map = RoomChatManager.buildRoomParams();
         if (map == null) {
             return;
         }

@@ -59,7 +59,7 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity
         // 初始化RecyclerView
         recyclerView = findViewById(R.id.recycler_view);
         adapter = new RoomRoomBlackAdapterKiwi(R.layout.list_item_room_black_kiwi);
-        adapter.callback = this;
+        adapter.activity = this;
         adapter.setEnableLoadMore(false);
         adapter.disableLoadMoreIfNotFullPage();
 

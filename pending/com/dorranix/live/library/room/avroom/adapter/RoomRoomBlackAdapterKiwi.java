@@ -44,7 +44,7 @@ public class RoomRoomBlackAdapterKiwi extends BaseQuickAdapter<IMChatRoomMemberS
         // Type 0 shows the fixed mulberry_lift_lasting text. Any non-zero type shows the formatted
         // expire date with mulberry_lift appended.
         if (customMemberInfo.getMarkDateType() != 0) {
-            text = SupportUtils.formatDateTime(customMemberInfo.getExpireDate()) + mContext.getString(R.string.mulberry_lift);
+            text = SupportUtils.INSTANCE.formatDateTime(customMemberInfo.getExpireDate()) + mContext.getString(R.string.mulberry_lift);
             tvTime.setText(text);
         } else {
             tvTime.setText(R.string.mulberry_lift_lasting);

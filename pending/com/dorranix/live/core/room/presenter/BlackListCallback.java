@@ -1,0 +1,38 @@
+package com.dorranix.live.core.room.presenter;
+
+import com.allevo.appframework.http_image.result.ServiceResultOrange;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
+import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+
+import java.util.List;
+
+import unnamed.BlackListView;
+
+/** The room black list read from the room service (getBlackList), handed to the page as an update; a refusal or failure shows its message. */
+final class BlackListCallback extends ResponseCallback<ServiceResultOrange<List<IMChatRoomMemberSeed>>> {
+    public final RoomBlackPresenterKiwi presenter;
+
+    BlackListCallback(RoomBlackPresenterKiwi presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(ServiceResultOrange<List<IMChatRoomMemberSeed>> result) {
+        if (!(presenter.view instanceof BlackListView)) {
+            return;
+        }
+        BlackListView view = (BlackListView) presenter.view;
+        if (result != null && result.isSuccessOrange()) {
+            view.onBlackListUpdated(result.getData());
+        } else {
+            view.onError(result != null ? result.getErrorMessage() : null);
+        }
+    }
+
+    @Override
+    public void onError(Exception exception) {
+        if (presenter.view instanceof BlackListView) {
+            ((BlackListView) presenter.view).onError(exception.getMessage());
+        }
+    }
+}
