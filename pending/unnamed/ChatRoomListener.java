@@ -30,7 +30,7 @@ public final class ChatRoomListener implements RongChatRoomClient.ChatRoomAdvanc
         // joinedRoomId is written under the ParamMapFactory.class lock, and an empty room id is
         // stored as null.
         synchronized (ParamMapFactory.class) {
-            ParamMapFactory.joinedRoomId = isEmpty4.isEmpty(roomId) ? null : roomId;
+            ParamMapFactory.joinedRoomId = android.text.TextUtils.isEmpty(roomId) ? null : roomId;
         }
         ParamMapFactory.bindUserRoom(userId, roomId);
     }

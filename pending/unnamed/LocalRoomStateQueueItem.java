@@ -32,7 +32,7 @@ public final class LocalRoomStateQueueItem {
       // The hash uses uid, posState and micState in field order with multiplier 31. These are the
       // same three fields equals compares, so equal items hash equally.
       int hash = Long.hashCode(this.uid) * 31;
-      int combined = HashUtil.combine(this.posState, hash, 31);
+      int combined = (hash + Integer.hashCode(this.posState)) * 31;
       return Integer.hashCode(this.micState) + combined;
    }
 

@@ -47,7 +47,7 @@ final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<JSONObjec
                 Object service = ServiceLocator.getService(WalletView.class);
                 WalletView walletView = (WalletView) service;
                 UserSession session = (UserSession) ServiceLocator.getService(UserSession.class);
-                String userId = session.getUserId();
+                long userId = session.getUserId();
                 walletView.setCountdown(userId);
                 this.dialog.dismiss();
             } else {

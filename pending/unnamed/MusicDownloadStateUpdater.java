@@ -33,7 +33,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                BaseQuickAdapter baseAdapter = this.fragment.adapter;
+                BaseQuickAdapter baseAdapter = this.fragment.mAdapter;
                 // A null adapter is reported as an uninitialized "mAdapter"; the throw after the
                 // call guarantees the branch never continues.
                 if (baseAdapter == null) {
@@ -57,7 +57,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     localMusicInfoSeed.setDownloadState(DownloadState.NOT_DOWNLOADED.getType());
                     // The adapter field is read and null-checked again rather than reusing the
                     // reference above.
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.adapter;
+                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.mAdapter;
                     if (audioOnlineMusicListAdapterMango == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;
@@ -67,7 +67,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
                 return;
             }
             default: {
-                BaseQuickAdapter baseAdapter = this.fragment.adapter;
+                BaseQuickAdapter baseAdapter = this.fragment.mAdapter;
                 if (baseAdapter == null) {
                     ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                     throw null;
@@ -95,7 +95,7 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     if (file.exists()) {
                         localMusicInfoSeed.setLocalUri(Uri.parse(file.getAbsolutePath()).toString());
                     }
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.adapter;
+                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.mAdapter;
                     if (audioOnlineMusicListAdapterMango == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;

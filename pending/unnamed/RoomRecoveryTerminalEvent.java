@@ -15,7 +15,7 @@ public final class RoomRecoveryTerminalEvent {
     }
 
     public final String toString() {
-        return StringSupport.concat("RoomStateRecoveryTerminalEvent(roomId=", roomId, ", message=", message, ")");
+        return "RoomStateRecoveryTerminalEvent(roomId=" + roomId + ", message=" + message + ")";
     }
 
     public final int hashCode() {
@@ -28,7 +28,7 @@ public final class RoomRecoveryTerminalEvent {
             if (!(obj instanceof RoomRecoveryTerminalEvent))
                 return false;
             RoomRecoveryTerminalEvent other = (RoomRecoveryTerminalEvent) obj;
-            if (!EqualitySupport.areEqual(roomId, other.roomId))
+            if (!ObjectsUtil.areEqual(roomId, other.roomId))
                 return false;
             if (!message.equals(other.message))
                 return false;

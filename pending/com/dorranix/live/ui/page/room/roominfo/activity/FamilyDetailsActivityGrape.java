@@ -26,7 +26,7 @@ public final class FamilyDetailsActivityGrape extends AppCompatActivity {
     public final void attachBaseContext(Context context) {
         // Applied here rather than in onCreate so resources for this activity, including the
         // layout inflated below, resolve through the wrapped context.
-        super.attachBaseContext(LocaleUtils2.wrapLocale(context));
+        super.attachBaseContext(LocaleUtils2.wrapContext(context));
     }
 
     @Override
