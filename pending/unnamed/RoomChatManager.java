@@ -2302,4 +2302,9 @@ public final class RoomChatManager {
     public final void publishToSubject(ChatRoomMessageSeed message) {
         getMessageSubject().onNext(message);
     }
+
+    /** Reports this user online in the room (the same request onRoomConnected sends). */
+    public final void reportOnlineStatus() {
+        ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(ParamMapFactory.create()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new OnlineStatusObserver(15));
+    }
 }

@@ -333,7 +333,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     public final void joinRoom(long uid) {
         HashMap<String, String> map = TR.create();
         // uid is sent under the key "roomUid".
-        CommonUtils3.putLongAndGetHttp(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new JoinRoomCallback());
+        CommonUtils3.putLongAndGetHttp(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new UserRoomInCallback());
     }
 
     /**

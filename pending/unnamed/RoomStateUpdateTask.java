@@ -59,7 +59,7 @@ public final class RoomStateUpdateTask implements Runnable {
             roomChatState.micSeats.clear();
         }
         
-        RoomBaseFragment.saveRoomQueue(iMChatRoomMemberSeed, iMChatRoomMemberSeed2, list);
+        RoomBaseFragment.updateRoomQueue(iMChatRoomMemberSeed, iMChatRoomMemberSeed2, list);
         // roomInBeanSeed and roomDetailSeed must be non-null, because both are dereferenced
         // without checks.
         roomChatState.roomState = roomInBeanSeed.getCommonGiftFirst();
