@@ -59,4 +59,8 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
         }
         super.onDestroy();
     }
+
+    /** Called by a screen right after setContentView; the base screen has nothing more to set up. */
+    public void initAfterContentView() {
+    }
 }

@@ -8,7 +8,7 @@ public abstract class CloneableConfig implements Cloneable {
         try {
             return (CloneableConfig) super.clone();
         } catch (CloneNotSupportedException e) {
-            ActionDispatcher3.rethrowRuntime(e);
+            ActionDispatcher3.rethrowAsRuntime(e);
             return null;
         }
     }

@@ -52,7 +52,7 @@ public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseComp
                         filterSpec.getClass();
                         LoadRequest request = dontTransform.applyOptions(filterSpec);
                         streamerAvatarTarget = new StreamerAvatarTarget(avatarSaver, next);
-                        request.into(streamerAvatarTarget, null, request, CommonUtils3.DISPATCHER_TWO);
+                        request.into(streamerAvatarTarget);
                     }
                     if (next.getType() == 1) {
                         TextPaint textPaint = new TextPaint();

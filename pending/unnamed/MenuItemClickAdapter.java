@@ -45,7 +45,7 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
                     } catch (Exception ex) {
                         // If rethrowRuntime returns normally, the click is reported as not
                         // consumed.
-                        ActionDispatcher3.rethrowRuntime(ex);
+                        ActionDispatcher3.rethrowAsRuntime(ex);
                         bl = false;
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class MenuItemClickAdapter implements MenuItem.OnMenuItemClickListe
                         args = new Object[]{item};
                         mtd.invoke(obj, args);
                     } catch (Exception ex) {
-                        ActionDispatcher3.rethrowRuntime(ex);
+                        ActionDispatcher3.rethrowAsRuntime(ex);
                         bl = false;
                     }
                 }

@@ -75,7 +75,7 @@ import java.util.Map;
 /**
  * Shared implementation of several callbacks; {@link #kind} selects which role an instance plays.
  */
-public final class SharedStateHolder implements SVGAParser.ParseCompletion, SingleListener, DownloadCallback {
+public final class SharedStateHolder implements SVGAParser.ParseCompletion, SingleListener {
     /** Cached result of whether the application is debuggable. */
     public static Boolean debuggable;
 
@@ -213,18 +213,6 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
         this.fourth = appCompatTextView4;
     }
 
-    /**
-     * The other three fields are assigned before RefreshHolder receives this, so it can already
-     * read them.
-     */
-    public SharedStateHolder(LayoutBindings bindings, TypeResolver2 typeResolver, Lazy lazyValue2) {
-        this.kind = 14;
-        this.first = bindings;
-        this.second = typeResolver;
-        this.third = lazyValue2;
-        this.fourth = new RefreshHolder(this, typeResolver);
-    }
-
     private final void noOp() {
     }
 
@@ -270,7 +258,6 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
         return true;
     }
 
-    @Override
     public void onProgress(long j, long j2) {
     }
 
@@ -573,7 +560,6 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
      * Only an error text containing "HTTP 404" sets the flag in first. Every error is logged with
      * its source and URL.
      */
-    @Override
     public void onError(String str) {
         if (str.contains("HTTP 404")) {
             ((boolean[]) this.first)[0] = true;

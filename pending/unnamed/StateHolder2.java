@@ -24,9 +24,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.facebook.appevents.AccessTokenAppIdPair;
-import com.facebook.appevents.AppEvent;
-import com.facebook.appevents.PersistedEvents;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -65,8 +62,8 @@ import java.util.Set;
  * Shared implementation of many small callbacks; {@link #m} selects the behaviour and
  * {@link #arg2} holds the object the callback works on.
  */
-public class StateHolder2 implements ResultObserver, ChildBoundsCallback, InstanceFactory, DeclarationVisitor,
-        NeighborSource, RefreshListener, EventConsumer, ForwardFunction, Func1, OnApplyWindowInsetsListener, FileCallback,
+public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCallback,
+        RefreshListener, EventConsumer, ForwardFunction, Func1, FileCallback,
         Action0, OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
     public static StateHolder2 instance;
     public final int m;
@@ -162,84 +159,10 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     private final void emptyAction() {}
 
     @Override
-    public Object visitConstructor(ConstructorNode constructorNode, Object obj) {
-        return visitFunction(constructorNode, obj);
-    }
-
-    @Override
-    public Object visitPackageFragment(PackageFragmentNode packageFragment, Object obj) {
-        return null;
-    }
-
-    /**
-     * A session in ExceptionGuard.guarded, or one whose size lookup throws, counts as 0. A failing
-     * session never stops the total.
-     */
-    public synchronized int countEvents() {
-        int n = 0;
-        for (EventSession session : ((HashMap<Object, EventSession>) this.arg2).values()) {
-            int size = 0;
-            // Each session is locked on its own while it is read. The surrounding method also
-            // holds this holder's lock, like dispatchEvents and getOrCreateSession.
-            synchronized (session) {
-                if (!ExceptionGuard.guarded.contains(session)) {
-                    try {
-                        size = session.events.size();
-                    } catch (Throwable e) {
-                        ExceptionGuard.handle(e, session);
-                    }
-                }
-            }
-            n += size;
-        }
-        return n;
-    }
-
-    @Override
-    public Object visitPackageView(PackageViewNode packageView, Object obj) {
-        return null;
-    }
-
-    @Override
     public int getViewOffset(View view) {
         // The decorated top minus the top margin. A top of 40 with margin 8 gives 32.
         ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedTop(view) - params.topMargin;
-    }
-
-    @Override
-    public Iterable getNeighbors(Object node) {
-        kotlin.reflect.jvm.internal.impl.builtins.jvm.GgG mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.GgG) this.arg2;
-        Iterable supertypes = ((ClassNode) node).getTypeConstructor().getSupertypes();
-        ArrayList list = new ArrayList<>();
-        for (TypeNode supertype : (Iterable<TypeNode>) supertypes) {
-            Declaration declaration = supertype.getTypeConstructor().getDeclaration();
-            ClassNode mapped = null;
-            Declaration original;
-            if (declaration != null) {
-                original = declaration.getOriginal();
-            } else {
-                original = null;
-            }
-            ClassNode classNode;
-            // Supertypes whose declaration is not a class are left out of the result.
-            if (original instanceof ClassNode) {
-                classNode = (ClassNode) original;
-            } else {
-                classNode = null;
-            }
-            if (classNode != null) {
-                mapped = mapper.GvNgvgH(classNode);
-                // When the mapper has no replacement, the class itself is used.
-                if (mapped == null) {
-                    mapped = classNode;
-                }
-            }
-            if (mapped != null) {
-                list.add(mapped);
-            }
-        }
-        return list;
     }
 
     /**
@@ -286,20 +209,10 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public Object visitGetter(GetterNode getterNode, Object obj) {
-        return visitFunction(getterNode, obj);
-    }
-
-    @Override
     public int getParentEnd() {
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = (androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2;
         // The height minus the bottom padding. A height of 800 with padding 16 gives 784.
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
-    }
-
-    @Override
-    public Object visitSetter(SetterNode setterNode, Object obj) {
-        return visitFunction(setterNode, obj);
     }
 
     public RectMeasurer wrapWithPriority(RectMeasurer lRectMeasurer) {
@@ -351,46 +264,13 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
     }
 
     @Override
-    public Object visitVariable(VariableNode variable, Object obj) {
-        return null;
-    }
-
-    @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         ((RefreshablePage) this.arg2).reload();
-    }
-
-    /**
-     * Entries whose session cannot be created are skipped, and their events are dropped.
-     */
-    public synchronized void dispatchEvents(final PersistedEvents eventsToPersist) {
-        for (final Map.Entry<AccessTokenAppIdPair, List<AppEvent>> entry : eventsToPersist.entrySet()) {
-            EventSession eventSession = getOrCreateSession(entry.getKey());
-            if (eventSession == null) {
-                continue;
-            }
-            final List<AppEvent> eventsToPersist2 = entry.getValue();
-            for (AppEvent appEvent : eventsToPersist2) {
-                eventSession.addEvent(appEvent);
-            }
-        }
     }
 
     @Override
     public View getViewAt(int index) {
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getChildAt(index);
-    }
-
-    @Override
-    public Object visitClass(ClassNode classNode, Object obj) {
-        return null;
-    }
-
-    /**
-     * Returns the map's live key view, so later additions show through it.
-     */
-    public synchronized Set getKeys() {
-        return ((HashMap) this.arg2).keySet();
     }
 
     @Override
@@ -410,11 +290,6 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
                 liveData.setValue(roomTitle);
             }
         }
-    }
-
-    @Override
-    public Object visitTypeParameter(TypeParameterNode typeParameter, Object obj) {
-        return null;
     }
 
     @Override
@@ -479,80 +354,12 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         return ((Class) this.arg2).isInstance(obj);
     }
 
-    @Override
-    public Object visitTypeAlias(TypeAliasNode typeAlias, Object obj) {
-        return null;
-    }
-
     public void hideView(View view) {
         // Only an attached view is hidden. update(0) runs in either case.
         if (view.getParent() != null) {
             view.setVisibility(View.GONE);
         }
         ((StateHolder7) this.arg2).update(0);
-    }
-
-    @Override
-    public Object visitProperty(PropertyNode property, Object obj) {
-        VisitContext nameGenerator = (VisitContext) obj;
-        CallableContainer container = (CallableContainer) this.arg2;
-        Collection collection = property.getExtraReceivers();
-
-        // -1 when extra receivers exist, otherwise the number of plain receivers
-        int size = -1;
-        if (collection.isEmpty()) {
-            int size2 = property.dispatchReceiver != null ? 1 : 0;
-            int size3 = property.extensionReceiver != null ? 1 : 0;
-            size = size2 + size3;
-        }
-        if (property.isVar) {
-            // For a var, size picks the mutable variant. For example, dispatch and extension
-            // receivers both present with no extra receivers gives 2.
-            switch (size) {
-                case -1:
-                    return new MutablePropertyWithContext(container, property);
-                case 0:
-                    return new MutablePropertyNoReceiver(container, property);
-                case 1:
-                    return new MutablePropertyOneReceiver(container, property);
-                case 2:
-                    return new MutablePropertyTwoReceivers(container, property);
-            }
-        } else {
-            switch (size) {
-                case -1:
-                    return new PropertyWithContext(container, property);
-                case 0:
-                    return new PropertyNoReceiver(container, property);
-                case 1:
-                    return new PropertyOneReceiver(container, property);
-                case 2:
-                    return new PropertyTwoReceivers(container, property);
-            }
-        }
-        // Reached only for a size outside -1..2, which the count above cannot produce.
-        ErrorHelper.fail(property, "Unsupported property: ");
-        return null;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(final View v, WindowInsetsCompat insets) {
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.arg2;
-        WindowInsetsCompat newInsets;
-        // Insets are kept only when the toolbar fits system windows, otherwise they are stored as
-        // null.
-        if (collapsingToolbarLayout.getFitsSystemWindows()) {
-            newInsets = insets;
-        } else {
-            newInsets = null;
-        }
-        // Lays out again only when the stored insets actually change.
-        if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
-            collapsingToolbarLayout.lastInsets = newInsets;
-            collapsingToolbarLayout.requestLayout();
-        }
-        // The system insets are consumed whether or not they changed.
-        return insets.impl.consumeSystemInsets();
     }
 
     @Override
@@ -790,37 +597,6 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         }
     }
 
-    /**
-     * Returns null only when no session is stored yet and AttributionLookup.fetch returns null.
-     * Nothing is stored in that case, so the next call tries again.
-     */
-    public synchronized EventSession getOrCreateSession(AccessTokenAppIdPair accessTokenAppId) {
-        EventSession eventSession = (EventSession) ((HashMap) this.arg2).get(accessTokenAppId);
-        if (eventSession == null) {
-            final Context context = AppConfig.getContext();
-            final AttributionInfo attributionInfo = AttributionLookup.fetch(context);
-            if (attributionInfo != null) {
-                eventSession = new EventSession(attributionInfo, DeviceIds.getAnonymousId(context));
-            }
-        }
-        if (eventSession == null) {
-            return null;
-        }
-        ((HashMap) this.arg2).put(accessTokenAppId, eventSession);
-        return eventSession;
-    }
-
-    @Override
-    public Object visitFunction(FunctionNode function, Object obj) {
-        VisitContext nameGenerator = (VisitContext) obj;
-        return new CallableFunction((CallableContainer) this.arg2, function);
-    }
-
-    @Override
-    public Object visitModule(ModuleNode module, Object obj) {
-        return null;
-    }
-
     public String getProviderId() {
         Bundle cacheBundle = (Bundle) this.arg2;
         // Returns null when no bundle is held.
@@ -835,29 +611,6 @@ public class StateHolder2 implements ResultObserver, ChildBoundsCallback, Instan
         ViewGroup.MarginLayoutParams params = (androidx.recyclerview.widget.RecyclerView.LayoutParams) view.getLayoutParams();
         // The decorated bottom plus the bottom margin. A bottom of 120 with margin 8 gives 128.
         return ((androidx.recyclerview.widget.RecyclerView.LayoutManager) this.arg2).getDecoratedBottom(view) + params.bottomMargin;
-    }
-
-    @Override
-    public Object createInstance() {
-        Constructor constructor = (Constructor) this.arg2;
-        try {
-            return constructor.newInstance((Object[]) null);
-        } catch (InstantiationException e) {
-            // Instantiation failures are wrapped unchecked. A constructor that throws is reported
-            // with its own exception rather than the reflective wrapper.
-            throw new RuntimeException("Failed to invoke " + constructor + " with no args", e);
-        } catch (InvocationTargetException e2) {
-            ErrorReporter.raise("Failed to invoke " + constructor + " with no args", e2.getTargetException());
-            return null;
-        } catch (IllegalAccessException e3) {
-            ExceptionRethrower.rethrow(e3);
-            return null;
-        }
-    }
-
-    @Override
-    public Object visitValueParameter(ValueParameterNode valueParameter, Object obj) {
-        return null;
     }
 
     @Override

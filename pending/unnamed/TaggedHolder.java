@@ -121,7 +121,8 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         unbindActivity.finish();
     }
 
-    public void onDownloadProgress(long downloaded, long total) {
+    @Override
+    public void onProgress(long downloaded, long total) {
         // With a known total, progress is the ratio: 512/2048 gives 0.25. With total 0 or
         // negative, it grows 0.001 per unit, capped at 0.1, so 50 gives 0.05 and 100 or more gives
         // 0.1. The log line is written even when no listener is set.
@@ -134,7 +135,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         ViewFinder.log("缓存进度: " + (String)this.primary + " " + downloaded + "/" + total + " " + progress);
         TypedDispatcher listener = (TypedDispatcher)this.secondary;
         if (listener != null) {
-            ((ProgressListener)listener.target).onProgress(progress);
+            ((ProgressCallback)listener.target).onProgress(progress);
         }
     }
 
@@ -581,6 +582,12 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
     public void onError(String err) {
         if ("download cancelled".equals(err)) return;
         ViewFinder.log("预加载下载失败: ".concat(err));
+    }
+
+    /** Kind 24: the game zip is downloaded; GameCache goes on with it once download returns. */
+    @Override
+    public void onComplete() {
+        ViewFinder.log("cache downloaded: " + (String)this.primary);
     }
 
     public TaggedHolder(String key, TypedDispatcher listener, boolean flag, int n) {

@@ -18,7 +18,7 @@ class VersionUpdateDialog : DialogFragment() {
     /**
      * Runs at most once per instance, guarded by dismissed in onDismiss.
      */
-    var onDismissCallback: Runnable? = null
+    @JvmField var onDismissCallback: Runnable? = null
     var binding: ResourceCoordinator? = null
 
     var updateAction: ValueProvider3? = null

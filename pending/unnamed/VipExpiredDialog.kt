@@ -17,7 +17,7 @@ class VipExpiredDialog : BaseDialogFragment() {
     lateinit var mBindingPepino: FragmentVipExpiredDialogBinding
     lateinit var vipExpiredVMPepino: AudienceViewModel
 
-    var onDismissCallback: Runnable? = null
+    @JvmField var onDismissCallback: Runnable? = null
     var dismissed = false
 
     override fun getBindingConfig(): StateHolder8 {

@@ -92,6 +92,7 @@ import com.petterp.floatingx.view.FxViewHolder;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import unnamed.DisposableBag;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 
@@ -225,7 +226,7 @@ import unnamed.VipExpiredDialog;
 import unnamed.WalletView;
 
 @PresenterBinding(MainPresenterApple.class)
-public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker, HomeView {
+public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker, HomeView, DisposableBag {
     public static WeakReference currentActivityRef = new WeakReference<>(null);
     /**
      * Evaluated once when the class is initialized, so it holds the uid current at that moment for
@@ -1817,5 +1818,11 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         HomeDialogTypeApple(int priorityApple) {
             this.priorityApple = priorityApple;
         }
+    }
+
+    /** The room event subscription made in onCreate ends with this activity (onDestroy clears disposables). */
+    @Override
+    public void onRoomEvent(Disposable disposable) {
+        this.disposables.add(disposable);
     }
 }

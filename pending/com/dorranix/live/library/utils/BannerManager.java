@@ -758,7 +758,7 @@ public final class BannerManager {
                 );
                 // The avatar loads asynchronously. JewelBoxResourceCallback receives it after the
                 // window may already be showing.
-                normalizedRequest.into(boxCallback, null, normalizedRequest, CommonUtils3.DISPATCHER_TWO);
+                normalizedRequest.into(boxCallback);
 
                 containerView.setOnClickListener(new NavigationClickListener(jewelMsg, activity));
                 view = dialogView;
@@ -1308,7 +1308,7 @@ public final class BannerManager {
                     msg
             );
 
-            loaderRequest.into(svgaTarget, null, loaderRequest, CommonUtils3.DISPATCHER_TWO);
+            loaderRequest.into(svgaTarget);
             container.setOnClickListener(new ActionClickListener2(this,msg,activity,17));
             view=ttBannerView;
         }
@@ -1423,7 +1423,7 @@ public final class BannerManager {
             } catch (final MalformedURLException e6) {
                 // rethrowRuntime turns the checked exception into an unchecked one. The return
                 // only runs if that call comes back.
-                ActionDispatcher3.rethrowRuntime(e6);
+                ActionDispatcher3.rethrowAsRuntime(e6);
                 return null;
             }
 
@@ -1446,7 +1446,7 @@ public final class BannerManager {
             try {
                 downloader.decodeFromURL(new URL(svgaUrl), new PresenterProxy(msg, activity, isArabic, svgaImageView, 4));
             } catch (final MalformedURLException e6) {
-                ActionDispatcher3.rethrowRuntime(e6);
+                ActionDispatcher3.rethrowAsRuntime(e6);
                 return null;
             }
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,20));
@@ -1469,7 +1469,7 @@ public final class BannerManager {
             try {
                 downloader.decodeFromURL(new URL(svgaUrl), new PresenterProxy(msg, activity, isArabic, svgaImageView, 5));
             } catch (final MalformedURLException e6) {
-                ActionDispatcher3.rethrowRuntime(e6);
+                ActionDispatcher3.rethrowAsRuntime(e6);
                 return null;
             }
 
@@ -1493,7 +1493,7 @@ public final class BannerManager {
             try {
                 downloader.decodeFromURL(new URL(svgaUrl), new PresenterProxy(msg, activity, isArabic, svgaImageView, 6));
             } catch (final MalformedURLException e6) {
-                ActionDispatcher3.rethrowRuntime(e6);
+                ActionDispatcher3.rethrowAsRuntime(e6);
                 return null;
             }
             btnBoX1.setOnClickListener(new ActionClickListener2(this,msg,activity,22));
@@ -1516,7 +1516,7 @@ public final class BannerManager {
             try {
                 downloader.decodeFromURL(new URL(svgaUrl), new PresenterProxy(msg, activity, isArabic, svgaImageView, 7));
             } catch (final MalformedURLException e6) {
-                ActionDispatcher3.rethrowRuntime(e6);
+                ActionDispatcher3.rethrowAsRuntime(e6);
                 return null;
             }
 
@@ -2009,7 +2009,7 @@ public final class BannerManager {
             try {
                 downloader2.decodeFromURL(new URL(svgaName2), new UserTitleModule(this, wlaMsg, svgaImageView2, tvTitle2, exp_wealth_layout, 15));
             } catch (MalformedURLException e) {
-                ActionDispatcher3.rethrowRuntime(e);
+                ActionDispatcher3.rethrowAsRuntime(e);
                 return null;
             }
 

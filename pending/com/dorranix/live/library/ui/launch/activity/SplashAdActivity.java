@@ -38,13 +38,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BaseActivity2;
 import unnamed.ChatMemberFilter;
 import unnamed.ClickDispatcher8;
-import unnamed.CountdownObservable;
 import unnamed.DebugLog;
 import unnamed.DismissClickListener;
 import unnamed.ExpiredSeedFilter;
 import unnamed.ImageRequestManager;
 import unnamed.ImmersionBarHelper;
-import unnamed.ImmersionBarParams;
 import unnamed.JsonParser;
 import unnamed.MainScheduler;
 import unnamed.MultiActionListener;
@@ -56,7 +54,6 @@ import unnamed.SpUtils;
 import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SwitchRunnable;
 import unnamed.TaggedDispatcher2;
-import unnamed.ViewModelProvider;
 
 /**
  * Splash screen that shows one stored entry per launch as a picture or an SVGA animation, then
@@ -83,11 +80,11 @@ public class SplashAdActivity extends BaseActivity2 {
         initAfterContentView();
         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
         BarHide barHide = BarHide.FLAG_HIDE_NAVIGATION_BAR;
-        immersionBar.mBarParams.barHide = barHide;
+        immersionBar.getBarParams().barHide = barHide;
         // EMUI 3.x also needs the navigation bar flag set explicitly.
         if (OSUtils.isEMUI3_x()) {
 
-            ImmersionBarParams barParams = immersionBar.mBarParams;
+            com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
             BarHide barHide2 = barParams.barHide;
             barParams.hideNavigationBar = barHide2 == barHide || barHide2 == BarHide.FLAG_HIDE_BAR;
         }
@@ -103,7 +100,7 @@ public class SplashAdActivity extends BaseActivity2 {
         InitPresenterLemon initPagePresenter2 = new InitPresenterLemon();
         // Ticks every 2 seconds starting at once, subscribed on secondState and delivered on the
         // main thread; disposed in jumpToMain, closeSplash and onDestroy.
-        this.countdownObserver = (LambdaObserver) CountdownObservable.interval(0L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new MultiActionListener(this, 10));
+        this.countdownObserver = (LambdaObserver) io.reactivex.Observable.interval(0L, 2L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new MultiActionListener(this, 10));
         SwitchRunnable splashAdAppRunnable2 = new SwitchRunnable(this, 24);
         // Runs after 1.5 seconds unless cancelled: showing a picture entry removes it, as do
         // jumpToMain, closeSplash and onDestroy.
@@ -268,7 +265,7 @@ public class SplashAdActivity extends BaseActivity2 {
                                 this.uiHandler.removeCallbacksAndMessages((Object) null);
                                 ((ImageRequestManager) com.bumptech.glide.Glide.with(BasicConfigApple.INSTANCE_Apple.getAppContextApple()))
                                         .loadFileTyped(file6)
-                                        .gHxTNNxmv()
+                                        .centerCrop()
                                         .into(this.splashImageView);
                                 this.splashImageView.setOnClickListener(new ClickDispatcher8(22, this, picSeed));
                             } else {
@@ -337,7 +334,7 @@ public class SplashAdActivity extends BaseActivity2 {
                                     } else {
 
                                         this.loadCachedOrDownload("https://img.liveapp.example/assets/startup/agency_startup_page.svga",
-                                                "agency_startup", initPagePresenter2, new ViewModelProvider(this, decodeFile, startResp, 21));
+                                                "agency_startup", initPagePresenter2, new RefreshHolder(this, 21, decodeFile, startResp));
                                     }
 
                                 } else {
@@ -372,7 +369,7 @@ public class SplashAdActivity extends BaseActivity2 {
             int debugValue = DebugLog.DEFAULT_VALUE;
             try {
                 FileInputStream inputStream = new FileInputStream(cacheFile);
-                resourceLoader.decodeFromStream(inputStream, cacheKey, listener, true, cacheKey);
+                resourceLoader.decodeFromInputStream(inputStream, cacheKey, listener, true);
                 presenter.downloadSplashSvga(url, cacheKey);
             } catch (FileNotFoundException e) {
                 e.getMessage();

@@ -42,10 +42,11 @@ import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 
 class WelcomeDialogFragment : DialogFragment() {
-    private val helper by lazy(RoomArgsProvider(this, 0))
+    @JvmField val helperLazy = lazy(RoomArgsProvider(this, 0))
+    private val helper by helperLazy
     val viewModel by lazy(RoomArgsProvider(this, 1))
     private var binding: DialogWelcomeBinding? = null
-    var dismissCallback: Runnable? = null
+    @JvmField var dismissCallback: Runnable? = null
     private var dismissHandled: Boolean = false
 
     /**
