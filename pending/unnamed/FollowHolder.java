@@ -45,19 +45,10 @@ import java.util.List;
  */
 public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
         FileCallback2, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
-        CleanableFetcher, MarkerContract3, Action1, MapFunction, RefreshBinder {
+        Action1, MapFunction, RefreshBinder {
     public static FollowHolder instance;
     public final int kind;
     public Object target;
-
-    public FollowHolder() {
-        kind = 1;
-        // Mode 0 is Context.MODE_PRIVATE. target holds the preferences for the named file, with
-        // kind fixed at 1.
-        SharedPreferences sharedPreferences = Converter2.getInstance()
-                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-        target = sharedPreferences;
-    }
 
     private final void secondary() {}
 
@@ -135,15 +126,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object rewindAndGet() throws IOException {
-        // Only valid for a holder built with the (InputStream, ByteArrayPool) constructor. reset()
-        // returns to the mark set there, and the IOException it can raise is passed to the caller.
-        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) target;
-        stream.reset();
-        return stream;
-    }
-
-    @Override
     public void onFailed(int code, String message) {
         StatusListener listener = (StatusListener) target;
         if (listener != null) {
@@ -162,17 +144,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     public void call(Object o) {
         File file = (File) o;
         ((FileCallback2) target).onFileReady(file);
-    }
-
-    @Override
-    public void cleanup() {
-        ((RecyclableBufferedInputStream) target).HgGgK();
-    }
-
-    @Override
-    public Object get() {
-        Context context = (Context) ((ProviderHolder) target).target;
-        return new ContextBoundValue(context);
     }
 
     @Override
@@ -411,45 +382,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     @Override
     public void onItemSelected(int position, ListItem item) {}
 
-    /**
-     * target must be a non-null Context, or this throws IllegalStateException before anything is
-     * built.
-     */
-    public RuntimeComponent build() {
-        Context context = (Context) target;
-        if (context == null) {
-            throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
-        }
-        RuntimeComponent component = new RuntimeComponent();
-        // Factories are created in dependency order. Each later factory receives the context
-        // factory and providers assigned just above, so reordering these steps would hand nulls to
-        // the later constructors.
-        component.sharedProvider = CachedProvider.of(SharedProviderHolder.INSTANCE);
-        ContextFactory contextFactory = new ContextFactory(context, 20);
-        component.contextFactory = contextFactory;
-        ContextDerivedFactory derivedFactory = new ContextDerivedFactory(contextFactory, 10);
-        component.registryProvider = CachedProvider.of(new PairFactory(27, contextFactory, derivedFactory));
-        ContextFactory componentContext = component.contextFactory;
-        component.configFactory = new ContextValueFactory(componentContext, 3);
-        ValueProvider holderProvider = CachedProvider.of(new ProviderHolder(componentContext, 15));
-        ContextValueFactory configFactory = component.configFactory;
-        ValueProvider storeProvider = CachedProvider.of(new BoundFactory(21, configFactory, holderProvider));
-        component.storeProvider = storeProvider;
-        ConstantFactory constantFactory = new ConstantFactory(17);
-        ContextFactory sharedContext = component.contextFactory;
-        CombinedFactory combinedFactory = new CombinedFactory(21, sharedContext, storeProvider, constantFactory, false);
-        ValueProvider sharedProvider = component.sharedProvider;
-        ValueProvider registryProvider = component.registryProvider;
-        JoinedFactory joinedFactory = new JoinedFactory(sharedProvider, registryProvider, combinedFactory,
-                storeProvider, storeProvider, 4);
-        WiredFactory wiredFactory = new WiredFactory(sharedContext, registryProvider, storeProvider, combinedFactory,
-                sharedProvider, storeProvider, storeProvider, 19);
-        LinkedFactory linkedFactory = new LinkedFactory(sharedProvider, storeProvider, combinedFactory, storeProvider,
-                27, false);
-        component.runtimeProvider = CachedProvider.of(new RootFactory(joinedFactory, 24, wiredFactory, linkedFactory));
-        return component;
-    }
-
     @Override
     public Object construct() {
         // Only a parameterized type with a concrete class argument works. EnumSet<Color> yields an
@@ -479,16 +411,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     public FollowHolder(Refreshable refreshable, int kind) {
         this.kind = 25;
         target = refreshable;
-    }
-
-    public FollowHolder(InputStream stream, ByteArrayPool pool) {
-        kind = 18;
-        // The mark is placed immediately after wrapping, at the very start of the stream, so
-        // rewindAndGet() can return here. Reading past the limit invalidates the mark.
-        RecyclableBufferedInputStream bufferedStream = new RecyclableBufferedInputStream(stream, pool);
-        target = bufferedStream;
-        // 5 MiB mark limit so the stream can be rewound
-        bufferedStream.mark(5242880);
     }
 
     /**

@@ -16,11 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import com.google.android.gms.internal.firebase_auth_api.zzaen;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.initial.InitPresenterLemon;
@@ -44,7 +41,7 @@ import java.util.concurrent.Executors;
  * method casts the slots to the types its kind stored, so a call that does not match the kind's
  * layout fails with ClassCastException.
  */
-public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseCompletion, ResultFactory, ReflectionFactoryHolder, Continuation {
+public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
     public static ResourceCoordinator instance;
     public final int kind;
     public Object primary;
@@ -59,19 +56,6 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
     public String baseUrl;
     public HeaderProvider headerProvider;
     public ReferrerClientHolder clientHolder;
-
-    /**
-     * Reads all four providers on every call and returns a new kind-24 SharedStateHolder; nothing
-     * is cached between calls.
-     */
-    @Override
-    public Object get() {
-        Executor executor = (Executor) ((DependencyProvider) tertiary).get();
-        Dependency dependenciesLoaderProvider = (Dependency) ((DependencyProvider) primary).get();
-        TaggedDispatcher2 manifestProvider = (TaggedDispatcher2) ((TaggedDispatcher2) secondary).get();
-        Dependency applicationContextProvider = (Dependency) ((DependencyProvider) quaternary).get();
-        return new SharedStateHolder(24, executor, dependenciesLoaderProvider, manifestProvider, applicationContextProvider);
-    }
 
     /**
      * Kind 14 fills an SVGA banner from tertiary's BannerInfoSeed; every other kind forwards to
@@ -128,45 +112,6 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
         }
     }
 
-    /**
-     * Passes a successful result through unchanged; only failures that zzaen.zzd accepts retry
-     * through the reCAPTCHA path, and every other failure is logged and returned as a failed task.
-     */
-    @Override
-    public Object then(Task task) {
-        RecaptchaAction action = (RecaptchaAction) this.tertiary;
-        FirebaseAuth firebaseAuth = (FirebaseAuth) this.primary;
-        String siteKey = (String) this.secondary;
-        CallbackRouter toRecaptchaActionOnSuccessContinuation = (CallbackRouter) this.quaternary;
-        if (task.isSuccessful()) {
-            return Tasks.forResult(task.getResult());
-        }
-        Exception exception = task.getException();
-        // A failed Task carries an exception, so this check is not expected to throw.
-        Preconditions.checkNotNull(exception);
-        if (zzaen.zzd(exception)) {
-            // Level 4 is Log.INFO.
-            if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
-                Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
-            }
-            // The helper is created on first use, and the field is assigned while holding the
-            // FirebaseAuth monitor.
-            if (firebaseAuth.QTNvgvQ() == null) {
-                ViewHelper viewHelper = new ViewHelper(firebaseAuth.GvNgvgH, firebaseAuth);
-                synchronized (firebaseAuth) {
-                    firebaseAuth.HKQ = viewHelper;
-                }
-            }
-            ViewHelper recaptchaInternal = firebaseAuth.QTNvgvQ();
-            Task recaptchaTask = recaptchaInternal.getRecaptchaTask(siteKey, Boolean.FALSE, action);
-            // The token task runs through the success continuation and then through a kind-26
-            // holder that gets the same site key, action and continuation.
-            return recaptchaTask.continueWithTask(toRecaptchaActionOnSuccessContinuation).continueWithTask(new SharedStateHolder(26, siteKey, recaptchaInternal, action, toRecaptchaActionOnSuccessContinuation));
-        }
-        Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
-        return Tasks.forException(exception);
-    }
-
     @Override
     public String toString() {
         switch(this.kind) {
@@ -178,29 +123,17 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
     }
 
     /**
-     * Only kinds 11, 22 and 24 get their slots preset; any other kind takes the default branch.
+     * Only kind 22 gets its slots preset; any other kind takes the default branch.
      */
     public ResourceCoordinator(int kind) {
         this.kind = kind;
 
         switch (kind) {
-            case 11:
-                this.tertiary = new NotificationQueue(10, 0);
-                this.primary = new Lock2(0);
-                this.secondary = new ArrayList<>();
-                this.quaternary = new HashSet<>();
-                break;
             case 22:
                 this.tertiary = new Object();
                 Looper mainLooper = Looper.getMainLooper();
                 ServiceConnectionHandler callback = new ServiceConnectionHandler(this, 1);
                 this.primary = new Handler(mainLooper, callback);
-                break;
-            case 24:
-                this.tertiary = new AnimatorList(0);
-                this.primary = new SparseArray<>();
-                this.secondary = new androidx.collection.LongSparseArray();
-                this.quaternary = new AnimatorList(0);
                 break;
             default:
                 // Every default-kind instance starts its own single-thread executor and submits a
@@ -214,79 +147,6 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
         }
     }
 
-
-    /**
-     * Builds a char table and a trie from the flatbuffer-style table in trie, whose vector in slot
-     * 6 holds one item per entry.
-     */
-    public ResourceCoordinator(Typeface myappTypeface, PkTabView trie) {
-        this.kind = 18;
-        this.quaternary = myappTypeface;
-        this.tertiary = trie;
-        this.secondary = new TrieNode(1024);
-
-        // length of the vector referenced from field slot 6
-        int listFieldOffset = trie.offset(6);
-        int listLength;
-        // An offset of 0 means the field is absent, so the vector counts as empty.
-        if (listFieldOffset != 0) {
-            int fieldPosition = listFieldOffset + trie.position;
-            int vectorPosition = ((ByteBuffer) trie.buffer).getInt(fieldPosition) + fieldPosition;
-            listLength = ((ByteBuffer) trie.buffer).getInt(vectorPosition);
-        } else {
-            listLength = 0;
-        }
-        // Two chars per entry because a code point above U+FFFF needs a surrogate pair; a BMP code
-        // point fills one char and leaves its second slot as 0.
-        this.primary = new char[listLength * 2];
-
-        int itemFieldOffset = trie.offset(6);
-        int itemCount;
-        if (itemFieldOffset != 0) {
-            int fieldPosition = itemFieldOffset + trie.position;
-            int vectorPosition = ((ByteBuffer) trie.buffer).getInt(fieldPosition) + fieldPosition;
-            itemCount = ((ByteBuffer) trie.buffer).getInt(vectorPosition);
-        } else {
-            itemCount = 0;
-        }
-        for (int i = 0; i < itemCount; i++) {
-            TrieKey trieKey = new TrieKey(this, i);
-            MetadataItem idItem = trieKey.getMetadataItem();
-            int idFieldOffset = idItem.offset(4);
-            // Entry i writes at i * 2, so entry 3 fills chars 6 and 7; an absent id field writes
-            // code point 0.
-            Character.toChars(idFieldOffset != 0 ? ((ByteBuffer) idItem.buffer).getInt(idFieldOffset + idItem.position) : 0, (char[]) primary,
-                    i * 2);
-
-            // length of the codepoint vector in field slot 16
-            MetadataItem lengthItem = trieKey.getMetadataItem();
-            int lengthFieldOffset = lengthItem.offset(16);
-            int codepointsLength;
-            if (lengthFieldOffset != 0) {
-                int fieldPosition = lengthFieldOffset + lengthItem.position;
-                int vectorPosition = ((ByteBuffer) lengthItem.buffer).getInt(fieldPosition) + fieldPosition;
-                codepointsLength = ((ByteBuffer) lengthItem.buffer).getInt(vectorPosition);
-            } else {
-                codepointsLength = 0;
-            }
-            // Every entry needs at least one code point in slot 16, or construction stops here.
-            Preconditions2.checkArgument("invalid metadata codepoint length", codepointsLength > 0);
-
-            TrieNode trieNode = (TrieNode) secondary;
-            MetadataItem insertItem = trieKey.getMetadataItem();
-            int insertFieldOffset = insertItem.offset(16);
-            int insertLength;
-            if (insertFieldOffset != 0) {
-                int fieldPosition = insertFieldOffset + insertItem.position;
-                int vectorPosition = ((ByteBuffer) insertItem.buffer).getInt(fieldPosition) + fieldPosition;
-                insertLength = ((ByteBuffer) insertItem.buffer).getInt(vectorPosition);
-            } else {
-                insertLength = 0;
-            }
-            // The end index is inclusive: a sequence of 3 code points is inserted over 0..2.
-            trieNode.insert(trieKey, 0, insertLength - 1);
-        }
-    }
 
 
 
@@ -311,50 +171,12 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
         this.quaternary = new CacheDeleteQuery(appDatabase, 3);
     }
 
-    public ResourceCoordinator(NodeParams storage, DescriptorResolver factory) {
-        this.kind = 19;
-        this.tertiary = storage;
-        this.primary = factory;
-        this.secondary = storage.wrap(new IndexedCallback(this, 0));
-        this.quaternary = storage.wrap(new IndexedCallback(this, 1));
-    }
-
-    public ResourceCoordinator(ProtoBuf.PackageFragment proto, NameResolver nameResolver, BinaryVersion binarySupportsSealedClasses, AnnotationSource ref) {
-        this.kind = 20;
-
-        this.tertiary = nameResolver;
-        this.primary = binarySupportsSealedClasses;
-        this.secondary = ref;
-        Iterable list = proto.getClass_List();
-
-        int capacity = kotlin.collections.QmvHKK.GGmNg(IterableUtils.collectionSizeOrDefault(list, 10));
-        // The initial capacity is never below 16.
-        int initialCapacity = capacity < 16 ? 16 : capacity;
-        // classes of the fragment keyed by their resolved class id
-        Map map = new LinkedHashMap<>(initialCapacity);
-        for (Object element : list) {
-            ProtoBuf.Class protoBufCls = (ProtoBuf.Class) element;
-            // LinkedHashMap keeps proto order; if two classes resolve to the same id, the later
-            // one replaces the earlier.
-            map.put(LiveUtils.resolveClassId((NameResolver) tertiary, protoBufCls.getFqName()), element);
-        }
-        this.quaternary = map;
-    }
-
     public ResourceCoordinator(ViewStub viewStub) {
         this.kind = 26;
 
         ViewStubInflateListener listener = new ViewStubInflateListener(this);
         this.tertiary = viewStub;
         viewStub.setOnInflateListener(listener);
-    }
-
-    public ResourceCoordinator(ImageHost imageHost, SharedStateHolder message, ArrayList messageID) {
-        this.kind = 5;
-        this.primary = imageHost;
-        this.secondary = message;
-        this.quaternary = messageID;
-        this.tertiary = imageHost;
     }
 
     public ResourceCoordinator(Object itemAnimation, Object itemClickListener, Object itemShowCallback, Object owner, int kind, boolean marker) {
@@ -386,79 +208,6 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
     }
 
 
-
-    /**
-     * The key leaves the active map under the lock; a non-cacheable reference or one whose
-     * resource is already null ends there.
-     */
-    public void cleanupReference(ResourceReference resourceReference) {
-        ResourceWrapper resource;
-        synchronized (this) {
-            ((HashMap) this.primary).remove(resourceReference.key);
-
-            if (!resourceReference.isCacheable) {
-                return;
-            }
-            resource = resourceReference.resource;
-            if (resource == null) {
-                return;
-            }
-        }
-        // The new wrapper is built and handed to quaternary outside the lock.
-        ResourceWrapper newResource = new ResourceWrapper(resource, true, false, resourceReference.key, (com.bumptech.glide.load.engine.GgG) this.quaternary);
-        ((com.bumptech.glide.load.engine.GgG) this.quaternary).HgvQg(resourceReference.key, newResource);
-    }
-
-    /**
-     * Replacing a key nulls the displaced reference's resource, so a later cleanupReference for it
-     * has nothing to hand on.
-     */
-    public synchronized void activate(CacheKey3 cacheKey3, ResourceWrapper resourceWrapper) {
-        ResourceReference reference = new ResourceReference(cacheKey3, resourceWrapper, (ReferenceQueue) this.secondary);
-
-        ResourceReference oldReference = (ResourceReference) ((HashMap) this.primary).put(cacheKey3, reference);
-        if (oldReference != null) {
-			oldReference.resource = null;
-            oldReference.clear();
-        }
-    }
-
-    @Override
-    public ClassVisitorDelegate visitAnnotation(Name crd) {
-        return ((ImageHost)this.tertiary).visitAnnotation(crd);
-    }
-
-    /**
-     * Depth-first walk: perfRes collects finished nodes with dependencies before dependents, and
-     * faceImgList holds the current path. If a depends on b, the result is [b, a].
-     */
-    public void visitDependency(Object klsCls, ArrayList perfRes, HashSet faceImgList) {
-        if (perfRes.contains(klsCls)) {
-            return;
-        }
-        // Meeting a node that is already on the current path means a cycle, and the walk throws
-        // instead of recursing.
-        if (!faceImgList.contains(klsCls)) {
-            faceImgList.add(klsCls);
-
-            ArrayList objs = (ArrayList) ((Lock2)this.primary).get(klsCls);
-            if (objs != null) {
-                int size = objs.size();
-                for (int i = 0; i < size; i++) {
-                    visitDependency(objs.get(i), perfRes, faceImgList);
-                }
-            }
-            faceImgList.remove(klsCls);
-
-            perfRes.add(klsCls);
-            return;
-        }
-        CrashReportContinuation.throwRuntime("This graph contains cyclic dependencies");
-    }
-
-    public AbstractClassDescriptor invokeWithArgs(ClassId classId, List list) {
-        return (AbstractClassDescriptor) ((ClassFunction)this.quaternary).invoke(new ClassRequest(classId, list));
-    }
 
 
     /**
@@ -501,55 +250,8 @@ public final class ResourceCoordinator implements TypeVisitor, SVGAParser.ParseC
     }
 
 
-    @Override
-    public ClassData create(ClassId kls) {
-        ProtoBuf.Class protoBufCls = (ProtoBuf.Class) ((LinkedHashMap) this.quaternary).get(kls);
-        // A class id not in this fragment yields null.
-        if (protoBufCls == null) {
-            return null;
-        } else {
-            return new ClassData(
-                    (NameResolver)this.tertiary,
-                    protoBufCls,
-                    (BinaryVersion)this.primary,
-                    (AnnotationWrapper) ((AnnotationSource)this.secondary).invoke(kls)
-            );
-        }
-    }
 
 
-
-
-    @Override
-    public TypeVisitor visitChild(ClassId classId, Name crd) {
-        return ((ImageHost)this.tertiary).visitChild(classId, crd);
-    }
-
-    @Override
-    public void visitAttribute(Name crd, AttributeValue value) {
-        ((ImageHost)this.tertiary).visitAttribute(crd, value);
-    }
-
-    @Override
-    public void visitConstant(Name crd, Object obj) {
-        ((ImageHost)this.tertiary).visitConstant(crd, obj);
-    }
-
-    @Override
-    public void visitNestedType(Name crd, ClassId classId, Name crd1) {
-        ((ImageHost)this.tertiary).visitNestedType(crd, classId, crd1);
-    }
-
-    /**
-     * The delegate in primary finishes first, then one wrapper built from the quaternary list is
-     * appended to the holder's list.
-     */
-    @Override
-    public void visitEnd() {
-        ((ImageHost)this.primary).visitEnd();
-        ((ArrayList) ((SharedStateHolder)this.secondary).primary)
-                .add(new DescriptorWrapper((TypedDescriptor) kotlin.collections.GvNgvgH.KvmQQm((ArrayList)this.quaternary)));
-    }
 
 
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Has a single method, so a lambda can implement it; an RxJava Consumer, so it can take a stream's items.
+ * Has a single method, so a lambda can implement it.
  */
-public interface EventConsumer extends io.reactivex.functions.Consumer<Object> {
+public interface EventConsumer {
     void accept(Object event);
 }
