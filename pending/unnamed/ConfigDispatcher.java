@@ -153,15 +153,14 @@ public final class ConfigDispatcher implements Marker7, SingleListener, DigestUp
                                                         if (gift != null) {
                                                             String vggUrl = gift.getVggUrl();
                                                             if (vggUrl != null) {
-                                                                ((GiftAnimationLoader) ServiceLocator.get(GiftAnimationLoader.class))
-                                                                        .prefetch(vggUrl);
+                                                                ((GiftApi) ServiceLocator.get(GiftApi.class))
+                                                                        .downloadGiftResource(vggUrl);
                                                             }
                                                         }
                                                         if (gift != null) {
                                                             String giftMp4Url = gift.getGiftMp4Url();
                                                             if (giftMp4Url != null) {
-                                                                VideoCacheCompanion companion = VideoCache.Companion;
-                                                                VideoCache.prefetch(giftMp4Url);
+                                                                VideoCacheUtils.prefetch(giftMp4Url);
                                                             }
                                                         }
                                                     }
@@ -334,7 +333,7 @@ public final class ConfigDispatcher implements Marker7, SingleListener, DigestUp
                             boolean booleanValue = (Boolean) (ResultHelper.isFailure_impl(result) ? disabled : result);
                             SpUtils.getInstance("").putBoolean("activity_gift_enable", booleanValue, false);
                         }
-                        ConfigUpdater.update(map);
+                        ConfigRequests.postConfigData(map);
                         EventBus.getDefault().post(new ConfigUpdatedEvent());
                     }
                     return;

@@ -36,19 +36,19 @@ import kotlin.collections.builders.ListBuilder;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigRequests;
-import unnamed.ConfigStore;
-import unnamed.ConfigStoreCompanion;
-import unnamed.CoroutineBuilders;
 import unnamed.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.GiftApi;
-import unnamed.GiftCacheHelper;
-import unnamed.ObjectCache;
+import unnamed.NumberFormatter;
+import unnamed.StateHolder2;
 import unnamed.ServiceLocator;
 import unnamed.SingleListener;
 import unnamed.SpUtils;
 import unnamed.VideoCacheUtils;
-import unnamed.VideoCacheUtilsCompanion;
 
 /**
  * Handles the client config response. It prunes the gift video cache, preloads streamer and gift
@@ -98,14 +98,14 @@ public final class ClientConfigCallback
                 List<GiftInfoSeed> list = giftListInfoSeed.getList();
                 if (list != null) {
                     // Read before the gift section below schedules its background save.
-                    GiftListInfoSeed giftListInfoSeed2 = GiftCacheHelper.getCachedGiftList();
+                    GiftListInfoSeed giftListInfoSeed2 = NumberFormatter.getGiftListInfo();
                     ArrayList cacheUrls;
 
                     // Collects the video URLs of cars, headwear, room headwear and mystery gifts,
                     // from both the cache and this response, and passes them to cleanupCache as
                     // its third argument.
-                    ListBuilder builder = GiftCacheHelper.createListBuilder();
-                    ObjectCache cache = ObjectCache.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    ListBuilder builder = new ListBuilder();
+                    StateHolder2 cache = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
 
                     ArrayList<GiftCarBeanSeed> cachedCars =
                             (ArrayList<GiftCarBeanSeed>) cache.loadObject("gift_car_list_info");
@@ -121,7 +121,7 @@ public final class ClientConfigCallback
                     }
                     builder.addAll(cacheUrls);
 
-                    ObjectCache cache2 = ObjectCache.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    StateHolder2 cache2 = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
                     ArrayList<GiftHeadwearBeanSeed> cachedHeadwear =
                             (ArrayList<GiftHeadwearBeanSeed>) cache2.loadObject("gift_headwear_list_info");
                     if (cachedHeadwear == null) cachedHeadwear = new ArrayList<>();
@@ -132,7 +132,7 @@ public final class ClientConfigCallback
                     }
                     builder.addAll(cacheUrls);
 
-                    ObjectCache cache3 = ObjectCache.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+                    StateHolder2 cache3 = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
                     ArrayList<RoomHearwearBeanSeed> cachedRoomHeadwear =
                             (ArrayList<RoomHearwearBeanSeed>) cache3.loadObject("room_headwear_list_info");
                     if (cachedRoomHeadwear == null) cachedRoomHeadwear = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class ClientConfigCallback
                     }
                     builder.addAll(cacheUrls);
 
-                    GiftListInfoSeed mysteryInfoSeed = (GiftListInfoSeed) ObjectCache
+                    GiftListInfoSeed mysteryInfoSeed = (GiftListInfoSeed) StateHolder2
                             .getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
                             .loadObject("MysteryGiftListInfo");
 
@@ -188,7 +188,6 @@ public final class ClientConfigCallback
                     builder.addAll(cacheUrls);
 
                     List cacheUrlsList = builder.build();
-                    VideoCacheUtilsCompanion cacheUtils = VideoCacheUtils.Companion;
                     // First argument: URLs from the gift list that was cached before this
                     // response.
                     Iterable giftList2 = giftListInfoSeed2 != null ? giftListInfoSeed2.getList() : null;
@@ -241,14 +240,12 @@ public final class ClientConfigCallback
         if (giftListInfoSeed != null) {
             String version = giftListInfoSeed.getGiftDotVersion();
 
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
             // The new gift list is saved in the background together with its dot version and
             // configMap.
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$3$1(
-                            version, giftListInfoSeed, configMap, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                GiftListSaverKt.saveGiftList(version, giftListInfoSeed, configMap);
+                return Unit.INSTANCE;
+            });
 
             // Preloading happens only when the active network reports transport type 1. Without a
             // connectivity manager, an active network or its capabilities, no gift asset is
@@ -275,7 +272,6 @@ public final class ClientConfigCallback
                                 if (gift != null) {
                                     String giftMp4Url = gift.getGiftMp4Url();
                                     if (giftMp4Url != null) {
-                                        VideoCacheUtilsCompanion cacheUtils = VideoCacheUtils.Companion;
                                         VideoCacheUtils.prefetch(giftMp4Url);
                                     }
                                 }
@@ -289,13 +285,11 @@ public final class ClientConfigCallback
         /* Car config */
         GiftCarInfoSeed giftCarInfoSeed = result.getData().getGift_car_conf();
         if (giftCarInfoSeed != null) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
             // An empty car list is still saved; only null skips this section.
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$4$1(
-                            giftCarInfoSeed, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                GiftCarListSaverKt.saveGiftCarList(giftCarInfoSeed);
+                return Unit.INSTANCE;
+            });
 
             // The version is recorded only when configMap has the key. A key mapped to null
             // records 0 under "old_gift_car_conf_num".
@@ -310,12 +304,10 @@ public final class ClientConfigCallback
         /* Headwear config */
         GiftHeadwearInfoSeed headwearInfoSeed = result.getData().getHeadwear_conf();
         if (headwearInfoSeed != null) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$5$1(
-                            headwearInfoSeed, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                GiftHeadwearListSaverKt.saveGiftHeadwearList(headwearInfoSeed);
+                return Unit.INSTANCE;
+            });
 
             // Same rule as the car section, recorded under "old_headwear_conf_num".
             if (configMap.containsKey("headwear_conf")) {
@@ -329,12 +321,10 @@ public final class ClientConfigCallback
         /* Room headwear config */
         List<RoomHearwearBeanSeed> roomHeadwearConf = result.getData().getRoom_headwear_conf();
         if (roomHeadwearConf != null) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$6$1(
-                            roomHeadwearConf, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                RoomHeadwearListSaverKt.saveRoomHeadwearList(roomHeadwearConf);
+                return Unit.INSTANCE;
+            });
 
             // Same rule as the car section, recorded under "old_room_headwear_conf_num".
             if (configMap.containsKey("room_headwear_conf")) {
@@ -348,12 +338,10 @@ public final class ClientConfigCallback
         /* Gift entrance config */
         GiftEntranceInfoSeed entranceInfoSeed = result.getData().getEntrance_conf();
         if (entranceInfoSeed != null) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$7$1(
-                            entranceInfoSeed, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                GiftEntranceListSaverKt.saveGiftEntranceList(entranceInfoSeed);
+                return Unit.INSTANCE;
+            });
 
             // Same rule as the car section, recorded under "old_entrance_conf_num".
             if (configMap.containsKey("entrance_conf")) {
@@ -369,12 +357,10 @@ public final class ClientConfigCallback
         // Achievements, mic skins and mic effects are skipped when their list is empty as well as
         // when it is null. Their versions are then not recorded either.
         if (achieveList != null && achieveList.size() > 0) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$8$1(
-                            achieveList, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                AchievementListSaverKt.saveAchievementList(achieveList);
+                return Unit.INSTANCE;
+            });
 
             // Recorded under "old_achieve_conf_num" only after the non-empty check above passes.
             if (configMap.containsKey("achieve_conf")) {
@@ -391,12 +377,10 @@ public final class ClientConfigCallback
         /* Room mic skin config */
         List<RoomMicSkinConfBeanSeed> roomMicSkinConf = result.getData().getRoom_mic_skin_conf();
         if (roomMicSkinConf != null && roomMicSkinConf.size() > 0) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$9$1(
-                            roomMicSkinConf, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                RoomMicSkinConfSaverKt.saveRoomMicSkinConf(roomMicSkinConf);
+                return Unit.INSTANCE;
+            });
 
             if (configMap.containsKey("room_mic_skin_conf")) {
                 SpUtils spUtils = SpUtils.getInstance("");
@@ -411,12 +395,10 @@ public final class ClientConfigCallback
         /* Floating window config */
         FloatingWindowInfoSeed floatingInfo = result.getData().getFloating_window_conf();
         if (floatingInfo != null) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$10$1(
-                            floatingInfo, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                FloatingWindowInfoSaverKt.saveFloatingWindowInfo(floatingInfo);
+                return Unit.INSTANCE;
+            });
 
             // Same rule as the car section, recorded under "old_floating_window_conf_num".
             if (configMap.containsKey("floating_window_conf")) {
@@ -430,12 +412,10 @@ public final class ClientConfigCallback
         /* Mic effect config */
         List<MicAnimationBeanSeed> micEffectConf = result.getData().getMic_effect_conf();
         if (micEffectConf != null && micEffectConf.size() > 0) {
-            ConfigStoreCompanion configStore = ConfigStore.Companion;
-            CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                    null, null,
-                    new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$11$1(
-                            micEffectConf, null),
-                    3);
+            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                MicEffectConfigSaverKt.saveMicEffectConfig(micEffectConf);
+                return Unit.INSTANCE;
+            });
 
             // Recorded under "old_mic_effect_conf_num" only when the list is non-empty.
             if (configMap.containsKey("mic_effect_conf")) {
@@ -453,12 +433,10 @@ public final class ClientConfigCallback
         if (userTitleRspBean != null) {
             List<UserTitleBean> titleList = userTitleRspBean.getList();
             if (titleList != null) {
-                ConfigStoreCompanion configStore = ConfigStore.Companion;
-                CoroutineBuilders.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
-                        null, null,
-                        new GetDisposeUtilsApple$clientConfigGetAllDataApple$1$onSuccess$12$1(
-                                titleList, null),
-                        3);
+                BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                UserTitleListSaverKt.saveUserTitleList(titleList);
+                return Unit.INSTANCE;
+            });
 
                 if (configMap.containsKey("title_conf")) {
                     SpUtils spUtils2 = SpUtils.getInstance("");

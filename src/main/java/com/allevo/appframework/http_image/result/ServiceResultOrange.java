@@ -79,4 +79,11 @@ public class ServiceResultOrange<T> implements Serializable {
     public String toString() {
         return "ServiceResultOrange{code=" + code + ", message='" + message + "', data=" + data + '}';
     }
+
+    /** The server's settings version, sent with every answer (ConfigDispatcher compares it). */
+    private int setting_version;
+
+    public int getSetting_version() {
+        return setting_version;
+    }
 }
