@@ -31,8 +31,6 @@ public abstract class AppHelper {
     */
    public static final float[] D65_WHITE_POINT = new float[] {95.047F, 100.0F, 108.883F};
    public static final float[][] SRGB_TO_XYZ_MATRIX = {{0.41233894F, 0.35762063F, 0.18051042F}, {0.2126F, 0.7152F, 0.0722F}, {0.01932141F, 0.11916382F, 0.9503448F}};
-   public static final OwnerToken NO_OWNER_TOKEN = new OwnerToken("NO_OWNER", 9);
-   public static final OwnerToken ALREADY_LOCKED_TOKEN = new OwnerToken("ALREADY_LOCKED_BY_OWNER", 9);
    public static final Object lockMonitor = new Object();
    public static int serviceState = 0;
    public static boolean flagBound = false;
@@ -48,10 +46,6 @@ public abstract class AppHelper {
       Class<?> returnType = method.getReturnType();
       String returnDescriptor = TypeSignatureMapper.mapToDescriptor(returnType);
       return name + signature + returnDescriptor;
-   }
-
-   public static MutexImpl createMutex() {
-      return new MutexImpl(false);
    }
 
    /**
@@ -97,34 +91,6 @@ public abstract class AppHelper {
       }
    }
 
-   // Returns the head node when the queue stayed empty for the whole idle wait, null when woken early.
-   public static DelayQueue awaitNextItem() throws InterruptedException {
-      DelayQueue head = DelayQueue.head;
-      DelayQueue first = head.next;
-      if (first == null) {
-         long start = System.nanoTime();
-         DelayQueue.condition.await(DelayQueue.timeoutMillis, TimeUnit.MILLISECONDS);
-         // Both checks are needed. A wake with an item added, or a wake before the full timeout,
-         // returns null so the caller loops again.
-         if (DelayQueue.head.next == null && System.nanoTime() - start >= DelayQueue.timeoutNanos) {
-            return DelayQueue.head;
-         }
-         return null;
-      }
-      // Only the first node's deadline is checked, so a later node is never released ahead of it.
-      long delay = first.deadlineNanos - System.nanoTime();
-      if (delay > 0) {
-         // Returns null even after waiting out the delay; a ready node is unlinked only on the
-         // next call.
-         DelayQueue.condition.await(delay, TimeUnit.NANOSECONDS);
-         return null;
-      }
-      DelayQueue.head.next = first.next;
-      // Detaching keeps the returned node from referencing the rest of the queue.
-      first.next = null;
-      return first;
-   }
-
    public static void savePreference(Context context, String key, String value) {
       // Mode 0 is MODE_PRIVATE. apply() writes to disk asynchronously rather than blocking the
       // caller.
@@ -132,52 +98,6 @@ public abstract class AppHelper {
       SharedPreferences.Editor editor = prefs.edit();
       editor.putString(key, value);
       editor.apply();
-   }
-
-   /**
-    * Each getClass() call acts as a null check that throws NullPointerException before any work.
-    * locationOwner must be a PackageFragmentBase or the cast throws.
-    */
-   public static final void checkLocation(ConfigDispatcher dispatcher, NoLookupLocation location, LocationOwner locationOwner, LocationRequest locationRequest) {
-      dispatcher.getClass();
-      location.getClass();
-      locationOwner.getClass();
-      locationRequest.getClass();
-      String packageName = ((PackageFragmentBase) locationOwner).fqName.unsafe.value;
-      locationRequest.asString().getClass();
-      packageName.getClass();
-      // KIND_THREE dispatchers skip the location lookup.
-      if (dispatcher == ConfigDispatcher.KIND_THREE) {
-         return;
-      }
-      location.getLocation();
-   }
-
-   /**
-    * Creates the shared session once under connectionLock. When no binder is connected yet or
-    * newSession fails, serviceHelper stays null and the next call tries again.
-    */
-   public static void ensureSessionBound() {
-      TabsSessionStore.connectionLock.lock();
-      if (TabsSessionStore.serviceHelper == null) {
-         TabsClient client = TabsSessionStore.serviceBinder;
-         if (client != null) {
-            TabsService service = (TabsService) client.service;
-            CallbackStub stub = new CallbackStub();
-            // The descriptor must match the Custom Tabs callback interface so the remote side
-            // accepts this binder.
-            stub.attachInterface(stub, "android.support.customtabs.ICustomTabsCallback");
-            Handler handler = new Handler(Looper.getMainLooper());
-            boolean ok;
-            try {
-               ok = ((TabsServiceProxy) service).newSession(stub);
-            } catch (RemoteException re) {
-               ok = false;
-            }
-            TabsSessionStore.serviceHelper = ok ? new SessionConnection(service, 4, stub, (ComponentName) client.componentName) : null;
-         }
-      }
-      TabsSessionStore.connectionLock.unlock();
    }
 
    public static final String identityHashHex(Object value) {
@@ -224,31 +144,6 @@ public abstract class AppHelper {
       return curved * 100.0F;
    }
 
-   /**
-    * The continuation's own toString() may throw. In that case its class name replaces it, keeping
-    * the name@hash form.
-    */
-   public static final String safeToString(Continuation2 continuation) {
-      if (continuation instanceof FaultWrapper) {
-         return ((FaultWrapper)continuation).toString();
-      } else {
-         Object result;
-         try {
-            result = ResultHelper.constructor_impl(continuation + "@" + identityHashHex(continuation));
-         } catch (Throwable error) {
-            result = CommonHelper.failureResult(error);
-         }
-
-         Throwable failure = ResultHelper.exceptionOrNull_impl(result);
-         if (failure != null) {
-            result = continuation.getClass().getName() + "@" + identityHashHex(continuation);
-         }
-
-         // On success the Result holds the string itself, so this cast holds on both paths.
-         return (String)result;
-      }
-   }
-
    public static void requireNotNull(Object object, String message, Object... args) {
       if (object == null) {
          // The message is formatted only when the check fails.
@@ -264,17 +159,6 @@ public abstract class AppHelper {
       if (Log.isLoggable(fullTag, Log.DEBUG)) {
          Log.d(fullTag, String.format(format, object));
       }
-   }
-
-   public static GuildFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
-      GuildFragment fragment = new GuildFragment();
-      Bundle bundle = new Bundle();
-      bundle.putParcelable("guildBean", itemBean);
-      bundle.putInt("type", type);
-      bundle.putInt("queryUid", queryUid);
-      bundle.putBoolean("isShowSalary", isShowSalary);
-      fragment.setArguments(bundle);
-      return fragment;
    }
 
     public abstract Connection2 openConnection(ActionSheetHost host, ResponseSpec spec);
@@ -296,33 +180,4 @@ public abstract class AppHelper {
       return (float) Math.pow(0.5689655172413793, 3.0) * 100.0F;
    }
 
-   public static void dispatchUri(Uri uri) {
-      ensureSessionBound();
-      TabsSessionStore.connectionLock.lock();
-      SessionConnection session = TabsSessionStore.serviceHelper;
-      // With no session the hint is dropped. A RemoteException is ignored as well, since
-      // mayLaunchUrl only prepares a likely navigation.
-      if (session != null) {
-         Bundle options = new Bundle();
-         try {
-            TabsService service = (TabsService) session.service;
-            CallbackStub callback = (CallbackStub) session.callback;
-            ((TabsServiceProxy) service).mayLaunchUrl(callback, uri, options);
-         } catch (RemoteException e) {
-         }
-      }
-      TabsSessionStore.connectionLock.unlock();
-   }
-
-   public static final boolean hasNoGetter(PropertyRef property) {
-      property.getClass();
-      return property.getGetter() == null;
-   }
-
-   public static String nameIfInaccessible(ClassRef classRef, kotlin.reflect.jvm.internal.impl.load.java.descriptors.GvNgvgH appearance) {
-      // Null means the class is accessible for this appearance; otherwise its name is returned.
-      return classRef.isAccessible(appearance)
-              ? null
-              : classRef.getName();
-   }
 }

@@ -6,11 +6,6 @@ import com.opensource.svgaplayer.SVGACallback;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.facebook.appevents.AppEvent;
-import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper;
-import com.google.android.gms.internal.measurement.zzpc;
-import com.google.android.gms.internal.measurement.zzqp;
-import com.google.android.gms.internal.measurement.zzrk;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -36,9 +31,9 @@ import org.json.JSONArray;
 
 /**
  * Each instance keeps only a featureId. The static constants are the shared instances, and
- * getFeatureValue is the only member that branches on featureId.
+ * no member branches on featureId.
  */
-public final class AppLogger2 implements Converter, Sentinel2, Marker7, FragmentAttachListener, MapFunction, TextAndValueListener, SVGACallback, TimeSource, ValueSupplier {
+public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListener, SVGACallback, TimeSource {
     public static final AppLogger2 FOUR_FEATURE;
     public static final AppLogger2 ZERO_FEATURE;
     public static final AppLogger2 ONE_FEATURE;
@@ -61,128 +56,30 @@ public final class AppLogger2 implements Converter, Sentinel2, Marker7, Fragment
         this.featureId = featureId;
     }
 
-    /**
-     * Returns null when this class is in the crash guard, when anything throws, or when a
-     * custom-events request has no events left after filtering. Other event types carry only the
-     * event and app_id.
-     */
-    public static final Bundle buildEventBundle(RemoteServiceWrapper.EventType eventType, String applicationId, List events) {
-        if (ExceptionGuard.crashingObjects.contains(AppLogger2.class)) {
-            return null;
-        }
-        try {
-            Bundle bundle = new Bundle();
-            bundle.putString("event", eventType.toString());
-            bundle.putString("app_id", applicationId);
-
-            if (RemoteServiceWrapper.EventType.CUSTOM_APP_EVENTS == eventType) {
-                JSONArray customEventsJson = ZERO_FEATURE.buildCustomEventsJson(applicationId, events);
-                if (customEventsJson.length() == 0) {
-                    return null;
-                }
-                bundle.putString("custom_events", customEventsJson.toString());
-            }
-            return bundle;
-        } catch (Throwable th) {
-            ExceptionGuard.handleThrowable(th, AppLogger2.class);
-            return null;
-        }
-    }
-
     @Override
     public long getTime() {
         return System.currentTimeMillis();
     }
 
-    /**
-     * Returns null when this instance is in the crash guard or when processing throws. Implicit
-     * events are kept only if the app settings for the given id are found and enabled.
-     */
-    public JSONArray buildCustomEventsJson(String str, List list) {
-        if (ExceptionGuard.crashingObjects.contains(this)) {
-            return null;
-        }
-        try {
-            JSONArray jSONArray = new JSONArray();
-            ArrayList<AppEvent> mutableEvents = new java.util.ArrayList<>(list);
-            EventProcessor.processEvents(mutableEvents);
-            boolean z = false;
-            // A failed settings lookup is recorded but not rethrown, so z stays false and implicit
-            // events are left out.
-            if (!ExceptionGuard.crashingObjects.contains(this)) {
-                try {
-                    ServerConfig serverConfig = ConfigFetcher.queryAppSettings(str, false);
-                    if (serverConfig != null) {
-                        z = serverConfig.enabled;
-                    }
-                } catch (Throwable th) {
-                    ExceptionGuard.handleThrowable(th, this);
-                }
-            }
-            // Implicit events are only included when the app settings allow them
-            for (AppEvent appEvent : mutableEvents) {
-                if (!appEvent.isImplicit() || (appEvent.isImplicit() && z)) {
-                    jSONArray.put(appEvent.getJsonObject());
-                }
-            }
-            return jSONArray;
-        } catch (Throwable th2) {
-            ExceptionGuard.handleThrowable(th2, this);
-            return null;
-        }
-    }
-
-    /**
-     * Ids 21 to 25 each map to their own source, and every other id, including 0, falls to the
-     * default. For ids 24 and 25 the value is narrowed to int, so high bits are lost.
-     */
-    @Override
-    public Object getFeatureValue() {
-        List list = TriggerFlag.ALL;
-        switch (this.featureId) {
-            case 21:
-                return zzrk.zza();
-            case 22:
-                return zzpc.zzL();
-            case 23:
-                return zzpc.zzh();
-            case 24:
-                return Integer.valueOf((int) zzpc.zzd());
-            case 25:
-                return Integer.valueOf((int) zzpc.zzv());
-            default:
-                return zzqp.zzb();
-        }
-    }
-
-    @Override
     public Object applyMapping(Object key) {
         // Answers true when the constructor takes a String parameter. Passing anything other than
         // a Constructor throws ClassCastException.
         return Arrays.asList(((Constructor) key).getParameterTypes()).contains(String.class);
     }
 
-    @Override
     public Object convert(Object obj) {
         return obj.toString();
     }
 
     @Override
     public void onFinished() {
-        BillingState state = BillingManager.state;
     }
 
     @Override
     public void onStart() {
     }
 
-    @Override
     public void onResume() {
-        BillingState state = BillingManager.state;
-    }
-
-    @Override
-    public void onAttach(androidx.fragment.app.TKQTgxTx activity) {
     }
 
     @Override
@@ -192,38 +89,6 @@ public final class AppLogger2 implements Converter, Sentinel2, Marker7, Fragment
 
     @Override
     public void onTextChanged(String text) {
-    }
-
-    /**
-     * Attributes that are not raw are forced to INFLEXIBLE first, so only raw attributes can reach
-     * the FLEXIBLE_LOWER_BOUND branch.
-     */
-    public static ProjectionBase mapFlexibleType(TypeParameterRef typeParameter, JavaTypeAttributes javaTypeAttributes, TaggedHolder taggedHolder, SimpleType simpleType) {
-        if (!javaTypeAttributes.isRaw) {
-            javaTypeAttributes = javaTypeAttributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
-        }
-        JavaTypeFlexibility javaTypeFlexibility = javaTypeAttributes.flexibility;
-        switch (javaTypeFlexibility) {
-            case FLEXIBLE_LOWER_BOUND:
-                return new VarianceProjection(simpleType, Variance.INVARIANT);
-            case FLEXIBLE_UPPER_BOUND:
-            case INFLEXIBLE:
-                // A parameter that can't appear in out position gets an invariant projection of
-                // its nullable upper bound, whatever simpleType is.
-                if (!typeParameter.getVariance().getAllowsOutPosition()) {
-                    Variance variance = Variance.INVARIANT;
-                    KotlinTypeRef nullableAnyType = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.GvNgvgH.HgvQg(typeParameter).TgNHgxQvG();
-                    return new VarianceProjection(nullableAnyType, variance);
-                }
-                Collection parameters = simpleType.getConstructor().getParameters();
-                if (!parameters.isEmpty()) {
-                    return new VarianceProjection(simpleType, Variance.OUT_VARIANCE);
-                }
-                return ProjectionUtils.makeStarProjection(typeParameter, javaTypeAttributes);
-            default:
-                ErrorThrower.noWhenBranchMatched();
-                return null;
-        }
     }
 
     static {

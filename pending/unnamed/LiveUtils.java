@@ -16,7 +16,6 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.inputmethod.EditorInfo;
 
-import com.google.android.gms.auth.api.credentials.Credential;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
@@ -174,91 +173,6 @@ public final class LiveUtils {
     }
 
     /**
-     * Returns the slot whose id equals key and whose value equals viewL. A negative binary-search
-     * result is passed back unchanged. When the id is found but no value matches, it returns ~end,
-     * where end is one past the last slot with that id.
-     */
-    public static final int findStyleableIndex(StyleableArray array, Object viewL, int key) {
-        int count = array.count;
-        if (count == 0) {
-            return -1;
-        }
-        int index;
-        try {
-            index = ArraySearch.binarySearch(count, key, array.ids);
-        } catch (IndexOutOfBoundsException e) {
-            CollectionErrors.concurrentModification();
-            return 0;
-        }
-        if (index < 0 || ObjectsUtil.areEqual(viewL, array.values[index])) {
-            return index;
-        }
-        // Look forward and backward through entries sharing the same id
-        int end;
-        // The binary search can land on any slot of a run of equal ids, so the run is scanned in
-        // both directions.
-        for (end = index + 1; end < count && array.ids[end] == key; end++) {
-            if (ObjectsUtil.areEqual(viewL, array.values[end])) {
-                return end;
-            }
-        }
-        for (int i = index - 1; i >= 0 && array.ids[i] == key; i--) {
-            if (ObjectsUtil.areEqual(viewL, array.values[i])) {
-                return i;
-            }
-        }
-        return ~end;
-    }
-
-    public static Context createThemedContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes, int[] textAppearanceAttrs) {
-        // Wraps the context with the material theme overlay declared on the view, if any
-        int[] themeEnforcementAttributes = new int[1];
-        TypedArray overlayArray = baseContext.obtainStyledAttributes(attrs, materialThemeOverlayAttrs, defStyleAttr, defStyleRes);
-        themeEnforcementAttributes[0] = overlayArray.getResourceId(0, 0);
-        overlayArray.recycle();
-        int overlayResId = themeEnforcementAttributes[0];
-        // Stops the same overlay from being wrapped twice when the context already carries it.
-        boolean alreadyApplied = baseContext instanceof OverlayContext && ((OverlayContext) baseContext).themeResId == overlayResId;
-
-        if (overlayResId != 0 && !alreadyApplied) {
-            OverlayContext themeContext = new OverlayContext(baseContext, overlayResId);
-            int length = textAppearanceAttrs.length;
-            int[] styleIds = new int[length];
-            if (textAppearanceAttrs.length > 0) {
-                TypedArray attributes = baseContext.obtainStyledAttributes(attrs, textAppearanceAttrs, defStyleAttr, defStyleRes);
-                for (int i = 0; i < textAppearanceAttrs.length; i++) {
-                    styleIds[i] = attributes.getResourceId(i, 0);
-                }
-                attributes.recycle();
-            }
-
-            // The text-appearance styles are applied first. The view's own android:theme or
-            // app:theme is applied after them with force, so the view's theme wins.
-            for (int i = 0; i < length; i++) {
-                int styleId = styleIds[i];
-                if (styleId != 0) {
-                    themeContext.getTheme().applyStyle(styleId, true);
-                }
-            }
-
-            TypedArray themeArray = baseContext.obtainStyledAttributes(attrs, themeAttrs);
-            int androidTheme = themeArray.getResourceId(0, 0);
-            int appTheme = themeArray.getResourceId(1, 0);
-            themeArray.recycle();
-            // android:theme (index 0) takes precedence, and app:theme (index 1) is used only when
-            // it is absent.
-            if (androidTheme == 0) {
-                androidTheme = appTheme;
-            }
-            if (androidTheme != 0) {
-                themeContext.getTheme().applyStyle(androidTheme, true);
-            }
-            return themeContext;
-        }
-        return baseContext;
-    }
-
-    /**
      * Returns true when the server record and the local room state disagree. Each section counts
      * only when the server marks it valid, and any missing server field counts as a difference.
      */
@@ -359,10 +273,6 @@ public final class LiveUtils {
         return queueMismatch || userStateMismatch || micTypeMismatch;
     }
 
-    public static Context createThemedContext(Context baseContext, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        return createThemedContext(baseContext, attrs, defStyleAttr, defStyleRes, new int[0]);
-    }
-
     public static String downloadFromCdnParallel(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry registry) {
         ViewFinder.info("KCP CDN parallel download start: " + getFileName(pathOnly));
         String[] endpoints = buildEndpointList();
@@ -385,40 +295,6 @@ public final class LiveUtils {
         return (String) winnerPath.get();
     }
 
-    public static Credential buildCredential(FirebaseAccountBase account, String password, String accountType) {
-        // 获取用户标识（优先邮箱，其次手机号）
-        String email = account.getEmail();
-        String phone = account.getPhoneNumber();
-        Uri profilePictureUri = ((AccountRecord) account).getPhotoUrl() == null ? null : Uri.parse(String.valueOf(((AccountRecord) account).getPhotoUrl()));
-
-        // 检查用户是否有有效凭据
-        if (TextUtils.isEmpty(email) && TextUtils.isEmpty(phone)) {
-            Log.w("CredentialUtils", "User (accountType=" + accountType + ") has no email or phone number, cannot build credential.");
-            return null;
-        }
-        if (password == null && accountType == null) {
-            Log.w("CredentialUtils", "User has no accountType or password, cannot build credential.");
-            return null;
-        }
-
-        // 构建 Credential
-        Credential.Builder builder = new Credential.Builder(TextUtils.isEmpty(email) ? phone : email)
-                .setName(((AccountRecord) account).getDisplayName())
-                // 设置头像 URI
-                .setProfilePictureUri(profilePictureUri);
-
-        // An empty password is treated like none, so the account type is set instead.
-        if (TextUtils.isEmpty(password)) {
-            // 无密码，设置 accountType
-            builder.setAccountType(accountType);
-        } else {
-            // 有密码，设置密码
-            builder.setPassword(password);
-        }
-
-        return builder.build();
-    }
-
     public static final void resetKeepAliveStateIfCurrent(long requestId) {
         synchronized (stateLock) {
             if (requestId == currentRequestId) {
@@ -427,10 +303,6 @@ public final class LiveUtils {
                 startRequestId = 0L;
             }
         }
-    }
-
-    public static final ClassId toPair(ValidationHost host, int key) {
-        return Preconditions.classIdOf(host.getClassName(key), host.isLocalClassName(key));
     }
 
     public static boolean hasEnoughSpace(File dir) {
@@ -544,69 +416,6 @@ public final class LiveUtils {
         }
 
         return out.toArray(new String[0]);
-    }
-
-    public static LinkedList<Activity> getActivitiesByReflection() {
-        // When the registry list is non-empty, a copy of it is returned so callers cannot change
-        // the registry.
-        LinkedList<Activity> list = ActivityRegistry.instance.activityList;
-        if (!list.isEmpty()) {
-            return new LinkedList<>(list);
-        }
-
-        LinkedList<Activity> reflectResumedActivities = new LinkedList<>();
-        Activity resumedActivity = null;
-        collect:
-        {
-            try {
-                Object activityThread = ActivityRegistry.getActivityThread();
-                if (activityThread == null) {
-                    break collect;
-                }
-
-                Field mActivitiesField = activityThread.getClass().getDeclaredField("mActivities");
-                mActivitiesField.setAccessible(true);
-                Object mActivitiesObj = mActivitiesField.get(activityThread);
-                if (!(mActivitiesObj instanceof Map)) {
-                    break collect;
-                }
-
-                // Reads the ActivityThread's activity records by reflection. The first record not
-                // marked paused is kept aside, and every other activity is pushed to the front,
-                // which reverses their map order.
-                for (Object activityRecord : ((Map) mActivitiesObj).values()) {
-                    Class activityRecordClass = activityRecord.getClass();
-                    Field activityField = activityRecordClass.getDeclaredField("activity");
-                    activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    if (resumedActivity == null) {
-                        Field pausedField = activityRecordClass.getDeclaredField("paused");
-                        pausedField.setAccessible(true);
-                        if (!pausedField.getBoolean(activityRecord)) {
-                            resumedActivity = activity;
-                        } else {
-                            reflectResumedActivities.addFirst(activity);
-                        }
-                    } else {
-                        reflectResumedActivities.addFirst(activity);
-                    }
-                }
-            } catch (Exception e) {
-                // Any reflection failure is logged, and the activities collected up to that point
-                // are still used.
-                Log.e("UtilsActivityLifecycle", "getActivitiesByReflect: " + e.getMessage());
-            }
-
-            if (resumedActivity != null) {
-                // The resumed activity ends up first in the list.
-                reflectResumedActivities.addFirst(resumedActivity);
-            }
-        }
-
-        // The reflected activities are stored in the registry list, so later calls take the fast
-        // path.
-        list.addAll(reflectResumedActivities);
-        return new LinkedList<>(list);
     }
 
     public static final File getLogFile(File dir, String prefix) {
@@ -741,180 +550,6 @@ public final class LiveUtils {
         }
 
         return false;
-    }
-
-    /**
-     * Returns null when the constructor is not an intersection or no member needed resolving.
-     * resolveType then falls back to the non-nullable form.
-     */
-    public static final AnnotatedType flattenCompositeCandidates(ValueBuilder type) {
-        TypeConstructor options = type.getConstructor();
-        IntersectionTypeConstructor constructor;
-        if (options instanceof IntersectionTypeConstructor) {
-            constructor = (IntersectionTypeConstructor) options;
-        } else {
-            constructor = null;
-        }
-
-        if (constructor != null) {
-            Iterable rawCandidates = constructor.types;
-            ArrayList candidates = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rawCandidates, 10));
-            boolean hasComposite = false;
-
-            for (SimpleType it : (Iterable<SimpleType>) rawCandidates) {
-                if (TypeChecks.isSpecialType(it)) {
-                    it = resolveType(it.unwrap());
-                    hasComposite = true;
-                }
-                candidates.add(it);
-            }
-
-            IntersectionTypeConstructor intersectionConstructor;
-            if (!hasComposite) {
-                intersectionConstructor = null;
-            } else {
-                SimpleType originalType = constructor.originalType;
-                if (originalType != null) {
-                    if (TypeChecks.isSpecialType(originalType)) {
-                        originalType = resolveType(originalType.unwrap());
-                    }
-                } else {
-                    originalType = null;
-                }
-                // Members that resolve to the same type collapse into one, while their order is
-                // kept.
-                LinkedHashSet flattened = new LinkedHashSet<>(candidates);
-                intersectionConstructor = new IntersectionTypeConstructor(flattened);
-                intersectionConstructor.originalType = originalType;
-            }
-
-            if (intersectionConstructor != null) {
-                return intersectionConstructor.createMemberScope();
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Calls into flattenCompositeCandidates, which calls back here for each special member, so
-     * nested intersections are resolved depth-first.
-     */
-    public static ValueBuilder resolveType(ValueBuilder prePrepareToRequest) {
-        SpecialValueBuilder special = ComponentManager.resolve(prePrepareToRequest, false);
-        if (special != null) {
-            return special;
-        }
-        AnnotatedType flattenInto = flattenCompositeCandidates(prePrepareToRequest);
-        if (flattenInto != null) {
-            return flattenInto;
-        }
-        return prePrepareToRequest.withNullability(false);
-    }
-
-    public static FlexLine resolveTarget(FlexNode node, int orientation, ArrayList<FlexLine> result, FlexLine line) {
-        int nodeIndex;
-        if (orientation == 0) {
-            nodeIndex = node.mainIndex;
-        } else {
-            nodeIndex = node.crossIndex;
-        }
-
-        // When the node already belongs to another line, the current line is merged into it and
-        // dropped from result. This keeps one line per index.
-        if (nodeIndex != -1 && (line == null || nodeIndex != line.index)) {
-            for (int i = 0; i < result.size(); i++) {
-                FlexLine candidate = result.get(i);
-                if (candidate.index == nodeIndex) {
-                    if (line != null) {
-                        line.distributeTo(orientation, candidate);
-                        result.remove(line);
-                    }
-                    line = candidate;
-                    break;
-                }
-            }
-        } else if (nodeIndex != -1) {
-            return line;
-        }
-
-        if (line == null) {
-            if (node instanceof FlexParent) {
-                FlexParent parent = (FlexParent) node;
-                // First index already assigned to one of the children
-                int childIndex = -1;
-                for (int i = 0; i < parent.count; i++) {
-                    FlexNode child = parent.children[i];
-                    if (orientation == 0 && child.mainIndex != -1) {
-                        childIndex = child.mainIndex;
-                        break;
-                    }
-                    if (orientation == 1 && child.crossIndex != -1) {
-                        childIndex = child.crossIndex;
-                        break;
-                    }
-                }
-
-                if (childIndex != -1) {
-                    for (int i = 0; i < result.size(); i++) {
-                        FlexLine candidate = result.get(i);
-                        if (candidate.index == childIndex) {
-                            line = candidate;
-                            break;
-                        }
-                    }
-                }
-            }
-
-            if (line == null) {
-                line = new FlexLine();
-                line.items = new ArrayList<>();
-                line.measureCache = null;
-                line.linkedIndex = -1;
-                // The index comes from a shared static counter, so it is unique across all lines
-                // created.
-                line.index = FlexLine.lineCounter++;
-                line.orientation = orientation;
-            }
-
-            result.add(line);
-        }
-
-        ArrayList items = line.items;
-        // The listeners below call back into this method, and this check stops that recursion once
-        // the node is placed.
-        if (items.contains(node)) {
-            return line;
-        }
-        items.add(node);
-
-        if (node instanceof GuidelineWidget) {
-            GuidelineWidget guideline = (GuidelineWidget) node;
-            // A guideline extends the line along the opposite orientation.
-            guideline.anchorResolver.computeExtent(guideline.orientation == 0 ? 1 : 0, line, result);
-        }
-
-        int lineIndex = line.index;
-
-        if (orientation == 0) {
-            node.mainIndex = lineIndex;
-            node.mainStartListener.computeExtent(
-                    orientation, line, result);
-            node.mainEndListener.computeExtent(
-                    orientation, line, result);
-        } else {
-            node.crossIndex = lineIndex;
-            node.crossStartListener.computeExtent(
-                    orientation, line, result);
-            node.crossEndListener.computeExtent(
-                    orientation, line, result);
-            node.crossSizeListener.computeExtent(
-                    orientation, line, result);
-        }
-
-        node.sharedListener.computeExtent(
-                orientation, line, result);
-
-        return line;
     }
 
     public static boolean downloadResumable(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry r) {
@@ -1070,16 +705,4 @@ public final class LiveUtils {
         return new RoomQueueState(micStates, userState, roomChatState.micLayoutMode);
     }
 
-    public static final AnnotatedType mergeOrFallback(AnnotatedType type, AnnotatedType other) {
-        // An error result is passed through alone and is never merged.
-        if (MiscUtils2.isErrorResult(type)) {
-            return type;
-        } else {
-            return new MergedAnnotatedType(type, other);
-        }
-    }
-
-    public static final Name parseStringValue(ValidationHost host, int key) {
-        return Name.guessByFirstCharacter(host.getString(key));
-    }
 }

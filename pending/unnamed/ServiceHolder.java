@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeButton;
@@ -59,30 +58,13 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     public final int kind;
     public Object target;
 
-    private void cancelSubscription(SubscriptionRef it) {
+    private void cancelSubscription(io.reactivex.disposables.Disposable it) {
     }
 
     private void clearCache() {
     }
 
-    /**
-     * Kind 0 shared instance, created on first call from the application context so it never holds
-     * an Activity.
-     */
-    public static synchronized ServiceHolder getInstance(Context context) {
-        ServiceHolder serviceHolder;
-        synchronized (ServiceHolder.class) {
-            Context app = context.getApplicationContext();
-            serviceHolder = instance;
-            if (serviceHolder == null) {
-                serviceHolder = new ServiceHolder(app, 0);
-                instance = serviceHolder;
-            }
-        }
-        return serviceHolder;
-    }
-
-    private void handleSubscription(SubscriptionRef it) {
+    private void handleSubscription(io.reactivex.disposables.Disposable it) {
     }
 
     private void releaseResources() {
@@ -123,20 +105,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
         this.target = callback;
     }
 
-    /**
-     * The store's lock keeps the clear from interleaving with other work guarded by that lock. The
-     * finally block releases it even if apply throws.
-     */
-    public synchronized void clearPreferences() {
-        PreferenceStore preferenceStore = (PreferenceStore) this.target;
-        preferenceStore.lock.lock();
-        try {
-            preferenceStore.prefs.edit().clear().apply();
-        } finally {
-            preferenceStore.lock.unlock();
-        }
-    }
-
     @Override
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         BillCoreFragment billCoreFragment = (BillCoreFragment) this.target;
@@ -162,42 +130,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
         this.target = preciseSmoothScrollToPosition;
     }
 
-    /**
-     * Kind 11 keeps only the application context. Every other kind loads the preference store and,
-     * if a default sign-in account is saved, parses that account's stored options. A JSON error is
-     * swallowed, so construction never fails on stored data.
-     */
-    public ServiceHolder(Context context, int i) {
-        this.kind = i;
-        switch (i) {
-            case 11:
-                this.target = context.getApplicationContext();
-                return;
-            default:
-                PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
-                this.target = preferenceStore;
-                preferenceStore.loadPreferences();
-                String string = preferenceStore.getString("defaultGoogleSignInAccount");
-                if (TextUtils.isEmpty(string)) {
-                    return;
-                }
-                // The options key is prefixed with the account string, one entry per account.
-                String string2 = preferenceStore.getString(PreferenceStore.prefixKey("googleSignInOptions", string));
-                if (string2 != null) {
-                    try {
-                        GoogleSignInOptions.gNxTgQmGx(string2);
-                    } catch (JSONException unused) {
-                    }
-                }
-                return;
-        }
-    }
-
-    @Override
-    public void failWith(RequestKey requestKey, Throwable th) {
-        ((CancellableFuture) this.target).completeExceptionally(th);
-    }
-
     @Override
     public void initialize(AppHelper appHelper) {
         // Zero core threads and at most one, with an unbounded queue, so queued tasks run one at a
@@ -208,7 +140,7 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     }
 
     @Override
-    public void onSubscribe(SubscriptionRef subscription) {
+    public void onSubscribe(io.reactivex.disposables.Disposable subscription) {
         int i = this.kind;
     }
 
@@ -330,17 +262,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
         }
     }
 
-    @Override
-    public void completeRequest(RequestKey requestKey, ResponseWrapper responseWrapper) {
-        // isSuccessful means an HTTP 2xx status. Other statuses fail the future with an
-        // HttpException built from the response.
-        if (responseWrapper.response.isSuccessful()) {
-            ((CancellableFuture) this.target).complete(responseWrapper.payload);
-        } else {
-            ((CancellableFuture) this.target).completeExceptionally(new HttpException(responseWrapper));
-        }
-    }
-
     /**
      * Only onEndScan is kept as target.
      */
@@ -403,36 +324,6 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         ((VoidCallback) this.target).execute();
-    }
-
-    /**
-     * Builds a binary class name, turning the dots of a nested name into '$': package "a.b" with
-     * relative name "Outer.Inner" gives "a.b.Outer$Inner". The root package adds no prefix.
-     */
-    public ServiceHolder loadClass(ClassIdentifier classId, VersionSpec apiVersion) {
-        classId.getClass();
-        apiVersion.getClass();
-        String strReplaceChar = StringHelper.replaceChar('.', classId.relativeClassName.pathNode.path, '$');
-        NamePath packagePath = classId.packagePath;
-        if (!packagePath.pathNode.isRoot()) {
-            strReplaceChar = packagePath + "." + strReplaceChar;
-        }
-        ClassLoader classLoader = (ClassLoader) this.target;
-        Class cls = null;
-        try {
-            // Passing false loads the class without running its static initializers. A missing
-            // class is not an error; the method returns null.
-            cls = Class.forName(strReplaceChar, false, classLoader);
-        } catch (ClassNotFoundException unused) {
-        }
-        if (cls != null) {
-            ReflectClassRef keyOf = DensityUtil2.keyOf(cls);
-            if (keyOf != null) {
-                // The result wraps the class key as kind 18. It is null when keyOf finds nothing.
-                return new ServiceHolder(keyOf, 18);
-            }
-        }
-        return null;
     }
 
     /**
