@@ -108,7 +108,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             if (attachment.getFirst() == 9) {
                 List<FaceReceiveInfoSeed> faceReceiveInfoSeeds =
                         ((FaceAttachmentLemon) attachment).getFaceReceiveInfos();
-                if (ListChecks.isEmpty(faceReceiveInfoSeeds)) {
+                if (ListUtils.isEmpty(faceReceiveInfoSeeds)) {
                     return;
                 }
                 // Only the first receive entry decides whether a check is scheduled.
@@ -165,7 +165,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         ArrayList<FaceInfoSeed> result = new ArrayList<>(rawList.size());
 
         for (FaceInfoSeed seed : rawList) {
-            if (!ListChecks.isEmpty(hiddenFaceIds) && hiddenFaceIds.contains(seed.getId())) {
+            if (!ListUtils.isEmpty(hiddenFaceIds) && hiddenFaceIds.contains(seed.getId())) {
                 continue;
             }
 
@@ -217,7 +217,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                     if (attachment.getFirst() == 9) {
                         List<FaceReceiveInfoSeed> faceReceiveInfoSeeds =
                                 ((FaceAttachmentLemon) attachment).getFaceReceiveInfos();
-                        if (ListChecks.isEmpty(faceReceiveInfoSeeds)) {
+                        if (ListUtils.isEmpty(faceReceiveInfoSeeds)) {
                             continue;
                         }
 
@@ -285,7 +285,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     public final void sendFaceToRoomMembers(FaceInfoSeed faceInfo) {
-        boolean isFaceOpen = NetworkState.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
         // Without a network nothing is sent and no error is reported.
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
@@ -362,7 +362,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
     @Override
     public final void addEmoji(EmojiSeed emoji) {
-        boolean isFaceOpen = NetworkState.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             if (roomInfo != null && emoji != null) {
@@ -423,7 +423,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     public final void sendFaceMessage(FaceInfoSeed face) {
-        boolean isFaceOpen = NetworkState.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+        boolean isFaceOpen = NetworkUtils.isNetworkAvailable(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
         if (isFaceOpen) {
             RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
             // A missing room or unknown face sends nothing.
@@ -552,11 +552,11 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 // through a temporary file, and its tracker is replaced. This overrides the
                 // defaults set above.
                 if (filePath.length() == 0) {
-                    AppLog.logError("DownloadFilePath is empty.");
+                    ViewFinder.logError("DownloadFilePath is empty.");
                 } else {
                     // Write the download to the target file through a temporary file.
                     FileDownloadTarget eventSink = new FileDownloadTarget();
-                    AppLog.logInfo("Download file path " + filePath);
+                    ViewFinder.logInfo("Download file path " + filePath);
                     eventSink.filePath = filePath;
                     String downloadTempPath = filePath + ".tmp";
                     eventSink.tempFilePath = downloadTempPath;
@@ -578,13 +578,13 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 }
                 request.sequence = ((AtomicInteger) requestQueue.counter).incrementAndGet();
                 final String cacheKey = url;
-                AppLog.logDebug("Add to queue");
+                ViewFinder.logDebug("Add to queue");
 
 
                 // Non-cacheable requests skip the per-key grouping below and go straight to the
                 // network queue. The file-target branch above sets cacheable to false.
                 if (!request.cacheable) {
-                    AppLog.logDebug("add to network queue");
+                    ViewFinder.logDebug("add to network queue");
                     ((PriorityBlockingQueue) requestQueue.responseQueue).add(request);
                     return;
                 }
@@ -600,10 +600,10 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                         }
                         stagedRequests.add(request);
                         ((HashMap) requestQueue.cache).put(cacheKey, stagedRequests);
-                        AppLog.logDebug("Should cache, Request is processing, cacheKey=%s", cacheKey);
+                        ViewFinder.logDebug(String.format("Should cache, Request is processing, cacheKey=%s", cacheKey));
                     } else {
                         // Insert 'null' queue for this cacheKey, indicating there is now a request in flight.
-                        AppLog.logDebug("Should cache, add to cache queue");
+                        ViewFinder.logDebug("Should cache, add to cache queue");
                         ((HashMap) requestQueue.cache).put(cacheKey, null);
                         ((PriorityBlockingQueue) requestQueue.taskQueue).add(request);
                     }
@@ -796,7 +796,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         // Stays null when both parses fail.
         this.remoteFaceList = parsedFaceList;
         try {
-            AppLog.logJson(faceListText);
+            ViewFinder.log(faceListText);
         } catch (Exception e) {
             e.printStackTrace();
         }
