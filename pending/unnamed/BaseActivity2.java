@@ -60,7 +60,7 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
         super.onDestroy();
     }
 
-    /** Called by a screen right after setContentView; the base screen has nothing more to set up. */
-    public void initAfterContentView() {
+    /** Where a screen sets up the views of the layout it has just set; nothing by default. */
+    public void initContentView() {
     }
 }

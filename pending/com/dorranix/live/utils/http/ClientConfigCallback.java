@@ -31,23 +31,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 
 import unnamed.CollectionUtils;
 import unnamed.ConfigRequests;
 import unnamed.CoroutineLauncher;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.GiftApi;
-import unnamed.NumberFormatter;
-import unnamed.StateHolder2;
 import unnamed.ServiceLocator;
 import unnamed.SingleListener;
 import unnamed.SpUtils;
+import unnamed.StateHolder2;
+import unnamed.NumberFormatter;
 import unnamed.VideoCacheUtils;
 
 /**
@@ -242,10 +239,13 @@ public final class ClientConfigCallback
 
             // The new gift list is saved in the background together with its dot version and
             // configMap.
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                GiftListSaverKt.saveGiftList(version, giftListInfoSeed, configMap);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        GiftListSaverKt.saveGiftList(version, giftListInfoSeed, configMap);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Preloading happens only when the active network reports transport type 1. Without a
             // connectivity manager, an active network or its capabilities, no gift asset is
@@ -286,10 +286,13 @@ public final class ClientConfigCallback
         GiftCarInfoSeed giftCarInfoSeed = result.getData().getGift_car_conf();
         if (giftCarInfoSeed != null) {
             // An empty car list is still saved; only null skips this section.
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                GiftCarListSaverKt.saveGiftCarList(giftCarInfoSeed);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        GiftCarListSaverKt.saveGiftCarList(giftCarInfoSeed);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // The version is recorded only when configMap has the key. A key mapped to null
             // records 0 under "old_gift_car_conf_num".
@@ -304,10 +307,13 @@ public final class ClientConfigCallback
         /* Headwear config */
         GiftHeadwearInfoSeed headwearInfoSeed = result.getData().getHeadwear_conf();
         if (headwearInfoSeed != null) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                GiftHeadwearListSaverKt.saveGiftHeadwearList(headwearInfoSeed);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        GiftHeadwearListSaverKt.saveGiftHeadwearList(headwearInfoSeed);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Same rule as the car section, recorded under "old_headwear_conf_num".
             if (configMap.containsKey("headwear_conf")) {
@@ -321,10 +327,13 @@ public final class ClientConfigCallback
         /* Room headwear config */
         List<RoomHearwearBeanSeed> roomHeadwearConf = result.getData().getRoom_headwear_conf();
         if (roomHeadwearConf != null) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                RoomHeadwearListSaverKt.saveRoomHeadwearList(roomHeadwearConf);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        RoomHeadwearListSaverKt.saveRoomHeadwearList(roomHeadwearConf);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Same rule as the car section, recorded under "old_room_headwear_conf_num".
             if (configMap.containsKey("room_headwear_conf")) {
@@ -338,10 +347,13 @@ public final class ClientConfigCallback
         /* Gift entrance config */
         GiftEntranceInfoSeed entranceInfoSeed = result.getData().getEntrance_conf();
         if (entranceInfoSeed != null) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                GiftEntranceListSaverKt.saveGiftEntranceList(entranceInfoSeed);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        GiftEntranceListSaverKt.saveGiftEntranceList(entranceInfoSeed);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Same rule as the car section, recorded under "old_entrance_conf_num".
             if (configMap.containsKey("entrance_conf")) {
@@ -357,10 +369,13 @@ public final class ClientConfigCallback
         // Achievements, mic skins and mic effects are skipped when their list is empty as well as
         // when it is null. Their versions are then not recorded either.
         if (achieveList != null && achieveList.size() > 0) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                AchievementListSaverKt.saveAchievementList(achieveList);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        AchievementListSaverKt.saveAchievementList(achieveList);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Recorded under "old_achieve_conf_num" only after the non-empty check above passes.
             if (configMap.containsKey("achieve_conf")) {
@@ -377,10 +392,13 @@ public final class ClientConfigCallback
         /* Room mic skin config */
         List<RoomMicSkinConfBeanSeed> roomMicSkinConf = result.getData().getRoom_mic_skin_conf();
         if (roomMicSkinConf != null && roomMicSkinConf.size() > 0) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                RoomMicSkinConfSaverKt.saveRoomMicSkinConf(roomMicSkinConf);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        RoomMicSkinConfSaverKt.saveRoomMicSkinConf(roomMicSkinConf);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             if (configMap.containsKey("room_mic_skin_conf")) {
                 SpUtils spUtils = SpUtils.getInstance("");
@@ -395,10 +413,13 @@ public final class ClientConfigCallback
         /* Floating window config */
         FloatingWindowInfoSeed floatingInfo = result.getData().getFloating_window_conf();
         if (floatingInfo != null) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                FloatingWindowInfoSaverKt.saveFloatingWindowInfo(floatingInfo);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        FloatingWindowInfoSaverKt.saveFloatingWindowInfo(floatingInfo);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Same rule as the car section, recorded under "old_floating_window_conf_num".
             if (configMap.containsKey("floating_window_conf")) {
@@ -412,10 +433,13 @@ public final class ClientConfigCallback
         /* Mic effect config */
         List<MicAnimationBeanSeed> micEffectConf = result.getData().getMic_effect_conf();
         if (micEffectConf != null && micEffectConf.size() > 0) {
-            BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                MicEffectConfigSaverKt.saveMicEffectConfig(micEffectConf);
-                return Unit.INSTANCE;
-            });
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                    null, null,
+                    (scope, continuation) -> {
+                        MicEffectConfigSaverKt.saveMicEffectConfig(micEffectConf);
+                        return Unit.INSTANCE;
+                    },
+                    3);
 
             // Recorded under "old_mic_effect_conf_num" only when the list is non-empty.
             if (configMap.containsKey("mic_effect_conf")) {
@@ -433,10 +457,13 @@ public final class ClientConfigCallback
         if (userTitleRspBean != null) {
             List<UserTitleBean> titleList = userTitleRspBean.getList();
             if (titleList != null) {
-                BuildersKt.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
-                UserTitleListSaverKt.saveUserTitleList(titleList);
-                return Unit.INSTANCE;
-            });
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()),
+                        null, null,
+                        (scope, continuation) -> {
+                        UserTitleListSaverKt.saveUserTitleList(titleList);
+                        return Unit.INSTANCE;
+                    },
+                        3);
 
                 if (configMap.containsKey("title_conf")) {
                     SpUtils spUtils2 = SpUtils.getInstance("");

@@ -77,7 +77,7 @@ public class SplashAdActivity extends BaseActivity2 {
         InitInfoSeed startResp = (InitInfoSeed) new JsonParser().fromJson(string, new InitInfoSeedTypeToken().getType());
         setContentView(R.layout.activity_splash_ad);
 
-        initAfterContentView();
+        initContentView();
         ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.get(this);
         BarHide barHide = BarHide.FLAG_HIDE_NAVIGATION_BAR;
         immersionBar.getBarParams().barHide = barHide;
