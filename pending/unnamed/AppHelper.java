@@ -161,6 +161,17 @@ public abstract class AppHelper {
       }
    }
 
+   public static GuildFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
+      GuildFragment fragment = new GuildFragment();
+      Bundle bundle = new Bundle();
+      bundle.putParcelable("guildBean", itemBean);
+      bundle.putInt("type", type);
+      bundle.putInt("queryUid", queryUid);
+      bundle.putBoolean("isShowSalary", isShowSalary);
+      fragment.setArguments(bundle);
+      return fragment;
+   }
+
     public abstract Connection2 openConnection(ActionSheetHost host, ResponseSpec spec);
 
     public abstract void handleCommand(ResourceCoordinator command);

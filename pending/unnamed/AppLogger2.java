@@ -73,6 +73,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
 
     @Override
     public void onFinished() {
+        BillingState state = BillingManager.state;
     }
 
     @Override
@@ -80,6 +81,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
     }
 
     public void onResume() {
+        BillingState state = BillingManager.state;
     }
 
     @Override
