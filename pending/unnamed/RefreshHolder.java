@@ -69,21 +69,23 @@ public final class RefreshHolder implements SVGAParser.ParseCompletion, DualCall
                 String name = kind == 21 ? info.getUnionName() : info.getWeekStartNick();
                 String id = kind == 21 ? info.getUnionId() : info.getWeekStartId();
                 AvatarSaver layers = new AvatarSaver();
-                layers.setImageBitmap((Bitmap) first, "image_1");
+                layers.setBitmap((Bitmap) first, "image_1");
                 if (name != null) {
                     TextPaint namePaint = new TextPaint();
                     namePaint.setTextAlign(Paint.Align.CENTER);
                     namePaint.setColor(Color.WHITE);
                     namePaint.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/noto_sans.ttf"));
                     namePaint.setShadowLayer(3.0f, 0.0f, 2.0f, Color.BLACK);
-                    layers.setText(name, namePaint, "text_1", 32.0f);
+                    namePaint.setTextSize(32.0f);
+                    layers.registerTextImage(name, namePaint, "text_1");
                 }
                 if (id != null) {
                     TextPaint idPaint = new TextPaint();
                     idPaint.setTextAlign(Paint.Align.CENTER);
                     idPaint.setColor(Color.parseColor("#fff5d16d"));
                     idPaint.setShadowLayer(3.0f, 0.0f, 2.0f, Color.BLACK);
-                    layers.setText(id, idPaint, "text_2", 26.0f);
+                    idPaint.setTextSize(26.0f);
+                    layers.registerTextImage(id, idPaint, "text_2");
                 }
                 activity.svgaImageView.setImageDrawable(new SVGADrawable(movie, layers));
                 activity.svgaImageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -94,7 +96,7 @@ public final class RefreshHolder implements SVGAParser.ParseCompletion, DualCall
             case 23: {
                 SVGAImageView view = (SVGAImageView) second;
                 AvatarSaver layers = new AvatarSaver();
-                layers.setAvatarSourceOptional((String) first, "touxiang", false);
+                layers.setImage((String) first, "touxiang", false);
                 view.setLoops(1);
                 view.setCallback(this);
                 view.setImageDrawable(new SVGADrawable(movie, layers));
