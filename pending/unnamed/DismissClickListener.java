@@ -17,6 +17,11 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (this.splash != null) {
+            // Kind 20: the splash screen's skip button goes straight to the main screen.
+            this.splash.jumpToMain();
+            return;
+        }
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
@@ -25,5 +30,14 @@ public final class DismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
         }
+    }
+
+    /** Kind 20 (SplashAdActivity's skip button); dialog stays null for it. */
+    public com.dorranix.live.library.ui.launch.activity.SplashAdActivity splash;
+
+    public DismissClickListener(com.dorranix.live.library.ui.launch.activity.SplashAdActivity splashAdActivity, int i) {
+        this.mode = i;
+        this.dialog = null;
+        this.splash = splashAdActivity;
     }
 }

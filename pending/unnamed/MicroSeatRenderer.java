@@ -346,7 +346,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
     public final AvatarBorderTarget resolveAvatarBorder(IMChatRoomMemberSeed userItem, RoomCharmInfoSeed charmInfoSeed)
     {
         String borderUrl = userItem.getHeadwear_url();
-        if (borderUrl == null || TextChecks.isBlank(borderUrl)) borderUrl = null;
+        if (borderUrl == null || kotlin.text.StringsKt.isBlank(borderUrl)) borderUrl = null;
         if (borderUrl == null) borderUrl = "";
 
         // Border priority runs as follows. A VIP charm entry with a headwear URL plays that URL as
@@ -363,7 +363,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         String giftMp4Url = "";
         // The URL stays "" when there is no gift headwear, and a blank MP4 URL is also turned into
         // "".
-        if (giftBorder != null && (giftMp4Url = giftBorder.getHeadwearMp4Url()) != null && TextChecks.isBlank(giftMp4Url)) giftMp4Url = null;
+        if (giftBorder != null && (giftMp4Url = giftBorder.getHeadwearMp4Url()) != null && kotlin.text.StringsKt.isBlank(giftMp4Url)) giftMp4Url = null;
         if (giftMp4Url == null) giftMp4Url = "";
         if (giftMp4Url.length() > 0)
         {
@@ -371,7 +371,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         }
 
         String giftSvgaUrl = giftBorder != null ? giftBorder.getVggUrl() : null;
-        if (giftSvgaUrl == null || TextChecks.isBlank(giftSvgaUrl)) giftSvgaUrl = null;
+        if (giftSvgaUrl == null || kotlin.text.StringsKt.isBlank(giftSvgaUrl)) giftSvgaUrl = null;
         if (giftSvgaUrl == null) giftSvgaUrl = "";
         if (giftSvgaUrl.length() > 0)
         {
@@ -1089,7 +1089,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                                     }
                                     float scale = max * (sourceSize / (targetSize + 0.0F));
                                     int pieceWidth = (int) (bitmap.getWidth() / scale);
-                                    int maxPieceWidth = BitmapDecoder.dpToPx(grid.context, 28.0F);
+                                    int maxPieceWidth = DisplayUtils.dpToPx(grid.context, 28.0F);
                                     // A piece wider than 28 dp is capped, and the scale grows by
                                     // the same ratio so the height keeps the aspect. For example,
                                     // at density 3 the cap is 84 px: a 100 px piece becomes 84 px
@@ -1212,7 +1212,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                                 // Every piece in the row gets the same height: at most 35 dp, and
                                 // never more than the first bitmap's height. The width keeps the
                                 // first bitmap's aspect ratio and is used for all pieces.
-                                int pieceHeight = BitmapDecoder.dpToPx(context, 35.0F);
+                                int pieceHeight = DisplayUtils.dpToPx(context, 35.0F);
                                 if (pieceHeight > bitmap.getHeight())
                                 {
                                     pieceHeight = bitmap.getHeight();
@@ -1351,7 +1351,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                         }
                         float scale = sourceSize / (targetSize + 0.0F) * max;
                         int pieceWidth = (int) (bitmap.getWidth() / scale);
-                        int maxPieceWidth = BitmapDecoder.dpToPx(context, 28.0F);
+                        int maxPieceWidth = DisplayUtils.dpToPx(context, 28.0F);
                         // The same 28 dp cap as in the face grid applies, and the scale grows with
                         // it so the height stays proportional.
                         if (pieceWidth > maxPieceWidth)

@@ -76,7 +76,7 @@ import java.util.concurrent.CountDownLatch;
  * it, while the others ignore kind and cast target directly. The target passed in must match the
  * type the invoked callback casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ActivityResultCallback, SimpleInputDialog.InputDialogListener, Continuation {
+public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ActivityResultCallback, SimpleInputDialog.InputDialogListener, Continuation {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;

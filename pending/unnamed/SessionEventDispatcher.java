@@ -60,69 +60,69 @@ public final class SessionEventDispatcher implements Runnable {
 			}
 			while (events.size() > 0) {
 				PendingEvent pendingEvent = (PendingEvent) events.get(0);
-				Object lock = EventDispatcher2.lock;
+				Object lock = EventDispatcher2.stateLock;
 				boolean degraded;
 				synchronized (lock) {
 					// 300000 ms is a five minute window from the last full-chain failure; a zero
 					// timestamp means no window is open.
-					degraded = EventDispatcher2.degradedSince > 0 && System.currentTimeMillis() - EventDispatcher2.degradedSince < 300000;
+					degraded = EventDispatcher2.lastFailureTime > 0 && System.currentTimeMillis() - EventDispatcher2.lastFailureTime < 300000;
 				}
 				if (degraded) {
-					EventDispatcher2.sendViaSdkLog(pendingEvent.payload);
+					EventDispatcher2.logSdkEvent(pendingEvent.json);
 					events.remove(0);
-				} else if (EventDispatcher2.shouldProbeFullChain()) {
-					String str = pendingEvent.payload;
-					SendResult result = EventDispatcher2.sendPrimary(0, str);
+				} else if (EventDispatcher2.isFailureExpired()) {
+					String str = pendingEvent.json;
+					SendResult result = EventDispatcher2.sendViaHttp(0, str);
 					if (!result.success) {
-						result = EventDispatcher2.sendFallback(0, str);
+						result = EventDispatcher2.sendViaTcp(0, str);
 					}
 					if (result.success) {
 						EventDispatcher2.applyResult(result);
-						EventDispatcher2.markDelivered();
+						EventDispatcher2.resetFailureTime();
 						events.remove(0);
 					} else {
-						String str2 = pendingEvent.payload;
+						String str2 = pendingEvent.json;
 						synchronized (lock) {
-							EventDispatcher2.degradedSince = System.currentTimeMillis();
+							EventDispatcher2.lastFailureTime = System.currentTimeMillis();
 						}
 						ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
-						EventDispatcher2.sendViaSdkLog(str2);
+						EventDispatcher2.logSdkEvent(str2);
 						events.remove(0);
 					}
 				} else {
-					SendResult preferredResult = EventDispatcher2.sendPreferred(pendingEvent.payload);
+					SendResult preferredResult = EventDispatcher2.sendEvent(pendingEvent.json);
 					if (preferredResult.success) {
 						EventDispatcher2.applyResult(preferredResult);
-						EventDispatcher2.markDelivered();
+						EventDispatcher2.resetFailureTime();
 						events.remove(0);
 					} else {
 						// The event stays at the head and the loop stops; it is saved and retried
 						// later. The full chain is tried only on the second failure.
-						pendingEvent.attempts++;
-						if (pendingEvent.attempts < 2) {
+						pendingEvent.failCount++;
+						if (pendingEvent.failCount < 2) {
 							events.set(0, pendingEvent);
-							ViewFinder.log("sendEvent error: preferred path failed, attempt " + pendingEvent.attempts + "/2");
+							ViewFinder.log("sendEvent error: preferred path failed, attempt " + pendingEvent.failCount + "/2");
 							break;
 						}
 						ViewFinder.log("sendEvent: preferred path failed 2 times, running full-chain probe");
-						String str3 = pendingEvent.payload;
-						SendResult probeResult = EventDispatcher2.sendPrimary(0, str3);
+						String str3 = pendingEvent.json;
+						SendResult probeResult = EventDispatcher2.sendViaHttp(0, str3);
 						if (!probeResult.success) {
-							probeResult = EventDispatcher2.sendFallback(0, str3);
+							probeResult = EventDispatcher2.sendViaTcp(0, str3);
 						}
 						if (probeResult.success) {
 							EventDispatcher2.applyResult(probeResult);
-							EventDispatcher2.markDelivered();
+							EventDispatcher2.resetFailureTime();
 							events.remove(0);
 						} else {
 							// The event is removed even though delivery failed; from now on the
 							// SDK log path is used until the window ends.
-							String str4 = pendingEvent.payload;
+							String str4 = pendingEvent.json;
 							synchronized (lock) {
-								EventDispatcher2.degradedSince = System.currentTimeMillis();
+								EventDispatcher2.lastFailureTime = System.currentTimeMillis();
 							}
 							ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
-							EventDispatcher2.sendViaSdkLog(str4);
+							EventDispatcher2.logSdkEvent(str4);
 							events.remove(0);
 						}
 					}
@@ -131,11 +131,11 @@ public final class SessionEventDispatcher implements Runnable {
 			// The remaining events are saved before a retry is scheduled, so the retry sees them.
 			EventDispatcher2.savePendingEvents(events);
 			if (!events.isEmpty()) {
-				EventDispatcher2.scheduleRetry();
+				EventDispatcher2.schedulePendingFlush();
 			}
 		} finally {
-			synchronized (EventDispatcher2.stateLock) {
-				EventDispatcher2.sending = false;
+			synchronized (EventDispatcher2.flushLock) {
+				EventDispatcher2.eventWorkerScheduled = false;
 			}
 		}
 	}
@@ -146,12 +146,12 @@ public final class SessionEventDispatcher implements Runnable {
 	 */
 	private final void drainSdkLogQueue() {
 		ArrayList arrayList;
-		synchronized (EventDispatcher2.lock) {
-			if (EventDispatcher2.sdkLogQueue.isEmpty()) {
+		synchronized (EventDispatcher2.stateLock) {
+			if (EventDispatcher2.pendingLogs.isEmpty()) {
 				return;
 			}
-			arrayList = new ArrayList(EventDispatcher2.sdkLogQueue);
-			EventDispatcher2.sdkLogQueue.clear();
+			arrayList = new ArrayList(EventDispatcher2.pendingLogs);
+			EventDispatcher2.pendingLogs.clear();
 		}
 		int size = arrayList.size();
 		int i = 0;
@@ -160,8 +160,8 @@ public final class SessionEventDispatcher implements Runnable {
 			i++;
 			String str = (String) obj;
 			if (!QuantumNexusSDK.dispatchSdkLogHostEvent(str)) {
-				synchronized (EventDispatcher2.lock) {
-					EventDispatcher2.sdkLogQueue.add(str);
+				synchronized (EventDispatcher2.stateLock) {
+					EventDispatcher2.pendingLogs.add(str);
 				}
 				return;
 			}
@@ -179,13 +179,13 @@ public final class SessionEventDispatcher implements Runnable {
 				Handler handler = BaseBindingFragment.mainHandler;
 				return;
 			case 9:
-				EventBus.getInstance().register(new BusSubscriber());
+				EventBus.getDefault().register(new BusSubscriber());
 				return;
 			case 10:
-				EventBus.getInstance().register(new BusListener());
+				EventBus.getDefault().register(new BusListener());
 				return;
 			case 11:
-				TaskBatcher taskBatcher = TaskBatcher.instance;
+				TaskBatcher taskBatcher = TaskBatcher.INSTANCE;
 				ConcurrentLinkedQueue pendingQueue = TaskBatcher.pendingQueue;
 				// An empty queue stops the batcher: the scheduled flag is cleared and any pending
 				// flush is removed.
@@ -202,15 +202,15 @@ public final class SessionEventDispatcher implements Runnable {
 						}
 						GiftFloatFlagInfo flagInfo = (GiftFloatFlagInfo) it2.next();
 						if (!TaskBatcher.enabled) {
-							LinkedHashMap viewMap = TaskBatcher.viewMap;
+							LinkedHashMap viewMap = TaskBatcher.pendingByKey;
 							// An item is released when its key already has a view, or fewer than
 							// two views are tracked. Removing during iteration is allowed by
 							// ConcurrentLinkedQueue.
 							if (viewMap.get(flagInfo.key) != null || viewMap.size() < 2) {
 								TaskBatcher.pendingQueue.remove(flagInfo);
-								FloatFlagCallback flagCallback = TaskBatcher.pendingListener;
+								ServiceHolder flagCallback = TaskBatcher.pendingListener;
 								if (flagCallback != null) {
-									flagCallback.onFlagReady(flagInfo);
+									flagCallback.showGift(flagInfo);
 								}
 							}
 						}
@@ -233,63 +233,6 @@ public final class SessionEventDispatcher implements Runnable {
 				configLoader.refresh();
 				((ViewContract) ServiceLocator.get(ViewContract.class)).showContent();
 				return;
-			case 16:
-				if (!ExceptionGuard.reported.contains(DownloadPool.class)) {
-					try {
-						UserInfoListObserver checkUserInfo = Preconditions.checkUserInfo(AppConfig2.getContext());
-						// Nothing is done for the user's own profile.
-						if (checkUserInfo != null && checkUserInfo.isOwnProfile) {
-							return;
-						}
-						DownloadPool downloadPool = DownloadPool.instance;
-						if (!ExceptionGuard.reported.contains(downloadPool)) {
-							try {
-								ServerConfig loadConfig = ConfigFetcher.loadConfig(AppConfig2.getAppContext(), false);
-								if (loadConfig != null) {
-									String str = loadConfig.appId;
-									if (str != null) {
-										try {
-											SvgaLoadRequest.getPendingTasks().clear();
-											TextBinder.bindFromJson(new JSONObject(str));
-										} catch (JSONException ignored) {
-										}
-									}
-								}
-							} catch (Throwable th11) {
-								ExceptionGuard.report(th11, downloadPool);
-							}
-						}
-						// Set even when no config or app id was found or the JSON failed to parse.
-						DownloadPool.completed = true;
-						return;
-					} catch (Throwable th13) {
-						ExceptionGuard.report(th13, DownloadPool.class);
-						return;
-					}
-				} else {
-					return;
-				}
-			case 20:
-				AtomicBoolean dispatching = CallbackRegistry.dispatching;
-				if (!ExceptionGuard.reported.contains(CallbackRegistry.class)) {
-					try {
-						try {
-							Iterator<Callback> it3 = CallbackRegistry.listeners.iterator();
-							while (it3.hasNext()) {
-								it3.next().dispatch(true);
-							}
-						} finally {
-							// Cleared in finally so a listener that throws does not leave
-							// dispatching stuck on true.
-							dispatching.set(false);
-						}
-					} catch (Throwable th18) {
-						ExceptionGuard.report(th18, CallbackRegistry.class);
-					}
-					return;
-				} else {
-					return;
-				}
 			case 21:
 				// The expiry is read before the credentials are cleared; the toast is shown only
 				// for an expired session.
@@ -338,16 +281,16 @@ public final class SessionEventDispatcher implements Runnable {
 				} catch (InterruptedException e) {
 					// The interrupt flag is restored, and no send happens after an interrupt.
 					Thread.currentThread().interrupt();
-					synchronized (EventDispatcher2.stateLock) {
+					synchronized (EventDispatcher2.flushLock) {
 						// Cleared on both paths so a later retry can be scheduled.
-						EventDispatcher2.retryScheduled = false;
+						EventDispatcher2.pendingFlushScheduled = false;
 					}
 					return;
 				}
-				synchronized (EventDispatcher2.stateLock) {
-					EventDispatcher2.retryScheduled = false;
+				synchronized (EventDispatcher2.flushLock) {
+					EventDispatcher2.pendingFlushScheduled = false;
 				}
-				EventDispatcher2.sendPendingEvents();
+				EventDispatcher2.scheduleEventFlush();
 				return;
 		}
 	}
