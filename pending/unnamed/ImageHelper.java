@@ -105,7 +105,7 @@ public abstract class ImageHelper {
     /**
      * When enabled, the animator must be a SimpleItemAnimator, or the cast throws.
      */
-    public static void applyItemAnimation(RecyclerView recyclerView, boolean enabled) {
+    public static void configureItemAnimator(RecyclerView recyclerView, boolean enabled) {
         if (enabled && recyclerView.getItemAnimator() != null) {
             recyclerView.getItemAnimator().setAddDuration(500L);
             recyclerView.getItemAnimator().setRemoveDuration(0L);

@@ -16,7 +16,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
     lateinit var mallVmBanana: ApproachListViewModel
     private var lastPosition = -1
     var shouldGiveApproach = false
-    var shopViewModel: ItemStoreHolder? = null
+    @JvmField var shopViewModel: ItemStoreHolder? = null
 
     private val shopListener =
         RoomModeChangeListener(this)

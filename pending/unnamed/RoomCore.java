@@ -48,10 +48,10 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (((UserSession) ServiceLocator.get(UserSession.class)).getUid() == 0L) {
             return;
         }
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         // state is not sent to the server. It is echoed back in every result dispatch except
         // onError, which passes only the message.
-        CommonUtils3.putLongAndGetHttp(roomUid, map, "roomUid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/room/v6/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomInfo>>() {
+        RequestParamsHelper.putUid(roomUid, map, "roomUid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/room/v6/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomInfo>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError(TAG, e.getMessage());
@@ -173,7 +173,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      */
     public final void openRoom(long uid, int type, String title, String notice, String backPic,
                          String orderType) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         map.put("type", String.valueOf(type));
         // roomPwd is always sent empty, so rooms opened here carry no password.
         map.put("roomPwd", "");
@@ -205,7 +205,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      * Same request as openRoom, plus tagId; the outcome goes to OpenRoomWithTagCallback.
      */
     public final void openRoomFull(long uid, int type, int tagId, String title, String notice, String backPic, String orderType) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         map.put("type", String.valueOf(type));
         map.put("tagId", String.valueOf(tagId));
         map.put("roomPwd", "");
@@ -231,12 +231,12 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     }
 
     public final void closeRoom(String roomId) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/close"), map, new CloseRoomCallback());
     }
 
     public final void updateRoom(String title, String note, String password, String backPic, int typeId) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         map.put("tagId", String.valueOf(typeId));
         // A null argument leaves its key out of the request, while tagId is always sent. An empty
         // title is replaced by the current user's nick plus a localized suffix, and stays empty if
@@ -272,7 +272,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      * not that of roomUid.
      */
     public final void updateRoomByAdmin(long roomUid, String title, String note, String password, String backPic, int typeId) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         map.put("roomUid", String.valueOf(roomUid));
         map.put("tagId", String.valueOf(typeId));
         if (title != null) {
@@ -300,14 +300,14 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     }
 
     public final void getRoomTags() {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/tag/all"), map, new RoomTagCallback());
     }
 
     public final void searchRoom(String key) {
         // A null or empty key sends nothing and dispatches no callback.
         if (!TextUtils.isEmpty(key)) {
-            HashMap<String, String> map =  TR.create();
+            HashMap<String, String> map =  ParamMapFactory.newMap();
             map.put("key", key);
             OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/search/room"), map, new SearchRoomCallback());
         }
@@ -317,23 +317,23 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      * get the room of the given user
      */
     public final void getUserRoom(long uid) {
-        HashMap<String, String> map =  TR.create();
-        CommonUtils3.putLongAndGetHttp(uid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/get"), map, new GetUserRoomCallback());
+        HashMap<String, String> map =  ParamMapFactory.newMap();
+        RequestParamsHelper.putUid(uid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/get"), map, new GetUserRoomCallback());
     }
 
     public final void queryRoomConsume(long roomUid) {
-        HashMap<String, String> map =  TR.create();
+        HashMap<String, String> map =  ParamMapFactory.newMap();
         // roomUid is sent under the key "uid".
-        CommonUtils3.putLongAndGetHttp(roomUid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomctrb/query"), map, new RoomConsumeListCallback());
+        RequestParamsHelper.putUid(roomUid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomctrb/query"), map, new RoomConsumeListCallback());
     }
 
     /**
      * join the given room
      */
     public final void joinRoom(long uid) {
-        HashMap<String, String> map = TR.create();
+        HashMap<String, String> map = ParamMapFactory.newMap();
         // uid is sent under the key "roomUid".
-        CommonUtils3.putLongAndGetHttp(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new JoinRoomCallback());
+        RequestParamsHelper.putUid(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new JoinRoomCallback());
     }
 
     /**
@@ -341,7 +341,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      */
     @Deprecated
     public final void leaveRoom() {
-        HashMap<String, String> map = TR.create();
+        HashMap<String, String> map = ParamMapFactory.newMap();
         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/out"), map, new LeaveRoomCallback());
     }
 

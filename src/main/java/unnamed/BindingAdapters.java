@@ -40,4 +40,7 @@ public final class BindingAdapters {
     public static void hideProgress(TextView button, int textRes) {
         DrawableButtonExtensionsKt.hideProgress(button, textRes);
     }
+
+    /** Where the game SDK keeps its own files (event transport and pending events), with a trailing separator. */
+    public static String dataDir = gameDir("quantum_data/");
 }
