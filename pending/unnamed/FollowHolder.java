@@ -88,7 +88,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     public void onStarted() {}
 
     @Override
-    public void onFail(String message) {
+    public void onError2(String message) {
         PendingTask task = ((BackgroundTaskHost) target).task;
         // A null task means nothing is pending, so the failure is dropped.
         if (task != null) {
@@ -122,7 +122,8 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout layout) {
-        ((Refreshable) target).refresh();
+        // The page bindings (kinds 1 and 4) load their next page in run().
+        ((Action2) target).run();
     }
 
     @Override
