@@ -475,4 +475,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         super.onPause();
         Log.e("super-mvp", className + " V onPause...");
     }
+
+    /** The screen's view-model provider, made on first use by the screens that need one. */
+    public androidx.lifecycle.ViewModelProvider viewModelProvider;
 }

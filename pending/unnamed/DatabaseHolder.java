@@ -65,8 +65,7 @@ import kotlin.collections.EmptyList;
  * One class serves several unrelated roles chosen by kind. What primary, secondary and tertiary
  * hold, and which callbacks do anything, depends on the kind set by the constructor.
  */
-public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, SVGAParser.ParseCompletion, DualCallback, SingleListener, ReflectionFactoryHolder {
-    public static final MarkerInt EMPTY_CONST = new MarkerInt(0);
+public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, SVGAParser.ParseCompletion, DualCallback, SingleListener {
     public static final SortComparator POOL_CONST = new SortComparator(4);
     public static DatabaseHolder instance;
     // Selects which of the behaviours below this instance provides.
@@ -123,18 +122,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         this.secondary = downloadInfo;
     }
 
-    /**
-     * The head node is a sentinel. The secondary field always stays on it, while tertiary tracks
-     * the tail that appendEntry and appendNode extend.
-     */
-    public DatabaseHolder(String str) {
-        this.kind = 15;
-        BindingHolder bindingHolder = new BindingHolder(15);
-        this.tertiary = bindingHolder;
-        this.secondary = bindingHolder;
-        this.primary = str;
-    }
-
     public DatabaseHolder(ObservableData observableData, RoomPkPresenter roomPkPresenter) {
         this.kind = 21;
         this.secondary = roomPkPresenter;
@@ -150,29 +137,11 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         this.tertiary = dialogBinding;
     }
 
-    public DatabaseHolder(ImageHost dialog) {
-        this.kind = 1;
-        this.secondary = null;
-        this.tertiary = null;
-        this.primary = dialog;
-    }
-
     public DatabaseHolder(AppDataBase_Impl appDataBase_Impl) {
         this.kind = 0;
         this.primary = appDataBase_Impl;
         this.secondary = new EntityInserter(appDataBase_Impl, 0);
         this.tertiary = new CacheDeleteQuery(appDataBase_Impl, 0);
-    }
-
-    /**
-     * Kind 27 uses the tertiary field as the time of the last report, with -1 meaning none yet.
-     */
-    public DatabaseHolder(Context context, AppMeasurementContext appMeasurementContext) {
-        this.kind = 27;
-        this.tertiary = new AtomicLong(-1L);
-        NamedKey2 namedKey2 = new NamedKey2("measurement:api");
-        this.secondary = new MeasurementClient(context, null, MeasurementClient.DEFAULT_OPTIONS, namedKey2, MainLooperPool.INSTANCE);
-        this.primary = appMeasurementContext;
     }
 
     public static DatabaseHolder inflateStoreChild(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -211,21 +180,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         return null;
     }
 
-    /**
-     * Does nothing when either argument is null. Otherwise it creates an empty marker file named
-     * "aqs." followed by the session id. An I/O failure is logged and not rethrown.
-     */
-    public static void persistSessionId(ImageHost dialog, String str, String str2) {
-        if (str == null || str2 == null) {
-            return;
-        }
-        try {
-            dialog.resolveFile(str, "aqs.".concat(str2)).createNewFile();
-        } catch (IOException e) {
-            Log.w("FirebaseCrashlytics", "Failed to persist App Quality Sessions session id.", e);
-        }
-    }
-
     private void releaseResources() {
     }
 
@@ -250,33 +204,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
     }
 
     /**
-     * For example, 42 is stored as "42".
-     */
-    public final void addLongValue(long j, String str) {
-        appendEntry(str, String.valueOf(j));
-    }
-
-    /**
-     * The value is stored as a String. Entries print in insertion order, and duplicate keys are
-     * all kept.
-     */
-    public final void appendEntry(String str, String str2) {
-        BindingHolder bindingHolder = new StringBindingHolder(15);
-        ((BindingHolder) this.tertiary).next = bindingHolder;
-        this.tertiary = bindingHolder;
-        bindingHolder.value = str2;
-        bindingHolder.key = str;
-    }
-
-    public final void appendNode(Object obj, String str) {
-        BindingHolder bindingHolder = new BindingHolder(15);
-        ((BindingHolder) this.tertiary).next = bindingHolder;
-        this.tertiary = bindingHolder;
-        bindingHolder.value = obj;
-        bindingHolder.key = str;
-    }
-
-    /**
      * Returns null when gift_cache is empty, because MAX yields NULL there.
      */
     public final Long getMaxUid() {
@@ -292,42 +219,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
             // The cursor and the pooled query are released even when reading throws.
             cursor.close();
             query.release();
-        }
-    }
-
-    @Override
-    public final Object get() {
-        switch (this.kind) {
-            case 8:
-                Context context = (Context) ((AchievementDialogBinding) this.primary).target;
-                CoroutineContext coroutineContext2 = (CoroutineContext) ((DependencyProvider) this.secondary).get();
-                SessionSerializer sessionSerializer = (SessionSerializer) ((ContextProvider) this.tertiary).get();
-                Context context2 = context;
-                context2.getClass();
-                CoroutineContext coroutineContext22 = coroutineContext2;
-                coroutineContext22.getClass();
-                SessionSerializer sessionSerializer2 = sessionSerializer;
-                sessionSerializer2.getClass();
-                MultiTargetListener multiTargetListener = new MultiTargetListener(new ChildViewLocator(sessionSerializer2, 20), 1);
-                CoroutineScopeImpl scope = ListUtils.createScope(coroutineContext22);
-                SessionStoreFactory sessionStoreFactory = new SessionStoreFactory(context2, 1);
-                EmptyList emptyList = EmptyList.INSTANCE;
-                try {
-                    // If the native library cannot be loaded, the store is built by the fallback
-                    // path instead of the one below.
-                    System.loadLibrary("datastore_shared_counter");
-                } catch (UnsatisfiedLinkError | SecurityException unused) {
-                    emptyList.getClass();
-                    return androidx.datastore.core.QmvHKK.GvNgvgH(scope, multiTargetListener, new androidx.datastore.core.TxgmvN(sessionSerializer2, sessionStoreFactory), emptyList);
-                }
-                return androidx.datastore.core.QmvHKK.QmvHKK(sessionSerializer2, multiTargetListener, emptyList, scope, sessionStoreFactory);
-            default:
-                AppLogger2 appLogger2 = new AppLogger2(20);
-                DownloadPool downloadPool = new DownloadPool(19);
-                ServiceBundle serviceBundle = (ServiceBundle) ((UserTitleModule) this.primary).get();
-                ExploreRankViews exploreRankViews = (ExploreRankViews) ((ImageHost) this.secondary).get();
-                SharedStateHolder sharedStateHolder = (SharedStateHolder) ((ResourceCoordinator) this.tertiary).get();
-                return new TransportRuntime(appLogger2, downloadPool, serviceBundle, exploreRankViews, sharedStateHolder);
         }
     }
 
@@ -584,64 +475,4 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
         }
     }
 
-    /**
-     * Synchronized so that concurrent callers read the same timestamp.
-     */
-    public final synchronized void requestWithThrottle(int i, int i2, long j, long j2) {
-        ((AppMeasurementContext) this.primary).guard.getClass();
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        AtomicLong atomicLong = (AtomicLong) this.tertiary;
-        // Sends at most one report per 30 minutes.
-        if (atomicLong.get() != -1) {
-            // A comparison of exactly 1,800,000 ms still counts as inside the window. Elapsed
-            // realtime is used, so wall-clock changes do not shift the window.
-            if (elapsedRealtime - atomicLong.get() <= 1800000) {
-                return;
-            }
-        }
-        ((MeasurementClient) this.secondary).submitList(new ListTypeRecord(0, Arrays.asList(new ListItemType(36301, i, 0, j, j2, null, null, 0, i2)))).addOnFailureListener(new LongBitSet(this, elapsedRealtime, 3));
-    }
-
-    /**
-     * Kind 15 renders "name{k1=v1, k2=v2}". Other kinds fall back to Object.toString.
-     */
-    @Override
-    public final String toString() {
-        switch (this.kind) {
-            case 15:
-                StringBuilder sb = new StringBuilder(32);
-                sb.append((String) this.primary);
-                sb.append('{');
-                BindingHolder bindingHolder = (BindingHolder) this.secondary;
-                // The head node is an empty sentinel and is skipped. Only appended entries are
-                // printed.
-                bindingHolder = (BindingHolder) bindingHolder.next;
-                String str = "";
-                while (bindingHolder != null) {
-                    Object obj = bindingHolder.value;
-                    sb.append(str);
-                    String str2 = (String) bindingHolder.key;
-                    // Entries without a key print only their value. A null value prints "null".
-                    if (str2 != null) {
-                        sb.append(str2);
-                        sb.append('=');
-                    }
-                    if (obj == null || !obj.getClass().isArray()) {
-                        sb.append(obj);
-                    } else {
-                        // Wrapping the array lets deepToString handle every element type,
-                        // including nested arrays. The outer brackets are then trimmed. For
-                        // example, int[]{1, 2} gives "[[1, 2]]", which is appended as "[1, 2]".
-                        String deepToString = Arrays.deepToString(new Object[]{obj});
-                        sb.append((CharSequence) deepToString, 1, deepToString.length() - 1);
-                    }
-                    bindingHolder = (BindingHolder) bindingHolder.next;
-                    str = ", ";
-                }
-                sb.append('}');
-                return sb.toString();
-            default:
-                return super.toString();
-        }
-    }
 }

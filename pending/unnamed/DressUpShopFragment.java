@@ -225,7 +225,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                     String carId = CommonUtils2.appendIntString(stringBuilder, shopType == 0 ? selectedItem.getHeadwearId() : selectedItem.getCarId(), "");
                     getPageConfig().showConfirm(StringUtils2.concat(new StringBuilder().append(getString(R.string.strawberry_shop_ensure_buy_01)).append(carName).append(getString(R.string.strawberry_shop_ensure_buy_02)), targetUserName, " ？"), true, 1, new DressUpDataFetcher(this, targetUid, carId));
                 } else {// 赠送
-                    UserInfoSeed userInfoBean = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid(), true);
+                    UserInfoSeed userInfoBean = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid(), true);
                     if (userInfoBean != null) {
                         Intent intent = new Intent(context, GiveGoodsActivityLychee.class);
                         String carName = shopType == 0 ? selectedItem.getHeadwearName() : selectedItem.getCarName();
@@ -317,7 +317,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
     public final void onProgress(int currentNum) {
         UserService userService = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
-        userService.refreshUserInfo(userSession.getCurrentUid());
+        userService.refreshUser(userSession.getCurrentUid());
     }
 
     @Override
@@ -342,12 +342,12 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         getPageConfig().dismiss();
         UserService userService = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
-        userService.refreshUserInfo(userSession.getCurrentUid());//刷新信息
+        userService.refreshUser(userSession.getCurrentUid());//刷新信息
         // Reloads the current page, so owned and renewal states are shown again after the change.
         getFragmentViewModel().loadItems(shopType, page);
         UserService userService1 = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession1 = (UserSession) ServiceLocator.get(UserSession.class);
-        UserInfoSeed userInfoBean = userService1.getUserInfo(userSession1.getCurrentUid(), true);
+        UserInfoSeed userInfoBean = userService1.getCacheUserInfo(userSession1.getCurrentUid(), true);
 
         BuySuccessDialog buySuccessDialog = BuySuccessDialog.newInstance(getString(type == 1 ? R.string.strawberry_shop_buy_success : R.string.strawberry_shop_renew_success), selectedItem.getVggUrl(), selectedItem.getPicUrl(), userInfoBean.getAvatar(), MiscUtils.concatIntString(id, ""), shopType);
         buySuccessDialog.show(getChildFragmentManager(), "buy");

@@ -266,7 +266,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
             }
         }
 
-        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.flatten(setPayloads));
+        Set<GiftItemPayload> unique = (Set<GiftItemPayload>) kotlin.collections.CollectionsKt.toSet(kotlin.collections.CollectionsKt.flatten((Iterable) setPayloads));
 
         // LOCK and STREAMER also re-run bindSelection, with false as in a full bind. Only
         // SELECTION passes true.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMango;
 
-public final class GiftPurchaseShowAction implements ResultCallback {
+public final class GiftPurchaseShowAction implements kotlin.jvm.functions.Function1 {
     public final int tabIndex;
     public final StoreActivityMango activity;
     public final long purchaseId;

@@ -23,7 +23,10 @@ public class RedBagBillsFragment extends BillCoreFragment {
         this.adapter = new RedBagBillsAdapterOrange(this.items);
         // Type 2 matches the item type given to every entity built in onGetRedBagBillsKiwi.
         this.adapter.addItemType(2, R.layout.list_charge_bills_item_orange);
-        this.adapter.setOnLoadMoreListener(new DialogHost3(this, 16));
+        this.adapter.setOnLoadMoreListener(() -> {
+            this.page++;
+            loadData();
+        });
         this.recyclerView.setAdapter(this.adapter);
     }
 

@@ -90,7 +90,7 @@ public final class RoomPkTask extends ReflectionInvoker {
                BaseBindingFragment fragment = (PkMainFragmentOlive)this.target;
                LoadingDialog dialog = fragment.getRouter();
                if (dialog != null) {
-                  dialog.show();
+                  dialog.show(fragment.requireContext());
                }
             }
          }

@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * The caseId picks the behaviour: 0 handles a send result, 1 a first page of fans, 2 a further
  * page, and any other value an API error.
  */
-public final class VipSendFriendsCallback implements ResultCallback {
+public final class VipSendFriendsCallback implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final VipSendFriendsActivityBanana activity;
 

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
  * Observer callbacks: items arrive through onNext, and ending signals through onComplete or
  * onError.
  */
-public interface ResultObserver {
+public interface ResultObserver extends io.reactivex.Observer<Object> {
 
     void onComplete() ;
 

@@ -78,7 +78,7 @@ public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceR
         String avatarUrl = this.avatarUrl;
         if (TextUtils.isEmpty(avatarUrl)) {
             UserInfoSeed userEntity = ServiceLocator.get(UserService.class)
-                    .getUserInfo(ServiceLocator.get(UserSession.class).getUid(), true);
+                    .getCacheUserInfo(ServiceLocator.get(UserSession.class).getUid(), true);
             avatarUrl = userEntity.getAvatar();
         }
 

@@ -41,7 +41,6 @@ import unnamed.UserSession;
 import unnamed.ServiceLocator;
 import unnamed.ImageLoader;
 import unnamed.TextUtils2;
-import unnamed.PageChangeListener;
 import unnamed.SvgaLoader;
 import unnamed.DressUpShopFragment;
 import unnamed.ImageCacheHolder;
@@ -64,7 +63,7 @@ import unnamed.PresenterBinding;
 import unnamed.MvpView;
 
 @PresenterBinding(DressUpPresenterKiwi.class)
-public class ShopActivityCherry extends BaseMvpActivity implements MvpView, PageChangeListener, View.OnClickListener {
+public class ShopActivityCherry extends BaseMvpActivity implements MvpView, ViewPager.OnPageChangeListener, View.OnClickListener {
     public AppToolBarLychee toolbar;
     public ViewPager viewPager;
     public ImageView avatarView;
@@ -98,8 +97,8 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, Page
         }
         // When the extras are absent, the cache receives a null nick and a uid of -1.
         ImageCacheHolder cache = (ImageCacheHolder) viewModelProvider.get(ImageCacheHolder.class);
-        cache.pathCache.put(sendNickName);
-        cache.colorCache.put(sendUidExtra);
+        cache.pathCache.setValue(sendNickName);
+        cache.colorCache.setValue(sendUidExtra);
 
         setContentView(R.layout.activity_car_cherry);
         toolbar = findViewById(R.id.toolbar);
@@ -135,7 +134,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, Page
 
         // sendUid 不为空时才显示其 user info
         if (sendUid != 0) {
-            userInfo = ((UserService)ServiceLocator.get(UserService.class)).getUserInfo(sendUid,true);
+            userInfo = ((UserService)ServiceLocator.get(UserService.class)).getCacheUserInfo(sendUid, true);
             if (userInfo != null && !TextUtils.isEmpty(userInfo.getAvatar())) { // 需判空
                 ImageLoader.load(avatarView.getContext(),
                         userInfo.getAvatar(),
