@@ -167,9 +167,9 @@ public final class VipActionTask extends ReflectionInvoker {
 
         ConfigHolder roomSwitchViewModel = betaEditActivityWatermelon.roomSwitchViewModel;
         if (roomSwitchViewModel != null) {
-            RoomActionHandler handler = roomSwitchViewModel.handler;
+            RoomApi handler = roomSwitchViewModel.helper;
             if (handler != null) {
-                handler.finishAccelerate();
+                handler.deleteCharm();
             }
         }
     }
@@ -212,7 +212,7 @@ public final class VipActionTask extends ReflectionInvoker {
 
     private final void task09() {
         try {
-            WorkerTask task = new WorkerTask(this, 20);
+            SwitchRunnable task = new SwitchRunnable(this, 20);
             // Only a failure to start the thread is caught and printed. Errors inside the task are
             // not caught here.
             new Thread(task).start();
