@@ -149,7 +149,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
 
     protected abstract fun getBindingConfig(): StateHolder8
 
-    protected var binding: ViewDataBinding? = null
+    @JvmField protected var binding: ViewDataBinding? = null
 
     private var emptyView: View? = null
 

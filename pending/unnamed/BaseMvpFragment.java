@@ -437,4 +437,14 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     /** Loads the page again: the reload button of the empty and network-error views calls it. */
     public void onPageReady() {
     }
+
+    /** getPageConfig under the name the presenters' callbacks use. */
+    public final LoadingDialog getLoadingDialog() {
+        return getPageConfig();
+    }
+
+    /** getMvpPresenter under the name the presenters use. */
+    public final P getPresenter() {
+        return getMvpPresenter();
+    }
 }

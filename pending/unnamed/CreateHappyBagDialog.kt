@@ -88,7 +88,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var loadingDialog: LoadingDialog? = null
     @JvmField
     var networkErrorView: NetworkErrorView? = null
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
     private var subscription: LambdaObserver<*>? = null
     @JvmField
     var isDataReady = false
@@ -97,7 +97,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var isSending = false
     @JvmField
     var currentTab = 0
-    private var pageOffset = 0f
+    @JvmField var pageOffset = 0f
     private var _binding: DialogCreateHappyBagBinding? = null
 
     /**

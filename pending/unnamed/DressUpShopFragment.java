@@ -267,8 +267,8 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
             ShopActivityCherry activity = (ShopActivityCherry) getActivity();
             // The activity's listener list is shared by its fragments, so it is changed only while
             // holding its lock. It is added in onResume and removed in onStop.
-            synchronized (activity.scrollListeners) {
-                activity.scrollListeners.add(scrollListener);
+            synchronized (activity.listeners) {
+                activity.listeners.add(scrollListener);
             }
         }
     }
@@ -278,8 +278,8 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         super.onStop();
         if (getActivity() != null && isAdded()) {
             ShopActivityCherry activity = (ShopActivityCherry) getActivity();
-            synchronized (activity.scrollListeners) {
-                activity.scrollListeners.remove(scrollListener);
+            synchronized (activity.listeners) {
+                activity.listeners.remove(scrollListener);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
 
 class ExchangeTabFragment : BaseFragment() {
     var tabIndex: Int = 0
-    private var binding: ExchangeTabBinding? = null
+    @JvmField var binding: ExchangeTabBinding? = null
 
     override fun getLayoutId() = 0
 

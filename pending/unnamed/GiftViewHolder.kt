@@ -22,11 +22,11 @@ import java.lang.ref.WeakReference
  * whatever was last bound.
  */
 class GiftViewHolder(
-    val callbacks: GiftPanelAdapter,
-    val views: HeadwearDiscountBinding
+    @JvmField val callbacks: GiftPanelAdapter,
+    @JvmField val views: HeadwearDiscountBinding
 ) : RecyclerView.ViewHolder(views.goldViewLayout) {
 
-    var boundGift: GiftItemUiModel? = null
+    @JvmField var boundGift: GiftItemUiModel? = null
 
     init {
         views.goldViewLayout.setOnClickListener {

@@ -14,15 +14,15 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
     internal lateinit var adapterBanana: ItemBindingAdapter
     lateinit var mallVmBanana: ApproachListViewModel
-    private var lastPosition = -1
-    var shouldGiveApproach = false
+    @JvmField var lastPosition = -1
+    @JvmField var shouldGiveApproach = false
     var shopViewModel: ItemStoreHolder? = null
 
     private val shopListener =
         RoomModeChangeListener(this)
-    private var selectedPosition = -1
-    private var index = 0
-    private var startPage = 1
+    @JvmField var selectedPosition = -1
+    @JvmField var index = 0
+    @JvmField var startPage = 1
 
     override fun getLayoutId(): Int {
         return DEFAULT_STATE

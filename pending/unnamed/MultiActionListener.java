@@ -452,7 +452,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 }
                 StoreGifSectionSeed storeGifSectionSeed = (StoreGifSectionSeed) q.getItem(position);
                 // Header rows and the row already selected are ignored.
-                if ((storeGifSectionSeed == null || !storeGifSectionSeed.isHeader) && position != uniqueIdStoreFragment.getViewModel().selectedPosition) {
+                if ((storeGifSectionSeed == null || !storeGifSectionSeed.isHeader) && position != uniqueIdStoreFragment.getViewModel().lastTab) {
                     BaseQuickAdapter q2 = uniqueIdStoreFragment.adapter;
                     if (q2 == null) {
                         ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
@@ -460,7 +460,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     }
                     // The previous selection is cleared and redrawn first. Its position comes from
                     // the view model, so it must still be a valid adapter index.
-                    StoreGifSectionSeed storeGifSectionSeed2 = (StoreGifSectionSeed) q2.getItem(uniqueIdStoreFragment.getViewModel().selectedPosition);
+                    StoreGifSectionSeed storeGifSectionSeed2 = (StoreGifSectionSeed) q2.getItem(uniqueIdStoreFragment.getViewModel().lastTab);
                     StoreGiftListBeanSeed storeGiftListBeanSeed = storeGifSectionSeed2 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed2.t : null;
                     if (storeGiftListBeanSeed != null) {
                         storeGiftListBeanSeed.setSelect(false);
@@ -469,7 +469,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                             ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                             throw null;
                         }
-                        q3.notifyItemChanged(uniqueIdStoreFragment.getViewModel().selectedPosition);
+                        q3.notifyItemChanged(uniqueIdStoreFragment.getViewModel().lastTab);
                     }
                     BaseQuickAdapter q4 = uniqueIdStoreFragment.adapter;
                     if (q4 == null) {
@@ -489,9 +489,9 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                             throw null;
                         }
                         q5.notifyItemChanged(position);
-                        uniqueIdStoreFragment.getViewModel().selectedPosition = position;
-                        uniqueIdStoreFragment.getViewModel().currentGift = (StoreGiftListBeanSeed) storeGifSectionSeed3.t;
-                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal(), uniqueIdStoreFragment.getViewModel().storeShowType, uniqueIdStoreFragment.getViewModel().currentGift));
+                        uniqueIdStoreFragment.getViewModel().lastTab = position;
+                        uniqueIdStoreFragment.getViewModel().selectedGift = (StoreGiftListBeanSeed) storeGifSectionSeed3.t;
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal(), uniqueIdStoreFragment.getViewModel().showType, uniqueIdStoreFragment.getViewModel().selectedGift));
                         break;
                     }
                 }
@@ -521,19 +521,19 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 StoreGifSectionSeed storeGifSectionSeed4 = (StoreGifSectionSeed) q6.getItem(position);
                 // Same selection rules as the unique-id store: skip headers and the current row,
                 // clear the old row, then select the new one.
-                if ((storeGifSectionSeed4 == null || !storeGifSectionSeed4.isHeader) && position != vehicleStoreFragment.getViewModel().selectedPosition) {
+                if ((storeGifSectionSeed4 == null || !storeGifSectionSeed4.isHeader) && position != vehicleStoreFragment.getViewModel().lastTab) {
                     BaseQuickAdapter q7 = vehicleStoreFragment.adapter;
                     if (q7 == null) {
                         ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                         throw null;
                     }
-                    StoreGifSectionSeed storeGifSectionSeed5 = (StoreGifSectionSeed) q7.getItem(vehicleStoreFragment.getViewModel().selectedPosition);
+                    StoreGifSectionSeed storeGifSectionSeed5 = (StoreGifSectionSeed) q7.getItem(vehicleStoreFragment.getViewModel().lastTab);
                     StoreGiftListBeanSeed storeGiftListBeanSeed3 = storeGifSectionSeed5 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed5.t : null;
                     if (storeGiftListBeanSeed3 != null) {
                         storeGiftListBeanSeed3.setSelect(false);
                         androidx.recyclerview.widget.RecyclerView.Adapter q8 = vehicleStoreFragment.adapter;
                         if (q8 != null) {
-                            q8.notifyItemChanged(vehicleStoreFragment.getViewModel().selectedPosition);
+                            q8.notifyItemChanged(vehicleStoreFragment.getViewModel().lastTab);
                         } else {
                             ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                             throw null;
@@ -554,9 +554,9 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                             throw null;
                         }
                         q10.notifyItemChanged(position);
-                        vehicleStoreFragment.getViewModel().selectedPosition = position;
-                        vehicleStoreFragment.getViewModel().currentGift = (StoreGiftListBeanSeed) storeGifSectionSeed6.t;
-                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal(), vehicleStoreFragment.getViewModel().storeShowType, vehicleStoreFragment.getViewModel().currentGift));
+                        vehicleStoreFragment.getViewModel().lastTab = position;
+                        vehicleStoreFragment.getViewModel().selectedGift = (StoreGiftListBeanSeed) storeGifSectionSeed6.t;
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal(), vehicleStoreFragment.getViewModel().showType, vehicleStoreFragment.getViewModel().selectedGift));
                         break;
                     }
                 }

@@ -59,7 +59,7 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
                 }
                 size = ((ArrayList) this.data).size();
             } else {
-                size = ((GiveGoodsActivityLychee) this.data).mFragmentList.size();
+                size = ((GiveGoodsActivityLychee) this.data).tabs.size();
             }
         } else {
             List list = (List) this.data;
@@ -89,7 +89,7 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
             return (Fragment) ((List) this.data).get(i);
         }
         if (i2 == 1) {
-            return (Fragment) ((GiveGoodsActivityLychee) this.data).mFragmentList.get(i);
+            return (Fragment) ((GiveGoodsActivityLychee) this.data).tabs.get(i);
         }
         if (i2 == 2) {
             String str = ((RankFragmentHost) this.data).countryCode;

@@ -47,7 +47,7 @@ public final class RoomPkTask extends ReflectionInvoker {
       case 0: {
          GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee)this.seed;
          activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
-         String receiverId = activity.receiverId;
+         String receiverId = activity.goodsId;
          String giveUid = (String)this.target;
          // Mode 0 gives by erbanNo with type "2". giveUid is added only when it is non-empty.
          HashMap params = CommonUtils2.mapOfTwo("erbanNo", receiverId, "type", "2");
@@ -62,7 +62,7 @@ public final class RoomPkTask extends ReflectionInvoker {
       case 1: {
          GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee)this.seed;
          activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
-         String receiverId = activity.receiverId;
+         String receiverId = activity.goodsId;
          String giveUid = (String)this.target;
          // Mode 1 starts from the base params, with type "4" and the receiver as memberId.
          HashMap params = ParamMapFactory.create();

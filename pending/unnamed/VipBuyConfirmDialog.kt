@@ -28,11 +28,11 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
  */
 class VipBuyConfirmDialog : DialogFragment() {
 
-    var memberInfo: MemberBeanRepSeed? = null
-    var vipLevel: VipLevelEnumSeed? = null
+    @JvmField var memberInfo: MemberBeanRepSeed? = null
+    @JvmField var vipLevel: VipLevelEnumSeed? = null
     private var binding: FocusPair? = null
 
-    var dialogType = 0 // 1：购买 2：续费 3：变更 其他：赠送
+    @JvmField var dialogType = 0 // 1：购买 2：续费 3：变更 其他：赠送
 
     var nickname = ""
 

@@ -29,8 +29,8 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
  * the arguments read in onCreate.
  */
 class VipDetailsDialogFragment : BaseDialogFragment4() {
-    var currentPosition = 0
-    var pageDataList: List<*>? = null
+    @JvmField var currentPosition = 0
+    @JvmField var pageDataList: List<*>? = null
     var actionsBottomMargin = 0
     var buyText: TextView? = null
     var goonGoldText: TextView? = null
@@ -42,11 +42,11 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
     var singleSendText: TextView? = null
     var doubleViewLayout: LinearLayout? = null
 
-    var memberBean: MemberBeanRepSeed? = null
-    var vipCallback: MemberCallback? = null
-    var memberCallback: MemberCallback? = null
-    var userLevel = 1
-    var pageLevel = 1
+    @JvmField var memberBean: MemberBeanRepSeed? = null
+    @JvmField var vipCallback: MemberCallback? = null
+    @JvmField var memberCallback: MemberCallback? = null
+    @JvmField var userLevel = 1
+    @JvmField var pageLevel = 1
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

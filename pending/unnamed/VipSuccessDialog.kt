@@ -16,10 +16,10 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
-    var vipLevel: VipLevelEnumSeed? = null
-    var clickListener: ServiceFactory? = null
-    var buyTipPrefix: String = ""
-    var footerText: String = ""
+    @JvmField var vipLevel: VipLevelEnumSeed? = null
+    @JvmField var clickListener: ServiceFactory? = null
+    @JvmField var buyTipPrefix: String = ""
+    @JvmField var footerText: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

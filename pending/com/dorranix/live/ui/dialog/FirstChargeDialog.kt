@@ -45,7 +45,7 @@ import unnamed.dpToPx
 class FirstChargeDialog : DialogFragment() {
     var callback: (() -> Unit)? = null
 
-    var binding: DialogFirstChargeInfoBananaBinding? = null
+    @JvmField var binding: DialogFirstChargeInfoBananaBinding? = null
 
     private var dataLoaded = false
 

@@ -60,12 +60,12 @@ class GlowingBorderLayout @JvmOverloads constructor(
     private val borderRect = RectF()
     private val clipPath = Path()
     private val shaderMatrix = Matrix()
-    internal var glowAnimator: ValueAnimator? = null
+    @JvmField var glowAnimator: ValueAnimator? = null
     private var gradient: LinearGradient? = null
     private var gradientOffset = 0f
     private var gradientLength = 0f
-    internal var isGlowing = false
-    private var pendingStart = false
+    @JvmField var isGlowing = false
+    @JvmField var pendingStart = false
     private var glowColor = Color.parseColor("#66FF66")
     private var borderColor = ColorHelper.withAlpha(glowColor, 76)
     private var borderWidth = 1.5f * resources.displayMetrics.density

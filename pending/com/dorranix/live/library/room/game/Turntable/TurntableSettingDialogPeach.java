@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionWrapper;
 import unnamed.RoomChatState;
-import unnamed.BaseDialogFragment;
+import unnamed.BaseDialogFragment3;
 import unnamed.ChargeTipDialog;
 import unnamed.DismissClickListener;
 import unnamed.GiftCategoryClickListener;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 转轮，倍数设置
  */
 
-public class TurntableSettingDialogPeach extends BaseDialogFragment {
+public class TurntableSettingDialogPeach extends BaseDialogFragment3 {
 
     public TextView numText;
     public RecyclerView recyclerView;

@@ -45,11 +45,11 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
     /**
      * This throws if used before onCreateView or after onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding)
-    private var roomId: Long = 0L
-    private var eventId: Long = 0L
-    private var hasMore = false
-    private var loadingMore = false
+    val binding get() = checkNotNull(_binding)
+    @JvmField var roomId: Long = 0L
+    @JvmField var eventId: Long = 0L
+    @JvmField var hasMore = false
+    @JvmField var loadingMore = false
     private var adapter: RoomCountDownRankAdapter? = null
     /**
      * The view model is shared with the parent fragment, so this dialog must be shown as a child
@@ -57,7 +57,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
      */
     private val viewModel: RoomCountdownGameViewModel by viewModels({ requireParentFragment() })
     /** 下一个待分配的排名序号，用于没有 rank 的条目。 */
-    private var nextRankIndex = 1
+    @JvmField var nextRankIndex = 1
     private val shownRanks: MutableSet<Long> = mutableSetOf()
     private var rotateAnimator: ObjectAnimator? = null
 

@@ -59,7 +59,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                                 .getSignHeaderCherry(url, null, map);
                         viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
                         this.dialog.loadingMore = true;
-                        ((ProgressBar) this.dialog.getBinding().loadingProgress).setVisibility(0);
+                        ((ProgressBar) this.dialog.getBinding().progressView).setVisibility(0);
                     }
                 }
             }

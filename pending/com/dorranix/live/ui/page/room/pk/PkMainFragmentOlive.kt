@@ -80,9 +80,9 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         pkVMOlive.refresh()
     }
 
-    var pendingIndex = -1
+    @JvmField var pendingIndex = -1
 
-    var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -36,8 +36,8 @@ class MineHeadwearAdapterCherry(layoutResId: Int) :
     /**
      * Position of the last bound row whose status is not 1; 0 until such a row is bound.
      */
-    var layoutPosition = 0
-    var listener: StoreUseDispatcher? = null
+    @JvmField var layoutPosition = 0
+    @JvmField var listener: StoreUseDispatcher? = null
 
     override fun convert(helper: MineHeadWearViewHolderCherry, item: StoreGiftListBeanSeed) {
 

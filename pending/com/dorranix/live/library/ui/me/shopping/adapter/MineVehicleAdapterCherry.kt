@@ -25,12 +25,12 @@ import unnamed.TaskDispatcher
  */
 class MineVehicleAdapterCherry(layoutResId: Int) :
     BaseQuickAdapter<Any, BaseViewHolder>(layoutResId) {
-    var listener: StoreUseDispatcher? = null
-    var itemListener: TaskDispatcher? = null
+    @JvmField var listener: StoreUseDispatcher? = null
+    @JvmField var itemListener: TaskDispatcher? = null
     /**
      * Position of the last bound row whose status is not 1; 0 until such a row is bound.
      */
-    var layoutPosition = 0
+    @JvmField var layoutPosition = 0
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Items must be StoreGiftListBeanSeed; anything else throws ClassCastException.

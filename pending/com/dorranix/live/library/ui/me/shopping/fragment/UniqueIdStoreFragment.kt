@@ -39,7 +39,7 @@ import unnamed.SwitchingOperationEvent
 class UniqueIdStoreFragment : Fragment() {
 
     private val viewModelDelegate = lazy { ViewModelProvider(this)[StoreViewModel::class.java] }
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
 
     private var binding: FragmentStoreChildCherryBinding? = null
 

@@ -33,17 +33,17 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
     lateinit var mViewModelApricot: StateViewModel3
     lateinit var mAdapterApricot: ImageGridAdapter
 
-    val selectedMedia = arrayListOf<LocalMedia>()
+    @JvmField val selectedMedia = arrayListOf<LocalMedia>()
     val uploadedUrls = arrayListOf<String>()
 
-    var videoPath: String? = null
+    @JvmField var videoPath: String? = null
     var uploadedPicUrl: String = ""
     var uploadedVideoUrl: String = ""
 
-    var isUploading = false
-    var isSubmitting = false
+    @JvmField var isUploading = false
+    @JvmField var isSubmitting = false
 
-    var isPendingSubmit = false
+    @JvmField var isPendingSubmit = false
 
     var imageUploader: BackgroundTaskHost? = null
 

@@ -254,7 +254,7 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
             }
             if (view != null) {
                 ((ExchangeGoldActivityCherry) view).resultText.setText(
-                        MiscUtils.appendLong(new StringBuilder(), amount - remainder, ""));
+                        MiscUtils.appendLongString(new StringBuilder(), amount - remainder, ""));
             }
             return;
         }

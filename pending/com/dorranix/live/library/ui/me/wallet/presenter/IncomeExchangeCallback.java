@@ -44,7 +44,7 @@ final class IncomeExchangeCallback extends OkHttpManagerCherry.ResponseCallback<
             presenter.view.getLoadingDialog().dismiss();
             ToastHelper.show(R.string.pineapple_exchange_gold_success);
             presenter.view.diamondInput.setText("");
-            BaseDialogFragment3 verifyDialog = presenter.view.verifyDialog;
+            BaseDialogFragment3 verifyDialog = presenter.view.dialog;
             if (verifyDialog != null) {
                 verifyDialog.dismiss();
             }
