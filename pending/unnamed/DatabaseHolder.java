@@ -65,7 +65,7 @@ import kotlin.collections.EmptyList;
  * One class serves several unrelated roles chosen by kind. What primary, secondary and tertiary
  * hold, and which callbacks do anything, depends on the kind set by the constructor.
  */
-public final class DatabaseHolder implements BundleCallback, BundleHandler, MarkerContract3, SVGAParser.ParseCompletion, DualCallback, SingleListener {
+public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCallback, SingleListener {
     public static final SortComparator POOL_CONST = new SortComparator(4);
     public static DatabaseHolder instance;
     // Selects which of the behaviours below this instance provides.
@@ -89,16 +89,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
             default:
                 return;
         }
-    }
-
-    /**
-     * Kind 3 uses the secondary field as the lock for handleBundle and the tertiary field as the
-     * pending latch.
-     */
-    public DatabaseHolder(CallbackDispatcher7 callbackDispatcher) {
-        this.kind = 3;
-        this.secondary = new Object();
-        this.primary = callbackDispatcher;
     }
 
     public DatabaseHolder(Object obj, int i, Object obj2, Object obj3) {
@@ -192,22 +182,11 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
     private void handleSubscription(Disposable disposable) {
     }
 
-    @Override
-    public final void accept(Bundle bundle, String str) {
-        CountDownLatch countDownLatch = (CountDownLatch) this.tertiary;
-        // Counts down only for the "_ae" event, and only while handleBundle is waiting. With no
-        // latch installed, the callback is ignored.
-        if (countDownLatch == null || !"_ae".equals(str)) {
-            return;
-        }
-        countDownLatch.countDown();
-    }
-
     /**
      * Returns null when gift_cache is empty, because MAX yields NULL there.
      */
     public final Long getMaxUid() {
-        PooledQuery query = PooledQuery.acquire(0, "SELECT MAX(uid) FROM gift_cache");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(uid) FROM gift_cache", 0);
         RoomDatabase database = (AppDataBase_Impl) this.primary;
         // Fails fast if called from a suspending transaction, before the query runs.
         database.assertNotSuspendingTransaction();
@@ -219,36 +198,6 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
             // The cursor and the pooled query are released even when reading throws.
             cursor.close();
             query.release();
-        }
-    }
-
-    @Override
-    public final void handleBundle(Bundle bundle) {
-        Object obj = this.secondary;
-        // Locking on the shared object lets only one event wait at a time, so two callers never
-        // overwrite each other's latch.
-        synchronized (obj) {
-            SdkBridge logger = SdkBridge.TYPE_THREE;
-            logger.logVerbose("Logging event _ae to Firebase Analytics with params " + bundle);
-            // The latch is installed before the event is dispatched, so a callback that arrives
-            // during dispatch still finds it and is counted.
-            this.tertiary = new CountDownLatch(1);
-            ((CallbackDispatcher7) this.primary).handleBundle(bundle);
-            logger.logVerbose("Awaiting app exception callback from Analytics...");
-            try {
-                // Blocks the caller for up to 500 ms. A timeout or an interrupt is only logged,
-                // and the method returns normally either way.
-                if (((CountDownLatch) this.tertiary).await(500L, TimeUnit.MILLISECONDS)) {
-                    logger.logVerbose("App exception callback received from Analytics listener.");
-                } else {
-                    logger.logWarning("Timeout exceeded while awaiting app exception callback from Analytics listener.", null);
-                }
-            } catch (InterruptedException e) {
-                Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
-            }
-            // Clearing the latch makes later "_ae" callbacks no-ops until the next event installs
-            // a new one.
-            this.tertiary = null;
         }
     }
 
@@ -371,7 +320,7 @@ public final class DatabaseHolder implements BundleCallback, BundleHandler, Mark
                     roomPkPresenter.followDisposable = null;
                 }
                 ((ObservableData) this.tertiary).setValue(Boolean.FALSE);
-                ToastHelper.showMessage(ObjectsUtil.wrapError(th, 1000).getErrorMessage());
+                ToastHelper.showMessage(ObjectsUtil.errorState(th, 1000).getErrorMessage());
                 return;
             default:
                 return;

@@ -231,7 +231,7 @@ public abstract class MiscUtils2 {
 
     public static List asMutableList(Object obj) {
         if (obj instanceof EmptyMarker31
-                && !(obj instanceof MutableListMarker))
+                && !(obj instanceof kotlin.jvm.internal.markers.KMutableList))
             throwClassCast(obj, "kotlin.collections.MutableList");
         try {
             return (List) obj;
@@ -245,7 +245,7 @@ public abstract class MiscUtils2 {
      * Always throws after logging. Callers' code following this call never runs.
      */
     public static void throwClassCast(Object obj, String expecting) {
-        String message = StringHelper.concat(obj == null ?
+        String message = StringUtils2.concat(obj == null ?
                         "null" : obj.getClass().getName(),
                 " cannot be cast to ", expecting);
         ClassCastException e = new ClassCastException(message);
