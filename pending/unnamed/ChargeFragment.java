@@ -491,7 +491,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Three items per row, minus the horizontal padding
-        adapter.itemWidth = (displayMetrics.widthPixels - DisplayUtils.dpToPx(activity, 30.0F)) / 3;
+        adapter.itemSize = (displayMetrics.widthPixels - DisplayUtils.dpToPx(activity, 30.0F)) / 3;
         dialogAdapter = adapter;
 
         // Both modes use a three-column grid; only the adapter differs.

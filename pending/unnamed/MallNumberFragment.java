@@ -92,6 +92,6 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         }
         // The response is delivered on the main scheduler to a callback that carries the requested
         // tab.
-        RewardApiClient.instance.service.fetchNumberLibrary(params).runOn(ResponseMapper.INSTANCE).deliverOn(MainScheduler.get()).attach(new SwitchableCallback(this, tab, 13));
+        RewardApiClient.instance.service.getPrettyErbanNoLibrary(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new SwitchableCallback(this, tab, 13));
     }
 }

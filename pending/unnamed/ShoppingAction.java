@@ -43,7 +43,7 @@ public final class ShoppingAction implements ItemFunction {
                 int flag = StoreActivityMango.staticFlag;
                 // A dialog appears only for a non-null seed whose approach is non-null.
                 if (seed != null) {
-                    String approach = seed.getApproach();
+                    Object approach = seed.getApproach();
                     if (approach != null) {
                         FragmentActivity fragmentActivity = (FragmentActivity)activity;
                         FragmentManager manager = fragmentActivity.getSupportFragmentManager();
@@ -70,7 +70,7 @@ public final class ShoppingAction implements ItemFunction {
                 int flag = StoreActivityMango.staticFlag;
                 if (seed != null) {
                     // kind 1 checks giftcar instead of approach.
-                    String giftcar = seed.getGiftcar();
+                    Object giftcar = seed.getGiftcar();
                     if (giftcar != null) {
                         FragmentActivity fragmentActivity = (FragmentActivity)activity;
                         FragmentManager manager = fragmentActivity.getSupportFragmentManager();
@@ -95,7 +95,7 @@ public final class ShoppingAction implements ItemFunction {
                 StoreEnteryFragment storeFragment = (StoreEnteryFragment)this.target;
                 GiftPurchaseInfoSeed seed = (GiftPurchaseInfoSeed) voobj;
                 if (seed != null) {
-                    String approach = seed.getApproach();
+                    Object approach = seed.getApproach();
                     if (approach != null) {
                         Fragment fragment = (Fragment)storeFragment;
                         FragmentManager manager = fragment.getChildFragmentManager();

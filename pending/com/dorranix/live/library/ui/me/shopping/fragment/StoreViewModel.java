@@ -24,7 +24,6 @@ import unnamed.AppContextHolder;
 import unnamed.GiftPurchaseCallback;
 import unnamed.ServiceLocator;
 import unnamed.ObservableData;
-import unnamed.StringListResult;
 import unnamed.CoroutineLauncher;
 import unnamed.ParamMapFactory;
 import unnamed.ViewModelScopeProvider;
@@ -140,7 +139,7 @@ public final class StoreViewModel extends BaseViewModelMango {
             // A stored list naming legend then gold shows those two sections in that order and no
             // superior one.
             if (mallLevel != null && mallLevel.length() != 0) {
-               List result = (List) new JsonParser().fromJson(mallLevel, new StringListResult().getType());
+               List result = (List) new JsonParser().fromJson(mallLevel, new com.google.gson.reflect.TypeToken<List<String>>() { }.getType());
                // A stored config that parses to an empty list yields no sections at all, not the
                // default order.
                if (!result.isEmpty()) {
@@ -403,7 +402,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, purchaseCallback, continuation), 3);
+            (scope, continuation) -> ApproachGivePineappleActionKt.approachGivePineappleAction(this, params, requestParams, (kotlin.jvm.functions.Function1) purchaseCallback, continuation), 3);
    }
 
    public final void fetchApproachPurse(int approachId, int day, Function1 itemFunction) {
@@ -423,7 +422,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       OkHttpManagerCherry client = CommonUtils2.putBuilderCombined(targetUid, params, "targetUid");
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/give", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
-            (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, purchaseCallback, continuation), 3);
+            (scope, continuation) -> HeadWearGivePineappleKt.headWearGivePineapple(this, params, requestParams, (kotlin.jvm.functions.Function1) purchaseCallback, continuation), 3);
    }
 
    public final void fetchGiftCarPurse(int carId, int day, Function1 itemFunction) {

@@ -64,7 +64,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
                 // kept. errorState stays false while compression runs.
                 if (PictureMimeType.isHasVideo(next.getMimeType())) {
                     this.activity.isPendingSubmit = false;
-                    StateViewModel3 viewModel = this.activity.viewModel;
+                    StateViewModel3 viewModel = this.activity.mViewModelApricot;
                     viewModel.errorState.setValue(false);
                     ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = this.activity;
                     Locale locale = Locale.US;
@@ -90,19 +90,24 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
             if (!hasVideo) {
                 this.activity.videoPath = "";
                 this.activity.isPendingSubmit = false;
-                StateViewModel3 viewModel2 = this.activity.viewModel;
+                StateViewModel3 viewModel2 = this.activity.mViewModelApricot;
                 viewModel2.errorState.setValue(true);
             }
         } else {
             this.activity.videoPath = "";
             this.activity.isPendingSubmit = false;
-            StateViewModel3 viewModel3 = this.activity.viewModel;
+            StateViewModel3 viewModel3 = this.activity.mViewModelApricot;
             viewModel3.errorState.setValue(true);
             ((FeedbackActivityBinding) this.activity.binding).tvPhotoSize.setText("0/4");
         }
         // This runs for both branches, so the background task can receive a null list.
         kotlinx.coroutines.CoroutineDispatcher dispatcherTag = Dispatchers.getDefault();
-        CoroutineLauncher.launch(ListUtils.createScope(Dispatchers.getIO()), null, null, new ChargeFeedbackActivityApricot$analyticalSelectResultsApricot$2(arrayList, this.activity, null), 3);
+        ChargeFeedbackActivityApricot feedbackActivity = this.activity;
+        // The picked pictures go to the photo grid (the view model's loadingState list).
+        CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> {
+            feedbackActivity.mViewModelApricot.loadingState.postValue(arrayList);
+            return kotlin.Unit.INSTANCE;
+        }, 3);
     }
 
     /**
