@@ -39,8 +39,8 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
         if (arrayList != null) {
             // The selection is replaced rather than appended, so the list always mirrors the
             // latest pick.
-            this.activity.dataList.clear();
-            this.activity.dataList.addAll(arrayList);
+            this.activity.selectedMedia.clear();
+            this.activity.selectedMedia.addAll(arrayList);
             boolean hasVideo = false;
             ((FeedbackActivityBinding) this.activity.binding).tvPhotoSize.setText(arrayList.size() + "/4");
             Iterator<LocalMedia> it = arrayList.iterator();
@@ -103,9 +103,9 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
         // This runs for both branches, so the background task can receive a null list.
         kotlinx.coroutines.CoroutineDispatcher dispatcherTag = Dispatchers.getDefault();
         ChargeFeedbackActivityApricot feedbackActivity = this.activity;
-        // The picked pictures go to the photo grid (the view model's loadingState list).
+        // The photo grid (mAdapterApricot over selectedMedia) is redrawn with the new pick.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, (scope, continuation) -> {
-            feedbackActivity.mViewModelApricot.loadingState.postValue(arrayList);
+            feedbackActivity.runOnUiThread(() -> feedbackActivity.mAdapterApricot.notifyDataSetChanged());
             return kotlin.Unit.INSTANCE;
         }, 3);
     }
