@@ -43,9 +43,9 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
     var doubleViewLayout: LinearLayout? = null
 
     @JvmField var memberBean: MemberBeanRepSeed? = null
-    @JvmField var vipCallback: MemberCallback? = null
+    var vipCallback: MemberCallback? = null
     @JvmField var memberCallback: MemberCallback? = null
-    @JvmField var userLevel = 1
+    var userLevel = 1
     @JvmField var pageLevel = 1
 
 

@@ -18,7 +18,7 @@ class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
     @JvmField var vipLevel: VipLevelEnumSeed? = null
     @JvmField var clickListener: ServiceFactory? = null
-    @JvmField var buyTipPrefix: String = ""
+    var buyTipPrefix: String = ""
     @JvmField var footerText: String = ""
 
     override fun onAttach(context: Context) {
