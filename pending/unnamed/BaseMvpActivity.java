@@ -476,6 +476,9 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         Log.e("super-mvp", className + " V onPause...");
     }
 
+    /** The screen's view-model provider, made on first use by the screens that need one. */
+    public androidx.lifecycle.ViewModelProvider viewModelProvider;
+
     /** removeStatusFragment under the name the presenters' callbacks use. */
     public final void hideStatusView() {
         removeStatusFragment();
