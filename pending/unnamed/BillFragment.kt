@@ -115,7 +115,7 @@ class BillFragment : BaseFragment() {
         getViewModel().startDate.observe(viewLifecycleOwner, LiveDataObserver(ResultHandler(this, 0), 6))
     }
 
-    private fun initTimePicker() {
+    fun initTimePicker() {
 
         val selectedTime = Calendar.getInstance()
         // 当前日期

@@ -27,7 +27,7 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
         ViewModelProvider(requireActivity()).get(GuildMemberDataModel::class.java)
     }
 
-    val adapter = GuildSelectDateAdapter(R.layout.item_date).apply {
+    @JvmField val adapter = GuildSelectDateAdapter(R.layout.item_date).apply {
         // -1 means no row is selected.
         selectedIndex = -1
     }

@@ -28,7 +28,7 @@ class HomeCountryBottomSheet : BottomSheetDialogFragment() {
     var paddingBottom = 0
     @JvmField
     var binding: DialogHomeCountryBottomSheetBinding? = null
-    private val viewModel: CountryViewModel by lazy {
+    val viewModel: CountryViewModel by lazy {
         ViewModelProvider(requireParentFragment())[CountryViewModel::class.java]
     }
     @JvmField

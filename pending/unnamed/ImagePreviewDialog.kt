@@ -46,7 +46,7 @@ class ImagePreviewDialog : DialogFragment() {
     var sourceViewRef: WeakReference<ImageView>? = null
     @JvmField
     var hasSourceView = false
-    var isFirstCreate = true
+    @JvmField var isFirstCreate = true
     lateinit var rootView: FrameLayout
     lateinit var previewView: AppCompatImageView
     lateinit var progressView: ProgressBar
@@ -55,7 +55,7 @@ class ImagePreviewDialog : DialogFragment() {
     @JvmField var transitionAnimator: ValueAnimator? = null
     @JvmField val imageBounds = RectF()
     @JvmField val targetBounds = RectF()
-    var scale = 1f
+    @JvmField var scale = 1f
     @JvmField var offsetX = 0f
     @JvmField var offsetY = 0f
     @JvmField var scaleDetector: ScaleGestureDetector? = null

@@ -14,7 +14,7 @@ class InviteMicDialog : androidx.fragment.app.DialogFragment() {
     var binding: ViewHelper? = null
     @JvmField var countDownTimer: CountDownTimer? = null
     @JvmField var guildModel: FragmentDialogLauncher? = null
-    var listener: ValueProvider3? = null
+    @JvmField var listener: ValueProvider3? = null
     var countdownSeconds = 10
 
     var avatarUrl = ""

@@ -14,8 +14,8 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
     internal lateinit var adapterBanana: ItemBindingAdapter
     lateinit var mallVmBanana: ApproachListViewModel
-    private var lastPosition = -1
-    var shouldGiveApproach = false
+    @JvmField var lastPosition = -1
+    @JvmField var shouldGiveApproach = false
     @JvmField var shopViewModel: ItemStoreHolder? = null
 
     private val shopListener =

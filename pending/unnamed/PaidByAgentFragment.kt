@@ -29,9 +29,9 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
  */
 class PaidByAgentFragment : BaseFragment() {
 
-    private val viewModel: SalaryModel by lazy { ViewModelProvider(this)[SalaryModel::class.java] }
+    val viewModel: SalaryModel by lazy { ViewModelProvider(this)[SalaryModel::class.java] }
 
-    private lateinit var binding: FragmentPaidByAgentBinding
+    lateinit var binding: FragmentPaidByAgentBinding
 
     override fun getContentOffset() = 0
 

@@ -56,8 +56,8 @@ class RoomInputDialog(
      * 聊天室消息展示与发送界面
      */
 
-    var inputLayout: LinearLayout? = null //弹出输入框
-    var rootView: ConstraintLayout? = null
+    @JvmField var inputLayout: LinearLayout? = null //弹出输入框
+    @JvmField var rootView: ConstraintLayout? = null
     @JvmField
     var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
@@ -67,7 +67,7 @@ class RoomInputDialog(
 
     lateinit var messageView: MessageViewMango
     @JvmField var inputActive = false
-    var unavailable = false
+    @JvmField var unavailable = false
     val dismissCallback = FragmentSlot(this, 1)
 
     var quoteView: ShadowLayout? = null

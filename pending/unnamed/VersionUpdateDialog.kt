@@ -22,7 +22,7 @@ class VersionUpdateDialog : DialogFragment() {
     var binding: ResourceCoordinator? = null
 
     @JvmField var updateAction: ValueProvider3? = null
-    var laterAction: ValueProvider3? = null
+    @JvmField var laterAction: ValueProvider3? = null
 
     var versionName: String? = ""
     var forceUpdate = false

@@ -29,7 +29,7 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 class VipBuyConfirmDialog : DialogFragment() {
 
     @JvmField var memberInfo: MemberBeanRepSeed? = null
-    var vipLevel: VipLevelEnumSeed? = null
+    @JvmField var vipLevel: VipLevelEnumSeed? = null
     private var binding: FocusPair? = null
 
     @JvmField var dialogType = 0 // 1：购买 2：续费 3：变更 其他：赠送

@@ -43,9 +43,9 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
     var doubleViewLayout: LinearLayout? = null
 
     @JvmField var memberBean: MemberBeanRepSeed? = null
-    var vipCallback: MemberCallback? = null
+    @JvmField var vipCallback: MemberCallback? = null
     @JvmField var memberCallback: MemberCallback? = null
-    var userLevel = 1
+    @JvmField var userLevel = 1
     @JvmField var pageLevel = 1
 
 

@@ -16,10 +16,10 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
-    var vipLevel: VipLevelEnumSeed? = null
+    @JvmField var vipLevel: VipLevelEnumSeed? = null
     @JvmField
     var clickListener: ServiceFactory? = null
-    var buyTipPrefix: String = ""
+    @JvmField var buyTipPrefix: String = ""
     @JvmField var footerText: String = ""
 
     override fun onAttach(context: Context) {

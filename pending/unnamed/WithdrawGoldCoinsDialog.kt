@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
 
-    var presenter: CallbackRouter? = null
+    @JvmField var presenter: CallbackRouter? = null
     @JvmField
     var binding: DialogViews? = null
 

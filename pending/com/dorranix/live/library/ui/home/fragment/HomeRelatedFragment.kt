@@ -65,7 +65,7 @@ class HomeRelatedFragment : Fragment() {
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
     @JvmField var headerState: Parcelable? = null
-    var relatedKey: HomeRelatedSession? = null
+    @JvmField var relatedKey: HomeRelatedSession? = null
 
     val appBarListener = AppBarOffsetListener(this, 1)
     val pageChangeCallback = PageChangeCallback(this)

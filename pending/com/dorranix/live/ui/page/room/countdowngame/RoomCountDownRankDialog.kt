@@ -45,7 +45,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
     /**
      * This throws if used before onCreateView or after onDestroyView.
      */
-    private val binding get() = checkNotNull(_binding)
+    val binding get() = checkNotNull(_binding)
     @JvmField var roomId: Long = 0L
     @JvmField var eventId: Long = 0L
     @JvmField var hasMore = false

@@ -213,7 +213,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     @JvmField var generation: Long = 0
     @JvmField var requestToken: Long = 0
-    var pendingRoom: RoomInfo? = null
+    @JvmField var pendingRoom: RoomInfo? = null
     @JvmField var pendingPasswordRoom: RoomInfo? = null
     var pendingRoomId: String? = null
     var pendingContinuation: CancellableContinuation<Unit>? = null

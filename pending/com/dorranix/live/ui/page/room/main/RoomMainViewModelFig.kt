@@ -174,7 +174,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val subscriptionLiveData: ObservableData<Any?> = ObservableData()
     @JvmField
     val anchorLiveData: ObservableData<Any?> = ObservableData()
-    val liveDataHolder: RoomPkPresenter = RoomPkPresenter(errorReporter)
+    @JvmField val liveDataHolder: RoomPkPresenter = RoomPkPresenter(errorReporter)
 
     @JvmField
     val gameLiveData: ObservableData<Any?> = ObservableData()

@@ -209,7 +209,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         messageViewModel.getSalaryPayConfig(role.toString())
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
         // Any language other than "en" or "ar" maps to 0.
         val language = when (LocaleUtils2.currentLanguage()) {
             "en" -> 2

@@ -43,7 +43,7 @@ class UniqueIdStoreFragment : Fragment() {
 
     @JvmField var binding: FragmentStoreChildCherryBinding? = null
 
-    private lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
+    lateinit var uniqueIdAdapterCherry: UniqueIdAdapterCherry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
