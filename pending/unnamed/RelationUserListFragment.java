@@ -167,7 +167,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
 
     /** The room button: fetches the user's room (/room/v6/get) and enters it. */
     public final void onItemClick(Object item) {
-        getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
+        getPageConfig().show(getString(R.string.cherry_loading_toast_02));
         HashMap params = ParamMapFactory.create();
         params.put("uid", String.valueOf(FollowRelationAdapter.getUserId(item)));
         ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())

@@ -727,4 +727,22 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void sendSmsCodeWithArea(String phone, int type, String area) {
         sendSmsCode(phone, type, area);
     }
+
+    /** UserSession's name for the SMS-code login: the same request as loginWithSmsCode. */
+    @Override
+    public void loginWithSms(String phone, String sms) {
+        loginWithSmsCode(phone, sms);
+    }
+
+    /** UserSession's name for the account-id login: the same request as loginWithId. */
+    @Override
+    public void loginWithShortId(String shortId, String password) {
+        loginWithId(shortId, password);
+    }
+
+    /** UserSession's name for the third-party login: the arguments go on to thirdPartyLogin in the same order. */
+    @Override
+    public void loginWithThirdParty(String openid, String unionid, String accessToken, int type, String phone, String nickName, String icon, String email, String fbUid, String fbEmail, String fbDisplayName, String fbPhotoUrl, String lastLoginType) {
+        thirdPartyLogin(openid, unionid, accessToken, type, phone, nickName, icon, email, fbUid, fbEmail, fbDisplayName, fbPhotoUrl, lastLoginType);
+    }
 }
