@@ -58,87 +58,6 @@ public final class DispatchRunnable2 implements Runnable {
                     // for the search bar's edit text.
                     CommonUtils.hideSoftInput((AppCompatEditText) ((SearchBarHolder) bindingHolder.holder).secondary);
                 return;
-            case 8:
-                IndexJobManager indexJobManager =
-                        (IndexJobManager) target;
-                AutoDismissTask autoDismissTask = (AutoDismissTask) arg;
-                // Once IndexJobManager is listed in crashingClasses, this work is skipped
-                // entirely.
-                if (!ExceptionGuard.crashingClasses.contains(IndexJobManager.class)) {
-                    try {
-                        try {
-                            java.util.Timer timer =
-                                    indexJobManager.timer;
-                            // The old timer is cancelled first so only one timer ever drives the
-                            // task.
-                            if (timer != null) {
-                                timer.cancel();
-                            }
-
-                            // Clearing the hash makes the next index update rebuild even if the
-                            // content is unchanged.
-                            indexJobManager.hash = null;
-                            java.util.Timer newTimer = new java.util.Timer();
-                            // First run is immediate, then every 1000 ms. A TimerTask that was
-                            // scheduled before throws IllegalStateException here, which the inner
-                            // catch logs.
-                            newTimer.scheduleAtFixedRate(autoDismissTask, 0L, 1000L);
-                            indexJobManager.timer = newTimer;
-                        } catch (Exception ignored) {
-                            Log.e(IndexJobManager.TAG, "Error scheduling indexing job", ignored);
-                        }
-                    } catch (Throwable anyyyy) {
-                        ExceptionGuard.handle(anyyyy, IndexJobManager.class);
-                    }
-                }
-                return;
-            case 9:
-                String string = (String)this.target;
-                IndexJobManager indexJobManager2 = (IndexJobManager)this.argument;
-                if (!ExceptionGuard.crashingClasses.contains(IndexJobManager.class)) {
-                    try {
-                        byte[] string2 = string.getBytes(CharsetConfig.CHARSET);
-                        String string3 = null;
-                        MessageDigest digest = null;
-                        try {
-                            digest = MessageDigest.getInstance("MD5");
-                        } catch(NoSuchAlgorithmException ex) {
-                            // without MD5 the hash stays null and the index is always rebuilt
-                        }
-                        if (digest != null) {
-                            digest.update(string2);
-                            string2 = digest.digest();
-                            StringBuilder md5 = new StringBuilder();
-                            // Each byte becomes exactly two hex digits, so the 16-byte MD5 gives
-                            // 32 characters.
-                            int length = (string2).length;
-                            int i2 = 0;
-                            while (i2 < length) {
-                                int value = string2[i2];
-                                i2 += 1;
-                                // The & 0xf drops the sign extension of the byte. For example,
-                                // 0xAB is read as -85, -85 >> 4 is -6, and -6 & 0xf is 0xa, giving
-                                // "ab" together with the low nibble 0xb.
-                                int temp = value >> 4 & 0xf;
-                                md5.append(Integer.toHexString(temp));
-                                temp = value & 0xf;
-                                md5.append(Integer.toHexString(temp));
-                            }
-                            string3 = md5.toString();
-                        }
-                        CryptoConfig cryptoConfig = CryptoFactory.create();
-                        // The index is rebuilt when no hash could be computed or when it differs
-                        // from the stored one.
-                        boolean z2 = (string3 == null || !string3.equals(indexJobManager2.hash)) ? true : false;
-                        if (z2) {
-                            String tag = IndexJobManager.TAG;
-                            indexJobManager2.updateIndex(GameConfigRepository.load(string, cryptoConfig, AppConfig2.get()), string3);
-                        }
-                    } catch (Throwable anyyyy) {
-                        ExceptionGuard.handle(anyyyy, IndexJobManager.class);
-                    }
-                }
-                return;
             case 1:
                 String newTitle = (String) this.argument;
                 final SettingActivityMango settingActivityMango = (SettingActivityMango) this.target;
@@ -150,9 +69,9 @@ public final class DispatchRunnable2 implements Runnable {
                 final ViewGroup.LayoutParams layoutParams = view_.getLayoutParams();
                 layoutParams.height = (int) DensityUtils.dpToPx(500f);
                 view_.setLayoutParams(layoutParams);
-                bottomSheetBehavior.KNTQTNmN = true;
-                bottomSheetBehavior.xvTmvNg((int) view_.getHeight());
-                bottomSheetBehavior.NNvH(3);
+                bottomSheetBehavior.setSkipCollapsed(true);
+                bottomSheetBehavior.setPeekHeight((int) view_.getHeight());
+                bottomSheetBehavior.setState(3);
                 return;
             case 2:
                 final VipActionTask clearTask = (VipActionTask) this.target;
@@ -160,13 +79,6 @@ public final class DispatchRunnable2 implements Runnable {
                 final SettingActivityMango settingActivityMango2 = (SettingActivityMango) clearTask.target;
                 settingActivityMango2.binding.titleView.setText(clearedCache);
                 ToastHelper.show(settingActivityMango2.getString(R.string.mango_cache_cleared_successfully));
-                return;
-            case 3:
-                androidx.fragment.app.TmHQgTN fm = (androidx.fragment.app.TmHQgTN) this.target;
-                androidx.fragment.app.gNxTgQmGx activityLifecycleCallbacksVar = (androidx.fragment.app.gNxTgQmGx) this.argument;
-                // The same callback object is taken out of both collections.
-                fm.QmvHKK.remove(activityLifecycleCallbacksVar);
-                fm.GgG.remove(activityLifecycleCallbacksVar);
                 return;
             case 5:
                 final TitleDetailsDialogFragment titleDetailsDialogFragment = (TitleDetailsDialogFragment) this.target;

@@ -50,7 +50,7 @@ public final class FamilyDetailsConsumer implements Function1 {
         Unit unit = Unit.INSTANCE;
         GuildAgencyFragment fragment = this.fragment;
         // Stays null unless the assessment step below reads it from the holder.
-        GuildMemberState state = null;
+        GuildInfo state = null;
         switch (i) {
             case 0:
                 {
@@ -63,42 +63,41 @@ public final class FamilyDetailsConsumer implements Function1 {
                             // Each view write checks binding for null first, so a missing binding
                             // skips only the views. Non-view state such as the member state and
                             // the online adapter is still updated.
-                            GuildAgencyBinding binding = fragment.binding;
+                            AgencyHeaderBinding binding = fragment.headerBinding;
                             if (binding != null) {
-                                PolygonImageView avatar = binding.unionAvatar;
+                                PolygonImageView avatar = binding.avatar;
                                 ImageLoader.load(avatar.getContext(), unionInfoDto.getUnionImage(), avatar,
                                         R.drawable.ic_default_avatar_circle);
-                                binding.unionName.setText(unionInfoDto.getUnionName());
+                                binding.tvFamilyName.setText(unionInfoDto.getUnionName());
                                 // Member count is shown against a fixed capacity of 500, e.g. 37
                                 // members shows "37/500".
-                                binding.unionMemberCount.setText(unionInfoDto.getUnionNum() + "/500");
-                                binding.unionId.setText("ID:" + unionInfoDto.getUnionErbanNo());
+                                binding.tvFamilyNumber.setText(unionInfoDto.getUnionNum() + "/500");
+                                binding.tvFamilyId.setText("ID:" + unionInfoDto.getUnionErbanNo());
                             }
                         }
                         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
                         if (unionMemberDto != null) {
-                            GuildMemberStateHolder holder = fragment.memberStateHolder;
+                            ApiResponse3 holder = fragment.guildBean;
                             if (holder != null) {
-                                GuildMemberState memberState = holder.getValue();
+                                GuildInfo memberState = holder.getData();
                                 if (memberState != null) {
                                     // Written before any view binding, so the union uid is stored
                                     // even when binding is null.
                                     memberState.setUnionUid(unionMemberDto.getUnionUid());
                                 }
                             }
-                            GuildAgencyBinding binding = fragment.binding;
+                            AgencyHeaderBinding binding = fragment.headerBinding;
                             if (binding != null) {
-                                LevelViewPeach levelView = binding.ownerLevel;
-                                ImageFilterView ownerAvatar = binding.ownerAvatar;
+                                LevelViewPeach levelView = binding.levelView;
+                                ImageFilterView ownerAvatar = binding.ivPatriarch;
                                 ImageLoader.load(ownerAvatar.getContext(), unionMemberDto.getAvatar(), ownerAvatar,
                                         R.drawable.ic_default_avatar_circle);
-                                ColorNameTextViewKiwi nickView = binding.ownerNick;
+                                ColorNameTextViewKiwi nickView = binding.tvPatriarchNickname;
                                 int memberLevel = unionMemberDto.getMemberLevel();
-                                nickView.setColorName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
+                                nickView.showName(unionMemberDto.getNick(), memberLevel, unionMemberDto.isColorName(),
                                         R.color.color_383838_kiwi);
-                                LinkedHashMap map = UserBadgeHelper.badgeCache;
-                                UserBadgeHelper.bindIdIcon(binding.ownerIdIcon, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
-                                TextView idView = binding.ownerId;
+                                LiveViewBinder.bindLevelBadge(binding.ivUserNumLevel, unionMemberDto.getErbanNoLevel(), unionMemberDto.getIcPic());
+                                TextView idView = binding.tvPatriarchId;
                                 String erbanNo = String.valueOf(unionMemberDto.getErbanNo());
                                 long unionUid = unionMemberDto.getUnionUid();
                                 // The owner's ID is masked unless the viewer is the owner or has prevent_spy_tag 2
@@ -107,17 +106,17 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 // cached user info with prevent_spy_tag 2, and a missing cache
                                 // entry also masks the number.
                                 if (currentUid != unionUid) {
-                                    UserInfoSeed userInfo = ((UserInfoService) ServiceManager.get(UserInfoService.class)).getCachedUserInfo(currentUid);
+                                    UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(currentUid);
                                     if (userInfo == null || userInfo.getPrevent_spy_tag() != 2) {
                                         erbanNo = "***";
                                     }
                                 }
-                                UserBadgeHelper.bindIdText(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
+                                LiveViewBinder.bindUserIdColor(idView, erbanNo, unionMemberDto.getErbanNoLevel(), "#9C92A6",
                                         unionMemberDto.getIcFontColor());
-                                UserBadgeHelper.bindMemberLevel(binding.ownerMemberLevel, unionMemberDto.getMemberLevel());
+                                LiveViewBinder.bindVipHighlight(binding.ivPatriarchMemberLevel, unionMemberDto.getMemberLevel());
                                 levelView.setRichLevelPeach(unionMemberDto.getExLevel());
                                 levelView.setCharmLevelPeach(unionMemberDto.getCharmLevel());
-                                UserBadgeHelper.bindCountry(binding.ownerCountry, null, unionMemberDto.getCountryCode());
+                                LiveViewBinder.bindCountryCodeFlag(binding.imCountry, null, unionMemberDto.getCountryCode());
                             }
                         }
                         List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> roomFamilyRankVos = seed.getRoomFamilyRankVos();
@@ -127,56 +126,56 @@ public final class FamilyDetailsConsumer implements Function1 {
                         if (roomFamilyRankVos != null && !roomFamilyRankVos.isEmpty()) {
                             if (!roomFamilyRankVos.isEmpty()) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                             }
                             if (roomFamilyRankVos.size() > 1) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
-                                GuildAgencyBinding binding1 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
-                                        binding1 != null ? binding1.rankSecondName : null,
-                                        binding1 != null ? binding1.rankSecondValue : null,
-                                        binding1 != null ? binding1.rankSecondBackground : null);
+                                AgencyHeaderBinding binding1 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto1, binding1 != null ? binding1.imgGuidStartAvatarTop2 : null,
+                                        binding1 != null ? binding1.imgGuildStartTop2 : null,
+                                        binding1 != null ? binding1.tvGuildStartNickTop2 : null,
+                                        binding1 != null ? binding1.levelViewGuildStartTop2 : null);
                             }
                             if (roomFamilyRankVos.size() > 2) {
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto = roomFamilyRankVos.get(0);
-                                GuildAgencyBinding binding = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto, binding != null ? binding.rankFirstAvatar : null,
-                                        binding != null ? binding.rankFirstName : null,
-                                        binding != null ? binding.rankFirstValue : null,
-                                        binding != null ? binding.rankFirstBackground : null);
+                                AgencyHeaderBinding binding = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto, binding != null ? binding.imgGuidStartAvatarTop1 : null,
+                                        binding != null ? binding.imgGuildStartTop1 : null,
+                                        binding != null ? binding.tvGuildStartNickTop1 : null,
+                                        binding != null ? binding.levelViewGuildStartTop1 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto1 = roomFamilyRankVos.get(1);
-                                GuildAgencyBinding binding1 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto1, binding1 != null ? binding1.rankSecondAvatar : null,
-                                        binding1 != null ? binding1.rankSecondName : null,
-                                        binding1 != null ? binding1.rankSecondValue : null,
-                                        binding1 != null ? binding1.rankSecondBackground : null);
+                                AgencyHeaderBinding binding1 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto1, binding1 != null ? binding1.imgGuidStartAvatarTop2 : null,
+                                        binding1 != null ? binding1.imgGuildStartTop2 : null,
+                                        binding1 != null ? binding1.tvGuildStartNickTop2 : null,
+                                        binding1 != null ? binding1.levelViewGuildStartTop2 : null);
                                 FamilyDetailsInfoSeed.RoomFamilyRankVosDTO dto2 = roomFamilyRankVos.get(2);
-                                GuildAgencyBinding binding2 = fragment.binding;
-                                GuildAgencyFragment.bindRankItem(dto2, binding2 != null ? binding2.rankThirdAvatar : null,
-                                        binding2 != null ? binding2.rankThirdName : null,
-                                        binding2 != null ? binding2.rankThirdValue : null,
-                                        binding2 != null ? binding2.rankThirdBackground : null);
+                                AgencyHeaderBinding binding2 = fragment.headerBinding;
+                                GuildAgencyFragment.bindRoomFamilyRank(dto2, binding2 != null ? binding2.imgGuidStartAvatarTop3 : null,
+                                        binding2 != null ? binding2.imgGuildStartTop3 : null,
+                                        binding2 != null ? binding2.tvGuildStartNickTop3 : null,
+                                        binding2 != null ? binding2.levelViewGuildStartTop3 : null);
                             }
                         }
                         // Set before setNewData, so rows bound for the new list can read the
                         // current union uid.
                         if (seed.getUnionMemberDto() != null) {
-                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.onlineAdapter;
+                            AgencyCurrentlyOnlineAdapterMango onlineAdapter = fragment.adapter;
                             if (onlineAdapter != null) {
                                 onlineAdapter.unionUid = seed.getUnionMemberDto().getUnionUid();
                             }
                         }
-                        BaseQuickAdapter adapter = fragment.onlineAdapter;
+                        BaseQuickAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.setNewData(seed.getOnlineList());
                         }
@@ -185,11 +184,11 @@ public final class FamilyDetailsConsumer implements Function1 {
                         if (seed.getUnionInfoDto() != null && seed.getUnionInfoDto().getCreateType() == 2) {
                             if (seed.getUnionInfoDto().getUnionStatusNew() == 2) {
                                 // The frozen-guild dialog is shown at most once per day
-                                String key = StringHelper.concat("dialog_shown_guild_frozen_",
-                                        ServiceLocator.get(UserSession.class).getCurrentUid());
+                                String key = "dialog_shown_guild_frozen_"
+                                        + ServiceLocator.get(UserSession.class).getCurrentUid();
                                 // Defaults to 0 when the dialog was never shown, which is earlier
                                 // than any start of day, so the first check always shows it.
-                                long lastShown = PreferenceStore.get("").preferences.getLong(key, 0L);
+                                long lastShown = SpUtils.getInstance("").sharedPreferences.getLong(key, 0L);
                                 Calendar calendar = Calendar.getInstance();
                                 long now = calendar.getTimeInMillis();
                                 calendar.setTimeInMillis(now);
@@ -209,27 +208,27 @@ public final class FamilyDetailsConsumer implements Function1 {
                                 if (firstToday != 0) {
                                     // Saved before show is called, so a later result on the same
                                     // day does not show the dialog again.
-                                    PreferenceStore.get("").preferences.edit().putLong(key, now).apply();
+                                    SpUtils.getInstance("").sharedPreferences.edit().putLong(key, now).apply();
                                 }
                                 if (firstToday != 0) {
                                     String unionErbanNo = String.valueOf(seed.getUnionInfoDto().getUnionErbanNo());
                                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                    new GuildFrozenDialog().show(childFragmentManager, GuildFrozenDialog.class.getSimpleName());
+                                    new GuildFrozenDialogFragment().show(childFragmentManager, GuildFrozenDialogFragment.class.getSimpleName());
                                 }
                             }
                             // The notice needs an assessment status other than 101 and a viewer
                             // role type of 1. It is never hidden here, so once visible it stays
                             // visible.
                             if (seed.getUnionInfoDto().getUnionAssessmentStatus() != 101) {
-                                GuildMemberStateHolder holder = fragment.memberStateHolder;
+                                ApiResponse3 holder = fragment.guildBean;
                                 if (holder != null) {
-                                    state = holder.getValue();
+                                    state = holder.getData();
                                 }
-                                if (state != null && state.getRoleType() == 1) {
-                                    GuildAgencyBinding binding = fragment.binding;
+                                if (state != null && state.getGuildType() == 1) {
+                                    AgencyHeaderBinding binding = fragment.headerBinding;
                                     if (binding != null) {
                                         // 0 is View.VISIBLE.
-                                        binding.assessmentNotice.setVisibility(0);
+                                        binding.sdNewGuildRules.setVisibility(0);
                                     }
                                 }
                             }
@@ -245,24 +244,24 @@ public final class FamilyDetailsConsumer implements Function1 {
                     if (seed != null) {
                         List<UnionMemberItemBeanSeed> managers = seed.getManagers();
                         BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter = new GuildAdminAdapterCherry(R.layout.item_guild_admin_cherry);
-                        GuildAgencyBinding binding = fragment.binding;
+                        AgencyHeaderBinding binding = fragment.headerBinding;
                         if (binding != null) {
                             // Orientation 0 is horizontal, not reversed.
-                            binding.adminList.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                            binding.rcyAdmin.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         }
-                        GuildAgencyBinding binding1 = fragment.binding;
+                        AgencyHeaderBinding binding1 = fragment.headerBinding;
                         if (binding1 != null) {
-                            binding1.adminList.setAdapter(adapter);
+                            binding1.rcyAdmin.setAdapter(adapter);
                         }
                         adapter.setOnItemClickListener(new AdminItemClickListener(25, adapter, fragment));
                         BaseQuickAdapter<UnionMemberItemBeanSeed, BaseViewHolder> adapter2 = new GuildAdminAdapter2Cherry(R.layout.item_guild_admin_2_cherry);
-                        GuildAgencyBinding binding2 = fragment.binding;
+                        AgencyHeaderBinding binding2 = fragment.headerBinding;
                         if (binding2 != null) {
-                            binding2.adminList2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
+                            binding2.rcyAdmin2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));
                         }
-                        GuildAgencyBinding binding3 = fragment.binding;
+                        AgencyHeaderBinding binding3 = fragment.headerBinding;
                         if (binding3 != null) {
-                            binding3.adminList2.setAdapter(adapter2);
+                            binding3.rcyAdmin2.setAdapter(adapter2);
                         }
                         adapter2.setOnItemClickListener(new AdminItemClickListener(26, adapter2, fragment));
                         // Both adapters receive the same managers list, but only the first one
@@ -288,14 +287,14 @@ public final class FamilyDetailsConsumer implements Function1 {
                         // The admin section is shown (0) only when managers is non-null and
                         // non-empty. Otherwise it is set to 8, View.GONE.
                         if (managers != null && !managers.isEmpty()) {
-                            GuildAgencyBinding binding4 = fragment.binding;
+                            AgencyHeaderBinding binding4 = fragment.headerBinding;
                             if (binding4 != null) {
-                                binding4.adminSection.setVisibility(0);
+                                binding4.slGuildAdmin2.setVisibility(0);
                             }
                         } else {
-                            GuildAgencyBinding binding4 = fragment.binding;
+                            AgencyHeaderBinding binding4 = fragment.headerBinding;
                             if (binding4 != null) {
-                                binding4.adminSection.setVisibility(8);
+                                binding4.slGuildAdmin2.setVisibility(8);
                             }
                         }
                     }

@@ -97,7 +97,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 String tipKey = "dialog_shown_salary_tip_" + userSession.getUserId();
                 SpUtils spUtils = SpUtils.getInstance("");
                 // The default of 0 means never shown, which is always before today's midnight.
-                long lastShownTime = spUtils.prefs.getLong(tipKey, 0L);
+                long lastShownTime = spUtils.sharedPreferences.getLong(tipKey, 0L);
                 Calendar calendar = Calendar.getInstance();
                 long timeInMillis = calendar.getTimeInMillis();
                 calendar.setTimeInMillis(timeInMillis);
@@ -114,16 +114,20 @@ public final class GuildHomeResultHandler implements Function1 {
                 if (shouldShow) {
                     // Stores the actual current time, not midnight, and saves it before the dialog
                     // opens.
-                    SpUtils.getInstance("").prefs.edit().putLong(tipKey, timeInMillis).apply();
+                    SpUtils.getInstance("").sharedPreferences.edit().putLong(tipKey, timeInMillis).apply();
                 }
                 if (shouldShow) {
                     FragmentManager tipFragmentManager = activity.getSupportFragmentManager();
-                    StatelessCallback laterOption = new StatelessCallback(4);
-                    SalaryTipOption nowOption = new SalaryTipOption(activity, 2);
-                    SalaryTipDialog salaryTipDialog = new SalaryTipDialog();
+                    ValueProvider3 laterOption = () -> Unit.INSTANCE;
+                    ValueProvider3 nowOption = () -> {
+                        // Setting it now: the home fetches the pay config and opens it.
+                        EventBus.getDefault().post(new ShowState());
+                        return Unit.INSTANCE;
+                    };
+                    SalarySetTipDialog salaryTipDialog = new SalarySetTipDialog();
                     salaryTipDialog.setLaterOption = laterOption;
                     salaryTipDialog.setNowOption = nowOption;
-                    salaryTipDialog.show(tipFragmentManager, SalaryTipDialog.class.getSimpleName());
+                    salaryTipDialog.show(tipFragmentManager, SalarySetTipDialog.class.getSimpleName());
                 }
                 return result;
             case 4:
@@ -140,7 +144,10 @@ public final class GuildHomeResultHandler implements Function1 {
                         SalaryDelayTipsDialog salaryDelayTipsDialog = new SalaryDelayTipsDialog();
                         salaryDelayTipsDialog.salaryDelayTime = salaryDelayTime;
                         salaryDelayTipsDialog.giveMonthTime = giveMonthTime;
-                        salaryDelayTipsDialog.callback = new DeferredTask(8, activity, mySalaryPayConfigBeanSeed);
+                        salaryDelayTipsDialog.callback = () -> {
+                            activity.openSalaryPayConfig(mySalaryPayConfigBeanSeed);
+                            return Unit.INSTANCE;
+                        };
                         salaryDelayTipsDialog.show(delayFragmentManager, SalaryDelayTipsDialog.class.getSimpleName());
                     } else {
                         activity.openSalaryPayConfig(payConfig);
@@ -165,7 +172,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 } else {
                     // The loading dialog dismissed above is shown again for the exit request.
                     activity.getLoadingDialog().show(activity.getString(R.string.cherry_loading_toast_02));
-                    activity.getGuildViewModel().exitGuild();
+                    activity.getGuildViewModel().applyOutUnion();
                 }
                 return result;
         }

@@ -21,7 +21,8 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     @JvmField var selectedReason = -1
 
-    @JvmField var fromSource: IReportEventSeed? = null
+    @JvmField
+    var fromSource: IReportEventSeed? = null
 
     override fun initData() {
         // onCreate reads reportVmBanana after super.onCreate, so initData must have assigned it by

@@ -220,6 +220,7 @@ object SupportUtils {
             else -> category
         }
 
+    @JvmStatic
     fun formatDateTime(timestamp: Long): String {
         // A new SimpleDateFormat is made per call because the class is not thread-safe. The
         // device's default time zone applies.
@@ -371,6 +372,7 @@ object SupportUtils {
         }
     }
 
+    @JvmStatic
     fun parseDateTime(text: String): Date? {
         // Uses the default locale and time zone. Text that cannot be parsed gives null.
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

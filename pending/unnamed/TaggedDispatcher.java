@@ -402,9 +402,9 @@ public final class TaggedDispatcher implements SingleListener,
                 if (obj2.isSuccessOrange()) {
                     String string = activity.getString(R.string.raspberry_application_submitted);
                     ToastHelper.show(string);
-                    UserTitleModule t = activity.binding;
+                    FragmentGuildAgencyBinding t = activity.binding;
                     if (t != null) {
-                        TextView textView = (TextView) t.applyView;
+                        TextView textView = (TextView) t.quinary;
                         textView.setVisibility(View.GONE);
                     }
                 } else {

@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
 
-    @JvmField var presenter: CallbackRouter? = null
+    var presenter: CallbackRouter? = null
+    @JvmField
     var binding: DialogViews? = null
 
     override fun onCreateView(

@@ -54,7 +54,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var reportVmPineapple: LiveQuotaState
+    lateinit var reportVmPineapple: LiveQuotaState
     private lateinit var picAdapterPineapple: RoomMoreAdapter
 
     @JvmField var roomUid: String? = null

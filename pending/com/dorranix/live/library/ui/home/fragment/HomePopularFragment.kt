@@ -60,7 +60,8 @@ import unnamed.ViewFinder
 
 class HomePopularFragment : BannerFragment() {
 
-    @JvmField var binding: SelectAgentBinding? = null
+    @JvmField
+    var binding: SelectAgentBinding? = null
     val viewModel: CountryViewModel by lazy {
         ViewModelProvider(this)[CountryViewModel::class.java]
     }
@@ -75,7 +76,8 @@ class HomePopularFragment : BannerFragment() {
     // Ids of the banners the pager shows, in order; null until banners are shown.
     var bannerIds: List<Int>? = null
     var swipeEnabled: Boolean = true
-    @JvmField var selectedTab: Int = 0
+    @JvmField
+    var selectedTab: Int = 0
 
     val offsetChangedListener = AppBarOffsetListener(this, 0)
     val pageChangeListener = HomeFragmentPageListener(this)

@@ -213,6 +213,8 @@ import unnamed.RoomClickListener
 import unnamed.Wrapper
 import unnamed.RoomDismissListener
 import unnamed.RoomEmojiDialog
+import unnamed.BaseDialogFragment3
+import unnamed.TreasureBoxDialog
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
@@ -282,6 +284,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var micSeatIndex: Int = 0
     var lastDispatchExpandTime: Long = 0
     var pageIndex: Int = 0
+    @JvmField
     var roomInfoDialog: RoomInfoDialogFragment? = null
     var isMicOpened = false
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null
@@ -291,8 +294,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
+    /** A turntable game is running in the room (RoomChatManager: created 578, ended 579). */
+    @JvmField
+    var turntableRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
-    @JvmField var liveGameInfo: LiveGameInfo? = null
+    @JvmField
+    var liveGameInfo: LiveGameInfo? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
     var lastClickTime: Long = 0
@@ -1836,7 +1843,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
     @JvmField
     val microView = lazy(RoomViewProvider(this, 12))
-    var pkInfoAdapter: RoomEmojiDialog? = null
+    @JvmField
+    var emojiDialog: RoomEmojiDialog? = null
+    /** The treasure box dialog, built on the first tap (RoomMainBinding2) and shown again after. */
+    @JvmField
+    var micPresenter: TreasureBoxDialog? = null
+    /** The red packet dialog opened last (GiftPanelAction). */
+    @JvmField
+    var roomMessageList: BaseDialogFragment3? = null
     /**
      * 创建布局数据状态（DataBinding 配置）。
      *
@@ -2524,7 +2538,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
     var exitPending: Boolean = false
 
-    @JvmField var pendingRunnable: TaskDispatchRunnable? = null
+    @JvmField
+    var pendingRunnable: TaskDispatchRunnable? = null
 
     val micTask = RoomActionTask(this, 6)
 
@@ -3227,7 +3242,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
-    @JvmField var gameHolder: BackgroundTaskHost? = null
+    @JvmField
+    var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
