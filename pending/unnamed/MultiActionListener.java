@@ -154,17 +154,17 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 // with second 5801. The final step uses 5802 instead.
                 if (turntableTimer.seeds.size() > 2) {
                     List list = turntableTimer.seeds;
-                    turntableTimer.current = (TurntableBeanRepSeed) list.get(0);
+                    turntableTimer.result = (TurntableBeanRepSeed) list.get(0);
                     jSONObject.put("second", (Object) 5801);
                     RoomChatManager.getInstance().dispatchGameEvent(57, JSON.toJSONString(jSONObject));
                     break;
                 } else if (turntableTimer.seeds.size() == 2) {
                     List list2 = turntableTimer.seeds;
-                    turntableTimer.current = (TurntableBeanRepSeed) list2.get(1);
+                    turntableTimer.result = (TurntableBeanRepSeed) list2.get(1);
                     // A seed with user status 3 takes precedence as the current one
                     for (TurntableBeanRepSeed next : (List<TurntableBeanRepSeed>) turntableTimer.seeds) {
                         if (next.getUserStatus() == 3) {
-                            turntableTimer.current = next;
+                            turntableTimer.result = next;
                             break;
                         }
                     }

@@ -63,7 +63,7 @@ public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceR
             sendDisposable.dispose();
         }
         // giftViewModel is assigned in onCreate, so this line relies on onCreate having run.
-        giftViewModel.thirdStore.notifyCompletion(null);
+        giftViewModel.thirdStore.setValue(null);
         isReleased = true;
     }
 

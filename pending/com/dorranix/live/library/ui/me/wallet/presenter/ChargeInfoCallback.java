@@ -30,7 +30,7 @@ final class ChargeInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
     @Override
     public final void onResponse(ServiceResultOrange<ChargeInfoBeanSeed> serviceResult) {
         // A transport error or an unsuccessful reply shows the network error page. A successful
-        // reply with null data returns without calling showContentView.
+        // reply with null data returns without calling removeStatusFragment.
         if (serviceResult == null || !serviceResult.isSuccessOrange()) {
             if (presenter.view == null) {
                 return;
@@ -43,7 +43,7 @@ final class ChargeInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
         }
         ChargeFragment fragment = (ChargeFragment) presenter.view;
         ChargeInfoBeanSeed data = serviceResult.getData();
-        fragment.showContentView();
+        fragment.removeStatusFragment();
         if (data != null) {
             fragment.chargeBlackUser = data.isChargeBlackUser();
             fragment.remainingChargeAmount = data.getRemainingChargeAmount();
