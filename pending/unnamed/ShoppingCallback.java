@@ -41,7 +41,7 @@ public final class ShoppingCallback implements PurchaseCallback {
                 // This is long arithmetic, so it does not overflow int; price 500 and count 3 give
                 // 1500. The total is set before purchaseItem is called.
                 vehicleStoreFragment.getViewModel().totalPrice = price * count;
-                vehicleStoreFragment.getViewModel().purchaseItem(itemId, count, new ShowGiftCarDialogAction(
+                vehicleStoreFragment.getViewModel().fetchGiftCarPurse(itemId, count, new ShowGiftCarDialogAction(
                         vehicleStoreFragment, index, imageUrl, count, 0));
                 return unit;
             case 1:
@@ -52,7 +52,7 @@ public final class ShoppingCallback implements PurchaseCallback {
                 int count2 = (Integer) obj4;
                 imageUrl2.getClass();
                 vehicleStoreFragment2.getViewModel().totalPrice = price * count2;
-                vehicleStoreFragment2.getViewModel().purchaseItem(itemId2, count2, new ShowGiftCarDialogAction(
+                vehicleStoreFragment2.getViewModel().fetchGiftCarPurse(itemId2, count2, new ShowGiftCarDialogAction(
                         vehicleStoreFragment2, index2, imageUrl2, count2, 1));
                 return unit;
             default:
@@ -64,7 +64,7 @@ public final class ShoppingCallback implements PurchaseCallback {
                 imageUrl3.getClass();
                 // As with the vehicle store, the total is set before purchase is called.
                 storeEnteryFragment.getViewModel().totalPrice = price * count3;
-                storeEnteryFragment.getViewModel().purchase(itemId3, count3, new ShoppingAction(
+                storeEnteryFragment.getViewModel().fetchApproachPurse(itemId3, count3, new ShoppingAction(
                         storeEnteryFragment, index3, imageUrl3, count3, 2));
                 return unit;
         }

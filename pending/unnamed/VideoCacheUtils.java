@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import android.graphics.Bitmap;
 
 import com.dorranix.live.library.ApplicationApp;
-import com.dorranix.live.utils.EvaCacheOlive$TypeOlive;
+import com.dorranix.live.utils.EvaCacheOlive;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,14 +52,14 @@ public final class VideoCacheUtils {
 
       for (Object item : urls) {
          String url = (String) item;
-         EvaCacheOlive$TypeOlive type = EvaCacheFiles.cacheType;
+         EvaCacheOlive.TypeOlive type = EvaCacheStore.cacheType;
          if (url == null || url.length() == 0) {
             url = "";
          } else if (StringsKt.startsWith(url, "http://", false)) {
             url = StringsKt.replace(url, "http://", "https://", false);
          }
 
-         keys.add(EvaCacheFiles.getCacheKey(new URL(url)));
+         keys.add(EvaCacheStore.urlKey(new URL(url)));
       }
 
       return kotlin.collections.CollectionsKt.toSet(keys);
@@ -101,27 +101,27 @@ public final class VideoCacheUtils {
     */
    public static final void cleanupCache(ArrayList candidates, ArrayList inUse, List reserved) throws IOException, NoSuchAlgorithmException {
       reserved.getClass();
-      EvaCacheOlive$TypeOlive type = EvaCacheFiles.cacheType;
+      EvaCacheOlive.TypeOlive type = EvaCacheStore.cacheType;
       // The cache is initialised before keys or paths are computed from it.
-      EvaCacheFiles.init(ApplicationApp.appContext, EvaCacheOlive$TypeOlive.FILE_Olive);
+      EvaCacheStore.init(ApplicationApp.appContext, EvaCacheOlive.TypeOlive.FILE_Olive);
       Set staleKeys = SetOperations.minus(SetOperations.minus(toUrlSet(candidates), toUrlSet(inUse)), toUrlSet(reserved));
       Iterator keyIterator = staleKeys.iterator();
 
       keys:
       while (keyIterator.hasNext()) {
          String key = (String) keyIterator.next();
-         EvaCacheOlive$TypeOlive keyType = EvaCacheFiles.cacheType;
+         EvaCacheOlive.TypeOlive keyType = EvaCacheStore.cacheType;
          key.getClass();
          // Skips keys entirely when the cache path is "/" or missing, or when the key is not
          // exactly 32 lowercase hex characters.
-         if (!"/".equals(EvaCacheFiles.getCacheDirPath()) && (new File(EvaCacheFiles.getCacheDirPath())).exists() && (new Regex("[0-9a-f]{32}")).matches(key)) {
-            File videoFile = EvaCacheFiles.getVideoFile(key);
-            File keyDir = EvaCacheFiles.getKeyDir(key);
+         if (!"/".equals(EvaCacheStore.getCacheDirPath()) && (new File(EvaCacheStore.getCacheDirPath())).exists() && (new Regex("[0-9a-f]{32}")).matches(key)) {
+            File videoFile = EvaCacheStore.rawFileFor(key);
+            File keyDir = EvaCacheStore.cacheFileFor(key);
             // The video path must be absent or a regular file, and the key directory absent or a
             // cache directory. Otherwise the key is left alone.
             if (!videoFile.exists() || videoFile.isFile()) {
-               if (!keyDir.exists() || EvaCacheFiles.isCacheDir(keyDir)) {
-                  File cacheDir = (new File(EvaCacheFiles.getCacheDirPath())).getCanonicalFile();
+               if (!keyDir.exists() || EvaCacheStore.isValidCache(keyDir)) {
+                  File cacheDir = (new File(EvaCacheStore.getCacheDirPath())).getCanonicalFile();
                   // Only delete entries that resolve to their expected place inside the cache directory
                   if (ObjectsUtil.areEqual(videoFile.getCanonicalFile(), new File(cacheDir, key + ".mp4"))) {
                      if (ObjectsUtil.areEqual(keyDir.getCanonicalFile(), new File(cacheDir, key))) {
@@ -168,8 +168,8 @@ public final class VideoCacheUtils {
       Iterator urlIterator = pendingUrls.iterator();
       while (urlIterator.hasNext()) {
          String url = (String) urlIterator.next();
-         EvaCacheOlive$TypeOlive urlType = EvaCacheFiles.cacheType;
-         if (staleKeys.contains(EvaCacheFiles.getCacheKey(new URL(url)))) {
+         EvaCacheOlive.TypeOlive urlType = EvaCacheStore.cacheType;
+         if (staleKeys.contains(EvaCacheStore.urlKey(new URL(url)))) {
             urlIterator.remove();
          }
       }

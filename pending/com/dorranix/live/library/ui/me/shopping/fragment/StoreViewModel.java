@@ -56,6 +56,8 @@ public final class StoreViewModel extends BaseViewModelMango {
    /** Observed by the headwear and mine tabs beside their section/result lists; nothing in the store writes it. */
    public final ObservableData listData = new ObservableData();
    public int lastTab = -1;
+   /** Price times count of the purchase being made, set by the store page before it buys. */
+   public long totalPrice;
    /** The vehicle that carUpCherry put on, posted once /giftCar/use answers. */
    public final ObservableData<StoreGiftListBeanSeed> giftCarPutOnLiveData = new ObservableData<>();
    /** (row position, StoreItemUpdateSeed kind) of a store row to redraw in place. */
