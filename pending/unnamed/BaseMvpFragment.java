@@ -438,6 +438,11 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void onPageReady() {
     }
 
+    /** Shows the network-error page in place of the content. */
+    public void showError() {
+        showNetworkErrorFragment();
+    }
+
     /** getPageConfig under the name the presenters' callbacks use. */
     public final LoadingDialog getLoadingDialog() {
         return getPageConfig();

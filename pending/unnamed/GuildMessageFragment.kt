@@ -24,7 +24,8 @@ class GuildMessageFragment : BaseFragment() {
     @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0
-    @JvmField var messageType: Int? = 0
+    @JvmField
+    var messageType: Int? = 0
 
     /**
      * The view is built by FragmentGuildMessageBinding in onCreateView, not from this id.

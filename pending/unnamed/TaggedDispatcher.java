@@ -91,6 +91,18 @@ public final class TaggedDispatcher implements SingleListener,
         this.target = target1;
     }
 
+    public static TaggedDispatcher instance;
+
+    /**
+     * Synchronized lazy creation, so at most one kind-0 instance exists.
+     */
+    public static synchronized TaggedDispatcher getInstance() {
+        if (instance == null) {
+            instance = new TaggedDispatcher(0);
+        }
+        return instance;
+    }
+
 
 
 
@@ -103,7 +115,7 @@ public final class TaggedDispatcher implements SingleListener,
                 ToastHelper.toastIfNotEmpty(((ActivityClickHandler) target).activity.getString(R.string.load_failed));
                 break;
             case 12:
-                ToastUtils.showRes(R.string.cherry_day_sign_04);
+                ToastHelper.showRes(R.string.cherry_day_sign_04);
                 SignDialogFragment t = ((TypeHolder) target).type;
                 SignDialogFragment t1 = ((TypeHolder) target).type;
 
@@ -115,14 +127,14 @@ public final class TaggedDispatcher implements SingleListener,
                 t1.binding11.loadingView.setVisibility(View.GONE);
                 break;
             case 17:
-                ((GiveGoodsActivityLychee) ((RoomPkTask) target).owner).getLoadingDialog().dismiss();
+                ((GiveGoodsActivityLychee) ((RoomPkTask) target).seed).getLoadingDialog().dismiss();
                 break;
             case 18:
                 // getClass throws NullPointerException if error is null, before any toast is
                 // shown.
                 error.getClass();
                 String msg = ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast);
-                ToastUtils.show(msg);
+                ToastHelper.show(msg);
                 break;
         }
     }
@@ -251,7 +263,7 @@ public final class TaggedDispatcher implements SingleListener,
                 ((TypeHolder) target).type.subscription = d;
                 break;
             case 17:
-                ((GiveGoodsActivityLychee) ((RoomPkTask) target).owner).sendDisposable = d;
+                ((GiveGoodsActivityLychee) ((RoomPkTask) target).seed).sendDisposable = d;
                 break;
 
             case 18:
@@ -310,9 +322,9 @@ public final class TaggedDispatcher implements SingleListener,
                     } else {
                         String message = ((ServiceResultOrange) obj).getMessage();
                         if (TextUtils.isEmpty(message)) {
-                            ToastUtils.showRes(R.string.cherry_day_sign_04);
+                            ToastHelper.showRes(R.string.cherry_day_sign_04);
                         } else {
-                            ToastUtils.show(message);
+                            ToastHelper.show(message);
                         }
                     }
                     SignDialogFragment t = ((TypeHolder) target).type;
@@ -335,7 +347,7 @@ public final class TaggedDispatcher implements SingleListener,
 
                 RoomPkTask pkTask = (RoomPkTask) target;
 
-                GiveGoodsActivityLychee goodsActivity = (GiveGoodsActivityLychee) pkTask.owner;
+                GiveGoodsActivityLychee goodsActivity = (GiveGoodsActivityLychee) pkTask.seed;
 
                 // The loading dialog is dismissed on every path, before any result branch runs.
                 goodsActivity.getLoadingDialog().dismiss();
@@ -376,7 +388,7 @@ public final class TaggedDispatcher implements SingleListener,
                         dialog.show(goodsActivity.getSupportFragmentManager(), "numberBuy");
                     }
                 } else if (!TextUtils.isEmpty(obj2.getMessage())) {
-                    ToastUtils.show(obj2.getMessage());
+                    ToastHelper.show(obj2.getMessage());
                 }
                 break;
 
@@ -389,15 +401,15 @@ public final class TaggedDispatcher implements SingleListener,
 
                 if (obj2.isSuccessOrange()) {
                     String string = activity.getString(R.string.raspberry_application_submitted);
-                    ToastUtils.show(string);
-                    UserTitleModule t = activity.binding;
+                    ToastHelper.show(string);
+                    FragmentGuildAgencyBinding t = activity.binding;
                     if (t != null) {
-                        TextView textView = (TextView) t.applyView;
+                        TextView textView = (TextView) t.quinary;
                         textView.setVisibility(View.GONE);
                     }
                 } else {
                     String message = obj2.getMessage();
-                    ToastUtils.show(message);
+                    ToastHelper.show(message);
                 }
                 break;
 

@@ -16,8 +16,9 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
-    @JvmField var vipLevel: VipLevelEnumSeed? = null
-    @JvmField var clickListener: ServiceFactory? = null
+    var vipLevel: VipLevelEnumSeed? = null
+    @JvmField
+    var clickListener: ServiceFactory? = null
     var buyTipPrefix: String = ""
     @JvmField var footerText: String = ""
 

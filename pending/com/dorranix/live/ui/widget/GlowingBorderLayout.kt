@@ -62,7 +62,8 @@ class GlowingBorderLayout @JvmOverloads constructor(
     private val shaderMatrix = Matrix()
     @JvmField var glowAnimator: ValueAnimator? = null
     private var gradient: LinearGradient? = null
-    @JvmField var gradientOffset = 0f
+    @JvmField
+    var gradientOffset = 0f
     private var gradientLength = 0f
     @JvmField var isGlowing = false
     @JvmField var pendingStart = false

@@ -37,7 +37,7 @@ class UserInfoAdapterV2Orange(
     @JvmField val clickHandler: Function3<String, Boolean, String, Unit>
 ) : BaseMultiItemQuickAdapter<UserInfoListBeanSeed, BaseViewHolder>(data) {
     @JvmField val clickDebounceMillis = 500L
-    var lastClickTime = 0L
+    @JvmField var lastClickTime = 0L
     var attachListener: MultiTargetListener? = null
     @JvmField var headerCallback: CallbackAdapter? = null
 

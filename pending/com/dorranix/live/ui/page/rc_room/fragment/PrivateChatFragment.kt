@@ -58,9 +58,11 @@ import unnamed.CacheKey6
 class PrivateChatFragment : ConversationFragment()  {
 
     val viewModel by lazy { ViewModelProvider(this)[RcConversationViewModel::class.java] }
-    @JvmField var conversationIdentifier: ConversationIdentifier? = null
+    @JvmField
+    var conversationIdentifier: ConversationIdentifier? = null
 
-    @JvmField var sendPending = false
+    @JvmField
+    var sendPending = false
     var channelTag = ""
 
     val pickerLauncher = registerForActivityResult(
@@ -72,7 +74,8 @@ class PrivateChatFragment : ConversationFragment()  {
             onMediaSelected(list)
         }
     }
-    @JvmField var actionCode = 0
+    @JvmField
+    var actionCode = 0
     var memberLevel: Int = -1
     var messageInserted = false
 

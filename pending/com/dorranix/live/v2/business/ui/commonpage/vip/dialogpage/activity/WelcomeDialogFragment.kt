@@ -42,7 +42,8 @@ import unnamed.ViewFinder
 import unnamed.WelcomeClickListener
 
 class WelcomeDialogFragment : DialogFragment() {
-    private val helper by lazy(RoomArgsProvider(this, 0))
+    @JvmField val helperLazy = lazy(RoomArgsProvider(this, 0))
+    private val helper by helperLazy
     val viewModel by lazy(RoomArgsProvider(this, 1))
     private var binding: DialogWelcomeBinding? = null
     @JvmField var dismissCallback: Runnable? = null
