@@ -83,12 +83,11 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
                 window.setNavigationBarContrastEnforced(false);
             }
             View decorView = window.getDecorView();
-            AnimationOwner animationOwner = new AnimationOwner(decorView);
+            androidx.core.view.WindowInsetsControllerCompat animationOwner = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
             int sdkInt = Build.VERSION.SDK_INT;
-            // Pick the system bar controller matching the running API level
-            (sdkInt >= 35 ? new SystemBarsControllerApi35(window, animationOwner)
-                    : sdkInt >= 30 ? new SystemBarsControllerApi30(window, animationOwner)
-                    : new SystemBarsControllerLegacy(window, animationOwner)).setLightNavigationBar(false);
+            // WindowInsetsControllerCompat picks the system bar controller matching the running API
+            // level.
+            animationOwner.setAppearanceLightNavigationBars(false);
         }
         // Registration is paired with the unregister in onDestroyView. Registering again without
         // it would throw.
@@ -124,8 +123,8 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         // A limit of 3 keeps all pages alive while switching tabs.
         this.viewPager.setOffscreenPageLimit(arrayList2.size());
         MagicIndicatorBinder.bind(this.indicator, this.viewPager);
-        ErrorMessageFormatter errorMessageFormatter = RoomChatState.getInstance().pendingRoom;
-        ErrorMessageFormatter errorMessageFormatter2 = RoomChatState.getInstance().pendingRoom;
+        RoomInfo errorMessageFormatter = RoomChatState.getInstance().pendingRoom;
+        RoomInfo errorMessageFormatter2 = RoomChatState.getInstance().pendingRoom;
         // If no room is pending, the report icon keeps its visibility from the layout. 8 is GONE
         // and 0 is VISIBLE.
         if (errorMessageFormatter2 != null) {
