@@ -29,7 +29,7 @@ public final class ElapsedTimer {
          // A timer that is not running reports 0, which prints as "0.000 ns".
          long elapsed = 0L;
          if (this.running) {
-            ReportHelper helper = LoggerHolder.INSTANCE;
+            ReportHelper helper = LoggerHolder.sharedPool;
             long sinceStart = System.nanoTime() - this.startNanos;
             elapsed = 0L + sinceStart;
          }
@@ -54,7 +54,7 @@ public final class ElapsedTimer {
 
          // 1,500,000,000 ns picks SECONDS, giving 1.5 and "1.500 s".
          double value = (double)elapsed / (double)TimeUnit.NANOSECONDS.convert(1L, unit);
-         ReportHelper helper = LoggerHolder.INSTANCE;
+         ReportHelper helper = LoggerHolder.sharedPool;
          // Locale.ROOT keeps "." as the decimal mark on every device.
          Locale locale = Locale.ROOT;
          Object[] formatArgs = new Object[]{value};
