@@ -505,10 +505,10 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
 
     @Override
     public void onSuccess(String s) {
-        PendingTask task = ((BackgroundTaskHost) target).task;
-        // A null task means nothing is pending, so the result is dropped.
+        UploadListener task = ((BackgroundTaskHost) target).listener;
+        // A null listener means nobody waits for the upload, so the result is dropped.
         if (task != null) {
-            task.onDone(s);
+            task.onUploadSuccess(s);
         }
     }
 }

@@ -89,7 +89,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 	}
 
 	@Override
-	public void onLoadFail() {
+	public void onRefresh() {
 		// Type 0 belongs to the room background fragment, which null-checks its dialog. Every
 		// other type casts target to the room edit activity.
 		switch (this.type) {
@@ -129,8 +129,8 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		final RoomSettingItemBeanRspSeed roomSettingItemBeanRspSeed5 = new RoomSettingItemBeanRspSeed("prompt", ApplicationApp.appContext.getString(R.string.mulberry_room_item_prompt), b3, 0, 0);
 		final RoomSettingItemBeanRspSeed roomSettingItemBeanRspSeed6 = new RoomSettingItemBeanRspSeed("clear_charm", ApplicationApp.appContext.getString(R.string.banana_room_function_charm_clear), false, 1, 0);
 		new RoomSettingItemBeanRspSeed("black_list", ApplicationApp.appContext.getString(R.string.lemon_room_setting_black_list), false, 1, 0);
-		final List list = CollectionHelper.listOf(new RoomSettingItemBeanRspSeed[]{new RoomSettingItemBeanRspSeed("admin_list", ApplicationApp.appContext.getString(R.string.lemon_room_setting_admin_list), false, 1, 0), roomSettingItemBeanRspSeed, roomSettingItemBeanRspSeed2, roomSettingItemBeanRspSeed3, roomSettingItemBeanRspSeed4, roomSettingItemBeanRspSeed5, roomSettingItemBeanRspSeed6});
-		((ObservableData) this.target).setItems(list);
+		final List list = kotlin.collections.CollectionsKt.listOf(new RoomSettingItemBeanRspSeed[]{new RoomSettingItemBeanRspSeed("admin_list", ApplicationApp.appContext.getString(R.string.lemon_room_setting_admin_list), false, 1, 0), roomSettingItemBeanRspSeed, roomSettingItemBeanRspSeed2, roomSettingItemBeanRspSeed3, roomSettingItemBeanRspSeed4, roomSettingItemBeanRspSeed5, roomSettingItemBeanRspSeed6});
+		((ObservableData) this.target).setValue(list);
 	}
 
 	/**
@@ -509,7 +509,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 	}
 
 	@Override
-	public void applyRoomBg(final String s) {
+	public void onUploadSuccess(final String s) {
 		switch (this.type) {
 			case 0: {
 				final LiveRoomViewModel2 roomBgShareVm = ((RoomBgCustomFragmentView) this.target).roomBgShareVm;
