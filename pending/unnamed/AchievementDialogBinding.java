@@ -64,11 +64,12 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  * type target is cast to, so an instance must be built with the kind that matches the callback it
  * is registered for, or the cast throws ClassCastException.
  */
-public final class AchievementDialogBinding implements ContentListener,
-        DateClickCallback, OnExternalPreviewEventListener, ViewHolderListener, OnResultCallbackListener, UploadListener,
+public final class AchievementDialogBinding implements
+        DateClickCallback, OnExternalPreviewEventListener, OnResultCallbackListener, UploadListener,
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
+    public static AchievementDialogBinding sInstance;
 
     public AchievementDialogBinding() {
         kind = 20;
@@ -83,6 +84,21 @@ public final class AchievementDialogBinding implements ContentListener,
     }
 
     private void discardError(Throwable getTransform) {
+    }
+
+    public static void getInstance() {
+        // The first check skips locking once the instance exists. The second check, inside the
+        // lock, keeps two threads that both saw null from each creating one. target is set before
+        // the instance is published to sInstance.
+        if (sInstance == null) {
+            synchronized (AchievementDialogBinding.class) {
+                if (sInstance == null) {
+                    AchievementDialogBinding binding = new AchievementDialogBinding(0);
+                    binding.target = (RemoteService) ServiceLocator.get(RemoteService.class);
+                    sInstance = binding;
+                }
+            }
+        }
     }
 
     private void discardErrorState(Throwable getTransform) {
@@ -103,16 +119,16 @@ public final class AchievementDialogBinding implements ContentListener,
     private void discardCallback(Disposable callback) {
     }
 
-    @Override
     public void onLoadFailed() {
         // A failed load also closes the loading dialog so the screen does not stay blocked.
         ToastHelper.show(R.string.peach_load_fail);
         ((CreateMyRoomActivityBanana) target).getLoadingDialog().dismiss();
     }
 
-    @Override
+    /** Kind 24: the sign-up screen's "take a photo" action sheet item. */
     public void onPickCamera() {
         LoginAddUserInfoActivityPear activity = (LoginAddUserInfoActivityPear) target;
+        int i = LoginAddUserInfoActivityPear.REQUEST_CODE;
         String language = LocaleUtils2.getLanguage();
         // Determine resultMode: 2 for "en", 10 for "ar", 0 otherwise
         int resultMode = 0;
@@ -137,15 +153,19 @@ public final class AchievementDialogBinding implements ContentListener,
         fragment.selectedTime = newDate.getTime();
         // The date is kept in millis and shown as yyyy-MM-dd. page goes back to 1 before loading,
         // so the new date starts from the first page.
-        fragment.dateText.setText(EndpointRacer.formatDate(fragment.selectedTime, "yyyy-MM-dd"));
+        fragment.dateText.setText(DateFormatter.format(fragment.selectedTime, "yyyy-MM-dd"));
         fragment.page = 1;
         fragment.onPageReady();
         fragment.loadData();
     }
 
-    /** Kind 3: the release-activity form's gold field, read back into the view model. */
+    /** Kind 24 opens the camera (onPickCamera); kind 3 is the release-activity form's gold field, read back into the view model. */
     @Override
     public void perform2() {
+        if (kind == 24) {
+            onPickCamera();
+            return;
+        }
         ReleaseActivityBinding2 binding;
         binding = (ReleaseActivityBinding2) target;
         String text = TextBinder.textOf(binding.goldText);
@@ -206,7 +226,7 @@ public final class AchievementDialogBinding implements ContentListener,
                 // No action
                 return;
             case 28:
-                DebugLog.print(th, "房间活动--报错");
+                DebugLog.logDebugObject(th, "房间活动--报错");
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 findFragment.findViewModel.target.setValue(true);
                 findFragment.dismissLoading();
@@ -413,7 +433,7 @@ public final class AchievementDialogBinding implements ContentListener,
                 return;
             case 28:
                 CountryRoomsInfo roomsInfo = (CountryRoomsInfo) obj;
-                DebugLog.log("房间活动--findPageInfo", roomsInfo.toString());
+                DebugLog.logDebugString("房间活动--findPageInfo", roomsInfo.toString());
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 RoomMainViewModel roomViewModel = findFragment.findViewModel;
                 ArrayList countryList = findFragment.countryList;
@@ -466,8 +486,8 @@ public final class AchievementDialogBinding implements ContentListener,
                         findFragment.roomActivityAdapter.setNewData(activityList);
                     }
                     findFragment.roomActivityAdapter.notifyDataSetChanged();
-                    DebugLog.print(roomsInfo.roomActivitys, "房间活动");
-                    DebugLog.print(activityList.size(), "房间活动--roomActivityList.size");
+                    DebugLog.logDebugObject(roomsInfo.roomActivitys, "房间活动");
+                    DebugLog.logDebugObject(activityList.size(), "房间活动--roomActivityList.size");
                     findFragment.findViewModel.instance.setValue(true);
                     findFragment.pageNum = 1;
                 } else {
@@ -512,7 +532,7 @@ public final class AchievementDialogBinding implements ContentListener,
 
     @Override
     public void onFileReady(File file) {
-        GroupAvatarEditor editor = (GroupAvatarEditor) target;
+        GroupProfileFragment2 editor = (GroupProfileFragment2) target;
         // The upload host is created on first use and reused after that.
         if (editor.groupTools == null) {
             editor.groupTools = new BackgroundTaskHost();
@@ -522,7 +542,7 @@ public final class AchievementDialogBinding implements ContentListener,
     }
 
     @Override
-    public void onAvatarUrl(String url) {
+    public void onUploadSuccess(String url) {
         CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) target;
         int i = CreateMyRoomActivityBanana.REQUEST_CODE;
         // The cover URL is stored in the view model first. Then the preview loads with a default

@@ -442,4 +442,14 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void showError() {
         showNetworkErrorFragment();
     }
+
+    /** getPageConfig under the name the presenters' callbacks use. */
+    public final LoadingDialog getLoadingDialog() {
+        return getPageConfig();
+    }
+
+    /** getMvpPresenter under the name the presenters use. */
+    public final P getPresenter() {
+        return getMvpPresenter();
+    }
 }

@@ -57,7 +57,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private var url: String? = ""
 
-    private var gameParams: GameLaunchParams? = null
+    @JvmField var gameParams: GameLaunchParams? = null
     private var isPageLoaded = false
 
     private var jsBridge: JsBridge? = null

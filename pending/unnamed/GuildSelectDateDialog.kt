@@ -21,13 +21,13 @@ class GuildSelectDateDialog : BottomSheetDialogFragment() {
     /**
      * Bottom padding of the inflated root, saved in onCreateView.
      */
-    var paddingBottom = 0
-    var binding: LayoutRecyclerHolder? = null
+    @JvmField var paddingBottom = 0
+    @JvmField var binding: LayoutRecyclerHolder? = null
     val viewModel: GuildMemberDataModel by lazy {
         ViewModelProvider(requireActivity()).get(GuildMemberDataModel::class.java)
     }
 
-    val adapter = GuildSelectDateAdapter(R.layout.item_date).apply {
+    @JvmField val adapter = GuildSelectDateAdapter(R.layout.item_date).apply {
         // -1 means no row is selected.
         selectedIndex = -1
     }
