@@ -89,10 +89,10 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
 
     @Override
     public void onError2(String message) {
-        PendingTask task = ((BackgroundTaskHost) target).task;
-        // A null task means nothing is pending, so the failure is dropped.
+        UploadListener task = ((BackgroundTaskHost) target).listener;
+        // A null listener means nobody waits for the upload, so the failure is dropped.
         if (task != null) {
-            task.onFailed();
+            task.onRefresh();
         }
     }
 
