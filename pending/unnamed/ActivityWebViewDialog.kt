@@ -31,7 +31,8 @@ import com.opensource.svgaplayer.SVGAImageView
 
 class ActivityWebViewDialog : BaseDialogFragment4() {
     private var currentSkipUrl: String? = ""
-    private var currentActivityId: Int = 0
+    @JvmField
+    var currentActivityId: Int = 0
 
     @JvmField
     var bottomPadding: Int = 0

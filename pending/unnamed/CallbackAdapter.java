@@ -128,14 +128,14 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     @Override
     public void onComplete(SVGAVideoEntity result) {
         // The result is emitted before completion so the subscriber receives it.
-        DisposableEmitter emitter = (DisposableEmitter) this.target;
+        io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) this.target;
         emitter.onNext(result);
         emitter.onComplete();
     }
 
     @Override
     public void onError() {
-        ((DisposableEmitter) this.target).onComplete();
+        ((io.reactivex.ObservableEmitter) this.target).onComplete();
     }
 
     @Override

@@ -77,11 +77,11 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
         // "1h" maps to 1 and "2h" to 2. Any other label, including null, maps to 3. The index must
         // be within the list, or get throws.
         if (ObjectsUtil.areEqual(list.get(i), "1h")) {
-            activity.getViewModel().durationType = 1;
+            activity.getViewModel().duration = 1;
         } else if (ObjectsUtil.areEqual(list.get(i), "2h")) {
-            activity.getViewModel().durationType = 2;
+            activity.getViewModel().duration = 2;
         } else {
-            activity.getViewModel().durationType = 3;
+            activity.getViewModel().duration = 3;
         }
         EventTagHolder binding = activity.binding;
         // The binding can be null, for example after the view is gone. The view model is updated

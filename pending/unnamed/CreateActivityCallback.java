@@ -31,7 +31,7 @@ public final class CreateActivityCallback implements ItemFunction {
             case 0: {
                 // Unboxing throws if the tag is null.
                 int intValue = (Integer) v;
-                int companion = CreateActivityActivityBlackberry.Companion;
+                int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 createActivityActivity.getViewModel().typeId = intValue;
                 EventTagHolder eventTagHolder = createActivityActivity.binding;
                 if (eventTagHolder != null) {
@@ -42,14 +42,14 @@ public final class CreateActivityCallback implements ItemFunction {
             }
             case 1: {
                 HttpApiExceptionLemon it = (HttpApiExceptionLemon) v;
-                int companion = CreateActivityActivityBlackberry.Companion;
+                int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 ToastHelper.show(it.getErrorMessage());
                 createActivityActivity.getLoadingDialog().dismissLoading();
                 break;
             }
             case 2: {
                 Integer it2 = (Integer) v;
-                int companion = CreateActivityActivityBlackberry.Companion;
+                int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 // The counter shows the length over its limit; for example, 12 gives "12/50".
                 String str2 = it2 + "/50";
                 EventTagHolder eventTagHolder2 = createActivityActivity.binding;
@@ -67,7 +67,7 @@ public final class CreateActivityCallback implements ItemFunction {
             }
             case 3: {
                 Integer it3 = (Integer) v;
-                int companion = CreateActivityActivityBlackberry.Companion;
+                int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 // Same as the title counter with a 400 limit; for example, 0 gives "0/400" and
                 // disables submit.
                 String str3 = it3 + "/400";
@@ -85,7 +85,7 @@ public final class CreateActivityCallback implements ItemFunction {
             default: {
                 // Unboxing throws if the result is null.
                 Boolean it4 = (Boolean) v;
-                int companion = CreateActivityActivityBlackberry.Companion;
+                int companion = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 // Loading is dismissed whatever the result. Only success refreshes both lists,
                 // shows the toast and closes.
                 createActivityActivity.getLoadingDialog().dismissLoading();

@@ -37,8 +37,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
   public static int getItemsInLastRow(RecyclerView recyclerView) {
     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
       GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-      GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.mSpanSizeLookup;
-      int spanCount = gridLayoutManager.mSpanCount;
+      GridLayoutManager.SpanSizeLookup spanSizeLookup = gridLayoutManager.getSpanSizeLookup();
+      int spanCount = gridLayoutManager.getSpanCount();
       int itemCount = recyclerView.getAdapter().getItemCount();
       for (int i = itemCount - 1; i >= 0; i--) {
         if (spanSizeLookup.getSpanIndex(i, spanCount) == 0) {
@@ -61,7 +61,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     if (this.drawableProvider != null) {
       return ((Drawable) this.drawableProvider.target).getIntrinsicHeight();
     }
-    ErrorReporter.throwRuntime("failed to get size");
+    CrashReportContinuation.throwRuntime("failed to get size");
     return 0;
   }
 
@@ -75,7 +75,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
       GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
       // In a grid the position becomes the row index, so every cell in a row uses the same size.
-      childAdapterPosition = gridLayoutManager.mSpanSizeLookup.getSpanGroupIndex(childAdapterPosition, gridLayoutManager.mSpanCount);
+      childAdapterPosition = gridLayoutManager.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, gridLayoutManager.getSpanCount());
     }
     this.lastRowHelper.getClass();
     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -111,12 +111,12 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
           // Skip the last row and, in a grid, every column but the first
           if (childAdapterPosition < itemCount - itemsInLastRow
               && (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)
-                  || (gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager()).mSpanSizeLookup
-                      .getSpanIndex(childAdapterPosition, gridLayoutManager.mSpanCount) <= 0)) {
+                  || (gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager()).getSpanSizeLookup()
+                      .getSpanIndex(childAdapterPosition, gridLayoutManager.getSpanCount()) <= 0)) {
             int spanGroupIndex;
             if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
               GridLayoutManager gridLayoutManager2 = (GridLayoutManager) recyclerView.getLayoutManager();
-              spanGroupIndex = gridLayoutManager2.mSpanSizeLookup.getSpanGroupIndex(childAdapterPosition, gridLayoutManager2.mSpanCount);
+              spanGroupIndex = gridLayoutManager2.getSpanSizeLookup().getSpanGroupIndex(childAdapterPosition, gridLayoutManager2.getSpanCount());
             } else {
               spanGroupIndex = childAdapterPosition;
             }

@@ -34,19 +34,19 @@ public final class FootPrintListener
         Context context = fragment.requireContext();
         long uid = rspSeed.getUid();
         rspSeed.getAvatar();
-        JumpRouter.enterRoom(context, uid, -1, rspSeed.getOnlineNum(), rspSeed.getMicType(), rspSeed.getRoomMicSkinId());
+        JumpRouter.startRoomActivity(context, uid, -1, rspSeed.getOnlineNum(), rspSeed.getMicType(), rspSeed.getRoomMicSkinId());
     }
 
     @Override
     public void bindRefreshLayout(final SmartRefreshLayout layout) {
         final FootprintListFragment fragment = owner;
-        final StateViewModel vm = (StateViewModel) fragment.viewModel.getValue();
+        final StateViewModel vm = fragment.getViewModel();
         final int footprintType = fragment.footprintType;
         final HashMap map = ParamMapFactory.create();
         // The base params must hold uid as a CharSequence for this cast to succeed.
         final CharSequence uid = (CharSequence) map.get("uid");
         // 缺少 uid 时不发请求，直接回传失败状态
-        if (uid != null && !TextUtil.isBlank(uid)) {
+        if (uid != null && !kotlin.text.StringsKt.isBlank(uid)) {
             // Incremented before sending, so the request asks for the next page: from 0 it sends
             // pageNum=1.
             vm.pageNum++;
@@ -61,8 +61,8 @@ public final class FootPrintListener
     }
 
     @Override
-    public void onLoadMore(final SmartRefreshLayout layout) {
-        // Loading more goes through the fragment, not through bindRefreshLayout.
+    public void onRefresh(final SmartRefreshLayout layout) {
+        // A pull-to-refresh reloads through the fragment, not through bindRefreshLayout.
         owner.loadFootprints();
     }
 }

@@ -186,7 +186,7 @@ class FootprintListFragment : BaseSearchFragment() {
         }
     }
 
-    private fun loadFootprints() {
+    fun loadFootprints() {
         val footprintViewModel = viewModel
         val type = footprintType
         // Every load restarts from page 1.

@@ -45,7 +45,8 @@ class GameWebDialogFragment : BaseDialogFragment3() {
 
     private var roomUid: String? = ""
 
-    private var gameKey: String? = ""
+    @JvmField
+    var gameKey: String? = ""
 
     internal var viewBinding: DialogRoomGameWebViewAppleBinding? = null
 

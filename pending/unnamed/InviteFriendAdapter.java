@@ -64,7 +64,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 ImageLoader.loadImage(mContext, item.getTabPicUrl(), iv);
                 // Only the tab whose act id equals the dialog's selectedActId shows the marker.
                 // INVISIBLE keeps the marker's layout space.
-                if (item.getActId() == ((ActivityWebViewDialog) owner).selectedActId) {
+                if (item.getActId() == ((ActivityWebViewDialog) owner).currentActivityId) {
                     iv_selected.setVisibility(View.VISIBLE);
                     // Both outcomes set visibility explicitly, so a recycled row never keeps the
                     // previous tab's marker.
@@ -82,7 +82,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 ImageLoader.loadImage(mContext, moreItem.getThumbnailImageUrl(), tabIcon);
                 // Marks only the tab whose key matches the fragment's selectedKey, set the same
                 // way as the banner branch.
-                if (ObjectsUtil.areEqual(moreItem.getKey(), ((GameWebDialogFragment) owner).selectedKey)) {
+                if (ObjectsUtil.areEqual(moreItem.getKey(), ((GameWebDialogFragment) owner).gameKey)) {
                     selectedIcon.setVisibility(View.VISIBLE);
                     return;
                 } else {

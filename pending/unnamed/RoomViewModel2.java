@@ -91,4 +91,13 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData listData = new ObservableData();
     public final ObservableData listReset = new ObservableData();
     public final ObservableData contentVisible = new ObservableData();
+
+    // The release-activity form (ReleaseActivityActivityDragon): its five values and the two length counters.
+    public final ObservableData title = new ObservableData();
+    public final ObservableData startTime = new ObservableData();
+    public final ObservableData activityType = new ObservableData();
+    public final ObservableData remark = new ObservableData();
+    public final ObservableData coverUrl = new ObservableData();
+    public final ObservableData titleCount = new ObservableData();
+    public final ObservableData remarkCount = new ObservableData();
 }

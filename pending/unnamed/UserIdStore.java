@@ -74,7 +74,7 @@ public final class UserIdStore {
             return null;
         }
         try {
-            return createCountryDao().loadHomeInfo();
+            return createCountryDao().getHotData();
         } catch (Exception unused) {
             return null;
         }

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import android.graphics.Bitmap;
 
 import com.dorranix.live.library.ApplicationApp;
-import com.dorranix.live.utils.EvaCacheOlive$TypeOlive;
+import com.dorranix.live.utils.EvaCacheOlive;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class VideoCacheUtils {
 
       for (Object item : urls) {
          String url = (String) item;
-         EvaCacheOlive$TypeOlive type = EvaCacheFiles.cacheType;
+         EvaCacheOlive.TypeOlive type = EvaCacheFiles.cacheType;
          if (url == null || url.length() == 0) {
             url = "";
          } else if (StringsKt.startsWith(url, "http://", false)) {
@@ -101,16 +101,16 @@ public final class VideoCacheUtils {
     */
    public static final void cleanupCache(ArrayList candidates, ArrayList inUse, List reserved) throws IOException, NoSuchAlgorithmException {
       reserved.getClass();
-      EvaCacheOlive$TypeOlive type = EvaCacheFiles.cacheType;
+      EvaCacheOlive.TypeOlive type = EvaCacheFiles.cacheType;
       // The cache is initialised before keys or paths are computed from it.
-      EvaCacheFiles.init(ApplicationApp.appContext, EvaCacheOlive$TypeOlive.FILE_Olive);
+      EvaCacheFiles.init(ApplicationApp.appContext, EvaCacheOlive.TypeOlive.FILE_Olive);
       Set staleKeys = SetOperations.minus(SetOperations.minus(toUrlSet(candidates), toUrlSet(inUse)), toUrlSet(reserved));
       Iterator keyIterator = staleKeys.iterator();
 
       keys:
       while (keyIterator.hasNext()) {
          String key = (String) keyIterator.next();
-         EvaCacheOlive$TypeOlive keyType = EvaCacheFiles.cacheType;
+         EvaCacheOlive.TypeOlive keyType = EvaCacheFiles.cacheType;
          key.getClass();
          // Skips keys entirely when the cache path is "/" or missing, or when the key is not
          // exactly 32 lowercase hex characters.
@@ -168,7 +168,7 @@ public final class VideoCacheUtils {
       Iterator urlIterator = pendingUrls.iterator();
       while (urlIterator.hasNext()) {
          String url = (String) urlIterator.next();
-         EvaCacheOlive$TypeOlive urlType = EvaCacheFiles.cacheType;
+         EvaCacheOlive.TypeOlive urlType = EvaCacheFiles.cacheType;
          if (staleKeys.contains(EvaCacheFiles.getCacheKey(new URL(url)))) {
             urlIterator.remove();
          }

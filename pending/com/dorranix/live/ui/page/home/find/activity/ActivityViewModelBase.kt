@@ -25,6 +25,7 @@ open class ActivityViewModelBase : BaseViewModelMango() {
     var typeId = 0
     var theme: String? = null
     var startTime = 0L
+    @JvmField
     var duration = 0
     /** Length of the description and of the theme as typed. */
     val typeState = ObservableData<Int>()

@@ -337,7 +337,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         }
     }
 
-    private fun setSubmitDisabled() {
+    fun setSubmitDisabled() {
         binding ?. let{ b->
             b.submitLayout.isEnabled = false
             b.submitLayout.setGradientColor(Color.parseColor("#D1D1D1"), Color.parseColor("#D1D1D1"))

@@ -86,7 +86,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     public final StateHolder8 getBindingConfig() {
         StateHolder8 config = new StateHolder8(R.layout.activity_release_activity_dragon, this.viewModel);
         ActivityHolder5 callback = new ActivityHolder5(this);
-        config.addBindingParam(7, callback);
+        config.putIfAbsent(7, callback);
         return config;
     }
 

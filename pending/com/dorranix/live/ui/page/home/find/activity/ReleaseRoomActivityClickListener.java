@@ -30,7 +30,7 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int mode = CreateActivityActivityBlackberry.defaultMode;
+        int mode = CreateActivityActivityBlackberry.DEFAULT_FLAG;
         CreateActivityActivityBlackberry blackberry = activity;
         // The loading dialog opens before the form is read; nothing in this method closes it
         // again.
