@@ -161,9 +161,9 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         avatarImageView.setCircleAvatar(userModelRspSeed, 0, 0);
                                                                         int defaultStyle = UserIdView.DEFAULTSTYLE;
                                                                         userIdViewRectMax.bindId(String.valueOf(userModelRspSeed.getErbanNo()), userModelRspSeed.getErbanNoLevel(), userModelRspSeed.getIcPic(), userModelRspSeed.getIcFontColor(), userModelRspSeed.getUid(), false);
-                                                                        LinkedHashMap map = LiveViewBinder.cache;
+                                                                        LinkedHashMap map = LiveViewBinder.colorCache;
                                                                         LiveViewBinder.bindGenderBadge(genderIcon, null, userModelRspSeed.getGender());
-                                                                        LiveViewBinder.bindCountryIcon(countryIcon, null, userModelRspSeed.getCountryCode());
+                                                                        LiveViewBinder.bindCountryFlag(countryIcon, null, userModelRspSeed.getCountryCode());
                                                                         ((ColorNameTextViewKiwi) holder.getView(R.id.mt_userName)).resetAndShowName(userModelRspSeed.getMemberLevel(), userModelRspSeed.getNick(), userModelRspSeed.isColorName());
                                                                         LiveViewBinder.bindOnlineStatus(drawableTextViewNewIntersect, userModelRspSeed.getOnlineStatus(), userModelRspSeed.getGender());
                                                                         LiveViewBinder.bindVipHighlight(memberLevelIcon, userModelRspSeed.getMemberLevel());
@@ -192,7 +192,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 }
                 // Reached only when a required child was not found. It reports the resource name
                 // of the first missing id and leaves the row unbound.
-                ErrorReporter.report("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+                CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
                 return;
         }
     }

@@ -4,10 +4,23 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /** Numbers as the screens show them: VIP levels by their alias, grouped counts and gold amounts. */
 public final class NumberFormatUtils {
+    /** The VIP levels a member can hold, lowest first (the no-VIP level left out); the member center has a page for each. */
+    public static final List<VipLevelEnumSeed> levels = new ArrayList<>();
+
+    static {
+        for (VipLevelEnumSeed level : VipLevelEnumSeed.values()) {
+            if (level.getMemberLevel() > 0) {
+                levels.add(level);
+            }
+        }
+    }
+
     private NumberFormatUtils() {
     }
 

@@ -226,10 +226,10 @@ public abstract class RankUserItemView extends FrameLayout {
         boolean z = i6 == 1 || i6 == 2;
         sexIcon.setVisibility(z ? 0 : 8);
         if (z) {
-            LinkedHashMap map = LiveViewBinder.iconCache;
+            LinkedHashMap map = LiveViewBinder.colorCache;
             LiveViewBinder.bindGenderBadge(sexIcon, null, i6);
         }
-        LinkedHashMap map = LiveViewBinder.iconCache;
+        LinkedHashMap map = LiveViewBinder.colorCache;
         LiveViewBinder.bindCountryCodeFlag(imageView, null, itemEvent.countryCode);
         // List 0 shows only the charm level, list 1 only the rich level, and any other list both.
         // The level row hides when every shown level is 0 or less.

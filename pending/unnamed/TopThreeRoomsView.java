@@ -39,7 +39,7 @@ public final class TopThreeRoomsView extends RelativeLayout {
     public final void bindRoom(HomeRoomInfo homeRoomInfo, SVGAImageView sVGAImageView, CustomRoundAngleImageViewOrange customRoundAngleImageViewOrange, MarqueeTextViewMango marqueeTextViewMango, TextView textView, ImageView imageView, String str) {
         ImageLoader.load(getContext(), homeRoomInfo.getAvatar(), customRoundAngleImageViewOrange, R.drawable.ic_default_avatar);
         marqueeTextViewMango.setText(homeRoomInfo.title);
-        LinkedHashMap linkedHashMap = LiveViewBinder.cache;
+        LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
         LiveViewBinder.bindLabelByAlias(textView, homeRoomInfo.getAlias());
         LiveViewBinder.bindCountryFlag(imageView, null, homeRoomInfo.getCountryCode());
         String strConcat = StringUtils2.concat("https://img.roomcast.example/assets/country_rank_room_", str, ".svga");
@@ -71,16 +71,16 @@ public final class TopThreeRoomsView extends RelativeLayout {
             if (i == 0) {
                 HomeRoomInfo homeRoomInfo = list.get(0);
                 bindRoom(homeRoomInfo, (SVGAImageView) findViewById(R.id.ic_item_hot_first), (CustomRoundAngleImageViewOrange) findViewById(R.id.avatar_first), (MarqueeTextViewMango) findViewById(R.id.room_name_first), (TextView) findViewById(R.id.tv_room_type_first), (ImageView) findViewById(R.id.iv_home_item_country_first), "first");
-                // The listener types differ by slot: first uses 2, second uses 0 and third uses 1.
-                this.firstContainer.setOnClickListener(new RoomClickListener(this, homeRoomInfo, 2));
+                // Each slot opens its room.
+                this.firstContainer.setOnClickListener(new NavigationClickListener(2, this, homeRoomInfo));
             } else if (i == 1) {
                 HomeRoomInfo homeRoomInfo2 = list.get(1);
                 bindRoom(homeRoomInfo2, (SVGAImageView) findViewById(R.id.ic_item_hot_second), (CustomRoundAngleImageViewOrange) findViewById(R.id.avatar_second), (MarqueeTextViewMango) findViewById(R.id.room_name_second), (TextView) findViewById(R.id.tv_room_type_second), (ImageView) findViewById(R.id.iv_home_item_country_second), "second");
-                this.secondContainer.setOnClickListener(new RoomClickListener(this, homeRoomInfo2, 0));
+                this.secondContainer.setOnClickListener(new NavigationClickListener(2, this, homeRoomInfo2));
             } else if (i == 2) {
                 HomeRoomInfo homeRoomInfo3 = list.get(2);
                 bindRoom(homeRoomInfo3, (SVGAImageView) findViewById(R.id.ic_item_hot_third), (CustomRoundAngleImageViewOrange) findViewById(R.id.avatar_third), (MarqueeTextViewMango) findViewById(R.id.room_name_third), (TextView) findViewById(R.id.tv_room_type_third), (ImageView) findViewById(R.id.iv_home_item_country_third), "third");
-                this.thirdContainer.setOnClickListener(new RoomClickListener(this, homeRoomInfo3, 1));
+                this.thirdContainer.setOnClickListener(new NavigationClickListener(2, this, homeRoomInfo3));
             }
         }
     }

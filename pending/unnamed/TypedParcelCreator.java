@@ -1,14 +1,20 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.media.RatingCompat;
 
+import com.dorranix.live.core.bills.bean.SalaryBean;
 import com.dorranix.live.core.user.bean.RoomUserCpInfo;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.core.user.bean.UserPhotoSeed;
 import com.dorranix.live.data.bean.CPInfoBeanReqRspSeed;
 import com.dorranix.live.data.bean.UnionInfoDtoBeanRspSeed;
+import com.dorranix.live.library.ui.me.guild.bean.UnionMemberData;
+import com.dorranix.live.library.ui.me.guild.bean.UnionWeekAnchorSalaryResp;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -36,10 +42,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int kind = type;
+        Intent intent = null;
+        ObjectItemType objectItem = null;
+        ArrayList items = null;
         String text = null;
         Bundle bundle = null;
         int value = 0;
         switch (kind) {
+            case 1: {
+                // Reads the block header and the position where the block ends. Every field inside
+                // is skipped, so the result never depends on its contents. checkEnd then confirms
+                // that the reads stopped exactly at that position.
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new EmptyBodyRecord();
+            }
             case 2: {
                 // Same skip-everything block as type 1, returning a new ParcelableWrapper.
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -58,10 +78,62 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new RoomParcelable();
             }
+            case 4:
+                return new ParcelRecordFour(parcel);
             case 5:
                 return new ActivityInfo(parcel);
+            case 6:
+                return new RoomInfo(parcel);
             case 7:
                 return new MedalInfo(parcel);
+            case 8:
+                return new ParcelRecordEight(parcel);
+            case 9:
+                return new ParcelRecordNine(parcel);
+            case 10: {
+                boolean z = true;
+                // Throws NullPointerException right away when parcel is null, before any read.
+                parcel.getClass();
+                long roomId = parcel.readLong();
+                int uid = parcel.readInt();
+                String iconUrl = parcel.readString();
+                String localIcoUrl = parcel.readString();
+                String name = parcel.readString();
+                String localName = parcel.readString();
+                // Each nullable field takes a presence int followed by the value. A presence of 0
+                // means null and no value follows, so the next field starts right after the
+                // marker.
+                Boolean isSVip = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                Integer vipLevel = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer partnerUid = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer bindTime = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Boolean hide = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                String formatBindTime = parcel.readString();
+                String partnerIcon = parcel.readString();
+                String localBigIcon = parcel.readString();
+                Boolean isOfflineVip = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                Integer nobleId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer partnerNobleId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer supperId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Boolean agree = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
+                // Nullable longs use the same marker, but the value is 8 bytes, read with
+                // readLong.
+                Long receiverConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Long senderConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Integer receiverAgreeChainType = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Integer status = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                // z is always true here, so this is the same non-zero test as the other booleans.
+                Boolean partnerAgreeStatus = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() == 0 ? false : z);
+                Integer partnerNextIntroduceChainType = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
+                Long partnerReceiverConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                Long partnerSenderConfession = parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong());
+                return new RoomUserCpInfo(roomId, uid, iconUrl, localIcoUrl, name, localName, isSVip, vipLevel, partnerUid, bindTime, hide, formatBindTime, partnerIcon, localBigIcon, isOfflineVip, nobleId, partnerNobleId, supperId, agree, receiverConfession, senderConfession, receiverAgreeChainType, status, partnerAgreeStatus, partnerNextIntroduceChainType, partnerReceiverConfession, partnerSenderConfession);
+            }
+            case 11:
+                parcel.getClass();
+                // Java evaluates arguments left to right, so the order of the constructor
+                // parameters is the wire order. Reordering the arguments reorders the reads.
+                return new SalaryBean(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 12: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
@@ -74,6 +146,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new TabInfo(parcel);
             case 16:
                 return new UserInfo2(parcel);
+            case 17:
+                parcel.getClass();
+                return new UnionMemberData(parcel.readFloat(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong());
+            case 18: {
+                parcel.getClass();
+                boolean flag = parcel.readInt() != 0;
+                double createUid = parcel.readDouble();
+                double coverList = parcel.readDouble();
+                double e = parcel.readDouble();
+                long createCprInfo = parcel.readLong();
+                long userUid = parcel.readLong();
+                long userNick = parcel.readLong();
+                long avatarIcon = parcel.readLong();
+                long bindTime = parcel.readLong();
+                float suffix = parcel.readFloat();
+                long endTime = parcel.readLong();
+                double c = parcel.readDouble();
+                // Element count for the nested list. A negative count makes the ArrayList
+                // constructor throw IllegalArgumentException.
+                int count = parcel.readInt();
+                ArrayList arrayList = new ArrayList(count);
+                // Elements are read inline with UnionMemberData's own creator, so they have no
+                // presence markers.
+                for (int i = 0; i != count; i++) {
+                    arrayList.add(UnionMemberData.CREATOR.createFromParcel(parcel));
+                }
+                // The trailing string list comes after the member list on the wire.
+                return new UnionWeekAnchorSalaryResp(flag, createUid, coverList, e, createCprInfo, userUid, userNick, avatarIcon, bindTime, suffix, endTime, c, arrayList, parcel.createStringArrayList());
+            }
             case 20: {
                 parcel.getClass();
                 long createUid2 = parcel.readLong();
@@ -198,6 +299,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // each behind a presence marker, then an int, two strings, and an int.
                 return new UserInfoSeed(createUid2, coverList2, value != 0, name2, avatar, isAnonymous, sex, birthday, icon, avatarUrl, phoneNo, status2, registerAt, balance, giftPayTotalAmount, danId, silverNickName, silverNick, arrayList2, intValue1, intValue2, intValue3, intValue4, text1, text2, text3, text4, text5, text6, longValue1, longValue2, longValue3, intValue5, intValue6, flag1, flag2, flag3, doubleValue, intValue7, intValue8, flag4, intValue9, text7, text8, text9, intValue10, intValue11, intValue12, intValue13, intValue14, intValue15, text10, text11, text12, intValue16, intValue17, intValue18, intValue19, text13, text14, intValue20, text15, text16, intValue21, intValue22, intValue23, intValue24, intValue25, intValue26, intValue27, intValue28, text17, text18, intValue29, longValue4, flag5, intValue30, intValue31, intValue32, intValue33, longValue5, longValue6, longValue7, text19, text20, intValue34, intValue35, text21, text22, flag6, intValue36, intValue37, intValue38, cpInfoList, parcel.createStringArrayList(), parcel.readInt() == 0 ? null : CPInfoBeanReqRspSeed.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : UnionInfoDtoBeanRspSeed.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt());
             }
+            case 21:
+                return new ParcelRecordTwentyOne(parcel);
+            case 22:
+                parcel.getClass();
+                return new UserPhotoSeed(parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readInt());
+            case 23: {
+                parcel.getClass();
+                // id comes off the parcel before idType, although the constructor takes idType
+                // first. The locals keep the wire order.
+                long id = parcel.readLong();
+                int idType = parcel.readInt();
+                return new TypedIdRecord(idType, id, parcel.readString());
+            }
+            case 24:
+                parcel.getClass();
+                return new ParcelRecordTwentyFour(parcel);
             case 25: {
                 // Tagged block. Each field starts with a header whose low 16 bits, taken by the
                 // char cast, give the field id.
@@ -229,9 +346,9 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BundleResult(value, bundle, secondValue);
             }
-            // Type 26 and any code without its own case read a PackageUid.
-            case 26:
-            default: {
+            // Any code without its own case reads a PackageUid, as type 26 does.
+            default:
+            case 26: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Field 1 is an int and field 2 a string. Either may be absent and then stays 0 or
                 // null.
@@ -252,6 +369,48 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PackageUid(value, text);
             }
+            case 27: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                // Field 2 is a typed list of ListItemType. items stays null when the field is
+                // absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            items = SafeParcelReader.createTypedList(parcel, header, ListItemType.CREATOR);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ListTypeRecord(value, items);
+            }
+            case 28: {
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                // Field 2 is a single ObjectItemType. objectItem stays null when the field is
+                // absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            value = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            objectItem = (ObjectItemType) SafeParcelReader.createParcelable(parcel, header, ObjectItemType.CREATOR);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                            break;
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new TypedObjectRecord(value, objectItem);
+            }
         }
     }
 
@@ -261,28 +420,58 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (type) {
+            case 1:
+                return new EmptyBodyRecord[size];
             case 2:
                 return new ParcelableWrapper[size];
             case 3:
                 return new RoomParcelable[size];
+            case 4:
+                return new ParcelRecordFour[size];
             case 5:
                 return new ActivityInfo[size];
+            case 6:
+                return new RoomInfo[size];
             case 7:
                 return new MedalInfo[size];
+            case 8:
+                return new ParcelRecordEight[size];
+            case 9:
+                return new ParcelRecordNine[size];
+            case 10:
+                return new RoomUserCpInfo[size];
+            case 11:
+                return new SalaryBean[size];
             case 12:
                 return new ParcelableData[size];
             case 14:
                 return new TabInfo[size];
             case 16:
                 return new UserInfo2[size];
+            case 17:
+                return new UnionMemberData[size];
+            case 18:
+                return new UnionWeekAnchorSalaryResp[size];
             case 20:
                 return new UserInfoSeed[size];
+            case 21:
+                return new ParcelRecordTwentyOne[size];
+            case 22:
+                return new UserPhotoSeed[size];
+            case 23:
+                return new TypedIdRecord[size];
+            case 24:
+                return new ParcelRecordTwentyFour[size];
             case 25:
                 return new BundleResult[size];
             // Matches the default branch of createFromParcel.
-            case 26:
             default:
+            case 26:
                 return new PackageUid[size];
+            case 27:
+                return new ListTypeRecord[size];
+            case 28:
+                return new TypedObjectRecord[size];
         }
     }
 }

@@ -292,7 +292,7 @@ public final class WebJsBridge {
             return false;
         }
         try {
-            NumberFormatter.openPersonPage(topActivity, Long.parseLong(str));
+            LayoutUtils.openUserInfo(topActivity, Long.parseLong(str));
             return true;
         } catch (NumberFormatException e) {
             e.printStackTrace();

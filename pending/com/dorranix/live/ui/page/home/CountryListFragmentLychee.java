@@ -123,7 +123,7 @@ public class CountryListFragmentLychee extends BaseBindingFragment<CountryListIt
                 tv_country_name.setVisibility(View.VISIBLE);
                 iv_more_icon.setVisibility(View.GONE);
                 tv_more.setVisibility(View.GONE);
-                LinkedHashMap flagCache = LiveViewBinder.flagCache;
+                LinkedHashMap flagCache = LiveViewBinder.colorCache;
                 LiveViewBinder.bindCountryFlag(iv_country_icon,tv_country_name,data.getCountryCode());
             }
         }

@@ -43,27 +43,27 @@ public class HomeHotBottomAdapterPapaya extends BaseQuickAdapter<HomeRoomInfo, B
         layoutParams.height = size;
         layoutParams.width = size;
         imagePortrait.setLayoutParams(layoutParams);
-        ImageLoader.loadCover(mContext, item.getCoverUrl(), imagePortrait, R.drawable.ic_default_avatar);
+        ImageLoader.loadCover(mContext, item.getAvatar(), imagePortrait, R.drawable.ic_default_avatar);
         holder.setText(R.id.tv_room_title, item.title + "");
         // concat needs a non-null online count, or binding throws.
-        holder.setText(R.id.tv_room_count, item.getOnlineCount().concat(""));
-        holder.setText(R.id.tv_home_bottom_name, item.getNickname());
-        LinkedHashMap map = LiveViewBinder.countryFlags;
-        LiveViewBinder.bindRoomType(holder.getView(R.id.tv_room_type), item.getRoomType());
-        ImageLoader.loadResource(mContext, R.drawable.jujube_ic_new_online,
+        holder.setText(R.id.tv_room_count, item.getOnlineNumText().concat(""));
+        holder.setText(R.id.tv_home_bottom_name, item.getNick());
+        LinkedHashMap map = LiveViewBinder.colorCache;
+        LiveViewBinder.bindLabelById(holder.getView(R.id.tv_room_type), item.getRoomType());
+        ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online,
                 holder.getView(R.id.iv_online_anim));
         // The header avatar is loaded from the cover URL, the same one as the cover.
-        ImageLoader.loadAvatar(mContext, item.getCoverUrl(), holder.getView(R.id.iv_home_bottom_header), true);
+        ImageLoader.loadAvatar(mContext, item.getAvatar(), holder.getView(R.id.iv_home_bottom_header), true);
         LiveViewBinder.bindCountryFlag(holder.getView(R.id.iv_home_item_country), null,
                 item.getCountry());
         // The click listener is handed the bound item, not the holder position.
         holder.getView(R.id.rl_room1).setOnClickListener(new NavigationClickListener(3, this, item));
         ImageView vipIcon = holder.getView(R.id.iv_user_type);
         ImageView rankIcon = holder.getView(R.id.iv_top_rank);
-        LiveViewBinder.bindUserType(vipIcon,
+        LiveViewBinder.bindUserTypeIcon(vipIcon,
                 item.getDefUser());
         String top1pic = item.getRankTag();
-        LiveViewBinder.bindTopRank(rankIcon,
+        LiveViewBinder.bindRoomIcon(rankIcon,
                 item.getRanking(), top1pic);
     }
 

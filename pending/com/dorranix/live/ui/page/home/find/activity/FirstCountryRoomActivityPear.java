@@ -19,7 +19,7 @@ import unnamed.AidRequestFactory;
 import unnamed.BaseBindingActivity;
 import unnamed.CallbackDispatcher7;
 import unnamed.ClickDispatcher2;
-import unnamed.ContextHolder;
+import unnamed.RoomListAdapter;
 import unnamed.CountryRepository;
 import unnamed.CountryRoomHolder;
 import unnamed.CountryRoomRankBinding;
@@ -88,7 +88,7 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         headerView.items = new ArrayList<>();
         headerView.activity = this;
         View.inflate(this, R.layout.ly_first_country_head_longan, headerView);
-        headerView.contextHolder = ContextHolder.of(this);
+        headerView.viewModel = new RoomListAdapter(this);
         headerView.firstContainer = (LinearLayout) headerView.findViewById(R.id.ll_first);
         headerView.secondContainer = (LinearLayout) headerView.findViewById(R.id.ll_second);
         headerView.thirdContainer = (LinearLayout) headerView.findViewById(R.id.ll_third);

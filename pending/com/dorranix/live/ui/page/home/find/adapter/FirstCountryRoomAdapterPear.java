@@ -84,7 +84,7 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
             holder.setGone(R.id.fr_charm_avatar, false);
         }
         ImageLoader.loadResourceDefault(mContext, R.drawable.jujube_ic_new_online,  holder.getView(R.id.iv_online_anim));
-        LiveViewBinder.bindRoomType(holder.getView(R.id.tv_room_type),
+        LiveViewBinder.bindLabelById(holder.getView(R.id.tv_room_type),
                 homeRoomInfo.getRoomType());
         LiveViewBinder.bindCountryFlag(holder.getView(R.id.iv_home_item_country),
                 null, homeRoomInfo.getCountryCode());
@@ -106,7 +106,7 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
                 }
 
         String rankTag = homeRoomInfo.getRankTag();
-        LiveViewBinder.bindTopRank(ivTopRank,
+        LiveViewBinder.bindRoomIcon(ivTopRank,
                 homeRoomInfo.getRanking(), rankTag);
         ImageView jewelBox = holder.getView(R.id.jewel_box);
         ImageView turntableFirst = holder.getView(R.id.iv_turntable_first);
@@ -143,7 +143,7 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
                 if (target.headerView != null){
                     Log.e("", "");
                     TopThreeRoomsView headerView = target.headerView;
-                    headerView.svgaLoader.playUrl(headerView.svgaView, "https://img.live-app.example/assets/country_rank_rich_cup.svga", 9999);
+                    headerView.svgaLoader.loadSvga(headerView.svgaView, "https://img.live-app.example/assets/country_rank_rich_cup.svga", 9999);
                 }
             }
         }
