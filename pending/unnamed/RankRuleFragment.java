@@ -103,7 +103,7 @@ public class RankRuleFragment
     @Override
     public final void showRankRule(ParcelRecordTwentyOne record) {
         removeStatusFragment();
-        binding.avatar.load(record, 0, 0);
+        binding.avatar.bindImage(record, 0, 0);
 
         String rankText = getString(R.string.strawberry_rank_rule_tips_01)
                 + " " + record.getRank() + " "

@@ -1,11 +1,9 @@
 package unnamed;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.RatingCompat;
 
 import com.dorranix.live.core.bills.bean.SalaryBean;
 import com.dorranix.live.core.user.bean.RoomUserCpInfo;
@@ -315,38 +313,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 24:
                 parcel.getClass();
                 return new ParcelRecordTwentyFour(parcel);
-            case 25: {
-                // Tagged block. Each field starts with a header whose low 16 bits, taken by the
-                // char cast, give the field id.
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                // Fields missing from the block keep their defaults: 0 for the ints and null for
-                // the Bundle.
-                int secondValue = 0;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    // Ids not handled here are skipped instead of failing, so a block holding
-                    // extra fields still parses.
-                    switch ((char) header) {
-                        case 1:
-                            // If an id appears more than once, the last occurrence wins.
-                            value = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 2:
-                            secondValue = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 3:
-                            bundle = SafeParcelReader.createBundle(parcel, header);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                            break;
-                    }
-                }
-                // Confirms that reading stopped exactly at the recorded end of the block.
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new BundleResult(value, bundle, secondValue);
-            }
-            // Any code without its own case reads a PackageUid, as type 26 does.
             default:
             case 26: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -462,9 +428,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new TypedIdRecord[size];
             case 24:
                 return new ParcelRecordTwentyFour[size];
-            case 25:
-                return new BundleResult[size];
-            // Matches the default branch of createFromParcel.
             default:
             case 26:
                 return new PackageUid[size];

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The view of the ranking list pages (RankingListPresenterGrape's pages); it adds nothing to MvpView. */
+/** The view of the ranking list pages (RankingListPresenterGrape's pages). */
 public interface RankingListView2 extends MvpView {
+    /** The list failed to load; the page offers to load it again. */
+    default void onReload() {
+    }
 }

@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import unnamed.ParcelRecordTwentyOne;
-import unnamed.RankingListView;
+import unnamed.RankRuleFragment;
 
 /**
  * Passes ranking-list results to the presenter's view. If the view is gone, the outcome is dropped
@@ -22,14 +22,14 @@ final class RankingListCallback extends OkHttpManagerCherry.ResponseCallback<Ser
         // Only a successful result hands its payload on. Anything else counts as a failure.
         if (response != null && response.isSuccessOrange()) {
             if (this.presenter.view != null) {
-                ((RankingListView) this.presenter.view).onRankingListLoaded((ParcelRecordTwentyOne) response.getData());
+                ((RankRuleFragment) this.presenter.view).showRankRule((ParcelRecordTwentyOne) response.getData());
                 return;
             }
             return;
         }
         response.getMessage();
         if (this.presenter.view != null) {
-            ((RankingListView) this.presenter.view).onRankingListFailed();
+            ((RankRuleFragment) this.presenter.view).onReload();
         }
     }
 
@@ -40,7 +40,7 @@ final class RankingListCallback extends OkHttpManagerCherry.ResponseCallback<Ser
     public final void onError(Exception exception) {
         if (this.presenter.view != null) {
             exception.getMessage();
-            ((RankingListView) this.presenter.view).onRankingListFailed();
+            ((RankRuleFragment) this.presenter.view).onReload();
         }
     }
 }
