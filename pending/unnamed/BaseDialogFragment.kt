@@ -152,7 +152,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
     @JvmField
     var binding: ViewDataBinding? = null
 
-    private var emptyView: View? = null
+    @JvmField var emptyView: View? = null
 
     protected var loadingProgress: ProgressBar? = null
 

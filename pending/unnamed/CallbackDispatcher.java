@@ -127,7 +127,7 @@ public final class CallbackDispatcher
                     // NumberFormatException.
                     long userId = Long.parseLong(groupMemberInfo.getUserId());
                     int launchFlag = UserInfoActivityApple.DEFAULT_INDEX;
-                    UserInfoLauncher.start(context, userId);
+                    LayoutUtils.openUserInfo(context, userId);
                 }
                 break;
         }
@@ -149,7 +149,7 @@ public final class CallbackDispatcher
                     Log.d("PhotoPicker", "Selected URI: " + uri);
                     Context context = fragment.requireContext();
                     File cacheDir = context.getCacheDir();
-                    String fileName = CommonHelper.concat(System.currentTimeMillis(), ".jpg");
+                    String fileName = System.currentTimeMillis() + ".jpg";
                     Uri destinationUri = Uri.fromFile(new File(cacheDir, fileName));
                     UCrop.of(uri, destinationUri)
                             .withAspectRatio(1.0F, 1.0F)
@@ -169,18 +169,15 @@ public final class CallbackDispatcher
                     GifLimitCallback cropHandler = activity.storageCallback;
                     // When cropping is skipped, the Uri is validated, resolved to a path, and the
                     // rebuilt Uri is validated again before the path is handed back.
-                    if (!SupportUtils.shouldSkipCrop(activity, selectedUri)) {
+                    if (!SupportUtils.isGifUri(activity, selectedUri)) {
                         File cacheDir = activity.getCacheDir();
-                        String fileName = CommonHelper.concat(
-                                System.currentTimeMillis(),
-                                ".jpg"
-                        );
+                        String fileName = System.currentTimeMillis() + ".jpg";
                         Uri dest = Uri.fromFile(new File(cacheDir, fileName));
 
                         UCrop.of(selectedUri, dest)
                                 .withAspectRatio(1F, 1F)
                                 .start(activity);
-                    } else if (SupportUtils.checkUri(activity, selectedUri, cropHandler)) {
+                    } else if (SupportUtils.checkGifSizeLimit(activity, selectedUri, cropHandler)) {
                         String path = UriPathResolver.getPath(activity, selectedUri);
                         if (TextUtils.isEmpty(path)) {
                             ToastHelper.show(R.string.peach_photo_uri_error);
@@ -188,7 +185,7 @@ public final class CallbackDispatcher
                             Uri uri =
                                     TextUtils.isEmpty(path) ? null
                                             : (path.startsWith("content://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
-                            if (SupportUtils.checkUri(activity, uri, cropHandler)) {
+                            if (SupportUtils.checkGifSizeLimit(activity, uri, cropHandler)) {
                                 activity.startCrop(path);
                             }
                         }
@@ -392,15 +389,15 @@ public final class CallbackDispatcher
                 // The inset is read ignoring visibility, so the margin does not shrink while that
                 // bar is hidden.
                 Insets navigationInsets = insets.getInsetsIgnoringVisibility(2);
-                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)loginActivity.bottomContainer.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)loginActivity.privacyLayout.getLayoutParams();
                 // Always derived from the stored base margin, so repeated inset passes do not
                 // accumulate, e.g. 24 + 48 = 72 every time.
-                int bottomMargin = loginActivity.bottomContainerMargin + navigationInsets.bottom;
+                int bottomMargin = loginActivity.privacyBottomMargin + navigationInsets.bottom;
                 // Layout params are reset only on change, which avoids a relayout on every inset
                 // pass.
                 if (layoutParams.bottomMargin != bottomMargin) {
                     layoutParams.bottomMargin = bottomMargin;
-                    loginActivity.bottomContainer.setLayoutParams(layoutParams);
+                    loginActivity.privacyLayout.setLayoutParams(layoutParams);
                 }
 
                 // The insets are returned unconsumed, so child views still receive them.

@@ -88,7 +88,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     private var loadingDialog: LoadingDialog? = null
     @JvmField
     var networkErrorView: NetworkErrorView? = null
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
     private var subscription: LambdaObserver<*>? = null
     @JvmField
     var isDataReady = false

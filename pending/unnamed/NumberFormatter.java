@@ -92,4 +92,22 @@ public final class NumberFormatter {
     public static void refresh(Context context) {
         WalletActivityApple.start(context);
     }
+
+    /** Request-queue tracing (progress, delivery); verbose log only. */
+    public static void trace(String message) {
+        android.util.Log.v("RequestQueue", message);
+    }
+
+    /** Request-queue debug notes (intermediate responses, parsing); arguments fill a format. */
+    public static void debug(String message, Object... args) {
+        android.util.Log.d("RequestQueue", args.length == 0 ? message : String.format(java.util.Locale.US, message, args));
+    }
+
+    /** Opens this app's page in the system settings, where a refused permission can be granted. */
+    public static void openSettings(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                android.net.Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

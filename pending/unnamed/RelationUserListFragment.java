@@ -157,7 +157,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
     }
 
     public final void openProfile(Object item) {
-        UserInfoLauncher.start(requireActivity(), FollowRelationAdapter.getUserId(item));
+        LayoutUtils.openUserInfo(requireActivity(), FollowRelationAdapter.getUserId(item));
     }
 
     /** Forgets the user of an earlier follow click before the next one is sent. */
@@ -167,7 +167,7 @@ public class RelationUserListFragment extends BaseMvpFragment<MvpView, VisPtVisi
 
     /** The room button: fetches the user's room (/room/v6/get) and enters it. */
     public final void onItemClick(Object item) {
-        getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
+        getPageConfig().show(getString(R.string.cherry_loading_toast_02));
         HashMap params = ParamMapFactory.create();
         params.put("uid", String.valueOf(FollowRelationAdapter.getUserId(item)));
         ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())

@@ -17,9 +17,9 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     internal fun isBindingReady() = this::mBindingBanana.isInitialized
 
-    private var roomUid: String? = null
+    @JvmField var roomUid: String? = null
 
-    private var selectedReason = -1
+    @JvmField var selectedReason = -1
 
     @JvmField
     var fromSource: IReportEventSeed? = null

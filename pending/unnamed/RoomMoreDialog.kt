@@ -35,8 +35,8 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
  * arrive in handleItemClick keyed by srcId.
  */
 class RoomMoreDialog : BaseBindingDialogFragment() {
-    var listener: RoomMoreCommandListener? = null
-    private var viewPager: RtlViewPagerPlum? = null
+    @JvmField var listener: RoomMoreCommandListener? = null
+    @JvmField var viewPager: RtlViewPagerPlum? = null
     private var magicIndicator: MagicIndicatorApple? = null
 
     /**
@@ -53,7 +53,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
      * holds the layout's own padding and not an inset-adjusted value.
      */
     private var mContentPaddingBottom = 0
-    private lateinit var viewModel: PlayerComponents
+    lateinit var viewModel: PlayerComponents
 
     override fun getBindingConfig(): StateHolder8 {
         return StateHolder8(R.layout.fragment_room_more_orange, viewModel)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
@@ -14,7 +15,7 @@ import java.util.List;
  * Result callback for the withdrawal record page. Kind 0 handles an API error, 1 a refresh result
  * and any other value a load-more page. Every branch returns the same unit value.
  */
-public final class SalaryWithdrawalRecordCallback implements ResultCallback {
+public final class SalaryWithdrawalRecordCallback implements Function1 {
 
     public final int kind;
     public final SalaryWithdrawalRecordActivityPassion activity;
@@ -42,11 +43,11 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                     // checked.
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopRefreshing();
+                        binding.refreshLayout.finishRefresh();
                     }
                     MembersPageHolder binding1 = activity.binding;
                     if (binding1 != null) {
-                        binding1.refreshLayout.stopLoadingMore(true);
+                        binding1.refreshLayout.finishLoadMore(true);
                     }
                     return unit;
                 }
@@ -55,7 +56,7 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                     SalaryWithdrawalRecordBeanSeed seed = (SalaryWithdrawalRecordBeanSeed) member;
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopRefreshing();
+                        binding.refreshLayout.finishRefresh();
                     }
                     if (seed != null) {
                         // A page of fewer than 15 records is taken as the last one and turns off
@@ -66,25 +67,25 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                             if (seed.getList().size() < 15) {
                                 MembersPageHolder binding1 = activity.binding;
                                 if (binding1 != null) {
-                                    binding1.refreshLayout.markNoMoreData();
+                                    binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         } else {
                             activity.showEmpty(null);
                             MembersPageHolder binding1 = activity.binding;
                             if (binding1 != null) {
-                                binding1.refreshLayout.markNoMoreData();
+                                binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter.getValue();
+                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> records = seed.getList();
                         
                         // A refresh replaces the data: the date groups are cleared before
                         // regrouping, while load-more appends to the existing groups.
                         adapter.recordsByDate.clear();
                         adapter.groupByDate(records);
-                        adapter.setNewData(adapter.buildSectionList());
+                        adapter.setNewData((List) adapter.buildSectionList());
                     } else {
                         // A null result shows the empty state but leaves load-more enabled.
                         activity.showEmpty(null);
@@ -96,7 +97,7 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                     SalaryWithdrawalRecordBeanSeed seed = (SalaryWithdrawalRecordBeanSeed) member;
                     MembersPageHolder binding = activity.binding;
                     if (binding != null) {
-                        binding.refreshLayout.stopLoadingMore(true);
+                        binding.refreshLayout.finishLoadMore(true);
                     }
                     
                     List<RecordBeanSeed> records = null;
@@ -110,11 +111,11 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                         if (seed.getList().size() < 15) {
                             MembersPageHolder binding1 = activity.binding;
                             if (binding1 != null) {
-                                binding1.refreshLayout.markNoMoreData();
+                                binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                         
-                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter.getValue();
+                        SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) activity.adapter$delegate.getValue();
                         List<RecordBeanSeed> fetchedList = seed.getList();
                         
                         adapter.getClass();
@@ -123,13 +124,13 @@ public final class SalaryWithdrawalRecordCallback implements ResultCallback {
                         fetchedList.getClass();
                         
                         adapter.groupByDate(fetchedList);
-                        adapter.setNewData(adapter.buildSectionList());
+                        adapter.setNewData((List) adapter.buildSectionList());
                     } else {
                         // An empty or missing page ends pagination, and the records already shown
                         // stay.
                         MembersPageHolder binding1 = activity.binding;
                         if (binding1 != null) {
-                            binding1.refreshLayout.markNoMoreData();
+                            binding1.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                     return unit;

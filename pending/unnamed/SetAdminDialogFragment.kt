@@ -43,6 +43,7 @@ class SetAdminDialogFragment : DialogFragment() {
     /**
      * Must be set before the view is created; onViewCreated reads it once into a local.
      */
+    @JvmField
     var member: UnionMemberItemBeanSeed? = null
     /** The union whose managers change; the callers set it with member. */
     @JvmField

@@ -30,7 +30,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.appevents.iap.InAppPurchaseUtils;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.internal.firebase_auth_api.zzahs;
 import com.google.android.gms.tasks.Task;
@@ -141,98 +140,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
     public ViewHelper() {
     }
 
-    /**
-     * ColorStateList uses the first matching state set, so disabled must precede pressed and
-     * focused, and enabled comes last. Borderless buttons pass 0.
-     */
-    public static ColorStateList buildColorStateList(Context context, int i) {
-        int[] iArr = new int[4];
-        int[][] iArr2 = new int[4][];
-        int themeColor = ThemeColors.getThemeColor(context, R.attr.colorControlHighlight);
-        iArr[0] = ThemeColors.getAttrColor(context, R.attr.colorButtonNormal);
-        iArr2[0] = ThemeColors.stateDisabled;
-        iArr[1] = ColorUtils.withAlpha(themeColor, i);
-        iArr2[1] = ThemeColors.statePressed;
-        iArr[2] = ColorUtils.withAlpha(themeColor, i);
-        iArr2[2] = ThemeColors.stateFocused;
-        iArr[3] = i;
-        iArr2[3] = ThemeColors.stateEnabled;
-        return new ColorStateList(iArr2, iArr);
-    }
-
-    /**
-     * Linear scan; an empty array gives false and a null array throws.
-     */
-    public static boolean containsInt(int i, int[] iArr) {
-        for (int i2 : iArr) {
-            if (i2 == i) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Builds a rating bar drawable from square star bitmaps sized by dimension i, e.g. 16px gives
-     * 16x16 ARGB_8888.
-     */
-    public static LayerDrawable createRatingDrawable(DrawableResourceManager drawableResourceManager, Context context, int i) {
-        BitmapDrawable bitmapDrawable;
-        BitmapDrawable bitmapDrawable2;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable drawable = drawableResourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
-        Drawable drawable2 = drawableResourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
-        // A star that is not a BitmapDrawable of exactly that size is drawn into a new bitmap
-        // first.
-        if (!(drawable instanceof BitmapDrawable) || drawable.getIntrinsicWidth() != dimensionPixelSize || drawable.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap createBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(createBitmap);
-            drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            drawable.draw(canvas);
-            bitmapDrawable = new BitmapDrawable(createBitmap);
-            bitmapDrawable2 = new BitmapDrawable(createBitmap);
-        } else {
-            BitmapDrawable bitmapDrawable3 = (BitmapDrawable) drawable;
-            bitmapDrawable2 = new BitmapDrawable(bitmapDrawable3.getBitmap());
-            bitmapDrawable = bitmapDrawable3;
-        }
-        // Only the progress layer repeats horizontally; the background layer shares the same
-        // bitmap but is not tiled.
-        bitmapDrawable2.setTileModeX(Shader.TileMode.REPEAT);
-        if (!(drawable2 instanceof BitmapDrawable) || drawable2.getIntrinsicWidth() != dimensionPixelSize || drawable2.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap createBitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas2 = new Canvas(createBitmap2);
-            drawable2.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            drawable2.draw(canvas2);
-            BitmapDrawable bitmapDrawable4 = new BitmapDrawable(createBitmap2);
-            // The ids must match layer order: full star background, half star secondary progress,
-            // tiled full star progress.
-            LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{bitmapDrawable, bitmapDrawable4, bitmapDrawable2});
-            layerDrawable.setId(0, android.R.id.background);
-            layerDrawable.setId(1, android.R.id.secondaryProgress);
-            layerDrawable.setId(2, android.R.id.progress);
-            return layerDrawable;
-        }
-        BitmapDrawable bitmapDrawable4 = (BitmapDrawable) drawable2;
-        LayerDrawable layerDrawable2 = new LayerDrawable(new Drawable[]{bitmapDrawable, bitmapDrawable4, bitmapDrawable2});
-        layerDrawable2.setId(0, android.R.id.background);
-        layerDrawable2.setId(1, android.R.id.secondaryProgress);
-        layerDrawable2.setId(2, android.R.id.progress);
-        return layerDrawable2;
-    }
-
-    /**
-     * mutate() keeps the colour filter off other drawables that share this one's state. A null
-     * mode falls back to PorterDuffColors.defaultMode.
-     */
-    public static void applyTint(Drawable drawable, int i, PorterDuff.Mode mode) {
-        int[] iArr = DrawableStates.stateSet;
-        if (mode == null) {
-            mode = PorterDuffColors.defaultMode;
-        }
-        drawable.mutate().setColorFilter(PorterDuffColors.colorFilter(i, mode));
-    }
-
     public static ViewHelper bind(View view) {
         // i always holds the id being looked up, so the error names the first missing view.
         int i = R.id.avatar;
@@ -296,42 +203,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         }
         CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
-    }
-
-    /**
-     * Runs four reflective calls in a chain, each result becoming the receiver of the next; any
-     * null result stops the chain with null.
-     */
-    public Object invokeChain(InAppPurchaseUtils.IAPProductType iAPProductType, ArrayList arrayList) {
-        Class cls = (Class) this.secondaryRef;
-        // Instances already listed in ExceptionGuard.guardedInstances return null at once without
-        // invoking anything.
-        if (ExceptionGuard.guardedInstances.contains(this)) {
-            return null;
-        }
-        try {
-            // Dereferences the product type first, so a null type throws inside the try and is
-            // reported like any other failure.
-            iAPProductType.getClass();
-            // The first call passes a null receiver and uses primaryRef's class; the later calls
-            // use secondaryRef's class.
-            Object invoke = ReflectionInvoker.invoke((Class) this.primaryRef, (Method) this.surfaceRef, null);
-            if (invoke != null) {
-                Object invoke2 = ReflectionInvoker.invoke(cls, (Method) this.contextRef, invoke, iAPProductType.getType());
-                if (invoke2 != null) {
-                    Object invoke3 = ReflectionInvoker.invoke(cls, (Method) this.configRef, invoke2, arrayList);
-                    if (invoke3 != null) {
-                        return ReflectionInvoker.invoke(cls, (Method) this.holderRef, invoke3);
-                    }
-                    return null;
-                }
-                return null;
-            }
-            return null;
-        } catch (Throwable th) {
-            ExceptionGuard.reportFailure(th, this);
-            return null;
-        }
     }
 
     /**
@@ -486,67 +357,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
     }
 
     /**
-     * Exact ids are checked before the id tables, and null means no tint. The tables require an
-     * instance built by the int constructor with a value other than 9.
-     */
-    public ColorStateList getTintList(Context context, int i) {
-        if (i == R.drawable.abc_edit_text_material) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
-        }
-        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
-        }
-        if (i == R.drawable.abc_switch_thumb_material) {
-            int[][] iArr = new int[3][];
-            int[] iArr2 = new int[3];
-            ColorStateList themeColorStateList = ThemeColors.getThemeColorStateList(context, R.attr.colorSwitchThumbNormal);
-            // A stateful theme list supplies the disabled and default colours; otherwise plain
-            // attribute lookups do. Checked always uses colorControlActivated.
-            if (themeColorStateList == null || !themeColorStateList.isStateful()) {
-                iArr[0] = ThemeColors.stateDisabled;
-                iArr2[0] = ThemeColors.getAttrColor(context, R.attr.colorSwitchThumbNormal);
-                iArr[1] = ThemeColors.stateChecked;
-                iArr2[1] = ThemeColors.getThemeColor(context, R.attr.colorControlActivated);
-                iArr[2] = ThemeColors.stateEnabled;
-                iArr2[2] = ThemeColors.getThemeColor(context, R.attr.colorSwitchThumbNormal);
-            } else {
-                iArr[0] = ThemeColors.stateDisabled;
-                iArr2[0] = themeColorStateList.getColorForState(iArr[0], 0);
-                iArr[1] = ThemeColors.stateChecked;
-                iArr2[1] = ThemeColors.getThemeColor(context, R.attr.colorControlActivated);
-                iArr[2] = ThemeColors.stateEnabled;
-                iArr2[2] = themeColorStateList.getDefaultColor();
-            }
-            return new ColorStateList(iArr, iArr2);
-        }
-        if (i == R.drawable.abc_btn_default_mtrl_shape) {
-            return buildColorStateList(context, ThemeColors.getThemeColor(context, R.attr.colorButtonNormal));
-        }
-        if (i == R.drawable.abc_btn_borderless_material) {
-            return buildColorStateList(context, 0);
-        }
-        if (i == R.drawable.abc_btn_colored_material) {
-            return buildColorStateList(context, ThemeColors.getThemeColor(context, R.attr.colorAccent));
-        }
-        if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
-        }
-        if (containsInt(i, (int[]) this.secondaryRef)) {
-            return ThemeColors.getThemeColorStateList(context, R.attr.colorControlNormal);
-        }
-        if (containsInt(i, (int[]) this.configRef)) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_default);
-        }
-        if (containsInt(i, (int[]) this.holderRef)) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
-        }
-        if (i == R.drawable.abc_seekbar_thumb_material) {
-            return androidx.core.content.ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
-        }
-        return null;
-    }
-
-    /**
      * z picks the neighbour: true compares with the next item, false with the previous. With
      * header ids [3,3,5], i=1 and z true gives true (3 vs 5), i=0 and z true gives false, and i=0
      * and z false gives true.
@@ -609,21 +419,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
      */
     @Override
     public void onError() {
-    }
-
-    /**
-     * True only when surfaceRef is set and its "PHONE_PROVIDER" value equals "AUDIT".
-     */
-    public boolean isAuditPhone() {
-        zzahs zzahs = (zzahs) this.surfaceRef;
-        if (zzahs != null) {
-            String zzb = zzahs.zzb("PHONE_PROVIDER");
-            if (zzb != null) {
-                return zzb.equals("AUDIT");
-            }
-            return false;
-        }
-        return false;
     }
 
     /**

@@ -16,11 +16,11 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
-    var vipLevel: VipLevelEnumSeed? = null
+    @JvmField var vipLevel: VipLevelEnumSeed? = null
     @JvmField
     var clickListener: ServiceFactory? = null
-    var buyTipPrefix: String = ""
-    var footerText: String = ""
+    @JvmField var buyTipPrefix: String = ""
+    @JvmField var footerText: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

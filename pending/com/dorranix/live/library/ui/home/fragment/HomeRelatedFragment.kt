@@ -64,8 +64,8 @@ class HomeRelatedFragment : Fragment() {
     var loadState = LOAD_IDLE
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
-    var headerState: Parcelable? = null
-    var relatedKey: HomeRelatedSession? = null
+    @JvmField var headerState: Parcelable? = null
+    @JvmField var relatedKey: HomeRelatedSession? = null
 
     val appBarListener = AppBarOffsetListener(this, 1)
     val pageChangeCallback = PageChangeCallback(this)

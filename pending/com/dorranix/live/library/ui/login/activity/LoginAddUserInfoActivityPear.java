@@ -56,7 +56,8 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ViewTextHelper;
 import unnamed.AchievementDialogBinding;
 import unnamed.DatePickerPanel;
-import unnamed.SqliteOpenHelperFactory;
+import unnamed.DateClickCallback;
+import android.widget.TextView;
 import unnamed.LinkedSeedProvider;
 import unnamed.ParamMapFactory;
 import unnamed.LocaleUtils2;
@@ -80,6 +81,8 @@ import unnamed.CacheKey6;
 
 public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.OnClickListener {
     public static final int TYPE_DEFAULT = 0;
+    /** Read by the camera callback as a marker of this class; no result is requested under it. */
+    public static final int REQUEST_CODE = 0;
     public ActivityAddUserBinding binding;
     public String avatarUrl;
     public int gender = 1;
@@ -319,7 +322,8 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 endDate.set(2000, 1, 1);
                 startDate.set(1970, 0, 1);
                 selectedDate.set(year, month, day);
-                SqliteOpenHelperFactory timeListener = new SqliteOpenHelperFactory(13);
+                // The picked date goes into the row the picker was opened from (the birthday text).
+                DateClickCallback timeListener = (date, clicked) -> ((TextView) clicked).setText(formatDate(date));
                 TimePickerBuilder timeBuilder = new TimePickerBuilder(this, timeListener);
                 PickerViewConfig pickerConfig = timeBuilder.config;
                 // Only the first three fields are enabled, so the picker shows a date without a
