@@ -24,7 +24,11 @@ open class ActivityViewModelBase : BaseViewModelMango() {
     @JvmField
     var typeId = 0
     var theme: String? = null
+    @JvmField
     var startTime = 0L
+    /** The uploaded cover picture of the activity being created. */
+    @JvmField
+    var imageUrl: String? = null
     @JvmField
     var duration = 0
     /** Length of the description and of the theme as typed. */
@@ -92,6 +96,11 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         params["type"] = status.toString()
         val header = signedHeader("/roomActivity/v3/sub", params)
         viewModelScope.launch { RoomActivitySub(this@ActivityViewModelBase, params, header, status)() }
+    }
+
+    /** Publishes a new room activity from the form's [params], signed by [header]; the outcome lands in [releaseRoomResult]. */
+    fun releaseRoomActivity(params: Map<String, String>, header: Map<String, String>) {
+        viewModelScope.launch { ReleaseRoomActivity(this@ActivityViewModelBase, params, header)() }
     }
 
     /** Loads the detail of the activity [id] into [activityDetailData]. */

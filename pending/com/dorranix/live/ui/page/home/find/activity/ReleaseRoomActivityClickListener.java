@@ -11,9 +11,9 @@ import java.util.Map;
 
 import unnamed.ApiConfig;
 import unnamed.CoroutineLauncher;
-import unnamed.CreateActivityBinding;
+import unnamed.EventTagHolder;
 import unnamed.ParamMapFactory;
-import unnamed.RequestParamsBuilder;
+import unnamed.MiscUtils;
 import kotlin.text.StringsKt;
 import unnamed.ViewModelScopeProvider;
 
@@ -35,17 +35,17 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
         // The loading dialog opens before the form is read; nothing in this method closes it
         // again.
         blackberry.getLoadingDialog().show(blackberry.getString(R.string.cherry_loading_toast_02));
-        CreateActivityBinding binding = blackberry.createBinding;
+        EventTagHolder binding = blackberry.getBinding();
         // Without a binding, String.valueOf gives the text "null", which is trimmed and sent as
         // the title.
-        String title = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.titleInput).getText() : null)).toString();
-        CreateActivityBinding binding1 = blackberry.createBinding;
-        String remark = StringsKt.trim((CharSequence) String.valueOf(binding1 != null ? ((EditText) binding1.remarkInput).getText() : null)).toString();
-        CreateActivityViewModel viewModel = blackberry.getActivityViewModel();
-        String image = blackberry.getActivityViewModel().imageUrl;
-        long startTime = blackberry.getActivityViewModel().startTime;
-        long duration = blackberry.getActivityViewModel().duration;
-        int activityType = blackberry.getActivityViewModel().activityType;
+        String title = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.themeEdit).getText() : null)).toString();
+        EventTagHolder binding1 = blackberry.getBinding();
+        String remark = StringsKt.trim((CharSequence) String.valueOf(binding1 != null ? ((EditText) binding1.descriptionEdit).getText() : null)).toString();
+        ActivityViewModelBase viewModel = blackberry.getViewModel();
+        String image = blackberry.getViewModel().imageUrl;
+        long startTime = blackberry.getViewModel().startTime;
+        long duration = blackberry.getViewModel().duration;
+        int activityType = blackberry.getViewModel().typeId;
         HashMap map = ParamMapFactory.newParamMap();
         map.put("title", title);
         map.put("remark", remark);
@@ -56,9 +56,8 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
         map.put("activityType", String.valueOf(activityType));
         OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
         // The same map is passed both here and to the coroutine below.
-        Map requestParams = RequestParamsBuilder.build(ApiConfig.baseUrl, "/roomActivity/v3/releaseRoomActivity", instanceCherry, null, map);
+        Map requestParams = (Map) MiscUtils.getSignHeader(ApiConfig.baseUrl, "/roomActivity/v3/releaseRoomActivity", instanceCherry, null, map);
         // Sends the release request from the view model's coroutine scope.
-        CoroutineLauncher.launch(ViewModelScopeProvider.getScope(viewModel), null, null,
-                new ActivityViewModelBlackberry$releaseRoomActivityBlackberry$1(viewModel, map, requestParams, null), 3);
+        viewModel.releaseRoomActivity(map, requestParams);
     }
 }
