@@ -35,11 +35,11 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
         // The loading dialog opens before the form is read; nothing in this method closes it
         // again.
         blackberry.getLoadingDialog().show(blackberry.getString(R.string.cherry_loading_toast_02));
-        EventTagHolder binding = blackberry.getBinding();
+        EventTagHolder binding = blackberry.binding;
         // Without a binding, String.valueOf gives the text "null", which is trimmed and sent as
         // the title.
         String title = StringsKt.trim((CharSequence) String.valueOf(binding != null ? ((EditText) binding.themeEdit).getText() : null)).toString();
-        EventTagHolder binding1 = blackberry.getBinding();
+        EventTagHolder binding1 = blackberry.binding;
         String remark = StringsKt.trim((CharSequence) String.valueOf(binding1 != null ? ((EditText) binding1.descriptionEdit).getText() : null)).toString();
         ActivityViewModelBase viewModel = blackberry.getViewModel();
         String image = blackberry.getViewModel().imageUrl;
