@@ -30,8 +30,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 				final ArrayList<ActionSheetItem> list = new ArrayList<>();
 				list.add(actionSheetItem);
 				list.add(actionSheetItem2);
-				final ActionSheetDialog actionSheet = this.activity.getActionSheet();
-				actionSheet.show(this.activity.getString(R.string.hami_cancel), list);
+				final LoadingDialog actionSheet = this.activity.getLoadingDialog();
+				actionSheet.showActionSheet(this.activity.getString(R.string.hami_cancel), list);
 				return;
 			}
 			case 1: {
