@@ -64,7 +64,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 ImageLoader.loadImage(mContext, item.getTabPicUrl(), iv);
                 // Only the tab whose act id equals the dialog's selectedActId shows the marker.
                 // INVISIBLE keeps the marker's layout space.
-                if (item.getActId() == ((ActivityWebViewDialog) owner).selectedActId) {
+                if (item.getActId() == ((ActivityWebViewDialog) owner).currentActivityId) {
                     iv_selected.setVisibility(View.VISIBLE);
                     // Both outcomes set visibility explicitly, so a recycled row never keeps the
                     // previous tab's marker.
@@ -82,7 +82,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 ImageLoader.loadImage(mContext, moreItem.getThumbnailImageUrl(), tabIcon);
                 // Marks only the tab whose key matches the fragment's selectedKey, set the same
                 // way as the banner branch.
-                if (ObjectsUtil.areEqual(moreItem.getKey(), ((GameWebDialogFragment) owner).selectedKey)) {
+                if (ObjectsUtil.areEqual(moreItem.getKey(), ((GameWebDialogFragment) owner).gameKey)) {
                     selectedIcon.setVisibility(View.VISIBLE);
                     return;
                 } else {
@@ -161,9 +161,9 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         avatarImageView.setCircleAvatar(userModelRspSeed, 0, 0);
                                                                         int defaultStyle = UserIdView.DEFAULTSTYLE;
                                                                         userIdViewRectMax.bindId(String.valueOf(userModelRspSeed.getErbanNo()), userModelRspSeed.getErbanNoLevel(), userModelRspSeed.getIcPic(), userModelRspSeed.getIcFontColor(), userModelRspSeed.getUid(), false);
-                                                                        LinkedHashMap map = LiveViewBinder.cache;
+                                                                        LinkedHashMap map = LiveViewBinder.colorCache;
                                                                         LiveViewBinder.bindGenderBadge(genderIcon, null, userModelRspSeed.getGender());
-                                                                        LiveViewBinder.bindCountryIcon(countryIcon, null, userModelRspSeed.getCountryCode());
+                                                                        LiveViewBinder.bindCountryFlag(countryIcon, null, userModelRspSeed.getCountryCode());
                                                                         ((ColorNameTextViewKiwi) holder.getView(R.id.mt_userName)).resetAndShowName(userModelRspSeed.getMemberLevel(), userModelRspSeed.getNick(), userModelRspSeed.isColorName());
                                                                         LiveViewBinder.bindOnlineStatus(drawableTextViewNewIntersect, userModelRspSeed.getOnlineStatus(), userModelRspSeed.getGender());
                                                                         LiveViewBinder.bindVipHighlight(memberLevelIcon, userModelRspSeed.getMemberLevel());
@@ -192,7 +192,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                 }
                 // Reached only when a required child was not found. It reports the resource name
                 // of the first missing id and leaves the row unbound.
-                ErrorReporter.report("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
+                CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
                 return;
         }
     }
