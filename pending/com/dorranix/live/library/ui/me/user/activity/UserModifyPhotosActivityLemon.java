@@ -120,9 +120,9 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         try {
             ArrayList<UserPhotoSeed> list = userInfo.getPrivatePhoto();
             UserPhotoAdapter adapter = new UserPhotoAdapter();
-            adapter.context = this;
+            adapter.activity = this;
             adapter.photos = list;
-            adapter.listener = this;
+            adapter.hostActivity = this;
             photoAdapter = adapter;
             photoAdapter.showAddButton = isSelf;
             photoGrid.setAdapter(photoAdapter);
