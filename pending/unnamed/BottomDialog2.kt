@@ -21,7 +21,8 @@ class BottomDialog2 : DialogFragment() {
 
     var binding: ShadowLayoutPair? = null
 
-    @JvmField var helper: DispatchTask2? = null
+    @JvmField
+    var helper: DispatchTask2? = null
 
 
     override fun onAttach(context: Context) {

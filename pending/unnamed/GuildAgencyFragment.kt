@@ -29,13 +29,18 @@ class GuildAgencyFragment : BaseFragment() {
     private val guildModel by lazy(ViewModelFactory4(this, 0))
     private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
 
-    @JvmField var binding: ActionDispatcher? = null
-    private var headerBinding: AgencyHeaderBinding? = null
+    @JvmField
+    var binding: ActionDispatcher? = null
+    @JvmField
+    var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
-    @JvmField var guildBean: ApiResponse3? = null
+    @JvmField
+    var guildBean: ApiResponse3? = null
 
-    @JvmField var adapter: AgencyCurrentlyOnlineAdapterMango? = null
-    @JvmField var needRefresh: Boolean = false
+    @JvmField
+    var adapter: AgencyCurrentlyOnlineAdapterMango? = null
+    @JvmField
+    var needRefresh: Boolean = false
 
     override fun getLayoutId() = 0
 
@@ -227,6 +232,7 @@ class GuildAgencyFragment : BaseFragment() {
     fun getGuildModel(): GuildViewModel = guildModel as GuildViewModel
 
     companion object {
+        @JvmStatic
         fun bindRoomFamilyRank(
             roomFamilyRankVosDTO: FamilyDetailsInfoSeed.RoomFamilyRankVosDTO?,
             avatarImg: ImageFilterView?,

@@ -44,8 +44,9 @@ class ImagePreviewDialog : DialogFragment() {
 
     // Thumbnail the preview was opened from; set by the caller
     var sourceViewRef: WeakReference<ImageView>? = null
-    @JvmField var hasSourceView = false
-    var isFirstCreate = true
+    @JvmField
+    var hasSourceView = false
+    @JvmField var isFirstCreate = true
     lateinit var rootView: FrameLayout
     lateinit var previewView: AppCompatImageView
     lateinit var progressView: ProgressBar
@@ -54,7 +55,7 @@ class ImagePreviewDialog : DialogFragment() {
     @JvmField var transitionAnimator: ValueAnimator? = null
     @JvmField val imageBounds = RectF()
     @JvmField val targetBounds = RectF()
-    var scale = 1f
+    @JvmField var scale = 1f
     @JvmField var offsetX = 0f
     @JvmField var offsetY = 0f
     @JvmField var scaleDetector: ScaleGestureDetector? = null

@@ -49,7 +49,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
-    @JvmField val roomCallbacks: MessageClickCallback?
+    @JvmField
+    val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
      * 聊天室消息展示与发送界面
@@ -57,7 +58,8 @@ class RoomInputDialog(
 
     @JvmField var inputLayout: LinearLayout? = null //弹出输入框
     @JvmField var rootView: ConstraintLayout? = null
-    @JvmField var inputEdit: NoMemoryLeakEditTextLychee? = null
+    @JvmField
+    var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
     @JvmField var atCustomTextBean: AtCustomTextBeanSeed? = null
 
@@ -65,7 +67,7 @@ class RoomInputDialog(
 
     lateinit var messageView: MessageViewMango
     @JvmField var inputActive = false
-    var unavailable = false
+    @JvmField var unavailable = false
     val dismissCallback = FragmentSlot(this, 1)
 
     var quoteView: ShadowLayout? = null

@@ -58,7 +58,7 @@ import java.util.Iterator;
 /**
  * Shared callback implementation; the behaviour of each callback is selected by {@code kind}.
  */
-public final class TaskDispatcher implements DismissCallback, ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
+public final class TaskDispatcher implements ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
     public static TaskDispatcher instance;
     public final int kind;
     public Object target;
@@ -167,7 +167,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
         this.kind = i;
     }
 
-    @Override
     public final void dismissLoading() {
         ((MyGuildHomeV2Activity) this.target).getLoadingDialog().dismiss();
     }
@@ -313,7 +312,7 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
                     if (view == null) {
                         // A missing join button is reported and then the method throws, so the
                         // button must be bound before this callback fires.
-                        ObjectsUtil.reportMissingView("tv_apply_join_Hope");
+                        ObjectsUtil.throwUninitialized("tv_apply_join_Hope");
                         throw null;
                     }
                     view.setVisibility(8);
@@ -427,19 +426,6 @@ public final class TaskDispatcher implements DismissCallback, ActionCallback, Si
             memberId = null;
         }
         guildViewModel.updateUnionAvatar("" + memberId, str);
-    }
-
-    @Override
-    public final String toString() {
-        switch (this.kind) {
-            case 22:
-                ExecutionMarker executionMarker = ExecutionMarker.INSTANCE;
-                // Yields "execution(" + name + ")", since substring(7) drops the "method-" prefix.
-                // For example, a name of run gives "execution(run)".
-                return new StringBuffer().append("method-execution".substring(7)).append("(").append(((KotlinHeader) this.target).getName()).append(")").toString();
-            default:
-                return super.toString();
-        }
     }
 
     /**

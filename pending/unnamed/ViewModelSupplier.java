@@ -173,12 +173,6 @@ public final class ViewModelSupplier implements ValueProvider3 {
                 OnlineUserRankDialog onlineUserRankDialog = (OnlineUserRankDialog) owner;
                 OnlineUserFragment viewModel = new ViewModelProvider(onlineUserRankDialog).get(OnlineUserFragment.class);
                 return viewModel;
-            case 28:
-                UnitTarget unitTarget = (UnitTarget) owner;
-                return UriPathResolver.resolveType("kotlin.Unit",
-                                                         ClassKind.CLASS,
-                                                         new TypeDescriptor2[0],
-                                                         new RoomUpdateTask(unitTarget, 15));
             default:
                 PaidByAgentFragment paidByAgentFragment = (PaidByAgentFragment) owner;
                 return new ViewModelProvider(Objects

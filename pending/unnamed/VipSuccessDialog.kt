@@ -17,8 +17,9 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed
 class VipSuccessDialog : DialogFragment() {
     var binding: DialogVipSuccessfulGojiBinding? = null
     @JvmField var vipLevel: VipLevelEnumSeed? = null
-    @JvmField var clickListener: ServiceFactory? = null
-    var buyTipPrefix: String = ""
+    @JvmField
+    var clickListener: ServiceFactory? = null
+    @JvmField var buyTipPrefix: String = ""
     @JvmField var footerText: String = ""
 
     override fun onAttach(context: Context) {

@@ -213,19 +213,27 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
 
     @JvmField var generation: Long = 0
     @JvmField var requestToken: Long = 0
-    var pendingRoom: RoomInfo? = null
+    @JvmField var pendingRoom: RoomInfo? = null
     @JvmField var pendingPasswordRoom: RoomInfo? = null
     var pendingRoomId: String? = null
     var pendingContinuation: CancellableContinuation<Unit>? = null
-    @JvmField var snapshotTask: OneShotPreDrawListener? = null
+    @JvmField
+    var snapshotTask: OneShotPreDrawListener? = null
     var snapshotJob: Job? = null
-    @JvmField var deferredPreviewTask: PreviewTask? = null
-    @JvmField var roomPreviewTask: OneShotPreDrawListener? = null
-    @JvmField var frameCommitCallback: MainHandlerPostTask? = null
-    @JvmField var frameCommitObserver: ViewTreeObserver? = null
-    @JvmField var previewFrameObserver: ViewTreeObserver? = null
-    @JvmField var previewFrameCallback: RoomMainRunnable? = null
-    @JvmField var mainHandler: Handler? = Handler(Looper.getMainLooper())
+    @JvmField
+    var deferredPreviewTask: PreviewTask? = null
+    @JvmField
+    var roomPreviewTask: OneShotPreDrawListener? = null
+    @JvmField
+    var frameCommitCallback: MainHandlerPostTask? = null
+    @JvmField
+    var frameCommitObserver: ViewTreeObserver? = null
+    @JvmField
+    var previewFrameObserver: ViewTreeObserver? = null
+    @JvmField
+    var previewFrameCallback: RoomMainRunnable? = null
+    @JvmField
+    var mainHandler: Handler? = Handler(Looper.getMainLooper())
     var exitCallback: ValueProvider3? = null
     @JvmField var revealAnimator: Animator? = null
     @JvmField var revealTask: OneShotPreDrawListener? = null
