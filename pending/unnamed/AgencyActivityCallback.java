@@ -40,7 +40,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
     public void perform2() {
         switch (kind) {
             case 0:
-            	final String language = LocaleUtils2.getLanguageCode();
+            	final String language = LocaleUtils2.getLanguage();
             	// picker UI language for the app locale
             	int n2 = 0;
             	if (language.equals("en")) {
@@ -68,10 +68,10 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
             	// If the photo picker fails to launch, the legacy picker opens instead, so the
             	// user still gets a chooser.
             	try {
-            		final MediaPickerLauncher launcher = activity.pickMediaLauncher;
-            		final ImageOnlyMediaType mediaType = ImageOnlyMediaType.INSTANCE;
-            		final PickMediaRequest request = new PickMediaRequest();
-            		request.mediaType = mediaType;
+            		final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> launcher = activity.pickMediaLauncher;
+            		final androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+            		final androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
+            		        .setMediaType(mediaType).build();
             		launcher.launch(request);
             	}
             	catch (final Exception ex) {

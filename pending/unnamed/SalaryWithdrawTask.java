@@ -299,7 +299,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                     com.dorranix.live.library.ui.me.guild.model.SalaryModel salaryVM = pwFragment.getViewModel();
                     salaryVM.getClass();
 
-                    java.util.HashMap<String, Object> params = ParamMapFactory.create();
+                    java.util.HashMap<String, String> params = ParamMapFactory.create();
                     params.put("withdrawAmount", withdrawAmount);
                     // This path always sends currencyType "2", while the other withdraw path sends
                     // "1".
