@@ -2,18 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
@@ -27,7 +19,6 @@ import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordActivityTom
 import com.dorranix.live.library.ui.me.setting.activity.ResetPasswordConfirmActivityGrape;
 import com.dorranix.live.ui.page.home.find.activity.RoomActivityActivityFig;
 import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
-import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 import com.dorranix.live.ui.page.room.RoomBlackListDialog;
 import com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog;
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownGameEntranceView;
@@ -38,6 +29,12 @@ import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
 
 import io.rong.imkit.conversation.ConversationFragment;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment;
+import android.app.Activity;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 
 /**
  * One listener class for many click targets. The action picks the branch, and target must be the
@@ -60,32 +57,6 @@ implements View.OnClickListener {
             case 0: {
                 FragmentManager childFragmentManager = ((PaidByAgentFragment) target).getChildFragmentManager();
                 new SelectAgentDialog().show(childFragmentManager);
-                return;
-            }
-            case 1: {
-                PasswordToggleTarget toggleTarget = (PasswordToggleTarget) target;
-                TextView passwordView = toggleTarget.passwordView;
-                if (passwordView != null) {
-                    // The cursor position is read before the transformation method is swapped and
-                    // restored afterwards, so the cursor stays where it was.
-                    int selectionEnd = passwordView.getSelectionEnd();
-                    TextView currentView = toggleTarget.passwordView;
-                    // When the text is masked, the toggle shows it. Otherwise it masks it.
-                    boolean hidden = currentView != null
-                            && currentView.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    TextView toggledView = toggleTarget.passwordView;
-                    if (hidden) {
-                        toggledView.setTransformationMethod(null);
-                    } else {
-                        toggledView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, and setSelection is
-                    // skipped then.
-                    if (selectionEnd >= 0) {
-                        toggleTarget.passwordView.setSelection(selectionEnd);
-                    }
-                    toggleTarget.onPasswordToggled();
-                }
                 return;
             }
             case 2: {
@@ -148,7 +119,7 @@ implements View.OnClickListener {
             }
             case 10: {
                 RankingInfoSeed rankingInfo = (RankingInfoSeed) target;
-                NumberFormatter.openProfile(view.getContext(), rankingInfo.getUid());
+                LayoutUtils.openUserInfo(view.getContext(), rankingInfo.getUid());
                 return;
             }
             case 11: {
@@ -290,7 +261,7 @@ implements View.OnClickListener {
             }
             case 28: {
                 RoomConsumeInfoSeed consumeInfo = (RoomConsumeInfoSeed) target;
-                NumberFormatter.openProfile(view.getContext(), consumeInfo.getCtrbUid());
+                LayoutUtils.openUserInfo(view.getContext(), consumeInfo.getCtrbUid());
                 return;
             }
             default: {

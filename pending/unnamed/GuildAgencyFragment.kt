@@ -29,7 +29,8 @@ class GuildAgencyFragment : BaseFragment() {
     private val guildModel by lazy(ViewModelFactory4(this, 0))
     private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
 
-    private var binding: ActionDispatcher? = null
+    @JvmField
+    var binding: ActionDispatcher? = null
     @JvmField
     var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null

@@ -20,7 +20,7 @@ import com.dorranix.live.library.ui.me.guild.model.GuildViewModel
 class GuildMessageFragment : BaseFragment() {
     val viewModel: GuildViewModel by lazy { ViewModelProvider(this).get(GuildViewModel::class.java) }
 
-    var messageAdapter: GuildMessageAdapterLychee? = null
+    @JvmField var messageAdapter: GuildMessageAdapterLychee? = null
     @JvmField
     var binding: FragmentGuildMessageBinding? = null
     var unionId: Int? = 0

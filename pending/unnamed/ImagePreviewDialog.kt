@@ -52,16 +52,16 @@ class ImagePreviewDialog : DialogFragment() {
     lateinit var progressView: ProgressBar
     lateinit var failureView: TextView
     var enterAnimator: ValueAnimator? = null
-    var transitionAnimator: ValueAnimator? = null
-    val imageBounds = RectF()
-    val targetBounds = RectF()
+    @JvmField var transitionAnimator: ValueAnimator? = null
+    @JvmField val imageBounds = RectF()
+    @JvmField val targetBounds = RectF()
     var scale = 1f
-    var offsetX = 0f
-    var offsetY = 0f
-    var scaleDetector: ScaleGestureDetector? = null
+    @JvmField var offsetX = 0f
+    @JvmField var offsetY = 0f
+    @JvmField var scaleDetector: ScaleGestureDetector? = null
     var gestureDetector: GestureDetector? = null
     var imageTarget: SizedImageTarget? = null
-    var isDismissing = false
+    @JvmField var isDismissing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

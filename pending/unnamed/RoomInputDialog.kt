@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RoomInputDialog(
     val sendCallbacks: ValueProvider3?,
+    @JvmField
     val roomCallbacks: MessageClickCallback?
 ) : BaseDialogFragment3(), DisposableBag {
     /**
@@ -57,14 +58,15 @@ class RoomInputDialog(
 
     var inputLayout: LinearLayout? = null //弹出输入框
     var rootView: ConstraintLayout? = null
+    @JvmField
     var inputEdit: NoMemoryLeakEditTextLychee? = null
     var inputSubscriptions: CompositeDisposable? = null
-    var atCustomTextBean: AtCustomTextBeanSeed? = null
+    @JvmField var atCustomTextBean: AtCustomTextBeanSeed? = null
 
     val handler = Handler(Looper.getMainLooper())
 
     lateinit var messageView: MessageViewMango
-    var inputActive = false
+    @JvmField var inputActive = false
     var unavailable = false
     val dismissCallback = FragmentSlot(this, 1)
 

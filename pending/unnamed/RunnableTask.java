@@ -64,24 +64,6 @@ public final class RunnableTask implements Runnable {
             case 0:
                 ((AvatarImageView) this.payload).reload();
                 return;
-            case 1:
-                {
-                    ImageHost imageHost = (ImageHost) this.payload;
-                    // Reads and clears the mark under the reference's lock, so each marked URL is
-                    // loaded at most once. The load itself runs outside the lock.
-                    synchronized ((AtomicMarkableReference) imageHost.pendingUrl) {
-                        if (((AtomicMarkableReference) imageHost.pendingUrl).isMarked()) {
-                            text = (String) ((AtomicMarkableReference) imageHost.pendingUrl).getReference();
-                            ((AtomicMarkableReference) imageHost.pendingUrl).set(text, false);
-                        } else {
-                            hasData = false;
-                        }
-                    }
-                    if (hasData) {
-                        ((ImageLoader) imageHost.loader).load((String) imageHost.url, text);
-                    }
-                    return;
-                }
             case 2:
                 {
                     PresenterProxy proxy = (PresenterProxy) this.payload;

@@ -213,6 +213,8 @@ import unnamed.RoomClickListener
 import unnamed.Wrapper
 import unnamed.RoomDismissListener
 import unnamed.RoomEmojiDialog
+import unnamed.BaseDialogFragment3
+import unnamed.TreasureBoxDialog
 import unnamed.RoomFragmentAction
 import unnamed.RoomFragmentCallback
 import unnamed.RoomFragmentHolder
@@ -282,6 +284,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var micSeatIndex: Int = 0
     var lastDispatchExpandTime: Long = 0
     var pageIndex: Int = 0
+    @JvmField
     var roomInfoDialog: RoomInfoDialogFragment? = null
     var isMicOpened = false
     var musicPlayerView: AudioMusicPlayerRoomViewYuzu? = null
@@ -291,7 +294,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var countdownGameEntranceView: RoomCountdownGameEntranceView? = null
     var lastGiftTime: Long = 0
     var isPkRunning = false
+    /** A turntable game is running in the room (RoomChatManager: created 578, ended 579). */
+    @JvmField
+    var turntableRunning = false
     var autoShowMicSeatJob: LambdaObserver<*>? = null
+    @JvmField
     var liveGameInfo: LiveGameInfo? = null
     var micUserMap: LinkedHashMap<Any?, Any?>? = null
     var hasEnteredRoom = false
@@ -1070,7 +1077,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var expandedMode: Boolean = false
 
-    var anchorView: GameView? = null
+    @JvmField var anchorView: GameView? = null
     var layoutListener: LayoutChangeListener? = null
     var activeRoomId: Long = 0L
     var countdownStartMs: Long = 0L
@@ -1081,7 +1088,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var gameReady: Boolean = false
     var countdownActive: Boolean = false
     var liveGameInfo2: LiveGameInfo? = null
-    var countdownObserver: LambdaObserver<*>? = null
+    @JvmField var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
         val roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.getRoomId()
@@ -1427,7 +1434,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Stays null until startHappyBagLoad accepts an id, and that call is the only place in this
      * class that assigns it.
      */
-    var happyBagId: Long? = null
+    @JvmField var happyBagId: Long? = null
 
     var headwearJob: SVGAVideoEntity? = null
 
@@ -1836,7 +1843,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val hotHeartLayoutLazy = lazy(RoomViewProvider(this, 9))
     @JvmField
     val microView = lazy(RoomViewProvider(this, 12))
-    var pkInfoAdapter: RoomEmojiDialog? = null
+    @JvmField
+    var emojiDialog: RoomEmojiDialog? = null
+    /** The treasure box dialog, built on the first tap (RoomMainBinding2) and shown again after. */
+    @JvmField
+    var micPresenter: TreasureBoxDialog? = null
+    /** The red packet dialog opened last (GiftPanelAction). */
+    @JvmField
+    var roomMessageList: BaseDialogFragment3? = null
     /**
      * 创建布局数据状态（DataBinding 配置）。
      *
@@ -2155,7 +2169,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun getMicroView(): MicroViewV3Banana = microView.value as MicroViewV3Banana
-    var giftDialog: GiftPanel? = null
+    @JvmField var giftDialog: GiftPanel? = null
     val giftClickListener = DispatchHandler(this, 8)
 
     override fun onRoomStatusChanged(
@@ -2515,7 +2529,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     var micEnabled: Boolean = false
 
-    var giftObserver: LambdaObserver<*>? = null
+    @JvmField var giftObserver: LambdaObserver<*>? = null
 
     var delayedView: View? = null
 
@@ -2524,6 +2538,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /** Set while leaving waits for the game view to finish closing (RoomGameAction). */
     var exitPending: Boolean = false
 
+    @JvmField
     var pendingRunnable: TaskDispatchRunnable? = null
 
     val micTask = RoomActionTask(this, 6)
@@ -3227,6 +3242,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * last event id that opened a rank dialog.
      */
     var activeEventId: Long = 0
+    @JvmField
     var gameHolder: BackgroundTaskHost? = null
     var giftRanksAdapter: RoomSendGiftRanksUserAdapterFig? = null
 
