@@ -82,7 +82,7 @@ public final class AllAgencyMembersActivityBlackberry extends BaseActivity2 {
         membersPage.refreshLayout.setOnLoadMoreListener(refreshLayout -> getViewModel().loadMoreUnionMembers(unionId));
 
         SearchGuildModel model = getViewModel();
-        model.getErrorReporter().observe(this, new LiveDataObserver(new AgencyMembersResultHandler(this, 0), 7));
+        model.errorReporter.observe(this, new LiveDataObserver(new AgencyMembersResultHandler(this, 0), 7));
         model.validUnionState.observe(this, new LiveDataObserver(new AgencyMembersResultHandler(this, 1), 7));
         model.managersState.observe(this, new LiveDataObserver(new AgencyMembersResultHandler(this, 2), 7));
         model.moreState.observe(this, new LiveDataObserver(new AgencyMembersResultHandler(this, 3), 7));

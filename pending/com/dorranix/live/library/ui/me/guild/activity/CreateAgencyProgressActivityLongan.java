@@ -203,7 +203,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
 
             // Both observers are registered, and setupView has run, before the status request is
             // issued.
-            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new ValueConsumer(15), 12));
+            getViewModel().errorReporter.observe(this, new LiveDataObserver(new ValueConsumer(15), 12));
             getViewModel().assessmentState.observe(this, new LiveDataObserver(new LambdaDispatcher(this, 14), 12));
 
             getViewModel().getUnionAssessmentStatus(getViewModel().retryCount);

@@ -217,7 +217,7 @@ public final class GuildAgencyActivityMango extends BaseActivity2 {
                             }
 
                             ///// xử lý viewmodel
-                            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 0), 18));
+                            getViewModel().errorReporter.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 0), 18));
                             getViewModel().auditGoldLiveData.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 1), 18));
                             SearchGuildModel searchModel = (SearchGuildModel) repositoryLazy.getValue();
                             searchModel.validUnionState.observe(this, new LiveDataObserver(new GuildAgencyCallback(this, 2), 18));

@@ -268,7 +268,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // before the first request so that its results
                                                                     // already have observers.
                                                                     GuildViewModel viewModel = getViewModel();
-                                                                    viewModel.getErrorReporter().observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
+                                                                    viewModel.errorReporter.observe(this, new LiveDataObserver(new GuildMemberCallback( this,1), 26));
                                                                     GuildViewModel viewModel2 = getViewModel();
                                                                     viewModel2.gradeLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this, 2), 26));
                                                                     GuildViewModel viewModel3 = getViewModel();

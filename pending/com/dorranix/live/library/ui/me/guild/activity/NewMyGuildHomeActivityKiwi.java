@@ -283,7 +283,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener(new PageChangeListener2(this, 7));
 
-        getGuildViewModel().getErrorReporter().observe(this, new LiveDataObserver(new LiveDataHandler(this, 0), 13));
+        getGuildViewModel().errorReporter.observe(this, new LiveDataObserver(new LiveDataHandler(this, 0), 13));
         getGuildViewModel().unionMemberDetailLiveData.observe(this, new LiveDataObserver(new LiveDataHandler(this, 1), 13));
         getGuildViewModel().exportMonthLiveData.observe(this, new LiveDataObserver(new LiveDataHandler(this, 2), 13));
 

@@ -227,7 +227,7 @@ public final class SalaryDistributionInputActivityFig extends BaseActivity2 {
     private void selectCountry(Country country) {
         CountryV2Adapter adapter = (CountryV2Adapter) countryAdapter;
         adapter.setSelectedCountry(country);
-        adapter.setSelectedPosition(country != null ? adapter.getData().indexOf(country) : -1);
+        adapter.selectedPosition = country != null ? adapter.getData().indexOf(country) : -1;
         adapter.notifyDataSetChanged();
         countryText.setText(country == null ? null
                 : "ar".equals(LocaleUtils2.getLanguage()) ? country.getCountryArName() : country.getCountryEnName());

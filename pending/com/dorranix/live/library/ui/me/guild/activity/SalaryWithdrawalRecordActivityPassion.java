@@ -133,7 +133,7 @@ public final class SalaryWithdrawalRecordActivityPassion extends BaseActivity2 {
 
                             // Each observer has this activity as owner. The numeric argument picks
                             // the callback, so keep 0, 1 and 2 paired with these three streams.
-                            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 0), 5));
+                            getViewModel().errorReporter.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 0), 5));
                             getViewModel().loadMoreAuditDoneLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 1), 5));
                             getViewModel().loadMoreAuditTodoLiveData.observe(this, new LiveDataObserver(new SalaryWithdrawalRecordCallback(this, 2), 5));
                             MembersPageHolder memberPageHolder6 = this.binding;

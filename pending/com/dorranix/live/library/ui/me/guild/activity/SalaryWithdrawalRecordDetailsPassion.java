@@ -166,7 +166,7 @@ public final class SalaryWithdrawalRecordDetailsPassion extends BaseActivity2 {
 
                                         // This observer is built without a reference to the
                                         // activity, unlike the two after it.
-                                        getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new ResultHandlerFunction(0), 6));
+                                        getViewModel().errorReporter.observe(this, new LiveDataObserver(new ResultHandlerFunction(0), 6));
                                         getViewModel().refreshFindEveryBodyLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 0), 6));
                                         getViewModel().revokeGoldLiveData.observe(this, new LiveDataObserver(new RecordDetailsHandler(this, 1), 6));
                                         CherryHost memberDetailsPageHolder9 = this.binding;

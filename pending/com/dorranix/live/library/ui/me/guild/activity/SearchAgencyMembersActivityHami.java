@@ -205,7 +205,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
                                             // Each observer has this activity as owner. The
                                             // numeric argument picks the callback, so keep 2, 0
                                             // and 1 paired with these three streams.
-                                            getViewModel().getErrorReporter().observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
+                                            getViewModel().errorReporter.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 2), 7));
                                             getViewModel().managersState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 0), 7));
                                             getViewModel().moreState.observe(this, new LiveDataObserver(new SearchAgencyMembersCallback(this, 1), 7));
                                             CherryHost memberDetailsPageHolder11 = this.binding;
