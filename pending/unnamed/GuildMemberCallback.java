@@ -163,7 +163,7 @@ public final class GuildMemberCallback implements Function1 {
                         dialog.show();
                         RecyclerView monthsList = (RecyclerView) view.findViewById(R.id.recycler_months);
                         monthsList.setLayoutManager(new LinearLayoutManager(guildPresidentMemberDataActivityBanana));
-                        BaseQuickAdapter<String, BaseViewHolder> adapter = new MonthsAdapterBanana(R.layout.item_months_banana);
+                        BaseQuickAdapter adapter = new MonthsAdapterBanana(R.layout.item_months_banana);
                         monthsList.setAdapter(adapter);
                         adapter.setNewData(months);
                         adapter.setOnItemClickListener(new MultiTaskCallback(adapter, 9, guildPresidentMemberDataActivityBanana, dialog));

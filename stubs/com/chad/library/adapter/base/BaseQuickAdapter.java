@@ -495,4 +495,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         convert(holder, getItem(position - getHeaderLayoutCount()));
     }
+
+    /** The footer container, or null before a footer was added. */
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
 }

@@ -35,9 +35,9 @@ public class PresidentCheckDataItemAdapterCoconut extends BaseQuickAdapter<Presi
         ImageView avatar = helper.getView(R.id.imageView);
         LevelViewPeach level = helper.getView(R.id.level_info);
         ImageView gender = helper.getView(R.id.iv_gender);
-        ImageLoader.displayCircleImage(mContext, item.getAvatar(), avatar, R.drawable.ic_default_avatar_circle);
+        ImageLoader.loadCircleWithPlaceholder(mContext, item.getAvatar(), avatar, R.drawable.ic_default_avatar_circle);
         helper.setText(R.id.mt_userName, item.getNick());
-        LinkedHashMap map = LiveViewBinder.cache;
+        LinkedHashMap map = LiveViewBinder.colorCache;
         LiveViewBinder.bindGenderBadge(gender, null, item.getGender());
               // Levels of 0 or below hide the level view, but the level is still passed to it
               // below.
