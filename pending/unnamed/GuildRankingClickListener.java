@@ -30,11 +30,10 @@ public final class GuildRankingClickListener implements View.OnClickListener {
                 host = this.activity;
                 flag = GuildStarRankingActivityPeach.DEFAULT_FLAG;
                 String message = host.getString(R.string.strawberry_the_ranking_is_based_on_the_number_of_gift_coins_given_by_users_in_the_family);
-                ActionSheetHost sheetHost = host.getActionSheetHost();
+                LoadingDialog sheetHost = host.getLoadingDialog();
                 host.getString(R.string.grape_tip_tips);
-                // The rule text goes through the host's action sheet, so the host must provide one
-                // before this click.
-                sheetHost.show(message);
+                // The rule text shows in the host's tip dialog, titled with the tips string.
+                sheetHost.showTipDialog(message, host.getString(R.string.grape_tip_tips), null);
                 break;
         }
 

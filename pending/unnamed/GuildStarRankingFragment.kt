@@ -169,6 +169,17 @@ class GuildStarRankingFragment : BaseFragment() {
     }
 
     companion object {
+        /** A ranking page of the guild unionId for the period type ("day", "week" or "month"). */
+        @JvmStatic
+        fun newInstance(unionId: Int, type: String): GuildStarRankingFragment {
+            val fragment = GuildStarRankingFragment()
+            fragment.arguments = android.os.Bundle().apply {
+                putInt("unionId", unionId)
+                putString("type", type)
+            }
+            return fragment
+        }
+
         @JvmStatic
         fun bindRankingItem(
             sj: FamilyRankingInfoSeed?,

@@ -16,6 +16,7 @@ import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum;
 
 import java.util.ArrayList;
 
+import unnamed.GuildStarRankingFragment;
 import unnamed.ApplyMicInviteBinding;
 import unnamed.BaseActivity2;
 import unnamed.BitmapDecoder;
@@ -100,9 +101,9 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             String dayKey = "day";
                             String weekKey = "week";
                             String monthKey = "month";
-                            data.add(BitmapDecoder.newFragment(unionID, dayKey));
-                            data.add(BitmapDecoder.newFragment(unionID, weekKey));
-                            data.add(BitmapDecoder.newFragment(unionID, monthKey));
+                            data.add(GuildStarRankingFragment.newInstance(unionID, dayKey));
+                            data.add(GuildStarRankingFragment.newInstance(unionID, weekKey));
+                            data.add(GuildStarRankingFragment.newInstance(unionID, monthKey));
                             rtlViewpager.setAdapter(new PagerFragmentAdapter(fm, data));
                             // The limit equals the page count of three. Change both together if a
                             // page is added or removed.
