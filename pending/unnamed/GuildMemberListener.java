@@ -59,7 +59,7 @@ public final class GuildMemberListener
                 String title = f.getString(R.string.orange_Kick_the_guild);
                 // Kicking a member waits for confirmation in the dialog. The chosen member bean is
                 // handed to the task.
-                f.getDialogManager().showConfirmDialog(title, true, 0,
+                f.getLoadingDialog().showConfirmDialog(title, true, 0,
                         new ActionTask(3, f,  bean));
                 break;
             case R.id.ll_titlebar: 
