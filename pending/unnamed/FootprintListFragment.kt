@@ -31,7 +31,8 @@ class FootprintListFragment : BaseSearchFragment() {
      * Read from the "type" argument. 1 selects the joined empty text, and any other value selects
      * the visited one.
      */
-    private var footprintType = DEFAULT_TYPE_VALUE
+    @JvmField
+    var footprintType = DEFAULT_TYPE_VALUE
 
     /**
      * Allows one load per visible period. Login and exit events reset it so the next visible
@@ -185,7 +186,7 @@ class FootprintListFragment : BaseSearchFragment() {
         }
     }
 
-    private fun loadFootprints() {
+    fun loadFootprints() {
         val footprintViewModel = viewModel
         val type = footprintType
         // Every load restarts from page 1.

@@ -1036,7 +1036,6 @@ public final class RoomChatManager {
         message.setAttachment(attachment);
         RoomAudioHelper.getSharedInstance();
         String roomIdText = String.valueOf(roomId);
-        new SendMessageCallback();
         RoomAudioHelper.sendRoomMessage(roomIdText, message);
     }
 
@@ -1205,7 +1204,7 @@ public final class RoomChatManager {
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                        new UpMicCallback(this, roomInfo, position, enterTime, listener));
+                        new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
     }
 
     // 麦位空闲时上麦
@@ -1228,7 +1227,7 @@ public final class RoomChatManager {
                 params.put("position", position);
                 OkHttpManagerCherry.getInstanceCherry()
                         .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                                new VacantUpMicCallback(this, roomInfo, position, enterTime, listener));
+                                new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
             }
         }
     }
@@ -1283,7 +1282,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
-                    "sendTextReport", new SendTextCallback(this));
+                    "sendTextReport", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -1390,13 +1389,13 @@ public final class RoomChatManager {
         addLocalMessage(message);
     }
 
-    public final void downMic(RoomInfo roomInfo, String position, DownMicListener listener) {
+    public final void downMic(RoomInfo roomInfo, String position, TextAndValueListener listener) {
         HashMap params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new DownMicCallback(this, listener, roomInfo));
+                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
     }
 
     public final RoomEventLemon newRoomEvent() {
@@ -1408,7 +1407,7 @@ public final class RoomChatManager {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("roomUid", roomUid);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new ReconnectCallback(this, roomId));
+                .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new RejoinRoomCallback(this, roomId));
     }
 
     public final void emitKick(String msg, String account) {
@@ -1440,7 +1439,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
+                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new ResponseCallback2(this, roomInfo));
     }
 
     // 添加消息并推送到公屏消息流
@@ -1777,7 +1776,7 @@ public final class RoomChatManager {
             } catch (Exception ignored) {
             }
             RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
-                    "AtCustomText", new SendAtTextCallback(this));
+                    "AtCustomText", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -1849,7 +1848,7 @@ public final class RoomChatManager {
         }
         for (RoomFragmentRef ref : (HashSet<RoomFragmentRef>) snapshot) {
             RoomFragmentLemon fragment = ref.fragment;
-            int debugLevel = RoomFragmentLemon.debugLevel;
+            int debugLevel = RoomFragmentLemon.MODE_DEFAULT;
             String.valueOf(type);
             if (type == 10030) {
                 // 直播游戏面板打开
@@ -1974,15 +1973,15 @@ public final class RoomChatManager {
                             } else {
                                 closingGameId = null;
                             }
-                            Integer currentGameId = fragment.getCurrentGameId();
+                            Integer currentGameId = fragment.getGameTypeId();
                             // Mismatched game ids skip the close. If either id is unknown, the
                             // close goes ahead.
                             if (closingGameId != null && currentGameId != null && !closingGameId.equals(currentGameId)) {
                                 continue;
                             }
-                            LiveGameView gameView = fragment.getLiveGameView();
+                            GameView gameView = fragment.getGameController();
                             if (gameView != null) {
-                                gameView.release();
+                                gameView.releaseGame();
                             }
                             // Every live game flag is reset before both timer tasks are disposed
                             // and the entry is hidden.
@@ -2045,7 +2044,7 @@ public final class RoomChatManager {
                             Double progress = 0.0;
                             int boxLevel = box.getBoxLevel();
                             String topAvatar = box.getTopAvatar();
-                            fragment.showJewelBoxOpened(progress, boxLevel, topAvatar);
+                            fragment.showOpenJewelBoxDialog(progress, boxLevel, topAvatar);
                             if (box.getRateSvggUrl() != null) {
                                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(23, fragment, box), 15000L);
                             }
@@ -2055,7 +2054,7 @@ public final class RoomChatManager {
                         EnergyChangesModelSeed energy = JSON.toJavaObject(JSON.parseObject(json).getJSONObject("data"),
                                 EnergyChangesModelSeed.class);
                         if (energy != null) {
-                            fragment.updateJewelBoxEnergy(energy.getBoxLevel(), energy.getTotalEnergy(), energy.getBoxEnergy(), 0);
+                            fragment.updateJewelBoxProgress(energy.getBoxLevel(), energy.getTotalEnergy(), energy.getBoxEnergy(), 0);
                         }
                     } else if (type != 57 || !fragment.isAdded()) {
                         continue;
@@ -2126,7 +2125,7 @@ public final class RoomChatManager {
                         (fragment.liveRoomHelper = TurntableDialogFragment.newInstance(true)).refreshCreateState(true);
                         FragmentActivity hostActivity = fragment.getActivity();
                         if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isDestroyed()) {
-                            BaseBottomDialog dialogToShow = fragment.liveRoomHelper;
+                            BaseDialogFragment3 dialogToShow = fragment.liveRoomHelper;
                             if (dialogToShow != null) {
                                 FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                                 dialogToShow.show(supportFragmentManager, "turntable");
@@ -2134,11 +2133,11 @@ public final class RoomChatManager {
                         }
                     }
                     members.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                 } else if (second != null && second.intValue() == 579) {
                     // 转盘结束
                     fragment.turntableRunning = false;
-                    fragment.updateTurntableEntry(true);
+                    fragment.updateGiftCount(true);
                     if (fragment.isAdded()) {
                         DialogFragment dialogFragment = fragment.liveRoomHelper;
                         if (dialogFragment != null && dialogFragment.getDialog() != null) {
@@ -2222,7 +2221,7 @@ public final class RoomChatManager {
                         resultDialog.spinToResult(resultType);
                     }
                     members.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                     ((TurntableService) ServiceLocator.get(TurntableService.class))
                             .refreshBalance(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
                 } else if (second != null && second.intValue() == 5801) {
@@ -2234,7 +2233,7 @@ public final class RoomChatManager {
                         resultDialog.spinToResult(0);
                     }
                     TurntableTimer.INSTANCE.seeds.size();
-                    fragment.updateTurntableEntry(false);
+                    fragment.updateGiftCount(false);
                 } else if (second != null && second.intValue() == 5802) {
                     DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {
@@ -2246,7 +2245,7 @@ public final class RoomChatManager {
                     TurntableTimer state = TurntableTimer.INSTANCE;
                     state.finished = true;
                     state.seeds.size();
-                    fragment.updateTurntableEntry(true);
+                    fragment.updateGiftCount(true);
                     fragment.liveRoomHelper = null;
                 }
                 continue;
@@ -2263,7 +2262,7 @@ public final class RoomChatManager {
                     change.getCreatorHeadwearUrl(), change.getCreatorVggUrl(), change.getCreatorHeadwearId(),
                     change.getReceiverHeadwearId());
             // Only PK info for the current room updates the view model.
-            if (RoomFragmentLemon.isPkForCurrentRoom(pkInfo)) {
+            if (RoomFragmentLemon.isCurrentRoomInPk(pkInfo)) {
                 fragment.getRoomMainViewModel().pkInfoLiveData.setValue(pkInfo);
             }
         }
@@ -2301,5 +2300,10 @@ public final class RoomChatManager {
 
     public final void publishToSubject(ChatRoomMessageSeed message) {
         getMessageSubject().onNext(message);
+    }
+
+    /** Reports this user online in the room (the same request onRoomConnected sends). */
+    public final void reportOnlineStatus() {
+        ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(ParamMapFactory.create()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new OnlineStatusObserver(15));
     }
 }

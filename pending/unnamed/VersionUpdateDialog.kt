@@ -21,8 +21,8 @@ class VersionUpdateDialog : DialogFragment() {
     @JvmField var onDismissCallback: Runnable? = null
     var binding: ResourceCoordinator? = null
 
-    var updateAction: ValueProvider3? = null
-    var laterAction: ValueProvider3? = null
+    @JvmField var updateAction: ValueProvider3? = null
+    @JvmField var laterAction: ValueProvider3? = null
 
     var versionName: String? = ""
     var forceUpdate = false

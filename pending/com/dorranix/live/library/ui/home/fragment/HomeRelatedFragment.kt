@@ -60,11 +60,12 @@ class HomeRelatedFragment : Fragment() {
         get() = viewModelLazy.value as RoomInfoViewModel
 
     var selectedPage = 1
+    @JvmField
     var loadState = LOAD_IDLE
     var tabMediator: TabLayoutMediator? = null
     var currentFragment: RelatedListFragment? = null
-    var headerState: Parcelable? = null
-    var relatedKey: HomeRelatedSession? = null
+    @JvmField var headerState: Parcelable? = null
+    @JvmField var relatedKey: HomeRelatedSession? = null
 
     val appBarListener = AppBarOffsetListener(this, 1)
     val pageChangeCallback = PageChangeCallback(this)

@@ -84,6 +84,8 @@ import unnamed.CacheKey6;
 public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
 
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the picker callbacks as a marker of this class; it carries no state. */
+    public static final int stableFlag = 0;
 
     public final ListenerHolder2 backCallback = new ListenerHolder2(this, 2);
     public final ActivityResultLauncher cropLauncher;
@@ -275,7 +277,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     @Override
     public final void onBackPressed() {
         DatePickerPanel datePickerBase = this.dialogBackHandler;
-        if (datePickerBase != null && datePickerBase.isShowing()) {
+        if (datePickerBase != null && datePickerBase.isControlsVisible()) {
             DatePickerPanel datePickerBase2 = this.dialogBackHandler;
             if (datePickerBase2 != null) {
                 datePickerBase2.dismiss();
@@ -433,7 +435,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                     ImageFilterView ck = (ImageFilterView) binding6.ivAddCountryIcon;
                                                                                     AgencyViewBinding binding7 = this.binding;
                                                                                     binding7.getClass();
-                                                                                    LiveViewBinder.bindCountry(ck, (TextView) binding7.tvCountryNameHope, this.countryCode);
+                                                                                    LiveViewBinder.bindCountryFlag(ck, (TextView) binding7.tvCountryNameHope, this.countryCode);
                                                                                     // Must run after binding is assigned, since it reads
                                                                                     // the binding; it makes male the initial selection
                                                                                     // and, with no avatar chosen, shows the male default
