@@ -176,7 +176,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
                 } else {
                     observable = null;
                 }
-                updateRegistration(0, observable);
+                updateLiveDataRegistration(0, observable);
 
 
                 // safeUnbox turns a null Boolean into false. A missing viewModel or value
@@ -189,7 +189,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
                 } else {
                     observable = null;
                 }
-                updateRegistration(1, observable);
+                updateLiveDataRegistration(1, observable);
 
 
                 refreshing = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.getValue() : null);
@@ -200,7 +200,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
                 } else {
                     observable = null;
                 }
-                updateRegistration(2, observable);
+                updateLiveDataRegistration(2, observable);
 
 
                 noMoreData = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.getValue() : null);
@@ -211,7 +211,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
                 } else {
                     observable = null;
                 }
-                updateRegistration(3, observable);
+                updateLiveDataRegistration(3, observable);
 
 
                 loadingMore = ViewDataBinding.safeUnbox(observable != null ? (Boolean) observable.getValue() : null);
@@ -224,7 +224,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
                 } else {
                     observable = null;
                 }
-                updateRegistration(4, observable);
+                updateLiveDataRegistration(4, observable);
 
 
                 if (observable != null) {

@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Pooled argument holder. Arguments are 1-based, so each array has capacity + 1 slots and slot 0
  * is never bound.
  */
-public final class SqliteStatement implements QueryArgs, ColumnWriter {
+public final class SqliteStatement implements androidx.sqlite.db.SupportSQLiteQuery, ColumnWriter {
     public final int capacity;
     public int argCount;
 
@@ -127,7 +127,7 @@ public final class SqliteStatement implements QueryArgs, ColumnWriter {
     }
 
     @Override
-    public final void bindTo(ColumnWriter stmt) {
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram stmt) {
         // A count of 0 binds nothing. A type code outside 1 to 5 leaves that index unbound. A null
         // string or blob fails and stops binding at that index.
         int i = 1;
@@ -136,7 +136,7 @@ public final class SqliteStatement implements QueryArgs, ColumnWriter {
             while (true) {
                 int type = this.argTypes[i];
                 if (type == 1) {
-                    stmt.writeNull(i);
+                    stmt.bindNull(i);
                 } else if (type != 2) {
                     if (type != 3) {
                         if (type != 4) {
@@ -146,7 +146,7 @@ public final class SqliteStatement implements QueryArgs, ColumnWriter {
                                     Requirements.fail("Required value was null.");
                                     return;
                                 }
-                                stmt.writeBytes(i, bytes);
+                                stmt.bindBlob(i, bytes);
                             }
                         } else {
                             String str = this.stringArgs[i];
@@ -154,13 +154,13 @@ public final class SqliteStatement implements QueryArgs, ColumnWriter {
                                 Requirements.fail("Required value was null.");
                                 return;
                             }
-                            stmt.writeString(i, str);
+                            stmt.bindString(i, str);
                         }
                     } else {
-                        stmt.writeDouble(i, this.doubleArgs[i]);
+                        stmt.bindDouble(i, this.doubleArgs[i]);
                     }
                 } else {
-                    stmt.writeLong(i, this.longArgs[i]);
+                    stmt.bindLong(i, this.longArgs[i]);
                 }
                 if (i == count) {
                     break;
@@ -169,5 +169,10 @@ public final class SqliteStatement implements QueryArgs, ColumnWriter {
                 }
             }
         }
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.argCount;
     }
 }
