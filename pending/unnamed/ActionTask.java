@@ -57,7 +57,7 @@ public final class ActionTask implements CancelListener {
                     UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
                     // Binds the signed-in user, not the payload user. parseLong throws
                     // NumberFormatException if unionIdMango is not numeric.
-                    RewardApiClient.INSTANCE
+                    RewardApiClient.instance
                             .bindCard(Long.parseLong(fragment.unionIdMango), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
                             .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())
@@ -98,7 +98,7 @@ public final class ActionTask implements CancelListener {
                     // Binding is skipped while family info or its union info has not loaded yet.
                     if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
                         UserInfoSeed user = ResourceLoader.getInstance().getCurrentUser();
-                        RewardApiClient.INSTANCE
+                        RewardApiClient.instance
                                 .bindCard(familyInfo.getUnionInfoDto().getId(), user.getUid() + "", user.getNick(), user.getPhone())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
@@ -121,7 +121,7 @@ public final class ActionTask implements CancelListener {
                     FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.getViewModel().auditGoldLiveData.getValue();
                     if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
                         UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
-                        RewardApiClient.INSTANCE
+                        RewardApiClient.instance
                                 .bindCard(familyInfo.getUnionInfoDto().getId(), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())

@@ -75,7 +75,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
 
 
     public final void loadBlackList() {
-        ApiService apiService = RewardApiClient.INSTANCE.apiService;
+        ApiService apiService = RewardApiClient.instance.apiService;
         HashMap listBlockMap = MaterialAlphaUtils.createMap();
         // The signature covers the token prefix plus path and the same map sent as the query. Both
         // must stay identical or the signature will not match.

@@ -253,7 +253,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          }
 
          // Claims the reward for boxIndex; the result is handled on the main scheduler.
-         RewardApiClient.INSTANCE.receiveTreasureReward(jewelBoxDialog.boxIndex).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(jewelBoxDialog, 29));
+         RewardApiClient.instance.receiveTreasureReward(jewelBoxDialog.boxIndex).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(jewelBoxDialog, 29));
       }
 
    }
