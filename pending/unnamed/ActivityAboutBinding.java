@@ -67,7 +67,7 @@ public final class ActivityAboutBinding extends androidx.databinding.ViewDataBin
         // Only bit 0x2 drives the version text; the stored view model is not read.
         if ((flags & 0x2L) != 0x0L) {
             Locale locale = Locale.getDefault();
-            String versionNameFormat = AppResources.get().getString(R.string.coconut_about_version_name);
+            String versionNameFormat = this.versionText.getResources().getString(R.string.coconut_about_version_name);
             // Example: version name 1.2 with code 34 inserts "1.2.34" into the localised format.
             TextBinder.setText(this.versionText, String.format(locale, versionNameFormat,
                     Arrays.copyOf(new Object[]{LocaleUtils2.getVersionName() + "." + LocaleUtils2.getVersionCode()}, 1)));

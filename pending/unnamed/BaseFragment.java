@@ -181,4 +181,9 @@ public class BaseFragment extends Fragment {
         dismissLoading();
         super.onDestroyView();
     }
+
+    /** Before the page loads again: takes the loading or failure view off so the new result shows. */
+    public void prepareRefresh() {
+        removeStatusFragment();
+    }
 }

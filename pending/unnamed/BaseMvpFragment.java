@@ -94,7 +94,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public void initData() {
     }
 
-    public final void addSubscription(io.reactivex.disposables.Disposable item) {
+    public void addSubscription(io.reactivex.disposables.Disposable item) {
         // disposables is null before onCreate and after onDestroy, so subscriptions added then are
         // dropped rather than leaked into a disposed container.
         CompositeDisposable disposableContainer = this.disposables;

@@ -8,7 +8,7 @@ public class ChatRoomMessageHandler extends BaseRepository implements TabControl
         RoomAudioHelper.getSharedInstance();
         // Concatenating with an empty string turns the room id into its string form.
         String roomId = "" + roomMessageBean.getRoom_id();
-        new RoomMessageCallback();
+        new RoomMessageCallback(RoomChatManager.getInstance());
         RoomAudioHelper.sendRoomMessage(roomId, roomMessageBean);
     }
 }

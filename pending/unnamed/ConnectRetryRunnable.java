@@ -30,13 +30,13 @@ public final class ConnectRetryRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                RongConnectionManager rongConnectionManager = ((ConnectCallbackHolder) callback).manager;
-                ConnectionStateHolder connectionStateHolder = rongConnectionManager.conversationState;
+                RongConnectionManager rongConnectionManager = ((RongImConnectCallback) callback).manager;
+                VersionedKey connectionStateHolder = rongConnectionManager.conversationState;
                 long id = requestId;
                 // The retry goes ahead only while the state holder still accepts this request id
                 // and session. A stale request ends the chain, and a live one retries with
                 // retryCount + 1.
-                if (connectionStateHolder.allowReconnect(id, sessionId)) {
+                if (connectionStateHolder.isCurrent(id, sessionId)) {
                     int nextRetry = retryCount + 1;
                     rongConnectionManager.connectRongImWithRetry(nextRetry, id, token);
                     break;
@@ -44,10 +44,10 @@ public final class ConnectRetryRunnable implements Runnable {
                 break;
             default:
                 RongConnectionManager ownerManager = ((ReconnectCallback) callback).owner;
-                ConnectionStateHolder ownerState = ownerManager.conversationState;
+                VersionedKey ownerState = ownerManager.conversationState;
                 long ownerRequestId = requestId;
                 // Same rule as above, applied to the owner manager's Rong connection.
-                if (ownerState.allowReconnect(ownerRequestId, sessionId)) {
+                if (ownerState.isCurrent(ownerRequestId, sessionId)) {
                     int ownerNextRetry = retryCount + 1;
                     ownerManager.connectRongWithRetry(ownerNextRetry, ownerRequestId, token);
                     break;

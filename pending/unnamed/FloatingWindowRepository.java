@@ -20,7 +20,7 @@ public class FloatingWindowRepository extends BaseRepository implements Clipboar
         // An empty cache triggers a "floating_window_conf" request, but this call still returns
         // false because it checks the list it already read.
         if (floatingWindowBeanList.size() == 0) {
-            ConfigRequests.getConfigFromServer("floating_window_conf");
+            ConfigRequests.postConfigFlag("floating_window_conf");
         }
         return floatingWindowBeanList.size() > 0;
     }

@@ -31,4 +31,16 @@ object GameConfigRepository {
 
     @JvmStatic
     fun formatFlowLevel(flowLevel: Int): String = flowLevel.toString()
+
+    /** The floating windows that FloatingWindowInfoSaver stored ("floating_window_info"); empty before any. */
+    @JvmStatic
+    fun getFloatingWindowSeeds(): List<com.dorranix.live.data.bean.FloatingWindowBeanSeed> =
+        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfigApple.getAppContextApple()).loadObject("floating_window_info") as? List<*>)
+            ?.filterIsInstance<com.dorranix.live.data.bean.FloatingWindowBeanSeed>() ?: emptyList()
+
+    /** The achievements that AchievementListSaver stored ("achieve_list_info"); empty before any. */
+    @JvmStatic
+    fun getAchievementList(): List<com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed> =
+        (StateHolder2.getInstance(com.allevo.appframework.util.config.BasicConfigApple.getAppContextApple()).loadObject("achieve_list_info") as? List<*>)
+            ?.filterIsInstance<com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed>() ?: emptyList()
 }

@@ -72,14 +72,14 @@ public final class GiftItemBinding extends ViewDataBinding {
             giftName = null;
          }
 
-         priceLabel = MiscUtils.concat("", goldPrice);
+         priceLabel = MiscUtils.concatStringInt("", goldPrice);
       } else {
          giftName = null;
          priceLabel = null;
       }
 
       if (changed != 0L) {
-         ImageHelper.loadGlideImage(this.giftImage, giftUrl);
+         ImageHelper.loadImage(this.giftImage, giftUrl);
          TextBinder.setText(this.nameText, giftName);
          TextBinder.setText(this.priceText, priceLabel);
       }

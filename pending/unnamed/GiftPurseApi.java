@@ -21,7 +21,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
         // Stays empty when no room is current, so roomId is always sent.
         String roomId = "";
-        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/draw");
+        final String string = StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/draw");
         params.put("type", String.valueOf(n2));
         params.put("doDrawType", "" + doDrawType);
         if (RoomChatState.getInstance().currentRoom != null) {
@@ -35,7 +35,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
     public final void fetchDrawFrequency(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>> responseCallback) {
         final HashMap params = ParamMapFactory.createParams();
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
-        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/findUserDrawFrequency");
+        final String string = StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/findUserDrawFrequency");
         // Only the user id is sent; the callback receives the server's String result.
         params.put("uid", "" + userInfo.getUid());
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(string, params, responseCallback);
@@ -44,7 +44,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
     public final void dressUpGift(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<NewEggGiftInfoSeed>> responseCallback, final String s, final Long n) {
         final HashMap params = ParamMapFactory.createParams();
         final UserInfoProvider userInfo = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
-        final String string = TextJoin.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/dressUp");
+        final String string = StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/giftPurse/v2/dressUp");
         // uid comes from UserInfoProvider at call time. A null n is sent as the text "null".
         params.put("uid", "" + userInfo.getUid());
         params.put("type", s);

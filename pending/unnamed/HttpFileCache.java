@@ -10,7 +10,6 @@ import java.io.File;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 
 public final class HttpFileCache {
     /**
@@ -60,7 +59,7 @@ public final class HttpFileCache {
         OkHttpClient okHttpClient = this.httpClient;
         // Throws NullPointerException if httpClient was never set.
         okHttpClient.getClass();
-        new RealCall(okHttpClient, request).enqueue(new TaggedDispatcher2(6, downloadCallback, context, str));
+        okHttpClient.newCall(request).enqueue(new TaggedDispatcher2(6, downloadCallback, context, str));
     }
 
     public final void downloadToPath(String str, String str2, Context context, FeedbackCallback feedbackCallback) {
@@ -73,7 +72,7 @@ public final class HttpFileCache {
         Request request = builder.build();
         OkHttpClient okHttpClient = this.httpClient;
         okHttpClient.getClass();
-        new RealCall(okHttpClient, request).enqueue(new TaggedCallback(feedbackCallback, 7, context, str2));
+        okHttpClient.newCall(request).enqueue(new TaggedCallback(feedbackCallback, 7, context, str2));
     }
 
     public static HttpFileCache getInstance() {

@@ -238,4 +238,8 @@ public abstract class ImageHelper {
         return value & ~bitMask | newBits & bitMask;
     }
 
+    /** The binding adapter of a plain image URL: loads it into view at the view's own size. */
+    public static void loadImage(ImageView view, String url) {
+        ImageLoader.loadImage(view.getContext(), url, view);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IntRangeIterator extends BaseIntIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int step;
     public final int last;
     public boolean hasNextValue;

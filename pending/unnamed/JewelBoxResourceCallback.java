@@ -28,7 +28,7 @@ public final class JewelBoxResourceCallback extends com.bumptech.glide.request.t
         // The loaded resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
         BillingManager activeBannerInfo = this.context.activeBannerInfo;
-        String str = StringHelper.concat("https://img.media-cdn.example/assets/box/box_lv", this.boxMessage.getBoxLevel(), ".svga");
+        String str = StringUtils2.concat("https://img.media-cdn.example/assets/box/box_lv", this.boxMessage.getBoxLevel(), ".svga");
         String avatar = this.boxMessage.getAvatar();
         // With no BillingManager instance nothing is loaded, and the bitmap is dropped.
         if (BillingManager.instance == null || TextUtils.isEmpty(str)) {

@@ -15,6 +15,6 @@ public final class JoinSystemRoomCallback extends IRongCoreCallback.ResultCallba
 
     @Override
     public final void onError(IRongCoreEnum.CoreErrorCode code) {
-        CrashLogger.logError("RongIM", "Failed to join system room during reload: " + code.getMessage(), null);
+        AppLogger2.logError("RongIM", "Failed to join system room during reload: " + code.getMessage(), null);
     }
 }

@@ -162,7 +162,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.ViewDataBind
                 SignDialogFragment signDialogFragment = dialogHolder2.type;
                 // The close button is disabled before any request is considered.
                 signDialogFragment.binding11.closeButton.setEnabled(false);
-                NgK disposable = signDialogFragment.subscription;
+                io.reactivex.disposables.Disposable disposable = signDialogFragment.subscription;
                 // A request starts only if there is no subscription or it is disposed. Otherwise
                 // the click only disables the button.
                 if (disposable == null || disposable.isDisposed()) {

@@ -22,11 +22,11 @@ public final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
     }
     
     /**
-     * Returns at once if CrashReporter already lists this watcher; otherwise the check runs on the
+     * Returns at once if ExceptionGuard already lists this watcher; otherwise the check runs on the
      * main thread, inline when already there.
      */
     public final void checkLayout() {
-        if (CrashReporter.watchers.contains(this)) {
+        if (ExceptionGuard.crashingObjects.contains(this)) {
             return;
         }
         try {
@@ -38,22 +38,22 @@ public final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListe
                 this.handler.post(r);
             }
         } catch (Throwable e) {
-            // Any failure, including one from posting, goes to CrashReporter instead of reaching
+            // Any failure, including one from posting, goes to ExceptionGuard instead of reaching
             // the caller.
-            CrashReporter.handleException(e, this);
+            ExceptionGuard.handleThrowable(e, this);
         }
     }
 
     @Override
     public final void onGlobalLayout() {
         // Same early return as checkLayout, so a listed watcher does no work on layout passes.
-        if (CrashReporter.watchers.contains(this)) {
+        if (ExceptionGuard.crashingObjects.contains(this)) {
             return;
         }
         try {
             this.checkLayout();
         } catch (Throwable e) {
-            CrashReporter.handleException(e, this);
+            ExceptionGuard.handleThrowable(e, this);
         }
     }
 

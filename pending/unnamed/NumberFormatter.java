@@ -110,4 +110,18 @@ public final class NumberFormatter {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** The room mic skins that saveRoomMicSkinConf stored ("key_room_mic_skin_conf"); empty before any. */
+    public static java.util.List<com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed> getAll() {
+        Object stored = StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).loadObject("key_room_mic_skin_conf");
+        java.util.List<com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed> skins = new java.util.ArrayList<>();
+        if (stored instanceof java.util.List) {
+            for (Object item : (java.util.List<?>) stored) {
+                if (item instanceof com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed) {
+                    skins.add((com.dorranix.live.data.bean.RoomMicSkinConfBeanSeed) item);
+                }
+            }
+        }
+        return skins;
+    }
 }

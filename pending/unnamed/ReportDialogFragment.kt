@@ -11,7 +11,7 @@ import com.dorranix.live.library.room.avroom.event.IReportEventSeed
 
 class ReportDialogFragment : BaseDialogFragment() {
 
-    private lateinit var reportVmBanana: ReportViewModel
+    lateinit var viewModel: ReportViewModel
 
     internal lateinit var mBindingBanana: ReportFragmentBinding
 
@@ -25,9 +25,9 @@ class ReportDialogFragment : BaseDialogFragment() {
     var fromSource: IReportEventSeed? = null
 
     override fun initData() {
-        // onCreate reads reportVmBanana after super.onCreate, so initData must have assigned it by
+        // onCreate reads viewModel after super.onCreate, so initData must have assigned it by
         // then.
-        reportVmBanana = getFragmentViewModel(ReportViewModel::class.java)
+        viewModel = getFragmentViewModel(ReportViewModel::class.java)
     }
 
     override fun refreshData() {
@@ -48,12 +48,12 @@ class ReportDialogFragment : BaseDialogFragment() {
         // The report source arrives as a Serializable under "whereFrom". It is null when absent.
         fromSource = BundleReader.getSerializableCompat(arguments, "whereFrom", IReportEventSeed::class.java)
 
-        val requestQueue = reportVmBanana.requestQueue
-        val uidLiveData = reportVmBanana.uidLiveData
+        val requestQueue = viewModel.requestQueue
+        val uidLiveData = viewModel.uidLiveData
         // Report options are requested on creation, before any view exists.
         ReportHelper.loadReportOptions(uidLiveData)
-        reportVmBanana.resultLiveData.observe(this, LiveDataObserver(ReportCallback(this, 0), 21))
-        reportVmBanana.reportInfoLiveData.observe(this, LiveDataObserver(ReportCallback(this, 1), 21))
+        viewModel.resultLiveData.observe(this, LiveDataObserver(ReportCallback(this, 0), 21))
+        viewModel.reportInfoLiveData.observe(this, LiveDataObserver(ReportCallback(this, 1), 21))
     }
 
     override fun onDestroyView() {
@@ -76,7 +76,7 @@ class ReportDialogFragment : BaseDialogFragment() {
         val mRoomAdapter = RoomMoreAdapter(context, R.layout.adapter_dialog_report_item_banana, diffCallback, 6)
         // The adapter is handed to its own item listener along with the fragment.
         mRoomAdapter.itemListener = CallbackDispatcher9(16, this, mRoomAdapter)
-        val config = StateHolder8(R.layout.fragment_report_dialog_banana, reportVmBanana)
+        val config = StateHolder8(R.layout.fragment_report_dialog_banana, viewModel)
         config.putIfAbsent(1, mRoomAdapter)
         config.putIfAbsent(7, DismissCallback(this))
         return config

@@ -157,11 +157,11 @@ public final class ReportFragmentBinding extends androidx.databinding.ViewDataBi
                 ReportInfoBeanSeed selected = (ReportInfoBeanSeed) dialog.viewModel.reportInfoLiveData.getValue();
                 // True only when a type is selected and its id is 0.
                 if (!(selected == null || selected.getId() != 0)) {
-                    if (TextUtils.isEmpty(dialog.binding.contentEdit.getText())) {
+                    if (TextUtils.isEmpty(((ReportFragmentBinding) dialog.binding).contentEdit.getText())) {
                         ToastHelper.showToast(R.string.mangosteen_submit_report_content);
                         return;
                     }
-                    dialog.viewModel.submitReport(dialog.roomUid, dialog.binding.contentEdit.getText().toString());
+                    dialog.viewModel.submitReport(dialog.roomUid, ((ReportFragmentBinding) dialog.binding).contentEdit.getText().toString());
                     return;
                 }
 

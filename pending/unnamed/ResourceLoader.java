@@ -146,4 +146,59 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
             store.saveUserInfo(profile);
         }
     }
+
+    @Override
+    public void completeUserInfo(UserInfoSeed userInfo, String channel, String pid, String roomUid, String inviteCode, String countryCode) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("nick", userInfo.getNick());
+        if (userInfo.getAvatar() != null) {
+            params.put("avatar", userInfo.getAvatar());
+        }
+        params.put("gender", String.valueOf(userInfo.getGender()));
+        params.put("birth", userInfo.getBirthStr());
+        params.put("countryCode", countryCode);
+        params.put("channel", channel);
+        params.put("pid", pid);
+        params.put("roomUid", roomUid);
+        if (inviteCode != null && !inviteCode.isEmpty()) {
+            params.put("inviteCode", inviteCode);
+        }
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/update"), params,
+                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+                    @Override
+                    public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
+                        if (result != null && result.isSuccessOrange() && result.getData() != null) {
+                            updateUserInfo(result.getData());
+                            ServiceLocator.dispatch(CoreClient2.class, "onCurrentUserInfoCompleteFig", result.getData());
+                        } else {
+                            ServiceLocator.dispatch(CoreClient2.class, "onCurrentUserInfoCompleteFaithFig", result == null ? "" : result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception exception) {
+                        ServiceLocator.dispatch(CoreClient2.class, "onCurrentUserInfoCompleteFaithFig", String.valueOf(exception.getMessage()));
+                    }
+                });
+    }
+
+    @Override
+    public void submitCode(String code) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("inviteCode", code);
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/invite/addInviteCode"), params,
+                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Boolean>>() {
+                    @Override
+                    public void onResponse(ServiceResultOrange<Boolean> result) {
+                        if (result != null && !result.isSuccessOrange()) {
+                            ToastHelper.show(result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception exception) {
+                        ToastHelper.show(exception.getMessage());
+                    }
+                });
+    }
 }

@@ -345,4 +345,14 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
     public void connect() {
         ((UserSession) ServiceLocator.get(UserSession.class)).connectRongIm();
     }
+
+    /** Whether the active network is validated (reaches the internet): a failed connect is retried only then. */
+    public static boolean hasValidatedNetwork() {
+        android.content.Context context = AppApplication.getContext();
+        android.net.ConnectivityManager manager = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.Network network = manager == null ? null : manager.getActiveNetwork();
+        android.net.NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities != null && capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+    }
 }

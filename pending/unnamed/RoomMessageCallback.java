@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.json.JSONObject;
-
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 
@@ -31,7 +29,7 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
             try {
                 RCSCKTMessageMango rCSCKTMessageMango = (RCSCKTMessageMango) content;
                 String route = rCSCKTMessageMango.getRoute();
-                JSONObject apiResponse2 = new JSONObject(rCSCKTMessageMango.getData());
+                ConfigJson apiResponse2 = new ConfigJson(rCSCKTMessageMango.getData());
                 ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
                 chatRoomMessageSeed.setRoute(route);
                 // A missing room_id becomes an empty string, never null.
@@ -42,10 +40,10 @@ public final class RoomMessageCallback implements IRongCallback.ISendMessageCall
                     chatRoomMessageSeed.setMessageId(apiResponse2.optString("messageId", ""));
                 }
 
-                handler.applyTextMessage(chatRoomMessageSeed, apiResponse2);
+                handler.handleTextMessage(chatRoomMessageSeed, apiResponse2);
             } catch (Exception e) {
-                // Any parse or apply exception is passed to ActionDispatcher3.rethrowRuntime.
-                ActionDispatcher3.rethrowRuntime(e);
+                // Any parse or apply exception is passed to ActionDispatcher3.rethrowAsRuntime.
+                ActionDispatcher3.rethrowAsRuntime(e);
             }
         }
     }

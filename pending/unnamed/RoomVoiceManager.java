@@ -154,7 +154,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
                 rtcEngine = RtcEngine.create(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
                         "YOUR_AGORA_APP_ID_1", new AgoraEventHandler(this));
             } catch (Exception e) {
-                ComponentDispatcher.throwRuntime(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");
+                ComponentDispatcher.throwWithValue(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");
                 return;
             }
             rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);
@@ -182,7 +182,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
                 rtcEngine = RtcEngine.create(BasicConfigApple.INSTANCE_Apple.getAppContextApple(),
                         "YOUR_AGORA_APP_ID_2", new AgoraEventHandler(this));
             } catch (Exception e) {
-                ComponentDispatcher.throwRuntime(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");
+                ComponentDispatcher.throwWithValue(Log.getStackTraceString(e), "NEED TO check rtc sdk init fatal error\n");
                 return;
             }
             rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_LIVE_BROADCASTING);

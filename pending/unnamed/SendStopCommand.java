@@ -4,7 +4,7 @@ package unnamed;
  * Value object: equality and hash both use requestId and shouldSend, so two commands with the same
  * pair are interchangeable.
  */
-public final class SendStopCommand extends BindingAdapters {
+public final class SendStopCommand extends KeepAliveAction {
     public final long requestId;
     public final boolean shouldSend;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.disposables.Disposable;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -23,9 +25,9 @@ public final class SingleResultObserver implements SingleListener
 
    public final int requestId;
 
-   public final ResultLiveData callback;
+   public final MutableLiveData callback;
 
-   public SingleResultObserver(RoomPkPresenter owner, int requestId, ResultLiveData callback, int branch) {
+   public SingleResultObserver(RoomPkPresenter owner, int requestId, MutableLiveData callback, int branch) {
         this.branch = branch;
         this.owner = owner;
         this.requestId = requestId;
@@ -54,8 +56,8 @@ public final class SingleResultObserver implements SingleListener
                }
                // On any error the callback gets null, then the error's message is shown as a
                // toast.
-               callback.QGgGxNmNG (null);
-               ToastHelper.show (ObjectsUtil.createError (e, 1000).getErrorMessage ());
+               callback.setValue (null);
+               ToastHelper.show (ObjectsUtil.errorState (e, 1000).getErrorMessage ());
              }
              return;
          }
@@ -72,8 +74,8 @@ public final class SingleResultObserver implements SingleListener
                {
                  source.surrenderDisposable = null;
                }
-               callback.QGgGxNmNG (null);
-               ToastHelper.show (ObjectsUtil.createError (e, 1000).getErrorMessage ());
+               callback.setValue (null);
+               ToastHelper.show (ObjectsUtil.errorState (e, 1000).getErrorMessage ());
              }
              return;
          }
@@ -122,10 +124,10 @@ public final class SingleResultObserver implements SingleListener
                // the server message is toasted.
                if (result.isSuccessOrange () && result.getData () != null)
                {
-                 callback.QGgGxNmNG (result.getData ());
+                 callback.setValue (result.getData ());
                } else
                  {
-                   callback.QGgGxNmNG (null);
+                   callback.setValue (null);
                    ToastHelper.show (result.getMessage ());
                  }
              }
@@ -148,10 +150,10 @@ public final class SingleResultObserver implements SingleListener
 
                if (result.isSuccessOrange () && result.getData () != null)
                {
-                 callback.QGgGxNmNG (result.getData ());
+                 callback.setValue (result.getData ());
                } else
                  {
-                   callback.QGgGxNmNG (null);
+                   callback.setValue (null);
                    ToastHelper.show (result.getMessage ());
                  }
              }

@@ -28,13 +28,13 @@ public final class SvgaLoadRequest {
      * Returns null when this class is in ExceptionGuard.guarded, or after reporting a throwable.
      */
     public static final CopyOnWriteArraySet getPendingTasks() {
-        if (ExceptionGuard.guarded.contains(SvgaLoadRequest.class)) {
+        if (ExceptionGuard.crashingObjects.contains(SvgaLoadRequest.class)) {
             return null;
         }
         try {
             return pendingTasks;
         } catch (Throwable e) {
-            ExceptionGuard.report(e, SvgaLoadRequest.class);
+            ExceptionGuard.handleThrowable(e, SvgaLoadRequest.class);
             return null;
         }
     }
@@ -43,13 +43,13 @@ public final class SvgaLoadRequest {
      * Returns null when this instance is guarded, so callers must handle a null key.
      */
     public final String getKey() {
-        if (ExceptionGuard.guarded.contains(this)) {
+        if (ExceptionGuard.crashingObjects.contains(this)) {
             return null;
         }
         try {
             return key;
         } catch (Throwable e) {
-            ExceptionGuard.report(e, this);
+            ExceptionGuard.handleThrowable(e, this);
             return null;
         }
     }

@@ -92,4 +92,13 @@ public interface UserService extends BaseView {
     default UserInfoSeed getAuth() {
         return getCurrentUser();
     }
+
+    /**
+     * Sends a new account's first profile (LoginAddUserInfoActivityPear) to /user/update; the reply
+     * goes to CoreClient2 as onCurrentUserInfoCompleteFig or onCurrentUserInfoCompleteFaithFig.
+     */
+    void completeUserInfo(UserInfoSeed userInfo, String channel, String pid, String roomUid, String inviteCode, String countryCode);
+
+    /** Sends an invite code given on the complete-info dialog to /user/invite/addInviteCode. */
+    void submitCode(String code);
 }

@@ -53,7 +53,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
         // Unlike the other callbacks, the work here is wrapped in a task object and then run
         // inline under the same gate.
         ValueProvider3 run = new DispatchTask2(1, t, networkF);
-        if (((Boolean) t.gate.invoke()).booleanValue()) {
+        if (((Boolean) t.enabledGate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
             if (!tg.tripped.get()) {
                 try {
@@ -68,7 +68,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public final void onCapabilitiesChanged(final Network network, final NetworkCapabilities networkCapabilities) {
         final NetworkSignalReporter t = this.tracker;
-        if (((Boolean) t.gate.invoke()).booleanValue()) {
+        if (((Boolean) t.enabledGate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
             if (!tg.tripped.get()) {
                 try {
@@ -83,7 +83,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public final void onLost(final Network network) {
         final NetworkSignalReporter t = this.tracker;
-        if (((Boolean) t.gate.invoke()).booleanValue()) {
+        if (((Boolean) t.enabledGate.invoke()).booleanValue()) {
             TaskExecutor tg = t.executor;
             if (!tg.tripped.get()) {
                 try {

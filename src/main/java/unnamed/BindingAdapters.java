@@ -43,4 +43,12 @@ public final class BindingAdapters {
 
     /** Where the game SDK keeps its own files (event transport and pending events), with a trailing separator. */
     public static String dataDir = gameDir("quantum_data/");
+
+    /** Makes content the dialog's own view (the bottom date picker shown as a dialog). */
+    public static void setupDialogContent(android.app.Dialog dialog, android.view.ViewGroup content) {
+        if (content.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) content.getParent()).removeView(content);
+        }
+        dialog.setContentView(content);
+    }
 }

@@ -97,4 +97,25 @@ public final class LocaleUtils2 {
     public static Object getPref(Context context, Object defaultValue, String key) {
         return SpUtils.get(context, defaultValue, key);
     }
+
+    /** The app's version name from its package, "" before the Application has started. */
+    public static String getVersionName() {
+        android.content.pm.PackageInfo info = packageInfo();
+        return info == null || info.versionName == null ? "" : info.versionName;
+    }
+
+    /** The app's version code from its package, 0 before the Application has started. */
+    public static long getVersionCode() {
+        android.content.pm.PackageInfo info = packageInfo();
+        return info == null ? 0L : info.getLongVersionCode();
+    }
+
+    private static android.content.pm.PackageInfo packageInfo() {
+        Context context = AppApplication.getContext();
+        try {
+            return context == null ? null : context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

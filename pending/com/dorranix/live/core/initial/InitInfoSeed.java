@@ -1,5 +1,7 @@
 package com.dorranix.live.core.initial;
 
+import com.dorranix.live.core.room.face.FaceListInfoSeed;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
@@ -17,7 +19,7 @@ public class InitInfoSeed implements Serializable {
      */
     private static final long serialVersionUID = -1362454267576634899L;
     private String url;
-    private FaceComponentSeed faceJson;
+    private FaceListInfoSeed faceJson;
 
     private SplashComponentOrange splashVo;
 
@@ -53,7 +55,7 @@ public class InitInfoSeed implements Serializable {
      */
     private List<InitInfoPicSeed> pic;
 
-    public FaceComponentSeed getFaceJson() {
+    public FaceListInfoSeed getFaceJson() {
         return faceJson;
     }
 
@@ -131,7 +133,7 @@ public class InitInfoSeed implements Serializable {
         return weekStartNick;
     }
 
-    public void setFaceJson(FaceComponentSeed faceJson) {
+    public void setFaceJson(FaceListInfoSeed faceJson) {
         this.faceJson = faceJson;
     }
 

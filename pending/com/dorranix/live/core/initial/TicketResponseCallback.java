@@ -4,13 +4,13 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.auth.TicketInfoGrape;
 
-import unnamed.AccountStore;
+import unnamed.NumberFormatter;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
 /**
  * Handles /oauth/ticket replies. Errors are ignored, a 401 logs the user out, and a successful
- * reply with data is saved through AccountStore.
+ * reply with data is saved through NumberFormatter.saveTicketInfo.
  */
 final class TicketResponseCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>> {
     @Override
@@ -24,7 +24,7 @@ final class TicketResponseCallback extends OkHttpManagerCherry.ResponseCallback<
         // 401.
         if (response != null && response.isSuccessOrange() && response.getData() != null) {
             ServiceLocator.get(UserSession.class);
-            AccountStore.saveTicket(response.getData());
+            NumberFormatter.saveTicketInfo(response.getData());
         } else if (response != null && response.getCode() == 401) {
             ((UserSession) ServiceLocator.get(UserSession.class)).logout();
         } else if (response != null) {
