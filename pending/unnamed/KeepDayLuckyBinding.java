@@ -166,7 +166,7 @@ public final class KeepDayLuckyBinding extends androidx.databinding.ViewDataBind
                 // A request starts only if there is no subscription or it is disposed. Otherwise
                 // the click only disables the button.
                 if (disposable == null || disposable.isDisposed()) {
-                    RewardApiClient.instance.service.submitSignIn(ParamMapFactory.newParams()).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TaggedDispatcher(dialogHolder2, 12));
+                    RewardApiClient.instance.service.achieveSign(ParamMapFactory.newParams()).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TaggedDispatcher(dialogHolder2, 12));
                 }
             }
         }

@@ -27,8 +27,8 @@ public final class MemoryTrimListener implements ComponentCallbacks2 {
         try {
             if (!diagnostics.running) return;
             diagnostics.lowMemoryEvents.incrementAndGet();
-            diagnostics.setReportedStatus(level);
-            diagnostics.setMarkedRealtime(SystemClock.elapsedRealtime());
+            diagnostics.reportedStatus = level;
+            diagnostics.markedRealtime = SystemClock.elapsedRealtime();
         } catch (Throwable t) {
             diagnostics.circuitBreaker.trip();
         }

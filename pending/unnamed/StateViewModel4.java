@@ -27,4 +27,8 @@ public class StateViewModel4 extends BaseViewModel3 {
         // Item size is held as the text "0", not as a number.
         this.inAdapterItemSize.set("0");
     }
+
+    /** The sign-in result dialog's texts: the day count (signNum + 1) and the reward line. */
+    public final ObservableField countText = new ObservableField<>();
+    public final ObservableField loadingFlag = new ObservableField<>();
 }
