@@ -183,7 +183,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                     // From the create-room page, the current mic type is posted and the screen
                     // closes with no dialog.
                     if (presenter.activity.isFromCreateRoomPage) {
-                        EventBus.getDefault().post(new MicClearedEvent(presenter.activity.micType));
+                        EventBus.getDefault().post(new NotifyMicTypeEvent(presenter.activity.micType));
                         presenter.activity.finish();
                         return;
                     }
