@@ -165,8 +165,8 @@ public final class ModeTextWatcher implements TextWatcher {
                 SearchV2ActivityWaxberry searchV2ActivityWaxberry = (SearchV2ActivityWaxberry) this.target;
                 Handler searchHandler = searchV2ActivityWaxberry.handler;
                 RoomUserItemBinding roomUserItemBinding = searchV2ActivityWaxberry.binding;
-                String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.etSearch).getText())).toString();
-                ((ImageView) roomUserItemBinding.ivDelete).setVisibility(searchText.length() > 0 ? 0 : 8);
+                String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.buffer).getText())).toString();
+                ((ImageView) roomUserItemBinding.cache).setVisibility(searchText.length() > 0 ? 0 : 8);
                 // Clearing posts an empty search event at once instead of waiting for the delay.
                 if (searchText.length() == 0) {
                     EventBus.getDefault().post(new SearchEvent(0, ""));

@@ -124,7 +124,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    public SearchPagerAdapter(androidx.fragment.app.TKQTgxTx host) {
+    public SearchPagerAdapter(androidx.fragment.app.FragmentActivity host) {
         super(host);
         this.type = 0;
     }

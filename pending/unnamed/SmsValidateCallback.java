@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import android.content.Intent;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.dorranix.live.library.ui.me.setting.activity.ValidateActivityCherry;
 import kotlin.Pair;
 
 /** Handles validation errors, SMS-code results and password results for {@link ValidateActivityCherry}. */
-public final class SmsValidateCallback implements ObjectFunction {
+public final class SmsValidateCallback implements Function1 {
     public final int mode;
     public final ValidateActivityCherry activity;
 

@@ -48,17 +48,17 @@ public final class ValidateClickListener implements View.OnClickListener {
                 this.activity.applyMode(this.activity.alternateMode = !this.activity.alternateMode, this.binding);
                 return;
             default:
-                LazyValue viewModelLazy = this.activity.viewModel;
+                kotlin.Lazy viewModelLazy = this.activity.viewModel;
                 // Alternate mode verifies the scaleX input alone. Otherwise the scaleY input also
                 // needs a non-empty phone number. Empty input sends nothing.
                 if (this.activity.alternateMode) {
                     String string = ((EditText) binding.scaleX).getText().toString();
                     if (string.length() > 0)
-                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModel) viewModelLazy.getValue()).verifyInput(string);
+                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModelCherry) viewModelLazy.getValue()).verifyInput(string);
                 } else {
                     String string2 = ((EditText) binding.scaleY).getText().toString();
                     if (string2.length() > 0 && (this.activity.phoneNumber != null) && !this.activity.phoneNumber.isEmpty())
-                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModel) viewModelLazy.getValue()).verifyAccount(this.activity.phoneNumber, string2);
+                        ((com.dorranix.live.library.ui.me.setting.model.ValidateViewModelCherry) viewModelLazy.getValue()).verifyAccount(this.activity.phoneNumber, string2);
                 }
                 return;
         }

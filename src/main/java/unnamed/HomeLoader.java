@@ -12,4 +12,6 @@ public final class HomeLoader {
     /** The room edit page's cover reply and its room tag list (fetched room settings). */
     public final ObservableData coverResult = new ObservableData();
     public final ObservableData tagResult = new ObservableData();
+    /** Told the reply to the create-room (/room/v2/open) request: null when it failed (CallbackAdapter kind 0). */
+    public ServiceResultListener resultCallback;
 }
