@@ -77,7 +77,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
             if (holder2 != null) {
                 RoomFragmentLemon fragment = holder2.fragment;
                 if (!AppConfig.isDoubleClick()) {
-                    androidx.fragment.app.TKQTgxTx activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         View view = fragment.getView();
                         if (view != null) {

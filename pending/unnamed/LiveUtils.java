@@ -522,7 +522,7 @@ public final class LiveUtils {
                     e.getMessage();
                 }
             } else if (!action.equals(KeepAliveActions.NONE)) {
-                WhenBranches.noMatch();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

@@ -19,7 +19,7 @@ public class PhoneAuthViewModel extends AuthBaseViewModel {
     }
 
     public final void verifyPhoneNumber(
-            androidx.fragment.app.TKQTgxTx activity,
+            androidx.fragment.app.FragmentActivity activity,
             String phoneNumber,
             boolean isResend) {
 

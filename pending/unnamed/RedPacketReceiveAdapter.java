@@ -12,7 +12,7 @@ import java.util.List;
 public final class RedPacketReceiveAdapter extends BaseListAdapter {
     public final OpenRedPacketDialog fragment;
 
-    public RedPacketReceiveAdapter(OpenRedPacketDialog dialog, androidx.fragment.app.TKQTgxTx fragmentActivity, List list) {
+    public RedPacketReceiveAdapter(OpenRedPacketDialog dialog, androidx.fragment.app.FragmentActivity fragmentActivity, List list) {
         // Every row inflates the same item layout.
         super(fragmentActivity, list, R.layout.item_red_packet_receive_ewjime_veja);
         this.fragment = dialog;

@@ -11,7 +11,7 @@ import com.dorranix.live.core.auth.AccountInfoSeed;
 import java.io.File;
 import java.util.HashMap;
 
-import unnamed.AccountStore;
+import unnamed.NumberFormatter;
 import unnamed.ApiConfig;
 import unnamed.AppInitManager;
 import unnamed.BasePresenter;
@@ -103,7 +103,7 @@ public class InitPresenterLemon extends BasePresenter {
 
     //请求 ticket
     public final void requestTicket() {
-        AccountInfoSeed accountInfo = AccountStore.getAccountInfo();
+        AccountInfoSeed accountInfo = NumberFormatter.getAccountInfo();
         // Without an account or access token nothing is sent and no callback runs.
         if (accountInfo != null && !TextUtils.isEmpty(accountInfo.getAccess_token())) {
             HashMap params = ParamMapFactory.createParams();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.TKQTgxTx;
+import androidx.fragment.app.FragmentActivity;
 
 import com.allevo.libraryui.DrawableTextViewTomato;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -32,7 +32,7 @@ import unnamed.UserSession;
  * read in this class.
  */
 public class FriendBlackAdapterOrange extends BaseQuickAdapter {
-    public TKQTgxTx fragment;
+    public FragmentActivity fragment;
     public TaggedDispatcher listener;
 
     public FriendBlackAdapterOrange(int layoutResId) {
