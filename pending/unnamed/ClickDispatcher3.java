@@ -24,7 +24,6 @@ import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.dorranix.live.R;
-import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
@@ -38,7 +37,6 @@ import com.dorranix.live.library.bean.response.DownloadState;
 import com.dorranix.live.library.room.audio.adapter.AudioOnlineMusicListAdapterMango;
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
-import com.dorranix.live.library.ui.me.guild.adapter.AllAgencyMembersAdapterMango;
 import com.dorranix.live.library.ui.me.guild.adapter.AnchorApplyAdapterMango;
 import com.dorranix.live.library.ui.me.guild.bean.AnchorApplyBeanRepSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
@@ -318,19 +316,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             }
-            case 15: {
-                final EmailPromptFragment emailPromptFragment = (EmailPromptFragment) this.target;
-                final String s4 = (String) this.payload;
-                final AuthHostActivity host = emailPromptFragment.host;
-                host.getClass();
-                final TroubleSigningInFragment troubleSigningInFragment = new TroubleSigningInFragment();
-                final Bundle arguments2 = new Bundle();
-                // The email travels to the next fragment under the "extra_email" argument key.
-                arguments2.putString("extra_email", s4);
-                troubleSigningInFragment.setArguments(arguments2);
-                host.switchFragment(troubleSigningInFragment, "TroubleSigningInFragment", true, true);
-                return;
-            }
             case 14: {
                 final DressUpListAdapterFig dressUpListAdapterFig = (DressUpListAdapterFig) this.target;
                 final DressUpBeanSeed dressUpBeanSeed = (DressUpBeanSeed) this.payload;
@@ -608,30 +593,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                AllAgencyMembersAdapterMango.onMemberClick((AllAgencyMembersAdapterMango) this.target, (UnionMemberItemBeanSeed) this.payload);
-                return;
-            }
             case 2: {
                 ((AddGroupMembersFragment) this.target).GvgvGN((AddGroupMembersViewModel) this.payload);
                 return;
             }
             case 1: {
                 ActivityDetailsSubAdapterKiwi.openSubscriberProfile((ActivityDetailsSubAdapterKiwi) this.target, (SubscriberSeed) this.payload);
-                return;
-            }
-            case 0: {
-                final RoomMessageAdapterMango roomMessageAdapterMango = (RoomMessageAdapterMango) this.target;
-                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
-                final RequestParams requestParams = roomMessageAdapterMango.callback;
-                final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
-                final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapterMango);
-                requestParams.getClass();
-                final HashMap<String, String> hashMap2 = (HashMap<String, String>) ParamMapFactory.create();
-                // The join request always sends probability "1" alongside the game record id.
-                hashMap2.put("probability", String.valueOf(1));
-                hashMap2.put("recordId", String.valueOf(recordId));
-                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/play/mora/joinPk"), hashMap2, callback);
                 return;
             }
         }

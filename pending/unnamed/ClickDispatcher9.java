@@ -54,7 +54,6 @@ import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgFragmentWish;
 import com.dorranix.live.ui.widget.micro.MicroViewV3Banana;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberActivityLemon;
 
 import io.rong.common.fwlog.IFwLogWriter;
 import io.rong.imkit.manager.UnReadMessageManager;
@@ -118,14 +117,6 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onConfigureTab(TabLayout.Tab tabHolder, int i) {
         switch (this.kind) {
-            case 7:
-                OpenMemberActivityLemon openMemberActivityLemon = (OpenMemberActivityLemon) this.target;
-                int memberFlags = OpenMemberActivityLemon.FLAGS;
-                // Tab i shows the name of the i-th VIP level entry, so tab order follows the
-                // entries order.
-                String title = openMemberActivityLemon.getString(((VipLevelEnumSeed) VipLevelEntries.entries.get(i)).getRepresentativeNameId());
-                tabHolder.setText(title);
-                return;
             default:
                 Fragment fragment = (RoomBgFragmentWish) this.target;
                 int bgFlags = RoomBgFragmentWish.FLAGS;
@@ -229,30 +220,10 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 Regex regex = MicroViewV3Banana.REGEX;
                 roomUpdateTask.invoke(obj);
                 return;
-            case 10:
-                PkMainObserver pkMainObserver = (PkMainObserver) this.target;
-                int defaultIndex = PkMainFragmentOlive.DEFAULT_INDEX;
-                pkMainObserver.invoke(obj);
-                return;
             case 11:
                 PkMainCallback pkMainObserver2 = (PkMainCallback) this.target;
                 int defaultIndex2 = PkMainFragmentOlive.DEFAULT_INDEX;
                 pkMainObserver2.invoke(obj);
-                return;
-            case 19:
-                SignalStrengthListener2 signalStrengthListener2 = (SignalStrengthListener2) this.target;
-                int mode = RoomFragmentLemon.MODE_DEFAULT;
-                signalStrengthListener2.invoke(obj);
-                return;
-            case 20:
-                RoomEventObserver roomEventObserver = (RoomEventObserver) this.target;
-                int mode2 = RoomFragmentLemon.MODE_DEFAULT;
-                roomEventObserver.invoke(obj);
-                return;
-            case 21:
-                RoomStateObserver roomStateObserver = (RoomStateObserver) this.target;
-                int mode3 = RoomFragmentLemon.MODE_DEFAULT;
-                roomStateObserver.invoke(obj);
                 return;
             default:
                 RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;

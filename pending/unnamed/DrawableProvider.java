@@ -263,18 +263,6 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     @Override
     public void dispatchResult() {
         switch (this.type) {
-            case 1: {
-                ActivityEditRoomBinding binding = (ActivityEditRoomBinding) this.target;
-                String text = TextBinder.textOf(binding.nameInput);
-                EditRoomViewModel viewModel = binding.viewModel;
-                if (viewModel != null) {
-                    MutableLiveData inputText = viewModel.inputText;
-                    if (inputText != null) {
-                        inputText.setValue(text);
-                    }
-                }
-                return;
-            }
             default: {
                 ActivityReportBinding binding = (ActivityReportBinding) this.target;
                 String text = TextBinder.textOf(binding.contentInput);

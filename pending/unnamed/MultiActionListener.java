@@ -582,11 +582,6 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 6:
-                // Kinds 6 and 17 and the default branch differ only in how the context is reached
-                // from target.
-                NumberFormatter.setupFormatter(((ClickAction2) ((CallbackDispatcher4) ((ViewDispatcher3) obj).target).presenter).host.getContext());
-                break;
             case 16:
                 BaseDialogFragment4 baseDialogFragment4 = (TurntableDialogFragment) obj;
                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
