@@ -339,14 +339,14 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 RoomActivityActivityFig roomActivityActivityFig = (RoomActivityActivityFig) this.target;
                 // i indexes the current activityList value, so the list must be non-null and
                 // contain i.
-                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel9.activityList.getValue()).get(i)).getType();
-                RoomActivityViewModel roomActivityViewModel = roomActivityActivityFig.viewModel9;
+                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getType();
+                RoomViewModel2 roomActivityViewModel = roomActivityActivityFig.viewModel;
                 // Type 1 opens the details screen by id. Other types open the web page only when
                 // the URL is non-empty, otherwise the tap does nothing.
                 if (type == 1) {
                     ActivityDetailsActivityRaspberry.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getId());
                 } else if (TextUtils2.isNotEmpty(((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getUrl())) {
-                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel9.activityList.getValue()).get(i)).getUrl());
+                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getUrl());
                 }
                 return;
             case 22:
@@ -388,7 +388,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 6: {
-                        MoreItemListener moreItemListener = gamePanelDialogFragment.dialogBinding;
+                        TypedCallback moreItemListener = gamePanelDialogFragment.dialogBinding;
                         if (moreItemListener != null) {
                             moreItemListener.onMoreItemClick("turntable", null);
                         }
@@ -413,7 +413,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                     case 15:
                     // Types 14 to 16 share one "new_ludo" handler that receives the whole item.
                     case 16: {
-                        MoreItemListener moreItemListener = gamePanelDialogFragment.dialogBinding;
+                        TypedCallback moreItemListener = gamePanelDialogFragment.dialogBinding;
                         if (moreItemListener != null) {
                             moreItemListener.onMoreItemClick("new_ludo", roomMoreItemBeanRspSeed);
                         }
