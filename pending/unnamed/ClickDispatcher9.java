@@ -54,7 +54,6 @@ import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgFragmentWish;
 import com.dorranix.live.ui.widget.micro.MicroViewV3Banana;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberActivityLemon;
 
 import io.rong.common.fwlog.IFwLogWriter;
 import io.rong.imkit.manager.UnReadMessageManager;
@@ -118,14 +117,6 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onConfigureTab(TabLayout.Tab tabHolder, int i) {
         switch (this.kind) {
-            case 7:
-                OpenMemberActivityLemon openMemberActivityLemon = (OpenMemberActivityLemon) this.target;
-                int memberFlags = OpenMemberActivityLemon.FLAGS;
-                // Tab i shows the name of the i-th VIP level entry, so tab order follows the
-                // entries order.
-                String title = openMemberActivityLemon.getString(((VipLevelEnumSeed) VipLevelEntries.entries.get(i)).getRepresentativeNameId());
-                tabHolder.setText(title);
-                return;
             default:
                 Fragment fragment = (RoomBgFragmentWish) this.target;
                 int bgFlags = RoomBgFragmentWish.FLAGS;
@@ -229,30 +220,10 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 Regex regex = MicroViewV3Banana.REGEX;
                 roomUpdateTask.invoke(obj);
                 return;
-            case 10:
-                PkMainObserver pkMainObserver = (PkMainObserver) this.target;
-                int defaultIndex = PkMainFragmentOlive.DEFAULT_INDEX;
-                pkMainObserver.invoke(obj);
-                return;
             case 11:
                 PkMainCallback pkMainObserver2 = (PkMainCallback) this.target;
                 int defaultIndex2 = PkMainFragmentOlive.DEFAULT_INDEX;
                 pkMainObserver2.invoke(obj);
-                return;
-            case 19:
-                SignalStrengthListener2 signalStrengthListener2 = (SignalStrengthListener2) this.target;
-                int mode = RoomFragmentLemon.MODE_DEFAULT;
-                signalStrengthListener2.invoke(obj);
-                return;
-            case 20:
-                RoomEventObserver roomEventObserver = (RoomEventObserver) this.target;
-                int mode2 = RoomFragmentLemon.MODE_DEFAULT;
-                roomEventObserver.invoke(obj);
-                return;
-            case 21:
-                RoomStateObserver roomStateObserver = (RoomStateObserver) this.target;
-                int mode3 = RoomFragmentLemon.MODE_DEFAULT;
-                roomStateObserver.invoke(obj);
                 return;
             default:
                 RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
@@ -368,14 +339,14 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 RoomActivityActivityFig roomActivityActivityFig = (RoomActivityActivityFig) this.target;
                 // i indexes the current activityList value, so the list must be non-null and
                 // contain i.
-                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel9.activityList.getValue()).get(i)).getType();
-                RoomActivityViewModel roomActivityViewModel = roomActivityActivityFig.viewModel9;
+                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getType();
+                RoomViewModel2 roomActivityViewModel = roomActivityActivityFig.viewModel;
                 // Type 1 opens the details screen by id. Other types open the web page only when
                 // the URL is non-empty, otherwise the tap does nothing.
                 if (type == 1) {
                     ActivityDetailsActivityRaspberry.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getId());
                 } else if (TextUtils2.isNotEmpty(((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getUrl())) {
-                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel9.activityList.getValue()).get(i)).getUrl());
+                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getUrl());
                 }
                 return;
             case 22:
@@ -417,7 +388,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 6: {
-                        MoreItemListener moreItemListener = gamePanelDialogFragment.dialogBinding;
+                        TypedCallback moreItemListener = gamePanelDialogFragment.dialogBinding;
                         if (moreItemListener != null) {
                             moreItemListener.onMoreItemClick("turntable", null);
                         }
@@ -442,7 +413,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                     case 15:
                     // Types 14 to 16 share one "new_ludo" handler that receives the whole item.
                     case 16: {
-                        MoreItemListener moreItemListener = gamePanelDialogFragment.dialogBinding;
+                        TypedCallback moreItemListener = gamePanelDialogFragment.dialogBinding;
                         if (moreItemListener != null) {
                             moreItemListener.onMoreItemClick("new_ludo", roomMoreItemBeanRspSeed);
                         }
