@@ -28,7 +28,7 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 String amount = String.valueOf(binding != null ? ((EditText) binding.source).getText() : null);
                 // Empty input shows a toast and keeps the dialog open so the user can retry.
                 if (amount.length() == 0) {
-                    ToastUtils.show(withdrawDialog.getString(R.string.fig_please_enter_the_withdrawal_amount));
+                    ToastHelper.show(withdrawDialog.getString(R.string.fig_please_enter_the_withdrawal_amount));
                 } else {
                     kotlin.jvm.functions.Function1 onConfirm = withdrawDialog.callback;
                     if (onConfirm != null) {

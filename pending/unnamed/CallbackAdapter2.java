@@ -422,7 +422,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             // shows a toast.
             long reservedId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple() ? ReservedIds.DEBUG_ID : ReservedIds.RELEASE_ID;
             if (profile.getUid() == reservedId) {
-                ToastUtils.show(R.string.hami_user_info_more_09);
+                ToastHelper.show(R.string.hami_user_info_more_09);
                 return;
             }
             UserProfile currentUser = UserSession.getInstance().currentUser;
@@ -430,17 +430,17 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             // result shows the same toast.
             if (profile.getRoomId() > 0L) {
                 if (currentUser != null && currentUser.getRoomId() == profile.getRoomId()) {
-                    ToastUtils.show(R.string.hami_user_info_more_10);
+                    ToastHelper.show(R.string.hami_user_info_more_10);
                     return;
                 }
                 ((UserInfoActivityApple) target).getSupportFragmentManager();
                 RoomLauncher.enterRoom((UserInfoActivityApple) target, profile.getRoomId());
                 return;
             }
-            ToastUtils.show(R.string.hami_user_info_more_11);
+            ToastHelper.show(R.string.hami_user_info_more_11);
             return;
         }
-        ToastUtils.show(R.string.hami_user_info_more_11);
+        ToastHelper.show(R.string.hami_user_info_more_11);
     }
 
     @Override

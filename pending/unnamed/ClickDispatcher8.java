@@ -216,7 +216,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 // Matching is exact and case-sensitive. On a mismatch the toast shows and nothing
                 // else happens.
                 if (!password.contentEquals(afterPassword)) {
-                    ToastUtils.show(R.string.cherry_inconsistency_between_two_passwords_entered);
+                    ToastHelper.show(R.string.cherry_inconsistency_between_two_passwords_entered);
                     return;
                 }
                 Intent intent = new Intent(activity, BinderPhoneActivityViewLemon.class);

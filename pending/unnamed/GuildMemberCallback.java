@@ -113,7 +113,7 @@ public final class GuildMemberCallback implements Function1 {
                 // A null file means no download; the toast and media scan are skipped, but the
                 // loading dialog is still dismissed.
                 if (file != null) {
-                    ToastUtils.show(guildPresidentMemberDataActivityBanana.getString(R.string.lychee_download_successful_please_check_your_local_folder));
+                    ToastHelper.show(guildPresidentMemberDataActivityBanana.getString(R.string.lychee_download_successful_please_check_your_local_folder));
                     // Scanning registers the exported spreadsheet with the media store so it shows
                     // up outside the app.
                     MediaScannerConnection.scanFile(guildPresidentMemberDataActivityBanana, new String[]{file.getAbsolutePath()},
@@ -132,7 +132,7 @@ public final class GuildMemberCallback implements Function1 {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                ToastUtils.show(error2);
+                ToastHelper.show(error2);
                 break;
             }
             case 5: {

@@ -37,7 +37,7 @@ public final class SalaryWithdrawalRecordCallback implements Function1 {
                 {
                     HttpApiExceptionLemon lemon = (HttpApiExceptionLemon) member;
                     int defaultValue = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE;
-                    ToastUtils.show(lemon.getErrorMessage());
+                    ToastHelper.show(lemon.getErrorMessage());
                     // On error both the refresh and the load-more indicators are stopped, because
                     // either request may have failed. The binding can be null, so each access is
                     // checked.

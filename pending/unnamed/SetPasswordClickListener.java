@@ -40,17 +40,17 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     if (hasPassword) {
                         if (!newPasswordInput.getText().toString()
                                 .equals(setPasswordActivityPear.confirmPasswordInput.getText().toString())) {
-                            ToastUtils.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                            ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
                             return;
                         }
                         if (setPasswordActivityPear.newPasswordInput.getText().toString()
                                 .equals(setPasswordActivityPear.oldPasswordInput.getText().toString())) {
-                            ToastUtils.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                            ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
                             return;
                         }
                     } else if (!newPasswordInput.getText().toString()
                             .equals(setPasswordActivityPear.confirmPasswordInput.getText().toString())) {
-                        ToastUtils.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                        ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
                         return;
                     }
                     // The loading dialog is shown only after validation passes, so the early
