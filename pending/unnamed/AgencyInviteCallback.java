@@ -31,21 +31,21 @@ public final class AgencyInviteCallback implements Function1 {
                 AgencyForm form = (AgencyForm) p1;
                 AgencyViewBinding agencyViewBinding = createAgencyActivity.binding;
                 MaterialButton submitButton = (MaterialButton) agencyViewBinding.submitButton;
-                // Submit is enabled only when name, contact and address are non-empty and ownerId
-                // is positive. For example, ownerId 0 keeps it disabled.
-                submitButton.setEnabled(form.name.length() > 0 && form.ownerId > 0L && form.contact.length() > 0 && form.address.length() > 0);
+                // Submit is enabled only when name, WhatsApp account and country are non-empty and the
+                // pretty id is positive. For example, pretty id 0 keeps it disabled.
+                submitButton.setEnabled(form.unionName.length() > 0 && form.prettyId > 0L && form.whatsAppAccount.length() > 0 && form.countryCode.length() > 0);
                 return unit;
             default:
-                UiState state = (UiState) p1;
-                if (state instanceof xxmmHNQ) {
+                Object state = p1;
+                if (state instanceof SuccessResult) {
                     // On success the button label is restored and the activity closes.
-                    ButtonLoading.restore((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
+                    BindingAdapters.hideProgress((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
                     createAgencyActivity.finish();
                     return unit;
                 }
-                if (state instanceof RequestError) {
-                    ButtonLoading.restore((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
-                    RequestError error = (RequestError) state;
+                if (state instanceof FailureResult) {
+                    BindingAdapters.hideProgress((MaterialButton) createAgencyActivity.binding.submitButton, R.string.bd_invite);
+                    FailureResult error = (FailureResult) state;
                     String s = error.message;
                     // An empty message shows no toast; only the button is restored.
                     if (s.length() > 0) {

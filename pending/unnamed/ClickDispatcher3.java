@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
@@ -367,14 +368,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final CreateAgencyActivity createAgencyActivity = (CreateAgencyActivity) this.payload;
                 final int defaultValue = CreateAgencyActivity.DEFAULT_VALUE;
                 // The press effect is applied to the create button before the request is built.
-                BindingAdapters.applyClickEffect((MaterialButton) agencyViewBinding.createButton, new ValueConsumer(14));
+                BindingAdapters.showProgress((MaterialButton) agencyViewBinding.createButton, (Function1) new ValueConsumer(14));
                 final String uid = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid());
                 final RankViewModel viewModel = createAgencyActivity.getViewModel();
                 viewModel.getClass();
                 uid.getClass();
                 final HashMap<String, String> hashMap = (HashMap<String, String>) ParamMapFactory.create();
                 hashMap.put("uid", uid);
-                final LiveData agencyForm = viewModel.agencyForm;
+                final LiveData agencyForm = viewModel.stateLiveData;
                 final AgencyForm form1 = (AgencyForm) agencyForm.getValue();
                 // With no form value, String.valueOf on the null Long sends the literal text
                 // "null" for beInvitedPrettyId.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -48,9 +51,8 @@ public final class CreateAgencyCallback implements ActionCallback, ActivityResul
                     break;
                 } else {
                     try {
-                        PermissionRequest request = new PermissionRequest();
-                        request.mediaType = NoOpCallback.INSTANCE;
-                        createAgencyActivity2.pickerLauncher.dispatch(request);
+                        createAgencyActivity2.pickerLauncher.launch(new PickVisualMediaRequest.Builder()
+                                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                         break;
                     } catch (Exception e) {
                         createAgencyActivity2.pickImageLegacy();
@@ -93,7 +95,7 @@ public final class CreateAgencyCallback implements ActionCallback, ActivityResul
                     cacheDir.getClass();
                     // Each pick writes a new timestamp-named .jpg in the cache dir, and the crop
                     // is fixed at 1:1.
-                    Uri fromFile = Uri.fromFile(new File(cacheDir, CommonHelper.buildFileName(System.currentTimeMillis(), ".jpg")));
+                    Uri fromFile = Uri.fromFile(new File(cacheDir, System.currentTimeMillis() + ".jpg"));
                     fromFile.getClass();
                     UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f).start(activity2);
                     return;

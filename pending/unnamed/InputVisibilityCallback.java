@@ -39,9 +39,9 @@ public final class InputVisibilityCallback implements Function1 {
                     ((AppCompatImageView) agencyViewBinding.nameClear).setVisibility(str.length() > 0 ? 0 : 8);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
                     androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.getValue();
-                    ggg.setValue(rankState != null ? RankState.copy(rankState, 0L, str, null, null, null, null, 61)
-                            : new RankState(0L, str, null, null, null, null, 61));
+                    AgencyForm form = (AgencyForm) ggg.getValue();
+                    ggg.setValue(form != null ? AgencyForm.copy(form, 0L, str, null, null, null, null, 61)
+                            : new AgencyForm(0L, str, null, null, null, null, 61));
                     return unit;
                 }
             case 1:
@@ -53,9 +53,9 @@ public final class InputVisibilityCallback implements Function1 {
                     // When parseLong gives null, the uid is stored as 0.
                     long longValue = parseLong != null ? parseLong.longValue() : 0L;
                     androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.getValue();
-                    ggg.setValue(rankState != null ? RankState.copy(rankState, longValue, null, null, null, null, null, 62)
-                            : new RankState(longValue, null, null, null, null, null, 62));
+                    AgencyForm form = (AgencyForm) ggg.getValue();
+                    ggg.setValue(form != null ? AgencyForm.copy(form, longValue, null, null, null, null, null, 62)
+                            : new AgencyForm(longValue, null, null, null, null, null, 62));
                     return unit;
                 }
             default:
@@ -64,9 +64,9 @@ public final class InputVisibilityCallback implements Function1 {
                     ((AppCompatImageView) agencyViewBinding.remarkClear).setVisibility(str.length() > 0 ? 0 : 8);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
                     androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
-                    RankState rankState = (RankState) ggg.getValue();
-                    ggg.setValue(rankState != null ? RankState.copy(rankState, 0L, null, null, null, str, null, 47)
-                            : new RankState(0L, null, null, null, str, null, 47));
+                    AgencyForm form = (AgencyForm) ggg.getValue();
+                    ggg.setValue(form != null ? AgencyForm.copy(form, 0L, null, null, null, str, null, 47)
+                            : new AgencyForm(0L, null, null, null, str, null, 47));
                     return unit;
                 }
         }

@@ -30,7 +30,7 @@ public final class LazyActivityFactory implements ValueProvider3 {
                 ActionSheetItem actionSheetItem = new ActionSheetItem(string, new CreateAgencyCallback(owner, 0));
                 String string2 = owner.getString(R.string.kiwi_login_add_user_local_img);
                 ActionSheetItem actionSheetItem2 = new ActionSheetItem(string2, new CreateAgencyCallback(owner, 1));
-                return ListUtils.listOf(new ActionSheetItem[]{actionSheetItem, actionSheetItem2});
+                return kotlin.collections.CollectionsKt.listOf(new ActionSheetItem[]{actionSheetItem, actionSheetItem2});
         }
     }
 }

@@ -18,20 +18,20 @@ public final class RankViewModel extends BaseViewModelEncourage {
     public RankViewModel() {
     }
 
-    public final void setRemark(String str) {
+    public final void setCountryCode(String str) {
         str.getClass();
         MutableLiveData liveData = this.stateLiveData;
-        PageState pageState = (PageState) liveData.getValue();
-        // With no posted state yet, a new PageState is built instead of copied, so the first
+        AgencyForm form = (AgencyForm) liveData.getValue();
+        // With no posted state yet, a new AgencyForm is built instead of copied, so the first
         // setter still publishes a value.
-        liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, null, null, str, 31) : new PageState(0L, null, null, null, null, str, 31));
+        liveData.setValue(form != null ? AgencyForm.copy(form, 0L, null, null, null, null, str, 31) : new AgencyForm(0L, null, null, null, null, str, 31));
     }
 
-    public final void setTitle(String str) {
+    public final void setCountryLocale(String str) {
         str.getClass();
         MutableLiveData liveData = this.stateLiveData;
-        PageState pageState = (PageState) liveData.getValue();
-        liveData.setValue(pageState != null ? PageState.copy(pageState, 0L, null, null, str, null, null, 55) : new PageState(0L, null, null, str, null, null, 55));
+        AgencyForm form = (AgencyForm) liveData.getValue();
+        liveData.setValue(form != null ? AgencyForm.copy(form, 0L, null, null, str, null, null, 55) : new AgencyForm(0L, null, null, str, null, null, 55));
     }
 
     /**

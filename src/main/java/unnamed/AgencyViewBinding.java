@@ -124,4 +124,12 @@ public final class AgencyViewBinding {
         this.tvTargetProgressValue = tvTargetProgressValue;
         this.tvTotalDays = tvTotalDays;
     }
+
+    // Create-agency form: the invited user's pretty id input.
+    public Object uidInput;
+
+    /** The create-agency form; CreateAgencyActivity fills the form fields it looks up. */
+    public AgencyViewBinding(View root) {
+        this.root = root;
+    }
 }
