@@ -8,12 +8,18 @@ import java.util.List;
 
 import unnamed.BlackListView;
 
-/** The room black list read from the room service (getBlackList), handed to the page as an update; a refusal or failure shows its message. */
+/**
+ * The room black list handed to the page: loaded (fetchBlackList, from the IM room service) or as an update
+ * (getBlackList, from the room service); a refusal or failure shows its message.
+ */
 final class BlackListCallback extends ResponseCallback<ServiceResultOrange<List<IMChatRoomMemberSeed>>> {
     public final RoomBlackPresenterKiwi presenter;
+    /** True for fetchBlackList's reply (onBlackListLoaded), false for getBlackList's (onBlackListUpdated). */
+    private final boolean loaded;
 
-    BlackListCallback(RoomBlackPresenterKiwi presenter) {
+    BlackListCallback(RoomBlackPresenterKiwi presenter, boolean loaded) {
         this.presenter = presenter;
+        this.loaded = loaded;
     }
 
     @Override
@@ -23,7 +29,11 @@ final class BlackListCallback extends ResponseCallback<ServiceResultOrange<List<
         }
         BlackListView view = (BlackListView) presenter.view;
         if (result != null && result.isSuccessOrange()) {
-            view.onBlackListUpdated(result.getData());
+            if (loaded) {
+                view.onBlackListLoaded(result.getData());
+            } else {
+                view.onBlackListUpdated(result.getData());
+            }
         } else {
             view.onError(result != null ? result.getErrorMessage() : null);
         }

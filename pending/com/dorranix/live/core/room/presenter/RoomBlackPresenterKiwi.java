@@ -53,7 +53,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
     }
 
     public final void fetchBlackList() {
-        FetchBlackListCallback callback = new FetchBlackListCallback(this);
+        BlackListCallback callback = new BlackListCallback(this, true);
         HashMap map = RoomChatManager.buildRoomParams();
         if (map == null) {
             return;
@@ -66,7 +66,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
      * Unlike the other calls here, this is a GET to BASE_URL rather than a POST.
      */
     public final void getBlackList(String uid, String roomId) {
-        BlackListCallback callback = new BlackListCallback(this);
+        BlackListCallback callback = new BlackListCallback(this, false);
         HashMap map = ParamMapFactory.create();
         map.put("uid", uid);
         map.put("roomId", roomId);
