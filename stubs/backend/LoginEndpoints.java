@@ -149,6 +149,27 @@ final class LoginEndpoints {
             user.phone = phone;
             return null;
         });
+        // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it.
+        backend.route("/user/update", call -> {
+            User user = call.user();
+            user.nick = call.require("nick");
+            if (!call.param("avatar").isEmpty()) {
+                user.avatar = call.param("avatar");
+            }
+            user.gender = call.param("gender").isEmpty() ? 0 : Integer.parseInt(call.param("gender"));
+            user.birth = call.param("birth");
+            user.countryCode = call.param("countryCode");
+            user.isNew = false;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("uid", user.uid);
+            bean.put("erbanNo", user.erbanNo);
+            bean.put("nick", user.nick);
+            bean.put("avatar", user.avatar);
+            bean.put("gender", user.gender);
+            bean.put("birthStr", user.birth);
+            bean.put("countryCode", user.countryCode);
+            return bean;
+        });
         // An invite code is the inviter's short id; it can be given once, and not one's own.
         backend.route("/user/invite/addInviteCode", call -> {
             User user = call.user();

@@ -28,6 +28,8 @@ public final class Store {
         public String password = "";
         public String nick = "";
         public String avatar = "";
+        public int gender;
+        public String birth = "";
         public String thirdKey = "";
         public boolean isNew = true;
         public int onlineStatus;
