@@ -446,14 +446,6 @@ public abstract class CommonUtils3 {
         }
     }
 
-    public static final AnnotatedType createTypeWithScope(Options attributes, final CallSignature constructor, final List arguments, boolean isMarkedNullable, ResolvedMemberScope memberScope, final ItemFunction computation) {
-        AnnotatedType simpleType = new MemberScopeType(constructor, arguments, isMarkedNullable, memberScope, computation);
-        // A wrapper is added only for non-empty attributes, so empty attributes yield the bare
-        // type.
-        return attributes.isEmpty() ? simpleType : new StateWrapper(simpleType, attributes);
-    }
-
-
     /**
      * Keeps the array's order, with one wrapper per annotation.
      */
@@ -466,15 +458,4 @@ public abstract class CommonUtils3 {
     }
 
 
-    /**
-     * Equal inputs collapse to that one type, so callers cannot assume the result is a
-     * FlexibleRangeType.
-     */
-    public static final ValueBuilder combineTypes(AnnotatedType x, AnnotatedType y) {
-        if (x.equals(y)) {
-            return x;
-        } else {
-            return new FlexibleRangeType(x, y);
-        }
-    }
 }

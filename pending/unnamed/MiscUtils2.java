@@ -70,11 +70,6 @@ public abstract class MiscUtils2 {
         return bytes;
     }
 
-    public static final boolean isErrorResult(ElementType element) {
-        ValueBuilder t = element.self();
-        return t instanceof ErrorSimpleType || t instanceof RangeTypeBase && ((RangeTypeBase) t).abbreviation() instanceof ErrorSimpleType;
-    }
-
     /**
      * Layout direction 1 mirrors start and end. Relative orientations are turned into absolute
      * ones, then resolved by exactly one recursive call into the default branch.

@@ -280,15 +280,6 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
     }
 
     @Override
-    public SimpleType mapFlexibleType(ProtoBuf.Type protoBuf$Type, String str, AnnotatedType annotatedType, AnnotatedType annotatedType2) {
-        protoBuf$Type.getClass();
-        str.getClass();
-        annotatedType.getClass();
-        annotatedType2.getClass();
-        throw new IllegalArgumentException("This method should not be used.");
-    }
-
-    @Override
     public void onStart() {
     }
 
