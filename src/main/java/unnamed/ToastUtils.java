@@ -33,9 +33,4 @@ public final class ToastUtils {
             }
         }
     }
-
-    /** Shows a short toast. */
-    public static void show(String text) {
-        android.widget.Toast.makeText(AppContextHolder.getAppContext(), text, android.widget.Toast.LENGTH_SHORT).show();
-    }
 }
