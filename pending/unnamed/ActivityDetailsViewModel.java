@@ -14,4 +14,5 @@ public class ActivityDetailsViewModel extends BaseViewModel3 {
     public final ObservableData activityContent = new ObservableData();
     public final ObservableData count = new ObservableData();
     public final ObservableData friendList = new ObservableData();
+    public final ObservableData subscribeInfo = new ObservableData();
 }

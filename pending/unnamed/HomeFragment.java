@@ -23,10 +23,12 @@ import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
 import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
+import com.petterp.floatingx.FloatingX;
 import com.petterp.floatingx.assist.FxAdsorbDirection;
 import com.petterp.floatingx.assist.FxDisplayMode;
 import com.petterp.floatingx.assist.FxGravity;
-import com.petterp.floatingx.view.FxBasicContainerView;
+import com.petterp.floatingx.assist.helper.FxAppHelper;
+import com.petterp.floatingx.listener.control.IFxAppControl;
 import com.petterp.floatingx.view.FxViewHolder;
 
 import java.lang.ref.WeakReference;
@@ -39,7 +41,7 @@ import java.util.List;
  * AdapterConfig.floatingController, and reacts to room core events.
  */
 @PresenterBinding(HomePresenterApple.class)
-public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> implements View.OnClickListener,
+public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> implements View.OnClickListener,
         AppBarLayout.OnOffsetChangedListener, BaseQuickAdapter.OnItemClickListener {
     public HomeRelatedFragment firstTabFragment;
     public HomePopularFragment secondTabFragment;
@@ -47,33 +49,19 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
     public ViewPager viewPager;
     public MagicIndicatorApple indicator;
     public int defaultTab = 1;
+    /** The weekly activity button, shared by every HomeFragment; floatingDisabled keeps it away (its close icon). */
+    public static IFxAppControl floatingController;
+    public static boolean floatingDisabled;
 
     /**
-     * Hides the shared floating view only if it is showing and has a container. The controller
-     * stays in AdapterConfig, so updateFloatingAct can show it again without rebuilding it. The
-     * helper is disabled before hiding starts.
+     * Hides the shared floating view only if it is showing. The controller stays in
+     * floatingController, so updateFloatingAct can show it again without rebuilding it.
      */
     public static void removeFloatingView() {
-        FloatingController controller = AdapterConfig.floatingController;
+        IFxAppControl controller = floatingController;
         if (controller != null) {
-            FloatingHelper helper = controller.helper;
-            if (controller.isShowing()) {
-                helper.setEnable(false);
-                FrameLayout container = controller.getContainerLayout();
-                if (container != null) {
-                    helper.resetState();
-                    FloatingAnimationProvider animationProvider = controller.animationProvider;
-                    FloatingHelper animationConfig = (FloatingHelper) animationProvider.config;
-                    // Hide with the animation when one is configured, otherwise hide directly
-                    if (animationConfig.enableAnimation && animationConfig.animationImpl != null) {
-                        // The animated hide finishes through FloatingHideAction, so the view may
-                        // still be on screen when this returns.
-                        animationProvider.startHide(container, new FloatingHideAction(controller, 1));
-                        return;
-                    }
-                    controller.getPlatformProvider().hide();
-                    return;
-                }
+            if (controller.isShow()) {
+                controller.hide();
             }
         }
     }
@@ -87,7 +75,7 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
         UserService userService = ServiceLocator.get(UserService.class);
         if (userService != null) {
             UserInfoSeed info = userService.getUserInfo();
-            ServiceLocator.get(CommandBatchListener.class).onItemSelected(info.getUid(), 3, position);
+            ServiceLocator.get(CommandBatchListener.class).onItemRangeChanged(info.getUid(), 3, position);
         }
     }
 
@@ -130,8 +118,8 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        // Guests cannot open search.
-        if (id == R.id.iv_search && !AppConfig.isGuest()) {
+        // A second click within the debounce interval does not open search again.
+        if (id == R.id.iv_search && !AppConfig.isFastClick()) {
             int searchType = SearchV2ActivityWaxberry.searchType;
             Context context = this.context;
             context.startActivity(new Intent(context, SearchV2ActivityWaxberry.class));
@@ -147,12 +135,12 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
 
     @Override
     public final void onDestroyView() {
-        // The controller's container is a weak reference to this view's rootLayout. Destroying and
-        // clearing it here makes updateFloatingAct build a fresh one for the next view.
-        if (AdapterConfig.floatingController != null) {
-            AdapterConfig.floatingController.destroy();
+        // Hiding and clearing the controller here makes updateFloatingAct build a fresh one for
+        // the next view.
+        if (floatingController != null) {
+            floatingController.hide();
         }
-        AdapterConfig.floatingController = null;
+        floatingController = null;
         super.onDestroyView();
     }
 
@@ -314,7 +302,7 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
         }
 
         // An already showing button is left alone, so its click listeners are not wired twice.
-        if (AdapterConfig.floatingController != null && AdapterConfig.floatingController.isShowing()) {
+        if (floatingController != null && floatingController.isShow()) {
             return;
         }
 
@@ -325,15 +313,14 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
         // Both the start flag and a non-empty URL are required. Otherwise the controller is
         // destroyed.
         if (isStart && !actUrl.isEmpty()) {
-            ConstraintLayout layout = rootLayout;
             WeeklyActAction action = new WeeklyActAction(1, this, actUrl);
             // floatingDisabled skips both creating and showing, but leaves an existing controller
             // in place.
-            if (!AdapterConfig.floatingDisabled) {
-                if (AdapterConfig.floatingController == null) {
+            if (!floatingDisabled) {
+                if (floatingController == null) {
                     FxGravity gravity;
                     // Right-to-left layouts mirror the button to the bottom left.
-                    if (LanguageUtils.isRtl()) {
+                    if (LocaleUtils2.isRtl()) {
                         gravity = FxGravity.LEFT_OR_BOTTOM;
                     } else {
                         gravity = FxGravity.RIGHT_OR_BOTTOM;
@@ -342,66 +329,45 @@ public class HomeFragment extends BaseMvpFragment<Object, HomePresenterApple> im
                     // 10dp edge gap becomes the start and end margin.
                     float offsetY = -(float) DisplayUtils.dp2px(25.0F);
                     float edgeOffset = DisplayUtils.dp2px(10.0F);
-                    FxGravity defaultGravity = FxGravity.DEFAULT;
-                    FxDisplayMode defaultMode = FxDisplayMode.Normal;
-                    FxAdsorbDirection direction = FxAdsorbDirection.LEFT_OR_RIGHT;
-                    FloatingBorderMargin margin = new FloatingBorderMargin();
-                    ArrayList listeners = new ArrayList<>();
-                    margin.start = Math.abs(edgeOffset);
-                    margin.end = Math.abs(edgeOffset);
-                    FxDisplayMode displayMode = FxDisplayMode.Normal;
-                    FloatingHelper helper = new ViewFloatingHelper();
-                    helper.setEnable(false);
-                    helper.layoutId = R.layout.layout_weekly_act_floating;
-                    helper.gravity = gravity;
-                    // With no animation configured, removeFloatingView always takes the direct
-                    // hide path.
-                    helper.animationImpl = null;
-                    helper.displayMode = displayMode;
-                    helper.offsetY = offsetY;
-                    helper.borderMargin = margin;
-                    helper.adsorbDirection = direction;
-                    helper.enableAnimation = false;
-                    helper.enableEdgeAdsorption = true;
-                    helper.enableSaveDirection = false;
-                    helper.enableDebugLog = false;
-                    helper.tag = "";
-                    helper.listeners = listeners;
-                    helper.applyScope("view");
-                    ViewFloatingController viewController = new ViewFloatingController(helper);
-                    viewController.init();
-                    ((ViewPlatformProvider) viewController.getPlatformProvider()).containerRef = new WeakReference<>(layout);
-                    AdapterConfig.floatingController = viewController;
+                    // The button docks at the nearer side edge, without animation.
+                    FxAppHelper helper = FxAppHelper.builder()
+                            .setContext(requireContext())
+                            .setTag("home_weekly_act")
+                            .setLayout(R.layout.layout_weekly_act_floating)
+                            .setGravity(gravity)
+                            .setOffsetXY(0F, offsetY)
+                            .setBorderMargin(0F, Math.abs(edgeOffset), 0F, Math.abs(edgeOffset))
+                            .setEnableAnimation(false)
+                            .setEnableEdgeAdsorb(true)
+                            .build();
+                    floatingController = FloatingX.install(helper);
                 }
-                FloatingController shownController = AdapterConfig.floatingController;
+                IFxAppControl shownController = floatingController;
                 if (shownController != null) {
                     shownController.show();
                 }
-                FloatingController controller = AdapterConfig.floatingController;
+                IFxAppControl controller = floatingController;
                 if (controller != null) {
-                    // The container view is read only after show(). If it has no view holder, the
-                    // button's clicks stay unwired.
-                    FxBasicContainerView containerView = controller.getPlatformProvider().getContainerView();
-                    if (containerView != null) {
-                        holder = containerView.getViewHolder();
-                    }
+                    // The view holder is read only after show(). Without one, the button's clicks
+                    // stay unwired.
+                    holder = controller.getViewHolder();
                     if (holder != null) {
                         ImageView actionView = holder.getView(R.id.iv_action);
                         AppCompatImageView closeView = holder.getView(R.id.iv_close);
                         // The whole view and the image share the action listener (mode 0). The
                         // close icon uses mode 1.
                         WeeklyActClickListener clickListener = new WeeklyActClickListener(action, 0);
-                        holder.getView().setOnClickListener(clickListener);
+                        holder.getItemView().setOnClickListener(clickListener);
                         actionView.setOnClickListener(clickListener);
                         closeView.setOnClickListener(new WeeklyActClickListener(action, 1));
                     }
                 }
             }
         } else {
-            if (AdapterConfig.floatingController != null) {
-                AdapterConfig.floatingController.destroy();
+            if (floatingController != null) {
+                floatingController.hide();
             }
-            AdapterConfig.floatingController = null;
+            floatingController = null;
         }
     }
 }

@@ -283,20 +283,20 @@ public final class TaggedDispatcher implements SingleListener,
                 ServiceResultOrange obj2 = (ServiceResultOrange) obj;
                 if (obj2.isSuccessOrange()) {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
-                    MutableLiveData vGQNTG = t.viewModel5.subscribeState;
+                    MutableLiveData vGQNTG = t.viewModel.subscribeStatus;
                     // Toggles the state: 2 becomes 1, and any other value becomes 2. The following
                     // lines read the new value. For example, starting from 1 the state becomes 2,
                     // and each ternary picks its first resource.
                     vGQNTG.setValue(((Integer) vGQNTG.getValue()).intValue() == 2 ? 1 : 2);
-                    t.binding2.subscribeButton.setBackgroundResource(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
-                    t.binding2.subscribeIcon.setImageResource(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
-                    t.viewModel5.subscribeInfo.setValue(((SubscribeResult) obj2.getData()).getSubscribeInfo());
+                    t.views.subscribeButton.setBackgroundResource(((Integer) t.viewModel.subscribeStatus.getValue()).intValue() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                    t.views.subscribeIcon.setImageResource(((Integer) t.viewModel.subscribeStatus.getValue()).intValue() == 2 ? R.mipmap.img_hami_ic_add_activity : R.mipmap.img_watermelon_ic_yes_activity);
+                    t.viewModel.subscribeInfo.setValue(((SubscribeResult) obj2.getData()).getSubscribeInfo());
                     int count = ((SubscribeResult) obj2.getData()).getSubscribeCount();
-                    t.viewModel5.subscribeCount.setValue(count);
-                    String string = t.getString(((Integer) t.viewModel5.subscribeState.getValue()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
+                    t.viewModel.count.setValue(count);
+                    String string = t.getString(((Integer) t.viewModel.subscribeStatus.getValue()).intValue() == 2 ? R.string.tomato_unsubscribe : R.string.tomato_subscription_success);
                     ToastHelper.toastIfNotEmpty(string);
                     // The event carries the state after the toggle and the server's count.
-                    EventBus.getDefault().post(new Version(t.activityId, (Integer) t.viewModel5.subscribeState.getValue(), count));
+                    EventBus.getDefault().post(new Version(t.aid, (Integer) t.viewModel.subscribeStatus.getValue(), count));
                 } else {
                     ActivityDetailsActivityRaspberry t = ((ActivityClickHandler) target).activity;
                     ToastHelper.toastIfNotEmpty(((ServiceResultOrange) obj).getMessage());

@@ -560,6 +560,12 @@ class HomePopularFragment : BannerFragment() {
         return ArrayList(childFragmentManager.fragments.filterIsInstance<HomeRoomListFragment>())
     }
 
+    /** Before the tab bar starts a refresh: shows the whole header and the top of the visible list. */
+    fun prepareRefresh() {
+        headerViews?.appBar?.setExpanded(true, false)
+        (getCurrentPage()?.viewBinding?.recyclerView as RecyclerView?)?.scrollToPosition(0)
+    }
+
     companion object {
         private const val KEY_HEADER_SESSION = "room_header_session"
         private const val KEY_HEADER_STATE = "room_header_state"

@@ -78,4 +78,7 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new SwitchableCallback(this, aid, 0));
     }
+
+    /** The subscribe request in flight (TaggedDispatcher kind 2). */
+    public Disposable subscribeDisposable;
 }
