@@ -27,18 +27,18 @@ public final class ActivityDrawTask implements Runnable {
                 // The pending field is cleared first; the preview proceeds only if it is still the
                 // deferred task.
                 activity.roomPreviewTask = null;
-                PreviewRunnable previewTask = (PreviewRunnable) task;
+                PreviewTask previewTask = (PreviewTask) task;
                 if (activity.deferredPreviewTask == previewTask) {
                     // When the content stub is ready the task is posted straight to the main
                     // handler; a null handler drops it.
-                    if (((RoomMainBinding) activity.binding).roomContentStub.isReady()) {
+                    if (((RoomMainBinding) activity.binding).roomContentStub.isInflated()) {
                         Handler mainHandler = activity.mainHandler;
                         if (mainHandler != null) {
                             mainHandler.post(previewTask);
                         }
-                    } else if (Build.VERSION.SDK_INT >= 29 && ((RoomMainBinding) activity.binding).rootView.isHardwareAccelerated()) {
+                    } else if (Build.VERSION.SDK_INT >= 29 && ((RoomMainBinding) activity.binding).getRoot().isHardwareAccelerated()) {
                         // wait for the next frame commit before running the task
-                        ViewTreeObserver observer = ((RoomMainBinding) activity.binding).rootView.getViewTreeObserver();
+                        ViewTreeObserver observer = ((RoomMainBinding) activity.binding).getRoot().getViewTreeObserver();
                         // Frame commit callbacks need API 29 and hardware acceleration; otherwise
                         // the task waits for the next animation tick.
                         RoomMainRunnable frameCommit = new RoomMainRunnable(activity, previewTask, 1);
@@ -48,7 +48,7 @@ public final class ActivityDrawTask implements Runnable {
                         activity.previewFrameCallback = frameCommit;
                         observer.registerFrameCommitCallback(frameCommit);
                     } else {
-                        ((RoomMainBinding) activity.binding).rootView.postOnAnimation(new RoomMainRunnable(activity, previewTask, 0));
+                        ((RoomMainBinding) activity.binding).getRoot().postOnAnimation(new RoomMainRunnable(activity, previewTask, 0));
                     }
                 }
                 break;
@@ -58,14 +58,14 @@ public final class ActivityDrawTask implements Runnable {
                 activity.snapshotTask = null;
                 // The snapshot path has no readiness check and always waits for a frame commit or
                 // an animation tick.
-                if (Build.VERSION.SDK_INT >= 29 && ((RoomMainBinding) activity.binding).rootView.isHardwareAccelerated()) {
-                    ViewTreeObserver observer = ((RoomMainBinding) activity.binding).rootView.getViewTreeObserver();
+                if (Build.VERSION.SDK_INT >= 29 && ((RoomMainBinding) activity.binding).getRoot().isHardwareAccelerated()) {
+                    ViewTreeObserver observer = ((RoomMainBinding) activity.binding).getRoot().getViewTreeObserver();
                     MainHandlerPostTask frameCommit = new MainHandlerPostTask(activity, snapshotTask, 1);
                     activity.frameCommitObserver = observer;
                     activity.frameCommitCallback = frameCommit;
                     observer.registerFrameCommitCallback(frameCommit);
                 } else {
-                    ((RoomMainBinding) activity.binding).rootView.postOnAnimation(new MainHandlerPostTask(activity, snapshotTask, 0));
+                    ((RoomMainBinding) activity.binding).getRoot().postOnAnimation(new MainHandlerPostTask(activity, snapshotTask, 0));
                 }
                 break;
             }

@@ -29,7 +29,7 @@ import com.dorranix.live.data.bean.FootPrintBeanRspSeed;
 import com.dorranix.live.data.bean.StoreGifSectionSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
-import com.dorranix.live.library.ui.home.fragment.HomeListFragment;
+import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
 import com.dorranix.live.library.ui.home.fragment.HomeTabsFragment;
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
@@ -200,13 +200,13 @@ public final class CallbackDispatcher
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         switch(this.kind) {
-            // Only kind 13 targets HomeListFragment; every other kind refreshes the
+            // Only kind 13 targets HomePopularFragment; every other kind refreshes the
             // HomeTabsFragment's current child.
             default:
                 ((HomeTabsFragment)this.target).updateCurrentChild();
                 break;
             case 13:
-                ((HomeListFragment)this.target).refreshCurrentPage();
+                ((HomePopularFragment)this.target).refreshCurrentPage();
         }
     }
 
@@ -241,25 +241,25 @@ public final class CallbackDispatcher
                     String code = data2.getCountryCode();
                     if (code != null) {
                         CountryViewModel countryViewModel = bottomSheet.getViewModel();
-                        MutableLiveData selectionData = countryViewModel.userSelection;
+                        MutableLiveData selectionData = countryViewModel.countryKeyState;
                         HomeUserSelection currentUserSelection = (HomeUserSelection) selectionData.getValue();
-                        // The code is saved per user, e.g. userId 42 is stored under
+                        // The code is saved per user, e.g. uid 42 is stored under
                         // "home_current_country_v2_42". Nothing is saved without a selection, a
-                        // positive userId and a non-blank code.
-                        if (currentUserSelection != null && currentUserSelection.userId > 0 && !StringUtils3.isBlank(code)) {
-                            SpUtils.getInstance("").put("home_current_country_v2_" + currentUserSelection.userId, code);
+                        // positive uid and a non-blank code.
+                        if (currentUserSelection != null && currentUserSelection.uid > 0 && !StringUtils3.isBlank(code)) {
+                            SpUtils.getInstance("").put("home_current_country_v2_" + currentUserSelection.uid, code);
                             // A new selection is posted only when the code changed, and it keeps
-                            // the old userId and stamp. Re-picking the same country stores it
+                            // the old uid and sessionId. Re-picking the same country stores it
                             // again but sends no update.
                             if (!ObjectsUtil.areEqual(currentUserSelection.countryCode, code)) {
                                 selectionData.setValue(
                                         new HomeUserSelection(
-                                                currentUserSelection.userId,
+                                                currentUserSelection.uid,
                                                 code,
-                                                currentUserSelection.stamp
+                                                currentUserSelection.sessionId
                                         )
                                 );
-                                countryViewModel.selectedCountry.setValue(code);
+                                countryViewModel.countryNameState.setValue(code);
                             }
                         }
                         bottomSheet.dismiss();
@@ -333,11 +333,11 @@ public final class CallbackDispatcher
 
     @Override
     public void onValueChanged(int result) {
-        // result is used as a position in bannerList. Nothing is dispatched when no banner comes
+        // result is used as a position in banners. Nothing is dispatched when no banner comes
         // back or the fragment has no listener.
         BannerDialogFragment bannerDialogFragment = (BannerDialogFragment)this.target;
-        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(bannerDialogFragment.bannerList, result);
-        if (bannerInfoBeanRspSeed != null && bannerDialogFragment.listener != null) {
+        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(bannerDialogFragment.getBanners(), result);
+        if (bannerInfoBeanRspSeed != null && bannerDialogFragment.getClickCallback() != null) {
             WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
             ServiceLocator.dispatch(HomeEvents.class, "onAutoJumpOrange", new Object[] {bannerInfoBeanRspSeed});
         }
@@ -408,8 +408,8 @@ public final class CallbackDispatcher
                 // never 196.
                 TreasureBoxDialog dialog = (TreasureBoxDialog)this.target;
                 int bottomInset = insets.getInsets(2).bottom;
-                int height = dialog.bottomSpaceHeight;
-                View panel = dialog.bottomSpace;
+                int height = dialog.bigLayoutHeight;
+                View panel = dialog.bigLayout;
                 height += bottomInset;
                 ViewGroup.LayoutParams params = panel.getLayoutParams();
                 if (params.height != height) {
@@ -417,24 +417,24 @@ public final class CallbackDispatcher
                     panel.setLayoutParams(params);
                 }
 
-                panel = dialog.firstPanel;
-                height = dialog.firstPanelHeight + bottomInset;
+                panel = dialog.boxContentLayout;
+                height = dialog.boxContentHeight + bottomInset;
                 params = panel.getLayoutParams();
                 if (params.height != height) {
                     params.height = height;
                     panel.setLayoutParams(params);
                 }
 
-                panel = dialog.secondPanel;
-                height = dialog.secondPanelHeight + bottomInset;
+                panel = dialog.howContentLayout;
+                height = dialog.howLayoutHeight + bottomInset;
                 params = panel.getLayoutParams();
                 if (params.height != height) {
                     params.height = height;
                     panel.setLayoutParams(params);
                 }
 
-                dialog.firstPanel.setPadding(dialog.firstPanel.getPaddingLeft(), dialog.firstPanel.getPaddingTop(), dialog.firstPanel.getPaddingRight(), dialog.firstPanelPaddingBottom + bottomInset);
-                dialog.secondPanel.setPadding(dialog.secondPanel.getPaddingLeft(), dialog.secondPanel.getPaddingTop(), dialog.secondPanel.getPaddingRight(), dialog.secondPanelPaddingBottom + bottomInset);
+                dialog.boxContentLayout.setPadding(dialog.boxContentLayout.getPaddingLeft(), dialog.boxContentLayout.getPaddingTop(), dialog.boxContentLayout.getPaddingRight(), dialog.savedBoxPaddingBottom + bottomInset);
+                dialog.howContentLayout.setPadding(dialog.howContentLayout.getPaddingLeft(), dialog.howContentLayout.getPaddingTop(), dialog.howContentLayout.getPaddingRight(), dialog.howContentPaddingBottom + bottomInset);
                 return insets;
         }
     }

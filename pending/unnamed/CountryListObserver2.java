@@ -30,12 +30,12 @@ public final class CountryListObserver2
         case 0:
         {
             List list = (List)obj;
-            HomeCountryAdapter homecountryadapter = host.countryAdapter;
+            HomeCountryAdapter homecountryadapter = host.getCountryAdapter();
             homecountryadapter.setNewData(list);
-            String s = (String)host.getViewModel().selectedCode.getValue();
+            String s = (String)host.getViewModel().countryNameState.getValue();
             homecountryadapter.selectedCountryCode = s;
             // Selection is reset first, so a null code or no match leaves nothing selected.
-            homecountryadapter.selectedPosition = -1;
+            homecountryadapter.setSelectedPosition(-1);
             if (s != null)
             {
                 Collection data = homecountryadapter.getData();
@@ -46,20 +46,20 @@ public final class CountryListObserver2
                     {
                         if (ObjectsUtil.isEqual(((CountryBean)homecountryadapter.getData().get(i)).getCountryCode(), s))
                         {
-                            homecountryadapter.selectedPosition = i;
+                            homecountryadapter.setSelectedPosition(i);
                             break;
                         }
                     }
                 }
             }
-            if (homecountryadapter.selectedPosition >= 0)
+            if (homecountryadapter.getSelectedPosition() >= 0)
             {
                 // The follow-up is posted so it runs after the new data is applied. It is skipped
                 // when binding is null.
-                final UserTitleModule binding = host.binding;
+                final DialogHomeCountryBottomSheetBinding binding = host.getBinding();
                 if (binding != null)
                 {
-                    ((RecyclerView)binding.quinary).post(new DispatchTask(22, host, binding));
+                    ((RecyclerView)binding.recyclerView).post(new DispatchTask(22, host, binding));
                 }
             }
             return unit;
@@ -67,12 +67,12 @@ public final class CountryListObserver2
         default:
         {
             HomeCountryLoadState homecountryloadstate = (HomeCountryLoadState)obj;
-            UserTitleModule usertitlemodule = host.binding;
-            ((CommonEmptyView)usertitlemodule.quaternary).setVisibility(homecountryloadstate == HomeCountryLoadState.LOADING ? 0 : 8);
-            usertitlemodule = host.binding;
-            ((NetworkErrorView)usertitlemodule.secondary).setVisibility(homecountryloadstate == HomeCountryLoadState.ERROR ? 0 : 8);
-            usertitlemodule = host.binding;
-            ((RecyclerView)usertitlemodule.quinary).setVisibility(homecountryloadstate != HomeCountryLoadState.SUCCESS ? 8 : i);
+            DialogHomeCountryBottomSheetBinding usertitlemodule = host.getBinding();
+            ((CommonEmptyView)usertitlemodule.loadingView).setVisibility(homecountryloadstate == HomeCountryLoadState.LOADING ? 0 : 8);
+            usertitlemodule = host.getBinding();
+            ((NetworkErrorView)usertitlemodule.errorView).setVisibility(homecountryloadstate == HomeCountryLoadState.ERROR ? 0 : 8);
+            usertitlemodule = host.getBinding();
+            ((RecyclerView)usertitlemodule.recyclerView).setVisibility(homecountryloadstate != HomeCountryLoadState.SUCCESS ? 8 : i);
             return unit;
         }
         }

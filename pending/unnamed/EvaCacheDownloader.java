@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -65,7 +67,7 @@ public final class EvaCacheDownloader {
      * not HTTP. Throws IOException for any status outside 200..299, such as 304 or 404, and
      * InterruptedIOException on cancellation.
      */
-    public static AnimResource downloadToCache(URL url, String str, CancelCheck booleanGetter) throws IOException {
+    public static AnimResource downloadToCache(URL url, String str, BooleanGetter booleanGetter) throws IOException {
         checkCancelled(booleanGetter);
         URLConnection urlConnectionOpenConnection = url.openConnection();
         HttpURLConnection httpURLConnection = urlConnectionOpenConnection instanceof HttpURLConnection ? (HttpURLConnection) urlConnectionOpenConnection : null;
@@ -181,16 +183,16 @@ public final class EvaCacheDownloader {
                     }
                     if (!nextEntry.isDirectory()) {
                         String name = nextEntry.getName();
-                        if (CharStrings.startsWith(name, '/')) {
+                        if (StringsKt.startsWith(name, '/', false)) {
                             continue;
                         }
                         // A trailing separator on the prefix stops a sibling such as "eva_1.tmpX"
                         // from passing. For example, entry "../x" under /c/eva_1.tmp resolves to
                         // /c/x and is skipped.
                         File file2 = new File(fileCreateTempFile, nextEntry.getName());
-                        String canonicalPath = StringHelper.plus(new File(fileCreateTempFile.getAbsolutePath()).getCanonicalPath(), File.separator);
+                        String canonicalPath = new File(fileCreateTempFile.getAbsolutePath()).getCanonicalPath() + File.separator;
                         String canonicalPath2 = file2.getCanonicalPath();
-                        if (!StringsCompat.startsWith(canonicalPath2, canonicalPath, false)) {
+                        if (!StringsKt.startsWith(canonicalPath2, canonicalPath, false)) {
                             Logger3.warn("Found Zip Path Traversal Vulnerability with ".concat(canonicalPath));
                             continue;
                         }
@@ -226,7 +228,7 @@ public final class EvaCacheDownloader {
             checkCancelled(booleanGetter);
             // The old tree goes first because renaming a directory does not replace an existing
             // non-empty one.
-            if (file.exists() && !FileCleaner.deleteTree(file)) {
+            if (file.exists() && !FilesKt.deleteRecursively(file)) {
                 throw new IOException("Cannot replace incomplete EVA cache");
             }
             if (!fileCreateTempFile.renameTo(file)) {
@@ -235,7 +237,7 @@ public final class EvaCacheDownloader {
         } finally {
             // After a successful rename this path is gone; otherwise it removes the partial
             // extraction.
-            FileCleaner.deleteTree(fileCreateTempFile);
+            FilesKt.deleteRecursively(fileCreateTempFile);
         }
     }
 
@@ -310,7 +312,7 @@ public final class EvaCacheDownloader {
                 PushbackInputStream pushbackInputStream = new PushbackInputStream(fileInputStream, 4);
                 isZip = isZipHeader(pushbackInputStream);
                 if (isZip) {
-                    animResourceCacheStream = cacheStream(pushbackInputStream, str, new ProviderFactory(6));
+                    animResourceCacheStream = cacheStream(pushbackInputStream, str, new BooleanGetter(new AtomicBoolean(false), 0));
                 }
             } catch (Throwable th) {
                 CloseableKt.closeFinally(fileInputStream, th);

@@ -67,15 +67,16 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
     }
 
     /**
-     * Reports the selected tab position for the current user. Nothing is sent when no UserService
-     * is registered.
+     * Opens the current user's own room (type 3) with the room mode tagId picked in
+     * CreateRoomModeDialog; RoomCore answers through onOpenRoomGoji. Nothing is sent when no
+     * UserService is registered.
      */
-    public static void reportTabSelected(HomeFragment fragment, int position) {
+    public static void openRoom(HomeFragment fragment, int tagId) {
         int logLevel = LogConfig.level;
         UserService userService = ServiceLocator.get(UserService.class);
         if (userService != null) {
             UserInfoSeed info = userService.getUserInfo();
-            ServiceLocator.get(CommandBatchListener.class).onItemRangeChanged(info.getUid(), 3, position);
+            ServiceLocator.get(CommandBatchListener.class).onItemRangeChanged(info.getUid(), 3, tagId);
         }
     }
 

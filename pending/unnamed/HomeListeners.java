@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,7 +105,8 @@ public final class HomeListeners implements RefreshListener,
                     ((MainActivityApple) fragment.getActivity()).switchTab(4);
                     return;
                 }
-                fragment.liveViewModel.selectedCountry.setValue(countryInfo.getCountryCode());
+                // The country page (CountryRoomListFragment) reads it from the activity's LiveViewModel.
+                new ViewModelProvider(fragment.requireActivity()).get(LiveViewModel.class).selectedCountry.setValue(countryInfo.getCountryCode());
                 ((MainActivityApple) fragment.getActivity()).switchTab(5);
                 break;
         }

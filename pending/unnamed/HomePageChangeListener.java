@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** Page listener of the home tabs' pager (kind 1): reports each tab the user selects. */
+/** Page listener of the home tabs' pager (kind 1): keeps the tab the user is on, which a rebuilt view opens again. */
 public final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     public final HomeFragment fragment;
     public final int kind;
@@ -18,7 +18,7 @@ public final class HomePageChangeListener implements ViewPager.OnPageChangeListe
 
     @Override
     public void onPageSelected(int position) {
-        HomeFragment.reportTabSelected(fragment, position);
+        fragment.defaultTab = position;
     }
 
     @Override

@@ -180,12 +180,12 @@ public abstract class RankUserItemView extends FrameLayout {
             // actually changes.
             if (avatarImage.borderColor != 0) {
                 avatarImage.borderColor = 0;
-                avatarImage.needsRebuild = true;
+                avatarImage.pathDirty = true;
                 avatarImage.invalidate();
             }
             if (avatarImage.borderWidth != 0.0f) {
                 avatarImage.borderWidth = 0.0f;
-                avatarImage.needsRebuild = true;
+                avatarImage.pathDirty = true;
                 avatarImage.invalidate();
             }
             avatarBorder.setImageResource(getRankAvatarBorderRes(i));
@@ -205,17 +205,17 @@ public abstract class RankUserItemView extends FrameLayout {
         if (shapeImageView2 != null) {
             shapeImageView2.setVisibility(0);
         }
-        AvatarSource avatarSource = itemEvent.avatar;
+        GifSource avatarSource = itemEvent.avatar;
         avatarImage.resetPlaceholder(R.drawable.orange_ic_ranking_avatar);
         avatarImage.bindImage(avatarSource, 0, 0);
         if (avatarImage.borderColor != 0) {
             avatarImage.borderColor = 0;
-            avatarImage.needsRebuild = true;
+            avatarImage.pathDirty = true;
             avatarImage.invalidate();
         }
         if (avatarImage.borderWidth != 0.0f) {
             avatarImage.borderWidth = 0.0f;
-            avatarImage.needsRebuild = true;
+            avatarImage.pathDirty = true;
             avatarImage.invalidate();
         }
         avatarBorder.setImageResource(getRankAvatarBorderRes(i));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface that declares nothing beyond MarkerType.
+ * Marker interface that declares nothing beyond MvpView.
  */
-public interface SerializableMarker extends MarkerType {
+public interface SerializableMarker extends MvpView {
 }

@@ -40,7 +40,7 @@ public final class TopThreeRoomsView extends RelativeLayout {
         ImageLoader.load(getContext(), homeRoomInfo.getAvatar(), customRoundAngleImageViewOrange, R.drawable.ic_default_avatar);
         marqueeTextViewMango.setText(homeRoomInfo.title);
         LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
-        LiveViewBinder.bindLabelByAlias(textView, homeRoomInfo.getAlias());
+        LiveViewBinder.bindLabelByAlias(textView, homeRoomInfo.getAllTags());
         LiveViewBinder.bindCountryFlag(imageView, null, homeRoomInfo.getCountryCode());
         String strConcat = StringUtils2.concat("https://img.roomcast.example/assets/country_rank_room_", str, ".svga");
         this.svgaLoader.loadSvga(sVGAImageView, strConcat, 9999);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * kind does not change how any callback behaves.
  */
-public final class ValueSubscriber implements Observer {
+public final class ValueSubscriber implements rx.Observer {
     public final int kind;
 
     public ValueSubscriber(int i) {

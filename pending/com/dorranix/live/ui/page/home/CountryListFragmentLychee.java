@@ -23,14 +23,12 @@ import unnamed.BaseBindingFragment;
 import unnamed.CountryItemClickListener;
 import unnamed.CountryListFragmentHolder;
 import unnamed.CountryListItemBinding;
-import unnamed.FeatureFlags2;
 import unnamed.ImmersionBarHelper;
 import unnamed.LiveViewBinder;
 import unnamed.ObservableStateModel;
-import unnamed.SchedulerProvider;
-import unnamed.SourceObservable;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 import unnamed.StateHolder8;
-import unnamed.SubscriberWrapper;
 import unnamed.ValueSubscriber;
 
 /**
@@ -45,7 +43,7 @@ public class CountryListFragmentLychee extends BaseBindingFragment<CountryListIt
     public CountryListAdapterLychee adapter;
 
     @Override
-    public final int getLayoutMode() {
+    public final int getExtraFlags() {
         return 0;
     }
 
@@ -70,7 +68,7 @@ public class CountryListFragmentLychee extends BaseBindingFragment<CountryListIt
 
         FragmentActivity activity = requireActivity();
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(activity);
-        immersionBar.vGQNTG(this.binding.container);
+        immersionBar.titleBar(getBinding().container);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
 
@@ -82,10 +80,10 @@ public class CountryListFragmentLychee extends BaseBindingFragment<CountryListIt
     public final void loadCountries() {
         // The mapping step updates the adapter. Results are observed on the provider's scheduler,
         // so that scheduler must allow touching views.
-        SourceObservable countryObservable = new FeatureFlags2().map
-        (new SearchFilterCallback(this)).observeOn
-        (SchedulerProvider.getInstance().scheduler);
-        countryObservable.subscribe(new SubscriberWrapper(new ValueSubscriber(0)));
+        Observable countryObservable = Observable.just("").map
+        (new SearchFilterCallback(this)::call).observeOn
+        (Schedulers.immediate());
+        countryObservable.subscribe(new ValueSubscriber(0));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.dorranix.live.ui.widget.ColorNameTextViewKiwi;
 import com.dorranix.live.ui.widget.avatar.AvatarImageView;
 
 import unnamed.ClickActionListener;
+import unnamed.GifInfo;
 import unnamed.HolderClickListener;
 import unnamed.LiveViewBinder;
 import unnamed.NumberFormatter;
@@ -47,7 +48,7 @@ public class RoomRankingListAdapter extends BaseQuickAdapter {
             View.OnClickListener listener = new ClickActionListener(rankingInfo, 28);
             ivAvatar.setOnClickListener(listener);
         }
-        ivAvatar.setCircleAvatar(rankingInfo, 0, 0);
+        ivAvatar.setCircleAvatar(new GifInfo(rankingInfo.getAvatar(), false, 0), 0, 0);
         
         View bgView = helper.getView(R.id.bg_view);
         bgView.setBackgroundResource(R.drawable.ic_rank_item_bg);
