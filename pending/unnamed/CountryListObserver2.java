@@ -30,7 +30,7 @@ public final class CountryListObserver2
         case 0:
         {
             List list = (List)obj;
-            HomeCountryAdapter homecountryadapter = host.getCountryAdapter();
+            HomeCountryAdapter homecountryadapter = host.countryAdapter;
             homecountryadapter.setNewData(list);
             String s = (String)host.getViewModel().countryNameState.getValue();
             homecountryadapter.selectedCountryCode = s;
@@ -56,7 +56,7 @@ public final class CountryListObserver2
             {
                 // The follow-up is posted so it runs after the new data is applied. It is skipped
                 // when binding is null.
-                final DialogHomeCountryBottomSheetBinding binding = host.getBinding();
+                final DialogHomeCountryBottomSheetBinding binding = host.binding;
                 if (binding != null)
                 {
                     ((RecyclerView)binding.recyclerView).post(new DispatchTask(22, host, binding));
@@ -67,11 +67,11 @@ public final class CountryListObserver2
         default:
         {
             HomeCountryLoadState homecountryloadstate = (HomeCountryLoadState)obj;
-            DialogHomeCountryBottomSheetBinding usertitlemodule = host.getBinding();
+            DialogHomeCountryBottomSheetBinding usertitlemodule = host.binding;
             ((CommonEmptyView)usertitlemodule.loadingView).setVisibility(homecountryloadstate == HomeCountryLoadState.LOADING ? 0 : 8);
-            usertitlemodule = host.getBinding();
+            usertitlemodule = host.binding;
             ((NetworkErrorView)usertitlemodule.errorView).setVisibility(homecountryloadstate == HomeCountryLoadState.ERROR ? 0 : 8);
-            usertitlemodule = host.getBinding();
+            usertitlemodule = host.binding;
             ((RecyclerView)usertitlemodule.recyclerView).setVisibility(homecountryloadstate != HomeCountryLoadState.SUCCESS ? 8 : i);
             return unit;
         }

@@ -104,7 +104,7 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
     @Override
     public final void onStartLoad() {
         // Relies on viewPager having been looked up in onFinish.
-        viewPager.addOnPageChangeListener(new HomePageChangeListener(this, 1));
+        viewPager.addOnPageChangeListener(new PageChangeListener2(this, 1));
     }
 
     @Override

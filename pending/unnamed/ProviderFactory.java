@@ -179,11 +179,12 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = Unit.INSTANCE;
                 break;
             case 20:
-                io.reactivex.internal.operators.single.GgG single = RewardApiClient.instance.service.requestReward(ParamMapFactory.newMap())
-                        .HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.mainThread());
+                // The country panel for the home country list, mapped to its CountryListBean.
+                io.reactivex.Single single = RewardApiClient.instance.service.getCountryPanel((Map) ParamMapFactory.newMap())
+                        .subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread());
                 ActionDispatcher2 actionDispatcher = new ActionDispatcher2(2);
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(actionDispatcher, 14);
-                obj = new SingleCallbackWrapper(single, callbackDispatcher);
+                obj = single.map(callbackDispatcher::apply);
                 break;
             case 21:
                 // The home room loader compares this with its query's uid.

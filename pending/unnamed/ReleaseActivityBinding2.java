@@ -81,7 +81,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
         // The 8 matches the observable slots 0 to 7 handled in onFieldChange.
         super(view, 8, null);
         
-        Object[] responses = xxKmvx(view, 15, null, sViewsWithIds);
+        Object[] responses = mapBindings(view, 15, null, sViewsWithIds);
         
         nameEdit = (EditText) responses[4];
         descEdit = (EditText) responses[2];
@@ -201,7 +201,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         }
                     }
                     
-                    dragon.releaseState.show(dragon.binding5.dateText);
+                    dragon.releaseState.show(dragon.releaseBinding.dateText);
                 }
                 
                 break;
@@ -230,7 +230,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         dragon.uploadHelper.refreshItems();
                     }
                     
-                    dragon.uploadHelper.show(dragon.binding5.durationText);
+                    dragon.uploadHelper.show(dragon.releaseBinding.durationText);
                 }
                 
                 break;
@@ -264,7 +264,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                     ReleaseActivityActivityDragon dragon = a.activity;
                     // Disabled first so a second tap cannot start another check or request. Each
                     // early exit below turns it back on.
-                    dragon.binding5.submitLayout.setEnabled(false);
+                    dragon.releaseBinding.submitLayout.setEnabled(false);
                     
                     WalletView walletService = (WalletView) ServiceLocator.get(WalletView.class);
                     WalletInfoSeed walletInfo = walletService.getWalletInfo();
@@ -280,24 +280,24 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         h.confirmText = charge;
                         h.confirmListener = new ClickDispatcher9(a, 13);
                         
-                        dragon.binding5.submitLayout.setEnabled(true);
-                    } else if (dragon.viewModel8.image.getValue() == null ||
-                            dragon.viewModel8.title.getValue() == null ||
-                            dragon.viewModel8.remark.getValue() == null ||
-                            dragon.viewModel8.startTime.getValue() == null ||
-                            dragon.viewModel8.duration.getValue() == null) {
+                        dragon.releaseBinding.submitLayout.setEnabled(true);
+                    } else if (dragon.viewModel.coverUrl.getValue() == null ||
+                            dragon.viewModel.title.getValue() == null ||
+                            dragon.viewModel.remark.getValue() == null ||
+                            dragon.viewModel.startTime.getValue() == null ||
+                            dragon.viewModel.activityType.getValue() == null) {
                         // Any unset field only re-enables the button, with no message shown.
-                        dragon.binding5.submitLayout.setEnabled(true);
+                        dragon.releaseBinding.submitLayout.setEnabled(true);
                     } else {
-                        RoomViewModel2 viewModel = dragon.viewModel8;
-                        AidRequestFactory r = viewModel.requestFactory;
+                        RoomViewModel2 viewModel = dragon.viewModel;
+                        AidRequestFactory r = viewModel.aidRequests;
                         String title = (String) viewModel.title.getValue();
-                        String remark = (String) dragon.viewModel8.remark.getValue();
-                        String image = (String) dragon.viewModel8.image.getValue();
+                        String remark = (String) dragon.viewModel.remark.getValue();
+                        String image = (String) dragon.viewModel.coverUrl.getValue();
                         // These unbox safely because the branch above checked them for null. A
                         // value of another boxed type throws ClassCastException.
-                        long startTime = (Long) dragon.viewModel8.startTime.getValue();
-                        int duration = (Integer) dragon.viewModel8.duration.getValue();
+                        long startTime = (Long) dragon.viewModel.startTime.getValue();
+                        int duration = (Integer) dragon.viewModel.activityType.getValue();
                         r.getClass();
                         HashMap params = ParamMapFactory.newParams();
                         params.put("title", title);
@@ -458,7 +458,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 if (data != null) memberValue = data.getValue();
             }
             if ((flags & 0x510L) != 0) {
-                ObservableData<String> data = viewModel != null ? viewModel.image : null;
+                ObservableData<String> data = viewModel != null ? viewModel.coverUrl : null;
                 updateLiveDataRegistration(4, data);
                 
                 if (data != null) title = data.getValue();

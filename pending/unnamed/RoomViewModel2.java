@@ -100,4 +100,11 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData coverUrl = new ObservableData();
     public final ObservableData titleCount = new ObservableData();
     public final ObservableData remarkCount = new ObservableData();
+    // The release-activity screen's labels (ReleaseActivityBinding2): title count, chosen duration, gold cost,
+    // chosen start date and the submit button's text.
+    public final ObservableData titleLabel = new ObservableData();
+    public final ObservableData durationLabel = new ObservableData();
+    public final ObservableData goldLabel = new ObservableData();
+    public final ObservableData dateLabel = new ObservableData();
+    public final ObservableData buttonLabel = new ObservableData();
 }

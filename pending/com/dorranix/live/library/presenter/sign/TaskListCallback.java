@@ -44,12 +44,12 @@ final class TaskListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                     return;
                 }
                 // Cast to int, so any fractional part of the coin count is dropped before display.
-                activity.coinNumText.setText(String.valueOf((int) data.getMcoinNum()));
+                activity.coinValueView.setText(String.valueOf((int) data.getMcoinNum()));
                 ListUtils.isEmpty(data.getWeeklyMissions());
                 // The list is rebuilt only when daily missions exist. With none, beginner missions
                 // are not shown either, and the adapter keeps its previous data.
                 if (!ListUtils.isEmpty(data.getDailyMissions())) {
-                    BaseQuickAdapter taskAdapter = activity.taskAdapter;
+                    BaseQuickAdapter taskAdapter = activity.adapter;
                     // This is a flat list in which each group is a header row (item type 1)
                     // followed by its missions (item type 0). The beginner group comes before the
                     // daily group.
@@ -93,7 +93,7 @@ final class TaskListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                 BaseMvpActivity activity = (SignTaskCenterActivityBanana) presenter.view;
                 result.getMessage();
                 activity.hideLoading();
-                activity.showError();
+                activity.showStatus();
             }
         }
     }
@@ -104,7 +104,7 @@ final class TaskListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
             BaseMvpActivity activity = (SignTaskCenterActivityBanana) presenter.view;
             e.getMessage();
             activity.hideLoading();
-            activity.showError();
+            activity.showStatus();
         }
     }
 }

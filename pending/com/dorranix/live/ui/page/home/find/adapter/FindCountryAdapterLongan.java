@@ -35,14 +35,14 @@ public class FindCountryAdapterLongan extends BaseQuickAdapter<CountryInfo, Base
         TextView tvCountryName = (TextView) holder.getView(R.id.tv_country_name);
         // Exact, case-sensitive match on "All"; getCode() must not be null. Both branches set both
         // icons, since holders are recycled.
-        if (country.getCode().equals("All")) {
+        if (country.getCountryCode().equals("All")) {
             ivCountryIconAll.setVisibility(View.VISIBLE);
             ivCountryIcon.setVisibility(View.GONE);
-            tvCountryName.setText(country.getName());
+            tvCountryName.setText(country.getCountryName());
         }else {
             ivCountryIconAll.setVisibility(View.GONE);
             ivCountryIcon.setVisibility(View.VISIBLE);
-            LiveViewBinder.bindCountry(ivCountryIcon, tvCountryName, country.getCode());
+            LiveViewBinder.bindCountry(ivCountryIcon, tvCountryName, country.getCountryCode());
         }
     }
 }

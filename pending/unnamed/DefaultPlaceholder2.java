@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The account-cancellation screen's repository (EncourageViewModel3.countState, made lazily): VipActionTask only
+ * checks it is there before it sends /user/cancel itself.
+ */
+public final class DefaultPlaceholder2 {
+}
