@@ -338,7 +338,7 @@ public final class ClickDispatcher2
             GiftPackageDetailsDialog giftpackagedetailsdialog = (GiftPackageDetailsDialog)target;
             // When TgvTNTgv() is true, dismissAllowingStateLoss is used; plain dismiss is used
             // otherwise.
-            if(giftpackagedetailsdialog.getParentFragmentManager().TgvTNTgv())
+            if(giftpackagedetailsdialog.getParentFragmentManager().isStateSaved())
             {
                 giftpackagedetailsdialog.dismissAllowingStateLoss();
                 return;

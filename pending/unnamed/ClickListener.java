@@ -142,7 +142,7 @@ public final class ClickListener implements View.OnClickListener {
                                     RongLogWriter.throwIllegalState("Check failed.");
                                     return;
                                 }
-                                byte[] bytes = bagId.getBytes(CharsetConfig.UTF8);
+                                byte[] bytes = bagId.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                                 if (bytes.length > 64) {
                                     RongLogWriter.throwIllegalState("Check failed.");
                                     return;
@@ -172,7 +172,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 FragmentManager childFragmentManager = createHappyBagDialog.getParentFragmentManager();
                 // The tag lookup keeps repeated taps from stacking a second rules dialog.
-                if (!childFragmentManager.TgvTNTgv() && childFragmentManager.findFragmentByTag("HappyBagRulesDialog") == null) {
+                if (!childFragmentManager.isStateSaved() && childFragmentManager.findFragmentByTag("HappyBagRulesDialog") == null) {
                     new HappyBagRulesDialog().show(childFragmentManager, "HappyBagRulesDialog");
                     return;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -53,11 +54,11 @@ public abstract class ReceiverMenuHelper {
             return item;
         }
         MenuItemHost menuItemHost = (MenuItemHost) item;
-        Lock2 map = (Lock2) this.host;
+        SimpleArrayMap map = (SimpleArrayMap) this.host;
         if (map == null) {
-            this.host = new Lock2(0);
+            this.host = new SimpleArrayMap(0);
         }
-        Lock2 cache = (Lock2) this.host;
+        SimpleArrayMap cache = (SimpleArrayMap) this.host;
         MenuItem wrapped = (MenuItem) cache.get(menuItemHost);
         if (wrapped == null) {
             wrapped = new MenuItemWrapper((Context) this.context, menuItemHost);

@@ -55,18 +55,18 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 String text = (String) list.get(position);
                 // The index is shown 1-based: position 0 renders as "1.".
                 DatabaseHolder binding = vh.binding;
-                ((TextView) binding.tvIndex).setText(position + 1 + ".");
-                ((TextView) binding.tvText).setText(text);
+                ((TextView) binding.tertiary).setText(position + 1 + ".");
+                ((TextView) binding.secondary).setText(text);
                 return;
             }
             default: {
-                SecondaryViewHolder vh = (SecondaryViewHolder) holder;
+                BindingViewHolder vh = (BindingViewHolder) holder;
                 vh.getClass();
                 List list = this.items;
                 String text = (String) list.get(position);
                 DatabaseHolder binding = vh.binding;
-                ((TextView) binding.tvIndex).setText(position + 1 + ".");
-                ((TextView) binding.tvText).setText(text);
+                ((TextView) binding.tertiary).setText(position + 1 + ".");
+                ((TextView) binding.secondary).setText(text);
                 return;
             }
         }
@@ -81,7 +81,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 Context context = parent.getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
                 DatabaseHolder binding;
-                // Both types inflate the same layout. Only the holder class differs, and
+                // Both types inflate the same layout into the same holder class, and
                 // onBindViewHolder casts to it by the same viewType.
                 binding = DatabaseHolder.inflateHappyBagRule(inflater, parent);
                 return new BindingViewHolder(binding);
@@ -92,7 +92,7 @@ public final class TextListAdapter extends RecyclerView.Adapter {
                 LayoutInflater inflater = LayoutInflater.from(context);
                 DatabaseHolder binding;
                 binding = DatabaseHolder.inflateHappyBagRule(inflater, parent);
-                return new SecondaryViewHolder(binding);
+                return new BindingViewHolder(binding);
             }
         }
     }

@@ -23,7 +23,7 @@ import unnamed.CompressOptions;
 import unnamed.CoreClientAnnotation;
 import unnamed.EventSink;
 import unnamed.FieldObserver;
-import unnamed.ImageCompressEngine;
+import unnamed.ViewTextHelper;
 import unnamed.ImageCompressor;
 import unnamed.ImageCropEngine;
 import unnamed.IntentResultContract;
@@ -65,7 +65,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
                 .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
                 .setCropEngine(new ImageCropEngine(this))
-                .setCompressEngine(new ImageCompressEngine(12))
+                .setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(new MultiModeHelper(13))
                 .setLanguage(language)
                 .isGif(false)
