@@ -177,13 +177,13 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
             }
             default: {
                 HomeCountryBottomSheet bottomSheet = (HomeCountryBottomSheet) obj;
-                UserTitleModule module = (UserTitleModule) object;
+                DialogHomeCountryBottomSheetBinding module = (DialogHomeCountryBottomSheetBinding) object;
                 view.getClass();
                 // Padding is applied only while the sheet's current binding is this module. A
                 // listener left over from an older binding does nothing.
                 if (bottomSheet.binding == module) {
                     int bottomInset = insets.getInsets(2).bottom;
-                    View target = (ShadowLayout) module.source;
+                    View target = module.root;
                     target.getClass();
                     int paddingBottom = bottomSheet.paddingBottom + bottomInset;
                     target.setPadding(target.getPaddingLeft(), target.getPaddingTop(), target.getPaddingRight(), paddingBottom);

@@ -253,4 +253,9 @@ public final class CrashReportContinuation implements Continuation, IMentionedIn
                 return enqueued;
         }
     }
+
+    /** Rejects an argument outside the accepted values, with no message. */
+    public static void throwEmptyArgument() {
+        throw new IllegalArgumentException();
+    }
 }

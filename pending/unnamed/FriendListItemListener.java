@@ -10,7 +10,7 @@ import com.dorranix.live.ui.page.home.find.activity.FriendListActivityPear;
 
 import java.util.List;
 
-public final class FriendListItemListener implements RefreshListener, BaseQuickAdapter.OnItemClickListener {
+public final class FriendListItemListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final FriendListActivityPear activity;
 
     public FriendListItemListener(FriendListActivityPear activity) {

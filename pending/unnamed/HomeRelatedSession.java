@@ -43,6 +43,6 @@ public final class HomeRelatedSession {
 
     @Override
     public final String toString() {
-        return TextAppender.appendLongAndEnd(ParamBuilder.buildLongString(this.uid, "HomeRelatedSession(uid=", ", sessionId="), this.sessionId, ")");
+        return "HomeRelatedSession(uid=" + this.uid + ", sessionId=" + this.sessionId + ")";
     }
 }

@@ -41,9 +41,7 @@ public final class HomeUserSelection {
 
     @Override
     public final String toString() {
-        return StringUtils2.finishWithLong(
-                StringBuilderHelper.startWithLong(this.uid, "HomeUserSelection(uid=", ", countryCode=", this.countryCode),
-                this.sessionId, ", sessionId=", ")");
+        return "HomeUserSelection(uid=" + this.uid + ", countryCode=" + this.countryCode + ", sessionId=" + this.sessionId + ")";
     }
 
     public HomeUserSelection(long j, String str, long j2) {

@@ -3,7 +3,7 @@ package com.dorranix.live.library.presenter.home;
 import java.util.HashMap;
 
 import unnamed.BasePresenter;
-import unnamed.CommonHelper;
+import unnamed.RequestParamsHelper;
 import unnamed.HomeRequestManager;
 import unnamed.ParamMapFactory;
 import unnamed.MiscUtils2;
@@ -32,7 +32,7 @@ public class HomeListPresenterOlive extends BasePresenter {
         HashMap<String, String> params = ParamMapFactory.newParamMap();
         params.put("tagId", String.valueOf(index));
         params.put("pageNum", String.valueOf(page));
-        CommonHelper.putIntParam("pageSize", pageSize, params).getRequestCherry(MiscUtils2.tokenPrefix.concat("/home/v2/tagindex"), params, callback);
+        RequestParamsHelper.putUid(pageSize, params, "pageSize").getRequestCherry(MiscUtils2.tokenPrefix.concat("/home/v2/tagindex"), params, callback);
     }
 
 }

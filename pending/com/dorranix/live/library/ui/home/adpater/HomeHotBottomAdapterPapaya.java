@@ -43,7 +43,7 @@ public class HomeHotBottomAdapterPapaya extends BaseQuickAdapter<HomeRoomInfo, B
         layoutParams.height = size;
         layoutParams.width = size;
         imagePortrait.setLayoutParams(layoutParams);
-        ImageLoader.loadCover(mContext, item.getAvatar(), imagePortrait, R.drawable.ic_default_avatar);
+        ImageLoader.load(mContext, item.getAvatar(), imagePortrait, R.drawable.ic_default_avatar);
         holder.setText(R.id.tv_room_title, item.title + "");
         // concat needs a non-null online count, or binding throws.
         holder.setText(R.id.tv_room_count, item.getOnlineNumText().concat(""));

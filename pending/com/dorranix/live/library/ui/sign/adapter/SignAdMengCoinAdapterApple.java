@@ -114,7 +114,7 @@ public class SignAdMengCoinAdapterApple extends BaseMultiItemQuickAdapter<MengCo
             case 11:
                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                 if (null == roomInfo) {
-                    WeakReference weakReference = MainActivityApple.activityReference;
+                    WeakReference weakReference = MainActivityApple.currentActivityRef;
                     MiscUtils.startActivityWithExtra(mContext, MainActivityApple.class, "index", 0);
                 } else {
                     unnamed.JumpRouter.openRoomByType(mContext, roomInfo.getUid(), 2, 0);

@@ -42,7 +42,7 @@ public class FindCountryAdapterLongan extends BaseQuickAdapter<CountryInfo, Base
         }else {
             ivCountryIconAll.setVisibility(View.GONE);
             ivCountryIcon.setVisibility(View.VISIBLE);
-            LiveViewBinder.bindCountry(ivCountryIcon, tvCountryName, country.getCountryCode());
+            LiveViewBinder.bindCountryFlag(ivCountryIcon, tvCountryName, country.getCountryCode());
         }
     }
 }
