@@ -230,8 +230,8 @@ public final class AchievementDialogBinding implements
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 findFragment.findViewModel.target.setValue(true);
                 findFragment.dismissLoading();
-                ((BaseDialogFragment) findFragment.binding).refreshLayout.finishRefresh();
-                ((BaseDialogFragment) findFragment.binding).refreshLayout.setLoadMoreEnabled(true);
+                findFragment.getBinding().refreshLayout.finishRefresh();
+                findFragment.getBinding().refreshLayout.setEnableLoadMore(true);
                 // Only a failed first page shows the error view with a retry. pageNum is reset to
                 // 1 either way.
                 if (findFragment.pageNum == 1) {
@@ -440,12 +440,12 @@ public final class AchievementDialogBinding implements
                 ArrayList activityList = findFragment.activityList;
                 roomViewModel.target.setValue(true);
                 findFragment.dismissLoading();
-                ((BaseDialogFragment) findFragment.binding).refreshLayout.finishRefresh();
-                ((BaseDialogFragment) findFragment.binding).refreshLayout.setLoadMoreEnabled(true);
+                findFragment.getBinding().refreshLayout.finishRefresh();
+                findFragment.getBinding().refreshLayout.setEnableLoadMore(true);
                 // If all three lists are null, the empty view is shown instead, and pageNum and
                 // the lists stay as they were.
                 if (roomsInfo.countryCodeList != null || roomsInfo.roomActivitys != null || roomsInfo.offcialBanners != null) {
-                    ((BaseDialogFragment) findFragment.binding).refreshLayout.setVisibility(0);
+                    findFragment.getBinding().refreshLayout.setVisibility(0);
                     ArrayList countries = new ArrayList();
                     List<String> countryCodes = roomsInfo.countryCodeList;
                     if (countryCodes != null && countryCodes.size() > 0) {

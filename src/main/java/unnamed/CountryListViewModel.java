@@ -7,8 +7,8 @@ import io.reactivex.disposables.SerialDisposable;
 import java.util.List;
 
 /**
- * Pages one country's list for CountryViewModel: pageProvider fetches a page, cacheReader gives
- * the cached one, consumer keeps what arrives, and the two callbacks pass the list and the load
+ * Pages one country's list for CountryViewModel: cacheReader gives the list kept on the device
+ * (CountryListLoader), pageProvider makes the request for a fresh one (a Single), consumer keeps what arrives, and the two callbacks pass the list and the load
  * state on; isActive tells whether the selection that made this loader is still the current one.
  */
 public final class CountryListViewModel {
@@ -22,7 +22,7 @@ public final class CountryListViewModel {
     public boolean loading;
     public List countries;
 
-    public CountryListViewModel(ValueProvider3 pageProvider, Function1 consumer, ValueProvider3 cacheReader,
+    public CountryListViewModel(ValueProvider3 cacheReader, Function1 consumer, ValueProvider3 pageProvider,
                                 Function1 onCountriesChanged, Function1 onLoadStateChanged,
                                 ValueProvider3 isActive) {
         this.pageProvider = pageProvider;

@@ -97,7 +97,7 @@ public final class CountryViewModel extends BaseViewModel3 {
                     }
                 }
                     Single request = new SingleDoFinally(
-                            new DeferredSingle(new Callable2(loader.pageProvider, 1), 1),
+                            Single.defer(() -> (io.reactivex.SingleSource) loader.pageProvider.invoke()),
                             new ResetFlagTask(loader));
                     ConsumerSingleObserver subscription = new ConsumerSingleObserver<>(
                             new CallbackDispatcher(new CountryListObserver(loader, 0), 9),
