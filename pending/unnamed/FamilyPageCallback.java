@@ -67,12 +67,12 @@ public final class FamilyPageCallback implements Function1 {
                 // The error branch shows only the error message as a toast. Nothing in the
                 // container is changed.
                 HttpApiExceptionLemon apiException = (HttpApiExceptionLemon) obj;
-                FragmentGuildAgencyBinding fragmentGuildAgencyBinding = host.binding;
+                UserTitleModule fragmentGuildAgencyBinding = host.binding;
                 // getClass() throws a NullPointerException if binding is null, before any view is
                 // touched.
                 fragmentGuildAgencyBinding.getClass();
                 ((SmartRefreshLayout) fragmentGuildAgencyBinding.quinary).finishRefresh();
-                ToastUtil2.show(apiException.getErrorMessage());
+                ToastHelper.show(apiException.getErrorMessage());
                 return unit;
             case 1:
                 Lazy unionInfoHolder = host.unionInfoHolder;
@@ -80,21 +80,21 @@ public final class FamilyPageCallback implements Function1 {
                 Lazy onlineCreatorsHolder = host.guildRankLiveData;
                 Lazy rankPanelHolder = host.creatorEntry;
                 FamilyDetailsInfoSeed familyData = (FamilyDetailsInfoSeed) obj;
-                FragmentGuildAgencyBinding fragmentGuildAgencyBinding2 = host.binding;
+                UserTitleModule fragmentGuildAgencyBinding2 = host.binding;
                 fragmentGuildAgencyBinding2.getClass();
                 ((SmartRefreshLayout) fragmentGuildAgencyBinding2.quinary).finishRefresh();
                 // With a null result, only the finishRefresh call above runs, and the existing
                 // sections stay as they are.
                 if (familyData != null) {
-                    FragmentGuildAgencyBinding fragmentGuildAgencyBinding3 = host.binding;
+                    UserTitleModule fragmentGuildAgencyBinding3 = host.binding;
                     fragmentGuildAgencyBinding3.getClass();
                     ((LinearLayout) fragmentGuildAgencyBinding3.tertiary).removeAllViews();
-                    FragmentGuildAgencyBinding fragmentGuildAgencyBinding4 = host.binding;
+                    UserTitleModule fragmentGuildAgencyBinding4 = host.binding;
                     fragmentGuildAgencyBinding4.getClass();
                     ((FrameLayout) fragmentGuildAgencyBinding4.secondary).setVisibility(familyData.getApplyStatus() == 1 ? 0 : 8);
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO union = familyData.getUnionInfoDto();
                     if (union != null) {
-                        FragmentGuildAgencyBinding fragmentGuildAgencyBinding5 = host.binding;
+                        UserTitleModule fragmentGuildAgencyBinding5 = host.binding;
                         fragmentGuildAgencyBinding5.getClass();
                         ((LinearLayout) fragmentGuildAgencyBinding5.tertiary).addView(((ItemViewBinding) unionMemberHolder.getValue()).root);
                         ItemViewBinding itemViewBinding = (ItemViewBinding) unionMemberHolder.getValue();
@@ -118,7 +118,7 @@ public final class FamilyPageCallback implements Function1 {
                     }
                     GuildLoyalty loyalty = familyData.getGuildLoyalty();
                     if (loyalty != null && loyalty.getShow()) {
-                        FragmentGuildAgencyBinding fragmentGuildAgencyBinding6 = host.binding;
+                        UserTitleModule fragmentGuildAgencyBinding6 = host.binding;
                         fragmentGuildAgencyBinding6.getClass();
                         ((LinearLayout) fragmentGuildAgencyBinding6.tertiary).addView(((GuildLevelCardHolder) unionInfoHolder.getValue()).root);
                         GuildLevelCard levelCard = ((GuildLevelCardHolder) unionInfoHolder.getValue()).card;
@@ -168,7 +168,7 @@ public final class FamilyPageCallback implements Function1 {
                         card.icon.setImageResource(drawable.badge);
                         Number textIcon = drawable.text;
                         boolean hasText = textIcon != null;
-                        boolean isEnglish = ObjectsUtil.equals(LocaleUtils2.getLocale(levelCard.getContext()).getLanguage(), Locale.ENGLISH.getLanguage());
+                        boolean isEnglish = ObjectsUtil.equals(LocaleUtils2.getLocale().getLanguage(), Locale.ENGLISH.getLanguage());
                         // Only English locales get the level-name image. It is set to INVISIBLE
                         // (4) rather than GONE, so its space is kept. Other locales show the name
                         // as text instead. The default "none" level has no text image, so it shows
@@ -247,7 +247,7 @@ public final class FamilyPageCallback implements Function1 {
                                     if (end >= 0) {
                                         while (true) {
                                             int previous = end - 1;
-                                            if (!CharUtils.isWhitespace(label.charAt(end))) {
+                                            if (!kotlin.text.CharsKt.isWhitespace(label.charAt(end))) {
                                                 end++;
                                                 trimmedLabel = label.subSequence(0, end);
                                                 break;
@@ -308,7 +308,7 @@ public final class FamilyPageCallback implements Function1 {
                     }
                     FamilyDetailsInfoSeed.UnionMemberDtoDTO member = familyData.getUnionMemberDto();
                     if (member != null) {
-                        FragmentGuildAgencyBinding fragmentGuildAgencyBinding7 = host.binding;
+                        UserTitleModule fragmentGuildAgencyBinding7 = host.binding;
                         fragmentGuildAgencyBinding7.getClass();
                         ((LinearLayout) fragmentGuildAgencyBinding7.tertiary).addView(((UserItemViewHolder) rankPanelHolder.getValue()).rootLayout);
                         View rootLayout = ((UserItemViewHolder) rankPanelHolder.getValue()).rootLayout;
@@ -344,7 +344,7 @@ public final class FamilyPageCallback implements Function1 {
                         userIdView.bindId(String.valueOf(member.getErbanNo()), member.getErbanNoLevel(), member.getIcPic(), member.getIcFontColor(), (long) member.getUnionUid(), canCopy);
                     }
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> rankList = familyData.getRoomFamilyRankVos();
-                    FragmentGuildAgencyBinding fragmentGuildAgencyBinding8 = host.binding;
+                    UserTitleModule fragmentGuildAgencyBinding8 = host.binding;
                     fragmentGuildAgencyBinding8.getClass();
                     ((LinearLayout) fragmentGuildAgencyBinding8.tertiary).addView(host.getRankEntry().root);
                     View root = host.getRankEntry().root;
@@ -375,7 +375,7 @@ public final class FamilyPageCallback implements Function1 {
                     long unionUid = familyData.getUnionMemberDto().getUnionUid();
                     List<FamilyDetailsInfoSeed.OnlineListDTO> onlineList = familyData.getOnlineList();
                     SpaceItemDecoration dividerInsets = host.dividerInsets;
-                    FragmentGuildAgencyBinding fragmentGuildAgencyBinding9 = host.binding;
+                    UserTitleModule fragmentGuildAgencyBinding9 = host.binding;
                     fragmentGuildAgencyBinding9.getClass();
                     ((LinearLayout) fragmentGuildAgencyBinding9.tertiary).addView(((OnlineCreatorsHolder) onlineCreatorsHolder.getValue()).root);
                     View root2 = ((OnlineCreatorsHolder) onlineCreatorsHolder.getValue()).root;
@@ -387,7 +387,7 @@ public final class FamilyPageCallback implements Function1 {
                     }
                     OnlineCreatorsHolder entry = (OnlineCreatorsHolder) onlineCreatorsHolder.getValue();
                     (host.onlineCreatorAdapter = new OnlineContentCreatorAdapter(R.layout.item_guild_agency_online_content_creator)).currentUid = unionUid;
-                    CommonEmptyView emptyView = new CommonEmptyView(Objects.requireNonNull(host.requireContext()), null, 0, 6, null);
+                    CommonEmptyView emptyView = new CommonEmptyView(Objects.requireNonNull(host.requireContext()));
                     emptyView.setEmptyTextColor(Color.parseColor("#80FFFFFF"));
                     entry.recyclerView.setAdapter(host.onlineCreatorAdapter);
                     // The same decoration object is removed before it is added. Adding it twice on
@@ -405,7 +405,7 @@ public final class FamilyPageCallback implements Function1 {
                     emptyView.setLayoutParams(layoutParams4);
                     OnlineContentCreatorAdapter onlineAdapter2 = host.onlineCreatorAdapter;
                     if (onlineAdapter2 != null) {
-                        onlineAdapter2.setNewData(onlineList);
+                        onlineAdapter2.setNewData(onlineList == null ? null : new java.util.ArrayList<Object>(onlineList));
                     }
                     OnlineContentCreatorAdapter onlineAdapter3 = host.onlineCreatorAdapter;
                     if (onlineAdapter3 != null) {
@@ -440,7 +440,7 @@ public final class FamilyPageCallback implements Function1 {
                         host.insertAgencyEntry();
                         GuildAdminV2Adapter familyAdminAdapter = new GuildAdminV2Adapter(R.layout.item_guild_agency_admin);
                         agencyEntry.recyclerView.setAdapter(familyAdminAdapter);
-                        familyAdminAdapter.setNewData(allUnionManagers.getManagers());
+                        familyAdminAdapter.setNewData(allUnionManagers.getManagers() == null ? null : new java.util.ArrayList<Object>(allUnionManagers.getManagers()));
                         familyAdminAdapter.setOnItemClickListener(new AdminItemClickListener(familyAdminAdapter, host, 0));
                         if (allUnionManagers.getCanAddManager()) {
                             View footerView = host.getLayoutInflater().inflate(R.layout.bottom_guild_admin_add_v2, null, false);
@@ -476,7 +476,7 @@ public final class FamilyPageCallback implements Function1 {
                             host.insertAgencyEntry();
                             GuildAdminV2Adapter adminAdapter2 = new GuildAdminV2Adapter(R.layout.item_guild_agency_admin);
                             agencyEntry.recyclerView.setAdapter(adminAdapter2);
-                            adminAdapter2.setNewData(allUnionManagers.getManagers());
+                            adminAdapter2.setNewData(new java.util.ArrayList<Object>(allUnionManagers.getManagers()));
                             adminAdapter2.setOnItemClickListener(new AdminItemClickListener(adminAdapter2, host, 1));
                             com.blankj.utilcode.util.SpanUtils spanStyleBuilder2 = com.blankj.utilcode.util.SpanUtils.with(agencyEntry.titleView);
                             spanStyleBuilder2.append(host.getString(R.string.banana_room_function_manager) + " (");

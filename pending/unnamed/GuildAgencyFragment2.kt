@@ -35,14 +35,14 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class GuildAgencyFragment2 : BaseSearchFragment() {
     val guildViewModel by lazy(GuildBindingFactory(this, 0))
-    val guildAdminViewModel by lazy(GuildBindingFactory(this, 1))
+    @JvmField val guildAdminViewModel: Lazy<Any?> = lazy(GuildBindingFactory(this, 1))
 
-    val headerBinding by lazy(GuildBindingFactory(this, 2))
-    val unionInfoHolder by lazy(GuildBindingFactory(this, 3))
-    val creatorEntry by lazy(GuildBindingFactory(this, 4))
-    val agencyEntry by lazy(GuildBindingFactory(this, 5))
-    val rankEntry by lazy(GuildBindingFactory(this, 6))
-    val guildRankLiveData by lazy(GuildBindingFactory(this, 7))
+    @JvmField val headerBinding: Lazy<Any?> = lazy(GuildBindingFactory(this, 2))
+    @JvmField val unionInfoHolder: Lazy<Any?> = lazy(GuildBindingFactory(this, 3))
+    @JvmField val creatorEntry: Lazy<Any?> = lazy(GuildBindingFactory(this, 4))
+    val agencyEntry: AdminSectionHolder by lazy { GuildBindingFactory(this, 5).invoke() as AdminSectionHolder }
+    val rankEntry: RankPanelHolder by lazy { GuildBindingFactory(this, 6).invoke() as RankPanelHolder }
+    @JvmField val guildRankLiveData: Lazy<Any?> = lazy(GuildBindingFactory(this, 7))
 
     @JvmField val dividerInsets = SpaceItemDecoration(0f, 0f, 0f, 10f)
 

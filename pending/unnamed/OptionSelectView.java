@@ -17,6 +17,7 @@ public class OptionSelectView extends PlayerControls implements View.OnClickList
     public WheelView wheel;
     public PageSelectListener selectListener;
     public List<?> items;
+    public WheelOptions wheelOptions;
 
     public OptionSelectView(Context context) {
         super(context);

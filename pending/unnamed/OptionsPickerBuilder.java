@@ -90,7 +90,7 @@ public final class OptionsPickerBuilder {
                 picker.config.getClass();
             }
             titleView.setText(title);
-            submitButton.setTextColor(picker.config.submitTextColor);
+            submitButton.setTextColor(picker.config.confirmTextColor);
             cancelButton.setTextColor(picker.config.cancelTextColor);
             picker.config.getClass();
             // -16777216 is 0xFF000000, opaque black.
@@ -117,8 +117,11 @@ public final class OptionsPickerBuilder {
         WheelView wheel2 = wheelOptions.option2 = (WheelView) optionsPicker.findViewById(R.id.options2);
         WheelView wheel3 = wheelOptions.option3 = (WheelView) optionsPicker.findViewById(R.id.options3);
         picker.wheelOptions = wheelOptions;
+        // The picker shows the first wheel and reports its index to the builder's listener.
+        picker.wheel = wheel1;
+        picker.selectListener = this.config.formatter;
         PickerViewConfig pickerConfig = picker.config;
-        OptionsSelectChangeListener selectChangeListener = pickerConfig.selectChangeListener;
+        OptionsSelectChangeListener selectChangeListener = pickerConfig.optionsSelectChangeListener;
         // The listener is assigned only when one is configured, leaving WheelOptions' own value
         // otherwise.
         if (selectChangeListener != null) {
@@ -186,21 +189,21 @@ public final class OptionsPickerBuilder {
         spacingWheels.option2.setLineSpacingMultiplier(lineSpacingMultiplier);
         spacingWheels.option3.setLineSpacingMultiplier(lineSpacingMultiplier);
         WheelOptions outColorWheels = picker.wheelOptions;
-        int textColorOut = picker.config.textColorOut;
+        int textColorOut = picker.config.textColorLabel;
         outColorWheels.option1.setTextColorOut(textColorOut);
         outColorWheels.option2.setTextColorOut(textColorOut);
         outColorWheels.option3.setTextColorOut(textColorOut);
         WheelOptions centerColorWheels = picker.wheelOptions;
-        int textColorCenter = picker.config.textColorCenter;
+        int textColorCenter = picker.config.textColorSelected;
         centerColorWheels.option1.setTextColorCenter(textColorCenter);
         centerColorWheels.option2.setTextColorCenter(textColorCenter);
         centerColorWheels.option3.setTextColorCenter(textColorCenter);
         WheelOptions centerLabelWheels = picker.wheelOptions;
         picker.config.getClass();
         // Set false on all three wheels.
-        centerLabelWheels.option1.xNHggmKGT = false;
-        centerLabelWheels.option2.xNHggmKGT = false;
-        centerLabelWheels.option3.xNHggmKGT = false;
+        centerLabelWheels.option1.isCenterLabel(false);
+        centerLabelWheels.option2.isCenterLabel(false);
+        centerLabelWheels.option3.isCenterLabel(false);
         return picker;
     }
 }

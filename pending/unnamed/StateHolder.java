@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 /**
  * Fields are typed Object but must hold the types toSnapshot casts them to, or that call throws
  * ClassCastException.
@@ -19,39 +23,18 @@ public final class StateHolder {
     public Object flagD;
 
     public StateHolder() {
-        ratingMap = new CornerShape();
-        giftMap = new CornerShape();
-        countMap = new CornerShape();
-        userMap = new CornerShape();
-        scaleX = new vvv(0.0f);
-        scaleY = new vvv(0.0f);
-        alphaValue = new vvv(0.0f);
-        rotation = new vvv(0.0f);
-        flagA = new EdgeShape(0);
-        flagB = new EdgeShape(0);
-        flagC = new EdgeShape(0);
-        flagD = new EdgeShape(0);
-    }
-
-    /**
-     * Copies references, not objects, into a new builder: ratingMap, giftMap, countMap and userMap
-     * become the corners clockwise from top-left. Later changes to those objects show through.
-     */
-    public ShapeAppearanceBuilder toSnapshot() {
-        ShapeAppearanceBuilder appearanceModel = new ShapeAppearanceBuilder(0);
-        appearanceModel.topLeftCorner = (TextBinder) ratingMap;
-        appearanceModel.topRightCorner = (TextBinder) giftMap;
-        appearanceModel.bottomRightCorner = (TextBinder) countMap;
-        appearanceModel.bottomLeftCorner = (TextBinder) userMap;
-        appearanceModel.topLeftCornerSize = (RectMeasurer) scaleX;
-        appearanceModel.topRightCornerSize = (RectMeasurer) scaleY;
-        appearanceModel.bottomRightCornerSize = (RectMeasurer) alphaValue;
-        appearanceModel.bottomLeftCornerSize = (RectMeasurer) rotation;
-        appearanceModel.topLeftEdge = (EdgeShape) flagA;
-        appearanceModel.topRightEdge = (EdgeShape) flagB;
-        appearanceModel.bottomRightEdge = (EdgeShape) flagC;
-        appearanceModel.bottomLeftEdge = (EdgeShape) flagD;
-        return appearanceModel;
+        ratingMap = new RoundedCornerTreatment();
+        giftMap = new RoundedCornerTreatment();
+        countMap = new RoundedCornerTreatment();
+        userMap = new RoundedCornerTreatment();
+        scaleX = new AbsoluteCornerSize(0.0f);
+        scaleY = new AbsoluteCornerSize(0.0f);
+        alphaValue = new AbsoluteCornerSize(0.0f);
+        rotation = new AbsoluteCornerSize(0.0f);
+        flagA = new EdgeTreatment();
+        flagB = new EdgeTreatment();
+        flagC = new EdgeTreatment();
+        flagD = new EdgeTreatment();
     }
 
     // Leaves every field unset

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.firebase.auth.FirebaseAuthRegistrar;
 import com.dorranix.live.R;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.im.custom.bean.WealthLevelReachAttachmentFig;
@@ -34,7 +33,7 @@ import java.util.concurrent.Executor;
  * constructor fixes which types the five slots hold. A slot is only valid to cast for the role it
  * was built for.
  */
-public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParser.ParseCompletion, MarkerContract3, ValueMapper {
+public final class UserTitleModule implements SVGAParser.ParseCompletion, MarkerContract3 {
     // Selects which role this instance plays in get(), onComplete() and onError().
     public final int kind;
     /**
@@ -213,15 +212,6 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
     }
 
     /**
-     * Valid only for the role whose five slots all hold TypeKey. They are passed in slot order,
-     * source first.
-     */
-    @Override // unnamed.ValueMapper
-    public Object map(ImageHost imageHost) {
-        return FirebaseAuthRegistrar._lambda$getComponents$0((TypeKey) this.source, (TypeKey) this.secondary, (TypeKey) this.tertiary, (TypeKey) this.quaternary, (TypeKey) this.quinary, imageHost);
-    }
-
-    /**
      * Same read as queryOwnedTitles, but on the user_title table and into UserTitleBean. Empty
      * results give an empty list.
      */
@@ -287,41 +277,6 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
     }
 
     /**
-     * Kind 4 builds a ServiceBundle. Every other kind builds the settings object. Providers are
-     * asked in slot order, source to quinary.
-     */
-    @Override // unnamed.ReflectionFactoryHolder
-    public Object get() {
-        switch (this.kind) {
-            case 4:
-                Object obj = ((DependencyProvider) this.source).get();
-                Executor executor = (Executor) obj;
-                Object obj2 = ((DependencyProvider) this.secondary).get();
-                TaskRunner taskRunner = (TaskRunner) obj2;
-                // In kind 4 the tertiary slot is itself a TaggedDispatcher2, not a
-                // DependencyProvider.
-                Object obj3 = ((TaggedDispatcher2) this.tertiary).get();
-                TaggedDispatcher2 coroutineContext = (TaggedDispatcher2) obj3;
-                Object obj4 = ((DependencyProvider) this.quaternary).get();
-                DatabaseHolder2 databaseHolder = (DatabaseHolder2) obj4;
-                Object obj5 = ((DependencyProvider) this.quinary).get();
-                return new ServiceBundle(executor, taskRunner, coroutineContext, databaseHolder, (DatabaseHolder2) obj5);
-            default:
-                Object obj6 = ((DependencyProvider) this.source).get();
-                TimeSource2 timeProvider = (TimeSource2) obj6;
-                Object obj7 = ((DependencyProvider) this.secondary).get();
-                SessionConfig sessionConfig = (SessionConfig) obj7;
-                Object obj8 = ((DependencyProvider) this.tertiary).get();
-                SessionApplicationInfo appInfo = (SessionApplicationInfo) obj8;
-                Object obj9 = ((DependencyProvider) this.quaternary).get();
-                SessionSettings blockingDispatcher = (SessionSettings) obj9;
-                // The quinary slot is a ContextProvider here, unlike the four slots before it.
-                com.google.firebase.sessions.settings.HgGgK settingsSource = (com.google.firebase.sessions.settings.HgGgK) ((ContextProvider) this.quinary).get();
-                return new com.google.firebase.sessions.settings.GvNgvgH(timeProvider, sessionConfig, appInfo, blockingDispatcher, settingsSource);
-        }
-    }
-
-    /**
      * Stores five views in slot order. The ViewGroup argument is not kept.
      */
     public UserTitleModule(ViewGroup viewGroup, View view, View view2, View view3, View view4, View view5, int i) {
@@ -344,12 +299,12 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
                 SVGAImageView sVGAImageView = (SVGAImageView) this.quaternary;
                 AvatarSaver avatarSaver = new AvatarSaver();
                 // The avatar image is keyed as "touxiang1" inside the animation.
-                avatarSaver.setAvatarSource((String) this.source, "touxiang1");
+                avatarSaver.saveAvatar((String) this.source, "touxiang1");
                 List<String> txtArr = ((BannerInfoSeed) this.secondary).getTxtArr();
                 // Banner text is applied only when the list is non-null and non-empty. The font is
                 // loaded from assets on each call.
                 if (txtArr != null && txtArr.size() > 0) {
-                    BannerOrVipAdapter.applyHotBannerText((BannerOrVipAdapter) this.quinary, avatarSaver, txtArr, Typeface.createFromAsset(((CachingViewHolder) this.tertiary).itemView.getContext().getAssets(), "fonts/noto_sans.ttf"), 1);
+                    BannerOrVipAdapter.addBannerTexts((BannerOrVipAdapter) this.quinary, avatarSaver, txtArr, Typeface.createFromAsset(((CachingViewHolder) this.tertiary).itemView.getContext().getAssets(), "fonts/noto_sans.ttf"), 1);
                 }
                 SVGADrawable svgaDrawable = new SVGADrawable(movieAsset, avatarSaver);
                 sVGAImageView.setImageDrawable(svgaDrawable);
@@ -361,7 +316,7 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
                 // such as showing the layout can be skipped.
                 try {
                     AvatarSaver avatarSaver2 = new AvatarSaver();
-                    avatarSaver2.setAvatarSourceOptional(((WealthLevelReachAttachmentFig) this.source).getAvatar(), "touxiang0", false);
+                    avatarSaver2.setImage(((WealthLevelReachAttachmentFig) this.source).getAvatar(), "touxiang0", false);
                     sVGAImageView2.setImageDrawable(new SVGADrawable(movieAsset, avatarSaver2));
                     sVGAImageView2.setVisibility(0);
                     // The text view is handled by a task posted 500 ms after the animation starts.
@@ -378,12 +333,12 @@ public final class UserTitleModule implements ReflectionFactoryHolder, SVGAParse
             default:
                 CallbackDispatcher4 callbackDispatcher4 = (CallbackDispatcher4) this.quinary;
                 SVGAImageView sVGAImageView3 = (SVGAImageView) this.quaternary;
-                MovieLoader movieLoader = SvgaLoader.downloader;
+                SVGAParser movieLoader = SvgaLoader.downloader;
                 AvatarSaver avatarSaver3 = new AvatarSaver();
                 // The avatar is set only for a valid path. Otherwise the animation plays without
                 // it.
                 if (UriPathResolver.isValid((String) this.source)) {
-                    avatarSaver3.setAvatarSourceOptional((String) this.source, "touxiang", false);
+                    avatarSaver3.setImage((String) this.source, "touxiang", false);
                 }
                 TextView textView = (TextView) this.secondary;
                 // The secondary slot may be null, and then no text is set.

@@ -66,4 +66,7 @@ public final class PickerViewConfig {
         }
         layoutRes = R.layout.pickerview_time;
     }
+
+    /** The options picker's listener for the picked index (OptionsPickerBuilder). */
+    public PageSelectListener formatter;
 }

@@ -245,4 +245,8 @@ public class WheelView extends View {
             canvas.drawText(text, x, y + textSize / 3f, paint);
         }
     }
+
+    /** Whether the unit label shows only on the centre row; the labels are not drawn here. */
+    public void isCenterLabel(boolean isCenterLabel) {
+    }
 }
