@@ -92,7 +92,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                     Log.d("PhotoPicker", "Selected URI: " + uri);
                     // Each pick gets its own cache file named <currentTimeMillis>.jpg, so earlier
                     // crops are not overwritten.
-                    final Uri fromFile = Uri.fromFile(new File(activity.getCacheDir(), CommonHelper.concat(System.currentTimeMillis(), ".jpg")));
+                    final Uri fromFile = Uri.fromFile(new File(activity.getCacheDir(), System.currentTimeMillis() + ".jpg"));
                     // The 1:1 ratio forces a square crop. UCrop delivers its result to the
                     // activity, not to this callback.
                     final UCrop withAspectRatio = UCrop.of(uri, fromFile).withAspectRatio(1.0f, 1.0f);
@@ -103,7 +103,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                 }
                 return;
             case 3:
-                final ActivityResultData activityResult = (ActivityResultData)o;
+                final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)o;
                 // -1 is Activity.RESULT_OK, so a cancelled picker changes nothing.
                 if (activityResult.getResultCode() == -1) {
                     final Intent data = activityResult.getData();
@@ -116,7 +116,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                     }
                     // Missing data or a missing extra gives a null string. The UI changes only if
                     // the string parses and CountryRepository knows the code.
-                    final CountrySeed country = CountrySeedCompanion.parseCountry(stringExtra);
+                    final CountrySeed country = CountrySeed.Companion.parseCountry(stringExtra);
                     if (country != null) {
                         final CountryInfoSeed countryInfoByCode = CountryRepository.getCountryInfo(country.localeSeed);
                         if (countryInfoByCode != null) {
@@ -140,7 +140,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
             default:
                 // This uses the same parsing as case 3 but fills only the area-code row. The view
                 // model and form validation are left untouched.
-                final ActivityResultData activityResult2 = (ActivityResultData)o;
+                final androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult)o;
                 if (activityResult2.getResultCode() == -1) {
                     final Intent data2 = activityResult2.getData();
                     String stringExtra2;
@@ -150,7 +150,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
                     else {
                         stringExtra2 = null;
                     }
-                    final CountrySeed country2 = CountrySeedCompanion.parseCountry(stringExtra2);
+                    final CountrySeed country2 = CountrySeed.Companion.parseCountry(stringExtra2);
                     if (country2 != null) {
                         final CountryInfoSeed countryInfoByCode2 = CountryRepository.getCountryInfo(country2.localeSeed);
                         if (countryInfoByCode2 != null) {

@@ -157,7 +157,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                 throwable.getClass();
                 GuildShowRoomFragment page = (GuildShowRoomFragment) t;
                 ToastHelper.show(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast));
-                page.getRefreshLayout().finishRefreshing();
+                page.getRefreshLayout().finishRefresh();
                 page.getLoadingView().hideLoading();
                 // With nothing loaded yet the error view replaces the list; otherwise the rooms
                 // already shown stay visible.
@@ -439,9 +439,9 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                     // A page shorter than 25 is treated as the last: 24 rooms disables load-more,
                     // 25 keeps it on.
                     if (data.getRoomFamilyListVos().size() < 25) {
-                        page.getRefreshLayout().setLoadMoreEnabled(false);
+                        page.getRefreshLayout().setEnableLoadMore(false);
                     } else {
-                        page.getRefreshLayout().setLoadMoreEnabled(true);
+                        page.getRefreshLayout().setEnableLoadMore(true);
                     }
                     page.statusFilter = data.getStatus();
 
@@ -471,7 +471,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                 }
                 // Runs on success and failure alike, so the refresh and loading indicators always
                 // stop.
-                page.getRefreshLayout().finishRefreshing();
+                page.getRefreshLayout().finishRefresh();
                 page.getLoadingView().hideLoading();
                 // An empty list shows the empty view here, unlike onError, which shows the error
                 // view.

@@ -88,32 +88,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 dialog.handleClick();
                 break;
             }
-            case 2: {
-                MessageHolder holder = (MessageHolder) self;
-
-                Message toSend = null;
-
-                // Only the message belonging to the clicked view is sent, and only if it is set.
-                // Message.obtain sends a copy, so the stored message stays usable for later
-                // clicks.
-                if (v == holder.firstView && holder.firstMessage != null) {
-                    toSend = Message.obtain(holder.firstMessage);
-                } else if (v == holder.secondView && holder.secondMessage != null) {
-                    toSend = Message.obtain(holder.secondMessage);
-                } else if (v == holder.thirdView && holder.thirdMessage != null) {
-                    toSend = Message.obtain(holder.thirdMessage);
-                }
-
-                if (toSend != null) {
-                    toSend.sendToTarget();
-                }
-
-                // Message 1 with arg goes out on every click, even from a view that matches none
-                // of the three. It is sent after any view-specific message.
-                Message msg = holder.handler.obtainMessage(1, holder.arg);
-                msg.sendToTarget();
-                break;
-            }
             case 3: {
                 AnchorApplyActivityFig activity = (AnchorApplyActivityFig) self;
                 // unionId is reset to 1 and the empty state shown before the presenter request.
@@ -136,7 +110,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             }
             case 5: {
                 BaseFragment fragment = (BaseFragment) self;
-                fragment.reloadData();
+                fragment.reload();
                 break;
             }
             case 6: {
@@ -209,7 +183,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 10: {
                 CreateRoomModeAdapterWaxberry adapter = (CreateRoomModeAdapterWaxberry) self;
                 // Only a toast is shown; the adapter's state is not touched.
-                android.widget.Toast.makeText(CreateRoomModeAdapterWaxberry.getContext(adapter), CreateRoomModeAdapterWaxberry.getAdapterContext(adapter).getString(R.string.coconut_cannot_change_label), android.widget.Toast.LENGTH_SHORT).show();
+                android.widget.Toast.makeText(CreateRoomModeAdapterWaxberry.contextOf(adapter), CreateRoomModeAdapterWaxberry.adapterContext(adapter).getString(R.string.coconut_cannot_change_label), android.widget.Toast.LENGTH_SHORT).show();
                 break;
             }
 
@@ -264,12 +238,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     // naming mAdapterApricot is thrown and the picker never opens.
                     ImageGridAdapter selectedAdapter = activity.mAdapterApricot;
                     if (selectedAdapter == null) {
-                        KotlinChecks.throwUninitializedProperty("mAdapterApricot");
+                        ObjectsUtil.throwUninitializedProperty("mAdapterApricot");
                         throw null;
                     }
 
                     // 4) 回填：已選的資料集合
-                    selectionModel.setSelectedData(selectedAdapter.data)
+                    selectionModel.setSelectedData(selectedAdapter.items)
 
                             // 5) 註冊回呼
                             .forResult(new UploadSelectionListener(activity));
@@ -287,12 +261,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             }
 
-            case 13: {
-                IconRoundCornerProgressBar bar = (IconRoundCornerProgressBar) self;
-                IconRoundCornerProgressBar.access$000(bar);
-                break;
-            }
-
             case 14: {
                 LoginPhoneLoginActivityLychee activity = (LoginPhoneLoginActivityLychee) self;
                 activity.finish();
@@ -305,46 +273,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 targetDialog.dismiss();
                 break;
             }
-            case 16: {
-                final MarqueeView marqueeView = (MarqueeView) self;
-                // Without TxgmvN set, the click does nothing.
-                if (marqueeView.TxgmvN == null) {
-                    return;
-                }
-                // With no data or no child views, the rank screen still opens for the activity's
-                // countryCode. With data, the same screen opens after reading the displayed child,
-                // so the item shown does not change the intent.
-                if (marqueeView.TmHQgTN == null || marqueeView.TmHQgTN.data == null || marqueeView.TmHQgTN.data.size() == 0 || marqueeView.getChildCount()== 0){
-
-                    // The chain is cast step by step: TxgmvN to EmptyMarker3, its target to
-                    // MarqueeListenerHolder, and the listener's target to
-                    // FirstCountryRoomActivityPear. Any other type throws ClassCastException.
-                    MarqueeListenerHolder holder = (MarqueeListenerHolder) ((EmptyMarker3) marqueeView.TxgmvN).target;
-                    if (holder.listener != null) {
-                        FirstCountryRoomActivityPear countryActivity = (FirstCountryRoomActivityPear) ((CallbackDispatcher5) holder.listener).target;
-                        String countryCode = countryActivity.countryCode;
-                        Intent intent = new Intent(countryActivity, HomeRankActivityLychee.class);
-                        intent.putExtra("countryCode", countryCode);
-                        countryActivity.startActivity(intent);
-                    }
-                    return;
-                }
-                int position = marqueeView.getDisplayedChild();
-
-                marqueeView.TmHQgTN.data.get(position);
-                marqueeView.getCurrentView();
-                MarqueeListenerHolder holder = (MarqueeListenerHolder) ((EmptyMarker3) marqueeView.TxgmvN).target;
-                if (holder.listener != null) {
-                    FirstCountryRoomActivityPear countryActivity = (FirstCountryRoomActivityPear) ((CallbackDispatcher5) holder.listener).target;
-                    String countryCode = countryActivity.countryCode;
-                    Intent intent = new Intent(countryActivity, HomeRankActivityLychee.class);
-                    intent.putExtra("countryCode", countryCode);
-                    countryActivity.startActivity(intent);
-                }
-
-                break;
-            }
-
             case 17: {
                 MemberDetailDataActivityPear activity = (MemberDetailDataActivityPear) self;
                 // Same order as the other retry branches: page 1, then the empty state, then the

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * The view fields in binding are usable only between onCreateView and onDestroy.
  */
 class GuildAgencyFragment2 : BaseSearchFragment() {
-    val guildViewModel by lazy(GuildBindingFactory(this, 0))
+    val guildViewModel: GuildViewModel by lazy { GuildBindingFactory(this, 0).invoke() as GuildViewModel }
     @JvmField val guildAdminViewModel: Lazy<Any?> = lazy(GuildBindingFactory(this, 1))
 
     @JvmField val headerBinding: Lazy<Any?> = lazy(GuildBindingFactory(this, 2))

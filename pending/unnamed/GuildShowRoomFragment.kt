@@ -107,4 +107,11 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
             }
         }
     }
+
+    fun getRefreshLayout(): SmartRefreshLayout = swipe_refresh_Lemon
+
+    fun getAdapter(): ShowRoomAdapterCranberry = mAdapterLemon
+
+    /** Covers the list with the "no rooms" view. */
+    fun showEmptyView() = showStatusView(getString(R.string.apricot_home_list_empty))
 }

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dorranix.live.ui.widget.avatar.AvatarImageView;
+
 /**
  * One name shared by several small holders, told apart by kind. Kind 12 holds the views of a
  * sent happy-bag record row (item_user_sent_happy_bag_record). Kind 1 is a component container

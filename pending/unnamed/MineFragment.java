@@ -82,13 +82,13 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             this.userInfo = userInfoSeed;
             this.headerHolder.userHeader.bind(userInfoSeed);
             ((AppCompatTextView) this.binding.header.tvNickname).setText(userInfoSeed.getNick());
-            ((AvatarImageView) this.binding.header.ivAvatar).setUserInfo(userInfoSeed, 0, 0);
+            ((AvatarImageView) this.binding.header.ivAvatar).setCircleAvatar(userInfoSeed, 0, 0);
             LiveViewBinder.bindCountryFlag((ImageFilterView) this.binding.header.ivCountry, null, userInfoSeed.getCountryCode());
             LiveViewBinder.bindGenderBadge((ImageView) this.binding.header.ivGender, null, userInfoSeed.getGender());
             LiveViewBinder.bindVipHighlight((AppCompatImageView) this.binding.header.ivVipLevel, userInfoSeed.getMemberLevel());
             ((LevelViewPeach) this.binding.header.levelView).setRichLevelPeach(userInfoSeed.getExperLevel());
             ((LevelViewPeach) this.binding.header.levelView).setCharmLevelPeach(userInfoSeed.getCharmLevel());
-            ((UserIdView) this.binding.header.userIdView).setUserId(String.valueOf(userInfoSeed.getErbanNo()), userInfoSeed.getErbanNoLevel(), userInfoSeed.getIcPic(), userInfoSeed.getIcFontColor(), userInfoSeed.getUid(), false);
+            ((UserIdView) this.binding.header.userIdView).bindId(String.valueOf(userInfoSeed.getErbanNo()), userInfoSeed.getErbanNoLevel(), userInfoSeed.getIcPic(), userInfoSeed.getIcFontColor(), userInfoSeed.getUid(), false);
             ((TextView) this.binding.header.tvFollowingNum).setText(String.valueOf(userInfoSeed.getFollowNum()));
             // Data comes as "<increase>_<total>"
             if (userInfoSeed.getFollowData() != null) {
@@ -151,11 +151,11 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             }
             boolean z = userInfoSeed.getIsProxy2() == 1;
             ((LinearLayout) this.binding.menu.lyPresent).setVisibility(z ? 0 : 8);
-            if (userInfoSeed.getBdType() != BDTypeEnum.CPO && userInfoSeed.getBdType() != BDTypeEnum.BD) {
+            if (userInfoSeed.getBdType() != BDTypeEnum.CPO.getValue() && userInfoSeed.getBdType() != BDTypeEnum.BD.getValue()) {
                 ((LinearLayout) this.binding.menu.lyBd).setVisibility(8);
             } else {
                 ((LinearLayout) this.binding.menu.lyBd).setVisibility(0);
-                ((AppCompatTextView) this.binding.menu.tvBd).setText(userInfoSeed.getBdType() == BDTypeEnum.CPO ? R.string.mine_menu_bd_manager : R.string.mine_menu_bd);
+                ((AppCompatTextView) this.binding.menu.tvBd).setText(userInfoSeed.getBdType() == BDTypeEnum.CPO.getValue() ? R.string.mine_menu_bd_manager : R.string.mine_menu_bd);
             }
             ((FrameLayout) this.binding.header.lyAvatar).setOnClickListener(this);
             ((UserIdView) this.binding.header.userIdView).setVisibility(0);
@@ -215,7 +215,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             if (view.getId() == R.id.ly_mine_avatar) {
                 long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
                 Context requireContext = requireContext();
-                UserInfoAvatarHelper.openUserInfo(requireContext, currentUid);
+                NumberFormatter.openUserProfile(requireContext, currentUid);
                 return;
             } else if (view.getId() == R.id.iv_userinfo_edit) {
                 if (this.userInfo != null) {
@@ -353,8 +353,11 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this, 19);
                 FirstChargeDialog firstChargeDialog = new FirstChargeDialog();
-                firstChargeDialog.cancelable = true;
-                firstChargeDialog.callback = viewModelSupplier;
+                firstChargeDialog.setCancelable(true);
+                firstChargeDialog.callback = () -> {
+                    viewModelSupplier.invoke();
+                    return kotlin.Unit.INSTANCE;
+                };
                 firstChargeDialog.show(childFragmentManager, ActivityTagsDialogCherry.class.getSimpleName());
                 return;
             } else if (view.getId() == R.id.img_first_charge_close) {
@@ -378,7 +381,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         ((MePresenterMango) getPresenter()).attachView(this);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
-        this.viewModel = (MineViewModel) new ViewModelLoader(this).get(MineViewModel.class);
+        this.viewModel = (MineViewModel) new androidx.lifecycle.ViewModelProvider(this).get(MineViewModel.class);
         this.viewModel.refreshState.observe(this, new ChangeDispatcher(this, 13));
     }
 
@@ -434,7 +437,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         if (cachedInfo == null) {
             ToastUtil.show(mePresenterMango, "用户信息不存在！");
         }
-        MvpView attachedView = mePresenterMango.attachedView;
+        MvpView attachedView = mePresenterMango.view;
         if (attachedView != null) {
             UserInfoSeed userInfo = mePresenterMango.userInfo;
             if (userInfo != null) {

@@ -124,4 +124,11 @@ public final class NumberFormatter {
         }
         return skins;
     }
+
+    /** Opens the profile page of the user with this uid. */
+    public static void openUserProfile(Context context, long uid) {
+        android.content.Intent intent = new android.content.Intent(context, com.dorranix.live.ui.page.me.UserInfoActivityApple.class);
+        intent.putExtra("userId", uid);
+        context.startActivity(intent);
+    }
 }

@@ -209,4 +209,12 @@ class PendingSalaryFragment : BaseFragment() {
     private fun RecyclerView.setNoData(noData: Boolean) {
         if (noData) showStatusView(getString(R.string.orange_bill_no_data_text)) else removeStatusFragment()
     }
+
+    fun showEmptyView() {
+        (binding?.recyclerView as? RecyclerView)?.setNoData(true)
+    }
+
+    fun hideEmptyView() {
+        (binding?.recyclerView as? RecyclerView)?.setNoData(false)
+    }
 }

@@ -94,4 +94,7 @@ public class PlayerControls {
             dismissListener.onDismiss();
         }
     }
+
+    /** Closes the picker on a touch outside its content (the options layout's outmost container). */
+    public final View.OnTouchListener onCancelableTouchListener = new TouchDispatcher(this, 0);
 }

@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Function handlers; type selects which one runs. */
-public final class ResultHandlerFunction implements Function1 {
+public final class ResultHandlerFunction implements ItemFunction {
     public final int type;
 
     /**

@@ -27,7 +27,7 @@ public final class SalaryListCallback2 implements Function1 {
         switch (i) {
             case 0:
                 HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
+                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
                 // binding can be null once the fragment's view is gone, so every layout call
                 // checks it first.
                 FragmentSalaryListBinding refreshHolder = pendingSalaryFragment.binding;
@@ -41,7 +41,7 @@ public final class SalaryListCallback2 implements Function1 {
                 // Only these two error codes reload the list and broadcast a refresh of the
                 // processed list, the same as a true Boolean in type 3.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
-                    pendingSalaryFragment.getViewModel().reload();
+                    pendingSalaryFragment.getViewModel().refreshAuditTodo();
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
@@ -76,7 +76,7 @@ public final class SalaryListCallback2 implements Function1 {
                             }
                         }
                     }
-                    ((SalaryPendingAdapterGoji) pendingSalaryFragment.salaryAdapter.getValue()).setNewData(messageSalaryBeanSeed.getList());
+                    pendingSalaryFragment.getSalaryAdapter().setNewData(messageSalaryBeanSeed.getList());
                 }
                 return unit;
             case 2:
@@ -99,19 +99,19 @@ public final class SalaryListCallback2 implements Function1 {
                             ((SmartRefreshLayout) refreshHolder8.refreshLayout).finishLoadMoreWithNoMoreData();
                         }
                     }
-                    ((SalaryPendingAdapterGoji) pendingSalaryFragment.salaryAdapter.getValue()).addData(messageSalaryBeanSeed2.getList());
+                    pendingSalaryFragment.getSalaryAdapter().addData(messageSalaryBeanSeed2.getList());
                 }
                 return unit;
             case 3:
                 // obj must be a non-null Boolean here, because it is unboxed directly.
                 if (((Boolean) obj).booleanValue()) {
-                    pendingSalaryFragment.getViewModel().reload();
+                    pendingSalaryFragment.getViewModel().refreshAuditTodo();
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;
             default:
                 if (((Boolean) obj).booleanValue()) {
-                    pendingSalaryFragment.getViewModel().reload();
+                    pendingSalaryFragment.getViewModel().refreshAuditTodo();
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }
                 return unit;

@@ -56,7 +56,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 if (activity instanceof BaseMvpActivity) {
                     loadingDialog = ((BaseMvpActivity) activity).getLoadingDialog();
                 } else {
-                    loadingDialog = ((BaseActivity) guildAgencyFragment2.getActivity()).getBaseLoadingDialog();
+                    loadingDialog = ((BaseActivity2) guildAgencyFragment2.getActivity()).getLoadingDialog();
                 }
                 // When neither activity supplies a loading dialog, the join click does nothing.
                 if (loadingDialog != null) {
@@ -71,7 +71,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 // Without a loaded guildBean there is nothing to pass on, so the tap is ignored.
                 if (guildAgencyFragment2.guildBean != null) {
                     Context context = guildAgencyFragment2.requireContext();
-                    GuildInfoBean guildBean = guildAgencyFragment2.guildBean;
+                    ApiResponse3 guildBean = guildAgencyFragment2.guildBean;
                     Intent intent = new Intent(context, GuildPresidentMemberDataActivityBanana.class);
                     intent.putExtra("guildBean", guildBean);
                     context.startActivity(intent);

@@ -32,4 +32,7 @@ public interface UserEventListener extends MvpView {
      * The list is raw-typed, so element types are not checked.
      */
     default void onListLoaded(List list) {}
+
+    /** The user tapped the copy control on their id. */
+    default void onCopyClicked() {}
 }

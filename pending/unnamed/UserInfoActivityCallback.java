@@ -53,7 +53,7 @@ import kotlin.text.Regex;
  * callback must be registered only on a source that emits the type its caseId expects; otherwise
  * the cast throws ClassCastException.
  */
-public final class UserInfoActivityCallback implements kotlin.jvm.functions.Function1 {
+public final class UserInfoActivityCallback implements ItemFunction {
     public final UserInfoActivityApple activity;
     public final int caseId;
 

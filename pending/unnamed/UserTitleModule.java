@@ -29,11 +29,11 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Multi-role holder: kind picks the branch taken in get(), onComplete() and onError(), and each
+ * Multi-role holder: kind picks the branch taken in onComplete() and onError(), and each
  * constructor fixes which types the five slots hold. A slot is only valid to cast for the role it
  * was built for.
  */
-public final class UserTitleModule implements SVGAParser.ParseCompletion, MarkerContract3 {
+public final class UserTitleModule implements SVGAParser.ParseCompletion {
     // Selects which role this instance plays in get(), onComplete() and onError().
     public final int kind;
     /**

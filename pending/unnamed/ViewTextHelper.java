@@ -20,10 +20,6 @@ import android.widget.TextView;
 import com.bumptech.glide.load.DataSource;
 import com.fondesa.recyclerviewdivider.Orientation;
 import com.fondesa.recyclerviewdivider.Side;
-import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
-import com.google.android.gms.internal.measurement.zzpc;
-import com.google.android.gms.internal.measurement.zzqp;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
@@ -48,7 +44,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, FeatureProvider, QuantumNexusWebViewBridgeListener, ReflectionFactoryHolder, SVGACallback, LifecycleHook, ContextBoundFactory {
+public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, QuantumNexusWebViewBridgeListener, SVGACallback, LifecycleHook {
     public final int kind;
 
     public ViewTextHelper(int kind) {
@@ -58,185 +54,6 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
 
     public static final ViewTextHelper kindZero = new ViewTextHelper(0);
 
-    public ArrayList collectTextViews(View view) {
-        if (ExceptionGuard.disabled.contains(this)) {
-            return null;
-        }
-        try {
-            ArrayList arrayList = new ArrayList();
-            if (view instanceof EditText) {
-                return arrayList;
-            }
-            if (view instanceof TextView) {
-                String lowerCase = ((TextView) view).getText().toString();
-                if (lowerCase.length() > 0 && lowerCase.length() < 100) {
-                    arrayList.add(lowerCase.toLowerCase());
-                    return arrayList;
-                }
-            } else {
-                Iterator it = ViewListenerUtils.getChildren(view).iterator();
-                while (it.hasNext()) {
-                    arrayList.addAll(collectTextViews((View) it.next()));
-                }
-            }
-            return arrayList;
-        } catch (Throwable th) {
-            ExceptionGuard.handleException(th, this);
-            return null;
-        }
-    }
-
-    public static final ArrayList collectViewTexts(View view) {
-        if (ExceptionGuard.disabled.contains(ViewTextHelper.class)) {
-            return null;
-        }
-        try {
-            ArrayList arrayList = new ArrayList();
-            ViewGroup parentGroup = ViewListenerUtils.getParentGroup(view);
-            if (parentGroup != null) {
-                Iterator it = ViewListenerUtils.getChildren(parentGroup).iterator();
-                while (it.hasNext()) {
-                    View view2 = (View) it.next();
-                    if (view != view2) {
-                        arrayList.addAll(kindZero.collectTextViews(view2));
-                    }
-                }
-            }
-            return arrayList;
-        } catch (Throwable th) {
-            ExceptionGuard.handleException(th, ViewTextHelper.class);
-            return null;
-        }
-    }
-
-    public static final ArrayList collectViewKeywords(View view) {
-        if (ExceptionGuard.disabled.contains(ViewTextHelper.class)) {
-            return null;
-        }
-        try {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(ViewListenerUtils.getViewClassName(view));
-            Object tag = view.getTag();
-            if (tag != null) {
-                arrayList.add(tag.toString());
-            }
-            CharSequence contentDescription = view.getContentDescription();
-            if (contentDescription != null) {
-                arrayList.add(contentDescription.toString());
-            }
-            try {
-                if (view.getId() != -1) {
-                    Resources resources = view.getResources();
-                    int id = view.getId();
-                    String resourceName = resources.getResourceName(id);
-                    resourceName.getClass();
-                    List split = new Regex("/").split(resourceName, 0);
-                    String[] strArr = (String[]) split.toArray(new String[0]);
-                    if (strArr.length == 2) {
-                        arrayList.add(strArr[1]);
-                    }
-                }
-            } catch (Resources.NotFoundException unused) {
-            }
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
-                String str = (String) it.next();
-                if (str.length() > 0 && str.length() <= 100) {
-                    String lowerCase = str.toLowerCase();
-                    lowerCase.getClass();
-                    arrayList2.add(lowerCase);
-                }
-            }
-            return arrayList2;
-        } catch (Throwable th) {
-            ExceptionGuard.handleException(th, ViewTextHelper.class);
-            return null;
-        }
-    }
-
-    public static final boolean containsAnyMatch(ArrayList arrayList, ArrayList arrayList2) {
-        if (ExceptionGuard.disabled.contains(ViewTextHelper.class)) {
-            return false;
-        }
-        try {
-            arrayList.getClass();
-            arrayList2.getClass();
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
-                String str = (String) it.next();
-                if (!ExceptionGuard.disabled.contains(kindZero)) {
-                    try {
-                        Iterator it2 = arrayList2.iterator();
-                        while (it2.hasNext()) {
-                            if (StringUtils3.contains(str, (String) it2.next(), false)) {
-                                return true;
-                            }
-                        }
-                    } catch (Throwable th) {
-                        ExceptionGuard.handleException(th, kindZero);
-                    }
-                }
-            }
-            return false;
-        } catch (Throwable th2) {
-            ExceptionGuard.handleException(th2, ViewTextHelper.class);
-            return false;
-        }
-    }
-
-    public static int getItemOffset(GridDecorationSpec spec, GridDivider grid, Side side, int i) {
-        side.getClass();
-        if (grid.isTopEdge() || grid.isBottomEdge() || grid.isLeftEdge() || grid.isRightEdge()) {
-            return i;
-        }
-        Orientation orientation = spec.orientation;
-        boolean isVertical = orientation.isVertical();
-        Side side2 = Side.TOP;
-        if (isVertical && side == side2 || orientation.isHorizontal() && side == Side.START) {
-            return 0;
-        }
-        if ((orientation.isVertical() && side == Side.BOTTOM) || (orientation.isHorizontal() && side == Side.END)) {
-            return i;
-        }
-        int i2 = spec.spanCount;
-        int accumulatedSpan = grid.getAccumulatedSpan();
-        switch (side) {
-            case END:
-            case BOTTOM:
-                accumulatedSpan--;
-                break;
-            case START:
-            case TOP:
-                break;
-            default:
-                ErrorThrower.throwNoWhenBranch();
-                return 0;
-        }
-        float f = (float) i / i2;
-        float f2 = (i2 - 1) * f;
-        switch (side) {
-            case END:
-            case BOTTOM:
-                f2 -= accumulatedSpan * f;
-                break;
-            case START:
-            case TOP:
-                f2 = accumulatedSpan * f;
-                break;
-            default:
-                ErrorThrower.throwNoWhenBranch();
-                return 0;
-        }
-        int i3 = (int) f2;
-        // Exact halves round towards the leading side
-        if (f2 != (((i3 * 2) + 1) / 2.0f)) {
-            return MathUtils.round(f2);
-        }
-        return (side == side2 || side == Side.START) ? i3 : i3 + 1;
-    }
-
-    // Packs three base-40 values into two codewords
     public static void encodeTriplet(EncoderContext encoderContext, StringBuilder sb) {
         char charAt = sb.charAt(0);
         int charAt2 = sb.charAt(1);
@@ -247,31 +64,6 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
         String str = new String(cArr);
         encoderContext.codewords.append(str);
         sb.delete(0, 3);
-    }
-
-    @Override
-    public RequestTracker create(Context context, String str, VersionProvider versions) {
-        RequestTracker requestTracker = new RequestTracker();
-        int currentVersion = versions.getLocalVersion(context, str);
-        requestTracker.localVersion = currentVersion;
-        if (currentVersion != 0) {
-            currentVersion = versions.getRemoteVersion(context, str, false);
-            requestTracker.remoteVersion = currentVersion;
-        } else {
-            currentVersion = versions.getRemoteVersion(context, str, true);
-            requestTracker.remoteVersion = currentVersion;
-        }
-        int i = requestTracker.localVersion;
-        int selection = 1;
-        if (i != 0 || currentVersion != 0) {
-            if (i >= currentVersion) {
-                selection = -1;
-            }
-        } else {
-            selection = 0;
-        }
-        requestTracker.result = selection;
-        return requestTracker;
     }
 
     @Override
@@ -368,7 +160,7 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Preconditions.throwUnhandled(new OnErrorNotImplementedException(th));
+        io.reactivex.plugins.RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
     }
 
     @Override
@@ -400,10 +192,9 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
         if (activity != null && uid > 0) {
             UserInfoSeed userInfoSeed;
             if (uid <= 0) {
-                ConcurrentHashMap map = UserSeedCache.seeds;
                 userInfoSeed = null;
             } else {
-                userInfoSeed = (UserInfoSeed) UserSeedCache.seeds.get(uid);
+                userInfoSeed = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(uid, false);
             }
             if (userInfoSeed == null) {
                 if (info != null && info.getUid() > 0) {
@@ -520,108 +311,40 @@ public class ViewTextHelper implements Converter, ValueProvider, SymbolEncoder, 
     }
 
     @Override
-    public Object get() {
-        AppLogger2 appLogger2 = new AppLogger2(20);
-        HashMap hashMap = new HashMap();
-        Set set = Collections.EMPTY_SET;
-        if (set != null) {
-            hashMap.put(Priority.DEFAULT, new PriorityPolicy(30000L, 86400000L, set));
-            if (set != null) {
-                hashMap.put(Priority.HIGHEST, new PriorityPolicy(1000L, 86400000L, set));
-                if (set != null) {
-                    SchedulerConfig$Flag[] values = {SchedulerConfig$Flag.DEVICE_IDLE};
-                    Set unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(values)));
-                    if (unmodifiableSet != null) {
-                        hashMap.put(Priority.VERY_LOW, new PriorityPolicy(86400000L, 86400000L, unmodifiableSet));
-                        if (hashMap.keySet().size() >= Priority.values().length) {
-                            new HashMap();
-                            return new JobConfig(appLogger2, hashMap);
-                        }
-                        RongLogWriter.throwIllegalState("Not all priorities have been configured");
-                        return null;
-                    }
-                    CrashReportContinuation.throwNullPointer("Null flags");
-                    return null;
-                }
-                CrashReportContinuation.throwNullPointer("Null flags");
-                return null;
-            }
-            CrashReportContinuation.throwNullPointer("Null flags");
-            return null;
-        }
-        CrashReportContinuation.throwNullPointer("Null flags");
-        return null;
-    }
-
-    @Override
     public void onResume() {
     }
 
+    /**
+     * PictureSelector's compress hook: Luban (top.zibin.luban) compresses each picked image and
+     * each result goes back to PictureSelector under its source path; a failed one keeps its
+     * source (null result).
+     */
     @Override
     public void onStartCompress(Context context, ArrayList arrayList, OnKeyValueResultCallbackListener onKeyValueResultCallbackListener) {
-        HomeDataController homeDataController = new HomeDataController(23);
-        homeDataController.primary = context;
-        ArrayList arrayList2 = new ArrayList();
-        homeDataController.secondary = arrayList2;
-        Iterator it = arrayList.iterator();
-        int i = -1;
-        while (it.hasNext()) {
-            Object next = it.next();
-            i++;
-            if (next instanceof String) {
-                arrayList2.add(new LubanImageSource2((String) next, i, 1));
-            } else if (next instanceof File) {
-                arrayList2.add(new LubanImageSource2((File) next, i, 0));
-            } else if (next instanceof Uri) {
-                arrayList2.add(new LubanImageSource(homeDataController, (Uri) next, i));
-            } else {
-                Logger2.warn("Incoming data type exception, it must be String, File, Uri or Bitmap");
-                return;
+        if (arrayList == null || arrayList.isEmpty()) {
+            if (onKeyValueResultCallbackListener != null) {
+                onKeyValueResultCallbackListener.onCallback("", null);
             }
+            return;
         }
-        DownloadPool downloadPool = new DownloadPool(12);
-        TaggedDispatcher taggedDispatcher = new TaggedDispatcher(onKeyValueResultCallbackListener, 19);
-        ImageCompressTask imageCompressTask = new ImageCompressTask();
-        imageCompressTask.callback = null;
-        imageCompressTask.pool = downloadPool;
-        imageCompressTask.dispatcher = taggedDispatcher;
-        imageCompressTask.batchSize = 50;
-        imageCompressTask.handler = new Handler(Looper.getMainLooper(), imageCompressTask);
-        Context context2 = (Context) homeDataController.primary;
-        ArrayList arrayList3 = (ArrayList) homeDataController.secondary;
-        if (arrayList3 != null && arrayList3.size() != 0) {
-            Iterator it2 = arrayList3.iterator();
-            while (it2.hasNext()) {
-                IndexedLabel indexedLabel = (IndexedLabel) it2.next();
-                AsyncTask.SERIAL_EXECUTOR.execute(new TaskRunnable4(4, imageCompressTask, context2, indexedLabel, false));
-                it2.remove();
+        top.zibin.luban.Luban.with(context).load(arrayList).ignoreBy(50).setCompressListener(new top.zibin.luban.OnNewCompressListener() {
+            @Override
+            public void onStart() {
             }
-        } else if (onKeyValueResultCallbackListener != null) {
-            onKeyValueResultCallbackListener.onCallback("", null);
-        }
-    }
 
-    @Override
-    public Object getFeatureValue() {
-        switch (this.kind) {
-            case 21:
-                List list8 = TriggerFlag.flags;
-                return zzqp.zzd();
-            case 22:
-                List list9 = TriggerFlag.flags;
-                return zzpc.zzJ();
-            case 23:
-                List list10 = TriggerFlag.flags;
-                return zzpc.zzag();
-            case 24:
-                List list11 = TriggerFlag.flags;
-                return (int) zzpc.zzq();
-            case 25:
-                List list12 = TriggerFlag.flags;
-                return (int) zzpc.zzw();
-            default:
-                List list7 = TriggerFlag.flags;
-                return (int) zzpc.zzam();
-        }
+            @Override
+            public void onSuccess(String source, File compressFile) {
+                if (onKeyValueResultCallbackListener != null) {
+                    onKeyValueResultCallbackListener.onCallback(source, compressFile.getAbsolutePath());
+                }
+            }
+
+            @Override
+            public void onError(String source, Throwable e) {
+                if (onKeyValueResultCallbackListener != null) {
+                    onKeyValueResultCallbackListener.onCallback(source, null);
+                }
+            }
+        }).launch();
     }
 }
