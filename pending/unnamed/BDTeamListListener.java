@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Handles refresh, load-more and item clicks for the BD team list shown in MyBDTeamActivity.
  */
-public final class BDTeamListListener implements DataLoadCallback, FragmentLifecycleCallbacks, BaseQuickAdapter.OnItemClickListener {
+public final class BDTeamListListener implements DataLoadCallback, RefreshBinder, BaseQuickAdapter.OnItemClickListener {
    public final MyBDTeamActivity activity;
 
    public BDTeamListListener(MyBDTeamActivity activity) {
@@ -28,7 +28,7 @@ public final class BDTeamListListener implements DataLoadCallback, FragmentLifec
    }
 
    @Override
-   public void onLoadMore(SmartRefreshLayout layout) {
+   public void bindRefreshLayout(SmartRefreshLayout layout) {
       int init = MyBDTeamActivity.STATIC_INIT;
       long uid = ((UserSession)ServiceLocator.get(UserSession.class)).getUserId();
       RankViewModel viewModel = (RankViewModel)this.activity.viewModel.getValue();
@@ -38,7 +38,7 @@ public final class BDTeamListListener implements DataLoadCallback, FragmentLifec
       HashMap params = ParamMapFactory.create();
       params.put("uid", String.valueOf(uid));
       params.put("pageNum", String.valueOf(viewModel.pageIndex));
-      CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, params).getRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BDListCallback(viewModel));
+      CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, params).getRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BdListCallback(viewModel));
    }
 
    @Override

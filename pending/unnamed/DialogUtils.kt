@@ -27,5 +27,25 @@ class DialogUtils {
             dialog.arguments = args
             return dialog
         }
+
+        /**
+         * Shows a rules text (title and body) in a one-button tips dialog; onClose hears when it
+         * is closed.
+         */
+        @JvmStatic
+        fun showRuleDialog(
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            title: String,
+            content: String,
+            onClose: ((Any?) -> Any?)?,
+        ) {
+            val dialog = createTipsDialog(title, content, singleButton = true)
+            dialog.show(fragmentManager, "rule_dialog")
+            if (onClose != null) {
+                dialog.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+                    if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) onClose(null)
+                })
+            }
+        }
     }
 }

@@ -37,7 +37,7 @@ public final class MyAgencyClickHandler implements RefreshListener, RefreshBinde
 
         // getClass throws NullPointerException when the live data holds no view model, so no
         // request is sent then.
-        final MyAgencyViewModel viewModel = (MyAgencyViewModel) myAgencyActivity.rankLiveData.getValue();
+        final RankViewModel viewModel = (RankViewModel) myAgencyActivity.rankLiveData.getValue();
         viewModel.getClass();
         String uidStr = String.valueOf(currentUserId);
         uidStr.getClass();
@@ -48,7 +48,7 @@ public final class MyAgencyClickHandler implements RefreshListener, RefreshBinde
         // Sent after the increment, so a pageIndex of 1 asks for pageNum 2.
         String pageStr = String.valueOf(viewModel.pageIndex);
         map.put("pageNum", pageStr);
-        KvRequest req = KvRequest.putIntAndGetClient("pageSize", viewModel.pageSize, map);
+        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry req = CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, map);
         String pathSuffix = MiscUtils2.tokenPrefix.concat("/userserv/bd/guildList");
         // The callback gets the view model so the loaded page is handled there.
         req.getRequestCherry(pathSuffix, map, new AgencyListCallback2(viewModel));

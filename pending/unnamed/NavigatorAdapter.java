@@ -61,7 +61,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // indicator is left without one.
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {
-                    liv.setIndicatorBitmapPear(DateFormatter.toBitmap(drawable));
+                    liv.setIndicatorBitmapPear(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
                 }
                 return liv;
             }
@@ -104,7 +104,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 liv.setVerticalCenterPear(true);
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {
-                    liv.setIndicatorBitmapPear(DateFormatter.toBitmap(drawable));
+                    liv.setIndicatorBitmapPear(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
                 }
                 return liv;
             }
@@ -147,13 +147,13 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // Only indexes 0 to 2 get text, so any further tab stays blank. The counts are
                 // read when the view is built and are not updated afterwards.
                 if (i == 0) {
-                    simpleTitleView.setText(arrayList.get(i).getTitle() + "(" + activity.firstTabCount + ")");
+                    simpleTitleView.setText(arrayList.get(i).getLocalizedName() + "(" + activity.firstTabCount + ")");
                 }
                 if (i == 1) {
-                    simpleTitleView.setText(arrayList.get(i).getTitle() + "(" + activity.secondTabCount + ")");
+                    simpleTitleView.setText(arrayList.get(i).getLocalizedName() + "(" + activity.secondTabCount + ")");
                 }
                 if (i == 2) {
-                    simpleTitleView.setText(arrayList.get(i).getTitle() + "(" + activity.thirdTabCount + ")");
+                    simpleTitleView.setText(arrayList.get(i).getLocalizedName() + "(" + activity.thirdTabCount + ")");
                 }
                 simpleTitleView.setNormalSize(14.0f);
                 simpleTitleView.setSelectedSize(16.0f);
@@ -195,7 +195,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 simpleTitleView.setPadding(simpleTitleView.getPaddingLeft(),
                         ViewUtils.dpToPx(context, 10.0),
                         simpleTitleView.getPaddingRight(), simpleTitleView.getPaddingBottom());
-                simpleTitleView.setOnClickListener(new IndexedClickListener2((TitleClickTarget) listener, i, 29));
+                simpleTitleView.setOnClickListener(new IndexedClickListener2((HappyBagRecordsHost) listener, i, 29));
                 return simpleTitleView;
             }
         }

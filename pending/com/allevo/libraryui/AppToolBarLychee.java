@@ -20,13 +20,9 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 
-import unnamed.ForwardingClickListener;
-import unnamed.LeftImageClickListener;
-import unnamed.RightImageClickListener;
-import unnamed.RightTitleClickListener;
+import unnamed.ClickDispatcher6;
+import unnamed.Resettable2;
 import unnamed.SafeAreaHelper;
-import unnamed.ToolBarClickListener;
-import unnamed.ToolBarStyleable;
 
 /**
  * Vertical bar with up to three rows: an optional status-bar spacer, a RelativeLayout content row
@@ -114,9 +110,9 @@ public class AppToolBarLychee extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         if (attrs != null) {
-            // The numeric indices below are positions in ToolBarStyleable.ATTRS. Reordering that
+            // The numeric indices below are positions in R.styleable.AppToolBarLychee. Reordering that
             // array changes which attribute each line reads.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ToolBarStyleable.ATTRS);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AppToolBarLychee);
             if (typedArray != null) {
                 /** 通用 **/
                 // 背景颜色
@@ -446,9 +442,9 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 左侧图标点击事件
      */
-    public void setOnLeftImgBtnClickListenerLychee(LeftImageClickListener listener) {
+    public void setOnLeftImgBtnClickListenerLychee(Resettable2 listener) {
         if (leftImageView != null) {
-            leftImageView.setOnClickListener(new ToolBarClickListener(0));
+            leftImageView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }
     }
 
@@ -470,18 +466,18 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 右侧Icon点击事件
      */
-    public void setOnRightImgBtnClickListenerLychee(RightImageClickListener listener) {
+    public void setOnRightImgBtnClickListenerLychee(Resettable2 listener) {
         if (rightImageView != null) {
-            rightImageView.setOnClickListener(new ToolBarClickListener(1));
+            rightImageView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }
     }
 
     /**
      * 右侧Title事件回调
      */
-    public void setOnRightTitleClickListenerLychee(RightTitleClickListener listener) {
+    public void setOnRightTitleClickListenerLychee(Resettable2 listener) {
         if (rightTitleView != null) {
-            rightTitleView.setOnClickListener(new ForwardingClickListener(listener, 4));
+            rightTitleView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }
     }
 

@@ -53,7 +53,7 @@ public final class MyBDTeamActivity extends BaseActivity2 {
         recyclerView.setAdapter(adapter);
         BDTeamListListener listener = new BDTeamListListener(this);
         refreshLayout.setOnRefreshListener(listener);
-        refreshLayout.setOnLoadMoreListener(layout -> listener.onLoadMore((SmartRefreshLayout) layout));
+        refreshLayout.setOnLoadMoreListener(listener);
         adapter.setOnItemClickListener(listener);
         RankViewModel model = (RankViewModel) viewModel.getValue();
         model.resultLiveData.observe(this, this::onResult);

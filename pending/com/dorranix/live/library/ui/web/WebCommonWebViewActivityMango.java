@@ -253,4 +253,7 @@ public class WebCommonWebViewActivityMango extends BaseActivity2 {
         }
         super.onResume();
     }
+
+    /** The screen's launch flag callers read before starting it: no special flag. */
+    public static final int NO_FLAG = 0;
 }
