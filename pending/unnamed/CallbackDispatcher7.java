@@ -554,7 +554,7 @@ public class CallbackDispatcher7
                                                                         if (levelViewPeach2 != null) {
                                                                             levelViewPeach2.setCharmLevelPeach(unionMemberDTO.getCharmLevel());
 
-                                                                            ImageView imageView7 = familyFragment.erbanNoLevelIcon;
+                                                                            ImageView imageView7 = familyFragment.noLevelIcon;
                                                                             if (imageView7 != null) {
                                                                                 LiveViewBinder.bindLevelBadge(imageView7, unionMemberDTO.getErbanNoLevel(), "");
 

@@ -100,4 +100,10 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData coverUrl = new ObservableData();
     public final ObservableData titleCount = new ObservableData();
     public final ObservableData remarkCount = new ObservableData();
+
+    /** The country-room page's state flags (first page loaded, later page loaded, error/retry shown, footer shown). */
+    public final ObservableData firstLoading = new ObservableData();
+    public final ObservableData secondLoading = new ObservableData();
+    public final ObservableData errorVisible = new ObservableData();
+    public final ObservableData footerVisible = new ObservableData();
 }

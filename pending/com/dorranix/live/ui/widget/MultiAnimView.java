@@ -342,4 +342,7 @@ public abstract class MultiAnimView extends FrameLayout {
             imageView.setScaleType(scaleType);
         }
     }
+
+    /** The constant that callers read before using this class: no special state. */
+    public static final int DEFAULT_FLAG = 0;
 }

@@ -473,4 +473,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         // activity.
         EventBus.getDefault().unregister(this);
     }
+
+    /** The constant that callers read before using this class: no special state. */
+    public static final int DEFAULT_FLAG = 0;
 }

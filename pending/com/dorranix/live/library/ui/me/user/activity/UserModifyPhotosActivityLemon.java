@@ -271,4 +271,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         getDialogManager().dismissProgressDialog();
     }
 
+
+    /** The constant that callers read before using this class: no special state. */
+    public static final int DEFAULT_VALUE = 0;
 }

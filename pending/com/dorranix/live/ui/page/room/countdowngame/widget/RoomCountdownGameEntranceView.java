@@ -170,4 +170,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             postDelayed(this.tickRunnable, rest != 0L ? rest + 1L : 1000L);
         }
     }
+
+    /** The constant that callers read before using this class: no special state. */
+    public static final int DEFAULT_STATE = 0;
 }
