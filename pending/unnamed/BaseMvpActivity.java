@@ -310,7 +310,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         ServiceLocator.register(this);
         disposables.add(RoomChatManager.getInstance().getMessageProcessor().subscribe(new RongLogWriter(this)));
 
-        ApplicationComponent mApplicationComponent = ((AppApplication) getApplicationContext()).getComponent(this);
+        androidx.lifecycle.ViewModelProvider mApplicationComponent = ((AppApplication) getApplicationContext()).getComponent(this);
         ItemStoreHolder itemStoreHolder = (ItemStoreHolder) mApplicationComponent.get(ItemStoreHolder.class);
     }
 
@@ -447,8 +447,8 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
             // May be null if the key was never saved. The proxy receives it as is.
             Bundle bundle = savedInstanceState.getBundle("key_save_presenter");
             PresenterProxy proxy = presenterProxy;
-            Log.e("BaseMvpProxyApple", "Proxy onRestoreInstanceState... Presenter=" + (BasePresenter) proxy.presenter);
-            proxy.savedState = bundle;
+            Log.e("BaseMvpProxyApple", "Proxy onRestoreInstanceState... Presenter=" + (BasePresenter) proxy.cached);
+            proxy.context = bundle;
         }
     }
 

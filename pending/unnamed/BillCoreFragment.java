@@ -180,4 +180,7 @@ public abstract class BillCoreFragment
     public final View.OnClickListener getClickListener() {
         return new ClickDispatcher5(this, 20);
     }
+
+    /** Whether the go-today button is slid away while the list scrolls down. */
+    public boolean buttonHidden;
 }

@@ -138,4 +138,9 @@ class GuildMessageFragment : BaseFragment() {
     }
 
 
+
+    /** Covers the list with the "no data" view. */
+    fun showEmpty() = showStatusView(getString(R.string.grenadine_fetch_data_empty_tips))
+
+    fun showContent() = showContentView()
 }

@@ -53,7 +53,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                 }
             case 3:
                 {
-                    RankPage rankPage = (RankPage) user;
+                    RankingListFragment2 rankPage = (RankingListFragment2) user;
                     Handler handler = rankPage.handler;
                     super.onScrollStateChanged(recyclerView, i);
                     if (i == 1) {
@@ -66,13 +66,18 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         }
                     } else if (i == 0) {
                         // Runs 1.5 s after scrolling stops, unless another drag removes it first.
-                        handler.postDelayed(new DelayedTask(rankPage, 2), 1500L);
+                        handler.postDelayed(() -> {
+                            if (rankPage.rankTop1View != null) {
+                                rankPage.rankTop1View.userPaused = false;
+                                rankPage.rankTop1View.startOrResumeFloating();
+                            }
+                        }, 1500L);
                     }
                     return;
                 }
             case 4:
                 {
-                    RankSubPage rankSubPage = (RankSubPage) user;
+                    RankingListFragment3 rankSubPage = (RankingListFragment3) user;
                     Handler handler2 = rankSubPage.handler;
                     super.onScrollStateChanged(recyclerView, i);
                     if (i == 1) {
@@ -83,7 +88,12 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         }
                     } else if (i == 0) {
                         // Same as the rank page, with task kind 11.
-                        handler2.postDelayed(new DelayedTask(rankSubPage, 11), 1500L);
+                        handler2.postDelayed(() -> {
+                            if (rankSubPage.rankTop1View != null) {
+                                rankSubPage.rankTop1View.userPaused = false;
+                                rankSubPage.rankTop1View.startOrResumeFloating();
+                            }
+                        }, 1500L);
                     }
                     return;
                 }
@@ -107,10 +117,10 @@ public final class RankScrollListener extends RecyclerScrollListener {
                     // event. A dy of 0 changes nothing.
                     if (dy > 0 && !billCoreFragment.buttonHidden) {
                         billCoreFragment.buttonHidden = true;
-                        ObjectAnimator.ofFloat(billCoreFragment.floatingButton, "translationY", 0.0f, 300.0f).setDuration(200L).start();
+                        ObjectAnimator.ofFloat(billCoreFragment.todayButton, "translationY", 0.0f, 300.0f).setDuration(200L).start();
                     } else if (dy < 0 && billCoreFragment.buttonHidden) {
                         billCoreFragment.buttonHidden = false;
-                        ObjectAnimator.ofFloat(billCoreFragment.floatingButton, "translationY", 300.0f, 0.0f).setDuration(200L).start();
+                        ObjectAnimator.ofFloat(billCoreFragment.todayButton, "translationY", 300.0f, 0.0f).setDuration(200L).start();
                     }
                     return;
                 }
@@ -189,7 +199,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                         // Only when not loading: the slide view is toggled if the status content
                         // is showing. The click callback is then re-posted, so it runs once, 200
                         // ms after the last such event.
-                        if (ObjectChecks.areEqual(userInfoActivityApple.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
+                        if (ObjectsUtil.areEqual(userInfoActivityApple.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
                             if (((UserProfileBinding) userInfoActivityApple.binding).statusContentContainer.getVisibility() != 8) {
                                 userInfoActivityApple.toggleSlideView();
                             }

@@ -38,9 +38,9 @@ public final class RequestResultHandler implements Function1 {
                 }
                 // Only error codes 20073 and 50020 trigger a reload of the messages.
                 if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
-                    guildMessageFragment.loadMessages();
+                    guildMessageFragment.loadApplyList();
                 }
-                return CallbackResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GuildMessageFragment guildMessageFragment2 = this.fragment;
                 GuildMessageBeanSeed guildMessageBeanSeed = (GuildMessageBeanSeed) obj;
@@ -64,15 +64,15 @@ public final class RequestResultHandler implements Function1 {
                         baseQuickAdapter.setNewData(guildMessageBeanSeed.getList());
                     }
                 }
-                return CallbackResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // The Boolean value is not read. Loading is always hidden and the messages are always
             // reloaded.
             default:
                 GuildMessageFragment guildMessageFragment3 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 guildMessageFragment3.getLoadingView().hide();
-                guildMessageFragment3.loadMessages();
-                return CallbackResult.INSTANCE;
+                guildMessageFragment3.loadApplyList();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

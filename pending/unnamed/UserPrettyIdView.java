@@ -31,8 +31,8 @@ public final class UserPrettyIdView extends LinearLayout {
 
     public UserPrettyIdView(Context context) {
         super(context, null, 0);
-        this.digitTypeface = FontLoader.getFont(context, R.font.user_id_number_digits);
-        this.textTypeface = FontLoader.getFont(context, R.font.noto_sans);
+        this.digitTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.user_id_number_digits);
+        this.textTypeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.noto_sans);
         // 0 is horizontal orientation and 16 is center-vertical gravity.
         setOrientation(0);
         setGravity(16);
@@ -87,12 +87,12 @@ public final class UserPrettyIdView extends LinearLayout {
             // result.
             textColorBuilder.textColor = Color.parseColor(colorStr);
             textColorBuilder.intoTextColor();
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
-            result = CommonHelper.failureResult(th);
+            result = th;
         }
         // Fall back to the default grey when the color string cannot be parsed.
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (result instanceof Throwable) {
             shapeTextView.setText(shapeTextView.getText().toString());
             TextColorBuilder textColorBuilder = shapeTextView.getTextColorBuilder();
             textColorBuilder.gradientColors = null;
