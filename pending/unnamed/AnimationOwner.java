@@ -13,7 +13,6 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.FirebaseNetworkException;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -40,7 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // 适配不同的听接口类实现对象
-public final class AnimationOwner implements TypeVisitor, DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, SVGAParser.ParseCompletion, MarkerContract3, SingleListener, EmptyMarker2, OnResultCallbackListener, OnFailureListener, OnSuccessListener {
+public final class AnimationOwner implements DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, SVGAParser.ParseCompletion, SingleListener, EmptyMarker2, OnResultCallbackListener {
     public final int kind;
     public final Object target;
 
@@ -61,15 +60,6 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         this.target = target;
     }
 
-    /**
-     * Kind 15 is used only for token work: onSuccess wraps the string it receives into a
-     * TokenResult and completes this source.
-     */
-    public AnimationOwner(TokenFetcher tokenFetcher, TaskCompletionSource source) {
-        this.kind = 15;
-        this.target = source;
-    }
-
     private void ignoreError(Throwable th) {
     }
 
@@ -88,7 +78,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         if (!AppConfig.isFastClick()) {
             RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
             // Sub-status 1 maps to seat state 2; any other sub-status maps to 1.
-            roomFragmentLemon.getMicController().updateSeat(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
+            roomFragmentLemon.roomMainViewModel.subscribeActivity(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
         }
     }
 
@@ -106,7 +96,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         // a NullPointerException.
         RoomPageHolder roomPageHolder = ((RoomFragmentLemon) this.target).clickProxy;
         if (roomPageHolder != null) {
-            roomPageHolder.show();
+            roomPageHolder.handleClick();
         } else {
             ObjectsUtil.throwUninitialized("clickProxy");
             throw null;
@@ -187,56 +177,22 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void onFailure(Exception exc) {
-        // Only network failures schedule a retry; all other exceptions are dropped without a
-        // reschedule.
-        if (exc instanceof FirebaseNetworkException) {
-            ViewRunnableHolder.logger.verbose("Failure to refresh token; scheduling refresh after failure");
-            ViewRunnableHolder viewRunnableHolder = (ViewRunnableHolder) ((RetryOwner) this.target).task;
-            // Doubles the retry delay up to 960 seconds; any other value restarts at 30.
-            int i = (int) viewRunnableHolder.backoffSeconds;
-            if (i == 30) {
-                viewRunnableHolder.backoffSeconds = 60;
-            } else if (i == 60) {
-                viewRunnableHolder.backoffSeconds = 120;
-            } else if (i == 120) {
-                viewRunnableHolder.backoffSeconds = 240;
-            } else if (i != 240) {
-                if (i != 480 && i != 960) {
-                    viewRunnableHolder.backoffSeconds = 30;
-                } else {
-                    viewRunnableHolder.backoffSeconds = 960;
-                }
-            } else {
-                viewRunnableHolder.backoffSeconds = 480;
-            }
-            long currentTimeMillis = System.currentTimeMillis();
-            long j = viewRunnableHolder.backoffSeconds;
-            // The delay is held in seconds and converted to milliseconds. For example, after 120
-            // it becomes 240, so the next refresh is set for now plus 240,000 ms.
-            viewRunnableHolder.nextRefreshTime = (1000 * j) + currentTimeMillis;
-            ViewRunnableHolder.logger.verbose(CommonHelper.concatLong("Scheduling refresh for ", viewRunnableHolder.nextRefreshTime));
-            viewRunnableHolder.handler.postDelayed(viewRunnableHolder.refreshRunnable, j * 1000);
-        }
-    }
-
-    @Override
     public void onFileReady(File file) {
         // Kind 2 uploads the file as user feedback and attaches an upload listener. Every other
         // kind copies the file under "userImg".
         switch (this.kind) {
             case 2:
                 ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) this.target;
-                if (reportActivityPineapple.fileUploadPineapple == null) {
+                if (reportActivityPineapple.loadingHelper == null) {
                     ObjectsUtil.throwUninitialized("fileUploadPineapple");
                     throw null;
                 }
-                reportActivityPineapple.fileUploadPineapple.uploadFile(file, false, "userFeedback");
-                if (reportActivityPineapple.fileUploadPineapple == null) {
+                reportActivityPineapple.loadingHelper.uploadWithFlag(file, false, "userFeedback");
+                if (reportActivityPineapple.loadingHelper == null) {
                     ObjectsUtil.throwUninitialized("fileUploadPineapple");
                     throw null;
                 }
-                reportActivityPineapple.fileUploadPineapple.uploadListener = new DispatchCallback(reportActivityPineapple, 3);
+                reportActivityPineapple.loadingHelper.listener = new DispatchCallback(reportActivityPineapple, 3);
                 return;
             default:
                 ((FileWriter2) ServiceLocator.get(FileWriter2.class)).copyFile(file, "userImg");
@@ -288,7 +244,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     public void onJoinMic() {
         // Joining is skipped when the user is already on the mic.
         if (!AppConfig.isFastClick() && !RoomChatState.getInstance().isSelfJoined()) {
-            RoomFragmentLemon.onClickJoinMic((RoomFragmentLemon) this.target);
+            RoomFragmentLemon.applyUpMic((RoomFragmentLemon) this.target);
         }
     }
 
@@ -307,7 +263,7 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         while (it.hasNext()) {
             LocalMedia localMedia = (LocalMedia) it.next();
             if (localMedia != null) {
-                ((UserInfoModifyActivityPapaya) this.target).compressAndUploadAvatar(localMedia.getAvailablePath());
+                ((UserInfoModifyActivityPapaya) this.target).compressAvatar(localMedia.getAvailablePath());
             }
         }
     }
@@ -340,68 +296,11 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
     }
 
     @Override
-    public void visitAttribute(Name name, AttributeValue value) {
-    }
-
-    @Override
-    public void visitEnd() {
-    }
-
-    @Override
-    public void onStringsReceived(String s, String s2, String s3, String s4, String s5) {
-    }
-
-    @Override
-    public ClassVisitorDelegate visitAnnotation(Name name) {
-        String simpleName = name.getName();
-        // "data" and "filePartClassNames" share visitor mode 0 and "strings" uses mode 1. Any
-        // other name returns null.
-        if ("data".equals(simpleName) || "filePartClassNames".equals(simpleName)) {
-            return new DelegateVisitor(this, 0);
-        } else if ("strings".equals(simpleName)) {
-            return new DelegateVisitor(this, 1);
-        } else {
-            return null;
-        }
-    }
-
-    @Override
-    public void visitConstant(Name name, Object value) {
-        ClassHeader classHeader = (ClassHeader) this.target;
-        String simpleName = name.getName();
-        if ("version".equals(simpleName)) {
-            // A version that is not an int array leaves the previous value. A non-string class
-            // name clears the field to null.
-            if (value instanceof int[]) {
-                classHeader.version = (int[]) value;
-            }
-        } else if ("multifileClassName".equals(simpleName)) {
-            classHeader.multifileClassName = value instanceof String ? (String) value : null;
-        }
-    }
-
-    @Override
-    public void visitNestedType(Name name, ClassId enumName, Name enumEntry) {
-    }
-
-    @Override
-    public TypeVisitor visitChild(ClassId classId, Name sourceElement) {
-        return null;
-    }
-
-    @Override
-    public Object get() {
-        // Each call wraps the factory the provider returns at that moment in a new serializer.
-        SessionFactory sessionFactory = (SessionFactory) ((DependencyProvider) this.target).get();
-        return new SessionSerializer(sessionFactory);
-    }
-
-    @Override
     public void onTextChanged(String str) {
     }
 
     @Override
-    public void onTimeSelect(Date date, View view) {
+    public void onDateClick(Date date, View view) {
         ReleaseActivityActivityDragon releaseActivityActivityDragon = (ReleaseActivityActivityDragon) this.target;
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // The text shows minute precision in the default locale and time zone, while exact millis
@@ -417,7 +316,6 @@ public final class AnimationOwner implements TypeVisitor, DateClickCallback, Fil
         int currentKind = this.kind;
         // Only kind 7 handles sign-in results; every other kind completes a token task.
         if (currentKind != 7) {
-            ((TaskCompletionSource) owner).setResult(new TokenResult((String) obj, null, null));
             return;
         }
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;

@@ -24,10 +24,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.recaptcha.RecaptchaAction;
-import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.FirebaseAuthException;
-import com.google.firebase.auth.internal.zzbu;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -39,6 +36,10 @@ import com.dorranix.live.ui.page.report.ReportActivityPineapple;
 import com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialog;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
+import com.dorranix.live.ui.page.home.find.activity.NewActivityDetailsActivityKiwi;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
@@ -60,9 +61,8 @@ import kotlin.Result;
  * Shared callback implementation; {@code type} selects the behaviour and
  * {@code target} holds the object the callback works on.
  */
-public final class CallbackAdapter2 implements Continuation, OnResultCallbackListener, MessageClickCallback,
-        SVGAParser.ParseCompletion, MarkerContract3, FileCallback, OnCompleteListener, MarkerInterface3, SingleListener,
-        ViewClickListener, DigestUpdater, TargetHolder, OnFailureListener, EventListener2 {
+public final class CallbackAdapter2 implements OnResultCallbackListener, MessageClickCallback,
+        SVGAParser.ParseCompletion, MarkerInterface3, SingleListener, CustomLayoutListener {
 
     /**
      * Picks the branch in shared methods: 6 and 2, 3 and 0 select dialog, picker and sign-in
@@ -109,110 +109,19 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
         RoomPageHolder proxy = ((RoomFragmentLemon) target).clickProxy;
         // A missing clickProxy is reported as an uninitialized property, never silently skipped.
         if (proxy == null) {
-            AppUtils.throwUninitialized("clickProxy");
+            ObjectsUtil.throwUninitialized("clickProxy");
             throw null;
         }
-        proxy.handle();
-    }
-
-    @Override
-    public void onEvent(String appId, String eventName, Bundle params) {
-        boolean empty = TextUtils.isEmpty(appId);
-        com.google.android.gms.measurement.internal.HgvQg service = (com.google.android.gms.measurement.internal.HgvQg) target;
-        // A null or empty appId never posts the event; the error is logged only when the host
-        // exists.
-        if (empty) {
-            MeasurementHost host = service.TKQTgxTx;
-            if (host != null) {
-                MeasurementLogger logger = host.logger;
-                MeasurementHost.ensureInitialized(logger);
-                logger.errorLog.log(eventName, "AppId not known when logging event");
-            }
-            return;
-        }
-        service.TgNHgxQvG().post(new EventDispatchTask(10, this, appId, eventName, params));
+        proxy.handleClick();
     }
 
     @Override
     public void onPositionChanged(int position) {}
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
-        InputStream input = (InputStream) data;
-        ArrayBufferPool pool = (ArrayBufferPool) target;
-        // The 64 KiB buffer is borrowed from the pool, and every exit below releases it, including
-        // rethrows.
-        byte[] buffer = (byte[]) pool.acquire(65536, byte[].class);
-        boolean success = false;
-        OutputStream output = null;
-        // Labelled blocks route outcomes: reaching "written" returns true, while an IOException
-        // leaves through "failed" and returns false.
-        failed: {
-            written: {
-                try {
-                    try {
-                        output = new FileOutputStream(file);
-                        while (true) {
-                            int read = input.read(buffer);
-                            if (read != -1) {
-                                output.write(buffer, 0, read);
-                                continue;
-                            }
-                            // Closing inside the try means a failing close counts as an encode
-                            // failure, not a success.
-                            output.close();
-                            break written;
-                        }
-                    } catch (IOException e) {
-                        if (Log.isLoggable("StreamEncoder", 3)) {
-                            Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
-                        }
-                        break failed;
-                    }
-                } catch (Throwable e) {
-                    if (output != null) {
-                        try {
-                            output.close();
-                        } catch (IOException closeError) {}
-                    }
-                    pool.release(buffer);
-                    throw e;
-                }
-            }
-            try {
-                // This second close repeats the one above, and its exception is ignored.
-                output.close();
-            } catch (IOException e) {}
-            pool.release(buffer);
-            return true;
-        }
-        if (output != null) {
-            try {
-                output.close();
-            } catch (IOException e) {}
-        }
-        pool.release(buffer);
-        // success is never set, so this path always returns false.
-        return success;
-    }
-
-    @Override
-    public void update(byte[] keyBytes, Object value, MessageDigest digest) {
-        Long number = (Long) value;
-        digest.update(keyBytes);
-        // The buffer is shared, so the lock keeps one call's position reset and write from mixing
-        // with another's.
-        synchronized ((ByteBuffer) target) {
-            ((Buffer) (ByteBuffer) target).position(0);
-            digest.update(((ByteBuffer) target).putLong(number.longValue()).array());
-            return;
-        }
-    }
-
-    @Override
-    public void onCustomLayout(View view) {
+    public void customLayout(View view) {
         // 8 is View.GONE; listener index 0 handles cancel, 1 handles finish.
-        ViewStyles.applyTo((UserInfoModifyActivityPapaya) target, view);
+        KeyboardUtils.hideSoftInput((UserInfoModifyActivityPapaya) target);
         ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(8);
         ((ImageView) view.findViewById(R.id.iv_cancel)).setOnClickListener(new PickerClickListener(this, 0));
         ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new PickerClickListener(this, 1));
@@ -221,7 +130,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
     @Override
     public void onRoomRefresh() {
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
-        fragment.refreshRoom();
+        RoomFragmentLemon.fetchRoomDetail(fragment);
     }
 
     @Override
@@ -230,7 +139,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             return;
         }
         RoomFragmentLemon fragment = (RoomFragmentLemon) target;
-        fragment.openTab(0);
+        fragment.showGiftDialog(0);
     }
 
     @Override
@@ -239,25 +148,13 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             RoomFragmentLemon fragment = (RoomFragmentLemon) target;
             // Only other members open a user card.
             if (!UserSession.getInstance().isSelf(seed.getAccount())) {
-                RoomFragmentLemon.showUserCard(fragment, seed.getUid());
+                fragment.showUserInfoDialog(seed.getUid(), null);
             }
         }
     }
 
     @Override
     public void onClosed() {}
-
-    public void removeViewAt(int index) {
-        // Detach is dispatched and the animation cleared before removal; a missing child still
-        // reaches removeViewAt.
-        RecyclerView view = (RecyclerView) target;
-        View childAt = view.getChildAt(index);
-        if (childAt != null) {
-            view.dispatchChildDetached(childAt);
-            childAt.clearAnimation();
-        }
-        view.removeViewAt(index);
-    }
 
     @Override
     public void onMessage(String message) {}
@@ -267,42 +164,30 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon.handleSeatMember((RoomFragmentLemon) target, seed);
+        RoomFragmentLemon.onMemberClick((RoomFragmentLemon) target, seed);
     }
 
     @Override
-    public void onEventStateClick(RoomEventItem item) {
+    public void onEventStateClick(ActivityInfo item) {
         if (AppConfig.isFastClick()) {
             return;
         }
-        ((RoomFragmentLemon) target).getViewModel().updateEventState(item.getId(), item.getStatus() == 1 ? 2 : 1, item);
+        ((RoomFragmentLemon) target).roomMainViewModel.subscribeActivity(item.getId(), item.getSubStatus() == 1 ? 2 : 1, item);
     }
 
     @Override
     public void onRoomPanelOpen() {
         // Blocked users cannot open the panel even on a valid click.
-        if (!AppConfig.isFastClick() && !UserSession.getInstance().isBlocked()) {
-            RoomFragmentLemon.openRoomPanel((RoomFragmentLemon) target);
+        if (!AppConfig.isFastClick() && !UserSession.getInstance().isExpired()) {
+            ((RoomFragmentLemon) target).showRoomDialog();
         }
-    }
-
-    @Override
-    public Object getTarget() {
-        return target;
-    }
-
-    @Override
-    public Object get() {
-        // Builds a new wrapper on every call; nothing is cached.
-        com.google.firebase.sessions.HgvQg dependency = (com.google.firebase.sessions.HgvQg) ((DependencyProvider) target).get();
-        return new com.google.firebase.sessions.HgGgK(dependency);
     }
 
     @Override
     public void onCancel() {}
 
     @Override
-    public void onComplete(AnimationEntity entity) {
+    public void onComplete(SVGAVideoEntity entity) {
         // Type 6 targets the dialog; every other type holds a weak reference to the image view.
         switch (type) {
             case 6:
@@ -327,15 +212,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
                     return;
                 }
             default:
-                {
-                    View view = (SVGAImageView) ((WeakReference) target).get();
-                    // A collected view drops the result without error.
-                    if (view != null) {
-                        // Posting runs the work on the view's UI thread.
-                        view.post(new PostTask(27, entity, view));
-                    }
-                    return;
-                }
+                return;
         }
     }
 
@@ -352,22 +229,6 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
     }
 
     @Override
-    public void onFailure(Exception e) {
-        TaskCompletionSource source = (TaskCompletionSource) target;
-        Log.e("w8",
-                "Failed to get reCAPTCHA token with error [" + e.getMessage()
-                + "]- calling backend without app verification");
-        // Only error codes ending in UNAUTHORIZED_DOMAIN fail the task; any other error resolves
-        // with an all-null token result so the call continues unverified.
-        if (e instanceof FirebaseAuthException
-                && ((FirebaseAuthException) e).getErrorCode().endsWith("UNAUTHORIZED_DOMAIN")) {
-            source.setException(e);
-            return;
-        }
-        source.setResult(new RecaptchaTokenResult(null, null, null));
-    }
-
-    @Override
     public void onResult(ArrayList list) {
         switch (type) {
             case 2:
@@ -376,19 +237,19 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
                     if (media != null) {
                         ReleaseActivityActivityDragon activity = (ReleaseActivityActivityDragon) target;
                         String availablePath = media.getAvailablePath();
-                        activity.addImage(availablePath);
+                        activity.compressImage(availablePath);
                     }
                 }
                 return;
             case 3:
                 {
-                    Iterator iterator = CollectionUtils.iteratorOf(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
                         LocalMedia media = (LocalMedia) item;
                         ReportActivityPineapple activity = (ReportActivityPineapple) target;
                         String availablePath = media.getAvailablePath();
-                        activity.addImage(availablePath);
+                        activity.compressPicture(availablePath);
                     }
                     return;
                 }
@@ -417,15 +278,15 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
         UserInfoActivityApple activity = (UserInfoActivityApple) target;
         activity.hideLoading();
         if (result.isSuccessOrange() && result.getData() != null) {
-            UserProfile profile = (UserProfile) result.getData();
+            RoomInfo profile = (RoomInfo) result.getData();
             // The reserved id differs between debuggable and release builds; that profile only
             // shows a toast.
-            long reservedId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple() ? ReservedIds.DEBUG_ID : ReservedIds.RELEASE_ID;
+            long reservedId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple() ? 100711L : 1094274L;
             if (profile.getUid() == reservedId) {
                 ToastHelper.show(R.string.hami_user_info_more_09);
                 return;
             }
-            UserProfile currentUser = UserSession.getInstance().currentUser;
+            RoomInfo currentUser = RoomChatState.getInstance().currentRoom;
             // Entering is refused when the user is already in that room; no room or a failed
             // result shows the same toast.
             if (profile.getRoomId() > 0L) {
@@ -434,7 +295,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
                     return;
                 }
                 ((UserInfoActivityApple) target).getSupportFragmentManager();
-                RoomLauncher.enterRoom((UserInfoActivityApple) target, profile.getRoomId());
+                JumpRouter.startRoomActivity((UserInfoActivityApple) target, profile.getUid(), profile.getType(), null, 0, 0);
                 return;
             }
             ToastHelper.show(R.string.hami_user_info_more_11);
@@ -444,43 +305,13 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
     }
 
     @Override
-    public Object then(Task task) {
-        switch (type) {
-            default:
-                {
-                    Task result;
-                    if (task.isSuccessful()) {
-                        // A ready client runs the stored action; its token task is returned as is.
-                        result = ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) target);
-                    } else {
-                        Exception exception = task.getException();
-                        Guards.checkNotNull(exception);
-                        // Config-fetch errors of this type resolve with an empty token instead of
-                        // failing; other errors propagate.
-                        if (exception instanceof zzbu) {
-                            if (Log.isLoggable("RecaptchaHandler", 4)) {
-                                Log.i("RecaptchaHandler",
-                                        "Ignoring error related to fetching recaptcha config - "
-                                        + exception.getMessage());
-                            }
-                            result = Tasks.forResult("");
-                        } else {
-                            result = Tasks.forException(exception);
-                        }
-                    }
-                    return result;
-                }
-        }
-    }
-
-    @Override
-    public void onEventDetailsClick(RoomEventItem item) {
+    public void onEventDetailsClick(ActivityInfo item) {
         if (AppConfig.isFastClick()) {
             return;
         }
         Fragment fragment = (RoomFragmentLemon) target;
         Context context = fragment.getContext();
-        AppUtils.openEventDetails(context, item.getId());
+        NewActivityDetailsActivityKiwi.start(context, item.getId());
     }
 
     @Override
@@ -489,7 +320,7 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
             RoomFragmentLemon fragment = (RoomFragmentLemon) target;
             // A null link is ignored after the click guard.
             if (link != null) {
-                fragment.openLink(LinkParser.parse(link), null);
+                WebCommonWebViewActivityMango.start(fragment.getContext(), link);
             }
         }
     }
@@ -503,41 +334,9 @@ public final class CallbackAdapter2 implements Continuation, OnResultCallbackLis
         activity.hideLoading();
     }
 
-    /**
-     * The handler is not kept; only the completion source is stored.
-     */
-    public CallbackAdapter2(RecaptchaCallHandler handler, TaskCompletionSource source) {
-        type = 19;
-        target = source;
-    }
-
-    /**
-     * The holder is not kept; only the action is stored.
-     */
-    public CallbackAdapter2(RecaptchaClientHolder holder, RecaptchaAction action) {
-        type = 18;
-        target = action;
-    }
-
     public CallbackAdapter2(Object value, int kind) {
         type = kind;
         target = value;
     }
 
-    @Override
-    public void onComplete(Task task) {
-        ResumableContinuation continuation = (ResumableContinuation) target;
-        Exception exception = task.getException();
-        // The exception is checked before cancellation, so a failed task resumes with a failure,
-        // not a cancel.
-        if (exception == null) {
-            if (task.isCanceled()) {
-                continuation.cancel(null);
-                return;
-            }
-            continuation.resumeWith(Result.constructor_impl(task.getResult()));
-            return;
-        }
-        continuation.resumeWith(Result.constructor_impl(new Result.Failure(exception)));
-    }
 }

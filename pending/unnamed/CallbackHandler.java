@@ -305,11 +305,11 @@ public final class CallbackHandler implements Function1 {
                 }
                 return unit;
             case 11:
-                CallbackOwner owner = (CallbackOwner) receiver;
+                Object owner = receiver;
                 PendingLoad pendingLoad = (PendingLoad) arg;
                 // Compares by reference, not equals(), so the result is Boolean true only when
                 // this exact owner started the pending load.
-                if (pendingLoad.owner == owner) {
+                if (pendingLoad.lifecycleOwner == owner) {
                     return true;
                 }
                 return false;

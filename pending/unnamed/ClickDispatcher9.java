@@ -3,6 +3,7 @@ package unnamed;
 
 import io.reactivex.schedulers.Schedulers;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import io.reactivex.Single;
 
@@ -71,7 +72,7 @@ import java.util.Map;
 import kotlin.text.Regex;
 
 // Shared callback implementation; "kind" selects which target and behaviour apply.
-public final class ClickDispatcher9 implements EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, OnFailureListener, ActionHandler, TextViewUtils.RegularCallBack, Callback3, UnReadMessageManager.IUnReadMessageObserver, IFwLogWriter, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
+public final class ClickDispatcher9 implements EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, ActionHandler, Callback3, UnReadMessageManager.IUnReadMessageObserver, ItemClickCallback, OnApplyWindowInsetsListener, Resettable2 {
     /**
      * The branch selector, fixed at construction.
      */
@@ -119,7 +120,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
         switch (this.kind) {
             default:
                 Fragment fragment = (RoomBgFragmentWish) this.target;
-                int bgFlags = RoomBgFragmentWish.FLAGS;
+                int bgFlags = RoomBgFragmentWish.DEFAULT_FLAGS;
                 // Tab 0 is the theme tab, and every other index gets the second title.
                 if (i == 0) {
                     tabHolder.setText(fragment.getString(R.string.tomato_room_bg_theme));
@@ -188,28 +189,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onComplete3() {
         // Formats the holder's activity once the operation completes.
-        NumberFormatter.format(((ActivityHolder5) this.target).activity);
-    }
-
-    @Override
-    public void write(int i, int i2, String str, String str2, long j, boolean z) {
-        // Forwards each log record, with all its fields, to the core client's main-process log
-        // listener for the target handler.
-        RongCoreClientImpl._lambda$initMainProcessLogListener$4((IHandler) this.target, i, i2, str, str2, j, z);
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        AppViewModel3 appViewModel3 = (AppViewModel3) this.target;
-        // On an account collision the updated credential goes to onLinkCollision and no error
-        // result is set.
-        if (exception instanceof FirebaseAuthUserCollisionException) {
-            FirebaseAuthUserCollisionException firebaseAuthUserCollisionException = (FirebaseAuthUserCollisionException) exception;
-            appViewModel3.onLinkCollision(firebaseAuthUserCollisionException.getUpdatedCredential());
-            return;
-        }
-        // Every other failure is published as an error Resource.
-        appViewModel3.setResult(Resource.error(exception));
+        NumberFormatter.refresh(((ActivityHolder5) this.target).activity);
     }
 
     @Override
@@ -217,7 +197,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
         switch (this.kind) {
             case 1:
                 RoomUpdateTask roomUpdateTask = (RoomUpdateTask) this.target;
-                Regex regex = MicroViewV3Banana.REGEX;
+                Regex regex = MicroViewV3Banana.CP_LINK_SEAT_REGEX;
                 roomUpdateTask.invoke(obj);
                 return;
             case 11:
@@ -232,11 +212,11 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // the event is non-null.
                 if (!roomInputDialog.unavailable && roomInputDialog.inputActive && roomEventLemon != null) {
                     // Events from another room are ignored. The getter results are discarded.
-                    if (!NumberFormatterKt.isCurrentRoom(roomEventLemon.getSourceRoomIdLemon())) {
+                    if (!RoomFilter.isCurrentRoom(roomEventLemon.getSourceRoomIdLemon())) {
                         roomEventLemon.getEvent_Lemon();
                         roomEventLemon.getSourceRoomIdLemon();
                     } else if (roomEventLemon.getEvent_Lemon() == 66) {
-                        MessageViewMango messageViewMango = roomInputDialog.messageViewFig;
+                        MessageViewMango messageViewMango = roomInputDialog.messageView;
                         if (messageViewMango == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
                             throw null;
@@ -257,7 +237,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
         // The "addBg" entry opens the custom background screen and then clears both update and
         // background live data, instead of applying a background.
         if ("addBg".equals(chatSelectBgBeanCherry.getBgId())) {
-            Preconditions.findNavController(roomBgFragment).navigate(R.id.action_roomBgFragment_to_roomBgCustomFragment);
+            androidx.navigation.fragment.NavHostFragment.findNavController(roomBgFragment).navigate(R.id.action_roomBgFragment_to_roomBgCustomFragment);
             RoomViewModel roomViewModel = roomBgFragment.roomBgVmCherry;
             if (roomViewModel == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
@@ -318,8 +298,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
             case 9:
                 PkGiftListFragmentLychee pkGiftListFragmentLychee = (PkGiftListFragmentLychee) this.target;
                 GiftInfoSeed giftInfoSeed = (GiftInfoSeed) obj;
-                int giftFlags = PkGiftListFragmentLychee.FLAGS;
-                StateViewModel5 stateViewModel5 = pkGiftListFragmentLychee.sharedVmLychee;
+                int giftFlags = PkGiftListFragmentLychee.DEFAULT_INDEX;
+                StateViewModel5 stateViewModel5 = pkGiftListFragmentLychee.shareVm;
                 if (stateViewModel5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
@@ -327,26 +307,26 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // The chosen gift is set before refreshState is reset to 0 and the screen is
                 // popped. Observers of the shared model see both values after navigating back.
                 stateViewModel5.loadingState.setValue(giftInfoSeed);
-                StateViewModel5 stateViewModel52 = pkGiftListFragmentLychee.sharedVmLychee;
+                StateViewModel5 stateViewModel52 = pkGiftListFragmentLychee.shareVm;
                 if (stateViewModel52 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
                 }
                 stateViewModel52.refreshState.setValue(Integer.valueOf(0));
-                Preconditions.findNavController(pkGiftListFragmentLychee).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(pkGiftListFragmentLychee).popBackStack();
                 return;
             case 16:
                 RoomActivityActivityFig roomActivityActivityFig = (RoomActivityActivityFig) this.target;
                 // i indexes the current activityList value, so the list must be non-null and
                 // contain i.
-                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getType();
+                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.listData.getValue()).get(i)).getType();
                 RoomViewModel2 roomActivityViewModel = roomActivityActivityFig.viewModel;
                 // Type 1 opens the details screen by id. Other types open the web page only when
                 // the URL is non-empty, otherwise the tap does nothing.
                 if (type == 1) {
-                    ActivityDetailsActivityRaspberry.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getId());
-                } else if (TextUtils2.isNotEmpty(((ActivityInfo) ((List) roomActivityViewModel.activityList.getValue()).get(i)).getUrl())) {
-                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.activityList.getValue()).get(i)).getUrl());
+                    ActivityDetailsActivityRaspberry.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityViewModel.listData.getValue()).get(i)).getId());
+                } else if (TextUtils2.isNotEmpty(((ActivityInfo) ((List) roomActivityViewModel.listData.getValue()).get(i)).getUrl())) {
+                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.listData.getValue()).get(i)).getUrl());
                 }
                 return;
             case 22:
@@ -377,7 +357,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         // Without a context the PK screen is not started, and the panel still
                         // closes.
                         if (context != null) {
-                            int pkFlags = RoomPKActivityBlueberry.FLAGS;
+                            int pkFlags = RoomPKActivityBlueberry.FLAG_NONE;
                             context.startActivity(new Intent(context, RoomPKActivityBlueberry.class));
                         }
                         gamePanelDialogFragment.dismiss();
@@ -445,7 +425,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 if (callbackAdapter != null) {
                     // The parent dialog handles the click first, for every item. The switch
                     // toggles below run after it.
-                    RoomMoreDialog.handleItemClick((RoomMoreDialog) callbackAdapter.target, roomMoreItemBeanRspSeed2);
+                    ((RoomMoreDialog) callbackAdapter.target).handleItemClick(roomMoreItemBeanRspSeed2);
                 }
                 if (kotlin.jvm.internal.Intrinsics.areEqual(roomMoreItemBeanRspSeed2.getSrcId(), "chat")) {
                     UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
@@ -533,7 +513,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                                     // new row is marked and redrawn. A missing adapter throws
                                     // instead.
                                     mineEnteryFragment.getViewModel().selectedPosition = i;
-                                    mineEnteryFragment.getViewModel().selectedItem = storeGiftListBeanSeed2;
+                                    mineEnteryFragment.getViewModel().selectedGift = storeGiftListBeanSeed2;
                                     return;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("enteryAdapterCherry");
@@ -573,7 +553,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                                 if (headwearAdapter2 != null) {
                                     headwearAdapter2.notifyItemChanged(i);
                                     mineHeadwearFragment.getViewModel().selectedPosition = i;
-                                    mineHeadwearFragment.getViewModel().selectedItem = storeGiftListBeanSeed4;
+                                    mineHeadwearFragment.getViewModel().selectedGift = storeGiftListBeanSeed4;
                                     // A headwear with no MP4 URL (null or empty) is previewed from
                                     // its picture and VGG URLs. Otherwise the MP4 preview is used.
                                     if (storeGiftListBeanSeed4.getHeadwearMp4Url() == null || storeGiftListBeanSeed4.getHeadwearMp4Url().length() == 0) {
@@ -621,7 +601,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                                 if (vehicleAdapter2 != null) {
                                     vehicleAdapter2.notifyItemChanged(i);
                                     mineVehicleFragment.getViewModel().selectedPosition = i;
-                                    mineVehicleFragment.getViewModel().selectedItem = storeGiftListBeanSeed6;
+                                    mineVehicleFragment.getViewModel().selectedGift = storeGiftListBeanSeed6;
                                     return;
                                 }
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("vehicleAdapterCherry");
@@ -667,17 +647,17 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         selectedMedalIds.remove(indexOf);
                         medalOrder.delete(medalId);
                         // Renumber the medals that followed the removed one
-                        Iterator iterator = RangeUtils.until(indexOf, selectedMedalIds.size()).iterator();
-                        while (((IntStepIterator) iterator).hasNext) {
-                            int nextInt = ((IntValueIterator) iterator).nextInt();
+                        Iterator iterator = kotlin.ranges.RangesKt.until(indexOf, selectedMedalIds.size()).iterator();
+                        while (((kotlin.collections.IntIterator) iterator).hasNext()) {
+                            int nextInt = ((kotlin.collections.IntIterator) iterator).nextInt();
                             medalOrder.put(((Number) selectedMedalIds.get(nextInt)).intValue(), nextInt + 1);
                         }
                         // Redraw the tapped row so its order badge clears.
                         roomMedalAdapterPeach.notifyItemChanged(i);
                         // Refresh the rows whose order number changed
-                        Iterator iterator1 = RangeUtils.until(indexOf, selectedMedalIds.size()).iterator();
-                        while (((IntStepIterator) iterator1).hasNext) {
-                            int intValue = ((Number) selectedMedalIds.get(((IntValueIterator) iterator1).nextInt())).intValue();
+                        Iterator iterator1 = kotlin.ranges.RangesKt.until(indexOf, selectedMedalIds.size()).iterator();
+                        while (((kotlin.collections.IntIterator) iterator1).hasNext()) {
+                            int intValue = ((Number) selectedMedalIds.get(((kotlin.collections.IntIterator) iterator1).nextInt())).intValue();
                             List<RoomMedalBeanSeed> data = roomMedalAdapterPeach.getData();
                             Iterator<RoomMedalBeanSeed> iterator2 = data.iterator();
                             // position counts rows until a medal id matches. If the data runs out
@@ -716,16 +696,11 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     }
 
     @Override
-    public void finish(SpannableStringBuilder spannableStringBuilder) {
-        ((ReferenceDialog) this.target).setText(spannableStringBuilder);
-    }
-
-    @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         PrivateMsgDialog privateMsgDialog = (PrivateMsgDialog) this.target;
         // Only the bottom edge of the type-2 insets is used. It is added to both the card height
         // and the content's bottom padding.
-        int i = windowInsets.impl.getInsets(2).bottom;
+        int i = windowInsets.getInsets(2).bottom;
         ViewGroup.LayoutParams layoutParams = privateMsgDialog.rootCardView.getLayoutParams();
         // The sum is built from stored base values, not the current height, so repeated inset
         // dispatches don't add up. With dialogHeight 600 and an inset of 48 the card is 648 every

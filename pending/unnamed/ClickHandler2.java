@@ -43,7 +43,6 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.widget.GiftWinningAnimQueue;
 import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji;
 
-import io.rong.imkit.usermanage.component.SearchComponent;
 import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameFragment;
 
 import java.util.Arrays;
@@ -98,7 +97,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // A load starts only when no happy bag id is held yet and the room info is
                     // present.
                     if (roomFragment.happyBagId == null) {
-                        RoomInfo roomInfo = (RoomInfo) roomFragment.getHappyBagViewModel().roomInfo.getValue();
+                        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         if (roomInfo != null) {
                             long roomId = roomInfo.getRoomId();
                             Long roomIdBoxed = roomId;
@@ -130,7 +129,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 7: {
                 SalaryDelayTipsDialog dialog = (SalaryDelayTipsDialog) target;
-                ActionCallable callback = dialog.callback;
+                ValueProvider3 callback = dialog.callback;
                 // The callback, when set, runs before the dismiss. The dialog is dismissed whether
                 // or not a callback exists.
                 if (callback != null) {
@@ -143,10 +142,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Activity activity = (SalaryWithdrawalRecordActivityPassion) target;
                 int defaultValue = SalaryWithdrawalRecordActivityPassion.DEFAULT_VALUE;
                 activity.finish();
-                return;
-            }
-            case 9: {
-                SearchComponent._lambda$onCreateView$2((FrameLayout) target, view);
                 return;
             }
             case 10: {
@@ -181,7 +176,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 14: {
                 SendLuckyGiftViewGoji goji = (SendLuckyGiftViewGoji) target;
-                ActionCallable callback = goji.clickListener;
+                ValueProvider3 callback = goji.clickListener;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -203,7 +198,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 15: {
                 Activity activity = (SetChangePasswordActivityOrange) target;
-                int initialValue = SetChangePasswordActivityOrange.initialValue;
+                int initialValue = SetChangePasswordActivityOrange.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
@@ -249,8 +244,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (id == R.id.sb_special_effect_car) {
                     // Each switch flips its flag in place, mirrors it to the button and persists
                     // it. Car, gift and entry then post an IndexHolder with 2, 1 and 3.
-                    boolean z = g.carEffectsEnabled ^= true;
-                    SwitchButton sbSpecialEffectCar = g.sbSpecialEffectCar;
+                    boolean z = g.carIsOn ^= true;
+                    SwitchButton sbSpecialEffectCar = g.sb_special_effect_car_Longan;
                     // A null button field ends in a thrown exception after the flag has already
                     // been flipped, and before it is persisted.
                     if (sbSpecialEffectCar == null) {
@@ -258,44 +253,44 @@ public final class ClickHandler2 implements View.OnClickListener {
                         throw null;
                     }
                     sbSpecialEffectCar.setChecked(z);
-                    SpUtils.getInstance("").putBoolean2("isCarEffects", g.carEffectsEnabled, false);
+                    SpUtils.getInstance("").putBoolean2("isCarEffects", g.carIsOn, false);
                     EventBus.getDefault().post(new IndexHolder(2));
                 } else if (id == R.id.sb_gift_effects) {
-                    boolean z = g.giftEffectsEnabled ^= true;
-                    SwitchButton sbGiftEffects = g.sbGiftEffects;
+                    boolean z = g.giftIsOn ^= true;
+                    SwitchButton sbGiftEffects = g.sb_gift_effects_Longan;
                     if (sbGiftEffects == null) {
                         ObjectsUtil.checkNotNull("sb_gift_effects_Longan");
                         throw null;
                     }
                     sbGiftEffects.setChecked(z);
-                    SpUtils.getInstance("").putBoolean2("isGiftEffects", g.giftEffectsEnabled, false);
+                    SpUtils.getInstance("").putBoolean2("isGiftEffects", g.giftIsOn, false);
                     EventBus.getDefault().post(new IndexHolder(1));
                 } else if (id == R.id.sb_banner_effect) {
-                    boolean z = g.bannerEffectsEnabled ^= true;
-                    SwitchButton button = g.sbBannerEffect;
+                    boolean z = g.bannerIsOn ^= true;
+                    SwitchButton button = g.sb_banner_effect_Longan;
                     if (button == null) {
                         ObjectsUtil.checkNotNull("sb_banner_effect_Longan");
                         throw null;
                     }
                     button.setChecked(z);
-                    SpUtils.getInstance("").putBoolean2("isBannerEffects", g.bannerEffectsEnabled, false);
+                    SpUtils.getInstance("").putBoolean2("isBannerEffects", g.bannerIsOn, false);
                     // The banner switch posts no event. It reads the stored value back, with a
                     // default of true, and resets banners only when it is now off.
                     int firstSlotY = BannerManager.firstSlotY;
                     BannerManager h = AppUtils.utils;
                     h.getClass();
                     if (!SpUtils.getInstance("").prefs.getBoolean("isBannerEffects", true)) {
-                        h.resetBanners();
+                        h.clearBanners();
                     }
                 } else if (id == R.id.sb_special_entry_effect) {
-                    boolean z = g.entryEffectsEnabled ^= true;
-                    SwitchButton button = g.sbSpecialEntryEffect;
+                    boolean z = g.entryIsOn ^= true;
+                    SwitchButton button = g.sb_special_entry_effect_Longan;
                     if (button == null) {
                         ObjectsUtil.checkNotNull("sb_special_entry_effect_Longan");
                         throw null;
                     }
                     button.setChecked(z);
-                    SpUtils.getInstance("").putBoolean2("isEntryEffects", g.entryEffectsEnabled, false);
+                    SpUtils.getInstance("").putBoolean2("isEntryEffects", g.entryIsOn, false);
                     EventBus.getDefault().post(new IndexHolder(3));
                 }
                 return;
@@ -307,11 +302,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 21: {
                 SupportActivityKiwi kiwi = (SupportActivityKiwi) target;
                 int defaultValue = SupportActivityKiwi.DEFAULT_VALUE;
-                kiwi.loadData();
-                SupportViewModel viewModel = kiwi.viewModel11;
+                kiwi.showLoading();
+                SupportViewModel viewModel = kiwi.viewModel;
                 if (viewModel != null) {
                     // Data reloads first. The user fetch runs only when the view model exists.
-                    SupportViewModel.fetchUser(viewModel, kiwi.userId);
+                    viewModel.loadUser(kiwi.userId);
                 }
                 return;
             }

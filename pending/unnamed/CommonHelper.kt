@@ -197,4 +197,8 @@ object CommonHelper {
 
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
+
+    /** `builder` + `text` + `end`, as one string (a named symbol's "<NAME>" form). */
+    @JvmStatic
+    fun appendWithChar(builder: StringBuilder, text: String, end: Char): String = builder.append(text).append(end).toString()
 }

@@ -43,7 +43,7 @@ import java.util.List;
  * and `target` must have the type that branch casts it to. A mismatch fails with
  * ClassCastException only when the callback fires, not at construction.
  */
-public class DispatchCallback implements TypeVisitor, SingleListener, UploadListener, OnResultCallbackListener, ResultCallback, ViewActionHandler, ActionPerformer, EventListener2 {
+public class DispatchCallback implements SingleListener, UploadListener, OnResultCallbackListener, ResultCallback {
     public final int kind;
     public final Object target;
 
@@ -51,36 +51,6 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     private void doNothing() { }
     private void skip() { }
     private void ignore() { }
-
-    /**
-     * Kind 14 holds a UpcWriter for encode. Every other value holds the preferences file of that
-     * name, opened in mode 0 (private). The early return stops the final `target` from being
-     * assigned twice.
-     */
-    public DispatchCallback(int quorum) {
-        this.kind = quorum;
-        switch (quorum) {
-            case 14:
-                this.target = new UpcWriter(0);
-                return;
-        }
-        SharedPreferences sharedPreferences = SdkContextHolder.getApplicationContext()
-                .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
-        // Null check: fails at once if the preferences lookup returned null.
-        sharedPreferences.getClass();
-        target = sharedPreferences;
-    }
-
-    /**
-     * Kind 19. Both fields are set before the proxy is registered, so nothing reached through the
-     * registry sees an unset target.
-     */
-    public DispatchCallback(RegistrationHost host, MeasurementListener listener) {
-        this.kind = 19;
-        this.target = listener;
-        EventListenerProxy proxy = new EventListenerProxy(this, 1);
-        host.registry.register(proxy);
-    }
 
     public DispatchCallback(Object target, int kind) {
         this.kind = kind;
@@ -90,23 +60,9 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     /**
      * pkContext is not kept; kind 7 works from the observable data alone.
      */
-    public DispatchCallback(ObservableData observableData, PkContext pkContext) {
+    public DispatchCallback(ObservableData observableData, RoomPkPresenter pkContext) {
         this.kind = 7;
         this.target = observableData;
-    }
-
-    /**
-     * Kind 9. Access is opened once here so setFieldValue can write non-public fields without
-     * repeating it.
-     */
-    public DispatchCallback(Field field) {
-        this.kind = 9;
-        this.target = field;
-        field.setAccessible(true);
-    }
-
-    @Override
-    public void visitEnd() {
     }
 
     @Override
@@ -119,21 +75,8 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
 
     }
 
-    /**
-     * UPC-A is encoded as EAN-13 with a leading "0". For example, the 12-digit "012345678905"
-     * becomes the 13-digit "0012345678905". Any other format goes to throwIllegalArgument.
-     */
     @Override
-    public BarcodeMatrix encode(String contents, BarcodeFormat format, EnumMap hints) {
-        if (format == BarcodeFormat.UPC_A) {
-            return ((UpcWriter) target).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, hints);
-        }
-        ArgumentChecks.throwIllegalArgument("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
-        return null;
-    }
-
-    @Override
-    public void onDialogAction(CommonUniversalDialog dialog) {
+    public void onResult(CommonUniversalDialog dialog) {
         // Kind 8 expects a UserInfoCardDialog target. Every other kind expects
         // UserInfoActivityApple.
         switch (kind) {
@@ -163,27 +106,10 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     }
 
     @Override
-    public void onEvent(String origin, String eventName, Bundle params) {
-        com.google.android.gms.measurement.internal.GgG measurement =
-                (com.google.android.gms.measurement.internal.GgG) target;
-        // A null or empty origin is logged as an "_err" event under origin "auto", stamped with
-        // the current wall-clock time. A non-empty origin is rejected.
-        if (TextUtils.isEmpty(origin)) {
-            ((MeasurementService) measurement.TmHQgTN).clock.getClass();
-            measurement.GxQvGxm("auto", "_err", params,
-                    true, true, System
-                            .currentTimeMillis());
-            return;
-        }
-        measurement.getClass();
-        RongLogWriter.throwIllegalState("Unexpected call on client side");
-    }
-
-    @Override
-    public void onReportAdded(String path) {
+    public void onUploadSuccess(String path) {
         ReportActivityPineapple activity = (ReportActivityPineapple) this.target;
         activity.getLoadingDialog().dismiss();
-        LiveQuotaState state = activity.reportViewModel;
+        LiveQuotaState state = activity.reportVmPineapple;
         if (state == null) {
             ObjectsUtil.throwUninitialized("reportVmPineapple");
             throw null;
@@ -199,40 +125,13 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
         if (paths != null && paths.size() == 5) {
             paths.remove(0);
         }
-        LiveQuotaState stateAgain = activity.reportViewModel;
+        LiveQuotaState stateAgain = activity.reportVmPineapple;
         if (stateAgain != null) {
             stateAgain.actionList.setValue(paths);
         } else {
             ObjectsUtil.throwUninitialized("reportVmPineapple");
             throw null;
         }
-    }
-
-    @Override
-    public void visitAttribute(Name name, AttributeValue value) {
-    }
-
-    @Override
-    public void visitConstant(Name name, Object value) {
-    }
-
-    @Override
-    public TypeVisitor visitChild(QualifiedClassRef classId, Name name) {
-        return null;
-    }
-
-    @Override
-    public ClassVisitorDelegate visitAnnotation(Name name) {
-        // Only an annotation argument named "b" gets a nested visitor. Returning null skips the
-        // rest, and the other visit methods ignore their input.
-        if ("b".equals(name.getName())) {
-            return new ArgumentArrayVisitor(this, 2);
-        }
-        return null;
-    }
-
-    @Override
-    public void visitNestedType(Name name, QualifiedClassRef classId, Name entryName) {
     }
 
     @Override
@@ -258,7 +157,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                 // One room id is refused, chosen by debug or release build. A room id of 0 never
                 // matches.
                 long hiddenRoomId = BasicConfigApple.INSTANCE_Apple.isDebuggableApple()
-                        ? TeenModeController.TYPE_TWO : TeenModeController.TYPE_FOUR;
+                        ? 100711L : 1094274L;
                 long roomId = roomInfo.getRoomId();
                 if (roomId != 0L && roomId == hiddenRoomId) {
                     ToastHelper.show(f.getString(R.string.hami_user_info_more_11));
@@ -363,7 +262,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                     RoomBgCustomFragmentView view = (RoomBgCustomFragmentView) this.target;
                     String path = media.getAvailablePath();
                     path.getClass();
-                    view.compressAndUploadPhoto(path);
+                    view.onImagePicked(path);
                 }
                 return;
             }
@@ -387,7 +286,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
                 for (LocalMedia media : (ArrayList<LocalMedia>) list) {
                     if (media != null) {
                         UserModifyPhotosActivityLemon activity = (UserModifyPhotosActivityLemon) this.target;
-                        activity.compressAndUploadPhoto(media.getAvailablePath());
+                        activity.compressPhoto(media.getAvailablePath());
                     }
                 }
             }
@@ -415,29 +314,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
     }
 
     @Override
-    public boolean perform(View view, BaseHolder4 arguments) {
-        SwipeDismissBehavior swipeDismiss;
-        swipeDismiss = (SwipeDismissBehavior) target;
-        if (swipeDismiss.vvv(view)) {
-            // Layout direction 1 is right-to-left. The view slides one full width out: left when
-            // direction is 0 in RTL or 1 in LTR, right otherwise. For example, width 300,
-            // direction 0, LTR gives +300.
-            boolean isRtl = view.getLayoutDirection() == 1;
-            int direction = swipeDismiss.HgvQg;
-            int offset = direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth();
-            view.offsetLeftAndRight(offset);
-            view.setAlpha(0.0F);
-            DismissListener listener = swipeDismiss.QmvHKK;
-            if (listener != null) {
-                listener.onDismiss(view);
-            }
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void onLoadFailed() {
+    public void onRefresh() {
         ToastHelper.showRes(R.string.peach_load_fail);
         ((ReportActivityPineapple) this.target)
                 .getLoadingDialog().dismiss();
@@ -450,18 +327,6 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
         if (view != null) {
             ((InputMethodManager) view.getContext().getSystemService("input_method"))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
-    }
-
-    /**
-     * Relies on the Field constructor having opened access. IllegalAccessException is handed to
-     * rethrow.
-     */
-    public void setFieldValue(Serializable serializable, Object obj) {
-        try {
-            ((Field) target).set(serializable, obj);
-        } catch (IllegalAccessException e) {
-            RongLogWriter.rethrow(e);
         }
     }
 
@@ -508,7 +373,7 @@ public class DispatchCallback implements TypeVisitor, SingleListener, UploadList
 
             case 7: {
                 th.getClass();
-                ToastHelper.show(ObjectsUtil.toApiError(th, 1000).getErrorMessage());
+                ToastHelper.show(ObjectsUtil.errorState(th, 1000).getErrorMessage());
                 return;
             }
         }

@@ -173,7 +173,7 @@ class GameWebDialogFragment : BaseDialogFragment3() {
         return dialog
     }
 
-    private fun setupWindow(window: Window) {
+    fun setupWindow(window: Window) {
         try {
             configureWindow(window)
             ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->

@@ -56,4 +56,77 @@ public interface MessageClickCallback {
 
     default void setQuoteInfo(String key, String messageId, String nick, String text, String pic) {
     }
+
+    // The room screen's message-area callbacks (CallbackAdapter2 kind 5, the room fragment's).
+    default void onProxyClick() {
+    }
+
+    default void onRoomRefresh() {
+    }
+
+    default void onFirstTabOpen() {
+    }
+
+    default void onSeatMemberClick(IMChatRoomMemberSeed member) {
+    }
+
+    default void onEventStateClick(ActivityInfo activityInfo) {
+    }
+
+    default void onRoomPanelOpen() {
+    }
+
+    default void onEventDetailsClick(ActivityInfo activityInfo) {
+    }
+
+    default void onLinkClick(String link) {
+    }
+
+    default void onShareDetails(String first, String second, String third, String fourth, String fifth) {
+    }
+
+    default void onMessage(String message) {
+    }
+
+    default void onClosed() {
+    }
+
+    default void onPositionChanged(int position) {
+    }
+
+    default void onActivityDetail(ActivityInfo activityInfo) {
+    }
+
+    default void onActivityInfo(ActivityInfo activityInfo) {
+    }
+
+    default void onCleared() {
+    }
+
+    default void onDetached() {
+    }
+
+    default void onDismiss() {
+    }
+
+    default void onGiftClick() {
+    }
+
+    default void onHotHeart() {
+    }
+
+    default void onImageUrlSelected(String imageUrl) {
+    }
+
+    default void onIndexChanged(int index) {
+    }
+
+    default void onInviteMember(IMChatRoomMemberSeed member) {
+    }
+
+    default void onJoinMic() {
+    }
+
+    default void onMemberClicked(IMChatRoomMemberSeed member) {
+    }
 }

@@ -131,4 +131,9 @@ public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener,
             Log.e("AppLogger", "Write " + file.getName() + " failed", e);
         }
     }
+
+    /** A bad argument (a negative request count): thrown as IllegalArgumentException. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

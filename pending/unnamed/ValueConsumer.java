@@ -68,7 +68,7 @@ public class ValueConsumer implements Function1<Object, Object> {
                 // A mic seat's occupant, or null for an empty seat.
                 return value instanceof RoomQueueInfoSeed ? ((RoomQueueInfoSeed) value).mChatRoomMember : null;
             case 13:
-                return value instanceof CoroutineDispatcher ? value : null;
+                return value instanceof kotlinx.coroutines.CoroutineDispatcher ? value : null;
             case 20: {
                 // A mic seat as a gift receiver; an empty seat or one whose account is no number gives none.
                 com.dorranix.live.core.bean.IMChatRoomMemberSeed member = ((com.dorranix.live.core.bean.RoomQueueInfoSeed) value).mChatRoomMember;

@@ -63,7 +63,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
      * Starts at -1, which is below every valid list position and differs from DEFAULT_INDEX.
      */
     @JvmField var selectedIndex = -1
-    private var loadingHelper: BackgroundTaskHost? = null
+    @JvmField var loadingHelper: BackgroundTaskHost? = null
 
     /**
      * Registered in a field initializer because activity result launchers must be registered

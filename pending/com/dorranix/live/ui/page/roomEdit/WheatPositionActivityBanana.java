@@ -45,7 +45,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        userInfoViewModel = getViewModel(PageStateHolder.class);
+        userInfoViewModel = (PageStateHolder) getViewModel(PageStateHolder.class);
     }
 
     @Override
@@ -142,11 +142,11 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
         // Reading the registry makes sure its holder class is initialised.
         // The listener is attached to bottomButton but adjusts the title, the content padding and
         // the clear button.
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(((WheatPositionBinding) binding).bottomButton, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(((WheatPositionBinding) binding).getRoot(), listener);
 
         // This asks for a fresh insets pass so the listener runs even if insets were already
         // dispatched.
-        InsetsHelper.requestApplyInsets(((WheatPositionBinding) binding).bottomButton);
+        InsetsHelper.requestApplyInsets(((WheatPositionBinding) binding).getRoot());
 
         // Defaults to ten mics when the extra is missing. selectedMicType stays fixed at this
         // starting value.
@@ -160,9 +160,9 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
         ((WheatPositionBinding) binding).clearButton.setBackgroundResource(R.drawable.lemon_bg_shape_cfcfcf);
         ((WheatPositionBinding) binding).clearButton.setEnabled(false);
 
-        userInfoViewModel.extra.observe(this, new LiveDataObserver(new CallbackHandler(this, 14), 28));
+        userInfoViewModel.requestState.observe(this, new LiveDataObserver(new CallbackHandler(this, 14), 28));
 
-        userInfoViewModel.target.observe(this, new ChangeDispatcher(this, 19));
+        userInfoViewModel.resultState.observe(this, new ChangeDispatcher(this, 19));
     }
 
     /**

@@ -40,4 +40,8 @@ class RoomBgFragmentWish : BaseBindingFragment<FragmentRoomBgWejiewBinding>() {
         listener.attach()
     }
 
+    companion object {
+        /** Read by the tab titles' callback (ClickDispatcher9 kind 17). */
+        const val DEFAULT_FLAGS = 0
+    }
 }

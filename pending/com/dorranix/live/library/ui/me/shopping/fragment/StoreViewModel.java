@@ -436,4 +436,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> GiftCarPursePineappleKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);
    }
+
+   /** The row picked on the mine tabs (entry, headwear, vehicle); -1 before any pick. */
+   public int selectedPosition = -1;
 }
