@@ -34,9 +34,6 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
-            case 0:
-                this.cancelled = true;
-                return;
             case 1:
                 animator.getClass();
                 this.cancelled = true;
@@ -55,26 +52,6 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
-            case 0:
-                AlphaTargetHolder holder = (AlphaTargetHolder) this.target;
-                // The flag is reset when the end is handled, so the next run of the same animator
-                // ends normally.
-                if (this.cancelled) {
-                    this.cancelled = false;
-                    return;
-                }
-                float alpha = ((Float) holder.valueAnimator.getAnimatedValue()).floatValue();
-                // An end value of 0 means the view faded out fully. Any other value counts as
-                // shown (state 2) and only asks for a redraw.
-                if (alpha == 0.0f) {
-                    holder.state = 0;
-                    holder.applyAlpha(0);
-                    return;
-                } else {
-                    holder.state = 2;
-                    holder.targetView.invalidate();
-                    return;
-                }
             case 1:
                 animator.getClass();
                 HappyBagView bagView = (HappyBagView) this.target;
@@ -160,9 +137,4 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
         this.target = object;
     }
 
-    public AnimationListener2(AlphaTargetHolder holder) {
-        this.kind = 0;
-        this.target = holder;
-        this.cancelled = false;
-    }
 }

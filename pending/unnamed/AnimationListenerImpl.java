@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
         // The bottom bar is shown while the entry animation runs and hidden again when it ends.
         default: {
           RoomFragmentLemon fragment = (RoomFragmentLemon) this.lock;
-          fragment.getViewModel().bottomBar.setVisibility(View.VISIBLE);
+          fragment.getTurntableController().rootLayout.setVisibility(View.VISIBLE);
           return;
         }
       }
@@ -61,16 +61,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
           set.start();
           return;
         }
-        case 2:
-          ((MarqueeView) this.lock).GvNgvgH();
-          // Detaching stops further callbacks from this animation; animation may be null here.
-          if (animation != null) {
-            animation.setAnimationListener(null);
-          }
-          return;
         default: {
           RoomFragmentLemon fragment = (RoomFragmentLemon) this.lock;
-          fragment.getViewModel().bottomBar.setVisibility(View.INVISIBLE);
+          fragment.getTurntableController().rootLayout.setVisibility(View.INVISIBLE);
           // The playing flag is cleared before checking the queue, so the next entry effect can
           // start.
           fragment.entryPlaying = false;

@@ -17,7 +17,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         if(keyCode == KeyEvent.KEYCODE_BACK &&
                 event.getAction() == KeyEvent.ACTION_UP) {
             // 已缩放时先复位
-            if(host.getScale() > 1.01f) {
+            if(host.scale > 1.01f) {
                 host.resetTransform();
                 return true;
             } else {

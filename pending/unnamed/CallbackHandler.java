@@ -211,23 +211,23 @@ public final class CallbackHandler implements Function1 {
                 return typeDescriptor.parameterNames[index] + ": " + typeDescriptor.parameterTypes[index].getFqName();
             case 8:
                 HappyBagReceiveRecordsDialog happyBagReceiveRecordsDialog = (HappyBagReceiveRecordsDialog) receiver;
-                AbstractPlaceholder3 receiveState = (AbstractPlaceholder3) arg;
+                SingleHappyBagReceiveRecordsUiState receiveState = (SingleHappyBagReceiveRecordsUiState) arg;
                 // A loading state leaves every view as it is.
-                if (ObjectsUtil.areEqual(receiveState, LoadingState.INSTANCE)) {
+                if (ObjectsUtil.areEqual(receiveState, LoadingStarted.INSTANCE)) {
                     return unit;
                 }
                 // The list is set INVISIBLE (4), not GONE (8), so it keeps its layout space while
                 // the animation view is shown.
-                if (ObjectsUtil.areEqual(receiveState, EmptyState.INSTANCE)) {
+                if (receiveState == null) {
                     View hiddenErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     if (hiddenErrorView != null) {
                         hiddenErrorView.setVisibility(8);
                     }
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().recyclerView).setVisibility(4);
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaView).setVisibility(0);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(4);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(0);
                     return unit;
                 } else if (receiveState instanceof RecordsSuccess) {
-                    ListAdapter2 recordAdapter = happyBagReceiveRecordsDialog.recordAdapter;
+                    HappyBagReceiveAdapter recordAdapter = happyBagReceiveRecordsDialog.recordAdapter;
                     List<? extends Object> receivedRecords = ((RecordsSuccess) receiveState).records;
                     recordAdapter.submitList(receivedRecords);
                     // The received count always equals the number of submitted records, so an
@@ -237,18 +237,18 @@ public final class CallbackHandler implements Function1 {
                     if (successErrorView != null) {
                         successErrorView.setVisibility(8);
                     }
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaView).setVisibility(8);
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().recyclerView).setVisibility(0);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(8);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(0);
                 } else if (receiveState instanceof ErrorModel) {
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaView).setVisibility(8);
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().recyclerView).setVisibility(4);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(8);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(4);
                     View receiveErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     // A ViewStub can be inflated only once because it removes itself from its
                     // parent. Caching the inflated view in networkErrorView is what lets a second
                     // failure reuse it instead of calling inflate again.
                     if (receiveErrorView == null) {
                         // The error view is inflated lazily from its stub on first failure
-                        View inflatedView = ((ViewStub) happyBagReceiveRecordsDialog.getBinding().stubView).inflate();
+                        View inflatedView = ((ViewStub) happyBagReceiveRecordsDialog.getBinding().vsHappyBagRecordNetworkError).inflate();
                         // The error view is cached and set up only if the stub produced a
                         // NetworkErrorView. Otherwise nothing is cached and no error view is
                         // shown.
@@ -278,21 +278,132 @@ public final class CallbackHandler implements Function1 {
                     return null;
                 }
                 return unit;
+            case 9:
+                TaskActivity taskActivity = (TaskActivity) receiver;
+                BaseModel2 taskState = (BaseModel2) arg;
+                int taskPosition = TaskActivity.DEFAULT_POSITION;
+                // A sign-in result sets the header click listener in both of its branches.
+                // TaskEmptyState removes that listener, so the header does not respond while there
+                // is no data.
+                if (taskState instanceof SignInSuccessEvent) {
+                    DaySignBeanRspSeed daySignBeanRspSeed = ((SignInSuccessEvent) taskState).seed;
+                    List listMissions = daySignBeanRspSeed.getListMissions();
+                    if (listMissions == null) {
+                        listMissions = EmptyList.INSTANCE;
+                    }
+                    // Any mission with status 1 shows the sign text; otherwise the countdown runs
+                    boolean hasSignableMission = false;
+                    // If any mission has status 1, the sign text is shown and the countdown is
+                    // hidden. Only when no mission has status 1 does the countdown start. A null
+                    // mission list is treated as empty.
+                    if (listMissions == null || !listMissions.isEmpty()) {
+                        Iterator iterator = listMissions.iterator();
+                        while (iterator.hasNext()) {
+                            if (((MengCoinBeanSeed) iterator.next()).getMissionStatus() == 1) {
+                                hasSignableMission = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (hasSignableMission) {
+                        RoomMainLayoutHolder binding = taskActivity.getBinding();
+                        CherryHost pageState = binding.pageState;
+                        ((TextView) pageState.titleDeleter).setVisibility(0);
+                        ((LinearLayout) pageState.database).setVisibility(8);
+                    } else {
+                        RoomMainLayoutHolder countdownBinding = taskActivity.getBinding();
+                        CherryHost countdownState = countdownBinding.pageState;
+                        ((TextView) countdownState.titleDeleter).setVisibility(8);
+                        ((LinearLayout) countdownState.database).setVisibility(0);
+                        // Each non-signable result stores a new timer in countDownTimer, replacing
+                        // the reference to any earlier one.
+                        long nextTime = daySignBeanRspSeed.getNextTime();
+                        RoomMainLayoutHolder timerBinding = taskActivity.getBinding();
+                        (taskActivity.countDownTimer = new CountdownTimer(nextTime, timerBinding.pageState)).start();
+                    }
+                    ((ConstraintLayout) taskActivity.getBinding().pageState.userInfoInserter).setOnClickListener(new ClickListenerWrapper(taskActivity, 0));
+                } else if (taskState instanceof TaskEmptyState) {
+                    ((ConstraintLayout) taskActivity.getBinding().pageState.userInfoInserter).setOnClickListener(null);
+                } else if (taskState instanceof MengCoinSuccessEvent) {
+                    RoomMainLayoutHolder coinBinding = taskActivity.getBinding();
+                    BaseQuickAdapter baseQuickAdapter = taskActivity.adapter;
+                    // The (int) cast drops any fraction, so a coin value of 12.9 would display as
+                    // "12".
+                    MengCoinTaskBeanSeed seed = ((MengCoinSuccessEvent) taskState).seed;
+                    ((AppCompatTextView) coinBinding.pageState.cpInserter).setText(String.valueOf((int) seed.getMcoinNum()));
+                    Collection dailyMissions = seed.getDailyMissions();
+                    // The task list is rebuilt only when daily missions are present. With none,
+                    // the adapter and the empty view keep their earlier state.
+                    if (dailyMissions != null && !dailyMissions.isEmpty()) {
+                        taskActivity.getViewModel().getClass();
+                        ArrayList items = new ArrayList();
+                        // Each non-empty section gets a header row of item type 1, followed by its
+                        // missions re-tagged as type 0, with beginner missions first. For example,
+                        // 2 beginner and 3 daily missions give 7 rows: header, 2, header, 3.
+                        if (!ListUtils.isEmpty(seed.getBeginnerMissions())) {
+                            String newUserTitle = ApplicationApp.appContext.getString(R.string.peach_task_new_user);
+                            MengCoinBeanSeed newUserHeader = new MengCoinBeanSeed();
+                            newUserHeader.setItemType(1);
+                            newUserHeader.setMissionName(newUserTitle);
+                            items.add(newUserHeader);
+                            for (MengCoinBeanSeed beginnerMission : seed.getBeginnerMissions()) {
+                                beginnerMission.setItemType(0);
+                                items.add(beginnerMission);
+                            }
+                        }
+                        if (!ListUtils.isEmpty(seed.getDailyMissions())) {
+                            String dailyTitle = ApplicationApp.appContext.getString(R.string.peach_task_daily);
+                            MengCoinBeanSeed dailyHeader = new MengCoinBeanSeed();
+                            dailyHeader.setItemType(1);
+                            dailyHeader.setMissionName(dailyTitle);
+                            items.add(dailyHeader);
+                            for (MengCoinBeanSeed dailyMission : seed.getDailyMissions()) {
+                                dailyMission.setItemType(0);
+                                items.add(dailyMission);
+                            }
+                        }
+                        baseQuickAdapter.setNewData(items);
+                        CommonEmptyView commonEmptyView = taskActivity.getBinding().emptyView;
+                        if (baseQuickAdapter.getData().isEmpty()) {
+                            commonEmptyView.show(taskActivity.getBinding().rootLayout);
+                        } else {
+                            commonEmptyView.hide();
+                        }
+                    }
+                } else if (taskState instanceof StringWrapper) {
+                    String taskError = ((StringWrapper) taskState).value;
+                    if (taskError.length() > 0) {
+                        ToastUtils.showToast(taskActivity, taskError);
+                    }
+                    // After a load error, the empty view is shown even when the message is blank
+                    // and no toast appears.
+                    taskActivity.getBinding().emptyView.show(taskActivity.getBinding().rootLayout);
+                } else if (taskState instanceof TaskRefreshEvent) {
+                    // The refresh work is posted with runOnUiThread so it runs on the main thread
+                    // whichever thread delivered the event.
+                    taskActivity.runOnUiThread(new SwitchRunnable(taskActivity, 28));
+                } else if (taskState instanceof TextValue3) {
+                    String taskToast = ((TextValue3) taskState).text;
+                    if (taskToast.length() > 0) {
+                        ToastUtils.showToast(taskActivity, taskToast);
+                    }
+                }
+                return unit;
             case 10:
                 UniqueIdStoreFragment uniqueIdStoreFragment = (UniqueIdStoreFragment) receiver;
                 List uniqueIds = (List) arg;
                 // A null list and an empty list are handled the same way: the list is hidden and
                 // the empty view is shown.
                 if (uniqueIds == null || uniqueIds.size() == 0) {
-                    DatabaseHolder emptyListHolder = uniqueIdStoreFragment.binding;
-                    ((RecyclerView) emptyListHolder.tertiary).setVisibility(8);
-                    DatabaseHolder emptyViewHolder = uniqueIdStoreFragment.binding;
-                    ((CommonEmptyView) emptyViewHolder.secondary).setVisibility(0);
+                    FragmentStoreChildCherryBinding emptyListHolder = uniqueIdStoreFragment.binding;
+                    ((RecyclerView) emptyListHolder.recyclerView).setVisibility(8);
+                    FragmentStoreChildCherryBinding emptyViewHolder = uniqueIdStoreFragment.binding;
+                    ((CommonEmptyView) emptyViewHolder.emptyView).setVisibility(0);
                 } else {
-                    DatabaseHolder listHolder = uniqueIdStoreFragment.binding;
-                    ((RecyclerView) listHolder.tertiary).setVisibility(0);
-                    DatabaseHolder viewHolder = uniqueIdStoreFragment.binding;
-                    ((CommonEmptyView) viewHolder.secondary).setVisibility(8);
+                    FragmentStoreChildCherryBinding listHolder = uniqueIdStoreFragment.binding;
+                    ((RecyclerView) listHolder.recyclerView).setVisibility(0);
+                    FragmentStoreChildCherryBinding viewHolder = uniqueIdStoreFragment.binding;
+                    ((CommonEmptyView) viewHolder.emptyView).setVisibility(8);
                     BaseQuickAdapter uniqueIdAdapter = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                     // The adapter field must be set before results arrive. If it is null, this
                     // branch throws instead of dropping the data.
@@ -329,9 +440,9 @@ public final class CallbackHandler implements Function1 {
                         if (initialErrorView != null) {
                             initialErrorView.setVisibility(8);
                         }
-                        ((CommonEmptyView) happyBagRecordsFragment.getBinding().emptyView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getBinding().refreshLayout).setVisibility(4);
-                        ((SVGAImageView) happyBagRecordsFragment.getBinding().svgaView).setVisibility(0);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(4);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(0);
                     }
                 } else if (recordsState instanceof RecordsLoadedState) {
                     RecordsLoadedState recordsLoadedState = (RecordsLoadedState) recordsState;
@@ -347,21 +458,21 @@ public final class CallbackHandler implements Function1 {
                         if (emptyErrorView != null) {
                             emptyErrorView.setVisibility(8);
                         }
-                        ((SVGAImageView) happyBagRecordsFragment.getBinding().svgaView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getBinding().refreshLayout).setVisibility(0);
-                        ((RecyclerView) happyBagRecordsFragment.getBinding().recyclerView).setVisibility(8);
-                        ((CommonEmptyView) happyBagRecordsFragment.getBinding().emptyView).setVisibility(0);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(0);
+                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(8);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(0);
                     } else {
                         View listErrorView = happyBagRecordsFragment.networkErrorView;
                         if (listErrorView != null) {
                             listErrorView.setVisibility(8);
                         }
-                        ((CommonEmptyView) happyBagRecordsFragment.getBinding().emptyView).setVisibility(8);
-                        ((RecyclerView) happyBagRecordsFragment.getBinding().recyclerView).setVisibility(0);
-                        ((SVGAImageView) happyBagRecordsFragment.getBinding().svgaView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getBinding().refreshLayout).setVisibility(0);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
+                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(0);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(0);
                     }
-                    ((SmartRefreshLayout) happyBagRecordsFragment.getBinding().refreshLayout).KKmG(recordsLoadedState.hasMore);
+                    ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setEnableLoadMore(recordsLoadedState.hasMore);
                 } else if (recordsState instanceof HappyBagLoadError) {
                     HappyBagLoadError happyBagLoadError = (HappyBagLoadError) recordsState;
                     String recordsError = happyBagLoadError.message;
@@ -371,20 +482,20 @@ public final class CallbackHandler implements Function1 {
                     // adapter holds no items. For a failed refresh or load-more, or when rows are
                     // already shown, the list stays as it is and only a non-empty message is
                     // toasted.
-                    if (errorLoadType != UserHappyBagRecordsLoadType.INITIAL || !((HappyBagRecordAdapter) adapterLazy.getValue()).adapterData.items.isEmpty()) {
+                    if (errorLoadType != UserHappyBagRecordsLoadType.INITIAL || !((HappyBagRecordAdapter) adapterLazy.getValue()).helper.getCurrentList().isEmpty()) {
                         if (!StringUtils3.isEmpty(recordsError)) {
                             ToastHelper.show(recordsError);
                         }
                     } else {
-                        ((SVGAImageView) happyBagRecordsFragment.getBinding().svgaView).setVisibility(8);
-                        ((CommonEmptyView) happyBagRecordsFragment.getBinding().emptyView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getBinding().refreshLayout).setVisibility(4);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(4);
                         View recordsErrorView = happyBagRecordsFragment.networkErrorView;
                         // Same lazy inflation as the receive-records dialog. The stub is inflated
                         // once, and the cached networkErrorView is reused on every later failure.
                         if (recordsErrorView == null) {
                             // The error view is inflated lazily from its stub on first failure
-                            View inflatedRecordsView = ((ViewStub) happyBagRecordsFragment.getBinding().stubView).inflate();
+                            View inflatedRecordsView = ((ViewStub) happyBagRecordsFragment.getViewBinding().networkErrorStub).inflate();
                             if (!(inflatedRecordsView instanceof NetworkErrorView)) {
                                 inflatedRecordsView = null;
                             }
@@ -442,7 +553,6 @@ public final class CallbackHandler implements Function1 {
                                 throw null;
                             }
                         }
-                        LinkedHashMap vipLevelCache = VipLevelCache.CACHE;
                         FragmentVipExpiredDialogBinding iconBinding = vipExpiredDialog.mBindingPepino;
                         if (iconBinding == null) {
                             ObjectsUtil.throwUninitialized("mBindingPepino");
@@ -457,7 +567,7 @@ public final class CallbackHandler implements Function1 {
                             if (vipLevel != null) {
                                 try {
                                     vipIconView.setVisibility(0);
-                                    ImageLoadUtils.loadImage(vipIconView.getContext(), vipLevel.getGreyDrawableIconUrl(), vipIconView);
+                                    ImageLoader.loadImage(vipIconView.getContext(), vipLevel.getGreyDrawableIconUrl(), vipIconView);
                                 } catch (Exception e) {
                                     vipIconView.setVisibility(8);
                                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -331,6 +332,105 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 Context context = (Context) target;
                 UserIdClickHandler.handle(context, info.currentId);
             }
+            case 3 -> {
+                WithdrawBinding binding = (WithdrawBinding) target;
+                Fragment fragment = (CoinWithdrawFragment) arg;
+                String amount = String.valueOf(((AppCompatEditText) binding.amountEdit).getText());
+                String coins = ((AppCompatTextView) binding.coinsText).getText().toString();
+                String account = String.valueOf(((AppCompatEditText) ((AccountInputBinding) binding.accountInput).editText).getText());
+
+                FragmentManager fm = fragment.getChildFragmentManager();
+                // The amount and account strings are captured at click time, so edits made while
+                // the dialog is open do not change what gets submitted.
+                WithdrawSubmitAction confirmAction = new WithdrawSubmitAction(fragment, 2, amount, account);
+                WithdrawConfirmDialog sheet = new WithdrawConfirmDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("withdraw_amount", amount);
+                bundle.putString("withdraw_coins", coins);
+                sheet.setArguments(bundle);
+                sheet.onConfirm = new ForwardingCallback(confirmAction, 9);
+                sheet.show(fm, "n");
+            }
+            case 23 -> {
+                StoreSendListAdapterPineapple adapter = (StoreSendListAdapterPineapple) target;
+                UserModelRspSeed bean = (UserModelRspSeed) arg;
+                StoreSendCallback callback = adapter.callback;
+                // A null bean or missing callback leaves the screen open with no receiver set.
+                if (callback != null && bean != null) {
+                    Activity activity = (RcStoreSendActivityExplorePineapple) callback.activity;
+
+                    StoreSendBus busData = StoreSendBus.getInstance();
+                    long userId = bean.getUid();
+                    String nick = bean.getNick();
+
+                    String icon = bean.getAvatar();
+
+                    long erbanId = bean.getErbanNo();
+
+                    ReceiverInfo userInfo = new ReceiverInfo(userId, erbanId, nick, icon);
+                    // The receiver is stored on the shared StoreSendBus before finish, so the
+                    // screen underneath can read it when it resumes.
+                    busData.setReceiver(userInfo);
+
+                    activity.finish();
+                }
+            }
+            case 28 -> {
+                VehicleAdapterCherry baseQuickAdapter = (VehicleAdapterCherry) target;
+                SectionEntity data = (StoreGifSectionSeed) arg;
+                CallbackRouter callback = baseQuickAdapter.itemListener;
+                if (callback != null) {
+                    final StoreGiftListBeanSeed storeBean = (StoreGiftListBeanSeed) data.t;
+
+                    final VehicleStoreFragment fr = (VehicleStoreFragment) callback.target;
+
+                    String vvaUrl = storeBean != null ? storeBean.getCarMp4Url() : null;
+                    // A null or empty MP4 URL selects the VGG path. A null storeBean also lands
+                    // here, with an empty URL.
+                    if (vvaUrl == null || vvaUrl.length() == 0) {
+                        // 预览VGG
+                        final FragmentManager fm = fr.getChildFragmentManager();
+                        final String vggUrl = storeBean != null ? storeBean.getVggUrl() : null;
+                        final String url = vggUrl != null ? vggUrl : "";
+                        // The SELL show type always gives BUY. Otherwise a VIP_EXCLUSIVE tag gives
+                        // VIEW, and everything else gives ACTIVITY. Objects.equals tolerates a
+                        // null tag type.
+                        final int globalPreviewType = fr.getViewModel().showType == StoreShowTypeSeed.SELL.ordinal()
+                                ? PreviewEnumSeed.BUY.ordinal()
+                                : storeBean != null && Objects.equals(storeBean.getTagType(), StoreTagTypeSeed.VIP_EXCLUSIVE.getType()) ? PreviewEnumSeed.VIEW.ordinal() : PreviewEnumSeed.ACTIVITY.ordinal();
+                        // The last argument is 0 on the VGG path and 1 on the MP4 path, matching
+                        // isMp4.
+                        PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 0);
+                        final StorePreviewDialog previewDialog = new StorePreviewDialog();
+                        previewDialog.url = url;
+                        previewDialog.previewType = globalPreviewType;
+                        previewDialog.isMp4 = false;
+                        previewDialog.mp4Type = 0;
+                        previewDialog.onClose = closeCallback;
+                        previewDialog.show(fm, StorePreviewDialog.class.getSimpleName());
+                    } else {
+                        // 预览MP4
+                        final FragmentManager fm = fr.getChildFragmentManager();
+                        final String mp4Url = storeBean != null ? storeBean.getCarMp4Url() : null;
+                        final String url = mp4Url != null ? mp4Url : "";
+                        final int globalPreviewType = fr.getViewModel().showType == StoreShowTypeSeed.SELL.ordinal()
+                                ? PreviewEnumSeed.BUY.ordinal()
+                                : storeBean != null && Objects.equals(storeBean.getTagType(), StoreTagTypeSeed.VIP_EXCLUSIVE.getType()) ? PreviewEnumSeed.VIEW.ordinal() : PreviewEnumSeed.ACTIVITY.ordinal();
+                        // A null bean gives mp4Type 0, the same value the VGG path sets.
+                        int mp4Type = storeBean != null ? storeBean.getMp4Type() : 0;
+                        PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 1);
+                        final StorePreviewDialog previewDialog = new StorePreviewDialog();
+                        previewDialog.url = url;
+                        previewDialog.previewType = globalPreviewType;
+                        previewDialog.isMp4 = true;
+                        previewDialog.mp4Type = mp4Type;
+                        previewDialog.onClose = closeCallback;
+                        previewDialog.show(fm, StorePreviewDialog.class.getSimpleName());
+                    }
+                }
+            }
+            // Handles every code not listed above, including negative values and values above 28,
+            // so those must carry a VipSendFriendsAdapterBanana and a UserModelRspSeed.
             default -> {
                 VipSendFriendsAdapterBanana adapter = (VipSendFriendsAdapterBanana) target;
                 UserModelRspSeed bean = (UserModelRspSeed) arg;

@@ -398,13 +398,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     HashMap map = ParamMapFactory.create();
                     // The result is observed on the main scheduler and handled by
                     // MultiTargetHandler with code 8.
-                    client.service.relive(map, roomUid, resurgenceGoldNum).subscribeOn(Schedulers.io())
+                    client.service.resurgenceTurntable(map, roomUid, resurgenceGoldNum).subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.get())
                             .subscribe(new MultiTargetHandler(dialog, 8));
                 } else if (view.getId() == R.id.tv_result_close) {
                     // Closing goes through the presenter as the "close" action rather than a
                     // direct dismiss.
-                    dialog.presenter.handleAction("close");
+                    dialog.presenter.onButtonClick("close");
                 }
                 return;
             }
@@ -431,7 +431,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ((CreateDialogFragment) target).dismiss();
+                ((HappyBagRecordDialog) target).dismiss();
                 return;
             }
         }

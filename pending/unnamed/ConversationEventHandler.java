@@ -23,7 +23,7 @@ public final class ConversationEventHandler implements ConversationEventListener
   public final void onClearConversations(Conversation.ConversationType... types) {
     // The varargs are copied into a list so each conversation's type can be matched with contains.
     // With no types nothing is removed, but the adapter is still refreshed.
-    List typeList = ArrayConversions.asReadOnlyList(Arrays.copyOf(types, types.length));
+    List typeList = Arrays.asList(Arrays.copyOf(types, types.length));
     ConversationListViewModel2 conversationListViewModel2 = this.manager;
     CopyOnWriteArrayList conversations = conversationListViewModel2.conversationList;
     // CopyOnWriteArrayList iterators walk a snapshot, so removing entries inside this loop neither
@@ -36,7 +36,7 @@ public final class ConversationEventHandler implements ConversationEventListener
           conversations.remove(uiConversation);
         }
       } else {
-        conversationListViewModel2.getAdapter().refreshList(conversations);
+        conversationListViewModel2.getAdapter().postValue(conversations);
         return;
       }
     }
@@ -66,7 +66,7 @@ public final class ConversationEventHandler implements ConversationEventListener
     // The adapter is only updated when a matching entry was found and removed.
     if (uiConversation != null) {
       conversationList.remove(uiConversation);
-      conversationListViewModel2.getAdapter().updateList(conversationList);
+      conversationListViewModel2.getAdapter().postValue(conversationList);
     }
   }
 

@@ -96,7 +96,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
     */
    public final void queryConversations2(boolean isPullRefresh, boolean isLoadMore, long delay) {
       ConversationSource conversationSource = (ConversationSource)ServiceLocator.get(ConversationSource.class);
-      long cacheVersion = conversationSource.getVersion();
+      long cacheVersion = conversationSource.getConnectedSessionId();
       // A version of 0 means the conversation database is not ready. The query is dropped, not
       // deferred, and the refresh is still ended so the indicator does not keep spinning.
       if(cacheVersion == 0L) {
@@ -268,7 +268,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
                   // Sorting and submitting happen after an in-place update too, not only after an
                   // insert.
                   viewModel.sortConversations();
-                  viewModel.getAdapter().submit(list);
+                  viewModel.getAdapter().postValue(list);
                   return;
                }
             }
@@ -284,10 +284,10 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
    public static final void dispatchListUpdate(ConversationListViewModel2 viewModel) {
       CopyOnWriteArrayList list = viewModel.conversationList;
       if(ObjectsUtil.equals(Thread.currentThread(), Looper.getMainLooper().getThread())) {
-         viewModel.getAdapter().submitNow(list);
+         viewModel.getAdapter().setValue(list);
          return;
       }
-      viewModel.getAdapter().submit(list);
+      viewModel.getAdapter().postValue(list);
    }
 
 }

@@ -32,12 +32,12 @@ public final class ConversationPageLoader implements Runnable {
         // restarted.
         conversationListViewModel2.queryInProgress = false;
         ConversationSource conversationSource = this.source;
-        long currentVersion = conversationSource.getVersion();
+        long currentVersion = conversationSource.getConnectedSessionId();
         long j2 = this.expectedVersion;
         // The source changed since this load was scheduled: restart from the first page
         if (currentVersion != j2) {
             conversationListViewModel2.postRefreshFinished(this.useCursor);
-            conversationListViewModel2.queryConversations(false, false, 0L);
+            conversationListViewModel2.queryConversations2(false, false, 0L);
             return;
         }
         // With a cursor, paging continues from the last query time. Otherwise the timestamp is 0

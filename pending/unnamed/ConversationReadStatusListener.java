@@ -29,7 +29,7 @@ public final class ConversationReadStatusListener implements RongIMClient.SyncCo
             uiConversation.mCore.setMentionedCount(0);
             uiConversation.onConversationUpdate(uiConversation.mCore);
             // Resubmits the list so the adapter shows the zeroed counts.
-            conversationListViewModel2.getAdapter().submitList(conversationListViewModel2.conversationList);
+            conversationListViewModel2.getAdapter().postValue(conversationListViewModel2.conversationList);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class ConversationStatusHandler implements RongIMClient.Conversatio
                 conversationListViewModel22.sortConversations();
                 ConversationListViewModel2 conversationListViewModel23 = this.presenter;
                 ConversationListViewModel2 conversationListViewModel24 = this.presenter;
-                conversationListViewModel23.getAdapter().setDataList(conversationListViewModel24.conversationList);
+                conversationListViewModel23.getAdapter().postValue(conversationListViewModel24.conversationList);
             } else {
                 ConversationListViewModel2 conversationListViewModel25 = this.presenter;
                 // A conversation not in the list is fetched by its type and target id.

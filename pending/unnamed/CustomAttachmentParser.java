@@ -31,7 +31,7 @@ public final class CustomAttachmentParser {
      */
     public static IMCustomAttachmentOrange parse(String str) {
         IMCustomAttachmentOrange attachment = null;
-        NetworkUtils.checkNotNull(str);
+        java.util.Objects.requireNonNull(str);
         try {
             JSONObject json = JSON.parseObject(str);
             // A missing "first" or "second" key fails unboxing here, and the method returns null.

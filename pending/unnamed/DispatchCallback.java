@@ -186,7 +186,7 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
                 ServiceResultOrange result = (ServiceResultOrange) obj;
                 result.getClass();
                 if (result.isSuccessOrange()) {
-                    ((HomeLoader) target).dataHolder.setData(result.getData());
+                    ((HomeLoader) target).liveData.setValue(result.getData());
                 }
                 return;
             }
@@ -223,7 +223,7 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
                     }
                 }
             }
-            adapter = fragment.adapter;
+            adapter = fragment.mAdapterJujube;
             if (adapter != null) {
                 adapter.setNewData(fragment.items);
                 EventBus.getDefault().post(new ListUpdateEvent(2, fragment.items.size()));
@@ -241,11 +241,11 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
             ToastHelper.show(message);
         }
         // Refresh is finished on both the success and the failure path.
-        fragment.getSwipeRefreshLayout().finishRefresh();
+        fragment.swipe_refresh_Jujube.finishRefresh();
         if (fragment.items.size() == 0) {
-            fragment.showEmptyState();
+            fragment.showErrorView();
         } else {
-            fragment.showRetry();
+            fragment.showContentView();
         }
     }
 
@@ -383,12 +383,12 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
         th.getClass();
         GuildSignOutApplyFragment fragment = (GuildSignOutApplyFragment) this.target;
         ToastHelper.show(ApplicationApp.appContext.getString(R.string.banana_room_fail_and_retry_toast));
-        fragment.getSwipeRefreshLayout().finishRefresh();
+        fragment.swipe_refresh_Jujube.finishRefresh();
         fragment.getLoadingDialog().dismiss();
         if (fragment.items.size() == 0) {
-            fragment.showEmptyView();
+            fragment.showErrorView();
         } else {
-            fragment.showRetry();
+            fragment.showContentView();
         }
     }
 

@@ -32,9 +32,9 @@ public final class DrawableLayoutListener implements View.OnLayoutChangeListener
                 view.removeOnLayoutChangeListener(this);
                 // The override uses the measured size, so the image is sized to the view rather
                 // than to the source.
-                com.bumptech.glide.RequestBuilder circleBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(view).GgG().vKGQKxN(drawable)
-                        .HmTNvH(new CircleCropTransform())).override(view.getMeasuredWidth(), view.getMeasuredHeight());
-                circleBuilder.into(new SizedImageTarget(this, 0), null, circleBuilder, CommonUtils3.DISPATCHER_TWO);
+                com.bumptech.glide.RequestBuilder circleBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(view).asDrawable().load(drawable)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).override(view.getMeasuredWidth(), view.getMeasuredHeight());
+                circleBuilder.into(new SizedImageTarget(this, 0));
                 return;
             }
             // Every mode other than 0 takes this plain branch.
@@ -42,7 +42,7 @@ public final class DrawableLayoutListener implements View.OnLayoutChangeListener
                 this.view.removeOnLayoutChangeListener(this);
                 com.bumptech.glide.RequestBuilder plainBuilder = (com.bumptech.glide.RequestBuilder) Glide.with(view).load(drawable)
                         .override(view.getMeasuredWidth(), view.getMeasuredHeight());
-                plainBuilder.into(new SizedImageTarget(this, 2), null, plainBuilder, CommonUtils3.DISPATCHER_TWO);
+                plainBuilder.into(new SizedImageTarget(this, 2));
                 return;
             }
         }

@@ -8,5 +8,5 @@ import com.dorranix.live.ui.base.BaseViewModelMango;
 public final class DualStateViewModel extends BaseViewModelMango {
     public final ObservableData leftState = new ObservableData();
     public final ObservableData rightState = new ObservableData();
-    public final ObservableData thirdState = getErrorReporter();
+    public final ObservableData thirdState = errorReporter;
 }

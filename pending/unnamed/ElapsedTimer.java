@@ -85,7 +85,7 @@ public final class ElapsedTimer {
             break;
          // All seven TimeUnit values are handled above, so this branch is not reached.
          default:
-            Exceptions.unreachable();
+            ErrorThrower.throwNoWhenBranch();
             return null;
          }
 

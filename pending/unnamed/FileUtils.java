@@ -23,12 +23,12 @@ public abstract class FileUtils {
                     deleteRecursively(file2);
                 }
                 if (!file2.delete()) {
-                    Logger3.warnFile(file2, "failed to delete file: ");
+                    android.util.Log.w("FileUtils", "failed to delete file: " + file2);
                     return;
                 }
             }
             return;
         }
-        Logger3.warnFile(file, "not a readable directory: ");
+        android.util.Log.w("FileUtils", "not a readable directory: " + file);
     }
 }

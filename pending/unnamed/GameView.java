@@ -121,16 +121,16 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         if (isGameRoomClosed)
         {
             QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
-            gameView.TxgmvN.removeAllViews();
+            gameView.gameContainer.removeAllViews();
             gameView.setVisibility(8);
-            gameView.gNmgNGxHv = null;
+            gameView.activeGameApi = null;
         }
         else if (isClosingGameView)
         {
             QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
-            gameView.TxgmvN.removeAllViews();
+            gameView.gameContainer.removeAllViews();
             gameView.setVisibility(8);
-            gameView.gNmgNGxHv = null;
+            gameView.activeGameApi = null;
         }
         else
         {
@@ -140,9 +140,9 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             try
             {
                 QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
-                gameView.TxgmvN.removeAllViews();
+                gameView.gameContainer.removeAllViews();
                 gameView.setVisibility(8);
-                gameView.gNmgNGxHv = null;
+                gameView.activeGameApi = null;
                 QuantumNexusSDK.closeGame();
                 // Set only if closeGame returns normally. After an exception, a later call retries
                 // it.
@@ -272,7 +272,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             val1 = Integer.MAX_VALUE;
         }
         // Panel height follows the width at a fixed ratio, capped by the available height
-        int define1 = NumberRounding.roundToInt((float)mode2 * 1.4586667F);
+        int define1 = kotlin.math.MathKt.roundToInt((float)mode2 * 1.4586667F);
         // For example, width 1080 gives round(1575.36) = 1575. That height is kept unless the
         // available height is smaller, such as 1400.
         int define2 = val1;
@@ -390,7 +390,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         CherryHost binding = views;
         SVGAImageView view1 = (SVGAImageView)binding.cpDeleter;
         SVGAImageView view2 = (SVGAImageView)binding.cpDeleter;
-        if (!view1.TxgmvN)
+        if (!view1.isAnimating())
         {
             view1.stopAnimation(true);
             view2.setVideoItem(asset);
@@ -439,8 +439,8 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                     {
                                         views = new CherryHost(gameView, closeButton, exitButton, minimizeButton, llNativeControl, panelLayout, loadingView, loadingOverlay);
                                         int bottom = getPaddingBottom();
-                                        PaddingInsetsListener insetsListener = new PaddingInsetsListener(bottom, 1);
-                                        WindowInsetsBinder.setInsetsListener(this, insetsListener);
+                                        PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, bottom, 1);
+                                        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, insetsListener);
                                         // Insets are requested at once when already attached.
                                         // Otherwise a listener is registered to act on attach.
                                         if (isAttachedToWindow())
@@ -464,7 +464,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                         SVGAParser downloader = new SVGAParser(getContext());
                                         // Loaded asynchronously. Until it arrives, showLoading
                                         // shows the overlay without animation.
-                                        downloader.loadAsset("cherry_loading.svga", new IndexedCallback(this, 27));
+                                        downloader.load("cherry_loading.svga", entity -> { loadingVideoItem = entity; playLoadingAnimation(); });
                                         return;
                                     }
                                 }

@@ -24,12 +24,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     public final int mode;
     public final Object target;
 
-    public GestureHandler(WheelView wheelView) {
-        super();
-        this.mode = 2;
-        this.target = wheelView;
-    }
-
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         switch (this.mode) {
@@ -58,7 +52,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                         throw null;
                     }
                     view2.setPivotY(kotlin.ranges.RangesKt.coerceIn(e.getY(), 0.0f, view2.getHeight()));
-                    RectF fitImageBounds = imagePreviewDialog.fitImageBounds;
+                    RectF fitImageBounds = imagePreviewDialog.imageBounds;
                     imagePreviewDialog.scale = 2.5f;
                     imagePreviewDialog.clampOffset();
                     View view3 = imagePreviewDialog.previewView;
@@ -79,13 +73,9 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onDown(MotionEvent e) {
         switch (this.mode) {
-            case 0:
-                return super.onDown(e);
             case 1:
                 e.getClass();
                 return true;
-            case 2:
-                return super.onDown(e);
             case 3:
                 MessageClickCallback clickListener = ((MessageViewMango) this.target).clickListener;
                 if (clickListener != null) {
@@ -110,27 +100,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         switch (this.mode) {
-            case 0:
-                e1.getClass();
-                e2.getClass();
-                DslTabLayout dslTabLayout = (DslTabLayout) this.target;
-                // Uses velocityX when GxQxmxv() is true, else velocityY. Flings below
-                // get_minFlingVelocity are still consumed.
-                if (dslTabLayout.isHorizontal()) {
-                    if (Math.abs(velocityX) > dslTabLayout.get_minFlingVelocity()) {
-                        dslTabLayout.QTNvgvQ(velocityX);
-                    }
-                } else if (Math.abs(velocityY) > dslTabLayout.get_minFlingVelocity()) {
-                    dslTabLayout.QTNvgvQ(velocityY);
-                }
-                return true;
-            case 2:
-                WheelView wheelView = (WheelView) this.target;
-                wheelView.GvNgvgH();
-                // WheelScrollTask runs every 5 ms with no initial delay. Its handle is kept in
-                // TgNHgxQvG.
-                wheelView.TgNHgxQvG = wheelView.vQGGgNNm.scheduleWithFixedDelay(new WheelScrollTask(wheelView, velocityY), 0L, 5L, TimeUnit.MILLISECONDS);
-                return true;
             default:
                 return super.onFling(e1, e2, velocityX, velocityY);
         }
@@ -140,23 +109,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float scrollX, float scrollY) {
         boolean dragMessages;
         switch (this.mode) {
-            case 0:
-                e1.getClass();
-                e2.getClass();
-                DslTabLayout dslTabLayout = (DslTabLayout) this.target;
-                // Same axis choice as onFling. Moves within get_touchSlop return false.
-                if (dslTabLayout.isHorizontal()) {
-                    if (Math.abs(scrollX) > dslTabLayout.get_touchSlop()) {
-                        dragMessages = dslTabLayout.QGgGxNmNG(scrollX);
-                    } else {
-                        dragMessages = false;
-                    }
-                } else if (Math.abs(scrollY) > dslTabLayout.get_touchSlop()) {
-                    dragMessages = dslTabLayout.QGgGxNmNG(scrollY);
-                } else {
-                    dragMessages = false;
-                }
-                return dragMessages;
             case 1:
                 e2.getClass();
                 ImagePreviewDialog imagePreviewDialog = (ImagePreviewDialog) this.target;
@@ -178,11 +130,9 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                     imagePreviewDialog.offsetX -= scrollX;
                     imagePreviewDialog.offsetY -= scrollY;
                     imagePreviewDialog.clampOffset();
-                    ImagePreviewDialog.applyTransform(imagePreviewDialog);
+                    imagePreviewDialog.applyTransform();
                     return true;
                 }
-            case 2:
-                return super.onScroll(e1, e2, scrollX, scrollY);
             // Scrolling only sets hasNewMessages and leaves the event unconsumed.
             case 3:
                 ((MessageViewMango) this.target).hasNewMessages = true;
@@ -250,8 +200,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         switch (this.mode) {
-            case 0:
-                return super.onSingleTapConfirmed(e);
             case 1:
                 // A confirmed single tap arrives only after the double-tap timeout, so a double
                 // tap zooms without also dismissing.
@@ -266,8 +214,6 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
         switch (this.mode) {
-            case 2:
-                return super.onSingleTapUp(e);
             case 3:
                 MessageClickCallback clickListener = ((MessageViewMango) this.target).clickListener;
                 if (clickListener != null) {

@@ -74,7 +74,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     for (Object obj : kotlin.collections.CollectionsKt.take(giftPanel.quantities, 7)) {
                         int i3 = i2 + 1;
                         if (i2 < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int iIntValue = ((Number) obj).intValue();

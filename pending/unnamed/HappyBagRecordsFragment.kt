@@ -29,7 +29,8 @@ class HappyBagRecordsFragment : Fragment() {
     val getViewModel: UserHappyBagRecordsViewModel by lazy {
         ViewModelProvider(this)[UserHappyBagRecordsViewModel::class.java]
     }
-    private val adapter by lazy { HappyBagRecordAdapter(if (recordType == HappyBagUserRecordType.RECEIVED) 0 else 1) }
+    @JvmField val adapterLazy = lazy { HappyBagRecordAdapter(if (recordType == HappyBagUserRecordType.RECEIVED) 0 else 1) }
+    private val adapter by adapterLazy
     @JvmField var networkErrorView: NetworkErrorView? = null
 
     private var binding: FragmentUserHappyBagRecordsBinding? = null

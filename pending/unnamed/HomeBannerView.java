@@ -28,18 +28,18 @@ public final class HomeBannerView extends LinearLayout {
     // Click target for banner items; dispatched by name.
     public static final void setTopBannerDataApple$lambda$0(BannerInfoSeed seed) {
         Object[] args = {seed};
-        ReflectInvoker.invokeStatic(AutoJumpRouter.class, "onAutoJumpOrange", args);
+        ServiceLocator.dispatch(HomeEvents.class, "onAutoJumpOrange", args);
     }
 
     public final String getTAG() {
         return this.TAG;
     }
 
-    public final Banner<HomeBannerView, BannerImageAdapter> getTopBannerApple() {
+    public final Banner getTopBannerApple() {
         return this.banner;
     }
 
-    public final void setTopBannerApple(Banner<HomeBannerView, BannerImageAdapter> banner) {
+    public final void setTopBannerApple(Banner banner) {
         this.banner = banner;
     }
 
@@ -49,7 +49,7 @@ public final class HomeBannerView extends LinearLayout {
      * instead.
      */
     public final void setTopBannerDataApple(List<? extends BannerInfoSeed> values) {
-        if (!ListUtils.isNullOrEmpty(values) && banner != null) {
+        if (!ListUtils.isEmpty(values) && banner != null) {
             // 0 is View.VISIBLE.
             banner.setVisibility(0);
             Context context = getContext();
@@ -63,7 +63,7 @@ public final class HomeBannerView extends LinearLayout {
             // null test.
             getTopBannerApple().setIndicator(new CircleIndicator(getContext()));
             getTopBannerApple().setIndicatorGravity(1);
-            bannerImageAdapter.listener = new RongLogWriter(16);
+            bannerImageAdapter.helper = new RongLogWriter(16);
             return;
         }
         // 8 is View.GONE, so the row takes no layout space.

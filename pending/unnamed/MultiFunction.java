@@ -66,12 +66,6 @@ public final class MultiFunction implements Function1 {
 				}
 				return key + "=" + str;
 			}
-			case 17: {
-				ClassId classId = (ClassId) arg;
-				classId.getClass();
-				// Returns a boxed 0 for any non-null ClassId.
-				return 0;
-			}
 			case 18:
 				// Ignores the argument, so null gives true as well.
 				return true;

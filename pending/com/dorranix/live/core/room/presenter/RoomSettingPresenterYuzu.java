@@ -7,18 +7,18 @@ import java.util.HashMap;
 import unnamed.BasePresenter;
 import unnamed.ParamMapFactory;
 import unnamed.RoomInfo;
-import unnamed.SettingRequestHelper;
+import unnamed.RequestHelper;
 
 public class RoomSettingPresenterYuzu extends BasePresenter {
 
-    public final SettingRequestHelper requestHelper = new SettingRequestHelper();
+    public final RequestHelper requestHelper = new RequestHelper();
 
     /**
      * The caller supplies the endpoint as url. tagId and roomUid are read from roomInfo, so
      * roomInfo must not be null.
      */
     public final void updateRoomInfo(String roomDesc, String roomNotice, RoomInfo roomInfo,String url) {
-        RoomInfoSettingCallback callback = new RoomInfoSettingCallback(this);
+        RoomSettingCallback callback = new RoomSettingCallback(this);
         HashMap map = ParamMapFactory.create();
         map.put("tagId", String.valueOf(roomInfo.tagId));
         map.put("roomUid", String.valueOf(roomInfo.getUid()));

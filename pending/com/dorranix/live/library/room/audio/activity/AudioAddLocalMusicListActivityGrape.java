@@ -47,7 +47,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the title bar, click listener and list are wired below.
-        binding = DataBindingUtils.bindContentView(this, R.layout.activity_local_music_list_grape);
+        binding = (EmptyStateBinding) DataBindingUtils.bindContentView(this, R.layout.activity_local_music_list_grape);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.titleBar(binding.titleLayout);
         immersionBar.init();
@@ -56,8 +56,8 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         // onRefreshLocalMusicMango.
         List<LocalMusicInfoSeed> favoriteMusics = ServiceLocator.get(MusicPlaylistView.class).getFavoriteMusics();
         musicAdapter = new LocalMusicAdapter();
-        musicAdapter.context = this;
-        musicAdapter.data = favoriteMusics;
+        musicAdapter.activity = this;
+        musicAdapter.musicList = favoriteMusics;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(musicAdapter);
         musicAdapter.notifyDataSetChanged();
@@ -91,12 +91,12 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         if (infoDefinitions == null || infoDefinitions.size() == 0) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyBg.setVisibility(View.VISIBLE);
-            musicAdapter.data = null;
+            musicAdapter.musicList = null;
             musicAdapter.notifyDataSetChanged();
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyBg.setVisibility(View.GONE);
-            musicAdapter.data = infoDefinitions;
+            musicAdapter.musicList = infoDefinitions;
             musicAdapter.notifyDataSetChanged();
         }
     }
@@ -153,4 +153,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
     public void onKickedOfflineByOtherClientBanana(int chatErrorCode) {
         finish();
     }
+
+    /** The rescan waiting for the storage permission; it runs once the permission is held. */
+    public Action3 pendingPermissionAction;
 }

@@ -64,7 +64,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtils.bindContentView(this, R.layout.activity_add_music_list_mango);
+        binding = (MusicPlayerBinding) DataBindingUtils.bindContentView(this, R.layout.activity_add_music_list_mango);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.titleBar(binding.titleLayout);
         immersionBar.init();
@@ -91,7 +91,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         fragments.add(new LocalMusicListFragment());
         SearchPagerAdapter adapter = new SearchPagerAdapter(
                 this);
-        adapter.fragments = fragments;
+        adapter.source = fragments;
         binding.viewPager.setAdapter(adapter);
         // A limit of 2 keeps both tab fragments alive while switching between them.
         binding.viewPager.setOffscreenPageLimit(2);

@@ -18,7 +18,7 @@ import unnamed.BaseActivity;
 import unnamed.CommonHelper;
 import unnamed.AnimationOwner;
 import unnamed.RankFragmentHost;
-import unnamed.RoomRankFragment;
+import unnamed.RankingListFragment;
 import unnamed.SystemUiController;
 
 public class RoomHomeRankActivityPeach extends BaseActivity {
@@ -66,7 +66,7 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
 
         if (type == 0) {
             // 创建Fragment对象。
-            fragment = new RoomRankFragment();
+            fragment = new RankingListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("countryCode","");
             bundle.putBoolean("isRoom",isRoom);

@@ -9,8 +9,8 @@ import com.dorranix.live.R;
 import com.dorranix.live.core.room.presenter.RoomSettingPresenterYuzu;
 
 import unnamed.BaseMvpActivity;
-import unnamed.ClickDispatcher;
-import unnamed.DismissClickListener;
+import unnamed.ClickDispatcher9;
+import unnamed.ClickHandler2;
 import unnamed.PresenterBinding;
 import unnamed.RoomChatState;
 import unnamed.StatusListener;
@@ -41,8 +41,8 @@ public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity implements Stat
         }
 
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackBtnListenerLychee(new DismissClickListener(this, 0));
-        toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher(this, 27));
+        toolbar.setOnBackBtnListenerLychee(new ClickHandler2(this, 0));
+        toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher9(this, 27));
         // The view is attached only after the input and toolbar are set up, so presenter callbacks
         // find them ready.
         ((RoomSettingPresenterYuzu) getPresenter()).attachView(this);

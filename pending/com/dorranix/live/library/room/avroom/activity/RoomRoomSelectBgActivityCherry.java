@@ -17,8 +17,8 @@ import java.util.List;
 
 import unnamed.ApiConfig;
 import unnamed.BaseActivity;
-import unnamed.ClickDispatcher;
-import unnamed.DismissClickListener;
+import unnamed.ClickDispatcher9;
+import unnamed.ClickHandler2;
 import unnamed.ListUtils;
 import unnamed.MiscUtils;
 import unnamed.ParamMapFactory;
@@ -64,7 +64,7 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
 
         bgAdapter = new RoomRoomSelectBgAdapterCherry(R.layout.item_select_chat_room_bg_cherry);
         bgAdapter.selectedId = selectedBg;
-        bgAdapter.clickListener = new ClickDispatcher(this, 28);
+        bgAdapter.dispatcher = new ClickDispatcher9(this, 28);
         // The adapter is in place before the request is sent, so the callback's setBgList finds
         // bgAdapter set.
         bgRecyclerView.setAdapter(bgAdapter);
@@ -79,6 +79,6 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
 
         AppToolBarLychee appToolBarLychee = findViewById(R.id.toolbar);
 
-        appToolBarLychee.setOnBackBtnListenerLychee(new DismissClickListener(this, 1));
+        appToolBarLychee.setOnBackBtnListenerLychee(new ClickHandler2(this, 1));
     }
 }

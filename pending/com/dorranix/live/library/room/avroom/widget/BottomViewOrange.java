@@ -38,11 +38,11 @@ import unnamed.AppLogger2;
 import unnamed.BottomViewListener;
 import unnamed.CallbackAdapter2;
 import unnamed.ConfigLoader;
-import unnamed.EmojiLoader;
+import unnamed.ConfigRequests;
 import unnamed.LemonFragmentHolder;
 import unnamed.MultiTargetHandler;
 import unnamed.MusicPlaylistView;
-import unnamed.ObjectCache;
+import unnamed.StateHolder2;
 import unnamed.PrivateMsgDialog;
 import unnamed.RoomAudioHelper;
 import unnamed.RoomChatManager;
@@ -180,7 +180,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
             if (roomQueueInfoSeed != null && roomQueueInfoSeed.mRoomMicInfo != null) {
                 // The open path runs only while this seat's mic is closed and the RTC manager is
                 // not busy.
-                if (!roomQueueInfoSeed.mRoomMicInfo.isMicOpen() && !AgoraRtcManager.getInstance().micBusy) {
+                if (!roomQueueInfoSeed.mRoomMicInfo.isMicOpen() && !AgoraRtcManager.getInstance().joinPending) {
                     int currentPosition = ((MusicPlaylistView) ServiceLocator.get(MusicPlaylistView.class)).getCurrentPosition();
                     // Recording volume rule: 255 unless replaced. At position 1 it becomes 0 when
                     // retryCount > 0, otherwise playMode if positive. For example, playMode 80
@@ -232,7 +232,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                 RoomFragmentLemon fra = ((LemonFragmentHolder) this.bottomViewListener).fragment;
                 if (!AppConfig.isFastClick()) {
                   new RoomInputDialog(new RoomViewProvider(fra, 17), new CallbackAdapter2(fra, 5)).show(fra.getChildFragmentManager(), "sendMsgDialog");
-                    ((RoomMainBinding2) fra.getBinding()).messageView.refresh();
+                    ((RoomMainBinding2) fra.getBinding()).messageView.refreshMessages();
                 }
             }
         } else if (v.getId() == R.id.icon_room_send_gift) {
@@ -264,7 +264,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         // list is missing or empty, a load is started and nothing is cached, so a
                         // later click tries again.
                         if (lemon.emojiDialog == null) {
-                            Object cached = ObjectCache.readObject(BasicConfigApple.INSTANCE_Apple, "key_room_emoji");
+                            Object cached = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
                             ArrayList emojiList;
                             if (cached != null) {
                                 emojiList = (ArrayList) cached;
@@ -272,7 +272,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                                 emojiList = new ArrayList<>();
                             }
                             if (emojiList.size() == 0) {
-                                EmojiLoader.load();
+                                ConfigRequests.getEmojiList();
                                 ToastHelper.show(R.string.lemon_loading_face_ic);
                                 return;
                             }
@@ -301,8 +301,8 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         // A non-empty room password marks the room as locked (1). Empty or null
                         // gives 0.
                         int roomIfLock = !TextUtils.isEmpty(RoomChatState.getInstance().currentRoom.roomPwd) ? 1 : 0;
-                        ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed) lemon.getRoomMainViewModel().activityDialogInfo.getValue();
-                        OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed) lemon.getRoomMainViewModel().oneSwitchInfo.getValue();
+                        ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed) lemon.getRoomMainViewModel().getKickLiveData().getValue();
+                        OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed) lemon.getRoomMainViewModel().getActivityLiveData().getValue();
                         RoomMoreDialog moreDialog = new RoomMoreDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("roomIfLock", roomIfLock);

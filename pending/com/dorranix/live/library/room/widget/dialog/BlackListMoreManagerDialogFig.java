@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog;
 
+import unnamed.StateHolder8;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher5;
 
 /**
  * 选项弹窗,选项由参数 amount(逗号分隔)传入,单选
@@ -59,7 +61,7 @@ public class BlackListMoreManagerDialogFig extends BaseDialogFragment {
         titleView = view.findViewById(R.id.tv_title_tips);
         TextView okView = view.findViewById(R.id.tv_ok);
         if(okView!=null) {
-            okView.setOnClickListener(new ClickDispatcher(this, 0));
+            okView.setOnClickListener(new ClickDispatcher5(this, 0));
         }
 
         Bundle bundle = getArguments();
@@ -125,5 +127,11 @@ public class BlackListMoreManagerDialogFig extends BaseDialogFragment {
                 selectView = itemView.findViewById(R.id.iv_selete);
             }
         }
+    }
+
+    /** The dialog inflates its own view (onCreateView); the binding config only names its layout. */
+    @Override
+    protected StateHolder8 getBindingConfig() {
+        return new StateHolder8(R.layout.dialog_user_info_more_manager_fig, null);
     }
 }

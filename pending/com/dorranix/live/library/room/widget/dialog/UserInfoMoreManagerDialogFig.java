@@ -1,5 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog;
 
+import unnamed.StateHolder8;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.ClickDispatcher;
+import unnamed.ClickDispatcher5;
 import unnamed.RoomChatState;
 
 /**
@@ -58,7 +60,7 @@ public class UserInfoMoreManagerDialogFig extends BaseDialogFragment {
         titleView = view.findViewById(R.id.tv_title_tips);
         TextView okView = view.findViewById(R.id.tv_ok);
         if (okView != null) {
-            okView.setOnClickListener(new ClickDispatcher(this, 1));
+            okView.setOnClickListener(new ClickDispatcher5(this, 1));
         }
         Bundle bundle = getArguments();
         amount = bundle.getString("amount");
@@ -146,5 +148,11 @@ public class UserInfoMoreManagerDialogFig extends BaseDialogFragment {
                selectView = itemView.findViewById(R.id.iv_selete);
             }
         }
+    }
+
+    /** The dialog inflates its own view (onCreateView); the binding config only names its layout. */
+    @Override
+    protected StateHolder8 getBindingConfig() {
+        return new StateHolder8(R.layout.dialog_user_info_more_manager_fig, null);
     }
 }

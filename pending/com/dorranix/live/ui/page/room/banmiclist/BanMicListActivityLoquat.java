@@ -18,7 +18,7 @@ import unnamed.BanMicState;
 import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
-import unnamed.JsonBuffer;
+import unnamed.SwitchableCallback;
 import unnamed.MainScheduler;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;

@@ -31,8 +31,8 @@ import unnamed.CommonUtils3;
 import unnamed.DensityUtil2;
 import unnamed.DispatchRunnable3;
 import unnamed.EmptyMarker29;
-import unnamed.GameWebChromeClient;
-import unnamed.GameWebViewClient;
+import unnamed.WebChromeClientImpl;
+import unnamed.WebViewClientImpl;
 import unnamed.GoldUpdateEvent;
 import unnamed.LocaleUtils2;
 import unnamed.ServiceLocator;
@@ -89,8 +89,8 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
         jsBridge.activity = this;
         webView.addJavascriptInterface(jsBridge, "LingxianAndroid");
         webView.addJavascriptInterface(jsBridge, "yomi");
-        webView.setWebViewClient(new GameWebViewClient());
-        webView.setWebChromeClient(new GameWebChromeClient());
+        webView.setWebViewClient(new WebViewClientImpl(this, 3));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, 5));
 
         final SpUtils spUtils = SpUtils.getInstance("");
         final int env = spUtils.preferences.getInt("dev_env", 0);

@@ -88,4 +88,9 @@ class SalaryActivity : BaseActivity2() {
             salaryViewModel.fetchReceiveChannels()
         }
     }
+
+    companion object {
+        /** Read by the salary page's callers (CallbackHandler kind 2, ClickHandler2 kind 6). */
+        const val DEFAULT_FLAG = 0
+    }
 }
