@@ -229,7 +229,7 @@ public final class CallbackHandler implements Function1 {
                 } else if (receiveState instanceof RecordsSuccess) {
                     HappyBagReceiveAdapter recordAdapter = happyBagReceiveRecordsDialog.recordAdapter;
                     List<? extends Object> receivedRecords = ((RecordsSuccess) receiveState).records;
-                    recordAdapter.submitList(receivedRecords);
+                    recordAdapter.submitList((List) receivedRecords);
                     // The received count always equals the number of submitted records, so an
                     // empty success list gives a count of 0.
                     happyBagReceiveRecordsDialog.setReceivedCount(receivedRecords.size());

@@ -24,7 +24,7 @@ public final class CherryBackgroundAction implements ItemFunction {
 
     public final Object invoke(Object object) {
         int n = this.mode;
-        Trash2 trash = Trash2.INSTANCE;
+        kotlin.Unit trash = kotlin.Unit.INSTANCE;
         RoomBgFragment tabContentFragment = this.viewModel;
         switch (n) {
             case 0: {

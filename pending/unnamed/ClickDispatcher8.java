@@ -64,8 +64,6 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.adapter.VipSendFriendsAda
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendCallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameFragment;
-import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameViewModel;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersViewModel;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -259,7 +257,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                                 MainActivityApple.start(activity);
                                 activity.closeSplash();
                                 // 延迟进入房间
-                                new Handler().postDelayed(new DelayedTask(content, 5), 1000);
+                                new Handler().postDelayed(() -> JumpRouter.openRoomByUid(activity, Long.parseLong(content)), 1000);
                             }
                             break;
                         case "chatMessage":
@@ -301,16 +299,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                         case "rechargePage":
                             // 充值的弹窗
                             MainActivityApple.start(activity);
-                            RechargeLauncher.open(activity);
+                            NumberFormatter.refresh(activity);
                             activity.closeSplash();
                             break;
                     }
                 }
-            }
-            case 24 -> {
-                UpdateNickNameFragment fragment = (UpdateNickNameFragment) target;
-                UpdateNickNameViewModel vm = (UpdateNickNameViewModel) arg;
-                fragment.vgNTxxNH(vm);
             }
             case 25 -> {
                 NetworkErrorView errorView = (NetworkErrorView) target;

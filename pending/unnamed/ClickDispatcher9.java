@@ -579,12 +579,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
             case 4:
                 MineVehicleFragment mineVehicleFragment = (MineVehicleFragment) obj;
                 if (!(i == mineVehicleFragment.getViewModel().selectedPosition)) {
-                    BaseQuickAdapter baseQuickAdapter4 = mineVehicleFragment.vehicleAdapterCherry;
+                    BaseQuickAdapter baseQuickAdapter4 = mineVehicleFragment.vehicleAdapter;
                     if (baseQuickAdapter4 != null) {
                         StoreGiftListBeanSeed storeGiftListBeanSeed5 = (StoreGiftListBeanSeed) baseQuickAdapter4.getItem(mineVehicleFragment.getViewModel().selectedPosition);
                         if (storeGiftListBeanSeed5 != null) {
                             storeGiftListBeanSeed5.setSelect(false);
-                            RecyclerView.Adapter vehicleAdapter = mineVehicleFragment.vehicleAdapterCherry;
+                            RecyclerView.Adapter vehicleAdapter = mineVehicleFragment.vehicleAdapter;
                             if (vehicleAdapter != null) {
                                 vehicleAdapter.notifyItemChanged(mineVehicleFragment.getViewModel().selectedPosition);
                             } else {
@@ -592,12 +592,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                                 throw null;
                             }
                         }
-                        baseQuickAdapter4 = mineVehicleFragment.vehicleAdapterCherry;
+                        baseQuickAdapter4 = mineVehicleFragment.vehicleAdapter;
                         if (baseQuickAdapter4 != null) {
                             StoreGiftListBeanSeed storeGiftListBeanSeed6 = (StoreGiftListBeanSeed) baseQuickAdapter4.getItem(i);
                             if (storeGiftListBeanSeed6 != null) {
                                 storeGiftListBeanSeed6.setSelect(true);
-                                RecyclerView.Adapter vehicleAdapter2 = mineVehicleFragment.vehicleAdapterCherry;
+                                RecyclerView.Adapter vehicleAdapter2 = mineVehicleFragment.vehicleAdapter;
                                 if (vehicleAdapter2 != null) {
                                     vehicleAdapter2.notifyItemChanged(i);
                                     mineVehicleFragment.getViewModel().selectedPosition = i;
@@ -625,13 +625,13 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                     iMChatRoomMemberSeed = (NewOnlineUserBeanSeed) baseQuickAdapter5.getItem(i);
                 }
                 if (iMChatRoomMemberSeed != null) {
-                    ViewTextHelper.showUserDialog(onlineUserRankDialog.getActivity(), iMChatRoomMemberSeed.getUid(), ReaderUtils.toUserInfo(iMChatRoomMemberSeed));
+                    ViewTextHelper.showUserDialog(onlineUserRankDialog.getActivity(), iMChatRoomMemberSeed.getUid(), null);
                 }
                 return;
             default:
                 RoomMedalAdapterPeach roomMedalAdapterPeach = (RoomMedalAdapterPeach) obj;
                 Object item = roomMedalAdapterPeach.getItem(i);
-                SparseIntArray medalOrder = roomMedalAdapterPeach.medalOrder;
+                SparseIntArray medalOrder = roomMedalAdapterPeach.getSelectedCounts();
                 ArrayList selectedMedalIds = roomMedalAdapterPeach.selectedMedalIds;
                 RoomMedalBeanSeed roomMedalBeanSeed = (RoomMedalBeanSeed) item;
                 if (roomMedalBeanSeed != null) {
@@ -682,7 +682,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         int medalId = roomMedalBeanSeed.getMedalId();
                         // At most 5 medals can be selected, and only while the adapter is
                         // selectable. Deselecting works either way.
-                        if (roomMedalAdapterPeach.selectable && selectedMedalIds.size() < 5) {
+                        if (roomMedalAdapterPeach.getSelectionEnabled() && selectedMedalIds.size() < 5) {
                             selectedMedalIds.add(Integer.valueOf(medalId));
                             // The new medal goes last, so its order equals the new list size. With
                             // two already selected it gets 3.

@@ -35,7 +35,7 @@ final class MoraInfoCallback extends OkHttpManagerCherry.ResponseCallback<Servic
         TextView[] prices = {dialog.money1Text, dialog.money2Text, dialog.money3Text};
         for (int i = 0; gifts != null && i < gifts.size() && i < images.length; i++) {
             StartFingerGuessingGameInfoSeed.GiftInfoVOListBean gift = gifts.get(i);
-            GiftInfoSeed info = ServiceLocator.get(GiftApi.class).getGiftInfo(gift.getGiftId());
+            GiftInfoSeed info = ServiceLocator.get(GiftApi.class).findGiftById(gift.getGiftId());
             counts[i].setText("x" + gift.getGiftNum());
             if (info != null) {
                 prices[i].setText(String.valueOf((long) info.getGoldPrice() * gift.getGiftNum()));

@@ -23,4 +23,8 @@ public final class SettingsPreferences {
         this.preferences = preferences;
     }
 
+    /** Stores a string setting (the room music player keeps its play mode under "FirstUser"). */
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

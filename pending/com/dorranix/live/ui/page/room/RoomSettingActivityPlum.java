@@ -9,7 +9,7 @@ import com.dorranix.live.R;
 
 import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
-import unnamed.ClickHandler;
+import unnamed.ClickHandler2;
 import unnamed.ConfigCache;
 import unnamed.ConfigHolder;
 import unnamed.ItemDiffCallback;
@@ -90,7 +90,7 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
         }
         RoomEditBinding ivBack = (RoomEditBinding) this.binding;
         this.binding = ivBack;
-        ivBack.ivRoomSettingBack.setOnClickListener(new ClickHandler(this, 3));
+        ivBack.ivRoomSettingBack.setOnClickListener(new ClickHandler2(this, 3));
         String fromSP = ConfigCache.getInstance("").prefs.getString("mic_double_switch", "");
         TextUtils.isEmpty(fromSP);
     }

@@ -11,3 +11,8 @@ suspend fun updateManagerPermFig1(viewModel: RoomManagerPermsViewModel, params: 
         { updateManagerPermFig12() }
     )
 }
+
+/** Starts [updateManagerPermFig1] in the view model's scope, for Java callers. */
+fun launchUpdateManagerPermFig(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModel.launchOnViewModelScope { updateManagerPermFig1(viewModel, params, sgHeader) }
+}

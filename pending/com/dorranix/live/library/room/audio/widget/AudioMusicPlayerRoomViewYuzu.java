@@ -30,7 +30,7 @@ import unnamed.MusicPlaylistView;
 import unnamed.ReflectionInvoker;
 import unnamed.ServiceLocator;
 import unnamed.SettingsPreferences;
-import unnamed.StringToFacade;
+import unnamed.SettingsPreferences;
 
 /**
  * Room music player panel. The AudioEventListener-annotated methods keep the progress bar, time
@@ -289,7 +289,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
                 nextCycleMode = PlayMode.SINGLE_CYCLE.getValue();
             }
 
-            StringToFacade stringToFacade = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
+            SettingsPreferences stringToFacade = SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
             // The new mode is stored as its decimal string under the "FirstUser" key.
             stringToFacade.putString("FirstUser", nextCycleMode + "");
 

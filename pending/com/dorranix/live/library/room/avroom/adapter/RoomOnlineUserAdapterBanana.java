@@ -82,7 +82,7 @@ public class RoomOnlineUserAdapterBanana extends BaseQuickAdapter<OnlineChatMemb
                     dTOSModelSeedStarburst.getNick(),
                     dTOSModelSeedStarburst.isColorName());
 
-            ImageLoader.loadCircle(this.mContext, dTOSModelSeedStarburst.getAvatar(),
+            ImageLoader.load(this.mContext, dTOSModelSeedStarburst.getAvatar(),
                     (ImageView) baseViewHolder.getView(R.id.avatar), true);
 
             String medalImgStr = dTOSModelSeedStarburst.getMedalImgStr();

@@ -25,7 +25,7 @@ public class RoomOnlineUserCarAdapterBanana extends BaseQuickAdapter<GiftCarDTOS
 
         // The car image falls back to the square default avatar, and the user avatar to the
         // circular one.
-        ImageLoader.loadPicture(this.mContext, dTOSModelSeedStarburst.getCarImgUrl(), allurl, R.drawable.ic_default_avatar);
+        ImageLoader.load(this.mContext, dTOSModelSeedStarburst.getCarImgUrl(), allurl, R.drawable.ic_default_avatar);
         ImageLoader.load(this.mContext, dTOSModelSeedStarburst.getAvatar(), imageView, R.drawable.ic_default_avatar_circle);
 
         baseViewHolder.setText(R.id.user_name, dTOSModelSeedStarburst.getNick());

@@ -301,8 +301,8 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                         // A non-empty room password marks the room as locked (1). Empty or null
                         // gives 0.
                         int roomIfLock = !TextUtils.isEmpty(RoomChatState.getInstance().currentRoom.roomPwd) ? 1 : 0;
-                        ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed) lemon.getRoomMainViewModel().getKickLiveData().getValue();
-                        OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed) lemon.getRoomMainViewModel().getActivityLiveData().getValue();
+                        ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed) lemon.getRoomMainViewModel().kickLiveData.getValue();
+                        OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed) lemon.getRoomMainViewModel().activityLiveData.getValue();
                         RoomMoreDialog moreDialog = new RoomMoreDialog();
                         Bundle bundle = new Bundle();
                         bundle.putInt("roomIfLock", roomIfLock);

@@ -134,4 +134,12 @@ public class BlackListMoreManagerDialogFig extends BaseDialogFragment {
     protected StateHolder8 getBindingConfig() {
         return new StateHolder8(R.layout.dialog_user_info_more_manager_fig, null);
     }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void refreshData() {
+    }
 }

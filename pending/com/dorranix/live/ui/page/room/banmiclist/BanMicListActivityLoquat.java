@@ -91,8 +91,8 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         // Binds whatever viewModel holds at this moment, which is null unless initViews has
         // already run.
         StateHolder8 config = new StateHolder8(R.layout.activity_ban_mic_list_loquat, viewModel);
-        config.addBindingParam(7, new BanMicHandler(this));
-        config.addBindingParam(1, adapter);
+        config.putIfAbsent(7, new BanMicHandler(this));
+        config.putIfAbsent(1, adapter);
         return config;
     }
 

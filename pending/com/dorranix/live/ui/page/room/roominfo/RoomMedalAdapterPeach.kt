@@ -95,4 +95,6 @@ class RoomMedalAdapterPeach :
         ErrorHelper.fail("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
     }
 
+    /** The picked medal ids in pick order, for the order badges (ClickDispatcher9's medal rows). */
+    @JvmField val selectedMedalIds = ArrayList<Int>()
 }

@@ -114,3 +114,8 @@ fun ViewStateHolder2.wearRoomMedalsPeach(roomUid: String, medals: List<RoomMedal
     val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/wearRoomMedals", OkHttpManagerCherry.getInstanceCherry(), null, params)
     viewModelScope.launch { wearRoomMedalsPeach(this@wearRoomMedalsPeach, params, header) }
 }
+
+/** Starts [wearRoomMedalsPeach] with a request already built (params and signed headers), for Java callers. */
+fun launchWearRoomMedalsPeach(viewModel: ViewStateHolder2, params: Map<String, String>, sgHeader: Map<String, String>) {
+    viewModel.viewModelScope.launch { wearRoomMedalsPeach(viewModel, params, sgHeader) }
+}

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CoroutineLauncher;
-import unnamed.MedalViewModel;
+import unnamed.ViewStateHolder2;
 import unnamed.ParamMapFactory;
 import unnamed.MiscUtils;
 import unnamed.MiscUtils2;
@@ -40,7 +40,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             } else {
                 medalIds = null;
             }
-            MedalViewModel viewModel = roomMedalDialog.getViewModel();
+            ViewStateHolder2 viewModel = roomMedalDialog.getViewModel();
             // roomUid is sent as the decimal text of the room's uid.
             String roomUid = String.valueOf(roomInfo.getUid());
             // medalIds is never sent as null. If there is no adapter, the key is still sent with
@@ -53,8 +53,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             map.put("medalIds", medalIds);
             OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", instanceCherry, null, map);
-            CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                    new RoomMedalViewModelPeach$wearRoomMedalsPeach$1(viewModel, map, requestParams, null), 3);
+            RoomMedalViewModelPeachKt.launchWearRoomMedalsPeach(viewModel, map, requestParams);
         }
     }
 }

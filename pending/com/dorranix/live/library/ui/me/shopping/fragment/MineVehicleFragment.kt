@@ -29,7 +29,7 @@ class MineVehicleFragment : Fragment() {
 
     private var _binding: FragmentStoreChildCherryBinding? = null
     private val binding get() = _binding!!
-    private var vehicleAdapter: MineVehicleAdapterCherry? = null
+    @JvmField var vehicleAdapter: MineVehicleAdapterCherry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
