@@ -44,4 +44,9 @@ public final class AmountFormatter {
     private static String orEmpty(String amount) {
         return amount == null ? "" : amount;
     }
+
+    /** A coin amount of the happy-bag records; grouped ("1,500") when grouped is set. */
+    public static String format(Context context, long amount, boolean grouped) {
+        return grouped ? NumberFormatter.formatNumber(amount) : NumberFormatter.format(amount);
+    }
 }

@@ -31,7 +31,7 @@ public final class DescriptorLookup implements Function1 {
             default:
                 Throwable throwable = (Throwable) input;
                 RoomMainActivityApple roomActivity = (RoomMainActivityApple) target;
-                ContinuationWrapper continuation = (ContinuationWrapper) extra;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) extra;
                 // The throwable is not inspected. The follow-up goes through runOnUiThread, so it
                 // runs on the main thread whichever thread reported the failure.
                 roomActivity.runOnUiThread(new DispatchRunnable3(roomActivity, 22, continuation, false));

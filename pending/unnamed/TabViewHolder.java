@@ -12,4 +12,13 @@ public final class TabViewHolder extends RecyclerView.ViewHolder {
         super((LinearLayout) binding.root);
         this.binding = binding;
     }
+
+    /** The received happy-bag record row (HappyBagRecordAdapter): its views, with no tab binding. */
+    public UserTitleModule owner;
+
+    public TabViewHolder(UserTitleModule owner) {
+        super((LinearLayout) owner.source);
+        this.binding = null;
+        this.owner = owner;
+    }
 }
