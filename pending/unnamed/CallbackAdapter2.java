@@ -196,13 +196,13 @@ public final class CallbackAdapter2 implements OnResultCallbackListener, Message
                     // Parsing ends and the entity is stored even before the view exists, so it can
                     // be bound later.
                     dialog.isParsing = false;
-                    dialog.animationEntity = entity;
-                    if (dialog.animationView != null) {
+                    dialog.setAnimationEntity(entity);
+                    if (dialog.getAnimationView() != null) {
                         dialog.bindAnimation(entity);
-                        if (dialog.playWhenReady) {
+                        if (dialog.getPlayWhenReady()) {
                             dialog.startAnimation();
                         } else {
-                            float progress = dialog.pendingProgress;
+                            float progress = dialog.getPendingProgress();
                             // A pending progress of 0 or below means no seek.
                             if (progress > 0.0F) {
                                 dialog.seekTo(progress);

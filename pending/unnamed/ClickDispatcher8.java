@@ -394,13 +394,13 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                         // The last argument is 0 on the VGG path and 1 on the MP4 path, matching
                         // isMp4.
                         PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 0);
-                        final StorePreviewDialog previewDialog = new StorePreviewDialog();
-                        previewDialog.url = url;
+                        final ProductPreviewDialog previewDialog = new ProductPreviewDialog();
+                        previewDialog.animUrl = url;
                         previewDialog.previewType = globalPreviewType;
-                        previewDialog.isMp4 = false;
-                        previewDialog.mp4Type = 0;
-                        previewDialog.onClose = closeCallback;
-                        previewDialog.show(fm, StorePreviewDialog.class.getSimpleName());
+                        previewDialog.isLocalSource = false;
+                        previewDialog.loopCount = 0;
+                        previewDialog.animCallback = closeCallback;
+                        previewDialog.show(fm, ProductPreviewDialog.class.getSimpleName());
                     } else {
                         // 预览MP4
                         final FragmentManager fm = fr.getChildFragmentManager();
@@ -412,13 +412,13 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                         // A null bean gives mp4Type 0, the same value the VGG path sets.
                         int mp4Type = storeBean != null ? storeBean.getMp4Type() : 0;
                         PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 1);
-                        final StorePreviewDialog previewDialog = new StorePreviewDialog();
-                        previewDialog.url = url;
+                        final ProductPreviewDialog previewDialog = new ProductPreviewDialog();
+                        previewDialog.animUrl = url;
                         previewDialog.previewType = globalPreviewType;
-                        previewDialog.isMp4 = true;
-                        previewDialog.mp4Type = mp4Type;
-                        previewDialog.onClose = closeCallback;
-                        previewDialog.show(fm, StorePreviewDialog.class.getSimpleName());
+                        previewDialog.isLocalSource = true;
+                        previewDialog.loopCount = mp4Type;
+                        previewDialog.animCallback = closeCallback;
+                        previewDialog.show(fm, ProductPreviewDialog.class.getSimpleName());
                     }
                 }
             }

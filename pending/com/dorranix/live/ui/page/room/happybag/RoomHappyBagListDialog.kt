@@ -487,4 +487,17 @@ class RoomHappyBagListDialog : DialogFragment() {
         const val ARG_HAPPY_BAGS = "arg_happy_bags"
         const val ASSET_HAPPY_BAG_SHINE = "happy_bag_bg_shine.svga"
     }
+
+    // The shine's SVGA parse callback in its listener form (CallbackAdapter2 kind 6) reaches the
+    // shine state through these names.
+    @JvmField var isParsing = false
+    var animationEntity: SVGAVideoEntity?
+        get() = shineVideo
+        set(value) { shineVideo = value }
+    val animationView: View? get() = binding?.let { requireBinding().shineView as View }
+    fun bindAnimation(entity: SVGAVideoEntity) = playShineVideo(entity)
+    val playWhenReady: Boolean get() = shineAnimating
+    fun startAnimation() = showShine()
+    val pendingProgress: Float get() = shineProgress
+    fun seekTo(progress: Float) = setShineProgress(progress)
 }
