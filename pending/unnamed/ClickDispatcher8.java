@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -63,8 +64,6 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.adapter.VipSendFriendsAda
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipSendFriendCallback;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameFragment;
-import io.rong.imkit.usermanage.friend.my.nikename.UpdateNickNameViewModel;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersFragment;
 import io.rong.imkit.usermanage.group.remove.RemoveGroupMembersViewModel;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -258,7 +257,7 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                                 MainActivityApple.start(activity);
                                 activity.closeSplash();
                                 // 延迟进入房间
-                                new Handler().postDelayed(new DelayedTask(content, 5), 1000);
+                                new Handler().postDelayed(() -> JumpRouter.openRoomByUid(activity, Long.parseLong(content)), 1000);
                             }
                             break;
                         case "chatMessage":
@@ -300,16 +299,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                         case "rechargePage":
                             // 充值的弹窗
                             MainActivityApple.start(activity);
-                            RechargeLauncher.open(activity);
+                            NumberFormatter.refresh(activity);
                             activity.closeSplash();
                             break;
                     }
                 }
-            }
-            case 24 -> {
-                UpdateNickNameFragment fragment = (UpdateNickNameFragment) target;
-                UpdateNickNameViewModel vm = (UpdateNickNameViewModel) arg;
-                fragment.vgNTxxNH(vm);
             }
             case 25 -> {
                 NetworkErrorView errorView = (NetworkErrorView) target;
@@ -331,6 +325,105 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 Context context = (Context) target;
                 UserIdClickHandler.handle(context, info.currentId);
             }
+            case 3 -> {
+                WithdrawBinding binding = (WithdrawBinding) target;
+                Fragment fragment = (CoinWithdrawFragment) arg;
+                String amount = String.valueOf(((AppCompatEditText) binding.amountEdit).getText());
+                String coins = ((AppCompatTextView) binding.coinsText).getText().toString();
+                String account = String.valueOf(((AppCompatEditText) ((AccountInputBinding) binding.accountInput).editText).getText());
+
+                FragmentManager fm = fragment.getChildFragmentManager();
+                // The amount and account strings are captured at click time, so edits made while
+                // the dialog is open do not change what gets submitted.
+                WithdrawSubmitAction confirmAction = new WithdrawSubmitAction(fragment, 2, amount, account);
+                WithdrawConfirmDialog sheet = new WithdrawConfirmDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("withdraw_amount", amount);
+                bundle.putString("withdraw_coins", coins);
+                sheet.setArguments(bundle);
+                sheet.onConfirm = new ForwardingCallback(confirmAction, 9);
+                sheet.show(fm, "n");
+            }
+            case 23 -> {
+                StoreSendListAdapterPineapple adapter = (StoreSendListAdapterPineapple) target;
+                UserModelRspSeed bean = (UserModelRspSeed) arg;
+                StoreSendCallback callback = adapter.callback;
+                // A null bean or missing callback leaves the screen open with no receiver set.
+                if (callback != null && bean != null) {
+                    Activity activity = (RcStoreSendActivityExplorePineapple) callback.activity;
+
+                    StoreSendBus busData = StoreSendBus.getInstance();
+                    long userId = bean.getUid();
+                    String nick = bean.getNick();
+
+                    String icon = bean.getAvatar();
+
+                    long erbanId = bean.getErbanNo();
+
+                    ReceiverInfo userInfo = new ReceiverInfo(userId, erbanId, nick, icon);
+                    // The receiver is stored on the shared StoreSendBus before finish, so the
+                    // screen underneath can read it when it resumes.
+                    busData.setReceiver(userInfo);
+
+                    activity.finish();
+                }
+            }
+            case 28 -> {
+                VehicleAdapterCherry baseQuickAdapter = (VehicleAdapterCherry) target;
+                SectionEntity data = (StoreGifSectionSeed) arg;
+                CallbackRouter callback = baseQuickAdapter.itemListener;
+                if (callback != null) {
+                    final StoreGiftListBeanSeed storeBean = (StoreGiftListBeanSeed) data.t;
+
+                    final VehicleStoreFragment fr = (VehicleStoreFragment) callback.target;
+
+                    String vvaUrl = storeBean != null ? storeBean.getCarMp4Url() : null;
+                    // A null or empty MP4 URL selects the VGG path. A null storeBean also lands
+                    // here, with an empty URL.
+                    if (vvaUrl == null || vvaUrl.length() == 0) {
+                        // 预览VGG
+                        final FragmentManager fm = fr.getChildFragmentManager();
+                        final String vggUrl = storeBean != null ? storeBean.getVggUrl() : null;
+                        final String url = vggUrl != null ? vggUrl : "";
+                        // The SELL show type always gives BUY. Otherwise a VIP_EXCLUSIVE tag gives
+                        // VIEW, and everything else gives ACTIVITY. Objects.equals tolerates a
+                        // null tag type.
+                        final int globalPreviewType = fr.getViewModel().showType == StoreShowTypeSeed.SELL.ordinal()
+                                ? PreviewEnumSeed.BUY.ordinal()
+                                : storeBean != null && Objects.equals(storeBean.getTagType(), StoreTagTypeSeed.VIP_EXCLUSIVE.getType()) ? PreviewEnumSeed.VIEW.ordinal() : PreviewEnumSeed.ACTIVITY.ordinal();
+                        // The last argument is 0 on the VGG path and 1 on the MP4 path, matching
+                        // isMp4.
+                        PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 0);
+                        final ProductPreviewDialog previewDialog = new ProductPreviewDialog();
+                        previewDialog.animUrl = url;
+                        previewDialog.previewType = globalPreviewType;
+                        previewDialog.isLocalSource = false;
+                        previewDialog.loopCount = 0;
+                        previewDialog.animCallback = closeCallback;
+                        previewDialog.show(fm, ProductPreviewDialog.class.getSimpleName());
+                    } else {
+                        // 预览MP4
+                        final FragmentManager fm = fr.getChildFragmentManager();
+                        final String mp4Url = storeBean != null ? storeBean.getCarMp4Url() : null;
+                        final String url = mp4Url != null ? mp4Url : "";
+                        final int globalPreviewType = fr.getViewModel().showType == StoreShowTypeSeed.SELL.ordinal()
+                                ? PreviewEnumSeed.BUY.ordinal()
+                                : storeBean != null && Objects.equals(storeBean.getTagType(), StoreTagTypeSeed.VIP_EXCLUSIVE.getType()) ? PreviewEnumSeed.VIEW.ordinal() : PreviewEnumSeed.ACTIVITY.ordinal();
+                        // A null bean gives mp4Type 0, the same value the VGG path sets.
+                        int mp4Type = storeBean != null ? storeBean.getMp4Type() : 0;
+                        PreviewCloseCallback closeCallback = new PreviewCloseCallback(storeBean, fr, 1);
+                        final ProductPreviewDialog previewDialog = new ProductPreviewDialog();
+                        previewDialog.animUrl = url;
+                        previewDialog.previewType = globalPreviewType;
+                        previewDialog.isLocalSource = true;
+                        previewDialog.loopCount = mp4Type;
+                        previewDialog.animCallback = closeCallback;
+                        previewDialog.show(fm, ProductPreviewDialog.class.getSimpleName());
+                    }
+                }
+            }
+            // Handles every code not listed above, including negative values and values above 28,
+            // so those must carry a VipSendFriendsAdapterBanana and a UserModelRspSeed.
             default -> {
                 VipSendFriendsAdapterBanana adapter = (VipSendFriendsAdapterBanana) target;
                 UserModelRspSeed bean = (UserModelRspSeed) arg;
