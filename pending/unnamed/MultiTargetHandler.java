@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.internal.measurement.zzr;
 import com.google.android.gms.internal.play_billing.zzc;
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
@@ -41,7 +40,7 @@ import java.util.List;
  * and target must be the type that branch casts to. A kind/target mismatch fails with
  * ClassCastException only when the callback fires.
  */
-public final class MultiTargetHandler implements RoomMoreCommandListener, SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback, ActivityResultCallback, zzr {
+public final class MultiTargetHandler implements RoomMoreCommandListener, SingleListener, ReflectionFactoryHolder, AnimEventListener, ValueProvider4, SVGAParser.ParseCompletion, ComponentCallback {
     public final int kind;
     public Object target;
 
@@ -92,11 +91,6 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
      */
     @Override public Object get() {
         switch (kind) {
-            case 3: {
-                Context context = (Context) ((DependencyProvider) target).get();
-                int schemaVersion = Integer.valueOf(EventDatabaseHelper.SCHEMA_VERSION);
-                return new EventDatabaseHelper(context, "com.google.android.datatransport.events", schemaVersion);
-            }
             default: return (ConnectivityManager) ((Context) target).getSystemService("connectivity");
         }
     }
@@ -122,33 +116,10 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
             default: {
                 UserInfoActivityApple activity = (UserInfoActivityApple) target;
                 int userInfoFlag = UserInfoActivityApple.DEFAULT_INDEX;
-                activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.userInfoViewModel.getUserId()));
+                activity.getShoppingFragment().queryFloatingUsing(String.valueOf(activity.mUserInfoVMApple.getUserId()));
                 return;
             }
         }
-    }
-
-    /**
-     * Ignores kind; target must be a ProxyBillingActivityV2.
-     */
-    @Override public void onActivityResult(Object o) {
-        ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
-        LaunchResult activityResult = (LaunchResult) o;
-        Intent billingIntent = activityResult.getIntent();
-        int responseCode = zzc.zzh(billingIntent, "ProxyBillingActivityV2").getResponseCode();
-        ResultReceiver resultReceiver = activity.externalOfferDialogResultReceiver;
-        // With no receiver, nobody is notified, but the activity still finishes. A null intent
-        // sends null extras.
-        if (resultReceiver != null) {
-            resultReceiver.send(responseCode, billingIntent == null ? null : billingIntent.getExtras());
-        }
-        // Any non-OK result code or any non-zero billing response code is logged.
-        if (activityResult.getResultCode() != Activity.RESULT_OK || responseCode != 0) {
-            zzc.zzn("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + activityResult.getResultCode()
-                + " and billing's responseCode: " + responseCode);
-        }
-        // Runs on every path, success or failure.
-        activity.finish();
     }
 
     /**
@@ -212,72 +183,6 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
     }
 
     /**
-     * A lastEventTime of 0 means no event has been recorded. The cache is created before it is
-     * read.
-     */
-    public boolean hasCachedData() {
-        AppMeasurementContext measurement = (AppMeasurementContext) target;
-        EventCache cache = measurement.eventCache;
-        AppMeasurementContext.ensureCreated(cache);
-        return cache.lastEventTime.get() > 0;
-    }
-
-    /**
-     * Returns false when nothing is cached. Otherwise an entry is expired only when its age is
-     * strictly greater than CACHE_EXPIRY. For example, with lastEventTime 1000, now 5000 and
-     * expiry 3000, the age is 4000, so it is expired. An age of exactly 3000 is not expired.
-     */
-    public boolean isCacheExpired() {
-        AppMeasurementContext measurement = (AppMeasurementContext) target;
-        if (!hasCachedData()) {
-            return false;
-        }
-        long currentTime = System.currentTimeMillis();
-        EventCache cache = measurement.eventCache;
-        AppMeasurementContext.ensureCreated(cache);
-        return currentTime - cache.lastEventTime.get() > measurement.config.getLong(null, TriggerFlag.CACHE_EXPIRY);
-    }
-
-    public void recordEvent(Bundle event, String eventCode) {
-        AppMeasurementContext measurement = (AppMeasurementContext) target;
-        BatchScheduler scheduler = measurement.scheduler;
-        EventCache cache = measurement.eventCache;
-        AppMeasurementContext.ensureInitialized(scheduler);
-        // The worker-thread check runs before the disabled check, so it applies even when
-        // measurement is disabled.
-        scheduler.checkOnWorkerThread();
-        String value = null;
-        if (measurement.isDisabled()) {
-            return;
-        }
-        // An empty bundle stores nothing and leaves the previous URI and timestamp as they were.
-        if (event.isEmpty()) {
-            value = null;
-        }
-        else {
-            // An empty eventCode becomes the path "auto". For example, "" with {a="1"} gives
-            // "auto?a=1". A null eventCode throws here.
-            String type = true == eventCode.isEmpty() ? "auto" : eventCode;
-            Uri.Builder builder = new Uri.Builder();
-            builder.path(type);
-            // Each bundle key becomes one query parameter, read with getString.
-            for (String key : event.keySet()) {
-                builder.appendQueryParameter(key, event.getString(key));
-            }
-            value = builder.build().toString();
-        }
-        if (TextUtils.isEmpty(value)) {
-            return;
-        }
-        AppMeasurementContext.ensureCreated(cache);
-        cache.eventUri.set(value);
-        LongPreference lastEventTime = cache.lastEventTime;
-        // The timestamp is written after the URI. hasCachedData and isCacheExpired read only the
-        // timestamp.
-        lastEventTime.set(System.currentTimeMillis());
-    }
-
-    /**
      * Kind 11 matches no case label, so methods that switch on kind take their default branch.
      * target stays null.
      */
@@ -316,7 +221,7 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                     }
                     break;
                 case "special_effect_settings_se":  //特效设置 se
-                    SpecialEffectSettingsDialog dialog = new SpecialEffectSettingsDialog();
+                    SpecialEffectSettingDialog dialog = new SpecialEffectSettingDialog();
                     dialog.show(fragment.getChildFragmentManager(), null);
                     break;
                 case "clear_msg_ms": {  //清屏 ms
@@ -351,71 +256,6 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                 }
                 default: break;
             }
-        }
-    }
-
-    /**
-     * Ignores kind; target must be a LogDispatcher whose measurement is an AppMeasurementContext.
-     */
-    @Override public void zza(int tag, String message, List data, boolean disableChannelCache, boolean throttling) {
-        LogDispatcher coreDebugLogger = (LogDispatcher) target;
-        MeasurementLogger logger = ((AppMeasurementContext) coreDebugLogger.measurement).logger;
-        AppMeasurementContext.ensureInitialized(logger);
-        // Level mapping by tag: 1 error, 2 warn, 4 info, 5 debug. Tag 3 and any other value fall
-        // to verbose.
-        LevelLogger meta;
-        // tag is 1-based
-        switch (tag - 1) {
-            case 1: {
-                // disableChannelCache takes precedence over throttling. For example, tag 2 with
-                // throttling on and no cache flag uses warnThrottledLog.
-                if (disableChannelCache) {
-                    meta = logger.warnNoCacheLog;
-                } else if (!throttling) {
-                    meta = logger.warnLog;
-                } else {
-                    meta = logger.warnThrottledLog;
-                }
-                break;
-            }
-            case 3: {
-                meta = logger.infoLog;
-                break;
-            }
-            case 4: {
-                if (disableChannelCache) {
-                    meta = logger.debugNoCacheLog;
-                } else if (!throttling) {
-                    meta = logger.debugLog;
-                } else {
-                    meta = logger.debugThrottledLog;
-                }
-                break;
-            }
-            case 0: {
-                meta = logger.errorLog;
-                break;
-            }
-            default: {
-                meta = logger.verboseLog;
-                break;
-            }
-        }
-        // The size of data picks the log shape. Zero or more than three items log the message
-        // alone and drop the items.
-        switch (data.size()) {
-            case 1:
-                meta.logWithTarget(data.get(0), message);
-                return;
-            case 2:
-                meta.logArgs(data.get(0), message, data.get(1));
-                return;
-            case 3:
-                meta.logFormatted(message, data.get(0), data.get(1), data.get(2));
-                return;
-            default:
-                meta.logMessage(message);
-                return;
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGADrawable;
+import io.reactivex.disposables.Disposable;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +17,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.fragment.app.Fragment;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
-import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -44,7 +45,7 @@ import java.util.Objects;
  * expects, so an instance only suits the callbacks that match its target, and any other call fails
  * with ClassCastException. kind picks the branch in the methods several users share.
  */
-public final class MultiTargetListener implements RoomEventListener, OnResultCallbackListener, SingleListener, MessageClickCallback, SVGAParser.ParseCompletion, OnMenuItemActionListener, ActionCallback, ActivityListener, ErrorListener, OnSuccessListener {
+public final class MultiTargetListener implements RoomEventListener, OnResultCallbackListener, SingleListener, MessageClickCallback, SVGAParser.ParseCompletion, ActionCallback, ActivityListener, OnSuccessListener {
 
     public final int kind;
     public Object target;
@@ -89,7 +90,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     }
 
     // No-op handlers.
-    private final void ignoreSubscription(SubscriptionToken token) {
+    private final void ignoreSubscription(Disposable token) {
     }
 
     private final void ignoreError(Throwable e) {
@@ -104,10 +105,10 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         // NullPointerException, so onClick never runs on a null proxy.
         RoomPageHolder clickProxy = ((RoomFragmentLemon) this.target).clickProxy;
         if (clickProxy == null) {
-            AppHelper.throwUninitialized("clickProxy");
+            ObjectsUtil.throwUninitialized("clickProxy");
             throw null;
         }
-        clickProxy.onClick();
+        clickProxy.handleClick();
     }
 
     @Override
@@ -147,10 +148,10 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         switch (this.kind) {
             case 6:
                 View view = (RoomSideBarHappyBagEnterView) this.target;
-                view.post(new MultiTargetRunnable(26, view, asset));
+                view.post(new TaskDispatchRunnable(26, view, asset));
                 return;
             default:
-                MovieAssetDrawable movieAssetDrawable = new MovieAssetDrawable(asset);
+                SVGADrawable movieAssetDrawable = new SVGADrawable(asset);
                 SVGAImageView sVGAImageView = (SVGAImageView) this.target;
                 sVGAImageView.setImageDrawable(movieAssetDrawable);
                 sVGAImageView.startAnimation();
@@ -170,7 +171,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         switch (this.kind) {
             case 3:
                 e.getClass();
-                ((HomeLoader) this.target).loader.onLoaded(null);
+                ((HomeLoader) this.target).resultCallback.onResult(null);
                 return;
             default:
                 return;
@@ -220,7 +221,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
             case 3:
                 ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
                 serviceResultOrange.getClass();
-                ((HomeLoader) this.target).loader.onLoaded(serviceResultOrange);
+                ((HomeLoader) this.target).resultCallback.onResult(serviceResultOrange);
                 return;
             case 9:
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
@@ -238,8 +239,6 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                 }
                 return;
             default:
-                String str = (String) obj;
-                ((TaskCompletionSource) this.target).setResult(new StringResult(null, null, str));
                 return;
         }
     }
@@ -254,12 +253,12 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         AnimView emptyAnimView = null;
         SVGAImageView svgaView = null;
         if (userInfoVM == null) {
-            AppHelper.throwUninitialized("mUserInfoVMApple");
+            ObjectsUtil.throwUninitialized("mUserInfoVMApple");
             throw null;
         }
         UserInfoSeed userInfo = (UserInfoSeed) userInfoVM.itemList.getValue();
         if (userInfo != null) {
-            GiftHeadwearBeanSeed headwear = ((HeadwearRepository) ServiceLocator.get(HeadwearRepository.class)).findHeadwear(userInfo.getHeadwearId());
+            GiftHeadwearBeanSeed headwear = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftHeadwearBean(userInfo.getHeadwearId());
             if (headwear != null) {
                 String headwearMp4Url = headwear.getHeadwearMp4Url();
                 if (headwearMp4Url != null && headwearMp4Url.length() != 0) {
@@ -269,8 +268,8 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                     animView.getClass();
                     if (mp4Url != null && mp4Url.length() != 0) {
                         animView.setVisibility(0);
-                        AnimPlayUtilsCompanion companion = AnimPlayUtils.COMPANION;
-                        AnimPlayUtils.play(animView, mp4Url, 999999, new MultiTargetCallback(14, apple, animView), false, null, 0, null);
+                        // The MP4 headwear plays on the VAP view through VideoCacheUtils.loadBitmap.
+                        VideoCacheUtils.loadBitmap(animView, mp4Url, 999999, new AnimEventListener() { }, false, null, 0, null);
                     } else {
                         if (animView.isRunning()) {
                             animView.stopPlay();
@@ -346,7 +345,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (RoomChatState.getInstance().isSelfJoined()) {
             return;
         }
-        RoomFragmentLemon.onClickJoinMic(roomFragmentLemon);
+        RoomFragmentLemon.applyUpMic(roomFragmentLemon);
     }
 
     @Override
@@ -362,12 +361,12 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
             String availablePath = localMedia.getAvailablePath();
             availablePath.getClass();
             int i = RoomBgCustomFragmentView.REQUEST_CODE;
-            roomBgCustomFragmentView.setCoverPath(availablePath);
+            roomBgCustomFragmentView.onImagePicked(availablePath);
         }
     }
 
     @Override
-    public void onSubscribe(SubscriptionToken token) {
+    public void onSubscribe(Disposable token) {
         switch (this.kind) {
             case 3:
                 token.getClass();
@@ -388,31 +387,12 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     }
 
     @Override
-    public void onMenuOpened(Item menu) {
-        ToolbarMenuHost toolbarMenuHost = (ToolbarMenuHost) this.target;
-        // An open overflow menu is reported as closed. Otherwise the panel opens only if
-        // onPreparePanel accepts it.
-        boolean isOverflowMenuShowing = toolbarMenuHost.mToolbarWrapper.toolbar.isOverflowMenuShowing();
-        Window.Callback callback = toolbarMenuHost.mWindowCallback;
-        if (isOverflowMenuShowing) {
-            callback.onPanelClosed(108, menu);
-        } else if (callback.onPreparePanel(0, null, menu)) {
-            callback.onMenuOpened(108, menu);
-        }
-    }
-
-    @Override
-    public boolean onMenuItemSelected(Item menu, MenuItem item) {
-        return false;
-    }
-
-    @Override
     public void openPicker() {
         int i = Build.VERSION.SDK_INT;
         UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) this.target;
         // Below API 30 the older photo picker is used directly.
         if (i < 30) {
-            UserModifyPhotosActivityLemon.access$openPhotoPicker(userModifyPhotosActivityLemon);
+            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivityLemon);
             return;
         }
         try {
@@ -420,7 +400,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
             androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
             pickImageLauncher.launch(request);
         } catch (Exception e) {
-            UserModifyPhotosActivityLemon.access$openPhotoPicker(userModifyPhotosActivityLemon);
+            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivityLemon);
             e.printStackTrace();
         }
     }
@@ -448,48 +428,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         }
     }
 
+    /** The action sheet's "local photo" item (kind 13) opens the picker. */
     @Override
-    public void onWheelSelected(int index) {
-        WheelViews wheelViews = (WheelViews) this.target;
-        wheelViews.getClass();
-        if (wheelViews.adapter != null) {
-            wheelViews.wheelView.getCurrentItem();
-            Log.e("Calendar=======>>", "66666666");
-        }
-    }
-
-    public boolean isDebugLoggable() {
-        LogConfig logConfig = ((LoggingComponent) this.target).logConfig;
-        // The config is checked before its tag is read. Level 3 is Log.DEBUG.
-        LoggingComponent.checkConfig(logConfig);
-        return Log.isLoggable(logConfig.getLogTag(), 3);
-    }
-
-    /**
-     * Writes target into a parcel, sends it as transaction 1 and then completes the task with
-     * null. Any throwable, checked or not, is rethrown unchanged.
-     */
-    @Override
-    public void accept(Object obj, Object obj2) {
-        try {
-            ClientHolder tk = (ClientHolder) obj;
-            TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-            ServiceStub t = (ServiceStub) tk.getService();
-            ListTypeRecord gm = (ListTypeRecord) target;
-            Parcel parcel = t.zaa();
-            zac.zac(parcel, gm);
-            t.zad(1, parcel);
-            taskCompletionSource.setResult(null);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Never returns. The RuntimeException return type only lets callers write throw
-        // sneakyThrow(...), so the compiler sees the method end.
-        throw (T) thrown;
+    public void perform2() {
+        openPicker();
     }
 }

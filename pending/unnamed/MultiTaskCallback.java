@@ -18,9 +18,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
-import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -79,22 +76,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * hold captured values whose types depend on `kind`. Each constructor fills the slots in its own
  * order, so a new use must match the casts in the branch it reaches.
  */
-public final class MultiTaskCallback implements ActionCallback, Continuation, LoadListener, CommonDialog.OnDialogButtonClickListener, BaseQuickAdapter.OnItemClickListener, IAction, FailureHandler {
+public final class MultiTaskCallback implements ActionCallback, Continuation, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-
-    /**
-     * The onFailure default branch reads these slots: AuthContext in first, then the two strings
-     * in second and third.
-     */
-    public  MultiTaskCallback(AuthContext authContext, TaskDispatcher taskDispatcher, String str, String str2) {
-        this.kind = 6;
-        this.first = authContext;
-        this.second = str;
-        this.third = str2;
-    }
 
     @Override
     public void perform2() {
@@ -109,168 +95,6 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Lo
         bundle.putSerializable("whereFrom", reportRoomEventOrange);
         reportDialogFragment.setArguments(bundle);
         reportDialogFragment.show(fragmentHost, "ReportDialogFragment");
-    }
-
-    @Override // io.rong.imlib.thread.IAction
-    public void action() {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.first;
-        Object obj3 = this.second;
-        switch (i) {
-            case 11:
-                ((NativeClient) obj3).GQNxTvv((TranslateTextsParams) obj2, (IOperationCallback) obj);
-                return;
-            case 12:
-                ((NativeClient) obj3).mHxGgQv((GroupInfo) obj2, (IExamineCallback) obj);
-                return;
-            case 13:
-                ((NativeClient) obj3).mNGTKTxG((RefreshReferenceMessageParams) obj2, (IRefreshReferenceMessageCallback) obj);
-                return;
-            case 14:
-                ((NativeClient) obj3).GgG((ConversationIdentifier) obj2, (IOperationCallback) obj);
-                return;
-            case 15:
-                ((NativeClient) obj3).mmKT((TranslateMessagesParams) obj2, (IOperationCallback) obj);
-                return;
-            case 16:
-                ((NativeClient) obj3).GHNQxmNGG((List) obj2, (IOperationCallback) obj);
-                return;
-            case 17:
-                ((NativeClient) obj2).vgGNHxQ((String) obj3, (IResultCallback) obj);
-                return;
-            case 18:
-                ((NativeClient) obj3).QGgGxNmNG((ConversationIdentifier) obj2, (IResultCallback) obj);
-                return;
-            case 19:
-                ((NativeClient) obj2).GGmKggNvg((String) obj3, (IProgressResultCallback) obj);
-                return;
-            case 20:
-                ((NativeClient) obj3).vgKmQv((SubscribeEventRequest) obj2, (IProgressResultCallback) obj);
-                return;
-            case 21:
-                ((NativeClient) obj2).mggGgvHQ((String) obj3, (IOperationCallbackEx) obj);
-                return;
-            case 22:
-                ((NativeClient) obj3).TxxKNvxK((UserProfile) obj2, (IUpdateUserProfileCallback) obj);
-                return;
-            // Any kind not listed above falls through to here and is cast as a
-            // GetMessagesByUIdsParams request.
-            default:
-                ((NativeClient) obj3).TgNxHQN((GetMessagesByUIdsParams) obj2, (IProgressResultCallback) obj);
-                return;
-        }
-    }
-
-    @Override
-    public Object apply(Object cursor) {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.first;
-        DatabaseHolder2 databaseHolder = (DatabaseHolder2) this.second;
-        switch (i) {
-            default:
-                HashMap hashMap = (HashMap) obj2;
-                ResourceCoordinator resourceCoordinator = (ResourceCoordinator) obj;
-                ArrayList arrayList3 = (ArrayList) resourceCoordinator.primary;
-                Cursor cursor3 = (Cursor) cursor;
-                while (cursor3.moveToNext()) {
-                    String string4 = cursor3.getString(0);
-                    int i8 = cursor3.getInt(1);
-                    LogEventDropped$Reason logEventDropped$Reason = LogEventDropped$Reason.REASON_UNKNOWN;
-                    // The stored numeric code is matched against each known drop reason. A code
-                    // that matches none is logged and counted as REASON_UNKNOWN rather than
-                    // rejected.
-                    if (i8 != logEventDropped$Reason.getNumber()) {
-                        LogEventDropped$Reason matched = LogEventDropped$Reason.MESSAGE_TOO_OLD;
-                        if (i8 != matched.getNumber()) {
-                            matched = LogEventDropped$Reason.CACHE_FULL;
-                            if (i8 != matched.getNumber()) {
-                                matched = LogEventDropped$Reason.PAYLOAD_TOO_BIG;
-                                if (i8 != matched.getNumber()) {
-                                    matched = LogEventDropped$Reason.MAX_RETRIES_REACHED;
-                                    if (i8 != matched.getNumber()) {
-                                        matched = LogEventDropped$Reason.INVALID_PAYLOD;
-                                        if (i8 != matched.getNumber()) {
-                                            matched = LogEventDropped$Reason.SERVER_ERROR;
-                                            if (i8 != matched.getNumber()) {
-                                                AppHelper.logDebug(i8, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
-                                                matched = LogEventDropped$Reason.REASON_UNKNOWN;
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                        logEventDropped$Reason = matched;
-                    }
-                    long j2 = cursor3.getLong(2);
-                    // Drop counts are grouped by the string in column 0. A key seen for the first
-                    // time gets a new list.
-                    if (!hashMap.containsKey(string4)) {
-                        hashMap.put(string4, new ArrayList());
-                    }
-                    ((List) hashMap.get(string4)).add(new LogEventDropReason(j2, logEventDropped$Reason));
-                }
-                for (Map.Entry entry2 : (Set<Map.Entry>) hashMap.entrySet()) {
-                    int defaultCapacity = EventGroup.DEFAULT_CAPACITY;
-                    new ArrayList();
-                    arrayList3.add(new EventGroup((String) entry2.getKey(), Collections.unmodifiableList((List) entry2.getValue())));
-                }
-                long now = databaseHolder.clock.now();
-                SQLiteDatabase database = databaseHolder.getDatabase();
-                database.beginTransaction();
-                LongPair longPair;
-                try {
-                    // The last metrics upload time is read inside its own transaction and paired
-                    // with the current clock time.
-                    Cursor rawQuery = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]);
-                    try {
-                        rawQuery.moveToNext();
-                        longPair = new LongPair(rawQuery.getLong(0), now);
-                    } finally {
-                        rawQuery.close();
-                    }
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                resourceCoordinator.tertiary = longPair;
-                long simpleQueryForLong3 = databaseHolder.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
-                long simpleQueryForLong4 = databaseHolder.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * simpleQueryForLong3;
-                // The storage limit reported here comes from DEFAULT_CONFIG, not from
-                // databaseHolder.config, which case 25 checks against.
-                EventStoreConfig eventStoreConfig2 = EventStoreConfig.DEFAULT_CONFIG;
-                resourceCoordinator.secondary = new ResultHolder3(new ResultSource(simpleQueryForLong4, eventStoreConfig2.maxStorageBytes));
-                resourceCoordinator.quaternary = (String) databaseHolder.stringSupplier.get();
-                // The result is built from the fields just stored on resourceCoordinator, so the
-                // order of the assignments above matters.
-                return new ResultHolder4((LongPair) resourceCoordinator.tertiary, Collections.unmodifiableList(arrayList3), (ResultHolder3) resourceCoordinator.secondary, (String) resourceCoordinator.quaternary);
-        }
-    }
-
-    @Override
-    public Object execute() {
-        ServiceBundle serviceBundle = (ServiceBundle) this.second;
-        TransportContext transportContext = (TransportContext) this.first;
-        StoredEvent storedEvent = (StoredEvent) this.third;
-        DatabaseHolder2 databaseHolder = serviceBundle.primaryHandle;
-        Priority priority = transportContext.priority;
-        String str = storedEvent.transportName;
-        String str2 = transportContext.backendName;
-        String tag = "TRuntime.".concat("SQLiteEventStore");
-        // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, "Storing event with priority=" + priority + ", name=" + str + " for destination " + str2);
-        }
-        // The insert runs as kind 25 of this same class through runInTransaction. The slots are
-        // filled by the (id, kind, obj, obj2) constructor.
-        databaseHolder.runInTransaction(new MultiTaskCallback(databaseHolder, 25, storedEvent, transportContext));
-        // An upload is scheduled after the store call whether or not the event was actually
-        // written.
-        serviceBundle.config.scheduleUpload(transportContext, 1, false);
-        return null;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
@@ -393,25 +217,6 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Lo
         }
     }
 
-    @Override // io.rong.imkit.widget.CommonDialog.OnDialogButtonClickListener
-    public void onPositiveClick(View view, Bundle bundle) {
-        int i = this.kind;
-        Object obj = this.third;
-        Object obj2 = this.first;
-        Object obj3 = this.second;
-        switch (i) {
-            case 7:
-                GroupManagerListFragment groupManagerListFragment = (GroupManagerListFragment) obj2;
-                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) obj;
-                String str = (String) obj3;
-                ((GroupManagerListViewModel) groupManagerListFragment.getViewModel()).removeGroupManager(Arrays.asList(groupMemberInfo.getUserId()), new GroupManagerCallback(groupManagerListFragment, str, groupMemberInfo, 1));
-                return;
-            default:
-                ((GroupNoticeFragment) obj3).vgNTxxNH((GroupNoticeViewModel) obj2, (GroupInfo) obj);
-                return;
-        }
-    }
-
     @Override // com.google.android.gms.tasks.Continuation
     public Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
@@ -440,16 +245,6 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Lo
         this.first = obj;
         this.second = str;
         this.third = obj2;
-    }
-
-    /**
-     * Kind 7 is the manager-removal branch of onPositiveClick.
-     */
-    public  MultiTaskCallback(GroupManagerListFragment groupManagerListFragment, String str, GroupMemberInfo groupMemberInfo) {
-        this.kind = 7;
-        this.first = groupManagerListFragment;
-        this.third = groupMemberInfo;
-        this.second = str;
     }
 
     /**

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import androidx.fragment.app.DialogFragment;
+import io.reactivex.disposables.Disposable;
+import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -1901,10 +1903,10 @@ public final class RoomChatManager {
                             fragment.liveGameInfo = info;
                             fragment.liveGameShowing = true;
                             fragment.loadLiveGameIcon(info.getIcon());
-                            ((RoomFragmentBinding) fragment.getBinding()).liveGameEntry.setVisibility(0);
+                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(0);
                             fragment.refreshLiveGameEntry();
-                            LiveGameDialog dialog = fragment.liveGameDialog;
-                            if (dialog != null && dialog.isOpen() || fragment.liveGamePanelOpened) {
+                            DialogFragment dialog = fragment.liveGameDialog;
+                            if (dialog != null && dialog.isAdded() || fragment.liveGamePanelOpened) {
                                 continue;
                             }
                             fragment.openLiveGame(info, true);
@@ -1993,23 +1995,23 @@ public final class RoomChatManager {
                             fragment.liveGameMinimized = false;
                             fragment.liveGameFullScreen = false;
                             fragment.liveGameInfo = null;
-                            LiveGameTimer timer = fragment.getRoomMainViewModel().liveGameTimer;
-                            timer.generation++;
-                            Cancelable pollTask = timer.pollTask;
+                            RoomMainViewModelFig.Poller timer = fragment.getRoomMainViewModel().getPoller();
+                            timer.setGeneration(timer.getGeneration() + 1);
+                            Disposable pollTask = timer.getPollDisposable();
                             if (pollTask != null && !pollTask.isDisposed()) {
                                 pollTask.dispose();
                             }
-                            timer.pollTask = null;
-                            LiveGameTimer countdownTimer = fragment.getRoomMainViewModel().liveGameTimer;
-                            Cancelable countdownTask = countdownTimer.countdownTask;
+                            timer.setPollDisposable(null);
+                            RoomMainViewModelFig.Poller countdownTimer = fragment.getRoomMainViewModel().getPoller();
+                            Disposable countdownTask = countdownTimer.getDelayDisposable();
                             if (countdownTask != null && !countdownTask.isDisposed()) {
                                 countdownTask.dispose();
                             }
-                            countdownTimer.countdownTask = null;
-                            ((RoomFragmentBinding) fragment.getBinding()).liveGameEntry.setVisibility(8);
-                            ((RoomFragmentBinding) fragment.getBinding()).liveGameAvatar.setImageResource(R.drawable.ic_default_avatar_circle);
+                            countdownTimer.setDelayDisposable(null);
+                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(8);
+                            ((RoomMainBinding2) fragment.getBinding()).ivLiveGame.setImageResource(R.drawable.ic_default_avatar_circle);
                             fragment.refreshLiveGameEntry();
-                            RoomFragmentLemon.closeLiveGame(fragment, null, true, 1);
+                            fragment.removeGameView(fragment.getGameController(), true);
                         }
                     }
                 }
@@ -2046,7 +2048,7 @@ public final class RoomChatManager {
                             String topAvatar = box.getTopAvatar();
                             fragment.showOpenJewelBoxDialog(progress, boxLevel, topAvatar);
                             if (box.getRateSvggUrl() != null) {
-                                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(23, fragment, box), 15000L);
+                                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new TaskDispatchRunnable(23, fragment, box), 15000L);
                             }
                         }
                     } else if (type == 63 && fragment.isAdded()) {
@@ -2206,7 +2208,7 @@ public final class RoomChatManager {
                                 break;
                             }
                         }
-                        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new RoomRunnable(24, fragment, members), 6000L);
+                        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new TaskDispatchRunnable(24, fragment, members), 6000L);
                         resultType = 1;
                     } else {
                         state.turntableSeed = (TurntableBeanRepSeed) members.get(0);
@@ -2222,8 +2224,8 @@ public final class RoomChatManager {
                     }
                     members.size();
                     fragment.updateGiftCount(false);
-                    ((TurntableService) ServiceLocator.get(TurntableService.class))
-                            .refreshBalance(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
+                    ((WalletView) ServiceLocator.get(WalletView.class))
+                            .setCountdown(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
                 } else if (second != null && second.intValue() == 5801) {
                     DialogFragment dialogFragment = fragment.liveRoomHelper;
                     if (dialogFragment != null && dialogFragment.getDialog() != null) {

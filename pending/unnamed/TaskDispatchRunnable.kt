@@ -257,6 +257,13 @@ class TaskDispatchRunnable(
                 val MODE_DEFAULT = RoomFragmentLemon.MODE_DEFAULT
                 lemon.adjustBottomMargin(view)
             }
+            23 -> {
+                // Fifteen seconds after a jewel box opened (chat room type 64), the box dialog
+                // shows again with the box's rate animation.
+                val box = argument as com.dorranix.live.library.room.jewelbox.model.OpenJewelBoxModelSeed
+                val room = target as RoomFragmentLemon
+                room.showOpenJewelBoxDialog(0.0, box.boxLevel, box.rateSvggUrl)
+            }
             24 -> {
                 val resultCallback = argument as List<*>
                 val room = target as RoomFragmentLemon

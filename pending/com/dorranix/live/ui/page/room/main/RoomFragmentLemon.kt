@@ -3874,4 +3874,28 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Captures the same list type as TurntableBeanListRef.
      */
     class TurntableBeanListTypeRef : TypeReference<List<TurntableBeanRepSeed>>()
+
+    // Live-game entry state that the chat room's 10030 (game opened) and 10031 (game closed)
+    // messages set through RoomChatManager.
+    @JvmField var liveGameShowing = false
+    @JvmField var liveGamePanelOpened = false
+    @JvmField var liveGameLoading = false
+    @JvmField var liveGameUrl: String? = null
+    @JvmField var liveGameReady = false
+    @JvmField var liveGameMinimized = false
+    @JvmField var liveGameFullScreen = false
+    @JvmField var liveGameDialog: androidx.fragment.app.DialogFragment? = null
+
+    /** A live game is shown only while the page is attached and the room state is ready. */
+    fun canShowLiveGame(): Boolean = isAdded && isStateReady()
+
+    fun loadLiveGameIcon(icon: String?) {
+        Glide.with(this).load(icon).placeholder(R.drawable.ic_default_avatar_circle).into(binding.ivLiveGame)
+    }
+
+    /** Shows the live-game entry while a game is announced in the room, hides it otherwise. */
+    fun refreshLiveGameEntry() {
+        binding.shapeGameEntrance.visibility = if (liveGameShowing) View.VISIBLE else View.GONE
+        refreshBottomVisibility()
+    }
 }

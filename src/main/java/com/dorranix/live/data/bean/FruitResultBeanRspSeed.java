@@ -48,4 +48,9 @@ public class FruitResultBeanRspSeed implements Serializable {
             private int totalGold;
         }
     }
+
+    /** The game result the chat room's 691 message carries (RoomChatManager keeps only the user's own rows). */
+    public DataBean getData() {
+        return data;
+    }
 }
