@@ -120,7 +120,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
         // A sub-status of 1 sends mode 2; any other value sends mode 1.
-        roomFragmentLemon.getGiftPanel().sendGift(info.getId(), info.getSubStatus() == 1 ? 2 : 1, info);
+        roomFragmentLemon.getRoomMainViewModel().subscribeActivity(info.getId(), info.getSubStatus() == 1 ? 2 : 1, info);
     }
 
     @Override

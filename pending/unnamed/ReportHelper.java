@@ -11,10 +11,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.firebase_auth_api.zzac;
-import com.google.android.gms.internal.measurement.zzow;
-import com.google.android.gms.internal.measurement.zzpc;
-import com.google.android.gms.internal.measurement.zzpu;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -40,12 +36,11 @@ import org.json.JSONObject;
  * One class backs many single-method interfaces; most methods behave the same for every instance,
  * while supply() switches on typeId.
  */
-public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processor, Marker7, Parser, MarkerContract3, Transformer, Factory, MapFunction, Continuation, Provider {
+public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processor, Marker7, Parser, Transformer, MapFunction {
    public static ReportHelper instance;
    public static final ReportHelper VALUE_1 = new ReportHelper(1);
    public static final ReportHelper VALUE_2 = new ReportHelper(2);
    public static final ReportHelper VALUE_3 = new ReportHelper(3);
-   public static final CapabilityKey packageViewFactory = new CapabilityKey("PackageViewDescriptorFactory", 2);
    public static final ReportHelper VALUE_4 = new ReportHelper(4);
    public static final ReportHelper VALUE_21 = new ReportHelper(21);
    public static final ReportHelper VALUE_22 = new ReportHelper(22);
@@ -74,98 +69,6 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       return new StateSnapshot(expiresAt, attrValue, flags, 10.0D, 1.2D, 60);
    }
 
-   /**
-    * Keeps one ActivityFocusTracker per activity, so repeated calls reuse the same tracker instead
-    * of adding a second focus listener.
-    */
-   public static void registerFocusListener(Activity activity) {
-      int hashCode = activity.hashCode();
-      boolean guarded = ExceptionGuard.crashingObjects.contains(ActivityFocusTracker.class);
-      Map trackers = null;
-      if (!guarded) {
-         try {
-            trackers = ActivityFocusTracker.instances;
-         } catch (Throwable e) {
-            ExceptionGuard.handleThrowable(e, ActivityFocusTracker.class);
-         }
-      }
-
-      // The cache key is the activity's hashCode(), boxed to an Integer.
-      Integer key = hashCode;
-      Object trackerObject = trackers.get(key);
-      if (trackerObject == null) {
-         trackerObject = new ActivityFocusTracker(activity);
-         trackers.put(key, trackerObject);
-      }
-
-      ActivityFocusTracker tracker = (ActivityFocusTracker)trackerObject;
-      Set crashingObjects = ExceptionGuard.crashingObjects;
-      // Nothing runs for a tracker class or instance already listed in crashingObjects. Throwables
-      // go to ExceptionGuard.handleThrowable and do not propagate.
-      if (!crashingObjects.contains(ActivityFocusTracker.class)) {
-         try {
-            if (!crashingObjects.contains(tracker)) {
-               try {
-                  // Register only once per tracker.
-                  if (!tracker.registered.getAndSet(true)) {
-                     View rootView = LocaleUtils2.getRootView((Activity)tracker.activityRef.get());
-                     if (rootView != null) {
-                        ViewTreeObserver observer = rootView.getViewTreeObserver();
-                        // Adding a listener to an observer that is no longer alive throws
-                        // IllegalStateException.
-                        if (observer.isAlive()) {
-                           observer.addOnGlobalFocusChangeListener(tracker);
-                        }
-                     }
-                  }
-               } catch (Throwable e) {
-                  ExceptionGuard.handleThrowable(e, tracker);
-               }
-            }
-         } catch (Throwable e) {
-            ExceptionGuard.handleThrowable(e, ActivityFocusTracker.class);
-         }
-      }
-   }
-
-   // Normalizes a profile parameter value before it is put into the map.
-   public static final void normalizeParam(HashMap map, String key, String value) {
-      HashMap trackers = ActivityFocusTracker.instances;
-      // Switching on hashCode() and then checking equals() matches "r3" to "r6". For example, "r3"
-      // hashes to 114 × 31 + 51 = 3585. Any other key is stored unchanged.
-      switch(key.hashCode()) {
-      case 3585:
-         if (key.equals("r3")) {
-            // Values starting with "m", "b" or "ge" become "m" and everything else becomes "f":
-            // "bob" gives "m", "x" gives "f".
-            if (!StringsKt.startsWith(value, "m", false) && !StringsKt.startsWith(value, "b", false) && !StringsKt.startsWith(value, "ge", false)) {
-               value = "f";
-            } else {
-               value = "m";
-            }
-         }
-         break;
-      case 3586:
-         if (key.equals("r4")) {
-            // Drops every character outside a to z, including capitals and digits: "Ab-1c" becomes
-            // "bc".
-            value = (new Regex("[^a-z]+")).replace(value, "");
-         }
-         break;
-      case 3587:
-         if (key.equals("r5")) {
-            value = (new Regex("[^a-z]+")).replace(value, "");
-         }
-         break;
-      case 3588:
-         // Keeps only the text before the first hyphen: "en-US" becomes "en".
-         if (key.equals("r6") && StringUtils3.contains(value, "-", false)) {
-            value = ((String[])(new Regex("-")).split(value, 0).toArray(new String[0]))[0];
-         }
-      }
-
-      map.put(key, value);
-   }
 
    /**
     * A failure in either put() is swallowed, so the wrapper is still returned with whichever
@@ -191,7 +94,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       // Throws NullPointerException on a null data before any request is made.
       data.getClass();
       RewardApiClient client = RewardApiClient.instance;
-      (client.service.fetchByParams(params)).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
+      (client.service.saveUserReport(params)).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackDispatcher4(data, 0));
    }
 
    public static void showConfirmDialog(androidx.fragment.app.FragmentManager fragmentManager, String content) {
@@ -200,7 +103,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       Pair titlePair = new Pair("title", (Object)null);
       Pair contentPair = new Pair("content", content);
       Pair confirmPair = new Pair("confirm_text", (Object)null);
-      dialog.setArguments(AdapterConfig.bundleOf(titlePair, contentPair, confirmPair));
+      dialog.setArguments(androidx.core.os.BundleKt.bundleOf(titlePair, contentPair, confirmPair));
       dialog.show(fragmentManager, QuitGuildTipDialog.class.getSimpleName());
    }
 
@@ -208,7 +111,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
       data.getClass();
       // The ids are 1 to 4, then 8 and 9, with 0 for the last "other" entry, and none starts
       // selected. requireNonNull throws if a string lookup returns null.
-      data.setValue(ListUtils.arrayListOfCopy(new ReportInfoBeanSeed[]{new ReportInfoBeanSeed(1, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_04)), false), new ReportInfoBeanSeed(2, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_02)), false), new ReportInfoBeanSeed(3, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_03)), false), new ReportInfoBeanSeed(4, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_05)), false), new ReportInfoBeanSeed(8, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_06)), false), new ReportInfoBeanSeed(9, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_07)), false), new ReportInfoBeanSeed(0, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.banana_other)), false)}));
+      data.setValue(kotlin.collections.CollectionsKt.arrayListOf(new ReportInfoBeanSeed[]{new ReportInfoBeanSeed(1, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_04)), false), new ReportInfoBeanSeed(2, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_02)), false), new ReportInfoBeanSeed(3, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_03)), false), new ReportInfoBeanSeed(4, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_05)), false), new ReportInfoBeanSeed(8, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_06)), false), new ReportInfoBeanSeed(9, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.mangosteen_report_tips_07)), false), new ReportInfoBeanSeed(0, Objects.requireNonNull(ApplicationApp.appContext.getString(R.string.banana_other)), false)}));
    }
 
    /**
@@ -245,7 +148,7 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object transform(Object value) {
       // Returns a read-only view of the map; a non-Map argument fails the cast.
       return Collections.unmodifiableMap((Map)value);
    }
@@ -254,82 +157,19 @@ public final class ReportHelper implements OpaqueMarker, ValueSupplier, Processo
    public final Object call(Object value) {
       Action0 action = (Action0)value;
       // Throws if getHook() returns null; otherwise the action is returned unchanged.
-      HookRegistry.instance.getHook().getClass();
+      rx.plugins.RxJavaPlugins.getInstance().getSchedulersHook().getClass();
       return action;
    }
 
-   @Override
-   public final int getStartId() {
-      return 44;
-   }
-
-   @Override
-   public final Object get() {
-      return SharedDefaults.DEFAULT;
-   }
-
-   @Override
-   public final int getEndId() {
-      return 45;
-   }
 
    @Override
    public final void release() {
    }
 
-   @Override
-   public final Object then(Task task) {
-      // Success maps to a null result. Failure becomes a FirebaseAuthException with code
-      // INTERNAL_ERROR, carrying the cause's message, or "" when there is no exception.
-      if (task.isSuccessful()) {
-         return Tasks.forResult((Object)null);
-      } else {
-         Exception exception = task.getException();
-         String message;
-         if (exception != null) {
-            message = exception.getMessage();
-         } else {
-            message = "";
-         }
-
-         zzac status = zzac.zzb(message);
-         return Tasks.forException(new FirebaseAuthException("INTERNAL_ERROR", status));
-      }
-   }
 
    @Override
    public final Object getValue2() {
       return new LinkedTreeMap();
    }
 
-   @Override
-   public final Object supply() {
-      switch(this.typeId) {
-      case 21: {
-         List flags = TriggerFlag.registeredFlags;
-         // Only this branch casts its result to int.
-         return (int)zzpc.zzao();
-      }
-      case 22: {
-         List flags = TriggerFlag.registeredFlags;
-         return zzpc.zzI();
-      }
-      case 23: {
-         List flags = TriggerFlag.registeredFlags;
-         return zzpc.zzG();
-      }
-      case 24: {
-         List flags = TriggerFlag.registeredFlags;
-         return zzpc.zzY();
-      }
-      case 25: {
-         List flags = TriggerFlag.registeredFlags;
-         return zzpu.zzd();
-      }
-      default: {
-         List flags = TriggerFlag.registeredFlags;
-         return zzow.zza();
-      }
-      }
-   }
 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.allevo.appframework.util.config.BasicConfigApple;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.luck.picture.lib.utils.ToastUtils;
@@ -108,11 +107,7 @@ public final class SwitchRunnable implements Runnable {
                 if (!((JewelBoxDialog)object).isShowing()) return;
                 // Each call creates its own Timer, and dismissTask runs on that Timer's thread
                 // after 3000 ms. Nothing is scheduled if the dialog is not showing.
-                new Timer().schedule(((JewelBoxDialog)object).dismissTask, 3000L);
-                return;
-            }
-            case 4: {
-                ReferenceManager._lambda$showReferenceView$2((RongExtensionViewModel)object);
+                new Timer().schedule(((JewelBoxDialog)object).timerTask, 3000L);
                 return;
             }
             case 5: {
@@ -126,24 +121,10 @@ public final class SwitchRunnable implements Runnable {
                 ((Activity)object).finish();
                 return;
             }
-            case 7: {
-                ((RongNotificationManager)object).HgGgK();
-                return;
-            }
             case 8: {
                 object = (RoomBaseFragment)object;
                 int n3 = RoomBaseFragment.INITIAL_STATE;
                 ((RoomBaseFragment)object).joinChatRoomIfNeeded();
-                return;
-            }
-            case 9: {
-                object = (AnimTextureView)object;
-                Object object4 = ((AnimTextureView)object).textureView;
-                if (object4 != null) {
-                    ((TextureView)object4).setSurfaceTextureListener(null);
-                }
-                ((AnimTextureView)object).textureView = null;
-                ((ViewGroup)object).removeAllViews();
                 return;
             }
             case 10: {
@@ -154,7 +135,7 @@ public final class SwitchRunnable implements Runnable {
                     object3 = ((TabLayout)object).getChildAt(0);
                     object3 = object3 instanceof LinearLayout ? (LinearLayout)object3 : null;
                     if (object3 == null) return;
-                    int n4 = DensityUtils.dp2px(6.0f);
+                    int n4 = DisplayUtils.dp2px(6.0f);
                     n = ((LinearLayout)object3).getChildCount();
                     while (n2 < n) {
                         object = ((LinearLayout)object3).getChildAt(n2);
@@ -212,17 +193,13 @@ public final class SwitchRunnable implements Runnable {
                 object = l <= 0L ? null : Long.valueOf(l);
                 if (object != null) {
                     long roomId = ((Long)object).longValue();
-                    object = ((RoomFragmentLemon)object2).lastRequestTime;
+                    object = ((RoomFragmentLemon)object2).getLastRequestId();
                     // The room state is refreshed only when lastRequestTime holds the same value
                     // as the current room id. A null value or any other value skips the refresh.
                     if (!(object == null || ((Long)object).longValue() != roomId)) {
-                        ((RoomFragmentLemon)object2).getRoomMainViewModel().refreshRoomState(false, RoomChatState.getInstance().muted);
+                        ((RoomFragmentLemon)object2).getRoomMainViewModel().loadRoomData(false, RoomChatState.getInstance().muted);
                     }
                 }
-                return;
-            }
-            case 15: {
-                ((RtsLogUploadManager)object).startUploadLoopTask();
                 return;
             }
             case 16: {
@@ -251,7 +228,7 @@ public final class SwitchRunnable implements Runnable {
                 // getClass() throws NullPointerException here when binding is null, before the
                 // input text is read.
                 object3.getClass();
-                object3 = ((AppCompatEditText)((DatabaseHolder)((SearchGuildBinding)object3).searchBar).secondary).getText();
+                object3 = ((AppCompatEditText)((SearchBarHolder)((SearchGuildBinding)object3).searchBar).secondary).getText();
                 ((SearchGuildModel)object).keyword = StringUtils3.trim(String.valueOf(object3)).toString();
                 ((SearchGuildFragment)object2).getSearchModel().refreshSelectValidUnion();
                 return;
@@ -275,13 +252,13 @@ public final class SwitchRunnable implements Runnable {
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     DensityUtil2.deleteDir(((SettingActivityMango)object).getExternalCacheDir());
                 }
-                new InitPresenterLemon().splashHelper.getClass();
+                new InitPresenterLemon().splashCache.getClass();
                 // Reset every cached splash resource and position
                 try {
                     String[] startupKeys = {"week_startup", "rich_startup", "cp_startup", "agency_startup"};
                     for (int i = 0; i < 4; i++) {
                         String key = startupKeys[i];
-                        PreferenceStore.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+                        SettingsPreferences.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
                                 .putString("InitInfoSplashSvga" + key, "");
                     }
                     String[] positionKeys = {"weekStartAvatar_splash_position", "richAvatar_splash_position",
@@ -290,8 +267,8 @@ public final class SwitchRunnable implements Runnable {
                     for (int i = 0; i < 5; i++) {
                         SplashCacheStore.putString(positionKeys[i], "");
                     }
-                    InitInfoSeed seed = (InitInfoSeed)DiskCache.get(BasicConfigApple.INSTANCE_Apple.getAppContextApple())
-                            .getAsObject("InitInfo");
+                    InitInfoSeed seed = (InitInfoSeed)new JsonParser().fromJson(InitInfoSeed.class,
+                            SpUtils.getInstance("").getString("splash_ad_data"));
                     // Without a stored InitInfo object or a picture list, only the fixed keys
                     // above are reset.
                     if (seed != null && seed.getPic() != null) {
@@ -303,8 +280,8 @@ public final class SwitchRunnable implements Runnable {
                             }
                         }
                     }
-                    KeyValueStore.getInstance("").putString("splash_ad_data", "");
-                    KeyValueStore.getInstance("").putInt(0, "splash_position");
+                    SpUtils.getInstance("").putString("splash_ad_data", "");
+                    SpUtils.getInstance("").putInt(0, "splash_position");
                 }
                 catch (Exception exception) {
                     exception.getMessage();
@@ -321,25 +298,7 @@ public final class SwitchRunnable implements Runnable {
                 object2 = ((InviteSuccessDialog)object).binding;
                 // invoke() runs only when a binding is present.
                 if (object2 == null) return;
-                ((DialogAction)object2).invoke();
-                return;
-            }
-            case 22: {
-                object2 = (SheetSlideAnimator)object;
-                ((SheetSlideAnimator)object2).scheduled = false;
-                object = (SideSheetBehavior)((SheetSlideAnimator)object2).sheet;
-                object3 = ((SideSheetBehavior)object).gNmgNGxHv;
-                // While the drag helper is still settling, the current state is reported again.
-                // Only after settling ends is the TxgmvN check tried.
-                if (object3 != null && ((SheetDragHelper)object3).continueSettling()) {
-                    ((SheetSlideAnimator)object2).onStateChanged(((SheetSlideAnimator)object2).state);
-                } else if (((SideSheetBehavior)object).TxgmvN == 2) {
-                    ((SideSheetBehavior)object).vGGgGK(((SheetSlideAnimator)object2).state);
-                }
-                return;
-            }
-            case 23: {
-                ((SightPlayerActivity)object).KNTQTNmN();
+                ((ValueProvider3)object2).invoke();
                 return;
             }
             case 24: {
@@ -354,10 +313,6 @@ public final class SwitchRunnable implements Runnable {
             }
             case 26: {
                 ((StoreSendDialogFragment)object).onNumberEdited();
-                return;
-            }
-            case 27: {
-                ((ResourceReleaser2)object).release();
                 return;
             }
             case 28: {
@@ -375,6 +330,5 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
         }
-        ((TextInputLayout)object).QGgGxNmNG.requestLayout();
     }
 }

@@ -60,19 +60,10 @@ import java.util.stream.Collectors;
  * internal that no caller constructs here; the SmartRefreshLayout stand-in in stubs/ drives its
  * own spinner.)
  */
-public class TypedCallback implements UploadListener, SingleListener, SVGAParser.ParseCompletion, Marker19, OnResultCallbackListener, ErrorListener,
-		ActivityResultCallback, NetworkCallback {
+public class TypedCallback implements UploadListener, SingleListener, SVGAParser.ParseCompletion, Marker19, OnResultCallbackListener,
+		ActivityResultCallback {
 	public final int type;
 	public Object target;
-
-	/**
-	 * Type 10 with an empty ImmutableMap is the form resolveTypeVariable expects: every lookup
-	 * misses, so only the bound-resolution path runs.
-	 */
-	public TypedCallback() {
-		this.type = 10;
-		this.target = ImmutableMap.of();
-	}
 
 	public TypedCallback(final Object object, int n) {
 		this.type = n;
@@ -111,16 +102,6 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		}
 	}
 
-	@Override
-	public void onProgressChanged(final int n) {
-		((ConnectionListener) this.target).onError(n);
-	}
-
-	@Override
-	public void onConnected2(final Bundle bundle) {
-		((ConnectionListener) this.target).onConnected();
-	}
-
 	public void showRoomSettings(final int n, final boolean b, final boolean b2, final boolean b3) {
 		final RoomSettingItemBeanRspSeed roomSettingItemBeanRspSeed = new RoomSettingItemBeanRspSeed("Admin_permissions", ApplicationApp.appContext.getString(R.string.lychee_admin_permissions), b3, 1, 0);
 		final RoomSettingItemBeanRspSeed roomSettingItemBeanRspSeed2 = new RoomSettingItemBeanRspSeed("microphones", ApplicationApp.appContext.getString(R.string.peach_microphones), false, 2, n);
@@ -131,14 +112,6 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		new RoomSettingItemBeanRspSeed("black_list", ApplicationApp.appContext.getString(R.string.lemon_room_setting_black_list), false, 1, 0);
 		final List list = kotlin.collections.CollectionsKt.listOf(new RoomSettingItemBeanRspSeed[]{new RoomSettingItemBeanRspSeed("admin_list", ApplicationApp.appContext.getString(R.string.lemon_room_setting_admin_list), false, 1, 0), roomSettingItemBeanRspSeed, roomSettingItemBeanRspSeed2, roomSettingItemBeanRspSeed3, roomSettingItemBeanRspSeed4, roomSettingItemBeanRspSeed5, roomSettingItemBeanRspSeed6});
 		((ObservableData) this.target).setValue(list);
-	}
-
-	/**
-	 * Only the status, error and body are forwarded; the name and headers are dropped.
-	 */
-	@Override
-	public void onResponse(final String s, final int n, final Throwable t, final byte[] array, final Map map) {
-		((AppMeasurementContext) this.target).reportResponse(n, t, array);
 	}
 
 	/**
@@ -161,19 +134,19 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 					// The room owner, or any account in the member list, may start the turntable.
 					// Anyone else gets the restriction message.
 					if (RoomChatState.getInstance().isRoomOwnerAccount(string)) {
-						RoomFragmentLemon.startTurntable((RoomFragmentLemon) this.target);
+						RoomFragmentLemon.fetchRoomDetail((RoomFragmentLemon) this.target);
 						return;
 					}
 					final boolean isMember = RoomChatState.getInstance().containsMemberAccount(string);
 					final RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
 					if (isMember) {
-						RoomFragmentLemon.startTurntable(roomFragmentLemon);
+						RoomFragmentLemon.fetchRoomDetail(roomFragmentLemon);
 						return;
 					}
 					int defaultMode = RoomFragmentLemon.MODE_DEFAULT;
 					final LoadingDialog loadingDialog = roomFragmentLemon.getLoadingDialog();
 					if (loadingDialog != null) {
-						loadingDialog.show(((RoomFragmentLemon) this.target).getString(R.string.orange_homeowners_and_administrators_can_start), "", true, new CrashReportContinuation(19));
+						loadingDialog.showMessage(((RoomFragmentLemon) this.target).getString(R.string.orange_homeowners_and_administrators_can_start));
 					}
 					break;
 				}
@@ -183,7 +156,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 					}
 					final RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
 					int defaultMode = RoomFragmentLemon.MODE_DEFAULT;
-					final RoomInfo info = (RoomInfo) roomFragment.getRoomStateHolder().stateLiveData.getValue();
+					final RoomInfo info = (RoomInfo) roomFragment.getRoomMainViewModel().roomLiveData.getValue();
 					String s2;
 					// The room id comes from the fragment's live data first, then from
 					// RoomChatState. It stays null when neither holds a room.
@@ -238,44 +211,6 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				refreshLayout2.finishLoadMore(true);
 			}
 		}
-	}
-
-	/**
-	 * A Paint is created the first time a nonzero offset arrives. The offset is stored for the
-	 * header or for the footer, and any other component is ignored.
-	 */
-	public void setChildOffset(final RefreshHeaderBase component, final int n) {
-		final SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) this.target;
-		if (smartRefreshLayout.NxQ == null && n != 0) {
-			smartRefreshLayout.NxQ = new Paint();
-		}
-		if (component.equals(smartRefreshLayout.QmQmxG)) {
-			smartRefreshLayout.NQTGQNmxv = n;
-			return;
-		}
-		if (component.equals(smartRefreshLayout.TxxKNvxK)) {
-			smartRefreshLayout.NKxTm = n;
-		}
-	}
-
-	public Type resolveTypeVariable(final TypeVariable typeVariable, final TypeBindings typeBindings) {
-		// A variable mapped in target is resolved further with the bindings. An unmapped one keeps
-		// its declaration and name.
-		final Type type = (Type) ((ImmutableMap) this.target).get(new TypeVariableKey(typeVariable));
-		if (type == null) {
-			final Type[] bounds = typeVariable.getBounds();
-			if (bounds.length != 0) {
-				final Type[] resolvedBounds = new com.google.common.reflect.GvNgvgH(typeBindings).GgG(bounds);
-				// When typeParamMismatch is false, a new variable is always built from the
-				// resolved bounds. When it is true, one is built only if resolving changed a
-				// bound.
-				if (!TypeParamCheck.typeParamMismatch || !Arrays.equals(bounds, resolvedBounds)) {
-					return com.google.common.reflect.GgG.HgvQg(typeVariable.getGenericDeclaration(), typeVariable.getName(), resolvedBounds);
-				}
-			}
-			return typeVariable;
-		}
-		return new com.google.common.reflect.GvNgvgH(typeBindings).QmvHKK(type);
 	}
 
 	@Override
@@ -439,11 +374,11 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 					final ArrayList list = new ArrayList<>();
 					final Object filtered = fragment.members.stream().filter(new ChatMemberFilter(new RoomUpdateTask(list, 29), 1)).collect(Collectors.toList());
 					final List filteredMembers = fragment.members = (List) filtered;
-					final BaseQuickAdapter mAdapterMango = fragment.memberAdapter;
+					final BaseQuickAdapter mAdapterMango = fragment.getMAdapterMango();
 					mAdapterMango.setNewData(filteredMembers);
 					return;
 				}
-				final BaseQuickAdapter mAdapterMango2 = fragment.memberAdapter;
+				final BaseQuickAdapter mAdapterMango2 = fragment.getMAdapterMango();
 				mAdapterMango2.setNewData(fragment.members);
 				final int size = fragment.members.size();
 				final SmartRefreshLayout refreshLayout = fragment.refreshLayout;
@@ -494,7 +429,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				final LayoutUserInfoHeaderV2AppleBinding headerBinding4 = userInfoActivityApple.headerBinding;
 				final Context context2 = headerBinding4 != null ? headerBinding4.ivOnlineAnim.getContext() : null;
 				final LayoutUserInfoHeaderV2AppleBinding headerBinding5 = userInfoActivityApple.headerBinding;
-				ImageLoader.loadResImage(context2, R.drawable.jujube_ic_new_online,
+				ImageLoader.loadResourceDefault(context2, R.drawable.jujube_ic_new_online,
 						headerBinding5 != null ? headerBinding5.ivOnlineAnim : null);
 				final LinkedHashMap colorCache = LiveViewBinder.colorCache;
 				final LayoutUserInfoHeaderV2AppleBinding headerBinding6 = userInfoActivityApple.headerBinding;

@@ -23,4 +23,8 @@ public final class SettingsPreferences {
         this.preferences = preferences;
     }
 
+    /** Stores one string; the splash caches keep their file paths here (see SplashCacheStore). */
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

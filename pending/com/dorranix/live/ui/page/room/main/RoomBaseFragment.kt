@@ -556,6 +556,9 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
     )
 
     companion object {
+        /** The state a room page starts in (read by SwitchRunnable's join retry). */
+        const val INITIAL_STATE = 0
+
 
         @JvmStatic
         fun isSameRoom(host: RoomBaseFragment<*>, requestGeneration: Long?, roomId: String): Boolean {
