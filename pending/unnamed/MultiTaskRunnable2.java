@@ -163,7 +163,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                         // A non-null value that equals neither constant goes to BranchGuard.fail,
                         // and the task returns null instead of a log group.
                         if (deviceIdle != null) {
-                            BranchGuard.fail();
+                            if (deviceIdle != null) throw new kotlin.NoWhenBranchMatchedException();
                             return null;
                         }
                         idleText = "na(unknown)";
@@ -181,7 +181,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     String key = (String) this.owner;
                     List values = (List) this.first;
                     HomeRoomQuery query = (HomeRoomQuery) this.second;
-                    UserIdStore store = UserIdStore.INSTANCE;
+                    UserIdStore store = UserIdStore.instance;
                     long sessionId = query.sessionId;
                     // The enabled flag and the current id are read under the store lock, so a save
                     // cannot interleave with a change of user.
@@ -192,7 +192,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             // current user id. Results for any other id are dropped.
                             if (currentId != null && currentId.longValue() == sessionId) {
                                 try {
-                                    UserIdStore.createCountryDao().save(key, values);
+                                    UserIdStore.createCountryDao().saveCountryRooms(key, values);
                                 } catch (Exception e) {
                                     // storing is best effort
                                 }
@@ -213,29 +213,6 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     next.invoke();
                     return Unit.INSTANCE;
                 }
-            case 3:
-                {
-                    AnimTextureView animTextureView = (AnimTextureView) this.owner;
-                    Pair pair = (Pair) this.first;
-                    PlayerListener playerListener = (PlayerListener) this.second;
-                    int mode = AnimTextureView.MODE;
-                    // The video source is closed and the container action queued before any
-                    // listener is told. A null pair means normal completion; otherwise the pair
-                    // holds an error code and message.
-                    VideoSource videoSource = animTextureView.videoSource;
-                    if (videoSource != null) {
-                        videoSource.close();
-                    }
-                    animTextureView.runAction(new ContainerAction(animTextureView, 0));
-                    if (pair == null) {
-                        if (playerListener != null) {
-                            playerListener.onCompleted();
-                        }
-                    } else if (playerListener != null) {
-                        playerListener.onError3(((Number) pair.getFirst()).intValue(), (String) pair.getSecond());
-                    }
-                    return Unit.INSTANCE;
-                }
             case 4:
                 {
                     RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.owner;
@@ -243,7 +220,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     RoomMainActivityApple activity = (RoomMainActivityApple) this.second;
                     int mode = RoomFragmentLemon.MODE_DEFAULT;
                     // 清空消息列表
-                    ((RoomFragmentBinding) roomFragment.getBinding()).messageView.clear();
+                    ((RoomMainBinding2) roomFragment.getBinding()).messageView.clear();
                     // 切换房间 -- 房间tag
                     RoomChatManager.getInstance().currentRoomTag = String.valueOf(roomEntryRequest.roomInfo.getRoomId());
                     RoomInfo roomInfo = roomEntryRequest.roomInfo;
@@ -311,7 +288,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             for (PendingLoad pendingLoad2 : (ArrayList<PendingLoad>) arrayList3) {
                                 pendingLoad2.cache.invoke(movieEntity2);
                                 Map cornerSvgaByLevel = SvgaCardCache.cornerSvgaByLevel;
-                                HmmKNHgHN lifecycleOwner = pendingLoad2.lifecycleOwner;
+                                LifecycleHost lifecycleOwner = pendingLoad2.lifecycleOwner;
                                 LinkedHashMap callbacksByKey5 = SvgaCardCache.callbacksByKey;
                                 Object callbacks2 = callbacksByKey5.get(movieEntity2);
                                 if (callbacks2 == null) {
@@ -336,7 +313,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     SendFriendsEvent event2 = (SendFriendsEvent) this.second;
                     int i3 = VipActivityApple.none;
                     // The member id and target uid are passed as decimal strings.
-                    activity2.getViewModel().requestMember(String.valueOf(record2.getId()), "4", String.valueOf(event2.targetUid));
+                    activity2.getViewModel().openMember(String.valueOf(record2.getId()), "4", String.valueOf(event2.targetUid));
                     return Unit.INSTANCE;
                 }
         }

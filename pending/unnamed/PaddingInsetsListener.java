@@ -18,7 +18,7 @@ import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityC
  */
 public final class PaddingInsetsListener implements OnApplyWindowInsetsListener {
    public final int paddingLeft;
-   public final KeyEvent.Callback target;
+   public final Object target;
    public final int paddingRight;
    public final int paddingBottom;
    public final int paddingTop;
@@ -28,7 +28,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
    /**
     * Paddings are the base values, kept fixed so repeated inset dispatches never add up.
     */
-   public PaddingInsetsListener(KeyEvent.Callback target, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int variant) {
+   public PaddingInsetsListener(Object target, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom, int variant) {
       this.variant = variant;
       this.target = target;
       this.paddingLeft = paddingLeft;
@@ -53,60 +53,60 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
             BillCoreFragment fragment = (BillCoreFragment)this.target;
             // Bottom of inset type 2 is added to the base, e.g. paddingBottom 16 plus an inset of
             // 48 gives 64.
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             fragment.recyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             // The same insets object is returned, so it is passed on as received.
             return insets;
          }
          case 1: {
             BlackListFragment fragment = (BlackListFragment)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             fragment.recyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          // Here the target itself is the scroll view rather than a holder of one.
          case 2:
-            ((NestedScrollView)this.target).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + insets.impl.getInsets(2).bottom);
+            ((NestedScrollView)this.target).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + insets.getInsets(2).bottom);
             return insets;
          case 3: {
             RankingCpFragment fragment = (RankingCpFragment)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             fragment.rankingRecyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 4: {
             RankingListFragment2 fragment = (RankingListFragment2)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             fragment.rankList.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 5: {
             RelationUserListFragment holder = (RelationUserListFragment)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             holder.listView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 6: {
             RankingListFragment3 fragment = (RankingListFragment3)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             fragment.rankRecyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 7: {
             RoomRoomInviteActivityKiwi activity = (RoomRoomInviteActivityKiwi)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             activity.recyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 8: {
             RoomRoomManagerListActivityFig activity = (RoomRoomManagerListActivityFig)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             activity.recyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }
          case 9: {
             SearchGuildMemberActivityCoconut activity = (SearchGuildMemberActivityCoconut)this.target;
-            int bottomInset = insets.impl.getInsets(2).bottom;
+            int bottomInset = insets.getInsets(2).bottom;
             activity.recyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;
          }

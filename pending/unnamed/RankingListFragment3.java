@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.view.ViewCompat;
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -101,7 +102,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
     /**
      * 滚动监听
      */
-    public final SwitchingScrollListener scrollListener = new SwitchingScrollListener(this, 4);
+    public final RankScrollListener scrollListener = new RankScrollListener(this, 4);
 
     @Override
     public final void onStartLoad() {
@@ -151,7 +152,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
             JumpRouter.openRoomByType(getContext(), uid, 2, 0);
         } else {
             // 非房间排行榜，按用户打开
-            GameConfigRepository.openUserProfile(hostContext, uid);
+            LayoutUtils.openUserInfo(getContext(), uid);
         }
 
     }
@@ -185,7 +186,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
         int paddingBottom = rankRecyclerView.getPaddingBottom();
         rankRecyclerView.setClipToPadding(false);
         // 处理系统窗口插入，在列表原有内边距基础上调整
-        ViewCompat.setOnApplyWindowInsetsListener(contentView, new InsetsPaddingListener(this, paddingLeft, paddingTop, paddingRight, paddingBottom, 6));
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, new PaddingInsetsListener(this, paddingLeft, paddingTop, paddingRight, paddingBottom, 6));
         InsetsHelper.requestApplyInsets(contentView);
         rankTop1View = (RankTop1View) contentView.findViewById(R.id.rankTop1View);
         // Floating stays paused until onResume starts it.
@@ -209,7 +210,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
         View collapsingToolbarLayout = contentView.findViewById(R.id.collapsingToolbarLayout);
         int statusBarHeight = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this);
         // post defers the work until after layout, so the views have measured sizes.
-        clCountDown.post(new DeferredViewTask(collapsingToolbarLayout, clCountDown, statusBarHeight, 1));
+        clCountDown.post(new MinHeightUpdater(collapsingToolbarLayout, clCountDown, statusBarHeight, 1));
 
         //根据类型设置背景
         ImageView imageView = (ImageView) contentView.findViewById(R.id.ivBg);
@@ -236,7 +237,7 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
         paramsMap.put("uid", String.valueOf(roomOwnerUid));
         paramsMap.put("dataType", String.valueOf(dateType));
 
-        Cherry request = CommonHelper.putIntAndGetClient("type", rankType, paramsMap);
+        OkHttpManagerCherry request = CommonHelper.putIntAndGetClient("type", rankType, paramsMap);
         String url = MiscUtils2.tokenPrefix.concat("/roomctrb/v2/queryByType");
         request.getRequestCherry(url, paramsMap, new RankRequestCallback(this, generation));
     }
@@ -324,13 +325,13 @@ public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, Rank
     public final void updateTopThree(List<RoomConsumeInfoSeed> list) {
         // Missing places are bound as null when fewer than three entries exist.
         RoomConsumeInfoSeed top1 = (list != null && list.size() > 0) ? list.get(0) : null;
-        rankTop1View.bindRoomConsume(top1, rankType);
+        rankTop1View.bindRoomConsumeInfo(top1, rankType);
 
         RoomConsumeInfoSeed top2 = (list != null && list.size() > 1) ? list.get(1) : null;
-        rankTop2View.bindRoomConsume(top2, rankType);
+        rankTop2View.bindRoomConsumeInfo(top2, rankType);
 
         RoomConsumeInfoSeed top3 = (list != null && list.size() > 2) ? list.get(2) : null;
-        rankTop3View.bindRoomConsume(top3, rankType);
+        rankTop3View.bindRoomConsumeInfo(top3, rankType);
     }
 
 }

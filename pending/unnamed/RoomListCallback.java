@@ -18,17 +18,17 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
     @Override
     public final void onResponse(ServiceResultOrange<HomeInfo> obj) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
-        FragmentFindNewBinding fragmentFindNewBinding = (FragmentFindNewBinding) this.itemClick.bindingHost;
+        FragmentFindNewBinding fragmentFindNewBinding = (FragmentFindNewBinding) this.itemClick.getBinding();
         ArrayList arrayList = this.itemClick.hotRoomList;
         // Reset the list before checking the result, so success and failure both leave refresh
         // finished and re-enabled.
         fragmentFindNewBinding.listView.setLoadMoreEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.finishRefresh();
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setRefreshEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setViewState(0, true, false);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setRefreshEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setViewState(0, true, false);
         serviceResultOrange.isSuccessOrange();
         if (serviceResultOrange.isSuccessOrange()) {
-            DebugLog.logDebugCount(((HomeInfo) serviceResultOrange.getData()).listRoom.size(), "热门房间数量");
+            DebugLog.logDebugObject(((HomeInfo) serviceResultOrange.getData()).listRoom.size(), "热门房间数量");
             if (this.itemClick.pageNum == 1) {
                 arrayList.clear();
                 arrayList.addAll(((HomeInfo) serviceResultOrange.getData()).hotRooms);
@@ -36,14 +36,14 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
                 // Page 1 keeps load-more only if it returned at least 26 rooms, e.g. 25 rooms
                 // turns it off; later pages need at least 33.
                 if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 26) {
-                    ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(false);
+                    ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(false);
                 } else {
-                    ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
+                    ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
                 }
             } else if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 33) {
-                ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(false);
+                ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(false);
             } else {
-                ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
+                ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
             }
             // Page 1 replaces the adapter data with hot rooms followed by list rooms.
             if (this.itemClick.pageNum == 1) {
@@ -67,9 +67,9 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
 
     @Override
     public final void onError(Exception exception) {
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setLoadMoreEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.finishRefresh();
-        ((FragmentFindNewBinding) this.itemClick.bindingHost).listView.setRefreshEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setRefreshEnabled(true);
         // After a failed load-more the page number goes back one, so the next load asks for the
         // same page again; page 1 is never decremented.
         if (this.itemClick.pageNum == 1) {

@@ -148,7 +148,7 @@ public final class RoomUserItemBinding {
      * NegativeArraySizeException. dispatcherThread stays null here.
      */
     public RoomUserItemBinding(int workerCount, String threadName) {
-        LooperHandler mainHandler = new LooperHandler(Looper.getMainLooper(), 5);
+        DispatchHandler2 mainHandler = new DispatchHandler2(Looper.getMainLooper(), 5);
         this.cache = new HashMap<>();
         this.pendingKeys = new HashSet<>();
         this.taskQueue = new PriorityBlockingQueue<>();
@@ -157,7 +157,7 @@ public final class RoomUserItemBinding {
         this.counter = new AtomicInteger();
         this.workers = new WorkerThread[workerCount];
         this.handler = mainHandler;
-        this.buffer = new BufferPool(4096);
+        this.buffer = new byte[4096];
         this.threadName = threadName;
     }
 

@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 
 import com.alibaba.fastjson.JSONException;
 import com.google.common.collect.TreeBasedTable;
-import com.google.firebase.datatransport.TransportRegistrar;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
@@ -20,7 +19,7 @@ import okhttp3.internal.connection.RealCall;
  * Static throw helpers plus instances that each carry a variant. The variant affects only map; the
  * other interface methods ignore it.
  */
-public final class ThrowHelper implements RongChatRoomClient.ChatRoomMemberActionListener, FlagProvider, Marker10, ExceptionListener, ValueMapper, MapFunction, EventListener.Factory {
+public final class ThrowHelper implements RongChatRoomClient.ChatRoomMemberActionListener, Marker10 {
     public static final ThrowHelper INSTANCE_7 = new ThrowHelper(7);
     public static final ThrowHelper INSTANCE_8 = new ThrowHelper(8);
     public static final ThrowHelper INSTANCE_9 = new ThrowHelper(9);
@@ -87,43 +86,6 @@ public final class ThrowHelper implements RongChatRoomClient.ChatRoomMemberActio
      */
     public static void throwIllegalState(Object o) {
         throw new IllegalStateException(o.toString());
-    }
-
-    @Override
-    public boolean isEnabled() {
-        return false;
-    }
-
-    @Override // okhttp3.EventListener.Factory
-    public EventListener create(RealCall realCall) {
-        byte[] bArr = Util.EMPTY_BYTE_ARRAY;
-        return EventListener.NONE;
-    }
-
-    @Override
-    public Object map(ImageHost t) {
-        // Only 13 and 14 are distinguished. Every other variant, including the predefined 7 to 11,
-        // uses the third lambda.
-        switch (this.variant) {
-            case 13:
-                return TransportRegistrar._lambda$getComponents$0(t);
-            case 14:
-                return TransportRegistrar._lambda$getComponents$1(t);
-            default:
-                return TransportRegistrar._lambda$getComponents$2(t);
-        }
-    }
-
-    /**
-     * Failures are ignored.
-     */
-    @Override
-    public void onFailure(Exception e) {
-    }
-
-    @Override
-    public Object applyToMap(Object o) {
-        return TreeBasedTable._lambda$createColumnKeyIterator$0((Map) o);
     }
 
     @Override

@@ -558,6 +558,8 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
     companion object {
         /** The state a room page starts in (read by SwitchRunnable's join retry). */
         const val INITIAL_STATE = 0
+        /** The mode a room page starts in (read by MultiTaskRunnable2's room switch). */
+        const val BASE_MODE = 0
 
 
         @JvmStatic
