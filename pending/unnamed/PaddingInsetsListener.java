@@ -113,7 +113,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
          // Any unlisted variant treats target as a plain View and ignores visibility, so the
          // padding stays while those bars are hidden.
          default:
-            ((View)this.target).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + insets.impl.getInsetsIgnoringVisibility(2).bottom);
+            ((View)this.target).setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + insets.getInsetsIgnoringVisibility(2).bottom);
             return insets;
       }
    }

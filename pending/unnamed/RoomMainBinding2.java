@@ -440,7 +440,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             if(AppConfig.isFastClick()) {
                break;
             }
-            RoomInfo room = (RoomInfo)fragment.getMainViewModel().roomLiveData.getValue();
+            RoomInfo room = (RoomInfo)fragment.getRoomMainViewModel().roomLiveData.getValue();
             long ownerUid = room != null ? room.getUid() : 0L;
             Context context = fragment.getContext();
             int rankType = RoomHomeRankActivityPeach.TYPE_DEFAULT;
@@ -489,7 +489,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             int mode = RoomFragmentLemon.MODE_DEFAULT;
             // Shows the PK button with the view model's text (0 is View.VISIBLE) and hides
             // clGameEntrances (8 is View.GONE).
-            fragment.getHeaderBinding().pkButtonText.setText(fragment.getMainViewModel().getPkButtonText());
+            fragment.getHeaderBinding().pkButtonText.setText(fragment.getRoomMainViewModel().getPkButtonText());
             fragment.getHeaderBinding().pkButtonView.setVisibility(0);
             ((RoomMainBinding2)fragment.getBinding()).clGameEntrances.setVisibility(8);
             // Called last, after both visibility changes, so it runs against the updated views.
@@ -555,13 +555,13 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             // while a previous one is still live, meaning non-null and not disposed, so repeated
             // taps do not stack requests. The game panel still opens in either case.
             if(GameConfigRepository.getGames().size() == 0) {
-               DisposableTask request = BindingAdapters.activityListRequest;
+               io.reactivex.disposables.Disposable request = BindingAdapters.disposable;
                if(request == null || request.isDisposed()) {
                   RewardApiClient client = RewardApiClient.instance;
                   HashMap params = ParamMapFactory.newParamMap();
                   Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
                         .getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/activityserv/play/list"), null, params);
-                  client.service.postActivityList(params, signHeader).subscribeOn(Schedulers.io())
+                  client.service.getPlayList(params, signHeader).subscribeOn(Schedulers.io())
                         .subscribe(new RoomPlayListObserver());
                }
             } else {
@@ -576,8 +576,8 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             // roomIfLock is 1 when the room has a non-empty password and 0 otherwise. A null
             // roomPwd also gives 0.
             int roomIfLock = !TextUtils.isEmpty(RoomChatState.getInstance().currentRoom.roomPwd) ? 1 : 0;
-            ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed)fragment.getMainViewModel().kickLiveData.getValue();
-            OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed)fragment.getMainViewModel().activityLiveData.getValue();
+            ActivityDialogInfoRspSeed dialogInfo = (ActivityDialogInfoRspSeed)fragment.getRoomMainViewModel().kickLiveData.getValue();
+            OneSwitchInfoSeed oneSwitchInfo = (OneSwitchInfoSeed)fragment.getRoomMainViewModel().activityLiveData.getValue();
             GamePanelDialogFragment gamePanel = new GamePanelDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("roomIfLock", roomIfLock);
@@ -867,7 +867,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
     * Passed on to the included header so it uses the same lifecycle owner as this binding.
     */
    @Override
-   public final void setLifecycleOwner(LifecycleOwner owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
       this.roomHeaderBinding.setLifecycleOwner(owner);
    }

@@ -47,7 +47,7 @@ public final class TurntableTimer {
     public boolean finished;
 
     public final void loadSeed(Long resultId) {
-        RewardApiClient.instance.service.fetchSeeds(ParamMapFactory.create(), resultId)
+        RewardApiClient.instance.service.endTurntable(ParamMapFactory.create(), resultId)
                 .subscribeOn(Schedulers.computation())
                 .subscribe(new TypedDispatcher(this, 11));
     }
