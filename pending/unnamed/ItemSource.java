@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Header and footer counts are reported separately from getSize.
+ * Also a single-method callback; run takes no input and returns nothing.
  */
 public interface ItemSource {
     int getSize();
@@ -11,4 +12,7 @@ public interface ItemSource {
     int getFooterCount();
 
     Object getItem(int position);
+
+    default void run() {
+    }
 }

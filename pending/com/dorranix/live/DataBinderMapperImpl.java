@@ -867,7 +867,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           if ("layout/adapter_hot_rooms_dragon_0".equals(tag)) {
             // adapter_hot_rooms_dragon is bound by RoomItemBinding, using its viewsWithIds. 7
             // covers indices 0 to 6.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RoomItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, RoomItemBinding.viewIdIndex);
             View rootView = (ShadowLayout) bindings[0];
             ImageView imageView6 = (ImageView) bindings[6];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -895,12 +895,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         case  LAYOUT_ADAPTERNEWFINDCOUNTRYLISTITEMLAYOUTBINDING: {
           if ("layout/adapter_new_find_country_list_item_layout_longan_0".equals(tag)) {
             // 4 covers indices 0 to 3. The root at index 0 is a LinearLayout here.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CountryListItemBinding2.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CountryListItemBinding2.sViewsWithIds);
             CustomRoundAngleImageViewOrange roundImage1 = (CustomRoundAngleImageViewOrange) bindings[1];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             CountryListItemBinding2 binding = new CountryListItemBinding2(view, 0, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -1254,12 +1254,12 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         case  LAYOUT_FRAGMENTROOMMOREBINDING: {
           if ("layout/fragment_room_more_orange_0".equals(tag)) {
             // 4 covers indices 0 to 3. The root at index 0 is a FrameLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, RoomPagerBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, RoomPagerBinding.sViewsWithIds);
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
             MagicIndicatorApple indicator2 = (MagicIndicatorApple) bindings[2];
             RtlViewPagerPlum viewPager3 = (RtlViewPagerPlum) bindings[3];
             RoomPagerBinding binding = new RoomPagerBinding(view, 0, null);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -1327,7 +1327,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         case  LAYOUT_ITEMCOMMONUSERINFOLISTBINDING: {
           if ("layout/item_common_user_info_list_orange_0".equals(tag)) {
             // 15 covers indices 0 to 14. The root at index 0 is a ShadowLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, ListItemUserBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, ListItemUserBinding.viewIdMap);
             AvatarImageView avatarView3 = (AvatarImageView) bindings[3];
             DrawableTextViewTomato drawableText14 = (DrawableTextViewTomato) bindings[14];
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -1456,7 +1456,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         case  LAYOUT_LISTITEMFRIENDBINDING: {
           if ("layout/list_item_friend_pear_0".equals(tag)) {
             // 15 covers indices 0 to 14. The root at index 0 is a LinearLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, FindHimItemBinding.viewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, FindHimItemBinding.viewIds);
             ColorNameTextViewKiwi nameText6 = (ColorNameTextViewKiwi) bindings[6];
             View rootView = (LinearLayout) bindings[0];
             DrawableTextViewTomato drawableText3 = (DrawableTextViewTomato) bindings[3];
@@ -1505,10 +1505,10 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   @Override
   public final int getLayoutId(String tag) {
-    // The lookup is by tag string in LayoutTags.layoutTags. A missing tag gives 0, the same "not
+    // The lookup is by tag string in LayoutTags.sKeys. A missing tag gives 0, the same "not
     // ours" value that layoutIds uses. A value stored there that is not an Integer would fail this
     // cast.
-    Integer tmpVal = (Integer) LayoutTags.layoutTags.get(tag);
+    Integer tmpVal = (Integer) LayoutTags.sKeys.get(tag);
     // The null check comes before unboxing, so a missing tag gives 0 instead of a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
