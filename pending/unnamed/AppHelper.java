@@ -36,27 +36,14 @@ public abstract class AppHelper {
    public static boolean flagBound = false;
 
    /**
-    * Builds a JVM-style signature: the method name, then the parameter descriptors inside
-    * parentheses with no separator, then the return descriptor.
-    */
-   public static final String methodSignature(Method method) {
-      String name = method.getName();
-      Class<?>[] paramClasses = method.getParameterTypes();
-      String signature = ArraysKt.joinToText(paramClasses, "", "(", ")", LookupName.transform, 24);
-      Class<?> returnType = method.getReturnType();
-      String returnDescriptor = TypeSignatureMapper.mapToDescriptor(returnType);
-      return name + signature + returnDescriptor;
-   }
-
-   /**
     * NaN on either side yields the other value, equal values yield that value, and two different
     * non-NaN values yield NaN. Example: (NaN, 3) gives 3, (2, 2) gives 2, (2, 3) gives NaN.
     */
    public static double pickNonNaN(double a, double b) {
-      if (FloatMath.isNaN(a)) {
+      if (Double.isNaN(a)) {
          return b;
       } else {
-         return !FloatMath.isNaN(b) && a != b ? Double.NaN : a;
+         return !Double.isNaN(b) && a != b ? Double.NaN : a;
       }
    }
 
@@ -87,7 +74,7 @@ public abstract class AppHelper {
          float cx = D65_WHITE_POINT[0] * fx;
          float cy = D65_WHITE_POINT[1] * y;
          float cz = D65_WHITE_POINT[2] * fz;
-         return XyzToRgb.convert(cx, cy, cz);
+         return androidx.core.graphics.ColorUtils.XYZToColor(cx, cy, cz);
       }
    }
 
@@ -172,7 +159,6 @@ public abstract class AppHelper {
       return fragment;
    }
 
-    public abstract Connection2 openConnection(ActionSheetHost host, ResponseSpec spec);
 
     public abstract void handleCommand(ResourceCoordinator command);
 

@@ -8,7 +8,7 @@ import com.allevo.appframework.util.config.BasicConfigApple;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.bumptech.glide.Glide;
 
-public final class AppInitManager {
+public final class AppInitManager implements BroadcastHandler {
     public static AppInitManager instance;
     public boolean initRequested;
     public boolean needsInit;
@@ -21,13 +21,13 @@ public final class AppInitManager {
     public static void loadSplashPicture(String str, String str2) {
         if (!TextUtils.isEmpty(str)) {
             BasicConfigApple config = BasicConfigApple.INSTANCE_Apple;
-            PreferenceStore store = SettingsPreferences.getInstance(config.getAppContextApple());
-            String key = TextHelper.concat("InitInfoSplashPicture", str2);
+            SettingsPreferences store = SettingsPreferences.getInstance(config.getAppContextApple());
+            String key = CommonUtils2.concatTwo("InitInfoSplashPicture", str2);
             // Download again when the stored picture differs or is missing locally
-            if (!str.equals(((SharedPreferences) store.preferences).getString(key, null)) || !TextHelper.fileExists(str)) {
-                com.bumptech.glide.RequestBuilder request = (ImageRequest) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
-                        .asGifTyped().load(ImageModels.fromUrl(str));
-                request.into(new SplashPictureTarget(str2, 0), null, request, CallbackExecutors.DEFAULT);
+            if (!str.equals(((SharedPreferences) store.preferences).getString(key, null)) || !CommonUtils2.fileExists(str)) {
+                com.bumptech.glide.RequestBuilder request = (GlideRequestBuilder) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
+                        .downloadOnly().load(str);
+                request.into(new ImageTarget(str2, 0));
                 return;
             }
         }
@@ -45,7 +45,7 @@ public final class AppInitManager {
                     AppInitManager appInitManager = new AppInitManager();
                     appInitManager.needsInit = true;
                     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-                    BagReceiver receiver = new BagReceiver(appInitManager, 5);
+                    BroadcastActionReceiver receiver = new BroadcastActionReceiver(appInitManager, 5);
                     if (BasicConfigApple.INSTANCE_Apple.getAppContextApple() != null) {
                         BasicConfigApple.INSTANCE_Apple.getAppContextApple().registerReceiver(receiver, filter);
                     }
@@ -82,5 +82,11 @@ public final class AppInitManager {
         } else {
             requestInit();
         }
+    }
+
+    /** The connectivity-change receiver registered in getInstance: retries init once the network is back. */
+    @Override
+    public void handleBroadcast() {
+        retryInitIfNeeded();
     }
 }

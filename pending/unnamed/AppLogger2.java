@@ -148,7 +148,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
         // Send at most five reports
         Iterator it2 = CommonUtils.createIntRange(0, Math.min(sortedReports.size(), 5)).iterator();
         while (((IntRangeIterator) it2).hasNextValue) {
-            jSONArray.put(sortedReports.get(((IntIterator) it2).nextInt()));
+            jSONArray.put(sortedReports.get(((kotlin.collections.IntIterator) it2).nextInt()));
         }
         DensityUtils.sendReports("crash_reports", jSONArray, new DecoderSession(sortedReports, 1));
     }
@@ -177,7 +177,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
             }
             String str = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date()) + " [INFO] DeviceState: " + strRedactSensitive + "\n";
             try (FileOutputStream fileOutputStream = new FileOutputStream(logFile, true)) {
-                byte[] bytes = str.getBytes(CharsetConfig.DEFAULT);
+                byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
                 fileOutputStream.write(bytes);
             }
         } catch (IOException e) {
@@ -201,7 +201,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
             // The file is opened in append mode, so earlier lines are kept. An IOException is
             // logged to logcat and not rethrown.
             try (FileOutputStream fileOutputStream = new FileOutputStream(logFile, true);
-                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, CharsetConfig.DEFAULT);
+                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fileOutputStream, kotlin.text.Charsets.UTF_8);
                  BufferedWriter bufferedWriter = new BufferedWriter(outputStreamWriter)) {
                 bufferedWriter.write(str);
             }

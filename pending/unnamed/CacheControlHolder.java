@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy$CacheControl;
+import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
 
 /**
  * Two shared holders for Glide WebP frame cache settings. cacheControl is public and mutable, so
@@ -9,14 +9,14 @@ import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy$CacheC
 public final class CacheControlHolder {
     public static final CacheControlHolder NONE;
     public static final CacheControlHolder AUTO;
-    public WebpFrameCacheStrategy$CacheControl cacheControl;
+    public WebpFrameCacheStrategy.CacheControl cacheControl;
 
     static {
-        WebpFrameCacheStrategy$CacheControl cache_none = WebpFrameCacheStrategy$CacheControl.CACHE_NONE;
+        WebpFrameCacheStrategy.CacheControl cache_none = WebpFrameCacheStrategy.CacheControl.CACHE_NONE;
         CacheControlHolder none = new CacheControlHolder();
         none.cacheControl = cache_none;
         NONE = none;
-        WebpFrameCacheStrategy$CacheControl cache_auto = WebpFrameCacheStrategy$CacheControl.CACHE_AUTO;
+        WebpFrameCacheStrategy.CacheControl cache_auto = WebpFrameCacheStrategy.CacheControl.CACHE_AUTO;
         CacheControlHolder auto = new CacheControlHolder();
         auto.cacheControl = cache_auto;
         AUTO = auto;

@@ -186,7 +186,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
         // Room check that fails if this blocking read is made from inside a suspending
         // transaction.
         db.assertNotSuspendingTransaction();
-        Cursor query = OpenHelperUtil.query(db, statement);
+        Cursor query = db.query(statement, null);
         try {
             int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
             int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "erbanNo");
@@ -687,7 +687,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
             }
             // Callers only see the title id strings. The ownerUid and cacheOrder of each record
             // are dropped here, while the order from the query is kept.
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.capacityFor(titleRecords, 10));
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(titleRecords, 10));
             for (TypedIdRecord typedIdRecord : titleRecords) {
                 arrayList.add(typedIdRecord.getTitleId());
             }
@@ -786,7 +786,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
                     // i goes negative only after counting past Integer.MAX_VALUE. The guard throws
                     // instead of storing a wrapped-around order.
                     if (i < 0) {
-                        IndexGuards.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     UserPhotoSeed it = (UserPhotoSeed) next;
@@ -828,7 +828,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
                     Object next2 = cpIterator.next();
                     int i4 = i3 + 1;
                     if (i3 < 0) {
-                        IndexGuards.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     RoomUserCpInfo it2 = (RoomUserCpInfo) next2;
@@ -861,7 +861,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
         if (titleIds != null) {
             // Title ids are plain strings, so each one is wrapped in a new record holding its
             // position, the uid and the id. The caller's list is not changed.
-            ArrayList arrayList = new ArrayList(CollectionUtils.capacityFor(titleIds, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(titleIds, 10));
             Iterator titleIterator = titleIds.iterator();
             if (titleIterator.hasNext()) {
                 int i5 = 0;
@@ -869,7 +869,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
                     Object next3 = titleIterator.next();
                     int i6 = i5 + 1;
                     if (i5 < 0) {
-                        IndexGuards.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // A null element is passed through as the title id, matching the nullable

@@ -61,14 +61,14 @@ public abstract class ConfigRequests {
         try {
             String cachePath = HttpFileCache.getCacheDirectory(ApplicationApp.appContext, "banner") + File.separator + streamerKey;
             // 已缓存且地址未变时只计数，否则重新下载
-            if (giftInfo != null && !TextUtils.isEmpty(giftInfo.getSvgaName()) && HttpFileCache.isSvgaCached(cachePath) && StringUtils.equals(giftInfo.getSvgaUrl(), svgaUrl, false)) {
+            if (giftInfo != null && !TextUtils.isEmpty(giftInfo.getSvgaName()) && HttpFileCache.isSvgaCached(cachePath) && StringsKt.equals(giftInfo.getSvgaUrl(), svgaUrl, false)) {
                 // Only cache hits count down here. The download branch hands the same streamerNum
                 // and streamerKey to FeedbackCallback.
                 remainingStreamers--;
                 if (remainingStreamers <= 0) {
                     // Once every streamer is accounted for, streamerNum is stored under
                     // "old_streamer_num".
-                    ConfigCache.getInstance("").putInt(streamerNum, "old_streamer_num");
+                    ConfigCache.getInstance("").putInt2(streamerNum, "old_streamer_num");
                 }
             } else {
                 HttpFileCache.getInstance().downloadToPath(svgaUrl, streamerKey, ApplicationApp.appContext, new FeedbackCallback(svgaUrl, streamerNum, streamerKey, config));

@@ -35,7 +35,7 @@ public final class DiagnosticsUtils {
 							if (length <= 0) {
 								processName = "";
 							} else {
-								processName = StringUtils3.trimChar(new String(buffer, 0, length, CharsetConfig.charset), '\u0000');
+								processName = StringUtils3.trimChar(new String(buffer, 0, length, kotlin.text.Charsets.UTF_8), '\u0000');
 							}
 							stream.close();
 						} catch (Throwable e) {
@@ -74,12 +74,12 @@ public final class DiagnosticsUtils {
 	}
 
 	public static final String samplerThreadName(ArrayList arrayList, ArrayList arrayList2) {
-		return kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "\n", "", -1, "...", new ValueConsumer(1)) + (arrayList2.isEmpty() ? "\ntrimmed=false" : "\ntrimmed=true,omitted=" + kotlin.collections.CollectionsKt.joinToString(arrayList2, "+", "", "", -1, "...", new ValueConsumer(2)));
+		return kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "\n", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueConsumer(1)) + (arrayList2.isEmpty() ? "\ntrimmed=false" : "\ntrimmed=true,omitted=" + kotlin.collections.CollectionsKt.joinToString(arrayList2, "+", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueConsumer(2)));
 	}
 
 	public static String truncateTo80(String str) {
 		StringBuilder builder = new StringBuilder();
-		str.codePoints().limit(80).forEach(new CodePointAppender(builder));
+		str.codePoints().limit(80).forEach(builder::appendCodePoint);
 		return StringUtils3.trim(builder.toString()).toString();
 	}
 
@@ -102,28 +102,28 @@ public final class DiagnosticsUtils {
 		ArrayList arrayList3 = new ArrayList();
 		String samplerThreadName = samplerThreadName(arrayList2, arrayList3);
 		while (true) {
-			byte[] bytes = samplerThreadName.getBytes(CharsetConfig.charset);
+			byte[] bytes = samplerThreadName.getBytes(kotlin.text.Charsets.UTF_8);
 			bytes.getClass();
 			if (bytes.length <= 2000 || arrayList2.size() <= 1) {
 				break;
 			}
 			// Drop the group with the highest priority value; on ties the later one goes first
-			Iterator iterator = CollectionUtils.indices(arrayList2).iterator();
-			RangeIterator rangeIterator = (RangeIterator) iterator;
+			Iterator iterator = kotlin.collections.CollectionsKt.getIndices(arrayList2).iterator();
+			Iterator rangeIterator = iterator;
 			Object candidate;
-			if (!rangeIterator.hasNextValue) {
+			if (!rangeIterator.hasNext()) {
 				candidate = null;
 			} else {
-				IndexIterator indexIterator = (IndexIterator) iterator;
+				Iterator indexIterator = iterator;
 				candidate = indexIterator.next();
-				while (rangeIterator.hasNextValue) {
+				while (rangeIterator.hasNext()) {
 					Object next = indexIterator.next();
 					Number current = (Number) candidate;
 					Integer currentPriority = ((LogGroup) arrayList2.get(current.intValue())).optionalPriority;
 					Number number = (Number) next;
-					int comparison = AdapterConfig.compareNullable(currentPriority, ((LogGroup) arrayList2.get(number.intValue())).optionalPriority);
+					int comparison = kotlin.comparisons.ComparisonsKt.compareValues(currentPriority, ((LogGroup) arrayList2.get(number.intValue())).optionalPriority);
 					if (comparison == 0) {
-						comparison = AdapterConfig.compare(current.intValue(), number.intValue());
+						comparison = Integer.compare(current.intValue(), number.intValue());
 					}
 					if (comparison < 0) {
 						candidate = next;
@@ -137,7 +137,7 @@ public final class DiagnosticsUtils {
 			arrayList3.add(((LogGroup) arrayList2.remove(num2.intValue())).name);
 			samplerThreadName = samplerThreadName(arrayList2, arrayList3);
 		}
-		byte[] bytes2 = samplerThreadName.getBytes(CharsetConfig.charset);
+		byte[] bytes2 = samplerThreadName.getBytes(kotlin.text.Charsets.UTF_8);
 		bytes2.getClass();
 		return bytes2.length <= 2000 ? samplerThreadName : "\n[collector] status=na(record_too_large),trimmed=true";
 	}

@@ -66,15 +66,15 @@ public final class DispatchHandler2 extends Handler {
             case 4: {
                 super.handleMessage(msg);
                 /* Report the mixing duration and position, then poll again in a second */
-                AudioMixingManager.getInstance();
+                AgoraRtcManager.getInstance();
                 RtcEngine rtcEngine = AgoraRtcManager.getInstance().rtcEngine;
                 // Reports 0 when the engine is null.
                 Object[] durationArgs = {rtcEngine != null ? (long) rtcEngine.getAudioMixingDuration() : 0L};
-                ListenerDispatcher.dispatch(AudioEventListener.class, "onAudioMixingDurationMango", durationArgs);
-                AudioMixingManager.getInstance();
+                ServiceLocator.dispatch(AudioEventListener.class, "onAudioMixingDurationMango", durationArgs);
+                AgoraRtcManager.getInstance();
                 RtcEngine rtcEngine2 = AgoraRtcManager.getInstance().rtcEngine;
                 Object[] positionArgs = {rtcEngine2 != null ? (long) rtcEngine2.getAudioMixingCurrentPosition() : 0L};
-                ListenerDispatcher.dispatch(AudioEventListener.class, "onAudioMixingCurrentPositionMango", positionArgs);
+                ServiceLocator.dispatch(AudioEventListener.class, "onAudioMixingCurrentPositionMango", positionArgs);
                 // Reposts message 0 to this same handler, and the mode is fixed, so polling
                 // repeats every 1000 ms until removed.
                 sendEmptyMessageDelayed(0, 1000L);
@@ -95,7 +95,7 @@ public final class DispatchHandler2 extends Handler {
                     // msg.obj must be a ToastPayload for message 1001; a null text is passed on as
                     // "".
                     ToastPayload toast = (ToastPayload) msg.obj;
-                    ImageLoader.show(toast.context, toast.text != null ? toast.text : "", toast.option);
+                    ToastHelper.showToast(toast.option, toast.text != null ? toast.text : "", toast.context);
                 }
                 break;
             default:

@@ -159,7 +159,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         List<Integer> hiddenFaceIds = null;
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         if (roomInfo != null) {
-            hiddenFaceIds = roomInfo.getHiddenFaceIds();
+            hiddenFaceIds = roomInfo.getHideFace();
         }
 
         ArrayList<FaceInfoSeed> result = new ArrayList<>(rawList.size());
@@ -203,12 +203,12 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
     }
 
     @Override
-    public final void setFaceList(List<ChatRoomMessageSeed> messages) {
+    public final void setFaceList(List messages) {
         // A null or empty batch does nothing. Each face message gets handleFaceAttachment and the
         // same delayed check as scheduleFaceMessageCheck, and an entry with no receive info is
         // skipped rather than ending the batch.
         if (messages != null && messages.size() > 0) {
-            for (ChatRoomMessageSeed seed : messages) {
+            for (ChatRoomMessageSeed seed : (List<ChatRoomMessageSeed>) messages) {
                 if ("sendMessageReport".equalsIgnoreCase(seed.getRoute())) {
                     final IMCustomAttachmentOrange attachment =
                             seed.getAttachment();
@@ -328,7 +328,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                     message.setRoom_id("" + roomInfo.getRoomId());
                     message.setAttachment(customMsg);
                     RoomChatManager rcm = RoomChatManager.getInstance();
-                    rcm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
+                    rcm.sendLegacyMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
                         @Override
                         public void onResponse(ServiceResultOrange<JSONObject> response) {
                             // Only a successful send schedules the follow-up check; errors are
@@ -386,7 +386,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 message.setRoom_id("" + roomInfo.getRoomId());
                 message.setAttachment(customMsg);
                 RoomChatManager cm = RoomChatManager.getInstance();
-                cm.sendMessage(message, new FaceNoopCallback());
+                cm.sendLegacyMessage(message, new FaceNoopCallback());
             }
         }
     }
@@ -454,7 +454,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             message.setRoom_id("" + roomInfo.getRoomId());
             message.setAttachment(customMsg);
             RoomChatManager cm = RoomChatManager.getInstance();
-            cm.sendMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
+            cm.sendLegacyMessage(message, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>>() {
                 @Override
                 public void onResponse(ServiceResultOrange<JSONObject> response) {
                     if (response.isSuccessOrange()) {
@@ -734,7 +734,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         // when extraction stopped on an exception.
         setPictureRootDirectories(faceListSeed);
 
-        BaseRepository.notifyClients(FaceEvents.class, "onUnzipSuccessMango");
+        ServiceLocator.notifyClients(FaceEvents.class, "onUnzipSuccessMango");
     }
 
     public static String readAssetText(String fileName) {

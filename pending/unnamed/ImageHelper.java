@@ -137,13 +137,13 @@ public abstract class ImageHelper {
      */
     public static final void loadCached(ImageView view, String url) {
         view.getClass();
-        ((AppImageRequest) ((AppImageRequests) com.bumptech.glide.Glide.HgGgK(view.getContext())).newRequest().load(ImageLoader.resolveUrl(url)))
-                .withCacheMode(CacheMode.DEFAULT).into(view);
+        ((com.bumptech.glide.RequestBuilder) ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asDrawable().load(SdkBridge.normalizeUrl(url)))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(view);
     }
 
     public static final void loadUrl(ImageView view, String url) {
         view.getClass();
-        ((AppImageRequest) ((AppImageRequests) com.bumptech.glide.Glide.HgGgK(view.getContext())).newRequest().load(ImageLoader.resolveUrl(url)))
+        ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asDrawable().load(SdkBridge.normalizeUrl(url)))
                 .into(view);
     }
 
@@ -190,7 +190,7 @@ public abstract class ImageHelper {
      */
     public static final void loadImage(ImageView view, String url, int width, int height, int radius) {
         view.getClass();
-        ImageLoader.loadSized(view.getContext(), url != null ? TextHelper.trim(url).toString() : null, view, width, height, radius);
+        ImageLoader.loadSized(view.getContext(), url != null ? kotlin.text.StringsKt.trim((CharSequence) url).toString() : null, view, width, height, radius);
     }
 
     public static int clampInt(int value, int min, int max) {

@@ -60,7 +60,7 @@ public final class LiveUtils {
     public static volatile boolean pendingForeground;
     public static volatile long currentRequestId;
     public static volatile long startRequestId;
-    public static SharedState sharedState;
+    public static io.reactivex.Scheduler sharedState;
     public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
     public static final int[] materialThemeOverlayAttrs = {R.attr.materialThemeOverlay};
 
@@ -91,7 +91,7 @@ public final class LiveUtils {
                 Thread.sleep(chunk);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                Errors.fail("interrupted");
+                RuntimeErrors.raise("interrupted");
                 return;
             }
             remaining -= chunk;
@@ -268,7 +268,7 @@ public final class LiveUtils {
         // With no room state or no mic type from the server, the mic type is not treated as a
         // difference.
         micTypeMismatch = roomState != null && (micType = roomState.getMicType()) != null
-                && micType.intValue() != queueState.micType;
+                && micType.intValue() != queueState.micLayoutMode;
 
         return queueMismatch || userStateMismatch || micTypeMismatch;
     }
@@ -391,13 +391,13 @@ public final class LiveUtils {
                 // start or end is rejected.
                 int colon = spec.lastIndexOf(':');
                 if (colon <= 0 || colon >= spec.length() - 1) {
-                    Errors.invalidArgument("Invalid endpoint spec: " + spec);
+                    ArgumentErrors.raise("Invalid endpoint spec: " + spec);
                     return null;
                 }
                 String host = spec.substring(0, colon).trim();
                 String ports = spec.substring(colon + 1).trim();
                 if (host.isEmpty() || ports.isEmpty()) {
-                    Errors.invalidArgument("Invalid endpoint spec: " + spec);
+                    ArgumentErrors.raise("Invalid endpoint spec: " + spec);
                     return null;
                 }
                 if (ports.contains(",")) {
@@ -664,7 +664,7 @@ public final class LiveUtils {
             RoomQueueInfoSeed seat = (RoomQueueInfoSeed) micSeats.valueAt(i);
             IMChatRoomMemberSeed chatRoomMember = seat != null ? seat.mChatRoomMember : null;
             String account = chatRoomMember != null ? chatRoomMember.getAccount() : null;
-            ParcelRecordEight mic = seat != null ? seat.mRoomMicInfo : null;
+            RoomMicInfo mic = seat != null ? seat.mRoomMicInfo : null;
 
             // Empty seats and unparsable or non-positive accounts use uid 0, which matches the
             // rule in isRoomStateDifferent.
@@ -676,8 +676,8 @@ public final class LiveUtils {
                 }
             }
 
-            int status = mic != null ? mic.getStatus() : 0;
-            int micMode = mic != null ? mic.getMicMode() : 0;
+            int status = mic != null ? mic.getSeatState() : 0;
+            int micMode = mic != null ? mic.getMicState() : 0;
             micStates.put(key, new RoomQueueStateItem(uid, status, micMode));
             // The mic-mute flag on the current user's own seat counts even when currentMember says
             // otherwise.

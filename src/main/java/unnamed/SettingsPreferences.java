@@ -23,4 +23,7 @@ public final class SettingsPreferences {
         this.preferences = preferences;
     }
 
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

@@ -14,7 +14,7 @@ import com.dorranix.live.R;
 
 import androidx.core.content.ContextCompat;
 import unnamed.LiveUtils;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.ObjectsUtil;
 import unnamed.RoomChatState;
 import unnamed.ActivityTracker2;
@@ -90,7 +90,7 @@ public final class AppKeepAliveService extends Service {
                 if (z) {
                     boolean hasMicPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
                     // 130 adds the microphone service type to media playback (2)
-                    if (sdkInt >= 30 && hasMicPermission && RoomChatState.getInstance().isSelfJoined() && ActivityTracker2.isForeground()) {
+                    if (sdkInt >= 30 && hasMicPermission && RoomChatState.getInstance().isSelfJoined() && ActivityTracker2.isAnyStarted()) {
                         i3 = 130;
                     } else {
                         i3 = 2;
@@ -171,20 +171,20 @@ public final class AppKeepAliveService extends Service {
             launchIntent.setFlags(270532608);
         }
         PendingIntent activity = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(this, "app_keep_alive");
-        builder.notification.icon = R.drawable.ic_app_keep_alive;
-        builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.app_keep_alive_notification_title));
-        builder.contentText = NotificationBuilder.limitLength(getString(R.string.app_keep_alive_notification_text));
-        builder.contentIntent = activity;
-        builder.category = "service";
-        builder.priority = -1;
-        builder.visibility = 1;
-        builder.setFlag(2, true);
-        builder.setFlag(16, false);
-        builder.ongoing = true;
-        builder.showWhen = true;
-        builder.localOnly = false;
-        builder.defaults = 1;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "app_keep_alive");
+        builder.setSmallIcon(R.drawable.ic_app_keep_alive);
+        builder.setContentTitle(getString(R.string.app_keep_alive_notification_title));
+        builder.setContentText(getString(R.string.app_keep_alive_notification_text));
+        builder.setContentIntent(activity);
+        builder.setCategory("service");
+        builder.setPriority(-1);
+        builder.setVisibility(1);
+        builder.setOngoing(true);
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
+        builder.setShowWhen(true);
+        builder.setLocalOnly(false);
+        builder.setDefaults(1);
         Notification notification = builder.build();
         notification.getClass();
         return notification;

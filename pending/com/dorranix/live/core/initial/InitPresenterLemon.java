@@ -15,12 +15,10 @@ import unnamed.NumberFormatter;
 import unnamed.ApiConfig;
 import unnamed.AppInitManager;
 import unnamed.BasePresenter;
-import unnamed.CallbackExecutors;
 import unnamed.CommonUtils2;
 import unnamed.GlideRequestBuilder;
 import unnamed.ImageRequestManager;
 import unnamed.ImageTarget;
-import unnamed.ImageUrls;
 import unnamed.ObservableData;
 import unnamed.ParamMapFactory;
 import unnamed.SettingsPreferences;
@@ -78,8 +76,8 @@ public class InitPresenterLemon extends BasePresenter {
             // existing file is reused.
             if (TextUtils.isEmpty(filePath) || !CommonUtils2.fileExists(filePath)) {
                 com.bumptech.glide.RequestBuilder builder = (GlideRequestBuilder) ((ImageRequestManager) Glide.with(config.getAppContextApple()))
-                        .newRequest().load(ImageUrls.buildModel(url));
-                builder.into(new ImageTarget(path, 1), null, builder, CallbackExecutors.CALLBACK_EXECUTOR);
+                        .downloadOnly().load(url);
+                builder.into(new ImageTarget(path, 1));
             }
         }
     }

@@ -1612,7 +1612,7 @@ public final class BannerManager {
                 String cacheDir = HttpFileCache.getCacheDirectory(ApplicationApp.appContext, "banner") + File.separator + msg.getStreamerId();
                 // No banner unless both the streamer entry and its cached file exist. Nothing is
                 // downloaded here.
-                if (this.streamerCache.getStreamer("" + msg.getStreamerId()) == null || !HttpFileCache.isSvgaCached(cacheDir)) {
+                if (this.streamerCache.findGiftByName("" + msg.getStreamerId()) == null || !HttpFileCache.isSvgaCached(cacheDir)) {
                     return null;
                 }
                 // For streamer id 42 the file opened is "<banner cache dir>/42.svga".
@@ -2064,7 +2064,7 @@ public final class BannerManager {
                     // Arabic gets a 22 dp end margin, other languages 16 dp.
                     ViewGroup.LayoutParams params = content.getLayoutParams();
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(ViewUtils.dpToPxInt(22));
+                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(DisplayUtils.dpToPx(22));
                         content.setLayoutParams(params);
                     }
                 } else {
@@ -2072,7 +2072,7 @@ public final class BannerManager {
 
                     ViewGroup.LayoutParams params = content.getLayoutParams();
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(ViewUtils.dpToPxInt(16));
+                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(DisplayUtils.dpToPx(16));
                         content.setLayoutParams(params);
                     }
                 }

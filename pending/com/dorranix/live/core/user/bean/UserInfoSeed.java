@@ -1205,4 +1205,16 @@ public class UserInfoSeed implements Serializable, Parcelable, GifSource {
     public int getLiveness() {
         return liveness;
     }
+
+    public void setPrivatePhoto(ArrayList<UserPhotoSeed> privatePhoto) {
+        this.privatePhoto = privatePhoto;
+    }
+
+    public void setCpList(ArrayList<RoomUserCpInfo> cpList) {
+        this.cpList = cpList;
+    }
+
+    public void setTitleIds(ArrayList<String> titleIds) {
+        this.titleIds = titleIds;
+    }
 }
