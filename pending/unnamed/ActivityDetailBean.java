@@ -60,6 +60,28 @@ public class ActivityDetailBean {
         public int getListType() {
             return listType;
         }
+
+        // Read by the footprint section of the activity details page (ActivityDetailsFootprintBinding).
+        private String title;
+        private String avatarUrl;
+        private String statusText;
+        private int status;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAvatarUrl() {
+            return avatarUrl;
+        }
+
+        public String getStatusText() {
+            return statusText;
+        }
+
+        public int getStatus() {
+            return status;
+        }
     }
 
     /** The activity itself; status 3 means it has ended. */

@@ -216,7 +216,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
                     }
                     ActivityDetailBean detail = (ActivityDetailBean) activity.viewModel.activityDetail.getValue();
                     if (detail != null) {
-                        FootprintDetail footprint = detail.getFootprint();
+                        ActivityDetailBean.Footprint footprint = detail.getFootprint();
                         // A footprint with status 3 ignores the row click.
                         if (footprint != null && footprint.getStatus() == 3) {
                             return;
@@ -298,7 +298,7 @@ public final class ActivityDetailsFootprintBinding extends ViewDataBinding imple
         List<?> items = null;
         ObservableData detailData = null;
         ActivityDetailBean detail;
-        FootprintDetail footprint = null;
+        ActivityDetailBean.Footprint footprint = null;
         String title = null;
         String recyclerText = null;
         String avatarUrl = null;

@@ -5,7 +5,8 @@ import android.view.TextureView;
 import com.tencent.qgame.animplayer.AnimView;
 
 /**
- * Action 0 tears down the texture view; every other action hides the view with GONE (8).
+ * Every action hides the view with GONE (8); action 0, VAP's own texture-view teardown, waits in
+ * AnimViewTaskInternals.java.txt.
  */
 public final class AnimViewTask implements Runnable {
     public final int action;
@@ -19,18 +20,6 @@ public final class AnimViewTask implements Runnable {
     @Override
     public final void run() {
         switch (this.action) {
-            case 0: {
-                // Detach and drop the texture view before clearing children.
-                TextureView textureView = this.view.QGgGxNmNG;
-                if (textureView != null) {
-                    // Cleared first so this texture view no longer reports surface events once it
-                    // is dropped.
-                    textureView.setSurfaceTextureListener(null);
-                }
-                this.view.QGgGxNmNG = null;
-                this.view.removeAllViews();
-                break;
-            }
             case 1:
                 this.view.setVisibility(8);
                 break;

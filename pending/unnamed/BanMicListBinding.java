@@ -30,8 +30,8 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
     public final ResourceCoordinator statusView;
     public long dirtyFlags;
     public final SmartRefreshLayout refreshLayout;
-    public final RefreshCallback refreshListener;
-    public final OnLoadMoreListener loadMoreListener;
+    public final TaggedCallbackHolder refreshListener;
+    public final ServiceHolder loadMoreListener;
     public final ClickListener5 clickListener;
 
     static {
@@ -45,7 +45,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
         super(view, 5, null);
         // The eight slots are: 0 root layout, 1 image, 2 refresh layout, 3 list, 4 and 5 text
         // views, 6 progress bar, 7 view stub.
-        Object[] bindings = xxKmvx(view, 8, null, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(view, 8, null, VIEWS_WITH_IDS);
         ImageView imageView = (ImageView) bindings[1];
         ProgressBar progressBar = (ProgressBar) bindings[6];
         RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -65,8 +65,8 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
         this.micList.setTag(null);
         this.statusView.quaternary = this;
         view.setTag(R.id.dataBinding, this);
-        this.refreshListener = new RefreshCallback(this, 2);
-        this.loadMoreListener = new OnLoadMoreListener(this, 3);
+        this.refreshListener = new TaggedCallbackHolder(this, 2);
+        this.loadMoreListener = new ServiceHolder(this, 3);
         this.clickListener = new ClickListener5(this, 1, 2);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void run() {
         BanMicHandler banMicHandler = this.handler;
         if (banMicHandler != null) {
             BanMicListActivityLoquat banMicListActivityLoquat = banMicHandler.activity;
@@ -93,7 +93,7 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         BanMicHandler banMicHandler = this.handler;
         if (banMicHandler != null) {
             BanMicListActivityLoquat banMicListActivityLoquat = banMicHandler.activity;

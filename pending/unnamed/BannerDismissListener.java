@@ -37,11 +37,11 @@ public final class BannerDismissListener implements PopupWindow.OnDismissListene
         // queue is dropped and nothing further is shown.
         boolean enabled = SpUtils.getInstance("").preferences.getBoolean("isBannerEffects", true);
         if (!enabled) {
-            owner.pendingNotifications.clear();
-            owner.pendingBanners.clear();
-            owner.pendingJewelBoxes.clear();
-            owner.pendingOverflowQueue.clear();
-            owner.pendingPkInfos.clear();
+            owner.notificationQueue.clear();
+            owner.fruitMachineQueue.clear();
+            owner.jewelBoxResultQueue.clear();
+            owner.bannerQueue.clear();
+            owner.pkInfoTopQueue.clear();
             return;
         }
         // Mode 0 serves the general banner queue, mode 1 the PK queue; any other mode shows

@@ -63,4 +63,9 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
     /** Where a screen sets up the views of the layout it has just set; nothing by default. */
     public void initContentView() {
     }
+
+    /** getLoadingDialog under the name the photo screen uses (its action sheet and loading text). */
+    public LoadingDialog getDialogs() {
+        return getLoadingDialog();
+    }
 }

@@ -321,4 +321,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             }
         }
     }
+
+    /** The host's loading dialog (getRouter) under the name MemberVipFragment uses. */
+    fun getDialogHost(): LoadingDialog? = getRouter()
 }

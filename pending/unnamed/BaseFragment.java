@@ -186,4 +186,9 @@ public class BaseFragment extends Fragment {
     public void prepareRefresh() {
         removeStatusFragment();
     }
+
+    /** getLoadingDialog under the name the list fragments use. */
+    public LoadingDialog getDialogHelper() {
+        return getLoadingDialog();
+    }
 }

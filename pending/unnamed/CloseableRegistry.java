@@ -28,7 +28,7 @@ public final class CloseableRegistry {
 
             // Already closed: close the newcomer right away
             try {
-                Closeables.close(closeable);
+                closeable.close();
             } catch (Exception ignored) {
             }
         }
@@ -70,7 +70,7 @@ public final class CloseableRegistry {
                     (AutoCloseable) item;
 
             try {
-                Closeables.close(closeable);
+                closeable.close();
             } catch (Exception ignored) {
             }
         }

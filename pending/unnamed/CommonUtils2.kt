@@ -204,3 +204,7 @@ fun describeClass(factory: ReflectionFactory, clazz: Class<*>, builder: StringBu
         factory.getOrCreateKotlinClass(clazz)
     ).toString()
 }
+
+/** The Boolean form of [combineHash]: (value.hashCode() + prefix) * suffix, as a data class hashes a flag. */
+fun combineHash(prefix: Int, suffix: Int, value: Boolean): Int =
+    value.hashCode().plus(prefix).times(suffix)

@@ -19,7 +19,7 @@ public final class ExpiredSeedFilter implements Predicate {
     public final boolean test(Object _element) {
         // Any element that is not an InitInfoPicSeed throws ClassCastException.
         InitInfoPicSeed seed = (InitInfoPicSeed) _element;
-        int state = SplashAdActivity.sState;
+        int state = SplashAdActivity.INDEX_START;
         return seed.getEndTime() < mThreshold;
     }
 }

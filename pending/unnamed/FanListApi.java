@@ -38,7 +38,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                         // failure dispatch below.
                         ServiceLocator.dispatch(FansListObserver.class, "onGetAttentionListLemon", new Object[]{result.getData(), pageNo});
                         EventBus eventBus = EventBus.getDefault();
-                        FansInfoEvent event = new FansInfoEvent();
+                        PreloadDataEvent event = new PreloadDataEvent();
                         event.attentionInfo = (AttentionInfoSeed) result.getData();
                         eventBus.post(event);
                         return;
@@ -71,7 +71,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
                     if (result.isSuccessOrange()) {
                         ServiceLocator.dispatch(FansListObserver.class, "onGetMyFansListLemon", new Object[]{result.getData(), listType, pageNo});
                         EventBus eventBus = EventBus.getDefault();
-                        FansInfoEvent event = new FansInfoEvent();
+                        PreloadDataEvent event = new PreloadDataEvent();
                         event.fansListInfo = (FansListInfoSeed) result.getData();
                         eventBus.post(event);
                         return;

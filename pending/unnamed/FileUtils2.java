@@ -14,7 +14,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
 public abstract class FileUtils2 {
-    public static final HashMap cache = new DefaultHashMap();
+    public static final HashMap cache = new HashMap();
     /**
      * Returns a 32-character lowercase hex digest, or "" when the file is missing, not a regular
      * file, or reading fails.

@@ -28,7 +28,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     
     public long dirtyFlags;
     
-    public final FollowHolder retryListener;
+    public final TaggedCallbackHolder retryListener;
     
     public ValueHolder2 presenter;
     
@@ -49,7 +49,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     public FindRoomActivityBinding(View view) {
         // 5 is the number of observed fields, local ids 0 to 4, matching the cases in onFieldChange.
         super(view, 5, null);
-        Object[] objArr = xxKmvx(view, 5, null, VIEW_IDS);
+        Object[] objArr = mapBindings(view, 5, null, VIEW_IDS);
         ProgressBar progressBar = (ProgressBar) objArr[3];
         RecyclerView recyclerView = (RecyclerView) objArr[2];
         ResourceCoordinator viewStubProxy = new ResourceCoordinator((ViewStub) objArr[4]);
@@ -63,7 +63,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
         this.recyclerView.setTag(null);
         viewStubProxy.quaternary = this;
         view.setTag(R.id.dataBinding, this);
-        this.retryListener = new FollowHolder(this, 1);
+        this.retryListener = new TaggedCallbackHolder(this, 1);
         this.refreshListener = new ServiceHolder(this, 2);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
         // Restarts paging: totalPages becomes 1 and page 1 is requested.
         ValueHolder2 presenter = this.presenter;
         if (presenter != null) {
-            ProgressPresenter advAdapter = presenter.value;
+            ActivityListFragment advAdapter = presenter.value;
             advAdapter.totalPages = 1;
             advAdapter.loadPage(1);
         }
@@ -84,7 +84,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
         // Pages forward: totalPages becomes 2 and currentPage + 1 is requested.
         ValueHolder2 presenter = this.presenter;
         if (presenter != null) {
-            ProgressPresenter advAdapter = presenter.value;
+            ActivityListFragment advAdapter = presenter.value;
             advAdapter.totalPages = 2;
             advAdapter.loadPage(advAdapter.currentPage + 1);
         }

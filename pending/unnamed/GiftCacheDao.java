@@ -35,7 +35,7 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
         // Any exception, including one from the insert, is printed and swallowed, so callers
         // cannot tell that an insert failed.
         try {
-            Long maxUid = this.holder.queryMaxUid();
+            Long maxUid = this.holder.getMaxUid();
             // The new uid is the current maximum plus one, and an empty table gives 1. For
             // example, a maximum of 41 gives 42.
             long nextUid = (maxUid == null ? 0L : maxUid) + 1;
@@ -44,7 +44,7 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
             appDataBase_Impl.assertNotSuspendingTransaction();
             appDataBase_Impl.beginTransaction();
             try {
-                this.holder.secondary.insert(giftDbInfo);
+                ((EntityInserter) this.holder.secondary).insert(giftDbInfo);
                 // This is reached only if the insert did not throw. Ending the transaction without
                 // it rolls the insert back.
                 appDataBase_Impl.setTransactionSuccessful();
@@ -72,9 +72,9 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
         appDataBase_Impl.assertNotSuspendingTransaction();
         Cursor query = appDataBase_Impl.query(countAtomsInStatement, null);
         try {
-            int columnIndexOrThrow = CursorUtil.findColumn(query, "svgaName");
-            int columnIndexOrThrow2 = CursorUtil.findColumn(query, "svgaUrl");
-            int columnIndexOrThrow3 = CursorUtil.findColumn(query, "uid");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "svgaName");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "svgaUrl");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "uid");
             // Only the first row is read, and null is returned when there is none.
             if (query.moveToFirst()) {
                 GiftDbInfoBanana giftDbInfoBanana2 = new GiftDbInfoBanana();

@@ -28,7 +28,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
                 return;
             }
         }
-        StateChecks.throwIllegalState("AppDataBase.init(context) must be called before use.");
+        RongLogWriter.throwIllegalState("AppDataBase.init(context) must be called before use.");
         throw null;
     }
 

@@ -35,14 +35,14 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
     public static final SparseIntArray viewIndexById;
     // Bits: 0x1 room info, 0x2 joined state, 0x4 view model, 0x8 fragment, 0x10 full rebind.
     public long dirtyFlags;
-    public final CallbackClickListener headerClickListener;
+    public final ClickListener5 headerClickListener;
     public final MaterialButton createButton;
     public final TextView roomTitleView;
     public final TextView welcomeTextView;
     public final LinearLayout tipLayout;
     public final CardView tipCard;
-    public final CallbackClickListener roomInfoListener;
-    public final CallbackClickListener createClickListener;
+    public final ClickListener5 roomInfoListener;
+    public final ClickListener5 createClickListener;
     
     public HomeRoomCardBinding(View view) {
         // The view is scanned into 20 slots; slots 9 to 19 are located through viewIndexById.
@@ -73,9 +73,9 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 1, 2 and 3 match the events handled in onClick.
-        this.roomInfoListener = new CallbackClickListener(this, 2, 2);
-        this.createClickListener = new CallbackClickListener(this, 3, 2);
-        this.headerClickListener = new CallbackClickListener(this, 1, 2);
+        this.roomInfoListener = new ClickListener5(this, 2, 2);
+        this.createClickListener = new ClickListener5(this, 3, 2);
+        this.headerClickListener = new ClickListener5(this, 1, 2);
         this.invalidateAll();
     }
     
@@ -116,7 +116,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
             else {
                 RoomInfo roomInfo2 = (RoomInfo) freMentFragment2.getViewModel().roomInfoObservable.getValue();
                 // If room info has not loaded yet, mic type 2 and skin id 0 are used.
-                Navigator.openRoomByType(freMentFragment2.getContext(), user.getUid(), (roomInfo2 != null) ? roomInfo2.getMicType() : 2, (roomInfo2 != null) ? roomInfo2.getRoomMicSkinId() : 0);
+                JumpRouter.openRoomByType(freMentFragment2.getContext(), user.getUid(), (roomInfo2 != null) ? roomInfo2.getMicType() : 2, (roomInfo2 != null) ? roomInfo2.getRoomMicSkinId() : 0);
             }
         }
     }
@@ -192,7 +192,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
             long roomInfoFlags = dirtyFlags & 0x15L;
             boolean noticeEmpty;
             if (roomInfoFlags != 0x0L) {
-                ObservableData observableData;
+                androidx.lifecycle.MutableLiveData observableData;
                 if (viewModel != null) {
                     observableData = viewModel.roomInfoObservable;
                 }
@@ -241,7 +241,7 @@ public final class HomeRoomCardBinding extends HomeTabsBinding implements Bindin
                 notice = null;
             }
             if ((dirtyFlags & 0x16L) != 0x0L) {
-                ObservableData obj;
+                androidx.lifecycle.MutableLiveData obj;
                 if (viewModel != null) {
                     obj = viewModel.joinedObservable;
                 }

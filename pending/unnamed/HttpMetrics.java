@@ -20,7 +20,7 @@ public final class HttpMetrics {
 	 * Adds the header only when present and not blank.
 	 */
 	public static void putHeaderIfPresent(LinkedHashMap linkedHashMap, Response response, String str) {
-		String headerValue = Response.GgG(str, response);
+		String headerValue = response.header(str);
 		if (headerValue != null && !StringUtils3.isBlank(headerValue)) {
 			linkedHashMap.put(str, headerValue);
 		}

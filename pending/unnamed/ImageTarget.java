@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * The type chosen at construction decides how target and resource are cast: 0 and 1 take a string
- * key and a file, any other value a sheet animator and a drawable.
+ * key and a file (the sheet-animator kind 2 waits in ImageTargetInternals.java.txt).
  */
 public final class ImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
     public final int type;
@@ -22,11 +22,6 @@ public final class ImageTarget extends com.bumptech.glide.request.target.SimpleT
             case 0:
                 break;
             case 1:
-                break;
-            case 2:
-                // The last flag is true only when the image view has no drawable to show.
-                SheetSlideAnimator requestState = (SheetSlideAnimator) target;
-                ((ImageSheet) requestState.sheet).setLoadState(requestState.state, false, ((ImageView) requestState.callback).getDrawable() == null);
                 break;
             default:
                 return;
@@ -39,11 +34,6 @@ public final class ImageTarget extends com.bumptech.glide.request.target.SimpleT
             case 0:
                 break;
             case 1:
-                break;
-            case 2:
-                // Marks the request as loading, with no failure.
-                SheetSlideAnimator requestState = (SheetSlideAnimator) target;
-                ((ImageSheet) requestState.sheet).setLoadState(requestState.state, true, false);
                 break;
             default:
                 return;
@@ -73,57 +63,6 @@ public final class ImageTarget extends com.bumptech.glide.request.target.SimpleT
                 preferences.putString("InitInfoSplashSvga".concat(key), absolutePath);
                 file.getAbsolutePath();
                 break;
-            default:
-                Drawable drawable = (Drawable) resource;
-                int intrinsicWidth = drawable.getIntrinsicWidth();
-                int intrinsicHeight = drawable.getIntrinsicHeight();
-                float drawableWidth = (float) intrinsicWidth;
-                float drawableHeight = (float) intrinsicHeight;
-                SheetSlideAnimator requestState = (SheetSlideAnimator) target;
-                ImageSheet request = (ImageSheet) requestState.sheet;
-
-                int width = request.dimensions.width;
-                float targetWidth = width * 1.0F;
-                int targetHeight = request.dimensions.height;
-                ImageView imageView = (ImageView) requestState.callback;
-                int height;
-                int y;
-                // The image is scaled to the target width; a wider image is centered vertically.
-                if (drawableWidth * 1.0F / drawableHeight > targetWidth / targetHeight) {
-                    height = (int) (targetWidth / drawableWidth * drawableHeight);
-                    y = (targetHeight - height) / 2;
-                    imageView.setTag(R.id.image_orientation, "horizontal");
-                } else {
-                    // A taller image keeps the width-scaled height, which may exceed the target,
-                    // and is aligned to the top.
-                    height = (int) (targetWidth / drawableWidth * drawableHeight);
-                    imageView.setTag(R.id.image_orientation, "vertical");
-                    y = 0;
-                }
-
-                imageView.setImageDrawable(drawable);
-                request.setLoadState(requestState.state, false, false);
-                ViewState state = ViewState.obtain(R.id.state_default, imageView);
-                state.width = width;
-                state.height = height;
-                state.translationX = 0.0F;
-                state.translationY = y;
-                // Unscheduled requests jump to the end state and fade in from fully transparent.
-                if (requestState.scheduled) {
-                    request.dimensions.apply(imageView, state);
-                } else {
-                    ViewState.applyState(imageView, state.end);
-                    imageView.setAlpha(0.0F);
-                    imageView.animate().alpha(1.0F).start();
-                }
-
-                imageView.addOnAttachStateChangeListener(new ViewAttachListener3(requestState, 6));
-                // An animatable drawable, such as an animated image, is started only after it is
-                // set on the view.
-                Drawable current = imageView.getDrawable();
-                if (current instanceof Animatable) {
-                    ((Animatable) current).start();
-                }
         }
     }
 }

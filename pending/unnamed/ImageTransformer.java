@@ -6,5 +6,5 @@ import android.content.Context;
  * Produces a resource sized outWidth by outHeight; implementations are also CacheKey3.
  */
 public interface ImageTransformer extends CacheKey3 {
-    RecyclableObject transform(Context context, RecyclableObject resource, int outWidth, int outHeight);
+    com.bumptech.glide.load.engine.Resource transform(Context context, com.bumptech.glide.load.engine.Resource resource, int outWidth, int outHeight);
 }

@@ -47,10 +47,10 @@ public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseComp
                             SvgaLoader.fallbackDownloader = FilterSpec.getInstance();
                         }
                         com.bumptech.glide.RequestBuilder load = (com.bumptech.glide.RequestBuilder) ((ImageRequestManager) Glide.with(ApplicationApp.appContext)).asDefaultTyped().load(SdkBridge.normalizeUrl(next.getPositionValue()));
-                        com.bumptech.glide.RequestBuilder dontTransform = load.dontTransform(ImageOptions.DEFAULT);
+                        com.bumptech.glide.RequestBuilder dontTransform = (com.bumptech.glide.RequestBuilder) load.dontTransform();
                         FilterSpec filterSpec = SvgaLoader.fallbackDownloader;
                         filterSpec.getClass();
-                        LoadRequest request = dontTransform.applyOptions(filterSpec);
+                        com.bumptech.glide.RequestBuilder request = ((GlideRequestBuilder) dontTransform).applyOptions(filterSpec);
                         streamerAvatarTarget = new StreamerAvatarTarget(avatarSaver, next);
                         request.into(streamerAvatarTarget);
                     }
@@ -77,7 +77,7 @@ public final class KingdomAttachmentSvgaCallback implements SVGAParser.ParseComp
                         String value = CommonUtils2.concatTwo("x", next.getPositionValue());
                         String positionKey = next.getPositionKey();
                         positionKey.getClass();
-                        avatarSaver.drawText(value, textPaint, positionKey);
+                        avatarSaver.registerTextImage(value, textPaint, positionKey);
                     }
                 }
             }

@@ -65,7 +65,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
             RoomPageHolder holder = this.holder;
             if (holder != null) {
                 LazyValue closeBinding = holder.fragment.closeBinding;
-                if (!AppConfig.isDoubleClick()) {
+                if (!AppConfig.isFastClick()) {
                     ConstraintLayout layout = ((LayoutRoomCloseBinding) closeBinding.getValue()).rootLayout;
                     AppCompatTextView view = ((LayoutRoomCloseBinding) closeBinding.getValue()).textView2;
                     AppCompatTextView view1 = ((LayoutRoomCloseBinding) closeBinding.getValue()).textView1;
@@ -76,7 +76,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
             RoomPageHolder holder2 = this.holder;
             if (holder2 != null) {
                 RoomFragmentLemon fragment = holder2.fragment;
-                if (!AppConfig.isDoubleClick()) {
+                if (!AppConfig.isFastClick()) {
                     androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         View view = fragment.getView();
@@ -101,7 +101,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
             RoomPageHolder holder3 = this.holder;
             if (holder3 != null) {
                 RoomFragmentLemon fragment2 = holder3.fragment;
-                if (!AppConfig.isDoubleClick()) {
+                if (!AppConfig.isFastClick()) {
                     final GameView gameView2 = fragment2.anchorView;
                     // Without a visible game view the panel is just refreshed; otherwise leaving
                     // needs confirmation.

@@ -18,7 +18,7 @@ public final class Line32 implements Runnable {
         GuildSelectDateDialog dialog = (GuildSelectDateDialog) target;
         LayoutRecyclerHolder binding = dialog.binding;
         if (binding != null) {
-            binding.recyclerView.scrollToPosition(dialog.adapter.getSelectedIndex());
+            binding.recyclerView.scrollToPosition(dialog.adapter.selectedIndex);
         }
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
-import com.dorranix.live.v2.business.repository.networkapi.VipExpiredApi;
+import com.dorranix.live.v2.business.repository.networkapi.VipExpiredRepositoryLoquat;
 
 public class LiveViewModel extends BaseViewModelEncourage {
     public final CloseEvent pagingHelper = new CloseEvent(19);
@@ -13,7 +13,7 @@ public class LiveViewModel extends BaseViewModelEncourage {
     public final ObservableData selectedCountry = new ObservableData();
     public final ObservableData messageLiveData;
     public final ObservableData flagLiveData;
-    public final VipExpiredApi repository;
+    public final VipExpiredRepositoryLoquat repository;
     /** Posted after a give-record reward is claimed. */
     public final ObservableData refreshEvent;
 
@@ -23,6 +23,6 @@ public class LiveViewModel extends BaseViewModelEncourage {
         // flagLiveData is the only stored holder given a starting value, false.
         this.flagLiveData = new ObservableData(Boolean.FALSE);
         // Each view model builds its own repository instance.
-        this.repository = new VipExpiredApi();
+        this.repository = new VipExpiredRepositoryLoquat();
     }
 }

@@ -39,11 +39,11 @@ public final class LocalRoomUserState {
         // The hash also mixes in fixed false and 0L terms matching the constant kicked flag and
         // kick end time. Equal states therefore always hash equally.
         int result = Boolean.hashCode(this.blackListed) * 31;
-        result = BooleanHashUtils.combineHash(result, 31, false);
+        result = CommonUtils2.combineHash(result, 31, false);
         result = CommonUtils2.combineHash(result, 31, 0L);
-        result = BooleanHashUtils.combineHash(result, 31, this.muted);
-        result = BooleanHashUtils.combineHash(result, 31, this.manager);
-        result = BooleanHashUtils.combineHash(result, 31, this.creator);
+        result = CommonUtils2.combineHash(result, 31, this.muted);
+        result = CommonUtils2.combineHash(result, 31, this.manager);
+        result = CommonUtils2.combineHash(result, 31, this.creator);
         return Boolean.hashCode(this.micMuted) + result;
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Binds the mall goods screen. It is also the refresh, load-more and click target for its listener
  * adapters, which call back with their source ids.
  */
-public final class MallGoodsBinding extends ViewDataBinding implements RefreshCallback, LoadMoreCallback, ClickCallback {
+public final class MallGoodsBinding extends ViewDataBinding implements RefreshCallback, LoadMoreCallback, BindingCallback {
 
     /**
      * Maps views that have no binding expressions to slots 9 to 13 of the bindings array. Slots 0
@@ -36,7 +36,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // variables
-    public ItemsAdapter adapter;
+    public BindingListAdapter adapter;
     public GoodsPresenter presenter;
     public RoomViewModel4 viewModel;
 
@@ -47,8 +47,8 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     public final TextView infoText;
     public final TextView buyText;
     public final TextView giveText;
-    public final StubProxy errorStub;
-    public final StubProxy noContentStub;
+    public final androidx.databinding.ViewStubProxy errorStub;
+    public final androidx.databinding.ViewStubProxy noContentStub;
 
     /**
      * Dirty bits: 0x1 level selection, 0x2 load-more enabled, 0x4 bottom bar, 0x8 loading more,
@@ -64,8 +64,8 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     // listeners
     public final RefreshListenerAdapter refreshListener;
     public final LoadMoreListenerAdapter loadMoreListener;
-    public final ClickListenerAdapter giveClickListener;
-    public final ClickListenerAdapter buyClickListener;
+    public final ClickListener5 giveClickListener;
+    public final ClickListener5 buyClickListener;
 
     static {
         sViewsWithIds.put(R.id.lay_tab2, 9);
@@ -93,8 +93,8 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         this.infoText = (TextView) bindings[6];
         this.buyText = (TextView) bindings[8];
         this.giveText = (TextView) bindings[7];
-        this.errorStub = new StubProxy((ViewStub) bindings[13]);
-        this.noContentStub = new StubProxy((ViewStub) bindings[10]);
+        this.errorStub = new androidx.databinding.ViewStubProxy((ViewStub) bindings[13]);
+        this.noContentStub = new androidx.databinding.ViewStubProxy((ViewStub) bindings[10]);
         // invalidateAll at the end of the constructor replaces this with the full-rebind bit
         // alone.
         this.dirtyFlags = -1L;
@@ -109,15 +109,15 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         this.infoText.setTag(null);
         this.buyText.setTag(null);
         this.giveText.setTag(null);
-        this.errorStub.containingBinding = this;
-        this.noContentStub.containingBinding = this;
+        this.errorStub.setContainingBinding(this);
+        this.noContentStub.setContainingBinding(this);
         // Lets the binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);
         // listeners
         this.refreshListener = new RefreshListenerAdapter(this, 1);
         this.loadMoreListener = new LoadMoreListenerAdapter(this, 2);
-        this.giveClickListener = new ClickListenerAdapter(this, 3, 2);
-        this.buyClickListener = new ClickListenerAdapter(this, 4, 2);
+        this.giveClickListener = new ClickListener5(this, 3, 2);
+        this.buyClickListener = new ClickListener5(this, 4, 2);
         // Must stay last, after the listener fields are assigned, because the first bind installs
         // them under bit 0x10000.
         invalidateAll();
@@ -125,7 +125,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
 
     // id 3 opens the give-goods screen, id 4 asks to confirm the purchase
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A missing presenter makes both buttons do nothing. Any other source id is ignored.
         if (sourceId != 3) {
             if (sourceId == 4) {
@@ -347,12 +347,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             dirtyFlags = 0L;
         }
         RoomViewModel4 viewModel = this.viewModel;
-        ItemsAdapter adapter = this.adapter;
-        TabSelection levelSelection;
+        BindingListAdapter adapter = this.adapter;
+        TabLayout.OnTabSelectedListener levelSelection;
         boolean loadMoreEnabled;
         int bottomVisibility;
         boolean loadingMore;
-        TabSelection classifySelection;
+        TabLayout.OnTabSelectedListener classifySelection;
         boolean itemAnimatorEnabled;
         boolean refreshing;
         ObservableData classifyData;
@@ -377,7 +377,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 // when there is no view model.
                 updateRegistration(0, field);
                 if (field != null) {
-                    levelSelection = (TabSelection) field.get();
+                    levelSelection = (TabLayout.OnTabSelectedListener) field.get();
                 } else {
                     levelSelection = null;
                 }
@@ -441,7 +441,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 }
                 updateRegistration(4, field);
                 if (field != null) {
-                    classifySelection = (TabSelection) field.get();
+                    classifySelection = (TabLayout.OnTabSelectedListener) field.get();
                 } else {
                     classifySelection = null;
                 }
@@ -562,19 +562,19 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         }
         long goodsFlags = flags & 0x13200L;
         if ((flags & 0x11040L) != 0L) {
-            SmartRefreshExtension.bindRefreshing(refreshLayout, refreshing);
+            BindingAdapters.setRefreshing(refreshLayout, refreshing);
         }
         if ((flags & 0x11008L) != 0L) {
-            SmartRefreshExtension.bindLoadingMore(refreshLayout, loadingMore);
+            BindingAdapters.setLoadingMore(refreshLayout, loadingMore);
         }
         if ((flags & 0x11800L) != 0L) {
-            SmartRefreshExtension.bindNoMoreData(refreshLayout, noMoreData);
+            BindingAdapters.setNoMoreData(refreshLayout, noMoreData);
         }
         // Listeners are installed only on a full rebind. The listener fields are final, so they
         // never need rebinding otherwise.
         if ((flags & 0x10000L) != 0L) {
-            refreshLayout.setOnLoadMoreListener(refreshListener);
-            refreshLayout.setOnRefreshListener(loadMoreListener);
+            refreshLayout.setOnRefreshListener(refreshListener);
+            refreshLayout.setOnLoadMoreListener(loadMoreListener);
             buyText.setOnClickListener(buyClickListener);
             giveText.setOnClickListener(giveClickListener);
         }
@@ -585,53 +585,53 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             bottomLayout.setVisibility(bottomVisibility);
         }
         if ((flags & 0x11020L) != 0L) {
-            RecyclerViewBindings.configureItemAnimator(recyclerView, itemAnimatorEnabled);
+            ImageHelper.configureItemAnimator(recyclerView, itemAnimatorEnabled);
         }
         if (goodsFlags != 0L) {
-            RecyclerViewBindings.setupAdapter(recyclerView, adapter, goods);
+            ImageHelper.setupAdapter(recyclerView, adapter, goods);
         }
         if ((flags & 0x11080L) != 0L) {
             TabLayout layout = classifyTabLayout;
             List classifyList = classifyData != null ? (List) classifyData.getValue() : null;
             // Tabs are built only from a non-null list. A null list leaves the layout as it is.
             if (classifyList != null) {
-                layout.QTNvgvQ();
+                layout.removeAllTabs();
                 for (int index = 0; index < classifyList.size(); index++) {
-                    TabEntry tab = layout.executePendingBindings();
+                    TabLayout.Tab tab = layout.newTab();
                     tab.setText(((ErbanNoClassifyBeanRepSeed) classifyList.get(index)).getRule());
-                    layout.QmvHKK(tab, layout.TxgmvN.isEmpty());
+                    layout.addTab(tab, layout.getTabCount() == 0);
                 }
             }
         }
         // Runs after the classify tab rebuild above, so the selection applies to the current tabs.
         if ((flags & 0x11010L) != 0L) {
-            classifyTabLayout.GvNgvgH(classifySelection);
+            classifyTabLayout.addOnTabSelectedListener(classifySelection);
         }
         if ((flags & 0x11400L) != 0L) {
             TabLayout layout = levelTabLayout;
             List levelList = levelData != null ? (List) levelData.getValue() : null;
             if (levelList != null) {
-                layout.QTNvgvQ();
+                layout.removeAllTabs();
                 for (int index = 0; index < levelList.size(); index++) {
-                    TabEntry tab = layout.executePendingBindings();
+                    TabLayout.Tab tab = layout.newTab();
                     tab.setText(((ErbanNoLevelBeanRepSeed) levelList.get(index)).getCreateRule());
-                    layout.QmvHKK(tab, layout.TxgmvN.isEmpty());
+                    layout.addTab(tab, layout.getTabCount() == 0);
                 }
             }
         }
         // Runs after the level tab rebuild above, for the same reason.
         if ((flags & 0x11001L) != 0L) {
-            levelTabLayout.GvNgvgH(levelSelection);
+            levelTabLayout.addOnTabSelectedListener(levelSelection);
         }
         if ((flags & 0x11100L) != 0L) {
-            TextViewBindings.setText(infoText, info);
+            TextBinder.setText(infoText, info);
         }
         // Inflated stub bindings are flushed after this binding's own updates on every pass.
-        ViewDataBinding errorBinding = (ViewDataBinding) errorStub.viewStubBinding;
+        ViewDataBinding errorBinding = errorStub.getBinding();
         if (errorBinding != null) {
             errorBinding.executePendingBindings();
         }
-        ViewDataBinding noContentBinding = (ViewDataBinding) noContentStub.viewStubBinding;
+        ViewDataBinding noContentBinding = noContentStub.getBinding();
         if (noContentBinding != null) {
             noContentBinding.executePendingBindings();
         }
@@ -673,7 +673,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             return true;
         }
         if (16 == variableId) {
-            adapter = (ItemsAdapter) variable;
+            adapter = (BindingListAdapter) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
             }

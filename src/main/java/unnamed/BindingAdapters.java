@@ -51,4 +51,30 @@ public final class BindingAdapters {
         }
         dialog.setContentView(content);
     }
+
+    /** Bound refreshing state of a pull-to-refresh list: false ends the running refresh. */
+    public static void setRefreshing(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
+        if (!refreshing) {
+            layout.finishRefresh();
+        }
+    }
+
+    /** Bound loading-more state: false ends the running load of the next page. */
+    public static void setLoadingMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
+        if (!loadingMore) {
+            layout.finishLoadMore();
+        }
+    }
+
+    public static void setNoMoreData(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        layout.setNoMoreData(noMoreData);
+    }
+
+    public static void setRefreshEnabled(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean enabled) {
+        layout.setEnableRefresh(enabled);
+    }
+
+    public static void setLoadMoreEnabled(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean enabled) {
+        layout.setEnableLoadMore(enabled);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
 
-import unnamed.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid layout manager that sizes the RecyclerView to its content instead of filling the parent. It
@@ -21,14 +21,14 @@ public class FullyGridLayoutManagerLemon extends GridLayoutManager {
      * not re-measured reuse the values already stored here.
      */
     public final int[] measuredSizes = new int[2];
-    public final RecyclerState spanCounter = new RecyclerState();
+    public final RecyclerView.State spanCounter = new RecyclerView.State();
 
     public FullyGridLayoutManagerLemon(ChargeFeedbackActivityApricot context) {
         super(context, 4, GridLayoutManager.VERTICAL, false);
     }
 
     @Override
-    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerState state, int widthSpec,
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec,
         int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -38,7 +38,7 @@ public class FullyGridLayoutManagerLemon extends GridLayoutManager {
         int width = 0;
         int height = 0;
         int itemCount = getItemCount();
-        int spanCount = mSpanCount;
+        int spanCount = getSpanCount();
 
         // The main axis grows once per span group. With 4 spans, 9 items and items 50 high, rows
         // start at 0, 4 and 8, so the height is 150.

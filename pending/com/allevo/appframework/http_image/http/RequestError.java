@@ -35,12 +35,12 @@ public class RequestError extends Exception {
 			return "网络不稳定，请稍后再试...";
 		}
 
-		if (response.body == null) {
+		if (response.data == null) {
 			return "";
 		}
 
 		ServiceResultOrange result = (ServiceResultOrange)
-			response.converter.fromJson(ServiceResultOrange.class, new String(response.body, Charset.forName("ISO-8859-1")));
+			response.converter.fromJson(ServiceResultOrange.class, new String(response.data, Charset.forName("ISO-8859-1")));
 		//返回空处理
 		if (result != null) {
 			switch (result.getCode()) {

@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 class NotificationBannerManagerMango$1 extends LinkedHashMap<String, Boolean> {
-    final NotificationBannerManager bannerManager;
-    public NotificationBannerManagerMango$1(NotificationBannerManager m, int capacity, float loadFactor, boolean accessOrder) {
+    final BannerManager bannerManager;
+    public NotificationBannerManagerMango$1(BannerManager m, int capacity, float loadFactor, boolean accessOrder) {
         super(capacity, loadFactor, accessOrder);
         this.bannerManager = m;
     }

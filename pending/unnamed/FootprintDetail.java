@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The detail part of /roomActivity/v2/findActivityDetail (ActivityDetailBean.getDetail): the
+ * activity's name, cover and thumbnail, level, description, status text and start time, as the
+ * footprint detail page binds them.
+ */
+public class FootprintDetail {
+    private String name;
+    private String coverUrl;
+    private String thumbnailUrl;
+    private int level;
+    private String description;
+    private String status;
+    private long timestamp;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+}
