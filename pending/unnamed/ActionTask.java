@@ -209,10 +209,10 @@ public final class ActionTask implements CancelListener {
                 activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
                 // Size is read once, so the loop assumes the mic queue does not change while it
                 // runs.
-                int size = RoomQueueManager.getInstance().micQueue.size();
-                RoomInfo currentRoom = RoomQueueManager.getInstance().currentRoom;
+                int size = RoomChatState.getInstance().micSeats.size();
+                RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                 for (int i = 0; i < size; i++) {
-                    RoomQueueInfoSeed queueInfo = (RoomQueueInfoSeed) RoomQueueManager.getInstance().micQueue.valueAt(i);
+                    RoomQueueInfoSeed queueInfo = (RoomQueueInfoSeed) RoomChatState.getInstance().micSeats.valueAt(i);
                     if (queueInfo.mChatRoomMember != null && currentRoom != null) {
                         // Each seated member with a chat-room account is updated with null before
                         // the mic type request is sent. The update is skipped when there is no
@@ -234,7 +234,7 @@ public final class ActionTask implements CancelListener {
                 // The path given here must stay in step with the updateMicType endpoint, since the
                 // headers are built for it.
                 Map headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", instanceCherry, null, params);
-                LiveApi service = (LiveApi) ApiFactory.create();
+                LiveApi service = (LiveApi) ServiceFactory2.create();
                 service.updateMicType(params, headers)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainScheduler.mainThread())

@@ -176,7 +176,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                         break;
                     }
 
-                    final LiveQuotaState activeReport = activity.reportViewModel;
+                    final LiveQuotaState activeReport = activity.reportVmPineapple;
                     // A missing view model ends the handler through throwMissing rather than a
                     // toast; the return is only reached if that call comes back.
                     if (activeReport == null) {
@@ -201,7 +201,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                         break;
                     }
 
-                    final LiveQuotaState stateActive = activity.reportViewModel;
+                    final LiveQuotaState stateActive = activity.reportVmPineapple;
                     if (stateActive == null) {
                         ObjectsUtil.throwMissing("reportVmPineapple");
                         return;
@@ -239,7 +239,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
 
 
 
-                    final LiveQuotaState reportModel = activity.reportViewModel;
+                    final LiveQuotaState reportModel = activity.reportVmPineapple;
                         if (reportModel == null) {
                         ObjectsUtil.throwMissing("reportVmPineapple");
                         return;
@@ -274,7 +274,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                         // left out of params.
                         if (hasList) {
                             final ArrayList<Object> mapped =
-                                    new ArrayList<>(CollectionUtil.sizeOrDefault(imgList, 10));
+                                    new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(imgList, 10));
                             for (String v : imgList) {
                                 final boolean isAdd = ObjectsUtil.isEqual(v, "add");
                                 if (!isAdd) {

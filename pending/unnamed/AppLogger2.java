@@ -118,41 +118,6 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
         writeLogLine("ERROR", tag, strRedactSensitive + "\n" + strRedactSensitive2);
     }
 
-    /**
-     * Does nothing when restricted. A missing directory or a failed listing gives an empty list,
-     * and reports that fail isValid are dropped before sorting.
-     */
-    public static void uploadCrashReports() {
-        if (ReaderUtils.isRestricted()) {
-            return;
-        }
-        File reportDirectory = DensityUtils.getCrashReportDir();
-        File[] reportFiles = reportDirectory == null ? new File[0] : reportDirectory.listFiles(new ReportFileFilter(5));
-        if (reportFiles == null) {
-            reportFiles = new File[0];
-        }
-        ArrayList arrayList = new ArrayList(reportFiles.length);
-        for (File file : reportFiles) {
-            arrayList.add(TextBinder.readReport(file));
-        }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            if (((ReportEntry) next).isValid()) {
-                arrayList2.add(next);
-            }
-        }
-        List sortedReports = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new SortComparator(3));
-        JSONArray jSONArray = new JSONArray();
-        // Send at most five reports
-        Iterator it2 = CommonUtils.createIntRange(0, Math.min(sortedReports.size(), 5)).iterator();
-        while (((IntRangeIterator) it2).hasNextValue) {
-            jSONArray.put(sortedReports.get(((kotlin.collections.IntIterator) it2).nextInt()));
-        }
-        DensityUtils.sendReports("crash_reports", jSONArray, new DecoderSession(sortedReports, 1));
-    }
-
     public static void logInfo(String tag, String message) {
         String strRedactSensitive = redactSensitive(message);
         Log.i(tag, strRedactSensitive);

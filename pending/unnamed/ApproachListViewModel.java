@@ -25,7 +25,7 @@ public final class ApproachListViewModel extends BaseViewModelMango {
     public static void loadApproachList(ApproachListViewModel tracker) {
         FootprintRepository pager = tracker.pager;
         ObservableData result = tracker.approachListResult;
-        HashMap hashMap = CollectionsHelper.newHashMap();
+        HashMap hashMap = ParamMapFactory.createParamMap();
         // Both paging values go into the query map as strings; one request asks for up to 100
         // entries from page 1.
         hashMap.put("pageNum", "1");
@@ -38,6 +38,6 @@ public final class ApproachListViewModel extends BaseViewModelMango {
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         // Responses are mapped, then delivered on the main thread before the observer updates the
         // result field and pager.
-        api.getApproachList(hashMap, tokenCherry).map(FooterVisibilityEvaluator.INSTANCE).observeOn(MainScheduler.mainThread()).subscribe(new ListResultObserver(25, result, pager));
+        api.getApproachList(hashMap, tokenCherry).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new ListResultObserver(25, result, pager));
     }
 }

@@ -124,11 +124,11 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
 
     @Override
     public final boolean onFieldChange(int index, int fieldId, Object value) {
-        ObservableState entry = null;
+        ObservableData entry = null;
         switch (index) {
             case 0:
                 // value = viewModel.loading
-                entry = (ObservableState) value;
+                entry = (ObservableData) value;
                 // Only field id 0 marks the field dirty; any other id returns false and triggers
                 // no rebind.
                 if (fieldId == 0) {
@@ -140,7 +140,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
                 break;
             case 1:
                 // value = viewModel.refreshing
-                entry = (ObservableState) value;
+                entry = (ObservableData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
                 break;
             case 2:
                 // value = viewModel.loadMoreEnabled
-                entry = (ObservableState) value;
+                entry = (ObservableData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
                 break;
             case 3:
                 // value = viewModel.refreshEnabled
-                entry = (ObservableState) value;
+                entry = (ObservableData) value;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
         boolean refreshEnabled;
         boolean autoRefreshFlag;
         Boolean b;
-        ObservableState source;
+        ObservableData source;
 
         flags = 0L;
         vm = null;

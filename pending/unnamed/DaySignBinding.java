@@ -273,7 +273,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
             // eventHandler.
             if ((dirtyFlags & 0x270L) != 0L) {
                 if (viewModel != null) {
-                    dataList = viewModel.items;
+                    dataList = viewModel.inAdapterData;
                 } else {
                     dataList = null;
                 }
@@ -291,8 +291,8 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
         }
         // signGroup and emptyGroup always receive opposite values of expanded.
         if ((dirtyFlags & 0x222L) != 0L) {
-            VisibilityBinder.setVisible(this.signGroup, notExpanded);
-            VisibilityBinder.setVisible(this.emptyGroup, expanded);
+            BindingAdapters.setVisible(this.signGroup, notExpanded);
+            BindingAdapters.setVisible(this.emptyGroup, expanded);
         }
         // 0x200 is only set by a full rebind, so the static styles and listeners are applied once
         if ((dirtyFlags & 0x200L) != 0L) {

@@ -44,7 +44,7 @@ public abstract class FileUtils2 {
                 return sb.toString();
 
             } catch (Exception e) {
-                LogHelper.logException(e, new StringBuilder("file md5 error "));
+                StringUtils2.logWithCause(e, new StringBuilder("file md5 error "));
             }
         }
 

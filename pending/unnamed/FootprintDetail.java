@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The detail part of /roomActivity/v2/findActivityDetail (ActivityDetailBean.getDetail): the
  * activity's name, cover and thumbnail, level, description, status text and start time, as the
- * footprint detail page binds them.
+ * footprint detail page binds them, with its type and id (the friend list and the room it opens).
  */
 public class FootprintDetail {
     private String name;
@@ -13,6 +13,8 @@ public class FootprintDetail {
     private String description;
     private String status;
     private long timestamp;
+    private int type;
+    private long id;
 
     public String getName() {
         return name;
@@ -40,5 +42,13 @@ public class FootprintDetail {
 
     public long getTimestamp() {
         return timestamp;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public long getId() {
+        return id;
     }
 }

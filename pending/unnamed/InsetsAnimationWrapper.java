@@ -19,38 +19,31 @@ public final class InsetsAnimationWrapper extends InterpolatedAnimation {
         this.animation = animation;
     }
 
-    public static Insets getLowerBounds(WindowInsetsAnimation.Bounds bounds) {
+    public static Insets getLowerBoundInsets(WindowInsetsAnimation.Bounds bounds) {
         return Insets.toCompatInsets(bounds.getLowerBound());
     }
 
-    public static Insets getUpperBounds(WindowInsetsAnimation.Bounds bounds) {
+    public static Insets getUpperBoundInsets(WindowInsetsAnimation.Bounds bounds) {
         return Insets.toCompatInsets(bounds.getUpperBound());
     }
 
-    /**
-     * The platform view holds one insets animation callback, so this replaces any earlier one.
-     */
-    public static void setCallback(View view, BaseResolver2 callback) {
-        view.setWindowInsetsAnimationCallback(new InsetsAnimationCallbackProxy(callback));
-    }
-
     @Override
-    public final int getTypeMask() {
+    public final int getIndex() {
         return animation.getTypeMask();
     }
 
     @Override
-    public final long getDurationMillis() {
+    public final long getDuration() {
         return animation.getDurationMillis();
     }
 
     @Override
-    public final void setFraction(float fraction) {
+    public final void setProgress(float fraction) {
         animation.setFraction(fraction);
     }
 
     @Override
-    public final float getInterpolatedFraction() {
+    public final float getInterpolatedProgress() {
         return animation.getInterpolatedFraction();
     }
 }

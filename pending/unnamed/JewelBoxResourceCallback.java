@@ -27,11 +27,11 @@ public final class JewelBoxResourceCallback extends com.bumptech.glide.request.t
     public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The loaded resource must be a Bitmap, or the cast throws.
         Bitmap bitmap = (Bitmap) resource;
-        BillingManager activeBannerInfo = this.context.activeBannerInfo;
+        SvgaLoader activeBannerInfo = this.context.activeBannerInfo;
         String str = StringUtils2.concat("https://img.media-cdn.example/assets/box/box_lv", this.boxMessage.getBoxLevel(), ".svga");
         String avatar = this.boxMessage.getAvatar();
         // With no BillingManager instance nothing is loaded, and the bitmap is dropped.
-        if (BillingManager.instance == null || TextUtils.isEmpty(str)) {
+        if (SvgaLoader.instance == null || TextUtils.isEmpty(str)) {
             return;
         }
         RemoteUrlLoader loader = new RemoteUrlLoader();

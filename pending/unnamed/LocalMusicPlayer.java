@@ -174,7 +174,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         this.pendingVolume = i;
         this.playbackVolume = i;
         BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
-        BaseResolver2 baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
+        ConfigStore baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("volume", String.valueOf(i));
         RoomAudioHelper.getInstance();
@@ -206,7 +206,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     public final void setRecordingVolume(int i) {
         this.recordingVolume = i;
         BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
-        BaseResolver2 baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
+        ConfigStore baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("recordingVolume", String.valueOf(i));
         RoomAudioHelper.getInstance().setRecordingVolume(i);
@@ -351,13 +351,13 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         // Resumes the paused track when the same one is requested again
         if (localMusicInfoSeed2 != null && this.playState == 2 && localMusicInfoSeed != null && localMusicInfoSeed2.getLocalId() == localMusicInfoSeed.getLocalId()) {
             this.playState = 1;
-            // A user on a seat of type 1 gets their mic unmuted on that seat.
+            // A user whose seat mic is closed (state 1) gets it unmuted on that seat.
             RoomQueueInfoSeed roomQueueInfoSeed_findSelfSeat = RoomChatState.getInstance().findSelfSeat();
             if (roomQueueInfoSeed_findSelfSeat != null) {
                 RoomMicInfo roomMicInfo = roomQueueInfoSeed_findSelfSeat.mRoomMicInfo;
-                if (roomMicInfo.getType() == 1) {
-                    int seatIndex = roomMicInfo.getSeatIndex();
-                    RoomSession roomSession = RoomChatState.getInstance().currentRoom;
+                if (roomMicInfo.getMicState() == 1) {
+                    int seatIndex = roomMicInfo.getPosition();
+                    RoomInfo roomSession = RoomChatState.getInstance().currentRoom;
                     if (roomSession != null) {
                         RoomChatManager.getInstance().unmuteMic(roomSession, String.valueOf(seatIndex));
                     }
@@ -401,9 +401,9 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         RoomQueueInfoSeed roomQueueInfoSeed_findSelfSeat2 = RoomChatState.getInstance().findSelfSeat();
         if (roomQueueInfoSeed_findSelfSeat2 != null) {
             RoomMicInfo roomMicInfo2 = roomQueueInfoSeed_findSelfSeat2.mRoomMicInfo;
-            if (roomMicInfo2.getType() == 1) {
-                int seatIndex2 = roomMicInfo2.getSeatIndex();
-                RoomSession roomSession_currentRoom = RoomChatState.getInstance().currentRoom;
+            if (roomMicInfo2.getMicState() == 1) {
+                int seatIndex2 = roomMicInfo2.getPosition();
+                RoomInfo roomSession_currentRoom = RoomChatState.getInstance().currentRoom;
                 if (roomSession_currentRoom != null) {
                     RoomChatManager.getInstance().unmuteMic(roomSession_currentRoom, String.valueOf(seatIndex2));
                 }
@@ -453,7 +453,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
             RtcEngine rtcEngine = AgoraRtcManager.getInstance().rtcEngine;
             if (rtcEngine != null) {
                 rtcEngine.stopAudioMixing();
-                LogUtil.i("QHmmmTNQ", "stopAudioMixing");
+                android.util.Log.i("QHmmmTNQ", "stopAudioMixing");
             }
             this.playState = 0;
             this.currentMusic = null;

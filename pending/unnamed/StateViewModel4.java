@@ -30,5 +30,9 @@ public class StateViewModel4 extends BaseViewModel3 {
 
     /** The sign-in result dialog's texts: the day count (signNum + 1) and the reward line. */
     public final ObservableField countText = new ObservableField<>();
-    public final ObservableField loadingFlag = new ObservableField<>();
+    public final ObservableData loadingFlag = new ObservableData();
+
+    /** The day-sign result (award name, VIP gold) and whether the sign-in list is folded away (DaySignBinding). */
+    public final ObservableData visibleFlag = new ObservableData();
+    public final ObservableData expandedFlag = new ObservableData();
 }

@@ -77,4 +77,9 @@ public final class BindingAdapters {
     public static void setLoadMoreEnabled(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean enabled) {
         layout.setEnableLoadMore(enabled);
     }
+
+    /** Bound visibility: shown when visible, GONE otherwise. */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

@@ -29,4 +29,9 @@ public final class StringUtils2 {
     public static String concat(Object... parts) {
         return builder(parts).toString();
     }
+
+    /** Logs the message prefix followed by the failure's own message, with its stack trace. */
+    public static void logWithCause(Exception e, StringBuilder prefix) {
+        android.util.Log.e("StringUtils2", prefix.append(e.getMessage()).toString(), e);
+    }
 }

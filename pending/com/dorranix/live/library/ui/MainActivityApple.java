@@ -1825,4 +1825,14 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public void onRoomEvent(Disposable disposable) {
         this.disposables.add(disposable);
     }
+
+    /** showBannerIfNeeded under the name the achievement dialog's banner callback uses. */
+    public static void showBanners(MainActivityApple activity, List list) {
+        showBannerIfNeeded(activity, list);
+    }
+
+    /** Selects a bottom tab as a tap would (the tab bar's listener then switches the page). */
+    public static void selectTab(MainActivityApple activity, int index) {
+        activity.mainTabLayout.selectTab(index);
+    }
 }

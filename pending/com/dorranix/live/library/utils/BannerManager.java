@@ -169,7 +169,7 @@ public final class BannerManager {
      * retries and delayed dispatch run there.
      */
     public final Handler uiHandler = new Handler();
-    public BillingManager activeBannerInfo;
+    public SvgaLoader activeBannerInfo;
     public PopupWindow notificationPopup;
     public PopupWindow pkBottomPopup;
     public PopupWindow pkTopPopup;
@@ -739,7 +739,7 @@ public final class BannerManager {
             if (type == 0) {
                 JewelBoxOPenMsgAttachmentApple jewelMsg = (JewelBoxOPenMsgAttachmentApple) msg;
 
-                activeBannerInfo = BillingManager.getInstance(activity);
+                activeBannerInfo = SvgaLoader.getInstance(activity);
 
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_jewel_box_banner_ewjoe_eje, null);
                 View containerView = dialogView.findViewById(R.id.container);
@@ -1069,7 +1069,7 @@ public final class BannerManager {
         int i = -1;
         int i2;
         PkInfoAttachmentYuzu pkAtt;
-        activeBannerInfo = BillingManager.getInstance(activity);
+        activeBannerInfo = SvgaLoader.getInstance(activity);
         // isArabic follows the layout direction, while the asset choices below follow the language
         // code "ar". The two tests can disagree, so each should stay where it is.
         final boolean isArabic = LocaleUtils2.isRtl();
@@ -2099,7 +2099,7 @@ public final class BannerManager {
         Activity activity = ActivityTracker2.getTopActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (activity instanceof RoomMainActivityApple) {
-                activeBannerInfo = BillingManager.getInstance(activity);
+                activeBannerInfo = SvgaLoader.getInstance(activity);
 
                 int resourceId = R.layout.dialog_start_pk_banner_vewoa_cmmv;
                 View rootView = LayoutInflater.from(activity)
