@@ -22,7 +22,7 @@ public final class BannerActionListener implements BannerViewPager.OnPageClickLi
 
     @Override
     public void onPageClick(View clickedView, int position) {
-        List<BannerInfoSeed> banners = dialog.banners;
+        List<BannerInfoSeed> banners = (List<BannerInfoSeed>) dialog.banners;
         BannerClickCallback callback = dialog.clickCallback;
         if (callback != null && position >= 0 && position < banners.size()) {
             callback.onBannerClick(banners.get(position));

@@ -33,7 +33,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
     public final ImageView dayIconOne;
     public final ImageView dayIconThree;
     public final ImageView dayIconTwo;
-    public final StubBindingHolder errorStub;
+    public final androidx.databinding.ViewStubProxy errorStub;
     public final Group signGroup;
     public ListAdapter2 eventHandler;
     public long dirtyFlags;
@@ -66,7 +66,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
         this.dayIconThree.setTag(null);
         this.dayIconTwo = (ImageView) os[5];
         this.dayIconTwo.setTag(null);
-        this.errorStub = new StubBindingHolder((ViewStub) os[27]);
+        this.errorStub = new androidx.databinding.ViewStubProxy((ViewStub) os[27]);
         this.signGroup = (Group) os[14];
         this.signGroup.setTag(null);
         // invalidateAll overwrites this at the end of the constructor, leaving only bit 512.
@@ -93,7 +93,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
         this.openVipButton = (ImageView) os[1];
         this.openVipButton.setTag(null);
         this.claimTextButton.setTag(null);
-        this.errorStub.containingBinding = this;
+        this.errorStub.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -367,7 +367,7 @@ public final class DaySignBinding extends androidx.databinding.ViewDataBinding i
         }
         // The stub's binding exists only after inflation. When it exists, its pending bindings run
         // after this binding's.
-        androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) this.errorStub.primary;
+        androidx.databinding.ViewDataBinding binding = this.errorStub.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }

@@ -71,7 +71,7 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
             }
             case 17:
                 // The first fade-in is over; later layouts place the preview without it.
-                ((ImagePreviewDialog) target).setFirstCreate(false);
+                ((ImagePreviewDialog) target).isFirstCreate = false;
                 break;
             case 22:
                 // The seats were rebuilt: every seat is bound to its user again.

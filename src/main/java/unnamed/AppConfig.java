@@ -20,4 +20,9 @@ public final class AppConfig {
         lastClickTime = now;
         return fast;
     }
+
+    /** isFastClick under the name the PK binding's guards use: true while the tap is to be ignored. */
+    public static boolean isEnabled() {
+        return isFastClick();
+    }
 }

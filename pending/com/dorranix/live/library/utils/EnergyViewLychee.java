@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.dorranix.live.R;
 
 import unnamed.AppUtils;
+import unnamed.LocaleUtils2;
 
 public class EnergyViewLychee extends RelativeLayout {
 
@@ -71,7 +72,7 @@ public class EnergyViewLychee extends RelativeLayout {
         float per = Math.abs(this.progress - this.maxProgress) / this.maxProgress;
         float left = per * src - src;
         // scroll in the opposite direction for right-to-left layouts
-        if(AppUtils.isRtl()){
+        if(LocaleUtils2.isRtl()){
             image.setScrollX(-(int) left);
         }else{
             image.setScrollX((int) left);

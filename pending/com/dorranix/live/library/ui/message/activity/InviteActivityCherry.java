@@ -100,7 +100,7 @@ public class InviteActivityCherry extends AppCompatActivity {
         ((View) views.countMap).setOnClickListener(new unnamed.InviteClickListener(this, views));
         ((View) views.flagA).setOnClickListener(v -> enterSelectMode());
 
-        vm.getErrorReporter().observe(this, r -> new InviteFansResultHandler(this, 0).invoke(r));
+        vm.errorReporter.observe(this, r -> new InviteFansResultHandler(this, 0).invoke(r));
         vm.onlineListData.observe(this, r -> new InviteFansResultHandler(this, 1).invoke(r));
         vm.inviteResultData.observe(this, r -> new InviteFansResultHandler(this, 2).invoke(r));
         vm.selectedUidsData.observe(this, r -> new InviteFansResultHandler(this, 3).invoke(r));

@@ -38,7 +38,7 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
     @Override
     public final StateHolder8 getBindingConfig() {
         StateHolder8 config = new StateHolder8(R.layout.activity_my_activity_olive, (BaseViewModel3) null);
-        config.addBindingParam(7, new ActivityHolder3(this));
+        config.putIfAbsent(7, new ActivityHolder3(this));
         return config;
     }
 
