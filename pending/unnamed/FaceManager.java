@@ -619,7 +619,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         try {
             System.currentTimeMillis();
             String remoteMd5 = s;
-            String localMd5 = FileHasher.md5(downloadedFaceZip);
+            String localMd5 = FileUtils2.md5OfFile(downloadedFaceZip);
             // The comparison ignores case. A null expected checksum, a missing zip or a hashing
             // error all give false.
             return remoteMd5.equalsIgnoreCase(localMd5);

@@ -148,33 +148,6 @@ public abstract class ImageHelper {
     }
 
     /**
-     * Example: a value "abc" gives "m.abc"; a null value gives "m.null".
-     */
-    public static final String prefixedPrimaryValue() {
-        return String.format("m.%s", Arrays.copyOf(new Object[]{HostConfig.primaryValue}, 1));
-    }
-
-    public static final String prefixedSecondaryValue() {
-        return String.format("m.%s", Arrays.copyOf(new Object[]{HostConfig.secondaryValue}, 1));
-    }
-
-    /**
-     * Interfaces also carry the abstract modifier, so they are tested first to get their own
-     * message.
-     */
-    public static void checkInstantiable(Class cls) {
-        int modifiers = cls.getModifiers();
-        if (!Modifier.isInterface(modifiers)) {
-            if (!Modifier.isAbstract(modifiers)) {
-                return;
-            }
-            InstantiationErrors.raise("Abstract class can't be instantiated! Class name: ".concat(cls.getName()));
-            return;
-        }
-        InstantiationErrors.raise("Interface can't be instantiated! Interface name: ".concat(cls.getName()));
-    }
-
-    /**
      * The preferences file is opened once and kept in a static; synchronized so that concurrent
      * first calls open it only once. commit() blocks until the write finishes.
      */

@@ -283,4 +283,37 @@ public abstract class ImageLoader {
     public static void loadImage(Context context, String url, ImageView imageView, boolean isCircle) {
         load(context, url, imageView, isCircle);
     }
+
+    /**
+     * Loads url resized to width by height (a size of 0 or less keeps the original), center-cropped
+     * and with rounded corners of radius pixels when radius is above 0.
+     */
+    public static void loadSized(Context context, String url, ImageView imageView, int width, int height, int radius) {
+        if (!isValidTarget(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder request = Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url));
+        if (width > 0 && height > 0) {
+            request = (com.bumptech.glide.RequestBuilder) request.override(width, height);
+        }
+        if (radius > 0) {
+            request = (com.bumptech.glide.RequestBuilder) request.transform(new CenterCrop(), new RoundedCorners(radius));
+        }
+        request.into(imageView);
+    }
+
+    /** A plain load (isCircle false) or a circle-cropped one, with placeholderResId shown while loading when above 0. */
+    public static void loadInto(Context context, String url, ImageView imageView, boolean isCircle, int placeholderResId) {
+        if (!isValidTarget(context, imageView)) {
+            return;
+        }
+        com.bumptech.glide.RequestBuilder request = Glide.with(context).asDrawable().load(SdkBridge.normalizeUrl(url));
+        if (placeholderResId > 0) {
+            request = (com.bumptech.glide.RequestBuilder) request.placeholder(placeholderResId);
+        }
+        if (isCircle) {
+            request = (com.bumptech.glide.RequestBuilder) request.transform(new CircleCrop());
+        }
+        request.into(imageView);
+    }
 }

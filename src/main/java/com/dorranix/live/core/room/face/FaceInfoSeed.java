@@ -80,4 +80,9 @@ public class FaceInfoSeed implements Serializable {
     public String getFacePath() {
         return facePath;
     }
+
+    /** Where this face's pictures were unpacked (FaceManager sets it after unzipping the face pack). */
+    public void setPicturesRootDirectory(String facePath) {
+        this.facePath = facePath;
+    }
 }
