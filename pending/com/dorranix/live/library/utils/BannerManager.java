@@ -169,7 +169,7 @@ public final class BannerManager {
      * retries and delayed dispatch run there.
      */
     public final Handler uiHandler = new Handler();
-    public BillingManager activeBannerInfo;
+    public SvgaLoader activeBannerInfo;
     public PopupWindow notificationPopup;
     public PopupWindow pkBottomPopup;
     public PopupWindow pkTopPopup;
@@ -739,7 +739,7 @@ public final class BannerManager {
             if (type == 0) {
                 JewelBoxOPenMsgAttachmentApple jewelMsg = (JewelBoxOPenMsgAttachmentApple) msg;
 
-                activeBannerInfo = BillingManager.getInstance(activity);
+                activeBannerInfo = SvgaLoader.getInstance(activity);
 
                 View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_jewel_box_banner_ewjoe_eje, null);
                 View containerView = dialogView.findViewById(R.id.container);
@@ -1069,7 +1069,7 @@ public final class BannerManager {
         int i = -1;
         int i2;
         PkInfoAttachmentYuzu pkAtt;
-        activeBannerInfo = BillingManager.getInstance(activity);
+        activeBannerInfo = SvgaLoader.getInstance(activity);
         // isArabic follows the layout direction, while the asset choices below follow the language
         // code "ar". The two tests can disagree, so each should stay where it is.
         final boolean isArabic = LocaleUtils2.isRtl();
@@ -1612,7 +1612,7 @@ public final class BannerManager {
                 String cacheDir = HttpFileCache.getCacheDirectory(ApplicationApp.appContext, "banner") + File.separator + msg.getStreamerId();
                 // No banner unless both the streamer entry and its cached file exist. Nothing is
                 // downloaded here.
-                if (this.streamerCache.getStreamer("" + msg.getStreamerId()) == null || !HttpFileCache.isSvgaCached(cacheDir)) {
+                if (this.streamerCache.findGiftByName("" + msg.getStreamerId()) == null || !HttpFileCache.isSvgaCached(cacheDir)) {
                     return null;
                 }
                 // For streamer id 42 the file opened is "<banner cache dir>/42.svga".
@@ -2064,7 +2064,7 @@ public final class BannerManager {
                     // Arabic gets a 22 dp end margin, other languages 16 dp.
                     ViewGroup.LayoutParams params = content.getLayoutParams();
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(ViewUtils.dpToPxInt(22));
+                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(DisplayUtils.dpToPx(22));
                         content.setLayoutParams(params);
                     }
                 } else {
@@ -2072,7 +2072,7 @@ public final class BannerManager {
 
                     ViewGroup.LayoutParams params = content.getLayoutParams();
                     if (params instanceof ViewGroup.MarginLayoutParams) {
-                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(ViewUtils.dpToPxInt(16));
+                        ((ViewGroup.MarginLayoutParams)params).setMarginEnd(DisplayUtils.dpToPx(16));
                         content.setLayoutParams(params);
                     }
                 }
@@ -2099,7 +2099,7 @@ public final class BannerManager {
         Activity activity = ActivityTracker2.getTopActivity();
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             if (activity instanceof RoomMainActivityApple) {
-                activeBannerInfo = BillingManager.getInstance(activity);
+                activeBannerInfo = SvgaLoader.getInstance(activity);
 
                 int resourceId = R.layout.dialog_start_pk_banner_vewoa_cmmv;
                 View rootView = LayoutInflater.from(activity)
