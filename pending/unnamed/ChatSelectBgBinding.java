@@ -108,7 +108,7 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
             i = 0;
         }
         if ((j & 3) != 0) {
-            ImageHelper.loadImageWithSize(this.backgroundImage, picUrl, i, i, 10);
+            ImageHelper.loadImage(this.backgroundImage, picUrl, i, i, 10);
         }
     }
 

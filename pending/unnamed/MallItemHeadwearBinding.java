@@ -199,7 +199,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
         // rebind.
         if ((dirtyFlags & 32L) != 0L) {
             this.actionText.setOnClickListener(this.clickListener);
-            ViewUtils.setShapeBackground(this.actionText, -1, 0, 0.0F, 22.0F, null, null);
+            ViewUtils.setRoundedBackground(this.actionText, -1, 0, 0.0F, 22.0F, null, null);
         }
 
         // titleValue stays null when data or its cache is null, so null is passed to the view

@@ -181,7 +181,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                     micStates.put(micPosition, new MicSeatItem(account, emptyAvatarBorder));
                     clearMic(micPosition);
                 }
-                ParcelRecordEight micInfo = micSeed.mRoomMicInfo;
+                RoomMicInfo micInfo = micSeed.mRoomMicInfo;
                 if (micInfo == null)
                 {
                     updateAvatarBorder(micPosition, account, emptyAvatarBorder);
@@ -219,11 +219,11 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                     if (userSeed != null)
                     {
                         setMicLockVisible(micPosition, false);
-                        setMicMuteVisible(micPosition, micInfo.isMuted());
+                        setMicMuteVisible(micPosition, micInfo.isMicClosed());
 
                         // An empty account, or one that parses to zero or below, is drawn as an
                         // empty seat even though a member object exists.
-                        if (TextUtils.isEmpty(userSeed.getAccount()) || BitmapDecoder.parseUid(userSeed.getAccount()) <= 0)
+                        if (TextUtils.isEmpty(userSeed.getAccount()) || BitmapDecoder.toUid(userSeed.getAccount()) <= 0)
                         {
                             setMicViewsVisibleOffline(micPosition, userSeed.isMicMute());
                             updateAvatarBorder(micPosition, account, emptyAvatarBorder);
@@ -288,17 +288,17 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                         updateAvatarBorder(micPosition, account, emptyAvatarBorder);
                         // A seat without a member shows the lock when locked and the mic-up image
                         // when unlocked. Mute follows the mic info in both cases.
-                        if (micInfo.isLocked())
+                        if (micInfo.isMicLocked())
                         {
                             setMicUpVisible(micPosition, false);
                             setMicLockVisible(micPosition, true);
-                            setMicMuteVisible(micPosition, micInfo.isMuted());
+                            setMicMuteVisible(micPosition, micInfo.isMicClosed());
                             setMicAvatarVisible(micPosition, false);
                             setFaceVisible(micPosition, false);
                         }
                         else
                         {
-                            setMicMuteVisible(micPosition, micInfo.isMuted());
+                            setMicMuteVisible(micPosition, micInfo.isMicClosed());
                             setMicUpVisible(micPosition, true);
                             setMicAvatarVisible(micPosition, false);
                             setMicLockVisible(micPosition, false);
@@ -532,7 +532,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         if (ivTop1 != null)
         {
             // The icon's tilt is mirrored for right-to-left layouts.
-            if (SdkBridgeUtilsHolder.isRtl())
+            if (LocaleUtils2.isRtl())
             {
                 ivTop1.setRotation(-35.0f);
             }
@@ -572,7 +572,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         Iterator it = range.iterator();
         while (it.hasNext())
         {
-            int idx = ((PrimitiveIntIterator) it).nextInt();
+            int idx = ((kotlin.collections.IntIterator) it).nextInt();
             MicroItemView item = this.micItemViews.get(idx);
             if (item != null)
             {
@@ -590,7 +590,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
 
     public final void hideFaceImages(IntegerRange range)
     {
-        IntRangeIterator iterator = new IntRangeIterator(range.first, range.last, range.step);
+        IntRangeIterator iterator = new IntRangeIterator(range.getFirst(), range.getLast(), range.getStep());
         while (iterator.hasNextValue)
         {
             int idx = iterator.nextInt();
@@ -611,9 +611,9 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
     public final void releaseAvatarBorders(IntegerRange range)
     {
         Iterator it = range.iterator();
-        while (((IntRangeIterator) it).hasNextValue)
+        while (it.hasNext())
         {
-            int idx = ((PrimitiveIntIterator) it).nextInt();
+            int idx = ((kotlin.collections.IntIterator) it).nextInt();
             MicroItemView item = this.micItemViews.get(idx);
             if (item != null)
             {
@@ -625,8 +625,8 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
 
         // Whatever the range, this clears every pending request and the whole asset cache. It
         // releases the sound of each cached asset still reachable through its soft reference.
-        AsyncCallbackHub.pendingRequests.clear();
-        LinkedHashMap cache = AsyncCallbackHub.assetCache;
+        AsyncCallbackHub.pendingCallbacks.clear();
+        LinkedHashMap cache = AsyncCallbackHub.registry;
         Iterator values = cache.values().iterator();
         while (values.hasNext())
         {
@@ -961,7 +961,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         // made visible and keeps whatever it already showed.
         if (faceReceiveInfo != null)
         {
-            EmojiSeed emoji = ((EmojiProvider) ServiceLocator.get(EmojiProvider.class)).getEmoji(faceReceiveInfo.getFaceId());
+            EmojiSeed emoji = ((EmojiSeedSource) ServiceLocator.get(EmojiSeedSource.class)).getEmojiSeed(faceReceiveInfo.getFaceId());
             // An emoji with no result count is loaded once through Glide as an ARGB_8888 image,
             // after the background is set to transparent.
             if (emoji != null && emoji.getResultCount() <= 0)
@@ -971,8 +971,8 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                 String faceUrl = emoji.getFaceUrl();
                 String url = faceUrl == null ? "" : faceUrl;
                 faceImg.setBackgroundColor(0);
-                ((ImageRequest) ((ImageRequests) com.bumptech.glide.Glide.with(context)).newFaceRequest()
-                        .load(ImageUrls.normalize(url))).format(DecodeFormat.PREFER_ARGB_8888)
+                com.bumptech.glide.Glide.with(context).asDrawable()
+                        .load(ApiConfig.resolveUrl(url)).format(DecodeFormat.PREFER_ARGB_8888)
                         .listener(new FaceImageListener(faceImg, 1)).into(faceImg);
                 return;
             }
@@ -983,7 +983,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
             int height = faceImg.getHeight();
             long startTime = System.currentTimeMillis();
             AnimationDrawable drawable = new AnimationDrawable();
-            FaceInfoSeed faceInfo = ((FaceInfoProvider) ServiceLocator.get(FaceInfoProvider.class)).getFaceInfo(faceReceiveInfo.getFaceId());
+            FaceInfoSeed faceInfo = ((EmojiFaceView) ServiceLocator.get(EmojiFaceView.class)).getFaceInfo(faceReceiveInfo.getFaceId());
             if (faceInfo != null)
             {
                 int indexStart = faceInfo.getAnimationIndexStart();

@@ -237,14 +237,13 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                 {
                     GiftCardClickHandler handler = clickHandler;
                     if (handler != null) {
-                        PkGiftDialog dialog = handler.dialog;
-                        androidx.appcompat.app.AppCompatActivity host = dialog.host;
+                        RoomPkSelectGiftDialog dialog = handler.dialog;
+                        androidx.fragment.app.Fragment host = dialog.getParentFragment();
                         if (host != null) {
-                            // The cast requires the host's owner to be a PkMainFragmentOlive; any
-                            // other owner throws ClassCastException.
-                            PkMainFragmentOlive fragment = (PkMainFragmentOlive) host.owner;
-                            int fragmentState = PkMainFragmentOlive.state;
-                            NavigationHelper.findNavController(fragment).navigate(R.id.action_pkMainFragment_to_pkGiftListFragment);
+                            // The cast requires the picker's parent to be a PkMainFragmentOlive; any
+                            // other parent throws ClassCastException.
+                            PkMainFragmentOlive fragment = (PkMainFragmentOlive) host;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_pkMainFragment_to_pkGiftListFragment);
                             // Runs only after navigation was requested; with no host, nothing
                             // happens and the dialog stays open.
                             dialog.dismiss();
@@ -257,12 +256,11 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                 {
                     GiftCardClickHandler handler = clickHandler;
                     if (handler != null) {
-                        PkGiftDialog dialog = handler.dialog;
-                        androidx.appcompat.app.AppCompatActivity host = dialog.host;
+                        RoomPkSelectGiftDialog dialog = handler.dialog;
+                        androidx.fragment.app.Fragment host = dialog.getParentFragment();
                         if (host != null) {
-                            PkMainFragmentOlive fragment = (PkMainFragmentOlive) host.owner;
-                            int fragmentState = PkMainFragmentOlive.state;
-                            NavigationHelper.findNavController(fragment).navigate(R.id.action_pkMainFragment_to_pkGiftListFragment);
+                            PkMainFragmentOlive fragment = (PkMainFragmentOlive) host;
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_pkMainFragment_to_pkGiftListFragment);
                             dialog.dismiss();
                             return;
                         }
@@ -274,7 +272,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                     GiftCardClickHandler handler = clickHandler;
                     if (handler != null) {
                         // The selected slot decides which gift is sent with the request
-                        Integer selectedIndex = (Integer) handler.dialog.getGiftData().refreshState.getValue();
+                        Integer selectedIndex = (Integer) handler.dialog.getShareViewModel().refreshState.getValue();
                         // Stays null when the matching state holds no seed; String.valueOf then
                         // puts the text "null" into giftId.
                         Integer giftId = null;
@@ -282,40 +280,48 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                         // value reads emptyState.
                         if (selectedIndex == null || selectedIndex.intValue() != 0) {
                             if (selectedIndex == null || selectedIndex.intValue() != 1) {
-                                GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getGiftData().emptyState.getValue();
+                                GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getShareViewModel().emptyState.getValue();
                                 if (seed != null) {
                                     giftId = seed.getGiftId();
                                 }
                             } else {
-                                GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getGiftData().errorState.getValue();
+                                GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getShareViewModel().errorState.getValue();
                                 if (seed != null) {
                                     giftId = seed.getGiftId();
                                 }
                             }
                         } else {
-                            GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getGiftData().loadingState.getValue();
+                            GiftInfoSeed seed = (GiftInfoSeed) handler.dialog.getShareViewModel().loadingState.getValue();
                             if (seed != null) {
                                 giftId = seed.getGiftId();
                             }
                         }
                         // Runs before the request is built, so the button is already off when the
                         // call starts, whatever its outcome.
-                        handler.dialog.setStartEnabled(false);
-                        GuildDialogViewModel viewModel = handler.dialog.getPkData();
+                        handler.dialog.updateTipsState(false);
+                        GuildDialogViewModel viewModel = handler.dialog.getPkSelViewModel();
                         String giftIdText = String.valueOf(giftId);
-                        ResultLiveData startResult = viewModel.startResult;
-                        RequestStatus requestState = viewModel.requestState;
-                        HashMap params = ParamsFactory.newParams();
+                        RoomPkSelectGiftDialog dialog = handler.dialog;
+                        HashMap params = ParamMapFactory.createParams();
                         params.put("giftId", giftIdText);
                         RoomInfo room = RoomChatState.getInstance().currentRoom;
                         // createRoomUid is sent only while a current room exists; otherwise the
                         // request carries giftId alone.
                         if (room != null) {
-                            params.put("createRoomUid", String.valueOf(room.getCreatorUid()));
+                            params.put("createRoomUid", String.valueOf(room.getUid()));
                         }
-                        LinkedHashMap commonParams = CommonParams.values;
-                        ((PkApi) ApiClient.getService()).startPk(params).subscribeOn(SchedulerPool.background).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new ResultObserver(requestState, startResult, 1));
+                        // A created PK closes the picker; a refused or failed one shows why and gives the
+                        // start button back.
+                        ((LiveApi) ApiClient.getLiveApi()).createRoomPk(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe((Object reply, Throwable error) -> {
+                                    com.allevo.appframework.http_image.result.ServiceResultOrange result = (com.allevo.appframework.http_image.result.ServiceResultOrange) reply;
+                                    if (error == null && result.isSuccessOrange()) {
+                                        dialog.dismissAllowingStateLoss();
+                                        return;
+                                    }
+                                    ToastHelper.show((String) (error != null ? ObjectsUtil.errorState(error, 1000).getErrorMessage() : result.getMessage()));
+                                    viewModel.eventSource.setValue(true);
+                                });
                         return;
                     }
                     break;
@@ -601,7 +607,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
         // loadingState fills closeIcon and the third price and name, matching action ids 1 to 3,
         // which select gift 0.
         if ((n & 0x510L) != 0L) {
-            ImageHelper.loadGlideImage(this.closeIcon, loadingGiftUrl);
+            ImageHelper.loadUrl(this.closeIcon, loadingGiftUrl);
             TextBinder.setText(this.thirdPriceText, loadingGiftPrice);
             TextBinder.setText(this.thirdNameText, loadingGiftName);
         }
@@ -615,9 +621,9 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
             this.giftIcon3.setOnClickListener(this.giftIcon3ClickListener);
             this.giftListText.setOnClickListener(this.giftListClickListener);
             // All three badges get identical styling arguments.
-            ViewUtils.applyRoundBackground(this.rank1Text, null, -5672705, 1.0F, 9.0F, null, null);
-            ViewUtils.applyRoundBackground(this.rank2Text, null, -5672705, 1.0F, 9.0F, null, null);
-            ViewUtils.applyRoundBackground(this.rank3Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.setRoundedBackground(this.rank1Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.setRoundedBackground(this.rank2Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.setRoundedBackground(this.rank3Text, null, -5672705, 1.0F, 9.0F, null, null);
             this.thirdPriceText.setOnClickListener(this.thirdPriceClickListener);
             this.thirdNameText.setOnClickListener(this.thirdNameClickListener);
             this.firstPriceText.setOnClickListener(this.firstPriceClickListener);
@@ -627,12 +633,12 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
             this.startPkText.setOnClickListener(this.startPkClickListener);
         }
         if ((n & 0x501L) != 0L) {
-            ImageHelper.loadGlideImage(this.giftIcon2, errorGiftUrl);
+            ImageHelper.loadUrl(this.giftIcon2, errorGiftUrl);
             TextBinder.setText(this.firstPriceText, errorGiftPrice);
             TextBinder.setText(this.firstNameText, errorGiftName);
         }
         if ((n & 0x508L) != 0L) {
-            ImageHelper.loadGlideImage(this.giftIcon3, emptyGiftUrl);
+            ImageHelper.loadUrl(this.giftIcon3, emptyGiftUrl);
             TextBinder.setText(this.secondPriceText, emptyGiftPrice);
             TextBinder.setText(this.secondNameText, emptyGiftName);
         }

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind, so read each method only for the kinds whose constructor fills the fields that method
  * casts.
  */
-public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSupplier {
+public final class PresenterProxy implements SVGAParser.ParseCompletion {
 
     // Selects which role this instance plays; the other fields are read according to it.
     public final int kind;
@@ -74,45 +74,10 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
     }
 
     /**
-     * Kind 1, an editor for one entry. Written flags exist only while the entry is not yet
-     * readable. A readable entry leaves cached null, and getCacheFile never touches it.
-     */
-    public PresenterProxy(DiskCache diskCache, DiskCacheEntry diskCacheEntry) {
-        this.kind = 1;
-        context = diskCache;
-        key = diskCacheEntry;
-        cached = diskCacheEntry.readable
-                ? null
-                : new boolean[diskCache.valueCount];
-    }
-
-    /**
-     * Kind 2. All three arrays have length i and are indexed together by computeDiff.
-     */
-    public PresenterProxy(int i) {
-        this.kind = 2;
-        key = new long[i];
-        cached = new boolean[i];
-        context = new int[i];
-    }
-
-    /**
-     * Kind 15. The key must pass checkString before it is stored, because it is the
-     * SharedPreferences key for both get and put.
-     */
-    public PresenterProxy(EventCache eventCache, String key) {
-        super();
-        this.kind = 15;
-        this.context = eventCache;
-        ArgumentChecks.checkString(key);
-        this.key = key;
-    }
-
-    /**
      * Kind 12 holds either a result with its entry or, from the other constructor, only an error;
      * the unused side stays null.
      */
-    public PresenterProxy(String result, CacheEntry cacheEntry) {
+    public PresenterProxy(String result, CacheEntry2 cacheEntry) {
         this.kind = 12;
         this.active = false;
         this.key = result;
@@ -126,36 +91,6 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
         this.key = null;
         this.cached = null;
         this.context = error;
-    }
-
-    public PresenterProxy(com.bumptech.glide.Glide glide, List list, RegistryComponents registryComponents) {
-        this.kind = 11;
-        this.key = glide;
-        this.cached = list;
-        this.context = registryComponents;
-    }
-
-    /**
-     * Kind 13. The callback is created with a reference to this proxy.
-     */
-    public PresenterProxy(ConnectionOwner connectionOwner, ConnectionSource connectionSource) {
-        this.kind = 13;
-        this.context = new NetworkStateCallback(this);
-        this.cached = connectionOwner;
-        this.key = connectionSource;
-    }
-
-    /**
-     * Kind 14. For example, z=true gives a cache sized 8192 and z=false one sized 1024. The mark
-     * starts false, and cached starts with no pending task.
-     */
-    public PresenterProxy(ImageHost imageHost, boolean z) {
-        this.kind = 14;
-        this.context = imageHost;
-        this.cached = new AtomicReference(null);
-        this.active = z;
-        BoundedCache boundedCache = new BoundedCache(z ? 8192 : 1024);
-        this.key = new AtomicMarkableReference(boundedCache, false);
     }
 
     /**
@@ -372,7 +307,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
                     textPaint3.setTextAlign(Paint.Align.CENTER);
                     // An empty coin draws " x" or "x ". A non-numeric coin makes parseLong throw,
                     // which the catch swallows, so nothing is shown.
-                    dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
+                    dynamicEntity3.drawText(this.active ? (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((FruitPartyAttachmentLychee) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((FruitPartyAttachmentLychee) s).getCoin())) : ""), textPaint3, "wenan0");
                     sVGAImageView3.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity3));
                     sVGAImageView3.setVisibility(0);
                     sVGAImageView3.startAnimation();
@@ -396,7 +331,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
                     textPaint4.setTextSize(28);
                     textPaint4.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint4.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
+                    dynamicEntity4.drawText(this.active ? (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((SkyWheelAttachmentGrape) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((SkyWheelAttachmentGrape) s).getCoin())) : ""), textPaint4, "wenan0");
                     sVGAImageView4.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity4));
                     sVGAImageView4.setVisibility(0);
                     sVGAImageView4.startAnimation();
@@ -468,7 +403,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
                     textPaint7.setTextSize(28);
                     textPaint7.setTypeface(Typeface.createFromAsset(((Activity) this.cached).getAssets(), "fonts/noto_sans.ttf"));
                     textPaint7.setTextAlign(Paint.Align.CENTER);
-                    dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? ObjectsUtil.formatCoin(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
+                    dynamicEntity7.drawText(this.active ? (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : "") + " x" : "x " + (!TextUtils.isEmpty(((Lucky77GameAttachmentKiwi) s).getCoin()) ? NumberFormatter.formatCompact(Long.parseLong(((Lucky77GameAttachmentKiwi) s).getCoin())) : ""), textPaint7, "wenan0");
                     sVGAImageView7.setImageDrawable(new SVGADrawable(svgaVideoEntity, dynamicEntity7));
                     sVGAImageView7.setVisibility(0);
                     sVGAImageView7.startAnimation();
@@ -512,130 +447,5 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion, ValueSu
      */
     @Override
     public void onError() {
-    }
-
-    /**
-     * apply() writes in the background. cached is updated here so getStringPref does not have to
-     * read back.
-     */
-    public void putStringPref(String str) {
-        SharedPreferences.Editor k = ((EventCache) this.context).getPreferences().edit();
-        k.putString((String) this.key, str);
-        k.apply();
-        this.cached = str;
-    }
-
-    /**
-     * Reads the preference once and keeps it, null when absent. Later changes made outside
-     * putStringPref are not seen.
-     */
-    public String getStringPref() {
-        if (!this.active) {
-            this.active = true;
-            this.cached = ((EventCache) this.context).getPreferences().getString((String) this.key, (String) null);
-        }
-        return (String) this.cached;
-    }
-
-    /**
-     * Only the entry's current editor may call this; any other caller gets IllegalStateException.
-     * It locks the owning DiskCache.
-     */
-    public File getCacheFile() {
-        File dirFile;
-        synchronized (this.context) {
-            DiskCacheEntry snapshot = (DiskCacheEntry) this.key;
-            if (snapshot.editor != this) {
-                throw new IllegalStateException();
-            }
-            // For a new entry, flags index 0 as written. Only slot 0 is ever handed out here.
-            if (!snapshot.readable) {
-                ((boolean[]) this.cached)[0] = true;
-            }
-            dirFile = ((DiskCacheEntry) this.key).dirtyFiles[0];
-            ((DiskCache) this.context).cacheDirectory.mkdirs();
-        }
-        return dirFile;
-    }
-
-    public void flushTo() throws IOException {
-        DiskCache.completeEdit((DiskCache) this.context, this, false);
-    }
-
-    // Marks each slot 1 when it turned positive, 2 when it dropped back, 0 when unchanged.
-    public int[] computeDiff() {
-        int[] iArr;
-        // Returns null unless active was set since the last call. It clears active and returns a
-        // copy, so callers cannot alter the array reused on the next call.
-        synchronized (this) {
-            if (!this.active) {
-                return null;
-            }
-            int i = 0;
-            for (long j : (long[]) this.key) {
-                int i2 = i + 1;
-                boolean z = j > 0;
-                boolean[] zArr = (boolean[]) this.cached;
-                int[] iArr2 = (int[]) this.context;
-                // For example, counts [3,0,0] with previous states [false,true,false] give
-                // [1,2,0], and the states become [true,false,false].
-                if (z != zArr[i]) {
-                    iArr2[i] = z ? 1 : 2;
-                } else {
-                    iArr2[i] = 0;
-                }
-                zArr[i] = z;
-                i = i2;
-            }
-            this.active = false;
-            iArr = (int[]) ((int[]) this.context).clone();
-        }
-        return iArr;
-    }
-
-    /**
-     * Returns whether put reported a change. The lock covers only the put and the dirty mark. The
-     * executor gets the task only when setIfNull reports it stored it in cached.
-     */
-    public boolean tryPutEntry(String str, String str2) {
-        boolean equals;
-        synchronized (this) {
-            equals = ((BoundedCache) ((AtomicMarkableReference) this.key).getReference()).put(str, str2);
-            if (equals) {
-                ((AtomicMarkableReference) this.key).set((BoundedCache) ((AtomicMarkableReference) this.key).getReference(), true);
-            }
-        }
-        if (equals) {
-            RunnableTask task = new RunnableTask(this, 2);
-            if (((AtomicReference) this.cached).compareAndSet(null, task)) {
-                ((com.google.firebase.crashlytics.internal.concurrency.GvNgvgH) ((ImageHost)this.context).executor).QmvHKK.GvNgvgH(task);
-            }
-        }
-        return equals;
-    }
-
-    /**
-     * active guards against reentry: a get made while the registry is still being built throws
-     * instead. finally clears the flag and closes the trace section even on failure, so a later
-     * call can retry.
-     */
-    @Override
-    public Object get() {
-        if (!this.active) {
-            // This section is closed by Trace.endSection in the finally block; keep the two
-            // paired.
-            AppContextHolder.beginSection("Glide registry");
-            this.active = true;
-            try {
-                return TextBinder.createRegistry((com.bumptech.glide.Glide) this.key, (List) this.cached, (RegistryComponents) this.context);
-            } finally {
-                this.active = false;
-                Trace.endSection();
-            }
-        }
-        RongLogWriter.throwIllegalState(
-                "Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules,"
-                        + " Make sure you're using the provided Registry rather calling glide.getRegistry()!");
-        return null;
     }
 }

@@ -64,29 +64,29 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
             // Each mask is field bit | 0x20 | 0x100. For example, 0x121 re-reads isLoading when it
             // changes, when the view model is swapped, or on a full rebind.
             if ((dirtyFlags & 0x121L) != 0) {
-                ObservableData loadingData = viewModel != null ? viewModel.isLoading : null;
+                ObservableData loadingData = viewModel != null ? viewModel.loadingVisible : null;
                 // Index 0 pairs with case 0 of onFieldChange, which sets bit 0x1. Indexes 1 to 4 below
                 // follow the same pairing.
                 this.updateLiveDataRegistration(0, loadingData);
                 isLoading = androidx.databinding.ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             if ((dirtyFlags & 0x122L) != 0) {
-                ObservableData noMoreData = viewModel != null ? viewModel.isNoMore : null;
+                ObservableData noMoreData = viewModel != null ? viewModel.followed : null;
                 this.updateLiveDataRegistration(1, noMoreData);
                 isNoMore = androidx.databinding.ViewDataBinding.safeUnbox(noMoreData != null ? (Boolean) noMoreData.getValue() : null);
             }
             if ((dirtyFlags & 0x124L) != 0) {
-                ObservableData errorData = viewModel != null ? viewModel.errorHappen : null;
+                ObservableData errorData = viewModel != null ? viewModel.speaking : null;
                 this.updateLiveDataRegistration(2, errorData);
                 errorHappen = androidx.databinding.ViewDataBinding.safeUnbox(errorData != null ? (Boolean) errorData.getValue() : null);
             }
             if ((dirtyFlags & 0x128L) != 0) {
-                ObservableData refreshData = viewModel != null ? viewModel.isRefresh : null;
+                ObservableData refreshData = viewModel != null ? viewModel.micOn : null;
                 this.updateLiveDataRegistration(3, refreshData);
                 isRefresh = androidx.databinding.ViewDataBinding.safeUnbox(refreshData != null ? (Boolean) refreshData.getValue() : null);
             }
             if ((dirtyFlags & 0x130L) != 0) {
-                ObservableData fullData = viewModel != null ? viewModel.isFull : null;
+                ObservableData fullData = viewModel != null ? viewModel.refreshEnabled : null;
                 this.updateLiveDataRegistration(4, fullData);
                 isFull = androidx.databinding.ViewDataBinding.safeUnbox(fullData != null ? (Boolean) fullData.getValue() : null);
             }
@@ -96,7 +96,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         // then is it set again.
         long adapterChanged = dirtyFlags & 0x140L;
         if ((dirtyFlags & 0x122L) != 0) {
-            BindingAdapters.bindNoMore(this.refreshLayout, isNoMore);
+            BindingAdapters.bindNoMoreData(this.refreshLayout, isNoMore);
         }
 
         if ((dirtyFlags & 0x128L) != 0) {

@@ -109,11 +109,11 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         xmlView.setTag(R.id.dataBinding, this);
         // The third argument is the source id that onClick receives. 1 is back, 2 is
         // background, 3 is tips, 4 is the ensure icon and 5 is the reset icon.
-        this.previewClickListener = new ClickListener(this, 4, 2);
-        this.bgClickListener = new ClickListener(this, 2, 2);
-        this.mediaClickListener = new ClickListener(this, 5, 2);
-        this.tipsClickListener = new ClickListener(this, 3, 2);
-        this.backClickListener = new ClickListener(this, 1, 2);
+        this.previewClickListener = new ClickListener5(this, 4, 2);
+        this.bgClickListener = new ClickListener5(this, 2, 2);
+        this.mediaClickListener = new ClickListener5(this, 5, 2);
+        this.tipsClickListener = new ClickListener5(this, 3, 2);
+        this.backClickListener = new ClickListener5(this, 1, 2);
         invalidateAll();
     }
 
@@ -179,15 +179,15 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         {
             if((localFieldsDirty & 0x15) != 0)
             {
-                MutableValue tips4 = null;
+                ObservableData tips4 = null;
                 if(viewModel != null)
                 {
-                    tips4 = viewModel.showContent;
+                    tips4 = viewModel.errorEvents;
                 }
 
                 // Registering against the current view model's field moves observation over when
                 // the view model is replaced.
-                updateRegistration(0, tips4);
+                updateLiveDataRegistration(0, tips4);
 
                 // safeUnbox turns null into false. A missing view model or value therefore shows
                 // the custom group.
@@ -202,12 +202,12 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
 
             if((localFieldsDirty & 0x16) != 0)
             {
-                MutableValue tips4_2 = null;
+                ObservableData tips4_2 = null;
                 if(viewModel != null)
                 {
-                    tips4_2 = viewModel.imagePath;
+                    tips4_2 = viewModel.pendingRequests;
                 }
-                updateRegistration(1, tips4_2);
+                updateLiveDataRegistration(1, tips4_2);
                 if(tips4_2 != null)
                 {
                     imageUrl = (String) tips4_2.getValue();
@@ -219,8 +219,8 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         }
         if((localFieldsDirty & 0x15) != 0)
         {
-            VisibilityAdapters.setVisible(this.contentGroup, contentVisible);
-            VisibilityAdapters.setVisible(this.customGroup, customVisible);
+            this.contentGroup.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
+            this.customGroup.setVisibility(customVisible ? View.VISIBLE : View.GONE);
         }
         // Listeners are set only on a full rebind, since the listener objects are final.
         if((localFieldsDirty & 0x10) != 0)
@@ -234,7 +234,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         if((localFieldsDirty & 0x16) != 0)
         {
             // The background is reloaded on every imagePath change, even when the path is null.
-            ImageHelper.loadImageWithSize(this.backgroundImage, imageUrl, count3, count3, 0);
+            ImageHelper.loadImage(this.backgroundImage, imageUrl, count3, count3, 0);
             ImageView previewImage = this.previewImage;
             // With an empty path the preview is left untouched and keeps its previous image.
             if (!TextUtils.isEmpty(imageUrl))
@@ -258,7 +258,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 if(presenter != null)
                 {
                     RoomBgCustomFragmentView roomBgView = presenter.roomBgView;
-                    NavigationUtils.findController(roomBgView).navigateUp();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(roomBgView).navigateUp();
                 }
                 break;
             }
@@ -269,7 +269,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 {
                     RoomBgCustomFragmentView roomBgView = presenter.roomBgView;
                     LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
-                    ServiceResultOrange result = (ServiceResultOrange) shareViewModel.uploadResult.getValue();
+                    ServiceResultOrange result = (ServiceResultOrange) shareViewModel.cancelEvents.getValue();
                     // a failed upload with a message only shows the message and stays on the page
                     if (result != null && !result.isSuccessOrange() && !TextUtils.isEmpty(result.getMessage()))
                     {
@@ -278,7 +278,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                     }
                     // Closes the page when there is no result, a success, or a failure with no
                     // message.
-                    RoomBgCustomFragmentView.closePage(roomBgView);
+                    RoomBgCustomFragmentView.showImageSourceDialog(roomBgView);
                     return;
                 }
                 break;
@@ -290,12 +290,12 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 {
                     RoomBgCustomFragmentView roomBgView = presenter.roomBgView;
                     // Created once and then kept on the fragment for later uploads.
-                    if(roomBgView.uploadHelper == null)
+                    if(roomBgView.mediaUploader == null)
                     {
-                        roomBgView.uploadHelper = new UploadHelper();
+                        roomBgView.mediaUploader = new BackgroundTaskHost();
                     }
                     LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
-                    String path = (String) shareViewModel.imagePath.getValue();
+                    String path = (String) shareViewModel.pendingRequests.getValue();
                     // A null or empty path does nothing: no loading dialog and no compression.
                     if (path != null && path.length() != 0)
                     {
@@ -313,7 +313,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                         options.maxHeight = 1920;
                         options.maxWidth = 1080;
                         options.compressLevel = 4;
-                        compressor.launch(new ActionCallback(roomBgView, 29));
+                        compressor.launch(new ServiceHolder(roomBgView, 29));
                         return;
                     }
                 }
@@ -328,10 +328,10 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                     LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
                     // Clears both showContent and imagePath before closing, so the shared view
                     // model keeps no selection.
-                    shareViewModel.showContent.setValue(Boolean.FALSE);
+                    shareViewModel.errorEvents.setValue(Boolean.FALSE);
                     LiveRoomViewModel2 shareViewModel1 = roomBgView.roomBgShareVmView;
-                    shareViewModel1.imagePath.setValue(null);
-                    RoomBgCustomFragmentView.closePage(roomBgView);
+                    shareViewModel1.pendingRequests.setValue(null);
+                    RoomBgCustomFragmentView.showImageSourceDialog(roomBgView);
                     return;
                 }
                 break;
@@ -343,7 +343,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 {
                     LiveRoomViewModel2 shareViewModel = presenter1.roomBgView.roomBgShareVmView;
                     // Only hides the content group. The path is kept and the page stays open.
-                    shareViewModel.showContent.setValue(Boolean.FALSE);
+                    shareViewModel.errorEvents.setValue(Boolean.FALSE);
                     return;
                 }
                 break;
@@ -407,9 +407,9 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
     }
 
     // click callbacks
-    public final ClickListener previewClickListener;
-    public final ClickListener bgClickListener;
-    public final ClickListener mediaClickListener;
-    public final ClickListener tipsClickListener;
-    public final ClickListener backClickListener;
+    public final ClickListener5 previewClickListener;
+    public final ClickListener5 bgClickListener;
+    public final ClickListener5 mediaClickListener;
+    public final ClickListener5 tipsClickListener;
+    public final ClickListener5 backClickListener;
 }

@@ -18,4 +18,15 @@ class RoomPageHolder(@JvmField val fragment: RoomFragmentLemon) : CancelListener
         val subscribed = fragment.roomMainViewModel.subscribed
         subscribed.value = subscribed.value != true
     }
+
+    /** The PK panel's refresh: shows the PK info the room holds again. */
+    fun refresh() {
+        val pkInfo = fragment.roomMainViewModel.pkInfoLiveData
+        pkInfo.value = pkInfo.value
+    }
+
+    /** Hides the PK panel (the room layout's countdown stub). */
+    fun closePage() {
+        fragment.binding.countdownStub.root?.visibility = android.view.View.GONE
+    }
 }

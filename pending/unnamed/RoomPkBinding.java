@@ -209,23 +209,23 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 }
                 long creatorUid = pkBean.getCreatorUid();
                 RoomFragmentLemon fragment = pageHolder.fragment;
-                // Nothing happens while `AppConfig.isEnabled()` returns true.
-                if (AppConfig.isEnabled()) {
+                // Nothing happens while `AppConfig.isFastClick()` returns true.
+                if (AppConfig.isFastClick()) {
                     return;
                 }
                 // The PK status is read from the fragment's main view model, not from this
                 // binding's `viewModel`.
-                RoomPkInfoBeanSeed m = (RoomPkInfoBeanSeed) fragment.getMainViewModel().pkInfoLiveData.getValue();
+                RoomPkInfoBeanSeed m = (RoomPkInfoBeanSeed) fragment.getRoomMainViewModel().pkInfoLiveData.getValue();
                 // Does nothing when the creator is the current user, when there is no PK info, or
                 // when the PK status is 0.
                 if (creatorUid == ((UserSession) ServiceLocator.get(UserSession.class)).getUid()
                         || m == null || m.getPkStatus() == 0) {
                     return;
                 }
-                RoomMainViewModelFig mViewModel = fragment.getMainViewModel();
+                RoomMainViewModelFig mViewModel = fragment.getRoomMainViewModel();
                 // The uid goes into `gameLiveData` as text (1001 becomes "1001"). `lastGameId`
                 // keeps the numeric value.
-                mViewModel.liveDataHolder.setValue(mViewModel.gameLiveData, String.valueOf(creatorUid));
+                mViewModel.gameLiveData.setValue(String.valueOf(creatorUid));
                 fragment.lastGameId = creatorUid;
                 return;
             case 3:
@@ -245,12 +245,12 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                 RoomFragmentLemon receiverFragment = pageHolder.fragment;
                 // The receiver switch only refuses the current user's own uid. No PK status is
                 // consulted here.
-                if (AppConfig.isEnabled()
+                if (AppConfig.isFastClick()
                         || receiverUid == ((UserSession) ServiceLocator.get(UserSession.class)).getUid()) {
                     return;
                 }
-                RoomMainViewModelFig receiverVM = receiverFragment.getMainViewModel();
-                receiverVM.liveDataHolder.setValue(receiverVM.gameLiveData, String.valueOf(receiverUid));
+                RoomMainViewModelFig receiverVM = receiverFragment.getRoomMainViewModel();
+                receiverVM.gameLiveData.setValue(String.valueOf(receiverUid));
                 receiverFragment.lastGameId = receiverUid;
                 return;
             case 4:
@@ -258,7 +258,7 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                     return;
                 }
                 RoomFragmentLemon closeFragment = pageHolder.fragment;
-                if (AppConfig.isEnabled()) {
+                if (AppConfig.isFastClick()) {
                     return;
                 }
                 Context ctx = closeFragment.getActivity();
@@ -283,13 +283,13 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
                     return;
                 }
                 RoomFragmentLemon cancelFragment = pageHolder.fragment;
-                if (AppConfig.isEnabled()) {
+                if (AppConfig.isFastClick()) {
                     return;
                 }
                 // Without PK info, or with no inviter uid, the page closes without asking.
-                if (cancelFragment.getMainViewModel().pkInfoLiveData.getValue() != null) {
-                    long creatorUidCancel = ((RoomPkInfoBeanSeed) cancelFragment.getMainViewModel().pkInfoLiveData.getValue()).getCreatorUid();
-                    Long inviterUid = (Long) cancelFragment.getMainViewModel().inviteLiveData.getValue();
+                if (cancelFragment.getRoomMainViewModel().pkInfoLiveData.getValue() != null) {
+                    long creatorUidCancel = ((RoomPkInfoBeanSeed) cancelFragment.getRoomMainViewModel().pkInfoLiveData.getValue()).getCreatorUid();
+                    Long inviterUid = (Long) cancelFragment.getRoomMainViewModel().inviteLiveData.getValue();
                     if (inviterUid != null && creatorUidCancel == inviterUid) {
                         LoadingDialog ld = cancelFragment.getLoadingDialog();
                         if (ld != null) {
@@ -513,13 +513,13 @@ public final class RoomPkBinding extends androidx.databinding.ViewDataBinding im
             ImageHelper.loadImage(rightAvatar, creatorAvatar);
             ImageHelper.loadImage(rightAvatarBg, receiverAvatar);
             CoroutineLauncher.setVisible(leftAvatarContainer, hasReceiverNick);
-            ImageHelper.loadImageNoPlaceholder(receiverHeadwearImage, receiverHeadwearUrl);
+            ImageHelper.loadImageUrl(receiverHeadwearImage, receiverHeadwearUrl);
             CoroutineLauncher.setVisible(receiverHeadwearImage, receiverBannerMissing);
             CoroutineLauncher.setVisible(receiverNameContainer, noReceiverNick);
-            ImageHelper.loadImageNoPlaceholder(creatorHeadwearImage, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(creatorHeadwearImage, creatorHeadwearUrl);
             CoroutineLauncher.setVisible(creatorHeadwearImage, creatorBannerMissing);
             TextBinder.setText(scoreValueText, leftCreatorScore);
-            ImageHelper.loadImageNoPlaceholder(creatorBadgeImage, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(creatorBadgeImage, creatorHeadwearUrl);
             CoroutineLauncher.setVisible(creatorBadgeImage, creatorBannerMissing);
             TextBinder.setText(creatorNameText, creatorNick);
             TextBinder.setText(creatorIdText, creatorIdCardStr);

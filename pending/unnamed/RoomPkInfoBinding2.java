@@ -400,19 +400,19 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
             // receiver container follows the opposite flag.
             CoroutineLauncher.setViewVisibility(this.pkStateFrame, receiverNickNotNull);
 
-            ImageHelper.loadImageNoPlaceholder(this.receiverHeadwearImage, receiverHeadwearUrl);
+            ImageHelper.loadImageUrl(this.receiverHeadwearImage, receiverHeadwearUrl);
             // Each headwear image's visibility follows the matching SVGA URL being null.
             CoroutineLauncher.setViewVisibility(this.receiverHeadwearImage, receiverVggUrlIsNull);
             CoroutineLauncher.setViewVisibility(this.receiverContainer, receiverNickIsNull);
             SvgaLoader.loadSvga(this.creatorVggView, creatorVggUrl, 0, null, 96);
-            ImageHelper.loadImageNoPlaceholder(this.creatorHeadwearView, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(this.creatorHeadwearView, creatorHeadwearUrl);
             CoroutineLauncher.setViewVisibility(this.creatorHeadwearView,creatorVggUrlIsNull
             );
 
             TextBinder.setText(this.creatorScoreView, creatorScoreValue);
 
             SvgaLoader.loadSvga(this.creatorVggBackView, creatorVggUrl, 0, null, 96);
-            ImageHelper.loadImageNoPlaceholder(this.creatorHeadwearBackView, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(this.creatorHeadwearBackView, creatorHeadwearUrl);
             CoroutineLauncher.setViewVisibility(this.creatorHeadwearBackView, creatorVggUrlIsNull);
             TextBinder.setText(this.creatorNickView, creatorNick);
             TextBinder.setText(this.creatorIdView, creatorIdLabel);

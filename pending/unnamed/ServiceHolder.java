@@ -53,7 +53,7 @@ import retrofit2.HttpException;
  * each method casts target to the type its role expects. Calling a method built for another kind
  * throws ClassCastException.
  */
-public final class ServiceHolder implements RefreshBinder, androidx.recyclerview.widget.ListUpdateCallback, LifecycleHooks, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2 {
+public final class ServiceHolder implements RefreshBinder, androidx.recyclerview.widget.ListUpdateCallback, LifecycleHooks, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2, ActionCallback {
     public static ServiceHolder instance = null;
     public final int kind;
     public Object target;
@@ -178,14 +178,14 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
                 break;
             case 22:
                 ActivityListFragment activityListFragment = (ActivityListFragment) this.target;
-                activityListFragment.finishLoading();
+                activityListFragment.hideProgressBar();
                 // With totalPages 0, the error view gets a retry action; otherwise only the
                 // loading and empty flags are set.
                 if (activityListFragment.totalPages == 0) {
                     activityListFragment.showNetworkError(new ClickDispatcher7(this, 20));
                 } else {
-                    activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
-                    activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
+                    activityListFragment.viewModel16.micOn.setValue(Boolean.TRUE);
+                    activityListFragment.viewModel16.speaking.setValue(Boolean.TRUE);
                 }
                 activityListFragment.totalPages = 0;
                 break;
@@ -207,16 +207,16 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     public void onResult(ArrayList list) {
         switch (this.kind) {
             case 7: {
-                Iterator iterator = ListHelper.iteratorOf(list);
+                Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     LocalMedia media = (LocalMedia) iterator.next();
                     CreateActivityActivityBlackberry activity = (CreateActivityActivityBlackberry) this.target;
-                    activity.addPickedImage(media.getAvailablePath());
+                    activity.compressAndUploadImage(media.getAvailablePath());
                 }
                 return;
             }
             case 8: {
-                Iterator iterator = ListHelper.iteratorOf(list);
+                Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     LocalMedia media = (LocalMedia) iterator.next();
                     CreateMyRoomActivityBanana activity = (CreateMyRoomActivityBanana) this.target;
@@ -229,11 +229,11 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
                             break;
                         }
                     }
-                    if (path == null || path.length() == 0 || StringHelper.startsWith(path, "content://", false)) {
+                    if (path == null || path.length() == 0 || kotlin.text.StringsKt.startsWith(path, "content://", false)) {
                         path = media.getAvailablePath();
                     }
                     Uri uri = CreateMyRoomActivityBanana.toUri(path);
-                    if (UriHelper.isAccessible(activity, uri)) {
+                    if (SupportUtils.isGifUri(activity, uri)) {
                         // Items that are not valid images are skipped silently.
                         if (!activity.isValidImage(uri)) {
                             continue;
@@ -271,13 +271,13 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     }
 
     @Override
-    public void reloadData() {
+    public void perform2() {
         ReleaseActivityBinding2 releaseActivityBinding2 = (ReleaseActivityBinding2) this.target;
         String text = TextBinder.getText(releaseActivityBinding2.nameEdit);
         RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
         // The name is pushed only when both the view model and its live field exist.
         if (roomViewModel2 != null) {
-            MutableLiveData nameLive = roomViewModel2.nameLive;
+            MutableLiveData nameLive = roomViewModel2.roomName;
             if (nameLive != null) {
                 nameLive.setValue(text);
             }
@@ -346,32 +346,32 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
             default:
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) t;
                 ActivityListFragment activityListFragment = (ActivityListFragment) this.target;
-                activityListFragment.finishLoading();
+                activityListFragment.hideProgressBar();
                 ArrayList arrayList = activityListFragment.items;
                 if (serviceResultOrange2.isSuccessOrange() && serviceResultOrange2.getData() != null && ((List) serviceResultOrange2.getData()).size() > 0) {
                     List list = (List) serviceResultOrange2.getData();
                     for (int i = 0; i < list.size(); i++) {
-                        ((ActivityItem) list.get(i)).setAttention(1);
+                        ((ActivityInfo) list.get(i)).setAttention(1);
                     }
                     // Fewer than 15 items marks the list finished.
                     if (list.size() < 15) {
-                        activityListFragment.viewModel16.finishedLive.setValue(Boolean.TRUE);
+                        activityListFragment.viewModel16.followed.setValue(Boolean.TRUE);
                     }
                     // Value 2 appends and advances currentPage; any other value replaces the list.
                     if (activityListFragment.totalPages == 2) {
-                        activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
-                        List list2 = (List) activityListFragment.viewModel16.listLive.getValue();
+                        activityListFragment.viewModel16.speaking.setValue(Boolean.TRUE);
+                        List list2 = (List) activityListFragment.viewModel16.rankingList.getValue();
                         list2.addAll(list);
                         arrayList.addAll(list);
                         activityListFragment.adapter.addData(list);
-                        activityListFragment.viewModel16.listLive.setValue(list2);
+                        activityListFragment.viewModel16.rankingList.setValue(list2);
                         activityListFragment.currentPage++;
                     } else {
                         arrayList.clear();
                         arrayList.addAll(list);
                         activityListFragment.adapter.setNewData(arrayList);
-                        activityListFragment.viewModel16.listLive.setValue(list);
-                        activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
+                        activityListFragment.viewModel16.rankingList.setValue(list);
+                        activityListFragment.viewModel16.micOn.setValue(Boolean.TRUE);
                     }
                 } else {
                     int i2 = activityListFragment.totalPages;
@@ -380,8 +380,8 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
                     if (i2 == 0 || i2 == 1) {
                         activityListFragment.showEmptyState();
                     } else {
-                        activityListFragment.viewModel16.loadingLive.setValue(Boolean.TRUE);
-                        activityListFragment.viewModel16.emptyLive.setValue(Boolean.TRUE);
+                        activityListFragment.viewModel16.micOn.setValue(Boolean.TRUE);
+                        activityListFragment.viewModel16.speaking.setValue(Boolean.TRUE);
                     }
                 }
                 // Reset to 0 after every result, as onError does.

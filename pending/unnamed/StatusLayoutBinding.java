@@ -281,11 +281,11 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         }
 
         if ((bits & 0x111) != 0) {
-            BindingAdapters.bindRefreshState(this.refreshLayout, isLoadingState);
+            BindingAdapters.bindRefreshing(this.refreshLayout, isLoadingState);
         }
 
         if ((bits & 0x112) != 0) {
-            BindingAdapters.bindEmptyState(this.refreshLayout, isEmptyState);
+            BindingAdapters.bindNoMoreData(this.refreshLayout, isEmptyState);
         }
 
         if ((bits & 0x114) != 0) {

@@ -28,25 +28,11 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, SVGAParser.ParseCompletion, DualCallback, TaskListener, Callback, DemandRequester {
+public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCompletion, DualCallback, Callback, DemandRequester {
    // Selects which of the shared callbacks this instance serves.
    public final int kind;
    public Object payload;
    public Object target;
-
-   public SvgaCallbackTask(int kind) {
-      this.kind = kind;
-      switch (kind) {
-         case 27:
-            this.payload = new AtomicInteger();
-            this.target = new AtomicInteger();
-            return;
-         default:
-            this.payload = new AtomicReference<>();
-            this.target = new SubscriptionState(0);
-            return;
-      }
-   }
 
    public SvgaCallbackTask(int kind, boolean flag) {
       this.kind = kind;
@@ -68,25 +54,6 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
       this.kind = kind;
       this.target = target;
       this.payload = payload;
-   }
-
-   public SvgaCallbackTask(ViewBindingHolder holder) {
-      this.kind = 1;
-      BindingObserver observer = new BindingObserver(holder);
-      this.target = new SwitchHandler(24);
-      this.payload = observer;
-   }
-
-   public SvgaCallbackTask(StackTraceFilter[] filters) {
-      this.kind = 0;
-      this.payload = filters;
-      this.target = new ComponentManager(13);
-   }
-
-   public SvgaCallbackTask(Map map) {
-      this.kind = 24;
-      this.payload = map;
-      this.target = new NodeParams("Java nullability annotation states").withCallback(new DelegatingCallback(this, 21));
    }
 
    // Empty private stubs, never called.
@@ -187,29 +154,6 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
    }
 
    @Override
-   public StackTraceElement[] filterStackTrace(StackTraceElement[] elements) {
-      if (elements.length <= 1024) {
-         return elements;
-      }
-      StackTraceFilter[] filters = (StackTraceFilter[]) this.payload;
-      StackTraceElement[] trimmed = elements;
-
-      // Only the first filter is consulted.
-      for (int i = 0; i < 1; i++) {
-         StackTraceFilter filter = filters[i];
-         if (trimmed.length <= 1024) {
-            break;
-         }
-         trimmed = filter.filterStackTrace(elements);
-      }
-
-      if (trimmed.length > 1024) {
-         return ((ComponentManager) this.target).filterStackTrace(trimmed);
-      }
-      return trimmed;
-   }
-
-   @Override
    public void onConfirm() {
       switch (this.kind) {
          case 19:
@@ -239,20 +183,12 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
       }
    }
 
-   @Override
-   public void onRetryNoop() {
-   }
-
    public void appendQueryParam(Object value, String name) {
       int nameLength = name.length();
       String valueText = String.valueOf(value);
       int valueLength = valueText.length();
-      String entry = TextUtil.appendJoin(new StringBuilder(nameLength + 1 + valueLength), name, "=", valueText);
+      String entry = new StringBuilder(nameLength + 1 + valueLength).append(name).append("=").append(valueText).toString();
       ((ArrayList) this.payload).add(entry);
-   }
-
-   @Override
-   public void onSubscribeNoop() {
    }
 
    @Override
@@ -260,7 +196,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
       try {
          ((HttpResultListener) this.payload).onFailure((HttpRequest) this.target, e);
       } catch (Throwable t) {
-         ExceptionUtil.throwIfFatal(t);
+         rx.exceptions.Exceptions.throwIfFatal(t);
          t.printStackTrace();
       }
    }
@@ -273,11 +209,11 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
       try {
          result = request.parseResponse(response);
       } catch (Throwable e) {
-         ExceptionUtil.throwIfFatal(e);
+         rx.exceptions.Exceptions.throwIfFatal(e);
          try {
             listener.onFailure(request, e);
          } catch (Throwable t) {
-            ExceptionUtil.throwIfFatal(t);
+            rx.exceptions.Exceptions.throwIfFatal(t);
             t.printStackTrace();
          }
          return;
@@ -285,7 +221,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
       try {
          listener.onSuccess(request, result);
       } catch (Throwable e) {
-         ExceptionUtil.throwIfFatal(e);
+         rx.exceptions.Exceptions.throwIfFatal(e);
          e.printStackTrace();
       }
    }
@@ -351,7 +287,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
             HomeDataController holder = (HomeDataController) this.payload;
             SVGAImageView view = (SVGAImageView) holder.primary;
             try {
-               ((AppCompatTextView) holder.secondary).setText("" + NumberFormatUtil.formatCoin(attachment.getCoin()));
+               ((AppCompatTextView) holder.secondary).setText("" + NumberFormatter.formatCompact(attachment.getCoin()));
                AvatarSaver saver = new AvatarSaver();
                SVGADrawable drawable = new SVGADrawable(movie, saver);
                saver.saveAvatar(attachment.getAvatar(), "touxiang");
@@ -380,7 +316,7 @@ public final class SvgaCallbackTask implements StackTraceFilter, SVGACallback, S
             return;
          }
          case 4: {
-            SVGAImageView view = (SVGAImageView) ((AnimationViewHolder) this.target).svgaView;
+            SVGAImageView view = (SVGAImageView) ((ViewHelper) this.target).contextRef;
             view.stopAnimation();
             view.clearAnimation();
             view.stopAnimation(true);

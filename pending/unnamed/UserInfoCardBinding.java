@@ -199,8 +199,8 @@ public final class UserInfoCardBinding extends ViewDataBinding {
       }
 
       if (mask != 0L) {
-         ImageHelper.loadImageWithFlag(this.avatarLeft, picUrl, true);
-         ImageHelper.loadImageWithFlag(this.avatarRight, avatarRightUrl, true);
+         ImageLoader.loadImage(this.avatarLeft.getContext(), picUrl, this.avatarLeft, true);
+         ImageLoader.loadImage(this.avatarRight.getContext(), avatarRightUrl, this.avatarRight, true);
          TextBinder.bindText(this.giftTitleText, giftName);
          TextBinder.bindText(this.cpLevelText, cpLevelString);
          TextBinder.bindText(this.giftNameLeftText, giftName);

@@ -51,4 +51,31 @@ public final class BindingAdapters {
         }
         dialog.setContentView(content);
     }
+
+    /** Ends the pull-to-refresh of layout once refreshing turns false. */
+    public static void bindRefreshing(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
+        if (!refreshing) {
+            layout.finishRefresh();
+        }
+    }
+
+    /** Ends the load-more of layout once loadingMore turns false. */
+    public static void bindLoadingMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
+        if (!loadingMore) {
+            layout.finishLoadMore();
+        }
+    }
+
+    /** Tells layout whether the list has no more pages to load. */
+    public static void bindNoMoreData(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        layout.setNoMoreData(noMoreData);
+    }
+
+    /** A failed request ends both the refresh and the load-more of layout as failed. */
+    public static void bindErrorHappen(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean errorHappen) {
+        if (errorHappen) {
+            layout.finishRefresh(false);
+            layout.finishLoadMore(false);
+        }
+    }
 }

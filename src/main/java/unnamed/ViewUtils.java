@@ -18,4 +18,25 @@ public final class ViewUtils {
     public static boolean isNotEmpty(Collection<?> items) {
         return items != null && !items.isEmpty();
     }
+
+    /**
+     * A rounded background for view: radiusDp corners, filled with solidColor or, when both are given,
+     * a left-to-right gradient from startColor to endColor, and a strokeWidthDp border of strokeColor.
+     */
+    public static void setRoundedBackground(android.widget.TextView view, Integer solidColor, int strokeColor, float strokeWidthDp,
+                                            float radiusDp, Integer startColor, Integer endColor) {
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        Context context = view.getContext();
+        shape.setCornerRadius(dpToPx(context, radiusDp));
+        if (startColor != null && endColor != null) {
+            shape.setOrientation(android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT);
+            shape.setColors(new int[]{startColor, endColor});
+        } else if (solidColor != null) {
+            shape.setColor(solidColor);
+        }
+        if (strokeWidthDp > 0) {
+            shape.setStroke(dpToPx(context, strokeWidthDp), strokeColor);
+        }
+        view.setBackground(shape);
+    }
 }

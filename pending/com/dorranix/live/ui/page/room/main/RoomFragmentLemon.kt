@@ -3874,4 +3874,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * Captures the same list type as TurntableBeanListRef.
      */
     class TurntableBeanListTypeRef : TypeReference<List<TurntableBeanRepSeed>>()
+
+    /** Uid of the PK side the user last switched to from the PK panel (RoomPkBinding). */
+    @JvmField
+    var lastGameId: Long = 0L
 }

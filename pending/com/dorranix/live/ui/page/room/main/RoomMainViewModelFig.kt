@@ -649,4 +649,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             })
         }
     }
+
+    /** The PK panel's left action label (RoomPkBinding). */
+    @JvmField
+    val unfollowLiveData: ObservableData<Any?> = ObservableData()
 }

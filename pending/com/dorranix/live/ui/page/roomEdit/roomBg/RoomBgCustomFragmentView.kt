@@ -12,6 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.dorranix.live.R
 import unnamed.ActionSheetItem
+import unnamed.BackgroundTaskHost
 import unnamed.ApiClient
 import unnamed.ApiConfig
 import unnamed.RoomBgCustomCallback
@@ -140,4 +141,8 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
             view.getRouter()?.showActionSheet(view.getString(R.string.hami_cancel), items)
         }
     }
+
+    /** Uploads the compressed custom background (ServiceHolder kind 29), made on first use. */
+    @JvmField
+    var mediaUploader: BackgroundTaskHost? = null
 }

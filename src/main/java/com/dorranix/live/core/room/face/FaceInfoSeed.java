@@ -80,4 +80,16 @@ public class FaceInfoSeed implements Serializable {
     public String getFacePath() {
         return facePath;
     }
+
+    /** Folder that holds this face's pictures, set when the face archive is unpacked (FaceManager). */
+    private transient String picturesRootDirectory;
+
+    public void setPicturesRootDirectory(String picturesRootDirectory) {
+        this.picturesRootDirectory = picturesRootDirectory;
+    }
+
+    /** The picture file of frame index: <pictures folder>/<id>_<index>.png. */
+    public String getFacePath(int index) {
+        return picturesRootDirectory + "/" + id + "_" + index + ".png";
+    }
 }
