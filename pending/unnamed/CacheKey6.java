@@ -47,13 +47,6 @@ public final class CacheKey6 implements ImageEngine, SingleObserver<Object> {
     }
 
     /**
-     * The tag is always 13 here and the handler is not stored.
-     */
-    public CacheKey6(RenderLifecycleHandler handler) {
-        this.tag = 13;
-    }
-
-    /**
      * On a thread with no Looper, myLooper() is null, so this returns false.
      */
     public static final boolean isMainThread() {

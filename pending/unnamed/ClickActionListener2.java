@@ -130,7 +130,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 // Offline taps show the no-internet message on the activity's content view
                 // instead.
-                AppSnackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet)).showOrUpdate();
+                com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

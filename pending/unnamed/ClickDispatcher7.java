@@ -102,7 +102,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          // show().
          mainActivity.recordDialog = new NumberGiveRecordDialog();
          mainActivity.recordDialog.show(mainActivity.getSupportFragmentManager(), "number_dialog");
-         mainActivity.recordDialog.viewModel = new DismissListener(mainActivity, 23);
+         mainActivity.recordDialog.viewModel = new ContextHolder3(mainActivity, 23);
          break;
       case 8:
          MallBananaFragment bananaFragment = (MallBananaFragment)this.target;
@@ -166,8 +166,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
             infoActivity.finish();
          } else {
             View rootView = infoActivity.rootView;
-            int[] styleAttrs = AppSnackbar.SNACKBAR_STYLE_ATTRS;
-            AppSnackbar.make(rootView, rootView.getResources().getText(R.string.grenadine_user_info_tips)).showOrUpdate();
+            com.google.android.material.snackbar.Snackbar.make(rootView, rootView.getResources().getText(R.string.grenadine_user_info_tips), com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
          }
          break;
       case 17:

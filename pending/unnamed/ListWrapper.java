@@ -9,4 +9,7 @@ public final class ListWrapper extends ListBase {
         // Stores the given list itself, so later changes to it show here.
         this.data = originalListOfObservableData;
     }
+
+    /** The wrapper of an empty list (TaggedHolder.fromList). */
+    public static final ListWrapper EMPTY = new ListWrapper(java.util.Collections.emptyList());
 }

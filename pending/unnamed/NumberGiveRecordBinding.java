@@ -106,7 +106,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
 
     /**
      * sourceId 1 shows a confirm dialog and 2 opens page 2. Both do nothing when presenter or its
-     * host callbacks are null, and other ids are ignored. callbacks.activity must be a
+     * host callbacks are null, and other ids are ignored. callbacks.host must be a
      * MainActivityApple or the cast throws.
      */
     @Override
@@ -115,9 +115,9 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             case 1: {
                 final Presenter presenter = this.presenter;
                 if (presenter != null) {
-                    final ActivityCallbacks callbacks = presenter.host.callbacks;
+                    final ContextHolder3 callbacks = presenter.host.viewModel;
                     if (callbacks != null) {
-                        final MainActivityApple activity = (MainActivityApple) callbacks.activity;
+                        final MainActivityApple activity = (MainActivityApple) callbacks.host;
                         activity.getLoadingDialog()
                                 .showConfirmDialog(activity.getString(R.string.coconut_me_number_give), true, 1, new NumberGiveDialogListener(callbacks));
                     }
@@ -127,9 +127,9 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             case 2: {
                 final Presenter presenter = this.presenter;
                 if (presenter != null) {
-                    final ActivityCallbacks callbacks = presenter.host.callbacks;
+                    final ContextHolder3 callbacks = presenter.host.viewModel;
                     if (callbacks != null) {
-                        MainActivityApple.claimGiveRecordReward((MainActivityApple) callbacks.activity, 2);
+                        MainActivityApple.claimGiveRecordReward((MainActivityApple) callbacks.host, 2);
                         return;
                     }
                 }
@@ -224,7 +224,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             if ((oldFlags & 0xa1L) != 0) {
                 ObservableData g = null;
                 if (item != null) {
-                    g = item.record;
+                    g = item.roomLiveData;
                 }
                 super.updateLiveDataRegistration(0, g);
                 NumberGiveRecordBeanRepSeed value = null;
@@ -248,7 +248,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             if ((oldFlags & 0xa2L) != 0) {
                 ObservableData g2 = null;
                 if (item != null) {
-                    g2 = item.statusText;
+                    g2 = item.messageLiveData;
                 }
                 super.updateLiveDataRegistration(1, g2);
                 subtitle = null;
@@ -262,7 +262,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             if ((oldFlags & 0xa4L) != 0) {
                 ObservableData g3 = null;
                 if (item != null) {
-                    g3 = item.subtitleText;
+                    g3 = item.userLiveData;
                 }
                 super.updateLiveDataRegistration(2, g3);
                 str = null;
@@ -276,7 +276,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             if ((oldFlags & 0xa8L) != 0) {
                 ObservableData g4 = null;
                 if (item != null) {
-                    g4 = item.statusFlag;
+                    g4 = item.flagLiveData;
                 }
                 super.updateLiveDataRegistration(3, g4);
                 Boolean value2 = null;
@@ -291,7 +291,7 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
             if ((oldFlags & 0xb0L) != 0) {
                 ObservableData g5 = null;
                 if (item != null) {
-                    g5 = item.numberText;
+                    g5 = item.stateLiveData;
                 }
                 super.updateLiveDataRegistration(4, g5);
                 number = null;
@@ -310,9 +310,9 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
         }
         if ((0xa1L & oldFlags) != 0) {
             ImageHelper.loadImage(this.avatarView, sendAvatar);
-            DrawableUtils.setText((TextView) this.tvLibraryErbanNo, erbanNo);
-            DrawableUtils.setText((TextView) this.tvSendNick, sendNickname);
-            DrawableUtils.setText((TextView) this.tvMsg, content);
+            TextBinder.setText((TextView) this.tvLibraryErbanNo, erbanNo);
+            TextBinder.setText((TextView) this.tvSendNick, sendNickname);
+            TextBinder.setText((TextView) this.tvMsg, content);
         }
         // The listeners are set once on a full rebind and never change afterwards. sendLayout gets
         // id 1 and shadowLayout gets id 2.
@@ -323,16 +323,16 @@ public final class NumberGiveRecordBinding extends androidx.databinding.ViewData
         // tvStatus takes both the flag from statusFlag (bit 8) and the text from statusText (bit
         // 2); the flag is applied first.
         if ((oldFlags & 0xa8L) != 0) {
-            CoroutineLauncher.bindFlag(this.tvStatus, status);
+            CoroutineLauncher.setVisible(this.tvStatus, status);
         }
         if ((oldFlags & 0xa2L) != 0) {
-            DrawableUtils.setText((TextView) this.tvStatus, subtitle);
+            TextBinder.setText((TextView) this.tvStatus, subtitle);
         }
         if ((oldFlags & 0xa4L) != 0) {
-            DrawableUtils.setText((TextView) this.tvSubtitle, str);
+            TextBinder.setText((TextView) this.tvSubtitle, str);
         }
         if ((oldFlags & 0xb0L) != 0) {
-            DrawableUtils.setText((TextView) this.tvNumber, number);
+            TextBinder.setText((TextView) this.tvNumber, number);
         }
     }
 

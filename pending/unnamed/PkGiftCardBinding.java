@@ -313,13 +313,13 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
                         // A created PK closes the picker; a refused or failed one shows why and gives the
                         // start button back.
                         ((LiveApi) ApiClient.getLiveApi()).createRoomPk(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe((Object reply, Throwable error) -> {
+                                .subscribe((reply, error) -> {
                                     com.allevo.appframework.http_image.result.ServiceResultOrange result = (com.allevo.appframework.http_image.result.ServiceResultOrange) reply;
                                     if (error == null && result.isSuccessOrange()) {
                                         dialog.dismissAllowingStateLoss();
                                         return;
                                     }
-                                    ToastHelper.show((String) (error != null ? ObjectsUtil.errorState(error, 1000).getErrorMessage() : result.getMessage()));
+                                    ToastHelper.show((String) (error != null ? ObjectsUtil.errorState((Throwable) error, 1000).getErrorMessage() : result.getMessage()));
                                     viewModel.eventSource.setValue(true);
                                 });
                         return;

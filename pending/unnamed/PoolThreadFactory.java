@@ -13,8 +13,6 @@ public final class PoolThreadFactory implements ThreadFactory {
   @Override
   public final Thread newThread(Runnable runnable) {
     switch (tag) {
-      case 0:
-        return new Thread(new WrappedRunnable(0, runnable), "glide-active-resources");
       case 1:
         return new WorkerThread(runnable);
       case 2:

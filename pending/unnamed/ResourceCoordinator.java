@@ -67,7 +67,7 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
             default:
                 SVGAParser.ParseCompletion callback = (SVGAParser.ParseCompletion) this.tertiary;
                 callback.onComplete(movieAsset);
-                ((InitPresenterLemon) this.primary).onSplashSvgaReady((String) this.secondary, (String) this.quaternary);
+                ((InitPresenterLemon) this.primary).downloadSplashSvga((String) this.secondary, (String) this.quaternary);
                 return;
             case 14:
                 SVGAImageView imageView = (SVGAImageView) this.secondary;
@@ -81,7 +81,7 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
                     for (int i = 0; i < imgArr.size(); i++) {
                         // Image keys follow list order, so the third URL lands on layer
                         // "touxiang2".
-                        dynamicEntity.addImage((String) imgArr.get(i), "touxiang" + i);
+                        dynamicEntity.setDynamicImage((String) imgArr.get(i), "touxiang" + i);
                     }
                 }
 
@@ -122,44 +122,11 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
         }
     }
 
-    /**
-     * Only kind 22 gets its slots preset; any other kind takes the default branch.
-     */
-    public ResourceCoordinator(int kind) {
-        this.kind = kind;
-
-        switch (kind) {
-            case 22:
-                this.tertiary = new Object();
-                Looper mainLooper = Looper.getMainLooper();
-                ServiceConnectionHandler callback = new ServiceConnectionHandler(this, 1);
-                this.primary = new Handler(mainLooper, callback);
-                break;
-            default:
-                // Every default-kind instance starts its own single-thread executor and submits a
-                // task to it during construction.
-                Executor threadPool = Executors.newSingleThreadExecutor(new PoolThreadFactory(0));
-                this.primary = new HashMap<>();
-                this.secondary = new ReferenceQueue<>();
-                this.tertiary = threadPool;
-
-                threadPool.execute(new ImmersionBarTask(this, 2));
-        }
-    }
 
 
 
 
 
-    /**
-     * Created on first call as a kind-22 instance and reused after that.
-     */
-    public static ResourceCoordinator getInstance() {
-        if (instance == null) {
-            instance = new ResourceCoordinator(22);
-        }
-        return instance;
-    }
 
     private final void noOp() {}
 
@@ -210,114 +177,11 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
 
 
 
-    /**
-     * Promotes the pending record in quaternary to current. If its target has already been
-     * collected, there is no current record.
-     */
-    public void dispatchCleanup() {
-        WeakHolder removeRequest = (WeakHolder) this.quaternary;
-        if (removeRequest != null) {
-            this.secondary = removeRequest;
-            this.quaternary = null;
-
-            Target target = (Target) removeRequest.ref.get();
-            if (target != null) {
-                Handler handler = StateHolder7.handler;
-                Message message = handler.obtainMessage(0, target.payload);
-                handler.sendMessage(message);
-            } else {
-                this.secondary = null;
-            }
-        }
-    }
-
-
-    /**
-     * Cancels the record's pending timeout and posts message 1 with event as arg1; returns false,
-     * with nothing posted, when the target is gone.
-     */
-    public boolean sendRemovalMessage(WeakHolder record, int event) {
-        Target target = (Target)record.ref.get();
-        if (target != null) {
-            ((Handler)this.primary).removeCallbacksAndMessages(record);
-            Handler handler = StateHolder7.handler;
-
-            Message m = handler.obtainMessage(1, event, 0, target.payload);
-            handler.sendMessage(m);
-            return true;
-        }
-        return false;
-    }
-
-
-
-
-
-
-    /**
-     * Compares by identity with the weakly held target; a null target or no current record is
-     * never current.
-     */
-    public boolean isCurrent(Target target) {
-        WeakHolder targetTracker;
-        return (targetTracker = (WeakHolder)this.secondary) != null && target != null && (Target)targetTracker.ref.get() == target;
-    }
 
     public boolean hasView() {
         return ((View)this.secondary) != null;
     }
 
 
-    /**
-     * flag marks a paused record; resuming restarts the full timeout rather than the remaining
-     * time.
-     */
-    public void resumeIfCurrent(Target target) {
-        synchronized (this.tertiary) {
-            if (this.isCurrent(target)) {
-                WeakHolder record = (WeakHolder)this.secondary;
-                if (record.flag) {
-                    record.flag = false;
-                    this.scheduleTimeout(record);
-                }
-            }
-        }
-    }
-
-
-    /**
-     * Pausing cancels the pending timeout; the record stays current.
-     */
-    public void pauseIfCurrent(Target target) {
-        synchronized (this.tertiary) {
-            if (this.isCurrent(target)) {
-                WeakHolder record = (WeakHolder)this.secondary;
-                if (!record.flag) {
-                    record.flag = true;
-                    ((Handler)this.primary).removeCallbacksAndMessages(record);
-                }
-            }
-        }
-    }
-
-
-    /**
-     * id -2 never times out, -1 waits 1500 ms, 0 and other negatives wait 2750 ms, and a positive
-     * id is used as milliseconds.
-     */
-    public void scheduleTimeout(WeakHolder record) {
-        int v = record.id;
-        if (v == -2) {
-            return;
-        }
-        if (v <= 0) {
-            v = v == -1 ? 1500 : 2750;
-        }
-        Handler handler0 = (Handler)this.primary;
-        // Any earlier timeout for this record is removed, so only the newest one fires.
-        handler0.removeCallbacksAndMessages(record);
-        Message m = Message.obtain(handler0, 0, record);
-        handler0.sendMessageDelayed(m, ((long)v));
-    }
 
 }

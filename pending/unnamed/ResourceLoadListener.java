@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-public final class ResourceLoadListener implements GlideRequestListener {
+public final class ResourceLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final int kind;
 
@@ -19,43 +19,43 @@ public final class ResourceLoadListener implements GlideRequestListener {
 
 
     @Override
-    public boolean onLoadFailed(final GlideException e,final Object obj,final TKK target,final boolean z) {
+    public boolean onLoadFailed(final GlideException e,final Object obj,final com.bumptech.glide.request.target.Target target,final boolean z) {
         int index = this.index;
         switch (this.kind) {
             case 0:
 
                 if(index==0){
                     if(StarImageQueues.enabled){
-                        String str = (String) StarImageQueues.sixStarQueue.poll();
+                        String str = (String) StarImageQueues.queuedUrls.poll();
                         if(str!=null){
-                            StarImageQueues.loadImage(0,str);
+                            StarImageQueues.preloadPlain(0,str);
                         }else {
                             SpUtils.getInstance("").putBoolean2("friend_blacklist",true,false);
                         }
                     }
                 }else if(index==1){
-                    StarImageQueues.pollFourStar();
+                    StarImageQueues.nextFourStar();
                 }else if(index==2){
-                    StarImageQueues.pollThreeStar();
+                    StarImageQueues.nextThreeStar();
                 }else if(index==3){
-                    StarImageQueues.pollTwoStar();
+                    StarImageQueues.nextTwoStar();
                 }
 
                 return true;
             default:
                 if(index==0){
                     if(StarImageQueues.enabled){
-                        String str_five = (String) StarImageQueues.fiveStarQueue.poll();
+                        String str_five = (String) StarImageQueues.pendingUrls.poll();
                         if(str_five!=null){
-                            StarImageQueues.loadPreviewImage(0,str_five);
+                            StarImageQueues.preloadCropped(0,str_five);
                         }else {
                             SpUtils.getInstance("").putBoolean2("fiveStar",true,false);
                         }
                     }
                 }else if(index==1){
-                    StarImageQueues.pollFourStar();
+                    StarImageQueues.nextFourStar();
                 }else if(index==4){
-                    StarImageQueues.pollOneStar();
+                    StarImageQueues.nextOneStar();
                 }
                 return true;
         }
@@ -63,16 +63,16 @@ public final class ResourceLoadListener implements GlideRequestListener {
     }
 
     @Override
-    public boolean onResourceReady(final Object obj,final Object obj2,final TKK target,final DataSource dataSource,final boolean z) {
+    public boolean onResourceReady(final Drawable obj,final Object obj2,final com.bumptech.glide.request.target.Target target,final DataSource dataSource,final boolean z) {
         int index = this.index;
         switch (this.kind) {
             case 0:
                 final Drawable drawable = (Drawable) obj;
                 if(index!=0&&index!=1){
                     if(index==2){
-                        StarImageQueues.pollThreeStar();
+                        StarImageQueues.nextThreeStar();
                     }else if(index==3){
-                        StarImageQueues.pollTwoStar();
+                        StarImageQueues.nextTwoStar();
                     }
                 }
                 return true;
@@ -80,17 +80,17 @@ public final class ResourceLoadListener implements GlideRequestListener {
                 final Drawable drawable_two = (Drawable) obj;
                 if(index==0){
                     if(StarImageQueues.enabled){
-                        String str_five = (String) StarImageQueues.fiveStarQueue.poll();
+                        String str_five = (String) StarImageQueues.pendingUrls.poll();
                         if(str_five!=null){
-                            StarImageQueues.loadPreviewImage(0,str_five);
+                            StarImageQueues.preloadCropped(0,str_five);
                         }else {
                             SpUtils.getInstance("").putBoolean2("fiveStar",true,false);
                         }
                     }
                 }else if(index==1){
-                    StarImageQueues.pollFourStar();
+                    StarImageQueues.nextFourStar();
                 }else if(index==4){
-                    StarImageQueues.pollOneStar();
+                    StarImageQueues.nextOneStar();
                 }
                 return true;
         }

@@ -33,13 +33,13 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
     public final Handler mainHandler;
     public BaseDialog2 imHelper;
     public final ReconnectTask reconnectTask;
-    public final ConnectionStatusListener connectionStatusListener;
+    public final ConnectionStatusObserver connectionStatusListener;
 
     public RongConnectionManager() {
         this.conversationState = new VersionedKey();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.reconnectTask = new ReconnectTask(this, 0);
-        this.connectionStatusListener = new ConnectionStatusListener(this, 0);
+        this.connectionStatusListener = new ConnectionStatusObserver(this, 0);
         ServiceLocator.register(this);
         this.imHelper = new BaseDialog2();
     }
@@ -104,7 +104,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
                 if (!versionedKey.isCurrent(userId, connectionSessionId)) {
                     return;
                 }
-                versionedKey.ready = true;
+                versionedKey.stale = true;
             }
             AppLogger2.logInfo("RongIM", "Conversation database ready, session=" + connectionSessionId);
             EventDispatcher.dispatch(new ConversationReadyTask(rongConnectionManager, userId, connectionSessionId));
@@ -155,7 +155,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         VersionedKey versionedKey = this.conversationState;
         long userId = session.getUserId();
         synchronized (versionedKey) {
-            return userId > 0L && versionedKey.userId == userId && versionedKey.ready ? versionedKey.version : 0L;
+            return userId > 0L && versionedKey.key == userId && versionedKey.stale ? versionedKey.version : 0L;
         }
     }
 
@@ -232,8 +232,8 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
     public final void logoutRongCloud() {
         VersionedKey cs = this.conversationState;
         synchronized (cs) {
-            cs.userId = 0L;
-            cs.ready = false;
+            cs.key = 0L;
+            cs.stale = false;
             cs.version += 1L;
         }
         String uid = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
@@ -244,9 +244,9 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
             synchronized (ParamMapFactory.class) {
                 ParamMapFactory.cachedParams = null;
             }
-            if (!StringChecks.isBlank(uid)) {
+            if (!kotlin.text.StringsKt.isBlank(uid)) {
                 // The flag is kept per user, so it is cleared only for the user being logged out.
-                PreferenceStore.of("").putBoolean("rc_last_joined_target_room_".concat(uid), false);
+                SpUtils.getInstance("").putBoolean2("rc_last_joined_target_room_".concat(uid), false, false);
             }
         }
         // Each step has its own try, so a failure to quit the room still lets the SDK logout run.
@@ -272,8 +272,8 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
     public void onLogoutMango() {
         logoutRongCloud();
         // The server logout request is sent only after local teardown.
-        HashMap<String, Object> logoutParams = ParamMapFactory.createParams();
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(AppConfig.apiBaseUrl.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
+        HashMap<String, String> logoutParams = ParamMapFactory.createParams();
+        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.BASE_URL.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
     }
 
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)

@@ -14,7 +14,7 @@ import java.util.List;
  * One binding class for two layouts, chosen by variant. Variant 1 is the room list with two
  * observed LiveData slots. Variant 0 is the happy-bag list with six slots.
  */
-public final class RoomListBindingImpl extends androidx.databinding.ViewDataBinding implements Action2, BindingCallback {
+public final class RoomListBindingImpl extends androidx.databinding.ViewDataBinding implements Action2, VoidCallback {
     /**
      * Holds a RoomViewModel for variant 1 and a HappyBagViewModel for variant 0. executeBindings casts it
      * back by variant, so it must be set only through setVariable.
@@ -51,9 +51,9 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
             DelegateHolder delegateHolder = (DelegateHolder) this.pendingHandler;
             if (delegateHolder != null) {
                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
-                TabContentFragment tabContentFragment = delegateHolder.delegate;
+                RoomBgFragment tabContentFragment = delegateHolder.delegate;
                 int i = tabContentFragment.tabIndex;
-                RoomViewModel roomViewModel = tabContentFragment.roomBgViewModel;
+                RoomViewModel roomViewModel = tabContentFragment.roomBgVmCherry;
                 if (i == 0) {
                     if (roomViewModel == null) {
                         // A missing roomBgViewModel ends here with an exception instead of a null
@@ -62,7 +62,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                         throw null;
                     }
                     // With no current room the argument is null, not the text "null".
-                    roomViewModel.loadRoomDetail(roomInfo != null ? String.valueOf(roomInfo.getRoomId()) : null);
+                    roomViewModel.loadRoomInfo(roomInfo != null ? String.valueOf(roomInfo.getRoomId()) : null);
                     break;
                 } else {
                     if (roomViewModel == null) {
@@ -420,8 +420,8 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                 this.requestRebind();
                 return true;
             // Variant 0 accepts only null for id 7 and does not overwrite the field, so the
-            // constructor's FollowHolder stays. A non-null value goes to
-            // ErrorReporter.throwClassCast.
+            // constructor's FollowHolder stays. A non-null value
+            // throws ClassCastException.
             case 7:
             {
                 if (o == null) {
@@ -432,7 +432,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                     this.requestRebind();
                     return true;
                 }
-                ErrorReporter.throwClassCast();
+                throw new ClassCastException();
             }
             default:
                 return false;
@@ -472,7 +472,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
             listView.setTag(null);
             layout.setTag(null);
             root.setTag(R.id.dataBinding, this);
-            this.pendingHandler = new FollowHolder(this, 1);
+            this.pendingHandler = new FollowHolder((Object) this, 1);
             this.refreshListener = new ViewBindingHolder(this, 2);
             this.invalidateAll();
         }

@@ -52,7 +52,7 @@ public abstract class StarImageQueues {
      * The request runs on the IO scheduler. The observer receives the result on the main thread.
      */
     public static void fetchTreasureReward(androidx.fragment.app.FragmentActivity tKQTgxTx, int i) {
-        RewardApiClient.service.findTreasureReward(i).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TreasureRewardObserver(tKQTgxTx));
+        RewardApiClient.instance.findTreasureReward(i).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TreasureRewardObserver(tKQTgxTx));
     }
 
     public static void nextThreeStar() {

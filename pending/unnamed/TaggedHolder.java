@@ -112,7 +112,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         UnbindActivityWaxberry unbindActivity = (UnbindActivityWaxberry)taggedHolder.secondary;
         IsBindPhoneBeanSeed data = unbindActivity.bindInfo;
         if (data != null && Boolean.valueOf(data.isBindPwd()) == false) {
-            int n = SetChangePasswordActivityOrange.initialValue;
+            int n = SetChangePasswordActivityOrange.DEFAULT_VALUE;
             unbindActivity.startActivity(new Intent((Context)unbindActivity, SetChangePasswordActivityOrange.class));
             return;
         }
@@ -261,7 +261,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
                 dialog.timeText.setText((CharSequence)("" + pos));
                 // Long == long unboxes, so this compares numerically, not by reference.
                 if (aLong == 3L) {
-                    dialog.presenter.finishWith("countdown");
+                    dialog.presenter.onButtonClick("countdown");
                 }
             } else if ("win".equals(type)) {
                 // "win" runs two counters. The close label counts from 2 and the time label from
@@ -278,7 +278,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
                 }
                 dialog.timeText.setText((CharSequence)("" + pos));
                 if (aLong == 3L) {
-                    dialog.presenter.finishWith("close");
+                    dialog.presenter.onButtonClick("close");
                 }
             }
         }
@@ -354,7 +354,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
                 TurntableDialogFragment dialog = (TurntableDialogFragment)this.secondary;
                 if (dialog.isAdded()) {
                     ToastHelper.showRes(R.string.longan_join_turntable_fail);
-                    ((ConfirmDialogFragment)this.primary).dismiss();
+                    ((ConfirmDialog)this.primary).dismiss();
                     dialog.wheelView.updateStartButton(true);
                 }
                 return;
@@ -418,7 +418,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
                     v = mapper.apply(value);
                 }
                 catch (Throwable ex) {
-                    Closeables.throwIfFatal(ex);
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                     this.onError(ex);
                     return;
                 }
@@ -429,20 +429,20 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
                 ServiceResultOrange result = (ServiceResultOrange)value;
                 TurntableDialogFragment dialog = (TurntableDialogFragment)this.secondary;
                 if (dialog.isAdded()) {
-                    ((ConfirmDialogFragment)this.primary).dismiss();
+                    ((ConfirmDialog)this.primary).dismiss();
                     // Result code 2103 re-enables the start button and opens the recharge dialog.
                     // Other failures show the server message, or a generic text when it is empty.
                     if (result.isSuccessOrange()) {
                         ConfigCache.getInstance("").putBoolean2("turntableSuccess", false, false);
                     } else if (result.getCode() == 2103) {
                         dialog.wheelView.updateStartButton(true);
-                        ConfirmDialogFragment chargeDialog = new ConfirmDialogFragment();
-                        chargeDialog.showDialog(dialog.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+                        ChargeTipDialog chargeDialog = new ChargeTipDialog();
+                        chargeDialog.show(dialog.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
                         String strValue = dialog.getString(R.string.strawberry_charm_gold_tips);
                         String strCharge = dialog.getString(R.string.grape_recharge);
-                        chargeDialog.message = strValue;
+                        chargeDialog.title = strValue;
                         chargeDialog.confirmText = strCharge;
-                        chargeDialog.actionListener = new MultiActionListener(this, 17);
+                        chargeDialog.onConfirm = new MultiActionListener(this, 17);
                     } else {
                         dialog.wheelView.updateStartButton(true);
                         if (TextUtils.isEmpty((CharSequence)result.getMessage())) {
@@ -563,17 +563,6 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         this.primary = dohResolver;
     }
 
-    /**
-     * The package name is taken from a known resource id, so lookups by name search the package
-     * that owns these resources. A null context fails here, not later.
-     */
-    public TaggedHolder(Context context) {
-        this.kind = 5;
-        Checks.checkNotNull(context);
-        Resources resources = context.getResources();
-        this.primary = resources;
-        this.secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
-    }
 
     /**
      * Cancellation is expected and is not logged as a failure.
@@ -645,14 +634,6 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         this.secondary = object2;
     }
 
-    /**
-     * Kind 22 keeps the lower and upper bound insets, and toString prints them.
-     */
-    public TaggedHolder(WindowInsetsAnimation.Bounds bounds) {
-        this.kind = 22;
-        this.primary = InsetsAnimationWrapper.getLowerBoundInsets(bounds);
-        this.secondary = InsetsAnimationWrapper.getUpperBoundInsets(bounds);
-    }
 
     public TaggedHolder(SplashActivity activity) {
         this.kind = 2;
