@@ -33,7 +33,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
     public final RecyclerView recyclerView;
     public final ImageView shareButton;
     public final ClickListener5 shareClickListener;
-    public final ResourceCoordinator statusViewStub;
+    public final androidx.databinding.ViewStubProxy statusViewStub;
     public final ServiceHolder refreshCallback;
     public final FollowHolder loadListener;
     public final SmartRefreshLayout refreshLayout;
@@ -63,7 +63,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
         this.recyclerView = (RecyclerView) objects[5];
         TextView footprintTitle = (TextView) objects[7];
         TextView footprintView = (TextView) objects[6];
-        this.statusViewStub = new ResourceCoordinator((ViewStub) objects[9]);
+        this.statusViewStub = new androidx.databinding.ViewStubProxy((ViewStub) objects[9]);
         this.dirtyFlags = -1L;
         backButton.setTag(null);
         shareButton.setTag(null);
@@ -73,7 +73,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
         refreshLayout = (SmartRefreshLayout) objects[4];
         refreshLayout.setTag("status_content_container");
         recyclerView.setTag(null);
-        statusViewStub.quaternary = this;
+        statusViewStub.setContainingBinding(this);
         root.setTag(com.dorranix.live.R.id.dataBinding, this);
         // The second argument is the id that onClick switches on. Id 1 finishes the activity, id 2
         // opens ReleaseActivityActivityDragon and id 3 opens MyActivityActivityOlive.
@@ -264,7 +264,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
         }
 
         // This is null until the stub is inflated, and only then do its bindings run.
-        ViewDataBinding nestedBinding = (ViewDataBinding) this.statusViewStub.primary;
+        ViewDataBinding nestedBinding = (ViewDataBinding) this.statusViewStub.getBinding();
         if (nestedBinding != null) {
             nestedBinding.executePendingBindings();
         }

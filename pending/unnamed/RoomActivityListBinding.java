@@ -24,7 +24,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
     public final ServiceHolder refreshListener;
     public final SmartRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
-    public final ResourceCoordinator errorViewHolder;
+    public final androidx.databinding.ViewStubProxy errorViewHolder;
     public final TaggedCallbackHolder retryListener;
     public RoomViewModel2 viewModel;
     public RoomActivityAdapterV1Mulberry adapter;
@@ -126,7 +126,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
             ImageHelper.configureItemAnimator(this.recyclerView, isFull);
         }
         // Also flush the error view's own binding, but only once the stub has one.
-        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewHolder.primary;
+        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewHolder.getBinding();
         if (errorBinding != null) {
             errorBinding.executePendingBindings();
         }
@@ -196,7 +196,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         ProgressBar loadingProgress = (ProgressBar) bindings[3];
 
         this.recyclerView = (RecyclerView) bindings[2];
-        this.errorViewHolder = new ResourceCoordinator((ViewStub) bindings[4]);
+        this.errorViewHolder = new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]);
         // invalidateAll below overwrites this with 0x100, so the first pass is a full rebind.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -205,7 +205,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         this.refreshLayout.setTag("status_content_container");
         this.recyclerView.setTag(null);
 
-        this.errorViewHolder.quaternary = this;
+        this.errorViewHolder.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
 
         this.refreshListener = new ServiceHolder(this, 2);

@@ -51,7 +51,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
     public final RecyclerView leftTeamRecycler;
     public final RecyclerView rightTeamRecycler;
     public final TextView retryText;
-    public final ResourceCoordinator errorViewStub;
+    public final androidx.databinding.ViewStubProxy errorViewStub;
     // Bits 0-2 track the observed values, bits 3-6 the layout variables, bit 7 a full rebind.
     public long dirtyFlags;
     public final ClickListener5 closeClickListener;
@@ -86,8 +86,8 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
         this.rightTeamRecycler.setTag(/* tag */ null);
         this.retryText = (TextView) bindings[4];
         this.retryText.setTag(/* tag */ null);
-        this.errorViewStub = new ResourceCoordinator((ViewStub) bindings[14]);
-        this.errorViewStub.containingBinding = this;
+        this.errorViewStub = new androidx.databinding.ViewStubProxy((ViewStub) bindings[14]);
+        this.errorViewStub.setContainingBinding(this);
         // Associate this binding with the root view.
         contentView.setTag(R.id.dataBinding, this);
         // Generate listener instances.
@@ -124,29 +124,29 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
                 if (holder != null) {
                     final PkMainFragmentOlive fragment = holder.fragment;
                     final Context context = fragment.getContext();
-                    WebCommonWebViewActivityMango.start(context, WebLinks.pkHelpUrl);
+                    WebCommonWebViewActivityMango.start(context, WebUrls.mbpkUrl);
                 }
                 return;
             }
-            // This pages candidates into selectedList five at a time, and a null selectedList
-            // counts as 0. For example, with 12 candidates and 5 selected, 7 remain, so the first
-            // 10 are shown. The next click leaves 2, so the whole list is shown and hasMore
-            // becomes false.
+            // This pages the accepted PKs (seatSubject) into the shown list (micSubject) five at a
+            // time, and a null shown list counts as 0. For example, with 12 accepted and 5 shown,
+            // 7 remain, so the first 10 are shown. The next click leaves 2, so the whole list is
+            // shown and the "more" text (rankSubject) is hidden.
             case /* loadMore() */ 3: {
                 final PkFragmentHolder holder = this.fragmentHolder;
                 if (holder != null) {
                     final PkMainFragmentOlive fragment = holder.fragment;
                     final List candidates = (List) fragment.getPkVm()
-                            .candidateList.getValue();
+                            .seatSubject.getValue();
                     // With no candidate list yet, the click does nothing.
                     if (candidates != null) {
                         final List selected = (List) fragment.getPkVm()
-                                .selectedList.getValue();
+                                .micSubject.getValue();
                         if (candidates.size() - (selected != null ? selected.size() : 0) <= 5) {
-                            fragment.getPkVm().selectedList.setValue(candidates);
-                            fragment.getPkVm().hasMore.setValue(false);
+                            fragment.getPkVm().micSubject.setValue(candidates);
+                            fragment.getPkVm().rankSubject.setValue(false);
                         } else {
-                            fragment.getPkVm().selectedList.setValue(
+                            fragment.getPkVm().micSubject.setValue(
                                     candidates.subList(0, (selected != null ? selected.size() : 0) + 5));
                         }
                     }
@@ -318,7 +318,7 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
             CoroutineLauncher.setVisibility(this.retryText, retryTextVisible);
         }
         // The stub has a binding only after it is inflated. Until then there is nothing to flush.
-        final ViewDataBinding stubBinding = (ViewDataBinding) this.errorViewStub.viewDataBinding;
+        final ViewDataBinding stubBinding = (ViewDataBinding) this.errorViewStub.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }

@@ -39,7 +39,7 @@ public final class RoomSession {
         RoomSession roomSession = (RoomSession) obj;
         // Two sessions with the same sessionId are still unequal if any flag or stateVersion
         // differs.
-        if (EqualityChecks.areEqual(this.roomId, roomSession.roomId) && EqualityChecks.areEqual(this.roomUid, roomSession.roomUid) && EqualityChecks.areEqual(this.currentUserId, roomSession.currentUserId) && this.sessionId == roomSession.sessionId && this.hasInitialRoomState == roomSession.hasInitialRoomState && this.stateVersion == roomSession.stateVersion && this.upMicConfirmed == roomSession.upMicConfirmed) {
+        if (ObjectsUtil.areEqual(this.roomId, roomSession.roomId) && ObjectsUtil.areEqual(this.roomUid, roomSession.roomUid) && ObjectsUtil.areEqual(this.currentUserId, roomSession.currentUserId) && this.sessionId == roomSession.sessionId && this.hasInitialRoomState == roomSession.hasInitialRoomState && this.stateVersion == roomSession.stateVersion && this.upMicConfirmed == roomSession.upMicConfirmed) {
             return true;
         }
         return false;
@@ -47,7 +47,7 @@ public final class RoomSession {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.upMicConfirmed) + OutlineUtils.hashLong(HashOutline.hashBoolean(OutlineUtils.hashLong(HashOutline.hashString(HashOutline.hashString(this.roomId.hashCode() * 31, 31, this.roomUid), 31, this.currentUserId), 31, this.sessionId), 31, this.hasInitialRoomState), 31, this.stateVersion);
+        return java.util.Objects.hash(this.roomId, this.roomUid, this.currentUserId, this.sessionId, this.hasInitialRoomState, this.stateVersion, this.upMicConfirmed);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class RoomSession {
         boolean z = this.hasInitialRoomState;
         long j2 = this.stateVersion;
         boolean z2 = this.upMicConfirmed;
-        StringBuilder m = StringOutline.newBuilder("RoomSession(roomId=", this.roomId, ", roomUid=", this.roomUid, ", currentUserId=");
+        StringBuilder m = new StringBuilder("RoomSession(roomId=").append(this.roomId).append(", roomUid=").append(this.roomUid).append(", currentUserId=");
         m.append(this.currentUserId);
         m.append(", sessionId=");
         m.append(this.sessionId);

@@ -33,13 +33,13 @@ public final class SceneTask implements ActionCallable {
                 // The listener is notified only while the timer still matches start time j, so a
                 // task from an earlier start does nothing.
                 if (((ElapsedTimer) viewHolderRef2.timer).matchesStart(j)) {
-                    ((AnimEventListener) viewHolderRef2.listener).onStarted();
+                    ((AnimEventListener) viewHolderRef2.listener).onAnimStarted();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ViewHolderRef viewHolderRef3 = (ViewHolderRef) obj;
                 if (((ElapsedTimer) viewHolderRef3.timer).matchesStart(j)) {
-                    ((AnimEventListener) viewHolderRef3.listener).onFinished();
+                    ((AnimEventListener) viewHolderRef3.listener).onAnimFinished();
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -113,7 +113,7 @@ public final class SceneTask implements ActionCallable {
                             } catch (Exception unused4) {
                             }
                             if (str != null) {
-                                if (StringHelper.isBlank(str)) {
+                                if (StringUtils3.isBlank(str)) {
                                     str = null;
                                 }
                                 if (str != null) {
@@ -122,7 +122,7 @@ public final class SceneTask implements ActionCallable {
                                     // The limit counts code points, not chars, so a surrogate pair
                                     // is never split at the cut.
                                     str.codePoints().limit(80L).forEach(new CodePointAppender(sb));
-                                    arrayList.add("page=" + StringHelper.sanitize(sb.toString()).toString());
+                                    arrayList.add("page=" + StringUtils3.trim(sb.toString()).toString());
                                 }
                             }
                             // Reports whether a room key exists, never the id itself.

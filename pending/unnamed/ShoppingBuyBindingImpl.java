@@ -54,7 +54,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
     public final TextView titleText;
     public final ImageView statusImage;
     public final TextView tipsText;
-    public final ResourceCoordinator errorOrEmptyView;
+    public final androidx.databinding.ViewStubProxy errorOrEmptyView;
     public long dirtyFlags;
 
     public ShoppingBuyBindingImpl(View root) {
@@ -74,7 +74,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         this.giveGoodsButton = (DrawableTextViewTomato) bindings[4];
         this.tipsText = (TextView) bindings[8];
         Object vsErrorOrNoDataContainer = bindings[10];
-        this.errorOrEmptyView = new ResourceCoordinator((ViewStub) vsErrorOrNoDataContainer);
+        this.errorOrEmptyView = new androidx.databinding.ViewStubProxy((ViewStub) vsErrorOrNoDataContainer);
         // Every bit is dirty until invalidateAll, at the end of the constructor, narrows this to 0x80.
         this.dirtyFlags = -1L;
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
@@ -85,7 +85,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         this.recyclerView.setTag("status_content_container");
         this.buyRenewButton.setTag(null);
         this.giveGoodsButton.setTag(null);
-        this.errorOrEmptyView.quaternary = this;
+        this.errorOrEmptyView.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         // onClick treats 2 as buy or renew and 1 as give goods, so keep these numbers in step
         // with its branches.
@@ -296,7 +296,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             ImageHelper.setupAdapter(this.recyclerView, adapterData, items);
         }
         // Runs on every pass regardless of flags.
-        ViewDataBinding obj = (ViewDataBinding) this.errorOrEmptyView.primary;
+        ViewDataBinding obj = (ViewDataBinding) this.errorOrEmptyView.getBinding();
         if (null != obj) {
             obj.executePendingBindings();
         }

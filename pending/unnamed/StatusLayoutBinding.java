@@ -28,7 +28,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
 
     public final RelativeLayout backLayout;
 
-    public final ResourceCoordinator errorViewStub;
+    public final androidx.databinding.ViewStubProxy errorViewStub;
 
     // Bits 0x1-0x8 track the observed view model fields, 0x10/0x20/0x80 the variables, 0x100 the initial bind.
     public long dirtyFlags;
@@ -67,7 +67,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         RecyclerView recycler = (RecyclerView) os[4];
         SmartRefreshLayout refresh = (SmartRefreshLayout) os[3];
         TextView statusTextView = (TextView) os[2];
-        ResourceCoordinator errorStub = new ResourceCoordinator((ViewStub) os[7]);
+        androidx.databinding.ViewStubProxy errorStub = new androidx.databinding.ViewStubProxy((ViewStub) os[7]);
 
         this.backButton = imageView;
         this.backLayout = relativeLayout;
@@ -83,7 +83,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         this.statusText.setTag((Object) null);
         // The stub coordinator gets this binding in quaternary. Code that expects a pager in that
         // field must not be handed this coordinator.
-        this.errorViewStub.quaternary = this;
+        this.errorViewStub.setContainingBinding(this);
 
         view.setTag(R.id.dataBinding, this);
         this.onRefreshListener = new TaggedCallbackHolder(this, 2);
@@ -297,7 +297,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         }
 
         // primary is null until the stub produces a binding; only then is executePendingBindings called on it.
-        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.primary;
+        androidx.databinding.ViewDataBinding errorBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.getBinding();
         if (errorBinding != null) {
             errorBinding.executePendingBindings();
         }

@@ -37,7 +37,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
     public final AppCompatImageView moreIcon;
 
     public final SmartRefreshLayout refreshLayout;
-    public final ResourceCoordinator errorContainer;
+    public final androidx.databinding.ViewStubProxy errorContainer;
 
     // Bit 1: loading value, bit 2: viewModel, bit 4: presenter, bit 8: full rebind.
     public long dirtyFlags;
@@ -77,7 +77,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         super(view, 1, null);
         // Index 0 is the root and 1 to 6 are views with binding expressions. Indexes 7 to 17 come
         // from viewIdIndexes, so 18 slots cover all of them.
-        Object[] indexed = xxKmvx(view, 18, null, viewIdIndexes);
+        Object[] indexed = androidx.databinding.ViewDataBinding.mapBindings(view, 18, null, viewIdIndexes);
         LinearLayout linearLayout = (LinearLayout) indexed[6];
         ConstraintLayout constraintLayout = (ConstraintLayout) indexed[10];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) indexed[9];
@@ -94,7 +94,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         SVGAImageView svgaImageView = (SVGAImageView) indexed[16];
         SVGAImageView svgaImageView2 = (SVGAImageView) indexed[15];
         TextView textView = (TextView) indexed[11];
-        ResourceCoordinator resourceCoordinator = new ResourceCoordinator((ViewStub) indexed[8]);
+        androidx.databinding.ViewStubProxy resourceCoordinator = new androidx.databinding.ViewStubProxy((ViewStub) indexed[8]);
 
         this.statusContentContainer = linearLayout;
         this.titleContainer = constraintLayout;
@@ -124,7 +124,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         this.moreIcon.setTag(null);
         ((RelativeLayout) indexed[0]).setTag(null);
         this.refreshLayout.setTag("status_content_container");
-        this.errorContainer.quaternary = this;
+        this.errorContainer.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
 
         // The second argument is the id onClick switches on: 2 back, 3 album edit, 4 share, 5
@@ -186,7 +186,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         // Only observed field 0, the loading value, is handled: it sets bit 1 and returns true.
         // Any other field or change id returns false.
         if (n == 0) {
-            LiveValue changed = (LiveValue) object;
+            ObservableData changed = (ObservableData) object;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -217,16 +217,16 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
                 // Both icons get the same drawable. The edit image is used only when loading is
                 // TRUE; false or null picks the other image.
                 if (ObjectsUtil.areEqual(pageViewModel.loading.getValue(), Boolean.TRUE)) {
-                    drawable = DrawableLoader.getDrawable(AppContextHolder.getContext(), R.drawable.ic_photo_album_edit_white);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.ic_photo_album_edit_white);
                     // Throws NullPointerException if the loader returned null.
                     drawable.getClass();
                 } else {
-                    drawable = DrawableLoader.getDrawable(AppContextHolder.getContext(), R.mipmap.img_lime_ic_userinfo_more2);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(AppContextHolder.getContext(), R.mipmap.img_lime_ic_userinfo_more2);
                     drawable.getClass();
                 }
             }
 
-            LiveValue loading;
+            ObservableData loading;
             if (pageViewModel != null) {
                 loading = pageViewModel.loading;
             } else {
@@ -238,7 +238,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
             updateLiveDataRegistration(0, loading);
             // A null view model or a null value reaches QmvQg as null.
             Boolean bool = loading != null ? (Boolean) loading.getValue() : null;
-            bl = !QmvQg(bool);
+            bl = !androidx.databinding.ViewDataBinding.safeUnbox(bool);
         }
         if (bl2) {
             CoroutineLauncher.setVisible(this.statusContentContainer, bl);
@@ -258,7 +258,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
         }
 
         // A nested binding held by the error container is refreshed after this one when present.
-        androidx.databinding.ViewDataBinding host = (androidx.databinding.ViewDataBinding) this.errorContainer.binding;
+        androidx.databinding.ViewDataBinding host = (androidx.databinding.ViewDataBinding) this.errorContainer.getBinding();
         if (host != null) {
             host.executePendingBindings();
         }

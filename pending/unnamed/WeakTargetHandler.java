@@ -69,7 +69,7 @@ public final class WeakTargetHandler extends Handler {
             case 1: {
                 Reference reference = this.target;
                 if (reference != null && reference.get() != null) {
-                    ((ChargePresenterMango) ((ChargeFragment) reference.get()).getPresenter()).refresh(true);
+                    ((ChargePresenterMango) ((ChargeFragment) reference.get()).getPresenter()).loadWalletInfo(true);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class WeakTargetHandler extends Handler {
                 if (faceManager != null && message.what == 1) {
                     faceManager.faceReceived = false;
                     ChatRoomMessageSeed chatMessage = (ChatRoomMessageSeed) message.obj;
-                    RoomChatManager.getInstance().addMessage(chatMessage);
+                    RoomChatManager.getInstance().addLocalMessage(chatMessage);
                 }
                 break;
             }
