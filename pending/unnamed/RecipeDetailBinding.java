@@ -172,7 +172,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
             // flags 2 from a refreshing change skip this block and enter only the 290 block.
             if ((flags & 289L) != 0) {
                 if (viewModel != null) {
-                    observable = viewModel.loadMoreEnabled;
+                    observable = viewModel.loadingVisible;
                 } else {
                     observable = null;
                 }
@@ -220,7 +220,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
             // changes, because bindItems needs both.
             if ((flags & 368L) != 0) {
                 if (viewModel != null) {
-                    observable = viewModel.items;
+                    observable = viewModel.rankingList;
                 } else {
                     observable = null;
                 }
@@ -260,7 +260,7 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
         }
 
         if ((flags & 368L) != 0) {
-            ImageHelper.bindItems(this.recyclerView, item, timeLimitedList);
+            ImageHelper.setupAdapter(this.recyclerView, item, timeLimitedList);
         }
 
         // This is null until the stub is inflated, and only then do its bindings run.

@@ -108,11 +108,11 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     if (null != liveData) {
                         // Copies the current gift into thirdStore first, so the status written
                         // below lands on that item.
-                        liveData.setValue(fragment.getMallViewModel().giftLiveData.getValue());
+                        liveData.setValue(fragment.getMallVmBanana().refreshState.getValue());
                     }
                 }
                 // With no current gift, no dialog is shown.
-                GiftMessage goodsItem = (GiftMessage) fragment.getMallViewModel().giftLiveData.getValue();
+                GiftMessage goodsItem = (GiftMessage) fragment.getMallVmBanana().refreshState.getValue();
                 if (null != goodsItem) {
                     String str;
                     // Types 1 and 2 are renewals and get status 1; every other type is a purchase
@@ -153,7 +153,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     }
                     LoadingDialog loadingDialog = fragment.getLoadingDialog();
                     if (null != loadingDialog) {
-                        String string = StringUtils2.format(fragment.getString(R.string.kiwi_buy_vips_01), str, goodsItem.name, "?");
+                        String string = fragment.getString(R.string.kiwi_buy_vips_01) + " " + str + " " + goodsItem.name + "?";
                         ClickAction2 object = new ClickAction2(fragment, str, 2);
                         // The dialog appears only when getLoadingDialog returns one.
                         loadingDialog.show(string, true, 1, object);
@@ -165,7 +165,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (null != fragment.shopViewModel) {
                 MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
-                    MutableLiveData liveData2 = fragment.getMallViewModel().giftLiveData;
+                    MutableLiveData liveData2 = fragment.getMallVmBanana().refreshState;
                     // Unlike the buy path, a null giftLiveData is tolerated here and stores null.
                     liveData.setValue(null != liveData2 ? (GiftMessage) liveData2.getValue() : null);
                 }

@@ -63,8 +63,8 @@ import java.util.Set;
  * {@link #arg2} holds the object the callback works on.
  */
 public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCallback,
-        RefreshListener, EventConsumer, ForwardFunction, Func1, FileCallback,
-        Action0, OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
+        RefreshListener, EventConsumer, ForwardFunction, Func1,
+        OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;
@@ -77,15 +77,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 {
                     HashSet set = new HashSet<>();
                     this.arg2 = set;
-                    return;
-                }
-            case 15:
-                {
-                    // Mode 15 holds a DefaultHandler wired to a CallbackHolder.
-                    CallbackHolder holder = new CallbackHolder(12, false);
-                    BaseHandler handler = new DefaultHandler();
-                    handler.callback = holder;
-                    this.arg2 = handler;
                     return;
                 }
             default:
@@ -215,15 +206,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
-    public RectMeasurer wrapWithPriority(RectMeasurer lRectMeasurer) {
-        // MinSideRatio measurers are returned unwrapped. Others are shifted by the negated sheet
-        // offset, so an offset of 24 becomes -24.
-        if (lRectMeasurer instanceof MinSideRatio) {
-            return lRectMeasurer;
-        } else {
-            return new OffsetEdgeSize(-((SheetOffsetListener) this.arg2).getOffset(), lRectMeasurer);
-        }
-    }
 
     public void saveObject(Object obj, String str) {
         byte[] b;
@@ -265,7 +247,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        ((RefreshablePage) this.arg2).reload();
+        ((RankingCpFragment) this.arg2).requestRankingData();
     }
 
     @Override
@@ -295,26 +277,26 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
     @Override
     public void accept(Object obj) {
         RoomEventLemon event = (RoomEventLemon) obj;
-        RoomEventPresenter presenter = (RoomEventPresenter) this.arg2;
+        LocalMusicPlayer presenter = (LocalMusicPlayer) this.arg2;
         // The handler is read before the null check. A null event still needs a non-null
         // presenter.
         Handler handler = presenter.handler;
         // Events from any room other than the current one are ignored, as is a null event.
-        if (event != null && RoomUtils.isCurrentRoom(event.getSourceRoomIdLemon())) {
+        if (event != null && RoomFilter.isCurrentRoom(event.getSourceRoomIdLemon())) {
             int eventType = event.getEvent_Lemon();
             // These types clear the presenter's state, current item and start time before
             // refreshing. Clearing first means refresh sees the reset values.
             if (eventType == 20 || eventType == 2 || eventType == 8) {
-                presenter.state = 0;
-                presenter.current = null;
-                presenter.startTime = 0L;
-                presenter.refresh();
+                presenter.playState = 0;
+                presenter.currentMusic = null;
+                presenter.position = 0L;
+                BaseRepository.checkMember(AudioEventListener.class, "onMusicStopMango");
                 return;
             }
             // Types 6 and 4 refresh only when the event's account is the user's own.
             if (eventType != 6 && eventType != 4) {
                 if (eventType == 40) {
-                    presenter.uiHandler.sendEmptyMessage(0);
+                    presenter.tickHandler.sendEmptyMessage(0);
                     return;
                 }
                 if (eventType == 710) {
@@ -335,7 +317,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
             } else {
                 String account = event.getAccountLemon();
                 if (UserSession.getInstance().isSelf(account)) {
-                    presenter.refresh();
+                    BaseRepository.checkMember(AudioEventListener.class, "onMusicStopMango");
                 }
             }
         }
