@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * `type` picks the branch where a method switches on it. Each method casts `target` to the class
  * it expects, so calling a method meant for another role throws ClassCastException.
  */
-public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, SVGAParser.ParseCompletion, Marker24, SingleListener, ViewPagerHelper {
+public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, RefreshListener, SVGAParser.ParseCompletion, Marker24, SingleListener, ViewPagerHelper {
     /**
      * Only the file path column is read from the thumbnail table.
      */
@@ -229,23 +229,12 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public DescriptorCopyBuilder withDecoder(DecoderSpec decoderSpec) {
-        decoderSpec.getClass();
-        return this;
-    }
-
-    @Override
     public void applyTypeface(Typeface typeface) {
         CollapsingTextController controller = (CollapsingTextController) this.target;
         // Layout is recalculated only when the typeface actually changed.
         if (controller.setTypefaceIfChanged(typeface)) {
             controller.recalculate(false);
         }
-    }
-
-    @Override
-    public DescriptorResult build() {
-        return (EmptyFunctionDescriptor) this.target;
     }
 
     @Override
@@ -276,88 +265,6 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 return;
             }
         }
-    }
-
-    @Override
-    public DescriptorCopyBuilder withBase() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withConfig(TypeRef typeRef) {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withDefaults() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withEmpty(EmptyList emptyList) {
-        emptyList.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withFlags() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withHeader(ItemCollection itemCollection) {
-        itemCollection.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withItems(List list) {
-        list.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withKey(KeySpec keySpec) {
-        keySpec.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withKind(CallableMemberDescriptor.Kind kind) {
-        kind.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withLayout() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withListener(Name classLoaderHolder) {
-        classLoaderHolder.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withModality(Modality modality) {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withOptions() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withSource() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withTransform(ElementType elementType) {
-        elementType.getClass();
-        return this;
     }
 
     @Override
