@@ -8,7 +8,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.HashMap;
 import java.util.List;
 
-public class OrderRepository extends BaseRepository implements OrderCore {
+public class OrderRepository extends BaseRepository implements ExtendedMarker2 {
 
     public final void getOrderDetail(int orderId) {
         HashMap map = ParamMapFactory.create();
@@ -64,7 +64,7 @@ public class OrderRepository extends BaseRepository implements OrderCore {
             ServiceResultOrange response = (ServiceResultOrange) o;
             if (response != null) {
                 if (response.isSuccessOrange()) {
-                    BaseRepository.notifyEvent(OrderCoreClient.class, "onFinishOrderFig");
+                    BaseRepository.checkMember(OrderCoreClient.class, "onFinishOrderFig");
                     return;
                 }
                 ServiceLocator.reportEvent(OrderCoreClient.class, "onFinishOrderFailFig", new Object[]{response.getMessage()});

@@ -30,11 +30,15 @@ public final class PkTitleBinding extends androidx.databinding.ViewDataBinding i
 
    public PkTitleBinding(View bindingRoot) {
       // The layout holds 5 views. sViewsWithIds places tv_room_pk_title at index 4.
-      Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingRoot, 5, null, sViewsWithIds);
+      this(bindingRoot, androidx.databinding.ViewDataBinding.mapBindings(bindingRoot, 5, null, sViewsWithIds));
+   }
+
+   // The views are mapped before the base constructor runs.
+   private PkTitleBinding(View bindingRoot, Object[] bindings) {
+      super(bindingRoot, 1, null);
       ImageView closeView = (ImageView)bindings[2];
       TextView pkTitleView = (TextView)bindings[4];
       TextView titleTextView = (TextView)bindings[1];
-      super(bindingRoot, 1, null);
       this.closeButton = closeView;
       this.titleView = titleTextView;
       this.mDirtyFlags = -1L;
@@ -51,13 +55,13 @@ public final class PkTitleBinding extends androidx.databinding.ViewDataBinding i
 
    @Override
    public final void onClick(int position) {
-      // Does nothing until a fragment is set. checkNotNull fails if that holder's fragment is
-      // null.
+      // Does nothing until a fragment is set; the close button then leaves the gift list.
+      // requireNonNull fails if that holder's fragment is null.
       PkGiftListHolder fragment = this.fragment;
       if (fragment != null) {
          PkGiftListFragmentLychee lychee = fragment.fragment;
          int defaultIndex = PkGiftListFragmentLychee.DEFAULT_INDEX;
-         CoroutineLauncher.checkNotNull(lychee).refresh();
+         androidx.navigation.fragment.NavHostFragment.findNavController(java.util.Objects.requireNonNull(lychee)).navigateUp();
       }
 
    }
@@ -116,11 +120,11 @@ public final class PkTitleBinding extends androidx.databinding.ViewDataBinding i
       // only.
       if ((16L & dirtyFlags) != 0L) {
          this.closeButton.setOnClickListener(this.clickHandler);
-         ViewUtils.applyStyle(this.titleView, -12831160, 0, 0.0F, 0.0F, null, null);
+         ViewUtils.setRoundedBackground(this.titleView, -12831160, 0, 0.0F, 0.0F, null, null);
       }
 
       if ((19L & dirtyFlags) != 0L) {
-         VisibilityBindings.setVisible(this.giftList, visibleGifts);
+         CoroutineLauncher.setVisible(this.giftList, visibleGifts);
       }
 
       if ((23L & dirtyFlags) != 0L) {

@@ -65,11 +65,11 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
         host.uiHandler.removeCallbacksAndMessages(null);
         host.notificationBusy = false;
         if (!SpUtils.getInstance("").prefs.getBoolean("isBannerEffects", true)) {
-            host.pendingNotifications.clear();
-            host.pendingBanners.clear();
-            host.pendingJewelBoxes.clear();
-            host.pendingOverflowQueue.clear();
-            host.pendingPkInfos.clear();
+            host.notificationQueue.clear();
+            host.bannerQueue.clear();
+            host.jewelBoxResultQueue.clear();
+            host.fruitMachineQueue.clear();
+            host.pkInfoTopQueue.clear();
             return;
         }
         host.showNextNotification();

@@ -26,7 +26,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
         Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "room_headwear_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
-            HomeConfigHelper.postConfigFlag("room_headwear_conf");
+            ConfigRequests.postConfigFlag("room_headwear_conf");
         } else {
             for (int i2 = 0; i2 < listValue.size(); ++i2) {
                 if (((RoomHearwearBeanSeed)listValue.get(i2)).getRoomHearwearId() == i) {
@@ -43,7 +43,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
         Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_car_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
-            HomeConfigHelper.postConfigFlag("gift_car_conf");
+            ConfigRequests.postConfigFlag("gift_car_conf");
         } else {
             listValue.size();
 
@@ -61,7 +61,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
         Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_entrance_list_info");
         List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
         if (listValue.size() == 0) {
-            HomeConfigHelper.postConfigFlag("entrance_conf");
+            ConfigRequests.postConfigFlag("entrance_conf");
         } else {
             listValue.size();
 
@@ -94,7 +94,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
             Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "key_user_title_list_info");
             List newList = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
             if (newList.isEmpty()) {
-                HomeConfigHelper.postConfigFlag("title_conf");
+                ConfigRequests.postConfigFlag("title_conf");
                 return null;
             }
 
@@ -131,7 +131,7 @@ public class RoomConfigCache extends BaseRepository implements BeanSeedProvider 
             Object readCacheEntry = CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "gift_headwear_list_info");
             List listValue = readCacheEntry != null ? (ArrayList)readCacheEntry : new ArrayList();
             if (listValue.isEmpty()) {
-                HomeConfigHelper.postConfigFlag("headwear_conf");
+                ConfigRequests.postConfigFlag("headwear_conf");
                 return null;
             }
 

@@ -33,7 +33,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     public RoomCore() {
         // The handler holds this core only through a WeakReference, so the handler alone does not
         // keep the core alive.
-        new WeakTargetHandler(Looper.getMainLooper(), 5).targetRef = new WeakReference<>(this);
+        new WeakTargetHandler(Looper.getMainLooper(), 5).target = new WeakReference<>(this);
         ServiceLocator.register(this);
         // messages exists from construction on, while pendingMessages is only created on the first
         // addMessage.
@@ -333,7 +333,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     public final void joinRoom(long uid) {
         HashMap<String, String> map = ParamMapFactory.newMap();
         // uid is sent under the key "roomUid".
-        RequestParamsHelper.putUid(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new JoinRoomCallback());
+        RequestParamsHelper.putUid(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new UserRoomInCallback());
     }
 
     /**

@@ -585,7 +585,7 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
             ((ObservableData) this.third).update(pkList.getOngoingList());
             return;
         }
-        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.createError(100, 1000, result.getMessage()));
+        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.failureState(100, 1000, result.getMessage()));
     }
 
     /**
@@ -674,7 +674,7 @@ public final class SharedStateHolder implements SVGAParser.ParseCompletion, Sing
 
     @Override
     public void onError(Throwable th) {
-        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.createErrorFrom(th, 1000));
+        ((RoomPkPresenter) this.fourth).pkView.update(ObjectsUtil.errorState(th, 1000));
     }
 
     /**

@@ -98,7 +98,7 @@ public final class UserInfoListObserver implements SingleListener {
                     bean.setDataType(9);
                     bean.setCoupleLeftHasGifRight(couple.getLeftHasGifRight());
                     bean.setCoupleRightHasGifRight(couple.getRightHasGifRight());
-                    items.addAll(NumberFormatter.toItemList(bean));
+                    items.addAll(java.util.Collections.singletonList(bean));
                 }
 
                 List supporters = property.supporter;
@@ -343,7 +343,7 @@ public final class UserInfoListObserver implements SingleListener {
 
                 // Only the own profile broadcasts the full response, as a LiveProfileData event.
                 if (ownProfile) {
-                    EventBus eventBus = EventBus.getInstance();
+                    EventBus eventBus = EventBus.getDefault();
                     PropertyAllBeanRepSeed data = (PropertyAllBeanRepSeed) response.getData();
                     LiveProfileData event = new LiveProfileData();
                     event.propertyAll = data;

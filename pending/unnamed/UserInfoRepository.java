@@ -6,7 +6,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.local.db.AppDataBase;
 import com.dorranix.live.data.local.db.AppDataBase_Impl;
 
-public class UserInfoRepository extends BaseRepository implements UserInfoDataSource__JvmWrapper {
+public class UserInfoRepository extends BaseRepository implements UserInfoDataSource {
    public final CherryHost dao;
 
    /**
@@ -62,7 +62,7 @@ public class UserInfoRepository extends BaseRepository implements UserInfoDataSo
    }
 
    @Override
-   public final void setUserAlias(UserInfoSeed seed, String phone) {
+   public final void updateUserInfo(UserInfoSeed seed, String phone) {
       if (seed != null) {
          seed.setPhone(phone);
          this.saveUserInfo(seed);

@@ -14,7 +14,6 @@ import com.dorranix.live.R;
 
 import androidx.core.content.ContextCompat;
 import unnamed.LiveUtils;
-import unnamed.NotificationBuilder;
 import unnamed.ObjectsUtil;
 import unnamed.RoomChatState;
 import unnamed.ActivityTracker2;
@@ -171,20 +170,20 @@ public final class AppKeepAliveService extends Service {
             launchIntent.setFlags(270532608);
         }
         PendingIntent activity = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
-        NotificationBuilder builder = new NotificationBuilder(this, "app_keep_alive");
-        builder.notification.icon = R.drawable.ic_app_keep_alive;
-        builder.contentTitle = NotificationBuilder.limitLength(getString(R.string.app_keep_alive_notification_title));
-        builder.contentText = NotificationBuilder.limitLength(getString(R.string.app_keep_alive_notification_text));
-        builder.contentIntent = activity;
-        builder.category = "service";
-        builder.priority = -1;
-        builder.visibility = 1;
-        builder.setFlag(2, true);
-        builder.setFlag(16, false);
-        builder.ongoing = true;
-        builder.showWhen = true;
-        builder.localOnly = false;
-        builder.defaults = 1;
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "app_keep_alive");
+        builder.setSmallIcon(R.drawable.ic_app_keep_alive);
+        builder.setContentTitle(getString(R.string.app_keep_alive_notification_title));
+        builder.setContentText(getString(R.string.app_keep_alive_notification_text));
+        builder.setContentIntent(activity);
+        builder.setCategory("service");
+        builder.setPriority(-1);
+        builder.setVisibility(1);
+        // Ongoing (flag 2) and not auto-cancelled (flag 16).
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
+        builder.setShowWhen(true);
+        builder.setLocalOnly(false);
+        builder.setDefaults(1);
         Notification notification = builder.build();
         notification.getClass();
         return notification;
