@@ -298,7 +298,7 @@ public final class NetworkSignalReporter {
                         // modem lists the cells in.
                         Collection<List<CellSignalStrength>> groupedCells = new TreeMap<>(acc).values();
 
-                        for (List sameRat : (List<List>) kotlin.collections.CollectionsKt.take(groupedCells, 3)) {
+                        for (List sameRat : (List<? extends List>) kotlin.collections.CollectionsKt.take(groupedCells, 3)) {
                             // Pick the weakest cell that reports a valid dBm value
                             CellSignalStrength chosen = null;
                             Iterable validCells = new ArrayList();
@@ -351,7 +351,7 @@ public final class NetworkSignalReporter {
                             String selectLabel = "select=weakest_valid_same_rat" + extras;
                             String typeName = selected.getClass().getSimpleName();
                             // For example, CellSignalStrengthLte gives the tag "lte_signal".
-                            String typeTag = StringUtils2.removePrefix(typeName, "CellSignalStrength").toLowerCase(Locale.US) + "_signal";
+                            String typeTag = kotlin.text.StringsKt.removePrefix(typeName, "CellSignalStrength").toLowerCase(Locale.US) + "_signal";
                             String cellMsg2 = "dbm=" + dbmStr + "," + selectLabel;
                             groups.add(new LogGroup(typeTag, cellMsg2, 1));
                         }

@@ -77,7 +77,7 @@ public final class SvgaLoader {
                 if (svgaDownloader != null) {
                     // Only the download URL is normalized. The callback still receives the url as
                     // it was passed in.
-                    svgaDownloader.decodeFromURL(new URL(NumericMenuHolder.normalizeUrl(url)), new DynamicSvgaCallback(
+                    svgaDownloader.decodeFromURL(new URL(SdkBridge.normalizeUrl(url)), new DynamicSvgaCallback(
                             path,
                             url,
                             prefix,
@@ -116,7 +116,7 @@ public final class SvgaLoader {
             try {
                 SVGAParser svgaDownloader = downloader;
                 if (svgaDownloader != null) {
-                    URL svgaUrl = new URL(NumericMenuHolder.normalizeUrl(url));
+                    URL svgaUrl = new URL(SdkBridge.normalizeUrl(url));
                     SvgaLoadCallback loadCallback = new SvgaLoadCallback();
                     loadCallback.callback = callback;
                     loadCallback.centerCrop = centerCrop;
@@ -211,7 +211,7 @@ public final class SvgaLoader {
         try {
             svgaDownloader.decodeFromURL(new URL(url), new DownloadCallback(this, target, currentRequest, retryCount, url));
         } catch (MalformedURLException e) {
-            ActionDispatcher3.rethrowRuntime(e);
+            throw new RuntimeException(e);
         }
     }
 }

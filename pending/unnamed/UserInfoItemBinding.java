@@ -149,7 +149,7 @@ public final class UserInfoItemBinding extends ViewDataBinding {
                 userGender = 0;
                 monkeyLevel = 0;
             }
-            genderIcon = StringHelpers.concat("ic_gender_", userGender);
+            genderIcon = MiscUtils.concatStringInt("ic_gender_", userGender);
         } else {
             countryCode = null;
             goldNum = null;
@@ -169,8 +169,8 @@ public final class UserInfoItemBinding extends ViewDataBinding {
                 List countries = CountryRepository.countries;
                 CountryInfoSeed countryInfo = CountryRepository.findCountry(countryCode);
                 if (countryInfo != null) {
-                    ImageLoadHelper.load(imageView.getContext(), countryInfo.getIconUrl(), imageView, R.drawable.ic_default_avatar,
-                            R.drawable.hami_ic_flag_sa, -1);
+                    ImageLoader.load(imageView.getContext(), imageView, countryInfo.getIconUrl(), R.drawable.ic_default_avatar,
+                            R.drawable.hami_ic_flag_sa);
                     // 0 is VISIBLE and 8 is GONE. An unknown country code hides the flag.
                     imageView.setVisibility(0);
                 } else {

@@ -71,10 +71,10 @@ public final class UserItemBinding extends androidx.databinding.ViewDataBinding 
             if (item != null) {
                 // image first holds the name. It must be copied into name before it is reused for
                 // the first icon's resource name.
-                image = item.getName();
+                image = item.getNick();
                 title = item.title;
-                userType = item.getUserType();
-                label = item.getLabel();
+                userType = item.getDefUser();
+                label = item.getAllTags();
             } else {
                 // With a null item, the texts become null and userType 0 still picks both icons.
                 label = null;

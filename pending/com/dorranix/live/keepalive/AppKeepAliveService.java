@@ -89,7 +89,7 @@ public final class AppKeepAliveService extends Service {
                 if (z) {
                     boolean hasMicPermission = ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
                     // 130 adds the microphone service type to media playback (2)
-                    if (sdkInt >= 30 && hasMicPermission && RoomChatState.getInstance().isSelfJoined() && ActivityTracker2.isForeground()) {
+                    if (sdkInt >= 30 && hasMicPermission && RoomChatState.getInstance().isSelfJoined() && ActivityTracker2.isAnyStarted()) {
                         i3 = 130;
                     } else {
                         i3 = 2;
