@@ -33,10 +33,14 @@ public final class RoomEditBinding extends androidx.databinding.ViewDataBinding 
     }
 
     public RoomEditBinding(View view) {
-        Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, VIEWS_WITH_IDS);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    // The views are mapped before the base constructor runs.
+    private RoomEditBinding(View view, Object[] objects) {
+        super(view, 1, null);
         ImageView roomEditTop = (ImageView) objects[2];
         ImageView roomSettingBack = (ImageView) objects[3];
-        super(view, 1, null);
         this.ivRoomSettingBack = roomSettingBack;
         // Starts with every bit set, and invalidateAll then narrows this to the full-rebind bit.
         this.dirtyFlags = -1;

@@ -78,7 +78,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
         // The 4 matches the observable ids 0 to 3 handled in onFieldChange.
         super(rootView, 4, null);
         // 32 must cover every index used below, including the VIEW_INDEX_MAP entries up to 31.
-        Object[] bindings = xxKmvx(rootView, 32, null, VIEW_INDEX_MAP);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 32, null, VIEW_INDEX_MAP);
 
         this.receiverVggView = (SVGAImageView) bindings[11];
         this.receiverGroup = (Group) bindings[16];

@@ -72,7 +72,7 @@ public final class SqliteStatement implements androidx.sqlite.db.SupportSQLiteQu
         String str = this.sql;
         if (str == null) {
             // Throws when no SQL has been set.
-            MsgSetting.throwIllegalState("Required value was null.");
+            RongLogWriter.throwIllegalState("Required value was null.");
         }
         return str;
     }
@@ -143,7 +143,7 @@ public final class SqliteStatement implements androidx.sqlite.db.SupportSQLiteQu
                             if (type == 5) {
                                 byte[] bytes = this.blobArgs[i];
                                 if (bytes == null) {
-                                    Requirements.fail("Required value was null.");
+                                    RongLogWriter.throwIllegalState("Required value was null.");
                                     return;
                                 }
                                 stmt.bindBlob(i, bytes);
@@ -151,7 +151,7 @@ public final class SqliteStatement implements androidx.sqlite.db.SupportSQLiteQu
                         } else {
                             String str = this.stringArgs[i];
                             if (str == null) {
-                                Requirements.fail("Required value was null.");
+                                RongLogWriter.throwIllegalState("Required value was null.");
                                 return;
                             }
                             stmt.bindString(i, str);

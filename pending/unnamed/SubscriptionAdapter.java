@@ -12,7 +12,7 @@ public final class SubscriptionAdapter extends BindingListAdapter {
     @Override
     public final void bind(androidx.databinding.ViewDataBinding binding, Object item, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         AdapterRoomActivityListItemLayoutBinding itemBinding = (AdapterRoomActivityListItemLayoutBinding) binding;
-        TTmvQTmQ entry = (TTmvQTmQ) item;
+        ActivityInfo entry = (ActivityInfo) item;
         itemBinding.setItem(entry);
         itemBinding.attentionIcon.setImageResource(entry.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
                 : R.mipmap.img_longan_ic_subscription_num);

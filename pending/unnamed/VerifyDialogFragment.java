@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -107,7 +109,7 @@ public class VerifyDialogFragment extends BaseDialogFragment3 implements View.On
             confirmButton.setText("关闭");
         }
         // An empty title leaves the layout's own title text in place.
-        if (StringUtil.isNotEmpty(title)) {
+        if (!TextUtils.isEmpty(title)) {
             titleText.setText(title);
         }
     }
