@@ -336,13 +336,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         return ((Class) this.arg2).isInstance(obj);
     }
 
-    public void hideView(View view) {
-        // Only an attached view is hidden. update(0) runs in either case.
-        if (view.getParent() != null) {
-            view.setVisibility(View.GONE);
-        }
-        ((StateHolder7) this.arg2).update(0);
-    }
 
     @Override
     public void onCancel() {
@@ -411,7 +404,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 }
             case 25:
                 {
-                    ((PrivateChatFragment) target).onMedia(list);
+                    ((PrivateChatFragment) target).onMediaSelected(list);
                     return;
                 }
             default:
@@ -518,10 +511,10 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                     ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
                     boolean success = resultOrange.isSuccessOrange();
                     ClickListener2 clickListener2 = (ClickListener2) target;
-                    ActivityListAdapter adapter = clickListener2.adapter;
+                    BindingListAdapter adapter = clickListener2.adapter;
                     if (success) {
                         ActivityInfo activityInfo = clickListener2.activityInfo;
-                        ActivityViewHolder viewholder = clickListener2.viewHolder;
+                        AdapterRoomActivityListItemLayoutBinding viewholder = clickListener2.viewHolder;
                         // Attention 2 becomes 1, and any other value becomes 2.
                         activityInfo.setAttention(activityInfo.getAttention() == 2 ? 1 : 2);
                         // Reads the attention value already toggled above. Going from 2 to 1 turns
@@ -529,9 +522,9 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                         activityInfo.setUserNum(activityInfo.getAttention() == 2 ? (activityInfo.getUserNum() - 1) : (activityInfo.getUserNum() + 1));
                         // The icon follows the new attention value. Only 1 selects the first
                         // resource.
-                        viewholder.subscribeIcon.setImageResource(activityInfo.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
+                        viewholder.attentionIcon.setImageResource(activityInfo.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
                                 : R.mipmap.img_longan_ic_subscription_num);
-                        viewholder.userNumText.setText("" + activityInfo.getUserNum());
+                        viewholder.countText.setText("" + activityInfo.getUserNum());
                         Context context = adapter.context;
                         Toast.makeText(context, context.getString(R.string.tomato_subscription_success), Toast.LENGTH_SHORT).show();
                     } else {
