@@ -117,43 +117,6 @@ public final class WeakTargetHandler extends Handler {
                 }
                 break;
             }
-            case 3: {
-                Dimensions sl = (Dimensions) this.target.get();
-                if (sl != null) {
-                    switch (message.what) {
-                        case 1: {
-                            if (sl.targetView != null) {
-                                ViewState capturePreviousState = ViewState.capture(R.id.state_current, sl.targetView);
-                                ViewState previousState = ViewState.find(R.id.state_default, sl.targetView);
-                                // Alpha is 1 when the current position is past the default on
-                                // either axis. For example, current (12,5) against default (10,8)
-                                // gives alpha 1 and records the default as the exit state. Current
-                                // (10,5) against default (10,8) gives alpha 0.
-                                if (previousState != null && (!(capturePreviousState.posX <= previousState.posX) || !(capturePreviousState.posY <= previousState.posY))) {
-                                    sl.targetView.setTag(R.id.state_exit, previousState);
-                                    sl.alpha = 1.0f;
-                                } else {
-                                    sl.alpha = 0.0f;
-                                }
-
-                                sl.flush();
-                            }
-                            break;
-                        }
-                        case 2: {
-                            if (sl.pending != null) {
-                                sl.applyPending(sl.from, sl.to, sl.pending);
-                            }
-                            break;
-                        }
-                        default: {
-                            // Any other what throws.
-                            ActionDispatcher3.throwRuntimeWithMessage(message, "Unknown message ");
-                        }
-                    }
-                }
-                break;
-            }
         }
     }
 }
