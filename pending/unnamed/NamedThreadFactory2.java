@@ -24,10 +24,10 @@ implements ThreadFactory
         final int fuck=this.mode;
         final String safeName=this.name;
         // Mode 0 builds a thread named after this factory at priority 10, which is
-        // Thread.MAX_PRIORITY; every other mode goes to ThreadExecutorManager.
+        // Thread.MAX_PRIORITY; every other mode gets a plain thread of that name.
         switch (fuck){
             default:
-                return ThreadExecutorManager._lambda$getThreadFactory$0(safeName, runnable);
+                return new Thread(runnable, safeName);
             case 0: {
                 final Thread thread = new Thread(runnable, safeName);
                 thread.setPriority(10);

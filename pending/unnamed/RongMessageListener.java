@@ -35,7 +35,7 @@ public final class RongMessageListener extends RongIMClient.OnReceiveMessageWrap
             return false;
         }
         try {
-            CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(new ApiResponse2(data));
+            CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(new org.json.JSONObject(data));
             if (attachment != null) {
                 BannerManager.dispatchAttachment(manager, attachment);
             }

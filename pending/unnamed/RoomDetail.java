@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+
 /** The current room as the performance sampler reports it: whether this user holds a mic seat, and how many seats are taken. */
 public final class RoomDetail {
     public final Boolean primary;

@@ -106,7 +106,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         TargetHolder2 presenter = this.presenter;
         if (presenter != null) {
             MainActivityApple activity = (MainActivityApple) presenter.target.getActivity();
-            if (activity.currentTab == 4) {
+            if (activity.mainPosition == 4) {
                 activity.switchTab(4);
             } else {
                 activity.switchTab(1);
