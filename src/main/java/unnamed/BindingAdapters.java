@@ -111,4 +111,12 @@ public final class BindingAdapters {
     public static void bindNoMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
         setNoMoreData(layout, noMoreData);
     }
+
+    /** A failed request ends both the refresh and the load-more of layout as failed. */
+    public static void bindErrorHappen(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean errorHappen) {
+        if (errorHappen) {
+            layout.finishRefresh(false);
+            layout.finishLoadMore(false);
+        }
+    }
 }

@@ -81,8 +81,15 @@ public class FaceInfoSeed implements Serializable {
         return facePath;
     }
 
-    /** Where this face's pictures were unpacked (FaceManager sets it after unzipping the face pack). */
-    public void setPicturesRootDirectory(String facePath) {
-        this.facePath = facePath;
+    /** Folder that holds this face's pictures, set when the face archive is unpacked (FaceManager). */
+    private transient String picturesRootDirectory;
+
+    public void setPicturesRootDirectory(String picturesRootDirectory) {
+        this.picturesRootDirectory = picturesRootDirectory;
+    }
+
+    /** The picture file of frame index: <pictures folder>/<id>_<index>.png. */
+    public String getFacePath(int index) {
+        return picturesRootDirectory + "/" + id + "_" + index + ".png";
     }
 }
