@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.bumptech.glide.load.DataSource;
-import com.facebook.internal.GamingAction;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.dorranix.live.R;
@@ -61,7 +60,7 @@ import org.json.JSONObject;
  * `type` picks the branch where a method switches on it. Each method casts `target` to the class
  * it expects, so calling a method meant for another role throws ClassCastException.
  */
-public class DrawableProvider implements CursorQuery, TransitionProvider, IntEventCallback, OnApplyWindowInsetsListener, BundleCallback, Listener2, BreadcrumbRegistry, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, DescriptorCopyBuilder, RefreshListener, SVGAParser.ParseCompletion, Marker24, SingleListener, ViewPagerHelper {
+public class DrawableProvider implements CursorQuery, IntEventCallback, Listener2, UploadListener, OnResultCallbackListener, Lockable, ChangeListener, RefreshListener, SVGAParser.ParseCompletion, Marker24, SingleListener, ViewPagerHelper {
     /**
      * Only the file path column is read from the thumbnail table.
      */
@@ -98,24 +97,6 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         this.type = type;
     }
 
-    /**
-     * Type 10 builds a dialog URI. A null bundle becomes an empty one. Actions matching a
-     * GamingAction raw value go to host "fb.gg" with path "/dialog/<action>". All others go to the
-     * API host with "<version>/dialog/<action>".
-     */
-    public DrawableProvider(Bundle bundle, String action) {
-        this.type = 10;
-        if (bundle == null) {
-            bundle = new Bundle();
-        }
-        GamingAction[] gamingActions = GamingAction.values();
-        ArrayList arrayList = new ArrayList(gamingActions.length);
-        for (GamingAction gamingAction : gamingActions) {
-            arrayList.add(gamingAction.getRawValue());
-        }
-        this.target = arrayList.contains(action) ? ReaderUtils.buildUri(String.format("%s", Arrays.copyOf(new Object[]{"fb.gg"}, 1)), "/dialog/".concat(action), bundle) : ReaderUtils.buildUri(ImageHelper.getHost(), AppConfig2.getApiVersion() + '/' + "dialog" + '/' + action, bundle);
-    }
-
     private final void clearResultsNoop() {
     }
 
@@ -135,21 +116,6 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     /**
-     * Builds {"name": name, "parameters": {...}}, putting each bundle value in as it is. A key
-     * whose value is null is left out, because JSONObject.put removes it.
-     */
-    public static String buildEventJson(Bundle bundle, String name) throws JSONException {
-        JSONObject event = new JSONObject();
-        JSONObject parameters = new JSONObject();
-        for (String key : bundle.keySet()) {
-            parameters.put(key, bundle.get(key));
-        }
-        event.put("name", name);
-        event.put("parameters", parameters);
-        return event.toString();
-    }
-
-    /**
      * On success this returns a type 21 provider holding the img_tag view. If Errors.fail returns
      * instead of throwing, the result is null.
      */
@@ -159,49 +125,8 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
             LinearLayout root = (LinearLayout) view;
             return new DrawableProvider(imgTag, 21);
         }
-        Errors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_tag)));
+        ViewFinder.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.img_tag)));
         return null;
-    }
-
-    @Override
-    public void accept(Bundle bundle, String name) {
-        // Nothing is recorded until registerHandler has set the sink.
-        BreadcrumbSink sink = (BreadcrumbSink) this.target;
-        if (sink == null) {
-            return;
-        }
-        try {
-            // The "$A$:" prefix marks the breadcrumb as an analytics event. The time stored is in
-            // milliseconds since `core.startTime`, not wall time. The write runs on the common
-            // worker, off the caller's thread.
-            String event = "$A$:" + DrawableProvider.buildEventJson(bundle, name);
-            CrashCore core = sink.core;
-            long elapsed = System.currentTimeMillis() - core.startTime;
-            core.executors.commonWorker.submit(new LogWriteTask(core, elapsed, event, 1));
-        }
-        catch (JSONException jsonException) {
-            // An event that cannot be serialized is dropped, and only a warning is logged.
-            Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
-        }
-    }
-
-    /**
-     * Encodes with the encoders and null policy in the JsonEncoderConfig held in `target`. An
-     * IOException is swallowed, so the result may be partial or empty instead of an error.
-     */
-    public String toJson(Object object) {
-        StringWriter stringWriter = new StringWriter();
-        try {
-            JsonEncoderConfig config = (JsonEncoderConfig) this.target;
-            JsonEncoderContext context = new JsonEncoderContext(stringWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            context.encode(object);
-            // The context is closed before its writer is flushed, so everything buffered reaches
-            // the StringWriter.
-            context.close();
-            context.jsonWriter.flush();
-        }
-        catch (IOException ignored) {}
-        return stringWriter.toString();
     }
 
     @Override
@@ -211,14 +136,14 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 CompleteInfoDialogActivityLychee activity = (CompleteInfoDialogActivityLychee) this.target;
                 activity.avatarPath = url;
                 AgencyViewBinding binding = activity.binding;
-                ImageLoader.loadWithPlaceholder(activity, (ImageFilterView) binding.avatarView, url, R.drawable.ic_default_avatar_circle, R.drawable.ic_default_avatar_circle);
+                ImageLoader.load(activity, (ImageFilterView) binding.avatarView, url, R.drawable.ic_default_avatar_circle, R.drawable.ic_default_avatar_circle);
                 activity.getLoadingDialog().dismiss();
                 return;
             }
             default: {
                 CreateActivityActivityBlackberry activity = (CreateActivityActivityBlackberry) this.target;
-                activity.getViewModel().avatarUrl = url;
-                String avatarUrl = activity.getViewModel().avatarUrl;
+                activity.getViewModel().imageUrl = url;
+                String avatarUrl = activity.getViewModel().imageUrl;
                 EventTagHolder binding = activity.binding;
                 ImageLoader.loadImage(activity, avatarUrl, binding != null ? (ImageFilterView) binding.picView : null);
                 activity.updateSubmitState();
@@ -229,46 +154,14 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public DescriptorCopyBuilder withDecoder(DecoderSpec decoderSpec) {
-        decoderSpec.getClass();
-        return this;
-    }
-
-    @Override
-    public void applyTypeface(Typeface typeface) {
-        CollapsingTextController controller = (CollapsingTextController) this.target;
-        // Layout is recalculated only when the typeface actually changed.
-        if (controller.setTypefaceIfChanged(typeface)) {
-            controller.recalculate(false);
-        }
-    }
-
-    @Override
-    public DescriptorResult build() {
-        return (EmptyFunctionDescriptor) this.target;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        // Only top, bottom and left are copied, so the target's right value is left as it was. The
-        // insets are returned unchanged.
-        InsetsTarget insetsTarget = (InsetsTarget) this.target;
-        insetsTarget.top = insets.getTop();
-        insetsTarget.bottom = insets.getBottom();
-        insetsTarget.left = insets.getLeft();
-        insetsTarget.applyInsets();
-        return insets;
-    }
-
-    @Override
     public void dispatchResult() {
         switch (this.type) {
             default: {
                 ActivityReportBinding binding = (ActivityReportBinding) this.target;
-                String text = TextBinder.textOf(binding.contentInput);
+                String text = TextBinder.textOf(binding.contentEdit);
                 LiveQuotaState viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableLiveData inputText = viewModel.inputText;
+                    MutableLiveData inputText = viewModel.pendingState;
                     if (inputText != null) {
                         inputText.setValue(text);
                     }
@@ -276,99 +169,6 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 return;
             }
         }
-    }
-
-    @Override
-    public DescriptorCopyBuilder withBase() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withConfig(TypeRef typeRef) {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withDefaults() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withEmpty(EmptyList emptyList) {
-        emptyList.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withFlags() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withHeader(ItemCollection itemCollection) {
-        itemCollection.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withItems(List list) {
-        list.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withKey(KeySpec keySpec) {
-        keySpec.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withKind(CallableMemberDescriptor.Kind kind) {
-        kind.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withLayout() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withListener(Name classLoaderHolder) {
-        classLoaderHolder.getClass();
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withModality(Modality modality) {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withOptions() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withSource() {
-        return this;
-    }
-
-    @Override
-    public DescriptorCopyBuilder withTransform(ElementType elementType) {
-        elementType.getClass();
-        return this;
-    }
-
-    @Override
-    public Matcher2 resolveDataFetcher(DataSource dataSource) {
-        if (dataSource == DataSource.MEMORY_CACHE) {
-            return DefaultFilter.INSTANCE;
-        }
-        if ((FallbackProvider) this.target == null) {
-            this.target = new FallbackProvider(9);
-        }
-        return (FallbackProvider) this.target;
     }
 
     @Override
@@ -435,7 +235,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     @Override
     public void onComplete(SVGAVideoEntity asset) {
         HappyBagStreamerView happyBagStreamerView = (HappyBagStreamerView) this.target;
-        happyBagStreamerView.getSvgaHappyBagStreamer().HgGgK(asset, happyBagStreamerView.viewState);
+        happyBagStreamerView.getSvgaHappyBagStreamer().setVideoItem(asset, happyBagStreamerView.viewState);
         happyBagStreamerView.getSvgaHappyBagStreamer().startAnimation();
     }
 
@@ -459,18 +259,10 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public void registerHandler(BreadcrumbSink sink) {
-        this.target = sink;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
-        }
-    }
-
-    @Override
     public void onResult(ArrayList arrayList) {
         switch (this.type) {
             case 9: {
-                Iterator<LocalMedia> iterator = CommonUtils2.iteratorOf(arrayList);
+                Iterator<LocalMedia> iterator = (Iterator) CommonUtils2.iteratorOf(arrayList);
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     CreateAgencyActivityLongan activity = (CreateAgencyActivityLongan) this.target;
@@ -481,7 +273,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 return;
             }
             case 25: {
-                Iterator<LocalMedia> iterator = CommonUtils2.iteratorOf(arrayList);
+                Iterator<LocalMedia> iterator = (Iterator) CommonUtils2.iteratorOf(arrayList);
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     if (localMedia == null) continue;
@@ -490,7 +282,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
                 return;
             }
             default: {
-                Iterator<LocalMedia> iterator = CommonUtils2.iteratorOf(arrayList);
+                Iterator<LocalMedia> iterator = (Iterator) CommonUtils2.iteratorOf(arrayList);
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     if (localMedia == null) continue;
@@ -506,7 +298,7 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
     }
 
     @Override
-    public void onSubscribe(CancelHandle handle) {
+    public void onSubscribe(io.reactivex.disposables.Disposable handle) {
         RankingListFragment2 rankingListFragment2 = (RankingListFragment2) this.target;
         rankingListFragment2.disposable = handle;
     }
@@ -524,14 +316,14 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         }
         String message = serviceResultOrange.getMessage();
         fragment.loading = false;
-        fragment.refreshLayout.vQGGgNNm(0, false, null);
+        fragment.refreshLayout.finishRefresh(0, false, null);
         if (fragment.isResumed()) {
             ToastHelper.showText(message);
         }
     }
 
     @Override
-    public void refresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         ((FamilyRankFragment) this.target).loadRankData();
     }
 
@@ -546,4 +338,18 @@ public class DrawableProvider implements CursorQuery, TransitionProvider, IntEve
         ((ReentrantLock) this.target).unlock();
     }
 
+
+    /** Kind 7's upload listener: the uploaded avatar's address. */
+    @Override
+    public void onUploadSuccess(String url) {
+        applyAvatar(url);
+    }
+
+    @Override
+    public void onIntEvent(int value) {
+    }
+
+    @Override
+    public void onIntValue(int value) {
+    }
 }

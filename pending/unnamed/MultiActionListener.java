@@ -578,7 +578,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     }
 
     @Override
-    public void onConfirm() {
+    public void onComplete3() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

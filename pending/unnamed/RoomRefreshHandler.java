@@ -11,23 +11,23 @@ public final class RoomRefreshHandler implements RefreshListener, RefreshBinder 
     }
 
     /**
-     * Pull-to-refresh restarts paging from the first page with the view model's pageSize.
+     * Pull-to-refresh restarts paging from the first page, with the keyword being searched.
      */
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
         int i = RcStoreSendActivityExplorePineapple.INIT_FLAG;
-        rcStoreSendActivityExplorePineapple.getViewModel().loadFirstPage(rcStoreSendActivityExplorePineapple.getViewModel().pageSize);
+        rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
     }
 
     /**
-     * This binding callback fetches the next page, not the first, using the same pageSize as a
+     * This binding callback fetches the next page, not the first, with the same keyword as a
      * refresh.
      */
     @Override
     public void bindRefreshLayout(SmartRefreshLayout swipeRefreshLayout) {
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
         int i = RcStoreSendActivityExplorePineapple.INIT_FLAG;
-        rcStoreSendActivityExplorePineapple.getViewModel().loadNextPage(rcStoreSendActivityExplorePineapple.getViewModel().pageSize);
+        rcStoreSendActivityExplorePineapple.getViewModel().loadMoreFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
     }
 }

@@ -39,6 +39,10 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
      */
     var helper: ServiceHolder? = null
 
+    /** The screen that a friend's send button reports to (ClickDispatcher8 kind 23). */
+    @JvmField
+    var callback: unnamed.StoreSendCallback? = null
+
     override fun convert(helper: BaseViewHolder, item: Any) {
         val data = item as UserModelRspSeed
         val itemView = helper.itemView
