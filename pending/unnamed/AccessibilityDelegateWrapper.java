@@ -87,16 +87,6 @@ public final class AccessibilityDelegateWrapper extends AccessibilityDelegateBas
         boolean handled = true;
         Object target = this.target;
         switch (kind) {
-            case 0:
-                // The dismiss action closes the snackbar with code 3. Any other action goes to the
-                // default handling.
-                if (action == 1048576) {
-                    ((AppSnackbar) (StateHolder7) target).dismiss(3);
-                } else {
-                    handled = super.performAccessibilityAction(host, action, args);
-                }
-
-                return handled;
             case 1:
                 // On a non-cancelable dialog, dismiss falls through to the default handling, which
                 // matches the node info not advertising it.

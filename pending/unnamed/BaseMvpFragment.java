@@ -374,6 +374,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // The content view is there: subclasses look their views up in onFinish.
+        onFinish();
         initView();
         initData();
         // Observed with the view lifecycle owner, so the observer goes away with each view and is

@@ -246,12 +246,10 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
                         items.add(new ActionSheetItem(title, new PayOptionClickListener(this, 3)));
                     } else {
                         PayOptionClickListener listener = new PayOptionClickListener(this, 4);
-                        ActionSheetItem masterItem = new ActionSheetItem();
-                        masterItem.textColor = -1;
-                        masterItem.title = title;
-                        masterItem.content = payerMaxText;
-                        masterItem.listener = listener;
-                        masterItem.textSize = 15;
+                        ActionSheetItem masterItem = new ActionSheetItem(title, listener);
+                        masterItem.textAppearance = -1;
+                        masterItem.amount = payerMaxText;
+                        masterItem.type = 15;
                         masterItem.layoutRes = R.layout.blueberry_layout_common_popup_dialog_button_v1;
                         items.add(masterItem);
                     }
@@ -366,7 +364,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         indicatorView.setSliderHeight(height);
         // Scroll direction follows the RTL layout setting.
         bannerPager.setRTLMode(LocaleUtils2.isRtl());
-        BannerClickListener clickListener = new BannerClickListener(2, this, newList);
+        CallbackDispatcher3 clickListener = new CallbackDispatcher3(2, this, newList);
         InfiniteRecyclerAdapter bannerAdapter = (InfiniteRecyclerAdapter) bannerPager.getAdapter();
         // The click listener wraps the item binder set above, so the binder must be assigned
         // first.

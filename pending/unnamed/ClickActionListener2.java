@@ -116,23 +116,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
         Object first = firstPayload;
         // The action id selects which click handler the three payloads belong to.
         switch (id) {
-            case 0: {
-                AuthMethodPickerActivity activity = (AuthMethodPickerActivity) first;
-                LoginHelper loginHelper = (LoginHelper) second;
-                ArgsProvider args = (ArgsProvider) third;
-                ConnectivityManager systemService = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
-                // Login starts only when an active network is connected or connecting; a null
-                // manager or null network info counts as offline.
-                if (systemService != null && systemService.getActiveNetworkInfo() != null && systemService.getActiveNetworkInfo().isConnectedOrConnecting()) {
-                    // activity.NKNNN().QmvHKK is passed through as the first argument.
-                    loginHelper.startLogin(activity.NKNNN().QmvHKK, activity, args.getArgs());
-                    return;
-                }
-                // Offline taps show the no-internet message on the activity's content view
-                // instead.
-                AppSnackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet)).showOrUpdate();
-                return;
-            }
             case 1: {
                 GiftPackItemDialog dialog = (GiftPackItemDialog) first;
                 DialogGiftPackItemBinding imageHost = (DialogGiftPackItemBinding) second;

@@ -106,16 +106,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
         int type = 10;
         String s = "";
         switch (actionId) {
-            // The default branch catches every id not listed below, so an unknown or negative
-            // actionId is treated as a group-list click.
-            default: {
-                ((GroupListAdapter) this.target).GvNgvgH((GroupInfo) this.payload);
-                return;
-            }
-            case 27: {
-                ((GroupCreateFragment) this.target).vgNTxxNH((GroupCreateViewModel) this.payload);
-                return;
-            }
             case 26: {
                 final ImageGridAdapter feedbackImageAdapter = (ImageGridAdapter) this.target;
                 // The position is read at click time, not at bind time, so the preview opens on
@@ -134,7 +124,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(CacheKey6.typeTagOne)
                         .setVideoPlayerEngine(null).isAutoVideoPlay(false).isLoopAutoVideoPlay(true)
                         .isVideoPauseResumePlay(true).setLanguage(type)
-                        .setExternalPreviewEventListener(new ActionCallback2(chargeFeedbackActivityApricot, 7));
+                        .setExternalPreviewEventListener(new AchievementDialogBinding(chargeFeedbackActivityApricot, 7));
                 final ImageGridAdapter imageAdapter = chargeFeedbackActivityApricot.mAdapterApricot;
                 if (imageAdapter == null) {
                     ObjectsUtil.throwUninitializedProperty("mAdapterApricot");
@@ -206,31 +196,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 return;
             }
-            case 22: {
-                final FriendSelectFragment friendSelectFragment = (FriendSelectFragment) this.target;
-                final List list = (List) ((FriendSelectViewModel) this.payload).getSelectedContactsLiveData().getValue();
-                // An empty or missing selection opens nothing.
-                if (list != null && !list.isEmpty()) {
-                    final ArrayList<String> list2 = new ArrayList<String>();
-                    for (int i = 0; i < list.size(); ++i) {
-                        final Object o = ((ContactModel) list.get(i)).getBean();
-                        // Only contacts backed by a FriendInfo add a user id. Other bean types are
-                        // skipped, so the list sent on can be shorter than the selection.
-                        if (o instanceof FriendInfo) {
-                            list2.add(((FriendInfo) o).getUserId());
-                        }
-                    }
-                    friendSelectFragment.startActivity(GroupCreateActivity.newIntent(friendSelectFragment.getContext(), list2));
-                }
-                return;
-            }
             case 21: {
                 final FriendBlackAdapterOrange friendBlackAdapterOrange = (FriendBlackAdapterOrange) this.target;
                 final UserModelRspSeed userModelRspSeed = (UserModelRspSeed) this.payload;
                 final FragmentActivity fragmentActivity = friendBlackAdapterOrange.fragment;
                 final long uid = userModelRspSeed.getUid();
                 final int defaultValue = UserInfoActivityApple.DEFAULT_INDEX;
-                UserInfoLauncher.start(fragmentActivity, uid);
+                LayoutUtils.openUserInfo(fragmentActivity, uid);
                 return;
             }
             case 20: {
@@ -333,13 +305,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // Loading needs both a valid URL and a registered load listener. isPaused
                         // is set before the request starts, so a second tap while loading shows
                         // the toast.
-                        if (UrlUtils.isValid(vggUrl2) && mallActivity.loadListener != null) {
+                        if (UrlUtils.isUrl(vggUrl2) && mallActivity.carSvgaView != null) {
                             mallActivity.isPaused = true;
-                            final CdnClient cdnClient = new CdnClient(mallActivity);
+                            final com.opensource.svgaplayer.SVGAParser cdnClient = new com.opensource.svgaplayer.SVGAParser(mallActivity);
                             try {
                                 // Errors from building the URL or starting the load are printed
                                 // and swallowed, and isPaused stays true.
-                                cdnClient.load(new URL(ApiConfig.resolveUrl(vggUrl2)), new MallLoadCallback(mallActivity, 12));
+                                cdnClient.decodeFromURL(new URL(ApiConfig.resolveUrl(vggUrl2)), new MallLoadCallback(mallActivity, 12));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -434,10 +406,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 System.exit(10);
                 return;
             }
-            case 11: {
-                ((ContactSelectableViewHolder) this.target).GgG((OnActionClickListener<ContactModel<Object>>) this.payload);
-                return;
-            }
             case 10: {
                 final ChangeNationalityDialog changeNationalityDialog = (ChangeNationalityDialog) this.target;
                 final CountrySeed countrySeed = (CountrySeed) this.payload;
@@ -465,7 +433,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // The method is looked up by the name "showCarAnimGoji", so renaming it
                         // stops this call without any build error. Lookup or call failures are
                         // printed and ignored. The second argument is always 1.
-                        ServiceLocator.invoke(CarAnimationModule.class, "showCarAnimGoji", args);
+                        ServiceLocator.invoke(RoomCoreClient.class, "showCarAnimGoji", args);
                     } catch (Exception ex2) {
                         ex2.printStackTrace();
                     }
@@ -592,10 +560,6 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (applyCallback != null) {
                     applyCallback.onApplyClick(dataBean);
                 }
-                return;
-            }
-            case 2: {
-                ((AddGroupMembersFragment) this.target).GvgvGN((AddGroupMembersViewModel) this.payload);
                 return;
             }
             case 1: {

@@ -166,8 +166,8 @@ public final class ClickDispatcher7 implements View.OnClickListener {
             infoActivity.finish();
          } else {
             View rootView = infoActivity.rootView;
-            int[] styleAttrs = AppSnackbar.SNACKBAR_STYLE_ATTRS;
-            AppSnackbar.make(rootView, rootView.getResources().getText(R.string.grenadine_user_info_tips)).showOrUpdate();
+            int duration = com.google.android.material.snackbar.Snackbar.LENGTH_SHORT;
+            com.google.android.material.snackbar.Snackbar.make(rootView, rootView.getResources().getText(R.string.grenadine_user_info_tips), duration).show();
          }
          break;
       case 17:

@@ -126,7 +126,7 @@ public abstract class DownloadHelper {
 
         Request.Builder builder = new Request.Builder().url(url);
         if (downloadedBytes > 0) {
-            builder.QmvHKK("Range", MiscUtils.concatLong(downloadedBytes, "bytes=", "-"));
+            builder.header("Range", MiscUtils.concatLong(downloadedBytes, "bytes=", "-"));
         }
 
         OkHttpClient httpClient = HttpHelper.getDispatcherClient();
@@ -224,7 +224,7 @@ public abstract class DownloadHelper {
                                 throw e;
                             }
                             if (skipRead < 0) {
-                                Diagnostics.warn(MiscUtils.concatLong(
+                                Logger2.warn(MiscUtils.concatLong(
                                         downloadedBytes,
                                         "Unexpected end of stream while skipping ",
                                         " bytes"
@@ -573,7 +573,7 @@ public abstract class DownloadHelper {
         // If the parent directory cannot be created, the method returns without moving and without
         // throwing.
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
-            Diagnostics.warn("Failed to create destination directory");
+            Logger2.warn("Failed to create destination directory");
             return;
         }
         if (dest.exists()) {

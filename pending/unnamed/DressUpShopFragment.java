@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import android.content.Intent;
@@ -94,15 +97,15 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         FragmentActivity activity = getActivity();
         CarAdapterGoji adapter = new CarAdapterGoji(R.layout.item_car_select_goji);
         // -1 marks no playing, selected or pending item.
-        adapter.currentPlayPosition = -1;
-        adapter.lastPlayPosition = -1;
-        adapter.selectedPosition = -1;
-        adapter.lastSelectedPosition = -1;
-        adapter.pendingPosition = -1;
+        adapter.currentPosition = -1;
+        adapter.savedPosition = -1;
+        adapter.pinnedPosition = -1;
+        adapter.pinnedTopPosition = -1;
+        adapter.pinnedBottomPosition = -1;
         adapter.isMySelf = isMySelf;
-        adapter.activity = activity;
-        adapter.type = shopType;
-        adapter.animationParser = new AnimationParser(activity);
+        adapter.hostContext = activity;
+        adapter.dressType = shopType;
+        adapter.urlDownloader = new SVGAParser(activity);
         adapter.videoCache = new HashMap<>();
         shopAdapter = adapter;
         shopAdapter.itemListener = new AdapterListener(0);
@@ -111,7 +114,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         recyclerView.setAdapter(shopAdapter);
         // The loading dialog stays up until onItems or one of the failure callbacks dismisses it.
         getPageConfig().showLoading(getString(R.string.cherry_loading_toast_02));
-        getFragmentViewModel().loadItems(shopType, page);
+        getPresenter().loadItems(shopType, page);
     }
 
     /**
@@ -131,7 +134,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                         filteredList.add(bean);
                     }
                 }
-                shopAdapter.currentPlayPosition = -1;
+                shopAdapter.currentPosition = -1;
                 shopAdapter.initialPosition = -1;
                 // While further pages are on the way the adapter keeps its old data, so the grid
                 // is filled once, after the last page.
@@ -139,7 +142,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                     shopAdapter.setNewData(filteredList);
                 }
                 if (showSelfCar) {
-                    shopAdapter.regainPurseCar = -2;
+                    shopAdapter.lastPurseIndex = -2;
                 }
                 hideStatusView();
             } else if (currentType == 4) {
@@ -169,7 +172,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                     }
                 } else {
                     hideStatusView();
-                    shopAdapter.currentPlayPosition = -1;
+                    shopAdapter.currentPosition = -1;
                     shopAdapter.initialPosition = -1;
                     shopAdapter.setNewData(filteredList);
                 }
@@ -251,7 +254,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         // keeps a released player.
         recyclerView.setAdapter(null);
         if (shopAdapter != null) {//需要销毁播放器
-            for (VideoPlayerHolder mediaPlayer : (Collection<VideoPlayerHolder>) shopAdapter.videoCache.values()) {
+            for (SVGAVideoEntity mediaPlayer : (Collection<SVGAVideoEntity>) shopAdapter.videoCache.values()) {
                 mediaPlayer.releaseSound();
             }
             shopAdapter.videoCache.clear();
@@ -285,7 +288,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
     }
 
     @Override
-    public final void onFail(String message) {
+    public final void onFailMessage(String message) {
         if (getPageConfig() != null) {
             getPageConfig().dismiss();
         }
@@ -344,7 +347,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
         userService.refreshUser(userSession.getCurrentUid());//刷新信息
         // Reloads the current page, so owned and renewal states are shown again after the change.
-        getFragmentViewModel().loadItems(shopType, page);
+        getPresenter().loadItems(shopType, page);
         UserService userService1 = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession1 = (UserSession) ServiceLocator.get(UserSession.class);
         UserInfoSeed userInfoBean = userService1.getCacheUserInfo(userSession1.getCurrentUid(), true);
@@ -408,7 +411,7 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
                 // of 30 ends the chain and fills the adapter.
                 if (items.size() >= 100) {
                     page = page + 1;
-                    getFragmentViewModel().loadItems(shopType, page);
+                    getPresenter().loadItems(shopType, page);
                 }
                 filterAndShow(dataList, true, items.size() >= 100 ? true : false);
             } else {

@@ -41,10 +41,10 @@ public class FingerGuessingDialog extends BaseDialogFragment2 implements View.On
     }
 
     @Override
-    public final void onBindView(TaggedHolder data) {
+    public final void onBindView(DialogViewHolder data) {
         // The root view comes from data.secondary; every lookup must finish before the arguments
         // below fill the views.
-        View view = (View) data.secondary;
+        View view = data.rootView;
         ivUserHead1 = view.findViewById(R.id.iv_user_head1);
         ivUserHead2 = view.findViewById(R.id.iv_user_head2);
         tvName1 = view.findViewById(R.id.tv_name1);
@@ -128,7 +128,7 @@ public class FingerGuessingDialog extends BaseDialogFragment2 implements View.On
         LoginResponseCallback requestCallback = new LoginResponseCallback(this, loadingDialog);
         HashMap map = ParamMapFactory.create();
         map.put("recordId", recordId);
-        CommonHelpers.putIntParam("choose", choice, map)
+        CommonHelper.putIntAndGetClient("choose", choice, map)
                 .doPostRequestCherry(ApiConfig.tokenPrefix.concat("/play/mora/confirmJoinPk"), map, requestCallback);
     }
 }

@@ -61,14 +61,14 @@ public class FingerGuessingDialog2 extends BaseDialogFragment2 implements View.O
     }
 
     @Override // unnamed.BaseDialogFragment2
-    public final int getLayoutHeight() {
+    public final int getDialogHeight() {
         // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT, so the dialog height follows its content.
         return -2;
     }
 
     @Override // unnamed.BaseDialogFragment2
-    public final void bindViews(TaggedHolder taggedHolder) {
-        View view = (View) taggedHolder.secondary;
+    public final void onBindView(DialogViewHolder taggedHolder) {
+        View view = taggedHolder.rootView;
         this.hintText = (TextView) view.findViewById(R.id.tv_hint);
         this.confirmText = (TextView) view.findViewById(R.id.tv_confirm);
         this.countLimitMaxText = (TextView) view.findViewById(R.id.tv_count_limit_max);

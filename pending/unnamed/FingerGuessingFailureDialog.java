@@ -12,9 +12,9 @@ import com.dorranix.live.R;
 public class FingerGuessingFailureDialog extends BaseDialogFragment2 {
 
     @Override
-    public final void bindViews(TaggedHolder taggedHolder) {
+    public final void onBindView(DialogViewHolder taggedHolder) {
         // Views are cached by id, so findViewById runs once per id per holder.
-        View root = (View) taggedHolder.root;
+        View root = taggedHolder.rootView;
         // 已查找过的视图按 id 缓存
         SparseArray views = (SparseArray) taggedHolder.views;
         View closeView = (View) views.get(R.id.iv_close);

@@ -222,7 +222,7 @@ public abstract class GameCache {
         // Stripping the slash lets ".tmp." and ".old." form sibling names and keeps one lock key
         // per directory with or without a trailing slash.
         if (safeTarget.endsWith("/")) {
-            safeTarget = StringUtils2.trimChars(safeTarget, 1, 0);
+            safeTarget = kotlin.text.StringsKt.dropLast(safeTarget, 1);
         }
 
         // 按游戏路径维度取锁并做引用计数，避免同一游戏缓存目录并发解压/替换

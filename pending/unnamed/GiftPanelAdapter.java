@@ -274,7 +274,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
             switch (p) {
                 case SELECTION:
                     item.getClass();
-                    vh.bindSelection(item, true);
+                    vh.bind(item, true);
                     break;
                 case COUNT:
                     item.getClass();
@@ -283,7 +283,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
                 case LOCK:
                     item.getClass();
                     vh.bindLevelTag(item);
-                    vh.bindSelection(item, false);
+                    vh.bind(item, false);
                     break;
                 case TAG:
                     item.getClass();
@@ -291,7 +291,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
                     break;
                 case STREAMER:
                     item.getClass();
-                    vh.bindSelection(item, false);
+                    vh.bind(item, false);
                     break;
                 default:
                     // A payload kind not listed here throws.
@@ -341,7 +341,7 @@ public final class GiftPanelAdapter extends ListAdapter2 {
         vh.bindCountBadge(item);
         vh.bindIconBadge(item);
         vh.bindLevelTag(item);
-        vh.bindSelection(item, false);
+        vh.bind(item, false);
     }
 
     @Override

@@ -54,11 +54,11 @@ public final class HappyBagDialogTask implements Runnable {
                     if (currentItem < 0 || currentItem >= roomHappyBagListDialog.happyBags.size()) {
                         return;
                     }
-                    if (currentItem >= 0 && currentItem < roomHappyBagPagerAdapter.helper.currentList.size()) {
+                    if (currentItem >= 0 && currentItem < roomHappyBagPagerAdapter.getCurrentList().size()) {
                         // A bag that was already opened or collected gets no light effect.
                         boolean alreadyTaken = false;
                         if (!roomHappyBagPagerAdapter.isReceived(currentItem)) {
-                            RoomHappyBagItem roomHappyBagItem = (RoomHappyBagItem) roomHappyBagPagerAdapter.getItem(currentItem);
+                            RoomHappyBagItem roomHappyBagItem = (RoomHappyBagItem) roomHappyBagPagerAdapter.getCurrentList().get(currentItem);
                             alreadyTaken = roomHappyBagItem.getStatus() == RoomHappyBagStatus.OPENED || roomHappyBagPagerAdapter.receivedMoney.containsKey(roomHappyBagItem.getId()) || roomHappyBagPagerAdapter.pendingReceiveIds.contains(roomHappyBagItem.getId());
                         }
                         Animator objectAnimator;
@@ -86,12 +86,12 @@ public final class HappyBagDialogTask implements Runnable {
                     } else {
                         roomHappyBagListDialog.hideLightView();
                     }
-                    if (currentItem < 0 || currentItem >= roomHappyBagPagerAdapter.helper.currentList.size()) {
+                    if (currentItem < 0 || currentItem >= roomHappyBagPagerAdapter.getCurrentList().size()) {
                         return;
                     }
                     // pendingBagId is stored on the adapter even when no attached holder currently
                     // matches it.
-                    roomHappyBagPagerAdapter.pendingBagId = ((RoomHappyBagItem) roomHappyBagPagerAdapter.getItem(currentItem)).getId();
+                    roomHappyBagPagerAdapter.pendingBagId = ((RoomHappyBagItem) roomHappyBagPagerAdapter.getCurrentList().get(currentItem)).getId();
                     Iterator it = roomHappyBagPagerAdapter.attachedHolders.iterator();
                     Object found = null;
                     while (it.hasNext()) {

@@ -52,7 +52,7 @@ public final class HappyBagPageChangeListener extends ViewPager2.OnPageChangeCal
                 nextActive = 1.0f;
             }
 
-            pager.updateShineAlphas(kotlin.collections.QmvHKK.vgGNHxQ(new Pair[]{pair, new Pair(valueOf, Float.valueOf(nextActive * (positionOffset < 0.8f ? 0.0f : (positionOffset - 0.8f) / 0.2f)))}));
+            pager.updateShineAlphas(kotlin.collections.MapsKt.mapOf(new Pair[]{pair, new Pair(valueOf, Float.valueOf(nextActive * (positionOffset < 0.8f ? 0.0f : (positionOffset - 0.8f) / 0.2f)))}));
             dialog.setShineProgress(shinePley);
         }
     }

@@ -89,8 +89,8 @@ implements GifSource {
         // The printed label is UserHappyBagRecordItem, and fields follow in declaration order.
         StringBuilder stringBuilder = CommonUtils2.buildLongString(this.happyBagId, "UserHappyBagRecordItem(happyBagId=", ", amount=");
         stringBuilder.append(this.amount);
-        StringUtils2.appendLongField(stringBuilder, ", refundedAmount=", this.refundedAmount, ", timeMillis=");
-        StringUtils2.appendLongThenField(stringBuilder, this.timeMillis, ", avatar=", this.avatar);
+        stringBuilder.append(", refundedAmount=").append(this.refundedAmount).append(", timeMillis=");
+        stringBuilder.append(this.timeMillis).append(", avatar=").append(this.avatar);
         stringBuilder.append(", name=").append(this.name).append(", hasGifRight=").append(this.hasGifRight).append(", colorName=").append(this.colorName).append(")");
         return stringBuilder.toString();
     }

@@ -202,18 +202,6 @@ public abstract class MiscUtils2 {
                 MediaStore.AUTHORITY.equals(uri.getAuthority()));
     }
 
-    public static final InlineFunctionKey newPropertyReference(
-            ResultStore owner, String name) {
-        return new InlineFunctionKey(
-                name, new MemberOwner(owner));
-    }
-
-    public static BindingHolder createBufferedSource(
-            int maxBufferSize, ValueProvider read) {
-        return new BindingHolder(
-                new SynchronizedPool(maxBufferSize),
-                8, read, smallPool);
-    }
 
     public static int dpToPx(Context context, int dp) {
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

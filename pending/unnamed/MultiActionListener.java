@@ -54,6 +54,7 @@ import com.dorranix.live.ui.page.me.support.SupportActivityKiwi;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType;
 import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel;
+import com.dorranix.live.ui.page.room.happybag.vm.UserHappyBagRecordsViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yalantis.ucrop.UCrop;
 
@@ -443,7 +444,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 break;
             case 20:
                 com.dorranix.live.library.ui.me.shopping.fragment.UniqueIdStoreFragment uniqueIdStoreFragment = (com.dorranix.live.library.ui.me.shopping.fragment.UniqueIdStoreFragment) obj;
-                BaseQuickAdapter q = uniqueIdStoreFragment.adapter;
+                BaseQuickAdapter q = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                 // A missing adapter is reported under the given name and then raises a
                 // NullPointerException through throw null.
                 if (q == null) {
@@ -453,7 +454,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 StoreGifSectionSeed storeGifSectionSeed = (StoreGifSectionSeed) q.getItem(position);
                 // Header rows and the row already selected are ignored.
                 if ((storeGifSectionSeed == null || !storeGifSectionSeed.isHeader) && position != uniqueIdStoreFragment.getViewModel().lastTab) {
-                    BaseQuickAdapter q2 = uniqueIdStoreFragment.adapter;
+                    BaseQuickAdapter q2 = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                     if (q2 == null) {
                         ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                         throw null;
@@ -464,14 +465,14 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed = storeGifSectionSeed2 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed2.t : null;
                     if (storeGiftListBeanSeed != null) {
                         storeGiftListBeanSeed.setSelect(false);
-                        androidx.recyclerview.widget.RecyclerView.Adapter q3 = uniqueIdStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q3 = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                         if (q3 == null) {
                             ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                             throw null;
                         }
                         q3.notifyItemChanged(uniqueIdStoreFragment.getViewModel().lastTab);
                     }
-                    BaseQuickAdapter q4 = uniqueIdStoreFragment.adapter;
+                    BaseQuickAdapter q4 = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                     if (q4 == null) {
                         ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                         throw null;
@@ -483,7 +484,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     // cleared and selectedPosition keeps its old value.
                     if (storeGiftListBeanSeed2 != null) {
                         storeGiftListBeanSeed2.setSelect(true);
-                        androidx.recyclerview.widget.RecyclerView.Adapter q5 = uniqueIdStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q5 = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                         if (q5 == null) {
                             ObjectsUtil.reportNullAdapter("uniqueIdAdapterCherry");
                             throw null;
@@ -513,7 +514,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 break;
             default:
                 com.dorranix.live.library.ui.me.shopping.fragment.VehicleStoreFragment vehicleStoreFragment = (com.dorranix.live.library.ui.me.shopping.fragment.VehicleStoreFragment) obj;
-                BaseQuickAdapter q6 = vehicleStoreFragment.adapter;
+                BaseQuickAdapter q6 = vehicleStoreFragment.vehicleAdapterCherry;
                 if (q6 == null) {
                     ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                     throw null;
@@ -522,7 +523,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 // Same selection rules as the unique-id store: skip headers and the current row,
                 // clear the old row, then select the new one.
                 if ((storeGifSectionSeed4 == null || !storeGifSectionSeed4.isHeader) && position != vehicleStoreFragment.getViewModel().lastTab) {
-                    BaseQuickAdapter q7 = vehicleStoreFragment.adapter;
+                    BaseQuickAdapter q7 = vehicleStoreFragment.vehicleAdapterCherry;
                     if (q7 == null) {
                         ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                         throw null;
@@ -531,7 +532,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed3 = storeGifSectionSeed5 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed5.t : null;
                     if (storeGiftListBeanSeed3 != null) {
                         storeGiftListBeanSeed3.setSelect(false);
-                        androidx.recyclerview.widget.RecyclerView.Adapter q8 = vehicleStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q8 = vehicleStoreFragment.vehicleAdapterCherry;
                         if (q8 != null) {
                             q8.notifyItemChanged(vehicleStoreFragment.getViewModel().lastTab);
                         } else {
@@ -539,7 +540,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                             throw null;
                         }
                     }
-                    BaseQuickAdapter q9 = vehicleStoreFragment.adapter;
+                    BaseQuickAdapter q9 = vehicleStoreFragment.vehicleAdapterCherry;
                     if (q9 == null) {
                         ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                         throw null;
@@ -548,7 +549,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     StoreGiftListBeanSeed storeGiftListBeanSeed4 = storeGifSectionSeed6 != null ? (StoreGiftListBeanSeed) storeGifSectionSeed6.t : null;
                     if (storeGiftListBeanSeed4 != null) {
                         storeGiftListBeanSeed4.setSelect(true);
-                        androidx.recyclerview.widget.RecyclerView.Adapter q10 = vehicleStoreFragment.adapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter q10 = vehicleStoreFragment.vehicleAdapterCherry;
                         if (q10 == null) {
                             ObjectsUtil.reportNullAdapter("vehicleAdapterCherry");
                             throw null;
@@ -567,13 +568,13 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     @Override
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         HappyBagRecordsFragment happyBagRecordsFragment = (HappyBagRecordsFragment) this.target;
-        HappyBagViewModel viewModel = happyBagRecordsFragment.getViewModel();
+        UserHappyBagRecordsViewModel viewModel = happyBagRecordsFragment.getGetViewModel();
         HappyBagUserRecordType recordType = happyBagRecordsFragment.getRecordType();
         viewModel.getClass();
         // Request the next page only while idle and not everything is loaded yet
-        if (!viewModel.loading && viewModel.records.size() < viewModel.total) {
+        if (!viewModel.getLoading() && viewModel.getRecords().size() < viewModel.getTotal()) {
             // The next page is one past the last loaded page.
-            viewModel.loadRecords(recordType, UserHappyBagRecordsLoadType.LOAD_MORE, viewModel.page + 1);
+            viewModel.loadRecords(recordType, UserHappyBagRecordsLoadType.LOAD_MORE, viewModel.getPage() + 1);
         }
     }
 

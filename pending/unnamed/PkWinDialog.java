@@ -102,7 +102,7 @@ public final class PkWinDialog extends Dialog {
         } else {
             // Only the logged-in user who lost sees the fail title; with no logged-in user the
             // winner artwork is shown.
-            UserInfoSeed currentUser = ((LiveRoomAuthService) MustardProto.getService(LiveRoomAuthService.class)).getUserInfo();
+            UserInfoSeed currentUser = ServiceLocator.get(UserService.class).getUserInfo();
             if (currentUser != null && pkInfo.getFailUid() == currentUser.getUid()) {
                 ivTitle.setImageResource(R.drawable.peanut_img_enhanceic_win_pk_title_fail);
                 ivWinPkAvatarBottom.setImageResource(R.drawable.tomato_img_harmonywin_pk_avatar_botton_fail);
@@ -117,7 +117,7 @@ public final class PkWinDialog extends Dialog {
         }
         
         
-        UserInfoSeed loginUser = ((LiveRoomAuthService) MustardProto.getService(LiveRoomAuthService.class)).getUserInfo();
+        UserInfoSeed loginUser = ServiceLocator.get(UserService.class).getUserInfo();
         
         // When the logged-in user is the loser, the loser's score, name and avatar go on the left
         // for any type. Otherwise the winner goes left, also when nobody is logged in.

@@ -4,21 +4,22 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
-    public final PopupLayoutListener layoutListener;
-    public final DropdownPopup popupHost;
+    public final int kind;
+    public final Object host;
+    public final PopupWindow popup;
 
-    public PopupDismissListener(DropdownPopup popup, PopupLayoutListener listener) {
-        this.popupHost = popup;
-        this.layoutListener = listener;
+    /** Kind 3: a HappyBagOptionSelector's option popup; once it closes, the selector forgets it. */
+    public PopupDismissListener(int kind, Object host, PopupWindow popup) {
+        this.kind = kind;
+        this.host = host;
+        this.popup = popup;
     }
 
     @Override // android.widget.PopupWindow.OnDismissListener
     public final void onDismiss() {
-        // Removes the layout listener when the popup is dismissed so it stops firing; a null
-        // observer is skipped.
-        ViewTreeObserver viewTreeObserver = this.popupHost.anchorView.getViewTreeObserver();
-        if (viewTreeObserver != null) {
-            viewTreeObserver.removeGlobalOnLayoutListener(this.layoutListener);
+        com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector selector = (com.dorranix.live.ui.page.room.happybag.widget.HappyBagOptionSelector) this.host;
+        if (selector.popupWindow == this.popup) {
+            selector.popupWindow = null;
         }
     }
 }

@@ -80,7 +80,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
      * One is added before it is sent as "type", so 3 goes out as "4".
      */
     public final int RANKING_TYPE;
-    public NgK requestDisposable;
+    public io.reactivex.disposables.Disposable requestDisposable;
     /**
      * Null until a result arrives. onResume requests data when it is null and redraws otherwise.
      */
@@ -173,7 +173,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
         // With dateType 0 the request carries "datetype" as "1".
         map_params.put("datetype", (dateType + 1) + "");
         map_params.put("countryCode", countryCode);
-        instance.service.getRankingList(map_params).HgGgK(Schedulers.io()).GvNgvgH(MainScheduler.GvNgvgH()).QmvHKK(new TaggedCallbackHolder(this, 17));
+        instance.service.getAllRankH5(map_params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new RankingCpResultObserver(this));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
     @Override
     public final void onDestroyView() {
         // Disposed first so a late answer cannot bind into the view being torn down.
-        NgK disposable = this.requestDisposable;
+        io.reactivex.disposables.Disposable disposable = this.requestDisposable;
         if (disposable != null) {
             disposable.dispose();
             this.requestDisposable = null;
@@ -242,8 +242,8 @@ public class RankingCpFragment extends BaseMvpFragment<RankingListView2, Ranking
         }
         this.headdressAnim.setLoop(999);
         this.bgLightAnim.setLoop(999);
-        this.headdressAnim.GxQxmxv(requireContext().getAssets(), "fly_headdress_ranking_cp.mp4");
-        this.bgLightAnim.GxQxmxv(requireContext().getAssets(), "fig_bg_ranking_cp_light.mp4");
+        this.headdressAnim.startPlay(requireContext().getAssets(), "fly_headdress_ranking_cp.mp4");
+        this.bgLightAnim.startPlay(requireContext().getAssets(), "fig_bg_ranking_cp_light.mp4");
         // Resumes the float where onPause left it. On the first resume the animator has never run,
         // so it starts.
         if (this.top1FloatAnimator.isPaused()) {

@@ -42,7 +42,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
     public String countryCode;
     public RankingResultInfoSeed resultInfo;
     public boolean loading;
-    public NgK disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public RankingResultInfoSeed lastShownResult;
     public TextView countdownText;
     public CountDownTimerHelper countdownTimer;
@@ -119,7 +119,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
     }
 
     @Override
-    public final void onMvpReady() {
+    public final void onPrepare() {
         rankList.setLayoutManager(new LinearLayoutManager(getActivity()));
         rankAdapter = new RankingListAdapterLemon(rankType);
         rankAdapter.setOnItemClickListener(new RankingClickListener(this));
@@ -247,7 +247,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         if (rankType == 2) {
             JumpRouter.openRoomByType(getContext(), userId, 2, 0);
         } else {
-            GameConfigRepository.openUserProfile(context, userId);
+            LayoutUtils.openUserInfo(context, userId);
         }
     }
 
@@ -261,7 +261,7 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         map.put("type", "" + (rankType + 1));
         map.put("datetype", "" + (dateType + 1));
         map.put("countryCode", countryCode);
-        client.service.getRankingList(map)
+        client.service.getAllRankH5(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(new DrawableProvider(this, 28));

@@ -102,7 +102,7 @@ public class RedPacketDialog extends BaseDialogFragment3 implements View.OnClick
                 R.drawable.ic_default_avatar_circle
         );
         nickView.setText(redEnvelopeInfo.getNick());
-        LinkedHashMap map = LiveViewBinder.iconMap;
+        LinkedHashMap map = LiveViewBinder.colorCache;
         LiveViewBinder.bindGenderBadge(genderIcon,
                 null,
                 redEnvelopeInfo.getGender());

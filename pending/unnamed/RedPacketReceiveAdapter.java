@@ -27,7 +27,7 @@ public final class RedPacketReceiveAdapter extends BaseListAdapter {
         ImageLoader.load(dialog.getActivity(), detailBean.getHeadImg(), (ImageView) cacheHolder.getView(R.id.iv_avatar), R.drawable.ic_default_avatar_circle);
         ((TextView) cacheHolder.getView(R.id.tv_user_name)).setText(detailBean.getUserName());
         ((TextView) cacheHolder.getView(R.id.tv_time)).setText(detailBean.getReceiverTime());
-        LinkedHashMap map = LiveViewBinder.cacheMap;
+        LinkedHashMap map = LiveViewBinder.colorCache;
         // The second argument is null, so only the gender value is passed for the badge.
         LiveViewBinder.bindGenderBadge((ImageView) cacheHolder.getView(R.id.iv_gender), null, detailBean.getGender());
         ((TextView) cacheHolder.getView(R.id.tv_coin)).setText(detailBean.getReceiveGoldNum() + dialog.getString(R.string.hami_red_packet_09));

@@ -89,7 +89,7 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
         }
 
         ((TextView) binding.tvNickname).setText(item.nick);
-        LinkedHashMap cache = LiveViewBinder.cache;
+        LinkedHashMap cache = LiveViewBinder.colorCache;
         LiveViewBinder.bindGenderBadge((ImageView) binding.ivGender, null, item.gender);
         LiveViewBinder.bindCountryFlag((ImageView) binding.ivCountryIcon, null, item.countryCode);
         levelView.setRichLevelPeach(item.experLevel);

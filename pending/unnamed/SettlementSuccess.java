@@ -6,9 +6,9 @@ public final class SettlementSuccess extends ResultBase {
     public final RoomGiftStatSettlementResponse response;
 
     public SettlementSuccess(RoomGiftStatSettlementResponse roomGiftStatSettlementResponse) {
-        // Rejects a null response before the superclass constructor runs.
-        roomGiftStatSettlementResponse.getClass();
         super();
+        // Rejects a null response.
+        roomGiftStatSettlementResponse.getClass();
         this.response = roomGiftStatSettlementResponse;
     }
 

@@ -213,6 +213,7 @@ object SupportUtils {
         return true
     }
 
+    @JvmStatic
     fun resolveImageSuffix(category: String, variant: String?): String
         = when {
             "hd" == variant -> CommonHelper.concatStrings(category, "_medium")

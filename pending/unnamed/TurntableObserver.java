@@ -66,8 +66,8 @@ public final class TurntableObserver implements ResultObserver {
                         observer.onError(failure);
                         return;
                     } catch (Throwable secondFailure) {
-                        FatalErrors.throwIfFatal(secondFailure);
-                        Preconditions.reportUndeliverable(new CompositeException(failure, secondFailure));
+                        io.reactivex.exceptions.Exceptions.throwIfFatal(secondFailure);
+                        io.reactivex.plugins.RxJavaPlugins.onError(new CompositeException(failure, secondFailure));
                         return;
                     }
                 }

@@ -104,7 +104,7 @@ public final class VideoCacheUtils {
       EvaCacheOlive.TypeOlive type = EvaCacheStore.cacheType;
       // The cache is initialised before keys or paths are computed from it.
       EvaCacheStore.init(ApplicationApp.appContext, EvaCacheOlive.TypeOlive.FILE_Olive);
-      Set staleKeys = SetOperations.minus(SetOperations.minus(toUrlSet(candidates), toUrlSet(inUse)), toUrlSet(reserved));
+      Set staleKeys = kotlin.collections.SetsKt.minus(kotlin.collections.SetsKt.minus(toUrlSet(candidates), (Iterable) toUrlSet(inUse)), (Iterable) toUrlSet(reserved));
       Iterator keyIterator = staleKeys.iterator();
 
       keys:

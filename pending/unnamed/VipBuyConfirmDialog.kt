@@ -36,7 +36,7 @@ class VipBuyConfirmDialog : DialogFragment() {
 
     var nickname = ""
 
-    var hostCallback: ActionCallable? = null
+    var hostCallback: ValueProvider3? = null
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

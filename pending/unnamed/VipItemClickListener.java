@@ -49,8 +49,8 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
 
         List pageDataList = new ArrayList(collection);
         VipActivityApple context = this.activity;
-        memberBean = context.getViewModel().memberBean;
-        MemberBeanRepSeed currentMember = this.activity.getViewModel().memberBean;
+        memberBean = context.getViewModel().memberInfo;
+        MemberBeanRepSeed currentMember = this.activity.getViewModel().memberInfo;
         // With no member bean loaded, the user level defaults to 1. The page level also stays 1
         // when no current level is set.
         if (currentMember != null) {
@@ -65,8 +65,8 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
             pageLevel = currentLevel.getMemberLevel();
         }
 
-        ActionCallback buyMember = new ActionCallback(context, 0);
-        ActionCallback buyVip = new ActionCallback(context, 2);
+        MemberCallback buyMember = new VipDetailsCallback(context, 0);
+        MemberCallback buyVip = new VipDetailsCallback(context, 2);
         VipDetailsDialogFragment vipDetailsDialogFragment = new VipDetailsDialogFragment();
         vipDetailsDialogFragment.pageDataList = pageDataList;
         vipDetailsDialogFragment.currentPosition = i;
@@ -97,6 +97,6 @@ public final class VipItemClickListener implements BaseQuickAdapter.OnItemClickL
     @Override // unnamed.Callback3
     public void onComplete3() {
         int i = VipActivityApple.none;
-        NumberFormatter.loadMemberInfo(this.activity);
+        RechargeLauncher.open(this.activity);
     }
 }

@@ -51,4 +51,7 @@ public final class BindingAdapters {
         }
         dialog.setContentView(content);
     }
+
+    /** Where DownloadHelper keeps partial downloads and their resume info (the app's cache). */
+    public static java.io.File cacheDir = new java.io.File(System.getProperty("java.io.tmpdir", "."), "download");
 }

@@ -61,4 +61,72 @@ public final class BitmapDecoder {
             return 0L;
         }
     }
+
+    /** Why the last unzip failed: true when the disk ran out of space. */
+    public static volatile boolean outOfSpace;
+    /** The last unzip failure: 1 zip missing or unreadable, 2 not a valid zip, 3 an entry outside the target, 4 a write failed. */
+    public static volatile int failureType;
+    public static volatile String lastError;
+
+    /**
+     * Unpacks the zip at zipPath into destDir (made if missing). With overwrite, files already
+     * there are replaced. On failure returns false and leaves the reason in failureType,
+     * outOfSpace and lastError.
+     */
+    public static boolean unzip(String zipPath, String destDir, boolean overwrite) {
+        outOfSpace = false;
+        failureType = 0;
+        lastError = null;
+        java.io.File zipFile = new java.io.File(zipPath);
+        if (!zipFile.canRead()) {
+            failureType = 1;
+            lastError = "cannot read " + zipPath;
+            return false;
+        }
+        java.io.File dest = new java.io.File(destDir);
+        byte[] buffer = new byte[64 * 1024];
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.BufferedInputStream(new java.io.FileInputStream(zipFile)))) {
+            String root = dest.getCanonicalPath() + java.io.File.separator;
+            java.util.zip.ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                java.io.File out = new java.io.File(dest, entry.getName());
+                if (!out.getCanonicalPath().startsWith(root)) {
+                    failureType = 3;
+                    lastError = "entry outside target: " + entry.getName();
+                    return false;
+                }
+                if (entry.isDirectory()) {
+                    out.mkdirs();
+                    continue;
+                }
+                if (out.exists() && !overwrite) {
+                    continue;
+                }
+                java.io.File parent = out.getParentFile();
+                if (parent != null) {
+                    parent.mkdirs();
+                }
+                try (java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+                    int n;
+                    while ((n = in.read(buffer)) > 0) {
+                        os.write(buffer, 0, n);
+                    }
+                } catch (java.io.IOException e) {
+                    failureType = 4;
+                    lastError = e.getMessage();
+                    outOfSpace = lastError != null && (lastError.contains("ENOSPC") || lastError.contains("No space"));
+                    return false;
+                }
+            }
+            return true;
+        } catch (java.util.zip.ZipException e) {
+            failureType = 2;
+            lastError = e.getMessage();
+            return false;
+        } catch (java.io.IOException e) {
+            failureType = 1;
+            lastError = e.getMessage();
+            return false;
+        }
+    }
 }

@@ -12,4 +12,7 @@ public final class DialogViewHolder {
     public DialogViewHolder(View rootView) {
         this.rootView = rootView;
     }
+
+    /** Views already looked up, by id, for dialogs that look the same view up more than once. */
+    public final android.util.SparseArray views = new android.util.SparseArray();
 }

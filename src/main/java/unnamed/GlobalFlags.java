@@ -25,4 +25,7 @@ public final class GlobalFlags {
             return null;
         }
     }
+
+    /** Set to keep downloads off the binary CDN (HTTP only); DownloadHelper reads it. */
+    public static volatile boolean enabled;
 }

@@ -36,4 +36,10 @@ public final class ListUtils {
     public static String formatRemaining(long millis, java.text.DecimalFormat format) {
         return format.format(Integer.valueOf((int) (millis % 60000 / 1000)));
     }
+
+    /** A length of time in milliseconds as HH:mm:ss, for example 3723000 as "01:02:03". */
+    public static String formatDuration(long millis) {
+        long seconds = Math.max(0L, millis) / 1000;
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
 }

@@ -36,4 +36,46 @@ public interface ServiceResultListener extends MvpView {
 
     default void onStart2() {
     }
+
+    // The dress-up presenter's callbacks (DressUpFragmentPresenterLychee), under the names above.
+    /** A page of dress-up items (loadItemPage). */
+    default void onItemPage(ServiceResultOrange result) {
+        onResult(result);
+    }
+
+    default void onItemPageError(Exception exception) {
+        onException(exception);
+    }
+
+    /** The dress-up list request (loadItems) failed. */
+    default void onItemsFailed() {
+        onStart2();
+    }
+
+    /** An item was given to another user. */
+    default void onItemGiven() {
+        onFinished();
+    }
+
+    default void onGiveItemFailed(String message) {
+        onFailMessage(message);
+    }
+
+    /** An item was bought or renewed: its type and the validity the server returned. */
+    default void onValidityLoaded(int type, int validity) {
+        onCountChanged(type, validity);
+    }
+
+    default void onValidityFailed(String message) {
+        onFailure(message);
+    }
+
+    /** An item was put on. */
+    default void onItemUsed(int itemId) {
+        onProgress(itemId);
+    }
+
+    default void onUseItemFailed(String message) {
+        onMessage(message);
+    }
 }

@@ -108,10 +108,10 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         ExchangeTabFragment exchangeTabFragment = new ExchangeTabFragment();
         // childPageIndex is set before the fragment is added and attached, so it is already there
         // when the fragment first reads it.
-        exchangeTabFragment.childPageIndex = childPageIndex;
+        exchangeTabFragment.setTabIndex(childPageIndex);
         fragment.add(exchangeTabFragment);
         BillSalaryFragment billSalaryFragment = new BillSalaryFragment();
-        billSalaryFragment.childPageIndex = childPageIndex;
+        billSalaryFragment.initialTab = childPageIndex;
         fragment.add(billSalaryFragment);
 
         // The TabInfo ids run 1 to 5 while pager positions run 0 to 4.

@@ -27,6 +27,7 @@ import java.util.List;
 import unnamed.ClickDispatcher3;
 import unnamed.DressUpClickListener;
 import unnamed.DressUpShopFragment;
+import unnamed.AdapterListener;
 import unnamed.Exceptions;
 import unnamed.ImageLoader;
 import unnamed.MultiActionListener;
@@ -313,4 +314,8 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
         }
     }
 
+    /** The shop's dress type (0: headwear, else cars), read by the row clicks. */
+    public int dressType;
+    public boolean isMySelf;
+    public AdapterListener itemListener;
 }

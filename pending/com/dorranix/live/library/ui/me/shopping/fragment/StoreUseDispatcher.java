@@ -35,7 +35,7 @@ public final class StoreUseDispatcher {
             StoreViewModel viewModel = ((MineEnteryFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
             // The client returned after adding the id is the one handed to buildRequestParams.
-            OkHttpManagerCherry client = CommonHelper.putIntParam("approachId", itemId, params);
+            OkHttpManagerCherry client = CommonHelper.putIntAndGetClient("approachId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/use", client, null, params);
             StoreViewModelPineappleKt.approachUsePineapple(viewModel, params, requestParams);
             return;
@@ -43,7 +43,7 @@ public final class StoreUseDispatcher {
          case 1: {
             StoreViewModel viewModel = ((MineHeadwearFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
-            OkHttpManagerCherry client = CommonHelper.putIntParam("headwearId", itemId, params);
+            OkHttpManagerCherry client = CommonHelper.putIntAndGetClient("headwearId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", client, null, params);
             HeadwearUsePineappleKt.headwearUsePineapple(viewModel, params, requestParams);
             return;
@@ -53,7 +53,7 @@ public final class StoreUseDispatcher {
          default: {
             StoreViewModel viewModel = ((MineVehicleFragment) this.fragment).getViewModel();
             HashMap params = ParamMapFactory.createParams();
-            OkHttpManagerCherry client = CommonHelper.putIntParam("carId", itemId, params);
+            OkHttpManagerCherry client = CommonHelper.putIntAndGetClient("carId", itemId, params);
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", client, null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                   (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(viewModel, params, requestParams, continuation), 3);

@@ -44,7 +44,7 @@ class VehicleStoreFragment : Fragment() {
 
     private var binding: FragmentStoreChildCherryBinding? = null
 
-    private lateinit var vehicleAdapterCherry: VehicleAdapterCherry
+    lateinit var vehicleAdapterCherry: VehicleAdapterCherry
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

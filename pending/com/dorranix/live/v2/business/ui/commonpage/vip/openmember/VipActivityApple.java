@@ -152,10 +152,10 @@ public final class VipActivityApple extends BaseActivity2 {
             DispatchTask2 onConfirm = new DispatchTask2(14, this, userMember);
             VipBuyConfirmDialog dialog = new VipBuyConfirmDialog();
             dialog.dialogType = type;
-            dialog.nickName = "";
+            dialog.setNickname("");
             dialog.vipLevel = level;
             dialog.memberInfo = currentInfo;
-            dialog.onConfirm = onConfirm;
+            dialog.setHostCallback(onConfirm);
             // The tag is the dialog class's simple name, the same one the send-to-friend dialog
             // uses.
             dialog.show(supportFragmentManager, VipBuyConfirmDialog.class.getSimpleName());
@@ -433,7 +433,7 @@ public final class VipActivityApple extends BaseActivity2 {
             views.tvSend.setOnClickListener(new VipActivityClickListener(this, 3));
             views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 4));
 
-            MutableLiveData memberLiveData = this.getViewModel().getErrorReporter();
+            MutableLiveData memberLiveData = this.getViewModel().errorReporter;
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);
             memberLiveData.observe(this, new LiveDataObserver(memberHandler, 19));
             MutableLiveData levelLiveData = this.getViewModel().memberDescLiveData;
@@ -515,10 +515,10 @@ public final class VipActivityApple extends BaseActivity2 {
             MultiTaskRunnable2 onConfirm = new MultiTaskRunnable2(this, 6, userMember, event);
             VipBuyConfirmDialog dialog = new VipBuyConfirmDialog();
             dialog.dialogType = 0;
-            dialog.nickName = targetNickName;
+            dialog.setNickname(targetNickName);
             dialog.vipLevel = level;
             dialog.memberInfo = currentInfo;
-            dialog.onConfirm = onConfirm;
+            dialog.setHostCallback(onConfirm);
             dialog.show(supportFragmentManager, VipBuyConfirmDialog.class.getSimpleName());
         }
 
