@@ -22,15 +22,6 @@ public final class DismissClickListener implements View.OnClickListener {
             this.splash.jumpToMain();
             return;
         }
-        if (this.turntableSetting != null) {
-            // Kind 25: the turntable setting dialog's rule button shows the rules, its start button starts the game.
-            if (view.getId() == com.dorranix.live.R.id.iv_turntable_rule) {
-                new TurntableRuleDialog().show(this.turntableSetting.getChildFragmentManager(), null);
-            } else {
-                this.turntableSetting.startTurntable();
-            }
-            return;
-        }
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
@@ -48,14 +39,5 @@ public final class DismissClickListener implements View.OnClickListener {
         this.mode = i;
         this.dialog = null;
         this.splash = splashAdActivity;
-    }
-
-    /** Kind 25 (TurntableSettingDialogPeach's start and rule buttons); dialog stays null for it. */
-    public com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach turntableSetting;
-
-    public DismissClickListener(com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach setting, int i) {
-        this.mode = i;
-        this.dialog = null;
-        this.turntableSetting = setting;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dorranix.live.core.reddot.ConfigDetailedSeedInfoApple;
 import com.dorranix.live.core.user.bean.DressUpBeanSeed;
 import com.dorranix.live.library.ui.me.shopping.activity.DressUpMallActivityKiwi;
@@ -77,24 +76,9 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 ((IRongCoreCallback.CreateGroupCallback) target).onSuccess(IRongCoreEnum.CoreErrorCode.valueOf(index));
                 break;
-            case 4:
-                ((IRongCoreCallback.ExamineCreateGroupCallback) target)
-                        .onSuccess(IRongCoreEnum.CoreErrorCode.valueOf(index));
-                break;
             case 5:
                 ((IRongCoreCallback.PageResultCallback) target).onError(IRongCoreEnum.CoreErrorCode.valueOf(index));
                 break;
-            case 6:
-                ((ListUtils) target).setSelection(index);
-                break;
-            // Every opcode outside 0 to 6, including negative ones, lands here.
-            default:
-                SideSheetBehavior behavior = (SideSheetBehavior) target;
-                View view = (View) behavior.vGQNTG.get();
-                // The referenced view can already be gone; the call is skipped then.
-                if (view != null) {
-                    behavior.QmvQg(view, index, false);
-                }
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.lihang.ShadowLayout;
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -20,7 +19,7 @@ import com.dorranix.live.ui.page.me.UserInfoActivityApple;
  * the target type and its bottom padding, and a target of the wrong type fails with
  * ClassCastException.
  */
-public final class InsetsPaddingListener implements OnApplyWindowInsetsListener, ViewActionHandler {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
    public final int mode;
    public final LinearLayout layout;
    public final int firstPadding;
@@ -114,7 +113,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
                 v.getClass();
                 BillFragment fragment = (BillFragment) target;
                 int i2 = insets.getInsets(2).bottom;
-                RecyclerView recyclerView = (RecyclerView) fragment.binding.inputLayout;
+                RecyclerView recyclerView = (RecyclerView) fragment.getBinding().recyclerView;
                 recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), i2 + minBottomPadding);
                 return insets;
             case 2:
@@ -147,9 +146,4 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
         }
    }
 
-   @Override
-   public boolean perform(View view, BaseHolder4 holder) {
-      ((SideSheetBehavior) this.target).setState(this.basePadding);
-      return true;
-   }
 }

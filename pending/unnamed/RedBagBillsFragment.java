@@ -55,7 +55,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         // A null result only stops the refresh spinner and leaves the list and paging unchanged.
         if (result != null) {
             if (this.page == 1) {
-                resetPage();
+                removeStatusFragment();
                 this.items.clear();
                 this.adapter.setNewData(this.items);
                 this.recyclerView.smoothScrollToPosition(0);

@@ -161,11 +161,11 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         closeImageView = view.findViewById(R.id.iv_turntable_close);
         miniImageView = view.findViewById(R.id.iv_turntable_mini);
         backgroundImageView = view.findViewById(R.id.iv_turntable_bg);
-        view.findViewById(R.id.iv_turntable_rule).setOnClickListener(new DismissClickListener(this, 23));
+        view.findViewById(R.id.iv_turntable_rule).setOnClickListener(new ClickHandler2(this, 23));
 
-        closeImageView.setOnClickListener(new DismissClickListener(this, 23));
+        closeImageView.setOnClickListener(new ClickHandler2(this, 23));
 
-        miniImageView.setOnClickListener(new DismissClickListener(this, 23));
+        miniImageView.setOnClickListener(new ClickHandler2(this, 23));
 
         Bundle arguments = getArguments();
         TurntableTimer turntableTimer = TurntableTimer.INSTANCE;

@@ -29,7 +29,7 @@ import unnamed.ActionWrapper;
 import unnamed.RoomChatState;
 import unnamed.BaseDialogFragment3;
 import unnamed.ChargeTipDialog;
-import unnamed.DismissClickListener;
+import unnamed.ClickHandler2;
 import unnamed.GiftCategoryClickListener;
 import unnamed.GoldUpdateEvent;
 import unnamed.MainScheduler;
@@ -69,9 +69,9 @@ public class TurntableSettingDialogPeach extends BaseDialogFragment3 {
         recyclerView = view.findViewById(R.id.rv_turntable);
         numText = view.findViewById(R.id.tv_turntable_num);
         startButton = view.findViewById(R.id.tv_turntable_start);
-        startButton.setOnClickListener(new DismissClickListener(this, 25));
+        startButton.setOnClickListener(new ClickHandler2(this, 25));
         View ruleBtn = view.findViewById(R.id.iv_turntable_rule);
-        ruleBtn.setOnClickListener(new DismissClickListener(this, 25));
+        ruleBtn.setOnClickListener(new ClickHandler2(this, 25));
 
         Bundle bundle = getArguments();
         if (bundle != null) {
