@@ -58,14 +58,14 @@ import com.dorranix.live.ui.widget.avatar.AvatarImageView;
       int state = this.memoizedHashCode;
       switch (mode) {
         case 0: {
-          IndicatorScroller scroller = (IndicatorScroller) this.lock;
+          CreateHappyBagDialog scroller = (CreateHappyBagDialog) this.lock;
           // The int becomes the final scroll position, e.g. 2 gives position 2.0, page 2 and
           // offset 0.0, then an idle scroll state.
           float position = state;
-          scroller.currentPosition = position;
+          scroller.pageOffset = position;
           int page = (int) position;
-          ((MagicIndicatorApple) scroller.getBinding().indicator).onPageScrolled(position - page, page, 0);
-          ((MagicIndicatorApple) scroller.getBinding().indicator).onPageScrollStateChanged(0);
+          ((MagicIndicatorApple) scroller.getBinding().magicIndicatorHappyBag).onPageScrolled(position - page, page, 0);
+          ((MagicIndicatorApple) scroller.getBinding().magicIndicatorHappyBag).onPageScrollStateChanged(0);
           // Drops the reference to the finished animator.
           scroller.animator = null;
           return;

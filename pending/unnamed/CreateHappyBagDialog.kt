@@ -94,7 +94,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
     var isDataReady = false
     @JvmField
     var goldNum = 0.0
-    private var isSending = false
+    @JvmField var isSending = false
     @JvmField
     var currentTab = 0
     @JvmField

@@ -115,7 +115,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             case 8: {
                 CreateHappyBagDialog dialog = (CreateHappyBagDialog) target;
                 // Ignored while sending, when the tab is already current, or outside tabs 0 and 1.
-                if (!dialog.sending && index != dialog.currentTab && index >= 0 && index < 2) {
+                if (!dialog.isSending && index != dialog.currentTab && index >= 0 && index < 2) {
 
                     // Listeners are removed before cancel(), since cancel() notifies cancel and
                     // end listeners. The abandoned animation's AnimatorCallback would otherwise
@@ -134,14 +134,14 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                     dialog.refreshOptions();
                     dialog.updateInputVisibility();
 
-                    MagicIndicatorApple indicator = (MagicIndicatorApple) dialog.getBinding().indicator;
+                    MagicIndicatorApple indicator = (MagicIndicatorApple) dialog.getBinding().magicIndicatorHappyBag;
                     indicator.onPageSelected(index);
-                    ((MagicIndicatorApple) dialog.getBinding().indicator).onPageScrollStateChanged(2);
+                    ((MagicIndicatorApple) dialog.getBinding().magicIndicatorHappyBag).onPageScrollStateChanged(2);
 
                     // Animates from the current offset to the tab over 250 ms, e.g. 0.4 to 1.0.
                     ValueAnimator animator = ValueAnimator.ofFloat(dialog.pageOffset, index);
                     animator.setDuration(250L);
-                    animator.setInterpolator(new EasingInterpolator(1));
+                    animator.setInterpolator(new android.view.animation.DecelerateInterpolator());
                     animator.addUpdateListener(new MultiAnimatorUpdateListener(dialog, 0));
                     animator.addListener(new AnimatorCallback(dialog, index, 0));
                     animator.start();

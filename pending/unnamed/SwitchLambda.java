@@ -24,7 +24,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -122,53 +121,6 @@ public final class SwitchLambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       switch(this.switchId) {
-      case 0: {
-         CancellationSignal signal = (CancellationSignal)this.captured;
-         GisFlowController controller = (GisFlowController)this.receiver;
-         Context context = controller.context;
-         SignInFlowResult result = (SignInFlowResult)value;
-         Unit unit = Unit.INSTANCE;
-         // The hidden activity is launched only while the flow is not cancelled.
-         if (!SignalHelper.isCancelled(signal)) {
-            Intent intent = new Intent(context, HiddenActivity.class);
-            FlowIntentHelper.putRequest(controller.owner, intent, "BEGIN_SIGN_IN");
-            intent.putExtra("EXTRA_FLOW_PENDING_INTENT", result.getPendingIntent());
-
-            try {
-               context.startActivity(intent);
-            } catch (Exception e) {
-               // Cancellation is checked again because it may happen during the launch attempt.
-               // Only a live flow gets the failure dispatch.
-               if (!SignalHelper.isCancelled(signal)) {
-                  controller.getExecutor().execute(new DispatchRunnable4(controller, 21));
-               }
-            }
-         }
-
-         return unit;
-      }
-      case 1: {
-         CancellationSignal signal = (CancellationSignal)this.captured;
-         CredentialManagerFlow flow = (CredentialManagerFlow)this.receiver;
-         Context context = flow.context;
-         PendingIntent pendingIntent = (PendingIntent)value;
-         Unit unit = Unit.INSTANCE;
-         if (!SignalHelper.isCancelled(signal)) {
-            Intent intent = new Intent(context, HiddenActivity.class);
-            FlowIntentHelper.putRequest(flow.owner, intent, "SIGN_IN_INTENT");
-            intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
-
-            try {
-               context.startActivity(intent);
-            } catch (Exception e) {
-               if (!SignalHelper.isCancelled(signal)) {
-                  flow.getExecutor().execute(new DispatchRunnable4(flow, 22));
-               }
-            }
-         }
-
-         return unit;
-      }
       case 2: {
          StoreGiftListBeanSeed seed = (StoreGiftListBeanSeed)this.captured;
          StoreEnteryFragment fragment = (StoreEnteryFragment)this.receiver;
@@ -234,7 +186,7 @@ public final class SwitchLambda implements Function1 {
             dialog.rootLayoutId = approachId;
             dialog.imageUrl = picUrl;
             dialog.unitPrice = price;
-            dialog.textWatcher = callback;
+            dialog.purchaseCallback = callback;
             // An effective time of 0 is shown as a quantity of 1.
             dialog.quantity = effectiveTime != 0 ? effectiveTime : 1;
             dialog.show(childFragmentManager, ProductPreviewDialog.class.getSimpleName());
@@ -456,7 +408,7 @@ public final class SwitchLambda implements Function1 {
       }
       case 12: {
          PlatformWithdrawalFragment fragment = (PlatformWithdrawalFragment)this.captured;
-         EventBuilder views = (EventBuilder)this.receiver;
+         FocusPair views = (FocusPair)this.receiver;
          String message = (String)value;
          Context context = fragment.requireActivity();
          // Vibration needs the VIBRATE permission granted (0) and a device vibrator. It lasts 50
@@ -468,8 +420,8 @@ public final class SwitchLambda implements Function1 {
             }
          }
 
-         ((AppCompatTextView)views.message).setVisibility(0);
-         ((AppCompatTextView)views.message).setText(message);
+         ((AppCompatTextView)views.ninth).setVisibility(0);
+         ((AppCompatTextView)views.ninth).setText(message);
          return Unit.INSTANCE;
       }
       case 13: {
@@ -578,7 +530,7 @@ public final class SwitchLambda implements Function1 {
          ErrorListener listener = (ErrorListener)this.receiver;
          String result = (String)value;
          // The result is delivered only while the task is not finished.
-         if (!task.finished) {
+         if (!task.cancelled) {
             listener.onSuccess(result);
          }
 
