@@ -32,17 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object identifier;
 
-    /**
-     * Profile nickname action: kind is fixed at 2, which falls into the default branch.
-     */
-    public ActionClickListener(UserProfileFragment fragment, UserProfileViewModel viewModel, ConversationIdentifier conversationIdentifier, String name) {
-        this.kind = 2;
-        this.target = fragment;
-        this.model = viewModel;
-        this.identifier = conversationIdentifier;
-        this.payload = name;
-    }
-
 
     @Override
     public final void onClick(View view) {
@@ -61,13 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CallbackDispatcher5 callBack = blackListAdapter.inviteListener;
                 // Without an invite listener on the adapter the click does nothing.
                 if (callBack != null) {
-                    GiveGoodsActivityLychee giveGoodsActivity = (GiveGoodsActivityLychee) callBack.target;
+                    GiveGoodsActivityLychee giveGoodsActivity = (GiveGoodsActivityLychee) callBack.getTarget();
                     // from selects the flow: vip sends at once, mall and a selected gift ask for
                     // confirmation first, and any other case confirms with a nickname prompt.
                     if ("vip".equals(giveGoodsActivity.from)) {
                         giveGoodsActivity.getLoadingDialog().show(giveGoodsActivity.getString(R.string.cherry_loading_toast_02));
                         String str5 = giveGoodsActivity.goodsId;
-                        HashMap<String, Object> params = ParamMapFactory.create();
+                        HashMap params = ParamMapFactory.create();
                         // An empty receiver uid is left out of the request rather than sent as an
                         // empty value.
                         if (!TextUtils.isEmpty(blacklistViewModel)) {
@@ -84,8 +73,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if ("mall".equals(giveGoodsActivity.from)) {
                         int type = giveGoodsActivity.type;
                         giveGoodsActivity.getLoadingDialog().showConfirm(giveGoodsActivity.carName, true, 1, new RoomPkTask(giveGoodsActivity, (String) blacklistViewModel, type, 0));
-                    } else if (giveGoodsActivity.giftViewModel.liveData.getValue() != null) {
-                        GiftMessage gift = (GiftMessage) giveGoodsActivity.giftViewModel.liveData.getValue();
+                    } else if (giveGoodsActivity.giftViewModel.thirdStore.getValue() != null) {
+                        GiftMessage gift = (GiftMessage) giveGoodsActivity.giftViewModel.thirdStore.getValue();
                         String carName = gift.carName;
                         String sendIntoTips = giveGoodsActivity.getString(R.string.lychee_send_into_tips);
 
@@ -93,33 +82,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // The prompt is send01, a space, carName, send02 and a space, then the
                         // nickname and a full-width question mark are passed in to close it.
-                        String remain = StringBuilderUtils.appendAndBuild(new StringBuilder()
+                        String remain = new StringBuilder()
                                 .append(giveGoodsActivity.getString(R.string.peach_give_goods_send01)).append(" ")
                                 .append(giveGoodsActivity.carName).append(giveGoodsActivity.getString(R.string.peach_give_goods_send02))
-                                .append(" "), nickname, "\uff1f");
+                                .append(" ").append(nickname).append("\uff1f").toString();
                         // Stored before the dialog opens, so it is already set when the confirm
                         // action runs.
                         giveGoodsActivity.avatarUrl = avatarUrl;
                         giveGoodsActivity.getLoadingDialog().showConfirm(remain, true, 1, new ClickAction2(giveGoodsActivity, ((String) blacklistViewModel), 1));
                     }
                 }
-                break;
-            case 1:
-                ((ReferenceMessageItemProvider) target).GvNgvgH((ReferenceMessage) payload, (Message) model, (UiMessage) identifier, view);
-                break;
-            default:
-                UserProfileFragment userProfileFragment = (UserProfileFragment) target;
-                UserProfileViewModel userProfileViewModel = (UserProfileViewModel) model;
-                ConversationIdentifier conversationIdentifier = (ConversationIdentifier) identifier;
-                String name = (String) payload;
-
-                // Without edit permission the click does nothing.
-                if (userProfileViewModel.hasEditPermission()) {
-                    final Context context = userProfileFragment.getContext();
-                    final int i2 = io.rong.imkit.R.string.rc_group_nickname;
-                    userProfileFragment.startActivity(GroupNicknameActivity.newIntent(context, conversationIdentifier, name, userProfileFragment.getString(i2)));
-                }
-
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class ChargeFeedbackCallback implements ItemFunction {
                 if (chargeFeedbackActivityApricot.isSubmitting && ObjectsUtil.equals(bool, Boolean.TRUE) && !chargeFeedbackActivityApricot.isUploading) {
                     // A pending submit or an invalid video counts as a failure instead of starting
                     // an upload.
-                    if (chargeFeedbackActivityApricot.isPendingSubmit || !chargeFeedbackActivityApricot.isVideoValid()) {
+                    if (chargeFeedbackActivityApricot.isPendingSubmit || !chargeFeedbackActivityApricot.isVideoFileReady()) {
                         chargeFeedbackActivityApricot.onUploadFailed();
                         break;
                     } else {

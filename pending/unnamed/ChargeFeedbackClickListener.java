@@ -73,7 +73,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                     chargeFeedbackActivityApricot.startUpload();
                     return;
                 }
-                StateViewModel3 stateViewModel3 = chargeFeedbackActivityApricot.viewModel2;
+                StateViewModel3 stateViewModel3 = chargeFeedbackActivityApricot.mViewModelApricot;
                 if (stateViewModel3 == null) {
                     ObjectsUtil.throwUninitializedPropertyAccessException("mViewModelApricot");
                     throw null;
@@ -81,7 +81,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 // Only when video is enabled: the upload runs if no submit is pending and the
                 // video is valid; otherwise onUploadFailed runs.
                 if (ObjectsUtil.areEqual(stateViewModel3.errorState.getValue(), Boolean.TRUE)) {
-                    if (!chargeFeedbackActivityApricot.isPendingSubmit && chargeFeedbackActivityApricot.isVideoValid()) {
+                    if (!chargeFeedbackActivityApricot.isPendingSubmit && chargeFeedbackActivityApricot.isVideoFileReady()) {
                         chargeFeedbackActivityApricot.startUpload();
                         return;
                     }

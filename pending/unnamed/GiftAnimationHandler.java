@@ -132,10 +132,10 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 // The reward is requested only when the activity is present, not finishing or
                 // destroyed, and autoDismiss is off. Otherwise it only logs.
                 OpenJewelBoxDialog openJewelBoxDialog = (OpenJewelBoxDialog) taggedDispatcher2.tertiary;
-                Activity activity = openJewelBoxDialog.activity;
+                Activity activity = openJewelBoxDialog.parentFragment;
                 if (activity == null) {
                     Log.e("getActivity=2======>>", "isFinishing");
-                } else if (activity.isFinishing() || openJewelBoxDialog.activity.isDestroyed()) {
+                } else if (activity.isFinishing() || openJewelBoxDialog.parentFragment.isDestroyed()) {
                     Log.e("getActivity=2======>>", "isFinishing");
                 } else if (!openJewelBoxDialog.autoDismiss) {
                     // The request runs on Schedulers.io() and its result is observed on
@@ -160,7 +160,7 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
     }
 
     @Override // SVGACallback
-    public void onStop() {
+    public void onPause() {
         switch (this.kind) {
             case 0:
                 return;

@@ -20,12 +20,12 @@ public final class GiftCategoryPageListener extends SimpleTextTab {
      * The index arguments are ignored.
      */
     @Override
-    public void onSelected(int index, int selected) {
+    public void onProgress(int index, int selected) {
         this.listener.updateCategory(this, this.category, true);
     }
 
     @Override
-    public void onUnselected(int index, int selected) {
+    public void onSelect(int index, int selected) {
         this.listener.updateCategory(this, this.category, false);
     }
 }

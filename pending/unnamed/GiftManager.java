@@ -1010,7 +1010,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             // The Gson round trip hands callers objects detached from giftListInfo, so edits to
             // them do not reach the catalog. filterGiftsByType and getBackpackGifts return the
             // shared catalog objects instead.
-            return (List<GiftInfoSeed>) GsonHolder.getInstance().fromJson(jsonStr, type);
+            return (List<GiftInfoSeed>) GsonHolder.getGson().fromJson(jsonStr, type);
         } else {
             reloadGiftConfig();
             return new ArrayList<>();

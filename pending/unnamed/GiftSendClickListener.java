@@ -58,7 +58,7 @@ public final class GiftSendClickListener
 
             // All request values are strings. type is the giftType given to the constructor, and
             // itemId comes from the clicked item.
-            HashMap map = MapHelper.hashMapOf("uid", uid, "prettyId", inputPrettyId);
+            HashMap map = kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair("uid", uid), new kotlin.Pair("prettyId", inputPrettyId));
             map.put("itemId", String.valueOf(itemId));
             map.put("type", String.valueOf(giftType));
             map.put("validDay", String.valueOf(validDay));

@@ -293,7 +293,7 @@ public final class HappyBagView extends ConstraintLayout {
             if (!pendingLoads.add(url)) return;
 
             HomeDataController loadListener = new HomeDataController(0, this, url);
-            svgaLoader.load(url, loadListener);
+            svgaLoader.download(url, loadListener);
         }
     }
 
@@ -460,8 +460,8 @@ public final class HappyBagView extends ConstraintLayout {
 
         // Stop AnimatedCoinDrawable if present
         Drawable current = iv.getDrawable();
-        AnimatedCoinDrawable animDrawable = current instanceof AnimatedCoinDrawable
-                ? (AnimatedCoinDrawable) current : null;
+        android.graphics.drawable.Animatable animDrawable = current instanceof android.graphics.drawable.Animatable
+                ? (android.graphics.drawable.Animatable) current : null;
         // The drawable is stopped before the request is cleared so it does not keep animating
         // after being detached.
         if (animDrawable != null) animDrawable.stop();
@@ -836,7 +836,7 @@ public final class HappyBagView extends ConstraintLayout {
                         && this.pendingLoads.add("happy_bag_open_btn.svga")) {
                     HomeDataController preloadListener =
                             new HomeDataController(0, this, "happy_bag_open_btn.svga");
-                    svgaLoader.load("happy_bag_open_btn.svga", preloadListener);
+                    svgaLoader.download("happy_bag_open_btn.svga", preloadListener);
                 }
 
                 // Start btn breathing

@@ -68,7 +68,7 @@ public class OpenRedPacketDialog extends BaseDialogFragment3 implements View.OnC
         final RelativeLayout packetBg = (RelativeLayout) view.findViewById(R.id.rl_packet_bg); // 稻谷红包背景图
 
         sexIcon = (ImageView) view.findViewById(R.id.iv_sex);
-        redPacketModel = ParcelableCompat.getSerializableCompat(getArguments(), "redPacketModel",
+        redPacketModel = (ReceiveRedPacketModelSeed) ParcelableCompat.getSerializableCompat(getArguments(), "redPacketModel",
                 ReceiveRedPacketModelSeed.class);
         type = getArguments().getString("type");
 

@@ -19,7 +19,7 @@ import unnamed.IntCallback;
 import unnamed.MagicIndicatorBinder;
 import unnamed.PagerFragmentAdapter;
 import unnamed.PagerNavigator;
-import unnamed.PagingController;
+import unnamed.ExchangeTransferBillsFragment;
 import unnamed.RedBagBillsFragment;
 import unnamed.TabInfo;
 
@@ -42,7 +42,7 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
         // position is used as the pager index.
         ArrayList fragments = new ArrayList<>();
         fragments.add(new IncomeRecordFragment());
-        fragments.add(new PagingController());
+        fragments.add(new ExchangeTransferBillsFragment());
         fragments.add(new RedBagBillsFragment());
 
         // The fragments are given before setAdapter, so the adapter already has its pages when
