@@ -110,29 +110,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 groupManagerListFragmentImpl.addGroupManager(conversationIdentifier, arrayList);
                 return;
-            case 1:
-                ((GroupMembersAdapter) this.target).GvNgvgH((GroupMemberInfo) this.payload);
-                return;
-            case 2:
-                ((GroupNicknameFragment) this.target).vgNTxxNH((GroupNicknameViewModel) this.payload);
-                return;
-            case 3:
-                GroupProfileFragment groupProfileFragment = (GroupProfileFragment) this.target;
-                GroupProfileViewModel groupProfileViewModel = (GroupProfileViewModel) this.payload;
-                // With no member info loaded yet, the click does nothing. Owners dismiss the whole
-                // group; every other role only quits it. The two callbacks differ only in their
-                // second argument, 0 or 1.
-                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) groupProfileViewModel.getMyMemberInfoLiveData().getValue();
-                if (groupMemberInfo != null) {
-                    if (groupMemberInfo.getRole() == GroupMemberRole.Owner) {
-                        groupProfileViewModel.dismissGroup(new GroupExitCallback(groupProfileFragment, 0));
-                        return;
-                    } else {
-                        groupProfileViewModel.quitGroup(new GroupExitCallback(groupProfileFragment, 1));
-                        return;
-                    }
-                }
-                return;
             case 4:
                 GroupInfoEditFragment groupInfoEditFragment = (GroupInfoEditFragment) this.target;
                 GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().getValue();
@@ -301,7 +278,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HappyBagStreamerAttachment happyBagStreamerAttachment = (HappyBagStreamerAttachment) this.target;
                 Activity activity = (Activity) this.payload;
                 // When the app is blocked, the happy-bag click does nothing.
-                if (!AppConfig.isBlocked()) {
+                if (!AppConfig.isFastClick()) {
                     RoomInfo currentRoomInfo = RoomChatState.getInstance().currentRoom;
                     // This branch compares room ids, while the other room branches compare room
                     // uids. Being in the matching room only counts when the activity is
@@ -374,7 +351,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoom;
                 // Already in the winning room, the user only gets the "you are in the room" toast.
                 if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachmentYuzu.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
-                    ToastHelper.show(0, activity5.getString(R.string.grape_you_are_in_the_room), activity5);
+                    ToastHelper.show(activity5.getString(R.string.grape_you_are_in_the_room));
                     return;
                 } else if (pkInfoAttachmentYuzu.getPkWinRoomUid() != 0) {
                     PromptDialog promptDialog5 = new PromptDialog(activity5, 2);
@@ -396,7 +373,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     promptDialog6.show();
                     return;
                 }
-                ToastHelper.show(0, activity6.getString(R.string.grape_you_are_in_the_room), activity6);
+                ToastHelper.show(activity6.getString(R.string.grape_you_are_in_the_room));
                 return;
             case 18:
                 FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachmentPlum = (FruitMachineAndFishingAttachmentPlum) this.target;

@@ -48,7 +48,7 @@ class ProductPreviewDialog : DialogFragment() {
     @JvmField
     var binding: DialogProductPreviewMangoBinding? = null
     @JvmField
-    var animCallback: ItemFunction? = null
+    var animCallback: ((Any?) -> Any?)? = null
     @JvmField
     var onCloseCallback: SVGAVideoEntity? = null
     @JvmField
