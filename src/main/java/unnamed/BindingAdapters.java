@@ -119,6 +119,7 @@ public final class BindingAdapters {
             layout.finishLoadMore(false);
         }
     }
+
     /** Where DownloadHelper keeps partial downloads and their resume info (the app's cache). */
     public static java.io.File cacheDir = new java.io.File(System.getProperty("java.io.tmpdir", "."), "download");
 }
