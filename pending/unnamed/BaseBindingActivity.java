@@ -195,17 +195,17 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         // Orientation 1 is portrait. xdpi is rescaled against a width of 375 in portrait or a
         // height of 667 otherwise. Example: 1080 px wide gives 1080 * 72 / 375 = 207.36. The
         // result is also written to the application's metrics so both agree.
-        if (AppHolder.get().getResources().getConfiguration().orientation == 1) {
+        if (AppContextHolder.get().getResources().getConfiguration().orientation == 1) {
             final Resources resources = super.getResources();
-            final DisplayMetrics metrics = AdapterConfig.displayMetricsOf(resources);
+            final DisplayMetrics metrics = resources.getDisplayMetrics();
             final float xdpi = metrics.xdpi = metrics.widthPixels * 72.0f / 375.0f;
-            AppHolder.get().getResources().getDisplayMetrics().xdpi = xdpi;
+            AppContextHolder.get().getResources().getDisplayMetrics().xdpi = xdpi;
             return resources;
         }
         final Resources resources2 = super.getResources();
-        final DisplayMetrics metrics2 = AdapterConfig.displayMetricsOf(resources2);
+        final DisplayMetrics metrics2 = resources2.getDisplayMetrics();
         final float xdpi2 = metrics2.xdpi = metrics2.heightPixels * 72.0f / 667.0f;
-        AppHolder.get().getResources().getDisplayMetrics().xdpi = xdpi2;
+        AppContextHolder.get().getResources().getDisplayMetrics().xdpi = xdpi2;
         return resources2;
     }
     
@@ -251,7 +251,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         append.append(System.currentTimeMillis() - currentTimeMillis);
         append.append("ms");
         Log.e("DataBindingTime", append.toString());
-        bindContentView.gGNgKTxHN(this);
+        bindContentView.setLifecycleOwner(this);
         // Variable id 30 receives the view model, then every pair in extra is bound. extra must be
         // a SparseArray or the cast throws.
         if (this.bindDefaultVariables) {
@@ -295,7 +295,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         final androidx.databinding.ViewDataBinding binding = this.binding;
         if (binding != null) {
             // The binding is released last, and only if onCreate got far enough to set it.
-            binding.gNxTgQmGx();
+            binding.unbind();
         }
     }
     
@@ -305,21 +305,21 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         if (this.findViewById(R.id.title_bar) == null) {
             return;
         }
-        Objects.checkClassCast();
+        CrashReportContinuation.throwClassCast();
     }
     
     public final void requestPermissions(final Action3 permissionCallback, final int n, final String... array) {
         // The callback is stored either way. It runs at once only if every permission is already
         // held. n is the string resource for the rationale.
         this.permissionCallback = permissionCallback;
-        if (AppUtils2.hasAllPermissions(this, array)) {
+        if (PermissionHelper.hasPermissions(this, array)) {
             final Action3 permissionCallback2 = this.permissionCallback;
             if (permissionCallback2 != null) {
                 permissionCallback2.perform();
             }
         }
         else {
-            AppUtils2.requestPermissionsWithRationale(this, this.getString(n), array);
+            PermissionHelper.requestPermissionsWithRationale(this, this.getString(n), array);
         }
     }
     

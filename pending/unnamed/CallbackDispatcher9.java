@@ -15,15 +15,10 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
-import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
-import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.dorranix.live.data.bean.EmojiSeed;
 import com.dorranix.live.data.bean.mall.ErbanNoLibraryBeanSeed;
 import com.dorranix.live.library.room.face.RoomEmojiPageAdapterKiwi;
@@ -34,6 +29,9 @@ import com.dorranix.live.ui.page.report.ReportInfoBeanSeed;
 import com.dorranix.live.ui.page.room.happybag.enums.HappyBagUserRecordType;
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType;
 import com.dorranix.live.ui.page.room.happybag.vm.HappyBagViewModel;
+import com.dorranix.live.ui.page.room.happybag.vm.UserHappyBagRecordsViewModel;
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
+import androidx.fragment.app.DialogFragment;
 import com.dorranix.live.ui.page.room.pk.PkMainFragmentOlive;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -56,9 +54,9 @@ import java.util.Set;
  * cast to different types in each body. A kind paired with the wrong objects fails with a
  * ClassCastException.
  */
-public final class CallbackDispatcher9 implements StringFlagListener, ValueMapper, Callback3, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
- ItemSelectListener, OnSuccessListener, OnCompleteListener, ResultCallback3, RefreshListener, OnApplyWindowInsetsListener,
- LoadListener, ActionHandler, OnFailureListener, CountdownGameClickListener {
+public final class CallbackDispatcher9 implements StringFlagListener, CpRoomClickListener, Callback3, FileReadyListener, BaseQuickAdapter.OnItemClickListener,
+ ResultCallback3, RefreshListener, OnApplyWindowInsetsListener,
+ ActionHandler, CountdownGameClickListener {
 
     // Selects which callback body runs for the shared interface methods.
     public final int kind;
@@ -84,7 +82,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
     @Override // unnamed.FileReadyListener
     public final void onFileReady(final File file) {
         CachedFileInfo cachedFileInfo = (CachedFileInfo) this.target;
-        FileListener listener = (FileListener) this.extra;
+        CacheFileListener listener = (CacheFileListener) this.extra;
         // Throws on a null file before any state is changed.
         file.getClass();
         // Listener and file are stored before the completion runs, so the completion sees both.
@@ -102,17 +100,18 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
         switch (i) {
             case 11: {
                 Fragment fragment = (PkMainFragmentOlive) this.target;
-                BaseDialogFragment3 baseDialogFragment = (PkTipDialog) this.extra;
-                int i2 = PkMainFragmentOlive.pageIndex;
+                DialogFragment baseDialogFragment = (ChargeTipDialog) this.extra;
+                int i2 = PkMainFragmentOlive.DEFAULT_INDEX;
                 // The page is opened before the tip dialog is dismissed.
-                PageRouter.openPage(fragment.getContext());
+                WalletActivityApple.start(fragment.getContext());
                 baseDialogFragment.dismiss();
                 return;
             }
             default: {
-                Fragment fragment2 = (PkHostFragment) this.target;
-                BaseDialogFragment3 baseDialogFragment2 = (PkTipDialog) this.extra;
-                PageRouter.openPage(fragment2.getContext());
+                // Kind 21: the PK gift dialog's "not enough gold" tip opens the wallet to recharge.
+                Fragment fragment2 = (RoomPkSelectGiftDialog) this.target;
+                DialogFragment baseDialogFragment2 = (ChargeTipDialog) this.extra;
+                WalletActivityApple.start(fragment2.getContext());
                 baseDialogFragment2.dismiss();
                 return;
             }
@@ -123,13 +122,13 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) this.target;
         HappyBagRecordsFragment this$0 = (HappyBagRecordsFragment) this.extra;
-         refreshLayout.TgNxHQN(false);
-         HappyBagViewModel vm = this$0.getViewModel();
+         refreshLayout.setNoMoreData(false);
+         UserHappyBagRecordsViewModel vm = this$0.getGetViewModel();
          HappyBagUserRecordType recordType = this$0.getRecordType();
          vm.getClass();
          recordType.getClass();
          // A refresh is ignored while a load is running. Otherwise the list reloads from page 1.
-         if (vm.loading) return;
+         if (vm.getLoading()) return;
          vm.loadRecords(recordType, UserHappyBagRecordsLoadType.REFRESH, 1);
     }
 
@@ -187,21 +186,21 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
             }
                 case 15: {
                     ReportActivityPineapple reportActivity = (ReportActivityPineapple) this.target;
-                    ReportReasonAdapter reasonAdapter = (ReportReasonAdapter) this.extra;
+                    SupportListAdapter reasonAdapter = (SupportListAdapter) this.extra;
                     ReportInfoBeanSeed itemSelected = (ReportInfoBeanSeed) obj;
-                    int i9 = ReportActivityPineapple.pageIndex;
+                    int i9 = ReportActivityPineapple.DEFAULT_INDEX;
                     itemSelected.getClass();
                     // Picking the reason that is already selected does nothing.
                     if (i == reportActivity.selectedIndex) {
                         return;
                     }
-                    LiveQuotaState liveQuotaState = reportActivity.reportViewModel;
+                    LiveQuotaState liveQuotaState = reportActivity.reportVmPineapple;
                     if (liveQuotaState == null) {
                         // Fails loudly when the view model has not been assigned yet.
                         ObjectsUtil.throwUninitialized("reportVmPineapple");
                         throw null;
                     }
-                    List<ReportInfoBeanSeed> it8 = (List) liveQuotaState.reasonList.getValue();
+                    List<ReportInfoBeanSeed> it8 = (List) liveQuotaState.stateHolder.getValue();
                     // With no reason list loaded, nothing changes and the selected index stays as
                     // it was.
                     if (it8 != null) {
@@ -213,9 +212,9 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                         }
                         reasonAdapter.notifyItemChanged(i);
                         reportActivity.selectedIndex = i;
-                        LiveQuotaState liveQuotaState2 = reportActivity.reportViewModel;
+                        LiveQuotaState liveQuotaState2 = reportActivity.reportVmPineapple;
                         if (liveQuotaState2 != null) {
-                            liveQuotaState2.reportInfo.setValue(itemSelected);
+                            liveQuotaState2.addButtonState.setValue(itemSelected);
                             return;
                         } else {
                             ObjectsUtil.throwUninitialized("reportVmPineapple");
@@ -265,97 +264,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
     }
 
   @Override
-  public final Object apply(final Object obj) {
-    DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) this.target;
-    EventContext eventContext = (EventContext) this.extra;
-    SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-    StoreConfig storeConfig = databaseHolder2.config;
-    // The requested priority is loaded first, and the rest of the batch is then filled from the
-    // other priorities in enum order. For example, with loadBatchSize 200 and 150 events loaded
-    // here, the next priority is asked for 50. The loop stops as soon as nothing is left to fill.
-    ArrayList events = databaseHolder2.loadEvents(sQLiteDatabase, eventContext, storeConfig.loadBatchSize);
-    for (Priority priority : Priority.values()) {
-      // The context's own priority is skipped because it was already loaded above, so its events
-      // are not added twice.
-      if (priority != eventContext.priority) {
-        int size = storeConfig.loadBatchSize - events.size();
-        if (size <= 0) {
-          break;
-        }
-        events.addAll(databaseHolder2.loadEvents(sQLiteDatabase, eventContext.withPriority(priority), size));
-      }
-    }
-    HashMap hashMap = new HashMap();
-    // Builds a filter such as "event_id IN (3,7,9)". The ids are longs, so only digits and commas
-    // go into the text.
-    StringBuilder sb = new StringBuilder("event_id IN (");
-    for (int i2 = 0; i2 < events.size(); i2++) {
-      sb.append(((LoadedEvent) events.get(i2)).id);
-      if (i2 < events.size() - 1) {
-        sb.append(',');
-      }
-    }
-    sb.append(')');
-    Cursor query = sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
-    try {
-      // Metadata rows are grouped by event id, so several rows for one event end up in one set.
-      while (query.moveToNext()) {
-        long j = query.getLong(0);
-        Set set = (Set) hashMap.get(Long.valueOf(j));
-        if (set == null) {
-          set = new HashSet();
-          hashMap.put(Long.valueOf(j), set);
-        }
-        set.add(new MetadataEntry(query.getString(1), query.getString(2)));
-      }
-    } finally {
-      // The cursor is closed even when reading a row throws.
-      query.close();
-    }
-    // Events that have metadata are replaced in place, so the list keeps its order. Events without
-    // metadata are returned unchanged.
-    ListIterator listIterator = events.listIterator();
-    while (listIterator.hasNext()) {
-      LoadedEvent loadedEvent = (LoadedEvent) listIterator.next();
-      long j2 = loadedEvent.id;
-      if (hashMap.containsKey(Long.valueOf(j2))) {
-        EventBuilder builder = loadedEvent.event.toBuilder();
-        for (MetadataEntry entry : (Set<MetadataEntry>) hashMap.get(Long.valueOf(j2))) {
-          builder.addMetadata(entry.key, entry.value);
-        }
-        listIterator.set(new LoadedEvent(j2, loadedEvent.context, builder.build()));
-      }
-    }
-    return events;
-  }
-
-  @Override
-  public final Object execute() {
-    int i = this.kind;
-      ExploreRankViews views = (ExploreRankViews) this.target;
-      switch (i) {
-          case 27:
-              Iterable iterable = (Iterable) this.extra;
-              DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) views.primaryStore;
-              databaseHolder2.getClass();
-              // The DELETE is skipped when there are no ids to remove.
-              if (iterable.iterator().hasNext()) {
-                  String sql = "DELETE FROM events WHERE _id in ".concat(DatabaseHolder2.toIdList(iterable));
-                  databaseHolder2.getDatabase().compileStatement(sql).execute();
-              }
-              return null;
-
-          default:
-              // Each entry's value is the count recorded as dropped for its key.
-              for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.extra).entrySet()) {
-                  ((DatabaseHolder2) views.metricsStore).recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped$Reason.INVALID_PAYLOD,
-                          (String) entry.getKey());
-              }
-              return null;
-      }
-  }
-
-  @Override
   public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     int i = this.kind;
         switch (i) {
@@ -383,7 +291,7 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 View view4 = (View) this.target;
                 RoomMoreDialog roomMoreDialog = (RoomMoreDialog) this.extra;
                 v.getClass();
-                int paddingBottom3 = insets.getInsets(2).bottom + roomMoreDialog.contentPaddingBottom;
+                int paddingBottom3 = insets.getInsets(2).bottom + roomMoreDialog.mContentPaddingBottom;
                 view4.setPadding(view4.getPaddingLeft(), view4.getPaddingTop(), view4.getPaddingRight(), paddingBottom3);
                 return insets;
             }
@@ -396,29 +304,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
                 return insets;
             }
         }
-  }
-
-  @Override
-  public final void onComplete(final Task task) {
-    final ResultPublisher resultPublisher = (ResultPublisher) this.extra;
-    final String str = (String) this.target;
-    resultPublisher.getClass();
-    // A successful task publishes the string held in target. A failed task publishes the task's
-    // exception.
-    resultPublisher.publish(task.isSuccessful() ? Resource.success(str) : Resource.error(task.getException()));
-  }
-
-  @Override
-  public final void onFailure(final Exception e) {
-    final CredentialSignInViewModel viewModel = (CredentialSignInViewModel) this.target;
-    final Credential credential = (Credential) this.extra;
-    // A saved credential that was rejected as an invalid user or invalid credentials is deleted,
-    // so it is not offered again.
-    if (e instanceof FirebaseAuthInvalidUserException || e instanceof FirebaseAuthInvalidCredentialsException) {
-      CredentialHelper.getClient(viewModel.getApplication()).delete(credential);
-    }
-    // Sign-in carries on whether or not the credential was deleted.
-    viewModel.continueSignIn();
   }
 
   @Override
@@ -439,27 +324,6 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
     }
   }
 
-    @Override
-    public void onSuccess(Object o) {
-        final int i = this.kind;
-        switch (i) {
-            case 1:
-                SignInViewModel this$0 = (SignInViewModel) this.target;
-                LoginCredential credential = (LoginCredential) this.extra;
-                ProfileData profileData = (ProfileData) o;
-                // The loaded profile is not used here. Sign-in goes ahead with the stored
-                // credential.
-                this$0.signInWith(credential);
-                return;
-            case 10:
-                ((AppViewModel3) this.target).handleProfile((AuthResponse) this.extra, (ProfileData) o);
-                return;
-            default:
-                ((CredentialSignInViewModel) this.target).handleProfile((AuthResponse) this.extra, (ProfileData) o);
-                return;
-
-        }
-    }
 
     /**
      * This constructor stores the arguments the other way round: the object goes in extra and the
@@ -471,4 +335,9 @@ public final class CallbackDispatcher9 implements StringFlagListener, ValueMappe
         this.target = str;
     }
 
+    // Kind 23: a tap on a CP card opens the CP room page whose address the client config stored.
+    @Override
+    public final void onCpRoomClick(UserCpInfo info) {
+        onStringFlag(SpUtils.getInstance("").getString("cp_room_act_url"), true);
+    }
 }

@@ -35,7 +35,7 @@ import java.util.Iterator;
  * callback is invoked, so a mismatched target fails with ClassCastException. For the methods
  * shared across interfaces (onCancel, onError, onSuccess), mode picks the branch.
  */
-public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, CancelableCallback, CancelListener, FileCallback2, Continuation {
+public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, CancelableCallback, CancelListener, FileCallback2 {
     // Selects which of the shared callback behaviours applies.
     public final int mode;
     public Object target;
@@ -101,7 +101,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         int n = UserInfoActivityApple.DEFAULT_INDEX;
         object.hideLoading2();
         object.showLoadingToast();
-        object.pullLikeUser(2);
+        object.likeUser(2);
     }
 
     @Override
@@ -186,20 +186,6 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 return;
             }
         }
-    }
-
-    @Override
-    public Object then(Task task) {
-        AtomicReferenceOps ops = (AtomicReferenceOps)this.target;
-        // On failure the continuation still yields a value, wrapping "NO_RECAPTCHA" in place of a
-        // token, so callers never see the exception.
-        if (!task.isSuccessful()) {
-            Throwable exception = task.getException();
-            Preconditions.logIgnored(exception);
-            Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception.getMessage() + "\n\n Failing open with a fake token.");
-            return ops.wrapToken("NO_RECAPTCHA");
-        }
-        return ops.wrapToken((String)task.getResult());
     }
 
     @Override

@@ -8,22 +8,22 @@ import androidx.databinding.ObservableField;
  * error states.
  */
 public class HappyBagViewModel extends BaseViewModel3 {
-    public final UiEvent refreshEvent;
-    public final UiEvent loadMoreEvent;
-    public final UiEvent finishRefreshEvent;
-    public final UiEvent finishLoadMoreEvent;
-    public final UiEvent emptyEvent;
-    public final UiEvent errorEvent;
+    public final ObservableData refreshEvent;
+    public final ObservableData loadMoreEvent;
+    public final ObservableData finishRefreshEvent;
+    public final ObservableData finishLoadMoreEvent;
+    public final ObservableData emptyEvent;
+    public final ObservableData errorEvent;
 
     public HappyBagViewModel() {
         new ObservableArrayList<>();
-        refreshEvent = new UiEvent();
+        refreshEvent = new ObservableData();
         new ObservableField<>();
-        loadMoreEvent = new UiEvent();
-        finishRefreshEvent = new UiEvent();
-        finishLoadMoreEvent = new UiEvent();
-        emptyEvent = new UiEvent();
-        errorEvent = new UiEvent();
-        new UiEvent();
+        loadMoreEvent = new ObservableData();
+        finishRefreshEvent = new ObservableData();
+        finishLoadMoreEvent = new ObservableData();
+        emptyEvent = new ObservableData();
+        errorEvent = new ObservableData();
+        new ObservableData();
     }
 }

@@ -243,20 +243,20 @@ public final class ModeTextWatcher implements TextWatcher {
                         // For example, 1234 gives remainder 4 and 1230 is shown, while 1230 is
                         // shown unchanged.
                         long remainder = coins % 10L;
-                        IncomeView incomeView = presenter.view;
+                        WithdrawFragment incomeView = presenter.view;
                         if (remainder == 0L) {
                             if (incomeView != null) {
-                                ((WithdrawFragment) incomeView).coinsText.setText(ConcatUtils.concatLong(coins, ""));
+                                ((WithdrawFragment) incomeView).coinsText.setText(MiscUtils.concatLong(coins, "", ""));
                             }
                             return;
                         }
                         // Round down to a multiple of ten
                         if (incomeView != null) {
-                            ((WithdrawFragment) incomeView).coinsText.setText(MiscUtils.concatLongString(new StringBuilder(), coins - remainder, ""));
+                            ((WithdrawFragment) incomeView).coinsText.setText(MiscUtils.concatLong(coins - remainder, "", ""));
                         }
                         return;
                     }
-                    IncomeView incomeView = presenter.view;
+                    WithdrawFragment incomeView = presenter.view;
                     if (incomeView != null) {
                         ((WithdrawFragment) incomeView).coinsText.setText("0");
                     }

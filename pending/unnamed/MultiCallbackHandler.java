@@ -29,7 +29,7 @@ import okhttp3.Dns;
  * types, so an instance works only through the interface its pair of objects was built for. Any
  * other call throws ClassCastException.
  */
-public final class MultiCallbackHandler implements ActionCallback, ActionHandler, CpRoomClickListener, OnApplyWindowInsetsListener, Continuation, OnSuccessListener, Dns {
+public final class MultiCallbackHandler implements ActionCallback, StringFlagListener, CpRoomClickListener, OnApplyWindowInsetsListener, Dns {
     public final Object primary;
     public final Object secondary;
 
@@ -39,7 +39,7 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
     }
 
     @Override // unnamed.ActionCallback
-    public void notifyCpResult(String str, boolean z) {
+    public void onStringFlag(String str, boolean z) {
         // The CP id is passed on as a string, alongside the click text and flag.
         UserInfoAdapterV2Orange adapter = (UserInfoAdapterV2Orange) this.primary;
         UserInfoListBeanSeed user = (UserInfoListBeanSeed) this.secondary;
@@ -49,7 +49,7 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
     // A tap on the CP card opens the CP room page whose address the client config stored.
     @Override
     public void onCpRoomClick(UserCpInfo info) {
-        notifyCpResult(SpUtils.getInstance("").getString("cp_room_act_url"), true);
+        onStringFlag(SpUtils.getInstance("").getString("cp_room_act_url"), true);
     }
 
     @Override // unnamed.ActionHandler
@@ -109,7 +109,7 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
         
         // The bottom of the type 2 insets is added to the dialog's base margin. For example,
         // margin 16 plus inset 48 gives 64.
-        int i = windowInsets.impl.getInsets(2).bottom;
+        int i = windowInsets.getInsets(2).bottom;
         
         ViewGroup.LayoutParams layoutParams = panel.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -122,33 +122,6 @@ public final class MultiCallbackHandler implements ActionCallback, ActionHandler
         }
         
         return windowInsets;
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        ((AppViewModel2) this.primary).GxQxmxv((AuthResponse) this.secondary, (ProfileData) obj);
-    }
-
-    @Override
-    public Object then(Task task) throws Exception {
-        LinkCredential credential = (LinkCredential) this.primary;
-        AuthResponse authResult = (AuthResponse) this.secondary;
-        
-        // getResult rethrows the upstream task's failure, so a failed task fails this continuation
-        // too.
-        ProfileData authData = (ProfileData) ((Task<?>) task).getResult(Exception.class);
-        
-        // Without a credential, the profile passes straight through as an already completed task.
-        if (credential == null) {
-            return Tasks.forResult(authData);
-        }
-        
-        // addOnFailureListener returns the same task, so callers still see the link failure after
-        // the listener runs.
-        return authData.getAccountRecord()
-                .linkCredential(credential)
-                .continueWithTask(new ContextHolder3(authResult, 28))
-                .addOnFailureListener(new CdnRoute("WBPasswordHandler", "linkWithCredential+merge failed.", 4));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -201,4 +201,28 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
                     }
                 });
     }
+
+    @Override
+    public void requestAddPhoto(String url) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("photoStr", url);
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/photo/upload"), params,
+                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
+                    @Override
+                    public void onResponse(ServiceResultOrange<Object> result) {
+                        if (result != null && result.isSuccessOrange()) {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFig");
+                            // The album is part of the profile: fetch it anew so the photo grid shows the photo.
+                            requestUserInfo(ServiceLocator.get(UserSession.class).getCurrentUid(), true);
+                        } else {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFaithFig", result == null ? "" : result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception exception) {
+                        ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFaithFig", String.valueOf(exception.getMessage()));
+                    }
+                });
+    }
 }

@@ -166,7 +166,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                     ivDelete.setVisibility(View.VISIBLE);
                     // Converts 5 points to pixels from xdpi and rounds. For example, xdpi 360
                     // gives 5*360/72 = 25, plus 0.5, which truncates to 25.
-                    int radius = (int) (5.0F * AppHolder.getContext().getResources().getDisplayMetrics().xdpi / 72.0F + 0.5);
+                    int radius = (int) (5.0F * AppContextHolder.getContext().getResources().getDisplayMetrics().xdpi / 72.0F + 0.5);
                     Context context = this.context;
                     // When canLoad is false, ivPhoto is left untouched.
                     if (ImageLoadGuard.canLoad(context, ivPhoto)) {

@@ -52,7 +52,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
      * Captured in onViewCreated, which runs before onStart installs the insets listener, so it
      * holds the layout's own padding and not an inset-adjusted value.
      */
-    private var mContentPaddingBottom = 0
+    @JvmField var mContentPaddingBottom = 0
     lateinit var viewModel: PlayerComponents
 
     override fun getBindingConfig(): StateHolder8 {

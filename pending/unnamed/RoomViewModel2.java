@@ -100,4 +100,9 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData coverUrl = new ObservableData();
     public final ObservableData titleCount = new ObservableData();
     public final ObservableData remarkCount = new ObservableData();
+
+    /** The activity release page's picked duration label ("1h", "2h", ...), its number (1, 2, or 3 for longer) and the price note. */
+    public final ObservableData durationData = new ObservableData();
+    public final ObservableData durationIndex = new ObservableData();
+    public final ObservableData messageText = new ObservableData();
 }

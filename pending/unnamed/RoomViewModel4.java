@@ -35,4 +35,9 @@ public class RoomViewModel4 extends BaseViewModel3 {
         backEnabled = new ObservableData();
         backEnabled.setValue(Boolean.TRUE);
     }
+
+    /** The pretty-number library's rows, the selected number's discount text, and whether one is picked. */
+    public final ObservableData numberList = new ObservableData();
+    public final ObservableData discountText = new ObservableData();
+    public final ObservableData selectionMade = new ObservableData();
 }

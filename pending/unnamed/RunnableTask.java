@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+import java.util.List;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -64,30 +67,6 @@ public final class RunnableTask implements Runnable {
             case 0:
                 ((AvatarImageView) this.payload).reload();
                 return;
-            case 2:
-                {
-                    PresenterProxy proxy = (PresenterProxy) this.payload;
-                    ((AtomicReference) proxy.cached).set(null);
-                    synchronized (proxy) {
-                        if (((AtomicMarkableReference) proxy.key).isMarked()) {
-                            CacheEntry reference;
-                            CacheEntry entry = reference = (CacheEntry) ((AtomicMarkableReference) proxy.key).getReference();
-                            synchronized (reference) {
-                                // Copied under the entry's lock and wrapped as unmodifiable, so
-                                // the loader gets a stable snapshot.
-                                map = Collections.unmodifiableMap(new HashMap<>(entry.values));
-                            }
-                            AtomicMarkableReference keyRef = (AtomicMarkableReference) proxy.key;
-                            // Clears only the mark and keeps the entry.
-                            keyRef.set((CacheEntry) keyRef.getReference(), false);
-                        }
-                    }
-                    if (map != null) {
-                        ImageHost imageHost = (ImageHost) proxy.context;
-                        ((ImageLoader) imageHost.loader).loadWithExtras((String) imageHost.url, map, proxy.active);
-                    }
-                    return;
-                }
             case 3:
                 {
                     UserTitleActivity activity = (UserTitleActivity) this.payload;
@@ -103,7 +82,7 @@ public final class RunnableTask implements Runnable {
                         if (base == null || (module = base.getSixthDao()) == null) {
                             throw new IllegalStateException("AppDataBase.init(context) must be called before use.");
                         }
-                        ArrayList cached = module.queryOwnedTitles(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
+                        List cached = module.queryOwnedTitles(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
                         beans = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cached, 10));
                         for (OwnedTitleCache cache : (ArrayList<OwnedTitleCache>) cached) {
                             beans.add(cache.toUserTitleBean());
@@ -120,7 +99,7 @@ public final class RunnableTask implements Runnable {
                     if (beans == null) {
                         hasBeans = false;
                     } else {
-                        ArrayList wrapped = WearingTitleViewModel.toOwnedList(beans);
+                        List wrapped = WearingTitleViewModel.toOwnedList(beans);
                         viewModel.wearing.postValue(wrapped);
                         viewModel.events.postValue(new TitleOwnedSuccess(beans));
                         hasBeans = true;
@@ -157,43 +136,10 @@ public final class RunnableTask implements Runnable {
                     OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new UserTitleCallback2(hasData, ownedModel));
                     return;
                 }
-            case 4:
-                {
-                    LayoutWatcher watcher = (LayoutWatcher) this.payload;
-                    // Skipped once the class is in ignoredClasses. Exceptions are swallowed; other
-                    // Throwables go to handle.
-                    if (!ExceptionGuard.ignoredClasses.contains(LayoutWatcher.class)) {
-                        try {
-                            Reference reference = watcher.activityRef;
-                            View view = LocaleUtils2.getRootView((Activity) reference.get());
-                            Activity activity = (Activity) reference.get();
-                            // Either value may be null once the referenced activity is gone.
-                            if (view != null && activity != null) {
-                                for (View view1 : (ArrayList<View>) ViewTraversal.collectViews(view)) {
-                                    if (FallbackProvider.shouldSkip(view1)) {
-                                        continue;
-                                    }
-                                    String label = ViewTraversal.describe(view1);
-                                    // Only labels of 1 to 300 characters are reported.
-                                    if (label.length() > 0 && label.length() <= 300) {
-                                        HashSet set = ReportCache.seen;
-                                        String localClassName = activity.getLocalClassName();
-                                        localClassName.getClass();
-                                        DownloadPool.report(view1, view, localClassName);
-                                    }
-                                }
-                            }
-                        } catch (Exception e) {
-                        } catch (Throwable t) {
-                            ExceptionGuard.handle(t, LayoutWatcher.class);
-                        }
-                    }
-                    return;
-                }
             case 5:
                 {
-                    ComboAnimState state = (ComboAnimState) this.payload;
-                    ConfigStore3 queue = state.queue;
+                    AnimatorHost state = (AnimatorHost) this.payload;
+                    ArrayDeque queue = state.queue;
                     // Each tick takes one queued count. Ticks stop being rescheduled once a tick
                     // finds the queue empty.
                     if (!queue.isEmpty()) {
@@ -256,7 +202,7 @@ public final class RunnableTask implements Runnable {
                     WithdrawalChannelDialog dialog = (WithdrawalChannelDialog) this.payload;
                     LayoutRecyclerHolder holder = dialog.binding;
                     holder.getClass();
-                    holder.recyclerView.scrollToPosition(dialog.adapter.position);
+                    holder.recyclerView.scrollToPosition(dialog.adapter.selectedIndex);
                     return;
                 }
             case 7:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 
 import android.content.Context;
@@ -132,11 +133,11 @@ public final class SupportListAdapter extends BindingListAdapter {
                 ReportActivityPineapple activity = (ReportActivityPineapple) this.host;
                 reportBinding.setReportInfo(reportInfo);
                 if (reportInfo.isSelect()) {
-                    reportBinding.descText.setTextColor(ColorUtils.getColor(activity, R.color.white_kiwi));
-                    reportBinding.descText.setBackground(ColorUtils.getDrawable(activity, R.drawable.orange_shape_report_item_select));
+                    reportBinding.descText.setTextColor(ContextCompat.getColor(activity, R.color.white_kiwi));
+                    reportBinding.descText.setBackground(ContextCompat.getDrawable(activity, R.drawable.orange_shape_report_item_select));
                 } else {
-                    reportBinding.descText.setTextColor(ColorUtils.getColor(activity, R.color.fig_color_999999));
-                    reportBinding.descText.setBackground(ColorUtils.getDrawable(activity, R.drawable.cherry_shape_report_item_normal));
+                    reportBinding.descText.setTextColor(ContextCompat.getColor(activity, R.color.fig_color_999999));
+                    reportBinding.descText.setBackground(ContextCompat.getDrawable(activity, R.drawable.cherry_shape_report_item_normal));
                 }
                 break;
             }

@@ -110,7 +110,7 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
         TaggedHolder taggedHolder = this;
         ((PromptDialog)taggedHolder.primary).dismiss();
         UnbindActivityWaxberry unbindActivity = (UnbindActivityWaxberry)taggedHolder.secondary;
-        IsBindPhoneBeanSeed data = unbindActivity.bindInfo;
+        IsBindPhoneBeanSeed data = unbindActivity.bindPhoneInfo;
         if (data != null && Boolean.valueOf(data.isBindPwd()) == false) {
             int n = SetChangePasswordActivityOrange.initialValue;
             unbindActivity.startActivity(new Intent((Context)unbindActivity, SetChangePasswordActivityOrange.class));

@@ -236,28 +236,6 @@ public final class TaskRunnable4 implements Runnable {
             if (stateHolder8.size >= 5) {
                 lifecycleDelegate.onDestroy();
             }
-        } else if (i2 == 19) {
-            AppInstanceIdTask appInstanceIdTask = (AppInstanceIdTask) this.secondary;
-            CallContext callContext3 = (CallContext) this.tertiary;
-            UploadResult uploadResult2 = (UploadResult) this.primary;
-            MeasurementService measurementService2 = (MeasurementService) appInstanceIdTask.measurement;
-            ICacheService iCacheService = appInstanceIdTask.cacheService;
-            // With no cacheService, the upload status is dropped and only logged.
-            if (iCacheService == null) {
-                Reporter reporter4 = measurementService2.reporter;
-                MeasurementService.checkReporter(reporter4);
-                reporter4.errorLog.log("[sgtm] Discarding data. Failed to update batch upload status.");
-            } else {
-                try {
-                    // markDone() is reached only when the call returns without a RemoteException.
-                    iCacheService.getAppInstanceRecords(callContext3, uploadResult2);
-                    appInstanceIdTask.markDone();
-                } catch (RemoteException e4) {
-                    Reporter reporter5 = measurementService2.reporter;
-                    MeasurementService.checkReporter(reporter5);
-                    reporter5.errorLog.logValues(uploadResult2.rowId, "[sgtm] Failed to update batch upload status, rowId, exception", e4);
-                }
-            }
         }
     }
 }

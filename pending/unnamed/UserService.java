@@ -101,4 +101,10 @@ public interface UserService extends BaseView {
 
     /** Sends an invite code given on the complete-info dialog to /user/invite/addInviteCode. */
     void submitCode(String code);
+
+    /**
+     * Adds an uploaded photo (its URL) to the signed-in user's album at /user/photo/upload; the reply
+     * goes to CoreClient2 as onRequestAddPhotoFig or onRequestAddPhotoFaithFig (UserModifyPhotosActivityLemon).
+     */
+    void requestAddPhoto(String url);
 }

@@ -30,10 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.firebase_auth_api.zzac;
-import com.google.android.gms.internal.firebase_auth_api.zzahs;
 import com.google.android.gms.tasks.Task;
-import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
 import com.lihang.ShadowLayout;
 import com.nex3z.flowlayout.FlowLayout;
@@ -59,8 +56,6 @@ import javax.microedition.khronos.egl.EGLSurface;
  * ClassCastException.
  */
 public final class ViewHelper implements SVGAParser.ParseCompletion {
-    public static final DialogUtils pool = new DialogUtils(12);
-    public static final SqliteOpenHelperFactory cache = new SqliteOpenHelperFactory(10);
     public static ViewHelper instance;
     public static ViewHelper fallbackInstance;
 
@@ -107,17 +102,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         this.holderRef = obj6;
     }
 
-    /**
-     * primaryRef is the lock for the secondaryRef map of tasks keyed by tenant id.
-     */
-    public ViewHelper(ConnectionEntry connectionEntry, FirebaseAuth auth) {
-        ExecutorHolder executorHolder = new ExecutorHolder(21);
-        this.primaryRef = new Object();
-        this.secondaryRef = new HashMap();
-        this.contextRef = connectionEntry;
-        this.configRef = auth;
-        this.holderRef = executorHolder;
-    }
 
     public ViewHelper(RelativeLayout relativeLayout, View view, ImageView imageView, View view2, ViewGroup viewGroup, View view3, TextView textView) {
         this.primaryRef = view;
@@ -339,22 +323,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         }
     }
 
-    /**
-     * Tenant ids for which zzac.zzc returns true share the "*" key. A null forceRefresh throws on
-     * unboxing.
-     */
-    public Task getRecaptchaTask(String tenantId, Boolean forceRefresh, RecaptchaAction recaptchaAction) {
-        if (zzac.zzc(tenantId)) {
-            tenantId = "*";
-        }
-        Task cachedTask = getCachedTask(tenantId);
-        // Without forceRefresh and with a cached task, that task is continued instead of starting
-        // a new fetch.
-        if (!forceRefresh.booleanValue() && cachedTask != null) {
-            return cachedTask.continueWithTask(new CallbackAdapter2(this, recaptchaAction));
-        }
-        return fetchRecaptchaToken(tenantId, forceRefresh).continueWithTask(new CallbackAdapter2(this, recaptchaAction));
-    }
 
     /**
      * z picks the neighbour: true compares with the next item, false with the previous. With
@@ -384,13 +352,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         return false;
     }
 
-    public Task getCachedTask(String str) {
-        Task task;
-        synchronized (ViewHelper.this.primaryRef) {
-            task = (Task) ((HashMap) this.secondaryRef).get(str);
-        }
-        return task;
-    }
 
     /**
      * Shows the banner, fills the SVGA slots "touxiang0" and "touxiang1", starts playback, and
@@ -402,8 +363,8 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
         try {
             ((ConstraintLayout) this.primaryRef).setVisibility(View.VISIBLE);
             AvatarSaver s = new AvatarSaver();
-            s.setAvatarUrl(((GiftReceiveInfoSeed) this.secondaryRef).getAvatar(), "touxiang0");
-            s.setAvatarFlag((String) this.surfaceRef, "touxiang1", false);
+            s.saveAvatar(((GiftReceiveInfoSeed) this.secondaryRef).getAvatar(), "touxiang0");
+            s.setImage((String) this.surfaceRef, "touxiang1", false);
             sVGAImageView.setImageDrawable(new SVGADrawable(movieAsset, s));
             sVGAImageView.setVisibility(View.VISIBLE);
             sVGAImageView.startAnimation();
@@ -421,23 +382,6 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
     public void onError() {
     }
 
-    /**
-     * Without a force flag this returns any cached task for the key before starting a new request.
-     */
-    public Task fetchRecaptchaToken(String str, Boolean bool) {
-        if (zzac.zzc(str)) {
-            str = "*";
-        }
-        if (!bool.booleanValue()) {
-            Task cachedTask = getCachedTask(str);
-            if (cachedTask != null) {
-                return cachedTask;
-            }
-        }
-        FirebaseAuth firebaseAuth = (FirebaseAuth) this.configRef;
-        // The continuation receives the cache key, so a "*" request is handled under "*".
-        return firebaseAuth.HgvQg.zza(firebaseAuth.QGgGxNmNG, "RECAPTCHA_ENTERPRISE").continueWithTask(new TaskOwner(4, this, str));
-    }
 
     /**
      * Swaps only when the display, surface and EGL instance are all non-null.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener a CachedFileInfo keeps for its cached file; its callers only store it. */
+public interface CacheFileListener {
+}
