@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,8 +39,8 @@ public class ContactListFragment extends GroupAddManagerFragment {
 
         // Lets rows scroll into the padded area instead of being clipped at the padding edge.
         vContactList.setClipToPadding(false);
-        InsetsHelper.applyEdgeInsets(rootView, new PaddingInsetsListener(vContactList, originPadLeft, originPadTop, originPadRight, originPadBottom, 0));
-        ViewInsetsHelper.requestApplyInsets(rootView);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new PaddingInsetsListener(vContactList, originPadLeft, originPadTop, originPadRight, originPadBottom, 0));
+        ViewCompat.requestApplyInsets(rootView);
 
         return rootView;
     }

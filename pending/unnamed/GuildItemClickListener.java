@@ -48,7 +48,7 @@ public final class GuildItemClickListener implements BaseQuickAdapter.OnItemClic
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
-        int i = insets.impl.getInsets(2).bottom;
+        int i = insets.getInsets(2).bottom;
         GuildSelectDateDialog guildSelectDateDialog = this.host;
         LayoutRecyclerHolder layoutRecyclerHolder = guildSelectDateDialog.binding;
         layoutRecyclerHolder.getClass();

@@ -13,7 +13,7 @@ public final class OperationCallback extends OkHttpManagerCherry.ResponseCallbac
     @Override
     public final void onError(Exception exception) {
         // Any failure shows the same generic network toast, whatever the exception.
-        ToastUtils.showToast(R.string.hami_toast_network_tips);
+        ToastHelper.showToast(R.string.hami_toast_network_tips);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class OperationCallback extends OkHttpManagerCherry.ResponseCallbac
 
         if (result != null) {
             if (result.isSuccessOrange()) {
-                ToastUtils.showToast(R.string.strawberry_operate_success);
+                ToastHelper.showToast(R.string.strawberry_operate_success);
             } else {
                 // On failure the server's message is shown as it is.
                 String message = result.getMessage();
-                ToastUtils.showMessage(message);
+                ToastHelper.showMessage(message);
             }
         }
     }

@@ -225,4 +225,27 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
                     }
                 });
     }
+
+    @Override
+    public void deletePhoto(long pid) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("pid", String.valueOf(pid));
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/photo/delPhoto"), params,
+                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
+                    @Override
+                    public void onResponse(ServiceResultOrange<Object> result) {
+                        if (result != null && result.isSuccessOrange()) {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFig");
+                            requestUserInfo(ServiceLocator.get(UserSession.class).getCurrentUid(), true);
+                        } else {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFaithFig", result == null ? "" : result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception exception) {
+                        ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFaithFig", String.valueOf(exception.getMessage()));
+                    }
+                });
+    }
 }

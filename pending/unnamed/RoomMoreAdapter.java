@@ -12,6 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.dorranix.live.R;
 import com.dorranix.live.core.gift.GiftInfoSeed;
 import com.dorranix.live.data.bean.mall.ErbanNoLibraryBeanSeed;
@@ -72,12 +76,12 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 CountryInfoSeed country = (CountryInfoSeed) o;
                 // Each visibility is set on every bind because recycled views keep whatever state
                 // the last bind left.
-                binding.ivCountryIcon.setVisibility(View.VISIBLE);
-                binding.viewIconPlaceholder.setVisibility(View.GONE);
-                TextView tvCountryName = binding.tvCountryName;
+                binding.countryIcon.setVisibility(View.VISIBLE);
+                binding.moreIcon.setVisibility(View.GONE);
+                TextView tvCountryName = binding.countryName;
                 tvCountryName.setVisibility(View.VISIBLE);
-                binding.viewNamePlaceholder.setVisibility(View.GONE);
-                AppCompatImageView ivCountryIcon = binding.ivCountryIcon;
+                binding.moreText.setVisibility(View.GONE);
+                AppCompatImageView ivCountryIcon = binding.countryIcon;
                 ivCountryIcon.setImageResource(country.getCountryIcon());
                 tvCountryName.setText(country.getCountry());
                 LinkedHashMap map = CountryBadgeHelper.registry;
@@ -85,15 +89,15 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             case 2: {
-                ErbanNoItemBinding binding = (ErbanNoItemBinding) h;
+                MallVipItemBinding binding = (MallVipItemBinding) h;
                 ErbanNoLibraryBeanSeed bean = (ErbanNoLibraryBeanSeed) o;
-                binding.setItem(bean);
-                ImageView ivDiscountTag = binding.ivDiscountTag;
-                ImageView ivLevel = binding.ivLevel;
-                TextView tvOriginalPrice = binding.tvOriginalPrice;
+                binding.setBean(bean);
+                ImageView ivDiscountTag = binding.goldTipsIcon;
+                ImageView ivLevel = binding.vipIcon;
+                TextView tvOriginalPrice = binding.goldOldText;
                 // 16 = strike-through text flag
                 tvOriginalPrice.getPaint().setFlags(16);
-                View layoutRoot = binding.layoutRoot;
+                View layoutRoot = binding.container;
                 if (bean.isSelect()) {
                     layoutRoot.setBackgroundResource(R.drawable.banana_bg_white_coner_blue);
                 } else {
@@ -106,7 +110,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 ivLevel.setImageResource(ivLevel.getResources()
                         .getIdentifier("raspberry_ic_erban_no_level_0" + bean.getRuleLevel(), "drawable",
                                 ivLevel.getContext().getPackageName()));
-                TextView tvPrice = binding.tvPrice;
+                TextView tvPrice = binding.numberPriceText;
                 // Both branches set both visibilities, so a recycled row never keeps the other
                 // branch's state.
                 if (bean.getDiscountFlag() == 1) {
@@ -124,24 +128,24 @@ public final class RoomMoreAdapter extends BindingListAdapter {
             case 3: {
                 GiftItemBinding binding = (GiftItemBinding) h;
                 GiftInfoSeed gift = (GiftInfoSeed) o;
-                binding.setItem(gift);
+                binding.setGift(gift);
                 return;
             }
             case 4: {
-                PkInfoItemBinding binding = (PkInfoItemBinding) h;
+                RoomPkInfoBinding binding = (RoomPkInfoBinding) h;
                 RoomPkInfoBeanSeed pkInfo = (RoomPkInfoBeanSeed) o;
-                binding.setItem(pkInfo);
+                binding.setPkInfo(pkInfo);
                 // Remaining time is computed once, at bind time, as endTime minus now in
                 // milliseconds. It does not count down unless the row is bound again, and it is
                 // negative once the end has passed.
-                String countdown = TimeFormatUtils.formatDuration(pkInfo.getEndTime() - System.currentTimeMillis());
-                binding.tvCountdown.setText(countdown);
+                String countdown = ListUtils.formatCountdown(pkInfo.getEndTime() - System.currentTimeMillis());
+                binding.pkTimeText.setText(countdown);
                 // Each button gets its own listener, which differs only in the last argument.
-                binding.actionPrimary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
-                binding.actionSecondary.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
+                binding.creatorAvatarView.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 0));
+                binding.receiverAvatarView.setOnClickListener(new PkItemClickListener(this, pkInfo, holder, 1));
                 long currentUid = ServiceLocator.get(UserSession.class).getCurrentUid();
                 long creatorUid = pkInfo.getCreatorUid();
-                View actionCreator = binding.actionCreator;
+                View actionCreator = binding.advanceClosureText;
                 // Only the PK creator sees this action
                 if (currentUid == creatorUid) {
                     actionCreator.setVisibility(View.VISIBLE);
@@ -154,9 +158,9 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             case 5: {
-                ReportPhotoItemBinding binding = (ReportPhotoItemBinding) h;
+                ReportPicItemBinding binding = (ReportPicItemBinding) h;
                 String photo = (String) o;
-                ImageView ivPhoto = binding.ivPhoto;
+                ImageView ivPhoto = binding.ivReportPic;
                 ImageView ivDelete = binding.ivDelete;
                 // "add" marks the placeholder cell for picking a new photo
                 if (photo.equals("add")) {
@@ -169,11 +173,11 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                     int radius = (int) (5.0F * AppContextHolder.getContext().getResources().getDisplayMetrics().xdpi / 72.0F + 0.5);
                     Context context = this.context;
                     // When canLoad is false, ivPhoto is left untouched.
-                    if (ImageLoadGuard.canLoad(context, ivPhoto)) {
-                        ((ImageRequest) ((ImageRequests) Glide.with(context)).asDrawable()
-                                .load(UrlUtils.toFullUrl(photo))).placeholder(R.drawable.ic_default_avatar)
-                                .transform(new CenterCropTransform(), new RoundedCornersTransform(radius))
-                                .diskCacheStrategy(DiskCachePolicy.STANDARD).into(ivPhoto);
+                    if (SdkBridge.isValidImageTarget(context, ivPhoto)) {
+                        ((RequestBuilder) Glide.with(context).asDrawable()
+                                .load(SdkBridge.normalizeUrl(photo))).placeholder(R.drawable.ic_default_avatar)
+                                .transform(new CenterCrop(), new RoundedCorners(radius))
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivPhoto);
                     }
                 }
                 // This is set for the "add" cell too, but its delete icon is hidden there.
@@ -181,10 +185,10 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 return;
             }
             default: {
-                ReportReasonItemBinding binding = (ReportReasonItemBinding) h;
+                ReportItemBinding binding = (ReportItemBinding) h;
                 ReportInfoBeanSeed reason = (ReportInfoBeanSeed) o;
-                binding.setItem(reason);
-                ImageView ivSelect = binding.ivSelect;
+                binding.setReportInfo(reason);
+                ImageView ivSelect = binding.mboundView1;
                 if (reason.isSelect()) {
                     ivSelect.setImageResource(R.mipmap.img_durian_icon_report_selected);
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public final class SmsCodeCountdown extends CountDownTimer {
             default:
                 textView.setClickable(false);
                 textView.setText(millisUntilFinished / 1000 + "s");
-                textView.setTextColor(ColorCompat.getColor(ApplicationApp.appContext, R.color.color_3e3e3e_peach));
+                textView.setTextColor(ContextCompat.getColor(ApplicationApp.appContext, R.color.color_3e3e3e_peach));
                 textView.setBackgroundResource(R.drawable.watermelon_shape_gray_radius_22dp);
                 return;
         }
@@ -72,7 +73,7 @@ public final class SmsCodeCountdown extends CountDownTimer {
                 textView.setText(ApplicationApp.appContext.getString(R.string.mango_login_fetch_code));
                 textView.setClickable(true);
                 textView.setBackgroundResource(R.drawable.persimmon_shape_blue_radius_15dp);
-                textView.setTextColor(ColorCompat.getColor(ApplicationApp.appContext, R.color.color_3e3e3e_peach));
+                textView.setTextColor(ContextCompat.getColor(ApplicationApp.appContext, R.color.color_3e3e3e_peach));
                 return;
         }
 

@@ -107,4 +107,15 @@ public interface UserService extends BaseView {
      * goes to CoreClient2 as onRequestAddPhotoFig or onRequestAddPhotoFaithFig (UserModifyPhotosActivityLemon).
      */
     void requestAddPhoto(String url);
+
+    /**
+     * Removes the photo pid from the signed-in user's album at /user/photo/delPhoto; the reply goes to
+     * CoreClient2 as onRequestDeletePhotoFig or onRequestDeletePhotoFaithFig (UserModifyPhotosActivityLemon).
+     */
+    void deletePhoto(long pid);
+
+    /** The signed-in user's uid (RoomItemAdapter). */
+    default long getUserId() {
+        return ServiceLocator.get(UserSession.class).getUserId();
+    }
 }

@@ -147,7 +147,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                             immersionBar.transparentStatusBar();
                                             immersionBar.statusBarColor(R.color.white);
                                             immersionBar.fitsSystemWindows(true);
-                                            immersionBar.vGQNTG(binding != null ? (RelativeLayout) binding.titleInserter : null);
+                                            immersionBar.titleBar(binding != null ? (RelativeLayout) binding.titleInserter : null);
                                             immersionBar.statusBarDarkFont(true);
                                             immersionBar.init();
 

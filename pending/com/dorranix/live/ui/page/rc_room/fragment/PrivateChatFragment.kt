@@ -320,4 +320,8 @@ class PrivateChatFragment : ConversationFragment()  {
             }
         }
     }
+
+    /** The chat partner's id as the conversation screen sets it (RcConversationActivityFig), read by the message interceptor. */
+    @JvmField
+    var targetId: String? = null
 }
