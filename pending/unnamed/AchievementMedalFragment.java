@@ -17,6 +17,7 @@ import com.dorranix.live.library.ui.me.medal.presenter.MedalPresenterLime;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -111,7 +112,7 @@ public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, Med
         updateList(null);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void upGearsEvent(StatusInfo statusInfo) {
         Log.e("upGearsEvent====>>", "upGearsEvent");
         // The medal is changed in place: code becomes the gear level, message becomes the image
@@ -123,7 +124,7 @@ public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, Med
         Log.e("upGearsEvent====>>", "Gears=" + gearsMedal.getGears());
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void achievementMedalStateEvent(AchievementMedalStateEvent achievementMedalStateEvent) {
         // The adapter is null until onPrepare runs. Every item is deselected in place, and the
         // list is redrawn only if it had items.

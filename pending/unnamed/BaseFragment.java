@@ -186,4 +186,19 @@ public class BaseFragment extends Fragment {
     public void prepareRefresh() {
         removeStatusFragment();
     }
+
+    /** The empty view with message, as the bill pages name it (ResultHandler). */
+    public void showEmpty(String message) {
+        showStatusView(message);
+    }
+
+    /** The content again, as the bill pages name it (ResultHandler). */
+    public void showContent() {
+        showContentView();
+    }
+
+    /** The load-failure view, as the bill pages name it (ResultHandler). */
+    public void showError() {
+        showErrorView();
+    }
 }

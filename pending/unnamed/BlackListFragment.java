@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.core.view.ViewCompat;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Handler;
 import android.os.Looper;
@@ -75,12 +76,12 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
 
 
     public final void loadBlackList() {
-        ApiService apiService = RewardApiClient.instance.apiService;
-        HashMap listBlockMap = MaterialAlphaUtils.createMap();
+        LiveRoomApi apiService = RewardApiClient.instance.service;
+        HashMap listBlockMap = ParamMapFactory.create();
         // The signature covers the token prefix plus path and the same map sent as the query. Both
         // must stay identical or the signature will not match.
         Map<String, String> blockHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/blacklist/list"), null, listBlockMap);
-        apiService.query(listBlockMap,blockHeader)
+        apiService.getBlacklist(listBlockMap,blockHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new DismissListener(this, 16));
@@ -136,7 +137,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         recyclerView.setClipToPadding(false);
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, contentViewPadding[0], contentViewPadding[1], contentViewPadding[2], contentViewPadding[3], 1);
         WeakHashMap map = ViewWeakMaps.viewMap;
-        InsetsListenerCompat.setInsetsListener(contentView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         // This asks for a new insets pass so the listener also runs for the current insets.
         InsetsHelper.requestApplyInsets(contentView);
 

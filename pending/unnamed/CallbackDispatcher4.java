@@ -511,7 +511,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
             roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
             return;
         }
-        ArrayList arrayList = roomRoomInviteActivityKiwi.inviteAdapter.dataList;
+        java.util.List arrayList = roomRoomInviteActivityKiwi.inviteAdapter.dataList;
         if (ListUtils.isEmpty(arrayList)) {
             roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
         } else {

@@ -48,20 +48,6 @@ public final int kind;
             pagerAdapter.thirdListener.invoke(checked, new ToggleResultCallback(binder, compoundButton, checked));
         	break;
         }
-        case  1:
-        {
-	        GroupManagementFragment fragment = (GroupManagementFragment) firstValue;
-	        GroupManagementViewModel model = (GroupManagementViewModel) secondValue;
-	        GroupInfo groupInfo = (GroupInfo) model.getGroupInfoLiveData().getValue();
-	        // A null group info skips the update entirely.
-	        if (groupInfo != null)
-	        {
-	        	// Checked maps to OwnerOrManagerVerify and unchecked maps to Free.
-	        	groupInfo.setJoinPermission(checked ? GroupJoinPermission.OwnerOrManagerVerify : GroupJoinPermission.Free);
-	        	model.updateGroupInfo(groupInfo, new io.rong.imkit.usermanage.group.manage.QmvHKK(fragment, checked, model));
-	        }
-        	break;
-        }
         case  2:
         {
 	        InviteActivityCherry inviteActivity = (InviteActivityCherry) firstValue;

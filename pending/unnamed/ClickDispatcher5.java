@@ -172,7 +172,7 @@ public final class ClickDispatcher5
                         roomChatManager.getClass();
                         // Removal goes through a static helper, while adding posts the request
                         // directly.
-                        RoomChatManager.removeRoomManager(uid, roomId, targetId, removeManagerCallback);
+                        RoomChatManager.requestRemoveManager(uid, roomId, targetId, removeManagerCallback);
                     }
                 }
                 return;
@@ -263,7 +263,7 @@ public final class ClickDispatcher5
                 BillCoreFragment billCoreFragment = (BillCoreFragment) this.target;
                 // Paging is reset to 1 before the reload and the data load.
                 billCoreFragment.page = 1;
-                billCoreFragment.reloadPage();
+                billCoreFragment.prepareRefresh();
                 billCoreFragment.loadData();
                 return;
             }
@@ -276,7 +276,7 @@ public final class ClickDispatcher5
                 return;
             }
             case 23: {
-                BaseDialog dialog = (ChangeNationalityDialog) this.target;
+                BaseDialogFragment2 dialog = (ChangeNationalityDialog) this.target;
                 String tag = ChangeNationalityDialog.TAG;
                 dialog.dismiss();
                 return;

@@ -64,33 +64,6 @@ public abstract class CommonUtils3 {
 
 
     /**
-     * Linear scan in which the first annotation whose class fully qualified name equals path wins.
-     * Null means none matched.
-     */
-    public static final AnnotationValue findAnnotation(Annotation[] findAnnotationByFqName, FieldPath path) {
-        Annotation annotation;
-        int length = findAnnotationByFqName.length;
-        int i = 0;
-        while (true) {
-            if (i >= length) {
-                annotation = null;
-                break;
-            }
-            Annotation annotation2 = findAnnotationByFqName[i];
-            if (ObjectsUtil.areEqual(TypeSignatureMapper.getClassId(ObjectsUtil.getJavaClass(ObjectsUtil.getAnnotationClass(annotation2))).asSingleFqName(), path)) {
-                annotation = annotation2;
-                break;
-            }
-            i++;
-        }
-        Annotation annotation3 = annotation;
-        if (annotation3 != null) {
-            return new AnnotationValue(annotation3);
-        }
-        return null;
-    }
-
-    /**
      * The bottom padding is read before the listener is installed, so the base handed to it is the
      * padding as laid out. Clip-to-padding is turned off so items can draw into the padding area.
      */
@@ -272,7 +245,7 @@ public abstract class CommonUtils3 {
         if (file != null) {
             String str = file.getName();
             if (str != null) {
-                int ix = JvmPlatform.lastIndexOf(str, '.', 0, 6);
+                int ix = str.lastIndexOf('.');
                 if (ix >= 0 && ix != str.length() - 1) {
                     String str1 = str.substring(ix + 1);
                     // Locale.US makes lowercasing independent of the device locale, so "PNG"
@@ -400,10 +373,10 @@ public abstract class CommonUtils3 {
      * width 1000 with crop posX 250 and width 500 gives minX 0.25 and maxX 0.75.
      */
     public static void computeTexCoords(int surfaceWidth, int surfaceHeight, PointRect videoCrop, float[] texData) {
-        float minX = clampTexCoord((float) videoCrop.posX / (float) surfaceWidth, surfaceWidth);
-        float minY = clampTexCoord((float) videoCrop.posY / (float) surfaceHeight, surfaceHeight);
-        float maxX = clampTexCoord(((float) videoCrop.posX + videoCrop.width) / (float) surfaceWidth, surfaceWidth);
-        float maxY = clampTexCoord(((float) videoCrop.posY + videoCrop.height) / (float) surfaceHeight, surfaceHeight);
+        float minX = clampTexCoord((float) videoCrop.x / (float) surfaceWidth, surfaceWidth);
+        float minY = clampTexCoord((float) videoCrop.y / (float) surfaceHeight, surfaceHeight);
+        float maxX = clampTexCoord(((float) videoCrop.x + videoCrop.w) / (float) surfaceWidth, surfaceWidth);
+        float maxY = clampTexCoord(((float) videoCrop.y + videoCrop.h) / (float) surfaceHeight, surfaceHeight);
         texData[0] = minX;
         texData[1] = minY;
         texData[2] = minX;
@@ -446,16 +419,6 @@ public abstract class CommonUtils3 {
         }
     }
 
-    /**
-     * Keeps the array's order, with one wrapper per annotation.
-     */
-    public static final ArrayList wrapAnnotations(Annotation[] annotations) {
-        ArrayList tmpList = new ArrayList(annotations.length);
-        for (Annotation annotation : annotations) {
-            tmpList.add(new AnnotationValue(annotation));
-        }
-        return tmpList;
-    }
 
 
 }

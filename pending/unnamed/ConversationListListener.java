@@ -22,7 +22,7 @@ import java.util.List;
  * view model and opens a private chat when a list item's child view is clicked.
  */
 public final class ConversationListListener
-        implements OnDataChangeListener, RefreshListener, RefreshBinder, BaseQuickAdapter.OnItemChildClickListener {
+        implements RefreshListener, RefreshBinder, BaseQuickAdapter.OnItemChildClickListener {
   public final ConversationListViewModel model;
   public final int kind;
   public final FriendListFragment2 host;
@@ -39,36 +39,21 @@ public final class ConversationListListener
     this.host = host;
   }
 
-  @Override
-  public final void onDataChange(Object data) {
-    switch (this.kind) {
-      default:
-        ConversationListViewModel.QmvHKK(this.model, (HashMap)data);
-        break;
-      case 0:
-        List<?> list = (List)data;
-        // A null or empty list means nothing changed, so no reload is started.
-        if (list != null && !list.isEmpty()) {
-          this.model.getConversationList(false, false, 0L);
-        }
-
-    }
-  }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         // Binding the refresh layout starts a load-more on the view model right away.
-        host.getViewModel().loadMore(null);
+        host.getViewModel().loadMoreFriends(null);
     }
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        host.getViewModel().refresh(null);
+        host.getViewModel().refreshFriends(null);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        BaseQuickAdapter listAdapter = host.listAdapter;
+        BaseQuickAdapter listAdapter = host.listAdapterLemon;
         if (listAdapter == null) {
             // If this helper returns, the following throw null raises a NullPointerException, so
             // getItem never runs on a null adapter.

@@ -24,7 +24,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
 
         switch (index) {
             case 0: {
-                WrappedDrawable wrapped = (WrappedDrawable) self;
+                Drawable wrapped = (Drawable) self;
                 wrapped.invalidateSelf();
                 break;
             }
@@ -37,7 +37,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
                 break;
             }
             default:
-                DelegateDrawable delegate = (DelegateDrawable) self;
+                Drawable delegate = (Drawable) self;
                 delegate.invalidateSelf();
                 break;
         }
@@ -50,7 +50,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
 
         switch (index) {
             case 0: {
-                WrappedDrawable wrapped = (WrappedDrawable) self;
+                Drawable wrapped = (Drawable) self;
                 wrapped.scheduleSelf(runnable, l);
                 break;
             }
@@ -62,7 +62,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
                 break;
             }
             default:
-                DelegateDrawable delegate = (DelegateDrawable) self;
+                Drawable delegate = (Drawable) self;
                 delegate.scheduleSelf(runnable, l);
                 break;
         }
@@ -75,7 +75,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
 
         switch (index) {
             case 0: {
-                WrappedDrawable wrapped = (WrappedDrawable) self;
+                Drawable wrapped = (Drawable) self;
                 wrapped.unscheduleSelf(runnable);
                 break;
             }
@@ -86,7 +86,7 @@ public final class DrawableCallbackDispatcher implements Drawable.Callback {
                 break;
             }
             default:
-                DelegateDrawable delegate = (DelegateDrawable) self;
+                Drawable delegate = (Drawable) self;
                 delegate.unscheduleSelf(runnable);
                 break;
         }

@@ -46,7 +46,7 @@ public final class FansListCallback2 implements Function1 {
                     if (response != null) {
                         if (!response.getList().isEmpty()) {
                             fragment.removeStatusFragment();
-                            BaseQuickAdapter listAdapter = fragment.listAdapter;
+                            BaseQuickAdapter listAdapter = fragment.listAdapterLemon;
                             if (listAdapter == null) {
                                 // Without an adapter this path throws instead of dropping the
                                 // page.
@@ -80,7 +80,7 @@ public final class FansListCallback2 implements Function1 {
                     // no tip is shown, unlike refresh.
                     if (response != null) {
                         if (!response.getList().isEmpty()) {
-                            BaseQuickAdapter listAdapter = fragment.listAdapter;
+                            BaseQuickAdapter listAdapter = fragment.listAdapterLemon;
                             if (listAdapter == null) {
                                 ObjectsUtil.checkNotNull("listAdapterLemon");
                                 throw null;

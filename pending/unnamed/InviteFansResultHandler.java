@@ -127,7 +127,7 @@ public final class InviteFansResultHandler implements Function1 {
             // otherwise identical.
             InviteActivityAction action = new InviteActivityAction(this.activity, 0);
             InviteSuccessDialog successDialog = new InviteSuccessDialog();
-            successDialog.listener = action;
+            successDialog.binding = action;
             successDialog.show(fragmentManager, InviteSuccessDialog.class.getSimpleName());
             break;
          }
@@ -136,7 +136,7 @@ public final class InviteFansResultHandler implements Function1 {
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             InviteActivityAction action = new InviteActivityAction(this.activity, 1);
             InviteSuccessDialog successDialog = new InviteSuccessDialog();
-            successDialog.listener = action;
+            successDialog.binding = action;
             successDialog.show(fragmentManager, InviteSuccessDialog.class.getSimpleName());
             break;
          }
@@ -145,7 +145,7 @@ public final class InviteFansResultHandler implements Function1 {
             FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
             InviteActivityAction action = new InviteActivityAction(this.activity, 2);
             InviteSuccessDialog successDialog = new InviteSuccessDialog();
-            successDialog.listener = action;
+            successDialog.binding = action;
             successDialog.show(fragmentManager, InviteSuccessDialog.class.getSimpleName());
          }
       }

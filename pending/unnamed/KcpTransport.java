@@ -65,15 +65,15 @@ public final class KcpTransport implements AutoCloseable {
         // Forward error correction: 10 data shards, parity shards scaled by the rate
         float rate = rateConfig.rate;
         ParityEncoder encoder = new ParityEncoder();
-        encoder.sequence = 1;
+        encoder.position = 1;
         encoder.data = new ArrayList<>();
-        int dataShards = encoder.dataShards = Math.max(1, 10);
+        int dataShards = encoder.total = Math.max(1, 10);
         // Parity shards are data shards times rate, rounded, with a floor of one: rate 0.3 gives
         // 3, and rate 0.01 still gives 1. A non-positive rate sends no parity.
         if (rate <= 0.0F) {
-            encoder.parityShards = 0;
+            encoder.parityCount = 0;
         } else {
-            encoder.parityShards = Math.max(1, Math.round(dataShards * rate));
+            encoder.parityCount = Math.max(1, Math.round(dataShards * rate));
         }
         this.fec = encoder;
         this.fragmenter = new ShardDecoder(1);
@@ -401,7 +401,7 @@ public final class KcpTransport implements AutoCloseable {
                 // Sends what addBlock returns first, then parity blocks while the encoder holds
                 // data.
                 outgoing.addAll(parityEncoder.addBlock(segment));
-                outgoing.addAll(parityEncoder.data.isEmpty() ?
+                outgoing.addAll(((ArrayList) parityEncoder.data).isEmpty() ?
                         new ArrayList<byte[]>() :
                         parityEncoder.encodeBlocks());
                 for (byte[] datagram : outgoing) {

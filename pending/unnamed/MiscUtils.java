@@ -298,4 +298,9 @@ public abstract class MiscUtils {
                 .append(c)
                 .append(d);
     }
+
+    /** Adds a nullable string's hash (0 for null) to hash, then multiplies: the hashCode step for a nullable text field. */
+    public static int mixString(int hash, int multiplier, String str) {
+        return ((str == null ? 0 : str.hashCode()) + hash) * multiplier;
+    }
 }

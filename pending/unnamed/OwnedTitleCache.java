@@ -195,15 +195,15 @@ public final class OwnedTitleCache {
     @Override
     public final int hashCode() {
         int hash = Long.hashCode(this.cacheUid) * 31;
-        int hash1 = MiscUtils.mixString(CommonUtils2.combineHash(MiscUtils.mixString(MiscUtils.mixInt(this.cacheOrder, hash, 31), 31, this.defaultImageUrl), 31, this.expireTime), 31, this.gifUrl);
-        int hash2 = MiscUtils.mixBoolean(MiscUtils.mixInt(this.identityType, hash1, 31), 31, this.owned);
-        int hash3 = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixInt(this.seq, hash2, 31), 31,
+        int hash1 = MiscUtils.mixString(CommonUtils2.combineHash(MiscUtils.mixString(MiscUtils.combineHashInt(this.cacheOrder, hash, 31), 31, this.defaultImageUrl), 31, this.expireTime), 31, this.gifUrl);
+        int hash2 = MiscUtils.combineHashBoolean(MiscUtils.combineHashInt(this.identityType, hash1, 31), 31, this.owned);
+        int hash3 = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.combineHashInt(this.seq, hash2, 31), 31,
                 this.svgaUrl), 31, this.thumbnailUrl), 31, this.titleDesc), 31, this.titleDescAr), 31, this.titleDescEn);
-        int hash4 = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixInt(this.titleId, hash3, 31), 31, this.titleName), 31, this.titleNameAr), 31,
+        int hash4 = MiscUtils.mixString(MiscUtils.mixString(MiscUtils.mixString(MiscUtils.combineHashInt(this.titleId, hash3, 31), 31, this.titleName), 31, this.titleNameAr), 31,
                 this.titleNameEn);
-        int hash5 = MiscUtils.mixInt(this.titleStatus, hash4, 31);
-        int hash6 = MiscUtils.mixInt(this.titleType, hash5, 31);
-        int hash7 = MiscUtils.mixInt(this.wearSeq, hash6, 31);
+        int hash5 = MiscUtils.combineHashInt(this.titleStatus, hash4, 31);
+        int hash6 = MiscUtils.combineHashInt(this.titleType, hash5, 31);
+        int hash7 = MiscUtils.combineHashInt(this.wearSeq, hash6, 31);
         // The wearing hash is added last and is not multiplied further.
         return Boolean.hashCode(this.wearing) + hash7;
     }
@@ -245,8 +245,8 @@ public final class OwnedTitleCache {
         sb.append(cacheUid);
         sb.append(", cacheOrder=");
         sb.append(cacheOrder);
-        CommonUtils2.appendAll(sb, ", defaultImageUrl=", defaultImageUrl, ", expireTime=");
-        StringUtils2.appendLong(sb, expireTime, ", gifUrl=", gifUrl);
+        CommonUtils2.appendThree(sb, ", defaultImageUrl=", defaultImageUrl, ", expireTime=");
+        sb.append(expireTime).append(", gifUrl=").append(gifUrl);
         sb.append(", identityType=");
         sb.append(identityType);
         sb.append(", owned=");
@@ -262,7 +262,7 @@ public final class OwnedTitleCache {
         sb.append(", titleName=");
         sb.append(titleName);
         StringUtils2.concat(sb, ", titleNameAr=", titleNameAr, ", titleNameEn=", titleNameEn);
-        CommonHelper.appendInts(titleStatus, titleType, ", titleStatus=", ", titleType=", sb);
+        sb.append(", titleStatus=").append(titleStatus).append(", titleType=").append(titleType);
         sb.append(", wearSeq=");
         sb.append(wearSeq);
         sb.append(", wearing=");

@@ -39,49 +39,6 @@ public final class ParityEncoder implements BinaryInputReader {
         return (readInt32() << 8 & 0xFF00) | readInt32() & 0xFF;
     }
 
-    /**
-     * Pushes entry onto a stack chained through parent, after resetting it to a height-1 leaf.
-     */
-    public void insert(LinkedTreeEntry entry) {
-        entry.right = null;
-        entry.parent = null;
-        entry.left = null;
-        entry.height = 1;
-        // on an even position, move one pending unit from total to parityCount
-        if (total > 0 && (position & 1) == 0) { position++; total--; parityCount++; }
-        entry.parent = (LinkedTreeEntry) data; // head link
-        data = entry;
-        position++;
-        if (total > 0 && (position & 1) == 0) { position++; total--; parityCount++; }
-        // merge the head entries for every trailing run of set bits in position
-        for (int threshold = 4; (position & (threshold - 1)) == (threshold - 1); threshold *= 2) {
-            if (parityCount == 0) {
-                // This needs at least three stacked entries: b becomes the head, with c on the
-                // left and a on the right.
-                LinkedTreeEntry a = (LinkedTreeEntry) data;
-                LinkedTreeEntry b = a.parent;
-                LinkedTreeEntry c = b.parent;
-                b.parent = c.parent;
-                data = b;
-                b.left = c;
-                b.right = a;
-                b.height = a.height + 1;
-                c.parent = b;
-                a.parent = b;
-            } else if (parityCount == 1) {
-                LinkedTreeEntry a = (LinkedTreeEntry) data;
-                LinkedTreeEntry b = a.parent;
-                data = b;
-                b.right = a;
-                b.height = a.height + 1;
-                a.parent = b;
-                parityCount = 0;
-            } else if (parityCount == 2) {
-                parityCount = 0;
-            }
-        }
-    }
-
     public ArrayList addBlock(byte[] payload) {
         ArrayList chunks = (ArrayList) data;
         byte[] block = new byte[payload.length + 2];

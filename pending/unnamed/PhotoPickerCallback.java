@@ -46,7 +46,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
                 // Below API 30 the legacy picker opens directly. From API 30 on, the launcher is
                 // tried first, and any exception falls back to the legacy picker.
                 if (Build.VERSION.SDK_INT < 30) {
-                    userInfoModifyActivityPapaya.openImagePicker();
+                    userInfoModifyActivityPapaya.openGallery();
                     break;
                 } else {
                     try {
@@ -54,7 +54,7 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
                         PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                         sink.launch(request);
                     } catch (Exception e2) {
-                        userInfoModifyActivityPapaya.openImagePicker();
+                        userInfoModifyActivityPapaya.openGallery();
                         e2.printStackTrace();
                     }
                     break;
@@ -80,14 +80,14 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
                     if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, TextUtils.isEmpty(strResolvePath) ? null : strResolvePath.startsWith("content://") ? Uri.parse(strResolvePath) : Uri.fromFile(new File(strResolvePath)), userInfoModifyActivityPapaya.userInfo)) {
                         return;
                     }
-                    userInfoModifyActivityPapaya.uploadAvatarFile(strResolvePath);
+                    userInfoModifyActivityPapaya.uploadAvatar(strResolvePath);
                     return;
                 }
             }
             File cacheDir = userInfoModifyActivityPapaya.getCacheDir();
             // Each crop writes to a new cache file named after the current millis plus ".jpg". The
             // 1:1 ratio forces a square result.
-            String fileName = FileNameJoiner.join(System.currentTimeMillis(), ".jpg");
+            String fileName = MiscUtils.concatLong(System.currentTimeMillis(), "", ".jpg");
             Uri uriFromFile = Uri.fromFile(new File(cacheDir, fileName));
             UCrop.of(uri, uriFromFile).withAspectRatio(1.0f, 1.0f).start(userInfoModifyActivityPapaya);
             return;
@@ -98,6 +98,6 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
     @Override // unnamed.DismissListener
     public void onDismiss() {
         // Disabling the back-pressed callback lets back presses reach the default handling again.
-        this.activity.backPressedCallback.setEnabled(false);
+        this.activity.backCallback.setEnabled(false);
     }
 }

@@ -128,7 +128,7 @@ public final class PhotoPickerCallback4
             reportactivitypineapple.getLoadingDialog().showActionSheet(reportactivitypineapple.getString(R.string.hami_cancel), arraylist);
             return;
         }
-        ReportViewModel reportviewmodel = reportactivitypineapple.reportViewModel;
+        LiveQuotaState reportviewmodel = reportactivitypineapple.reportVmPineapple;
         // A missing view model ends in an exception here.
         if (reportviewmodel == null)
         {
@@ -188,7 +188,7 @@ public final class PhotoPickerCallback4
     public final void onItemClick(int i, int j, Object obj)
     {
         ReportActivityPineapple reportactivitypineapple = activity;
-        ReportViewModel reportviewmodel = reportactivitypineapple.reportViewModel;
+        LiveQuotaState reportviewmodel = reportactivitypineapple.reportVmPineapple;
         if (reportviewmodel == null)
         {
             ObjectsUtil.requireNonNull("reportVmPineapple");
@@ -205,7 +205,7 @@ public final class PhotoPickerCallback4
         {
             list.add(0, "add");
         }
-        ReportViewModel reportviewmodel1 = reportactivitypineapple.reportViewModel;
+        LiveQuotaState reportviewmodel1 = reportactivitypineapple.reportVmPineapple;
         if (reportviewmodel1 == null)
         {
             ObjectsUtil.requireNonNull("reportVmPineapple");

@@ -32,7 +32,7 @@ public final class ReportSubmitStateHandler implements Function1 {
             case 0: {
                 ReportInfoBeanSeed seed = (ReportInfoBeanSeed) p1;
                 boolean hasUserInput = false;
-                List actions = activity.reportVmPineapple.actionList.getValue();
+                List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
                     // a leading "add" entry does not count as user input
                     boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
@@ -57,7 +57,7 @@ public final class ReportSubmitStateHandler implements Function1 {
             case 1: {
                 String content = (String) p1;
                 boolean hasUserInput = false;
-                List actions = activity.reportVmPineapple.actionList.getValue();
+                List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
                     boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
                     int size = actions.size();
@@ -80,7 +80,7 @@ public final class ReportSubmitStateHandler implements Function1 {
             case 2: {
                 List l = (List) p1;
                 boolean hasUserInput = false;
-                List actions = activity.reportVmPineapple.actionList.getValue();
+                List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
                     boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
                     int size = actions.size();
@@ -107,7 +107,7 @@ public final class ReportSubmitStateHandler implements Function1 {
                 int defaultIndex = ReportActivityPineapple.DEFAULT_INDEX;
                 if (code != null && code == 200) {
                     ToastHelper.show(R.string.mangosteen_report_result_01);
-                    activity.getDialogHelper().showTipDialog(activity.getString(R.string.apple_report_submitted_content), activity.getString(R.string.apple_report_submitted), new ReportDialogAction(activity, 1));
+                    activity.getLoadingDialog().showTipDialog(activity.getString(R.string.apple_report_submitted_content), activity.getString(R.string.apple_report_submitted), new ReportDialogAction(activity, 1));
                 } else if (code != null && code == -100) {
                     ToastHelper.show(R.string.mangosteen_report_result_error);
                 }

@@ -15,4 +15,16 @@ object WindowStyler {
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.TRANSPARENT
     }
+
+    /** Dark (isLight) or light status-bar icons through the insets controller (CommonUtils3.setLightStatusBar, API 35 and up). */
+    @JvmStatic
+    fun applyApi35(window: Window, isLight: Boolean) {
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLight
+    }
+
+    /** The same for API 30 to 34. */
+    @JvmStatic
+    fun applyApi30(window: Window, isLight: Boolean) {
+        applyApi35(window, isLight)
+    }
 }

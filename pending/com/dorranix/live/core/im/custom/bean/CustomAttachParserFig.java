@@ -38,7 +38,7 @@ public class CustomAttachParserFig implements MsgAttachmentParserLychee {
     @Override
     public MsgAttachmentLychee parse(String content) {
 
-        NetworkUtils.check(content);
+        java.util.Objects.requireNonNull(content);
         // This stays null for an unknown first and for text that fails before a class is chosen,
         // so callers must handle a null result.
         CustomAttachmentYuzu attachment = null;

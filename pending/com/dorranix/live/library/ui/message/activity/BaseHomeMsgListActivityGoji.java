@@ -39,7 +39,7 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
 
         appBarLayout = findViewById(R.id.base_appbar_layout);
 
-        BaseFragment fragment;
+        androidx.fragment.app.Fragment fragment;
         switch (getIntent().getStringExtra("type")) {
             case "friend":
                 fragment = new FriendListFragment2();

@@ -24,7 +24,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
 
     @Override
     public final void onError(Exception e2) {
-        MvpView view = this.presenter.mvpView;
+        MvpView view = this.presenter.view;
         if (view != null) {
             FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
             // The exception message is read but not shown. The user always sees the fixed failure
@@ -38,7 +38,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
     public final void onResponse(ServiceResultOrange<JSONObject> response) {
         MvpView view;
         if (response.isSuccessOrange()) {
-            view = this.presenter.mvpView;
+            view = this.presenter.view;
             if (view != null) {
                 FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
                 ToastHelper.show(activity.getString(R.string.tomato_share_success));
@@ -48,7 +48,7 @@ final class ShareCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRe
             }
         }
         else {
-            view = this.presenter.mvpView;
+            view = this.presenter.view;
             if (view != null) {
                 FriendListActivityPear activity = (FriendListActivityPear) ((SerializableMarker) view);
                 // The server message is ignored, and the same failure text as onError is shown.

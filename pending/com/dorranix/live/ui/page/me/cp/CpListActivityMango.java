@@ -104,7 +104,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         }
         BaseViewModelMango baseViewModelMango = this.viewModel10;
         if (baseViewModelMango != null) {
-            LiveData stateLiveData = baseViewModelMango.getStateHolder();
+            LiveData stateLiveData = baseViewModelMango.stateHolder;
 
             // The view model and its LiveData may be null, so each one is checked before
             // observing.
@@ -114,7 +114,7 @@ public final class CpListActivityMango extends BaseBindingActivity {
         }
         BaseViewModelMango baseViewModelMango2 = this.viewModel10;
         if (baseViewModelMango2 != null) {
-            LiveData errorLiveData = baseViewModelMango2.getErrorReporter();
+            LiveData errorLiveData = baseViewModelMango2.errorReporter;
             if (errorLiveData != null) {
                 errorLiveData.observe(this, new CpStateObserver(this, 1));
             }

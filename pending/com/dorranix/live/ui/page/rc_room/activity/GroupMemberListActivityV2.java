@@ -19,7 +19,7 @@ import io.rong.imkit.base.BaseActivity;
 import unnamed.AnimationOwner;
 import androidx.core.content.ContextCompat;
 import unnamed.CommonUtils3;
-import unnamed.GroupMemberListFragment;
+import io.rong.imkit.usermanage.group.memberlist.GroupMemberListFragment;
 import unnamed.SystemUiController;
 
 public class GroupMemberListActivityV2 extends BaseActivity {

@@ -334,4 +334,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
     public final void onPrettyNoEmojiText(EmojiTextEvent event) {
     }
 
+
+    /** The flag the screen's title runnables read before updating the title (ConversationRunnable). */
+    public static final int defaultFlag = 0;
 }
