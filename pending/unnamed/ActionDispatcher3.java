@@ -142,4 +142,9 @@ public final class ActionDispatcher3 implements CancelableCallback, CancelListen
     @Override
     public final void onComplete2() {
     }
+
+    /** Both dialog-callback interfaces give onCancel a default; cancelling does nothing here either. */
+    @Override
+    public final void onCancel() {
+    }
 }

@@ -7,7 +7,7 @@ public final class ActivityHolder {
 
     public ActivityHolder(Activity activity) {
         // The null check runs before assignment, so activity is never null.
-        Preconditions.checkNotNull(activity, "Activity must not be null");
+        java.util.Objects.requireNonNull(activity, "Activity must not be null");
         this.activity = activity;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Runnable that passes a bitmap and path to the saver. Mode 0 calls handleBitmap; any other mode
- * calls handleBitmapDefault.
+ * Runnable that passes a bitmap and path to the saver on the main thread. Mode 0 calls
+ * setCircleBitmap; any other mode calls setBitmap.
  */
 public final class BitmapCallbackTask implements Runnable {
     public final int mode;
@@ -29,10 +29,10 @@ public final class BitmapCallbackTask implements Runnable {
         String s = this.path;
         switch (this.mode) {
             case 0:
-                saver.handleBitmap(bitmap, s);
+                saver.setCircleBitmap(bitmap, s);
                 return;
             default:
-                saver.handleBitmapDefault(bitmap, s);
+                saver.setBitmap(bitmap, s);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
         this.itemContainer = (ViewGroup) this.rootView.findViewById(R.id.ll_more);
         TextView textView2 = (TextView) this.rootView.findViewById(R.id.tv_message);
         this.cancelButton = (TextView) this.rootView.findViewById(R.id.btn_cancel);
-        this.cancelButton.setOnClickListener(new DialogActionListener(this, 28));
+        this.cancelButton.setOnClickListener(new ClickDispatcher5(this, 28));
         setContentView(this.rootView);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();

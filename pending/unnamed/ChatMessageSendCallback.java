@@ -51,7 +51,7 @@ public final class ChatMessageSendCallback implements IRongCallback.ISendMessage
                 }
                 this.listener.handleTextMessage(bean, r2);
             } catch (Exception e) {
-                ActionDispatcher3.rethrowRuntime(e);
+                ActionDispatcher3.rethrowAsRuntime(e);
             }
         }
     }

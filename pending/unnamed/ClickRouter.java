@@ -19,7 +19,7 @@ public final class ClickRouter implements View.OnClickListener {
         // Action 0 runs the page's back handling; any other value finishes the page outright.
         switch (this.action) {
             case 0:
-                this.page.onBackAction();
+                this.page.onBackPressed();
                 return;
             default:
                 this.page.finish();

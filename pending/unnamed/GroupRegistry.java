@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.collections.EmptySet;
 
 public final class GroupRegistry {
-    public static final GroupRegistry EMPTY = new GroupRegistry(EmptySet.INSTANCE, kotlin.collections.QmvHKK.GHNQxmNGG());
+    public static final GroupRegistry EMPTY = new GroupRegistry(EmptySet.INSTANCE, kotlin.collections.MapsKt.emptyMap());
     public final LinkedHashMap groups;
     public final Set keys;
 

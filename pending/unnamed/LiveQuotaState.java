@@ -19,7 +19,7 @@ public final class LiveQuotaState extends BaseViewModel3 {
 
     public LiveQuotaState() {
         // Start with "add" as the only action and a 0/200 progress label.
-        actionList.setValue(CollectionHelper.arrayListOfCopy(new String[]{ "add" }));
+        actionList.setValue(CollectionsKt.arrayListOfCopy(new String[]{ "add" }));
         progressLabel.setValue("0/200");
     }
 }

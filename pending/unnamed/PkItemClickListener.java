@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed;
 
 /**
- * A button of an ongoing-PK row (RoomMoreAdapter item type 4): tells the adapter's item click
+ * A button of a PK row (RoomMoreAdapter item type 4, RoomItemAdapter's waiting PKs): tells the adapter's item click
  * callback the row's position, which button (0, 1, or 2 for the creator's action) and the PK.
  */
 public final class PkItemClickListener implements View.OnClickListener {

@@ -41,7 +41,7 @@ public final class PointRect {
 
     public final String toString() {
         // For example: "PointRect(x=1, y=2, w=3, h=4)".
-        return StringBuilderUtils.build("PointRect(x=", this.x, ", y=", this.y, ", w=").append(this.w).append(", h=").append(this.h)
+        return CommonUtils2.buildMixed("PointRect(x=", this.x, ", y=", this.y, ", w=").append(this.w).append(", h=").append(this.h)
                 .append(")").toString();
     }
 }

@@ -24,7 +24,7 @@ public final class PurchaseLimitInputFilter implements InputFilter {
             // A zero shows the limit toast and is then rejected by the range check below.
             if (value == 0) {
                 Context context = ApplicationApp.appContext;
-                ToastHelper.show(0, context.getString(R.string.mango_exceeding_the_single_purchase_limit),
+                ToastHelper.showToast(0, context.getString(R.string.mango_exceeding_the_single_purchase_limit),
                         context);
             }
             // Returning "" discards the typed characters. Falling through to null keeps them

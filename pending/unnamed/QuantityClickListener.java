@@ -72,7 +72,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (quantityText.length() == 0) {
                     Context context = target.getContext();
                     String limitMessage = target.getString(R.string.mango_exceeding_the_single_purchase_limit);
-                    ToastHelper.show(0, limitMessage, context);
+                    ToastHelper.showToast(0, limitMessage, context);
                     return;
                 }
                 // applyInputNumber runs before quantity is passed to the callback.

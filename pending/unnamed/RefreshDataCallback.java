@@ -19,7 +19,7 @@ public final class RefreshDataCallback implements Function1 {
 
 	@Override
 	public final Object invoke(final Object arg0) {
-		final VoidResult result = VoidResult.INSTANCE;
+		final kotlin.Unit result = kotlin.Unit.INSTANCE;
 		final SearchGuildFragment fragment = this.fragment;
 		switch (this.kind) {
 			case 0: {

@@ -48,13 +48,13 @@ public final class RoomItemAdapter extends BindingListAdapter {
                     textView.setText(context.getString(R.string.hami_cancel));
                     textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.drawable.peach_shape_77caff_20dp));
                     textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.color_77CAFF_pear));
-                    textView.setOnClickListener(new PkAcceptClickListener(this, roomPkInfoBeanSeed, holder, 0));
+                    textView.setOnClickListener(new PkItemClickListener(this, roomPkInfoBeanSeed, holder, 0));
                     return;
                 }
                 textView.setText(context.getString(R.string.bell_pk_main_accept));
                 textView.setBackground(androidx.core.content.ContextCompat.getDrawable(context2, R.mipmap.img_passion_wait_pk_botton));
                 textView.setTextColor(androidx.core.content.ContextCompat.getColor(context2, R.color.white_kiwi));
-                textView.setOnClickListener(new PkAcceptClickListener(this, roomPkInfoBeanSeed, holder, 1));
+                textView.setOnClickListener(new PkItemClickListener(this, roomPkInfoBeanSeed, holder, 1));
                 return;
             default:
                 AdapterRoomGameItemV2Binding gameBinding = (AdapterRoomGameItemV2Binding) binding;

@@ -174,7 +174,7 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                     Context context = this.context;
                     // When canLoad is false, ivPhoto is left untouched.
                     if (SdkBridge.isValidImageTarget(context, ivPhoto)) {
-                        ((RequestBuilder) Glide.with(context).asDrawable()
+                        (Glide.with(context).asDrawable()
                                 .load(SdkBridge.normalizeUrl(photo))).placeholder(R.drawable.ic_default_avatar)
                                 .transform(new CenterCrop(), new RoundedCorners(radius))
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(ivPhoto);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.collections.IntIterator;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.data.bean.title.UserTitleBean;
@@ -76,12 +77,12 @@ public final class UserTitleEventHandler implements ItemFunction {
                     if (!data.isEmpty() && listAdapter.getData().size() == newData.size()) {
                         List currentData = listAdapter.getData();
                         currentData.getClass();
-                        IndexRange indices = CollectionsKt.getIndices(currentData);
+                        Iterable indices = CollectionsKt.getIndices(currentData);
 
                         sameAll = true;
                         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                             Iterator it = indices.iterator();
-                            while (((RangeIterator) it).hasNextValue) {
+                            while (it.hasNext()) {
                                 int index = ((IntIterator) it).nextInt();
                                 // The first id mismatch at any position ends the comparison and
                                 // forces a full replace.

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * CustomAttachmentParser picks the subclass by kind and hands it the data object; each subclass
  * reads (parseData) and writes (packData) its own fields.
  */
-public class IMCustomAttachmentOrange implements Serializable, com.dorranix.live.core.bean.MsgAttachmentOrange {
+public class IMCustomAttachmentOrange implements Serializable, com.dorranix.live.core.bean.MsgAttachmentOrange, com.dorranix.live.core.bean.MsgAttachmentLychee {
 
     private int first;
     private int second;
@@ -71,5 +71,11 @@ public class IMCustomAttachmentOrange implements Serializable, com.dorranix.live
         } catch (org.json.JSONException e) {
             return new org.json.JSONObject();
         }
+    }
+
+    /** The same JSON under the parser's name for it (MsgAttachmentParserLychee.parse returns these). */
+    @Override
+    public String toJsonLychee(boolean send) {
+        return toJsonOrange(send);
     }
 }
