@@ -23,7 +23,7 @@ public final class AccountCancelObserver implements Function1 {
                 BaseViewModelEncourage.LoadWaitViewStateEncourage status = (BaseViewModelEncourage.LoadWaitViewStateEncourage)obj;
                 int blue = AccountCancellationActivityLemon.DEFAULT_FLAG;
                 // A null status maps to -1 and ends in the default branch.
-                switch (status == null ? -1 : LambdaS.$SwitchMap$com$dorranix$live$v2$base$viewmodel$BaseViewModelEncourage$LoadWaitViewStateEncourage[status.ordinal()]) {
+                switch (status == null ? -1 : status.ordinal() + 1) {
                     case 1:
                         break;
 

@@ -14,7 +14,7 @@ public final class AccountCancellationFinisher implements CompletionListener2 {
     }
 
     @Override
-    public void onComplete2() {
+    public void onComplete() {
         activity.finish();
     }
 }

@@ -164,4 +164,9 @@ public abstract class LemonLogger {
             }
         }
     }
+
+    /** A plain log line under the calling screen's class name (the setting screens' SMS failure notes). */
+    public static void log(Object owner, String message) {
+        android.util.Log.i(owner.getClass().getSimpleName(), String.valueOf(message));
+    }
 }

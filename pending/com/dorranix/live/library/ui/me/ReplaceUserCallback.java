@@ -46,7 +46,7 @@ final class ReplaceUserCallback
         // The service or the current user may be absent. In that case only the view is notified,
         // and the uid comes from a second getCurrentUser call.
         if (userService != null && userService.getCurrentUser() != null) {
-            userService.loadUser(userService.getCurrentUser().getUid());
+            userService.loadUserInfo(userService.getCurrentUser().getUid());
         }
         MvpView view = presenter.view;
         if (view != null) {

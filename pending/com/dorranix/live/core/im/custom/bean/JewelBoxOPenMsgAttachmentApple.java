@@ -97,7 +97,7 @@ public class JewelBoxOPenMsgAttachmentApple extends CustomAttachmentYuzu {
 
     @Override
     public String toString() {
-        return CommonHelper.appendAndFinish(new StringBuilder("JewelBoxOPenMsgAttachment{avatar='").append(this.avatar)
+        return CommonHelper.appendAndBuild(new StringBuilder("JewelBoxOPenMsgAttachment{avatar='").append(this.avatar)
                 .append("', uid=").append(this.uid).append(", roomId=").append(this.roomId).append(", roomUid=").append(this.roomUid)
                 .append(", boxLevel=").append(this.boxLevel).append(", topAvatar="), this.topAvatar, '}');
     }
