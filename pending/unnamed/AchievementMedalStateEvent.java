@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Posted when the medal gear dialog closes: the achievement medal grid clears its selection. */
+/** Posted when the medal gear dialog opened from the achievement grid closes (GoToMicAction): the grid clears its selection. */
 public final class AchievementMedalStateEvent {
 }

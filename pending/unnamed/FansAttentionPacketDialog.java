@@ -151,4 +151,19 @@ public class FansAttentionPacketDialog extends BaseDialogFragment implements Vie
         }
 
     }
+
+    // This dialog inflates its own view in onCreateView, so BaseDialogFragment's binding setup
+    // (getBindingConfig) is never asked for, and there is nothing to load before or refresh.
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void refreshData() {
+    }
+
+    @Override
+    protected StateHolder8 getBindingConfig() {
+        return null;
+    }
 }

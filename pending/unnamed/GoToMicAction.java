@@ -3,8 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -43,5 +48,11 @@ public final class GoToMicAction implements BaseQuickAdapter.OnItemClickListener
         MedalAchievementDialog dialog = new MedalAchievementDialog();
         dialog.setArguments(args);
         dialog.show(fragment.getChildFragmentManager(), "medal_gears");
+        // Closing the gear dialog clears the grid's selection (AchievementMedalFragment).
+        dialog.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                EventBus.getDefault().post(new AchievementMedalStateEvent());
+            }
+        });
     }
 }

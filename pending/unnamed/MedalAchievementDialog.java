@@ -187,11 +187,4 @@ public class MedalAchievementDialog extends BaseDialogFragment {
         activateButton.setOnClickListener(new ClickDispatcher6(this, 0));
         return view;
     }
-
-    /** Closing the gear dialog clears the medal grid's selection (AchievementMedalFragment). */
-    @Override
-    public void onDismiss(android.content.DialogInterface dialog) {
-        super.onDismiss(dialog);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new AchievementMedalStateEvent());
-    }
 }

@@ -53,7 +53,7 @@ public class MedalActivityDialog extends BaseDialogFragment {
     public LinearLayout hawaMedalLayout;
 
     public String skipUrl; // 跳转页面的url，为空则不显示查看入口
-    public DialogHelper helper;
+    public LoadingDialog helper;
 
     /**
      * 等级状态。
@@ -245,5 +245,20 @@ public class MedalActivityDialog extends BaseDialogFragment {
         }
         viewActivitiesText.setOnClickListener(new ActionClickListener5(this, 3));
         return view;
+    }
+
+    // This dialog inflates its own view in onCreateView, so BaseDialogFragment's binding setup
+    // (getBindingConfig) is never asked for, and there is nothing to load before or refresh.
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void refreshData() {
+    }
+
+    @Override
+    protected StateHolder8 getBindingConfig() {
+        return null;
     }
 }

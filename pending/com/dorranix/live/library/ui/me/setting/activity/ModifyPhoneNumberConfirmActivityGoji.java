@@ -132,7 +132,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
         // success toast happen either way.
         UserInfoSeed userBean = ((LiveRoomAuthService) ServiceLocator.get(LiveRoomAuthService.class)).getCurrentUser();
         if (userBean != null) {
-            ((UserInfoDataSource) ServiceLocator.get(UserInfoDataSource.class)).updatePhone(userBean, phoneNumber);
+            ((UserInfoDataSource) ServiceLocator.get(UserInfoDataSource.class)).updateUserInfo(userBean, phoneNumber);
         } else {
             ToastHelper.show(getString(R.string.cherry_task_binder_phone_tips_08));
         }
