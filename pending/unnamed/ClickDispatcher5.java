@@ -232,7 +232,7 @@ public final class ClickDispatcher5
                 BanMicListActivityLoquat banMicListActivityLoquat = (BanMicListActivityLoquat) ((SwitchableCallback) this.target).target;
                 // loadCount is reset before the refresh, and users are then loaded from page 1.
                 banMicListActivityLoquat.loadCount = 0;
-                banMicListActivityLoquat.refreshData();
+                banMicListActivityLoquat.showLoading();
                 banMicListActivityLoquat.loadMicUsers(1);
                 return;
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -91,10 +92,10 @@ public final class DevEnvDialog extends Dialog implements View.OnClickListener {
                 // putInt takes the value first and the key second. Committing the level already
                 // stored does nothing.
                 SpUtils.getInstance("").putInt(level, "dev_env");
-                AuthStore.saveAccountInfo(new AccountInfoSeed());
+                NumberFormatter.saveAccountInfo(new AccountInfoSeed());
                 SessionState.token.set("");
-                AuthStore.saveTicketInfo(new TicketInfoGrape());
-                Handler mainHandler = MainThread.handler;
+                NumberFormatter.saveTicketInfo(new TicketInfoGrape());
+                Handler mainHandler = new Handler(Looper.getMainLooper());
                 SpUtils.getInstance("").putInt(1425, "setting_version");
                 SpUtils.getInstance("").putInt(1000, "old_store_red_dot_entrance");
                 SpUtils.getInstance("").putInt(1000, "new_store_red_dot_entrance");
