@@ -191,4 +191,19 @@ public class BaseFragment extends Fragment {
     public LoadingDialog getDialogHelper() {
         return getLoadingDialog();
     }
+
+    /** The empty view with message, as the bill pages name it (ResultHandler). */
+    public void showEmpty(String message) {
+        showStatusView(message);
+    }
+
+    /** The content again, as the bill pages name it (ResultHandler). */
+    public void showContent() {
+        showContentView();
+    }
+
+    /** The load-failure view, as the bill pages name it (ResultHandler). */
+    public void showError() {
+        showErrorView();
+    }
 }

@@ -147,7 +147,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                             immersionBar.transparentStatusBar();
                                             immersionBar.statusBarColor(R.color.white);
                                             immersionBar.fitsSystemWindows(true);
-                                            immersionBar.vGQNTG(binding != null ? (RelativeLayout) binding.titleInserter : null);
+                                            immersionBar.titleBar(binding != null ? (RelativeLayout) binding.titleInserter : null);
                                             immersionBar.statusBarDarkFont(true);
                                             immersionBar.init();
 
@@ -334,4 +334,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
     public final void onPrettyNoEmojiText(EmojiTextEvent event) {
     }
 
+
+    /** The flag the screen's title runnables read before updating the title (ConversationRunnable). */
+    public static final int defaultFlag = 0;
 }
