@@ -29,9 +29,6 @@ public final class DispatchTask3 implements Runnable {
         boolean z = this.flag;
         Object obj2 = this.target;
         switch (i) {
-            case 2:
-                ((EditMessageInputPanel) obj2).HgGgK((View) obj, z);
-                return;
             case 3:
                 ((MainActivityApple) obj2).showUpdateDialog((CheckUpdateBeanSeed) obj, z);
                 return;
