@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApricot;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid layout manager that sizes the RecyclerView to its content instead of filling the parent. It

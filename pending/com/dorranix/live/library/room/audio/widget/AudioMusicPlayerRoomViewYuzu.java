@@ -30,7 +30,6 @@ import unnamed.MusicPlaylistView;
 import unnamed.ReflectionInvoker;
 import unnamed.ServiceLocator;
 import unnamed.SettingsPreferences;
-import unnamed.SettingsPreferences;
 
 /**
  * Room music player panel. The AudioEventListener-annotated methods keep the progress bar, time

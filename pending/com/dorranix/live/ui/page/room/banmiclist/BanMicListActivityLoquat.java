@@ -18,7 +18,6 @@ import unnamed.BanMicState;
 import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
-import unnamed.SwitchableCallback;
 import unnamed.MainScheduler;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;

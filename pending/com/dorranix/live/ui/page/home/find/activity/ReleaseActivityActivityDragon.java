@@ -38,7 +38,6 @@ import unnamed.ResultListener;
 import unnamed.RoomViewModel2;
 import unnamed.StateHolder2;
 import unnamed.StateHolder8;
-import unnamed.ViewTextHelper;
 import unnamed.CacheKey6;
 
 /**
