@@ -137,41 +137,14 @@ public abstract class ImageHelper {
      */
     public static final void loadCached(ImageView view, String url) {
         view.getClass();
-        ((AppImageRequest) ((AppImageRequests) com.bumptech.glide.Glide.HgGgK(view.getContext())).newRequest().load(ImageLoader.resolveUrl(url)))
-                .withCacheMode(CacheMode.DEFAULT).into(view);
+        ((com.bumptech.glide.RequestBuilder) ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asDrawable().load(SdkBridge.normalizeUrl(url)))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).into(view);
     }
 
     public static final void loadUrl(ImageView view, String url) {
         view.getClass();
-        ((AppImageRequest) ((AppImageRequests) com.bumptech.glide.Glide.HgGgK(view.getContext())).newRequest().load(ImageLoader.resolveUrl(url)))
+        ((GlideRequestBuilder) ((ImageRequestManager) com.bumptech.glide.Glide.with(view.getContext())).asDrawable().load(SdkBridge.normalizeUrl(url)))
                 .into(view);
-    }
-
-    /**
-     * Example: a value "abc" gives "m.abc"; a null value gives "m.null".
-     */
-    public static final String prefixedPrimaryValue() {
-        return String.format("m.%s", Arrays.copyOf(new Object[]{HostConfig.primaryValue}, 1));
-    }
-
-    public static final String prefixedSecondaryValue() {
-        return String.format("m.%s", Arrays.copyOf(new Object[]{HostConfig.secondaryValue}, 1));
-    }
-
-    /**
-     * Interfaces also carry the abstract modifier, so they are tested first to get their own
-     * message.
-     */
-    public static void checkInstantiable(Class cls) {
-        int modifiers = cls.getModifiers();
-        if (!Modifier.isInterface(modifiers)) {
-            if (!Modifier.isAbstract(modifiers)) {
-                return;
-            }
-            InstantiationErrors.raise("Abstract class can't be instantiated! Class name: ".concat(cls.getName()));
-            return;
-        }
-        InstantiationErrors.raise("Interface can't be instantiated! Interface name: ".concat(cls.getName()));
     }
 
     /**
@@ -190,7 +163,7 @@ public abstract class ImageHelper {
      */
     public static final void loadImage(ImageView view, String url, int width, int height, int radius) {
         view.getClass();
-        ImageLoader.loadSized(view.getContext(), url != null ? TextHelper.trim(url).toString() : null, view, width, height, radius);
+        ImageLoader.loadSized(view.getContext(), url != null ? kotlin.text.StringsKt.trim((CharSequence) url).toString() : null, view, width, height, radius);
     }
 
     public static int clampInt(int value, int min, int max) {

@@ -54,7 +54,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
     public final TextView titleText;
     public final ImageView statusImage;
     public final TextView tipsText;
-    public final ResourceCoordinator errorOrEmptyView;
+    public final androidx.databinding.ViewStubProxy errorOrEmptyView;
     public long dirtyFlags;
 
     public ShoppingBuyBindingImpl(View root) {
@@ -74,7 +74,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         this.giveGoodsButton = (DrawableTextViewTomato) bindings[4];
         this.tipsText = (TextView) bindings[8];
         Object vsErrorOrNoDataContainer = bindings[10];
-        this.errorOrEmptyView = new ResourceCoordinator((ViewStub) vsErrorOrNoDataContainer);
+        this.errorOrEmptyView = new androidx.databinding.ViewStubProxy((ViewStub) vsErrorOrNoDataContainer);
         // Every bit is dirty until invalidateAll, at the end of the constructor, narrows this to 0x80.
         this.dirtyFlags = -1L;
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
@@ -85,7 +85,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
         this.recyclerView.setTag("status_content_container");
         this.buyRenewButton.setTag(null);
         this.giveGoodsButton.setTag(null);
-        this.errorOrEmptyView.quaternary = this;
+        this.errorOrEmptyView.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         // onClick treats 2 as buy or renew and 1 as give goods, so keep these numbers in step
         // with its branches.
@@ -108,11 +108,11 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     if (null != liveData) {
                         // Copies the current gift into thirdStore first, so the status written
                         // below lands on that item.
-                        liveData.setValue(fragment.getMallViewModel().giftLiveData.getValue());
+                        liveData.setValue(fragment.getMallVmBanana().refreshState.getValue());
                     }
                 }
                 // With no current gift, no dialog is shown.
-                GiftMessage goodsItem = (GiftMessage) fragment.getMallViewModel().giftLiveData.getValue();
+                GiftMessage goodsItem = (GiftMessage) fragment.getMallVmBanana().refreshState.getValue();
                 if (null != goodsItem) {
                     String str;
                     // Types 1 and 2 are renewals and get status 1; every other type is a purchase
@@ -153,7 +153,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     }
                     LoadingDialog loadingDialog = fragment.getLoadingDialog();
                     if (null != loadingDialog) {
-                        String string = StringUtils2.format(fragment.getString(R.string.kiwi_buy_vips_01), str, goodsItem.name, "?");
+                        String string = fragment.getString(R.string.kiwi_buy_vips_01) + " " + str + " " + goodsItem.name + "?";
                         ClickAction2 object = new ClickAction2(fragment, str, 2);
                         // The dialog appears only when getLoadingDialog returns one.
                         loadingDialog.show(string, true, 1, object);
@@ -165,7 +165,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (null != fragment.shopViewModel) {
                 MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
-                    MutableLiveData liveData2 = fragment.getMallViewModel().giftLiveData;
+                    MutableLiveData liveData2 = fragment.getMallVmBanana().refreshState;
                     // Unlike the buy path, a null giftLiveData is tolerated here and stores null.
                     liveData.setValue(null != liveData2 ? (GiftMessage) liveData2.getValue() : null);
                 }
@@ -296,7 +296,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             ImageHelper.setupAdapter(this.recyclerView, adapterData, items);
         }
         // Runs on every pass regardless of flags.
-        ViewDataBinding obj = (ViewDataBinding) this.errorOrEmptyView.primary;
+        ViewDataBinding obj = (ViewDataBinding) this.errorOrEmptyView.getBinding();
         if (null != obj) {
             obj.executePendingBindings();
         }

@@ -199,8 +199,8 @@ public final class UserInfoCardBinding extends ViewDataBinding {
       }
 
       if (mask != 0L) {
-         ImageHelper.loadImageWithFlag(this.avatarLeft, picUrl, true);
-         ImageHelper.loadImageWithFlag(this.avatarRight, avatarRightUrl, true);
+         ImageLoader.loadImage(this.avatarLeft.getContext(), picUrl, this.avatarLeft, true);
+         ImageLoader.loadImage(this.avatarRight.getContext(), avatarRightUrl, this.avatarRight, true);
          TextBinder.bindText(this.giftTitleText, giftName);
          TextBinder.bindText(this.cpLevelText, cpLevelString);
          TextBinder.bindText(this.giftNameLeftText, giftName);
@@ -209,12 +209,12 @@ public final class UserInfoCardBinding extends ViewDataBinding {
       }
 
       if ((dirtyFlags & 2L) != 0L) {
-         ViewUtils.setRoundedBackground(this.nickLeftText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
-         ViewUtils.setRoundedBackground(this.nickRightText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
-         ViewUtils.setRoundedBackground(this.cpNameLeftText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
-         ViewUtils.setRoundedBackground(this.cpNameRightText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
-         ViewUtils.setRoundedBackground(this.labelText, null, 0, 0.0F, 5.0F, labelColorStart, labelColorEnd);
-         ViewUtils.setRoundedBackground(this.userRightText, null, 0, 0.0F, 5.0F, labelColorStart, labelColorEnd);
+         ViewUtils.applyStyle(this.nickLeftText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
+         ViewUtils.applyStyle(this.nickRightText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
+         ViewUtils.applyStyle(this.cpNameLeftText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
+         ViewUtils.applyStyle(this.cpNameRightText, null, 0, 0.0F, 20.0F, pillColorStart, pillColorEnd);
+         ViewUtils.applyStyle(this.labelText, null, 0, 0.0F, 5.0F, labelColorStart, labelColorEnd);
+         ViewUtils.applyStyle(this.userRightText, null, 0, 0.0F, 5.0F, labelColorStart, labelColorEnd);
       }
 
    }

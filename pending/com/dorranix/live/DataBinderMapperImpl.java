@@ -1505,7 +1505,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   @Override
   public final int getLayoutId(String tag) {
-    // The lookup is by tag string in LayoutTags.layoutTags. A missing tag gives 0, the same "not
+    // The lookup is by tag string in LayoutTags.sKeys. A missing tag gives 0, the same "not
     // ours" value that layoutIds uses. A value stored there that is not an Integer would fail this
     // cast.
     Integer tmpVal = (Integer) LayoutTags.sKeys.get(tag);

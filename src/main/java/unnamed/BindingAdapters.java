@@ -51,4 +51,75 @@ public final class BindingAdapters {
         }
         dialog.setContentView(content);
     }
+
+    /** Bound refreshing state of a pull-to-refresh list: false ends the running refresh. */
+    public static void setRefreshing(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
+        if (!refreshing) {
+            layout.finishRefresh();
+        }
+    }
+
+    /** Bound loading-more state: false ends the running load of the next page. */
+    public static void setLoadingMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
+        if (!loadingMore) {
+            layout.finishLoadMore();
+        }
+    }
+
+    public static void setNoMoreData(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        layout.setNoMoreData(noMoreData);
+    }
+
+    public static void setRefreshEnabled(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean enabled) {
+        layout.setEnableRefresh(enabled);
+    }
+
+    public static void setLoadMoreEnabled(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean enabled) {
+        layout.setEnableLoadMore(enabled);
+    }
+
+    /** Bound visibility: shown when visible, GONE otherwise. */
+    public static void setVisible(android.view.View view, boolean visible) {
+        view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
+
+    /** The same adapters under the names other bindings call them by. */
+    public static void bindRefreshing(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
+        setRefreshing(layout, refreshing);
+    }
+
+    public static void bindRefreshState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
+        setRefreshing(layout, refreshing);
+    }
+
+    public static void bindLoadingMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
+        setLoadingMore(layout, loadingMore);
+    }
+
+    public static void bindLoadMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
+        setLoadingMore(layout, loadingMore);
+    }
+
+    public static void bindNoMoreData(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        setNoMoreData(layout, noMoreData);
+    }
+
+    public static void bindNoMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        setNoMoreData(layout, noMoreData);
+    }
+
+    public static void bindNoMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
+        setNoMoreData(layout, noMoreData);
+    }
+
+    /** A failed request ends both the refresh and the load-more of layout as failed. */
+    public static void bindErrorHappen(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean errorHappen) {
+        if (errorHappen) {
+            layout.finishRefresh(false);
+            layout.finishLoadMore(false);
+        }
+    }
+
+    /** Where DownloadHelper keeps partial downloads and their resume info (the app's cache). */
+    public static java.io.File cacheDir = new java.io.File(System.getProperty("java.io.tmpdir", "."), "download");
 }
