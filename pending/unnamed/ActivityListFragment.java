@@ -53,4 +53,9 @@ public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBi
     public final void initData() {
         this.viewModel16 = (RoomViewModel2) obtainViewModel(RoomViewModel2.class);
     }
+
+    /** Starts paging over: the next request asks for page 1. */
+    public final void resetPaging() {
+        currentPage = 1;
+    }
 }

@@ -60,4 +60,9 @@ public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListB
         map.put("pageSize", "15");
         ApiClient.INSTANCE.roomApi.getRooms(map).map(ResponseMapper.mapper).observeOn(SchedulerProvider.get()).subscribe(new FollowHolder(this, 24));
     }
+
+    /** Starts paging over: the next request asks for page 1. */
+    public final void resetPaging() {
+        pageNum = 1;
+    }
 }

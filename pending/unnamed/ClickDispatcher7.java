@@ -93,7 +93,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          ((LoginSignupActivityApple)this.target).onViewClicked(view);
          break;
       case 6:
-         Dialog loadingDialog = (Dialog)((LoadingDialog)this.target).binding;
+         Dialog loadingDialog = ((LoadingDialog)this.target).dialog;
          loadingDialog.dismiss();
          break;
       case 7:

@@ -262,4 +262,8 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         binding.refreshLayout.autoRefresh();
     }
 
+    /** Starts paging over: the next request asks for page 1. */
+    public final void resetPaging() {
+        pageNum = 1;
+    }
 }

@@ -41,23 +41,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int kind = type;
         Intent intent = null;
-        ObjectItemType objectItem = null;
         ArrayList items = null;
         String text = null;
         Bundle bundle = null;
         int value = 0;
         switch (kind) {
-            case 1: {
-                // Reads the block header and the position where the block ends. Every field inside
-                // is skipped, so the result never depends on its contents. checkEnd then confirms
-                // that the reads stopped exactly at that position.
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                while (parcel.dataPosition() < end) {
-                    SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new EmptyBodyRecord();
-            }
             case 2: {
                 // Same skip-everything block as type 1, returning a new ParcelableWrapper.
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -335,48 +323,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PackageUid(value, text);
             }
-            case 27: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                // Field 2 is a typed list of ListItemType. items stays null when the field is
-                // absent.
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    switch ((char) header) {
-                        case 1:
-                            value = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 2:
-                            items = SafeParcelReader.createTypedList(parcel, header, ListItemType.CREATOR);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                            break;
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new ListTypeRecord(value, items);
-            }
-            case 28: {
-                int end = SafeParcelReader.validateObjectHeader(parcel);
-                // Field 2 is a single ObjectItemType. objectItem stays null when the field is
-                // absent.
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    switch ((char) header) {
-                        case 1:
-                            value = SafeParcelReader.readInt(parcel, header);
-                            break;
-                        case 2:
-                            objectItem = (ObjectItemType) SafeParcelReader.createParcelable(parcel, header, ObjectItemType.CREATOR);
-                            break;
-                        default:
-                            SafeParcelReader.skipUnknownField(parcel, header);
-                            break;
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end);
-                return new TypedObjectRecord(value, objectItem);
-            }
         }
     }
 
@@ -386,8 +332,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (type) {
-            case 1:
-                return new EmptyBodyRecord[size];
             case 2:
                 return new ParcelableWrapper[size];
             case 3:
@@ -431,10 +375,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             default:
             case 26:
                 return new PackageUid[size];
-            case 27:
-                return new ListTypeRecord[size];
-            case 28:
-                return new TypedObjectRecord[size];
         }
     }
 }
