@@ -78,15 +78,8 @@ public final class DeferredCallbackTask implements Runnable {
                 ToastHelper.currentToast.show();
                 return;
             }
-            case 6:
-                ((BottomSheetBehavior)object).KNTQTNmN = true;
-                ((BottomSheetBehavior)object).xvTmvNg(j);
-                ((BottomSheetBehavior)object).NNvH(3);
-                WeakHashMap map = ViewRegistry.views;
-                InsetsHelper.requestApplyInsets((View)obj);
-                return;
         }
-        // Any kind outside 0 to 6 falls through to closing a game proxy connection.
+        // Any other kind (outside 0 to 5) falls through to closing a game proxy connection.
         GameProxyConnectionTask gameProxyConnectionTask = (GameProxyConnectionTask)object;
         obj = (String)obj;
         object = gameProxyConnectionTask.channelId;
