@@ -133,7 +133,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
             File cacheDir = CreateActivityActivityBlackberry.getCacheDir();
             // The crop target is a new file in the cache dir named from the current time in
             // milliseconds plus ".jpg".
-            Uri destinationUri = Uri.fromFile(new File(cacheDir, CommonHelper.concat(System.currentTimeMillis(), ".jpg")));
+            Uri destinationUri = Uri.fromFile(new File(cacheDir, System.currentTimeMillis() + ".jpg"));
             UCrop.of(imageUri, destinationUri)
                     .withAspectRatio(624.0f, 352.0f)
                     .start(CreateActivityActivityBlackberry);

@@ -100,7 +100,7 @@ public final class VipActionTask extends ReflectionInvoker {
         final MallBananaFragment fragment = (MallBananaFragment) target;
 
         int i = MallBananaFragment.DEFAULT_STATE;
-        Context app = fragment.context;
+        Context app = fragment.getContext();
         app.getClass();
         VipLevelEnumSeed seed = VipLevelEnumSeed.VIP1_Seed;
         seed.getClass();

@@ -133,4 +133,10 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new CallbackDispatcher7(this, 15));
     }
+
+    /** Empties the room lists, so the next page 1 replaces them rather than adding to them. */
+    public final void resetList() {
+        rooms.clear();
+        pendingRooms.clear();
+    }
 }
