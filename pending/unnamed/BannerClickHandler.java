@@ -20,7 +20,7 @@ public final class BannerClickHandler implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public void onRefreshLayout(SmartRefreshLayout refreshLayout) {
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
         ExploreActivityFragment h = fragment;
         ExploreFragment exploreFragment;
         Fragment parentFragment = h.getParentFragment();
@@ -31,7 +31,7 @@ public final class BannerClickHandler implements BaseQuickAdapter.OnItemClickLis
             exploreFragment.refreshRankData(false);
         }
         // This runs on every refresh, whether or not the parent was found.
-        h.showReloadStatus(true);
+        h.loadData(false);
     }
 
     @Override

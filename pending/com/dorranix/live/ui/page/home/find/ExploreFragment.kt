@@ -62,7 +62,7 @@ class ExploreFragment : BannerFragment() {
         refreshRankData(force = true)
     }
 
-    private fun refreshRankData(force: Boolean) {
+    fun refreshRankData(force: Boolean) {
         // The isRefreshing guard stops a second request from starting while one is in flight, even
         // when force is true.
         if (binding == null || isRefreshing) {
