@@ -209,7 +209,7 @@ public final class AchievementDialogBinding implements
             case 12:
                 SignDialogFragment signFragment = (SignDialogFragment) target;
                 signFragment.showRetry(new ClickDispatcher2(this, 4));
-                View w = signFragment.mainHandler;
+                View w = signFragment.binding11.loadingLayout;
                 if (w != null) {
                     w.setVisibility(8);
                     return;
@@ -384,11 +384,11 @@ public final class AchievementDialogBinding implements
                             // Sign status 0 enables the button. Any other status shows the second
                             // drawable and disables it.
                             if (((DaySignBeanRspSeed) signResult.getData()).getSignStatus() == 0) {
-                                signFragment.binding11.signButton.setBackground(ColorUtils.getDrawable(signFragment.requireContext(), R.drawable.cherry_bg_lucky_monkey_go));
-                                signFragment.binding11.signButton.setEnabled(true);
+                                signFragment.binding11.closeButton.setBackground(androidx.core.content.ContextCompat.getDrawable(signFragment.requireContext(), R.drawable.cherry_bg_lucky_monkey_go));
+                                signFragment.binding11.closeButton.setEnabled(true);
                             } else {
-                                signFragment.binding11.signButton.setBackground(ColorUtils.getDrawable(signFragment.requireContext(), R.drawable.peanut_img_developic_sign_in_start1));
-                                signFragment.binding11.signButton.setEnabled(false);
+                                signFragment.binding11.closeButton.setBackground(androidx.core.content.ContextCompat.getDrawable(signFragment.requireContext(), R.drawable.peanut_img_developic_sign_in_start1));
+                                signFragment.binding11.closeButton.setEnabled(false);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -399,7 +399,7 @@ public final class AchievementDialogBinding implements
                 }
                 // The view is hidden (8 is View.GONE) whether or not the result succeeded, and
                 // also when parsing threw.
-                View w = signFragment.mainHandler;
+                View w = signFragment.binding11.loadingLayout;
                 if (w != null) {
                     w.setVisibility(8);
                     return;

@@ -75,7 +75,7 @@ public class SignDialogFragment
         // After the view is destroyed, the binding is released and the subscription disposed.
         // Every pending handler message is removed so no callback reaches the dead view.
         super.onDestroyView();
-        this.binding11.confirmListener();
+        this.binding11.unbind();
         binding11 = null;
         if (subscription != null && !this.subscription.isDisposed()) {
             this.subscription.dispose();

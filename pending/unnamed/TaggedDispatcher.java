@@ -124,7 +124,7 @@ public final class TaggedDispatcher implements SingleListener,
                     t1.subscription.dispose();
                 }
                 // The loading view is hidden whether or not there was a subscription to dispose.
-                t1.binding11.loadingView.setVisibility(View.GONE);
+                t1.binding11.loadingLayout.setVisibility(View.GONE);
                 break;
             case 17:
                 ((GiveGoodsActivityLychee) ((RoomPkTask) target).seed).getLoadingDialog().dismiss();
@@ -338,7 +338,7 @@ public final class TaggedDispatcher implements SingleListener,
                     e.printStackTrace();
                 } finally {
                     SignDialogFragment t = ((TypeHolder) target).type;
-                    t.binding11.loadingView.setVisibility(View.GONE);
+                    t.binding11.loadingLayout.setVisibility(View.GONE);
                 }
                 break;
 
