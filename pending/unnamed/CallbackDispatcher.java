@@ -228,7 +228,7 @@ public final class CallbackDispatcher
                     Context context = relatedListFragment.requireContext();
                     long uid = data.getUid();
                     data.getAvatar();
-                    JumpRouter.openRoom(context, uid, -1, data.getOnlineNum(), data.getMicType(), data.getRoomMicSkinId());
+                    JumpRouter.startRoomActivity(context, uid, -1, data.getOnlineNum(), data.getMicType(), data.getRoomMicSkinId());
                 }
                 break;
             case 8:
@@ -336,8 +336,8 @@ public final class CallbackDispatcher
         // result is used as a position in banners. Nothing is dispatched when no banner comes
         // back or the fragment has no listener.
         BannerDialogFragment bannerDialogFragment = (BannerDialogFragment)this.target;
-        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(bannerDialogFragment.getBanners(), result);
-        if (bannerInfoBeanRspSeed != null && bannerDialogFragment.getClickCallback() != null) {
+        BannerInfoSeed bannerInfoBeanRspSeed = (BannerInfoSeed) kotlin.collections.CollectionsKt.getOrNull(bannerDialogFragment.banners, result);
+        if (bannerInfoBeanRspSeed != null && bannerDialogFragment.clickCallback != null) {
             WeakReference mainActivityRef = MainActivityApple.currentActivityRef;
             ServiceLocator.dispatch(HomeEvents.class, "onAutoJumpOrange", new Object[] {bannerInfoBeanRspSeed});
         }

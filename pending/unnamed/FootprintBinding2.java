@@ -32,7 +32,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
     public final ImageView backButton;
     public final LinearLayout footerLayout;
     public final RecyclerView recyclerView;
-    public final CommandSpec errorViewStub;
+    public final androidx.databinding.ViewStubProxy errorViewStub;
 
     static {
         // These views have no binding expressions; only slots 17 and 20 are kept as fields.
@@ -75,7 +75,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         this.footerLayout = (LinearLayout) bindings[10];
         this.recyclerView = (RecyclerView) bindings[12];
         // Slot 20 is the ViewStub registered for vs_error_or_no_data_container.
-        this.errorViewStub = new CommandSpec((ViewStub) bindings[20]);
+        this.errorViewStub = new androidx.databinding.ViewStubProxy((ViewStub) bindings[20]);
         this.mDirtyFlags = -1L;
         this.coverImage.setTag(null);
         this.backButton.setTag(null);
@@ -102,7 +102,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         this.statusText = (TextView) bindings[9];
         this.statusText.setTag(null);
         this.recyclerView.setTag(null);
-        this.errorViewStub.containingBinding = this;
+        this.errorViewStub.setContainingBinding(this);
         // Lets this binding be fetched from its root view through the dataBinding tag.
         view.setTag(R.id.dataBinding, this);
         // The second argument is the case number in onClick; mCallback5 carries 4 and serves
@@ -191,7 +191,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                                 .getClass();
                         // Opens the room by the detail id; without a detail the click does
                         // nothing.
-                        Navigator.openRoomByType(activity3, id, 2, 0);
+                        JumpRouter.openRoomByType(activity3, id, 2, 0);
                         break;
                     }
                     break;
@@ -269,7 +269,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                 // 0x49 is count (0x1), viewModel (0x8) and full rebind (0x40), so a new view model
                 // re-reads its count.
                 if ((n & 0x49L) != 0x0L) {
-                    BindableValue count;
+                    ObservableData count;
                     if (viewModel != null) {
                         count = viewModel.count;
                     } else {
@@ -285,7 +285,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                 // 0x5A adds itemDecorations (0x10) to friendList (0x2), so a new adapter is set up
                 // with the current list even when the list itself is unchanged.
                 if ((n & 0x5AL) != 0x0L) {
-                    BindableValue friendList;
+                    ObservableData friendList;
                     if (viewModel != null) {
                         friendList = viewModel.friendList;
                     } else {
@@ -303,7 +303,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                 // 0x6C includes activityHandler (0x20) because the time text below is only
                 // formatted while a handler is set.
                 if ((n & 0x6CL) != 0x0L) {
-                    BindableValue activityDetail;
+                    ObservableData activityDetail;
                     if (viewModel != null) {
                         activityDetail = viewModel.activityDetail;
                     } else {
@@ -341,7 +341,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                             status = null;
                             level = 0;
                         }
-                        levelString = StringHelper.concatIntString(level, "");
+                        levelString = level + "";
                     } else {
                         levelString = null;
                         name = null;
@@ -402,7 +402,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
         }
         // While root is null this is skipped; once set, its binding is called on every pass,
         // whatever bits were dirty.
-        final androidx.databinding.ViewDataBinding stubBinding = (androidx.databinding.ViewDataBinding) this.errorViewStub.root;
+        final androidx.databinding.ViewDataBinding stubBinding = this.errorViewStub.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }
