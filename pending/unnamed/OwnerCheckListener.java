@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 
 /**
- * selector 0 writes optionFirst, 1 writes optionSecond, and any other value writes optionThird.
+ * selector 0 writes inPerm, 1 writes outPerm, and any other value writes goldPerm.
  */
 public final class OwnerCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final int selector;
@@ -16,23 +16,23 @@ public final class OwnerCheckListener implements CompoundButton.OnCheckedChangeL
          // Checked stores 1 and unchecked stores 2, so this listener never writes 0.
          if (isChecked) {
             // The view model is fetched again on every change and not cached.
-            this.owner.getViewModel().optionFirst = 1;
+            this.owner.getViewModel().inPerm = 1;
          } else {
-            this.owner.getViewModel().optionFirst = 2;
+            this.owner.getViewModel().inPerm = 2;
          }
          break;
       case 1:
          if (isChecked) {
-            this.owner.getViewModel().optionSecond = 1;
+            this.owner.getViewModel().outPerm = 1;
          } else {
-            this.owner.getViewModel().optionSecond = 2;
+            this.owner.getViewModel().outPerm = 2;
          }
          break;
       default:
          if (isChecked) {
-            this.owner.getViewModel().optionThird = 1;
+            this.owner.getViewModel().goldPerm = 1;
          } else {
-            this.owner.getViewModel().optionThird = 2;
+            this.owner.getViewModel().goldPerm = 2;
          }
       }
 
