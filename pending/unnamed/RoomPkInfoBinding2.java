@@ -78,7 +78,7 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
         // The 4 matches the observable ids 0 to 3 handled in onFieldChange.
         super(rootView, 4, null);
         // 32 must cover every index used below, including the VIEW_INDEX_MAP entries up to 31.
-        Object[] bindings = xxKmvx(rootView, 32, null, VIEW_INDEX_MAP);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(rootView, 32, null, VIEW_INDEX_MAP);
 
         this.receiverVggView = (SVGAImageView) bindings[11];
         this.receiverGroup = (Group) bindings[16];
@@ -400,19 +400,19 @@ public final class RoomPkInfoBinding2 extends androidx.databinding.ViewDataBindi
             // receiver container follows the opposite flag.
             CoroutineLauncher.setViewVisibility(this.pkStateFrame, receiverNickNotNull);
 
-            ImageHelper.loadImageNoPlaceholder(this.receiverHeadwearImage, receiverHeadwearUrl);
+            ImageHelper.loadImageUrl(this.receiverHeadwearImage, receiverHeadwearUrl);
             // Each headwear image's visibility follows the matching SVGA URL being null.
             CoroutineLauncher.setViewVisibility(this.receiverHeadwearImage, receiverVggUrlIsNull);
             CoroutineLauncher.setViewVisibility(this.receiverContainer, receiverNickIsNull);
             SvgaLoader.loadSvga(this.creatorVggView, creatorVggUrl, 0, null, 96);
-            ImageHelper.loadImageNoPlaceholder(this.creatorHeadwearView, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(this.creatorHeadwearView, creatorHeadwearUrl);
             CoroutineLauncher.setViewVisibility(this.creatorHeadwearView,creatorVggUrlIsNull
             );
 
             TextBinder.setText(this.creatorScoreView, creatorScoreValue);
 
             SvgaLoader.loadSvga(this.creatorVggBackView, creatorVggUrl, 0, null, 96);
-            ImageHelper.loadImageNoPlaceholder(this.creatorHeadwearBackView, creatorHeadwearUrl);
+            ImageHelper.loadImageUrl(this.creatorHeadwearBackView, creatorHeadwearUrl);
             CoroutineLauncher.setViewVisibility(this.creatorHeadwearBackView, creatorVggUrlIsNull);
             TextBinder.setText(this.creatorNickView, creatorNick);
             TextBinder.setText(this.creatorIdView, creatorIdLabel);

@@ -106,4 +106,15 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData secondLoading = new ObservableData();
     public final ObservableData errorVisible = new ObservableData();
     public final ObservableData footerVisible = new ObservableData();
+    /** The activity release page's picked duration label ("1h", "2h", ...), its number (1, 2, or 3 for longer) and the price note. */
+    public final ObservableData durationData = new ObservableData();
+    public final ObservableData durationIndex = new ObservableData();
+    public final ObservableData messageText = new ObservableData();
+    // The release-activity screen's labels (ReleaseActivityBinding2): title count, chosen duration, gold cost,
+    // chosen start date and the submit button's text.
+    public final ObservableData titleLabel = new ObservableData();
+    public final ObservableData durationLabel = new ObservableData();
+    public final ObservableData goldLabel = new ObservableData();
+    public final ObservableData dateLabel = new ObservableData();
+    public final ObservableData buttonLabel = new ObservableData();
 }

@@ -63,8 +63,8 @@ import java.util.Set;
  * {@link #arg2} holds the object the callback works on.
  */
 public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCallback,
-        RefreshListener, EventConsumer, ForwardFunction, Func1, FileCallback,
-        Action0, OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
+        RefreshListener, EventConsumer, ForwardFunction, Func1,
+        OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;
@@ -77,15 +77,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 {
                     HashSet set = new HashSet<>();
                     this.arg2 = set;
-                    return;
-                }
-            case 15:
-                {
-                    // Mode 15 holds a DefaultHandler wired to a CallbackHolder.
-                    CallbackHolder holder = new CallbackHolder(12, false);
-                    BaseHandler handler = new DefaultHandler();
-                    handler.callback = holder;
-                    this.arg2 = handler;
                     return;
                 }
             default:
@@ -215,15 +206,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
-    public RectMeasurer wrapWithPriority(RectMeasurer lRectMeasurer) {
-        // MinSideRatio measurers are returned unwrapped. Others are shifted by the negated sheet
-        // offset, so an offset of 24 becomes -24.
-        if (lRectMeasurer instanceof MinSideRatio) {
-            return lRectMeasurer;
-        } else {
-            return new OffsetEdgeSize(-((SheetOffsetListener) this.arg2).getOffset(), lRectMeasurer);
-        }
-    }
 
     public void saveObject(Object obj, String str) {
         byte[] b;
@@ -265,7 +247,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        ((RefreshablePage) this.arg2).reload();
+        ((RankingCpFragment) this.arg2).requestRankingData();
     }
 
     @Override
@@ -295,26 +277,26 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
     @Override
     public void accept(Object obj) {
         RoomEventLemon event = (RoomEventLemon) obj;
-        RoomEventPresenter presenter = (RoomEventPresenter) this.arg2;
+        LocalMusicPlayer presenter = (LocalMusicPlayer) this.arg2;
         // The handler is read before the null check. A null event still needs a non-null
         // presenter.
         Handler handler = presenter.handler;
         // Events from any room other than the current one are ignored, as is a null event.
-        if (event != null && RoomUtils.isCurrentRoom(event.getSourceRoomIdLemon())) {
+        if (event != null && RoomFilter.isCurrentRoom(event.getSourceRoomIdLemon())) {
             int eventType = event.getEvent_Lemon();
             // These types clear the presenter's state, current item and start time before
             // refreshing. Clearing first means refresh sees the reset values.
             if (eventType == 20 || eventType == 2 || eventType == 8) {
-                presenter.state = 0;
-                presenter.current = null;
-                presenter.startTime = 0L;
-                presenter.refresh();
+                presenter.playState = 0;
+                presenter.currentMusic = null;
+                presenter.position = 0L;
+                BaseRepository.checkMember(AudioEventListener.class, "onMusicStopMango");
                 return;
             }
             // Types 6 and 4 refresh only when the event's account is the user's own.
             if (eventType != 6 && eventType != 4) {
                 if (eventType == 40) {
-                    presenter.uiHandler.sendEmptyMessage(0);
+                    presenter.tickHandler.sendEmptyMessage(0);
                     return;
                 }
                 if (eventType == 710) {
@@ -335,7 +317,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
             } else {
                 String account = event.getAccountLemon();
                 if (UserSession.getInstance().isSelf(account)) {
-                    presenter.refresh();
+                    BaseRepository.checkMember(AudioEventListener.class, "onMusicStopMango");
                 }
             }
         }
@@ -354,13 +336,6 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         return ((Class) this.arg2).isInstance(obj);
     }
 
-    public void hideView(View view) {
-        // Only an attached view is hidden. update(0) runs in either case.
-        if (view.getParent() != null) {
-            view.setVisibility(View.GONE);
-        }
-        ((StateHolder7) this.arg2).update(0);
-    }
 
     @Override
     public void onCancel() {
@@ -429,7 +404,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 }
             case 25:
                 {
-                    ((PrivateChatFragment) target).onMedia(list);
+                    ((PrivateChatFragment) target).onMediaSelected(list);
                     return;
                 }
             default:
@@ -536,10 +511,10 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                     ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
                     boolean success = resultOrange.isSuccessOrange();
                     ClickListener2 clickListener2 = (ClickListener2) target;
-                    ActivityListAdapter adapter = clickListener2.adapter;
+                    BindingListAdapter adapter = clickListener2.adapter;
                     if (success) {
                         ActivityInfo activityInfo = clickListener2.activityInfo;
-                        ActivityViewHolder viewholder = clickListener2.viewHolder;
+                        AdapterRoomActivityListItemLayoutBinding viewholder = clickListener2.viewHolder;
                         // Attention 2 becomes 1, and any other value becomes 2.
                         activityInfo.setAttention(activityInfo.getAttention() == 2 ? 1 : 2);
                         // Reads the attention value already toggled above. Going from 2 to 1 turns
@@ -547,9 +522,9 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                         activityInfo.setUserNum(activityInfo.getAttention() == 2 ? (activityInfo.getUserNum() - 1) : (activityInfo.getUserNum() + 1));
                         // The icon follows the new attention value. Only 1 selects the first
                         // resource.
-                        viewholder.subscribeIcon.setImageResource(activityInfo.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
+                        viewholder.attentionIcon.setImageResource(activityInfo.getAttention() == 1 ? R.mipmap.img_currant_ic_subscription_yes
                                 : R.mipmap.img_longan_ic_subscription_num);
-                        viewholder.userNumText.setText("" + activityInfo.getUserNum());
+                        viewholder.countText.setText("" + activityInfo.getUserNum());
                         Context context = adapter.context;
                         Toast.makeText(context, context.getString(R.string.tomato_subscription_success), Toast.LENGTH_SHORT).show();
                     } else {
