@@ -33,12 +33,12 @@ public final class FamilyMemberClickListener2 implements BaseQuickAdapter.OnItem
          String method = MiscUtils2.tokenPrefix.concat("/room/followUserRoom");
          // The uid goes into params before signing, so the signature headers cover it.
          Map<String, String> signHeaders = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeaderCherry(method, null, params);
-         Single<ServiceResultOrange<RoomFollowInfo>> call = RewardApiClient.instance.service.followUserRoom(params, signHeaders);
+         Single<ServiceResultOrange<RoomInfo>> call = RewardApiClient.instance.service.followUserRoom(params, signHeaders);
          // A null call means no request is sent.
          if (call != null) {
             // The request runs on the background scheduler, and the result comes back on the main
             // thread so the fragment can touch its views.
-            call.subscribeOn(SchedulerHolder.BACKGROUND).observeOn(MainScheduler.mainThread()).subscribe(new ContextHolder3(fragment, 18));
+            call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new ContextHolder3(fragment, 18));
          }
       }
    }

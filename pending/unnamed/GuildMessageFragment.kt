@@ -142,5 +142,4 @@ class GuildMessageFragment : BaseFragment() {
     /** Covers the list with the "no data" view. */
     fun showEmpty() = showStatusView(getString(R.string.grenadine_fetch_data_empty_tips))
 
-    fun showContent() = showContentView()
 }
