@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-public abstract class CollectionsKt extends NumberFormatter {
+public abstract class CollectionsKt {
     /**
      * Returns -1 for an empty list.
      */
@@ -32,7 +32,7 @@ public abstract class CollectionsKt extends NumberFormatter {
         if (receiver2 != 1) {
             return receiver;
         }
-        return NumberFormatter.listOfSingle(receiver.get(0));
+        return java.util.Collections.singletonList(receiver.get(0));
     }
 
     public static void throwIndexOverflow() {
@@ -44,11 +44,11 @@ public abstract class CollectionsKt extends NumberFormatter {
     }
 
     public static ArrayList arrayListOfCopy(Object... elements) {
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList(Arrays.asList(elements));
     }
 
     public static ArrayList arrayListOf(Object... elements) {
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList(new ArrayAsCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList(Arrays.asList(elements));
     }
 
     public static List asReadOnlyList(Object... receiver) {
@@ -58,6 +58,6 @@ public abstract class CollectionsKt extends NumberFormatter {
     }
 
     public static List listOfNotNull(Object receiver) {
-        return receiver != null ? NumberFormatter.listOfSingle(receiver) : EmptyList.INSTANCE;
+        return receiver != null ? java.util.Collections.singletonList(receiver) : EmptyList.INSTANCE;
     }
 }

@@ -123,7 +123,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
      * The layout id is supplied through getBindingConfig, not here.
      */
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 0;
     }
 
@@ -135,17 +135,17 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         gameViewModel.gameState.observe(getViewLifecycleOwner(), new FragmentObserver(this, 15));
         ImmersionBar immersionBar = ImmersionBarHelper.ImmersionBarBuilder.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.titleBar(binding.titleBar);
+        immersionBar.titleBar(getBinding().titleBar);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         // Registration here is undone in onDestroyView. A recreated view registers again.
         EventBus.getDefault().register(this);
-        binding.refreshLayout.setVisibility(View.GONE);
-        binding.refreshLayout.setEnableLoadMore(true);
-        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        getBinding().refreshLayout.setVisibility(View.GONE);
+        getBinding().refreshLayout.setEnableLoadMore(true);
+        SmartRefreshLayout refreshLayout = getBinding().refreshLayout;
         refreshLayout.setOnRefreshListener(new HomeListeners(this, 0));
         refreshLayout.setOnLoadMoreListener(new HomeListeners(this, 1));
-        ((ImageView) headerBinding.gamePkView).setOnClickListener(new ClickDispatcher7(this, 26));
+        ((ImageView) headerBinding.secondary).setOnClickListener(new ClickDispatcher7(this, 26));
         // The four requests start independently, and their responses can arrive in any order.
         showLoading();
         requestOfficialActivities();
@@ -156,7 +156,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
 
 
     public final void requestOfficialActivities() {
-        AidRequestFactory aidRequestFactory = findViewModel.listState;
+        AidRequestFactory aidRequestFactory = findViewModel.requestFactory;
         // getClass() only forces a NullPointerException if listState is null.
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
@@ -169,7 +169,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
 
 
     public final void requestDiscoverGameNum() {
-        AidRequestFactory aidRequestFactory = findViewModel.listState;
+        AidRequestFactory aidRequestFactory = findViewModel.requestFactory;
         DiscoverGameNumCallback callback = new DiscoverGameNumCallback(this);
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
@@ -178,7 +178,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     }
 
     public final void requestDiscoverBanner() {
-        AidRequestFactory aidRequestFactory = findViewModel.listState;
+        AidRequestFactory aidRequestFactory = findViewModel.requestFactory;
         DiscoverBannerCallback callback = new DiscoverBannerCallback(this);
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
@@ -187,7 +187,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     }
 
     public final void requestHotIndex() {
-        AidRequestFactory aidRequestFactory = findViewModel.listState;
+        AidRequestFactory aidRequestFactory = findViewModel.requestFactory;
         // pageNum is read once, so the page sent and the size chosen for it always agree.
         int i = pageNum;
         RoomListCallback callback = new RoomListCallback(this);
@@ -216,7 +216,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         getContext();
         countryAdapter = new FindCountryAdapterLongan(R.layout.adapter_new_find_country_list_item_layout_longan, countryList);
         countryAdapter.setOnItemClickListener(new HomeListeners(this, 2));
-        ((RecyclerView) headerBinding.countryListView).setAdapter(countryAdapter);
+        ((RecyclerView) headerBinding.tertiary).setAdapter(countryAdapter);
         int displayWidth = getResources().getDisplayMetrics().widthPixels;
         DisplayUtils.dpToPx(getActivity(), 44.0F);
         FragmentActivity act = getActivity();
@@ -228,10 +228,10 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         officialActivityAdapter = new OfficialActivityAdapterDragon(R.layout.adapter_hot_rooms_dragon, hotRoomList);
         officialActivityAdapter.context = ctx;
         // The header row belongs to the hot-room adapter, so it renders above the first hot room.
-        officialActivityAdapter.addHeaderView((LinearLayout) headerBinding.rootView);
+        officialActivityAdapter.addHeaderView((LinearLayout) headerBinding.source);
         homeEventAdapter = new FindHomeEventAdapterPlum(R.layout.item_find_home_event_plum);
         homeEventAdapter.setOnItemClickListener(new HomeListeners(this, 4));
-        ((RecyclerView) headerBinding.eventListView).setAdapter(homeEventAdapter);
+        ((RecyclerView) headerBinding.quaternary).setAdapter(homeEventAdapter);
         StateHolder8 stateHolder = new StateHolder8(R.layout.fragment_find_new_mango, findViewModel);
         // layout variable ids bound to their values
         stateHolder.putIfAbsent(7, new EmptyMarker34());
@@ -258,8 +258,8 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             return;
         }
 
-        binding.recyclerView.scrollToPosition(0);
-        binding.refreshLayout.autoRefresh();
+        getBinding().recyclerView.scrollToPosition(0);
+        getBinding().refreshLayout.autoRefresh();
     }
 
 }
