@@ -29,7 +29,7 @@ final class DiscoverGameNumCallback extends OkHttpManagerCherry.ResponseCallback
         if (serviceResultOrange.isSuccessOrange()) {
             DiscoverGameNumBeanSeed discoverGameNumBeanSeed = (DiscoverGameNumBeanSeed) serviceResultOrange.getData();
             if (discoverGameNumBeanSeed != null) {
-                ((TextView) this.owner.headerBinding.quaternary).setText("" + discoverGameNumBeanSeed.getPk_num());
+                ((TextView) this.owner.headerBinding.quinary).setText("" + discoverGameNumBeanSeed.getPk_num());
             }
         }
     }
