@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Kind 0 takes a batch list of messages; any other kind takes a single room event.
  */
-public final class MessageBatchHandler implements EventConsumer {
+public final class MessageBatchHandler implements EventConsumer, io.reactivex.functions.Consumer<Object> {
    public final int kind;
    public final MessageViewMango messageView;
 

@@ -346,7 +346,7 @@ public class MessageViewMango extends FrameLayout {
                      continue;
                   }
                   GiftApi giftApi = (GiftApi) ServiceLocator.getService(GiftApi.class);
-                  GiftInfoSeed giftInfo = giftApi.getGiftInfo(giftRecieveInfo.getGiftId());
+                  GiftInfoSeed giftInfo = giftApi.findGiftById(giftRecieveInfo.getGiftId());
                   if (null == giftInfo) {
                      continue;
                   }
@@ -382,7 +382,7 @@ public class MessageViewMango extends FrameLayout {
                   if (targetUids == null || targetUids.isEmpty()) continue;
 
                   GiftApi giftApi2 = (GiftApi) ServiceLocator.getService(GiftApi.class);
-                  GiftInfoSeed giftInfo2 = giftApi2.getGiftInfo(multiGiftRecieveInfo.getGiftId());
+                  GiftInfoSeed giftInfo2 = giftApi2.findGiftById(multiGiftRecieveInfo.getGiftId());
                   if (null == giftInfo2) {
                      continue;
                   }
