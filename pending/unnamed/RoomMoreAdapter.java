@@ -84,8 +84,8 @@ public final class RoomMoreAdapter extends BindingListAdapter {
                 AppCompatImageView ivCountryIcon = binding.countryIcon;
                 ivCountryIcon.setImageResource(country.getCountryIcon());
                 tvCountryName.setText(country.getCountry());
-                LinkedHashMap map = CountryBadgeHelper.registry;
-                CountryBadgeHelper.bindCountry(ivCountryIcon, tvCountryName, country.getCountryCode());
+                LinkedHashMap map = LiveViewBinder.countryMap;
+                LiveViewBinder.bindCountryFlag(ivCountryIcon, tvCountryName, country.getCountryCode());
                 return;
             }
             case 2: {

@@ -205,12 +205,6 @@ public final class RunnableTask implements Runnable {
                     holder.recyclerView.scrollToPosition(dialog.adapter.selectedIndex);
                     return;
                 }
-            case 7:
-                {
-                    SharedStateHolder holder = (SharedStateHolder) this.payload;
-                    ((DatabaseHolder2) holder.quaternary).execute(new TransportContextLoader(holder));
-                    return;
-                }
             case 8:
                 disconnectIdleSession();
                 return;

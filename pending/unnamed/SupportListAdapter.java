@@ -218,14 +218,14 @@ public final class SupportListAdapter extends BindingListAdapter {
                 }
                 userBinding.charmView.setCharmLevelPeach(userInfo.getCharmLevel());
                 userBinding.nameView.setNameInfo(userInfo.getMemberLevel(), userInfo.getNick(), userInfo.getColorName());
-                UserListStateBinder.setOnlineStatus(userBinding.statusView, userInfo.getOnlineStatus(), userInfo.getGender());
+                LiveViewBinder.bindOnlineStatus(userBinding.statusView, userInfo.getOnlineStatus(), userInfo.getGender());
                 Long uid = userInfo.getUid();
                 String nick = userInfo.getNick();
                 String avatar = userInfo.getAvatar();
                 Boolean hasGifRight = userInfo.getHasGifRight();
                 Log.e("TAG", "uid:" + uid + " ;item name:" + nick + ";avatar:" + avatar + ",hasGifRight:" + hasGifRight);
                 userBinding.giftCountView.setData(userInfo, 0, 0);
-                UserListStateBinder.bindVipHighlight(userBinding.vipIcon, (int) userInfo.getMemberLevel());
+                LiveViewBinder.bindVipHighlight(userBinding.vipIcon, (int) userInfo.getMemberLevel());
                 // A null or empty medal string clears the list, so a recycled row drops the
                 // previous user's medals.
                 if (TextUtils.isEmpty(userInfo.getMedalImgStr())) {
