@@ -37,7 +37,7 @@ public final class ChatMessageInterceptor implements MessageInterceptor {
             // Intercepts only private messages, and only while actionCode is not 200. sendPending
             // is set before handleAction runs, and true is returned.
             int intercept = messageType == privateType && chatFragment.actionCode != 200 ? 1 : 0;
-            ((com.dorranix.live.ui.page.rc_room.viewmodel.RcConversationViewModel) chatFragment.viewModel.getValue()).checkIsFd("1", String.valueOf(chatFragment.targetId));
+            ((com.dorranix.live.ui.page.rc_room.viewmodel.RcConversationViewModel) chatFragment.getViewModel()).checkIsFd("1", String.valueOf(chatFragment.targetId));
             if (intercept != 0) {
                 chatFragment.sendPending = true;
                 chatFragment.handleAction();

@@ -80,7 +80,7 @@ public final class GuildItemClickListener implements BaseQuickAdapter.OnItemClic
             return;
         }
         GuildSelectDateDialog guildSelectDateDialog = this.host;
-        ((GuildMemberDataModel) guildSelectDateDialog.viewModel.getValue()).memberDataState.setValue(str);
+        ((GuildMemberDataModel) guildSelectDateDialog.getViewModel()).memberDataState.setValue(str);
         guildSelectDateDialog.dismiss();
     }
 }

@@ -32,7 +32,7 @@ public final class MedalActivateObserver implements SingleListener {
     ServiceResultOrange t = (ServiceResultOrange) o;
     if (t.isSuccessOrange()) {
       Toast.makeText(owner.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
-      owner.adapter.activatedGears = ((ActivateModelSeed) t.getData()).getData().getGears();
+      owner.adapter.unlockedCount = ((ActivateModelSeed) t.getData()).getData().getGears();
       owner.adapter.notifyDataSetChanged();
       owner.activateButton.setEnabled(false);
       owner.activateButton.setBackground(owner.getResources().getDrawable(R.drawable.watermelon_shape_979899_25));

@@ -53,7 +53,7 @@ public class MedalActivityDialog extends BaseDialogFragment {
     public LinearLayout hawaMedalLayout;
 
     public String skipUrl; // 跳转页面的url，为空则不显示查看入口
-    public LoadingDialog helper;
+    public io.reactivex.disposables.Disposable helper;
 
     /**
      * 等级状态。

@@ -34,6 +34,6 @@ public final class FansLoadMoreListener implements RefreshBinder {
         // after every put.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
-                new InviteViewModelCherry$loadMoreFansListCherry$1(viewModel, params, headers, null), 3);
+                LoadMoreFansListCherryKt.loadMoreFansListBlock(viewModel, params, headers), 3);
     }
 }

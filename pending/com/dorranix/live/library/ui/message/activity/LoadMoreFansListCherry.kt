@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.message.activity
 
 import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -16,3 +17,7 @@ suspend fun FansListState.loadMoreFansListCherry(params: Map<String, String>,sgH
         inviteResultData.setValue(data)
     })
 }
+
+/** The load-more request as a coroutine block for CoroutineLauncher (FansLoadMoreListener, from Java). */
+fun FansListState.loadMoreFansListBlock(params: Map<String, String>, sgHeader: Map<String, String>): suspend CoroutineScope.() -> Unit =
+    { loadMoreFansListCherry(params, sgHeader) }

@@ -58,7 +58,7 @@ public final class AchievementFragment extends BaseViewModelMango {
             // parameter must be put before this call.
             Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/achieve/getUserAchieves", okHttpManager, null, map);
             CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null,
-                    new AchievementViewModelLemon$getUserAchieveLemon$1(this, map, headers, null),
+                    new UserAchievesLoader(this, map, headers).block(),
                     3);
         }
     }

@@ -2,6 +2,7 @@ package com.dorranix.live.library.ui.me.medal.fragment
 
 import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
+import kotlinx.coroutines.CoroutineScope
 import unnamed.AchievementSeedProvider
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -34,5 +35,11 @@ class UserAchievesLoader(
                 viewModel.achievementList.setValue(resultList)
             }
         })
+    }
+
+    /** The request as a coroutine block for CoroutineLauncher (AchievementFragment.loadUserAchieves, from Java). */
+    fun block(): suspend CoroutineScope.() -> Unit = {
+        val context = coroutineContext
+        ValueProvider2 { context }.invoke()
     }
 }
