@@ -26,7 +26,7 @@ public class ContactListFragment extends GroupAddManagerFragment {
         RecyclerView vContactList = rootView.findViewById(R.id.rv_contact_list);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.Txgx();
+        immersionBar.navigationBarDarkIcon(true);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 

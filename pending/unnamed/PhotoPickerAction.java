@@ -50,7 +50,7 @@ public final class PhotoPickerAction implements ActionCallback, ActivityResultCa
         switch (this.requestCode) {
             case 0:
                 int i = MyGuildHomeV2Activity.DEFAULT_FLAG;
-                String language = LanguageUtils.getLanguage();
+                String language = LocaleUtils2.getLanguage();
                 // Picker language is 2 for "en", 10 for "ar", and 0 otherwise.
                 PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new CameraResultHandler(activity, 22));
                 return;
