@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.room.main.dialog;
 
-import unnamed.ComboTarget;
+import unnamed.LuckyGiftComboDialogKiwi;
 import unnamed.CoroutineLauncher;
 import unnamed.ListUtils;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import unnamed.ValueProvider3;
  */
 public final class LuckyGiftComboAction implements ValueProvider3 {
     public final int index;
-    public final ComboTarget target;
+    public final LuckyGiftComboDialogKiwi target;
 
-    public LuckyGiftComboAction(ComboTarget comboTarget, int i) {
+    public LuckyGiftComboAction(LuckyGiftComboDialogKiwi comboTarget, int i) {
         this.index = i;
         this.target = comboTarget;
     }
@@ -23,13 +23,13 @@ public final class LuckyGiftComboAction implements ValueProvider3 {
     public final Object invoke() {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
-        ComboTarget comboTarget = this.target;
+        LuckyGiftComboDialogKiwi comboTarget = this.target;
         switch (i) {
             case 0:
-                CoroutineLauncher.launch(ListUtils.getScope(), null, null, new LuckyGiftComboDialogKiwi$onCreate$1$1(comboTarget, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new LuckyGiftComboDialogKiwiOnCreate1Coroutine(comboTarget), 3);
                 return unit;
             default:
-                CoroutineLauncher.launch(ListUtils.getScope(), null, null, new LuckyGiftComboDialogKiwi$onCreate$2$1(comboTarget, null), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new LuckyGiftComboDialogKiwiOnCreate2Coroutine(comboTarget), 3);
                 return unit;
         }
     }
