@@ -45,7 +45,7 @@ public final class BlurTransformation implements Transformation<Bitmap> {
                 RenderScriptBlur.apply(BlurTransformation.this.context, bitmap);
             } catch (RSRuntimeException e) {
                 // Fall back when RenderScript fails
-                CoroutineLauncher.blurFallback(bitmap);
+                RenderScriptBlur.fallback(bitmap);
             }
         } catch (Exception e) {
             e.printStackTrace();
