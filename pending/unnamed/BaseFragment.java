@@ -186,4 +186,24 @@ public class BaseFragment extends Fragment {
     public void prepareRefresh() {
         removeStatusFragment();
     }
+
+    /** getLoadingDialog under the name the list fragments use. */
+    public LoadingDialog getDialogHelper() {
+        return getLoadingDialog();
+    }
+
+    /** The empty view with message, as the bill pages name it (ResultHandler). */
+    public void showEmpty(String message) {
+        showStatusView(message);
+    }
+
+    /** The content again, as the bill pages name it (ResultHandler). */
+    public void showContent() {
+        showContentView();
+    }
+
+    /** The load-failure view, as the bill pages name it (ResultHandler). */
+    public void showError() {
+        showErrorView();
+    }
 }

@@ -116,23 +116,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
         Object first = firstPayload;
         // The action id selects which click handler the three payloads belong to.
         switch (id) {
-            case 0: {
-                AuthMethodPickerActivity activity = (AuthMethodPickerActivity) first;
-                LoginHelper loginHelper = (LoginHelper) second;
-                ArgsProvider args = (ArgsProvider) third;
-                ConnectivityManager systemService = (ConnectivityManager) activity.getApplicationContext().getSystemService("connectivity");
-                // Login starts only when an active network is connected or connecting; a null
-                // manager or null network info counts as offline.
-                if (systemService != null && systemService.getActiveNetworkInfo() != null && systemService.getActiveNetworkInfo().isConnectedOrConnecting()) {
-                    // activity.NKNNN().QmvHKK is passed through as the first argument.
-                    loginHelper.startLogin(activity.NKNNN().QmvHKK, activity, args.getArgs());
-                    return;
-                }
-                // Offline taps show the no-internet message on the activity's content view
-                // instead.
-                AppSnackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.fui_no_internet)).showOrUpdate();
-                return;
-            }
             case 1: {
                 GiftPackItemDialog dialog = (GiftPackItemDialog) first;
                 DialogGiftPackItemBinding imageHost = (DialogGiftPackItemBinding) second;
@@ -233,72 +216,6 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 map2.put("giftId", String.valueOf(item.giftId));
                 map2.put("opType", flag != 0 ? "2" : "1");
                 OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/gift/user/commonUpdate"), map2, new ResumingResponseCallback(switchLambda));
-                return;
-            }
-            case 5: {
-                Fragment fragment = (GroupFollowsFragment) first;
-                GroupFollowsViewModel model = (GroupFollowsViewModel) second;
-                ConversationIdentifier identifier = (ConversationIdentifier) third;
-                // User ids of the current follows; beans other than GroupMemberInfo are skipped,
-                // and a null list gives an empty one.
-                ArrayList<String> list = new ArrayList<>();
-                List list1 = (List) model.getAllGroupFollowsLiveData().getValue();
-                if (list1 != null) {
-                    for (ContactModel model1 : (List<ContactModel>) list1) {
-                        if (model1.getBean() instanceof GroupMemberInfo) {
-                            list.add(((GroupMemberInfo) model1.getBean()).getUserId());
-                        }
-                    }
-                }
-                fragment.startActivity(GroupAddFollowsActivity.newIntent(fragment.getContext(), identifier, list));
-                return;
-            }
-            case 6:
-                GroupManagementFragment._lambda$showPermissionSelectionDialog$14((OnActionClickListener) first, (Enum) second, (Dialog) third, view);
-                return;
-            case 7: {
-                GroupManagerListFragment fragment = (GroupManagerListFragment) first;
-                GroupManagerListViewModel model = (GroupManagerListViewModel) second;
-                ConversationIdentifier identifier = (ConversationIdentifier) third;
-                // User ids of the current managers, gathered by the same rules as case 5.
-                ArrayList<String> list = new ArrayList<>();
-                List list1 = (List) model.getAllGroupManagersLiveData().getValue();
-                if (list1 != null) {
-                    for (ContactModel model1 : (List<ContactModel>) list1) {
-                        if (model1.getBean() instanceof GroupMemberInfo) {
-                            list.add(((GroupMemberInfo) model1.getBean()).getUserId());
-                        }
-                    }
-                }
-                fragment.addGroupManager(identifier, list);
-                return;
-            }
-            case 8: {
-                GroupMemberSelectionFragment fragment = (GroupMemberSelectionFragment) first;
-                GroupMemberSelectionViewModel model = (GroupMemberSelectionViewModel) second;
-                ConversationIdentifier identifier = (ConversationIdentifier) third;
-                List list = (List) model.getSelectedContactsLiveData().getValue();
-                // A null or empty selection still calls handleConfirmSelection, with an empty
-                // list.
-                ArrayList<GroupMemberInfo> list1 = new ArrayList<>();
-                if (list != null && !list.isEmpty()) {
-                    for (ContactModel model1 : (List<ContactModel>) list) {
-                        if (model1.getBean() instanceof GroupMemberInfo) {
-                            list1.add((GroupMemberInfo) model1.getBean());
-                        }
-                    }
-                }
-                fragment.handleConfirmSelection(model, identifier, list1);
-                return;
-            }
-            case 9:
-                ((GroupNameFragment) first).vgNTxxNH((GroupInfo) second, (GroupNameViewModel) third);
-                return;
-            case 10: {
-                GroupNoticeFragment fragment = (GroupNoticeFragment) first;
-                GroupInfo info = (GroupInfo) second;
-                // Arguments are passed in the reverse order of the payloads.
-                fragment.GvgvGN((GroupNoticeViewModel) third, info);
                 return;
             }
             case 11: {

@@ -69,7 +69,7 @@ public final class WeakTargetHandler extends Handler {
             case 1: {
                 Reference reference = this.target;
                 if (reference != null && reference.get() != null) {
-                    ((ChargePresenterMango) ((ChargeFragment) reference.get()).getPresenter()).refresh(true);
+                    ((ChargePresenterMango) ((ChargeFragment) reference.get()).getPresenter()).loadWalletInfo(true);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class WeakTargetHandler extends Handler {
                 if (faceManager != null && message.what == 1) {
                     faceManager.faceReceived = false;
                     ChatRoomMessageSeed chatMessage = (ChatRoomMessageSeed) message.obj;
-                    RoomChatManager.getInstance().addMessage(chatMessage);
+                    RoomChatManager.getInstance().addLocalMessage(chatMessage);
                 }
                 break;
             }
@@ -114,43 +114,6 @@ public final class WeakTargetHandler extends Handler {
                     // Reschedules itself every 60000 ms while the target is alive. Once the target
                     // is collected, the loop stops.
                     this.sendEmptyMessageDelayed(0, 60000L);
-                }
-                break;
-            }
-            case 3: {
-                Dimensions sl = (Dimensions) this.target.get();
-                if (sl != null) {
-                    switch (message.what) {
-                        case 1: {
-                            if (sl.targetView != null) {
-                                ViewState capturePreviousState = ViewState.capture(R.id.state_current, sl.targetView);
-                                ViewState previousState = ViewState.find(R.id.state_default, sl.targetView);
-                                // Alpha is 1 when the current position is past the default on
-                                // either axis. For example, current (12,5) against default (10,8)
-                                // gives alpha 1 and records the default as the exit state. Current
-                                // (10,5) against default (10,8) gives alpha 0.
-                                if (previousState != null && (!(capturePreviousState.posX <= previousState.posX) || !(capturePreviousState.posY <= previousState.posY))) {
-                                    sl.targetView.setTag(R.id.state_exit, previousState);
-                                    sl.alpha = 1.0f;
-                                } else {
-                                    sl.alpha = 0.0f;
-                                }
-
-                                sl.flush();
-                            }
-                            break;
-                        }
-                        case 2: {
-                            if (sl.pending != null) {
-                                sl.applyPending(sl.from, sl.to, sl.pending);
-                            }
-                            break;
-                        }
-                        default: {
-                            // Any other what throws.
-                            ActionDispatcher3.throwRuntimeWithMessage(message, "Unknown message ");
-                        }
-                    }
                 }
                 break;
             }
