@@ -78,10 +78,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 unnamed.InsetsHelper.requestApplyInsets(view);
                 return;
             default:
-                // Every unlisted type resumes the request on attach, and the detach default pauses
-                // it.
-                unnamed.RequestHolder requestHolder = (unnamed.RequestHolder) obj;
-                requestHolder.resumeMyRequest();
                 return;
         }
     }
@@ -114,8 +110,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 7:
                 return;
             default:
-                unnamed.RequestHolder requestHolder = (unnamed.RequestHolder) obj;
-                requestHolder.pauseMyRequest();
                 return;
         }
     }

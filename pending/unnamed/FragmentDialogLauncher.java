@@ -54,7 +54,7 @@ public final class FragmentDialogLauncher implements BinaryCallback {
                     // With no current room nothing is sent and isMuted keeps its value.
                     if (roomInfo != null) {
                         RoomChatManager.getInstance()
-                                .upMicIfVacant(roomInfo, String.valueOf(intValue), String.valueOf(longValue), new SqliteOpenHelperFactory(16));
+                                .upMicIfVacant(roomInfo, String.valueOf(intValue), String.valueOf(longValue), new RootChecker(16));
                         fragment.isMuted = false;
                     }
                     return unit;
