@@ -40,7 +40,7 @@ implements Function1 {
             }
             default: {
                 // any other index feeds the top banner
-                TopBannerHolder topBannerHolder = roomHotFragmentBanana.topBannerHolder;
+                HomeBannerView topBannerHolder = roomHotFragmentBanana.headerView;
                 if (topBannerHolder != null) {
                     topBannerHolder.setTopBannerDataApple(list);
                 }

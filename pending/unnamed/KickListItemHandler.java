@@ -25,7 +25,7 @@ public final class KickListItemHandler implements BaseQuickAdapter.OnItemClickLi
 
         if (roomInfo != null) {
             // Reloads the list using the current room's uid and room id.
-            fragment.getViewModel().loadKickList(roomInfo.getUid(), roomInfo.getRoomId());
+            fragment.getViewModel().refreshKickList(roomInfo.getUid(), roomInfo.getRoomId());
         }
     }
 

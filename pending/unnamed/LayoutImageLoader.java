@@ -27,7 +27,7 @@ public final class LayoutImageLoader implements View.OnLayoutChangeListener {
         // loads at most once.
         view2.removeOnLayoutChangeListener(this);
         // Loads once the view has been measured, sized to its measured bounds
-        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view2).gNmgNGxHv(drawable).HmTNvH(imageRequest)).vvv(view2.getMeasuredWidth(), view2.getMeasuredHeight());
-        requestBuilder.GGmNg(new SizedImageTarget(this, 3), null, requestBuilder, CommonUtils3.DISPATCHER_TWO);
+        com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view2).load(drawable).transform(imageRequest)).override(view2.getMeasuredWidth(), view2.getMeasuredHeight());
+        requestBuilder.into(new SizedImageTarget(this, 3));
     }
 }

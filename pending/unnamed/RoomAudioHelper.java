@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
  * and Play measurement/Gson internals that shared this name were reached by no caller and are left
  * out; the served libraries hold the real ones.)
  */
-public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAware, RetryPolicy, ValueProvider, Cacheable {
+public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAware, RetryPolicy, Cacheable {
     public final int KIND;
     public static volatile RoomAudioHelper instance;
     public static final RoomAudioHelper KIND_20;
@@ -160,25 +160,6 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
      */
     @Override
     public Bitmap get(int i, int i2, Bitmap.Config config) { return Bitmap.createBitmap(i, i2, config); }
-
-    /**
-     * KIND 12 gives a new PooledResource. Every other KIND gives a new DigestSink over a fresh
-     * SHA-256 digest per call, and null if rethrowRuntime returns.
-     */
-    @Override
-    public Object getValue() {
-        switch(KIND) {
-            case 12: return new PooledResource();
-            default: {
-                DigestSink knh = null;
-                try { knh = new DigestSink(MessageDigest.getInstance("SHA-256")); }
-                catch (NoSuchAlgorithmException e) {
-                    ErrorLogger.rethrowRuntime(e);
-                }
-                return knh;
-            }
-        }
-    }
 
     public void syncRoomStatePublishing(boolean z) {
         AgoraRtcManager holder = AgoraRtcManager.getInstance();

@@ -72,10 +72,10 @@ public final class RoomHotObserver implements ChangeObserver {
                 } else {
                     // State 100 shows the empty-data tip only when no page-error list is held. A
                     // missing view model counts as having none.
-                    PagedListFragment listViewModel = roomHotFragmentBanana.listViewModel;
+                    PagedListFragment listViewModel = roomHotFragmentBanana.viewModel;
                     List pageErrors = (listViewModel == null || (ggg = listViewModel.pageErrors) == null) ? null : (List) ggg.getValue();
                     if (pageErrors == null) {
-                        roomHotFragmentBanana.showEmptyState(null, false, roomHotFragmentBanana.getString(R.string.grenadine_fetch_data_empty_tips), false, null);
+                        roomHotFragmentBanana.showErrorState(null, false, roomHotFragmentBanana.getString(R.string.grenadine_fetch_data_empty_tips), false, null);
                     }
                 }
                 return;
@@ -96,7 +96,7 @@ public final class RoomHotObserver implements ChangeObserver {
                 // For request type 1000, the error is handed to handleRequestError with a
                 // ClickActionListener of type 25 bound to this fragment.
                 if (requestType == 1000) {
-                    roomHotFragmentBanana2.handleRequestError(new ClickActionListener(roomHotFragmentBanana2, 25));
+                    roomHotFragmentBanana2.showFetchError(new ClickActionListener(roomHotFragmentBanana2, 25));
                     return;
                 } else if (requestType == 3000) {
                     // For 3000 the page index is stepped back by one. Other request types change

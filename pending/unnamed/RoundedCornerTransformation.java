@@ -12,10 +12,15 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 /**
  * Crops the bitmap to the output aspect ratio and rounds each corner with its own radius.
  */
-public final class RoundedCornerTransformation implements ImageTransformer {
+public final class RoundedCornerTransformation implements com.bumptech.glide.load.Transformation<Bitmap> {
 
     public BitmapPool mBitmapPool;
     public float mTopLeftRadius;
@@ -32,9 +37,9 @@ public final class RoundedCornerTransformation implements ImageTransformer {
      * @param toTransform 原始未转换的图
      */
     @Override
-    public final ImageRequest2 transform(Context context, ImageRequest2 toTransform, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> toTransform, int outWidth, int outHeight) {
 
-        BitmapPool pool = mBitmapPool;
+        BitmapPool pool = mBitmapPool != null ? mBitmapPool : Glide.get(context).getBitmapPool();
         Bitmap source = (Bitmap) toTransform.get();
 
 
@@ -134,7 +139,7 @@ public final class RoundedCornerTransformation implements ImageTransformer {
         canvas.drawPath(pa, paint);
 
         // 返回创建了实时图片的一个Resource对象
-        return BitmapResourceFactory.obtain(pool, result);
+        return BitmapResource.obtain(result, pool);
     }
 
 }

@@ -144,9 +144,9 @@ public final class SizedImageTarget
                 ImageView imageView = (ImageView) target;
                 // Animated coin drawables are shown as they are and started. Other drawables that
                 // are not bitmaps are ignored.
-                if (animatableCoinDrawable instanceof AnimatedCoinDrawable) {
+                if (animatableCoinDrawable instanceof android.graphics.drawable.Animatable) {
                     imageView.setImageDrawable(animatableCoinDrawable);
-                    ((AnimatedCoinDrawable) animatableCoinDrawable).start();
+                    ((android.graphics.drawable.Animatable) animatableCoinDrawable).start();
                 } else {
                     if (!(animatableCoinDrawable instanceof BitmapDrawable)) {
                         return;
@@ -250,7 +250,7 @@ public final class SizedImageTarget
                 // A 1px stroke centred on radius 23.5 spans 23 to 24 from the centre (24,24). The
                 // ring therefore fills the outermost pixel and stays inside the bitmap.
                 canvas.drawCircle(24.0f, 24.0f, 23.5f, paintLike);
-                avatarSaver.save(createdBitmap, "avatar");
+                avatarSaver.saveAvatar(createdBitmap, "avatar");
                 return;
             }
             case 5: {

@@ -161,17 +161,17 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         closeImageView = view.findViewById(R.id.iv_turntable_close);
         miniImageView = view.findViewById(R.id.iv_turntable_mini);
         backgroundImageView = view.findViewById(R.id.iv_turntable_bg);
-        view.findViewById(R.id.iv_turntable_rule).setOnClickListener(new DismissClickListener(this, 23));
+        view.findViewById(R.id.iv_turntable_rule).setOnClickListener(new ClickHandler2(this, 23));
 
-        closeImageView.setOnClickListener(new DismissClickListener(this, 23));
+        closeImageView.setOnClickListener(new ClickHandler2(this, 23));
 
-        miniImageView.setOnClickListener(new DismissClickListener(this, 23));
+        miniImageView.setOnClickListener(new ClickHandler2(this, 23));
 
         Bundle arguments = getArguments();
         TurntableTimer turntableTimer = TurntableTimer.INSTANCE;
         // isCreator defaults to true but is overwritten here from the timer before the close
         // button visibility is decided.
-        isCreator = turntableTimer.getMatchesServerTime();
+        isCreator = turntableTimer.matchesServerTime();
         if (arguments != null) {
             joinState = arguments.getBoolean("joinState");
         }
@@ -192,7 +192,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
 
         int erTurnTableSize = turntableTimer.seeds.size();
         wheelView.setJoinStatePear(joinState);
-        WheelSurfConfig params = new WheelSurfConfig();
+        TurntableConfig params = new TurntableConfig();
         params.type = 1;
         params.typeNum = erTurnTableSize;
         // maxNum 9 matches the fixed denominator shown by updateCounts.

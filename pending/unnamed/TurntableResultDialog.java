@@ -66,7 +66,7 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
                 .take(4L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ServiceCreation(this, 9, actionType, false));
+                .subscribe(new TaggedHolder(this, 9, actionType, false)::accept);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class TurntableResultDialog extends BaseDialogFragment4 {
         ribbonImage = view.findViewById(R.id.iv_coloured_ribbon);
         svgaWinView = view.findViewById(R.id.svga_turntable_win);
         bigLayout = view.findViewById(R.id.ctl_big);
-        reliveText.setOnClickListener(new Watchdog2(this, 24));
-        closeText.setOnClickListener(new Watchdog2(this, 24));
+        reliveText.setOnClickListener(new ClickHandler2(this, 24));
+        closeText.setOnClickListener(new ClickHandler2(this, 24));
         SVGAParser downloader = SVGAParser.shareParser();
         Context context = getContext();
         // Stores the application context rather than the fragment's, so the shared downloader does

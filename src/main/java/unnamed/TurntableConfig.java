@@ -8,4 +8,6 @@ public final class TurntableConfig {
     public int minTimes;
     public int type;
     public int typeNum;
+    /** The most players the wheel takes (the fixed denominator of the player count). */
+    public int maxNum;
 }
