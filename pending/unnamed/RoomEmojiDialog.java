@@ -60,7 +60,7 @@ public final class RoomEmojiDialog extends Dialog {
                this.setCancelable(true);
                this.setCanceledOnTouchOutside(true);
                binding = this.binding;
-               ((TabLayout)binding.secondary).QTNvgvQ();
+               ((TabLayout)binding.secondary).removeAllTabs();
                binding = this.binding;
                ViewPager2 pager = (ViewPager2)binding.tertiary;
                ArrayList emojis = this.emojis;
@@ -73,7 +73,7 @@ public final class RoomEmojiDialog extends Dialog {
                ViewPager2 tabPager = (ViewPager2)binding.tertiary;
                EmojiDialogHelper tabHelper = new EmojiDialogHelper(this);
                // The pager adapter is set before the tabs are attached to the pager.
-               new TabMediator(tabs, tabPager, tabHelper, 0).attach();
+               new com.google.android.material.tabs.TabLayoutMediator(tabs, tabPager, tabHelper).attach();
                binding = this.binding;
                View tabView = (TabLayout)binding.secondary;
                // Posting defers the runnable until after the tab layout has been laid out.
@@ -84,7 +84,7 @@ public final class RoomEmojiDialog extends Dialog {
       }
 
       // Reached only when one of the three views is missing.
-      ErrorReporter.fail("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+      throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
    }
 
    @Override
@@ -134,7 +134,7 @@ public final class RoomEmojiDialog extends Dialog {
 
       View decorView = dialogWindow.getDecorView();
       EmojiDialogHelper insetsListener = new EmojiDialogHelper(this);
-      WeakHashMap views = ViewRegistry.views;
+      // ViewCompat keeps the listener on the decor view itself.
       // Installs the listener and then requests insets, so it runs without waiting for the next
       // inset change.
       ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
