@@ -23,7 +23,7 @@ public final class SettingsPreferences {
         this.preferences = preferences;
     }
 
-    /** Stores one string; the splash caches keep their file paths here (see SplashCacheStore). */
+    /** Stores a string setting (the room music player keeps its play mode under "FirstUser"; the splash caches their file paths). */
     public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }

@@ -3898,4 +3898,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.shapeGameEntrance.visibility = if (liveGameShowing) View.VISIBLE else View.GONE
         refreshBottomVisibility()
     }
+
+    /** Uid of the PK side the user last switched to from the PK panel (RoomPkBinding). */
+    @JvmField
+    var lastGameId: Long = 0L
 }
