@@ -22,10 +22,10 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
         ArrayList arrayList = this.itemClick.hotRoomList;
         // Reset the list before checking the result, so success and failure both leave refresh
         // finished and re-enabled.
-        fragmentFindNewBinding.listView.setLoadMoreEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.finishRefresh();
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setRefreshEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setViewState(0, true, false);
+        fragmentFindNewBinding.refreshLayout.setEnableLoadMore(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableRefresh(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setVisibility(android.view.View.VISIBLE);
         serviceResultOrange.isSuccessOrange();
         if (serviceResultOrange.isSuccessOrange()) {
             DebugLog.logDebugObject(((HomeInfo) serviceResultOrange.getData()).listRoom.size(), "热门房间数量");
@@ -36,14 +36,14 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
                 // Page 1 keeps load-more only if it returned at least 26 rooms, e.g. 25 rooms
                 // turns it off; later pages need at least 33.
                 if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 26) {
-                    ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(false);
+                    ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(false);
                 } else {
-                    ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
+                    ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(true);
                 }
             } else if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 33) {
-                ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(false);
+                ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(false);
             } else {
-                ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
+                ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the adapter data with hot rooms followed by list rooms.
             if (this.itemClick.pageNum == 1) {
@@ -67,9 +67,9 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
 
     @Override
     public final void onError(Exception exception) {
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setLoadMoreEnabled(true);
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.finishRefresh();
-        ((FragmentFindNewBinding) this.itemClick.getBinding()).listView.setRefreshEnabled(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(true);
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.finishRefresh();
+        ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableRefresh(true);
         // After a failed load-more the page number goes back one, so the next load asks for the
         // same page again; page 1 is never decremented.
         if (this.itemClick.pageNum == 1) {

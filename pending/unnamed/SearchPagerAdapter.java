@@ -59,16 +59,16 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                     bundle.putLong("roomOwnerUid", ownerUid);
                     rankingListFragment.setArguments(bundle);
                 } else {
-                    rankingListFragment = RankingListFragment4.newInstance(tabType, rankingHost.countryCode);
+                    rankingListFragment = RankSecondHost.newInstance(tabType, rankingHost.countryCode);
                 }
                 return rankingListFragment;
             }
             case 2: {
-                RankingListFragment4 countryRanking = (RankingListFragment4) this.source;
+                RankSecondHost countryRanking = (RankSecondHost) this.source;
                 int rankType = countryRanking.type;
                 String countryCode = countryRanking.countryCode;
                 Bundle bundle = new Bundle();
-                Fragment fragment = new CountryRankingPageFragment();
+                Fragment fragment = new RankingListFragment2();
                 bundle.putInt("type", rankType);
                 // dateType here is the page index itself, so the three pages give 0, 1 and 2.
                 bundle.putInt("dateType", i);
@@ -81,7 +81,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 int rankType = roomRanking.type;
                 long roomOwnerUid = roomRanking.roomOwnerUid;
                 Bundle bundle = new Bundle();
-                Fragment fragment = new RoomRankingPageFragment();
+                Fragment fragment = new RankingListFragment3();
                 bundle.putLong("roomOwnerUid", roomOwnerUid);
                 bundle.putInt("type", rankType);
                 // Here dateType is shifted by one, so pages 0, 1 and 2 give 1, 2 and 3.

@@ -35,4 +35,18 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // gives all zeros.
         this(0.0f, (i & 2) != 0 ? 0.0f : f, (i & 4) != 0 ? 0.0f : 15.0f, (i & 8) != 0 ? 0.0f : 4.0f);
     }
+
+    /**
+     * Offsets (dp) from a map keyed "left_decoration", "right_decoration", "top_decoration" and
+     * "bottom_decoration"; a missing key is 0.
+     */
+    public SpaceItemDecoration(java.util.Map<String, ? extends Number> spaces) {
+        this(spaceOf(spaces, "left_decoration"), spaceOf(spaces, "right_decoration"),
+                spaceOf(spaces, "top_decoration"), spaceOf(spaces, "bottom_decoration"));
+    }
+
+    private static float spaceOf(java.util.Map<String, ? extends Number> spaces, String key) {
+        Number value = spaces.get(key);
+        return value != null ? value.floatValue() : 0.0f;
+    }
 }

@@ -115,7 +115,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         window.setGravity(Gravity.BOTTOM);
 
         // 2. 设置状态栏
-        WindowHelper.setLightStatusBar(window, false);
+        new androidx.core.view.WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightStatusBars(false);
 
         // 3. 让内容延伸到导航栏区域
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -207,7 +207,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
 
         //显示第一个奖励的图片
         String picUrl = rewardDtos.get(0).getPicUrl();
-        ImageLoadUtil.loadImage(context, picUrl, giftRewardRateImage);
+        ImageLoader.loadImage(context, picUrl, giftRewardRateImage);
 
         //显示第一个奖励的金币数
         context.getString(R.string.grape_task_sing_in_tips_02);
@@ -260,7 +260,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
             // restricted.
             dismiss();
             RoomFragmentLemon fragment = fragmentHolder.fragment;
-            if (!UserRoleUtil.isRestricted()) {
+            if (!AppConfig.isFastClick()) {
                 int mode = RoomFragmentLemon.MODE_DEFAULT;
                 fragment.showGiftDialog(0);
             }
@@ -354,7 +354,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
 
         //设置宝箱奖励recyclerView
         HashMap map = new HashMap<>();
-        CommonHelper.putPair(12, map, "top_decoration", 10, "left_decoration");
+        map.put("top_decoration", 12); map.put("left_decoration", 10);
 
         rewardRecyclerView.addItemDecoration(new SpaceItemDecoration(map));
         // Rewards are laid out in three columns, and contributors below in a single column.
@@ -384,13 +384,13 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
 
             View decorView = window.getDecorView();
             CallbackDispatcher hkqWrapper = new CallbackDispatcher(this, 21);
-            WeakHashMap viewMap = ViewStateRegistry.viewMap;
+            // ViewCompat keeps the listener on the decor view itself.
             // A new insets listener is installed on each start, and then insets are requested so
             // it runs right away.
-            ViewInsetsUtil.setInsetsListener(decorView, hkqWrapper);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, hkqWrapper);
 
             // 2. 请求应用 Insets
-            InsetsHelper.requestInsets(decorView);
+            InsetsHelper.requestApplyInsets(decorView);
         }
 
         // Each time the dialog is shown it returns to the main reward panel, even if it was closed
