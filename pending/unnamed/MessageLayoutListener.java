@@ -27,8 +27,8 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
          if (this.state.inputActive) {
             ConstraintLayout root = this.state.rootView;
             // Makes sure ViewSupport is initialized before reading the insets.
-            WeakHashMap map = ViewSupport.viewMap;
-            WindowInsetsCompat insets = RootInsetsHelper.getRootWindowInsets((View)root);
+            // (ViewCompat reads the root insets below.)
+            WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets((View)root);
             // 8 is the IME insets type mask.
             if (insets != null && insets.isVisible(8)) {
                return;
@@ -44,7 +44,7 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
             // messageView must be set before any layout pass reaches here. Otherwise an
             // uninitialized-property exception is thrown.
             if (messageView == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
+               ObjectsUtil.throwUninitializedPropertyAccessException("messageViewFig");
                throw null;
             }
 
@@ -54,7 +54,7 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
             ((ViewGroup.MarginLayoutParams)params).bottomMargin = 0;
             messageView = dialog.messageView;
             if (messageView == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
+               ObjectsUtil.throwUninitializedPropertyAccessException("messageViewFig");
                throw null;
             }
 

@@ -115,7 +115,7 @@ public final class RoomActionTask implements Runnable {
                         new RoomPresenterPineapple().queryRoomContribution(2, 1, roomInfo2.getUid());
                         new RoomPresenterPineapple().queryRoomContribution(2, 2, roomInfo2.getUid());
                         new RoomPresenterPineapple().queryRoomContribution(2, 3, roomInfo2.getUid());
-                        new RoomViewModel().loadRoomDetail("" + roomInfo2.getUid());
+                        new RoomViewModel().loadRoomInfo("" + roomInfo2.getUid());
                         return;
                     }
                     return;

@@ -502,7 +502,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             List seeds = TurntableTimer.INSTANCE.seeds;
             // With no seeds loaded, the click does nothing.
             if(seeds != null) {
-               RoomFragmentLemon.loadMicList(holder.fragment, seeds, -2, false, 0L, null, 24);
+               holder.fragment.showTurntableResult(seeds, -2, false, 0L, null);
                return;
             }
          }
@@ -714,7 +714,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
 
          if((dirty & 0xa4L) != 0L) {
-            ObservableData roomDetailLiveData = model != null ? model.roomDetailLiveData : null;
+            ObservableData roomDetailLiveData = model != null ? model.getSubscribed() : null;
             this.updateLiveDataRegistration(2, roomDetailLiveData);
             detail = roomDetailLiveData != null ? (Boolean)roomDetailLiveData.getValue() : null;
          } else {

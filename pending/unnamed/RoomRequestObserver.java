@@ -42,7 +42,7 @@ public final class RoomRequestObserver implements SingleListener {
                 // Error leaves the same state as success: loading dismissed, game flag cleared,
                 // jewel box control enabled again.
                 fragment.isGameOpen = false;
-                ((RoomMainBinding2) fragment.getBinding()).roomHeaderBinding.jewelBoxEnergy.setEnabled(true);
+                ((RoomMainBinding2) fragment.getBinding()).jewelBoxEnergy.setEnabled(true);
                 return;
             default:
                 th.getMessage();
@@ -71,7 +71,7 @@ public final class RoomRequestObserver implements SingleListener {
                 serviceResult.getClass();
                 RoomFragmentLemon fragment = this.roomFragment;
                 int i3 = RoomFragmentLemon.MODE_DEFAULT;
-                ((RoomMainBinding2) fragment.getBinding()).roomHeaderBinding.jewelBoxEnergy.setEnabled(true);
+                ((RoomMainBinding2) fragment.getBinding()).jewelBoxEnergy.setEnabled(true);
                 LoadingDialog loadingDialog = fragment.getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -87,7 +87,7 @@ public final class RoomRequestObserver implements SingleListener {
                         Bundle bundle = new Bundle();
                         // The flag is true only when the state value equals FALSE; null gives
                         // false.
-                        bundle.putBoolean("roomCollectStatus", ObjectsUtil.equal(fragment.getViewModel().state.getValue(), Boolean.FALSE));
+                        bundle.putBoolean("roomCollectStatus", ObjectsUtil.equal(fragment.getRoomMainViewModel().stateLiveData.getValue(), Boolean.FALSE));
                         roomInfoDialogFragment.setArguments(bundle);
                         roomInfoDialogFragment.onDismissAction = new RoomActionTask(fragment, 12);
                         FragmentActivity activity = fragment.getActivity();
@@ -126,7 +126,7 @@ public final class RoomRequestObserver implements SingleListener {
                                 TurntableTimer turntableTimer = TurntableTimer.INSTANCE;
                                 turnplateStatus = null;
                                 turntableTimer.label = turnplateInfo == null ? null : turnplateInfo.getTurntablePond();
-                                turntableTimer.winnerGoldNum = turnplateInfo != null ? turnplateInfo.getWinnerGoldNum() : null;
+                                turntableTimer.winGold = turnplateInfo != null ? turnplateInfo.getWinnerGoldNum() : null;
                                 if (turnplateInfo != null) {
                                     turnplateStatus = turnplateInfo.getTurnplateStatus();
                                 }
@@ -141,7 +141,7 @@ public final class RoomRequestObserver implements SingleListener {
                                 fragment2.liveRoomHelper.refreshCreateState(true);
                                 FragmentActivity activity2 = fragment2.getActivity();
                                 if (activity2 != null && !activity2.isFinishing() && !activity2.isDestroyed()) {
-                                    AbstractBase7 dialogFragment4 = fragment2.liveRoomHelper;
+                                    TurntableDialogFragment dialogFragment4 = fragment2.liveRoomHelper;
                                     if (dialogFragment4 != null) {
                                         FragmentManager supportFragmentManager = activity2.getSupportFragmentManager();
                                         supportFragmentManager.getClass();
@@ -156,11 +156,11 @@ public final class RoomRequestObserver implements SingleListener {
                                 } else {
                                     i2 = 0;
                                 }
-                                RoomFragmentLemon.loadMicList(fragment2, MiscUtils2.asMutableList(turnplateInfo.getTurnplateMember()), i2, false, 0L, null, 28);
+                                fragment2.showTurntableResult(MiscUtils2.asMutableList(turnplateInfo.getTurnplateMember()), i2, false, 0L, null);
                             } else {
                                 // Without turnplateInfo, the mic list loads from the response's
                                 // gold and amount.
-                                RoomFragmentLemon.loadMicList(fragment2, null, 0, true, turntableStateRep.getGoldNum(), turntableStateRep.getAmount(), 3);
+                                fragment2.showTurntableResult(null, 0, true, turntableStateRep.getGoldNum(), turntableStateRep.getAmount());
                             }
                         }
                     }

@@ -28,7 +28,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         HashMap params = ParamMapFactory.create();
         LinkedHashMap headers = RequestHeaderCache.headers;
         ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 1));
+                .observeOn(MainScheduler.get()).subscribe(new ServiceResultSubscriber(liveData));
     }
 
     public final void loadRoomInfo(String str) {
@@ -41,7 +41,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         }
         LinkedHashMap headers = RequestHeaderCache.headers;
         ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.get()).subscribe(new ResultObserver(liveData, repository, 2));
+                .observeOn(MainScheduler.get()).subscribe(new ServiceResultSubscriber(liveData));
     }
 
     public final void updateRoomBackground(String str, String str2) {
@@ -83,6 +83,6 @@ public final class RoomViewModel extends BaseViewModelMango {
         LinkedHashMap headers = RequestHeaderCache.headers;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         api.updateRoom(params, signHeaders).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get())
-                .subscribe(new ResultObserver(liveData, repository, 3));
+                .subscribe(new ServiceResultSubscriber(liveData));
     }
 }

@@ -83,7 +83,7 @@ public final class RoomViewProvider implements ValueProvider3 {
                     }
                 }
                 o = ((RoomMainBinding2)fragment.getBinding()).activityImg2Stub.getBinding();
-                ((ActivityImgBinding)o).getClass();
+                ((androidx.databinding.ViewDataBinding)o).getClass();
                 return o;
             }
             case 4: {
@@ -95,7 +95,7 @@ public final class RoomViewProvider implements ValueProvider3 {
                     }
                 }
                 o = ((RoomMainBinding2)fragment.getBinding()).activityImg1Stub.getBinding();
-                ((ActivityImgBinding)o).getClass();
+                ((androidx.databinding.ViewDataBinding)o).getClass();
                 return o;
             }
             case 5: {
@@ -226,7 +226,7 @@ public final class RoomViewProvider implements ValueProvider3 {
                     }
                 }
                 o = ((RoomMainBinding2)fragment.getBinding()).activityImg3Stub.getBinding();
-                ((ActivityImgBinding)o).getClass();
+                ((androidx.databinding.ViewDataBinding)o).getClass();
                 return o;
             }
         }

@@ -447,21 +447,21 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 	public void onUploadSuccess(final String s) {
 		switch (this.type) {
 			case 0: {
-				final LiveRoomViewModel2 roomBgShareVm = ((RoomBgCustomFragmentView) this.target).roomBgShareVm;
-				final RoomBgModel bgModel = roomBgShareVm.bgModel;
-				final ObservableData applyResult = roomBgShareVm.applyResult;
+				final LiveRoomViewModel2 roomBgShareVm = ((RoomBgCustomFragmentView) this.target).roomBgShareVmView;
+				// The apply reply goes to cancelEvents, which the page observes (RoomBgCustomCallback kind 2).
+				final ObservableData applyResult = roomBgShareVm.cancelEvents;
 				// picUrl is put into the map before signing, because the same map is both signed
 				// and sent.
 				final HashMap hashMap = ParamMapFactory.create();
 				hashMap.put("picUrl", s);
 				final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
 				final Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/bg/apply", instanceCherry, null, hashMap);
-				final LinkedHashMap services = ApiRegistry.services;
+				// The room API is created from ServiceFactory2 for this call.
 				final LiveApi liveApi = (LiveApi) ServiceFactory2.create();
 				// The result is observed on the main scheduler and delivered to
 				// RoomBgApplyObserver.
 				liveApi.applyBg(hashMap, map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler())
-						.subscribe(new RoomBgApplyObserver(applyResult, bgModel, 0));
+						.subscribe(new ServiceResultSubscriber(applyResult));
 				return;
 			}
 			// Every other type is the room edit screen. The cover view shows the uploaded picture
