@@ -22,7 +22,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 ActionCallback callback = this.dialog.memberCallback;
                 if (callback != null) {
-                    callback.invoke();
+                    callback.perform2();
                 }
                 this.dialog.dismiss();
                 break;
@@ -30,7 +30,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: {
                 ActionCallback callback = this.dialog.vipCallback;
                 if (callback != null) {
-                    callback.invoke();
+                    callback.perform2();
                 }
                 this.dialog.dismiss();
                 break;
@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 2: {
                 ActionCallback callback = this.dialog.vipCallback;
                 if (callback != null) {
-                    callback.invoke();
+                    callback.perform2();
                 }
                 this.dialog.dismiss();
                 break;
