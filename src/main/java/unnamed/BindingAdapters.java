@@ -111,4 +111,15 @@ public final class BindingAdapters {
     public static void bindNoMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
         setNoMoreData(layout, noMoreData);
     }
+
+    /** A failed request ends both the refresh and the load-more of layout as failed. */
+    public static void bindErrorHappen(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean errorHappen) {
+        if (errorHappen) {
+            layout.finishRefresh(false);
+            layout.finishLoadMore(false);
+        }
+    }
+
+    /** Where DownloadHelper keeps partial downloads and their resume info (the app's cache). */
+    public static java.io.File cacheDir = new java.io.File(System.getProperty("java.io.tmpdir", "."), "download");
 }

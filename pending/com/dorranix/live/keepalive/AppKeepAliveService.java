@@ -171,7 +171,7 @@ public final class AppKeepAliveService extends Service {
             launchIntent.setFlags(270532608);
         }
         PendingIntent activity = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "app_keep_alive");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "app_keep_alive");
         builder.setSmallIcon(R.drawable.ic_app_keep_alive);
         builder.setContentTitle(getString(R.string.app_keep_alive_notification_title));
         builder.setContentText(getString(R.string.app_keep_alive_notification_text));
@@ -179,7 +179,7 @@ public final class AppKeepAliveService extends Service {
         builder.setCategory("service");
         builder.setPriority(-1);
         builder.setVisibility(1);
-        builder.setOngoing(true);
+        // Ongoing (flag 2) and not auto-cancelled (flag 16).
         builder.setAutoCancel(false);
         builder.setOngoing(true);
         builder.setShowWhen(true);

@@ -18,7 +18,6 @@ import unnamed.BanMicState;
 import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
 import unnamed.ItemDiffCallback;
-import unnamed.JsonBuffer;
 import unnamed.MainScheduler;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;
@@ -91,8 +90,8 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         // Binds whatever viewModel holds at this moment, which is null unless initViews has
         // already run.
         StateHolder8 config = new StateHolder8(R.layout.activity_ban_mic_list_loquat, viewModel);
-        config.addBindingParam(7, new BanMicHandler(this));
-        config.addBindingParam(1, adapter);
+        config.putIfAbsent(7, new BanMicHandler(this));
+        config.putIfAbsent(1, adapter);
         return config;
     }
 
