@@ -191,7 +191,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
             return "";
         }
         String strReplace = RedactionPatterns.BEARER.replace(str, "Bearer <redacted>");
-        String strReplace2 = RedactionPatterns.SECRET.replace(strReplace, new ResultHandlerFunction(1));
+        String strReplace2 = RedactionPatterns.SECRET.replace(strReplace, (kotlin.jvm.functions.Function1) new ResultHandlerFunction(1));
         String strReplace3 = RedactionPatterns.EMAIL.replace(strReplace2, "<redacted-email>");
         // The cap is 16384 chars. A 20000-char result keeps its first 16384 chars followed by
         // "…<truncated>".

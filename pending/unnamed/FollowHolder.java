@@ -135,7 +135,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public Object map(Object key) {
+    public Object transform(Object key) {
         // target must be an OwnerBox whose owner is a CacheOwner. The key is looked up in that
         // owner's cache.
         return ((CacheOwner) ((OwnerBox) target).owner).cache.get(key);
@@ -164,15 +164,15 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     }
 
     @Override
-    public void onComplete(EffectEntity entity) {
+    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity entity) {
         // The effect view is made visible (0 is View.VISIBLE) and its alpha animated from 0 over
         // 800 ms.
-        EffectDrawable drawable = new EffectDrawable(entity);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(entity);
         DressUpMallActivityKiwi activity = (DressUpMallActivityKiwi) target;
-        activity.effectView.setImageDrawable(drawable);
-        activity.effectView.playEffect();
-        activity.effectView.setVisibility(0);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(activity.effectView, "alpha", new float[]{0.0F, 2.0F})
+        activity.carSvgaView.setImageDrawable(drawable);
+        activity.carSvgaView.startAnimation();
+        activity.carSvgaView.setVisibility(0);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(activity.carSvgaView, "alpha", new float[]{0.0F, 2.0F})
                 .setDuration(800L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
