@@ -133,7 +133,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                     final Intent argsIntent = activity.getIntent();
                     final String EXTRA = "ROOM_UID";
                     final JSONObject officialConfig =
-                            ((ConfigService) ServiceRegistry.get(ConfigService.class)).getRoomConfig();
+                            ((ConfigLoader) ServiceLocator.get(ConfigLoader.class)).getConfig();
 
                     // A null room config falls back to room 0. getLong throws JSONException when
                     // "officialRoomId" is missing or not a number; sneakyThrow rethrows it

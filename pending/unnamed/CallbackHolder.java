@@ -6,27 +6,27 @@ import java.util.Map;
  * Both lifecycle hooks return quietly only when the registry is empty.
  */
 public final class CallbackHolder extends ObservableData {
-    public final CallbackRegistry callbacks = new CallbackRegistry();
+    public final androidx.arch.core.internal.SafeIterableMap callbacks = new androidx.arch.core.internal.SafeIterableMap();
 
     @Override
     public final void onActive() {
-        NodeIterator it = (NodeIterator) this.callbacks.iterator();
+        java.util.Iterator it = this.callbacks.iterator();
         if (!it.hasNext()) {
             return;
         }
         // only the first entry is reached; the call below does not return normally
         ((Map.Entry) it.next()).getValue().getClass();
-        NativeLib.throwClassCast();
+        throw new ClassCastException();
     }
 
     @Override
     public final void onInactive() {
         // Same behaviour as onActive: only an empty registry returns normally.
-        NodeIterator it = (NodeIterator) this.callbacks.iterator();
+        java.util.Iterator it = this.callbacks.iterator();
         if (!it.hasNext()) {
             return;
         }
         ((Map.Entry) it.next()).getValue().getClass();
-        NativeLib.throwClassCast();
+        throw new ClassCastException();
     }
 }

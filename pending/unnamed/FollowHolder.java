@@ -181,7 +181,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
     @Override
     public void onError(Throwable e) {
         // kind selects the target type: 9 is a CreateMyRoomActivityBanana, 17 a RankingFragment,
-        // 24 a ChanRankResultFragment, and any other a ReleaseObserver. A mismatched target fails
+        // 24 an ActivityListFragment2, and any other a ReleaseObserver. A mismatched target fails
         // its cast.
         switch (kind) {
             case 9:
@@ -206,18 +206,18 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                 }
             case 24:
                 {
-                    ChanRankResultFragment fragment = (ChanRankResultFragment) target;
-                    fragment.hideLoading();
+                    ActivityListFragment2 fragment = (ActivityListFragment2) target;
+                    fragment.hideProgressBar();
                     // On failure at index 0 the error page is shown with a retry dispatcher of
                     // kind 25. At other indices the existing list stays and only the refresh and
                     // load-more indicators are closed.
                     if (fragment.selectedIndex == 0) {
                         fragment.showErrorPage(new ClickDispatcher7(this, 25));
                     } else {
-                        MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
+                        MutableLiveData refreshDone = fragment.viewModel.refreshFinished;
                         Boolean done = Boolean.TRUE;
                         refreshDone.setValue(done);
-                        fragment.viewModel17.loadMoreDone.setValue(done);
+                        fragment.viewModel.loadMoreFinished.setValue(done);
                     }
                     fragment.selectedIndex = 0;
                     return;
@@ -299,8 +299,8 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
             case 24:
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
-                    ChanRankResultFragment fragment = (ChanRankResultFragment) target;
-                    fragment.hideLoading();
+                    ActivityListFragment2 fragment = (ActivityListFragment2) target;
+                    fragment.hideProgressBar();
                     ArrayList items = fragment.items;
                     // Kind 24 treats a page of fewer than 15 items as the last one: 12 items sets
                     // noMoreData, while exactly 15 leaves paging open. A failed, null or empty
@@ -308,25 +308,25 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     if (orange.isSuccessOrange() && orange.getData() != null && ((List) orange.getData()).size() > 0) {
                         List data = (List) orange.getData();
                         if (data.size() < 15) {
-                            fragment.viewModel17.noMoreData.setValue(Boolean.TRUE);
+                            fragment.viewModel.noMoreData.setValue(Boolean.TRUE);
                         }
                         // A selectedIndex of 2 means load-more, so the page is appended to the
                         // live list, the local items and the adapter, and pageNum advances by one.
                         // Any other index replaces all three with this page.
                         if (fragment.selectedIndex == 2) {
-                            fragment.viewModel17.loadMoreDone.setValue(Boolean.TRUE);
-                            List value = (List) fragment.viewModel17.listData.getValue();
+                            fragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                            List value = (List) fragment.viewModel.listData.getValue();
                             value.addAll(data);
                             items.addAll(data);
                             fragment.adapter.addData(data);
-                            fragment.viewModel17.listData.setValue(value);
+                            fragment.viewModel.listData.setValue(value);
                             fragment.pageNum++;
                         } else {
                             items.clear();
                             items.addAll(data);
                             fragment.adapter.setNewData(data);
-                            fragment.viewModel17.listData.setValue(data);
-                            fragment.viewModel17.refreshDone.setValue(Boolean.TRUE);
+                            fragment.viewModel.listData.setValue(data);
+                            fragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
                         }
                     } else {
                         // With no data, index 0 or 1 reloads through initData(). Any other index
@@ -334,10 +334,10 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                         // indicators stop.
                         int selectedIndex = fragment.selectedIndex;
                         if (selectedIndex != 0 && selectedIndex != 1) {
-                            MutableLiveData refreshDone = fragment.viewModel17.refreshDone;
+                            MutableLiveData refreshDone = fragment.viewModel.refreshFinished;
                             Boolean done = Boolean.TRUE;
                             refreshDone.setValue(done);
-                            fragment.viewModel17.loadMoreDone.setValue(done);
+                            fragment.viewModel.loadMoreFinished.setValue(done);
                         } else {
                             fragment.initData();
                         }
