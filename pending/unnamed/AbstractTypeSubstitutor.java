@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 public abstract class AbstractTypeSubstitutor {
     public static final NoSubstitution isGeneric = new NoSubstitution();
 
-    public abstract KmgHNx getProjection(KQHTxNgmG type);
+    public abstract TypeProjection getProjection(KotlinType type);
 
     /**
      * True only for NoSubstitution instances, such as isGeneric.
@@ -32,7 +34,7 @@ public abstract class AbstractTypeSubstitutor {
         return false;
     }
 
-    public KQHTxNgmG prepareType(KQHTxNgmG type, Variance variance) {
+    public KotlinType prepareType(KotlinType type, Variance variance) {
         type.getClass();
         variance.getClass();
         return type;
