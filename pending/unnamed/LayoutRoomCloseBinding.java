@@ -111,7 +111,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
                     }
                     final RoomGameAction roomGameAction = new RoomGameAction(fragment2, gameView2, 8);
                     if (fragment2.isStateReady()) {
-                        LoadingDialog bottomViewMargin = fragment2.bottomViewMargin();
+                        LoadingDialog bottomViewMargin = fragment2.getLoadingDialog();
                         if (bottomViewMargin != null) {
                             String str = fragment2.getString(R.string.live_game_exit_room_with_game_tips);
                             bottomViewMargin.showConfirm(str, true, 0, new ActionTask(5, fragment2, roomGameAction));
