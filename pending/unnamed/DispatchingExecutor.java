@@ -18,7 +18,7 @@ public final class DispatchingExecutor implements Executor {
         // Mode 0 hands the task to the shared executor; any other mode runs it inline
         switch (this.mode) {
             case 0:
-                MainThreadExecutor.getInstance().handlerHolder.instance.execute(runnable);
+                MainThreadExecutor.getInstance().handlerHolder.executor.execute(runnable);
                 return;
             default:
                 runnable.run();

@@ -18,7 +18,7 @@ public final class HomeInfo implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeTypedList(this.banners);
+        parcel.writeList(this.banners);
         parcel.writeTypedList(this.hotRooms);
         parcel.writeTypedList(this.listRoom);
         parcel.writeTypedList(this.roomTagList);

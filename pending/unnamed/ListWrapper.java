@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListWrapper extends ListBase {
+public final class ListWrapper extends BaseMarker3 {
     public final List data;
 
     public ListWrapper(List originalListOfObservableData) {

@@ -30,7 +30,7 @@ public final class MainThreadExecutor extends CommonUtils {
                 // Checked again under the lock so that concurrent first posts create only one
                 // handler.
                 if (executor.mainHandler == null) {
-                    executor.mainHandler = HandlerExecutor.createHandler(Looper.getMainLooper());
+                    executor.mainHandler = HandlerExecutor.createAsyncHandler(Looper.getMainLooper());
                 }
             }
         }
