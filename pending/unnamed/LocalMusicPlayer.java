@@ -509,4 +509,26 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     public final void hideLoading() {
         stop();
     }
+
+    /** The voice seek bar's value: the stored mixing volume. */
+    @Override
+    public final int getProgress() {
+        return this.playbackVolume;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        return this.playState == 1;
+    }
+
+    @Override
+    public final int getPlayMode() {
+        return ReflectionInvoker.currentPlayMode();
+    }
+
+    /** What the players' "next" buttons call: starts the following track and returns its result (-3: no music). */
+    @Override
+    public final int getTotalCount() {
+        return playNext();
+    }
 }
