@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class RoomListBindingImpl extends androidx.databinding.ViewDataBinding implements Action2, VoidCallback {
     /**
-     * Holds a RoomViewModel for variant 1 and a HappyBagViewModel for variant 0. executeBindings casts it
+     * Holds a RoomViewModel for variant 1 and a RoomViewModel2 (the list flags) for variant 0. executeBindings casts it
      * back by variant, so it must be set only through setVariable.
      */
     public BaseViewModel3 listViewModel;
@@ -236,7 +236,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                 locallongDirtyFlags1 = this.dirtyFlags;
                 this.dirtyFlags = 0;
             }
-            HappyBagViewModel happyBagViewModel = (HappyBagViewModel) this.listViewModel;
+            RoomViewModel2 happyBagViewModel = (RoomViewModel2) this.listViewModel;
             ListAdapter2 listAdapter = this.viewModel;
             // 0x2ff covers every input bit of variant 0 except the 0x100 handler bit. When none of
             // these bits is set, every value keeps its default and no later mask matches.
@@ -245,21 +245,21 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                 // 0x200, for example 0x241 for slot 0. The list mask 0x2c4 also adds the adapter
                 // bit 0x80.
                 if ((locallongDirtyFlags1 & 0x241L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.amountState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.loadingVisible : null;
                     updateLiveDataRegistration(0, data);
                     amountValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     amountValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x242L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.statusState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.noMoreData : null;
                     updateLiveDataRegistration(1, data);
                     statusValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     statusValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x2c4L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.countState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.rankingList : null;
                     updateLiveDataRegistration(2, data);
                     if (data != null) {
                         list = (List) data.getValue();
@@ -270,21 +270,21 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                     list = null;
                 }
                 if ((locallongDirtyFlags1 & 0x248L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.timeState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.refreshing : null;
                     updateLiveDataRegistration(3, data);
                     bindingAdapters1 = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     bindingAdapters1 = false;
                 }
                 if ((locallongDirtyFlags1 & 0x250L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.iconState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.loadingMore : null;
                     updateLiveDataRegistration(4, data);
                     iconValue = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
                     iconValue = false;
                 }
                 if ((locallongDirtyFlags1 & 0x260L) != 0) {
-                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.nameState : null;
+                    ObservableData data = happyBagViewModel != null ? happyBagViewModel.refreshEnabled : null;
                     updateLiveDataRegistration(5, data);
                     bindingAdapters2 = androidx.databinding.ViewDataBinding.safeUnbox((data != null ? (Boolean) data.getValue() : null));
                 } else {
@@ -404,7 +404,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
         case 0:
             switch (n) {
             case 30:
-                this.listViewModel = (HappyBagViewModel) o;
+                this.listViewModel = (RoomViewModel2) o;
                 synchronized (this) {
                     this.dirtyFlags |= 0x40L;
                 }

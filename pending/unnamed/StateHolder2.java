@@ -64,7 +64,7 @@ import java.util.Set;
  */
 public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCallback,
         RefreshListener, EventConsumer, ForwardFunction, Func1,
-        OnResultCallbackListener, Function, MergedCallback, FileCallback2 {
+        OnResultCallbackListener, Function, MergedCallback, FileCallback2, UploadListener {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;
@@ -546,27 +546,27 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                     // Creates the uploader lazily on first use, then starts the upload and
                     // attaches the callback afterwards.
                     if (blackberry.imageUploader == null) {
-                        blackberry.imageUploader = new ImageUploader();
+                        blackberry.imageUploader = new BackgroundTaskHost();
                     }
-                    ImageUploader uploader = blackberry.imageUploader;
+                    BackgroundTaskHost uploader = blackberry.imageUploader;
                     if (uploader != null) {
-                        uploader.upload(file, false, "userPublishActivity");
+                        uploader.uploadWithFlag(file, false, "userPublishActivity");
                     }
-                    ImageUploader listenerTarget = blackberry.imageUploader;
+                    BackgroundTaskHost listenerTarget = blackberry.imageUploader;
                     if (listenerTarget != null) {
-                        listenerTarget.callback = new CallbackHolder(blackberry, 8);
+                        listenerTarget.listener = this;
                     }
                     return;
                 }
             default:
                 {
                     ReleaseActivityActivityDragon dragon = (ReleaseActivityActivityDragon) target;
-                    if (dragon.imageUploader == null) {
-                        dragon.imageUploader = new ImageUploader();
+                    if (dragon.coverImageData == null) {
+                        dragon.coverImageData = new BackgroundTaskHost();
                     }
-                    dragon.imageUploader.upload(file, false, "userPublishActivity");
+                    dragon.coverImageData.uploadWithFlag(file, false, "userPublishActivity");
                     // A new listener is set on every file, replacing any earlier one.
-                    dragon.imageUploader.callback = new UploadListener(this, 0);
+                    dragon.coverImageData.listener = this;
                     return;
                 }
         }
@@ -606,5 +606,26 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
     public StateHolder2(ConstraintLayout view2, BaseAppBarLayout appBarLayout) {
         this.m = 2;
         this.arg2 = appBarLayout;
+    }
+
+    /**
+     * The uploaded cover of an event being created (mode 7) or released (mode 27): its URL is kept for
+     * the submit and the loading dialog closes.
+     */
+    @Override
+    public void onUploadSuccess(String url) {
+        if (this.m == 7) {
+            CreateActivityActivityBlackberry blackberry = (CreateActivityActivityBlackberry) this.arg2;
+            blackberry.getViewModel().imageUrl = url;
+            if (blackberry.binding != null) {
+                ImageLoader.loadImage(blackberry, url, blackberry.binding.picView);
+            }
+            blackberry.getLoadingDialog().hide();
+            blackberry.updateSubmitState();
+            return;
+        }
+        ReleaseActivityActivityDragon dragon = (ReleaseActivityActivityDragon) this.arg2;
+        dragon.viewModel.roomCover.setValue(url);
+        dragon.getLoadingDialog().hide();
     }
 }

@@ -29,6 +29,7 @@ import java.io.File
 import unnamed.ActivityClickListener
 import com.dorranix.live.ui.page.home.find.dialog.ActivityTagsDialogCherry
 import unnamed.BackPressHandler
+import unnamed.BackgroundTaskHost
 import unnamed.BaseActivity2
 import unnamed.StateHolder2
 import unnamed.CompressOptions
@@ -390,4 +391,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
 }
 
+    /** Uploads the compressed cover (StateHolder2 mode 7), made on first use. */
+    @JvmField
+    var imageUploader: BackgroundTaskHost? = null
 }

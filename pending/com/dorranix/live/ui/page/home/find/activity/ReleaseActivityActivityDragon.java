@@ -185,5 +185,4 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         compressor
                 .launch(new StateHolder2(this, 27));
     }
-
 }
