@@ -374,6 +374,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // The content view is there: subclasses look their views up in onFinish.
+        onFinish();
         initView();
         initData();
         // Observed with the view lifecycle owner, so the observer goes away with each view and is
@@ -450,6 +452,16 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
 
     /** getMvpPresenter under the name the presenters use. */
     public final P getPresenter() {
+        return getMvpPresenter();
+    }
+
+    /** getPageConfig under the name MineFragment uses. */
+    public final LoadingDialog getLoading() {
+        return getPageConfig();
+    }
+
+    /** getMvpPresenter under the name DressUpShopFragment uses. */
+    public final P getFragmentViewModel() {
         return getMvpPresenter();
     }
 }

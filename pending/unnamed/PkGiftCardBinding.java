@@ -621,9 +621,9 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
             this.giftIcon3.setOnClickListener(this.giftIcon3ClickListener);
             this.giftListText.setOnClickListener(this.giftListClickListener);
             // All three badges get identical styling arguments.
-            ViewUtils.setRoundedBackground(this.rank1Text, null, -5672705, 1.0F, 9.0F, null, null);
-            ViewUtils.setRoundedBackground(this.rank2Text, null, -5672705, 1.0F, 9.0F, null, null);
-            ViewUtils.setRoundedBackground(this.rank3Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.applyStyle(this.rank1Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.applyStyle(this.rank2Text, null, -5672705, 1.0F, 9.0F, null, null);
+            ViewUtils.applyStyle(this.rank3Text, null, -5672705, 1.0F, 9.0F, null, null);
             this.thirdPriceText.setOnClickListener(this.thirdPriceClickListener);
             this.thirdNameText.setOnClickListener(this.thirdNameClickListener);
             this.firstPriceText.setOnClickListener(this.firstPriceClickListener);

@@ -120,7 +120,7 @@ public final class PkTitleBinding extends androidx.databinding.ViewDataBinding i
       // only.
       if ((16L & dirtyFlags) != 0L) {
          this.closeButton.setOnClickListener(this.clickHandler);
-         ViewUtils.setRoundedBackground(this.titleView, -12831160, 0, 0.0F, 0.0F, null, null);
+         ViewUtils.applyStyle(this.titleView, -12831160, 0, 0.0F, 0.0F, null, null);
       }
 
       if ((19L & dirtyFlags) != 0L) {

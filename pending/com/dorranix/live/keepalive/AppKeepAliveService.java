@@ -14,6 +14,7 @@ import com.dorranix.live.R;
 
 import androidx.core.content.ContextCompat;
 import unnamed.LiveUtils;
+import androidx.core.app.NotificationCompat;
 import unnamed.ObjectsUtil;
 import unnamed.RoomChatState;
 import unnamed.ActivityTracker2;
