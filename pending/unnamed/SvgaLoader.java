@@ -58,12 +58,24 @@ public final class SvgaLoader {
         try {
             SVGAParser svgaDownloader = downloader;
             if (svgaDownloader != null) {
-                svgaDownloader.decodeFromURL(new URL(key), new SelectAgentBinding(
-                        21,
-                        url,
-                        textView,
-                        fallbackText,
-                        view));
+                // The entry effect plays with the avatar (url) in its "touxiang" layer, and the tip
+                // shows the text; a failed download shows the tip alone.
+                svgaDownloader.decodeFromURL(new URL(key), new SVGAParser.ParseCompletion() {
+                    @Override
+                    public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity movie) {
+                        com.opensource.svgaplayer.SVGADynamicEntity entity = new com.opensource.svgaplayer.SVGADynamicEntity();
+                        entity.setDynamicImage(url, "touxiang");
+                        view.setImageDrawable(new com.opensource.svgaplayer.SVGADrawable(movie, entity));
+                        view.setVisibility(View.VISIBLE);
+                        view.startAnimation();
+                        textView.setText(fallbackText);
+                    }
+
+                    @Override
+                    public void onError() {
+                        textView.setText(fallbackText);
+                    }
+                });
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -209,7 +221,28 @@ public final class SvgaLoader {
         pendingViews.put(target, currentRequest);
 
         try {
-            svgaDownloader.decodeFromURL(new URL(url), new DownloadCallback(this, target, currentRequest, retryCount, url));
+            // Only the view's latest request shows its result; an older one that finishes late is dropped.
+            svgaDownloader.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
+                @Override
+                public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity movie) {
+                    Long latest = pendingViews.get(target);
+                    if (latest == null || latest != currentRequest) {
+                        return;
+                    }
+                    pendingViews.remove(target);
+                    target.setImageDrawable(new com.opensource.svgaplayer.SVGADrawable(movie));
+                    target.setVisibility(View.VISIBLE);
+                    target.startAnimation();
+                }
+
+                @Override
+                public void onError() {
+                    Long latest = pendingViews.get(target);
+                    if (latest != null && latest == currentRequest) {
+                        pendingViews.remove(target);
+                    }
+                }
+            });
         } catch (MalformedURLException e) {
             throw new RuntimeException(e);
         }
