@@ -89,15 +89,33 @@ public final class SvgaLoader {
                 if (svgaDownloader != null) {
                     // Only the download URL is normalized. The callback still receives the url as
                     // it was passed in.
-                    svgaDownloader.decodeFromURL(new URL(SdkBridge.normalizeUrl(url)), new DynamicSvgaCallback(
-                            path,
-                            url,
-                            prefix,
-                            key,
-                            label,
-                            prevIconUrl,
-                            suffix,
-                            view));
+                    // The banner plays with its pictures in their layers: path in layer prefix and key
+                    // in layer label; prevIconUrl is the text drawn in layer suffix.
+                    svgaDownloader.decodeFromURL(new URL(SdkBridge.normalizeUrl(url)), new SVGAParser.ParseCompletion() {
+                        @Override
+                        public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity movie) {
+                            com.opensource.svgaplayer.SVGADynamicEntity entity = new com.opensource.svgaplayer.SVGADynamicEntity();
+                            if (!TextUtils.isEmpty(path) && prefix != null) {
+                                entity.setDynamicImage(path, prefix);
+                            }
+                            if (!TextUtils.isEmpty(key) && label != null) {
+                                entity.setDynamicImage(key, label);
+                            }
+                            if (prevIconUrl != null && suffix != null) {
+                                android.text.TextPaint paint = new android.text.TextPaint();
+                                paint.setColor(android.graphics.Color.WHITE);
+                                paint.setTextSize(24f);
+                                entity.setDynamicText(prevIconUrl, paint, suffix);
+                            }
+                            view.setImageDrawable(new com.opensource.svgaplayer.SVGADrawable(movie, entity));
+                            view.setVisibility(View.VISIBLE);
+                            view.startAnimation();
+                        }
+
+                        @Override
+                        public void onError() {
+                        }
+                    });
                 }
             } catch (MalformedURLException e) {
                 e.printStackTrace();
