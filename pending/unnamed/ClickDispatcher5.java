@@ -340,8 +340,8 @@ public final class ClickDispatcher5
             }
         }
         // Reached by every caseIndex without a case above. The target must then be a
-        // SwitchableCallback that wraps a TargetType.
-        TargetType targetType = (TargetType) ((SwitchableCallback) this.target).target;
+        // SwitchableCallback that wraps a CountryRoomListFragment.
+        CountryRoomListFragment targetType = (CountryRoomListFragment) ((SwitchableCallback) this.target).target;
         // Resets the wrapped object's caseIndex to 0, then reloads from page 1.
         targetType.caseIndex = 0;
         targetType.resetData();

@@ -67,4 +67,48 @@ public final class CountryRoomListFragment extends Fragment {
         disposables.clear();
         super.onDestroyView();
     }
+
+    /** The rooms shown so far, page after page (the country list's bindings and item clicks read it). */
+    public final List dataList = new java.util.ArrayList();
+    public int currentPage = 1;
+    /** 1 reloads from the first page (pull to refresh), 2 appends the next one (load more). */
+    public int loadType;
+    public int caseIndex;
+
+    /** Forgets the loaded rooms, so the next page 1 starts the list again. */
+    public void resetData() {
+        dataList.clear();
+        currentPage = 1;
+        if (adapter != null) {
+            adapter.setNewData(null);
+        }
+    }
+
+    /** Loads one page of the selected country's rooms: page 1 replaces the list, a later page is appended. */
+    public void loadPage(int page) {
+        String countryCode = (String) new ViewModelProvider(requireActivity()).get(LiveViewModel.class).selectedCountry.getValue();
+        if (TextUtils.isEmpty(countryCode)) {
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("countryCode", countryCode);
+        map.put("pageNum", String.valueOf(page));
+        map.put("pageSize", "25");
+        disposables.add(RewardApiClient.instance.service.getCountryRooms(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (page == 1) {
+                        dataList.clear();
+                    }
+                    List rooms = (List) result.getData();
+                    if (rooms != null) {
+                        dataList.addAll(rooms);
+                    }
+                    currentPage = page;
+                    if (adapter != null) {
+                        adapter.setNewData(new java.util.ArrayList(dataList));
+                    }
+                }, Throwable::printStackTrace));
+    }
 }

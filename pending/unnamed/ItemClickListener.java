@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * closes the sheet and runs the row's callback.
  */
 public final class ItemClickListener implements BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
-    public final TargetType fragment;
+    public final CountryRoomListFragment fragment;
     public final BottomPopupDialog dialog;
     public final ActionSheetItem item;
 
-    public ItemClickListener(TargetType targetType) {
+    public ItemClickListener(CountryRoomListFragment targetType) {
         this.fragment = targetType;
         this.dialog = null;
         this.item = null;
@@ -36,7 +36,7 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int pos) {
-        TargetType fragment = this.fragment;
+        CountryRoomListFragment fragment = this.fragment;
         // pos indexes the fragment's dataList, whose entries must be HomeRoomInfo; null entries
         // are skipped without opening a room.
         RoomInfo bean = (HomeRoomInfo) fragment.dataList.get(pos);

@@ -122,7 +122,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
     public final void run() {
         TargetHolder2 presenter = this.presenter;
         if (presenter != null) {
-            TargetType targetType = presenter.target;
+            CountryRoomListFragment targetType = presenter.target;
             targetType.loadType = 2;
             targetType.loadPage(targetType.currentPage + 1);
         }
@@ -135,7 +135,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
     public final void execute() {
         TargetHolder2 presenter = this.presenter;
         if (presenter != null) {
-            TargetType targetType = presenter.target;
+            CountryRoomListFragment targetType = presenter.target;
             targetType.loadType = 1;
             targetType.loadPage(1);
         }

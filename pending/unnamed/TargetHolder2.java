@@ -4,9 +4,9 @@ package unnamed;
  * Holds one target, set at construction and never reassigned.
  */
 public final class TargetHolder2 {
-    public final TargetType target;
+    public final CountryRoomListFragment target;
 
-    public TargetHolder2(TargetType target2) {
+    public TargetHolder2(CountryRoomListFragment target2) {
         target = target2;
     }
 }

@@ -354,19 +354,6 @@ public final class UserInfoListObserver implements SingleListener {
     }
 
     /**
-     * Returns null unless both checks pass. Otherwise the view field is cast to String, which
-     * throws if it holds anything else.
-     */
-    public String getToken() {
-        String token = null;
-        if (BuildConfigHelper.enabled.get() && CoinManagerFix.isActive()) {
-            token = (String) this.view;
-        }
-
-        return token;
-    }
-
-    /**
      * Errors are dropped, so the view keeps whatever list it had.
      */
     @Override
