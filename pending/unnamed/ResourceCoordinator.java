@@ -71,7 +71,7 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
                 return;
             case 14:
                 SVGAImageView imageView = (SVGAImageView) this.secondary;
-                SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
+                AvatarSaver dynamicEntity = new AvatarSaver();
 
                 BannerInfoSeed bannerInfoSeed = (BannerInfoSeed) this.tertiary;
                 List imgArr = bannerInfoSeed.getImgArr();
@@ -90,7 +90,7 @@ public final class ResourceCoordinator implements SVGAParser.ParseCompletion {
                     // The font is loaded from assets on every completion, and only when there is
                     // text to draw.
                     Typeface typeface = Typeface.createFromAsset(((CachingViewHolder) this.primary).itemView.getContext().getAssets(), "fonts/noto_sans.ttf");
-                    BannerOrVipAdapter.applyHotBannerText((BannerOrVipAdapter) this.quaternary, dynamicEntity, txtArr, typeface, 0);
+                    BannerOrVipAdapter.addBannerTexts((BannerOrVipAdapter) this.quaternary, dynamicEntity, txtArr, typeface, 0);
                 }
                 imageView.setImageDrawable(new SVGADrawable(movieAsset, dynamicEntity));
                 imageView.startAnimation();
