@@ -409,11 +409,6 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         this.target = target;
     }
 
-    public FollowHolder(Refreshable refreshable, int kind) {
-        this.kind = 25;
-        target = refreshable;
-    }
-
     /**
      * target stays null here and must be assigned before any method that casts it.
      */
