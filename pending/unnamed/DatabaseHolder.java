@@ -233,8 +233,8 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
             case 11:
                 AvatarSaver avatarSaver = new AvatarSaver();
                 // Fills the "girl" and "boy" image slots of the animation before playing.
-                avatarSaver.putImageSource((String) this.primary, "girl");
-                avatarSaver.putImageSource((String) this.secondary, "boy");
+                avatarSaver.setImage((String) this.primary, "girl", false);
+                avatarSaver.setImage((String) this.secondary, "boy", false);
                 SVGADrawable svgaDrawable = new SVGADrawable(movie, avatarSaver);
                 SVGAImageView view = (SVGAImageView) this.tertiary;
                 view.setImageDrawable(svgaDrawable);
@@ -254,12 +254,12 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                 // Fills the "shuzi" image slot and the "wenan" text slot, and makes the view
                 // visible before playing.
                 AvatarSaver avatarSaver2 = new AvatarSaver();
-                avatarSaver2.putBitmap((Bitmap) this.primary, "shuzi");
+                avatarSaver2.setDynamicImage((Bitmap) this.primary, "shuzi");
                 TextPaint textPaint = new TextPaint();
                 textPaint.setColor(Color.parseColor("#FFFFFF"));
                 textPaint.setTextSize(42.0f);
                 textPaint.setTextAlign(Paint.Align.CENTER);
-                avatarSaver2.putText((String) this.secondary, textPaint, "wenan");
+                avatarSaver2.applyPaint((String) this.secondary, textPaint, "wenan");
                 SVGADrawable svgaDrawable2 = new SVGADrawable(movie, avatarSaver2);
                 SVGAImageView view2 = (SVGAImageView) this.tertiary;
                 view2.setImageDrawable(svgaDrawable2);

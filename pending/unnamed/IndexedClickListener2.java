@@ -255,7 +255,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
 
             case 22: {
                 TabNavigatorAdapter adapter = (TabNavigatorAdapter) target;
-                RankingListFragment4 fragment = (RankingListFragment4) adapter.host;
+                RankSecondHost fragment = (RankSecondHost) adapter.host;
                 fragment.viewPager.setCurrentItem(index);
                 return;
             }

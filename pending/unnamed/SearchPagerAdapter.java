@@ -59,12 +59,12 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                     bundle.putLong("roomOwnerUid", ownerUid);
                     rankingListFragment.setArguments(bundle);
                 } else {
-                    rankingListFragment = RankingListFragment4.newInstance(tabType, rankingHost.countryCode);
+                    rankingListFragment = RankSecondHost.newInstance(tabType, rankingHost.countryCode);
                 }
                 return rankingListFragment;
             }
             case 2: {
-                RankingListFragment4 countryRanking = (RankingListFragment4) this.source;
+                RankSecondHost countryRanking = (RankSecondHost) this.source;
                 int rankType = countryRanking.type;
                 String countryCode = countryRanking.countryCode;
                 Bundle bundle = new Bundle();

@@ -288,7 +288,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator13;
             case 16:
                 LineIndicatorView lineIndicatorView3 = new LineIndicatorView(context);
-                lineIndicatorView3.setLineHeightPear(ViewUtils.dpToPx(((RankingListFragment4) this.host).requireActivity(), 36.0));
+                lineIndicatorView3.setLineHeightPear(ViewUtils.dpToPx(((RankSecondHost) this.host).requireActivity(), 36.0));
                 lineIndicatorView3.setVerticalCenterPear(true);
                 lineIndicatorView3.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView3;

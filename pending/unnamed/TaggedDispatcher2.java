@@ -479,7 +479,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                 String str=((OpenJewelBoxDialog)this.tertiary).resourceName;
                 // The avatar layer is set only when a resource name is present.
                 if(!TextUtils.isEmpty(str)){
-                    avatarSaver.setImageUrl(str,"sender_avatar",false);
+                    avatarSaver.setImage(str,"sender_avatar",false);
                 }
                 sVGAImageView.setImageDrawable(new SVGADrawable(entry,avatarSaver));
                 // Plays one loop from the computed frame.
@@ -507,7 +507,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                 // queued earlier runs on top of it.
                 splashAdActivity.uiHandler.removeCallbacksAndMessages(null);
                 AvatarSaver avatarSaver2=new AvatarSaver();
-                avatarSaver2.setImageBitmap((Bitmap)this.primary,"image_1");
+                avatarSaver2.setDynamicImage((Bitmap)this.primary,"image_1");
                 InitInfoSeed splashADResponse=(InitInfoSeed)this.secondary;
                 // Each text layer is added only when its value is not null. A missing nick or id
                 // leaves its layer blank.
@@ -518,7 +518,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                     textPaint.setTextSize(32.0f);
                     textPaint.setTypeface(Typeface.createFromAsset(splashAdActivity.getAssets(),"fonts/noto_sans.ttf"));
                     textPaint.setShadowLayer(3.0f,0.0f,2.0f,-16777216);
-                    avatarSaver2.setText(splashADResponse.getWealthNick(),textPaint,"text_1",textPaint.getTextSize());
+                    avatarSaver2.applyPaint(splashADResponse.getWealthNick(),textPaint,"text_1");
                 }
                 if(splashADResponse.getWealthId()!=null){
                     TextPaint textPaint2=new TextPaint();
@@ -527,7 +527,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                     textPaint2.setTextSize(26.0f);
                     textPaint2.setTypeface(Typeface.DEFAULT);
                     textPaint2.setShadowLayer(3.0f,0.0f,2.0f,-16777216);
-                    avatarSaver2.setText(splashADResponse.getWealthId(),textPaint2,"text_2",textPaint2.getTextSize());
+                    avatarSaver2.applyPaint(splashADResponse.getWealthId(),textPaint2,"text_2");
                 }
                 SVGADrawable svgaDrawable2=new SVGADrawable(entry,avatarSaver2);
                 splashAdActivity.svgaImageView.setImageDrawable(svgaDrawable2);
