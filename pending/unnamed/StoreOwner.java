@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface StoreOwner {
-    ModelStore getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }
