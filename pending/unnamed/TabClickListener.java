@@ -78,13 +78,13 @@ public final class TabClickListener implements View.OnClickListener {
             case 5:
                 return ((BillActivityApple) screen).viewPager;
             case 6: {
-                BillSalaryBinding binding = ((BillSalaryFragment) screen).getBinding();
+                BillSalaryBinding binding = ((BillSalaryFragment) screen).binding;
                 return binding != null ? binding.viewPager : null;
             }
             case 11:
                 return ((RichManRankListFragment) screen).viewPager;
             case 14: {
-                MemberBinding binding = ((MemberHost) screen).getBinding();
+                MemberBinding binding = ((MemberHost) screen).binding;
                 return binding != null ? binding.pager : null;
             }
             case 17:
