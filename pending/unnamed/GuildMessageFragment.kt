@@ -142,5 +142,5 @@ class GuildMessageFragment : BaseFragment() {
     /** Covers the list with the "no data" view. */
     fun showEmpty() = showStatusView(getString(R.string.grenadine_fetch_data_empty_tips))
 
-    fun showContent() = showContentView()
+    override fun showContent() = showContentView()
 }

@@ -89,4 +89,7 @@ public class ImageHost {
             ((Listener) this.listener).onChanged(id, finished);
         }
     }
+
+    /** Kind 0: the refreshing list of the screen that owns this host (RcStoreSendActivityExplorePineapple). */
+    public Object refreshView;
 }

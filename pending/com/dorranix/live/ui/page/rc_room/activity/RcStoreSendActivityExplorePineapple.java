@@ -64,7 +64,9 @@ public class RcStoreSendActivityExplorePineapple extends BaseMvpActivity impleme
         toolbar.setOnBackBtnListenerLychee(new ClickActionListener(this, 12));
         imageHost = SearchBarBinding.bind(findViewById(R.id.search_bar));
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_layout);
-        binding = new ImageHost(findViewById(R.id.search_bar), imageHost.searchEdit, refreshLayout);
+        binding = new ImageHost();
+        binding.searchInput = imageHost.searchEdit;
+        binding.refreshView = refreshLayout;
         StoreSendListAdapterPineapple adapter = new StoreSendListAdapterPineapple(R.layout.item_store_send_user_pineapple);
         adapter.callback = new StoreSendCallback(this);
         storeSendListAdapterPineapple = adapter;
