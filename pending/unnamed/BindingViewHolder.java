@@ -13,4 +13,10 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
         super((ConstraintLayout) database.primary);
         this.binding = database;
     }
+
+    /** A row whose data binding the adapter looks up from the view itself (BindingListAdapter). */
+    public BindingViewHolder(android.view.View itemView) {
+        super(itemView);
+        this.binding = null;
+    }
 }

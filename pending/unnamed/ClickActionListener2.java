@@ -434,7 +434,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // The dialog opens with the current label, value and the item's options; a
                 // selection goes to task.
                 FormSelectorDialog dialog2 = new FormSelectorDialog(label, value2, options);
-                dialog2.selectedListener = task;
+                dialog2.listener = task;
                 dialog2.show(childFragmentManager);
                 return;
             }

@@ -77,7 +77,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         adapter.rankType = 1;
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int width = dm.widthPixels;
-        DensityUtil2.toPixels(context, 136.0f);
+        DisplayUtils.dpToPx(context, 136.0f);
         this.adapter = adapter;
         this.headerView = View.inflate(getActivity(), R.layout.layout_family_rank_header_ewjegw_bjei, null);
         // The header is attached before setAdapter, so the first layout already includes it.
@@ -85,7 +85,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         this.headerView.setVisibility(0);
         this.recyclerView.setAdapter(this.adapter);
         ((RelativeLayout) this.headerView.findViewById(R.id.rl_big)).setBackgroundResource(R.drawable.lychee_ic_family_rank_header1);
-        int tabColor = ColorUtils.getColor(requireContext(), R.color.cherry_bg_shop_room_ranking_rb);
+        int tabColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.cherry_bg_shop_room_ranking_rb);
         this.dayTab.setTextColor(tabColor);
         this.weekTab.setTextColor(tabColor);
         this.allTab.setTextColor(tabColor);
@@ -112,7 +112,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         params.put("unionId", str);
         // Only unionId is sent, and type is not. Results are handed to StateHolder2 on the main
         // thread, because the handler may touch views.
-        k.service.getRankList(params).map(ResponseMapper.INSTANCE).observeOn(MainScheduler.mainThread()).subscribe(new StateHolder2(this, 12));
+        k.service.getFamilyRank(params).observeOn(MainScheduler.mainThread()).subscribe(new StateHolder2(this, 12));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -128,7 +128,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         super.onDestroyView();
         // Dropping the presenter's view reference stops results that arrive late from touching
         // views that are already destroyed.
-        getMvpPresenter().mvpView = null;
+        getMvpPresenter().view = null;
         Log.e("super-mvp", "Presenter detachMvpView...");
     }
 }

@@ -76,8 +76,8 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        com.gyf.immersionbar.ImmersionBar immersionBar = StatusBarHelper.INSTANCE.with(this);
-        immersionBar.TxgmvN("#F7F8FC");
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.navigationBarColor("#F7F8FC");
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         DialogFormSelectorOptionsBinding binding = this.binding;
@@ -89,7 +89,7 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
         DialogFormSelectorOptionsBinding binding3 = this.binding;
         ((RecyclerView) binding3.recyclerView).addItemDecoration(new SpaceItemDecoration(0.0f, 0.0f, 0.0f, 1.0f));
         // The empty view appears when the options list has no items.
-        adapter.setEmptyView(new CommonEmptyView(Objects.requireNonNull(this.requireContext()), null, 0, 6, null));
+        adapter.setEmptyView(new CommonEmptyView(Objects.requireNonNull(this.requireContext())));
         adapter.setOnItemClickListener(new ItemClickDispatcher(this, 15));
         adapter.setNewData(this.options);
         // The value is stored on the adapter and the position reset, so a selection left from an
@@ -103,7 +103,7 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
                 int size = adapter.getData().size();
                 // A null value skips this search and leaves nothing selected.
                 for (int i = 0; i < size; i++) {
-                    if (Equality.areEqual(adapter.getData().get(i), adapter.selectedValue)) {
+                    if (Objects.equals(adapter.getData().get(i), adapter.selectedValue)) {
                         adapter.selectedPosition = i;
                         break;
                     }

@@ -9,7 +9,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * One object serves as the click, refresh and data callback. Each forwards to the fragment.
  */
-public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, DataLoadCallback {
+public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, RankUserClickListener {
     public final RankingListFragment2 fragment;
 
     public RankingClickListener(RankingListFragment2 rankingListFragment2) {
@@ -17,13 +17,13 @@ public final class RankingClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public void onItemEvent(ItemEvent itemEvent) {
-        this.fragment.onUserClick(itemEvent.uid);
+    public void onUserClick(ItemEvent itemEvent) {
+        this.fragment.navigateToUser(itemEvent.uid);
     }
 
     @Override
     public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        this.fragment.refreshList();
+        this.fragment.loadRankData();
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RankingClickListener implements BaseQuickAdapter.OnItemClickL
         RankingInfoSeed rankingInfoSeed = (RankingInfoSeed) baseQuickAdapter.getItem(i);
         // A click is ignored when the adapter returns no item for that position.
         if (rankingInfoSeed != null) {
-            this.fragment.onUserClick(rankingInfoSeed.getUid());
+            this.fragment.navigateToUser(rankingInfoSeed.getUid());
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Validate the inputs, then submit either a password change or a first-time password
-                    boolean hasPassword = setPasswordActivityPear.hasPassword;
+                    boolean hasPassword = setPasswordActivityPear.isSetPassword;
                     EditText newPasswordInput = setPasswordActivityPear.newPasswordInput;
                     // If a password already exists, the new one must match the confirmation and
                     // must differ from the old one. Otherwise only the match is checked. Every
@@ -61,12 +61,12 @@ public final class SetPasswordClickListener implements View.OnClickListener {
                     String confirmPassword = setPasswordActivityPear.confirmPasswordInput.getText().toString();
                     // The same three fields are sent either way. Only the endpoint differs:
                     // modifyPwd when a password exists, setPwd for a first password.
-                    if (setPasswordActivityPear.hasPassword) {
+                    if (setPasswordActivityPear.isSetPassword) {
                         ((MePresenterMango) setPasswordActivityPear.getPresenter())
-                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/modifyPwd"));
+                                .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/modifyPwd"));
                     } else {
                         ((MePresenterMango) setPasswordActivityPear.getPresenter())
-                                .savePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/setPwd"));
+                                .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/setPwd"));
                     }
                     return;
                 }

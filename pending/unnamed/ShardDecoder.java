@@ -25,10 +25,10 @@ public final class ShardDecoder {
      * 入口解码
      * ------------------------------------------------------------- */
     public ArrayList<byte[]> decode(FrameData frame) {
-        final int total = frame.count;
-        final boolean hasCache = frame.flag;
+        final int total = frame.offset;
+        final boolean hasCache = frame.keyFrame;
         final int bucketId = frame.index;
-        final int slotIndex = frame.position;
+        final int slotIndex = frame.size;
 
         if (total <= 0) return new ArrayList<>();
 
@@ -50,7 +50,7 @@ public final class ShardDecoder {
         // A flagged frame can only lower head, never raise it.
         if (hasCache && slotIndex < buf.head) buf.head = slotIndex;
         // An index outside the slot list is not stored, but the scan below still runs.
-        if (slotIndex < slots.size()) slots.set(slotIndex, frame.data);
+        if (slotIndex < slots.size()) slots.set(slotIndex, frame.payload);
 
         if (buf.ready) return new ArrayList<>();
 

@@ -16,10 +16,10 @@ public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // Fixed offsets replace whatever the superclass set. They are given in dp and converted on
         // every call.
         super.getItemOffsets(rect, view, recyclerView, state);
-        rect.left = DisplayUtil.dpToPx(this.left);
-        rect.right = DisplayUtil.dpToPx(this.right);
-        rect.top = DisplayUtil.dpToPx(this.top);
-        rect.bottom = DisplayUtil.dpToPx(this.bottom);
+        rect.left = DisplayUtils.dpToPx(this.left);
+        rect.right = DisplayUtils.dpToPx(this.right);
+        rect.top = DisplayUtils.dpToPx(this.top);
+        rect.bottom = DisplayUtils.dpToPx(this.bottom);
     }
 
     public SpaceItemDecoration(float f, float f2, float f3, float f4) {

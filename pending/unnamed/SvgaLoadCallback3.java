@@ -25,7 +25,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     }
 
     @Override
-    public void onCancel() {
+    public void onAnimPaused() {
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     }
 
     @Override
-    public void onStart() {
+    public void onLoaded() {
     }
 
     public SvgaLoadCallback3(ProductPreviewDialog activitySmilingFace, DialogProductPreviewMangoBinding viewHolder) {
@@ -43,7 +43,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     }
 
     @Override
-    public void onRequestStarted() {
+    public void onAnimStarted() {
         // Skipped when the dialog is detached. Visibility changes are posted to the UI thread.
         Activity activity = this.dialog.getActivity();
         if (activity != null) {
@@ -68,7 +68,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     }
 
     @Override
-    public void onRequestFailed() {
+    public void onAnimFailed() {
         Activity activity = this.dialog.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new DelayedVisibilityTask(this.holder, 1));

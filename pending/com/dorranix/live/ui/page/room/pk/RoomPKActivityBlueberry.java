@@ -21,7 +21,7 @@ public final class RoomPKActivityBlueberry extends BaseBindingActivity {
 
     @Override
     public final void initViews() {
-        pkVMBlueberry = getViewModel(LiveRoomViewModel.class);
+        pkVMBlueberry = (LiveRoomViewModel) getViewModel(LiveRoomViewModel.class);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RoomPKActivityBlueberry extends BaseBindingActivity {
         // On API 28 and up, the host comes from requireFragmentHost. Below that, it is looked up
         // by main_fragment_host, and a missing view fails through ErrorHelper.
         if (Build.VERSION.SDK_INT >= 28) {
-            host = AndroidApiCompat.requireFragmentHost(this);
+            host = requireViewById(R.id.main_fragment_host);
         } else {
             host = findViewById(R.id.main_fragment_host);
             if (host == null) {
