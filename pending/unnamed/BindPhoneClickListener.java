@@ -44,7 +44,7 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 // A failed parse or a value whose int is zero shows the tips toast instead of
                 // requesting a code.
                 if (number != null && number.intValue() != 0) {
-                    String countryCode = binderPhoneActivityViewLemon.countryCodeView.getTag().toString();
+                    String countryCode = binderPhoneActivityViewLemon.countryCodeText.getTag().toString();
                     // When hasBand is 1, phoneBound picks SMS type "3" over "2".
                     if (binderPhoneActivityViewLemon.hasBand == 1) {
                         if (binderPhoneActivityViewLemon.phoneBound) {

@@ -166,7 +166,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         BasicConfigApple.INSTANCE_Apple.getAppContextApple();
 
-        DateFormatter.init();
+        String datePattern = DateFormatter.DEFAULT_PATTERN;
 
         names.add(getString(R.string.pear_charge));
 

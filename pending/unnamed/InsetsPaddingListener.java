@@ -113,7 +113,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                 v.getClass();
                 BillFragment fragment = (BillFragment) target;
                 int i2 = insets.getInsets(2).bottom;
-                RecyclerView recyclerView = (RecyclerView) fragment.getBinding().recyclerView;
+                RecyclerView recyclerView = (RecyclerView) fragment.binding.recyclerView;
                 recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop(), recyclerView.getPaddingRight(), i2 + minBottomPadding);
                 return insets;
             case 2:

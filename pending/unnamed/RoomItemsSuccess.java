@@ -24,7 +24,7 @@ public final class RoomItemsSuccess extends RoomItemsState {
         if (this.roomId != roomItemsSuccess.roomId) {
             return false;
         }
-        return Checks.areEqual(this.items, roomItemsSuccess.items);
+        return java.util.Objects.equals(this.items, roomItemsSuccess.items);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class RoomPkClickListener implements View.OnClickListener {
         int kind = this.kind;
         RecyclerView.ViewHolder holder = this.viewHolder;
         RoomPkInfoBeanSeed roomPkInfoBeanSeed = this.seed;
-        RoomMoreAdapter adapter = this.owner;
+        RoomMoreAdapter adapter = (RoomMoreAdapter) this.owner;
         switch (kind) {
             case 0: {
                 ItemClickCallback itemClickCallback = adapter.itemClickCallback;

@@ -15,7 +15,7 @@ public final class SafeText {
     public static String trimToEmpty(String text) {
         String result = null;
         if (text != null) {
-            result = Checksum.StringBuilder1(text).toString();
+            result = kotlin.text.StringsKt.trim((CharSequence) text).toString();
         }
         return result != null ? result : "";
     }

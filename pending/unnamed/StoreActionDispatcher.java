@@ -394,11 +394,11 @@ public final class StoreActionDispatcher implements Function1 {
                     // The listener receives the same price that is set on the dialog.
                     UniqueIdPurchaseListener purchaseListener = new UniqueIdPurchaseListener(activity, longValue);
                     UniqueIdBuyDialog uniqueIdBuyDialog = new UniqueIdBuyDialog();
-                    uniqueIdBuyDialog.id = idValue;
+                    uniqueIdBuyDialog.uniqueId = idValue;
                     uniqueIdBuyDialog.erbanNo = j2;
                     uniqueIdBuyDialog.ruleLevel = intValue;
                     uniqueIdBuyDialog.price = longValue;
-                    uniqueIdBuyDialog.listener = purchaseListener;
+                    uniqueIdBuyDialog.purchaseListener = purchaseListener;
                     uniqueIdBuyDialog.show(supportFragmentManager3, ProductPreviewDialog.class.getSimpleName());
                 }
                 return unit;

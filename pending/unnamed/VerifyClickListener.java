@@ -19,7 +19,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {// send sms verify code button
                 UserService userService = (UserService) ServiceLocator.get(UserService.class);
-                phone = userService.currentUser().getPhone();
+                phone = userService.getUserInfo().getPhone();
                 UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
                 userSession.sendCode(phone, 3);
                 // Disabled after sending so repeated taps send no more codes; nothing here
