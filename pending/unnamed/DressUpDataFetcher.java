@@ -25,7 +25,7 @@ public final class DressUpDataFetcher extends ReflectionInvoker {
         if (!isEmpty) {
             String picUrl = this.picUrl;
             if (!TextUtils.isEmpty(picUrl)) {
-                dressUpShopFragment.getPageConfig().bindRefreshLayout(dressUpShopFragment.getActivity());
+                dressUpShopFragment.getPageConfig().show(dressUpShopFragment.getActivity());
                 ((DressUpFragmentPresenterLychee) dressUpShopFragment.getMvpPresenter()).giveItem(dressUpShopFragment.shopType, goodsIdText, picUrl);
                 return;
             }

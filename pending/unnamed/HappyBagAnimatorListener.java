@@ -83,7 +83,7 @@ public final class HappyBagAnimatorListener extends AnimatorListenerAdapter {
 
             // Only the container's animation continues: READY shows the idle state and returns,
             // and other non-opened states breathe.
-            if (constraintLayout == this.bagView.views.container && this.bagView.status != RoomHappyBagStatus.OPENED) {
+            if (constraintLayout == this.bagView.views.bagLayout && this.bagView.status != RoomHappyBagStatus.OPENED) {
 
                 if (this.bagView.status == RoomHappyBagStatus.READY) {
 

@@ -42,11 +42,11 @@ public final class IndicatorAdapter extends BaseTabAdapter {
         lemonTextTab.setMinScaleCherry(0.9f);
         lemonTextTab.setTextSize(mTextSize);
         // Each entry must be a BattleItem. index must be below getCount().
-        lemonTextTab.setText(((BattleItem) mTitles.get(index)).getLocalizedName());
+        lemonTextTab.setText(((TabInfo) mTitles.get(index)).getLocalizedName());
 
         // The listener carries the tab index, so each tab reports its own position when clicked.
         lemonTextTab.setOnClickListener(
-                new DispatchListener(this, index, 7)
+                new IndexedClickListener2(this, index, 7)
         );
 
         return lemonTextTab;
