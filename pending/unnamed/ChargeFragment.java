@@ -311,7 +311,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed event) {
         event.getUid();
-        ((UserInfoService) ServiceLocator.get(UserInfoService.class)).refresh();
+        ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
     }
 
     @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)

@@ -92,4 +92,7 @@ public class GroupManagementActivityV2 extends BaseActivity {
         int sdk = Build.VERSION.SDK_INT;
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
+
+    /** Read by the screens that open this one (their companion constant). */
+    public static final int DEFAULT_VALUE = 0;
 }

@@ -118,4 +118,7 @@ public class GroupMemberListActivityV2 extends BaseActivity {
         int sdk2 = Build.VERSION.SDK_INT;
         new WindowInsetsControllerCompat(window, window.getDecorView()).setAppearanceLightNavigationBars(true);
     }
+
+    /** Read by the screens that open this one (their companion constant). */
+    public static final int DEFAULT_VALUE = 0;
 }
