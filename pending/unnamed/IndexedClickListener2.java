@@ -312,8 +312,8 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             // A missing viewPager fails through throwUninitialized; throw null also ends the
             // branch.
             default: {
-                HappyBagRecordsHost holder = (HappyBagRecordsHost) target;
-                ViewPager viewPager = holder.viewPager;
+                HappyBagRecordDialog holder = (HappyBagRecordDialog) target;
+                ViewPager viewPager = holder.viewPagerHappyBagRecords;
                 if (viewPager == null) {
                     ObjectsUtil.throwUninitialized("viewPagerHappyBagRecords");
                     throw null;
