@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StoreOwner {
+    androidx.lifecycle.ViewModelStore getViewModelStore();
+}
