@@ -28,7 +28,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCompletion, DualCallback, Callback, DemandRequester {
+public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCompletion, DualCallback, Callback {
    // Selects which of the shared callbacks this instance serves.
    public final int kind;
    public Object payload;
@@ -226,15 +226,6 @@ public final class SvgaCallbackTask implements SVGACallback, SVGAParser.ParseCom
       }
    }
 
-   @Override
-   public void request(long count) {
-      SubscriberWrapper wrapper = (SubscriberWrapper) this.target;
-      if ((Thread) wrapper.parent2 == Thread.currentThread()) {
-         ((DemandRequester) this.payload).request(count);
-         return;
-      }
-      ((ThreadTask) wrapper.target).scheduler.schedule(new RequestRunnable(this, count));
-   }
 
    @Override
    public void onError() {
