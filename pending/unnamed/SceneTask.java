@@ -5,7 +5,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
- * Runs one of five jobs picked by switchId. Ids 0 to 3 expect target to be a ViewHolderRef, and
+ * Runs one of five jobs picked by switchId. Ids 0 to 3 expect target to be an EffectPlayer, and
  * any other id expects a PerformanceSampler; a wrong pairing fails with ClassCastException.
  */
 public final class SceneTask implements ActionCallable {
@@ -26,10 +26,10 @@ public final class SceneTask implements ActionCallable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ViewHolderRef viewHolderRef = (ViewHolderRef) obj;
+                EffectPlayer viewHolderRef = (EffectPlayer) obj;
                 return Boolean.valueOf(((ElapsedTimer) viewHolderRef.timer).matchesStart(j));
             case 1:
-                ViewHolderRef viewHolderRef2 = (ViewHolderRef) obj;
+                EffectPlayer viewHolderRef2 = (EffectPlayer) obj;
                 // The listener is notified only while the timer still matches start time j, so a
                 // task from an earlier start does nothing.
                 if (((ElapsedTimer) viewHolderRef2.timer).matchesStart(j)) {
@@ -37,13 +37,13 @@ public final class SceneTask implements ActionCallable {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ViewHolderRef viewHolderRef3 = (ViewHolderRef) obj;
+                EffectPlayer viewHolderRef3 = (EffectPlayer) obj;
                 if (((ElapsedTimer) viewHolderRef3.timer).matchesStart(j)) {
                     ((AnimEventListener) viewHolderRef3.listener).onAnimFinished();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ((ViewHolderRef) obj).onTimerFired(j, false);
+                ((EffectPlayer) obj).dismiss(j, false);
                 return Unit.INSTANCE;
             default:
                 com.dorranix.live.diagnostics.PerformanceSampler performanceSampler = (com.dorranix.live.diagnostics.PerformanceSampler) obj;
