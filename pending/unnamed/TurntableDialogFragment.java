@@ -171,7 +171,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         TurntableTimer turntableTimer = TurntableTimer.INSTANCE;
         // isCreator defaults to true but is overwritten here from the timer before the close
         // button visibility is decided.
-        isCreator = turntableTimer.getMatchesServerTime();
+        isCreator = turntableTimer.matchesServerTime();
         if (arguments != null) {
             joinState = arguments.getBoolean("joinState");
         }
@@ -192,7 +192,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
 
         int erTurnTableSize = turntableTimer.seeds.size();
         wheelView.setJoinStatePear(joinState);
-        WheelSurfConfig params = new WheelSurfConfig();
+        TurntableConfig params = new TurntableConfig();
         params.type = 1;
         params.typeNum = erTurnTableSize;
         // maxNum 9 matches the fixed denominator shown by updateCounts.

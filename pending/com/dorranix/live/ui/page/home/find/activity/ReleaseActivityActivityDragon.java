@@ -184,5 +184,4 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         compressor
                 .launch(new StateHolder2(this, 27));
     }
-
 }
