@@ -56,7 +56,7 @@ public final class ViewModelSupplier implements ValueProvider3 {
                 return new ViewModelProvider(exploreFragment).get(ExploreViewModel.class);
             case 1:
                 FirstChargeDialog firstChargeDialog = (FirstChargeDialog) owner;
-                return new ViewModelProvider(firstChargeDialog).get(FirstChargeViewModel.class);
+                return new ViewModelProvider(firstChargeDialog).get(FirstChargeIntoViewModelBanana.class);
             case 2:
                 FootprintListFragment footprintListFragment = (FootprintListFragment) owner;
                 return new ViewModelProvider(footprintListFragment).get(StateViewModel.class);
