@@ -226,7 +226,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         // gives a height of 0, and a zero vggWidth gives an infinite quotient that
                         // casts to Integer.MAX_VALUE.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(intValue, (int) (intValue / (width.floatValue() / height.floatValue())));
-                        ImageUrlUtils.loadImageNoPlaceholder(userInfoActivityApple, achieveGifUrl, imageView);
+                        ImageLoader.loadImageNoResize(userInfoActivityApple, achieveGifUrl, imageView);
                         // Tapping any achievement goes through click case 8.
                         frameLayout.setOnClickListener(new UserInfoClickListener2(userInfoActivityApple, 8));
                         frameLayout.addView(imageView, layoutParams);
@@ -280,7 +280,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 return unit;
             }
             case 7: {
-                BaseDialogFragment dialog = (CommonUniversalDialog) obj;
+                CommonUniversalDialog dialog = (CommonUniversalDialog) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
                 dialog.getClass();
                 // The dialog is dismissed before the activity finishes.
@@ -297,7 +297,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 }
                 userInfoActivityApple.requestUserCpInfo();
                 String str = userInfoActivityApple.enterType;
-                if (!(!TextUtils.isEmpty(str) && userInfoSeed.getCpLevel() > 0 && str != null && TextMatchUtils.contains(str, "cp_top", false)) && TextUtils.isEmpty(userInfoActivityApple.enterType)) {
+                if (!(!TextUtils.isEmpty(str) && userInfoSeed.getCpLevel() > 0 && str != null && kotlin.text.StringsKt.contains(str, "cp_top", false)) && TextUtils.isEmpty(userInfoActivityApple.enterType)) {
                     userInfoSeed.getCpLevel();
                 }
                 // The car animation prefers the MP4, then the SVGA. A car with neither, or no car
@@ -309,7 +309,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         View animView = ((UserProfileBinding) userInfoActivityApple.binding).animView;
                         animView.getClass();
                         animView.setVisibility(0);
-                        LazyValue lazyValue = VideoCacheUtils.clientLazy;
+                        kotlin.Lazy lazyValue = VideoCacheUtils.clientLazy;
                         AnimView animView2 = ((UserProfileBinding) userInfoActivityApple.binding).animView;
                         animView2.getClass();
                         VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivityApple, 12), true, null, giftCarBean.getMp4Type(), null);
@@ -437,7 +437,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 pageViewModel6.refreshing.setValue(flag);
                 LayoutUserInfoHeaderV2AppleBinding header12 = userInfoActivityApple.headerBinding;
                 if (header12 != null) {
-                    header12.ivUserAvatar.bindUser(userInfoSeed, 0, 0);
+                    header12.ivUserAvatar.setCircleAvatar(userInfoSeed, 0, 0);
                 }
                 GiftHeadwearBeanSeed giftHeadwearBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftHeadwearBean(userInfoSeed.getHeadwearId());
                 // Only a headwear without an MP4 URL loads its SVGA here; one with an MP4 URL

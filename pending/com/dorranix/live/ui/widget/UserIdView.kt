@@ -19,6 +19,9 @@ class UserIdView @JvmOverloads constructor(
 
     companion object {
         private const val DEFAULT_STYLE = 0
+
+        /** The id style callers read before binding an id: the default one. */
+        const val DEFAULT_ID_STYLE = DEFAULT_STYLE
     }
 
     enum class IDType {
