@@ -102,7 +102,7 @@ public abstract class NumberParser extends BaseFeature {
                     } else {
                         special = null;
                     }
-                    if (special == null || TextSearch.indexOf(str, special, pos, false) != pos) {
+                    if (special == null || kotlin.text.StringsKt.indexOf(str, special, pos, false) != pos) {
                         pos = -1;
                     } else {
                         pos = end + 1;

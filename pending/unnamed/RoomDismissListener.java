@@ -28,7 +28,7 @@ public final class RoomDismissListener implements DialogInterface.OnDismissListe
                 }
                 break;
             default:
-                this.fragment.setGiftDialog(null);
+                this.fragment.giftDialog = null;
                 break;
         }
     }

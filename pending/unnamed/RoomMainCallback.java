@@ -19,7 +19,7 @@ public final class RoomMainCallback implements ValueProvider3 {
         switch (this.id) {
             case 0:
                 this.activity.setExiting(true);
-                this.activity.setRoomStarted(false);
+                this.activity.roomStarted = false;
                 this.activity.finish();
                 return Unit.INSTANCE;
             default:

@@ -65,7 +65,7 @@ public final class RoomMicCallback implements Function1 {
                         return unit;
                     }
 
-                    BaseQuickAdapter adapter = this.view.getAdapter();
+                    BaseQuickAdapter adapter = this.view.adapter;
                     if (adapter != null) {
                         adapter.setNewData(seed.getList());
                     }

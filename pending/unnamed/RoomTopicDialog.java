@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 
-public class RoomTopicDialog extends BaseDialogFragment {
+public class RoomTopicDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Window window = getDialog().getWindow();

@@ -69,7 +69,7 @@ public final class SerialExecutor implements Executor {
                     ((Executor)this.queue).execute(runnable);
                     break;
                 } catch (RejectedExecutionException rejectedExecution) {
-                    ((com.google.common.util.concurrent.QmvHKK)this.owner).QGgGxNmNG((Throwable)rejectedExecution);
+                    ((com.google.common.util.concurrent.SettableFuture)this.owner).setException((Throwable)rejectedExecution);
                 }
             default:
                 break;
@@ -77,7 +77,7 @@ public final class SerialExecutor implements Executor {
 
     }
 
-    public SerialExecutor(Executor delegate, com.google.common.util.concurrent.QmvHKK settableFuture) {
+    public SerialExecutor(Executor delegate, com.google.common.util.concurrent.SettableFuture settableFuture) {
         this.mode = 1;
         this.queue = delegate;
         this.owner = settableFuture;

@@ -31,7 +31,7 @@ public final class ServiceResultSubscriber implements SingleListener {
                 return;
             default:
                 error.getClass();
-                ToastHelper.show(ObjectsUtil.parseError(error, 1000).getErrorMessage());
+                ToastHelper.show(ObjectsUtil.errorState(error, 1000).getErrorMessage());
         }
     }
 
