@@ -22,7 +22,7 @@ public final class InsetsPaddingListener4 implements OnApplyWindowInsetsListener
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        int defaultValue = GroupNameActivityV2.DEFAULT_VALUE;
+        // The bottom padding grows by the navigation bar height.
         int bottom = windowInsets.getInsets(2).bottom;
         int n = this.paddingBottom + bottom;
         view.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, n);

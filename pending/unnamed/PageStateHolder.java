@@ -8,6 +8,6 @@ import com.dorranix.live.ui.base.BaseViewModelMango;
 public final class PageStateHolder extends BaseViewModelMango {
     public final ObservableData requestState = new ObservableData();
     public final ObservableData resultState = new ObservableData();
-    public final ObservableSignal cancelState = new ObservableSignal();
+    public final ObservableData cancelState = new ObservableData();
 
 }

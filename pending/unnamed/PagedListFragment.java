@@ -35,7 +35,7 @@ public final class PagedListFragment
     queryParams.put("pageNum", type + "");
     // Page size is fixed at 25 items per request.
     queryParams.put("pageSize", "25");
-    LinkedHashMap extraParams = RequestConfig.extraParams;
+    // No extra request parameters are added.
 
     ((LiveApi) ApiClient.getService())
         .getHotRecommend(queryParams)

@@ -42,7 +42,7 @@ public final class RtcAudioRoomListener extends IRtcEngineEventHandler {
     public final void onJoinChannelSuccess(String str, int i, int i2) {
         super.onJoinChannelSuccess(str, i, i2);
         AppLogger.log("RtcAudioRoomManagerListen",
-                StringUtils2.buildWithInt(i, "onJoinChannelSuccess channel=", str, " uid=", " elapsed=").append(i2)
+                new StringBuilder("onJoinChannelSuccess channel=").append(str).append(" uid=").append(i).append(" elapsed=").append(i2)
                 .toString());
         AgoraRtcManager agoraRtcManager = this.managerRef.get();
         if (agoraRtcManager != null) {

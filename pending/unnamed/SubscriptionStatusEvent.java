@@ -44,13 +44,13 @@ public final class SubscriptionStatusEvent {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(subscribeStatus) * 31;
-        int combined = HashUtils.combine(activityId, result, 31);
+        int combined = (Integer.hashCode(activityId) + result) * 31;
         return Integer.hashCode(subscribeNum) + combined;
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.appendSuffix(MiscUtils.buildPrefix("UpdateRoomActivitySubscriptionStatusEventOrange(currentSubscribeStatus=",
-                subscribeStatus, ", aid=", activityId, ", subNum="), subscribeNum, ")");
+        return new StringBuilder("UpdateRoomActivitySubscriptionStatusEventOrange(currentSubscribeStatus=").append(subscribeStatus).append(", aid=").append(activityId).append(", subNum=")
+                .append(subscribeNum).append(")").toString();
     }
 }
