@@ -220,7 +220,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     RoomMainActivityApple activity = (RoomMainActivityApple) this.second;
                     int mode = RoomFragmentLemon.MODE_DEFAULT;
                     // 清空消息列表
-                    ((RoomMainBinding2) roomFragment.getBinding()).messageView.clear();
+                    ((RoomMainBinding2) roomFragment.getBinding()).messageView.clearMessages();
                     // 切换房间 -- 房间tag
                     RoomChatManager.getInstance().currentRoomTag = String.valueOf(roomEntryRequest.roomInfo.getRoomId());
                     RoomInfo roomInfo = roomEntryRequest.roomInfo;
