@@ -72,7 +72,7 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
             nick.setText(seed.getNick());
         }
         ImageView sex = (ImageView) view.findViewById(R.id.iv_sex);
-        LinkedHashMap map = LiveViewBinder.bindingCache;
+        LinkedHashMap map = LiveViewBinder.colorCache;
         LiveViewBinder.bindGenderBadge(sex, null, seed.getGender());
 
         LiveViewBinder.bindUserIdColor((TextView) view.findViewById(R.id.tv_erban_id),
@@ -107,7 +107,7 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
         if (giveMonthView != null) {
             // Give_month is epoch milliseconds, shown as a four-digit year, a dot and a two-digit
             // month.
-            giveMonthView.setText(TimeUtils.millis2String(seed.getGive_month(), "yyyy.MM"));
+            giveMonthView.setText(com.blankj.utilcode.util.TimeUtils.millis2String(seed.getGive_month(), "yyyy.MM"));
         }
         // Every optional status view is hidden first, so that at most the one branch chosen below
         // makes its views visible.
