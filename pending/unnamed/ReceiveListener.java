@@ -28,7 +28,7 @@ public final class ReceiveListener extends RongIMClient.OnReceiveMessageWrapperL
         int delayMillis = shortDelay ? 500 : 5000;
         ConversationListViewModel2 conversationListViewModel2 = this.viewModel;
         conversationListViewModel2.queryDelayMillis = delayMillis;
-        conversationListViewModel2.queryConversations(false, false, delayMillis);
+        conversationListViewModel2.queryConversations2(false, false, delayMillis);
         return false;
     }
 }
