@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public abstract class AsyncExecutors {
 
-    public static final LookupCache lookupCache = new LookupCache();
+    public static final JsonParser lookupCache = new JsonParser();
 
     public static final ExecutorService executor;
 

@@ -111,7 +111,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
         }
         FrameLayout bottomSheet = (FrameLayout) findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).KNTQTNmN = false;
+            BottomSheetBehavior.from(bottomSheet).setDraggable(false);
             // Example with a 48px item height, 5dp as 10px and 0.5dp as 1px: three items give 10 +
             // 5*48 + 2*1 = 252px. With no items, size-1 is -1 and subtracts one divider height.
             BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);

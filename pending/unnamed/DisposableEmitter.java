@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Emitter that can be given resources to release and can report disposal.
  */
-public interface DisposableEmitter extends ValueEmitter {
-    void setCancellable(MarkerInterface6 checker);
+public interface DisposableEmitter extends io.reactivex.ObservableEmitter {
+    void setCancellable(io.reactivex.functions.Cancellable checker);
 
-    void setDisposable(DisposeHandle disposable);
+    void setDisposable(io.reactivex.disposables.Disposable disposable);
 
     boolean isDisposed();
 }

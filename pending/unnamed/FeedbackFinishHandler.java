@@ -28,7 +28,7 @@ public final class FeedbackFinishHandler implements ItemFunction {
                 int defaultValue = FeedbackActivityWaxberry.defaultValue;
                 // A null state maps to -1 and falls to the default branch, which throws through
                 // ErrorThrower. Mapped value 1 leaves the dialog as it is.
-                switch (state == null ? -1 : LoadWaitStateMap.$SwitchMap$com$dorranix$live$v2$base$viewmodel$BaseViewModelEncourage$LoadWaitViewStateEncourage[state.ordinal()]) {
+                switch (state == null ? -1 : LoadWaitViewStateMapping.$SwitchMap$com$dorranix$live$v2$base$viewmodel$BaseViewModelEncourage$LoadWaitViewStateEncourage[state.ordinal()]) {
                     case 1:
                         break;
                     case 2:

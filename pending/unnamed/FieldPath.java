@@ -25,7 +25,7 @@ public final class FieldPath {  /** The root {@code FieldPath}, which has an emp
             return parent;
         } else {
             // The root has no parent; null is returned only if this check does not throw.
-            StateChecks.fail("root");
+            RuntimeErrors.raise("root");
             return null;
         }
     }

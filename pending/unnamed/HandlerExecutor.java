@@ -15,7 +15,7 @@ public final class HandlerExecutor extends CommonUtils {
 
     public final Object lock2 = new Object();
 
-    public final ExecutorService executor = Executors.newFixedThreadPool(4, new WorkerThreadFactory());
+    public final ExecutorService executor = Executors.newFixedThreadPool(4, new PoolThreadFactory(1));
 
 
     /**

@@ -11,7 +11,7 @@ public final class LibraryVersion {
     public LibraryVersion(String str, String str2) {
         this.libraryName = str;
         if (str2 == null) {
-            ThrowHelper.throwNullPointer("Null version");
+            ViewFinder.throwNullPointer("Null version");
             throw null;
         }
         this.version = str2;

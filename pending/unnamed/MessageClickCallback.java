@@ -129,4 +129,7 @@ public interface MessageClickCallback {
 
     default void onMemberClicked(IMChatRoomMemberSeed member) {
     }
+
+    default void onUserLongClick(IMChatRoomMemberSeed member) {
+    }
 }

@@ -18,4 +18,8 @@ public class GlideKitImageEngine {
     public void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
+
+    public void loadConversationPortrait(Context context, String url, ImageView imageView, io.rong.imlib.model.Message message) {
+        Glide.with(context).load(url).into(imageView);
+    }
 }
