@@ -18,7 +18,7 @@ public final class ConsumeListListener implements BaseQuickAdapter.OnItemClickLi
     }
 
     @Override
-    public void onItemEvent(ItemEvent itemEvent) {
+    public void onUserClick(ItemEvent itemEvent) {
         this.fragment.openUserProfile(itemEvent.uid);
     }
 

@@ -291,7 +291,7 @@ public interface LiveRoomApi {
 
   @FormUrlEncoded
   @POST("/home/v2/getFindHotRooms")
-  Single<ServiceResultOrange<FindHotRoomsV2Info>> getFindHotRoomsV2(@FieldMap Map<String, String> signed);
+  Single<ServiceResultOrange<HomeInfo>> getFindHotRoomsV2(@FieldMap Map<String, String> signed);
 
   @GET("/union/member/room/show")
   Single<ServiceResultOrange<String>> getUnionRoomShow(@QueryMap Map<String, String> encoding);

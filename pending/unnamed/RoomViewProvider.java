@@ -146,12 +146,12 @@ public final class RoomViewProvider implements ValueProvider3 {
                 }
                 o = ((RoomMainBinding2)fragment.getBinding()).jewelBoxStub.getBinding();
                 ((LayoutRoomCloseBinding)o).getClass();
-                ((LayoutRoomCloseBinding)o).closeView.setVisibility(View.GONE);
+                ((LayoutRoomCloseBinding)o).rootLayout.setVisibility(View.GONE);
                 final RoomPageHolder clickProxy2 = fragment.clickProxy;
                 // Like variant 2, this branch requires the page holder to be set and throws if it
                 // is missing.
                 if (clickProxy2 != null) {
-                    ((LayoutRoomCloseBinding)o).setPageHolder(clickProxy2);
+                    ((LayoutRoomCloseBinding)o).setHolder(clickProxy2);
                     return o;
                 }
                 ObjectsUtil.throwUninitialized("clickProxy");

@@ -44,9 +44,20 @@ public class SettingItemView extends LinearLayout {
     public void setSwitchCheckListener(CompoundButton.OnCheckedChangeListener listener) {
         switchButton.setVisibility(View.VISIBLE);
         switchButton.setOnCheckedChangeListener(listener);
+        checkListener = listener;
     }
 
     public void setChecked(boolean checked) { switchButton.setChecked(checked); }
 
     public boolean isChecked() { return switchButton.isChecked(); }
+
+    // The switch's listener is set by setSwitchCheckListener only; it is held here so a silent change can skip it.
+    private CompoundButton.OnCheckedChangeListener checkListener;
+
+    /** Sets the switch without telling its listener. */
+    public void setCheckedImmediatelyWithOutEvent(boolean checked) {
+        switchButton.setOnCheckedChangeListener(null);
+        switchButton.setChecked(checked);
+        switchButton.setOnCheckedChangeListener(checkListener);
+    }
 }
