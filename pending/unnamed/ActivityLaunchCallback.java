@@ -13,6 +13,6 @@ public final class ActivityLaunchCallback implements CancelableCallback {
      */
     @Override
     public final void onComplete2() {
-        MainActivityApple.selectTab((MainActivityApple) this.activityHolder.target, 1);
+        MainActivityApple.selectTab((MainActivityApple) this.activityHolder.host, 1);
     }
 }

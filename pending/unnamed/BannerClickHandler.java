@@ -38,7 +38,7 @@ public final class BannerClickHandler implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExploreActivityFragment h = fragment;
         // A null item ends the click without a jump.
-        BannerInfoSeed bannerInfoSeed = (BannerInfoSeed) h.bannerAdapter.getItem(position);
+        BannerInfoSeed bannerInfoSeed = (BannerInfoSeed) adapter.getItem(position);
         if (bannerInfoSeed == null) {
             return;
         }

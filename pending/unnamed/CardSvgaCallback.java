@@ -34,7 +34,7 @@ public final class CardSvgaCallback implements Function1 {
         switch (i) {
             case 0 -> {
                 userCpCardView.updateSvgaView(target,
-                        (SVGAImageView) userCpCardView.bindings.cpSvga,
+                        (SVGAImageView) userCpCardView.bindings.svgaHeart,
                         asset);
                 return unit;
             }

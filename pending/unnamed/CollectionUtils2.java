@@ -88,4 +88,8 @@ public abstract class CollectionUtils2 extends BaseCollectionUtils {
         }
         return removed;
     }
+
+    public static void removeAll(List list, kotlin.jvm.functions.Function1 predicate) {
+        filterInPlace(list, predicate::invoke);
+    }
 }

@@ -21,7 +21,7 @@ public final class CountrySelectListener implements OnApplyWindowInsetsListener,
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         v.getClass();
-        Insets insets2 = insets.holder.getMaxImeInsets(2);
+        Insets insets2 = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
         CountrySelectDialogFragment fragment = this.dialog;
         DialogSelectCountryBinding binding = fragment.binding;
         binding.getClass();

@@ -22,6 +22,6 @@ public final class DecoratedIterable
 
     @Override
     public final Iterator iterator() {
-        return new DecoratedIterator(this);
+        return new kotlin.sequences.FilteringSequence((kotlin.sequences.Sequence) source::iterator, distinct, (kotlin.jvm.functions.Function1) mapper).iterator();
     }
 }

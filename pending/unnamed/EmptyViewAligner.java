@@ -29,7 +29,7 @@ public final class EmptyViewAligner implements ViewTreeObserver.OnPreDrawListene
             default:
                 HomeRoomListFragment fragment = (HomeRoomListFragment) context;
                 Rect rect = fragment.getVisibleRect();
-                ApplyMicInviteBinding applyMicInviteBinding = fragment.getViewBinding();
+                FragmentHomeRoomListBinding applyMicInviteBinding = fragment.getViewBinding();
                 // A null binding skips alignment but still lets the frame draw.
                 if (applyMicInviteBinding != null) {
                     FrameLayout root = (FrameLayout) applyMicInviteBinding.root;

@@ -57,7 +57,7 @@ public final class FootPrintListener
             return;
         }
         // Reports failure with an empty message and leaves pageNum unchanged.
-        vm.loadState.setState(new FailState(""));
+        vm.pagingState.setValue(new ErrorState(""));
     }
 
     @Override

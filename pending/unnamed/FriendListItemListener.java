@@ -31,7 +31,7 @@ public final class FriendListItemListener implements androidx.swiperefreshlayout
         List<UserModelRspSeed> userList = a.userList;
         // A missing list or a stale position shows the retry toast instead of sharing.
         if (userList == null || position >= userList.size()) {
-            FtsLogger.toast(a.getString(R.string.banana_room_fail_and_retry_toast));
+            ToastHelper.showToast(a.getString(R.string.banana_room_fail_and_retry_toast));
             return;
         }
         // Both the uid and aid are turned into strings before sharing.

@@ -21,7 +21,7 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        CherryHost binding = fragment.binding;
+        FragmentExploreBinding binding = fragment.binding;
         // When binding is null, scroll callbacks do nothing.
         if (binding == null) {
             return;
@@ -30,15 +30,15 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
         // left is 0 and right is 1.
         float leftProgress = position == 0 ? 1.0F - positionOffset : 0.0F;
         float rightProgress = position != 0 ? 1.0F : positionOffset;
-        ((EventTab) binding.userInfoInserter).setSelectionProgress(leftProgress);
-        ((EventTab) binding.photoInserter).setSelectionProgress(rightProgress);
+        binding.eventTabActivity.setSelectionProgress(leftProgress);
+        binding.eventTabRoomActivity.setSelectionProgress(rightProgress);
     }
 
     @Override
     public final void onPageSelected(int position) {
-        CherryHost binding = fragment.binding;
+        FragmentExploreBinding binding = fragment.binding;
         if (binding != null) {
-            ((ImageView) binding.titleInserter).setVisibility(position == 1 ? 0 : 8);
+            binding.ivCreateRoomEvent.setVisibility(position == 1 ? 0 : 8);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class HomeFragmentPageListener extends androidx.viewpager2.widget.V
         // The top flag is updated when the binding is missing or the pager is mid-scroll. A
         // selection made while the pager is idle leaves the flag unchanged.
         if (binding == null || binding.pager.getScrollState() != 0) {
-            this.fragment.setSelectedTab(position);
+            this.fragment.selectedTab = position;
         }
     }
 }

@@ -159,7 +159,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         levelViewPeach.setRichLevelPeach(userModelRspSeed.getExperLevel());
                                                                         levelViewPeach.setCharmLevelPeach(userModelRspSeed.getCharmLevel());
                                                                         avatarImageView.setCircleAvatar(userModelRspSeed, 0, 0);
-                                                                        int defaultStyle = UserIdView.DEFAULTSTYLE;
+                                                                        int defaultStyle = UserIdView.DEFAULT_ID_STYLE;
                                                                         userIdViewRectMax.bindId(String.valueOf(userModelRspSeed.getErbanNo()), userModelRspSeed.getErbanNoLevel(), userModelRspSeed.getIcPic(), userModelRspSeed.getIcFontColor(), userModelRspSeed.getUid(), false);
                                                                         LinkedHashMap map = LiveViewBinder.colorCache;
                                                                         LiveViewBinder.bindGenderBadge(genderIcon, null, userModelRspSeed.getGender());

@@ -14,4 +14,8 @@ public final class Exceptions {
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    public static void throwEmpty(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

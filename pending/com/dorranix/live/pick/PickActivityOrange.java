@@ -60,7 +60,7 @@ public class PickActivityOrange extends BaseActivity2 {
         // Lets rows scroll into the inset padding instead of being cut off at it.
         rvPick.setClipToPadding(false);
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(rvPick, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
-        InsetsHelper.setInsetsListener(content, insetsListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
         InsetsHelper.requestApplyInsets(content);
         SideBarPeach side = findViewById(R.id.side);
         EditText et_search = findViewById(R.id.et_search);

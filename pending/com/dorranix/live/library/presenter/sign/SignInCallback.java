@@ -35,7 +35,7 @@ final class SignInCallback extends OkHttpManagerCherry.ResponseCallback<ServiceR
                 // redraws from fresh server data after signing in.
                 ToastHelper.showRes(R.string.coconut_task_day_05);
                 ((TaskCenterPresenterApple) activity.getPresenter()).loadTasks();
-                ServiceLocator.get(WalletView.class).refreshBalance();
+                ServiceLocator.get(WalletView.class).setCountdown(0L);
             }
         } else {
             if (presenter.view != null) {
