@@ -108,8 +108,8 @@ public final class ClickListener implements View.OnClickListener {
                                 if (createHappyBagDialog.currentTab == 1) {
                                     isWorld = true;
                                 }
-                                String blessText = StringUtils3.trim(((HappyBagBlessInputView) createHappyBagDialog.getBinding().blessInput).getText()).toString();
-                                CharSequence hintText = ((HappyBagBlessInputView) createHappyBagDialog.getBinding().blessInput).getHintText();
+                                String blessText = StringUtils3.trim(((HappyBagBlessInputView) createHappyBagDialog.getBinding().blessInputView).getText()).toString();
+                                CharSequence hintText = ((HappyBagBlessInputView) createHappyBagDialog.getBinding().blessInputView).getHintText();
                                 String hint = null;
                                 String hintString;
                                 if (hintText != null && (hintString = hintText.toString()) != null) {

@@ -24,18 +24,18 @@ public final class FragmentClickListener implements View.OnClickListener {
         HomePopularFragment popularFragment = this.fragment;
         switch (i) {
             case 0:
-                popularFragment.getViewModel().setToggle(true);
+                popularFragment.getViewModel().setHasMore(true);
                 return;
             default:
                 // Turning off while the state is already false asks for confirmation first
-                if (ObjectsUtil.areEqual(popularFragment.getViewModel().toggleState.current(), Boolean.FALSE)) {
+                if (ObjectsUtil.areEqual(popularFragment.getViewModel().hasMore.getValue(), Boolean.FALSE)) {
                     FragmentManager childFragmentManager = popularFragment.getChildFragmentManager();
                     childFragmentManager.getClass();
                     // The dialog goes on the child fragment manager, which ties it to this
                     // fragment. This branch does not change the toggle itself.
-                    new ConfirmDialog().show(childFragmentManager);
+                    new ConfirmDialog().showSafely(childFragmentManager, "ConfirmDialog");
                 } else {
-                    popularFragment.getViewModel().setToggle(false);
+                    popularFragment.getViewModel().setHasMore(false);
                 }
                 return;
         }

@@ -48,7 +48,7 @@ public class RankRuleFragment
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(
                 scrollView, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
         WeakHashMap viewMap = ViewStateMaps.viewMap;
-        AccessibilityAnnouncer.applyWindowInsetsListener(rootView, insetsListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Requests insets now so the listener runs for the current window, not only on the next
         // change.
         InsetsHelper.requestApplyInsets(contentView);
