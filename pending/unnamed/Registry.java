@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Registry extends ReceiverMenuHelper{
     public static final Registry INSTANCE;
-    public static final LazyValue lazyFirst;
-    public static final LazyValue lazySecond;
-    public static final LazyValue lazyThird;
+    public static final kotlin.Lazy lazyFirst;
+    public static final kotlin.Lazy lazySecond;
+    public static final kotlin.Lazy lazyThird;
     static {
         Registry EType;
         EType = new Registry();

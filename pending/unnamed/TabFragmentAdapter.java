@@ -36,7 +36,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 if (i != 0) {
                     return new RoomActivityFragment();
                 }
-                return new com.dorranix.live.ui.page.home.find.FindTabFragment();
+                return new com.dorranix.live.ui.page.home.find.ExploreActivityFragment();
             case 1:
                 // Position 0 is square, 1 is subscribed, and any later position is my posts.
                 ActivityListTypeEnumWalnut code = ActivityListTypeEnumWalnut.SQUARE;
