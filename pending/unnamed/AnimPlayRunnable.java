@@ -8,7 +8,7 @@ import com.tencent.qgame.animplayer.util.ScaleType;
 import java.io.File;
 
 public final class AnimPlayRunnable implements Runnable {
-    public final ActionCallable condition;
+    public final ValueProvider3 condition;
     public final AnimResource resource;
     public final AnimView player;
     public final int loopCount;
@@ -16,7 +16,7 @@ public final class AnimPlayRunnable implements Runnable {
     public final boolean centerCrop;
 
     public AnimPlayRunnable(
-            ActionCallable condition,
+            ValueProvider3 condition,
             AnimResource resource,
             AnimView player,
             int loopCount,

@@ -381,7 +381,7 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                     // continues.
                     if (downloadInfo == null) {
                         RoomChatState.getInstance().micSeats.clear();
-                        RoomChatManager.initMicQueue(roomChatManager, member, queue_list);
+                        RoomChatManager.updateMicQueue(roomChatManager, member, queue_list);
                         RoomStateRecoveryManager.instance.clearRoom(str);
                         restoreRoom = true;
                     } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 /**
- * All saving behaviour comes from StateSaverBase; this subclass adds nothing.
+ * All saving behaviour comes from HttpUtils (the presenters' model base, as EmptyFragmentHolder);
+ * this subclass adds nothing.
  */
-public final class DynamicTextFitGroupStateSaver extends StateSaverBase {}
+public final class DynamicTextFitGroupStateSaver extends HttpUtils {}

@@ -24,7 +24,7 @@ public final class FamilyMemberClickHandler implements DataLoadCallback, BaseQui
 
     @Override
     public void onRefresh(final SmartRefreshLayout smartRefreshLayout) {
-        this.fragment.loadMessages();
+        this.fragment.loadApplyList();
     }
 
     @Override

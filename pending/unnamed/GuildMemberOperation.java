@@ -20,6 +20,6 @@ public final class GuildMemberOperation implements CancelableCallback {
 	@Override
 	public final void onComplete2() {
 		SearchGuildMemberActivityCoconut activity = this.activity;
-		((GuildPresenterPear) activity.getPresenter()).delUnionMember(activity.guildBean.getData().getUnionInfo().getUnionId() + "", member.getUid() + "");
+		((GuildPresenterPear) activity.getPresenter()).delUnionMember(activity.guildBean.getData().getUnionInfo().getId() + "", member.getUid() + "");
 	}
 }

@@ -44,7 +44,7 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SalaryProcessedFragment fragment = this.$$host;
-        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapterGoji) fragment.adapter.getValue())
+        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapterGoji) fragment.getAdapter())
                 .getItem(position);
         if (item != null) {
             if (!item.isHeader) {

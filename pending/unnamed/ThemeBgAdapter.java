@@ -44,7 +44,7 @@ public final class ThemeBgAdapter extends BindingListAdapter {
         ImageView addImage = ((ChatSelectBgBinding) h).addImage;
         ImageView backgroundImage = ((ChatSelectBgBinding) h).backgroundImage;
         View useButton = ((ChatSelectBgBinding) h).useButton;
-        ((ChatSelectBgBinding) h).setItem(item);
+        ((ChatSelectBgBinding) h).setBean(item);
         // The item with id "addBg" is the add tile. It shows only the add image and gets no timer,
         // use button or confirm controls.
         boolean addBg = ObjectsUtil.areEqual((item).getBgId(), "addBg");

@@ -35,11 +35,11 @@ public final class ViewHolderClickListener implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          ItemBindingAdapter owner = holder;
-         // Save the previous click as layoutVariant before overwriting clickedPosition. Swapping
+         // Save the previous click as markedPosition before overwriting clickedPosition. Swapping
          // these two lines would lose it.
-         owner.layoutVariant = owner.clickedPosition;
+         owner.markedPosition = owner.clickedPosition;
          owner.clickedPosition = adapter.getBindingAdapterPosition();
-         ItemClickCallback callback = owner.listener;
+         ItemClickCallback callback = owner.itemClickCallback;
          if(callback != null) {
             // Kind 0 reports action 0 with the stored position. Kind 1 reports action 1 with the
             // live position and leaves the stored fields untouched.
@@ -48,7 +48,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         ItemClickCallback callback = holder.listener;
+         ItemClickCallback callback = holder.itemClickCallback;
          if(callback != null) {
             callback.onItemClick(adapter.getBindingAdapterPosition(), 1, item);
          }

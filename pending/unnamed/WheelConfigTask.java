@@ -4,17 +4,15 @@ import android.content.Context;
 
 import com.dorranix.live.library.room.game.Turntable.view.WheelSurfViewPear;
 
-import io.rong.imlib.thread.IAction;
-import io.rong.imlib.url.StaticConfigManager;
 
 import java.util.HashMap;
 
 /**
  * The meaning of the three fields depends on the entry point. onComplete expects a fragment, a
- * RoomInfo and the join ConfirmDialog. action expects a StaticConfigManager, a Context and a String. Any
+ * RoomInfo and the join ConfirmDialog. Any
  * other pairing throws ClassCastException.
  */
-public final class WheelConfigTask implements CompletionCallback, IAction {
+public final class WheelConfigTask implements CompletionCallback {
     public final Object context;
     public final Object holder;
     public final Object config;
@@ -44,10 +42,5 @@ public final class WheelConfigTask implements CompletionCallback, IAction {
         // thread.
         requestChain.service.joinTurntable(requestParams, uid).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TaggedHolder(fragment, 8, wheelConfig, false));
-    }
-
-    @Override
-    public void action() {
-        ((StaticConfigManager) this.context).QmvHKK((Context) this.holder, (String) this.config);
     }
 }

@@ -118,4 +118,14 @@ public final class LocaleUtils2 {
             return null;
         }
     }
+
+    /**
+     * Gives the application's resources the chosen locale again.
+     */
+    public static void refresh() {
+        Context context = AppContextHolder.getAppContext();
+        if (context != null) {
+            applyLocale(context);
+        }
+    }
 }

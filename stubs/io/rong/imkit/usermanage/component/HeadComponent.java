@@ -22,4 +22,17 @@ public class HeadComponent extends FrameLayout {
     public void setTitleText(String text) { title.setText(text); }
 
     public CharSequence getTitleText() { return title.getText(); }
+
+    private TextView leftButton;
+
+    /** The back button at the start of the bar, made on first use. */
+    public void setLeftClickListener(OnClickListener listener) {
+        if (leftButton == null) {
+            leftButton = new TextView(getContext());
+            leftButton.setText("Back");
+            addView(leftButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                    android.view.Gravity.START | android.view.Gravity.CENTER_VERTICAL));
+        }
+        leftButton.setOnClickListener(listener);
+    }
 }

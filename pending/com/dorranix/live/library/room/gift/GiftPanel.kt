@@ -267,4 +267,7 @@ class GiftPanel @JvmOverloads constructor(
             panel?.show()
         }
     }
+
+    /** The gift still to be selected once its page is ready; GiftDisplayTask clears it when done. */
+    @JvmField var pendingGift: Int? = null
 }

@@ -113,9 +113,9 @@ public final class RoomSideBarHappyBagEnterView extends SVGAImageView {
             OnHappyBagVisibilityChangedListener listener = this.visibilityListener;
             if (listener != null) {
                 RoomFragmentLemon fragment = ((RoomFragmentCallback) listener).fragment;
-                View sideBarView = ((RoomMainBinding2) fragment.getBinding()).sideBarView;
+                View sideBarView = ((RoomMainBinding2) fragment.getBinding()).svContent;
                 if (sideBarView.getVisibility() == View.VISIBLE) {
-                    ((RoomMainBinding2) fragment.getBinding()).sideBarView.post(new RoomActionTask(fragment, 11));
+                    ((RoomMainBinding2) fragment.getBinding()).svContent.post(new RoomActionTask(fragment, 11));
                 }
             }
             if (visibility != View.VISIBLE || !isAttachedToWindow() || getMDrawable() == null) {
