@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import com.dorranix.live.R;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class BannerImageAdapter extends BannerAdapter {
 
     @Override
     public final void onBindView(Object obj, Object obj2, int i, int i2) {
-        BannerViewHolder holder = (BannerViewHolder) obj;
+        BannerImageHolder holder = (BannerImageHolder) obj;
         BannerInfoSeed bannerInfoSeed = (BannerInfoSeed) obj2;
 
         Context context = this.context;
@@ -40,7 +41,7 @@ public final class BannerImageAdapter extends BannerAdapter {
         // instead of leaving borders.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        return new BannerViewHolder(imageView);
+        return new BannerImageHolder(imageView);
 
     }
 

@@ -53,7 +53,7 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
                     return 3;
                 }
                 if (i == 3) {
-                    RankPageFragment[] fragments = ((HomeRankActivityLychee) this.data).mRankFragments;
+                    RankSecondHost[] fragments = ((HomeRankActivityLychee) this.data).rankFragments;
                     // A null fragment array gives zero pages.
                     return fragments != null ? fragments.length : 0;
                 }
@@ -103,7 +103,7 @@ public final class PagerFragmentAdapter extends FragmentPagerAdapter {
         } else if (i2 != 3) {
             return (Fragment) ((ArrayList) this.data).get(i);
         } else {
-            return ((HomeRankActivityLychee) this.data).mRankFragments[i];
+            return ((HomeRankActivityLychee) this.data).rankFragments[i];
         }
     }
 

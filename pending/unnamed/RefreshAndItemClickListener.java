@@ -54,7 +54,7 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
                     value.getClass();
                     AuditSeed auditSeed2 = (AuditSeed) value;
 
-                    BaseDialogFragment4 dialog = new SalaryAuditDialog(auditSeed2,
+                    BaseDialogFragment3 dialog = new SalaryAuditDialog(auditSeed2,
                             new ClickEventFeature(17));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 

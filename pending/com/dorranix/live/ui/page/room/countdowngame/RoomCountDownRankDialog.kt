@@ -322,4 +322,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
             )
         }
     }
+
+    /** The room's countdown-game view model, for Java callers (SettlementScrollListener). */
+    fun countdownViewModel(): RoomCountdownGameViewModel = viewModel
 }

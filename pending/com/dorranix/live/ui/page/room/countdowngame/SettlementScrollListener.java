@@ -38,7 +38,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                 // passes.
                 if (findLastVisibleItemPosition >= (adapter != null ? adapter.getItemCount() : 0) - 3
                         && !this.dialog.loadingMore && this.dialog.hasMore) {
-                    RoomCountdownGameViewModel viewModel = (RoomCountdownGameViewModel) this.dialog.viewModelDelegate.getValue();
+                    RoomCountdownGameViewModel viewModel = (RoomCountdownGameViewModel) this.dialog.countdownViewModel();
                     long roomId = this.dialog.roomId;
                     long eventId = this.dialog.eventId;
                     int pageNumber = this.dialog.nextRankIndex;
