@@ -44,7 +44,7 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         SalaryProcessedFragment fragment = this.$$host;
-        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapterGoji) fragment.adapter.getValue())
+        MessageSalarySectionSeed item = (MessageSalarySectionSeed) ((SalaryProcessedAdapterGoji) fragment.getAdapter())
                 .getItem(position);
         if (item != null) {
             if (!item.isHeader) {
@@ -54,7 +54,7 @@ public final class RefreshAndItemClickListener implements RefreshListener, Refre
                     value.getClass();
                     AuditSeed auditSeed2 = (AuditSeed) value;
 
-                    BaseDialogFragment4 dialog = new SalaryAuditDialog(auditSeed2,
+                    BaseDialogFragment3 dialog = new SalaryAuditDialog(auditSeed2,
                             new ClickEventFeature(17));
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
 
