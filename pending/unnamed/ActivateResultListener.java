@@ -35,7 +35,7 @@ public final class ActivateResultListener implements SingleListener {
             this.dialog.gears = ((ActivateModelSeed) result.getData()).getData().getGears();
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.dialog.getContext(), result.getMessage(), 0).show();
-            this.dialog.adapter.gears = ((ActivateModelSeed) result.getData()).getData().getGears();
+            this.dialog.adapter.unlockedCount = ((ActivateModelSeed) result.getData()).getData().getGears();
             this.dialog.adapter.notifyDataSetChanged();
             // After a success the button is disabled and restyled as already activated.
             this.dialog.activateButton.setEnabled(false);
@@ -56,8 +56,8 @@ public final class ActivateResultListener implements SingleListener {
             int gears = ((ActivateModelSeed) result.getData()).getData().getGears();
             String imageUrl = ((ActivateModelSeed) result.getData()).getData().getImageUrl();
             StatusInfo statusInfo = new StatusInfo();
-            statusInfo.gears = gears;
-            statusInfo.imageUrl = imageUrl;
+            statusInfo.code = gears;
+            statusInfo.message = imageUrl;
             eventBus.post(statusInfo);
             return;
         }

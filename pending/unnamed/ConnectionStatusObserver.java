@@ -78,7 +78,7 @@ public final class ConnectionStatusObserver implements RongIMClient.ConnectionSt
                         AppLogger2.logInfo("RongIM", "NETWORK_UNAVAILABLE");
                         // A retry is posted 5000 ms later on the main looper only when the session
                         // id is 0 and the network still reports unavailable.
-                        if (rongConnectionManager.getConnectedSessionId() == 0L && RongConnectionManager.isNetworkUnavailable()) {
+                        if (rongConnectionManager.getConnectedSessionId() == 0L && RongConnectionManager.hasNoInternetNetwork()) {
                             new Handler(Looper.getMainLooper()).postDelayed(new ReconnectTask(rongConnectionManager, 1), 5000L);
                             return;
                         }
@@ -100,7 +100,7 @@ public final class ConnectionStatusObserver implements RongIMClient.ConnectionSt
                 RongIMClient.ConnectionStatusListener.ConnectionStatus connectionStatus2 = RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
                 // Every CONNECTED status queries conversations again.
                 if (connectionStatus2 == connectionStatus) {
-                    conversationListViewModel.queryConversations(false, false, 0L);
+                    conversationListViewModel.queryConversations2(false, false, 0L);
                     return;
                 }
                 return;

@@ -182,7 +182,7 @@ public final class CrashReportContinuation implements Continuation, IMentionedIn
     /**
      * Fixes kind at 26, which then() handles in its default branch.
      */
-    public CrashReportContinuation(ConstructorMarker marker) {
+    public CrashReportContinuation(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.kind = 26;
     }
 

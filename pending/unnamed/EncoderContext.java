@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
 import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.StandardCharsets;
@@ -43,7 +44,7 @@ public final class EncoderContext {
    */
   public void updateSymbolInfo(int len) {
     SymbolInfo current = this.symbolInfo;
-    if (current != null && len <= current.max) {
+    if (current != null && len <= current.getDataCapacity()) {
       return;
     }
     this.symbolInfo = SymbolInfo.lookup(len, this.shape);

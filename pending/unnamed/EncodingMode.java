@@ -49,7 +49,7 @@ public final class EncodingMode extends ViewTextHelper {
             case 1:
                 StringBuilder sb2 = encoderContext.codewords;
                 encoderContext.updateSymbolInfo(sb2.length());
-                int length = encoderContext.symbolInfo.dataCapacity - sb2.length();
+                int length = encoderContext.symbolInfo.getDataCapacity() - sb2.length();
                 int length2 = sb.length();
                 encoderContext.pos -= length2;
                 int length3 = encoderContext.msg.length() - encoderContext.skipAtEnd;

@@ -21,12 +21,12 @@ public class ErrorReporter extends BaseRepository implements EmojiSeedSource {
         if (hashMap != null && hashMap.containsKey(Integer.valueOf(i))) {
             return this.emojiMap.get(Integer.valueOf(i));
         }
-        Object cached = CommonHelper.getCachedObject(BasicConfigApple.INSTANCE_Apple, "key_room_emoji");
+        Object cached = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).loadObject("key_room_emoji");
         List<EmojiGroupSeed> arrayList = cached != null ? (ArrayList) cached : new ArrayList<>();
         // An empty or missing config requests a refresh and returns null without touching the map,
         // so later calls try again.
         if (arrayList.isEmpty()) {
-            ConfigRequests.refresh();
+            ConfigRequests.getEmojiList();
             return null;
         }
         if (this.emojiMap == null) {

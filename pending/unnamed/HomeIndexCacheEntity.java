@@ -34,11 +34,11 @@ public final class HomeIndexCacheEntity {
     @Override
     public final int hashCode() {
         // Combines all three fields with multiplier 31, matching the fields that equals compares.
-        return MiscUtils.addHash(cacheKey.hashCode() * 31, 31, payload) + Long.hashCode(updatedAt);
+        return MiscUtils.hashString(cacheKey.hashCode() * 31, 31, payload) + Long.hashCode(updatedAt);
     }
 
     @Override
     public final String toString() {
-        return MiscUtils.appendLong(StringUtils2.builder("HomeIndexCacheEntity(cacheKey=", cacheKey, ", payload=", payload, ", updatedAt="), updatedAt, ")");
+        return MiscUtils.appendLongString(StringUtils2.builder("HomeIndexCacheEntity(cacheKey=", cacheKey, ", payload=", payload, ", updatedAt="), updatedAt, ")");
     }
 }

@@ -207,7 +207,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        com.bumptech.glide.RequestBuilder imageRequester = Glide.with(context)
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequester = Glide.with(context)
                 .asDrawable();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {
@@ -232,7 +232,7 @@ public abstract class ImageLoader {
         if (!isValidTarget(context, imageView)) {
             return;
         }
-        com.bumptech.glide.RequestBuilder imageRequester = Glide.with(context)
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> imageRequester = Glide.with(context)
                 .asDrawable();
         // Plain http addresses are upgraded to https
         if (url != null && url.length() != 0) {

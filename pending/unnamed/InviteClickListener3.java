@@ -4,7 +4,7 @@ import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivity
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
-public final class InviteClickListener3 implements CancelableCallback {
+public final class InviteClickListener3 implements CancelListener {
     public final PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member;
     public final GuildCheckView view;
 
@@ -21,6 +21,6 @@ public final class InviteClickListener3 implements CancelableCallback {
     public final void onComplete2() {
         PresidentCheckDataActivityBanana activity = this.view.activity;
         ((GuildPresenterPear) activity.getPresenter()).delUnionMember(
-                "" + activity.guildBean.getData().getInfo().getId(), "" + member.getUid());
+                "" + activity.guildBean.getData().getUnionInfo().getUnionId(), "" + member.getUid());
     }
 }

@@ -23,7 +23,7 @@ public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListe
         if (activityInfo.getReviewStatus() == 2) {
             ActivityDetailsActivityRaspberry.start(this.fragment.getContext(), activityInfo.getId());
         } else {
-            this.fragment.onItemClick(this.fragment.getString(activityInfo.getReviewStatus() == 1 ? R.string.cucumber_room_bg_cus_tips_01 : R.string.cucumber_room_bg_cus_tips_02));
+            ToastHelper.show(this.fragment.getString(activityInfo.getReviewStatus() == 1 ? R.string.cucumber_room_bg_cus_tips_01 : R.string.cucumber_room_bg_cus_tips_02));
         }
     }
 }

@@ -195,7 +195,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 simpleTitleView.setPadding(simpleTitleView.getPaddingLeft(),
                         ViewUtils.dpToPx(context, 10.0),
                         simpleTitleView.getPaddingRight(), simpleTitleView.getPaddingBottom());
-                simpleTitleView.setOnClickListener(new IndexedClickListener2((HappyBagRecordsHost) listener, i, 29));
+                simpleTitleView.setOnClickListener(new IndexedClickListener2((HappyBagRecordDialog) listener, i, 29));
                 return simpleTitleView;
             }
         }

@@ -12,7 +12,7 @@ public class NetworkErrorFragment extends BaseClickFragment {
     public NetworkErrorView errorView;
     public int tipResId;
     public int iconResId;
-    public final TaggedClickHandler reloadListener = new TaggedClickHandler(this, 9);
+    public final ClickDispatcher6 reloadListener = new ClickDispatcher6(this, 9);
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater,

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class PendingActions {
 
     public final Object lock;           // 锁对象
-    public final androidx.activity.GvNgvgH executor; // 执行 runnable 的 executor
+    public final java.util.concurrent.Executor executor; // 执行 runnable 的 executor
     public final ViewModelInitializer host;
     public final ArrayList callbacks;  // 待执行的回调列表
     public int pendingCount;            // 待处理计数
@@ -17,7 +17,7 @@ public final class PendingActions {
     public boolean scheduled;           // 是否已调度 runnable
     public final DelayedRefresh runner;
 
-    public PendingActions(androidx.activity.GvNgvgH executor, ViewModelInitializer host) {
+    public PendingActions(java.util.concurrent.Executor executor, ViewModelInitializer host) {
         this.executor = executor;
         this.host = host;
         this.lock = new Object();

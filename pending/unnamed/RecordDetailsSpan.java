@@ -25,13 +25,13 @@ public final class RecordDetailsSpan extends ClickableSpan {
         view.getClass();
         switch (i) {
             case 0:
-                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                NumberFormatter.refresh(view.getContext());
                 break;
             case 1:
-                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                NumberFormatter.refresh(view.getContext());
                 break;
             default:
-                NumberFormatter.open(RecordDetailsAdapterPassion.contextOf(recordAdapter));
+                NumberFormatter.refresh(view.getContext());
                 break;
 
         }

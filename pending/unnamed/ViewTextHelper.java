@@ -89,7 +89,7 @@ public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilte
         int length2 = sb.length() % 3;
         int length3 = encoderContext.codewords.length() + length;
         encoderContext.updateSymbolInfo(length3);
-        int i = encoderContext.symbolInfo.capacity - length3;
+        int i = encoderContext.symbolInfo.getDataCapacity() - length3;
         if (length2 == 2) {
             sb.append((char) 0);
             while (sb.length() >= 3) {
@@ -280,7 +280,7 @@ public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilte
             int length = (sb.length() / 3) << 1;
             int length2 = encoderContext.codewords.length() + length;
             encoderContext.updateSymbolInfo(length2);
-            int i = encoderContext.symbolInfo.capacity - length2;
+            int i = encoderContext.symbolInfo.getDataCapacity() - length2;
             if (!encoderContext.hasMoreCharacters()) {
                 // Step back over characters that would not fit the remaining space
                 StringBuilder sb2 = new StringBuilder();

@@ -48,4 +48,27 @@ public final class ComponentBuilder {
         });
         animator.start();
     }
+
+    /**
+     * The tab position at index; past either end of the list a position is made up by shifting the
+     * nearest real one by whole tab widths, so an indicator can slide beyond the last tab.
+     */
+    public static PointInfo pointAt(int index, java.util.List positions) {
+        if (index >= 0 && index < positions.size()) {
+            return (PointInfo) positions.get(index);
+        }
+        int edge = index < 0 ? 0 : positions.size() - 1;
+        PointInfo near = (PointInfo) positions.get(edge);
+        int shift = (index - edge) * near.width();
+        PointInfo made = new PointInfo();
+        made.left = near.left + shift;
+        made.right = near.right + shift;
+        made.contentLeft = near.contentLeft + shift;
+        made.contentRight = near.contentRight + shift;
+        made.top = near.top;
+        made.bottom = near.bottom;
+        made.contentTop = near.contentTop;
+        made.contentBottom = near.contentBottom;
+        return made;
+    }
 }

@@ -19,7 +19,7 @@ import com.dorranix.live.ui.widget.micro.DiffuseViewLemon;
 import unnamed.AnimationResetListener;
 import unnamed.CallbackAdapter;
 import unnamed.ClickHandler2;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CountDownTimerHelper;
 import unnamed.TaskRunnable3;
 import unnamed.ValueProvider3;
@@ -179,7 +179,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
         post(currentTask);
     }
 
-    public SendLuckyGiftViewGoji(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public SendLuckyGiftViewGoji(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         // Mask bit 2 replaces attributeSet with null and bit 4 replaces the style with 0.
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }

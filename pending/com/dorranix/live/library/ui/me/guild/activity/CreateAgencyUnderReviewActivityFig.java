@@ -74,7 +74,7 @@ public final class CreateAgencyUnderReviewActivityFig extends BaseActivity2 {
         }
         // This is reached only when a lookup broke out. It throws with the resource name of the
         // missing id.
-        CrashReportContinuation.throwException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        CrashReportContinuation.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
