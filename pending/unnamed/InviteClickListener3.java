@@ -21,6 +21,6 @@ public final class InviteClickListener3 implements CancelListener {
     public final void onComplete2() {
         PresidentCheckDataActivityBanana activity = this.view.activity;
         ((GuildPresenterPear) activity.getPresenter()).delUnionMember(
-                "" + activity.guildBean.getData().getUnionInfo().getUnionId(), "" + member.getUid());
+                "" + activity.guildBean.getData().getUnionInfo().getId(), "" + member.getUid());
     }
 }
