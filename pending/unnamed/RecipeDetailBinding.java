@@ -247,13 +247,13 @@ public final class RecipeDetailBinding extends ViewDataBinding implements Bindin
         }
 
         if ((flags & 290L) != 0) {
-            BindingAdapters.bindRefreshing(this.refreshLayout, refreshing);
+            BindingAdapters.setRefreshing(this.refreshLayout, refreshing);
         }
         if ((flags & 296L) != 0) {
-            BindingAdapters.bindLoadingMore(this.refreshLayout, loadingMore);
+            BindingAdapters.setLoadingMore(this.refreshLayout, loadingMore);
         }
         if ((flags & 292L) != 0) {
-            BindingAdapters.bindNoMoreData(this.refreshLayout, noMoreData);
+            BindingAdapters.setNoMoreData(this.refreshLayout, noMoreData);
         }
         if ((flags & 289L) != 0) {
             this.refreshLayout.setEnableLoadMore(loadMoreEnabled);

@@ -96,11 +96,11 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
         // then is it set again.
         long adapterChanged = dirtyFlags & 0x140L;
         if ((dirtyFlags & 0x122L) != 0) {
-            BindingAdapters.bindNoMoreData(this.refreshLayout, isNoMore);
+            BindingAdapters.setNoMoreData(this.refreshLayout, isNoMore);
         }
 
         if ((dirtyFlags & 0x128L) != 0) {
-            BindingAdapters.bindRefreshing(this.refreshLayout, isRefresh);
+            BindingAdapters.setRefreshing(this.refreshLayout, isRefresh);
         }
 
         if ((dirtyFlags & 0x124L) != 0) {

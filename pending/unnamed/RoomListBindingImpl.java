@@ -211,7 +211,7 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                 bindingAdapters2 = false;
             }
             if ((locallongDirtyFlags2 & 0x29L) != 0) {
-                BindingAdapters.bindRefreshing(this.refreshLayout, bindingAdapters2);
+                BindingAdapters.setRefreshing(this.refreshLayout, bindingAdapters2);
             }
             // The refresh listener and item animator are set only on a full rebind, not on each
             // data change.
@@ -317,13 +317,13 @@ public final class RoomListBindingImpl extends androidx.databinding.ViewDataBind
                 ImageHelper.setupAdapter(this.recyclerView, listAdapter, list);
             }
             if ((locallongDirtyFlags1 & 0x250L) != 0) {
-                BindingAdapters.bindLoadingMore(this.refreshLayout, iconValue);
+                BindingAdapters.setLoadingMore(this.refreshLayout, iconValue);
             }
             if ((locallongDirtyFlags1 & 0x242L) != 0) {
-                BindingAdapters.bindNoMoreData(this.refreshLayout, statusValue);
+                BindingAdapters.setNoMoreData(this.refreshLayout, statusValue);
             }
             if ((locallongDirtyFlags1 & 0x248L) != 0) {
-                BindingAdapters.bindRefreshing(this.refreshLayout, bindingAdapters1);
+                BindingAdapters.setRefreshing(this.refreshLayout, bindingAdapters1);
             }
             // The FollowHolder and the refresh listener are attached only on a full rebind.
             if ((locallongDirtyFlags1 & 0x200L) != 0) {

@@ -281,11 +281,11 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         }
 
         if ((bits & 0x111) != 0) {
-            BindingAdapters.bindRefreshing(this.refreshLayout, isLoadingState);
+            BindingAdapters.setRefreshing(this.refreshLayout, isLoadingState);
         }
 
         if ((bits & 0x112) != 0) {
-            BindingAdapters.bindNoMoreData(this.refreshLayout, isEmptyState);
+            BindingAdapters.setNoMoreData(this.refreshLayout, isEmptyState);
         }
 
         if ((bits & 0x114) != 0) {

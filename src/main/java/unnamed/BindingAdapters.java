@@ -83,35 +83,6 @@ public final class BindingAdapters {
         view.setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
-    /** The same adapters under the names other bindings call them by. */
-    public static void bindRefreshing(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
-        setRefreshing(layout, refreshing);
-    }
-
-    public static void bindRefreshState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean refreshing) {
-        setRefreshing(layout, refreshing);
-    }
-
-    public static void bindLoadingMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
-        setLoadingMore(layout, loadingMore);
-    }
-
-    public static void bindLoadMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean loadingMore) {
-        setLoadingMore(layout, loadingMore);
-    }
-
-    public static void bindNoMoreData(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
-        setNoMoreData(layout, noMoreData);
-    }
-
-    public static void bindNoMore(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
-        setNoMoreData(layout, noMoreData);
-    }
-
-    public static void bindNoMoreState(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean noMoreData) {
-        setNoMoreData(layout, noMoreData);
-    }
-
     /** A failed request ends both the refresh and the load-more of layout as failed. */
     public static void bindErrorHappen(com.scwang.smartrefresh.layout.SmartRefreshLayout layout, boolean errorHappen) {
         if (errorHappen) {
