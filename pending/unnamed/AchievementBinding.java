@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
  * member card ([owner] the guild message list, [member] the applicant), run by the card's
  * primary button.
  */
-public final class AchievementBinding {
+public final class AchievementBinding implements ErrorListener {
     public final Object owner;
     public final int kind;
     public final Object member;
@@ -27,5 +27,28 @@ public final class AchievementBinding {
         GuildMessageFragment fragment = (GuildMessageFragment) owner;
         fragment.getLoadingDialog().show(fragment.getString(R.string.cherry_loading_toast_02));
         fragment.getViewModel().checkUnionMemberApply(2, ((FamilyMemberInfoSeed) member).getId());
+    }
+
+    /** Kind 15: the log upload's listener ([owner] the BackgroundTaskHost, [member] the archive). */
+    public AchievementBinding(int kind, Object owner, Object member) {
+        this(owner, kind, member, false);
+    }
+
+    /** Kind 15: the archive is stored; it is deleted here and the host's listener gets the key. */
+    @Override
+    public void onSuccess(String key) {
+        BackgroundTaskHost host = (BackgroundTaskHost) owner;
+        host.deleteFile((java.io.File) member);
+        host.runOnMain(() -> {
+            if (host.listener != null) {
+                host.listener.onUploadSuccess(key);
+            }
+        });
+    }
+
+    /** Kind 15: the failure is reported with the archive, which deletes it. */
+    @Override
+    public void reportError(String stage, String reason, String key, Throwable error) {
+        ((BackgroundTaskHost) owner).reportFailure((java.io.File) member, stage, reason, key, error);
     }
 }

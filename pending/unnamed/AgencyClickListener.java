@@ -90,7 +90,7 @@ public final class AgencyClickListener implements View.OnClickListener {
                 // The cancel label is passed to show() on its own, not as a list item.
                 photo = target.getString(R.string.hami_cancel);
 
-                target.getActionSheet().show(photo, list);
+                target.getLoadingDialog().showActionSheet(photo, list);
 
                 break;
             }

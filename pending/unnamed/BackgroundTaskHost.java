@@ -12,6 +12,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.text.StringsKt;
+
 public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
 
     /**
@@ -23,6 +25,9 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
      * outcome.
      */
     public static final AtomicBoolean uploading = new AtomicBoolean(false);
+
+    /** The setting that points stored images at the bucket serving them (the backend stand-in sets it). */
+    public static final String IMAGE_BASE_URL_PROPERTY = "live.img.baseUrl";
 
     public final FileUploader api;
     public final Handler mainHandler;
@@ -47,7 +52,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
     }
 
     public static String buildImageUrl(BackgroundTaskHost host, String path) {
-        return UrlBuilder.join("https://img.app.example/", path);
+        return System.getProperty(IMAGE_BASE_URL_PROPERTY, "https://img.app.example/") + path;
     }
 
     /**
@@ -142,7 +147,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
 
     @Override
     public final void copyFile(File file, String path) {
-        uploadFileToFolder(file, path, new DialogUtils(this));
+        uploadFileToFolder(file, path, new SubMenuHolder(this, 12));
     }
 
     @Override
@@ -155,11 +160,11 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
         FolderUploadCallback uploadCallback = new FolderUploadCallback(this, requestId, stringCallback3);
         HashMap params = ParamMapFactory.create();
         // Trims the folder and strips every leading slash, so "//photos/a" is sent as "photos/a".
-        String folderPath = TextHelpers.trim(folder).toString();
+        String folderPath = StringsKt.trim((CharSequence) folder).toString();
         if (folderPath != null) {
             // strip leading slashes
-            while (TextHelpers.startsWith(folderPath, '/')) {
-                folderPath = TextHelpers.drop(1, folderPath);
+            while (StringsKt.startsWith(folderPath, '/', false)) {
+                folderPath = StringsKt.drop(folderPath, 1);
             }
         }
         params.put("folder", folderPath == null ? "" : folderPath);
@@ -167,7 +172,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
         String contentType = CommonUtils3.getImageMimeType(file);
         params.put("contentType", contentType != null ? contentType : "");
         params.put("fileSize", String.valueOf(file.length()));
-        trackTask(requestId, api.upload(api.service.requestFolderUpload(params), file, uploadCallback));
+        trackTask(requestId, api.buildUploadChain(api.apiService.presignImageUpload(params), file, uploadCallback));
     }
 
     public final void uploadFeedback(File file, String mimeType) {
@@ -204,7 +209,7 @@ public class BackgroundTaskHost extends BasePresenter implements FileWriter2 {
         }
         params.put("contentType", contentType == null ? "" : contentType);
         params.put("fileSize", String.valueOf(file.length()));
-        trackTask(requestId, api.upload(api.service.requestFeedbackUpload(params), file, longBitSet1));
+        trackTask(requestId, api.buildUploadChain(api.apiService.presignFeedbackUpload(params), file, longBitSet1));
     }
 
     public final void setListener(UploadListener listener) {

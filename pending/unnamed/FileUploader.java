@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 
@@ -24,13 +25,13 @@ public final class FileUploader {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.GvNgvgH(30L, timeUnit);
+        builder.connectTimeout(30L, timeUnit);
 
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
-        builder.GgG(5L, timeUnit2);
-        builder.mvNTQ = Util.QmvHKK(5L, timeUnit2);
+        builder.readTimeout(5L, timeUnit2);
+        builder.writeTimeout(5L, timeUnit2);
 
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
     }
 
     {
@@ -63,15 +64,14 @@ public final class FileUploader {
      * The upload runs on Schedulers.io(). Success and failure each go to the given
      * listener through the returned task.
      */
-    public final UploadTask buildUploadChain(RxSingle source, File file, ErrorListener listener) {
+    public final UploadTask buildUploadChain(Single source, File file, ErrorListener listener) {
         UploadTask task = new UploadTask();
 
-        io.reactivex.internal.operators.single.GgG step1 = source.subscribeOn(Schedulers.io());
+        Single step1 = source.subscribeOn(Schedulers.io());
 
         MultiActionListener step2 = new MultiActionListener(
                 new UploadFileTask(this, file), 1);
-        RxSingle step2Single = new io.reactivex.internal.operators.single.QmvHKK(
-                step1, step2, 1);
+        Single step2Single = step1.flatMap(step2);
 
         MultiActionListener step3 = new MultiActionListener(
                 new SwitchLambda(17, task, listener), 2);

@@ -107,7 +107,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
 
     @Override
     public void visitNinth(CallbackValue value) {
-        ((ValueHandler) target).invoke(value);
+        ((kotlin.jvm.functions.Function1) target).invoke(value);
     }
 
     @Override

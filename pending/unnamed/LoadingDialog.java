@@ -260,4 +260,9 @@ public final class LoadingDialog {
         this.dialog = dialog;
         dialog.show();
     }
+
+    /** A confirm dialog with a cancel button (the conversation list's delete). */
+    public void showConfirm(String message, CancelListener callback) {
+        showConfirm(message, true, 0, callback);
+    }
 }

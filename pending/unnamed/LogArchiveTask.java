@@ -59,7 +59,7 @@ public final class LogArchiveTask implements Runnable {
                         uploader.deleteFile(archiveFile);
                         return;
                     }
-                    UploadTask task = uploader.api.upload(archiveFile, new AchievementBinding(15, uploader, archiveFile));
+                    UploadTask task = uploader.api.uploadFile(archiveFile, new AchievementBinding(15, uploader, archiveFile));
                     boolean cancelled;
                     // The task, the file and the cancel flag are handled in one locked block, so a
                     // cancel that landed while upload() was starting is caught here and the new

@@ -62,7 +62,8 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     public FragmentMineBinding binding;
     public UserInfoSeed userInfo;
     public MineViewModel viewModel;
-    public MineHeaderHolder headerHolder;
+    /** The activity's shared stores (BaseMvpFragment sets it); firstStore holds the user shown. */
+    public ItemStoreHolder profileHelper;
 
     public Stub menuBinding;
 
@@ -80,7 +81,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         if (userInfoSeed != null) {
             EventBus.getDefault().post(new ToggleState(false, true));
             this.userInfo = userInfoSeed;
-            this.headerHolder.userHeader.bind(userInfoSeed);
+            this.profileHelper.firstStore.setValue(userInfoSeed);
             ((AppCompatTextView) this.binding.header.tvNickname).setText(userInfoSeed.getNick());
             ((AvatarImageView) this.binding.header.ivAvatar).setCircleAvatar(userInfoSeed, 0, 0);
             LiveViewBinder.bindCountryFlag((ImageFilterView) this.binding.header.ivCountry, null, userInfoSeed.getCountryCode());

@@ -151,6 +151,7 @@ public final class BackendServer {
     private void registerParts() {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
+        GuildEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -164,6 +165,8 @@ public final class BackendServer {
     /** Points the app at this server through the {@value #BASE_URL_PROPERTY} setting. */
     public BackendServer useAsAppBaseUrl() {
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        // Stored images are shown from the bucket (BackgroundTaskHost.IMAGE_BASE_URL_PROPERTY).
+        System.setProperty("live.img.baseUrl", baseUrl() + FileBucket.PATH + "/");
         return this;
     }
 

@@ -31,4 +31,8 @@ public interface AnimEventListener {
     /** The room effect window's play was dismissed before it ended. */
     default void onEffectStop() {
     }
+
+    /** A debounced listener (LongBitSet over an ImageHost) flushes what it held back. */
+    default void flush() {
+    }
 }

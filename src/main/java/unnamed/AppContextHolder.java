@@ -35,4 +35,28 @@ public final class AppContextHolder {
     public static Context appContext() {
         return getApplication();
     }
+
+    /**
+     * Zips every file under root (the app's log files; other .zip archives left out) into the
+     * archive, stopping between files once cancelled says so (the log upload, LogArchiveTask).
+     */
+    public static void archiveTo(java.io.File root, java.io.File archive, java.util.function.BooleanSupplier cancelled)
+            throws java.io.IOException {
+        java.util.ArrayDeque<java.io.File> dirs = new java.util.ArrayDeque<>();
+        dirs.add(root);
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(archive))) {
+            while (!dirs.isEmpty() && !cancelled.getAsBoolean()) {
+                java.io.File[] children = dirs.poll().listFiles();
+                for (java.io.File child : children == null ? new java.io.File[0] : children) {
+                    if (child.isDirectory()) {
+                        dirs.add(child);
+                    } else if (!child.getName().endsWith(".zip")) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(root.toURI().relativize(child.toURI()).getPath()));
+                        java.nio.file.Files.copy(child.toPath(), zip);
+                        zip.closeEntry();
+                    }
+                }
+            }
+        }
+    }
 }

@@ -26,4 +26,9 @@ public final class Preconditions {
     public static boolean isSingleProcess() {
         return true;
     }
+
+    /** The value itself; a null one throws NullPointerException. */
+    public static <T> T checkNotNull(T value) {
+        return java.util.Objects.requireNonNull(value);
+    }
 }

@@ -66,4 +66,7 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/updateCreateRecordNotice", CommonUtils2.putBuilderCombined(id, params, "id"), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> UpdateCreateRecordNoticeLycheeKt.updateCreateRecordNoticeLychee(this, params, signHeader, continuation), 3);
     }
+
+    /** The agency's country, picked on the create screen (CreateAgencyActivityLongan). */
+    public String countryCode = "";
 }
