@@ -115,4 +115,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
     @Override
     public final void executeBindings() {
     }
+
+    /** The data binding variable of the edit-room screen: its view model (the title's text goes to nameHint). */
+    public RoomCreateViewModel roomViewModel;
 }

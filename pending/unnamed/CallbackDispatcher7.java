@@ -66,8 +66,8 @@ import java.util.Objects;
  */
 public class CallbackDispatcher7
         implements CursorQuery, ResultListener,
-        OnResultCallbackListener, BundleHandler, SingleListener,
-        SVGAParser.ParseCompletion, MapFunction, FileCallback2, EmptyMarker11, ActionCallback {
+        OnResultCallbackListener, SingleListener,
+        SVGAParser.ParseCompletion, FileCallback2, EmptyMarker11, ActionCallback {
 
     /**
      * Fixed at construction. Modes not named in a switch fall to that switch's default branch.
@@ -199,33 +199,6 @@ public class CallbackDispatcher7
     }
 
     @Override
-    public void handleBundle(android.os.Bundle target) {
-        EventLogger appMeasurementSdk = (EventLogger) ((EventSourceBase) this.target);
-        Objects.requireNonNull(appMeasurementSdk);
-        // The "_ae" event is logged under "clx" only when neither name is in the reserved
-        // collections. It is also skipped when the bundle already holds any key from paramNames.
-        // The loop ends early on the first such key.
-        if (!ReservedEvents.reservedPrefixes.contains("clx") && !ReservedEvents.reservedSuffixes.contains("_ae")) {
-            List list = ReservedEvents.paramNames;
-            int i = 0;
-            int size = list.size();
-            while (true) {
-                if (i >= size) {
-                    // The caller's bundle is changed in place: "_r" is set to 1 before it is
-                    // handed to zzi, so the caller sees the added key afterwards.
-                    target.putLong("_r", 1L);
-                    appMeasurementSdk.measurement.api.zzi("clx", "_ae", target);
-                    break;
-                }
-                if (target.containsKey((String) list.get(i))) {
-                    break;
-                }
-                i++;
-            }
-        }
-    }
-
-    @Override
     public void perform2() {
         switch (this.mode) {
             default:
@@ -241,7 +214,7 @@ public class CallbackDispatcher7
                 break;
             case 2:
                 ActivityEditRoomBinding constraintLayout = (ActivityEditRoomBinding) this.target;
-                String str = TextBinder.toText(constraintLayout.textSource);
+                String str = TextBinder.toText(constraintLayout.titleInput);
                 RoomCreateViewModel roomViewModel = constraintLayout.roomViewModel;
                 if (roomViewModel != null) {
                     androidx.lifecycle.MutableLiveData liveData = roomViewModel.nameHint;
@@ -325,15 +298,6 @@ public class CallbackDispatcher7
                 homeV2Activity.getLoadingDialog().dismiss();
                 break;
         }
-    }
-
-    /**
-     * Each call wraps the given map entry in a new TransformedMapEntry that shares the same
-     * DrawableProvider target.
-     */
-    @Override
-    public Object transform(Object obj) {
-        return new TransformedMapEntry((Map.Entry) obj, (DrawableProvider) this.target);
     }
 
     @Override
@@ -902,7 +866,7 @@ public class CallbackDispatcher7
                         sVGAVideoEntity2.releaseSound();
                     }
                     dialog.animDisposable = sVGAVideoEntity;
-                    SVGAImageView sVGAImageView = binding.leftSvga;
+                    SVGAImageView sVGAImageView = binding.svgaVipBgBottomLeft;
                     sVGAImageView.setVisibility(0);
                     // Both sides share one entity. The left side is mirrored by scaleX -1, and
                     // each side loops 999999 times.
@@ -911,7 +875,7 @@ public class CallbackDispatcher7
                     sVGAImageView.setVideoItem(sVGAVideoEntity);
                     sVGAImageView.startAnimation();
 
-                    SVGAImageView sVGAImageView2 = binding.rightSvga;
+                    SVGAImageView sVGAImageView2 = binding.svgaVipBgBottomRight;
                     sVGAImageView2.setVisibility(0);
                     sVGAImageView2.setScaleX(1.0f);
                     sVGAImageView2.setLoops(999999);

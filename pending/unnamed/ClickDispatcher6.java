@@ -124,38 +124,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 break;
             }
 
-            case 8: {
-                BaseDialog dialog = (BaseDialog) self;
-                // Clicks do nothing unless the dialog is cancelable and still showing.
-                if (dialog.cancelable && dialog.isShowing()) {
-                    // The theme attribute is read once per dialog. touchOutsideResolved caches the
-                    // result, so later clicks skip obtainStyledAttributes.
-                    if(!dialog.touchOutsideResolved) {
-                        // 1. 透過 attr 直接從 Context 讀取主題屬性
-                        Context context = dialog.getContext();
-                        final int[] attr = new int[] {
-                                android.R.attr.windowCloseOnTouchOutside
-                        };
-                        TypedArray typedArray = context.obtainStyledAttributes(attr);
-
-                        // 預設第二個參數為 true (如果主題沒設定，預設就可以點外面關閉)
-                        dialog.closeOnTouchOutside = typedArray.getBoolean(0, true);
-                        // The TypedArray must be recycled after the read and not used afterwards.
-                        typedArray.recycle();
-
-                        dialog.touchOutsideResolved = true;
-                    }
-
-                    // cancel() rather than dismiss(), so an OnCancelListener on the dialog also
-                    // runs.
-                    if (dialog.closeOnTouchOutside) {
-                        dialog.cancel();
-                    }
-                }
-
-                break;
-            }
-
             case 9: {
                 NetworkErrorFragment fragment = (NetworkErrorFragment) self;
                 // The host activity must be attached, not finishing and not destroyed. Each

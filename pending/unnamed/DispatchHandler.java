@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.blankj.utilcode.util.MessengerUtils;
 import com.dorranix.live.R;
@@ -78,14 +80,14 @@ public final class DispatchHandler extends Handler {
          case 1:
             super.handleMessage(msg);
             if (msg.what == 0) {
-               SpinState state = (SpinState) this.target;
+               SignDialogFragment state = (SignDialogFragment) this.target;
                // After this step, signDays cycles through 1 to 7.
                ++state.signDays;
                if (state.signDays >= 8) {
                   state.signDays = 1;
                }
 
-               LuckyMonkeyPanelViewDragon panelView = state.binding11.panelView;
+               LuckyMonkeyPanelViewDragon panelView = state.binding11.luckyPanel;
                int day = state.signDays;
                // Each sign-in day maps to a fixed spinStep value.
                if (day == 1) {
@@ -109,46 +111,6 @@ public final class DispatchHandler extends Handler {
                panelView.isDecelerating = true;
                EventBus.getDefault().post(new WheelSpinEvent());
             }
-            break;
-         case 2:
-            if (msg.what == 1) {
-               ReceiverQueue queue = (ReceiverQueue) this.target;
-
-               // Drain pending broadcasts in batches until the queue is empty.
-               while(true) {
-                  int queueSize;
-                  HomeDataController[] records;
-                  // The batch is copied and cleared under the lock, then delivered outside it.
-                  // Receivers can enqueue new broadcasts without blocking, and the outer loop
-                  // picks those up.
-                  synchronized(queue.lock) {
-                     queueSize = queue.pending.size();
-                     if (queueSize <= 0) {
-                        // Returning here ends handleMessage, so what == 1 never reaches
-                        // super.handleMessage.
-                        return;
-                     }
-
-                     records = new HomeDataController[queueSize];
-                     queue.pending.toArray(records);
-                     queue.pending.clear();
-                  }
-
-                  for (int n = 0; n < queueSize; n++) {
-                     HomeDataController record = records[n];
-                     int size = ((ArrayList)record.secondary).size();
-                     for (int i = 0; i < size; i++) {
-                        ReceiverEntry entry = (ReceiverEntry)((ArrayList)record.secondary).get(i);
-                        // Entries flagged as delivered are skipped.
-                        if (!entry.delivered) {
-                           entry.receiver.onReceive(queue.context, (Intent)record.primary);
-                        }
-                     }
-                  }
-               }
-            }
-
-            super.handleMessage(msg);
             break;
          case 3:
             ActionSheetHost host = (ActionSheetHost) this.target;
@@ -184,33 +146,6 @@ public final class DispatchHandler extends Handler {
                }
             }
             break;
-         case 4:
-            MessengerUtils.ServerService service = (MessengerUtils.ServerService) this.target;
-            // Clients are keyed by msg.arg1. what 0 registers the reply messenger, 1 removes it,
-            // and 2 handles the payload.
-            ConcurrentHashMap clients = service.TmHQgTN;
-            switch(msg.what) {
-               case 0:
-                  clients.put(msg.arg1, msg.replyTo);
-                  break;
-               case 1:
-                  clients.remove(msg.arg1);
-                  break;
-               case 2:
-                  int serviceFlag = MessengerUtils.ServerService.QTNvgvQ;
-                  service.GvNgvgH(msg);
-                  Bundle bundle = msg.getData();
-                  if (bundle != null) {
-                     String key = bundle.getString("MESSENGER_UTILS");
-                     if (key != null && SubscriberRegistry.subscribers.get(key) != null) {
-                        ReplyRegistry.onReply();
-                     }
-                  }
-                  break;
-               default:
-                  super.handleMessage(msg);
-            }
-            break;
          case 5:
             super.handleMessage(msg);
             // msg.obj must be a List of RoomInfo. Rooms whose ID already appears in the adapter
@@ -233,36 +168,7 @@ public final class DispatchHandler extends Handler {
                }
 
                if (!found) {
-                  fragment.officialActivityAdapter.addData(room);
-               }
-            }
-            break;
-         case 6:
-            // Once this handler is in CrashReporter.handlers, its messages are ignored. Any
-            // throwable below is reported together with this handler.
-            if (!CrashReporter.handlers.contains(this)) {
-               try {
-                  msg.getClass();
-                  ServiceConnectionCallback callback = (ServiceConnectionCallback) this.target;
-                  // Only replies whose what matches the callback's messageType are consumed.
-                  if (msg.what == callback.messageType) {
-                     Bundle reply = msg.getData();
-                     // A reply carrying an error type is delivered as null.
-                     if (reply.getString("com.facebook.platform.status.ERROR_TYPE") != null) {
-                        callback.deliverResult((Bundle)null);
-                     } else {
-                        callback.deliverResult(reply);
-                     }
-
-                     try {
-                        // unbindService throws IllegalArgumentException when the connection is
-                        // already unbound; that case is ignored.
-                        callback.context.unbindService(callback);
-                     } catch (IllegalArgumentException ignored) {
-                     }
-                  }
-               } catch (Throwable error) {
-                  CrashReporter.report(error, this);
+                  fragment.officialActivityAdapter.addData((HomeRoomInfo) room);
                }
             }
             break;
@@ -282,7 +188,7 @@ public final class DispatchHandler extends Handler {
                case 0:
                   break;
                case 1:
-                  ((RoomFragmentLemon) this.target).getViewModel().pendingFlag.setValue(Boolean.TRUE);
+                  ((RoomFragmentLemon) this.target).getRoomMainViewModel().pendingFlag.setValue(Boolean.TRUE);
                   RoomChatManager manager = RoomChatManager.getInstance();
                   RoomChatManager.getInstance().getClass();
                   String content = ApplicationApp.appContext.getString(R.string.peach_room_up_wheat);
@@ -294,7 +200,7 @@ public final class DispatchHandler extends Handler {
                   manager.addLocalMessage(seed);
                   break;
                case 2:
-                  RoomMainViewModelFig fig = ((RoomFragmentLemon) this.target).getViewModel();
+                  RoomMainViewModelFig fig = ((RoomFragmentLemon) this.target).getRoomMainViewModel();
                   // roomUid stays empty when there is no current room, and the request is still
                   // sent.
                   String roomUid = "";
@@ -313,11 +219,11 @@ public final class DispatchHandler extends Handler {
                   hashMap.put("roomUid", roomUid);
                   OkHttpManagerCherry util = OkHttpManagerCherry.getInstanceCherry();
                   Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/new", util, (Map) null, hashMap);
-                  LinkedHashMap headerMap = AppConfig.headerMap;
+                  LinkedHashMap headerMap = ApiClient.headerMap;
                   LiveApi api = ServiceFactory2.createService();
                   // The request runs on the ResponseMapper.secondState scheduler, and results
                   // reach liveData on the main thread.
-                  api.getNewActivities(hashMap, map).subscribeOn(ResponseMapper.secondState).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber(liveData, 1));
+                  api.getNewActivities(hashMap, map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new ResultSubscriber(liveData, 1));
                   break;
             }
             break;

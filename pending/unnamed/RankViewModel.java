@@ -49,4 +49,21 @@ public final class RankViewModel extends BaseViewModelEncourage {
         OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new ResponseCallback3(this));
     }
+
+    /** The BD's stock of one privilege type (GiftPackType), into resultLiveData (GiftPackTabCallback). */
+    public final void loadGiftPackTab(int type) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+        map.put("type", String.valueOf(type));
+        OkHttpManagerCherry.getInstanceCherry()
+                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/list"), map, new GiftPackTabCallback(this));
+    }
+
+    /** The BD's gift packages, into resultLiveData (GiftPackageCallback). */
+    public final void loadGiftPackages() {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+        OkHttpManagerCherry.getInstanceCherry()
+                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/package/list"), map, new GiftPackageCallback(this));
+    }
 }
