@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.components.DependencyException;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryDistributionInputActivityFig;
 
 import io.rong.imkit.feature.mention.IMentionedInputListener;
@@ -120,13 +119,6 @@ public final class CrashReportContinuation implements Continuation, IMentionedIn
         sb.append(obj);
         String message = sb.toString();
         throw new IllegalStateException(message);
-    }
-
-    public static void throwDependency(Object obj, String str, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        throw new DependencyException(sb.toString());
     }
 
     public static void throwNullPointer(String str) {

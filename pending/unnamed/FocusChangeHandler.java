@@ -36,16 +36,6 @@ import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMan
           }
           return;
         }
-        default: {
-          SearchView searchView = (SearchView) target;
-          // The SearchView itself is reported as the focused view, not the inner view v.
-          View.OnFocusChangeListener listener = searchView.mOnQueryTextFocusChangeListener;
-          // No registered listener means focus changes are dropped.
-          if (listener != null) {
-            listener.onFocusChange(searchView, has);
-          }
-          return;
-        }
       }
     }
   }

@@ -29,7 +29,7 @@ public final class IndexedFunction implements ItemFunction {
                 return invoke;
 
             default:
-                final List<RoomCardBean2> list = (List) o;
+                final List list = (List) o;
 
                 this.owner.roomList.setValue(list);
                 return invoke;

@@ -78,43 +78,6 @@ public abstract class ParcelableCompat {
     }
 
     /**
-     * The id and idToken fields are required; the other fields may be null. Any exception,
-     * including the NullPointerException from a missing id or token, is rethrown wrapped in
-     * GoogleIdTokenParsingException.
-     */
-    public static GoogleIdCredential parseGoogleIdCredential(Bundle bundle) throws GoogleIdTokenParsingException {
-        try {
-            String id = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
-            String idToken = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
-            String displayName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
-            String familyName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
-            String givenName = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
-            final Uri profilePictureUri;
-            if (Build.VERSION.SDK_INT >= 33) {
-                profilePictureUri = bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class);
-            } else {
-                // If the stored value is not a Uri, this cast throws, and the catch block wraps
-                // the failure.
-                profilePictureUri = (Uri) bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
-            }
-
-            final String phoneNumber = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
-            return new GoogleIdCredential(
-                    Objects.requireNonNull(id),
-                    Objects.requireNonNull(idToken),
-                    displayName,
-                    familyName,
-                    givenName,
-                    profilePictureUri,
-                    phoneNumber
-            );
-        } catch (Exception e) {
-            throw new GoogleIdTokenParsingException(e);
-        }
-    }
-
-
-    /**
      * Returns null when the intent or its "list" extra is missing. Below API 33, elements that are
      * not CountryInfo are dropped, so the result can be shorter than the stored list.
      */

@@ -4,11 +4,13 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Holds a single PendingIntent and sends it through a Parcel.
  */
 public final class PendingIntentHolder extends AbstractParcelable {
-    public static final Parcelable.Creator<PendingIntentHolder> CREATOR = new MapCreator(18);
+    public static final Parcelable.Creator<PendingIntentHolder> CREATOR = new ParcelCreator2(18);
     private final PendingIntent pendingIntent;
 
     public PendingIntentHolder(PendingIntent pendingIntent) {
@@ -23,9 +25,9 @@ public final class PendingIntentHolder extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = ViewFinder.beginObjectHeader(20293, parcel);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 1 must stay as it is, because CREATOR reads the parcel back by that id.
-        ViewFinder.writeParcelable(parcel, 1, this.pendingIntent, i, false);
-        ViewFinder.finishObjectHeader(beginObjectHeader, parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -101,16 +101,16 @@ public final class ShimmerDrawable extends Drawable {
                 // Move the gradient across the bounds in the configured direction
                 switch (this.config.strokeWidth) {
                     case 1:
-                        y = MathUtils.scaleAndOffset(yEnd, -yEnd, fraction, -yEnd);
+                        y = CommonHelper.scaleAndOffset(yEnd, -yEnd, fraction, -yEnd);
                         break;
                     case 2:
-                        x = MathUtils.scaleAndOffset(-xEnd, xEnd, fraction, xEnd);
+                        x = CommonHelper.scaleAndOffset(-xEnd, xEnd, fraction, xEnd);
                         break;
                     case 3:
-                        y = MathUtils.scaleAndOffset(-yEnd, yEnd, fraction, yEnd);
+                        y = CommonHelper.scaleAndOffset(-yEnd, yEnd, fraction, yEnd);
                         break;
                     default:
-                        x = MathUtils.scaleAndOffset(xEnd, -xEnd, fraction, -xEnd);
+                        x = CommonHelper.scaleAndOffset(xEnd, -xEnd, fraction, -xEnd);
                         break;
                 }
                 Matrix matrix = this.matrix;

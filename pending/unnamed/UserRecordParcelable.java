@@ -12,7 +12,7 @@ import java.util.List;
 public final class UserRecordParcelable implements Parcelable {
     public static final Creator<UserRecordParcelable> CREATOR = new ParcelCreator(2);
     private int userNum;
-    private List<UserRecordItem> record;
+    private List<Object> record;
 
     /**
      * Reads fields in the order writeToParcel writes them: the int first, then the list.
@@ -20,9 +20,9 @@ public final class UserRecordParcelable implements Parcelable {
     public UserRecordParcelable(Parcel parcel) {
         this.userNum = parcel.readInt();
         this.record = new ArrayList();
-        // Items are loaded with UserRecordItem's class loader into a fresh list, so the list is
-        // never null after unparceling.
-        parcel.readList(this.record, UserRecordItem.class.getClassLoader());
+        // Items are loaded with the app's class loader (the records' classes are the app's) into a
+        // fresh list, so the list is never null after unparceling.
+        parcel.readList(this.record, UserRecordParcelable.class.getClassLoader());
     }
 
     public final int getUserNum() {

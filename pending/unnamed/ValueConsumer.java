@@ -64,9 +64,6 @@ public class ValueConsumer implements Function1<Object, Object> {
                 // A white spinner in place of the button's text while its request runs.
                 ((ProgressParams) value).setProgressColor(Color.WHITE);
                 return Unit.INSTANCE;
-            case 20:
-                // A mic seat's occupant, or null for an empty seat.
-                return value instanceof RoomQueueInfoSeed ? ((RoomQueueInfoSeed) value).mChatRoomMember : null;
             case 13:
                 return value instanceof kotlinx.coroutines.CoroutineDispatcher ? value : null;
             case 20: {

@@ -44,7 +44,7 @@ import net.quantumnexus.sdk.QuantumNexusWebViewBridgeListener;
 
 import okhttp3.ResponseBody;
 
-public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, QuantumNexusWebViewBridgeListener, SVGACallback, LifecycleHook {
+public class ViewTextHelper implements Converter, DataSourceFilter, Marker7, EventConsumer, CompressFileEngine, Action1, QuantumNexusWebViewBridgeListener, SVGACallback, LifecycleHook {
     public final int kind;
 
     public ViewTextHelper(int kind) {
@@ -53,18 +53,6 @@ public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilte
 
 
     public static final ViewTextHelper kindZero = new ViewTextHelper(0);
-
-    public static void encodeTriplet(EncoderContext encoderContext, StringBuilder sb) {
-        char charAt = sb.charAt(0);
-        int charAt2 = sb.charAt(1);
-        char charAt3 = sb.charAt(2);
-        int i = (charAt2 * 40) + (charAt * 1600) + charAt3 + 1;
-        char c = (char) (i / 256);
-        char[] cArr = {c, (char) (i - (c * 256))};
-        String str = new String(cArr);
-        encoderContext.codewords.append(str);
-        sb.delete(0, 3);
-    }
 
     @Override
     public Matcher2 filterFor(DataSource dataSource) {
@@ -78,83 +66,6 @@ public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilte
     @Override
     public Object convert(Object obj) {
         return (ResponseBody) obj;
-    }
-
-    public int getBaseValue() {
-        return 1;
-    }
-
-    public void flushRemainder(EncoderContext encoderContext, StringBuilder sb) {
-        int length = (sb.length() / 3) << 1;
-        int length2 = sb.length() % 3;
-        int length3 = encoderContext.codewords.length() + length;
-        encoderContext.updateSymbolInfo(length3);
-        int i = encoderContext.symbolInfo.getDataCapacity() - length3;
-        if (length2 == 2) {
-            sb.append((char) 0);
-            while (sb.length() >= 3) {
-                encodeTriplet(encoderContext, sb);
-            }
-            if (encoderContext.hasMoreCharacters()) {
-                encoderContext.writeChar((char) 254);
-            }
-        } else if (i == 1 && length2 == 1) {
-            while (sb.length() >= 3) {
-                encodeTriplet(encoderContext, sb);
-            }
-            if (encoderContext.hasMoreCharacters()) {
-                encoderContext.writeChar((char) 254);
-            }
-            encoderContext.pos--;
-        } else if (length2 == 0) {
-            while (sb.length() >= 3) {
-                encodeTriplet(encoderContext, sb);
-            }
-            if (i > 0 || encoderContext.hasMoreCharacters()) {
-                encoderContext.writeChar((char) 254);
-            }
-        } else {
-            RongLogWriter.throwIllegalState("Unexpected case. Please report!");
-            return;
-        }
-        encoderContext.newEncoding = 0;
-    }
-
-    // Appends the value(s) for one character and returns how many were appended
-    public int encodeChar(char c, StringBuilder sb) {
-        if (c == ' ') {
-            sb.append((char) 3);
-            return 1;
-        } else if (c >= '0' && c <= '9') {
-            sb.append((char) ((c - '0') + 4));
-            return 1;
-        } else if (c >= 'A' && c <= 'Z') {
-            sb.append((char) ((c - 'A') + 14));
-            return 1;
-        } else if (c < ' ') {
-            sb.append((char) 0);
-            sb.append(c);
-            return 2;
-        } else if (c >= '!' && c <= '/') {
-            sb.append((char) 1);
-            sb.append((char) (c - '!'));
-            return 2;
-        } else if (c >= ':' && c <= '@') {
-            sb.append((char) 1);
-            sb.append((char) ((c - ':') + 15));
-            return 2;
-        } else if (c >= '[' && c <= '_') {
-            sb.append((char) 1);
-            sb.append((char) ((c - '[') + 22));
-            return 2;
-        } else if (c >= '`' && c <= '\u007f') {
-            sb.append((char) 2);
-            sb.append((char) (c - '`'));
-            return 2;
-        } else {
-            sb.append("\u0001\u001e");
-            return encodeChar((char) (c - 128), sb) + 2;
-        }
     }
 
     @Override
@@ -265,49 +176,6 @@ public class ViewTextHelper implements Converter, SymbolEncoder, DataSourceFilte
 
     @Override
     public void onSoundStop(String str) {
-    }
-
-    @Override
-    public void encode(EncoderContext encoderContext) {
-        StringBuilder sb = new StringBuilder();
-        while (true) {
-            if (!encoderContext.hasMoreCharacters()) {
-                break;
-            }
-            char currentChar = encoderContext.getCurrentChar();
-            encoderContext.pos++;
-            int encodeChar = encodeChar(currentChar, sb);
-            int length = (sb.length() / 3) << 1;
-            int length2 = encoderContext.codewords.length() + length;
-            encoderContext.updateSymbolInfo(length2);
-            int i = encoderContext.symbolInfo.getDataCapacity() - length2;
-            if (!encoderContext.hasMoreCharacters()) {
-                // Step back over characters that would not fit the remaining space
-                StringBuilder sb2 = new StringBuilder();
-                if (sb.length() % 3 == 2 && (i < 2 || i > 2)) {
-                    int length3 = sb.length();
-                    sb.delete(length3 - encodeChar, length3);
-                    encoderContext.pos--;
-                    encodeChar = encodeChar(encoderContext.getCurrentChar(), sb2);
-                    encoderContext.symbolInfo = null;
-                }
-                while (sb.length() % 3 == 1 && ((encodeChar <= 3 && i != 1) || encodeChar > 3)) {
-                    int length3 = sb.length();
-                    sb.delete(length3 - encodeChar, length3);
-                    encoderContext.pos--;
-                    encodeChar = encodeChar(encoderContext.getCurrentChar(), sb2);
-                    encoderContext.symbolInfo = null;
-                }
-                break;
-            } else if (sb.length() % 3 == 0) {
-                String str = encoderContext.msg;
-                if (ObjectsUtil.safeIndex(encoderContext.pos, getBaseValue(), str) != getBaseValue()) {
-                    encoderContext.newEncoding = 0;
-                    break;
-                }
-            }
-        }
-        flushRemainder(encoderContext, sb);
     }
 
     @Override
