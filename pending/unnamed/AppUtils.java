@@ -11,4 +11,9 @@ public abstract class AppUtils {
     static {
         utils = new BannerManager();
     }
+
+    /** Remembers that the user was sent to rate the app (the rating dialog, ViewModelSupplier kind 18). */
+    public static void markRated() {
+        SpUtils.getInstance("").prefs.edit().putBoolean("app_rated", true).apply();
+    }
 }

@@ -63,7 +63,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
     public void onRefresh(RefreshLayout refreshLayout) {
         int unionUid = fragment.resolveUnionUid();
         fragment.agencyViewModel().getRoomV2Family(unionUid);
-        ((SearchGuildModel) fragment.getGuildAdminViewModel()).getUnionManagers(String.valueOf(unionUid));
+        ((SearchGuildModel) fragment.guildAdminViewModel.getValue()).getUnionManagers(String.valueOf(unionUid));
     }
 
     /** Opens the clicked online creator's profile, as the activity's list does for its members. */

@@ -176,7 +176,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         agencyViewModel().auditGoldLiveData.observe(
             viewLifecycleOwner, LiveDataObserver(FamilyPageCallback(this, 1), 20)
         )
-        (guildAdminViewModel as SearchGuildModel).validUnionState.observe(
+        (guildAdminViewModel.value as SearchGuildModel).validUnionState.observe(
             viewLifecycleOwner, LiveDataObserver(FamilyPageCallback(this, 2), 20)
         )
         // resolveUnionUid also caches guildBean from the arguments. The request is sent after the
@@ -219,7 +219,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
                 // onResume tries again.
                 if (unionUid > 0) {
                     pendingAdminRefresh = false
-                    (guildAdminViewModel as SearchGuildModel).getUnionManagers("$unionUid")
+                    (guildAdminViewModel.value as SearchGuildModel).getUnionManagers("$unionUid")
                 }
             }
         }
@@ -232,7 +232,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
             val unionUid = resolveUnionUid()
             if (unionUid > 0) {
                 pendingAdminRefresh = false
-                (guildAdminViewModel as SearchGuildModel).getUnionManagers("$unionUid")
+                (guildAdminViewModel.value as SearchGuildModel).getUnionManagers("$unionUid")
             }
         }
     }

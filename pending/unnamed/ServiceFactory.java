@@ -28,19 +28,19 @@ public final class ServiceFactory implements ValueProvider3 {
             case 0:
                 int i = UserInfoActivityApple.DEFAULT_INDEX;
                 // Screen height minus 55dp, recomputed on every call.
-                return ScreenInfo.screenHeight - DensityUtils.dp(55.0f);
+                return com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - DensityUtils.dp(55.0f);
             case 1:
                 int i2 = UserTitleActivity.TITLE_HEIGHT_PX;
-                return new UserTitleAdapter();
+                return new com.dorranix.live.library.ui.me.title.adapter.UserTitleAdapter();
             case 2:
                 int i3 = VipActivityApple.none;
                 return Unit.INSTANCE;
             case 3:
-                return new com.dorranix.live.v2.business.repository.networkapi.VipExpiredApi();
+                return new com.dorranix.live.v2.business.repository.networkapi.VipExpiredRepositoryLoquat();
             case 4:
                 Dispatcher dispatcher = new Dispatcher();
-                dispatcher.HgvQg(8);
-                dispatcher.GxQxmxv(4);
+                dispatcher.setMaxRequests(8);
+                dispatcher.setMaxRequestsPerHost(4);
                 return dispatcher;
             case 5:
                 // OkHttp pool with no idle connections kept and a one-second keep-alive, so idle
@@ -51,11 +51,11 @@ public final class ServiceFactory implements ValueProvider3 {
                 // Resolves the lazily created container, then looks the service up by class.
                 Object value = ((Lazy) receiverMenuHelper.host).getValue();
                 Class<StartUrlService> cls = StartUrlService.class;
-                Object obj = ((ServiceContainer) value).get(cls);
+                Object obj = ((retrofit2.Retrofit) value).create(cls);
                 return (StartUrlService) obj;
             // Any index other than 0 to 6 ends up here.
             default:
-                return SetterFactoryHelper.create();
+                return retrofit2.converter.gson.GsonConverterFactory.create();
         }
     }
 }

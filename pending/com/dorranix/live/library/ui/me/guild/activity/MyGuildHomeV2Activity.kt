@@ -306,6 +306,10 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         }
     }
 
+    /** A failed guild request (GuildHomeResultHandler kind 0): the page keeps what it shows; the loading dialog is already closed. */
+    fun onRequestError() {
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
