@@ -296,7 +296,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
 
         // Must exist before the subscription below is added to it.
         disposables = new CompositeDisposable();
-        StatusBarHelper.setup(this);
+        Preconditions.setupActivity(this);
 
         ImmersionBarBuilder ib = new ImmersionBarBuilder(this);
         ib.init();

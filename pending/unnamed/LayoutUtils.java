@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.facebook.FacebookException;
-import com.facebook.login.CodeChallengeMethod;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
@@ -33,20 +32,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.text.Regex;
 
-import kotlinx.serialization.json.internal.WriteMode;
 
 public abstract class LayoutUtils {
-    public static final OwnerToken noneState = new OwnerToken("NONE", 9);
-    /**
-     * A null value is replaced by the NULL_VALUE marker, so the flow never holds a raw null.
-     */
-    public static final kotlinx.coroutines.flow.MutableStateFlow toStateFlow(Object value) {
-        if (value == null) {
-            value = Preconditions.NULL_VALUE;
-        }
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
-    }
-
     /**
      * Returns false for null, finishing or destroyed activities. If checking the state throws, the
      * error is logged and true is returned.
@@ -139,17 +126,6 @@ public abstract class LayoutUtils {
             // the span start is bolded too.
             spannableText.setSpan(new StyleSpan(1), indexOf, end, 17);
         }
-    }
-
-    /**
-     * A null initializer is reported and null is returned instead of a store.
-     */
-    public static LazyModuleStore createLazySoft(Descriptor descriptor, ValueProvider3 initializer) {
-        if (initializer != null) {
-            return new LazyModuleStore(initializer, descriptor);
-        }
-        Log2.reportNull("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
-        return null;
     }
 
     public static void openUserInfo(Context context, long userId) {

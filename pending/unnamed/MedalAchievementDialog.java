@@ -187,4 +187,19 @@ public class MedalAchievementDialog extends BaseDialogFragment {
         activateButton.setOnClickListener(new ClickDispatcher6(this, 0));
         return view;
     }
+
+    /** The layout of the base dialog's own inflation; this dialog inflates its view itself (onCreateView). */
+    @Override
+    protected StateHolder8 getBindingConfig() {
+        return new StateHolder8(R.layout.dialog_ahievenment_medal_kiwi, null);
+    }
+
+    /** The medal and its gears come in the arguments; nothing is loaded. */
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void refreshData() {
+    }
 }

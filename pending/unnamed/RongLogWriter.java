@@ -30,7 +30,7 @@ import java.util.ConcurrentModificationException;
  * One class serves several listener interfaces, and classId picks which branch accept
  * runs.
  */
-public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener, MessageListener, MarkerListener, EventConsumer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
+public final class RongLogWriter implements IRongCoreListener.RCLogInfoListener, MessageListener, MarkerListener, EventConsumer, io.reactivex.functions.Consumer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator {
     public final int classId;
 
     /**

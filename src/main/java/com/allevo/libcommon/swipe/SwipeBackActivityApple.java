@@ -7,4 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * The screens use only what AppCompatActivity gives.
  */
 public class SwipeBackActivityApple extends AppCompatActivity {
+
+    /** Called first thing in a screen's onCreate (BaseMvpActivity); no edge-swipe layer is added, so nothing to set up. */
+    public void initSwipeBack() {
+    }
 }
