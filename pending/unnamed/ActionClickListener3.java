@@ -44,9 +44,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionId) {
             case 0: break;
-            case 1: ClickNotifier.show("点击了banner"); break;
-            case 2: ClickNotifier.show("点击了背景"); return;
-            case 3: EditMessageInputPanel._lambda$new$2(view);return;
+            case 1: ToastHelper.show("点击了banner"); break;
+            case 2: ToastHelper.show("点击了背景"); return;
             case 4: view.getId(); return;
             // There is no return here, so execution falls into case 5, which returns.
             case 6: GiftPanel.showPanel(null);
@@ -55,13 +54,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 8: return;
             case 9: EventBus.getDefault().post(new ShowState()); return;
             case 10: EventBus.getDefault().post(new ShowState()); return;
-            case 11: HQVoiceMessageItemProvider._lambda$setupSpeechToTextUI$0(view); return;
             case 12: return;
             // Falls through to case 13 and returns after posting.
             case 14: EventBus.getDefault().post(new AltRoute());
             case 13: return;
-            // Falls through the empty cases 15 to 17 and returns after verifying.
-            case 18: Context context = view.getContext(); Preconditions2.verify(context);
             case 15:
             case 16:
             case 17: return;
@@ -69,8 +65,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Throws ClassCastException if the clicked view is not a TextView.
                 TextView it = (TextView) view;
                 return;
-            // Any id not listed above, including negative ones, ends up here.
-            default: VoiceMessageItemProvider._lambda$setupSpeechToTextUI$0(view);
         }
     }
 

@@ -311,10 +311,10 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             case 25: {
                 final RoomEffectViewLoquat room = (RoomEffectViewLoquat) self;
                 // With no close listener nothing happens. Otherwise all gift effects are stopped
-                // through GiftEffectCore before the effect view is hidden and cleared.
+                // (the room's gift queues cleared) before the effect view is hidden and cleared.
                 if (room.closeListener != null) {
                     ActionDispatcher dispatcher = (ActionDispatcher) room.closeListener;
-                    ((GiftEffectCore) CoreManager.getCore(GiftEffectCore.class)).stopEffects();
+                    ((GiftApi) ServiceLocator.getCore(GiftApi.class)).clearGiftQueues();
                     GiftV2ViewOlive giftView = (GiftV2ViewOlive) dispatcher.target;
                     giftView.mRoomEffectViewOlive.setVisibility(View.GONE);
                     giftView.clearGiftEffectsOlive();

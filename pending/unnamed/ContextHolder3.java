@@ -12,7 +12,7 @@ import java.io.File;
  * apart (24: the mine entries page, whose item taps open a preview in the page; 7: the sign-up
  * info screen, which gets its compressed avatar to upload).
  */
-public class ContextHolder3 implements FileCallback2 {
+public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserver<Object> {
     public final Object host;
     public final int kind;
 
@@ -39,8 +39,28 @@ public class ContextHolder3 implements FileCallback2 {
     /** A failed compression shows the photo error and closes the loading dialog. */
     @Override
     public void onError(Throwable th) {
+        if (kind == 18) {
+            // The followed user's room could not be found.
+            ToastHelper.showRes(R.string.banana_room_fail_and_retry_toast);
+            return;
+        }
         CompleteInfoDialogActivityLychee activity = (CompleteInfoDialogActivityLychee) host;
         ToastHelper.showRes(R.string.peach_photo_uri_error);
         activity.getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+    }
+
+    /** Kind 18: the room of a guild member that the user follows (GuildAgencyFragment's list) opens. */
+    @Override
+    public void onSuccess(Object value) {
+        com.allevo.appframework.http_image.result.ServiceResultOrange result = (com.allevo.appframework.http_image.result.ServiceResultOrange) value;
+        if (result.isSuccessOrange() && result.getData() != null) {
+            JumpRouter.openRoomByUid(((androidx.fragment.app.Fragment) host).requireContext(), ((RoomInfo) result.getData()).getUid());
+        } else {
+            ToastHelper.show(result.getMessage());
+        }
     }
 }

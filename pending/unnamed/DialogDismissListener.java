@@ -29,9 +29,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         int i = this.action;
         Dialog dialog = this.dialog;
         switch (i) {
-            case 0:
-                GroupManagementFragment._lambda$showPermissionSelectionDialog$15(dialog, view);
-                return;
             case 1:
                 int i2 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
                 dialog.dismiss();
