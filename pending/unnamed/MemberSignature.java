@@ -32,6 +32,6 @@ public final class MemberSignature {
 
    @Override
    public final String toString() {
-      return CommonHelper.guard(new StringBuilder("MemberSignature(signature="), this.signature, ')');
+      return CommonHelper.appendWithChar(new StringBuilder("MemberSignature(signature="), this.signature, ')');
    }
 }

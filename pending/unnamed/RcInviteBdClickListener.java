@@ -30,10 +30,10 @@ public final class RcInviteBdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                RcInviteBdProvider.bindMessageContentViewHolder$lambda$0(this.provider, this.value, this.bean, this.button, view);
+                this.provider.actionReject(this.value, this.bean.getInviteId(), this.button);
                 return;
             default:
-                RcInviteBdProvider.bindMessageContentViewHolder$lambda$1(this.provider, this.value, this.bean, this.button, view);
+                this.provider.actionAgree(this.value, this.bean.getInviteId(), this.button);
                 return;
         }
     }

@@ -50,7 +50,7 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
         mConfig.showContentBubble = false
     }
 
-    private fun actionReject(uid: Long, inviteId: Long, v: MaterialButton) {
+    fun actionReject(uid: Long, inviteId: Long, v: MaterialButton) {
         // 按钮进入加载状态
         BindingAdapters.showProgress(v) {
             // Opaque black as an ARGB int (0xFF000000). The agree button uses -1, which is white.
@@ -67,7 +67,7 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
         }
     }
 
-    private fun actionAgree(uid: Long, inviteId: Long, v: MaterialButton) {
+    fun actionAgree(uid: Long, inviteId: Long, v: MaterialButton) {
         // 按钮进入加载状态
         BindingAdapters.showProgress(v) {
             it.progressColor = -1
