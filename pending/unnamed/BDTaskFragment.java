@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * One page of the BD's gift pack screen (BDGiftPackActivity): the stock of one privilege type
  * (a tap opens GiftPackItemDialog to give it), or for GIFT_PACK the gift packages (a tap opens
- * GiftPackageDialog). The data comes through the activity's RankViewModel.
+ * GiftPackageDetailsDialog). The data comes through the activity's RankViewModel.
  */
 public final class BDTaskFragment extends Fragment {
     public final MutableLiveData selectedPackType = new MutableLiveData();

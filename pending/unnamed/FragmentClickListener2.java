@@ -91,7 +91,7 @@ public final class FragmentClickListener2 implements RefreshListener, ResultCall
                     if (item2 != null) {
                         fragmentManager = owner.getChildFragmentManager();
                         fragmentManager.getClass();
-                        GiftPackageDialog packageDialog = new GiftPackageDialog();
+                        GiftPackageDetailsDialog packageDialog = new GiftPackageDetailsDialog();
                         Bundle bundle2 = new Bundle();
                         bundle2.putParcelable("data", item2);
                         packageDialog.setArguments(bundle2);
