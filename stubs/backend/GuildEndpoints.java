@@ -54,7 +54,22 @@ final class GuildEndpoints {
             if (store.userByErbanNo(call.longParam("prettyId")) == null) {
                 throw new ApiError(1405, "No user has this ID");
             }
-            return null;
+            return true;
+        });
+        // A package is given from the BD's own stock, one of its available quantity at a time.
+        backend.route("/privilegeserv/bd/giftPackage/send", call -> {
+            long inventoryId = call.longParam("inventoryId");
+            Map<String, Object> pack = giftPackages.getOrDefault(call.user().uid, new ArrayList<>()).stream()
+                    .filter(item -> item.get("inventoryId") instanceof Number && ((Number) item.get("inventoryId")).longValue() == inventoryId)
+                    .findFirst().orElse(null);
+            if (pack == null || !(pack.get("availableQuantity") instanceof Number) || ((Number) pack.get("availableQuantity")).intValue() <= 0) {
+                throw new ApiError(1404, "This package is not in your stock");
+            }
+            if (store.userByErbanNo(call.longParam("prettyId")) == null) {
+                throw new ApiError(1405, "No user has this ID");
+            }
+            pack.put("availableQuantity", ((Number) pack.get("availableQuantity")).intValue() - 1);
+            return true;
         });
         backend.route("/union/applyCreateUnion", call -> {
             Map<String, String> application = new LinkedHashMap<>();
