@@ -106,4 +106,9 @@ public class ExploreRankViews {
         this.dayText = dayText;
         this.numberText = numberText;
     }
+
+    /** The home page's popular/other switch (SalaryWithdrawTask kind 0): its two pills and its label. */
+    public View leftLayout;
+    public View rightLayout;
+    public View labelView;
 }

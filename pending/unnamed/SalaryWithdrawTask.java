@@ -50,7 +50,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
 
                 com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment currentPage = homeFragment.currentPage;
                 if (currentPage != null) {
-                    int i = currentPage.getRoomPage();
+                    com.dorranix.live.library.ui.home.viewmodel.HomeRoomPage i = currentPage.getRoomPage();
                     // The current room page is cleared only when its own page index is no longer
                     // the selected one.
                     if (!homeFragment.isSelectedPage(i)) {
@@ -91,7 +91,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 // reports isMe. Every other case lands on page 0.
                 int targetItem = hasMe ? 1 : 0;
 
-                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) sharedState.quaternary;
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) sharedState.fourth;
                 // The item is changed only when it differs, and without smooth scrolling, so a
                 // repeated state does not re-trigger page changes.
                 if (pager.getCurrentItem() != targetItem) {
@@ -341,7 +341,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 androidx.lifecycle.MutableLiveData countryState = salaryVM.errorState;
                 androidx.lifecycle.MutableLiveData channelState = salaryVM.loadingState;
 
-                java.util.HashMap<String, Object> withdrawParams =
+                java.util.HashMap withdrawParams =
                         CommonUtils2.mapOfTwo(
                                 "withdrawAmount", amount,
                                 "receiveDetailWay", "2");
@@ -372,8 +372,8 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 withdrawParams.put("areaCode", selectedCountry != null ? selectedCountry.getAreaCode() : null);
 
                 // Extra form fields of the selected channel are merged into the request.
-                java.util.Map<String, String> channelInput =
-                        (java.util.Map<String, String>) salaryVM.pendingState.getValue();
+                java.util.Map channelInput =
+                        (java.util.Map) salaryVM.pendingState.getValue();
                 // The channel's extra form entries are handed to the action after all the fixed
                 // keys have been set.
                 if (channelInput != null) {
