@@ -37,7 +37,7 @@ public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListB
 
     @Override
     public final void initData() {
-        viewModel = (RoomViewModel2) getFragmentScopeViewModel(RoomViewModel2.class);
+        viewModel = (RoomViewModel2) obtainViewModel(RoomViewModel2.class);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListB
         // Both paging values are sent as strings. The page size is fixed at 15 items per request.
         map.put("pageNum", "" + pageNum);
         map.put("pageSize", "15");
-        ApiClient.INSTANCE.roomApi.getRooms(map).map(ResponseMapper.mapper).observeOn(SchedulerProvider.get()).subscribe(new FollowHolder(this, 24));
+        RewardApiClient.instance.service.getRoomActivities(map).map(ResponseMapper.mapper).observeOn(MainScheduler.get()).subscribe(new FollowHolder(this, 24));
     }
 
     /** Starts paging over: the next request asks for page 1. */

@@ -324,4 +324,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     /** The host's loading dialog (getRouter) under the name MemberVipFragment uses. */
     fun getDialogHost(): LoadingDialog? = getRouter()
+
+    /** The list's column count of a page that shows a grid (ActivityListFragment2 overrides it); 0 = the layout's own. */
+    open fun getSpanCount(): Int = 0
 }
