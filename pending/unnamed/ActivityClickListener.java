@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 				// Hides the picker first, then dismisses it.
 				final DatePickerPanel playbackState = this.activity.dateDialog;
 				if (playbackState != null) {
-					playbackState.hide();
+					playbackState.confirm();
 				}
 				final PlayerControls selectionState2 = this.activity.dateDialog;
 				if (selectionState2 != null) {
@@ -99,24 +99,24 @@ public final class ActivityClickListener implements View.OnClickListener {
 					final Calendar startDate2 = Calendar.getInstance();
 					startDate2.setTime(selectedDate.getTime());
 					startDate2.add(12, 15);
-					final TimeSelectBuilder timePickerBuilder = new TimeSelectBuilder(this.activity, new PhotoPickerHelper(this.activity, 3));
+					final TimePickerBuilder timePickerBuilder = new TimePickerBuilder(this.activity, new PhotoPickerHelper(this.activity, 3));
 					final PickerViewConfig config = timePickerBuilder.config;
 					// Receives a separate now-plus-15-minutes calendar before the range is set.
 					config.endDate = startDate2;
 					timePickerBuilder.setRangeDate(startDate, endDate);
 					// Six field flags; only the last one is off.
 					config.enabledFields = new boolean[] {true, true, true, true, true, false};
-					timePickerBuilder.setDefaults();
+					timePickerBuilder.applyType();
 					config.textSize = 16;
 					config.textColorSelected = Color.parseColor("#4D3E5C");
 					config.textColorLabel = Color.parseColor("#A6A6A6");
 					config.lineSpacingMultiplier = 1.8f;
-					config.textColorDisabled = Color.parseColor("#000000");
+					config.dividerColor = Color.parseColor("#000000");
 					config.dividerType = WheelView.DividerType.WRAP;
 					config.linkage = true;
 					final PhotoPickerHelper onLabelFormatter = new PhotoPickerHelper(this.activity, 4);
 					config.layoutRes = R.layout.pickerview_custom_time;
-					config.labelFormatter = onLabelFormatter;
+					config.customListener = onLabelFormatter;
 					config.cyclic = false;
 					final DatePickerPanel build = timePickerBuilder.build();
 					this.activity.dateDialog = build;
@@ -145,12 +145,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 					final PhotoPickerHelper onLabelFormatter2 = new PhotoPickerHelper(this.activity, 1);
 					final PickerViewConfig config2 = optionsPickerBuilder.config;
 					config2.layoutRes = R.layout.pickerview_custom_options;
-					config2.labelFormatter = onLabelFormatter2;
+					config2.customListener = onLabelFormatter2;
 					config2.textSize = 16;
 					config2.textColorSelected = Color.parseColor("#4D3E5C");
 					config2.textColorLabel = Color.parseColor("#A6A6A6");
 					config2.lineSpacingMultiplier = 1.8f;
-					config2.textColorDisabled = Color.parseColor("#7948EA");
+					config2.dividerColor = Color.parseColor("#7948EA");
 					config2.dividerType = WheelView.DividerType.WRAP;
 					config2.linkage = true;
 					config2.cyclic = false;

@@ -9,7 +9,7 @@ public final class AidRequestFactory {
         HashMap params = ParamMapFactory.newParams();
         // Each id is sent as a decimal string in a map built fresh for each call.
         params.put("aid", "" + aid);
-        return RewardApiClient.instance.service.queryByAid(params);
+        return RewardApiClient.instance.service.getRoomActivityDetail(params);
     }
 
     public static Single fetchByAidAndType(int aid, int type) {

@@ -60,7 +60,7 @@ public final class AvatarBannerListener implements SVGAParser.ParseCompletion {
                     // The font is read from assets on every completion. Android throws if the
                     // asset file is missing.
                     Typeface typeface = Typeface.createFromAsset(viewHolder.itemView.getContext().getAssets(), "fonts/noto_sans.ttf");
-                    BannerOrVipAdapter.applyHotBannerText(adapter, saver, texts, typeface, 1);
+                    BannerOrVipAdapter.addBannerTexts(adapter, saver, texts, typeface, 1);
                 }
 
                 // The drawable is built only after all dynamic entries are set, so they are
@@ -82,7 +82,7 @@ public final class AvatarBannerListener implements SVGAParser.ParseCompletion {
                 if (otherTexts != null ?
                         otherTexts.size() > 0 : false) {
                     Typeface otherTypeface = Typeface.createFromAsset(viewHolder.itemView.getContext().getAssets(), "fonts/noto_sans.ttf");
-                    BannerOrVipAdapter.applyHotBannerText(adapter, otherSaver, otherTexts, otherTypeface, 1);
+                    BannerOrVipAdapter.addBannerTexts(adapter, otherSaver, otherTexts, otherTypeface, 1);
                 }
 
                 view.setImageDrawable(new SVGADrawable(videoItem, otherSaver));

@@ -53,13 +53,13 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
      */
     public static void addBannerTexts(BannerOrVipAdapter adapter, AvatarSaver avatarSaver, List playerNicknames, Typeface typeface, int textIndexStart) {
         TextStyleConfig textStyleConfig = new TextStyleConfig();
-        textStyleConfig.styleKey = "hot_banner_uniform_text";
+        textStyleConfig.tag = "hot_banner_uniform_text";
         for (int i = 0; i < playerNicknames.size(); i++) {
             TextPaint textPaint = new TextPaint(1);
             textPaint.setColor(Color.parseColor("#FBF3B9"));
             textPaint.setTypeface(typeface);
             textPaint.setTextAlign(Paint.Align.CENTER);
-            avatarSaver.setDynamicText((String) playerNicknames.get(i), textPaint, "wenan" + (i + textIndexStart), textStyleConfig);
+            avatarSaver.putTextDrawer((String) playerNicknames.get(i), textPaint, "wenan" + (i + textIndexStart), textStyleConfig);
         }
     }
 
@@ -147,7 +147,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                     if (!TextUtils.isEmpty(lastWeekSendAvatarUrl)) {
                         String newUrl = "https://img.media.example/assets/v2_home_week_receive_banner.svga";
                         try {
-                            ((SVGAParser) this.extra).decodeFromURL(new URL(newUrl), new SvgaBannerCallback(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(newUrl), new AvatarBannerListener(
                                     this,
                                     lastWeekSendAvatarUrl,
                                     lastWeekReceiveAvatarUrl,
@@ -183,7 +183,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                         String bannerPic = item.getBannerPic();
 
                         try {
-                            ((SVGAParser) this.extra).decodeFromURL(new URL(bannerPic), new SvgaBannerCallback(
+                            ((SVGAParser) this.extra).decodeFromURL(new URL(bannerPic), new AvatarBannerListener(
                                     this,
                                     cpRightAvatarUrl,
                                     cpLeftAvatarUrl,

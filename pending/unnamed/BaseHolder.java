@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members; subclasses supply everything xgQvTxT requires.
+ * The base of the small result holders (a text, a target, the gift packages); it declares no
+ * members.
  */
-public abstract class BaseHolder implements xgQvTxT {
+public abstract class BaseHolder {
 }

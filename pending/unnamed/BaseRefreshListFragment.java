@@ -150,4 +150,12 @@ public abstract class BaseRefreshListFragment<T extends BaseQuickAdapter, V exte
    public abstract void initAdapterBindings();
 
    public abstract void onAdapterReady();
+
+   /** Whether pull-to-refresh is on; the hot list turns it on with its refresh layout. */
+   public boolean refreshEnabled = true;
+
+   /** Starts the paging over from the first page. */
+   public final void resetPageState() {
+      this.currentPage = this.startPage;
+   }
 }

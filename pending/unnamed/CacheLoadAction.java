@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.Unit;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
@@ -27,9 +29,9 @@ public final class CacheLoadAction implements ValueProvider3 {
 
     public final Context context;
 
-    public final SvgaLoadObserver observer;
+    public final LifecycleOwner observer;
 
-    public CacheLoadAction(String str, Function1 callback, Map map, Integer num, Context context, SvgaLoadObserver loadObserver) {
+    public CacheLoadAction(String str, Function1 callback, Map map, Integer num, Context context, LifecycleOwner loadObserver) {
         this.key = str;
         this.callback = callback;
         this.cache = map;
@@ -53,7 +55,7 @@ public final class CacheLoadAction implements ValueProvider3 {
         Integer num = this.limit;
         // The cache is looked up by limit, not by key.
         SVGAVideoEntity movieAsset = (SVGAVideoEntity) map.get(num);
-        SvgaLoadObserver loadObserver = this.observer;
+        LifecycleOwner loadObserver = this.observer;
         if (movieAsset != null) {
             LinkedHashMap linkedHashMap2 = SvgaCardCache.callbacksByKey;
             Object obj = linkedHashMap2.get(movieAsset);
@@ -77,7 +79,7 @@ public final class CacheLoadAction implements ValueProvider3 {
             list.add(pendingLoad);
             return unit;
         }
-        ArrayList arrayList = CollectionHelper.arrayListOfCopy(new PendingLoad[]{pendingLoad});
+        ArrayList arrayList = kotlin.collections.CollectionsKt.arrayListOf(pendingLoad);
         // The list is registered before the download starts, so requests arriving meanwhile join
         // it.
         linkedHashMap3.put(str, arrayList);

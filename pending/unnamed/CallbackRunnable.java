@@ -2,12 +2,12 @@ package unnamed;
 
 public final class CallbackRunnable implements Runnable {
     public final int type;
-    public final UploadImagesTask2 owner;
+    public final FolderUploadCallback owner;
     public final long taskId;
     public final StringCallback3 callback;
     public final String url;
 
-    public CallbackRunnable(UploadImagesTask2 owner, long taskId, StringCallback3 callback, String url, int type) {
+    public CallbackRunnable(FolderUploadCallback owner, long taskId, StringCallback3 callback, String url, int type) {
         this.type = type;
         this.owner = owner;
         this.taskId = taskId;
@@ -20,7 +20,7 @@ public final class CallbackRunnable implements Runnable {
         String value = this.url;
         StringCallback3 target = this.callback;
         long id = this.taskId;
-        UploadImagesTask2 task = this.owner;
+        FolderUploadCallback task = this.owner;
         switch (this.type) {
             case 0:
                 // Type 0 reports success with the url and any other type reports an error. The

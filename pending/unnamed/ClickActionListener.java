@@ -65,17 +65,17 @@ implements View.OnClickListener {
             }
             case 3: {
                 PkMainFragmentOlive fragment = (PkMainFragmentOlive) target;
-                fragment.refreshPk();
-                fragment.getPkVm().loadData();
+                fragment.showLoading();
+                fragment.getPkVm().refresh();
                 return;
             }
             case 4: {
-                ((AppCompatEditText) ((EventBuilder) target).editText).setText("");
+                ((AppCompatEditText) ((FocusPair) target).third).setText("");
                 return;
             }
             case 5: {
                 WithdrawMenuFragment fragment = (WithdrawMenuFragment) target;
-                PopupMenuHelper popup = new PopupMenuHelper(fragment.requireContext());
+                PopupHelper popup = new PopupHelper(fragment.requireContext());
                 popup.contentView = null;
                 popup.layoutRes = R.layout.layout_platform_withdrawal_menu;
                 popup.outsideTouchable = true;
@@ -105,9 +105,9 @@ implements View.OnClickListener {
                 return;
             }
             case 9: {
-                CheckViewListener viewListener = ((PresidentCheckView) target).viewListener;
+                Tag viewListener = ((PresidentCheckView) target).viewListener;
                 if (viewListener != null) {
-                    PresidentCheckDataActivityBanana activity = ((PresidentCheckListener) viewListener).activity;
+                    PresidentCheckDataActivityBanana activity = ((PresidentDataLoadListener) viewListener).activity;
                     DateRangePickerFragment picker = new DateRangePickerFragment();
                     // The activity is the picker's callback, so the chosen range goes back to it.
                     picker.callback = activity;
@@ -183,7 +183,7 @@ implements View.OnClickListener {
                 // The position is reset before refreshing, and page 1 is requested again, so
                 // paging restarts from the start.
                 activity.position = 0;
-                activity.refresh();
+                activity.showLoading();
                 activity.loadPage(1);
                 return;
             }
@@ -242,7 +242,7 @@ implements View.OnClickListener {
             }
             case 25: {
                 RoomHotFragmentBanana fragment = (RoomHotFragmentBanana) target;
-                fragment.reloadData();
+                fragment.showLoading();
                 PagedListFragment viewModel = fragment.viewModel;
                 // reloadData still runs when the view model is null. Only the page request is
                 // skipped.
@@ -268,7 +268,7 @@ implements View.OnClickListener {
                 // Every action not matched above, including negative values and anything over 28,
                 // lands here.
                 RoomRoomManagerListActivityFig activity = (RoomRoomManagerListActivityFig) target;
-                activity.initData();
+                activity.showEmptyStatus();
                 activity.requestManagerList();
                 return;
             }

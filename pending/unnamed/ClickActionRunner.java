@@ -13,7 +13,7 @@ import java.util.HashMap;
  * target must be the type that caseIndex expects, or the cast throws. Case 0 requests a gold
  * transfer; case 1 and the default post the report source and then close.
  */
-public final class ClickActionRunner implements CancelableCallback {
+public final class ClickActionRunner implements CancelableCallback, CancelListener {
     public final int caseIndex;
     public final Object target;
 

@@ -178,7 +178,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                createHappyBagDialog.getViewModel().clearPending();
+                createHappyBagDialog.getViewModel().setPendingSendRequest(null);
                 return;
             default:
                 // isDataReady is set before dismissing, so only the first tap opens the record
@@ -190,7 +190,7 @@ public final class ClickListener implements View.OnClickListener {
                     FragmentManager childFragmentManager2 = createHappyBagDialog.getParentFragmentManager();
                     createHappyBagDialog.dismiss();
                     if (childFragmentManager2.findFragmentByTag("UserHappyBagRecordDialog") == null) {
-                        UserHappyBagRecordDialog userHappyBagRecordDialog = new UserHappyBagRecordDialog();
+                        HappyBagRecordDialog userHappyBagRecordDialog = new HappyBagRecordDialog();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("restore_create_dialog", true);
                         userHappyBagRecordDialog.setArguments(bundle);

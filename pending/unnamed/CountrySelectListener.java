@@ -51,7 +51,7 @@ public final class CountrySelectListener implements OnApplyWindowInsetsListener,
         }
         CountrySelectDialogFragment fragment = this.dialog;
         // The selection is published before the dialog is dismissed.
-        fragment.getViewModel().selectedCountry.setValue(country);
+        fragment.getViewModel().errorState.setValue(country);
         fragment.dismiss();
     }
 }

@@ -45,11 +45,8 @@ public final class DeferredCallbackTask implements Runnable {
         int j = this.code;
         Object object = this.target;
         switch (i) {
-            case 0:
-                ((ResultCallback)((CallbackHolder)object).callback).onResult2(j, obj);
-                return;
             case 1:
-                ((GiftPanel)object).selectGift((GiftCategoryHolder)obj, j - 1);
+                ((GiftPanel)object).selectGift((GiftState)obj, j - 1);
                 return;
             case 2:
                 ((IRongCoreCallback.CreateGroupCallback)object).onError(IRongCoreEnum.CoreErrorCode.valueOf(j), (String)obj);

@@ -6,8 +6,8 @@ import io.reactivex.Single;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
- * Kind 0 subscribes to a countdown source through a wrapper, 1 creates the single only at
- * subscription, and any other value signals a stored error.
+ * Kind 1 creates the single only at subscription (the other kinds, RxJava's own sources, are in
+ * DeferredSingleInternals.java.txt).
  */
 public final class DeferredSingle extends Single {
     public final int kind;
@@ -20,14 +20,11 @@ public final class DeferredSingle extends Single {
     }
 
     @Override
-    public final void subscribeActual(SingleListener observer) {
+    public final void subscribeActual(io.reactivex.SingleObserver observer) {
         int kind = this.kind;
         Object source = this.source;
         
         switch (kind) {
-            case 0:
-                ((CountdownObservable) source).subscribe(new ObserverWrapper(observer, 1));
-                return;
             case 1:
                 {
                     GameEventMarker single;
@@ -41,20 +38,6 @@ public final class DeferredSingle extends Single {
                         return;
                     }
                     ((Single) single).subscribe(observer);
-                    return;
-                }
-            default:
-                {
-                    Throwable th;
-                    try {
-                        // If reading the stored error fails, for example on a cast, that failure
-                        // is sent instead.
-                        th = (Throwable) ((ErrorHolder) source).error;
-                    } catch (Throwable th2) {
-                        th = th2;
-                        Exceptions.throwIfFatal(th);
-                    }
-                    EmptyDisposable.error(th, observer);
                     return;
                 }
         }

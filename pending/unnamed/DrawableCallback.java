@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 public abstract class DrawableCallback {
-    public DrawableListener delegate;
+    public android.graphics.drawable.Animatable2.AnimationCallback delegate;
 
     public abstract void onDrawableReady(Drawable drawable);
 

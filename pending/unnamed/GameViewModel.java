@@ -18,7 +18,7 @@ public final class GameViewModel extends BaseViewModelEncourage {
     public final void fetchRanking() {
         HashMap map = ParamMapFactory.create();
         // Runs the request on Schedulers.io() and delivers results on the main thread.
-        RewardApiClient.instance.service.getRanking(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackRouter(this, 4));
+        RewardApiClient.instance.service.getSignMission(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new CallbackRouter(this, 4));
     }
 
 }

@@ -9,8 +9,8 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.ui.common.widget.StatusLayoutWaxberry;
 
 /**
- * Kind 0 relays changes to a CoordinatorLayout's own listener. Any other kind toggles a
- * StatusLayoutWaxberry background. The group must match the kind, or the cast throws.
+ * Toggles a StatusLayoutWaxberry background as children come and go (kind 0, the CoordinatorLayout
+ * relay, is in HierarchyChangeAdapterInternals.java.txt). The group must match the kind, or the cast throws.
  */
 public final class HierarchyChangeAdapter implements ViewGroup.OnHierarchyChangeListener {
     public final int kind;
@@ -24,15 +24,6 @@ public final class HierarchyChangeAdapter implements ViewGroup.OnHierarchyChange
     @Override
     public final void onChildViewAdded(View view, View view2) {
         switch (this.kind) {
-            case 0:
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.group;
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
-                // Forwarding happens only when the layout has its own listener set.
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewAdded(view, view2);
-                    return;
-                }
-                return;
             default:
                 ((StatusLayoutWaxberry) ((ViewGroup) this.group)).setBackgroundResource(R.color.lychee_common_bg_color);
                 return;
@@ -44,17 +35,6 @@ public final class HierarchyChangeAdapter implements ViewGroup.OnHierarchyChange
         int i = this.kind;
         ViewGroup viewGroup = this.group;
         switch (i) {
-            case 0:
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) viewGroup;
-                // Event 2 is the view-removed event. Dependent behaviors are updated before the
-                // outer listener runs.
-                coordinatorLayout.onChildViewsChanged(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = coordinatorLayout.mOnHierarchyChangeListener;
-                if (onHierarchyChangeListener != null) {
-                    onHierarchyChangeListener.onChildViewRemoved(view, view2);
-                    return;
-                }
-                return;
             default:
                 ((StatusLayoutWaxberry) ((ViewGroup) viewGroup)).setBackgroundResource(R.color.longan_transparent);
                 return;

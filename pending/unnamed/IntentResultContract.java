@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * createIntent expects a LaunchInput; any other input type fails the cast.
+ * A picture-picker contract whose bodies did not survive; the release screen uses androidx's
+ * ActivityResultContracts.PickVisualMedia instead, so nothing builds this one.
  */
-public final class IntentResultContract extends ConfigSource
+public final class IntentResultContract extends androidx.activity.result.contract.ActivityResultContract
 {
     @Override
     public final Intent createIntent(Context paramContext, Object obj)
     {
-        LaunchInput input = (LaunchInput)obj;
+        androidx.activity.result.PickVisualMediaRequest input = (androidx.activity.result.PickVisualMediaRequest)obj;
         throw null;
     }
 

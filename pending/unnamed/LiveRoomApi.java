@@ -409,4 +409,8 @@ public interface LiveRoomApi {
   @POST("room/getActivity")
   Single<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@FieldMap Map<String, String> signed);
 
+  /** Subscribes to a room activity (type 1) or cancels the subscription (type 2); answers the new count. */
+  @FormUrlEncoded
+  @POST("/roomActivity/subscribe")
+  Single<ServiceResultOrange<SubscribeResult>> queryByAidAndType(@FieldMap Map<String, String> signed);
 }

@@ -94,4 +94,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         // tab.
         RewardApiClient.instance.service.getPrettyErbanNoLibrary(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new SwitchableCallback(this, tab, 13));
     }
+
+    /** 0 for the first load, 1 for a refresh, 2 for a load-more; SwitchableCallback kind 13 resets it. */
+    public int loadType;
 }

@@ -41,7 +41,7 @@ public final class MangoActivityInvoker implements PurchaseCallback {
                     // is issued. Price 150 and count 3 give 450.
                     activity.getViewModel().totalPrice = price * count;
                     // The result callback gets 1 here and 0 in the use branch.
-                    activity.getViewModel().buyGoods(storeType, count, new PurchaseResultCallback(activity, intValue, str, count, 1));
+                    activity.getViewModel().buyGoods(storeType, count, new ShoppingAction(activity, intValue, str, count, 1));
                     return unit;
                 }
             case 1:
@@ -51,7 +51,7 @@ public final class MangoActivityInvoker implements PurchaseCallback {
                     int count = (Integer) _s4;
                     StoreActivityMango activity = this.activity;
                     activity.getViewModel().totalPrice = price * count;
-                    activity.getViewModel().sendGoods(storeType, count, new GiftResultCallback(activity, str, count));
+                    activity.getViewModel().sendGoods(storeType, count, new GiftPanelAction(activity, str, count));
                     return unit;
                 }
             default:
@@ -62,7 +62,7 @@ public final class MangoActivityInvoker implements PurchaseCallback {
                     int count = (Integer) _s4;
                     StoreActivityMango activity = this.activity;
                     activity.getViewModel().totalPrice = price * count;
-                    activity.getViewModel().useGoods(storeType, count, new PurchaseResultCallback(activity, intValue, str, count, 0));
+                    activity.getViewModel().useGoods(storeType, count, new ShoppingAction(activity, intValue, str, count, 0));
                     return unit;
                 }
         }

@@ -9,20 +9,12 @@ import com.dorranix.live.library.ui.home.viewmodel.HomeRelatedRoomListViewModel;
 import java.util.HashMap;
 
 /**
- * Dispatches on kind: 0 passes the failure to a RoomUpdateTask, 1 loads a page of footprint rooms,
- * 2 releases a mutex, and any other value uses the default branch.
+ * Dispatches on kind: 0 passes the failure to a RoomUpdateTask, 1 loads a page of footprint rooms;
+ * any other kind does nothing.
  */
 public final class MultiArgInvoker implements TriFunction {
     public final int kind;
     public final Object payload;
-
-    /**
-     * Always builds kind 2 and stores only the mutex; config is not kept.
-     */
-    public MultiArgInvoker(kotlinx.coroutines.sync.GvNgvgH mutex, LockConfig config) {
-        this.kind = 2;
-        this.payload = mutex;
-    }
 
     public MultiArgInvoker(Object payload, int kind) {
         this.kind = kind;
@@ -64,26 +56,7 @@ public final class MultiArgInvoker implements TriFunction {
                         new FootPrintCallback2(updateView));
                 return unit;
             }
-            case 2: {
-                kotlinx.coroutines.sync.GvNgvgH mutex = (kotlinx.coroutines.sync.GvNgvgH) target;
-                Throwable cause = (Throwable) p1;
-                Unit unit2 = (Unit) p2;
-                CoroutineContext coroutineContext2 = (CoroutineContext) p3;
-                // The field is reset to null through TmHQgTN before GxQxmxv runs, and both happen
-                // whatever the cause is.
-                kotlinx.coroutines.sync.GvNgvgH.TmHQgTN.set(mutex, null);
-                mutex.GxQxmxv(null);
-                return unit;
-            }
-            // Catches every kind other than 0, 1 and 2, not only 3.
-            default: {
-                kotlinx.coroutines.sync.QmvHKK syncPrimitive = (kotlinx.coroutines.sync.QmvHKK) target;
-                Throwable cause = (Throwable) p1;
-                Unit unit3 = (Unit) p2;
-                CoroutineContext coroutineContext2 = (CoroutineContext) p3;
-                syncPrimitive.QmvHKK();
-                return unit;
-            }
         }
+        return unit;
     }
 }

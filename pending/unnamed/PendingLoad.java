@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.functions.Function1;
 
 public final class PendingLoad {
 
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     /**
      * Compared by identity in equals, while the other two fields use equals.
      */
     public final Function1 cache;
 
-    public final ItemFunction callback;
+    public final Function1 callback;
 
-    public PendingLoad(LifecycleHost lifecycleOwner, Function1 cache, ItemFunction callback) {
+    public PendingLoad(LifecycleOwner lifecycleOwner, Function1 cache, Function1 callback) {
         this.lifecycleOwner = lifecycleOwner;
         this.cache = cache;
         this.callback = callback;

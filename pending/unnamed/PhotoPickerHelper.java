@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.home.find.activity.ActivityViewModelBase;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
 import com.yalantis.ucrop.UCrop;
 
@@ -23,7 +25,7 @@ import java.util.Date;
  * One object serves several callback interfaces. mode picks the branch in the callbacks that
  * switch on it; onDateSelected and onActivityResult ignore it.
  */
-public final class PhotoPickerHelper implements ActionCallback, ViewClickListener, DateSelectCallback, PickerItemStyle, ActivityResultCallback<Uri> {
+public final class PhotoPickerHelper implements ActionCallback, CustomLayoutListener, DateClickCallback, DismissListener, ActivityResultCallback<Uri> {
     public final int mode;
     public final CreateActivityActivityBlackberry activity;
 
@@ -79,7 +81,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
     }
 
     @Override
-    public final void onClick(View view) {
+    public final void customLayout(View view) {
         int i = this.mode;
         CreateActivityActivityBlackberry CreateActivityActivityBlackberry = this.activity;
         // Both branches bind the same picker layout. Mode 1 wires cancel/finish to click modes 1
@@ -87,7 +89,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
         switch (i) {
             case 1:
                 int i2 = CreateActivityActivityBlackberry.DEFAULT_FLAG;
-                BindingAdapters.bindPickerView(CreateActivityActivityBlackberry, view);
+                KeyboardUtils.hideSoftInput(CreateActivityActivityBlackberry);
                 ((ImageView) view.findViewById(R.id.iv_cancel))
                         .setOnClickListener(new ActivityClickListener(CreateActivityActivityBlackberry, 1));
                 ((TextView) view.findViewById(R.id.tv_finish))
@@ -95,7 +97,7 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
                 return;
             default:
                 int i3 = CreateActivityActivityBlackberry.DEFAULT_FLAG;
-                BindingAdapters.bindPickerView(CreateActivityActivityBlackberry, view);
+                KeyboardUtils.hideSoftInput(CreateActivityActivityBlackberry);
                 ((ImageView) view.findViewById(R.id.iv_cancel))
                         .setOnClickListener(new ActivityClickListener(CreateActivityActivityBlackberry, 3));
                 ((TextView) view.findViewById(R.id.tv_finish))
@@ -105,19 +107,19 @@ public final class PhotoPickerHelper implements ActionCallback, ViewClickListene
     }
 
     @Override
-    public final void onDateSelected(Date date, View view) {
+    public final void onDateClick(Date date, View view) {
         int i = CreateActivityActivityBlackberry.DEFAULT_FLAG;
         CreateActivityActivityBlackberry CreateActivityActivityBlackberry = this.activity;
-        EventSchedulerViewModel viewModel = CreateActivityActivityBlackberry.getViewModel();
+        ActivityViewModelBase viewModel = CreateActivityActivityBlackberry.getViewModel();
         // The time is stored as epoch milliseconds before updateSubmitState runs, so the submit
         // check sees the new value.
         long time = date.getTime();
         viewModel.startTime = time;
-        CreateActivityBinding binding = CreateActivityActivityBlackberry.binding;
+        EventTagHolder binding = CreateActivityActivityBlackberry.binding;
         // With no binding the label update is skipped, but the time is still stored and the submit
         // state still refreshed.
         if (binding != null) {
-            binding.timeText
+            binding.dateText
                     .setText(DateFormatter.format(date.getTime(), "yyyy-MM-dd HH:mm"));
         }
         CreateActivityActivityBlackberry.updateSubmitState();

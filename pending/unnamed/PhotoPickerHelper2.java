@@ -57,9 +57,9 @@ public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultC
         }
         try {
             ReleaseActivityActivityDragon releaseActivityActivityDragon2 = this.activity;
-            GalleryRequest request = new GalleryRequest();
-            request.callback = NoOpCallback.INSTANCE;
-            releaseActivityActivityDragon2.galleryLauncher.dispatch(request);
+            androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest.Builder()
+                    .setMediaType(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+            releaseActivityActivityDragon2.galleryLauncher.launch(request);
         } catch (Exception e) {
             this.activity.openGallery2();
             e.printStackTrace();

@@ -48,7 +48,7 @@ public final class ProviderFactory implements ValueProvider3 {
      * The helper argument is not used; this constructor always selects the API HTTP client (case
      * 3).
      */
-    public ProviderFactory(ReceiverMenuHelper receiverMenuHelper) {
+    public ProviderFactory(Registry receiverMenuHelper) {
         providerId = 3;
     }
 
@@ -60,7 +60,7 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = new DefaultPlaceholder2();
                 break;
             case 1:
-                obj = new com.dorranix.live.v2.business.repository.networkapi.RemoteRepository();
+                obj = new com.dorranix.live.v2.business.repository.networkapi.FeedbackRepositoryMango();
                 break;
             case 3:
                 // The dispatcher and connection pool come from Registry, so clients built here
@@ -90,13 +90,13 @@ public final class ProviderFactory implements ValueProvider3 {
                 obj = new OkHttpClient(builder);
                 break;
             case 6: {
-                AtomicInteger counter = EvaCacheDownloader.counter;
+                AtomicInteger counter = EvaCacheDownloader.activeCount;
                 // Cases 6 and 7 both yield FALSE.
                 obj = Boolean.FALSE;
                 break;
             }
             case 7: {
-                AtomicInteger counter = EvaCacheDownloader.counter;
+                AtomicInteger counter = EvaCacheDownloader.activeCount;
                 obj = Boolean.FALSE;
                 break;
             }
@@ -116,10 +116,10 @@ public final class ProviderFactory implements ValueProvider3 {
                 break;
             case 10:
                 Object lazyValue = com.dorranix.live.library.ui.me.guild.GuildDataSource.lazyService.getValue();
-                obj = (SettleInfoApi) ((ServiceFactory) lazyValue).create(SettleInfoApi.class);
+                obj = (SettleInfoApi) ((Retrofit) lazyValue).create(SettleInfoApi.class);
                 break;
             case 11:
-                obj = new com.dorranix.live.v2.business.repository.networkapi.NetworkApiRepository();
+                obj = new com.dorranix.live.v2.business.repository.networkapi.NetworkApi();
                 break;
             case 12:
                 int mode = GuildAgencyActivityMango.DEFAULT_MODE;

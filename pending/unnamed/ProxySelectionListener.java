@@ -26,13 +26,13 @@ public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClic
         }
         // Clear the old selection before marking the new one so at most one item is flagged.
         // Re-tapping the same item leaves it selected.
-        ProxyBean proxyBean2 = (ProxyBean) this.host.getViewModel().selectedProxy.getValue();
+        ProxyBean proxyBean2 = (ProxyBean) this.host.getViewModel().salaryState.getValue();
         if (proxyBean2 != null) {
             proxyBean2.setSelected(false);
         }
         proxyBean.setSelected(true);
         // Publish only after the flags are updated, so observers see the final state.
-        this.host.getViewModel().selectedProxy.setValue(proxyBean);
+        this.host.getViewModel().salaryState.setValue(proxyBean);
         this.host.dismiss();
     }
 
@@ -41,7 +41,7 @@ public final class ProxySelectionListener implements BaseQuickAdapter.OnItemClic
         v.getClass();
         int bottomInset = insets.getInsets(2).bottom;
         SelectAgentDialog dialog = this.host;
-        SharedStateHolder sharedStateHolder = dialog.binding;
+        SelectAgentBinding sharedStateHolder = dialog.binding;
         sharedStateHolder.getClass();
         View shapeConstraintLayout = (ShapeConstraintLayout) sharedStateHolder.primary;
         shapeConstraintLayout.getClass();

@@ -47,7 +47,7 @@ public class RankRuleFragment
         View rootView = contentView;
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(
                 scrollView, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
-        WeakHashMap viewMap = ViewStateMaps.viewMap;
+        WeakHashMap viewMap = ViewStateCache.viewMap;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // Requests insets now so the listener runs for the current window, not only on the next
         // change.
@@ -100,7 +100,7 @@ public class RankRuleFragment
         binding.setCharm(isCharm);
     }
 
-    @Override
+    // Called by RankingListCallback with the level rule page's record.
     public final void showRankRule(ParcelRecordTwentyOne record) {
         removeStatusFragment();
         binding.avatar.bindImage(record, 0, 0);

@@ -34,37 +34,11 @@ public abstract class ReceiverMenuHelper {
 
     public abstract int getCount();
 
-    public ReceiverMenuHelper(AppHost context) {
-        this.host = context;
-    }
-
     public ReceiverMenuHelper(Context context) {
         this.context = context;
     }
 
     public ReceiverMenuHelper() {
-    }
-
-    /**
-     * Items that are not MenuItemHost pass through. Others are wrapped once and cached, and the
-     * cache is created on first use, so repeat calls return the same wrapper.
-     */
-    public MenuItem wrapMenuItem(MenuItem item) {
-        if (!(item instanceof MenuItemHost)) {
-            return item;
-        }
-        MenuItemHost menuItemHost = (MenuItemHost) item;
-        SimpleArrayMap map = (SimpleArrayMap) this.host;
-        if (map == null) {
-            this.host = new SimpleArrayMap(0);
-        }
-        SimpleArrayMap cache = (SimpleArrayMap) this.host;
-        MenuItem wrapped = (MenuItem) cache.get(menuItemHost);
-        if (wrapped == null) {
-            wrapped = new MenuItemWrapper((Context) this.context, menuItemHost);
-            cache.put(menuItemHost, wrapped);
-        }
-        return wrapped;
     }
 
     public ReceiverMenuHelper(int i2) {
@@ -89,33 +63,5 @@ public abstract class ReceiverMenuHelper {
         bundle.getClass();
         this.context = str;
         this.host = bundle;
-    }
-
-    public void unregisterReceiver() {
-        BroadcastActionReceiver broadcastActionReceiver = (BroadcastActionReceiver) this.context;
-        if (broadcastActionReceiver != null) {
-            try {
-                ((AppHost) this.host).appContext.unregisterReceiver(broadcastActionReceiver);
-            } catch (IllegalArgumentException ignored) {
-                // The receiver was not registered.
-            }
-            // Cleared so the next registration creates a new receiver.
-            this.context = null;
-        }
-    }
-
-    public void registerReceiver() {
-        // Unregistering first keeps the receiver from being registered twice.
-        unregisterReceiver();
-        IntentFilter buildFilter = buildFilter();
-        // With an empty filter nothing is registered, and the receiver stays null after the
-        // unregister above.
-        if (buildFilter.countActions() == 0) {
-            return;
-        }
-        if (((BroadcastActionReceiver) this.context) == null) {
-            this.context = new BroadcastActionReceiver(this, 1);
-        }
-        ((AppHost) this.host).appContext.registerReceiver((BroadcastActionReceiver) this.context, buildFilter);
     }
 }

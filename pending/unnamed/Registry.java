@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Registry extends ReceiverMenuHelper{
+public final class Registry {
+    /** The lazy API client (context) and the lazy service container (host). */
+    public Object context;
+    public Object host;
     public static final Registry INSTANCE;
     public static final kotlin.Lazy lazyFirst;
     public static final kotlin.Lazy lazySecond;

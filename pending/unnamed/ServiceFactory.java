@@ -47,7 +47,7 @@ public final class ServiceFactory implements ValueProvider3 {
                 // connections are not reused.
                 return new ConnectionPool(0, 1L, TimeUnit.SECONDS);
             case 6:
-                ReceiverMenuHelper receiverMenuHelper = Registry.INSTANCE;
+                Registry receiverMenuHelper = Registry.INSTANCE;
                 // Resolves the lazily created container, then looks the service up by class.
                 Object value = ((Lazy) receiverMenuHelper.host).getValue();
                 Class<StartUrlService> cls = StartUrlService.class;

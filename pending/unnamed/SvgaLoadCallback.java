@@ -30,6 +30,15 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
    @Override
    public void onError() {
+      if (this.kind == CARD_CACHE) {
+         String key = (String) this.tag;
+         java.util.ArrayList waiting = (java.util.ArrayList) this.callback;
+         SvgaCardCache.runOnMainThread(() -> {
+            SvgaCardCache.finishLoad(key, waiting);
+            return kotlin.Unit.INSTANCE;
+         });
+         return;
+      }
       AnimCallback listener = (AnimCallback)this.callback;
       if (listener != null) {
          listener.onFailure();
@@ -39,6 +48,10 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
 
    @Override
    public void onComplete(SVGAVideoEntity videoItem) {
+      if (this.kind == CARD_CACHE) {
+         SvgaCardCache.runOnMainThread(new MultiTaskRunnable2(this.tag, 5, this.callback, videoItem));
+         return;
+      }
       SVGAImageView svga = (SVGAImageView)this.view;
       if (this.kind == 18) {
          svga.setVideoItem(videoItem);
@@ -66,5 +79,14 @@ public final class SvgaLoadCallback implements SVGAParser.ParseCompletion {
       svga.setLoops(this.loops);
       svga.setCallback(new TaggedDispatcher2(23, svga, this.tag, callback, false));
       svga.startAnimation();
+   }
+
+   /** The CP card cache's download of one file (CacheLoadAction): key is the file, waiting its queued loads. */
+   public static final int CARD_CACHE = 19;
+
+   public SvgaLoadCallback(String key, java.util.ArrayList waiting) {
+      this.tag = key;
+      this.callback = waiting;
+      this.kind = CARD_CACHE;
    }
 }

@@ -109,25 +109,6 @@ public class SwitchableCallback implements SingleListener {
         }
     }
 
-    // Hands the buffer back to the shared pool while the pool stays under its limit
-    public void recycle() {
-        CharArrayPool pool = CharArrayPool.INSTANCE;
-        char[] buffer = (char[]) this.target;
-        pool.getClass();
-        // Throws NullPointerException when no buffer is held, before the pool lock is taken.
-        buffer.getClass();
-        // The pool's count and deque are only changed while holding the pool's monitor.
-        synchronized (pool) {
-            int count = pool.charCount;
-            // A buffer that would bring the pool to maxChars or beyond is dropped instead of
-            // pooled.
-            if (buffer.length + count < CharArrayPoolLimits.maxChars) {
-                pool.charCount = count + buffer.length;
-                pool.arrays.addLast(buffer);
-            }
-        }
-    }
-
     /**
      * Appends at offset mode, which counts the chars in use, and then advances mode by the
      * string's length. An empty string returns before any growth. A null string throws on
@@ -598,9 +579,9 @@ public class SwitchableCallback implements SingleListener {
                 int loadType = mallFragment.loadType;
                 // loadType 1 is a refresh and 2 is a load-more. 0 stops neither indicator.
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 mallFragment.dismissLoading();
                 MallNumberLibBeanSeed mallNumberLibBean = (MallNumberLibBeanSeed) serviceResultOrange4.getData();
@@ -609,33 +590,33 @@ public class SwitchableCallback implements SingleListener {
                     // An empty number list shows the empty result only on the initial load.
                     if (mallNumberLibBean.getErbanNoLibrary() == null || mallNumberLibBean.getErbanNoLibrary().size() <= 0) {
                         if (mallFragment.loadType == 0) {
-                            mallFragment.showEmptyResult();
+                            mallFragment.showEmptyView();
                         }
                     } else {
                         List<ErbanNoLibraryBeanSeed> erbanNoLibrary = mallNumberLibBean.getErbanNoLibrary();
                         // Load-more appends to the current list in place and posts it again, which
                         // requires that a list was set before.
                         if (mallFragment.loadType == 2) {
-                            List numberList = (List) mallFragment.viewModel.numberList.getValue();
+                            List numberList = (List) mallFragment.pagingViewModel.numberList.getValue();
                             numberList.addAll(erbanNoLibrary);
-                            mallFragment.viewModel.numberList.setValue(numberList);
+                            mallFragment.pagingViewModel.numberList.setValue(numberList);
                         } else {
-                            mallFragment.viewModel.numberList.setValue(erbanNoLibrary);
+                            mallFragment.pagingViewModel.numberList.setValue(erbanNoLibrary);
                         }
                         if (erbanNoLibrary == null || erbanNoLibrary.size() < 25) {
-                            mallFragment.viewModel.noMoreData.setValue(Boolean.TRUE);
+                            mallFragment.pagingViewModel.noMoreData.setValue(Boolean.TRUE);
                         }
                     }
                     // Whenever the classify list is replaced, its first entry becomes the
                     // selection.
                     if (mallNumberLibBean.getErbanNoClassify() != null && mallNumberLibBean.getErbanNoClassify().size() > 0 && requestMode == 0) {
-                        mallFragment.viewModel.classifyList.setValue(mallNumberLibBean.getErbanNoClassify());
-                        mallFragment.selectedClassify = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
+                        mallFragment.pagingViewModel.classifyList.setValue(mallNumberLibBean.getErbanNoClassify());
+                        mallFragment.classifyBean = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
                     }
                     // Whenever the level list is replaced, its first entry becomes the selection.
                     if (mallNumberLibBean.getErbanNoLevel() != null && mallNumberLibBean.getErbanNoLevel().size() > 0 && (requestMode == 0 || requestMode == 1)) {
-                        mallFragment.viewModel.levelList.setValue(mallNumberLibBean.getErbanNoLevel());
-                        mallFragment.selectedLevel = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
+                        mallFragment.pagingViewModel.levelList.setValue(mallNumberLibBean.getErbanNoLevel());
+                        mallFragment.levelBean = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
                     }
                     // loadType resets only on success; the failure path keeps its value.
                     mallFragment.loadType = 0;
@@ -643,7 +624,7 @@ public class SwitchableCallback implements SingleListener {
                 } else if (mallFragment.loadType != 0) {
                     return;
                 } else {
-                    mallFragment.showNoData();
+                    mallFragment.showEmptyState();
                     return;
                 }
             case 15:
@@ -893,17 +874,17 @@ public class SwitchableCallback implements SingleListener {
                 mallFragment.dismissLoading();
                 int loadType = mallFragment.loadType;
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
-                List classifyList = (List) mallFragment.viewModel.classifyList.getValue();
+                List classifyList = (List) mallFragment.pagingViewModel.classifyList.getValue();
                 // If the classify list is already loaded, the initial load shows an empty result
                 // instead of the network error.
                 if (mallFragment.loadType == 0 && classifyList != null && classifyList.size() > 0) {
-                    mallFragment.showEmptyResult();
+                    mallFragment.showEmptyView();
                 } else if (mallFragment.loadType == 0) {
-                    mallFragment.showNetworkError(new FragmentRetryAction(mallFragment, 10));
+                    mallFragment.showNetworkError(new ClickDispatcher7(mallFragment, 10));
                 }
                 mallFragment.loadType = 0;
                 return;

@@ -28,6 +28,16 @@ public final class TextLimitWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        lengthState.setValue(s == null ? 0 : s.length());
+        int length = s == null ? 0 : s.length();
+        // With a limit the counter is the text "length/limit", as the release screen shows it.
+        lengthState.setValue(limit > 0 ? length + "/" + limit : (Object) length);
+    }
+
+    /** The counter's limit, or 0 to publish the bare length. */
+    public long limit;
+
+    public TextLimitWatcher(long limit, MutableLiveData countText) {
+        this(0, countText);
+        this.limit = limit;
     }
 }

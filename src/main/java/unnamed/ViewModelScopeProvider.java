@@ -35,4 +35,8 @@ public final class ViewModelScopeProvider {
     public static int dpToPx(Context context, double dp) {
         return (int) Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    /** Called once while ProviderFactory builds the API client; nothing needs preparing here. */
+    public static void prepare(Object unused) {
+    }
 }

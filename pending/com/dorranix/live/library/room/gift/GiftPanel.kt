@@ -270,4 +270,10 @@ class GiftPanel @JvmOverloads constructor(
 
     /** The gift still to be selected once its page is ready; GiftDisplayTask clears it when done. */
     @JvmField var pendingGift: Int? = null
+
+    /** Tries again to select the state's gift once its page is ready, with attemptsLeft tries left. */
+    fun selectGift(state: GiftState, attemptsLeft: Int) {
+        val giftId = state.selectedGiftId ?: return
+        unnamed.GiftDisplayTask(this, giftId, attemptsLeft).run()
+    }
 }

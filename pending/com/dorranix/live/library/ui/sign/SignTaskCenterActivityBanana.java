@@ -186,8 +186,8 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
      */
     public final void loadTaskData() {
         HashMap<String, String> params = ParamMapFactory.create();
-        RewardApiClient.instance.service.queryTaskList(params)
-                .withState(Schedulers.io())
+        RewardApiClient.instance.service.getSignMission(params)
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new AnimationOwner(this, 7));
     }

@@ -30,7 +30,7 @@ import unnamed.IntentResultContract;
 import unnamed.LocaleUtils2;
 import unnamed.BackgroundTaskHost;
 import unnamed.MultiModeHelper;
-import unnamed.OptionsPickerHolder;
+import unnamed.OptionSelectView;
 import unnamed.PhotoPickerHelper2;
 import unnamed.DatePickerPanel;
 import unnamed.ReleaseActivityBinding2;
@@ -48,7 +48,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
 
     public static final int defaultMode = 0;
     public final ArrayList imagePaths = new ArrayList<>();
-    public final EventSink galleryLauncher = registerForActivityResult(new IntentResultContract(0), new PhotoPickerHelper2(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new PhotoPickerHelper2(this, 2));
     public DatePickerPanel releaseState;
     public final ArrayList titleList = new ArrayList<>();
     public final PhotoPickerHelper2 coverChangeListener = new PhotoPickerHelper2(this, 3);
@@ -74,7 +74,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     }
     public ReleaseActivityBinding2 releaseBinding;
     public RoomViewModel2 viewModel;
-    public OptionsPickerHolder uploadHelper;
+    public OptionSelectView uploadHelper;
 
     @Override
     public final void initViews() {
@@ -132,8 +132,8 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         this.viewModel.titleCount.setValue("0/50");
         this.viewModel.remarkCount.setValue("0/200");
 
-        this.releaseBinding.descEdit.addTextChangedListener(new ViewTextHelper(50L, this.viewModel.titleCount));
-        this.releaseBinding.nameEdit.addTextChangedListener(new ViewTextHelper(200L, this.viewModel.remarkCount));
+        this.releaseBinding.descEdit.addTextChangedListener(new unnamed.TextLimitWatcher(50L, this.viewModel.titleCount));
+        this.releaseBinding.nameEdit.addTextChangedListener(new unnamed.TextLimitWatcher(200L, this.viewModel.remarkCount));
 
         viewModel.startTime.observe(this, new FieldObserver(this, 0));
         viewModel.activityType.observe(this, new FieldObserver(this, 1));
