@@ -24,14 +24,14 @@ public final class ActivityDetailsListener implements BaseQuickAdapter.OnItemCli
         RoomActivitySquareViewModel viewModel = host.getViewModel();
         // Without a current room, room id 0 is passed.
         long l = RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() : 0L;
-        viewModel.refresh(l);
+        viewModel.loadActivities(l);
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         RoomActivitySquareViewModel viewModel = host.getViewModel();
         long l = RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() : 0L;
-        viewModel.loadMore(l);
+        viewModel.loadMoreActivities();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.Set;
-import com.dorranix.live.core.utils.IConnectivityCoreGoji;
+import com.dorranix.live.core.utils.IConnectivityCoreGoji$ConnectivityStateGoji;
 
 /**
  * Receiver shared by several components; {@link #type} selects how a broadcast is handled.
@@ -24,20 +24,20 @@ public final class BroadcastActionReceiver extends BroadcastReceiver {
             case 2:
                 {
                     Object[] args = new Object[2];
-                    ConnectivityCoreImpl connectivity = (ConnectivityCoreImpl) target;
+                    ConnectivityCore connectivity = (ConnectivityCore) target;
                     // The state is read before updateState so that the old and new states can be
                     // compared.
-                    IConnectivityCoreGoji.ConnectivityStateGoji previous = connectivity.state;
+                    IConnectivityCoreGoji$ConnectivityStateGoji previous = connectivity.state;
                     args[0] = previous;
                     connectivity.updateState(context);
                     args[1] = connectivity.state;
-                    LogUtils.log("vxTKgQ", "ConnectivityCoreImpl onReceive prev:%s, current:%s", args);
-                    IConnectivityCoreGoji.ConnectivityStateGoji current = connectivity.state;
+                    com.blankj.utilcode.util.LogUtils.dTag("vxTKgQ", String.format("ConnectivityCoreImpl onReceive prev:%s, current:%s", args));
+                    IConnectivityCoreGoji$ConnectivityStateGoji current = connectivity.state;
                     // States are compared by reference. Listeners run only when updateState leaves
                     // a different object in state.
                     if (current != previous) {
                         Object[] changeArgs = {previous, current};
-                        ObserverDispatcher.notify(ConnectivityChangeListener.class, "onConnectivityChange", changeArgs);
+                        ServiceLocator.notifyClients(ConnectivityChangeListener.class, "onNetworkStateChanged", changeArgs);
                     }
                     return;
                 }

@@ -129,7 +129,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                                 return;
                             }
                             String strValueOf = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUserId());
-                            chargeFragment.launcher.launch(strValueOf, skipUri, null, null, null);
+                            chargeFragment.gameViewModel.enterGame(strValueOf, skipUri, null, null, null);
                             break;
                         }
                     } else if (TextUtils2.isNotEmpty(skipUri)) {

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 /**
  * Shared callback implementation; [kind] selects which target and branch each callback handles.
  */
-class CallbackDispatcher5(val target: Any, val kind: Int) : OnEndListener, Callback3, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabLayoutMediator.TabConfigurationStrategy, RefreshListener {
+class CallbackDispatcher5(val target: Any, val kind: Int) : OnEndListener, Callback3, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, StringCallback4, TabLayoutMediator.TabConfigurationStrategy, RefreshListener, Marker27 {
     override fun onConfigureTab(holder: TabLayout.Tab, position: Int) {
         // target must be an Array<String>, and position must lie within it.
         holder.setText((target as Array<String>)[position])

@@ -52,4 +52,9 @@ public final class ClickActionRunner implements CancelableCallback, CancelListen
                 return;
         }
     }
+
+    /** Cancelling the confirm dialog does nothing (both callback types give the same default). */
+    @Override
+    public final void onCancel() {
+    }
 }

@@ -85,8 +85,8 @@ public final class DeferredCallbackTask implements Runnable {
                 throw (IOException) null;
             }
             // A frame is sent only while connected, and an IOException from send is ignored.
-            if (gameProxyConnectionTask.connection != null && gameProxyConnectionTask.connection.isConnected())
-                gameProxyConnectionTask.connection.send(ActiveTaskRegistry.buildFrame(j, (String)object, (String)obj));
+            if (gameProxyConnectionTask.connection != null && gameProxyConnectionTask.connection.isOpen())
+                gameProxyConnectionTask.connection.writeFrame(ActiveTaskRegistry.buildFrame(j, (String)object, (String)obj));
         } catch (IOException iOException) {
         } finally {
             // Runs even after a failed send: the connection is closed and a WS_CLOSE probe is

@@ -143,7 +143,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                         // Toggles the type: a current 2 requests 1, any other value requests 2.
                         final int i = ((Integer) detailsViewModel.subscribeStatus.getValue()).intValue() == 2 ? 1 : 2;
                         findViewModel.getClass();
-                        AidRequestFactory.fetchByAidAndType(aid, i).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new DismissListener(activityHandler2, 1));
+                        AidRequestFactory.fetchByAidAndType(aid, i).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new SubscribeResultObserver(activityHandler2, 1));
                         break;
                     } else {
                         BaseBindingActivity.toastIfNotEmpty(activity.getString(R.string.load_failed));

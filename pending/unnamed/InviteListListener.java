@@ -32,7 +32,7 @@ public final class InviteListListener implements RefreshListener, BaseQuickAdapt
         if (!activity.getViewModel().isLoading) {
             BaseQuickAdapter adapter = activity.inviteListAdapterCherry;
             UserModelRspSeed item = (UserModelRspSeed) adapter.getItem(i);
-            InviteConfig config = ConfigManager.getInstance().inviteConfig;
+            InviteConfig config = InviteConfig.current();
             // Needs both an invite config and an item at the tapped index. Otherwise the tap does
             // nothing.
             if (config != null && item != null) {

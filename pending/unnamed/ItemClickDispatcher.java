@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Row clicks of option lists, told apart by kind: 15 picks an option of a FormSelectorDialog, hands
  * it to the dialog's listener and closes the dialog.
  */
-public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener {
+public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickListener, com.gongwen.marqueen.OnItemClickListener<View, Object> {
     public final Object target;
     public final int kind;
 
@@ -32,5 +32,14 @@ public final class ItemClickDispatcher implements BaseQuickAdapter.OnItemClickLi
             dialog.listener.invoke(option);
         }
         dialog.dismiss();
+    }
+
+    /**
+     * A tap on the first-country page's rank marquee (target TopThreeRoomsView, kind 15) opens the
+     * country's rank page, as a tap on the header's first room card does.
+     */
+    @Override
+    public void onItemClickListener(View view, Object data, int position) {
+        new ClickDispatcher2(target, 16).onClick(view);
     }
 }

@@ -312,6 +312,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         }
     }
 
+    @CoreClientAnnotation(coreClientClassLemon = ConnectivityChangeListener.class)
     public final void onNetworkStateChanged(IConnectivityCoreGoji$ConnectivityStateGoji oldState, IConnectivityCoreGoji$ConnectivityStateGoji newState) {
         if (oldState == IConnectivityCoreGoji$ConnectivityStateGoji.NetworkUnavailableGoji) {
             if (newState == IConnectivityCoreGoji$ConnectivityStateGoji.ConnectedViaMobileGoji

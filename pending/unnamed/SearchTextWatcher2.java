@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * other callbacks return without doing anything for either kind.
  */
 public final class SearchTextWatcher2 implements TextWatcher {
-    // 0: filters the country list, 1: forwards the search bar input
+    // 0: filters the country list, 1: a withdrawal form row's input (re-checks the amount and form)
     public final int kind;
     public final Object target;
     public final Object owner;
 
-    public SearchTextWatcher2(SearchBarBinding searchBarBinding, SearchBar searchBar) {
+    public SearchTextWatcher2(EditRowViews searchBarBinding, WithdrawalMoneyFragment searchBar) {
         this.kind = 1;
         this.target = searchBarBinding;
         this.owner = searchBar;
@@ -72,13 +72,13 @@ public final class SearchTextWatcher2 implements TextWatcher {
                 return;
             default:
                 String text = String.valueOf(editable);
-                ((SearchBarBinding) target).clearButton.setVisibility(text.length() > 0 ? 0 : 8);
-                SearchBar searchBar = (SearchBar) owner;
-                TextCallback textListener = searchBar.textListener;
-                SearchInputHolder inputHolder = searchBar.inputHolder;
+                ((EditRowViews) target).clearButton.setVisibility(text.length() > 0 ? 0 : 8);
+                WithdrawalMoneyFragment searchBar = (WithdrawalMoneyFragment) owner;
+                kotlin.jvm.functions.Function1 textListener = new SalaryFormHandler(searchBar, 3);
+                WithdrawalAmountInputBinding inputHolder = searchBar.getBinding().lyWithdrawalAmount;
                 // The listener gets the text read again from the input holder's edit text, not the
                 // editable passed in.
-                textListener.invoke(String.valueOf(((AppCompatEditText) ((SearchInputBinding) inputHolder.binding).editText).getText()));
+                textListener.invoke(String.valueOf(inputHolder.etInputPrompt.getText()));
                 return;
         }
     }

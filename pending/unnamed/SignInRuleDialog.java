@@ -9,7 +9,7 @@ import com.dorranix.live.R;
  */
 public class SignInRuleDialog extends BaseDialogFragment2 {
     @Override
-    public final void initView(TaggedHolder viewHolder) {
+    public final void onBindView(DialogViewHolder viewHolder) {
     }
 
     @Override

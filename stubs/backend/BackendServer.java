@@ -151,6 +151,7 @@ public final class BackendServer {
     private void registerParts() {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -71,4 +71,32 @@ public final class ActiveTaskRegistry {
     public static int readSize(int offset, byte[] bytes) {
         return readInt(offset, bytes);
     }
+
+    /**
+     * A game socket frame's channel header (GameProxyConnectionTask): one length byte and the
+     * channel id's UTF-8 bytes, at most maxLength of them.
+     */
+    public static void writeHeader(int maxLength, java.io.ByteArrayOutputStream out, String channelId) {
+        byte[] id = channelId.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int length = Math.min(id.length, Math.min(maxLength, 255));
+        out.write(length);
+        out.write(id, 0, length);
+    }
+
+    /** A game socket's close frame: marker 4, the channel header, the 2-byte code, then the reason. */
+    public static byte[] buildFrame(int code, String channelId, String reason) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(4);
+        writeHeader(32, out, channelId);
+        out.write(code >> 8 & 255);
+        out.write(code & 255);
+        byte[] text = (reason == null ? "" : reason).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        out.write(text, 0, text.length);
+        return out.toByteArray();
+    }
+
+    /** Tells the game, on the main thread, that its socket failed (a WS_ERROR event). */
+    public static void reportError(String channelId, String message) {
+        handler.post(new TransportProbeTask(channelId, null, "WS_ERROR", message, null));
+    }
 }

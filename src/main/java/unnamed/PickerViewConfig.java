@@ -69,4 +69,7 @@ public final class PickerViewConfig {
 
     /** The options picker's listener for the picked index (OptionsPickerBuilder). */
     public PageSelectListener formatter;
+
+    /** The time picker's cancel button listener (DatePickerPanel), if any. */
+    public android.view.View.OnClickListener listener;
 }

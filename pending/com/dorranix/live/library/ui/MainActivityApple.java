@@ -1835,4 +1835,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public static void selectTab(MainActivityApple activity, int index) {
         activity.mainTabLayout.selectTab(index);
     }
+
+    /** A refresh waiting for the phone-binding check (BindPhoneCallback clears it once the phone is bound). */
+    public boolean pendingRefresh;
 }

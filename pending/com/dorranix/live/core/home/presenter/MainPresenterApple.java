@@ -58,8 +58,8 @@ public class MainPresenterApple extends BasePresenter {
         MvpView view = this.view;
         if (view != null) {
             HomeView mainViewOrange = (HomeView) view;
-            // The session is cleared only when a view is attached.
-            AppContextHolder.clearSession();
+            // The room's floating window is closed only when a view is attached.
+            org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.CloseRoomWindowEvent(false));
         }
 
         // Concatenating with an empty string turns the ids into strings.

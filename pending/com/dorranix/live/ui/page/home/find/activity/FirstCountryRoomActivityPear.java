@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AdapterListenerDispatcher;
+import unnamed.Marker27;
 import unnamed.AidRequestFactory;
 import unnamed.BaseBindingActivity;
 import unnamed.CallbackDispatcher7;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.StateHolder8;
 import unnamed.TopThreeRoomsView;
-import unnamed.ViewListenerDispatcher;
+import unnamed.CallbackDispatcher5;
 
 public class FirstCountryRoomActivityPear extends BaseBindingActivity {
     public RoomViewModel2 viewModel7;
@@ -101,8 +101,8 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         adapter.setHeaderAndEmpty(true);
         adapter.addHeaderView(headerView);
         binding4.recyclerView.setAdapter(adapter);
-        headerView.setOnViewListenerLongan(new ViewListenerDispatcher(this, 13));
-        adapter.listener = new AdapterListenerDispatcher(this, 16);
+        headerView.setOnViewListenerLongan(new CallbackDispatcher5(this, 13));
+        adapter.listener = new CallbackDispatcher5(this, 16);
     }
 
     @Override

@@ -149,4 +149,6 @@ public class FirstCountryRoomAdapterPear extends BaseQuickAdapter<HomeRoomInfo, 
         }
     }
 
+    /** The page's listener tag (a CallbackDispatcher5 carrying the activity), as the header keeps one. */
+    public unnamed.Marker27 listener;
 }

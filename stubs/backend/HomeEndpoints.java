@@ -1,0 +1,122 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
+
+/**
+ * Part of the backend stand-in: the home part's endpoints (room activities and their
+ * subscriptions, the sign-in task list, the BD invite). Activities come from the Store's
+ * "roomActivities" list and sign-in missions from its "signMissions" list, both empty until
+ * something stores them; subscriptions and invitations are kept here as they are made.
+ */
+final class HomeEndpoints {
+
+    /** The users subscribed to each activity, by activity id. */
+    private static final Map<Long, Set<Long>> subscribers = new ConcurrentHashMap<>();
+
+    private HomeEndpoints() {
+    }
+
+    static void register(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"),
+                (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+        backend.route("/roomActivity/v2/findActivityDetail", call -> {
+            Map<?, ?> activity = activity(store, call.longParam("aid"));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            Map<String, Object> summary = new LinkedHashMap<>();
+            summary.put("content", activity.get("remark"));
+            summary.put("status", activity.get("activityStatus"));
+            detail.put("activity", summary);
+            Map<String, Object> room = new LinkedHashMap<>();
+            Map<String, Object> roomData = new LinkedHashMap<>();
+            roomData.put("roomId", activity.get("roomId"));
+            roomData.put("title", activity.get("roomTitle"));
+            roomData.put("avatar", activity.get("roomAvatar"));
+            roomData.put("erbanNo", activity.get("erbanNo"));
+            roomData.put("uid", activity.get("uid"));
+            room.put("roomData", roomData);
+            detail.put("room", room);
+            // 1: the user is subscribed; 2: not yet.
+            detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(call.user().uid) ? 1 : 2);
+            return detail;
+        });
+        backend.route("/roomActivity/subscribe", call -> {
+            long aid = call.longParam("aid");
+            activity(store, aid);
+            User user = call.user();
+            Set<Long> users = subscribed(aid);
+            // type 1 subscribes, type 2 cancels.
+            if (call.longParam("type") == 1L) {
+                users.add(user.uid);
+            } else {
+                users.remove(user.uid);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("subscribeInfo", "");
+            result.put("subscribeCount", users.size());
+            return result;
+        });
+        backend.route("/mcoin/getSignMission", call -> {
+            call.user();
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("listMissions", store.listOrEmpty("signMissions"));
+            return bean;
+        });
+        backend.route("/userserv/baseinfo", call -> {
+            User found = store.userByErbanNo(call.longParam("prettyNo"));
+            if (found == null) {
+                throw new ApiError(404, "User not found");
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("uid", found.uid);
+            info.put("erbanNo", found.erbanNo);
+            info.put("nick", found.nick);
+            info.put("avatar", found.avatar);
+            return info;
+        });
+        backend.route("/userserv/bd/invite", call -> {
+            User inviter = call.user();
+            User invitee = store.userByErbanNo(call.longParam("beInvitePrettyId"));
+            if (invitee == null) {
+                throw new ApiError(404, "User not found");
+            }
+            Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("inviterUid", inviter.uid);
+            invite.put("uid", invitee.uid);
+            invite.put("createTime", System.currentTimeMillis());
+            store.list("bdInvites").add(invite);
+            return invite;
+        });
+    }
+
+    private static Set<Long> subscribed(long aid) {
+        return subscribers.computeIfAbsent(aid, key -> ConcurrentHashMap.newKeySet());
+    }
+
+    /** The stored activity with this id; a 5107 (the activity is gone) when there is none. */
+    private static Map<?, ?> activity(Store store, long aid) throws ApiError {
+        for (Object item : store.listOrEmpty("roomActivities")) {
+            if (item instanceof Map && aid != 0L && aid == number(((Map<?, ?>) item).get("id"))) {
+                return (Map<?, ?>) item;
+            }
+        }
+        throw new ApiError(5107, "The activity does not exist");
+    }
+
+    private static List<Object> page(List<Object> all, int pageNum, int pageSize) {
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+    }
+
+    private static long number(Object value) {
+        return value instanceof Number ? ((Number) value).longValue() : 0L;
+    }
+}
