@@ -138,7 +138,7 @@ public final class WebSocketTask implements Runnable {
                 QuantumNexusSDK.dispatchSoundBridgeMessage((String) payload.secondary, (String) payload.tertiary);
                 break;
             default:
-                ((GameBridgeHolder) payload.primary).api.gameEvent((String) payload.secondary, (String) payload.tertiary);
+                ((GameJsBridge) payload.primary).api.gameEvent((String) payload.secondary, (String) payload.tertiary);
                 break;
         }
     }
