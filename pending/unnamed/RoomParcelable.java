@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class RoomParcelable extends AbstractParcelable {
-   public static final Utils Companion = new Utils();
+   public static final Object Companion = new Object();
    /**
     * Android reads this static CREATOR field to rebuild instances from a Parcel.
     */
