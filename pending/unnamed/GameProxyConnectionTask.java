@@ -5,7 +5,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * One game socket that a game page opens through the game bridge (WS_CONNECT): run() connects to
- * the proxy ("host:port", options.primary), names the game server's url in its first frame and
+ * the proxy ("host:port", options.primary), names the game server's url in its open frame and
  * then hands each frame the proxy sends to the game as a WS_MESSAGE event. The game's WS_SEND
  * frames go out through connection (DispatchRunnable2), WS_CLOSE ends it (DeferredCallbackTask
  * kind 7), and closeConnection() drops the socket.
@@ -32,7 +32,14 @@ public final class GameProxyConnectionTask implements Runnable {
         try {
             Socket socket = new Socket(proxy.substring(0, colon), Integer.parseInt(proxy.substring(colon + 1)));
             connection = new FrameSocket(socket);
-            connection.writeFrame(url.getBytes(StandardCharsets.UTF_8));
+            // The open frame: marker 1, the channel header, then the game server's url (data
+            // frames are marker 3, DispatchRunnable2; the close frame is marker 4).
+            java.io.ByteArrayOutputStream open = new java.io.ByteArrayOutputStream();
+            open.write(1);
+            ActiveTaskRegistry.writeHeader(32, open, channelId);
+            byte[] target = url.getBytes(StandardCharsets.UTF_8);
+            open.write(target, 0, target.length);
+            connection.writeFrame(open.toByteArray());
             ActiveTaskRegistry.handler.post(new TransportProbeTask(channelId, null, "WS_OPEN", null, null));
             while (!closed) {
                 byte[] frame = connection.readFrame();
