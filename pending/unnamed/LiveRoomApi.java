@@ -409,8 +409,8 @@ public interface LiveRoomApi {
   @POST("room/getActivity")
   Single<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@FieldMap Map<String, String> signed);
 
-  /** Subscribes to a room activity (type 1) or cancels the subscription (type 2); answers the new count. */
+  /** subscribeActivity's request (aid, type 1 subscribe / 2 cancel) as the details page reads the answer. */
   @FormUrlEncoded
-  @POST("/roomActivity/subscribe")
+  @POST("/roomActivity/subscriptionActivity")
   Single<ServiceResultOrange<SubscribeResult>> queryByAidAndType(@FieldMap Map<String, String> signed);
 }

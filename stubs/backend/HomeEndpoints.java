@@ -11,21 +11,46 @@ import backend.BackendServer.ApiError;
 import backend.Store.User;
 
 /**
- * Part of the backend stand-in: the home part's endpoints (room activities and their
- * subscriptions, the sign-in task list, the BD invite). Activities come from the Store's
- * "roomActivities" list and sign-in missions from its "signMissions" list, both empty until
- * something stores them; subscriptions and invitations are kept here as they are made.
+ * Part of the backend stand-in: the home part's endpoints (releasing room activities, their list,
+ * details and subscriptions, the sign-in task list, the BD invite). Activities come from the Store's
+ * "roomActivities" list (which the release endpoints fill) and sign-in missions from its
+ * "signMissions" list (empty until something stores them); subscriptions and invitations are kept
+ * as they are made.
  */
 final class HomeEndpoints {
 
     /** The users subscribed to each activity, by activity id. */
     private static final Map<Long, Set<Long>> subscribers = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicLong nextActivityId = new java.util.concurrent.atomic.AtomicLong();
 
     private HomeEndpoints() {
     }
 
     static void register(BackendServer backend) {
         Store store = backend.store;
+        // Releasing an event (the create-event screens, both paths) adds it to the activity list.
+        BackendServer.Endpoint release = call -> {
+            User user = call.user();
+            Map<String, Object> activity = new LinkedHashMap<>();
+            activity.put("id", nextActivityId.incrementAndGet());
+            activity.put("title", call.require("title"));
+            activity.put("remark", call.param("remark"));
+            activity.put("image", call.param("image"));
+            activity.put("startTime", call.longParam("startTime"));
+            activity.put("duration", call.longParam("duration"));
+            activity.put("activityType", call.longParam("activityType"));
+            activity.put("type", 1);
+            activity.put("activityStatus", 1);
+            activity.put("uid", user.uid);
+            activity.put("nick", user.nick);
+            activity.put("erbanNo", user.erbanNo);
+            activity.put("roomAvatar", user.avatar);
+            activity.put("createTime", System.currentTimeMillis());
+            store.list("roomActivities").add(0, activity);
+            return activity;
+        };
+        backend.route("/roomActivity/releaseRoomActivity", release);
+        backend.route("/roomActivity/v3/releaseRoomActivity", release);
         backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"),
                 (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         backend.route("/roomActivity/v2/findActivityDetail", call -> {
@@ -48,7 +73,7 @@ final class HomeEndpoints {
             detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(call.user().uid) ? 1 : 2);
             return detail;
         });
-        backend.route("/roomActivity/subscribe", call -> {
+        backend.route("/roomActivity/subscriptionActivity", call -> {
             long aid = call.longParam("aid");
             activity(store, aid);
             User user = call.user();
@@ -62,6 +87,8 @@ final class HomeEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("subscribeInfo", "");
             result.put("subscribeCount", users.size());
+            // The room banner's reading of the same answer (UserRecordParcelable).
+            result.put("userNum", users.size());
             return result;
         });
         backend.route("/mcoin/getSignMission", call -> {
