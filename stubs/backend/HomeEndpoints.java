@@ -21,6 +21,8 @@ final class HomeEndpoints {
 
     /** The users subscribed to each activity, by activity id. */
     private static final Map<Long, Set<Long>> subscribers = new ConcurrentHashMap<>();
+    /** Each user's sign-in count and the day (since the epoch) of the last sign-in. */
+    private static final Map<Long, long[]> signs = new ConcurrentHashMap<>();
     private static final java.util.concurrent.atomic.AtomicLong nextActivityId = new java.util.concurrent.atomic.AtomicLong();
 
     private HomeEndpoints() {
@@ -92,10 +94,36 @@ final class HomeEndpoints {
             return result;
         });
         backend.route("/mcoin/getSignMission", call -> {
-            call.user();
+            User user = call.user();
+            long[] sign = signs.getOrDefault(user.uid, new long[2]);
             Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("signNum", sign[0]);
+            // 1 once the user signed in today.
+            bean.put("signStatus", sign[1] == today() ? 1 : 0);
+            bean.put("memberLevel", user.vipLevel);
+            bean.put("nextTime", (today() + 1) * 86400000L);
             bean.put("listMissions", store.listOrEmpty("signMissions"));
             return bean;
+        });
+        // The daily sign-in: once a day, counting the days; the day's mission (signMissions, in
+        // order) names the award.
+        backend.route("/mcoin/achieve", call -> {
+            User user = call.user();
+            long[] sign = signs.computeIfAbsent(user.uid, key -> new long[2]);
+            if (sign[1] == today()) {
+                throw new ApiError(1500, "Already signed in today");
+            }
+            sign[1] = today();
+            sign[0]++;
+            List<Object> missions = store.listOrEmpty("signMissions");
+            Map<?, ?> mission = missions.isEmpty() ? null : (Map<?, ?>) missions.get((int) ((sign[0] - 1) % missions.size()));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("mcoinAmount", mission == null ? 0L : number(mission.get("mcoinAmount")));
+            result.put("awardName", mission == null ? "" : mission.get("missionName"));
+            result.put("pic", mission == null ? "" : mission.get("picUrl"));
+            result.put("memberLevel", user.vipLevel);
+            result.put("vipStatus", user.vipLevel > 0 ? 1 : 0);
+            return result;
         });
         backend.route("/userserv/baseinfo", call -> {
             User found = store.userByErbanNo(call.longParam("prettyNo"));
@@ -122,6 +150,10 @@ final class HomeEndpoints {
             store.list("bdInvites").add(invite);
             return invite;
         });
+    }
+
+    private static long today() {
+        return System.currentTimeMillis() / 86400000L;
     }
 
     private static Set<Long> subscribed(long aid) {
