@@ -13,7 +13,7 @@ import java.util.HashMap;
  * target must be the type that caseIndex expects, or the cast throws. Case 0 requests a gold
  * transfer; case 1 and the default post the report source and then close.
  */
-public final class ClickActionRunner implements CancelableCallback {
+public final class ClickActionRunner implements CancelableCallback, CancelListener {
     public final int caseIndex;
     public final Object target;
 
@@ -51,5 +51,10 @@ public final class ClickActionRunner implements CancelableCallback {
                 reportDialogFragment.dismiss();
                 return;
         }
+    }
+
+    /** Cancelling the confirm dialog does nothing (both callback types give the same default). */
+    @Override
+    public final void onCancel() {
     }
 }

@@ -45,11 +45,8 @@ public final class DeferredCallbackTask implements Runnable {
         int j = this.code;
         Object object = this.target;
         switch (i) {
-            case 0:
-                ((ResultCallback)((CallbackHolder)object).callback).onResult2(j, obj);
-                return;
             case 1:
-                ((GiftPanel)object).selectGift((GiftCategoryHolder)obj, j - 1);
+                ((GiftPanel)object).selectGift((GiftState)obj, j - 1);
                 return;
             case 2:
                 ((IRongCoreCallback.CreateGroupCallback)object).onError(IRongCoreEnum.CoreErrorCode.valueOf(j), (String)obj);
@@ -88,8 +85,8 @@ public final class DeferredCallbackTask implements Runnable {
                 throw (IOException) null;
             }
             // A frame is sent only while connected, and an IOException from send is ignored.
-            if (gameProxyConnectionTask.connection != null && gameProxyConnectionTask.connection.isConnected())
-                gameProxyConnectionTask.connection.send(ActiveTaskRegistry.buildFrame(j, (String)object, (String)obj));
+            if (gameProxyConnectionTask.connection != null && gameProxyConnectionTask.connection.isOpen())
+                gameProxyConnectionTask.connection.writeFrame(ActiveTaskRegistry.buildFrame(j, (String)object, (String)obj));
         } catch (IOException iOException) {
         } finally {
             // Runs even after a failed send: the connection is closed and a WS_CLOSE probe is

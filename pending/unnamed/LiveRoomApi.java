@@ -409,4 +409,8 @@ public interface LiveRoomApi {
   @POST("room/getActivity")
   Single<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@FieldMap Map<String, String> signed);
 
+  /** subscribeActivity's request (aid, type 1 subscribe / 2 cancel) as the details page reads the answer. */
+  @FormUrlEncoded
+  @POST("/roomActivity/subscriptionActivity")
+  Single<ServiceResultOrange<SubscribeResult>> queryByAidAndType(@FieldMap Map<String, String> signed);
 }

@@ -152,6 +152,7 @@ public final class BackendServer {
         StartEndpoints.register(this);
         LoginEndpoints.register(this);
         GuildEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
