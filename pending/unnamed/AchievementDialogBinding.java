@@ -144,7 +144,7 @@ public final class AchievementDialogBinding implements
                 .setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(new MultiModeHelper(13))
                 .setLanguage(resultMode)
-                .forResult(new DismissListener(activity, 22));
+                .forResult(new CallbackDispatcher7(activity, 21));
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class AchievementDialogBinding implements
         RoomViewModel2 roomViewModel2 = binding.viewModel;
         // The current text is pushed only when both the view model and its live data exist.
         if (roomViewModel2 != null) {
-            MutableLiveData liveData = roomViewModel2.textData;
+            MutableLiveData liveData = roomViewModel2.goldLabel;
             if (liveData != null) {
                 liveData.setValue(text);
             }
@@ -208,7 +208,7 @@ public final class AchievementDialogBinding implements
         switch (this.kind) {
             case 12:
                 SignDialogFragment signFragment = (SignDialogFragment) target;
-                signFragment.showRetry(new ClickDispatcher2(this, 4));
+                signFragment.showFetchError(new ClickDispatcher2(this, 4));
                 View w = signFragment.binding11.loadingLayout;
                 if (w != null) {
                     w.setVisibility(8);
@@ -269,7 +269,7 @@ public final class AchievementDialogBinding implements
             if (PictureMimeType.isHasVideo(((LocalMedia) item).getMimeType())) {
                 activityFeedback.videoPath = "";
                 activityFeedback.isPendingSubmit = false;
-                StateViewModel3 viewModel = activityFeedback.viewModel2;
+                StateViewModel3 viewModel = activityFeedback.mViewModelApricot;
                 if (viewModel != null) {
                     viewModel.errorState.setValue(true);
                 } else {
@@ -277,7 +277,7 @@ public final class AchievementDialogBinding implements
                     throw null;
                 }
             }
-            ImageGridAdapter adapter = activityFeedback.mediaAdapter;
+            ImageGridAdapter adapter = activityFeedback.mAdapterApricot;
             if (adapter == null) {
                 ObjectsUtil.throwUninitialized("mAdapterApricot");
                 throw null;
@@ -288,7 +288,7 @@ public final class AchievementDialogBinding implements
             if (getTransform < arrayList2.size()) {
                 arrayList2.remove(getTransform);
             }
-            RecyclerView.Adapter recyclerAdapter = activityFeedback.mediaAdapter;
+            RecyclerView.Adapter recyclerAdapter = activityFeedback.mAdapterApricot;
             if (recyclerAdapter == null) {
                 ObjectsUtil.throwUninitialized("mAdapterApricot");
                 throw null;
@@ -300,7 +300,7 @@ public final class AchievementDialogBinding implements
             ex.printStackTrace();
         }
         int size = arrayList.size();
-        ((FeedbackActivityBinding) activityFeedback.target).photoSizeText.setText(size + "/4");
+        ((FeedbackActivityBinding) activityFeedback.binding).tvPhotoSize.setText(size + "/4");
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class AchievementDialogBinding implements
                     if (media != null) {
                         MyGuildHomeActivityPear banana = (MyGuildHomeActivityPear) target;
                         String getAvailablePath2 = media.getAvailablePath();
-                        int i = MyGuildHomeActivityPear.REQUEST_CODE;
+                        int i = MyGuildHomeActivityPear.DEFAULT_VALUE;
                         banana.uploadAvatar(getAvailablePath2);
                     }
                 }
@@ -351,7 +351,7 @@ public final class AchievementDialogBinding implements
                 ListAdapterHolder findFragment = (ListAdapterHolder) target;
                 // The subscription is kept on the fragment so the request can be disposed later.
                 findFragment.adapterSlot = d;
-                findFragment.findViewModel.viewJob.QGgGxNmNG(true);
+                findFragment.findViewModel.viewJob.setValue(true);
                 return;
             default:
                 // No action
@@ -371,13 +371,13 @@ public final class AchievementDialogBinding implements
                 // the loaded counts and missions in place.
                 try {
                     if (signResult.isSuccessOrange() && signResult.getData() != null) {
-                        signFragment.viewModel.signNumText.set("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
-                        signFragment.viewModel.target.addAll(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
-                        signFragment.binding11.missionView.setDataDragon(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
-                        signFragment.binding11.signNumView.setText("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
+                        signFragment.viewModel.countText.set("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
+                        signFragment.viewModel.inAdapterData.addAll(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
+                        signFragment.binding11.luckyPanel.setDataDragon(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
+                        signFragment.binding11.keepDayText.setText("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
                         signFragment.fromTransition = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();
                         signFragment.signDays = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();
-                        signFragment.viewModel.viewModel.setValue(true);
+                        signFragment.viewModel.observeNotifyData.setValue(true);
                         signFragment.pendingAnimator = ((DaySignBeanRspSeed) signResult.getData()).getMemberLevel();
 
                         try {
@@ -411,7 +411,7 @@ public final class AchievementDialogBinding implements
                 // A failed result or one without data is turned into onError with an empty
                 // Throwable, so the listener always gets exactly one call.
                 if (dataResult.isSuccessOrange() && dataResult.getData() != null) {
-                    listener.onSuccess((ResultData) dataResult.getData());
+                    listener.onSuccess(dataResult.getData());
                 } else {
                     listener.onError(new Throwable());
                 }
@@ -461,7 +461,7 @@ public final class AchievementDialogBinding implements
                                 }
                             }
                         }
-                        findFragment.liveViewModel.target.set(countries);
+                        findFragment.liveViewModel.result.set(countries);
                         ArrayList shownCountries = new ArrayList();
                         // With seven or fewer countries all are shown. With more, the first six
                         // are kept. Either way an "All" entry is appended last.
@@ -480,7 +480,7 @@ public final class AchievementDialogBinding implements
                     if (findFragment.pageNum == 1) {
                         activityList.clear();
                     }
-                    List<RoomActivityInfo> roomActivities = roomsInfo.roomActivitys;
+                    List<ActivityInfo> roomActivities = roomsInfo.roomActivitys;
                     if (roomActivities != null) {
                         activityList.addAll(roomActivities);
                         findFragment.roomActivityAdapter.setNewData(activityList);
@@ -507,13 +507,13 @@ public final class AchievementDialogBinding implements
                         if (autoDismiss) {
                             if (dialog.isShowing()) {
                                 if (jewelResult.isSuccessOrange() && jewelResult.getData() != null) {
-                                    new JewelBoxDialog(dialog.type, myPrestige, dialog.lifecycleOwner, jewelResult).show();
+                                    new JewelBoxDialog(dialog.parentFragment, myPrestige, dialog.lifecycleOwner, jewelResult).show();
                                 }
                                 dialog.dismiss();
                             }
                         } else {
                             if (dialog.isShowing()) {
-                                new JewelBoxDialog(dialog.type, myPrestige, dialog.lifecycleOwner, jewelResult).show();
+                                new JewelBoxDialog(dialog.parentFragment, myPrestige, dialog.lifecycleOwner, jewelResult).show();
                             }
                             dialog.dismiss();
                         }
@@ -537,8 +537,8 @@ public final class AchievementDialogBinding implements
         if (editor.groupTools == null) {
             editor.groupTools = new BackgroundTaskHost();
         }
-        editor.groupTools.uploadFile(file, false, "groupAvatar");
-        editor.groupTools.uploadCallback = new ActionDispatcher(this, 19);
+        editor.groupTools.uploadWithFlag(file, false, "groupAvatar");
+        editor.groupTools.listener = new ActionDispatcher(this, 19);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                 this.target = new AtomicInteger(0);
                 return;
             case 20:
-                new TimeoutTrackerCallback(Looper.getMainLooper(), 5);
+                new android.os.Handler(Looper.getMainLooper());
                 this.target = Executors.newSingleThreadExecutor();
                 new HashMap<>();
                 new HashSet<>();
@@ -117,7 +117,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
                     // The second null check under the lock stops two racing callers from each
                     // building a dispatcher. The target is filled in before instance is assigned.
                     ActionDispatcher dispatcher = new ActionDispatcher(0, false);
-                    dispatcher.target = (ApiService) RetrofitClient.create(ApiService.class);
+                    dispatcher.target = (ApiService) BridgeHost.create(ApiService.class);
                     instance = dispatcher;
                 }
             }
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
 
     public void onOpenVip() {
         MemberPrivilegesActivityApple activity = (MemberPrivilegesActivityApple) this.target;
-        ((MemberPrivilegesBinding) activity.binding).privilegeSwitch.setChecked(false);
+        ((ActivityBinding) activity.binding).privilegeSwitch.setChecked(false);
         VipLevelEnumSeed seed = VipLevelEnumSeed.VIP6_Seed;
         Intent intent = new Intent(activity, VipActivityApple.class);
         intent.putExtra("vipLevel", seed);
@@ -229,7 +229,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
             case 24:
                 {
                     MemberPrivilegesActivityApple activity = (MemberPrivilegesActivityApple) this.target;
-                    ((MemberPrivilegesBinding) activity.binding).privilegeSwitch.setChecked(false);
+                    ((ActivityBinding) activity.binding).privilegeSwitch.setChecked(false);
                     break;
                 }
             default:
@@ -361,15 +361,15 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
     @Override
     public void onUploadSuccess(String url) {
         GroupProfileFragment2 page = (GroupProfileFragment2) ((AchievementDialogBinding) this.target).target;
-        com.bumptech.glide.Glide.with(page.binding.getSelectImage()).asDrawable()
+        com.bumptech.glide.Glide.with(page.avatarItem.getSelectImage()).asDrawable()
                 .placeholder(R.drawable.rc_default_group_portrait).error(R.drawable.rc_default_group_portrait).load(url)
-                .into(page.binding.getSelectImage());
+                .into(page.avatarItem.getSelectImage());
         // The image is shown before the group record is updated. With no group info in the live
         // data, only the image changes.
         GroupInfo info = (GroupInfo) ((GroupProfileViewModelV2Orange) page.getViewModel()).getGroupInfoLiveData().getValue();
         if (info != null) {
             info.setPortraitUri(url);
-            page.groupProvider.updateGroupInfo(info, new GroupUpdateCallback());
+            ((GroupProfileViewModelV2Orange) page.getViewModel()).updateGroupInfo(info, null);
         }
     }
 

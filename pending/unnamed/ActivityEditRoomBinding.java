@@ -115,4 +115,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
     @Override
     public final void executeBindings() {
     }
+
+    /** The edit screen's model; the title field's watcher (TaskDispatcher kind 2) writes into it. */
+    public RoomCreateViewModel roomViewModel;
 }

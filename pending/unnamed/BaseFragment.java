@@ -206,4 +206,12 @@ public class BaseFragment extends Fragment {
     public void showError() {
         showErrorView();
     }
+
+    /** The load-failure view; a click on it runs retry (the page's own reload). */
+    public void showErrorView(View.OnClickListener retry) {
+        CommonEmptyView emptyView = new CommonEmptyView(requireContext());
+        emptyView.setEmptyText(getString(R.string.banana_room_fail_and_retry_toast));
+        emptyView.setOnClickListener(retry);
+        showStatusOverlay(emptyView);
+    }
 }

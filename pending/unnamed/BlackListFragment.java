@@ -54,7 +54,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         System.out.println("========AttentionFragment==========initiate=======");
         UserListPresenterApple apple = new UserListPresenterApple();
         FanDataCallback callback = new FanDataCallback(this, 1);
-        apple.fansData.register(this, callback);
+        apple.fansData.observe(this, callback);
     }
 
 
@@ -71,7 +71,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
 
         // The message is tips01, then the item's avatar field, then tips02. RootChecker receives
         // the item for the confirmed action.
-        getPageConfig().showConfirm(getString(R.string.grape_black_tips01) + item.getAvatar() + getString(R.string.grape_black_tips02), new RootChecker(this, item));
+        getPageConfig().showOkCancelDialog(getString(R.string.grape_black_tips01) + item.getAvatar() + getString(R.string.grape_black_tips02), new RootChecker(this, item)::onComplete2);
     }
 
 
@@ -84,7 +84,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         apiService.getBlacklist(listBlockMap,blockHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new DismissListener(this, 16));
+                .subscribe(new FanDataCallback(this, 16));
     }
 
 
@@ -136,7 +136,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         // This lets list content scroll under the padded area instead of being clipped at it.
         recyclerView.setClipToPadding(false);
         PaddingInsetsListener insetsListener = new PaddingInsetsListener(this, contentViewPadding[0], contentViewPadding[1], contentViewPadding[2], contentViewPadding[3], 1);
-        WeakHashMap map = ViewWeakMaps.viewMap;
+        WeakHashMap map = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
         // This asks for a new insets pass so the listener also runs for the current insets.
         InsetsHelper.requestApplyInsets(contentView);

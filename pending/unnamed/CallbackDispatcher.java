@@ -30,11 +30,11 @@ import com.dorranix.live.data.bean.StoreGifSectionSeed;
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
-import com.dorranix.live.library.ui.home.fragment.HomeTabsFragment;
+import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
 import com.dorranix.live.library.ui.home.viewmodel.CountryViewModel;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 import com.dorranix.live.library.ui.login.activity.LoginAddUserInfoActivityPear;
-import com.dorranix.live.library.ui.me.shopping.fragment.HeadwearStoreFragment;
+import com.dorranix.live.library.ui.me.shopping.fragment.HeadwearFragment;
 import com.dorranix.live.library.ui.me.shopping.utils.StoreTypeSeed;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -117,7 +117,7 @@ public final class CallbackDispatcher
                 }
                 break;
             case 1:
-                GroupMembersFragment memberFragment = (GroupMembersFragment)target;
+                Fragment memberFragment = (Fragment)target;
                 // Unlike the default branch, data is not null-checked here.
                 ContactModel contactModel = (ContactModel)data;
                 if (contactModel.getBean() instanceof GroupMemberInfo) {
@@ -137,13 +137,13 @@ public final class CallbackDispatcher
     public void onActivityResult(Object data) {
         switch (this.kind) {
             default:
-                ((Function1)this.target).invoke((ResultData)data);
+                ((Function1)this.target).invoke((androidx.activity.result.ActivityResult)data);
                 break;
             case 4: {
                 // The picked image is cropped to a square into the cache directory, under a
                 // millisecond timestamp plus ".jpg" as its name. A null Uri means the picker was
                 // dismissed.
-                Fragment fragment = (PhotoPickFragment)this.target;
+                Fragment fragment = (Fragment)this.target;
                 Uri uri = (Uri)data;
                 if (uri != null) {
                     Log.d("PhotoPicker", "Selected URI: " + uri);
@@ -201,9 +201,9 @@ public final class CallbackDispatcher
     public void onRefresh(SmartRefreshLayout refreshLayout) {
         switch(this.kind) {
             // Only kind 13 targets HomePopularFragment; every other kind refreshes the
-            // HomeTabsFragment's current child.
+            // HomeRelatedFragment's current child.
             default:
-                ((HomeTabsFragment)this.target).updateCurrentChild();
+                ((HomeRelatedFragment)this.target).refresh();
                 break;
             case 13:
                 ((HomePopularFragment)this.target).refreshCurrentPage();
@@ -269,7 +269,7 @@ public final class CallbackDispatcher
             case 7:
                 // Header rows and the row that is already selected are ignored. Otherwise the old
                 // row is deselected and the new one selected, and both rows are redrawn.
-                final HeadwearStoreFragment storeFragment = (HeadwearStoreFragment) this.target;
+                final HeadwearFragment storeFragment = (HeadwearFragment) this.target;
                 BaseQuickAdapter sectionAdapter = storeFragment.headwearAdapterCherry;
                 if (sectionAdapter == null) {
                     // Every adapter read repeats this check, so the list must be set up before any
@@ -325,7 +325,7 @@ public final class CallbackDispatcher
                         }
                         // Listeners are told the headwear category, identified by its enum
                         // ordinal, along with the new selection.
-                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal(), storeFragment.getStoreViewModel().category, storeFragment.getStoreViewModel().selectedGift));
+                        EventBus.getDefault().post(new SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal(), storeFragment.getStoreViewModel().showType, storeFragment.getStoreViewModel().selectedGift));
                     }
                 }
         }
@@ -363,7 +363,7 @@ public final class CallbackDispatcher
                 ((ResultHandlerFunction2)this.target).invoke(o);
                 break;
             case 17:
-                ((EventHandlerFunction)this.target).invoke(o);
+                ((Function1)this.target).invoke(o);
                 break;
             case 18:
                 ((RoomUpdateTask)this.target).invoke(o);
@@ -378,7 +378,7 @@ public final class CallbackDispatcher
     public void onComplete3() {
         // Reaches the view through three nested targets; each one must be of the type cast here.
         Context context = ((GoodsPresenter)((VipActionTask)((TaskDispatcher)this.target).target).target).fragment.getContext();
-        NumberFormatter.open(context);
+        NumberFormatter.refresh(context);
     }
 
     @Override

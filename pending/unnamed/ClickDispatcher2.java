@@ -181,36 +181,6 @@ public final class ClickDispatcher2
             ((AlphaAnimationTarget)target).handleClick();
             return;
 
-        case 9: // '\t'
-            TabSelectionManager tabselectionmanager = (TabSelectionManager)target;
-            List list = tabselectionmanager.items;
-            // indexOf is -1 when the view is not a tab. The hook is then skipped and flag stays
-            // true, so nothing is selected.
-            int k1 = list.indexOf(view);
-            com.angcyo.tablayout.GgG selectorConfig = tabselectionmanager.tabListeners;
-            boolean flag = true;
-            if (k1 >= 0 && k1 < list.size())
-            {
-                flag = ((Boolean)selectorConfig.HgGgK.invoke(list.get(k1), Integer.valueOf(k1), Boolean.valueOf(true), Boolean.valueOf(true))).booleanValue();
-            }
-            // Selection happens only when the listener hook returned false.
-            if(!flag)
-            {
-                tabselectionmanager.select(list.indexOf(view), true, true, true);
-                return;
-            } else
-            {
-                return;
-            }
-
-        case 10: // '\n'
-            ((EasyVideoPlayer)target).toggleControls();
-            return;
-
-        case 11: // '\013'
-            ((EditMessageFailedDialog)target).GvNgvgH(view);
-            return;
-
         case 12: // '\f'
             int j1 = FamilyRankingActivityStrawberry.DEFAULT_VALUE;
             ((FamilyRankingActivityStrawberry)target).finish();
@@ -219,7 +189,7 @@ public final class ClickDispatcher2
         case 13: // '\r'
             FeedbackActivityWaxberry feedbackactivitywaxberry = (FeedbackActivityWaxberry)target;
             int i2 = FeedbackActivityWaxberry.defaultValue;
-            TopBar topbar = ((ActivityFeedbackBinding)feedbackactivitywaxberry.binding).topBar;
+            Object topbar = ((ActivityFeedbackBinding)feedbackactivitywaxberry.binding).holder;
             // Only a topBar that implements FinishListener is told to finish; otherwise the click
             // does nothing.
             if(topbar instanceof FinishListener)
@@ -228,7 +198,7 @@ public final class ClickDispatcher2
             }
             if (finishlistener != null)
             {
-                finishlistener.onFinish();
+                finishlistener.onComplete();
             }
             return;
 
@@ -238,13 +208,13 @@ public final class ClickDispatcher2
 
         case 15: // '\017'
             FirstChargeDialog firstchargedialog = (FirstChargeDialog)target;
-            // Clicks are ignored until chargeState holds a value. The factory runs only once data
-            // has loaded.
-            if (((FirstChargeViewModel)firstchargedialog.viewModel.getValue()).chargeState.getValue() != null)
+            // Clicks are ignored until the offer's rewards have loaded. The callback runs only once
+            // data has loaded.
+            if (new androidx.lifecycle.ViewModelProvider(firstchargedialog).get(FirstChargeIntoViewModelBanana.class).getRewardsLiveData().getValue() != null)
             {
                 if (firstchargedialog.dataLoaded)
                 {
-                    ViewModelSupplier viewmodelsupplier = firstchargedialog.viewModelFactory;
+                    kotlin.jvm.functions.Function0 viewmodelsupplier = firstchargedialog.callback;
                     if (viewmodelsupplier != null)
                     {
                         viewmodelsupplier.invoke();
@@ -261,7 +231,7 @@ public final class ClickDispatcher2
             // the country code under "countryCode".
             if(marker27 != null)
             {
-                FirstCountryRoomActivityPear firstcountryroomactivity = (FirstCountryRoomActivityPear)((CallbackDispatcher5)marker27).target;
+                FirstCountryRoomActivityPear firstcountryroomactivity = (FirstCountryRoomActivityPear)((CallbackDispatcher5)(Object)marker27).getTarget();
                 String s = firstcountryroomactivity.countryCode;
                 Intent rankintent = new Intent(firstcountryroomactivity, HomeRankActivityLychee.class);
                 rankintent.putExtra("countryCode", s);
@@ -299,7 +269,7 @@ public final class ClickDispatcher2
             GameLaunchParams gamelaunchparams = gamewebdialogfragment.gameParams;
             if(gamelaunchparams != null)
             {
-                gamewebdialogfragment.loadGame(gamelaunchparams.gameId, gamelaunchparams.url, gamelaunchparams.roomId, gamelaunchparams.mode, gamelaunchparams.extra);
+                gamewebdialogfragment.loadGame(gamelaunchparams.getRoomUid(), gamelaunchparams.url, gamelaunchparams.gameId, gamelaunchparams.getCompanyId(), gamelaunchparams.getGameKey());
             }
 
             return;

@@ -12,7 +12,7 @@ import java.io.File;
  * apart (24: the mine entries page, whose item taps open a preview in the page; 7: the sign-up
  * info screen, which gets its compressed avatar to upload).
  */
-public class ContextHolder3 implements FileCallback2 {
+public class ContextHolder3 implements FileCallback2, ActionCallback {
     public final Object host;
     public final int kind;
 
@@ -42,5 +42,14 @@ public class ContextHolder3 implements FileCallback2 {
         CompleteInfoDialogActivityLychee activity = (CompleteInfoDialogActivityLychee) host;
         ToastHelper.showRes(R.string.peach_photo_uri_error);
         activity.getLoadingDialog().dismiss();
+    }
+
+    /** Kind 2: the release-activity form's type label, read back into the view model like the form's other fields. */
+    @Override
+    public void perform2() {
+        ReleaseActivityBinding2 binding = (ReleaseActivityBinding2) host;
+        if (binding.viewModel != null) {
+            binding.viewModel.titleLabel.setValue(TextBinder.textOf(binding.titleText));
+        }
     }
 }

@@ -113,7 +113,7 @@ public final class ConversationItemClickListener implements View.OnClickListener
                     Fragment fragment = clickCallback2.source;
                     // Deletion happens only after the user confirms. This listener deletes nothing
                     // itself.
-                    new LoadingDialog(fragment.requireContext()).showConfirm(fragment.getString(R.string.mulberry_after_deletion_the_user), new PendingAction(4, conversationViewModel, fragment));
+                    new LoadingDialog(fragment.requireContext()).showOkCancelDialog(fragment.getString(R.string.mulberry_after_deletion_the_user), new PendingAction(4, conversationViewModel, fragment));
                     return;
                 }
                 return;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.dorranix.live.core.home.BannerInfoSeed;
+
 import java.util.List;
 
 public final class CountryRoomsInfo implements Parcelable {
@@ -12,7 +14,7 @@ public final class CountryRoomsInfo implements Parcelable {
     public static final Parcelable.Creator<CountryRoomsInfo> CREATOR = new BeanCreator(7);
     public List<String> countryCodeList;
     public List<CountryInfo> countryList;
-    public List<BannerInfo> offcialBanners;
+    public List<BannerInfoSeed> offcialBanners;
     public List<ActivityInfo> roomActivitys;
     public List<UserInfo2> topCountryRooms;
 
@@ -29,7 +31,7 @@ public final class CountryRoomsInfo implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeTypedList(this.countryList);
         parcel.writeTypedList(this.topCountryRooms);
-        parcel.writeTypedList(this.offcialBanners);
+        parcel.writeList(this.offcialBanners);
         parcel.writeTypedList(this.roomActivitys);
         parcel.writeStringList(this.countryCodeList);
     }

@@ -35,8 +35,8 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
     public RoomFingerGuessingGameRecordAdapterFig adapter;
 
     @Override
-    public final void initView(TaggedHolder viewHolder) {
-        View root = (View) viewHolder.root;
+    public final void onBindView(DialogViewHolder viewHolder) {
+        View root = viewHolder.rootView;
         refreshLayout = root.findViewById(R.id.swipe_refresh);
         recyclerView = root.findViewById(R.id.recycler_view);
         closeButton = root.findViewById(R.id.iv_close);
@@ -84,7 +84,8 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
         HashMap paramMap = ParamMapFactory.create();
         // Each request asks for 15 records.
         paramMap.put("pageSize", String.valueOf(15L));
-        Repositories.putPage(pageIndex, paramMap, "current").getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/record"), paramMap, callback);
+        paramMap.put("current", String.valueOf(pageIndex));
+        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/record"), paramMap, callback);
     }
 
     @Override

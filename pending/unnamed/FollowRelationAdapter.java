@@ -258,4 +258,19 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
         diffuseViewLemon.setVisibility(View.GONE);
         super.onViewRecycled(baseViewHolder);
     }
+
+    /** The sticky header of a visitor group: the visit date of its rows (StickyHeadersDecoration). */
+    @Override
+    public android.view.View createHeaderView(android.view.ViewGroup parent, int position) {
+        android.widget.TextView header = new android.widget.TextView(parent.getContext());
+        int padding = (int) (parent.getResources().getDisplayMetrics().density * 12);
+        header.setPadding(padding, padding / 2, padding, padding / 2);
+        header.setBackgroundColor(Color.WHITE);
+        header.setTextColor(Color.DKGRAY);
+        Object obj = position >= 0 && position < getData().size() ? getData().get(position) : null;
+        if (obj instanceof VisitorBeanResSeed.DataBean.VisitorListBean) {
+            header.setText(((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getVisitorDate2());
+        }
+        return header;
+    }
 }

@@ -78,7 +78,7 @@ public final class GiftPluginModule implements IPluginModule {
                     toUid = Long.parseLong(targetId);
                 }
 
-                giftDialog = EndpointRacer.createGiftPanel(fragmentActivity, toUid, "", "", true, true, 64);
+                giftDialog = new GiftPanel(fragmentActivity, toUid, "", "", true, true);
                 giftDialog.params.dispatcher = new ActionDispatcher3(8);
                 giftDialog.setOnDismissListener(new GiftDismissListener(this, 0));
             }

@@ -59,7 +59,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         MemberViewHolder memberViewHolder = (MemberViewHolder)holder;
         if (this.getItemViewType(position) == 1) {
             memberViewHolder.avatarView.setImageResource(R.mipmap.img_strawberry_ic_recharge_image_add);
-            memberViewHolder.avatarView.setOnClickListener(new ClickDispatcher(this, 11));
+            memberViewHolder.avatarView.setOnClickListener(new ClickDispatcher6(this, 11));
             // INVISIBLE hides the delete icon but keeps its layout space. Media tiles set it back
             // to visible because holders are recycled between types.
             memberViewHolder.levelView.setVisibility(4);

@@ -266,4 +266,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     public final void resetPaging() {
         pageNum = 1;
     }
+
+    /** The running room-event request (AchievementDialogBinding kind 28). */
+    public io.reactivex.disposables.Disposable adapterSlot;
 }

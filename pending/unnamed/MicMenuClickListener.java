@@ -97,7 +97,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                     RoomFragmentLemon fragmentOrg = (RoomFragmentLemon) listener.target;
                     Context context = fragmentOrg.getContext();
                     RoomFragmentLemon fragmentDataHolder = (RoomFragmentLemon) listener.target;
-                    String hintFlag = fragmentDataHolder.micHintFlag;
+                    String hintFlag = fragmentDataHolder.getUpMicHintDisabled();
                     
                     MicActionHandler helper = new MicActionHandler(fragmentDataHolder, idx3);
                     // No current room means no menu and no action.
@@ -124,12 +124,12 @@ public final class MicMenuClickListener implements View.OnClickListener {
                             // unforbid text and a locked seat offers unlock.
                             String string = roomMicInfo.isMicOpen() ? ViewFinder.getContext().getString(R.string.orange_no_forbid_mic) : ViewFinder.getContext().getString(R.string.orange_forbid_mic);
                             ActionSheetItem forbidItem = new ActionSheetItem(string, new MicLockAction(roomMicInfo, helper, 0));
-                            String string2 = roomMicInfo.isLocked() ? ViewFinder.getContext().getString(R.string.orange_unlock_mic) : ViewFinder.getContext().getString(R.string.orange_lock_mic);
+                            String string2 = roomMicInfo.isMicLocked() ? ViewFinder.getContext().getString(R.string.orange_unlock_mic) : ViewFinder.getContext().getString(R.string.orange_lock_mic);
                             ActionSheetItem lockItem = new ActionSheetItem(string2, new MicLockAction(roomMicInfo, helper, 1));
                             String string3 = ViewFinder.getContext().getString(R.string.orange_room_go_to_mic);
                             // Sheet order is: go to mic, lock, forbid, then embrace. The items are
                             // built in a different order than they are added.
-                            newArrayList.add(new ActionSheetItem(string3, new DialogHost3(helper, 17)));
+                            newArrayList.add(new ActionSheetItem(string3, () -> helper.handleMicAction(13)));
                             newArrayList.add(lockItem);
                             newArrayList.add(forbidItem);
                             newArrayList.add(embraceItem);
@@ -144,7 +144,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                         if (!newArrayList.isEmpty()) {
                             LoadingDialog loadingDlg = ((RoomFragmentLemon) listener.target).getLoadingDialog();
                             if (loadingDlg != null) {
-                                loadingDlg.show(((RoomFragmentLemon) listener.target).getString(R.string.cherry_loading_cancel), newArrayList);
+                                loadingDlg.showActionSheet(((RoomFragmentLemon) listener.target).getString(R.string.cherry_loading_cancel), newArrayList);
                             }
                         }
                     } catch (Exception e) {

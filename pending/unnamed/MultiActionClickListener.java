@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     ChargeFeedbackActivityApricot activity = (ChargeFeedbackActivityApricot) taggedDispatcher.target;
 
-                    ImageGridAdapter ImageGridAdapterApricot = activity.mediaAdapter;
+                    ImageGridAdapter ImageGridAdapterApricot = activity.mAdapterApricot;
                     if (ImageGridAdapterApricot == null) {
                         ObjectsUtil.throwUninitialized("mAdapterApricot");
                         throw null;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int newTotal = (ImageGridAdapterApricot.items.size() - 1);
 
                     // 更新已选数量
-                    ((FeedbackActivityBinding) activity.binding).photoSizeText.setText(newTotal + "/4");
+                    ((FeedbackActivityBinding) activity.binding).tvPhotoSize.setText(newTotal + "/4");
 
                     // 从列表中移除
                     activity.selectedMedia.remove(position);
@@ -160,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // errorState to true.
                         activity.videoPath = "";
                         activity.isPendingSubmit = false;
-                        StateViewModel3 StateViewModel3Apricot = activity.viewModel2;
+                        StateViewModel3 StateViewModel3Apricot = activity.mViewModelApricot;
                         if (StateViewModel3Apricot == null) {
                             ObjectsUtil.throwUninitialized("mViewModelApricot");
                             throw null;

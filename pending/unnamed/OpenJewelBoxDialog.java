@@ -68,9 +68,9 @@ public final class OpenJewelBoxDialog extends Dialog {
 
 		if (svgaPlayer != null && !TextUtils.isEmpty(isLargeBox)) {
 			try {
-				svgaPlayer.loadSvga(isLargeBox, new TaggedDispatcher2(this, 19, svgaView, iconUrlObj));
+				svgaPlayer.decodeFromAssets(isLargeBox, new TaggedDispatcher2(this, 19, svgaView, iconUrlObj));
 			} catch (Exception e) {
-				ActionDispatcher3.logException(e);
+				e.printStackTrace();
 				// A load failure also returns before the close listener is attached.
 				return;
 			}

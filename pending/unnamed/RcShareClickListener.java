@@ -26,14 +26,20 @@ public final class RcShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                RcSharePrettyNoProviderFig.bindMessageContentViewHolder$lambda$0(this.message, this.textView, view);
+                sendQuickReply();
                 return;
             case 1:
-                RcSharePrettyNoProviderFig.bindMessageContentViewHolder$lambda$1(this.message, this.textView, view);
+                sendQuickReply();
                 return;
             default:
-                RcSharePrettyNoProviderFig.bindMessageContentViewHolder$lambda$2(this.message, this.textView, view);
+                sendQuickReply();
                 return;
         }
+    }
+
+    /** A quick emoji reply (the tapped text) to the message's sender, as the provider's own emoji clicks send it. */
+    private void sendQuickReply() {
+        String sender = message != null && message.getSenderUserId() != null ? message.getSenderUserId() : "";
+        com.dorranix.live.ui.page.rc_room.message.RCSendMsgManagerMango.INSTANCE.setPrivateTextMessageMango(sender, textView.getText().toString());
     }
 }

@@ -272,13 +272,13 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                     double money = walletInfo != null ? walletInfo.getGoldNum() : 0.0;
                     // Publishing needs at least 100 gold; otherwise offer a recharge
                     if (money < 100.0) {
-                        ChargeTipsDialog h = new ChargeTipsDialog();
-                        h.showDialog(dragon.getSupportFragmentManager(), "chargeEnterRoom");
+                        ChargeTipDialog h = new ChargeTipDialog();
+                        h.show(dragon.getSupportFragmentManager(), "chargeEnterRoom");
                         String tips = dragon.getString(R.string.strawberry_charm_gold_tips);
                         String charge = dragon.getString(R.string.grape_recharge);
-                        h.content = tips;
+                        h.title = tips;
                         h.confirmText = charge;
-                        h.confirmListener = new ClickDispatcher9(a, 13);
+                        h.onConfirm = new ClickDispatcher9(a, 13);
                         
                         dragon.releaseBinding.submitLayout.setEnabled(true);
                     } else if (dragon.viewModel.coverUrl.getValue() == null ||
@@ -308,7 +308,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         params.put("startTime", startTime + "");
                         params.put("duration", duration + "");
                         
-                        RewardApiClient.instance.service.createActivity(params).subscribeOn(Schedulers.io())
+                        RewardApiClient.instance.service.releaseRoomActivity(params).subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
                                 .subscribe(new TaggedCallbackHolder(a, 29));
                     }

@@ -7,5 +7,5 @@ public interface ResultConsumer {
     /**
      * Receives one result each time it is called; returns nothing.
      */
-    void accept(ResultData result);
+    void accept(Object result);
 }

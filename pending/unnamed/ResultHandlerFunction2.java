@@ -33,7 +33,7 @@ public final class ResultHandlerFunction2 implements ItemFunction {
                     if (roomInfoList != null) {
                         for (Object element : roomInfoList) {
                             HomeRoomInfo info = (HomeRoomInfo) element;
-                            boolean unavailable = info.isUnavailable();
+                            boolean unavailable = info.hasRoomPassword();
                             if (!unavailable) {
                                 roomInfoToSet = info;
                                 break;

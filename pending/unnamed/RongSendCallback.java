@@ -27,7 +27,7 @@ public final class RongSendCallback implements IRongCallback.ISendMessageCallbac
         if (messageContent instanceof RCSCKTMessageMango) {
             try {
                 String route = ((RCSCKTMessageMango) messageContent).getRoute();
-                JsonWrapper data = new JsonWrapper(((RCSCKTMessageMango) messageContent).getData());
+                ConfigJson data = new ConfigJson(((RCSCKTMessageMango) messageContent).getData());
                 ChatRoomMessageSeed chatRoomMessage = new ChatRoomMessageSeed();
                 chatRoomMessage.setRoute(route);
                 // room_id defaults to an empty string. messageId is set only when the data has
@@ -36,9 +36,9 @@ public final class RongSendCallback implements IRongCallback.ISendMessageCallbac
                 if (data.has("messageId")) {
                     chatRoomMessage.setMessageId(data.optString("messageId", ""));
                 }
-                this.callback.handleSentMessage(chatRoomMessage, data);
+                this.callback.handleTextMessage(chatRoomMessage, data);
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
     }

@@ -41,14 +41,14 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
             if (event_Lemon == 1) {
                 RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
             } else if (event_Lemon != 2 && event_Lemon != 8 && event_Lemon != 68) {
-                // Codes 2, 8, 68 and 20 all end in AppContextHolder.refresh().
+                // Codes 2, 8, 68 and 20 all end in refreshRoomState().
                 if (event_Lemon == 20) {
-                    AppContextHolder.refresh();
+                    mainActivity.refreshRoomState();
                 } else if (event_Lemon == 36) {
                     mainActivity.refreshRoomState();
                 }
             } else {
-                AppContextHolder.refresh();
+                mainActivity.refreshRoomState();
             }
         } else {
             roomEventLemon.getEvent_Lemon();
@@ -65,7 +65,7 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        int bottomInset = windowInsets.impl.getInsets(2).bottom;
+        int bottomInset = windowInsets.getInsets(2).bottom;
         MainActivityApple mainActivity = activity;
         // Store the inset before updateTabBottomMargin() runs.
         mainActivity.bottomOffset = bottomInset;

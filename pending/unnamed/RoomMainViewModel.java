@@ -48,4 +48,13 @@ public class RoomMainViewModel extends BaseViewModel3 {
         observableField2.set(null);
         observableField3.set(null);
     }
+
+    // The room-event list page's state (ListAdapterHolder, AchievementDialogBinding kind 28): target is true once a
+    // request has ended, viewJob while one runs, instance whether the first page brought data, errorText the failed
+    // first page's message, type the countries shown in the header.
+    public final ObservableData target = new ObservableData();
+    public final ObservableData viewJob = new ObservableData();
+    public final ObservableData instance = new ObservableData();
+    public final ObservableField errorText = new ObservableField();
+    public final ObservableData type = new ObservableData();
 }

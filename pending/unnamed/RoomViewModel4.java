@@ -40,4 +40,7 @@ public class RoomViewModel4 extends BaseViewModel3 {
     public final ObservableData numberList = new ObservableData();
     public final ObservableData discountText = new ObservableData();
     public final ObservableData selectionMade = new ObservableData();
+
+    /** The pretty-number purchase's request holder (VipActionTask reads it before buying). */
+    public final DialogUtils dialogUtils = new DialogUtils();
 }

@@ -31,12 +31,12 @@ public class SignDialogFragment
     public DaySignResultBeanRspSeed signInfo;
 
     public final void loadSignInfo() {
-        // If the view model's throttle is unset, this fails at once with a NullPointerException.
+        // If the view model's service holder is unset, this fails at once with a NullPointerException.
         // The result is handled on the main thread.
         showLoading();
-        viewModel.throttle.getClass();
+        viewModel.internalHost.getClass();
         HashMap map = ParamMapFactory.create();
-        RewardApiClient.instance.service.request(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
+        RewardApiClient.instance.service.getSignMission(map).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new AchievementDialogBinding(this, 12));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SignDialogFragment
         this.loadSignInfo();
 
         if (getArguments() != null) {
-            this.viewModel.enabledFlag.setFrom(getArguments().getString("from"));
+            this.viewModel.from = getArguments().getString("from");
         }
         binding11.luckyPanel.setOnEndDragon(new CallbackDispatcher5(this, 3));
     }

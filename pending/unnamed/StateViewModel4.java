@@ -35,4 +35,7 @@ public class StateViewModel4 extends BaseViewModel3 {
     /** The day-sign result (award name, VIP gold) and whether the sign-in list is folded away (DaySignBinding). */
     public final ObservableData visibleFlag = new ObservableData();
     public final ObservableData expandedFlag = new ObservableData();
+
+    /** Where the sign-in dialog was opened from (its "from" argument). */
+    public String from;
 }

@@ -37,7 +37,7 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
         viewHelper.configRef = new Rect();
         viewHelper.holderRef = new Rect();
         viewHelper.primaryRef = itemCountProvider;
-        viewHelper.providerRef = bindingHolderNew;
+        viewHelper.surfaceRef = bindingHolderNew;
         viewHelper.secondaryRef = cacheKey6New;
         viewHelper.contextRef = consumerLogger;
         this.adapter = itemCountProvider;
@@ -71,7 +71,7 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
             int stickyOrientation = CacheKey6.getStickyOrientation(parent);
             this.boundsHelper.getClass();
             Rect rect2 = this.tempRect;
-            ConsumerLogger.fillMargins(header, rect2);
+            ConsumerLogger.fillOffsets(header, rect2);
             if (stickyOrientation == 1) {
                 rect.top = header.getHeight() + rect2.top + rect2.bottom;
             } else {
@@ -98,7 +98,7 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                 ConsumerLogger consumerLogger = (ConsumerLogger) viewHelper.contextRef;
                 Rect margins = (Rect) viewHelper.configRef;
                 consumerLogger.getClass();
-                ConsumerLogger.fillMargins(childAt, margins);
+                ConsumerLogger.fillOffsets(childAt, margins);
                 int childEdge;
                 int marginEdge;
                 if (stickyOrientation == 1) {
@@ -132,13 +132,13 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                     headerBounds = new Rect();
                     bounds.put(childAdapterPosition, headerBounds);
                 }
-                BindingHolder nextHeaderProvider = (BindingHolder) viewHelper.providerRef;
+                BindingHolder nextHeaderProvider = (BindingHolder) viewHelper.surfaceRef;
                 Rect headerMargins = (Rect) viewHelper.holderRef;
                 ((CacheKey6) viewHelper.secondaryRef).getClass();
                 int stickyOrientation2 = CacheKey6.getStickyOrientation(parent);
                 ((ConsumerLogger) viewHelper.contextRef).getClass();
                 // margins is reused here and now holds the header's margins, not the child's.
-                ConsumerLogger.fillMargins(header, margins);
+                ConsumerLogger.fillOffsets(header, margins);
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 int topMargin;
                 int leftMargin;
@@ -180,8 +180,8 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                         boolean reverseLayout = ((LinearLayoutManager) layoutManager).getReverseLayout();
                         if (childAdapterPosition2 > 0 && viewHelper.isGroupBoundary(childAdapterPosition2, reverseLayout)) {
                             View nextHeader = nextHeaderProvider.getHeader(childAdapterPosition2, parent);
-                            ConsumerLogger.fillMargins(nextHeader, margins);
-                            ConsumerLogger.fillMargins(header, headerMargins);
+                            ConsumerLogger.fillOffsets(nextHeader, margins);
+                            ConsumerLogger.fillOffsets(header, headerMargins);
                             boolean overlaps;
                             if (CacheKey6.getStickyOrientation(parent) == 1) {
                                 int space = nextChild.getTop() - margins.bottom - nextHeader.getHeight() - margins.top;
@@ -199,8 +199,8 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                                 View nextChild2 = viewHelper.findStickyHeader(parent, header);
                                 View nextHeader2 = nextHeaderProvider.getHeader(parent.getChildAdapterPosition(nextChild2), parent);
                                 int stickyOrientation3 = CacheKey6.getStickyOrientation(parent);
-                                ConsumerLogger.fillMargins(nextHeader2, margins);
-                                ConsumerLogger.fillMargins(header, headerMargins);
+                                ConsumerLogger.fillOffsets(nextHeader2, margins);
+                                ConsumerLogger.fillOffsets(header, headerMargins);
                                 if (stickyOrientation3 == 1) {
                                     int listStart = (parent.getLayoutManager().getClipToPadding() ? parent.getPaddingTop() : 0)
                                             + headerMargins.top + headerMargins.bottom;
@@ -235,7 +235,7 @@ public final class StickyHeadersDecoration extends RecyclerView.ItemDecoration {
                 // right margin (orientation 1) or its bottom margin.
                 if (parent.getLayoutManager().getClipToPadding()) {
                     ((ConsumerLogger) headerRenderer.boundsHelper).getClass();
-                    ConsumerLogger.fillMargins(header, clipRect);
+                    ConsumerLogger.fillOffsets(header, clipRect);
                     ((CacheKey6) headerRenderer.orientationHelper).getClass();
                     if (CacheKey6.getStickyOrientation(parent) == 1) {
                         clipRect.set(parent.getPaddingLeft(), parent.getPaddingTop(),

@@ -160,6 +160,10 @@ public final class TaggedDispatcher implements SingleListener,
 
     @Override
     public void perform2() {
+        if (kind == 3) {
+            updateLiveData();
+            return;
+        }
         LoginAddUserInfoActivityPear pear = (LoginAddUserInfoActivityPear) target;
         // 低于 Android 11 时走原有的图片选择
         if (Build.VERSION.SDK_INT < 30) {
@@ -189,7 +193,7 @@ public final class TaggedDispatcher implements SingleListener,
 
 
     public void forwardText(String key) {
-        ((com.dorranix.live.library.ui.me.guild.model.GuildModel) target).textData.setValue(key);
+        ((com.dorranix.live.library.ui.me.guild.model.GuildViewModel) target).textData.setValue(key);
     }
 
 
@@ -207,16 +211,16 @@ public final class TaggedDispatcher implements SingleListener,
     }
 
 
-    @Override
+    /** Kind 3: the release-activity form's date field, read back into the view model. */
     public void updateLiveData() {
-        DateSelector selector = ((DateSelector) target);
+        ReleaseActivityBinding2 selector = ((ReleaseActivityBinding2) target);
 
-        String text = StringUtil.asString(selector.dateText);
+        String text = TextBinder.textOf(selector.dateText);
 
-        DateViewModel viewModel = selector.viewModel;
+        RoomViewModel2 viewModel = selector.viewModel;
 
         if (viewModel != null) {
-            MutableLiveData liveData = viewModel.selectedDate;
+            MutableLiveData liveData = viewModel.dateLabel;
             if (liveData != null) {
                 liveData.setValue(text);
             }
@@ -244,7 +248,7 @@ public final class TaggedDispatcher implements SingleListener,
 
 
     public void onRequestFailed(RequestError requestError) {
-        ((DownloadTask) target).downloading = false;
+        ((FaceManager) target).downloading = false;
     }
 
 
@@ -314,7 +318,7 @@ public final class TaggedDispatcher implements SingleListener,
 
                         t.signInfo = (DaySignResultBeanRspSeed) obj2.getData();
 
-                        t.binding11.signAnimView.play();
+                        t.binding11.luckyPanel.startSpin();
 
                         // The 1700 ms delay gives the sign animation time to play before the
                         // handler message is processed.
@@ -356,17 +360,17 @@ public final class TaggedDispatcher implements SingleListener,
                     // Data codes 2103 and 1333 each get their own dialog. Any other successful
                     // result opens the purchase dialog.
                     if ((obj2.getData() != null) && ((ContentMessageBeanRspSeed) obj2.getData()).getCode() == 2103) {
-                        RechargeTipDialog rechargePopup = new RechargeTipDialog();
+                        ChargeTipDialog rechargePopup = new ChargeTipDialog();
 
-                        rechargePopup.showDialog(goodsActivity.getSupportFragmentManager(), "chargeEnterRoom");
+                        rechargePopup.show(goodsActivity.getSupportFragmentManager(), "chargeEnterRoom");
 
                         String content = goodsActivity.getString(R.string.strawberry_charm_gold_tips);
                         String title = goodsActivity.getString(R.string.grape_recharge);
 
-                        rechargePopup.content = content;
-                        rechargePopup.title = title;
+                        rechargePopup.title = content;
+                        rechargePopup.confirmText = title;
 
-                        rechargePopup.listener = new CallbackDispatcher5(this, 26);
+                        rechargePopup.onConfirm = new CallbackDispatcher5(this, 26);
 
                     } else if ((obj2.getData() != null) && ((ContentMessageBeanRspSeed) obj2.getData()).getCode() == 1333) {
                         goodsActivity.getLoadingDialog().showTip(((ContentMessageBeanRspSeed) obj2.getData()).getMessage(), true, 1, new VipActionTask(this, 1));

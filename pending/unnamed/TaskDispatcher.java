@@ -69,7 +69,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         switch (this.kind) {
             case 2:
                 ActivityEditRoomBinding activityEditRoomBinding = (ActivityEditRoomBinding) this.target;
-                String textOf = TextBinder.textOf(activityEditRoomBinding.titleEdit);
+                String textOf = TextBinder.textOf(activityEditRoomBinding.titleInput);
                 RoomCreateViewModel roomCreateViewModel = activityEditRoomBinding.roomViewModel;
                 if (roomCreateViewModel != null) {
                     MutableLiveData tagHint = roomCreateViewModel.tagHint;
@@ -83,7 +83,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 String textOf2 = TextBinder.textOf(releaseActivityBinding2.durationText);
                 RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
                 if (roomViewModel2 != null) {
-                    MutableLiveData titleLiveData = roomViewModel2.titleLiveData;
+                    MutableLiveData titleLiveData = roomViewModel2.durationLabel;
                     if (titleLiveData != null) {
                         titleLiveData.setValue(textOf2);
                     }
@@ -200,16 +200,22 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             default:
                 file.getClass();
                 NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                if (newMyGuildHomeActivityKiwi.pageState == null) {
-                    newMyGuildHomeActivityKiwi.pageState = new BackgroundTaskHost();
+                if (newMyGuildHomeActivityKiwi.taskHost == null) {
+                    newMyGuildHomeActivityKiwi.taskHost = new BackgroundTaskHost();
                 }
-                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.taskHost;
                 if (mediaUploader3 != null) {
                     mediaUploader3.uploadWithFlag(file, false, "guildAvatar");
                 }
-                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.taskHost;
                 if (mediaUploader4 != null) {
-                    mediaUploader4.listener = new DismissListener(newMyGuildHomeActivityKiwi, 26);
+                    // The uploaded avatar's URL becomes the guild's avatar.
+                    mediaUploader4.listener = url -> {
+                        newMyGuildHomeActivityKiwi.getLoadingDialog().dismiss();
+                        ApiResponse3 bean = newMyGuildHomeActivityKiwi.guildBean;
+                        GuildInfo info = bean != null ? bean.getData() : null;
+                        newMyGuildHomeActivityKiwi.getGuildViewModel().updateUnionAvatar("" + (info != null && info.getUnionInfo() != null ? info.getUnionInfo().getId() : null), url);
+                    };
                     return;
                 }
                 return;
@@ -337,13 +343,13 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                     sendSuccessDialog.setArguments(bundle);
                     sendSuccessDialog.show(giveGoodsActivityLychee.getSupportFragmentManager(), "buy");
                 } else if (serviceResultOrange3.getCode() == 2103) {
-                    ChargeDialogFragment chargeDialogFragment = new ChargeDialogFragment();
-                    chargeDialogFragment.showSafely(giveGoodsActivityLychee.getSupportFragmentManager(), "chargeEnterRoom");
+                    ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
+                    chargeDialogFragment.show(giveGoodsActivityLychee.getSupportFragmentManager(), "chargeEnterRoom");
                     String string = giveGoodsActivityLychee.getString(R.string.strawberry_charm_gold_tips);
                     String string2 = giveGoodsActivityLychee.getString(R.string.grape_recharge);
-                    chargeDialogFragment.tipsText = string;
-                    chargeDialogFragment.buttonText = string2;
-                    chargeDialogFragment.listener = new ChargeClickHandler(this, 28);
+                    chargeDialogFragment.title = string;
+                    chargeDialogFragment.confirmText = string2;
+                    chargeDialogFragment.onConfirm = new CallbackDispatcher5(this, 28);
                 } else if (!TextUtils.isEmpty(serviceResultOrange3.getMessage())) {
                     ToastHelper.show(serviceResultOrange3.getMessage());
                 }
@@ -374,7 +380,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                     // Code 1333 in the response data shows the message with a follow-up action
                     // instead of the purchase-success flow.
                     if ((((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getCode()) == 1333) {
-                        goodsPresenter.fragment.getRouter().showMessage(((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getMessage(), true, 1, new VipActionTask(this, 3));
+                        goodsPresenter.fragment.getRouter().showTip(((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getMessage(), true, 1, new VipActionTask(this, 3));
                     } else {
                         if (serviceResultOrange5.getCode() == 2103) {
                             Fragment fragment = goodsPresenter.fragment;
@@ -382,13 +388,13 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                             // The charge dialog is shown only when the fragment is attached to an
                             // activity.
                             if (fragment.getActivity() != null && fragment1.isAdded()) {
-                                ChargeDialogFragment chargeDialogFragment = new ChargeDialogFragment();
-                                chargeDialogFragment.showSafely(fragment1.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+                                ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
+                                chargeDialogFragment.show(fragment1.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
                                 String string = fragment1.getString(R.string.strawberry_charm_gold_tips);
                                 String string2 = fragment1.getString(R.string.grape_recharge);
-                                chargeDialogFragment.tipsText = string;
-                                chargeDialogFragment.buttonText = string2;
-                                chargeDialogFragment.listener = new RechargeClickHandler(this, 29);
+                                chargeDialogFragment.title = string;
+                                chargeDialogFragment.confirmText = string2;
+                                chargeDialogFragment.onConfirm = new CallbackDispatcher(this, 29);
                                 return;
                             }
                         }

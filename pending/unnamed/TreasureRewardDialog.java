@@ -128,7 +128,7 @@ public final class TreasureRewardDialog extends Dialog {
         } else {
             // Otherwise the reward for boxId is fetched. The response is mapped and delivered on
             // the main thread to handler code 14.
-            RewardApiClient.instance.receiveTreasureReward(this.boxId).map(ResponseMapper.INSTANCE).observeOn(MainScheduler.get()).subscribe(new StateHolder2(this, 14));
+            RewardApiClient.instance.receiveTreasureReward(this.boxId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new StateHolder2(this, 14));
         }
     }
 

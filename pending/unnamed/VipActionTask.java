@@ -156,7 +156,7 @@ public final class VipActionTask extends ReflectionInvoker {
         }
 
         // The result is handled on the main thread by a TaskDispatcher built with case 25.
-        RewardApiClient.instance.service.request(hashMap)
+        RewardApiClient.instance.service.buyErbanNo(hashMap)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(new TaskDispatcher(this, 25));

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import androidx.collection.LongSparseArray;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
@@ -47,5 +49,30 @@ public class BindingHolder implements OnLetterChangeListener {
                 ((LinearLayoutManager) third).scrollToPositionWithOffset(position, 0);
             }
         }
+    }
+
+    /** The header-cache form (StickyHeadersDecoration): target is the list's adapter, second its orientation helper. */
+    public BindingHolder(ItemCountProvider adapter, Object orientation) {
+        this(0, adapter, orientation, null, false);
+    }
+
+    /** The header view of position's group, made by the adapter and measured to the list's width once per header id. */
+    public View getHeader(int position, RecyclerView parent) {
+        ItemCountProvider adapter = (ItemCountProvider) target;
+        long headerId = adapter.getHeaderId(position);
+        View header = refresher.get(headerId);
+        if (header == null) {
+            header = adapter.createHeaderView(parent, position);
+            if (header.getLayoutParams() == null) {
+                header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY);
+            int heightSpec = View.MeasureSpec.makeMeasureSpec(parent.getHeight(), View.MeasureSpec.UNSPECIFIED);
+            header.measure(ViewGroup.getChildMeasureSpec(widthSpec, parent.getPaddingLeft() + parent.getPaddingRight(), header.getLayoutParams().width),
+                    ViewGroup.getChildMeasureSpec(heightSpec, parent.getPaddingTop() + parent.getPaddingBottom(), header.getLayoutParams().height));
+            header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+            refresher.put(headerId, header);
+        }
+        return header;
     }
 }

@@ -12,4 +12,12 @@ public interface ResultListener extends ListenerBase {
 
     default void onResult(Result callResult) {
     }
+
+    /** A request's data arrived (AchievementDialogBinding kind 16). */
+    default void onSuccess(Object data) {
+    }
+
+    /** A request failed or brought no data. */
+    default void onError(Throwable error) {
+    }
 }

@@ -60,4 +60,7 @@ public class SettingItemView extends LinearLayout {
         switchButton.setChecked(checked);
         switchButton.setOnCheckedChangeListener(checkListener);
     }
+
+    /** The row's image on the right (a group's avatar on its profile). */
+    public ImageView getSelectImage() { return rightImage; }
 }

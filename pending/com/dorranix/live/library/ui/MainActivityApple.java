@@ -1835,4 +1835,19 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public static void selectTab(MainActivityApple activity, int index) {
         activity.mainTabLayout.selectTab(index);
     }
+
+    /**
+     * A room event changed the current room (closed, kicked out, minimised; RoomEventHandler): the floating room
+     * window follows, hidden once no room is current and shown again otherwise.
+     */
+    public final void refreshRoomState() {
+        if (RoomChatState.getInstance().currentRoom == null) {
+            IFxAppControl control = FloatingX.controlOrNull(FLOATING_ROOM_TAG);
+            if (control != null) {
+                control.hide();
+            }
+        } else {
+            showFloatingRoomWindow();
+        }
+    }
 }

@@ -9,4 +9,9 @@ public class SearchComponent extends android.widget.FrameLayout {
     public SearchComponent(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Told the text typed into the search box. */
+    public interface OnSearchQueryListener {
+        void onSearch(String query);
+    }
 }

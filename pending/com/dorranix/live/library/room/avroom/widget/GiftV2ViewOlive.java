@@ -827,4 +827,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             }
         }
     }
+
+    /** The lucky-gift animation view, for the loader that fills it (AchievementDialogBinding). */
+    public static SVGAImageView getLuckySVGAImageView(GiftV2ViewOlive view) {
+        return view.mLuckySVGAImageViewOlive;
+    }
 }

@@ -55,7 +55,7 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
                 break;
         }
 
-        appBarLayout.setOnLeftButtonClickListener(new ActionClickListener(this, 8));
+        appBarLayout.setOnLeftButtonClickListener((Runnable) this::finish);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

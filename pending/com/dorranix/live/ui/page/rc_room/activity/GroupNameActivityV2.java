@@ -42,7 +42,7 @@ public class GroupNameActivityV2 extends BaseActivity {
         newGroupNameFragment.getViewLifecycleOwnerLiveData()
                 .observe(this, new ChangeDispatcher(this, 9));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.Qgv();
+        fragmentManager.executePendingTransactions();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.fl_fragment_container, this.fragment, null);
         transaction.commit();

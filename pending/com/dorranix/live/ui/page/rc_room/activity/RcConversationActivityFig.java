@@ -1,5 +1,8 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import android.content.Intent;
+import io.rong.imlib.model.ConversationIdentifier;
+
 import androidx.core.view.ViewCompat;
 import kotlin.Lazy;
 
@@ -190,7 +193,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                                             ((RcConversationViewModel) viewModel.getValue()).loadCommonGiftFirst();
 
                                             if (binding != null) {
-                                                ((ImageView) binding.userInfoInserter).setOnClickListener(new ActivityClickListener(this, 1));
+                                                ((ImageView) binding.userInfoInserter).setOnClickListener(v -> openGroupProfile());
                                             }
                                             return;
                                         }
@@ -306,7 +309,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
         // Runs on every call, and each call replaces the previous listener.
         if (binding != null) {
-            ((ImageView) binding.photoInserter).setOnClickListener(new ActivityClickListener(this, 0));
+            ((ImageView) binding.photoInserter).setOnClickListener(v -> finish());
         }
 
     }
@@ -337,4 +340,11 @@ public final class RcConversationActivityFig extends BaseActivity2 {
 
     /** The flag the screen's title runnables read before updating the title (ConversationRunnable). */
     public static final int defaultFlag = 0;
+
+    /** The group-management icon: the group's profile (avatar, name, members, management). */
+    public final void openGroupProfile() {
+        Intent intent = new Intent(this, GroupProfileActivityV2.class);
+        intent.putExtra("KEY_CONVERSATION_IDENTIFIER", new ConversationIdentifier(conversationType, targetId));
+        startActivity(intent);
+    }
 }

@@ -114,8 +114,8 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                 // Videos are handled in a coroutine on the main dispatcher, in a scope taken from
                 // the view lifecycle owner. getViewLifecycleOwner throws when the fragment has no
                 // view.
-                LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.GvNgvgH.GgG(fragment.getViewLifecycleOwner());
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, null, new RcConversationFragmentMango$handleVideoSelectionMango$1(fragment, uri, null), 2);
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
+                CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, null, (scope, continuation) -> ProcessVideoSelectionKt.processVideoSelection(fragment, uri, continuation), 2);
             }
         } else {
             Log.d("PhotoPicker", "No media selected");

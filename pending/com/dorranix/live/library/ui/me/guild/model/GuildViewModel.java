@@ -356,4 +356,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/family", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RoomV2FamilyKiwiRequestKt.roomV2FamilyKiwiRequest(this, paramMap, signParams, continuation), 3);
     }
+
+    /** The message of the last settlement-sheet download (TaggedDispatcher kind 27's forwardText). */
+    public final ObservableData textData = new ObservableData();
 }

@@ -129,4 +129,7 @@ class HeadwearFragment : Fragment() {
                 .post(SwitchingOperationEvent(StoreTypeSeed.HEADWEAR.ordinal, viewModel.showType, viewModel.selectedGift))
         }
     }
+
+    /** The store's view model, for the row click handler (CallbackDispatcher kind 7). */
+    fun getStoreViewModel(): StoreViewModel = viewModel
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A target whose click is handed on whole (ClickDispatcher2 kind 6). */
+public interface ClickTarget {
+    void performAction();
+}
