@@ -70,7 +70,6 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
      * Null until initInstance runs, which assigns it once.
      */
     public static ActionDispatcher instance;
-    public static final IndexedEntry DEFAULT_ENTRY = new IndexedEntry(1);
     /**
      * Picks the branch in the callbacks that switch on it. Every branch casts target to the type
      * it expects, so a dispatcher built with a target that does not match its kind fails with

@@ -39,4 +39,15 @@ public final class ConsumerLogger implements SingleObserver<Object>, com.opensou
     @Override
     public void onFinished() {
     }
+
+    /** Kind 9 (a sticky-headers list's margin helper): fills rect with view's margins, all 0 without margin params. */
+    public static void fillOffsets(android.view.View view, android.graphics.Rect rect) {
+        android.view.ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams margins = (android.view.ViewGroup.MarginLayoutParams) params;
+            rect.set(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+        } else {
+            rect.set(0, 0, 0, 0);
+        }
+    }
 }

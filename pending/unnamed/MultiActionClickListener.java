@@ -178,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TurntableSettingDialogPeach.TurntableAdapterPeach turntableAdapterPeach = (TurntableSettingDialogPeach.TurntableAdapterPeach) this.primary;
-                TurntableSettingDialogPeach.TurntableAdapterPeach.ViewHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.ViewHolder) this.secondary;
+                TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder) this.secondary;
                 int position2 = this.position;
 
                 // notifyDataSetChanged redraws every row so the highlight moves to the new
@@ -186,7 +186,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // start enabled.
                 turntableAdapterPeach.selectedPosition = position2;
                 turntableAdapterPeach.notifyDataSetChanged();
-                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapterPeach.this$0;
+                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapterPeach.dialog;
                 turntableSettingDialogPeach.selectedAmount = holder.goldText.getText().toString();
                 turntableSettingDialogPeach.startButton.setEnabled(true);
                 return;

@@ -104,7 +104,7 @@ public final class QualifiedName {
             this.parent = new QualifiedName(currentName.substring(0, splitIndex));
         } else {
             this.shortName = Name.guessByFirstCharacter(currentName);
-            this.parent = FieldPath.ROOT.qualifiedName;
+            this.parent = FieldPath.ROOT.pathNode;
         }
     }
 
@@ -117,13 +117,13 @@ public final class QualifiedName {
         if (isRoot()) {
             return false;
         }
-        int segmentLength = StringSearch.indexOf(this.name, '.', 0, 6);
+        int segmentLength = this.name.indexOf('.');
         if (segmentLength == -1) {
             segmentLength = this.name.length();
         }
-        String segmentName = segment.getValue();
+        String segmentName = segment.asString();
         segmentName.getClass();
-        return segmentLength == segmentName.length() && Strings.regionMatches(0, this.name, 0, segmentLength, segmentName, false);
+        return segmentLength == segmentName.length() && this.name.regionMatches(0, segmentName, 0, segmentLength);
     }
 
     /**
@@ -134,9 +134,9 @@ public final class QualifiedName {
         String newName;
         child.getClass();
         if (isRoot()) {
-            newName = child.getValue();
+            newName = child.asString();
         } else {
-            newName = this.name + "." + child.getValue();
+            newName = this.name + "." + child.asString();
         }
         newName.getClass();
         return new QualifiedName(newName, this, child);
@@ -149,7 +149,7 @@ public final class QualifiedName {
         if (this.cacheKey != null) {
             return true;
         }
-        return StringSearch.indexOf(this.name, '<', 0, 6) < 0;
+        return this.name.indexOf('<') < 0;
     }
 
     /**
@@ -189,7 +189,7 @@ public final class QualifiedName {
     public final String toString() {
         // The root's empty name prints as "<root>".
         if (isRoot()) {
-            String rootName = ROOT_NAME.getValue();
+            String rootName = ROOT_NAME.asString();
             rootName.getClass();
             return rootName;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlinx.coroutines.CancellableContinuation;
 import android.view.PixelCopy;
 import android.widget.FrameLayout;
 
@@ -18,7 +19,7 @@ public final class RoomScreenshotCopyListener implements PixelCopy.OnPixelCopyFi
     public final ValueProvider3 shareData;
     public final FrameLayout container;
 
-    public RoomScreenshotCopyListener(Bitmap bitmap, RoomMainActivityApple roomMainActivityApple, long roomId, ContinuationWrapper roomInfo, ValueProvider3 shareData, FrameLayout frameLayout) {
+    public RoomScreenshotCopyListener(Bitmap bitmap, RoomMainActivityApple roomMainActivityApple, long roomId, CancellableContinuation roomInfo, ValueProvider3 shareData, FrameLayout frameLayout) {
         this.bitmap = bitmap;
         this.activity = roomMainActivityApple;
         this.roomId = roomId;

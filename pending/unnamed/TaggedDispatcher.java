@@ -455,7 +455,7 @@ public final class TaggedDispatcher implements SingleListener,
         GuildPresenterPear pearPresenter = (GuildPresenterPear) pear.getPresenter();
 
         // The numeric union id is turned into a String by concatenation.
-        pearPresenter.updateUnionAvatar("" + pear.guildBean.getData().getUnionBean().getUnionId(), url);
+        pearPresenter.updateUnionAvatar("" + pear.guildBean.getData().getUnionInfo().getId(), url);
 
 
     }

@@ -130,7 +130,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             case 25:
                 MallNumberFragment mallNumberFragment = ((GoodsPresenter) ((VipActionTask) this.target).target).fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
+                int stableFlag = MallNumberFragment.DEFAULT_TYPE;
                 mallNumberFragment.getRouter().dismiss();
                 return;
             default:
@@ -331,11 +331,11 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 RoomPkTask roomPkTask = (RoomPkTask) this.target;
                 GiveGoodsActivityLychee giveGoodsActivityLychee = (GiveGoodsActivityLychee) roomPkTask.seed;
                 if (serviceResultOrange3.isSuccessOrange()) {
-                    int stableFlag = GiveGoodsActivityLychee.stableFlag;
+                    int stableFlag = GiveGoodsActivityLychee.DEFAULT_TYPE;
                     int vipLevel = roomPkTask.pkType;
                     String rightNum = giveGoodsActivityLychee.rightNum;
                     String title = giveGoodsActivityLychee.getString(R.string.kiwi_send_success);
-                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog();
+                    VipBuySuccessDialog sendSuccessDialog = new VipBuySuccessDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("vipLevel", vipLevel);
                     bundle.putString("rightNum", rightNum);
@@ -374,7 +374,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
                 GoodsPresenter goodsPresenter = (GoodsPresenter) ((VipActionTask) this.target).target;
                 MallNumberFragment mallNumberFragment = goodsPresenter.fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
+                int stableFlag = MallNumberFragment.DEFAULT_TYPE;
                 mallNumberFragment.getRouter().dismiss();
                 if (serviceResultOrange5.isSuccessOrange()) {
                     // Code 1333 in the response data shows the message with a follow-up action
@@ -400,12 +400,12 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                         }
                         MallNumberFragment numberFragment = goodsPresenter.fragment;
                         MallNumberFragment numberFragment1 = goodsPresenter.fragment;
-                        numberFragment.buyState.numberText.setValue("" + numberFragment1.selectedNumber.getErbanNo());
-                        numberFragment1.buyState.levelText.setValue(numberFragment1.selectedNumber.getRuleLevel());
-                        numberFragment1.buyState.titleText.setValue(numberFragment1.getString(R.string.strawberry_shop_buy_success));
-                        new NumberBuySuccessDialog().show(numberFragment1.getChildFragmentManager(), "numberBuy");
+                        numberFragment.mallViewModel.imageCache.setValue("" + numberFragment1.libraryBean.getErbanNo());
+                        numberFragment1.mallViewModel.bitmapCache.setValue(numberFragment1.libraryBean.getRuleLevel());
+                        numberFragment1.mallViewModel.textCache.setValue(numberFragment1.getString(R.string.strawberry_shop_buy_success));
+                        new BuySuccessDialog().show(numberFragment1.getChildFragmentManager(), "numberBuy");
                         // Refreshes the goods list after a successful purchase.
-                        numberFragment1.requestGoods(1, 3, numberFragment1.goodsItem.getCid(), numberFragment1.goodsItem.getId());
+                        numberFragment1.loadPage(1, 3, numberFragment1.levelBean.getCid(), numberFragment1.levelBean.getId());
                     }
                 } else if (!TextUtils.isEmpty(serviceResultOrange5.getMessage())) {
                     ToastHelper.show(serviceResultOrange5.getMessage());
@@ -421,7 +421,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         MyGuildHomeV2Activity myGuildHomeV2Activity = (MyGuildHomeV2Activity) this.target;
         myGuildHomeV2Activity.getLoadingDialog().dismiss();
         Log.e("uploadSuccess======>>", str);
-        GuildViewModel guildViewModel = myGuildHomeV2Activity.getViewModel();
+        GuildViewModel guildViewModel = myGuildHomeV2Activity.getGuildViewModel();
         ApiResponse3 apiResponse3 = myGuildHomeV2Activity.guildBean;
         GuildInfo data;
         GuildMemberInfo memberInfo;

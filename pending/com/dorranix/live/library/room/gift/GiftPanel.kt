@@ -270,4 +270,7 @@ class GiftPanel @JvmOverloads constructor(
 
     /** The gift still to be selected once its page is ready; GiftDisplayTask clears it when done. */
     @JvmField var pendingGift: Int? = null
+
+    /** The ordinary tab's current sort, as GiftPanelStore.cycleSort last returned it (the tab's second tap). */
+    @JvmField var sortLabel: Int = 0
 }
