@@ -24,13 +24,13 @@ public final class FileUploader {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.GvNgvgH(30L, timeUnit);
+        builder.connectTimeout(30L, timeUnit);
 
         TimeUnit timeUnit2 = TimeUnit.MINUTES;
-        builder.GgG(5L, timeUnit2);
-        builder.mvNTQ = Util.QmvHKK(5L, timeUnit2);
+        builder.readTimeout(5L, timeUnit2);
+        builder.writeTimeout(5L, timeUnit2);
 
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
     }
 
     {
@@ -66,7 +66,7 @@ public final class FileUploader {
     public final UploadTask buildUploadChain(RxSingle source, File file, ErrorListener listener) {
         UploadTask task = new UploadTask();
 
-        io.reactivex.internal.operators.single.GgG step1 = source.subscribeOn(Schedulers.io());
+        io.reactivex.Single step1 = source.subscribeOn(Schedulers.io());
 
         MultiActionListener step2 = new MultiActionListener(
                 new UploadFileTask(this, file), 1);
