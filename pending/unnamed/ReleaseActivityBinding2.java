@@ -165,7 +165,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         currentTime.set(year, month, day + 3);
                         endTime.set(year, month, day);
                         
-                        HNKTHT n = new HNKTHT(dragon, new AnimationOwner(dragon, 1));
+                        TimePickerBuilder n = new TimePickerBuilder(dragon, new AnimationOwner(dragon, 1));
                         n.config.layoutParams = new MultiModeHelper(15);
                         n.config.enabledFields = new boolean[]{true, true, true, true, true, false};
                         n.config.cyclic = true;
@@ -173,11 +173,11 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         n.config.itemsVisibleCount = 5;
                         n.config.lineSpacingMultiplier = 2.0f;
                         n.config.linkage = true;
-                        n.prepare();
-                        n.setRange(startTime, currentTime);
+                        n.applyType();
+                        n.setRangeDate(startTime, currentTime);
                         n.config.endDate = endTime;
-                        n.config.textColorOut = Color.WHITE;
-                        n.config.textColorCenter = Color.WHITE;
+                        n.config.textColorLabel = Color.WHITE;
+                        n.config.textColorSelected = Color.WHITE;
                         n.config.dividerColor = 0xFF7A5EFE;
                         n.config.backgroundColor = 0xFFF8F8F8;
                         // The picker is cached even when it has no dialog. In that case the layout
@@ -189,7 +189,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                             params.leftMargin = 0;
                             params.rightMargin = 0;
                             
-                            dragon.releaseState.contentView.setLayoutParams(params);
+                            dragon.releaseState.contentContainer.setLayoutParams(params);
                             Window window = dialog.getWindow();
                             if (window != null) {
                                 window.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -197,7 +197,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                                 window.setDimAmount(0.3f);
                             }
                             
-                            BindingAdapters.setDialogContent(dialog, dragon.releaseState.contentView);
+                            BindingAdapters.setupDialogContent(dialog, dragon.releaseState.contentContainer);
                         }
                     }
                     
@@ -218,14 +218,14 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         durations.add("2h");
                         durations.add("3h");
                         
-                        gQQmGHQ builder = new gQQmGHQ(dragon, new CallbackRouter(dragon, 0));
+                        OptionsPickerBuilder builder = new OptionsPickerBuilder(dragon, new CallbackRouter(dragon, 0));
                         builder.config.textStyle = new ExecutorHolder(15);
                         builder.config.itemsVisibleCount = 5;
-                        builder.config.textColorOut = Color.WHITE;
-                        builder.config.textColorCenter = Color.WHITE;
+                        builder.config.textColorLabel = Color.WHITE;
+                        builder.config.textColorSelected = Color.WHITE;
                         builder.config.dividerColor = 0xFF7A5EFE;
                         builder.config.backgroundColor = 0xFFF8F8F8;
-                        (dragon.uploadHelper = builder.build()).setItems(durations);
+                        (dragon.uploadHelper = builder.buildOptionsPickerBuilder()).setPicker(durations);
                         dragon.uploadHelper.wheelOptions.getClass();
                         dragon.uploadHelper.refreshItems();
                     }

@@ -69,4 +69,7 @@ public final class PickerViewConfig {
 
     /** The options picker's listener for the picked index (OptionsPickerBuilder). */
     public PageSelectListener formatter;
+
+    /** The time picker's cancel-button listener (DatePickerPanel runs it on cancel). */
+    public android.view.View.OnClickListener listener;
 }
