@@ -274,11 +274,6 @@ public abstract class MiscUtils {
         return new IntegerRange(start, end, step).contains(number);
     }
 
-    public static void dispatchEvent(ResourceCoordinator coordinator) {
-        EventDispatcher3.getInstance().getClass();
-        EventDispatcher3.dispatch(coordinator);
-    }
-
     public static String concatStringInt(String str, int num) {
         return new StringBuilder(str)
                 .append(num)
