@@ -65,8 +65,8 @@ public final class GiftPluginModule implements IPluginModule {
                 fragment.getActivity() :
                 null;
         if (fragmentActivity != null) {
-            // The panel is built once and reused. Its recipient uid is taken on the first click
-            // only, and later clicks keep that uid.
+            // The panel is built when none is kept (closing it drops it, GiftDismissListener), and
+            // its recipient uid is taken when it is built.
             if (giftDialog == null) {
                 long toUid = 0L;
                 ConversationIdentifier conversationIdentifier = this.conversationIdentifier;
