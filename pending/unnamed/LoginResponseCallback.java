@@ -26,11 +26,11 @@ final class LoginResponseCallback extends OkHttpManagerCherry.ResponseCallback<J
             } catch (Exception ignored) {
             }
 
-            // Only 200 counts as success. It copies the countdown into DataUtils and closes the
-            // dialog.
+            // Only 200 counts as success. It refreshes the user's wallet (the bet is paid) and closes
+            // the dialog.
             if (code == 200) {
-                DataUtils dataUtils = (DataUtils) ServiceLocator.get(DataUtils.class);
-                dataUtils.setCountdown(((ShowAssistEvaluator) ServiceLocator.get(ShowAssistEvaluator.class)).getCountdown());
+                WalletView dataUtils = (WalletView) ServiceLocator.get(WalletView.class);
+                dataUtils.setCountdown(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
                 this.dialog.dismiss();
             } else {
                 String message = response.optString("message", "");
