@@ -65,8 +65,8 @@ public final class GiftPluginModule implements IPluginModule {
                 fragment.getActivity() :
                 null;
         if (fragmentActivity != null) {
-            // The panel is built once and reused. Its recipient uid is taken on the first click
-            // only, and later clicks keep that uid.
+            // The panel is built when none is kept (closing it drops it, GiftDismissListener), and
+            // its recipient uid is taken when it is built.
             if (giftDialog == null) {
                 long toUid = 0L;
                 ConversationIdentifier conversationIdentifier = this.conversationIdentifier;
@@ -78,7 +78,7 @@ public final class GiftPluginModule implements IPluginModule {
                     toUid = Long.parseLong(targetId);
                 }
 
-                giftDialog = EndpointRacer.createGiftPanel(fragmentActivity, toUid, "", "", true, true, 64);
+                giftDialog = new GiftPanel(fragmentActivity, toUid, "", "", true, true);
                 giftDialog.params.dispatcher = new ActionDispatcher3(8);
                 giftDialog.setOnDismissListener(new GiftDismissListener(this, 0));
             }

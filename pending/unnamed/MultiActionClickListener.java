@@ -139,7 +139,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                     ChargeFeedbackActivityApricot activity = (ChargeFeedbackActivityApricot) taggedDispatcher.target;
 
-                    ImageGridAdapter ImageGridAdapterApricot = activity.mediaAdapter;
+                    ImageGridAdapter ImageGridAdapterApricot = activity.mAdapterApricot;
                     if (ImageGridAdapterApricot == null) {
                         ObjectsUtil.throwUninitialized("mAdapterApricot");
                         throw null;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     int newTotal = (ImageGridAdapterApricot.items.size() - 1);
 
                     // 更新已选数量
-                    ((FeedbackActivityBinding) activity.binding).photoSizeText.setText(newTotal + "/4");
+                    ((FeedbackActivityBinding) activity.binding).tvPhotoSize.setText(newTotal + "/4");
 
                     // 从列表中移除
                     activity.selectedMedia.remove(position);
@@ -160,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // errorState to true.
                         activity.videoPath = "";
                         activity.isPendingSubmit = false;
-                        StateViewModel3 StateViewModel3Apricot = activity.viewModel2;
+                        StateViewModel3 StateViewModel3Apricot = activity.mViewModelApricot;
                         if (StateViewModel3Apricot == null) {
                             ObjectsUtil.throwUninitialized("mViewModelApricot");
                             throw null;
@@ -178,7 +178,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TurntableSettingDialogPeach.TurntableAdapterPeach turntableAdapterPeach = (TurntableSettingDialogPeach.TurntableAdapterPeach) this.primary;
-                TurntableSettingDialogPeach.TurntableAdapterPeach.ViewHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.ViewHolder) this.secondary;
+                TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder) this.secondary;
                 int position2 = this.position;
 
                 // notifyDataSetChanged redraws every row so the highlight moves to the new
@@ -186,7 +186,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // start enabled.
                 turntableAdapterPeach.selectedPosition = position2;
                 turntableAdapterPeach.notifyDataSetChanged();
-                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapterPeach.this$0;
+                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapterPeach.dialog;
                 turntableSettingDialogPeach.selectedAmount = holder.goldText.getText().toString();
                 turntableSettingDialogPeach.startButton.setEnabled(true);
                 return;

@@ -47,4 +47,6 @@ public class RoomViewModel4 extends BaseViewModel3 {
     public final ObservableData noMoreData = new ObservableData();
     public final ObservableData classifyList = new ObservableData();
     public final ObservableData levelList = new ObservableData();
+    /** The pretty-number purchase's request holder (VipActionTask reads it before buying). */
+    public final DialogUtils dialogUtils = new DialogUtils();
 }

@@ -69,7 +69,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         switch (this.kind) {
             case 2:
                 ActivityEditRoomBinding activityEditRoomBinding = (ActivityEditRoomBinding) this.target;
-                String textOf = TextBinder.textOf(activityEditRoomBinding.titleEdit);
+                String textOf = TextBinder.textOf(activityEditRoomBinding.titleInput);
                 RoomCreateViewModel roomCreateViewModel = activityEditRoomBinding.roomViewModel;
                 if (roomCreateViewModel != null) {
                     MutableLiveData tagHint = roomCreateViewModel.tagHint;
@@ -83,7 +83,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 String textOf2 = TextBinder.textOf(releaseActivityBinding2.durationText);
                 RoomViewModel2 roomViewModel2 = releaseActivityBinding2.viewModel;
                 if (roomViewModel2 != null) {
-                    MutableLiveData titleLiveData = roomViewModel2.titleLiveData;
+                    MutableLiveData titleLiveData = roomViewModel2.durationLabel;
                     if (titleLiveData != null) {
                         titleLiveData.setValue(textOf2);
                     }
@@ -130,7 +130,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             case 25:
                 MallNumberFragment mallNumberFragment = ((GoodsPresenter) ((VipActionTask) this.target).target).fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
+                int stableFlag = MallNumberFragment.DEFAULT_TYPE;
                 mallNumberFragment.getRouter().dismiss();
                 return;
             default:
@@ -200,16 +200,22 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             default:
                 file.getClass();
                 NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                if (newMyGuildHomeActivityKiwi.pageState == null) {
-                    newMyGuildHomeActivityKiwi.pageState = new BackgroundTaskHost();
+                if (newMyGuildHomeActivityKiwi.taskHost == null) {
+                    newMyGuildHomeActivityKiwi.taskHost = new BackgroundTaskHost();
                 }
-                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.taskHost;
                 if (mediaUploader3 != null) {
                     mediaUploader3.uploadWithFlag(file, false, "guildAvatar");
                 }
-                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.pageState;
+                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.taskHost;
                 if (mediaUploader4 != null) {
-                    mediaUploader4.listener = new DismissListener(newMyGuildHomeActivityKiwi, 26);
+                    // The uploaded avatar's URL becomes the guild's avatar.
+                    mediaUploader4.listener = url -> {
+                        newMyGuildHomeActivityKiwi.getLoadingDialog().dismiss();
+                        ApiResponse3 bean = newMyGuildHomeActivityKiwi.guildBean;
+                        GuildInfo info = bean != null ? bean.getData() : null;
+                        newMyGuildHomeActivityKiwi.getGuildViewModel().updateUnionAvatar("" + (info != null && info.getUnionInfo() != null ? info.getUnionInfo().getId() : null), url);
+                    };
                     return;
                 }
                 return;
@@ -325,11 +331,11 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 RoomPkTask roomPkTask = (RoomPkTask) this.target;
                 GiveGoodsActivityLychee giveGoodsActivityLychee = (GiveGoodsActivityLychee) roomPkTask.seed;
                 if (serviceResultOrange3.isSuccessOrange()) {
-                    int stableFlag = GiveGoodsActivityLychee.stableFlag;
+                    int stableFlag = GiveGoodsActivityLychee.DEFAULT_TYPE;
                     int vipLevel = roomPkTask.pkType;
                     String rightNum = giveGoodsActivityLychee.rightNum;
                     String title = giveGoodsActivityLychee.getString(R.string.kiwi_send_success);
-                    SendSuccessDialog sendSuccessDialog = new SendSuccessDialog();
+                    VipBuySuccessDialog sendSuccessDialog = new VipBuySuccessDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("vipLevel", vipLevel);
                     bundle.putString("rightNum", rightNum);
@@ -337,13 +343,13 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                     sendSuccessDialog.setArguments(bundle);
                     sendSuccessDialog.show(giveGoodsActivityLychee.getSupportFragmentManager(), "buy");
                 } else if (serviceResultOrange3.getCode() == 2103) {
-                    ChargeDialogFragment chargeDialogFragment = new ChargeDialogFragment();
-                    chargeDialogFragment.showSafely(giveGoodsActivityLychee.getSupportFragmentManager(), "chargeEnterRoom");
+                    ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
+                    chargeDialogFragment.show(giveGoodsActivityLychee.getSupportFragmentManager(), "chargeEnterRoom");
                     String string = giveGoodsActivityLychee.getString(R.string.strawberry_charm_gold_tips);
                     String string2 = giveGoodsActivityLychee.getString(R.string.grape_recharge);
-                    chargeDialogFragment.tipsText = string;
-                    chargeDialogFragment.buttonText = string2;
-                    chargeDialogFragment.listener = new ChargeClickHandler(this, 28);
+                    chargeDialogFragment.title = string;
+                    chargeDialogFragment.confirmText = string2;
+                    chargeDialogFragment.onConfirm = new CallbackDispatcher5(this, 28);
                 } else if (!TextUtils.isEmpty(serviceResultOrange3.getMessage())) {
                     ToastHelper.show(serviceResultOrange3.getMessage());
                 }
@@ -368,13 +374,13 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 ServiceResultOrange serviceResultOrange5 = (ServiceResultOrange) obj;
                 GoodsPresenter goodsPresenter = (GoodsPresenter) ((VipActionTask) this.target).target;
                 MallNumberFragment mallNumberFragment = goodsPresenter.fragment;
-                int stableFlag = MallNumberFragment.stableFlag;
+                int stableFlag = MallNumberFragment.DEFAULT_TYPE;
                 mallNumberFragment.getRouter().dismiss();
                 if (serviceResultOrange5.isSuccessOrange()) {
                     // Code 1333 in the response data shows the message with a follow-up action
                     // instead of the purchase-success flow.
                     if ((((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getCode()) == 1333) {
-                        goodsPresenter.fragment.getRouter().showMessage(((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getMessage(), true, 1, new VipActionTask(this, 3));
+                        goodsPresenter.fragment.getRouter().showTip(((ContentMessageBeanRspSeed) serviceResultOrange5.getData()).getMessage(), true, 1, new VipActionTask(this, 3));
                     } else {
                         if (serviceResultOrange5.getCode() == 2103) {
                             Fragment fragment = goodsPresenter.fragment;
@@ -382,24 +388,24 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                             // The charge dialog is shown only when the fragment is attached to an
                             // activity.
                             if (fragment.getActivity() != null && fragment1.isAdded()) {
-                                ChargeDialogFragment chargeDialogFragment = new ChargeDialogFragment();
-                                chargeDialogFragment.showSafely(fragment1.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+                                ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
+                                chargeDialogFragment.show(fragment1.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
                                 String string = fragment1.getString(R.string.strawberry_charm_gold_tips);
                                 String string2 = fragment1.getString(R.string.grape_recharge);
-                                chargeDialogFragment.tipsText = string;
-                                chargeDialogFragment.buttonText = string2;
-                                chargeDialogFragment.listener = new RechargeClickHandler(this, 29);
+                                chargeDialogFragment.title = string;
+                                chargeDialogFragment.confirmText = string2;
+                                chargeDialogFragment.onConfirm = new CallbackDispatcher(this, 29);
                                 return;
                             }
                         }
                         MallNumberFragment numberFragment = goodsPresenter.fragment;
                         MallNumberFragment numberFragment1 = goodsPresenter.fragment;
-                        numberFragment.buyState.numberText.setValue("" + numberFragment1.selectedNumber.getErbanNo());
-                        numberFragment1.buyState.levelText.setValue(numberFragment1.selectedNumber.getRuleLevel());
-                        numberFragment1.buyState.titleText.setValue(numberFragment1.getString(R.string.strawberry_shop_buy_success));
-                        new NumberBuySuccessDialog().show(numberFragment1.getChildFragmentManager(), "numberBuy");
+                        numberFragment.mallViewModel.imageCache.setValue("" + numberFragment1.libraryBean.getErbanNo());
+                        numberFragment1.mallViewModel.bitmapCache.setValue(numberFragment1.libraryBean.getRuleLevel());
+                        numberFragment1.mallViewModel.textCache.setValue(numberFragment1.getString(R.string.strawberry_shop_buy_success));
+                        new BuySuccessDialog().show(numberFragment1.getChildFragmentManager(), "numberBuy");
                         // Refreshes the goods list after a successful purchase.
-                        numberFragment1.requestGoods(1, 3, numberFragment1.goodsItem.getCid(), numberFragment1.goodsItem.getId());
+                        numberFragment1.loadPage(1, 3, numberFragment1.levelBean.getCid(), numberFragment1.levelBean.getId());
                     }
                 } else if (!TextUtils.isEmpty(serviceResultOrange5.getMessage())) {
                     ToastHelper.show(serviceResultOrange5.getMessage());
@@ -415,7 +421,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         MyGuildHomeV2Activity myGuildHomeV2Activity = (MyGuildHomeV2Activity) this.target;
         myGuildHomeV2Activity.getLoadingDialog().dismiss();
         Log.e("uploadSuccess======>>", str);
-        GuildViewModel guildViewModel = myGuildHomeV2Activity.getViewModel();
+        GuildViewModel guildViewModel = myGuildHomeV2Activity.getGuildViewModel();
         ApiResponse3 apiResponse3 = myGuildHomeV2Activity.guildBean;
         GuildInfo data;
         GuildMemberInfo memberInfo;

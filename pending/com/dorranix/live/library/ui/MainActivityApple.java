@@ -1838,4 +1838,18 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
 
     /** A refresh waiting for the phone-binding check (BindPhoneCallback clears it once the phone is bound). */
     public boolean pendingRefresh;
+    /**
+     * A room event changed the current room (closed, kicked out, minimised; RoomEventHandler): the floating room
+     * window follows, hidden once no room is current and shown again otherwise.
+     */
+    public final void refreshRoomState() {
+        if (RoomChatState.getInstance().currentRoom == null) {
+            IFxAppControl control = FloatingX.controlOrNull(FLOATING_ROOM_TAG);
+            if (control != null) {
+                control.hide();
+            }
+        } else {
+            showFloatingRoomWindow();
+        }
+    }
 }

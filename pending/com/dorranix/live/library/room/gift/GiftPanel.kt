@@ -276,4 +276,6 @@ class GiftPanel @JvmOverloads constructor(
         val giftId = state.selectedGiftId ?: return
         unnamed.GiftDisplayTask(this, giftId, attemptsLeft).run()
     }
+    /** The ordinary tab's current sort, as GiftPanelStore.cycleSort last returned it (the tab's second tap). */
+    @JvmField var sortLabel: Int = 0
 }
