@@ -112,6 +112,14 @@ public final class ApplyMicInviteBinding {
         this.coinView = coinView;
         this.dateView = dateView;
         this.nicknameView = nicknameView;
+        // Kind 18, a gift panel category page, passes its empty view, favourites bar, that bar's
+        // switch and the gift list in these four slots.
+        if (kind == 18) {
+            this.emptyLayout = avatarView;
+            this.favoritesLayout = coinView;
+            this.switchButton = dateView;
+            this.recyclerView = nicknameView;
+        }
     }
 
     public void setColor(int color) {

@@ -429,7 +429,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                             ToastHelper.showText(serviceResultOrange.getMessage());
                         }
                     } else {
-                        turntableDialogFragment.startButton.setVisibility(4);
+                        turntableDialogFragment.wheelView.startImageView.setVisibility(4);
                     }
                 }
                 return;
@@ -497,7 +497,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     public final void refreshFragment() {
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
         // The animation starts only while the fragment is added and its host still has a context.
-        if (roomFragmentLemon.isAdded() && roomFragmentLemon.getViewModel().hostFragment.getContext() != null) {
+        if (roomFragmentLemon.isAdded() && roomFragmentLemon.getContext() != null) {
             roomFragmentLemon.startSlideInAnimation();
         }
     }

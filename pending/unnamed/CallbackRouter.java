@@ -127,7 +127,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
         switch (mode) {
             case 4: {
                 throwable.getClass();
-                ((GameViewModel)this.target).stateHolder.setValue(LoadStatus.ERROR);
+                ((GameViewModel)this.target).stateHolder.setValue(TaskEmptyState.INSTANCE);
                 return;
             }
             case 2: {
@@ -170,9 +170,9 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 if (result.isSuccessOrange() && result.getData() != null) {
                     Object data = result.getData();
                     data.getClass();
-                    stateHolder.setValue(new DaySignState((DaySignBeanRspSeed)data));
+                    stateHolder.setValue(new SignInSuccessEvent((DaySignBeanRspSeed)data));
                 } else {
-                    stateHolder.setValue(LoadStatus.ERROR);
+                    stateHolder.setValue(TaskEmptyState.INSTANCE);
                 }
                 return;
             }

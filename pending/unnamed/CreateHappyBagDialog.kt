@@ -288,7 +288,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
             setBlessing(blessing)
             setCoinValue(amount)
         }
-        binding.blessInputView.setOnTextChangedListener(object : HappyBagBlessInputView.OnTextChangedListener {
+        binding.blessInputView.setOnTextChangedListener(object : HappyBagListener(this@CreateHappyBagDialog) {
             override fun onTextChanged(text: String) {
                 isBlessingSelected = false
             }

@@ -50,13 +50,13 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 SearchGuildFragment searchGuildFragment =
                         (SearchGuildFragment) target;
-                BindingHolder bindingHolder =
-                        (BindingHolder) arg;
+                SearchGuildBinding bindingHolder =
+                        (SearchGuildBinding) arg;
                     searchGuildFragment.adapter.setNewData(null);
                     searchGuildFragment.adapter.isUseEmpty(false);
                     // Clears the results with the empty view turned off, then hides the keyboard
                     // for the search bar's edit text.
-                    CommonUtils.hideSoftInput((AppCompatEditText) ((SearchBarHolder) bindingHolder.holder).secondary);
+                    CommonUtils.hideSoftInput((AppCompatEditText) ((SearchBarHolder) bindingHolder.searchBar).secondary);
                 return;
             case 1:
                 String newTitle = (String) this.argument;
@@ -191,7 +191,7 @@ public final class DispatchRunnable2 implements Runnable {
                     String filePath=dataStoreKey;
                     String mediaId=mmapFilesModelSupport2.getMessage();
                     // Falls back to "send failed" when the exception has no message.
-                    ActiveTaskRegistry.reportError(filePath,mediaId!=null?mediaId:"send failed");
+                    WebSocketBridge.sendError(filePath,mediaId!=null?mediaId:"send failed");
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 
 import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
@@ -20,7 +22,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
 
     public FootprintViewModel() {
         new ObservableData();
-        repository = new FootprintRepository(loadingData, errorData, 0);
+        repository = new FootprintRepository(errorReporter, stateHolder, 0);
     }
 
     /**
@@ -36,9 +38,9 @@ public final class FootprintViewModel extends BaseViewModelMango {
         params.put("pageSize", "25");
         params.put("targetUid", targetUid);
         // Uses the same URL and params as the request below and runs before it is sent.
-        OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
-        LinkedHashMap headers = SignHeaders.headers;
-        ((FootprintApi) ApiClient.getService()).getFootprintRoomList(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        Map signed = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
+        LinkedHashMap headers = new LinkedHashMap(signed);
+        RewardApiClient.instance.service.getFootprintList(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
     }

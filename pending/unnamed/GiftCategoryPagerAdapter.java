@@ -57,18 +57,18 @@ public final class GiftCategoryPagerAdapter extends PagerAdapter {
         object.getClass();
 
         GiftCategoryBinder binder = (GiftCategoryBinder) object;
-        EnumMap map = binder.adapter.pageByCategory;
+        EnumMap map = binder.store.pageByCategory;
 
         // Remove the mapping for the category if it still points at this binder's page
         if (binder.selectedCategory != null) {
             GiftCategory cat = binder.selectedCategory;
 
             Reference ref = (WeakReference) map.get(cat);
-            CategoryPage mapped = ref != null ? (CategoryPage) ref.get() : null;
+            GiftPanelAdapter mapped = ref != null ? (GiftPanelAdapter) ref.get() : null;
 
             // This is an identity check: a newer page registered for the same category must keep
             // its mapping.
-            if (mapped == binder.page) {
+            if (mapped == binder.adapter) {
                 map.remove(cat);
             }
         }
@@ -77,7 +77,7 @@ public final class GiftCategoryPagerAdapter extends PagerAdapter {
         // the list.
         binder.selectedCategory = null;
 
-        GiftViewHolder views = binder.views;
+        ApplyMicInviteBinding views = binder.views;
         ConstraintLayout root = (ConstraintLayout) views.root;
 
         container.removeView(root);
@@ -171,7 +171,7 @@ public final class GiftCategoryPagerAdapter extends PagerAdapter {
 
         ConstraintLayout root = (ConstraintLayout) dummy;
 
-        GiftViewHolder views = new GiftViewHolder(root, emptyContainer, favoriteControls, favoriteFirstSwitch, giftList, 18);
+        ApplyMicInviteBinding views = new ApplyMicInviteBinding(root, emptyContainer, favoriteControls, favoriteFirstSwitch, giftList, 18);
 
         GiftCategoryBinder binder = new GiftCategoryBinder(this, views);
         // Throws if position falls outside the current categories list.
@@ -188,7 +188,7 @@ public final class GiftCategoryPagerAdapter extends PagerAdapter {
         view.getClass();
         object.getClass();
 
-        GiftViewHolder views = ((GiftCategoryBinder) object).views;
+        ApplyMicInviteBinding views = ((GiftCategoryBinder) object).views;
         ConstraintLayout root = (ConstraintLayout) views.root;
 
         // A page view belongs to a binder only when it is that binder's own root instance.

@@ -132,4 +132,21 @@ public interface MessageClickCallback {
 
     default void onUserLongClick(IMChatRoomMemberSeed member) {
     }
+
+    // The room-entry and input-panel hooks CallbackDispatcher4 answers (session 6): a key status
+    // from the input (23/24), the entry animation ready or refreshed, a finish and a reset.
+    default void onStatusChanged(int status) {
+    }
+
+    default void onFinish() {
+    }
+
+    default void onPageReady() {
+    }
+
+    default void onReset() {
+    }
+
+    default void refreshFragment() {
+    }
 }

@@ -128,23 +128,23 @@ public final class ModeTextWatcher implements TextWatcher {
                 // A null token removes every pending callback and message on this handler, not
                 // only earlier searches, so each keystroke restarts the full delay.
                 agencyHandler.removeCallbacksAndMessages(null);
-                agencyHandler.postDelayed(new ModeRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
+                agencyHandler.postDelayed(new SwitchRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
                 return;
             }
             case 17: {
-                SearchPanel searchPanel = (SearchPanel) this.target;
+                SearchGuildFragment searchPanel = (SearchGuildFragment) this.target;
                 Handler panelHandler = searchPanel.handler;
-                SearchPanelBinding panelBinding = searchPanel.binding;
-                String panelQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) ((SearchBarLayoutBinding) panelBinding.searchBar).searchEdit).getText())).toString();
-                SearchPanelBinding panelBinding2 = searchPanel.binding;
-                ((AppCompatImageView) ((SearchBarLayoutBinding) panelBinding2.searchBar).clearIcon).setVisibility(panelQuery.length() <= 0 ? 8 : 0);
+                SearchGuildBinding panelBinding = searchPanel.binding;
+                String panelQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) ((SearchBarHolder) panelBinding.searchBar).secondary).getText())).toString();
+                SearchGuildBinding panelBinding2 = searchPanel.binding;
+                ((AppCompatImageView) ((SearchBarHolder) panelBinding2.searchBar).tertiary).setVisibility(panelQuery.length() <= 0 ? 8 : 0);
                 if (panelQuery.length() == 0) {
-                    searchPanel.clearSearch();
+                    searchPanel.resetSearch();
                 } else {
                     // Restarting the delay on every keystroke means only text left unchanged for
                     // searchDelayMillis reaches the delayed search.
                     panelHandler.removeCallbacksAndMessages(null);
-                    panelHandler.postDelayed(new ModeRunnable(searchPanel, 18), searchPanel.searchDelayMillis);
+                    panelHandler.postDelayed(new SwitchRunnable(searchPanel, 18), searchPanel.debounceDelay);
                 }
                 return;
             }
@@ -172,7 +172,7 @@ public final class ModeTextWatcher implements TextWatcher {
                     EventBus.getDefault().post(new SearchEvent(0, ""));
                 } else {
                     searchHandler.removeCallbacksAndMessages(null);
-                    searchHandler.postDelayed(new ModeRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
+                    searchHandler.postDelayed(new SwitchRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
                 }
                 return;
             }
@@ -185,7 +185,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 // Every edit restarts the wait, so the delayed task runs only after
                 // inputDelayMillis with no typing.
                 purchaseHandler.removeCallbacksAndMessages(null);
-                purchaseHandler.postDelayed(new ModeRunnable(storePurchaseDialog, 25), storePurchaseDialog.getInputDelayMillis());
+                purchaseHandler.postDelayed(new SwitchRunnable(storePurchaseDialog, 25), storePurchaseDialog.getInputDelayMillis());
                 return;
             }
             case 24: {
@@ -194,7 +194,7 @@ public final class ModeTextWatcher implements TextWatcher {
                 // Every edit restarts the wait, so the delayed task runs only after delayMillis
                 // with no typing.
                 sendHandler.removeCallbacksAndMessages(null);
-                sendHandler.postDelayed(new ModeRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.getDelayMillis());
+                sendHandler.postDelayed(new SwitchRunnable(storeSendDialogFragment, 26), storeSendDialogFragment.getDelayMillis());
                 return;
             }
             case 25: {
@@ -303,9 +303,6 @@ public final class ModeTextWatcher implements TextWatcher {
                 return;
             // Mode 4 brackets each edit: beforeRefresh runs here, before the text changes, and
             // refresh runs in afterTextChanged.
-            case 4:
-                ((ListenerHolder) this.target).getController().beforeRefresh();
-                return;
             default:
                 return;
         }
@@ -345,23 +342,20 @@ public final class ModeTextWatcher implements TextWatcher {
             case 3:
                 ((TextView) ((AgencyViewBinding) this.target).countView).setText(MiscUtils.concatIntString(editable != null ? editable.length() : 0, "/20"));
                 return;
-            case 4:
-                ((ListenerHolder) this.target).getController().refresh();
-                return;
             case 5:
                 ((FormFieldBeanSeed) this.target).setInputText(editable != null ? StringUtils3.trim(editable.toString()).toString() : "");
                 return;
             case 6: {
                 HappyBagBlessInputView happyBagBlessInputView = (HappyBagBlessInputView) this.target;
                 happyBagBlessInputView.updateCountText();
-                BlessTextListener listener = happyBagBlessInputView.textChangedListener;
+                HappyBagBlessInputView.OnTextChangedListener listener = happyBagBlessInputView.textChangedListener;
                 if (listener != null) {
                     String blessingText = editable != null ? editable.toString() : "";
                     CreateHappyBagDialog dialog = ((HappyBagListener) listener).dialog;
                     // Any typing clears the selected-blessing flag, so the typed text takes over
                     // from a chosen blessing.
                     dialog.isBlessingSelected = false;
-                    HappyBagStreamerView streamerView = (HappyBagStreamerView) dialog.getBinding().streamerView;
+                    HappyBagStreamerView streamerView = (HappyBagStreamerView) dialog.getBinding().happyBagStreamerView;
                     // A blank blessing falls back to the input's hint text
                     CharSequence blessing = StringUtils3.isBlank(blessingText) ? null : blessingText;
                     streamerView.setBlessing(blessing == null ? ((HappyBagBlessInputView) dialog.getBinding().blessInputView).getHintText() : blessing);

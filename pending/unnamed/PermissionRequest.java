@@ -5,4 +5,6 @@ package unnamed;
  */
 public final class PermissionRequest {
     public PermissionRequestImpl impl;
+    /** The media type a picker request asks for (PhotoPickerCallback5 sets it). */
+    public Object type;
 }

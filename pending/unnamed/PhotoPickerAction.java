@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -52,7 +55,7 @@ public final class PhotoPickerAction implements ActionCallback, ActivityResultCa
                 int i = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 String language = LocaleUtils2.getLanguage();
                 // Picker language is 2 for "en", 10 for "ar", and 0 otherwise.
-                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new CameraResultHandler(activity, 22));
+                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new DrawableProvider(activity, 25));
                 return;
             default:
                 int i2 = MyGuildHomeV2Activity.DEFAULT_FLAG;
@@ -64,10 +67,10 @@ public final class PhotoPickerAction implements ActionCallback, ActivityResultCa
                     // If launching the media picker throws, the legacy picker opens instead and
                     // the stack trace is printed.
                     try {
-                        ResultLauncher launcher = activity.pickMediaLauncher;
-                        MediaPickRequest request = new MediaPickRequest();
-                        request.mediaType = MediaTypeFilter.IMAGE_ONLY;
-                        launcher.launch(request);
+                        ActivityResultLauncher launcher = activity.pickMediaLauncher;
+                        PickVisualMediaRequest.Builder request = new PickVisualMediaRequest.Builder();
+                        request.setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+                        launcher.launch(request.build());
                         return;
                     } catch (Exception e) {
                         activity.openImagePicker();

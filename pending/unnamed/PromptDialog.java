@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -46,7 +48,8 @@ public final class PromptDialog extends Dialog {
                 setContentView(R.layout.dialog_bind_phone_bilberry);
                 positiveButton = findViewById(R.id.positive);
                 negativeButton = findViewById(R.id.negtive);
-                positiveButton.setOnClickListener(new BindPhoneClickListener2(this, 0));
+                // A listener the screen set takes the positive button instead of the default.
+                positiveButton.setOnClickListener(listener != null ? listener : new BindPhoneClickListener2(this, 0));
                 negativeButton.setOnClickListener(new BindPhoneClickListener2(this, 1));
                 break;
             default:
@@ -97,4 +100,7 @@ public final class PromptDialog extends Dialog {
                 }
         }
     }
+
+    /** The positive button's listener of the bind-phone prompt (variant 1), set before show(). */
+    public View.OnClickListener listener;
 }

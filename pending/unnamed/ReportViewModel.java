@@ -24,6 +24,6 @@ public final class ReportViewModel extends BaseViewModelEncourage {
         create.put("content", str2);
         // imgArray is always sent empty.
         create.put("imgArray", "");
-        ReportHelper.check(create, resultLiveData);
+        ReportHelper.sendRequest(create, resultLiveData);
     }
 }

@@ -44,7 +44,7 @@ public final class RunnableTask implements Runnable {
      * connection is left open. Holding the pool lock makes the check and the clear atomic.
      */
     private final void disconnectIdleSession() {
-        LoadingDialog connection = (LoadingDialog) this.payload;
+        TcpEventConnection connection = (TcpEventConnection) this.payload;
         synchronized (TcpSocketPool.lock) {
             AtomicReference reference = TcpSocketPool.cachedConnection;
             FutureHolder holder = (FutureHolder) reference.get();

@@ -27,11 +27,13 @@ class SearchGuildFragment() : BaseSearchFragment() {
     fun getSearchModel(): SearchGuildModel {
         return viewModel
     }
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
     /**
      * The quiet period in milliseconds before a typed keyword triggers a search.
      */
-    private val debounceDelay = 800L
+    @JvmField
+    val debounceDelay = 800L
 
 
   private  val textWatcher = object : TextWatcher {

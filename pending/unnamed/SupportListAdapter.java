@@ -187,9 +187,9 @@ public final class SupportListAdapter extends BindingListAdapter {
             default: {
                 UserInfoItemBinding userBinding = (UserInfoItemBinding) host;
                 UserInfoBeanRspSeed userInfo = (UserInfoBeanRspSeed) item;
-                ImageView crownView = userBinding.crownIcon;
+                ImageView crownView = userBinding.ivGold;
                 userBinding.setUserInfo(userInfo);
-                ImageView rankImageView = userBinding.rankIcon;
+                ImageView rankImageView = userBinding.ivSupportRank;
                 // The rank image is looked up by 1-based position. For example, position 0 gives
                 // "ic_support_list_1". getIdentifier returns 0 when no such mipmap exists, so
                 // ranks without artwork hide the image.
@@ -203,10 +203,10 @@ public final class SupportListAdapter extends BindingListAdapter {
                     rankImageView.setVisibility(View.VISIBLE);
                 }
                 // The rank text uses the same 1-based position as the image.
-                userBinding.rankText.setText("" + (viewHolder.getAbsoluteAdapterPosition() + 1));
+                userBinding.tvSupportRankNum.setText("" + (viewHolder.getAbsoluteAdapterPosition() + 1));
                 long myUserId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
                 long userIdFromActivity = ((SupportActivityKiwi) this.host).userId;
-                View selfDecoration = userBinding.selfBadge;
+                View selfDecoration = userBinding.tvGold;
                 // This compares the signed-in user with the activity's userId, not with this row's
                 // uid, so every row gets the same badge and crown visibility.
                 if (myUserId != userIdFromActivity) {
@@ -216,22 +216,22 @@ public final class SupportListAdapter extends BindingListAdapter {
                     selfDecoration.setVisibility(View.VISIBLE);
                     crownView.setVisibility(View.VISIBLE);
                 }
-                userBinding.charmView.setCharmLevelPeach(userInfo.getCharmLevel());
-                userBinding.nameView.setNameInfo(userInfo.getMemberLevel(), userInfo.getNick(), userInfo.getColorName());
-                LiveViewBinder.bindOnlineStatus(userBinding.statusView, userInfo.getOnlineStatus(), userInfo.getGender());
+                userBinding.levelView.setCharmLevelPeach(userInfo.getCharmLevel());
+                userBinding.tvUserName.resetAndShowName(userInfo.getMemberLevel(), userInfo.getNick(), userInfo.getColorName());
+                LiveViewBinder.bindOnlineStatus(userBinding.dtOnlineStatus, userInfo.getOnlineStatus(), userInfo.getGender());
                 Long uid = userInfo.getUid();
                 String nick = userInfo.getNick();
                 String avatar = userInfo.getAvatar();
                 Boolean hasGifRight = userInfo.getHasGifRight();
                 Log.e("TAG", "uid:" + uid + " ;item name:" + nick + ";avatar:" + avatar + ",hasGifRight:" + hasGifRight);
-                userBinding.giftCountView.setData(userInfo, 0, 0);
-                LiveViewBinder.bindVipHighlight(userBinding.vipIcon, (int) userInfo.getMemberLevel());
+                userBinding.ivUserAvatar.setAvatar(avatar, hasGifRight);
+                LiveViewBinder.bindVipHighlight(userBinding.ivUserMemberLevel1, (int) userInfo.getMemberLevel());
                 // A null or empty medal string clears the list, so a recycled row drops the
                 // previous user's medals.
                 if (TextUtils.isEmpty(userInfo.getMedalImgStr())) {
-                    userBinding.medalList.setMedalListDataGoji(null);
+                    userBinding.tvMedal.setMedalListDataGoji(null);
                 } else {
-                    MedalListViewGoji nobleView = userBinding.medalList;
+                    MedalListViewGoji nobleView = userBinding.tvMedal;
                     UriPathResolver.bindMedals(nobleView, userInfo.getMedalImgStr());
                 }
                 break;

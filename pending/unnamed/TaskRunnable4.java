@@ -133,7 +133,7 @@ public final class TaskRunnable4 implements Runnable {
                     com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment currentPage = homePopularFragment.getCurrentPage();
                     com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment homeRoomListFragment = (com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment) this.primary;
                     if (currentPage == homeRoomListFragment) {
-                        HomeRoomListState state = (HomeRoomListState) homeRoomListFragment.getRoomViewModel().roomState.getCurrent();
+                        HomeRoomListState state = (HomeRoomListState) homeRoomListFragment.getParentViewModel().currentState.getValue();
                         // A null room state counts as not loading. The refresh layout must also be
                         // idle (RefreshState.None) so that a refresh is not started twice.
                         if ((state == null || !state.isLoading) && sharedStateHolder.refreshLayout.getState() == RefreshState.None) {
@@ -146,39 +146,6 @@ public final class TaskRunnable4 implements Runnable {
                         }
                     }
                 }
-            }
-        } else if (i2 == 4) {
-            StreamSource fetchItem = (StreamSource) this.tertiary;
-            ImageCompressTask fileFetcher = (ImageCompressTask) this.primary;
-            Handler handler = fileFetcher.handler;
-            try {
-                handler.sendMessage(handler.obtainMessage(1));
-                Context context = (Context) this.secondary;
-                File file;
-                // The fetch item is released even if fetch throws. The exception then reaches the
-                // outer catch, which sends message 2.
-                try {
-                    file = fileFetcher.fetch(context, fetchItem);
-                } finally {
-                    fetchItem.close();
-                }
-                // The handler receives "what" 1 before the fetch, then 0 with the file on success
-                // or 2 on any exception. Both end messages carry the item index in arg1 and its
-                // "source" in the data bundle.
-                Message message = handler.obtainMessage(0);
-                message.arg1 = fetchItem.getIndex();
-                message.obj = file;
-                Bundle data = new Bundle();
-                data.putString("source", fetchItem.getFilePath());
-                message.setData(data);
-                handler.sendMessage(message);
-            } catch (Exception e) {
-                Message message = handler.obtainMessage(2);
-                message.arg1 = fetchItem.getIndex();
-                Bundle data = new Bundle();
-                data.putString("source", fetchItem.getFilePath());
-                message.setData(data);
-                handler.sendMessage(message);
             }
         } else if (i2 == 7) {
             RoomMainActivityApple roomMainActivityApple = (RoomMainActivityApple) this.secondary;

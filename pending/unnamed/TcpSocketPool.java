@@ -24,7 +24,7 @@ public abstract class TcpSocketPool {
     private static final long IDLE_CLOSE_MS = 60000;
     public static final Object lock = new Object();
 
-    public static void closeConnection(LoadingDialog connection) {
+    public static void closeConnection(TcpEventConnection connection) {
         if (connection == null)
             return;
 
@@ -66,7 +66,7 @@ public abstract class TcpSocketPool {
         // At most two tries. The second happens only when the first fails with a message
         // containing "login identity changed"; any other IOException returns false at once.
         while (attempts < 2) {
-            LoadingDialog connection = null;
+            TcpEventConnection connection = null;
             try {
                 connection = openConnection(tcpAddress);
                 if (connection == null) {
@@ -93,7 +93,7 @@ public abstract class TcpSocketPool {
         return false;
     }
 
-    public static void cacheConnection(LoadingDialog connection) {
+    public static void cacheConnection(TcpEventConnection connection) {
         synchronized (lock) {
             FutureHolder current = cachedConnection.get();
             if (current != null && current.owner != connection) {
@@ -108,7 +108,7 @@ public abstract class TcpSocketPool {
         }
     }
 
-    public static LoadingDialog openConnection(String tcpAddress) throws IOException {
+    public static TcpEventConnection openConnection(String tcpAddress) throws IOException {
         synchronized (lock) {
             FutureHolder cached = cachedConnection.get();
             // Reuse requires the same address string and an open connection. The pending timer is
@@ -151,7 +151,7 @@ public abstract class TcpSocketPool {
         socket.connect(new InetSocketAddress(host, port), 1000);
         socket.setSoTimeout(3000);
 
-        LoadingDialog connection = new LoadingDialog(socket, tcpAddress);
+        TcpEventConnection connection = new TcpEventConnection(socket, tcpAddress);
         InputStream input = (InputStream) connection.inputStream;
 
         byte[] lenBuf = new byte[4];

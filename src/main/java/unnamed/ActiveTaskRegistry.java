@@ -71,4 +71,17 @@ public final class ActiveTaskRegistry {
     public static int readSize(int offset, byte[] bytes) {
         return readInt(offset, bytes);
     }
+
+    /**
+     * Writes text as a fixed field of width bytes: its UTF-8 bytes, cut at width or padded with
+     * zeros (a game proxy frame's 32-byte connection id).
+     */
+    public static void writeHeader(int width, ByteArrayOutputStream out, String text) {
+        byte[] bytes = (text == null ? "" : text).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int length = Math.min(width, bytes.length);
+        out.write(bytes, 0, length);
+        for (int i = length; i < width; i++) {
+            out.write(0);
+        }
+    }
 }

@@ -26,4 +26,32 @@ public final class Preconditions {
     public static boolean isSingleProcess() {
         return true;
     }
+
+    /** Throws IllegalArgumentException when text is null or empty; returns it otherwise. */
+    public static String checkNotEmpty(String text) {
+        if (text == null || text.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return text;
+    }
+
+    /**
+     * Reads the protobuf varint that starts at offset in data; end[0] gets the index just past it.
+     * For example, bytes AC 02 give 300.
+     */
+    public static long readVarint(byte[] data, int offset, int[] end) {
+        long value = 0;
+        int shift = 0;
+        int index = offset;
+        while (index < data.length) {
+            byte b = data[index++];
+            value |= (long) (b & 0x7F) << shift;
+            if ((b & 0x80) == 0) {
+                break;
+            }
+            shift += 7;
+        }
+        end[0] = index;
+        return value;
+    }
 }

@@ -31,4 +31,7 @@ public final class WebViewHandler {
     public static void destroy(WebView webView, String... names) {
         release(webView, names);
     }
+
+    /** The main-thread handler deferred teardown steps are posted to. */
+    public static final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 }

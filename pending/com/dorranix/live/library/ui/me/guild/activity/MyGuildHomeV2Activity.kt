@@ -13,6 +13,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
+import unnamed.PhotoPickerAction
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.luck.picture.lib.basic.PictureSelector
@@ -80,6 +81,11 @@ class MyGuildHomeV2Activity : BaseActivity2() {
             openImagePicker() // 正常获取图片，进行选择照片框
         }
     }
+
+    /** The system photo picker (API 30+), images only; PhotoPickerAction launches it and crops the pick. */
+    @JvmField
+    @Suppress("UNCHECKED_CAST")
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), PhotoPickerAction(this, 1) as androidx.activity.result.ActivityResultCallback<android.net.Uri?>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -236,7 +242,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         })
     }
 
-    private fun compressImage(imagPath: String?) {
+    fun compressImage(imagPath: String?) {
         // Returns before the loading dialog is shown, so an empty path never leaves a dialog open.
         if (imagPath.isNullOrEmpty()) {
             ToastHelper.showToast(R.string.peach_photo_uri_error)

@@ -46,9 +46,11 @@ import unnamed.BaseMvpActivity;
 import unnamed.ClearStateRequest;
 import unnamed.ClickDispatcher5;
 import androidx.core.content.ContextCompat;
-import unnamed.ContentContainer;
+import unnamed.BindPhoneClickListener2;
 import unnamed.CountryRepository;
+import unnamed.AccountCredentialCallback;
 import unnamed.CredentialOptionList;
+import unnamed.ResultCallback14;
 import unnamed.CredentialRequestParams;
 import unnamed.DateFormatter;
 import unnamed.ImmersionBarHelper;
@@ -143,7 +145,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
      */
     public final void showBindDialog() {
         PromptDialog prompt = new PromptDialog(this, 1);
-        prompt.listener = new ContentContainer(4, this, prompt);
+        prompt.listener = new BindPhoneClickListener2(prompt, 0);
         prompt.show();
     }
 
@@ -178,7 +180,7 @@ public class AccountActivityOrange extends BaseMvpActivity implements UserEventL
         // current, and onDestroy cancels it.
         CancellationSignal signal = new CancellationSignal();
         cancellationSignal = signal;
-        ContentContainer callback = new ContentContainer(3, this, signal);
+        ResultCallback14 callback = new AccountCredentialCallback(this, signal);
         // accountPresenter is set in onCreate, so this must not run before it.
         accountPresenter.getCredential(
                 this,
