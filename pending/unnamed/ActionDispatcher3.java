@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.SigningInfo;
 import android.graphics.Insets;
@@ -25,7 +28,7 @@ import org.json.JSONObject;
  * One instance serves several callback interfaces, and `type` picks the branch in `map` and
  * `onToggled`. `setTabTitle` ignores `type`.
  */
-public final class ActionDispatcher3 implements CancelableCallback, CancelListener {
+public final class ActionDispatcher3 implements CancelableCallback, CancelListener, TabLayoutMediator.TabConfigurationStrategy {
     public final int type;
 
     public ActionDispatcher3(int i) {
@@ -118,7 +121,7 @@ public final class ActionDispatcher3 implements CancelableCallback, CancelListen
     }
 
     @Override
-    public final void setTabTitle(TabHolder holder, int position) {
+    public final void onConfigureTab(TabLayout.Tab holder, int position) {
         View tabLayout;
         int iBlueberry_collect;
         // Position 0 gets the collect label and every other position gets the scan label, so
@@ -129,7 +132,7 @@ public final class ActionDispatcher3 implements CancelableCallback, CancelListen
         } else {
             iBlueberry_collect = R.string.blueberry_scan;
         }
-        tabLayout = holder.tabLayout;
+        tabLayout = holder.parent;
         // The text is resolved through the TabLayout's resources, so the holder must already be
         // attached.
         if (tabLayout != null) {

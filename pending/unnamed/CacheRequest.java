@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.os.Handler;
 
 import com.allevo.appframework.http_image.http.Request$Priority;
@@ -57,8 +59,8 @@ public final class CacheRequest implements Comparable {
 
         RoomUserItemBinding mRequestQueue = requestQueue;
         if (mRequestQueue != null) {
-            synchronized ((HashSet) mRequestQueue.currentRequests) {
-                ((HashSet) mRequestQueue.currentRequests).remove(this);
+            synchronized ((HashSet) mRequestQueue.pendingKeys) {
+                ((HashSet) mRequestQueue.pendingKeys).remove(this);
             }
             if (cacheable) {
                 synchronized ((HashMap) mRequestQueue.cache) {

@@ -4,14 +4,14 @@ import android.content.Context;
 
 public final class CdnClientHolder {
     public static final CdnClientHolder instance = new CdnClientHolder();
-    public CdnClient client = null;
+    public CallbackDispatcher7 client = null;
 
 
     /**
      * Lazily builds one shared client under the instance lock. Later calls return that same
      * client, whatever context they pass.
      */
-    public static CdnClient obtainClient(Context context) {
+    public static CallbackDispatcher7 obtainClient(Context context) {
         synchronized (instance) {
             if (instance.client == null) {
                 // 优先使用Application上下文
@@ -19,7 +19,7 @@ public final class CdnClientHolder {
                         context.getApplicationContext() != null
                                 ? context.getApplicationContext()
                                 : context;
-                instance.client = new CdnClient(appContext, 26);
+                instance.client = new CallbackDispatcher7(appContext, 26);
             }
             return instance.client;
         }

@@ -215,4 +215,14 @@ public abstract class ImageHelper {
     public static void loadImage(ImageView view, String url) {
         ImageLoader.loadImage(view.getContext(), url, view);
     }
+
+    /** Stores a small setting of the app (SpUtils' default file); context is only the caller's. */
+    public static void saveString(android.content.Context context, String key, String value) {
+        SpUtils.getInstance("").putString(key, value);
+    }
+
+    /** Reads a setting stored by saveString; null when unset. */
+    public static String getString(android.content.Context context, String key) {
+        return SpUtils.getInstance("").getString(key);
+    }
 }

@@ -284,13 +284,13 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
                 consumerLogger.getClass();
                 // configRef's Rect is shared and overwritten on every call, so its values are only
                 // valid until the next fillOffsets.
-                ConsumerLogger.fillOffsets(view, rect);
+                ConsumerLogger.fillMargins(view, rect);
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
                 // A child ends the search if it has no adapter position (-1), maps to a different
                 // header, or its leading edge is past the header plus offsets; e.g. bottom 100
                 // with rect top 4 and bottom 6 returns the first child whose top minus topMargin
                 // exceeds 110.
-                if (childAdapterPosition == -1 || ((BindingHolder) this.surfaceRef).findHeaderView(childAdapterPosition, recyclerView) != view
+                if (childAdapterPosition == -1 || ((BindingHolder) this.surfaceRef).getHeader(childAdapterPosition, recyclerView) != view
                         || (stickyOrientation == 1
                         ? childAt.getTop() - layoutParams2.topMargin > view.getBottom() + rect.bottom + rect.top
                         : childAt.getLeft() - layoutParams2.leftMargin > view.getRight() + rect.right + rect.left)) {

@@ -84,4 +84,18 @@ public class SettingActivityMango extends BaseActivity2 implements View.OnClickL
             finish();
         }
     }
+
+    /** Set while one of this screen's requests runs; cleared by its answer (HamiSuccessRunnable). */
+    public boolean isRequesting;
+    /** Set when the screen's figures changed and are being read again. */
+    public boolean needsRefresh;
+
+    /** The screen keeps its own state: refresh() reads the cache size again. */
+    public SettingActivityMango getViewModel() {
+        return this;
+    }
+
+    public void refresh() {
+        new Thread(new SettingActivityTask(this, 0)).start();
+    }
 }
