@@ -93,7 +93,7 @@ public final class DevEnvDialog extends Dialog implements View.OnClickListener {
                 // stored does nothing.
                 SpUtils.getInstance("").putInt(level, "dev_env");
                 NumberFormatter.saveAccountInfo(new AccountInfoSeed());
-                SessionState.token.set("");
+                AsyncExecutors.sessionRef.set("");
                 NumberFormatter.saveTicketInfo(new TicketInfoGrape());
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 SpUtils.getInstance("").putInt(1425, "setting_version");
@@ -119,7 +119,7 @@ public final class DevEnvDialog extends Dialog implements View.OnClickListener {
                 SpUtils.getInstance("").putInt(0, "old_user_title_conf_num");
                 // Posted only after the new level is stored, the session is cleared and the
                 // counters are reset; it runs on the activity's uiHandler 300 ms later.
-                activity.uiHandler.postDelayed(new AboutUsTask(activity, 0), 300L);
+                activity.getMainHandler().postDelayed(new AboutUsTask(activity, 0), 300L);
             }
         }
 

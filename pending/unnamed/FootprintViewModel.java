@@ -40,7 +40,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
         // Uses the same URL and params as the request below and runs before it is sent.
         Map signed = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
         LinkedHashMap headers = new LinkedHashMap(signed);
-        RewardApiClient.instance.service.getFootprintList(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiClient.getService().getFootprintRoomList(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
     }

@@ -2038,4 +2038,13 @@ interface LiveApi {
     @FormUrlEncoded
     @POST("/room/tag/all")
     fun fetchRoomSettings(@FieldMap params: Map<String, String>): Single<ServiceResultOrange<List<TabInfo>>>
+
+    /** A user's room footprints; with footprintType 2 the list of CP cards (CpListActivityMango). */
+    @GET("/footprintRoom/getList")
+    fun getFootprintRoomList(
+        @QueryMap
+        params: Map<String, String>,
+        @HeaderMap
+        headers: Map<String, String>
+    ): Single<ServiceResultOrange<List<com.dorranix.live.ui.page.me.cp.CpInfoBeanSeed>>>
 }

@@ -33,7 +33,7 @@ import java.util.List;
  * Bottom-sheet dialog for one activity medal. Its tiers come from the "gearsParamsBeanXList"
  * argument and its progress from "gears" and "gross".
  */
-public class MedalActivityDialog extends BaseDialogFragment {
+public class MedalActivityDialog extends BaseDialogFragment implements IntCallback {
 
     public SVGAImageView svgaAvatar;
     public ImageView avatarImage;
@@ -260,5 +260,16 @@ public class MedalActivityDialog extends BaseDialogFragment {
     @Override
     protected StateHolder8 getBindingConfig() {
         return null;
+    }
+
+    /** A tapped gear shows its own medal animation and description. */
+    @Override
+    public void onResult(int position) {
+        if (gearsParams == null || position < 0 || position >= gearsParams.size()) {
+            return;
+        }
+        MedalBeanSeed.ActivityMedalBean.GearsParamsBean gear = (MedalBeanSeed.ActivityMedalBean.GearsParamsBean) gearsParams.get(position);
+        loadMedalImage(gear.getVggUrl(), gear.getImageUrl(), svgaAvatar);
+        nextGradeText.setText(gear.getDesc());
     }
 }

@@ -33,7 +33,7 @@ class AboutUsActivityHami : BaseBindingActivity<ActivityAboutBinding>() {
         return holder
     }
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     // 长按触发后显示对话框
     private val longPressRunnable = object : Runnable {
