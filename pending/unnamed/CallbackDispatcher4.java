@@ -362,7 +362,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                     int memberLevel = ((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel();
                     memberVipFragment2.vipState.memberLevel.setValue(memberLevel);
                     memberVipFragment.vipState.targetLevel.setValue(memberVipFragment.selectedLevel);
-                    String validTime = SupportUtils.formatValidTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
+                    String validTime = SupportUtils.formatDateTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
                     memberVipFragment.vipState.validTimeText.setValue(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
                     MemberVipFragment.applyValidity(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
                     memberVipFragment.vipState.priceText.setValue((String) memberVipFragment.shopViewModel.priceData.getValue());

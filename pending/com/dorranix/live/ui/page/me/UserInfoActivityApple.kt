@@ -742,6 +742,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         }
     }
 
+    /** Binds the profile header from userInfo, as the user-info observer does (after a headwear refresh). */
+    fun bindUserInfo(userInfo: UserInfoSeed) {
+        UserInfoActivityCallback(this, 8).invoke(userInfo)
+    }
+
     fun updateTitleMedals(userInfoSeed: UserInfoSeed) {
         val titleIds = userInfoSeed.titleIds
         // A null or empty titleIds keeps whatever titles are held, and the list is visible only if
