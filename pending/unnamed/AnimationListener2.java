@@ -57,17 +57,17 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 HappyBagView bagView = (HappyBagView) this.target;
                 ActivityMySalaryPayConfigBinding views = bagView.views;
                 ActivityMySalaryPayConfigBinding resultViews = bagView.views;
-                HappyBagView.onContainerAnimationEnd((ConstraintLayout) views.container);
+                HappyBagView.resetLayerType((ConstraintLayout) views.openedLayout);
                 // The container end handler above always runs. The winning image appears only if
                 // the animation was not cancelled, the view is still attached and hasWon is set.
                 if (this.cancelled || !bagView.isAttachedToWindow() || !bagView.hasWon) {
                     return;
                 }
-                ((ImageView) resultViews.icon).setAlpha(1.0f);
+                ((ImageView) resultViews.circleShineView).setAlpha(1.0f);
                 bagView.showSparkleIfWon();
                 bagView.clearCoinImage();
-                ((ImageView) resultViews.image).setVisibility(0);
-                ImageView imageView = (ImageView) resultViews.image;
+                ((ImageView) resultViews.animatedImageView).setVisibility(0);
+                ImageView imageView = (ImageView) resultViews.animatedImageView;
                 ((ImageRequestManager) Glide.with(imageView)).asBitmapTyped().loadResource(R.drawable.ic_happy_bag_winning_confetti).listener(new ImageLoadListener(0, bagView)).into(imageView);
                 return;
             case 2:
@@ -99,9 +99,9 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
             case 1:
                 animator.getClass();
                 HappyBagView view = (HappyBagView) this.target;
-                ((ConstraintLayout) view.views.container).setVisibility(0);
+                ((ConstraintLayout) view.views.openedLayout).setVisibility(0);
                 view.startSpin();
-                ConstraintLayout container = (ConstraintLayout) view.views.container;
+                ConstraintLayout container = (ConstraintLayout) view.views.openedLayout;
                 // 2 is View.LAYER_TYPE_HARDWARE. It is set only when missing, so an existing layer
                 // is not replaced.
                 if (container.getLayerType() != 2) {

@@ -35,7 +35,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     @JvmField
     var host: androidx.appcompat.app.AppCompatActivity? = null
 
-    @JvmField var requestDisposable: DisposableTask? = null
+    @JvmField var requestDisposable: io.reactivex.disposables.Disposable? = null
 
     abstract fun getBindingConfig(): StateHolder8
 

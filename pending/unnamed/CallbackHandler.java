@@ -141,12 +141,12 @@ public final class CallbackHandler implements Function1 {
                     if (balance == null) {
                         balance = "0";
                     }
-                    ApplyMicInviteBinding purseBinding = salaryActivity.binding;
+                    com.dorranix.live.databinding.ActivitySalaryBinding purseBinding = salaryActivity.binding;
                     ((NumberRunningTextView) purseBinding.contentView).setContent(balance);
                 } else if (abstractTask instanceof NamedValue3) {
                     // On error the figure is replaced with "--". A toast appears only if the
                     // message is non-empty.
-                    ApplyMicInviteBinding errorBinding = salaryActivity.binding;
+                    com.dorranix.live.databinding.ActivitySalaryBinding errorBinding = salaryActivity.binding;
                     ((NumberRunningTextView) errorBinding.contentView).setText("--");
                     String salaryError = ((NamedValue3) abstractTask).value;
                     if (salaryError.length() > 0) {
@@ -157,7 +157,7 @@ public final class CallbackHandler implements Function1 {
                     if (salaryBalance == null) {
                         salaryBalance = "0";
                     }
-                    ApplyMicInviteBinding salaryBinding = salaryActivity.binding;
+                    com.dorranix.live.databinding.ActivitySalaryBinding salaryBinding = salaryActivity.binding;
                     ((NumberRunningTextView) salaryBinding.contentView).setContent(salaryBalance);
                 }
                 return unit;
@@ -185,7 +185,7 @@ public final class CallbackHandler implements Function1 {
                 SelectAgentDialog selectAgentDialog = (SelectAgentDialog) receiver;
                 AbstractTask agentTask = (AbstractTask) arg;
                 if (agentTask instanceof BillDefaultFragment) {
-                    ProxyListBean proxyListBean = (ProxyListBean) selectAgentDialog.getViewModel().proxyListData.getValue();
+                    ProxyListBean proxyListBean = (ProxyListBean) selectAgentDialog.getViewModel().bankInfoState.getValue();
                     if (proxyListBean != null) {
                         proxyList = proxyListBean.getList();
                     }
@@ -202,13 +202,6 @@ public final class CallbackHandler implements Function1 {
                     }
                 }
                 return unit;
-            // Formats one parameter as "name: type". For example, index 0 with name "count" and a
-            // type whose getFqName() is "kotlin.Int" gives "count: kotlin.Int". An index past
-            // either array throws ArrayIndexOutOfBoundsException.
-            case 7:
-                TypeDescriptor3 typeDescriptor = (TypeDescriptor3) receiver;
-                int index = ((Integer) arg).intValue();
-                return typeDescriptor.parameterNames[index] + ": " + typeDescriptor.parameterTypes[index].getFqName();
             case 8:
                 HappyBagReceiveRecordsDialog happyBagReceiveRecordsDialog = (HappyBagReceiveRecordsDialog) receiver;
                 SingleHappyBagReceiveRecordsUiState receiveState = (SingleHappyBagReceiveRecordsUiState) arg;

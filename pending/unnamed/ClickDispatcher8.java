@@ -133,7 +133,9 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 }
             }
             case 7 -> {
-                RcSharePrettyNoProviderFig.onItemClick((PrettyNoBeanSeed) target, (ViewHolder) arg, v);
+                // The "check it" link of a shared pretty number: opens its activity page when it has one.
+                PrettyNoBeanSeed prettyNo = (PrettyNoBeanSeed) target;
+                if (prettyNo.getActUrl() != null && arg != null) WebCommonWebViewActivityMango.start(((ViewHolder) arg).getContext(), prettyNo.getActUrl());
             }
             case 9 -> {
                 ThemeBgAdapter adapter = (ThemeBgAdapter) target;
@@ -326,22 +328,22 @@ public final class ClickDispatcher8 implements View.OnClickListener {
                 UserIdClickHandler.handle(context, info.currentId);
             }
             case 3 -> {
-                WithdrawBinding binding = (WithdrawBinding) target;
-                Fragment fragment = (CoinWithdrawFragment) arg;
-                String amount = String.valueOf(((AppCompatEditText) binding.amountEdit).getText());
-                String coins = ((AppCompatTextView) binding.coinsText).getText().toString();
-                String account = String.valueOf(((AppCompatEditText) ((AccountInputBinding) binding.accountInput).editText).getText());
+                FocusPair binding = (FocusPair) target;
+                Fragment fragment = (PlatformWithdrawalFragment) arg;
+                String amount = String.valueOf(((AppCompatEditText) binding.third).getText());
+                String coins = ((AppCompatTextView) binding.tenth).getText().toString();
+                String account = String.valueOf(((AppCompatEditText) ((HomeDataController) binding.fifth).primary).getText());
 
                 FragmentManager fm = fragment.getChildFragmentManager();
                 // The amount and account strings are captured at click time, so edits made while
                 // the dialog is open do not change what gets submitted.
-                WithdrawSubmitAction confirmAction = new WithdrawSubmitAction(fragment, 2, amount, account);
-                WithdrawConfirmDialog sheet = new WithdrawConfirmDialog();
+                SalaryWithdrawTask confirmAction = new SalaryWithdrawTask(fragment, 2, amount, account);
+                WithdrawGoldCoinsDialog sheet = new WithdrawGoldCoinsDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("withdraw_amount", amount);
                 bundle.putString("withdraw_coins", coins);
                 sheet.setArguments(bundle);
-                sheet.onConfirm = new ForwardingCallback(confirmAction, 9);
+                sheet.presenter = new CallbackRouter(confirmAction, 9);
                 sheet.show(fm, "n");
             }
             case 23 -> {

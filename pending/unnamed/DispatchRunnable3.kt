@@ -195,18 +195,6 @@ class DispatchRunnable3 : Runnable {
                 return
             }
 
-            26 -> {
-                val progressText = x as String
-                try {
-                    // A progress string that cannot be parsed is only logged, and nothing is
-                    // forwarded.
-                    val progress: Float = progressText.toFloat()
-                    QuantumNexusSDK.a((target as GameJsBridge).api, progress)
-                } catch (ignored: NumberFormatException) {
-                    ViewFinder.warn("loadProgress 无法解析为 float: " + progressText);
-                }
-                return
-            }
 
         }
     }

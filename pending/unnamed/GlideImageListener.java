@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public final class GlideImageListener implements GlideRequestListener, com.bumptech.glide.request.RequestListener {
 	/**
-	 * Mode 0 expects a Drawable resource; any other mode expects an AnimatedCoinDrawable and fails
+	 * Mode 0 expects a Drawable resource; any other mode expects an animated WebpDrawable and fails
 	 * the cast otherwise.
 	 */
 	public final int mode;
@@ -54,17 +54,13 @@ public final class GlideImageListener implements GlideRequestListener, com.bumpt
 				}
 				return true;
 			default:
-				AnimatedCoinDrawable animated = (AnimatedCoinDrawable) resource;
+				com.bumptech.glide.integration.webp.decoder.WebpDrawable animated = (com.bumptech.glide.integration.webp.decoder.WebpDrawable) resource;
 				model.getClass();
 				dataSource.getClass();
 				// The animation plays once, and the fade-in callback is registered before start().
-				animated.setRepeatCount(1);
+				animated.setLoopCount(1);
 				FadeInAnimator callback = new FadeInAnimator(imageView, animated);
-				// The callback list is created lazily on first use.
-				if (animated.fadeInAnimators == null) {
-					animated.fadeInAnimators = new ArrayList<>();
-				}
-				animated.fadeInAnimators.add(callback);
+				animated.registerAnimationCallback(callback);
 				animated.start();
 				return false;
 		}

@@ -409,4 +409,33 @@ public interface LiveRoomApi {
   @POST("room/getActivity")
   Single<ServiceResultOrange<RoomActivityRspSeed>> getRoomActivity(@FieldMap Map<String, String> signed);
 
+  // A room activity's details by aid (the page that toggles its subscription with queryByAidAndType).
+  @FormUrlEncoded
+  @POST("/roomActivity/v2/findActivityDetail")
+  Single<ServiceResultOrange<ActivityDetailBean>> queryByAid(@FieldMap Map<String, String> signed);
+
+  // Subscribes to (type 1) or unsubscribes from (type 2) the activity aid.
+  @FormUrlEncoded
+  @POST("/roomActivity/v2/sub")
+  Single<ServiceResultOrange<SubscribeResult>> queryByAidAndType(@FieldMap Map<String, String> signed);
+
+  // The sign-in missions of the task centre (the same data as getSignMission).
+  @FormUrlEncoded
+  @POST("/mcoin/getSignMission")
+  Single<ServiceResultOrange<DaySignBeanRspSeed>> queryTaskList(@FieldMap Map<String, String> signed);
+
+  // The sign-in state and missions shown on the tasks page beside its ranking.
+  @FormUrlEncoded
+  @POST("/mcoin/getSignMission")
+  Single<ServiceResultOrange<DaySignBeanRspSeed>> getRanking(@FieldMap Map<String, String> signed);
+
+  // Buys a pretty number (erbanNo, type) for the user giveUid.
+  @FormUrlEncoded
+  @POST("/prettyErbanNo/buyErbanNo")
+  Single<ServiceResultOrange<ContentMessageBeanRspSeed>> giveGoods(@FieldMap Map<String, String> signed);
+
+  // Buys a VIP membership (memberId, type) for the user giveUid.
+  @FormUrlEncoded
+  @POST("/userMember/buyMember")
+  Single<ServiceResultOrange<ValidityInfoBenRspSeed>> giveGoodsToMember(@FieldMap Map<String, String> signed);
 }

@@ -15,7 +15,7 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
     public final ObservableData micSubject;
     public final ObservableData notifySubject;
     public final ObservableData pkSubject;
-    public final RequestPresenter presenter;
+    public final RoomPkPresenter presenter;
     public final ObservableData rankSubject;
     public final ObservableData roomSubject;
     public final ObservableData seatSubject;
@@ -39,18 +39,18 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
         this.toastSubject = new ObservableData();
         this.eventBus = new EventData();
         this.sessionSubject = new ObservableData();
-        // owner is inherited from BaseViewModelMango, so the presenter gets whatever value the
+        // errorReporter is inherited from BaseViewModelMango, so the presenter gets whatever value the
         // superclass constructor left there.
-        this.presenter = new RequestPresenter(this.owner);
+        this.presenter = new RoomPkPresenter(this.errorReporter);
     }
 
     /**
-     * Fetches room data on the io scheduler and delivers the response on the main thread to a
-     * ResponseObserver with index 17. That observer holds the user, gift and mic subjects and the
-     * presenter.
+     * Fetches the PK hall on the io scheduler and delivers the response on the main thread to a
+     * SharedStateHolder with index 17. That observer holds the user (won), gift (waiting) and mic
+     * (ongoing) subjects and the presenter.
      */
     public final void refresh() {
-        RequestPresenter requestPresenter = this.presenter;
+        RoomPkPresenter requestPresenter = this.presenter;
         // These getClass calls act as null checks, so a null field throws before any request is
         // sent. roomSubject and rankSubject are checked but not passed to the observer.
         requestPresenter.getClass();
@@ -63,10 +63,10 @@ public final class LiveRoomViewModel extends BaseViewModelMango {
         micSubject.getClass();
         this.rankSubject.getClass();
         HashMap params = ParamMapFactory.create();
-        LinkedHashMap headers = CommonHeaders.headers;
-        ((LiveApiService) ApiClient.getService()).fetchRoomData(params)
+        LinkedHashMap headers = ApiClient.headerMap;
+        ((LiveApi) ApiClient.getService()).getPkHall(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver(17, userSubject, giftSubject, micSubject, requestPresenter));
+                .subscribe(new SharedStateHolder(17, userSubject, giftSubject, micSubject, requestPresenter));
     }
 }

@@ -237,13 +237,12 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                         RoomChatState chatState = RoomChatState.getInstance();
                         ArrayList list = chatState.observers;
                         list.getClass();
-                        DroppingSequence droppingSequence = new DroppingSequence(list, 2);
+                        kotlin.sequences.Sequence droppingSequence = kotlin.collections.CollectionsKt.asSequence(list);
                         ResultHandlerFunction handlerFunction = new ResultHandlerFunction(5);
-                        FileWalkConfig config = new FileWalkConfig(0, droppingSequence, handlerFunction);
+                        kotlin.sequences.Sequence config = kotlin.sequences.SequencesKt.distinctBy(droppingSequence, handlerFunction);
                         SwitchLambda mapLambda = new SwitchLambda(16, roomInfo, roomEntryRequest);
-                        DecoratedIterable iterable = new DecoratedIterable(config, true, mapLambda);
-                        List filteredObservers = kotlin.sequences.GvNgvgH.QHGgx((Object) iterable instanceof Countable
-                                ? ((Countable) (Object) iterable).take() : new SequenceWrapper(iterable));
+                        kotlin.sequences.Sequence iterable = kotlin.sequences.SequencesKt.filter(config, mapLambda);
+                        List filteredObservers = kotlin.sequences.SequencesKt.toList(iterable);
                         ArrayList list2 = chatState.listeners;
                         // listeners is replaced, not merged, with the observers derived for this
                         // room and request.
@@ -288,7 +287,7 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                             for (PendingLoad pendingLoad2 : (ArrayList<PendingLoad>) arrayList3) {
                                 pendingLoad2.cache.invoke(movieEntity2);
                                 Map cornerSvgaByLevel = SvgaCardCache.cornerSvgaByLevel;
-                                LifecycleHost lifecycleOwner = pendingLoad2.lifecycleOwner;
+                                androidx.lifecycle.LifecycleOwner lifecycleOwner = pendingLoad2.lifecycleOwner;
                                 LinkedHashMap callbacksByKey5 = SvgaCardCache.callbacksByKey;
                                 Object callbacks2 = callbacksByKey5.get(movieEntity2);
                                 if (callbacks2 == null) {

@@ -18,8 +18,8 @@ public final class PkSeedTask extends ReflectionInvoker {
     }
 
     /**
-     * 0 opens the task, 1 completes it, 2 claims its reward. Any other value also completes it,
-     * like 1. Each request writes into the view model's matching result holder.
+     * 0 cancels the PK invitation, 1 accepts it, 2 ends the PK early (surrender). Any other value
+     * also accepts, like 1. Each request writes into the view model's matching result holder.
      */
     @Override
     public final void run() {
@@ -27,7 +27,7 @@ public final class PkSeedTask extends ReflectionInvoker {
             case 0:
                 LiveRoomViewModel pkVm = this.this$0.getPkVm();
                 RoomPkInfoBeanSeed task = this.task;
-                pkVm.pkRepository.openSeedTask(pkVm.openSeedTaskResult, task);
+                pkVm.presenter.cancelPk(pkVm.stageSubject, task);
                 // The loading dialog is dismissed after the repository call returns. If no dialog
                 // exists, nothing is dismissed.
                 LoadingDialog loadingDialog = this.this$0.getLoadingDialog();
@@ -39,7 +39,7 @@ public final class PkSeedTask extends ReflectionInvoker {
             case 1:
                 LiveRoomViewModel pkVm2 = this.this$0.getPkVm();
                 RoomPkInfoBeanSeed task2 = this.task;
-                pkVm2.pkRepository.completeSeedTask(pkVm2.completeSeedTaskResult, task2);
+                pkVm2.presenter.sendPkInvite(pkVm2.pkSubject, task2);
                 LoadingDialog loadingDialog2 = this.this$0.getLoadingDialog();
                 if (loadingDialog2 == null) {
                     return;
@@ -49,7 +49,7 @@ public final class PkSeedTask extends ReflectionInvoker {
             case 2:
                 LiveRoomViewModel pkVm3 = this.this$0.getPkVm();
                 RoomPkInfoBeanSeed task3 = this.task;
-                pkVm3.pkRepository.claimSeedReward(pkVm3.claimSeedRewardResult, task3);
+                pkVm3.presenter.surrenderPk(pkVm3.notifySubject, task3);
                 LoadingDialog loadingDialog3 = this.this$0.getLoadingDialog();
                 if (loadingDialog3 == null) {
                     return;
@@ -59,7 +59,7 @@ public final class PkSeedTask extends ReflectionInvoker {
             default:
                 LiveRoomViewModel pkVm4 = this.this$0.getPkVm();
                 RoomPkInfoBeanSeed task4 = this.task;
-                pkVm4.pkRepository.completeSeedTask(pkVm4.completeSeedTaskResult, task4);
+                pkVm4.presenter.sendPkInvite(pkVm4.pkSubject, task4);
                 LoadingDialog loadingDialog4 = this.this$0.getLoadingDialog();
                 if (loadingDialog4 == null) {
                     return;

@@ -55,7 +55,7 @@ public final class RoomPkTask extends ReflectionInvoker {
             params.put("giveUid", giveUid);
          }
 
-         ApiRepository.INSTANCE.service.giveGoods(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
+         RewardApiClient.instance.service.giveGoods(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedDispatcher(this, 17));
          return;
       }
@@ -72,7 +72,7 @@ public final class RoomPkTask extends ReflectionInvoker {
          }
 
          params.put("memberId", receiverId);
-         ApiRepository.INSTANCE.service.giveGoodsToMember(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
+         RewardApiClient.instance.service.giveGoodsToMember(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedObserver(this, 18));
          return;
       }
@@ -86,7 +86,7 @@ public final class RoomPkTask extends ReflectionInvoker {
             RoomInfo room = RoomChatState.getInstance().currentRoom;
             // With no current room nothing happens, and the loading dialog is not shown.
             if (room != null) {
-               RoomChatManager.getInstance().upMic(room, String.valueOf(seatIndex), new UpMicCallback(this.pkType, (PkMainFragmentOlive)this.target, (RoomPkInfoBeanSeed)this.seed, 7));
+               RoomChatManager.getInstance().upMic(room, String.valueOf(seatIndex), new StateHolder8(this.pkType, (PkMainFragmentOlive)this.target, (RoomPkInfoBeanSeed)this.seed, 7));
                BaseBindingFragment fragment = (PkMainFragmentOlive)this.target;
                LoadingDialog dialog = fragment.getRouter();
                if (dialog != null) {

@@ -144,11 +144,6 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             }
-            case 21: {
-                GameEventRunnable gameEventRunnable = (GameEventRunnable)target;
-                gameEventRunnable.game.listener.onLoadComplete();
-                return;
-            }
             default:
                 return;
         }

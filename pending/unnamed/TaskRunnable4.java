@@ -198,20 +198,6 @@ public final class TaskRunnable4 implements Runnable {
                 roomMainActivityApple2.frameCommitObserver = null;
                 ((MultiTaskRunnable) this.primary).run();
             }
-        } else if (i2 == 9) {
-            // Nothing runs when the bridge is unavailable. A failure inside the task is logged
-            // with the name held in tertiary and does not propagate.
-            if (!((GameJsBridge) this.primary).isUnavailable()) {
-                try {
-                    ((Runnable) this.secondary).run();
-                } catch (Exception e) {
-                    ViewFinder.logError(((String) this.tertiary) + " failed: " + e.getMessage());
-                }
-            }
-        } else if (i2 == 10) {
-            GameJsBridge.register("GameProxyBridge.dispatchFromWeb", new GameBridgeHandler(this, 0));
-            GameJsBridge.register("dispatchGameEventFromWeb", new GameBridgeHandler(this, 1));
-            GameJsBridge.register("api.gameEvent", new GameBridgeHandler(this, 2));
         } else if (i2 == 11) {
             LifecycleCallback lifecycleDelegate = (LifecycleCallback) this.secondary;
             StateHolder8 stateHolder8 = (StateHolder8) this.primary;

@@ -45,10 +45,15 @@ public final class ActivitySalaryBinding {
     }
 
     public static ActivitySalaryBinding bind(View view) {
-        return new ActivitySalaryBinding((LinearLayout) view,
+        ActivitySalaryBinding binding = new ActivitySalaryBinding((LinearLayout) view,
                 view.findViewById(R.id.base_app_bar),
                 view.findViewById(R.id.cv_details),
                 view.findViewById(R.id.magic_indicator),
                 view.findViewById(R.id.view_pager));
+        binding.contentView = view.findViewById(R.id.tv_salary_balance);
+        return binding;
     }
+
+    /** The salary balance figure (CallbackHandler kind 2 writes it). */
+    public com.dorranix.live.ui.widget.NumberRunningTextView contentView;
 }
