@@ -18,9 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.gms.internal.common.zzj;
-import com.google.android.gms.internal.common.zzx;
-import com.google.android.gms.internal.common.zzy;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.pk.RoomPKActivityBlueberry;
 
@@ -85,7 +82,7 @@ public abstract class AndroidApiCompat
                         }
                         // cmdline holds the process name first, so one trimmed line is enough.
                         final String line = fixedRateRefreshRate.readLine();
-                        Preconditions.checkNotNull(line);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(line);
                         fodMifareTile = line.trim();
                     }
                     catch (IOException ex) {}
@@ -118,35 +115,6 @@ public abstract class AndroidApiCompat
 
     public static String[] getDigitStrings(final DecimalFormatSymbols decimalFormatSymbols) {
         return decimalFormatSymbols.getDigitStrings();
-    }
-
-    public static boolean isIsolated() {
-        Boolean valueOf = AndroidApiCompat.isolatedCache;
-        // Computed once and cached, including a FALSE from a failed lookup.
-        if (valueOf == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
-                valueOf = android.os.Process.isIsolated();
-            }
-            else {
-                // Below API 28 the value is looked up reflectively on android.os.Process.
-                try {
-                    final Object result = zzj.zza(android.os.Process.class, "isIsolated");
-                    final Object[] args = new Object[0];
-                    if (result == null) {
-                        // A null result throws here and is not cached, so a later call repeats the
-                        // lookup.
-                        throw new zzy(zzx.zza("expected a non-null reference", args));
-                    }
-                    valueOf = (Boolean)result;
-                }
-                catch (ReflectiveOperationException ex) {
-                    // If the lookup fails, the process is treated as not isolated from then on.
-                    valueOf = Boolean.FALSE;
-                }
-            }
-            AndroidApiCompat.isolatedCache = valueOf;
-        }
-        return valueOf;
     }
 
     public static void setFirstBaselineToTop(final TextView textView, final int firstBaselineToTopHeight) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
-public interface ClassDescriptorView extends TypedSupplier, VisibilityHolder {
+public interface ClassDescriptorView extends TypedSupplier, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptorWithVisibility {
     Modality getModality();
 
     /**
      * Narrows the inherited visibility to VisibilityKind.
      */
     @Override
-    VisibilityKind getVisibility();
+    kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility getVisibility();
 
     boolean isCompanionObject();
 

@@ -324,9 +324,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (giftDialog != null) {
                     // Setting ready here lets the enqueue below pass its check. The gift view is
                     // made visible and counts down from 2.
-                    giftDialog.listener = null;
-                    giftDialog.ready = true;
-                    SendLuckyGiftViewGoji giftView = giftDialog.giftView;
+                    giftDialog.pendingRequest = null;
+                    giftDialog.giftSent = true;
+                    SendLuckyGiftViewGoji giftView = giftDialog.sendView;
                     if (giftView != null) {
                         giftView.setVisibility(0);
                         giftView.startCountdown(2L);
@@ -346,12 +346,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     String text3 = String.format(text3Template, Arrays.copyOf(new Object[]{"1000"}, 1));
                     pairs[2] = new Pair<>("text_3", text3);
                     LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(pairs);
-                    GiftWinningAnimQueue queue = giftDialog2.queue;
+                    LuckyGiftDialog.WinningView queue = giftDialog2.winningView;
                     // Entries are queued only when a queue exists and the dialog is ready. playing
                     // is set just before the enqueue.
-                    if (queue != null && giftDialog2.ready) {
-                        giftDialog2.playing = true;
-                        queue.enqueue(map, giftDialog2.anchorView);
+                    if (queue != null && giftDialog2.isAttached) {
+                        giftDialog2.isWinningShown = true;
+                        queue.showWinning(map, giftDialog2.winningListener);
                     }
                 }
                 return;

@@ -123,7 +123,7 @@ public final class GiftPanelAction implements Function1 {
                 // Remaining seconds are index minus the elapsed tick: index 10 at tick 7 shows
                 // "3s".
                 longValue = indexValue - l.longValue();
-                roomFragmentLemon.getTurntableController().countdownText.setText(longValue + "s");
+                roomFragmentLemon.getRedStartBinding().tvRedStartTime.setText(longValue + "s");
                 // Only a remaining value of exactly 1 hands off to the red packet dialog.
                 if (((int) longValue) == 1) {
                     // The countdown subscription is disposed first so no further ticks arrive.
@@ -150,12 +150,12 @@ public final class GiftPanelAction implements Function1 {
                     }
                     // 8 is View.GONE. The container, animation and countdown are hidden and reset
                     // whether or not the dialog was shown.
-                    roomFragmentLemon.getTurntableController().redPacketContainer.setVisibility(8);
-                    roomFragmentLemon.getTurntableController().redPacketAnimView.setClearsAfterStop(true);
-                    roomFragmentLemon.getTurntableController().redPacketAnimView.stopAnimation();
-                    roomFragmentLemon.getTurntableController().redPacketAnimView.clear();
-                    roomFragmentLemon.getTurntableController().countdownText.setVisibility(8);
-                    roomFragmentLemon.getTurntableController().countdownText.setEnabled(true);
+                    roomFragmentLemon.getRedStartBinding().rootLayout.setVisibility(8);
+                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.setClearsAfterStop(true);
+                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.stopAnimation();
+                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.clear();
+                    roomFragmentLemon.getRedStartBinding().tvRedStartTime.setVisibility(8);
+                    roomFragmentLemon.getRedStartBinding().tvRedStartTime.setEnabled(true);
                 }
                 return unit;
             case 5:

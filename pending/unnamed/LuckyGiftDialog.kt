@@ -17,12 +17,19 @@ import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji
  * countdown ends) and, when a lucky gift wins, the winning texts.
  */
 class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
+    @JvmField
     var pendingRequest: SendLucyGiftRequestSeed? = null
+    @JvmField
     var giftSent = false
+    @JvmField
     var isWinningShown = false
+    @JvmField
     var isAttached = false
+    @JvmField
     var sendView: SendLuckyGiftViewGoji? = null
+    @JvmField
     var winningView: WinningView? = null
+    @JvmField
     val winningListener = Runnable { isWinningShown = false }
 
     override fun onCreate(savedInstanceState: Bundle?) {

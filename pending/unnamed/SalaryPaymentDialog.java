@@ -54,7 +54,7 @@ public final class SalaryPaymentDialog extends BaseDialogFragment4 implements Vi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DialogHelper.setUp(this);
+        ServiceLocator.register(this);
         // The content view is passed as parent only so layout params resolve; attachToRoot is
         // false because the dialog attaches the returned view itself.
         View view = inflater.inflate(R.layout.dialog_salary_payment_peach, ((Window) getDialog().getWindow()).findViewById(android.R.id.content), false);

@@ -73,25 +73,7 @@ public final class SwitchRunnable implements Runnable {
         // pass.
         switch (n) {
             case 0: {
-                ((AppCompatEditText)((ApplyMicInviteBinding)((RoomUserItemBinding)object).payload).input).clearFocus();
-                return;
-            }
-            case 1: {
-                object2 = (Object)((ProcessLifecycleTracker)object);
-                object = ((ProcessLifecycleTracker)object2).registry;
-                // ON_PAUSE goes to the registry only when startCount is zero, and pendingResume is
-                // set first so that the stop check below sees it.
-                if (((ProcessLifecycleTracker)object2).startCount == 0) {
-                    ((ProcessLifecycleTracker)object2).pendingResume = true;
-                    ((LifecycleRegistry)object).handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                // This check must stay after the pause step, since it reads pendingResume, which
-                // that step may have just set. It can also fire on a pendingResume set by an
-                // earlier run, even when startCount is now nonzero.
-                if (((ProcessLifecycleTracker)object2).createdCount == 0 && ((ProcessLifecycleTracker)object2).pendingResume) {
-                    ((LifecycleRegistry)object).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    ((ProcessLifecycleTracker)object2).isPaused = true;
-                }
+                ((AppCompatEditText)((ApplyMicInviteBinding)((RoomUserItemBinding)object).running).input).clearFocus();
                 return;
             }
             case 2: {

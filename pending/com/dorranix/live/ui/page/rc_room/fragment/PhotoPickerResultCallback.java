@@ -18,7 +18,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.ConversationIdentifier;
 
 import unnamed.CoroutineLauncher;
-import unnamed.MainDispatcherLoader;
 import unnamed.UriPathResolver;
 import unnamed.ViewFinder;
 
@@ -115,7 +114,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                 // the view lifecycle owner. getViewLifecycleOwner throws when the fragment has no
                 // view.
                 LifecycleCoroutineScopeImpl lifecycleScope = androidx.lifecycle.GvNgvgH.GgG(fragment.getViewLifecycleOwner());
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, null, new RcConversationFragmentMango$handleVideoSelectionMango$1(fragment, uri, null), 2);
+                CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new RcConversationFragmentMango$handleVideoSelectionMango$1(fragment, uri, null), 2);
             }
         } else {
             Log.d("PhotoPicker", "No media selected");
