@@ -42,40 +42,6 @@ public final class LayoutBindings {
    public final Object textView8;
    public final Object textView9;
 
-   public LayoutBindings(NodeParams nodeParams, TaggedCallbackHolder callbackHolder, ServiceHolder serviceHolder, StyleHolder styleHolder, ConsumerLogger consumerLogger, LayoutHolder layoutHolder, CloseEvent closeEvent, SqliteOpenHelperFactory openHelperFactory, FeatureFlags3 featureFlags, TypedDispatcher typedDispatcher, CloseEvent secondCloseEvent, AppLogger2 appLogger, ConfigDispatcher configDispatcher, DescriptorResolver descriptorResolver, TextHolder textHolder, TextFactory textFactory, RoomAudioHelper roomAudioHelper, MultiModeHelper multiModeHelper, ComponentManager componentManager, ConstantHolder constantHolder, ConnectivitySubscriber connectivitySubscriber, SqliteOpenHelperFactory secondOpenHelperFactory) {
-      // These two slots come from shared constants, not parameters: recyclerView gets
-      // ReportHelper.VALUE and textView9 gets PlaceholderHolder6.EMPTY.
-      ReportHelper reportHelper = ReportHelper.VALUE;
-      EmptyState2 emptyState = PlaceholderHolder6.EMPTY;
-      // Parameters map to fields by position, not by name. For example, consumerLogger lands in
-      // imageView and appLogger in shadowLayout5. Reordering either list changes what each slot
-      // holds.
-      this.constraintLayout = nodeParams;
-      this.filterButton1 = callbackHolder;
-      this.filterButton2 = serviceHolder;
-      this.filterButton3 = styleHolder;
-      this.imageView = consumerLogger;
-      this.containerLayout = layoutHolder;
-      this.recyclerView = reportHelper;
-      this.salaryProgressView = closeEvent;
-      this.shadowLayout1 = openHelperFactory;
-      this.shadowLayout2 = featureFlags;
-      this.shadowLayout3 = typedDispatcher;
-      this.shadowLayout4 = secondCloseEvent;
-      this.shadowLayout5 = appLogger;
-      this.shadowLayout6 = configDispatcher;
-      this.shadowLayout7 = descriptorResolver;
-      this.textView1 = textHolder;
-      this.textView2 = textFactory;
-      this.textView3 = roomAudioHelper;
-      this.textView4 = multiModeHelper;
-      this.textView5 = componentManager;
-      this.textView6 = constantHolder;
-      this.textView7 = connectivitySubscriber;
-      this.textView8 = secondOpenHelperFactory;
-      this.textView9 = emptyState;
-   }
-
    /**
     * View constructor: each argument goes to the field of the same name. All twenty-four fields
     * are final and assigned in both constructors.

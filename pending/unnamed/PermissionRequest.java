@@ -4,5 +4,5 @@ package unnamed;
  * Holds a mutable PermissionRequestImpl reference, which stays null until assigned.
  */
 public final class PermissionRequest {
-    public PermissionRequestImpl impl;
+    public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType impl;
 }

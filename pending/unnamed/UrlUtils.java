@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 public abstract class UrlUtils {
     static {
-        new Lock2(0);
+        new androidx.collection.SimpleArrayMap(0);
     }
 
     public static boolean isUrl(CharSequence charSequence) {

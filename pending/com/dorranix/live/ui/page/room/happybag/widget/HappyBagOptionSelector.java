@@ -32,7 +32,7 @@ import unnamed.OptionDividerDecoration;
 import unnamed.OptionSelectedListener;
 import unnamed.OptionSelectorViews;
 import unnamed.PopupDismissListener;
-import unnamed.SourceTag;
+import unnamed.HappyBagOptionAdapter;
 import unnamed.TextBinder;
 import unnamed.ViewFinder;
 
@@ -200,7 +200,7 @@ public final class HappyBagOptionSelector extends FrameLayout {
         RecyclerView recyclerView = new RecyclerView(contextVal);
         recyclerView.setLayoutManager(new LinearLayoutManager(contextVal));
 
-        SourceTag optionAdapter = new SourceTag(
+        HappyBagOptionAdapter optionAdapter = new HappyBagOptionAdapter(
                 this.options,
                 new LambdaDispatcher(this, 29)
         );
