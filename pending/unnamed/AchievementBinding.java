@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
  * member card ([owner] the guild message list, [member] the applicant), run by the card's
  * primary button.
  */
-public final class AchievementBinding {
+public final class AchievementBinding implements DownloadCallback {
     public final Object owner;
     public final int kind;
     public final Object member;
@@ -27,5 +27,27 @@ public final class AchievementBinding {
         GuildMessageFragment fragment = (GuildMessageFragment) owner;
         fragment.getLoadingDialog().show(fragment.getString(R.string.cherry_loading_toast_02));
         fragment.getViewModel().checkUnionMemberApply(2, ((FamilyMemberInfoSeed) member).getId());
+    }
+
+    /** Kind 22 (GiftManager): [owner] the gift manager, [member] the url of a gift resource being downloaded. */
+    public AchievementBinding(int kind, Object owner, Object member) {
+        this(owner, kind, member, false);
+    }
+
+    @Override
+    public void onProgress(long downloaded, long total) {
+    }
+
+    /** Kind 22: the downloaded resource is recorded in the gift cache under its file name. */
+    @Override
+    public void onComplete() {
+        if (kind == 22) {
+            String url = (String) member;
+            new GiftInfoTask(HttpFileCache.getFileNameFromUrl(url), url, 0).run();
+        }
+    }
+
+    @Override
+    public void onError(String message) {
     }
 }

@@ -18,14 +18,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                ValueProvider3 cb = this.callback;
-                // Cases 0 and 1 read a static field into an unused local before invoking. Cases 2,
-                // 3 and default only invoke.
-                int flags = AnimView.KKmG;
-                cb.invoke();
-                return;
-            }
             case 3: {
                 ValueProvider3 cb = this.callback;
                 cb.invoke();
@@ -33,7 +25,7 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: {
                 ValueProvider3 cb = this.callback;
-                int flags = QuantumNexusGameView.xNHggmKGT;
+                int flags = QuantumNexusGameView.DEFAULT_FLAGS;
                 cb.invoke();
                 return;
             }

@@ -24,8 +24,8 @@ public final class GiftInfoTask implements Runnable {
                 GiftCacheContract c = ConfigRequests.giftDao;
                 // Without a gift DAO nothing is stored.
                 if (c != null) {
-                    GiftDbInfoBanana gift = new GiftDbInfoBanana(this.name, this.path, 0L, 4, null);
-                    c.insert(gift);
+                    GiftDbInfoBanana gift = new GiftDbInfoBanana(this.name, this.path);
+                    c.insertGift(gift);
                 }
                 break;
             }

@@ -13,9 +13,9 @@ import java.util.List;
 public final class GiftSendAction implements ValueProvider3 {
 
     public final int kind;
-    public final SendGiftDialog dialog;
+    public final LuckyGiftDialog dialog;
 
-    public GiftSendAction(SendGiftDialog sendGiftDialog, int i) {
+    public GiftSendAction(LuckyGiftDialog sendGiftDialog, int i) {
         this.kind = i;
         this.dialog = sendGiftDialog;
     }
@@ -24,12 +24,12 @@ public final class GiftSendAction implements ValueProvider3 {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        SendGiftDialog sendGiftDialog = this.dialog;
+        LuckyGiftDialog sendGiftDialog = this.dialog;
         switch (i) {
             case 0:
                 // Clears the sending flag and drops queued winning and VAP animations. The dialog
                 // is dismissed unless keepOpen is set.
-                sendGiftDialog.sending = false;
+                sendGiftDialog.giftSent = false;
                 VapQueueAnimViewApple vapQueuePlayer = sendGiftDialog.vapPlayer;
                 if (vapQueuePlayer != null) {
                     vapQueuePlayer.queue.clear();
@@ -45,25 +45,25 @@ public final class GiftSendAction implements ValueProvider3 {
             default:
                 // Without a stored request nothing is resent, and the call still returns
                 // UnitValue.
-                if (sendGiftDialog.giftRequest != null) {
+                if (sendGiftDialog.pendingRequest != null) {
                     GiftApi giftApi = (GiftApi) ServiceLocator.get(GiftApi.class);
-                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed = sendGiftDialog.giftRequest;
+                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed = sendGiftDialog.pendingRequest;
                     sendLucyGiftRequestSeed.getClass();
                     int giftId = sendLucyGiftRequestSeed.getGiftId();
-                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed2 = sendGiftDialog.giftRequest;
+                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed2 = sendGiftDialog.pendingRequest;
                     sendLucyGiftRequestSeed2.getClass();
                     List<Long> targetUids = sendLucyGiftRequestSeed2.getTargetUids();
-                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed3 = sendGiftDialog.giftRequest;
+                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed3 = sendGiftDialog.pendingRequest;
                     sendLucyGiftRequestSeed3.getClass();
                     long roomUid = sendLucyGiftRequestSeed3.getRoomUid();
-                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed4 = sendGiftDialog.giftRequest;
+                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed4 = sendGiftDialog.pendingRequest;
                     sendLucyGiftRequestSeed4.getClass();
                     int giftNum = sendLucyGiftRequestSeed4.getGiftNum();
-                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed5 = sendGiftDialog.giftRequest;
+                    SendLucyGiftRequestSeed sendLucyGiftRequestSeed5 = sendGiftDialog.pendingRequest;
                     sendLucyGiftRequestSeed5.getClass();
                     // The gold price is cast to int, so any fractional part is truncated and
                     // values above Integer.MAX_VALUE overflow.
-                    giftApi.sendGift(giftId, targetUids, roomUid, giftNum, (int) sendLucyGiftRequestSeed5.getGoldPrice(), false);
+                    giftApi.sendLuckyGiftToUsers(giftId, targetUids, roomUid, giftNum, (int) sendLucyGiftRequestSeed5.getGoldPrice(), false);
                     break;
                 }
                 break;

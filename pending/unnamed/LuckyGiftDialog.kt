@@ -31,6 +31,14 @@ class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
     var winningView: WinningView? = null
     @JvmField
     val winningListener = Runnable { isWinningShown = false }
+    /** The queued VAP and winning animations a finished send drops (GiftSendAction kind 0). */
+    @JvmField
+    var vapPlayer: com.dorranix.live.ui.widget.VapQueueAnimViewApple? = null
+    @JvmField
+    var winningQueue: com.dorranix.live.ui.widget.GiftWinningAnimQueue? = null
+    /** Keeps the dialog open when a send is closed out. */
+    @JvmField
+    var keepOpen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

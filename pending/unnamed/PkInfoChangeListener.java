@@ -54,7 +54,7 @@ public final class PkInfoChangeListener implements ItemClickCallback {
                 // nothing.
                 pkMainFragmentOlive.selectedIndex = position;
                 String receiverUid;
-                // Sub-action 0 updates with the creator uid, 1 with the receiver uid, and 2 asks
+                // Sub-action 0 follows the creator's room, 1 the receiver's room, and 2 asks
                 // for close confirmation. Any other value does nothing.
                 if (actionType != 0) {
                     if (actionType != 1) {
@@ -70,12 +70,12 @@ public final class PkInfoChangeListener implements ItemClickCallback {
                     }
                     receiverUid = String.valueOf(roomPkInfoBeanSeed.getReceiverUid());
                     LiveRoomViewModel pkVm = pkMainFragmentOlive.getPkVm();
-                    pkVm.presenter.updateUid(pkVm.toastSubject, receiverUid);
+                    pkVm.presenter.followRoom(pkVm.toastSubject, receiverUid);
                     return;
                 }
                 receiverUid = String.valueOf(roomPkInfoBeanSeed.getCreatorUid());
                 LiveRoomViewModel pkVm2 = pkMainFragmentOlive.getPkVm();
-                pkVm2.presenter.updateUid(pkVm2.toastSubject, receiverUid);
+                pkVm2.presenter.followRoom(pkVm2.toastSubject, receiverUid);
                 return;
         }
     }

@@ -714,7 +714,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
          }
 
          if((dirty & 0xa4L) != 0L) {
-            ObservableData roomDetailLiveData = model != null ? model.getSubscribed() : null;
+            ObservableData roomDetailLiveData = model != null ? model.subscribed : null;
             this.updateLiveDataRegistration(2, roomDetailLiveData);
             detail = roomDetailLiveData != null ? (Boolean)roomDetailLiveData.getValue() : null;
          } else {
