@@ -143,7 +143,7 @@ public final class ChangeDispatcher implements ChangeObserver {
             default:
                 WheatPositionActivityBanana wheatPositionActivityBanana = (WheatPositionActivityBanana) this.target;
                 int i = WheatPositionActivityBanana.MIC_TYPE_NONE;
-                wheatPositionActivityBanana.getViewModel().reset();
+                wheatPositionActivityBanana.userInfoViewModel.reset();
                 EventBus.getDefault().post(new EmptyHolder10());
                 wheatPositionActivityBanana.finish();
                 return;

@@ -10,4 +10,11 @@ public final class PageStateHolder extends BaseViewModelMango {
     public final ObservableData resultState = new ObservableData();
     public final ObservableData cancelState = new ObservableData();
 
+    /**
+     * Forgets the last request message once the page has its result (the result itself stays, so
+     * its observer is not run again).
+     */
+    public final void reset() {
+        requestState.setValue(null);
+    }
 }

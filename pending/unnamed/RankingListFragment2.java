@@ -115,6 +115,8 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
             rankType = args.getInt("type");
             dateType = args.getInt("dateType");
             countryCode = args.getString("countryCode");
+            userOwned = args.getBoolean("isRoom");
+            ownerUid = args.getLong("roomOwnerUid");
         }
     }
 
@@ -275,4 +277,11 @@ public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, Rank
         rankTop2View.bindRankingInfo(userInfo != null && userInfo.size() > 1 ? userInfo.get(1):null, rankType);
         rankTop3View.bindRankingInfo(userInfo != null && userInfo.size() > 2 ? userInfo.get(2):null, rankType);
     }
+
+    /**
+     * Set when the page ranks one room's users (argument "isRoom") with that room's owner (argument
+     * "roomOwnerUid"); a SearchPagerAdapter of kind 1 then pages the room's rankings.
+     */
+    public boolean userOwned;
+    public long ownerUid;
 }
