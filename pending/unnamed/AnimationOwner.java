@@ -305,8 +305,8 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // The text shows minute precision in the default locale and time zone, while exact millis
         // are stored beside it. The submit button is re-evaluated only after both are set.
-        releaseActivityActivityDragon.viewModel8.timeData.setValue(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
-        releaseActivityActivityDragon.viewModel8.dateMillis.setValue(date.getTime());
+        releaseActivityActivityDragon.viewModel.dateLabel.setValue(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
+        releaseActivityActivityDragon.viewModel.startTime.setValue(date.getTime());
         releaseActivityActivityDragon.updateSubmitButton();
     }
 

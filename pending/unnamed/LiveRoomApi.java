@@ -438,4 +438,8 @@ public interface LiveRoomApi {
   @FormUrlEncoded
   @POST("/userMember/buyMember")
   Single<ServiceResultOrange<ValidityInfoBenRspSeed>> giveGoodsToMember(@FieldMap Map<String, String> signed);
+
+  // One page (pageNum, pageSize) of a family's member rooms: the details answer of getFamily.
+  @GET("/room/family")
+  Single<ServiceResultOrange<FamilyDetailsInfoSeed>> fetchUnionMembers(@QueryMap Map<String, String> encoding);
 }
