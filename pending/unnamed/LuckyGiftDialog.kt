@@ -17,13 +17,28 @@ import com.dorranix.live.ui.widget.SendLuckyGiftViewGoji
  * countdown ends) and, when a lucky gift wins, the winning texts.
  */
 class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
+    @JvmField
     var pendingRequest: SendLucyGiftRequestSeed? = null
+    @JvmField
     var giftSent = false
+    @JvmField
     var isWinningShown = false
+    @JvmField
     var isAttached = false
+    @JvmField
     var sendView: SendLuckyGiftViewGoji? = null
+    @JvmField
     var winningView: WinningView? = null
+    @JvmField
     val winningListener = Runnable { isWinningShown = false }
+    /** The queued VAP and winning animations a finished send drops (GiftSendAction kind 0). */
+    @JvmField
+    var vapPlayer: com.dorranix.live.ui.widget.VapQueueAnimViewApple? = null
+    @JvmField
+    var winningQueue: com.dorranix.live.ui.widget.GiftWinningAnimQueue? = null
+    /** Keeps the dialog open when a send is closed out. */
+    @JvmField
+    var keepOpen = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

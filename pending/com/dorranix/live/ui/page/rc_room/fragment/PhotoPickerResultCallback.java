@@ -18,7 +18,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.ConversationIdentifier;
 
 import unnamed.CoroutineLauncher;
-import unnamed.MainDispatcherLoader;
 import unnamed.UriPathResolver;
 import unnamed.ViewFinder;
 
