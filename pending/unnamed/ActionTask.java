@@ -51,14 +51,14 @@ public final class ActionTask implements CancelListener {
                 // non-null user.
                 FamilyDetailsFragment fragment = (FamilyDetailsFragment) target;
                 UserInfoSeed user = (UserInfoSeed) payload;
-                fragment.refreshUnion();
+                fragment.showLoading();
 
                 if (user != null) {
                     UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
                     // Binds the signed-in user, not the payload user. parseLong throws
                     // NumberFormatException if unionIdMango is not numeric.
                     RewardApiClient.instance
-                            .bindCard(Long.parseLong(fragment.unionIdMango), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
+                            .bindCard(Long.parseLong(fragment.unionId), userMine.getUid() + "", userMine.getNick(), userMine.getPhone())
                             .subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.mainThread())
                             .subscribe(new TaskDispatcher(fragment, 15));
@@ -108,7 +108,7 @@ public final class ActionTask implements CancelListener {
                 break;
             }
             case 2: {
-                FamilyBindFragment fragment = (FamilyBindFragment) target;
+                GuildAgencyFragment2 fragment = (GuildAgencyFragment2) target;
                 UserInfoSeed user = (UserInfoSeed) payload;
                 fragment.showLoading();
 
@@ -118,7 +118,7 @@ public final class ActionTask implements CancelListener {
                 if (user != null) {
                     // Same guard as the activity path: no bind until family and union info are
                     // present.
-                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.getViewModel().auditGoldLiveData.getValue();
+                    FamilyDetailsInfoSeed familyInfo = (FamilyDetailsInfoSeed) fragment.agencyViewModel().auditGoldLiveData.getValue();
                     if (familyInfo != null && familyInfo.getUnionInfoDto() != null) {
                         UserInfoSeed userMine = ResourceLoader.getInstance().getCurrentUser();
                         RewardApiClient.instance
@@ -163,7 +163,7 @@ public final class ActionTask implements CancelListener {
             case 6:
             case 7: {
                 RoomFragmentLemon fragment = (RoomFragmentLemon) target;
-                RoomAction action = (RoomAction) payload;
+                ValueProvider3 action = (ValueProvider3) payload;
                 if (fragment.isStateReady()) {
                     action.invoke();
                 }

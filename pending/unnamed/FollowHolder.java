@@ -39,13 +39,15 @@ import java.util.EnumSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 
 /**
  * Shared callback holder; {@link #kind} selects which behaviour applies to {@link #target}.
  */
-public final class FollowHolder implements ItemSource, ResultCallback, ValueSupplier, OnResultCallbackListener,
-        FileCallback2, SVGAParser.ParseCompletion, PlayerListener, StringCallback3, SingleListener,
-        Action1, MapFunction, RefreshBinder {
+public final class FollowHolder implements ItemSource, OnResultCallbackListener,
+        FileCallback2, SVGAParser.ParseCompletion, StringCallback3, SingleListener,
+        Action1, RefreshBinder, ActionHandler {
     public static FollowHolder instance;
     public final int kind;
     public Object target;
@@ -70,21 +72,19 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
 
     private final void releaseResources() {}
 
-    @Override
     public void onReady() {
         Handler handler = new Handler(Looper.getMainLooper());
         StatusListener listener = (StatusListener) target;
         // The notification is posted to the main thread 200 ms later, whatever thread calls
         // onReady. target must be a StatusListener.
-        handler.postDelayed(new DelayedTask(listener, 4), 200L);
+        handler.postDelayed(listener::onFinish, 200L);
     }
 
     @Override
-    public int getItemCount() {
+    public int getSize() {
         return ((List) target).size();
     }
 
-    @Override
     public void onStarted() {}
 
     @Override
@@ -96,27 +96,25 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         }
     }
 
-    @Override
     public void onFinished() {
         StatusListener listener = (StatusListener) target;
         // A null target is tolerated here and in onFailed; nothing is notified.
         if (listener != null) {
-            listener.notifySuccess();
+            listener.onFinish();
         }
     }
 
-    @Override
-    public void visitNinth(CallbackValue value) {
-        ((ValueHandler) target).invoke(value);
+    public void visitNinth(Object value) {
+        ((Function1) target).invoke(value);
     }
 
     @Override
-    public int getDefaultIndex() {
+    public int getHeaderCount() {
         return 0;
     }
 
     @Override
-    public int getExtraCount() {
+    public int getFooterCount() {
         return 0;
     }
 
@@ -126,19 +124,11 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         ((Action2) target).run();
     }
 
-    @Override
     public void onFailed(int code, String message) {
         StatusListener listener = (StatusListener) target;
         if (listener != null) {
-            listener.notifyFailure();
+            listener.onError(message);
         }
-    }
-
-    @Override
-    public Object transform(Object key) {
-        // target must be an OwnerBox whose owner is a CacheOwner. The key is looked up in that
-        // owner's cache.
-        return ((CacheOwner) ((OwnerBox) target).owner).cache.get(key);
     }
 
     @Override
@@ -193,12 +183,12 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                 }
             case 17:
                 {
-                    RankingFragment fragment = (RankingFragment) target;
+                    RankingListFragment2 fragment = (RankingListFragment2) target;
                     String string = fragment.getString(R.string.kiwi_network_error_reload);
                     // loading is cleared before the refresh ends. The toast appears only while the
                     // fragment is resumed.
                     fragment.loading = false;
-                    fragment.refreshView.finishRefresh(0, false, null);
+                    fragment.refreshLayout.finishRefresh(0, false, null);
                     if (fragment.isResumed()) {
                         ToastHelper.show(string);
                     }
@@ -212,7 +202,7 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                     // kind 25. At other indices the existing list stays and only the refresh and
                     // load-more indicators are closed.
                     if (fragment.selectedIndex == 0) {
-                        fragment.showErrorPage(new ClickDispatcher7(this, 25));
+                        fragment.showNetworkError(new ClickDispatcher7(this, 25));
                     } else {
                         MutableLiveData refreshDone = fragment.viewModel.refreshFinished;
                         Boolean done = Boolean.TRUE;
@@ -224,9 +214,9 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                 }
             default:
                 {
-                    ReleaseObserver observer = (ReleaseObserver) target;
+                    ActivityHolder5 observer = (ActivityHolder5) target;
                     ToastUtil.showToast(observer.activity.getString(R.string.load_failed));
-                    observer.activity.binding.submitButton.setEnabled(true);
+                    observer.activity.releaseBinding.submitLayout.setEnabled(true);
                     return;
                 }
         }
@@ -239,13 +229,13 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         switch (kind) {
             case 8:
                 {
-                    Iterator iterator = IteratorHelper.iteratorOf(list);
+                    Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         LocalMedia media = (LocalMedia) iterator.next();
                         CreateActivityActivityBlackberry activity = (CreateActivityActivityBlackberry) target;
                         String availablePath = media.getAvailablePath();
-                        int stableFlag = CreateActivityActivityBlackberry.stableFlag;
-                        activity.addImage(availablePath);
+                        int stableFlag = CreateActivityActivityBlackberry.DEFAULT_FLAG;
+                        activity.compressAndUploadImage(availablePath);
                     }
                     return;
                 }
@@ -262,12 +252,12 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         // Kind 24 keeps no disposable. Kind 17 and the default store it on their targets.
         switch (kind) {
             case 17:
-                ((RankingFragment) target).disposable = disposable;
+                ((RankingListFragment2) target).disposable = disposable;
                 return;
             case 24:
                 break;
             default:
-                ((ReleaseObserver) target).activity.disposable = disposable;
+                ((ActivityHolder5) target).activity.disposable = disposable;
                 break;
         }
     }
@@ -278,18 +268,18 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
             case 17:
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
-                    RankingFragment fragment = (RankingFragment) target;
+                    RankingListFragment2 fragment = (RankingListFragment2) target;
                     fragment.loading = false;
                     // Success needs both the success flag and non-null data. Otherwise the server
                     // message is shown, and only while the fragment is resumed.
                     if (orange.isSuccessOrange() && orange.getData() != null) {
-                        fragment.rankingResult = (RankingResultInfoSeed) orange.getData();
-                        fragment.refreshView.finishRefreshSuccess();
-                        fragment.showRanking();
+                        fragment.resultInfo = (RankingResultInfoSeed) orange.getData();
+                        fragment.refreshLayout.finishRefresh(true);
+                        fragment.showResult();
                     } else {
                         String message = orange.getMessage();
                         fragment.loading = false;
-                        fragment.refreshView.finishRefresh(0, false, null);
+                        fragment.refreshLayout.finishRefresh(0, false, null);
                         if (fragment.isResumed()) {
                             ToastHelper.show(message);
                         }
@@ -351,18 +341,18 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
                     boolean successOrange = orange.isSuccessOrange();
-                    ReleaseObserver observer = (ReleaseObserver) target;
+                    ActivityHolder5 observer = (ActivityHolder5) target;
                     if (successOrange) {
                         ToastUtil.showToast(observer.activity.getString(R.string.tomato_submitted_successfully));
                         observer.activity.finish();
                     } else {
                         ReleaseActivityActivityDragon activity = observer.activity;
                         String message = orange.getMessage();
-                        int stableFlag = ReleaseActivityActivityDragon.stableFlag;
+                        int stableFlag = ReleaseActivityActivityDragon.defaultMode;
                         ToastUtil.showToast(message);
                     }
                     // The submit button is re-enabled on both success and failure.
-                    observer.activity.binding.submitButton.setEnabled(true);
+                    observer.activity.releaseBinding.submitLayout.setEnabled(true);
                     return;
                 }
         }
@@ -375,29 +365,12 @@ public final class FollowHolder implements ItemSource, ResultCallback, ValueSupp
         activity.handleImageFile(file);
     }
 
-    @Override
-    public boolean canSelect(ListItem item) {
+    public boolean canSelect(Object item) {
         return true;
     }
 
     @Override
-    public void onItemSelected(int position, ListItem item) {}
-
-    @Override
-    public Object construct() {
-        // Only a parameterized type with a concrete class argument works. EnumSet<Color> yields an
-        // empty EnumSet of Color, while a raw EnumSet or EnumSet<T> with a type variable throws
-        // JsonIOException.
-        Type type = (Type) target;
-        if (!(type instanceof ParameterizedType)) {
-            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
-        }
-        Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(elementType instanceof Class)) {
-            throw new JsonIOException("Invalid EnumSet type: " + type.toString());
-        }
-        return EnumSet.noneOf((Class) elementType);
-    }
+    public void onItemSelected(int position, Object item) {}
 
     public FollowHolder(ViewGroup group, View view, int kind) {
         this.kind = kind;

@@ -134,7 +134,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                     MallNumberFragment fragment = presenter.fragment;
                     String message = fragment.getString(R.string.kiwi_ensure_buy);
                     // Only opens the confirm dialog. The callback is given the presenter and id 4.
-                    fragment.getDialogHelper().showConfirm(message, true, 1, new PresenterCallback(presenter, 4));
+                    fragment.getDialogHelper().showConfirm(message, true, 1, new VipActionTask(presenter, 4));
                     return;
                 }
             }
@@ -148,10 +148,10 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 // The prompt is the confirm string, then the number, then a full-width question
                 // mark.
                 intent.putExtra("carName",
-                        fragment.getString(R.string.kiwi_ensure_number) + fragment.selectedGoods.getErbanNo() + "\uff1f");
+                        fragment.getString(R.string.kiwi_ensure_number) + fragment.libraryBean.getErbanNo() + "\uff1f");
                 // Concatenating with "" sends the number as a String extra, not a numeric one.
-                intent.putExtra("goodsId", "" + fragment.selectedGoods.getErbanNo());
-                intent.putExtra("type", fragment.selectedGoods.getRuleLevel());
+                intent.putExtra("goodsId", "" + fragment.libraryBean.getErbanNo());
+                intent.putExtra("type", fragment.libraryBean.getRuleLevel());
                 intent.putExtra("from", "mall");
                 fragment.getContext().startActivity(intent);
             }
@@ -165,12 +165,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             MallNumberFragment fragment = presenter.fragment;
             // loadMode is set to 2 even when no level is selected, in which case no request is
             // made.
-            fragment.loadMode = 2;
-            ErbanNoLevelBeanRepSeed level = fragment.selectedLevel;
+            fragment.loadType = 2;
+            ErbanNoLevelBeanRepSeed level = fragment.levelBean;
             if (level != null) {
                 // Pre-increment stores the new page before requesting it: page 1 becomes 2 and
                 // page 2 is requested. Without a selected level the page stays unchanged.
-                fragment.requestGoods(++fragment.page, 3, level.getCid(), fragment.selectedLevel.getId());
+                fragment.loadPage(++fragment.pageNum, 3, level.getCid(), fragment.levelBean.getId());
             }
         }
     }
@@ -180,12 +180,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         GoodsPresenter presenter = this.presenter;
         if (presenter != null) {
             MallNumberFragment fragment = presenter.fragment;
-            fragment.loadMode = 1;
-            ErbanNoLevelBeanRepSeed level = fragment.selectedLevel;
+            fragment.loadType = 1;
+            ErbanNoLevelBeanRepSeed level = fragment.levelBean;
             if (level != null) {
                 // Always requests page 1, with loadMode 1. Nothing is requested without a selected
                 // level.
-                fragment.requestGoods(1, 3, level.getCid(), fragment.selectedLevel.getId());
+                fragment.loadPage(1, 3, level.getCid(), fragment.levelBean.getId());
             }
         }
     }
@@ -369,7 +369,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11001L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.levelTabSelection;
+                    field = viewModel.subtitle;
                 } else {
                     field = null;
                 }
@@ -387,7 +387,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11002L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.loadMoreEnabled;
+                    data = viewModel.backEnabled;
                 } else {
                     data = null;
                 }
@@ -401,7 +401,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if (visibilityFlags != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.bottomBarVisible;
+                    data = viewModel.selectionMade;
                 } else {
                     data = null;
                 }
@@ -423,19 +423,19 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11008L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.loadingMore;
+                    data = viewModel.loadMoreFinished;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(3, data);
-                loadingMore = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+                loadingMore = !ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 loadingMore = false;
             }
             if ((flags & 0x11010L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.classifyTabSelection;
+                    field = viewModel.title;
                 } else {
                     field = null;
                 }
@@ -463,12 +463,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11040L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.refreshing;
+                    data = viewModel.refreshFinished;
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(6, data);
-                refreshing = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
+                refreshing = !ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -488,7 +488,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11100L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.info;
+                    data = viewModel.discountText;
                 } else {
                     data = null;
                 }
@@ -506,7 +506,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x13200L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.goodsList;
+                    data = viewModel.numberList;
                 } else {
                     data = null;
                 }

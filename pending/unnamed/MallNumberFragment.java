@@ -94,4 +94,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         // tab.
         RewardApiClient.instance.service.getPrettyErbanNoLibrary(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new SwitchableCallback(this, tab, 13));
     }
+
+    /** 1 while a refresh runs, 2 while the next page loads, 0 otherwise (MallGoodsBinding sets it; SwitchableCallback kind 13 reads it). */
+    public int loadType;
 }

@@ -310,7 +310,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         
                         RewardApiClient.instance.service.createActivity(params).subscribeOn(Schedulers.io())
                                 .observeOn(MainScheduler.mainThread())
-                                .subscribe(new TaggedCallbackHolder(a, 29));
+                                .subscribe(new FollowHolder(a, 29));
                     }
                 }
                 

@@ -40,4 +40,12 @@ public class RoomViewModel4 extends BaseViewModel3 {
     public final ObservableData numberList = new ObservableData();
     public final ObservableData discountText = new ObservableData();
     public final ObservableData selectionMade = new ObservableData();
+
+    /** The mall number page's paging state and tab lists (MallGoodsBinding, SwitchableCallback kind 13). */
+    public final ObservableData refreshFinished = new ObservableData();
+    public final ObservableData loadMoreFinished = new ObservableData();
+    public final ObservableData noMoreData = new ObservableData();
+    public final ObservableData classifyList = new ObservableData();
+    public final ObservableData levelList = new ObservableData();
+    public final ObservableData itemAnimatorEnabled = new ObservableData();
 }

@@ -128,4 +128,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
     public final void onResult(int index) {
         contentPager.setCurrentItem(index);
     }
+
+    /** Cleared when the try-on effect fails to parse (FollowHolder's SVGA completion). */
+    public boolean effectReady;
 }

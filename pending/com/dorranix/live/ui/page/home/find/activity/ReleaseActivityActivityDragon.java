@@ -184,4 +184,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         compressor
                 .launch(new StateHolder2(this, 27));
     }
+
+    /** The pending create-activity request (FollowHolder kind 29 keeps it). */
+    public io.reactivex.disposables.Disposable disposable;
 }
