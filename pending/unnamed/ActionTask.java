@@ -18,6 +18,8 @@ import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.data.constant.GameIndexCherry;
 import com.dorranix.live.data.constant.GameKeyMulberry;
 import com.dorranix.live.library.ui.me.guild.activity.GuildAgencyActivityMango;
+import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivityOrange;
+import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
@@ -110,7 +112,8 @@ public final class ActionTask implements CancelListener {
             case 2: {
                 GuildAgencyFragment2 fragment = (GuildAgencyFragment2) target;
                 UserInfoSeed user = (UserInfoSeed) payload;
-                fragment.showLoading();
+                // The guild page sits in a BaseActivity2, whose loading dialog shows the wait.
+                ((BaseActivity2) fragment.getActivity()).getLoadingDialog().showLoading(fragment.getString(R.string.cherry_loading_toast_02));
 
                 /**
                  * 绑定当前登陆用户
@@ -131,30 +134,15 @@ public final class ActionTask implements CancelListener {
                 break;
             }
             case 3: {
-                UnionMemberHolder holder = (UnionMemberHolder) target;
+                GuildMemberFragment holder = (GuildMemberFragment) target;
                 PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member =
                         (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) payload;
-                MemberRequestSender sender = MemberRequestSender.getInstance();
-                OwnerContext owner = holder.owner;
-                // Both ids are sent as strings, so the numeric ids are concatenated onto an empty
-                // string.
-                String fromId = "" + owner.getSession().getUser().getId();
+                // The member list sits in the guild's check-data screen, whose presenter removes the
+                // member from the union. Both ids are sent as strings.
+                PresidentCheckDataActivityOrange owner = (PresidentCheckDataActivityOrange) holder.getActivity();
+                String fromId = "" + holder.getGuildBean().getData().getUnionInfo().getId();
                 String toId = "" + member.getUid();
-                MemberRequest request = new MemberRequest();
-                request.type = -1;
-                request.fromId = fromId;
-                request.toId = toId;
-                sender.send(request);
-                break;
-            }
-            case 4: {
-                BaseUiConversation conversation = (BaseUiConversation) target;
-                ConversationCallback callback = (ConversationCallback) payload;
-                // myLooper is null on a thread with no Looper, and requireNonNull then throws
-                // instead of posting.
-                Looper looper = Looper.myLooper();
-                // 切回当前线程的Looper执行
-                new Handler(Objects.requireNonNull(looper)).post(new ActionRunnable(11, conversation, callback));
+                ((GuildPresenterPear) owner.getPresenter()).delUnionMember(fromId, toId);
                 break;
             }
             // These three types share one path. The room action is dropped if the fragment is no
@@ -170,7 +158,7 @@ public final class ActionTask implements CancelListener {
                 break;
             }
             case 8: {
-                GameEntry game = (GameEntry) target;
+                OpenGameEvent game = (OpenGameEvent) target;
                 RoomFragmentLemon fragment = (RoomFragmentLemon) payload;
                 try {
                     int index = game.index;
@@ -206,7 +194,7 @@ public final class ActionTask implements CancelListener {
             default: {
                 WheatPositionActivityBanana activity = (WheatPositionActivityBanana) target;
                 RoomInfo roomInfo = (RoomInfo) payload;
-                activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
+                activity.getLoadingDialog().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
                 // Size is read once, so the loop assumes the mic queue does not change while it
                 // runs.
                 int size = RoomChatState.getInstance().micSeats.size();
@@ -217,14 +205,14 @@ public final class ActionTask implements CancelListener {
                         // Each seated member with a chat-room account is updated with null before
                         // the mic type request is sent. The update is skipped when there is no
                         // current room.
-                        RoomChatManager.getInstance().updateMember(currentRoom, queueInfo.mChatRoomMember.getAccount(), null);
+                        RoomChatManager.getInstance().kickMic(currentRoom, queueInfo.mChatRoomMember.getAccount(), null);
                     }
                 }
-                UserInfoViewModel viewModel = activity.mUserInfoVMBanana;
+                PageStateHolder viewModel = activity.userInfoViewModel;
                 String roomId = String.valueOf(roomInfo.getRoomId());
                 String micType = String.valueOf(activity.micType);
-                MutableLiveData micTypeResult = viewModel.micTypeResult;
-                MutableLiveData micTypeError = viewModel.micTypeError;
+                MutableLiveData micTypeResult = viewModel.resultState;
+                MutableLiveData micTypeError = viewModel.requestState;
                 HashMap params = ParamMapFactory.create();
                 // Params are filled before the headers are built, because the header builder
                 // receives this same map.
@@ -238,7 +226,7 @@ public final class ActionTask implements CancelListener {
                 service.updateMicType(params, headers)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainScheduler.mainThread())
-                        .subscribe(new ResultObserver(20, micTypeResult, micTypeError));
+                        .subscribe(new ListResultObserver(20, micTypeResult, micTypeError));
                 break;
             }
         }

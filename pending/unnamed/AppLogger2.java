@@ -2,6 +2,7 @@ package unnamed;
 
 import retrofit2.Converter;
 import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -73,7 +74,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
 
     @Override
     public void onFinished() {
-        BillingState state = BillingManager.state;
+        SVGAParser state = BillingManager.svgaDownloader;
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
     }
 
     public void onResume() {
-        BillingState state = BillingManager.state;
+        SVGAParser state = BillingManager.svgaDownloader;
     }
 
     @Override

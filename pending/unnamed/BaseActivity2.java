@@ -22,15 +22,7 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
         return loadingDialog;
     }
 
-    public LoadingDialog getDialogManager() {
-        return getLoadingDialog();
-    }
-
     public LoadingDialog getProgressDialog() {
-        return getLoadingDialog();
-    }
-
-    public LoadingDialog getDialogHelper() {
         return getLoadingDialog();
     }
 
@@ -62,10 +54,5 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
 
     /** Where a screen sets up the views of the layout it has just set; nothing by default. */
     public void initContentView() {
-    }
-
-    /** getLoadingDialog under the name the photo screen uses (its action sheet and loading text). */
-    public LoadingDialog getDialogs() {
-        return getLoadingDialog();
     }
 }

@@ -413,13 +413,4 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
     public final void showToast(final String message) {
         toastIfNotEmpty(message);
     }
-
-    /** getLoadingDialog under the names the screens' bindings and tasks use. */
-    public final LoadingDialog getDialogHelper() {
-        return getLoadingDialog();
-    }
-
-    public final LoadingDialog getDialogManager() {
-        return getLoadingDialog();
-    }
 }

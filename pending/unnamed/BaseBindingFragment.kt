@@ -321,7 +321,4 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             }
         }
     }
-
-    /** The host's loading dialog (getRouter) under the name MemberVipFragment uses. */
-    fun getDialogHost(): LoadingDialog? = getRouter()
 }

@@ -187,11 +187,6 @@ public class BaseFragment extends Fragment {
         removeStatusFragment();
     }
 
-    /** getLoadingDialog under the name the list fragments use. */
-    public LoadingDialog getDialogHelper() {
-        return getLoadingDialog();
-    }
-
     /** The empty view with message, as the bill pages name it (ResultHandler). */
     public void showEmpty(String message) {
         showStatusView(message);

@@ -489,11 +489,6 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         showStatusMessage(message);
     }
 
-    /** The screen's loading dialog, as the sign-in screens name it. */
-    public LoadingDialog getDialogManager() {
-        return getLoadingDialog();
-    }
-
     /** Shows the loading dialog while a search, load or save runs; hideLoading closes it. */
     public void showLoading() {
         getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));

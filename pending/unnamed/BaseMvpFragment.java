@@ -454,14 +454,4 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     public final P getPresenter() {
         return getMvpPresenter();
     }
-
-    /** getPageConfig under the name MineFragment uses. */
-    public final LoadingDialog getLoading() {
-        return getPageConfig();
-    }
-
-    /** getMvpPresenter under the name DressUpShopFragment uses. */
-    public final P getFragmentViewModel() {
-        return getMvpPresenter();
-    }
 }

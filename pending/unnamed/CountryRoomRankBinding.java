@@ -85,7 +85,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
                 CountryRoomHolder holder = this.presenter;
                 if (holder != null) {
                     FirstCountryRoomActivityPear activity = holder.activity;
-                    activity.getDialogHelper().showTextDialog(activity.getString(R.string.cucumber_room_rank_rule), true, 6, new ActionDispatcher3(4));
+                    activity.getLoadingDialog().showTextDialog(activity.getString(R.string.cucumber_room_rank_rule), true, 6, new ActionDispatcher3(4));
                 }
                 break;
             }

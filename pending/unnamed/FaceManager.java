@@ -68,12 +68,12 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
     public FaceManager() {
         ServiceLocator.register(this);
-        Object state = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).target;
+        Object state = StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).arg2;
 
         FaceListInfoSeed bufferedBundled = null;
         try {
-            String bundledDecrypted = StringCodec.decode(null);
-            String decoded = StringCodec.decode(bundledDecrypted);
+            String bundledDecrypted = ConnectivityInterceptor.decrypt(null);
+            String decoded = ConnectivityInterceptor.decrypt(bundledDecrypted);
             bufferedBundled =
                     new JsonParser().fromJson(FaceListInfoSeed.class, decoded);
         } catch (Exception e) {
@@ -486,7 +486,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
         // onResult after extraction, and while it is set, further calls do nothing.
         if (!downloading) {
             downloading = true;
-            CallbackAdapter<String> callback = new CallbackAdapter<String>() {
+            StringCallback<String> callback = new StringCallback<String>() {
                 {
                     // Resolve the declared type argument of this callback.
                     Type genericSuperclass = getClass().getGenericSuperclass();
@@ -505,8 +505,8 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                     FaceManager.this.downloading = false;
                 }
             };
-            ComprehensiveBrowser progressListener =
-                    new ComprehensiveBrowser(10);
+            FeatureFlags3 progressListener =
+                    new FeatureFlags3(10);
 
             TaggedDispatcher errorCallback = new TaggedDispatcher(
                     this, 14
@@ -522,7 +522,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             }
 
             final String url = remoteFaceList.getZipUrl();
-            final TaggedCallbackHolder requester = TaggedCallbackHolder.getInstance();
+            final FollowHolder requester = FollowHolder.getInstance();
             BasicConfigApple.INSTANCE_Apple.getAppContextApple();
 
             final HashMap<String, String> headers = new HashMap<String, String>(10);
@@ -536,9 +536,9 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 request.delivered = false;
                 request.cacheEntry = null;
                 request.eventSink = new CacheEventSink();
-                request.responseFlags = responder;
+                request.downloadPool = responder;
                 request.cacheKey = url;
-                request.errorListener = callback;
+                request.responseListener = callback;
                 request.errorCallback = errorCallback;
                 request.progressListener = null;
                 request.tracker = new RequestTracker(60000, 1);
@@ -567,7 +567,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 }
 
                 requestHeaders.putAll(headers);
-                DownloadRequestQueue requestQueue = (DownloadRequestQueue) requester.target;
+                RoomUserItemBinding requestQueue = (RoomUserItemBinding) requester.target;
 
                 request.requestQueue = requestQueue;
                 // The request is registered under the set's lock before its sequence is taken. The
@@ -775,7 +775,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
         FaceListInfoSeed parsedFaceList = null;
         try {
-            String decryptedList = StringCodec.decode(faceListText);
+            String decryptedList = ConnectivityInterceptor.decrypt(faceListText);
             parsedFaceList = new JsonParser().fromJson(
                     FaceListInfoSeed.class, decryptedList
             );

@@ -30,11 +30,11 @@ public final class FamilyMemberClickListener implements BaseQuickAdapter.OnItemC
             String string = fragment.getString(R.string.strawberry_did_you_apply_by_joining_the_user);
             // Both buttons show the same dialog. The last argument, 0 for accept and 1 for reject,
             // selects the update.
-            fragment.getDialogHelper().showConfirmDialog(string, true, 9, new FamilyMemberStatusUpdater(this.view, infoSeed, 0));
+            fragment.getLoadingDialog().showConfirmDialog(string, true, 9, new FamilyMemberStatusUpdater(this.view, infoSeed, 0));
         } else if (id == R.id.tv_refuse) {
             JoinApplyListFragment fragment2 = this.view;
             String string2 = fragment2.getString(R.string.strawberry_reject_the_users_application_to_join);
-            fragment2.getDialogHelper().showConfirmDialog(string2, true, 9, new FamilyMemberStatusUpdater(this.view, infoSeed, 1));
+            fragment2.getLoadingDialog().showConfirmDialog(string2, true, 9, new FamilyMemberStatusUpdater(this.view, infoSeed, 1));
         }
     }
 

@@ -55,7 +55,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 }
                 dialog.dismiss();
                 // The loading state shows before the withdraw request starts.
-                newMyGuildHomeActivityKiwi.getDialogHelper().showLoading(newMyGuildHomeActivityKiwi.getString(R.string.cherry_loading_toast_02));
+                newMyGuildHomeActivityKiwi.getLoadingDialog().showLoading(newMyGuildHomeActivityKiwi.getString(R.string.cherry_loading_toast_02));
                 newMyGuildHomeActivityKiwi.getGuildViewModel().withdrawGuild(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 6));
                 return;
             }
@@ -85,7 +85,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                     arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_select_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 0)));
                     arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_local_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 1)));
                 }
-                newMyGuildHomeActivityKiwi.getDialogHelper().showActionSheet(newMyGuildHomeActivityKiwi.getString(R.string.hami_cancel), arrayList);
+                newMyGuildHomeActivityKiwi.getLoadingDialog().showActionSheet(newMyGuildHomeActivityKiwi.getString(R.string.hami_cancel), arrayList);
                 dialog.dismiss();
                 return;
             }

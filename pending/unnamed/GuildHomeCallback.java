@@ -20,7 +20,7 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
 
     @Override
     public void onError(Exception e) {
-        fragment.getLoading().dismiss();
+        fragment.getLoadingDialog().dismiss();
         ToastHelper.show(e.getMessage());
     }
 
@@ -28,7 +28,7 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
     public void onResponse(ApiResponse3 arg) {
         ApiResponse3 res = (ApiResponse3) arg;
         MineFragment mineFragment = this.fragment;
-        mineFragment.getLoading().dismiss();
+        mineFragment.getLoadingDialog().dismiss();
         // A null response or a code other than 200 shows the response message as a toast, or an
         // empty toast when null. A 200 with null data does nothing.
         if (res != null && res.getCode() == 200) {

@@ -14,7 +14,7 @@ public final class HomeInfo implements Parcelable {
     public List<HomeRoomInfo> hotRooms;
     public List<HomeRoomInfo> listRoom;
     public List<CountryInfo> countryList;
-    public List<ParcelRecordNine> roomTagList;
+    public List<TabInfo> roomTagList;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {

@@ -273,28 +273,6 @@ public final class LiveUtils {
         return queueMismatch || userStateMismatch || micTypeMismatch;
     }
 
-    public static String downloadFromCdnParallel(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry registry) {
-        ViewFinder.info("KCP CDN parallel download start: " + getFileName(pathOnly));
-        String[] endpoints = buildEndpointList();
-        AtomicReference<String> winnerPath = new AtomicReference<>();
-        // A count of 1 lets the first release of the latch end the wait. The result is null if no
-        // endpoint stored a path or the wait was interrupted.
-        CountDownLatch latch = new CountDownLatch(1);
-        EndpointRacer.race(endpoints,
-                new EndpointDownloadTask(winnerPath, registry, latch, targetDir, fileName, pathOnly, reporter, 1),
-                new ReferenceSupplier(winnerPath, registry, 1), latch);
-
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            // Restores the interrupt flag so callers still see the interrupt. The method then
-            // returns whatever path has been stored so far.
-            Thread.currentThread().interrupt();
-        }
-
-        return (String) winnerPath.get();
-    }
-
     public static final void resetKeepAliveStateIfCurrent(long requestId) {
         synchronized (stateLock) {
             if (requestId == currentRequestId) {
@@ -339,28 +317,6 @@ public final class LiveUtils {
 
     public static boolean isActivityAvailable(Intent intent) {
         return AppContextHolder.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
-    }
-
-    public static String[] buildEndpointList() {
-        CdnRoute cdnRoute = AppUtils2.getCdnRoute();
-
-        // Works on a copy so the endpoints array from QNCdnEndpoints is never reordered.
-        String[] defaultEps = QNCdnEndpoints.getEndpoints().clone();
-
-        if (cdnRoute == null || cdnRoute.endpoint.isEmpty()) {
-            return defaultEps;
-        }
-
-        List<String> result = new ArrayList<>();
-
-        String winnerEp = cdnRoute.endpoint;
-
-        // The routed endpoint goes first, and the defaults follow without repeating it.
-        result.add(winnerEp);
-
-        for (String ep : defaultEps) if (!ep.equals(winnerEp)) result.add(ep);
-
-        return result.toArray(new String[0]);
     }
 
     public static String[] normalizeEndpoints(String[] eps, int[] defaultPorts) {
@@ -550,67 +506,6 @@ public final class LiveUtils {
         }
 
         return false;
-    }
-
-    public static boolean downloadResumable(String pathOnly, String targetDir, String fileName, ProgressReporter reporter, CloseableRegistry r) {
-        File partial = new File(targetDir, fileName);
-        // The length of the existing partial file is the resume offset. A missing or empty file
-        // goes straight to a full parallel download.
-        long startOffset = partial.exists() ? partial.length() : 0L;
-        if (startOffset <= 0)
-
-            return downloadFromCdnParallel(pathOnly, targetDir, fileName, reporter, r) != null;
-
-        if (isCancelled(r)) return false;
-        String[] endpoints = buildEndpointList();
-
-        // Endpoints are tried one at a time, in the order from buildEndpointList.
-        for (String ep : endpoints) {
-            if (isCancelled(r)) return false;
-            KcpTransport c = null;
-
-            try {
-                c = KcpTransport.openHttp(ep);
-
-                if (r != null) {
-                    // Registering the connection lets a cancellation close it while a transfer is
-                    // in progress.
-                    r.register(c);
-                }
-
-                if (c.tryResume(pathOnly, partial, startOffset, reporter, r)) {
-                    return !isCancelled(r);
-                }
-
-                if (isCancelled(r)) {
-                    return false;
-                }
-            } catch (DownloadCancelledException e) {
-                ViewFinder.info("KCP CDN resumable download cancelled " + ep);
-                return false;
-            } catch (Exception ex) {
-                if (isCancelled(r)) return false;
-                ViewFinder.warn("KCP CDN resumable download failed " + ep + ": " + ex.getMessage());
-            } finally {
-                if (c != null) {
-                    if (r != null) {
-
-                        // Unregistered before close, so the registry never holds a closed
-                        // connection.
-                        r.unregister(c);
-                    }
-
-                    c.close();
-                }
-
-            }
-        }
-
-        if (isCancelled(r)) return false;
-        // Resuming failed on every endpoint, so the partial file is discarded and the download
-        // restarts from byte 0.
-        FileUtils2.deleteRecursively(partial);
-        return downloadFromCdnParallel(pathOnly, targetDir, fileName, reporter, r) != null;
     }
 
     public static int nextPowerOfTwo(int p0) {

@@ -134,7 +134,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                     MallNumberFragment fragment = presenter.fragment;
                     String message = fragment.getString(R.string.kiwi_ensure_buy);
                     // Only opens the confirm dialog. The callback is given the presenter and id 4.
-                    fragment.getDialogHelper().showConfirm(message, true, 1, new VipActionTask(presenter, 4));
+                    fragment.getLoadingDialog().showConfirm(message, true, 1, new VipActionTask(presenter, 4));
                     return;
                 }
             }

@@ -59,7 +59,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.add(actionSheetItem);
                         arrayList2.add(actionSheetItem2);
-                        userModifyPhotosActivityLemon.getDialogManager().showActionSheet(userModifyPhotosActivityLemon.getString(R.string.hami_cancel), arrayList2);
+                        userModifyPhotosActivityLemon.getLoadingDialog().showActionSheet(userModifyPhotosActivityLemon.getString(R.string.hami_cancel), arrayList2);
                     }
                     return;
                 }
@@ -67,7 +67,7 @@ public final class PhotoActionListener implements View.OnClickListener {
             default:
                 UserModifyPhotosActivityLemon userModifyPhotosActivityLemon2 = userPhotoAdapter.hostActivity;
                 if (userModifyPhotosActivityLemon2 != null) {
-                    userModifyPhotosActivityLemon2.getDialogManager().show(userModifyPhotosActivityLemon2.getString(R.string.cherry_loading_toast_02));
+                    userModifyPhotosActivityLemon2.getLoadingDialog().show(userModifyPhotosActivityLemon2.getString(R.string.cherry_loading_toast_02));
                     // Position 0 is the add cell and deletes nothing. Photo index is position - 1,
                     // so position 1 deletes photo 0.
                     if (i2 != 0) {

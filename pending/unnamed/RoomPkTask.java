@@ -46,7 +46,7 @@ public final class RoomPkTask extends ReflectionInvoker {
       switch(this.mode) {
       case 0: {
          GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee)this.seed;
-         activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
+         activity.getLoadingDialog().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
          String receiverId = activity.goodsId;
          String giveUid = (String)this.target;
          // Mode 0 gives by erbanNo with type "2". giveUid is added only when it is non-empty.
@@ -61,7 +61,7 @@ public final class RoomPkTask extends ReflectionInvoker {
       }
       case 1: {
          GiveGoodsActivityLychee activity = (GiveGoodsActivityLychee)this.seed;
-         activity.getDialogManager().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
+         activity.getLoadingDialog().showProgressDialog(activity.getString(R.string.cherry_loading_toast_02));
          String receiverId = activity.goodsId;
          String giveUid = (String)this.target;
          // Mode 1 starts from the base params, with type "4" and the receiver as memberId.

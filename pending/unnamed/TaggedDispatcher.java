@@ -244,7 +244,7 @@ public final class TaggedDispatcher implements SingleListener,
 
 
     public void onRequestFailed(RequestError requestError) {
-        ((DownloadTask) target).downloading = false;
+        ((FaceManager) target).downloading = false;
     }
 
 

@@ -97,4 +97,11 @@ public class ConfirmDialog extends DialogFragment {
             confirmButton.setEnabled(false);
         }
     }
+
+    /** Lets the confirm button be pressed again when the request it guarded did not go out. */
+    public void enableConfirm() {
+        if (confirmButton != null) {
+            confirmButton.setEnabled(true);
+        }
+    }
 }

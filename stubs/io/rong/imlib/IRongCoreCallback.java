@@ -13,6 +13,9 @@ public class IRongCoreCallback {
         public abstract void onError(IRongCoreEnum.CoreErrorCode e);
 
         public void onError(IRongCoreEnum.CoreErrorCode e, T t) { onError(e); }
+
+        /** Where the client hands a result in; it reaches onSuccess unless a subclass takes it here. */
+        public void onCallback(T t) { onSuccess(t); }
     }
 
     public abstract static class OperationCallback {

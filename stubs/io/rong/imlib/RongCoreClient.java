@@ -44,7 +44,7 @@ public class RongCoreClient {
 
     public void getConversation(Conversation.ConversationType type, String targetId,
                                 IRongCoreCallback.ResultCallback<Conversation> callback) {
-        if (callback != null) callback.onSuccess(RongIMClient.getInstance().findConversation(type, targetId));
+        if (callback != null) callback.onCallback(RongIMClient.getInstance().findConversation(type, targetId));
     }
 
     public void removeConversation(Conversation.ConversationType type, String targetId,

@@ -36,9 +36,9 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
                     // This cast assumes the attached view is MainActivityApple. Any other HomeView
                     // would throw ClassCastException here.
                     MainActivityApple pendingView = (MainActivityApple) view;
-                    if (pendingView.pendingRefresh) {
+                    if (pendingView.loginSuccessHandled) {
                         // Clears the pending refresh flag only once the phone is confirmed bound.
-                        pendingView.pendingRefresh = false;
+                        pendingView.loginSuccessHandled = false;
                     }
                 }
             } else {

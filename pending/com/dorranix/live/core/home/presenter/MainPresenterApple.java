@@ -59,7 +59,7 @@ public class MainPresenterApple extends BasePresenter {
         if (view != null) {
             HomeView mainViewOrange = (HomeView) view;
             // The session is cleared only when a view is attached.
-            AppContextHolder.clearSession();
+            ((UserSession) ServiceLocator.get(UserSession.class)).clearSession();
         }
 
         // Concatenating with an empty string turns the ids into strings.

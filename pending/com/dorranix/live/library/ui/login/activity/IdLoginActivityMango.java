@@ -124,7 +124,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
             String account = idInput.getText().toString();
             String password = passwordInput.getText().toString();
             ((UserSession) ServiceLocator.get(UserSession.class)).loginWithId(account, password);
-            getDialogManager().showProgress(getString(R.string.cherry_loading_login_tips));
+            getLoadingDialog().showProgress(getString(R.string.cherry_loading_login_tips));
             // The keyboard is hidden only when some view currently holds focus.
             View focusedView = getCurrentFocus();
             if (focusedView != null) {
@@ -143,7 +143,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int status) {
         ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
         finish();
     }
 
@@ -153,7 +153,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
      */
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onLoginFailMango(String message) {
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
     }
 
     /**
@@ -161,11 +161,11 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
      */
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onLogoutMango() {
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
     }
 
     @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
     public void onKickedLogoutMango() {
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
     }
 }

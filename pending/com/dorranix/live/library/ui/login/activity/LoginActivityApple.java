@@ -229,7 +229,7 @@ public class LoginActivityApple extends BaseActivity2 {
                 initFirebase();
                 if (checker.checkDevice(this) && checkFirebaseClientId()) {
                     googleSigningIn = true;
-                    getDialogHelper().showLoading(getString(R.string.cherry_loading_toast_02));
+                    getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));
                     FirebaseAuth auth = firebaseAuth;
                     // With a signed-in user, signOut() runs and stored credentials are cleared first.
                     // The request continues in step 4 only after the clear calls back, and only if
@@ -415,8 +415,8 @@ public class LoginActivityApple extends BaseActivity2 {
     public final void resetLoginState() {
         pendingCancellation = null;
         googleSigningIn = false;
-        if (getDialogHelper() != null) {
-            getDialogHelper().hideLoading();
+        if (getLoadingDialog() != null) {
+            getLoadingDialog().hideLoading();
         }
     }
 
@@ -431,7 +431,7 @@ public class LoginActivityApple extends BaseActivity2 {
             loadingDialog.setOnCancelListener(null);
             loadingDialog = null;
         }
-        getDialogHelper().hideLoading();
+        getLoadingDialog().hideLoading();
     }
 
     public final void tryCompleteLogin() {
@@ -449,8 +449,8 @@ public class LoginActivityApple extends BaseActivity2 {
             onRCIMLoginSuccessMango();
             return;
         }
-        getDialogHelper().showLoading(getString(R.string.cherry_loading_toast_02));
-        loadingDialog = (Dialog) getDialogHelper().dialog;
+        getLoadingDialog().showLoading(getString(R.string.cherry_loading_toast_02));
+        loadingDialog = (Dialog) getLoadingDialog().dialog;
         loadingDialog.setOnCancelListener(new DialogCancelListener(this, 0));
         // If the IM connection has not reported success after 20000 ms, loginTimeoutTask runs.
         mainHandler.postDelayed(loginTimeoutTask, 20000L);

@@ -219,7 +219,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         userInfo.setBirthStr(birthDate);
         // This progress dialog is dismissed by onCurrentUserInfoCompleteFig or
         // onCurrentUserInfoCompleteFaithFig.
-        getDialogManager().showProgress(getString(R.string.cherry_loading_toast_02));
+        getLoadingDialog().showProgress(getString(R.string.cherry_loading_toast_02));
         LinkedInfoSeed linkedInfo = ((LinkedSeedProvider) ServiceLocator.get(LinkedSeedProvider.class)).getLinkedInfoSeed();
         String channel = "";
         String pid = "";
@@ -248,12 +248,12 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
                 }
             } else {
                 if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
-                    getDialogManager().dismissProgress();
+                    getLoadingDialog().dismissProgress();
                 }
                 // Request codes 1003 and 6709 only close the progress dialog and fall through to
                 // the checks below.
                 if (requestCode == 6709 && resultCode == Activity.RESULT_OK) {
-                    getDialogManager().dismissProgress();
+                    getLoadingDialog().dismissProgress();
                 }
                 if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
                     // Request code 111 is the country picker started from onClick. The tag takes
@@ -375,7 +375,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             // With a chosen avatar, the file is uploaded first. onUploadPear then calls
             // submitUserInfo, and onUploadPhotoFailPear dismisses the progress without submitting.
             if (avatarFile != null) {
-                getDialogManager().showProgress(getString(R.string.cherry_loading_toast_01));
+                getLoadingDialog().showProgress(getString(R.string.cherry_loading_toast_01));
                 FileWriter2 fileWriteManager = (FileWriter2) ServiceLocator.get(FileWriter2.class);
                 fileWriteManager.writeFile(avatarFile, "userHeader");
                 return;
@@ -387,7 +387,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             ArrayList<ActionSheetItem> actionItems = new ArrayList<>();
             actionItems.add(new ActionSheetItem(getString(R.string.apricot_header_setting_02), new AchievementDialogBinding(this, 24)));
             actionItems.add(new ActionSheetItem(getString(R.string.apricot_header_setting_03), new TaggedDispatcher(this, 23)));
-            getDialogManager().showActionSheet(getString(R.string.pear_charge_cancel), actionItems);
+            getLoadingDialog().showActionSheet(getString(R.string.pear_charge_cancel), actionItems);
             return;
         }
         if (view.getId() == R.id.iv_select_country) {
@@ -446,7 +446,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     )
     public void onCurrentUserInfoCompleteFaithFig(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
     }
 
     @CoreClientAnnotation(
@@ -454,7 +454,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     )
     public void onCurrentUserInfoCompleteFig(UserInfoSeed data) {
         // The session is refreshed before the screen closes.
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
         ((UserSession) ServiceLocator.get(UserSession.class)).onAccountChanged(null);
         finish();
     }
@@ -475,7 +475,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public void onUploadPear(String response) {
         // The upload response is used as the avatar URL.
         avatarUrl = response;
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
         SdkBridge.loadAvatar(this, avatarUrl, binding.avatarView, true, -1);
         submitUserInfo();
     }
@@ -485,7 +485,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     )
     public void onUploadPhotoFailPear(String msg) {
         ToastHelper.showRes(R.string.peach_upload_fail);
-        getDialogManager().dismissProgress();
+        getLoadingDialog().dismissProgress();
     }
 
     public final void compressAvatar(String path) {

@@ -64,19 +64,19 @@ public final class ApplyToAnchorActivityFig extends BaseMvpActivity implements A
     }
 
     public final void showProgress() {
-        getDialogManager().showProgressDialog(this);
+        getLoadingDialog().showProgressDialog(this);
     }
 
     @Override
     public final void onBaseResult(BaseBeanRepSeed baseBean) {
-        getDialogManager().dismissDialog();
+        getLoadingDialog().dismissDialog();
         ToastHelper.show(R.string.raspberry_application_submitted);
         finish();
     }
 
     @Override
     public final void onRequestError(String errorMessage) {
-        getDialogManager().dismissDialog();
+        getLoadingDialog().dismissDialog();
         ToastHelper.showText(errorMessage);
     }
 }

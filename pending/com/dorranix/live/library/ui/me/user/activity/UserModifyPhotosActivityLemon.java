@@ -139,7 +139,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
             bindPhotoList();
             // Also closes the progress dialog opened by compressPhoto, once the refreshed info
             // arrives.
-            getDialogManager().dismissProgressDialog();
+            getLoadingDialog().dismissProgressDialog();
         }
     }
 
@@ -183,11 +183,11 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
      * upload-failure callback and the add-photo callbacks below dismiss it.
      */
     public final void compressPhoto(String photoUri) {
-        getDialogManager().showProgressDialog(getString(R.string.cherry_loading_toast_02));
+        getLoadingDialog().showProgressDialog(getString(R.string.cherry_loading_toast_02));
         final String finalUri = photoUri;
         if (finalUri == null) {
             ToastHelper.show(getString(R.string.peach_photo_uri_error));
-            getDialogManager().dismissProgressDialog();
+            getLoadingDialog().dismissProgressDialog();
             return;
         }
 
@@ -204,7 +204,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
 
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestDeletePhotoFig() {
-        getDialogManager().dismissProgressDialog();
+        getLoadingDialog().dismissProgressDialog();
     }
 
 
@@ -237,14 +237,14 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
 
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestAddPhotoFig() {
-        getDialogManager().dismissProgressDialog();
+        getLoadingDialog().dismissProgressDialog();
     }
 
 
     @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
     public void onUploadPhotoFailPear(String errorMsg) {
         ToastHelper.show(getString(R.string.peach_load_fail));
-        getDialogManager().dismissProgressDialog();
+        getLoadingDialog().dismissProgressDialog();
     }
 
     /**
@@ -259,7 +259,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
     @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
     public void onRequestDeletePhotoFaithFig(String errorMsg) {
         ToastHelper.show(getString(R.string.peach_upload_fail));
-        getDialogManager().dismissProgressDialog();
+        getLoadingDialog().dismissProgressDialog();
     }
 
 
@@ -268,7 +268,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         // Shows the error text as delivered, unlike the other failure paths, which use fixed
         // strings.
         ToastHelper.show(errorMsg);
-        getDialogManager().dismissProgressDialog();
+        getLoadingDialog().dismissProgressDialog();
     }
 
 
