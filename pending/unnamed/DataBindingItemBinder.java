@@ -26,7 +26,7 @@ public final class DataBindingItemBinder extends BindingListAdapter {
 
     }
 
-    public DataBindingItemBinder(Context context, int type, StateHolder8 bindingConfig) {
+    public DataBindingItemBinder(Context context, int type, ItemCallback bindingConfig) {
         super(context, type, bindingConfig);
     }
 

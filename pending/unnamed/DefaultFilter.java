@@ -8,7 +8,7 @@ public final class DefaultFilter implements Matcher2 {
     public static final ViewTextHelper DEFAULT_FILTER = new ViewTextHelper(14);
 
     @Override
-    public final boolean matches(Object value, MatchContext matchContext) {
+    public final boolean matches(Object value, com.bumptech.glide.request.transition.Transition.ViewAdapter matchContext) {
         return false;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.dorranix.live.library.ui.me.guild.activity.GuildMemberDataDetailsV2Activity;
 import com.dorranix.live.library.ui.me.guild.activity.SalaryWithdrawalRecordActivityPassion;
 import com.dorranix.live.library.ui.me.guild.bean.LiveDataBeanSeed;
 
@@ -29,7 +30,7 @@ public final class GuildSalaryClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 if (seed != null) {
-                    MemberDetailsNavigator.openMemberDetails(context, seed.getUid());
+                    GuildMemberDataDetailsV2Activity.start(context, seed.getUid());
                 }
                 return;
             case 1:
@@ -37,9 +38,9 @@ public final class GuildSalaryClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, SalaryWithdrawalRecordActivityPassion.class));
                 return;
             default:
-                // A frozen guild (union status 2) shows GuildStatusDialog instead of the salary check.
+                // A frozen guild (union status 2) shows GuildFrozenDialogFragment instead of the salary check.
                 if (seed != null && seed.getUnionStatusNew() == 2) {
-                    new GuildStatusDialog().show(this.fragment.getChildFragmentManager(), GuildStatusDialog.class.getSimpleName());
+                    new GuildFrozenDialogFragment().show(this.fragment.getChildFragmentManager(), GuildFrozenDialogFragment.class.getSimpleName());
                 } else {
                     this.fragment.getGuildModel().getAnchorSalaryV3(new SalaryInfoHandler(this.fragment, 0));
                 }

@@ -178,12 +178,12 @@ public abstract class ImageHelper {
 
     public static final void loadAnimatedImageDefault(ImageView view, String url) {
         view.getClass();
-        AnimatedImageLoader.load(view.getContext(), url, view, true);
+        ImageLoader.load(view.getContext(), url, view, true);
     }
 
     public static final void loadAnimatedImage(ImageView view, String url, boolean flag) {
         view.getClass();
-        AnimatedImageLoader.load(view.getContext(), url, view, flag);
+        ImageLoader.load(view.getContext(), url, view, flag);
     }
 
     public static final void loadImageUrl(ImageView view, String url) {

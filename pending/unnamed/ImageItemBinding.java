@@ -60,10 +60,10 @@ public final class ImageItemBinding extends androidx.databinding.ViewDataBinding
 
    @Override
    public final boolean setVariable(int variableId, Object value) {
-      // Returns true only for variable id 4, and the value must then be a BindingItem or the cast
-      // throws.
+      // Returns true only for variable id 4; the item itself is not read by this layout, so any value
+      // is accepted.
       if (4 == variableId) {
-         BindingItem item = (BindingItem)value;
+         Object item = value;
          return true;
       } else {
          return false;

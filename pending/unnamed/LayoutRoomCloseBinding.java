@@ -64,7 +64,7 @@ public final class LayoutRoomCloseBinding extends androidx.databinding.ViewDataB
         if (i == 1) {
             RoomPageHolder holder = this.holder;
             if (holder != null) {
-                LazyValue closeBinding = holder.fragment.closeBinding;
+                kotlin.Lazy closeBinding = holder.fragment.getMMicVm();
                 if (!AppConfig.isFastClick()) {
                     ConstraintLayout layout = ((LayoutRoomCloseBinding) closeBinding.getValue()).rootLayout;
                     AppCompatTextView view = ((LayoutRoomCloseBinding) closeBinding.getValue()).textView2;

@@ -56,7 +56,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         // nothing is stored.
         this.playbackVolume = ConfigStore.of(basicConfigApple.getAppContextApple()).getInt(50, "volume");
         this.recordingVolume = ConfigStore.of(basicConfigApple.getAppContextApple()).getInt(100, "recordingVolume");
-        RoomChatManager.getInstance().getMessageProcessor().register(new StateHolder2(this, 24));
+        RoomChatManager.getInstance().getMessageProcessor().subscribe(new StateHolder2(this, 24)::accept);
     }
 
     public final boolean isUsingExternalList() {

@@ -4,5 +4,5 @@ public interface Matcher2 {
     /**
      * Tests one value against the given context; returns true on a match.
      */
-    boolean matches(Object value, MatchContext structs);
+    boolean matches(Object value, com.bumptech.glide.request.transition.Transition.ViewAdapter structs);
 }

@@ -16,7 +16,7 @@ public final class PoolThreadFactory implements ThreadFactory {
       case 1:
         return new WorkerThread(runnable);
       case 2:
-        return new TaskThread(runnable);
+        return new Thread(runnable);
     }
     // An unknown tag fails only when a thread is requested, not at construction.
     throw new AssertionError("No threads allowed.");

@@ -30,7 +30,7 @@ import kotlin.collections.EmptyList;
  * and Play measurement/Gson internals that shared this name were reached by no caller and are left
  * out; the served libraries hold the real ones.)
  */
-public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAware, RetryPolicy, Cacheable {
+public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAware, RetryPolicy {
     public final int KIND;
     public static volatile RoomAudioHelper instance;
     public static final RoomAudioHelper KIND_20;
@@ -248,11 +248,6 @@ public class RoomAudioHelper implements Lockable, BitmapSource, Marker, SizeAwar
         holder.recordingVolume = i;
         if (holder.rtcEngine != null)
             holder.rtcEngine.adjustRecordingSignalVolume(i);
-    }
-
-    @Override
-    public AppRequestManager createRequestManager(com.bumptech.glide.Glide glide, LifecycleSource lifecycle, ConfigHolder treeNode, Context context) {
-        return new AppRequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override

@@ -117,4 +117,8 @@ public class RoomViewModel2 extends BaseViewModel3 {
     public final ObservableData goldLabel = new ObservableData();
     public final ObservableData dateLabel = new ObservableData();
     public final ObservableData buttonLabel = new ObservableData();
+
+    // The country room ranking's load-more switches (CountryRoomRankBinding binds both to the refresh layout).
+    public final ObservableData loading = new ObservableData();
+    public final ObservableData loadMoreEnabled = new ObservableData();
 }

@@ -22,7 +22,7 @@ public final class SheetSlideAnimator {
     /**
      * Kind 1 reuses the fields. The sheet holds the request and the callback holds the image view.
      */
-    public SheetSlideAnimator(ImageSheet request, ImageView view, int state, boolean scheduled) {
+    public SheetSlideAnimator(Object request, ImageView view, int state, boolean scheduled) {
         this.kind = 1;
         sheet = request;
         callback = view;

@@ -260,9 +260,10 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (0L != (flags & 0x8aL)) {
                 ObservableData emptyState = null != viewModel ? viewModel.emptyState : null;
                 updateLiveDataRegistration(1, emptyState);
-                GiftMessage emptyInfo = null != emptyState ? (GiftMessage) emptyState.getValue() : null;
+                // The empty state is a Boolean, as in the other list view models.
+                Boolean emptyInfo = null != emptyState ? (Boolean) emptyState.getValue() : null;
                 if (null != emptyInfo) {
-                    visible = emptyInfo.visible;
+                    visible = emptyInfo;
                 }
             }
             // 0x9c is 0x80, 0x10, 0x08 and 0x04, so a new adapter or a list change rebinds the

@@ -397,7 +397,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                         if (media != null) {
                             MyGuildHomeV2Activity activity = (MyGuildHomeV2Activity) target;
                             String availablePath = media.getAvailablePath();
-                            activity.onImageSelected(availablePath);
+                            activity.compressImage(availablePath);
                         }
                     }
                     return;

@@ -77,4 +77,25 @@ public final class TextBinder {
     public static Drawable loadDrawable(Context context, int resId) {
         return getDrawable(context, resId);
     }
+
+    /** After each change of view's text, listener hands the bound input on (dispatchResult). */
+    public static void bindTipsListener(TextView view, ChangeListener listener) {
+        if (listener == null) {
+            return;
+        }
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                listener.dispatchResult();
+            }
+        });
+    }
 }
