@@ -26,7 +26,7 @@ public final class DataBindingItemBinder extends BindingListAdapter {
 
     }
 
-    public DataBindingItemBinder(Context context, int type, ItemCallback bindingConfig) {
+    public DataBindingItemBinder(Context context, int type, androidx.recyclerview.widget.DiffUtil.ItemCallback bindingConfig) {
         super(context, type, bindingConfig);
     }
 

@@ -3,14 +3,15 @@ package unnamed;
 import android.view.View;
 
 /**
- * Action 0 runs memberCallback, and every other action runs vipCallback. The dialog is dismissed
+ * The VIP details dialog's buttons: action 0 runs memberCallback (send), and every other action
+ * runs vipCallback (buy the dialog's own level). The dialog is dismissed
  * even when the callback is null.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
-    public final ConfirmDialog dialog;
+    public final VipDetailsDialogFragment dialog;
 
-    public DialogButtonListener(ConfirmDialog confirmDialog, int i) {
+    public DialogButtonListener(VipDetailsDialogFragment confirmDialog, int i) {
         super();
         this.action = i;
         this.dialog = confirmDialog;
@@ -20,26 +21,26 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ActionCallback callback = this.dialog.memberCallback;
+                MemberCallback callback = this.dialog.memberCallback;
                 if (callback != null) {
-                    callback.perform2();
+                    callback.onSeedSend();
                 }
                 this.dialog.dismiss();
                 break;
             }
             default: {
-                ActionCallback callback = this.dialog.vipCallback;
+                MemberCallback callback = this.dialog.vipCallback;
                 if (callback != null) {
-                    callback.perform2();
+                    callback.onPayForMember(-1);
                 }
                 this.dialog.dismiss();
                 break;
             }
             // Behaves exactly like the default branch.
             case 2: {
-                ActionCallback callback = this.dialog.vipCallback;
+                MemberCallback callback = this.dialog.vipCallback;
                 if (callback != null) {
-                    callback.perform2();
+                    callback.onPayForMember(-1);
                 }
                 this.dialog.dismiss();
                 break;
