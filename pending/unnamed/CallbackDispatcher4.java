@@ -390,7 +390,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                             String confirmText = fragment.getString(R.string.grape_recharge);
                             confirmDialog.message = message;
                             confirmDialog.confirmText = confirmText;
-                            confirmDialog.onConfirm = new ChargeConfirmAction(this, 6);
+                            confirmDialog.callback = new ChargeConfirmAction(this, 6);
                             BaseBindingFragment stateViewFragment = vipGiftPresenter.host;
                             int i2 = MemberVipFragment.DEFAULT_TAB;
                             stateViewFragment.getRouter().dismiss();

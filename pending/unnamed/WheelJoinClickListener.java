@@ -62,7 +62,7 @@ public final class WheelJoinClickListener implements View.OnClickListener {
                             String confirmText = turntableDialogFragment.getString(R.string.strawberry_join);
                             dialog.message = message;
                             dialog.confirmText = confirmText;
-                            dialog.onConfirmListener = new WheelConfigTask(turntableDialogFragment, room, dialog);
+                            dialog.callback = new WheelConfigTask(turntableDialogFragment, room, dialog);
                             return;
                         }
                         return;

@@ -16,8 +16,8 @@ import com.dorranix.live.R;
 
 /**
  * A yes/no question (title, content or message, and the confirm button's text). Confirming runs
- * whichever confirm action the caller set (onConfirmListener, onConfirm, confirmListener or
- * callback), then closes; cancelling only closes. Callers set the texts and the action right
+ * whichever confirm action the caller set (callback, or confirmListener for a Callback3
+ * holder), then closes; cancelling only closes. Callers set the texts and the action right
  * after showDialog, before the view is made.
  */
 public class ConfirmDialog extends DialogFragment {
@@ -25,8 +25,6 @@ public class ConfirmDialog extends DialogFragment {
     public String content;
     public String message;
     public String confirmText;
-    public CompletionCallback onConfirmListener;
-    public CompletionCallback onConfirm;
     public Callback3 confirmListener;
     public CompletionCallback callback;
     public TextView confirmButton;
@@ -54,12 +52,6 @@ public class ConfirmDialog extends DialogFragment {
         }
         view.findViewById(R.id.tv_confirm_cancel).setOnClickListener(v -> dismiss());
         confirmButton.setOnClickListener(v -> {
-            if (onConfirmListener != null) {
-                onConfirmListener.onComplete();
-            }
-            if (onConfirm != null) {
-                onConfirm.onComplete();
-            }
             if (confirmListener != null) {
                 confirmListener.onComplete3();
             }
