@@ -13,10 +13,9 @@ import java.util.WeakHashMap;
 
 /**
  * Shared implementation whose role depends on {@code kind}: connectivity monitoring (0),
- * a result holding a message (1), type enhancement state (3), request tracking (4) and
- * single value emission (5).
+ * a result holding a message (1), type enhancement state (3) and request tracking (4).
  */
-public class ConnectivitySubscriber implements DemandRequester {
+public class ConnectivitySubscriber {
     public boolean active;
     public final Object source;
     public final Object target;
@@ -40,40 +39,6 @@ public class ConnectivitySubscriber implements DemandRequester {
         return (String) source;
     }
 
-    @Override
-    public void request(long j) {
-        // Needs kind 5. Active marks that the single value was already requested, so later calls
-        // do nothing. A negative count is reported and ignored, and zero is ignored.
-        if (this.active) {
-            return;
-        }
-        if (j < 0) {
-            String message = CommonHelper.concatLong("n >= required but it was ", j);
-            RongLogWriter.report(message);
-            return;
-        }
-        if (j == 0) {
-            return;
-        }
-        this.active = true;
-        // The value is emitted at most once. Unsubscription is checked before emitting and before
-        // completing. If onNext throws, the error is handed over and completion is skipped.
-        Subscriber subscriber = (Subscriber) this.source;
-        if (subscriber.subscriptions.unsubscribed) {
-            return;
-        }
-        Object obj = this.target;
-        try {
-            subscriber.onNext(obj);
-        } catch (Throwable th) {
-            subscriber.onError(th);
-            return;
-        }
-        if (!subscriber.subscriptions.unsubscribed) {
-            subscriber.onCompleted();
-        }
-    }
-
     public String toString() {
         switch (this.kind) {
             case 4:
@@ -90,11 +55,5 @@ public class ConnectivitySubscriber implements DemandRequester {
         this.active = z;
         this.source = obj;
         this.target = obj2;
-    }
-
-    public ConnectivitySubscriber(Subscriber subscriber, Object obj) {
-        this.kind = 5;
-        this.source = subscriber;
-        this.target = obj;
     }
 }
