@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.dorranix.live.library.ui.me.guild.model.CreateAgencyModel;
+import com.dorranix.live.ui.page.room.main.RoomMainViewModelFig;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +28,7 @@ public final class ViewModelInitializer implements Function0<Object> {
             case 4:
                 return provider.get(WearingTitleViewModel.class);
             case 16:
-                return provider.get(RoomFeatureViewModel.class);
+                return provider.get(RoomMainViewModelFig.class);
             default:
                 return provider.get(CreateAgencyModel.class);
         }
