@@ -41,7 +41,7 @@ public class RoomViewModel4 extends BaseViewModel3 {
     public final ObservableData discountText = new ObservableData();
     public final ObservableData selectionMade = new ObservableData();
 
-    /** The pretty-number page's paging flags and its classify and level tabs (SwitchableCallback kind 13). */
+    /** The pretty-number page's paging flags and its classify and level tabs (MallGoodsBinding, SwitchableCallback kind 13). */
     public final ObservableData refreshFinished = new ObservableData();
     public final ObservableData loadMoreFinished = new ObservableData();
     public final ObservableData noMoreData = new ObservableData();
@@ -49,4 +49,5 @@ public class RoomViewModel4 extends BaseViewModel3 {
     public final ObservableData levelList = new ObservableData();
     /** The pretty-number purchase's request holder (VipActionTask reads it before buying). */
     public final DialogUtils dialogUtils = new DialogUtils();
+    public final ObservableData itemAnimatorEnabled = new ObservableData();
 }
