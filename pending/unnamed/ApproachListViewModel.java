@@ -40,4 +40,7 @@ public final class ApproachListViewModel extends BaseViewModelMango {
         // result field and pager.
         api.getApproachList(hashMap, tokenCherry).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new ListResultObserver(25, result, pager));
     }
+
+    /** Whether the "mine" tab's edit mode is on; a tab change turns it off (RoomModeChangeListener). */
+    public final ObservableData editMode = new ObservableData();
 }

@@ -7,7 +7,7 @@ import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 /**
  * Removes the given member from the activity's union when the callback completes.
  */
-public final class GuildMemberOperation implements CancelableCallback {
+public final class GuildMemberOperation implements CancelListener {
 
 	public final SearchGuildMemberActivityCoconut activity;
 	public final PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member;

@@ -43,8 +43,8 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         // mallVmBanana must already be set by initData here, or the lateinit read throws.
         // Observers are attached before the first load starts.
         mallVmBanana.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
-        mallVmBanana.loadingState.observe(this, RequestStatusObserver(this, 0))
-        mallVmBanana.errorState.observe(this, RequestStatusObserver(this, 1))
+        mallVmBanana.stateHolder.observe(this, RequestStatusObserver(this, 0))
+        mallVmBanana.errorReporter.observe(this, RequestStatusObserver(this, 1))
         mallVmBanana.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
         mallVmBanana.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
         mallVmBanana.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))
@@ -104,6 +104,11 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
                 shopActivity.listeners.remove(shopListener)
             }
         }
+    }
+
+    /** Redraws every row after a tab change has replaced the shown list (RoomModeChangeListener). */
+    fun refreshList() {
+        adapterBanana.notifyDataSetChanged()
     }
 
     companion object {

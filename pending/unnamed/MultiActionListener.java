@@ -38,7 +38,7 @@ import com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeach
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.library.ui.launch.activity.SplashAdActivity;
-import com.dorranix.live.library.ui.me.guild.activity.GuildMemberDataDetailsActivityPlum;
+import com.dorranix.live.library.ui.me.guild.activity.GuildMemberDataDetailsV2Activity;
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildMemberActivityCoconut;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
@@ -77,7 +77,7 @@ import java.util.concurrent.CountDownLatch;
  * it, while the others ignore kind and cast target directly. The target passed in must match the
  * type the invoked callback casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, OnCompleteListener, CancelCallback, DataCallback, BaseQuickAdapter.OnItemClickListener, IAction, ActionHandler, ActionListener, LoadListener, RefreshBinder, DateClickCallback, ActivityResultCallback, SimpleInputDialog.InputDialogListener, Continuation {
+public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, KeepOnScreenCondition, BaseQuickAdapter.OnItemClickListener, ActionHandler, ActionListener, RefreshBinder, DateClickCallback, ActivityResultCallback, Continuation {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
@@ -189,11 +189,6 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     }
 
     @Override
-    public void action() {
-        ((StaticConfigManager) this.target).GvNgvgH();
-    }
-
-    @Override
     public Object apply(Object obj) {
         FileFunction function = (FileFunction) this.target;
         // The result must be a GameEventMarker, or the cast throws.
@@ -204,25 +199,6 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     public Object then(Task it) {
         ((CountDownLatch) this.target).countDown();
         return null;
-    }
-
-    @Override
-    public Object execute() {
-        // Deleting the dropped-event rows and stamping the upload time share one transaction. If
-        // either statement throws, setTransactionSuccessful is skipped and endTransaction rolls
-        // both back.
-        DatabaseHolder2 databaseHolder2 = (DatabaseHolder2) ((ExploreRankViews) this.target).databaseHolder;
-        SQLiteDatabase sQLiteDatabase = databaseHolder2.getDatabase();
-        sQLiteDatabase.beginTransaction();
-        try {
-            sQLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
-            sQLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms="
-                    + databaseHolder2.metricsState.getUploadTimeMs()).execute();
-            sQLiteDatabase.setTransactionSuccessful();
-            return null;
-        } finally {
-            sQLiteDatabase.endTransaction();
-        }
     }
 
     @Override
@@ -267,39 +243,6 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     }
 
     @Override
-    public void onCancel() {
-        ((androidx.fragment.app.gNxTgQmGx) this.target).GvNgvgH();
-    }
-
-    @Override // com.google.android.gms.tasks.OnCompleteListener
-    public void onComplete(Task task) {
-        SmartLockViewModel smartLockViewModel = (SmartLockViewModel) this.target;
-        smartLockViewModel.getClass();
-        // Success posts the stored credential. A resolvable failure is wrapped with its resolution
-        // and request code 100 so the UI can start it. Any other failure is posted with code 0.
-        if (task.isSuccessful()) {
-            smartLockViewModel.postResult(Resource.success(smartLockViewModel.credential));
-            return;
-        }
-        if (task.getException() instanceof ResolvableApiException) {
-            ResolvableApiException resolvableApiException = (ResolvableApiException) task.getException();
-            smartLockViewModel.postResult(Resource.error(new PendingIntentRequiredException(resolvableApiException.getResolution(), 100)));
-            return;
-        }
-        Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());
-        smartLockViewModel.postResult(Resource.error(new FirebaseUiException(0, "Error when saving credential.", task.getException())));
-    }
-
-    @Override
-    public boolean onConfirmClicked(EditText text) {
-        UserProfileFragment fragment = (UserProfileFragment) this.target;
-        // The typed text is sent as the user id of the friend request.
-        String userId = text.getText().toString();
-        ((UserProfileViewModel) fragment.getViewModel()).applyFriend(userId, new DataChangeDispatcher(fragment, 10));
-        return true;
-    }
-
-    @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i3 = this.kind;
         Object obj = this.target;
@@ -320,9 +263,9 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                         String avatar = unionMemberDataBean.getAvatar();
                         String nick = unionMemberDataBean.getNick();
                         guildBean.getClass();
-                        Intent intent = new Intent(searchGuildMemberActivityCoconut, (Class<?>) GuildMemberDataDetailsActivityPlum.class);
+                        Intent intent = new Intent(searchGuildMemberActivityCoconut, (Class<?>) GuildMemberDataDetailsV2Activity.class);
                         intent.putExtra("guildBean", guildBean);
-                        intent.putExtra("targetUid", uid);
+                        intent.putExtra("targetUid", (long) uid);
                         intent.putExtra("isShowSalary", true);
                         intent.putExtra("avatar", avatar);
                         intent.putExtra("nick", nick);
@@ -584,7 +527,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
         Object obj = this.target;
         switch (i) {
             case 16:
-                BaseDialogFragment4 baseDialogFragment4 = (TurntableDialogFragment) obj;
+                TurntableDialogFragment baseDialogFragment4 = (TurntableDialogFragment) obj;
                 RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                 // Outside a room nothing happens and the dialog stays open. Inside one, the
                 // success flag is cleared and the timer is reset for that room before dismissing.
@@ -596,10 +539,10 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 }
                 break;
             case 17:
-                NumberFormatter.setupFormatter(((TurntableDialogFragment) ((ProtectedUtils) obj).secondary).getContext());
+                NumberFormatter.refresh(((TurntableDialogFragment) ((TaggedHolder) obj).secondary).getContext());
                 break;
             default:
-                NumberFormatter.setupFormatter(((TurntableSettingDialogPeach) obj).getContext());
+                NumberFormatter.refresh(((TurntableSettingDialogPeach) obj).getContext());
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
-import com.dorranix.live.library.room.audio.fragment.MusicFragment;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +15,7 @@ import java.net.URL;
 
 /**
  * Downloads one track into files/music_temp, then moves it to files/music/music_<id>.mp3. Progress
- * and the final state go to the owning MusicFragment on the UI thread.
+ * and the final state go to the owning AudioOnlineMusicFragmentMango on the UI thread.
  */
 public final class MusicDownloadTask implements Runnable
 {
@@ -95,7 +95,7 @@ public final class MusicDownloadTask implements Runnable
 
                 // Post the progress to the owning fragment on the UI thread
                 long id = musicInfo.getId();
-                MusicFragment fragment = (MusicFragment) ( (DownloadListener) host.callback ).owner;
+                AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
                 Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so the update is dropped.
                 if ( activity != null )
@@ -118,8 +118,8 @@ public final class MusicDownloadTask implements Runnable
             if ( tempFile.renameTo( finalFile ) )
             {
                 long id = musicInfo.getId();
-                ( (MusicDownloadManager) host.downloader ).activeDownloads.remove( Long.valueOf( id ) );
-                MusicFragment fragment = (MusicFragment) ( (DownloadListener) host.callback ).owner;
+                ( (DownloadRegistry) host.member ).downloading.remove( Long.valueOf( id ) );
+                AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
                 Activity activity = fragment.getActivity();
                 if ( activity != null )
                 {
@@ -139,8 +139,8 @@ public final class MusicDownloadTask implements Runnable
             tempFile.delete();
             long id = musicInfo.getId();
             e.getMessage();
-            ( (MusicDownloadManager) host.downloader ).activeDownloads.remove( Long.valueOf( id ) );
-            MusicFragment fragment = (MusicFragment) ( (DownloadListener) host.callback ).owner;
+            ( (DownloadRegistry) host.member ).downloading.remove( Long.valueOf( id ) );
+            AudioOnlineMusicFragmentMango fragment = (AudioOnlineMusicFragmentMango) ( (TaggedDispatcher) host.owner ).target;
             Activity activity = fragment.getActivity();
             if ( activity != null )
             {

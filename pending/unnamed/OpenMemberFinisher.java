@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberActivityLemon;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 /**
  * Completion callback that closes the open-member activity when the awaited work finishes.
  */
 public final class OpenMemberFinisher implements CompletionListener2 {
-    public final OpenMemberActivityLemon activity;
+    public final VipActivityApple activity;
 
-    public OpenMemberFinisher(OpenMemberActivityLemon activity) {
+    public OpenMemberFinisher(VipActivityApple activity) {
         this.activity = activity;
     }
 

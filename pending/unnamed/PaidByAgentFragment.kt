@@ -197,4 +197,8 @@ class PaidByAgentFragment : BaseFragment() {
     private fun handleWithdrawResult(result: ErrorState2) {
         ToastUtils.showShort(result.message)
     }
+
+    /** The withdraw confirmation whose request is running (SwitchLambda kind 11). */
+    @JvmField
+    var confirmDialog: ConfirmDialog? = null
 }

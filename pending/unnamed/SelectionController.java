@@ -24,11 +24,11 @@ public final class SelectionController implements Callback3, ActionHandler, Item
         // list.
         mallBananaFragment.shouldGiveApproach = true;
         if (i2 == 0) {
-            List list = (List) mallBananaFragment.getMallViewModel().items.getValue();
+            List list = (List) mallBananaFragment.getMallVmBanana().loadingState.getValue();
             if (list == null) {
                 return;
             }
-            mallBananaFragment.getMallViewModel().pendingGift.setValue(giftItem);
+            mallBananaFragment.getMallVmBanana().emptyState.setValue(giftItem);
             ((GiftMessage) list.get(i)).selectionState = 2;
             ItemBindingAdapter mallAdapter = mallBananaFragment.adapterBanana;
             if (mallAdapter != null) {
@@ -59,13 +59,13 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 throw null;
             }
         } else {
-            List list2 = (List) mallBananaFragment.getMallViewModel().items.getValue();
+            List list2 = (List) mallBananaFragment.getMallVmBanana().loadingState.getValue();
             if (list2 != null) {
                 ((GiftMessage) list2.get(i)).selectionState = 1;
                 RecyclerView.Adapter<?> adapter = mallBananaFragment.adapterBanana;
                 if (adapter != null) {
                     adapter.notifyItemChanged(i);
-                    mallBananaFragment.getMallViewModel().pendingGift.setValue(null);
+                    mallBananaFragment.getMallVmBanana().emptyState.setValue(null);
                     return;
                 }
                 ObjectsUtil.requireNonNull("adapterBanana");
@@ -77,7 +77,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
     @Override
     public final void onComplete3() {
         int DEFAULT_STATE = MallBananaFragment.DEFAULT_STATE;
-        GameConfigRepository.loadConfig(this.fragment.getContext());
+        NumberFormatter.refresh(this.fragment.getContext());
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
         MallBananaFragment mallBananaFragment = this.fragment;
         mallBananaFragment.selectedPosition = i;
         if (i != mallBananaFragment.lastPosition) {
-            MutableLiveData items = mallBananaFragment.getMallViewModel().items;
+            MutableLiveData items = mallBananaFragment.getMallVmBanana().loadingState;
             List list;
             if (items != null) {
                 list = (List) items.getValue();
@@ -117,9 +117,9 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 adapter2.notifyItemChanged(i);
                 // Updated only after both redraws, so the next call clears this item.
                 mallBananaFragment.lastPosition = i;
-                mallBananaFragment.getMallViewModel().selectedGift.setValue(giftItem);
+                mallBananaFragment.getMallVmBanana().refreshState.setValue(giftItem);
                 // Emits false when index is 4 and true otherwise.
-                mallBananaFragment.getMallViewModel().approachEvent.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
+                mallBananaFragment.getMallVmBanana().errorState.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
                 return;
             }
             ObjectsUtil.requireNonNull("adapterBanana");

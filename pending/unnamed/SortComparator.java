@@ -26,34 +26,12 @@ public final class SortComparator implements Comparator {
                 String time2 = apiResponse22.optString("time", "");
                 return Long.parseLong(time) > Long.parseLong(time2) ? 1 : -1;
             }
-            case 3: {
-                // Same ordering as case 0 but without the crash guard.
-                SessionFile sessionFile = (SessionFile) obj;
-                SessionFile sessionFile2 = (SessionFile) obj2;
-                Long l = sessionFile.timestamp;
-                if (l == null) {
-                    return -1;
-                }
-                long longValue = l;
-                Long l2 = sessionFile2.timestamp;
-                if (l2 != null) {
-                    return ObjectsUtil.compare(l2, longValue);
-                }
-                return 1;
-            }
             case 4:
                 // Most recently modified file first.
                 return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
             case 5:
                 // File names in descending lexicographic order.
                 return ((File) obj2).getName().compareTo(((File) obj).getName());
-            case 6: {
-                // Compares only the first 15 characters, ascending, so "event0000000042_" orders
-                // as "event0000000042". A name shorter than 15 makes substring throw.
-                String name = ((File) obj).getName();
-                int length = SessionFileStore.MAX_FILE_NAME_LENGTH;
-                return name.substring(0, length).compareTo(((File) obj2).getName().substring(0, length));
-            }
             case 7: {
                 // Newest first with null-left-first, as in case 3, for error logs.
                 ErrorLog errorLog = (ErrorLog) obj;

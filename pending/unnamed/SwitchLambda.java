@@ -106,15 +106,6 @@ public final class SwitchLambda implements Function1 {
    }
 
    /**
-    * Id 18 keeps only the url and the listener. The downloader and the name are not stored.
-    */
-   public SwitchLambda(URL url, SVGAParser downloader, SVGAParser.ParseCompletion listener, String name) {
-      this.switchId = 18;
-      this.captured = url;
-      this.receiver = listener;
-   }
-
-   /**
     * Most branches run for side effects and return Unit.INSTANCE. Cases 9 and 16 return a Boolean,
     * so callers using those ids read the result as a predicate.
     */
@@ -246,15 +237,6 @@ public final class SwitchLambda implements Function1 {
          ((ConstraintLayout)binding.root).post(new MultiTaskRunnable(callback, 9, result, panel));
          return Unit.INSTANCE;
       }
-      case 6: {
-         ChainedDispatcher dispatcher = (ChainedDispatcher)this.captured;
-         DispatchRunnable3 runnable = (DispatchRunnable3)this.receiver;
-         Throwable error = (Throwable)value;
-         // On error, the pending runnable is removed so it cannot run after the failure. The error
-         // itself is not otherwise used.
-         dispatcher.handler.removeCallbacks(runnable);
-         return Unit.INSTANCE;
-      }
       case 7: {
          HomeRelatedFragment fragment = (HomeRelatedFragment)this.captured;
          AppBarLayout appBarLayout = (AppBarLayout)this.receiver;
@@ -265,7 +247,7 @@ public final class SwitchLambda implements Function1 {
          if (!ObjectsUtil.equals(fragment.relatedKey, session)) {
             fragment.stopLoading();
             fragment.headerState = null;
-            appBarLayout.setExpanded(true, false, true);
+            appBarLayout.setExpanded(true, false);
          }
 
          fragment.relatedKey = session;
@@ -275,7 +257,7 @@ public final class SwitchLambda implements Function1 {
          HomeRoomListFragment fragment = (HomeRoomListFragment)this.captured;
          ApplyMicInviteBinding listBinding = (ApplyMicInviteBinding)this.receiver;
          HomeRoomListState state = (HomeRoomListState)value;
-         HomePopularFragment host = fragment.getHostFragment();
+         HomePopularFragment host = fragment.requireParentHost();
          ImmersionBarTask restoreScrollRunnable = fragment.restoreScrollRunnable;
          // The rank header is handled only on the HOT page, and it is shown once page is above 0.
          if (fragment.getRoomPage() == HomeRoomPage.HOT) {
@@ -300,7 +282,7 @@ public final class SwitchLambda implements Function1 {
          }
 
          host.updateSwipeEnabled();
-         fragment.loadingStateFilter = state;
+         fragment.setLastListState(state);
          ((RecyclerView)listBinding.listView).removeCallbacks(restoreScrollRunnable);
          ((RecyclerView)listBinding.listView).post(restoreScrollRunnable);
          return Unit.INSTANCE;
@@ -376,7 +358,7 @@ public final class SwitchLambda implements Function1 {
          // Confirm is disabled before the request so it cannot be sent twice. The request goes out
          // only while the dialog is attached and not being removed, and otherwise confirm is
          // enabled again.
-         fragment.viewModelFactory = dialog;
+         fragment.confirmDialog = dialog;
          dialog.disableConfirm();
          if (dialog.isAdded() && !dialog.isRemoving()) {
             SalaryModel model = fragment.getViewModel();
@@ -439,13 +421,13 @@ public final class SwitchLambda implements Function1 {
                giftObserver.dispose();
             }
 
-            ((FragmentRoomBinding)fragment.getBinding()).clGameEntrances.setVisibility(8);
+            ((RoomMainBinding2)fragment.getBinding()).clGameEntrances.setVisibility(8);
             fragment.refreshBottomVisibility();
          } else {
             // While time remains, the formatted time goes both to the label and to the countdown
             // listener.
             String duration = ListUtils.formatDuration(remaining);
-            ((FragmentRoomBinding)fragment.getBinding()).tvPkTime.setText(duration);
+            ((RoomMainBinding2)fragment.getBinding()).tvPkTime.setText(duration);
             fragment.getCountdownController().progressListener.onTick(duration);
          }
 
@@ -491,7 +473,7 @@ public final class SwitchLambda implements Function1 {
          RoomMainActivityApple activity = (RoomMainActivityApple)this.captured;
          RoomEntryRequest request = (RoomEntryRequest)this.receiver;
          RoomInBeanSeed seed = (RoomInBeanSeed)value;
-         int state = RoomMainActivityApple.DEFAULT_STATE;
+         int state = RoomMainActivityApple.DEFAULT_INDEX;
          Unit unit = Unit.INSTANCE;
          // Responses to an entry request from an older generation are dropped.
          if (activity.isCurrentGeneration(request.generation)) {
@@ -507,8 +489,8 @@ public final class SwitchLambda implements Function1 {
       case 16: {
          RoomInfo current = (RoomInfo)this.captured;
          RoomEntryRequest request = (RoomEntryRequest)this.receiver;
-         RoomInfo room = (RoomDetailInfo)value;
-         int state = RoomMainActivityApple.DEFAULT_STATE;
+         RoomInfo room = (RoomInfo)value;
+         int state = RoomMainActivityApple.DEFAULT_INDEX;
          boolean differs = true;
          // True only when the room uid differs from the current uid and from the previous room
          // uid. For example, with current 7 and previous 9, room 7 and room 9 give false and room
@@ -534,15 +516,6 @@ public final class SwitchLambda implements Function1 {
             listener.onSuccess(result);
          }
 
-         return Unit.INSTANCE;
-      }
-      case 18: {
-         URL url = (URL)this.captured;
-         SVGAParser.ParseCompletion listener = (SVGAParser.ParseCompletion)this.receiver;
-         Exception error = (Exception)value;
-         Objects.toString(url);
-         // The error is passed to the listener through reportError.
-         SVGAParser.reportError(error, listener);
          return Unit.INSTANCE;
       }
       case 19: {

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.dorranix.live.ui.page.home.find.fragment.ActivitySquareItemFragmentKiwi;
 import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberActivityLemon;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 /**
  * One adapter serves several tab pages chosen by pageType; createFragment and getItemCount must
@@ -63,7 +63,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
                 fragment3.setArguments(b3);
                 return fragment3;
             case 4:
-                int memberState = OpenMemberActivityLemon.DEFAULT_STATE;
+                int memberState = VipActivityApple.none;
                 // Valid positions come from the same levels list that getItemCount sizes, so
                 // indexes stay in range.
                 VipLevelEnumSeed level = (VipLevelEnumSeed) NumberFormatUtils.levels.get(i);

@@ -99,4 +99,18 @@ public final class TurntableTimer {
 
         INSTANCE.startCountdown((int) (6 * 1000 - remainder));
     }
+
+    /** Closing the room's turntable: stops any countdown and forgets the draw, so the next one starts clean. */
+    public final void reset(long roomUid) {
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
+        seeds = new ArrayList<>();
+        state = "result";
+        seed = null;
+        result = null;
+        started = false;
+        running = false;
+        finished = false;
+    }
 }

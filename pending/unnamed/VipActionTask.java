@@ -14,7 +14,7 @@ import com.dorranix.live.library.ui.me.setting.activity.AccountCancellationActiv
 import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee;
 import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.OpenMemberActivityLemon;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public final class VipActionTask extends ReflectionInvoker {
 
         VipActionTask vipActionTask = (VipActionTask) myRunnable.target;
         MallNumberFragment fragment = ((GoodsPresenter) vipActionTask.target).fragment;
-        Intent intent = new Intent(fragment.getActivity(), OpenMemberActivityLemon.class);
+        Intent intent = new Intent(fragment.getActivity(), VipActivityApple.class);
 
         fragment = ((GoodsPresenter) vipActionTask.target).fragment;
         fragment.startActivity(intent);
@@ -141,7 +141,7 @@ public final class VipActionTask extends ReflectionInvoker {
         // path handles it.
         loadingDialog.showToast(fragment.getString(R.string.cherry_loading_toast_02));
 
-        DialogUtils dialogUtils = fragment.pagingViewModel.dialogUtils;
+        RoomViewModel4 dialogUtils = fragment.pagingViewModel;
 
         String erbanNo = fragment.libraryBean.getErbanNo();
         dialogUtils.getClass();
@@ -156,7 +156,7 @@ public final class VipActionTask extends ReflectionInvoker {
         }
 
         // The result is handled on the main thread by a TaskDispatcher built with case 25.
-        RewardApiClient.instance.service.request(hashMap)
+        RewardApiClient.instance.service.buyErbanNo(hashMap)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.get())
             .subscribe(new TaskDispatcher(this, 25));
