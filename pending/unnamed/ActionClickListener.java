@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // The request is subscribed on secondState, and its result is delivered on
                         // the main scheduler.
-                        RewardApiClient.instance.service.giveGoods(params)
+                        RewardApiClient.instance.service.buyMember(params)
                                 .subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler())
                                 .subscribe(new AchievementBinding(23, giveGoodsActivity, (String) blacklistViewModel));
                     } else if ("mall".equals(giveGoodsActivity.from)) {

@@ -334,7 +334,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
             androidx.fragment.app.FragmentActivity activity = mineFragment.getActivity();
             application.getClass();
             mineFragment.profileHelper = (ItemStoreHolder) AppApplication.from(activity).get(ItemStoreHolder.class);
-            this.contentView = mineFragment.binding.root;
+            this.contentView = mineFragment.binding.getRoot();
         }
         return this.contentView;
     }

@@ -202,13 +202,6 @@ public final class CallbackHandler implements Function1 {
                     }
                 }
                 return unit;
-            // Formats one parameter as "name: type". For example, index 0 with name "count" and a
-            // type whose getFqName() is "kotlin.Int" gives "count: kotlin.Int". An index past
-            // either array throws ArrayIndexOutOfBoundsException.
-            case 7:
-                TypeDescriptor3 typeDescriptor = (TypeDescriptor3) receiver;
-                int index = ((Integer) arg).intValue();
-                return typeDescriptor.parameterNames[index] + ": " + typeDescriptor.parameterTypes[index].getFqName();
             case 8:
                 HappyBagReceiveRecordsDialog happyBagReceiveRecordsDialog = (HappyBagReceiveRecordsDialog) receiver;
                 SingleHappyBagReceiveRecordsUiState receiveState = (SingleHappyBagReceiveRecordsUiState) arg;

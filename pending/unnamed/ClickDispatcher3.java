@@ -136,13 +136,13 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 25: {
-                final SelectionViewHolder selectionViewHolder = (SelectionViewHolder) this.target;
-                final SelectionListAdapter selectionListAdapter = (SelectionListAdapter) this.payload;
-                final SelectionItem selectionItem = selectionViewHolder.item;
+                final ItemViewHolder2 selectionViewHolder = (ItemViewHolder2) this.target;
+                final ItemAdapter selectionListAdapter = (ItemAdapter) this.payload;
+                final GiftItem selectionItem = selectionViewHolder.adapterData;
                 // A holder that has not been bound yet has no item, and the click is ignored.
                 if (selectionItem != null) {
                     // Only items with a valid index are reported
-                    if (selectionItem.index >= 0) {
+                    if (selectionItem.seatIndex >= 0) {
                         selectionListAdapter.onItemClick.invoke(selectionItem);
                     }
                 }
@@ -227,7 +227,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 18: {
-                FamilyDetailsAdapterMango.onFamilyClick((FamilyDetailsAdapterMango) this.target,
+                FamilyDetailsAdapterMango.openRoomByUid((FamilyDetailsAdapterMango) this.target,
                         (FamilyDetailsInfoSeed.RoomFamilyListVosDTO) this.payload);
                 return;
             }
@@ -237,7 +237,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // 8 is View.GONE. The error view is hidden before the refresh, so a failing
                 // refresh has to show it again itself.
                 networkErrorView.setVisibility(8);
-                exploreActivityFragment.refresh(false);
+                exploreActivityFragment.loadData(false);
                 return;
             }
             case 16: {
@@ -466,8 +466,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // Map the looped adapter position back onto the real item list
                 final int realPosition = ReflectionInvoker.wrapPosition(adapterPosition, infiniteRecyclerAdapter.items.size());
                 final CallbackDispatcher3 listener2 = infiniteRecyclerAdapter.listener;
-                final Object target = listener2.target;
-                ((IntListener) listener2.payload).onValueChanged(realPosition);
+                final Object target = listener2.primary;
+                ((IntListener) listener2.secondary).onValueChanged(realPosition);
                 return;
             }
             case 6: {

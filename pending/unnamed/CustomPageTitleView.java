@@ -86,7 +86,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public final void onSelected(int index, int totalCount) {
+	public final void onProgress(int index, int totalCount) {
 		// Repeat calls change nothing. State starts at -1, so the first call always applies the
 		// style. Style setters called later only show after the next change of state.
 		if (this.state == 1) {
@@ -114,7 +114,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public final void onDeselected(int index, int totalCount) {
+	public final void onSelect(int index, int totalCount) {
 		// Same guard as onSelected, for the deselected state.
 		if (this.state == 0) {
 			return;

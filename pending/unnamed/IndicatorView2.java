@@ -109,7 +109,7 @@ public final class IndicatorView2 extends View implements IndicatorListener {
         if (mode == 2 || mode == 0 || mode == 1) {
             this.mode = mode;
         } else {
-            LogUtils2.error(CommonHelper.buildIntString("mode ", mode, " not supported."));
+            Logger2.error(CommonHelper.buildIntString("mode ", mode, " not supported."));
         }
     }
 
@@ -140,8 +140,8 @@ public final class IndicatorView2 extends View implements IndicatorListener {
         super(context);
         this.paint.setStyle(Paint.Style.FILL);
         // Defaults are 3dp high and 10dp wide; lineWidth is read only in mode 2.
-        this.lineHeight = DimenUtils.dp2px(context, 3.0d);
-        this.lineWidth = DimenUtils.dp2px(context, 10.0d);
+        this.lineHeight = DisplayUtils.dpToPx(context, 3.0f);
+        this.lineWidth = DisplayUtils.dpToPx(context, 10.0f);
     }
 
     @Override // unnamed.IndicatorListener
@@ -163,7 +163,7 @@ public final class IndicatorView2 extends View implements IndicatorListener {
         // e.g. 3 colors at position 4 use colors 1 and 2.
         if (this.colors != null && this.colors.size() > 0) {
             Paint paint = this.paint;
-            paint.setColor(AppUtils2.blendColor(offset, this.colors.get(Math.abs(position) % this.colors.size()).intValue(), this.colors.get(Math.abs(position + 1) % this.colors.size()).intValue()));
+            paint.setColor(androidx.core.graphics.ColorUtils.blendARGB(this.colors.get(Math.abs(position) % this.colors.size()).intValue(), this.colors.get(Math.abs(position + 1) % this.colors.size()).intValue(), offset));
         }
         PointInfo current = ComponentBuilder.pointAt(position, this.dataList);
         PointInfo next = ComponentBuilder.pointAt(position + 1, this.dataList);

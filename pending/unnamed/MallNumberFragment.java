@@ -33,14 +33,14 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
     }
 
     @Override
-    public final int getColumnSpan() {
+    public final int getExtraFlags() {
         return 0;
     }
 
     @Override
     public final StateHolder8 getBindingConfig() {
         BindingListAdapter adapter = new RoomMoreAdapter(getContext(), R.layout.adapter_mall_number_item_layout_pear, new ItemDiffCallback(9), 2);
-        adapter.itemCallback = new CallbackDispatcher9(2, this, adapter);
+        adapter.itemDiffer = new CallbackDispatcher9(2, this, adapter);
         StateHolder8 config = new StateHolder8(R.layout.fragment_mall_number_pear, this.pagingViewModel);
         // putIfAbsent keeps any value already bound to keys 7 and 16.
         config.putIfAbsent(7, new GoodsPresenter(this));
@@ -65,8 +65,8 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         // The first load is page 1 of the default tab, with no cid or pid filter.
         loadPage(1, DEFAULT_TYPE, null, null);
 
-        this.pagingViewModel.title.set(new MallNumberCallback(this, 0));
-        this.pagingViewModel.subtitle.set(new MallNumberCallback(this, 1));
+        this.pagingViewModel.levelTabSelection.set(new MallNumberCallback(this, 0));
+        this.pagingViewModel.classifyTabSelection.set(new MallNumberCallback(this, 1));
     }
 
     /**

@@ -30,7 +30,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
     public final ArrayList benefitList = new ArrayList<>();
 
     @Override
-    public final int getPageType() {
+    public final int getExtraFlags() {
         return 0;
     }
 
@@ -58,11 +58,11 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The argument is required; a missing one makes getMemberLevel throw.
-        this.vipLevel = (VipLevelEnumSeed) ArgumentReader.getParcelable(getArguments(), "vipLevel", VipLevelEnumSeed.class);
+        this.vipLevel = (VipLevelEnumSeed) ParcelableCompat.getSerializableCompat(getArguments(), "vipLevel", VipLevelEnumSeed.class);
         this.memberViewModel.followList.setValue(this.vipLevel);
         this.memberLevel = this.vipLevel.getMemberLevel();
         ((FragmentMemberBinding) getBinding()).levelNameText.setText(VipLevelRegistry.nameOf(Integer.valueOf(this.memberLevel)));
-        this.billingManager = BillingManager.get(getActivity());
+        this.billingManager = BillingManager.getInstance(getActivity());
         int level = this.memberLevel;
         showLoading();
         MemberRepository repository = this.memberViewModel.memberRepository;
@@ -79,7 +79,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         ((FragmentMemberBinding) getBinding()).secondOriginalPriceText.getPaint().setFlags(16);
         this.memberViewModel.fansList.observe(getViewLifecycleOwner(), new VipInfoObserver(this, 0));
         this.memberViewModel.rankList.observe(getViewLifecycleOwner(), new VipInfoObserver(this, 1));
-        this.billingManager.playAnimation(((FragmentMemberBinding) getBinding()).svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
+        this.billingManager.loadSvga(((FragmentMemberBinding) getBinding()).svgaView, this.vipLevel.getDisplayBigSVGA(), 999);
     }
 
     /**

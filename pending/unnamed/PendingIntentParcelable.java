@@ -22,9 +22,9 @@ public final class PendingIntentParcelable extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header position returned here must be passed back when finishing, so the written
         // size covers field 1.
-        int headerPosition = ViewFinder.beginObjectHeader(20293, parcel);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Field number 1 holds the PendingIntent; readers match fields by this number.
-        ViewFinder.writeParcelable(parcel, 1, getPendingIntent(), i, false);
-        ViewFinder.finishObjectHeader(headerPosition, parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 1, getPendingIntent(), i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RoomModeChangeListener implements OnTabChangeListener {
+public final class RoomModeChangeListener implements OnItemSelectedListener {
    public final MallBananaFragment owner;
 
    public RoomModeChangeListener(MallBananaFragment owner) {
@@ -14,7 +14,7 @@ public final class RoomModeChangeListener implements OnTabChangeListener {
    }
 
    @Override
-   public final void onTabChanged(int index) {
+   public final void onItemSelected(int index) {
       // Reselecting the current tab is ignored, as is a tab change while the fragment is detached.
       if (index != this.owner.index && this.owner.getActivity() != null && this.owner.isAdded()) {
          this.owner.index = index;

@@ -55,7 +55,7 @@ public final class RoomPkTask extends ReflectionInvoker {
             params.put("giveUid", giveUid);
          }
 
-         ApiRepository.INSTANCE.service.giveGoods(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
+         RewardApiClient.instance.service.buyErbanNo(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedDispatcher(this, 17));
          return;
       }
@@ -72,7 +72,7 @@ public final class RoomPkTask extends ReflectionInvoker {
          }
 
          params.put("memberId", receiverId);
-         ApiRepository.INSTANCE.service.giveGoodsToMember(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
+         RewardApiClient.instance.service.buyMember(params).subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread())
                .subscribe(new TaggedObserver(this, 18));
          return;
       }

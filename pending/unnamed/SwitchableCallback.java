@@ -595,12 +595,12 @@ public class SwitchableCallback implements SingleListener {
                 // the level list for 0 or 1.
                 int requestMode = this.mode;
                 MallNumberFragment mallFragment = (MallNumberFragment) this.target;
-                int loadType = mallFragment.loadType;
+                int loadType = mallFragment.selectedTab;
                 // loadType 1 is a refresh and 2 is a load-more. 0 stops neither indicator.
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 mallFragment.dismissLoading();
                 MallNumberLibBeanSeed mallNumberLibBean = (MallNumberLibBeanSeed) serviceResultOrange4.getData();
@@ -608,42 +608,42 @@ public class SwitchableCallback implements SingleListener {
                 if (serviceResultOrange4.isSuccessOrange() && mallNumberLibBean != null) {
                     // An empty number list shows the empty result only on the initial load.
                     if (mallNumberLibBean.getErbanNoLibrary() == null || mallNumberLibBean.getErbanNoLibrary().size() <= 0) {
-                        if (mallFragment.loadType == 0) {
-                            mallFragment.showEmptyResult();
+                        if (mallFragment.selectedTab == 0) {
+                            mallFragment.showEmptyState();
                         }
                     } else {
                         List<ErbanNoLibraryBeanSeed> erbanNoLibrary = mallNumberLibBean.getErbanNoLibrary();
                         // Load-more appends to the current list in place and posts it again, which
                         // requires that a list was set before.
-                        if (mallFragment.loadType == 2) {
-                            List numberList = (List) mallFragment.viewModel.numberList.getValue();
+                        if (mallFragment.selectedTab == 2) {
+                            List numberList = (List) mallFragment.pagingViewModel.numberList.getValue();
                             numberList.addAll(erbanNoLibrary);
-                            mallFragment.viewModel.numberList.setValue(numberList);
+                            mallFragment.pagingViewModel.numberList.setValue(numberList);
                         } else {
-                            mallFragment.viewModel.numberList.setValue(erbanNoLibrary);
+                            mallFragment.pagingViewModel.numberList.setValue(erbanNoLibrary);
                         }
                         if (erbanNoLibrary == null || erbanNoLibrary.size() < 25) {
-                            mallFragment.viewModel.noMoreData.setValue(Boolean.TRUE);
+                            mallFragment.pagingViewModel.noMoreData.setValue(Boolean.TRUE);
                         }
                     }
                     // Whenever the classify list is replaced, its first entry becomes the
                     // selection.
                     if (mallNumberLibBean.getErbanNoClassify() != null && mallNumberLibBean.getErbanNoClassify().size() > 0 && requestMode == 0) {
-                        mallFragment.viewModel.classifyList.setValue(mallNumberLibBean.getErbanNoClassify());
-                        mallFragment.selectedClassify = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
+                        mallFragment.pagingViewModel.classifyList.setValue(mallNumberLibBean.getErbanNoClassify());
+                        mallFragment.classifyBean = (ErbanNoClassifyBeanRepSeed) mallNumberLibBean.getErbanNoClassify().get(0);
                     }
                     // Whenever the level list is replaced, its first entry becomes the selection.
                     if (mallNumberLibBean.getErbanNoLevel() != null && mallNumberLibBean.getErbanNoLevel().size() > 0 && (requestMode == 0 || requestMode == 1)) {
-                        mallFragment.viewModel.levelList.setValue(mallNumberLibBean.getErbanNoLevel());
-                        mallFragment.selectedLevel = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
+                        mallFragment.pagingViewModel.levelList.setValue(mallNumberLibBean.getErbanNoLevel());
+                        mallFragment.levelBean = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
                     }
                     // loadType resets only on success; the failure path keeps its value.
-                    mallFragment.loadType = 0;
+                    mallFragment.selectedTab = 0;
                     return;
-                } else if (mallFragment.loadType != 0) {
+                } else if (mallFragment.selectedTab != 0) {
                     return;
                 } else {
-                    mallFragment.showNoData();
+                    mallFragment.showEmptyState();
                     return;
                 }
             case 15:
@@ -891,21 +891,21 @@ public class SwitchableCallback implements SingleListener {
                 Objects.toString(error);
                 MallNumberFragment mallFragment = (MallNumberFragment) this.target;
                 mallFragment.dismissLoading();
-                int loadType = mallFragment.loadType;
+                int loadType = mallFragment.selectedTab;
                 if (loadType == 1) {
-                    mallFragment.viewModel.refreshFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
-                    mallFragment.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
+                    mallFragment.pagingViewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
-                List classifyList = (List) mallFragment.viewModel.classifyList.getValue();
+                List classifyList = (List) mallFragment.pagingViewModel.classifyList.getValue();
                 // If the classify list is already loaded, the initial load shows an empty result
                 // instead of the network error.
-                if (mallFragment.loadType == 0 && classifyList != null && classifyList.size() > 0) {
-                    mallFragment.showEmptyResult();
-                } else if (mallFragment.loadType == 0) {
+                if (mallFragment.selectedTab == 0 && classifyList != null && classifyList.size() > 0) {
+                    mallFragment.showEmptyState();
+                } else if (mallFragment.selectedTab == 0) {
                     mallFragment.showNetworkError(new FragmentRetryAction(mallFragment, 10));
                 }
-                mallFragment.loadType = 0;
+                mallFragment.selectedTab = 0;
                 return;
             case 15:
                 RoomActivityActivityFig roomActivity = (RoomActivityActivityFig) this.target;

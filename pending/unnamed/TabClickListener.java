@@ -49,17 +49,17 @@ public final class TabClickListener implements View.OnClickListener {
         // switches animate.
         switch (this.tab) {
             default: {
-                final CommandSpec binding = this.innerModule.binding;
+                final ResourceCoordinator binding = this.innerModule.binding;
                 ((ViewPager2)binding.quaternary).setCurrentItem(2, true);
                 return;
             }
             case 0: {
-                final CommandSpec binding2 = this.innerModule.binding;
+                final ResourceCoordinator binding2 = this.innerModule.binding;
                 ((ViewPager2)binding2.quaternary).setCurrentItem(0, true);
                 return;
             }
             case 1: {
-                final CommandSpec binding3 = this.innerModule.binding;
+                final ResourceCoordinator binding3 = this.innerModule.binding;
                 ((ViewPager2)binding3.quaternary).setCurrentItem(1, true);
                 return;
             }

@@ -477,7 +477,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // -1 is the int form of opaque white (Color.WHITE).
                 giftCategoryPageListener.setSelectedColor(-1);
                 giftCategoryPageListener.setTextSize(2, 14.0f);
-                giftCategoryPageListener.setTypeface(FontLoader.load(context, R.font.noto_sans));
+                giftCategoryPageListener.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.noto_sans));
                 giftCategoryPageListener.setCompoundDrawablePadding(GiftPanel.toPx(giftPanel, 2));
                 giftCategoryPageListener.setOnClickListener(new MultiActionClickListener(giftPanel, i, giftCategory));
                 // The selected category comes from the store's current UI state. If the store, its

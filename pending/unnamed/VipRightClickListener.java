@@ -24,7 +24,7 @@ public final class VipRightClickListener
         MemberRightBeanRspSeed memberRightBeanRsp;
         // Position i indexes fragment.rightList directly, so the list and the adapter data must
         // stay in the same order.
-        memberRightBeanRsp = (MemberRightBeanRspSeed) fragment.rightList.get(i);
+        memberRightBeanRsp = (MemberRightBeanRspSeed) fragment.benefitList.get(i);
         if (memberRightBeanRsp != null) {
             String rightImage = memberRightBeanRsp.getRightImage();
             // Only rights with an image that are not in state 2 open the detail dialog

@@ -51,4 +51,8 @@ public class ScaleTextTab extends ColoredTextView {
     public void onFling(int index, int count, float enterPercent, boolean leftToRight) {
         showFraction(enterPercent);
     }
+
+    public ScaleTextTab(Context context, android.util.AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
 }

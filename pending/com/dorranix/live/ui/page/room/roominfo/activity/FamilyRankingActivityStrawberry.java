@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.roominfo.activity;
 
+import unnamed.TipsDialog;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
@@ -47,5 +48,15 @@ public final class FamilyRankingActivityStrawberry extends BaseActivity2 {
         // Resolved once here and captured by the tips click listener.
         String string = getString(R.string.strawberry_the_ranking_is_based_on_the_number_of_gift_coins_given_by_users_in_the_family);
         findViewById(R.id.ll_tips).setOnClickListener(new ClickDispatcher3(19, this, string));
+    }
+
+    /** The rules tip dialog (ClickDispatcher3 kind 19), made on first use. */
+    public TipsDialog tipsDialog;
+
+    public TipsDialog getTipsDialog() {
+        if (tipsDialog == null) {
+            tipsDialog = new TipsDialog(this);
+        }
+        return tipsDialog;
     }
 }
