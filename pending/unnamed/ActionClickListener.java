@@ -42,6 +42,16 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         // kind selects which of the bundled click actions runs
         switch (i) {
+            case 1: {
+                // The group management page's admin entry opens the group's manager list.
+                GroupManagementFragment fragment = (GroupManagementFragment) target;
+                android.content.Intent intent = new android.content.Intent(fragment.getContext(), com.dorranix.live.ui.page.rc_room.activity.GroupManagerListActivityV2.class);
+                if (fragment.getArguments() != null) {
+                    intent.putExtras(fragment.getArguments());
+                }
+                fragment.startActivity(intent);
+                break;
+            }
             case 0:
                 FriendListGiftAdapterLychee blackListAdapter = (FriendListGiftAdapterLychee) target;
                 String blacklistViewModel = (String) payload;
@@ -108,4 +118,9 @@ public final class ActionClickListener implements View.OnClickListener {
         this.identifier = identifier;
     }
 
+
+    /** Kind 1: target is the GroupManagementFragment, payload its view model. */
+    public ActionClickListener(int kind, Object target, Object payload) {
+        this(kind, target, payload, null, null);
+    }
 }

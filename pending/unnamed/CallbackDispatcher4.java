@@ -101,7 +101,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
             case 0:
                 return;
             case 7:
-                ((VipGiftPresenter) ((ClickAction2) obj).presenter).host.requestDisposable = disposable;
+                ((VipGiftPresenter) ((ClickAction2) obj).presenter).host.disposable = disposable;
                 return;
             default:
                 ((TurntableDialogFragment) obj).requestDisposable = disposable;
@@ -360,22 +360,22 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                     MemberVipFragment memberVipFragment = vipGiftPresenter.host;
                     MemberVipFragment memberVipFragment2 = vipGiftPresenter.host;
                     int memberLevel = ((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel();
-                    memberVipFragment2.vipState.memberLevel.setValue(memberLevel);
-                    memberVipFragment.vipState.targetLevel.setValue(memberVipFragment.selectedLevel);
-                    String validTime = SupportUtils.formatValidTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
-                    memberVipFragment.vipState.validTimeText.setValue(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
-                    MemberVipFragment.applyValidity(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
-                    memberVipFragment.vipState.priceText.setValue((String) memberVipFragment.shopViewModel.priceData.getValue());
-                    memberVipFragment.vipState.buyResultText.setValue(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
+                    memberVipFragment2.userViewModel.startTime.setValue(memberLevel);
+                    memberVipFragment.userViewModel.selectedIndex.setValue(memberVipFragment.memberLevel);
+                    String validTime = SupportUtils.formatDateTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
+                    memberVipFragment.memberViewModel.validTimeText.setValue(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
+                    MemberVipFragment.onValidityLoaded(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
+                    memberVipFragment.memberViewModel.goldText.setValue((String) memberVipFragment.memberViewModel.renewPriceText.getValue());
+                    ((ImageCacheHolder) memberVipFragment.getViewModelOf(ImageCacheHolder.class)).textCache.setValue(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
                     new BuySuccessDialog().show(memberVipFragment.getChildFragmentManager(), "buy");
                     // Level cards are redrawn only when the returned level does not exceed the
                     // selected level.
-                    if (((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel() <= memberVipFragment.selectedLevel) {
-                        memberVipFragment.updateLevelCards(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel(), memberVipFragment.selectedLevel);
+                    if (((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel() <= memberVipFragment.memberLevel) {
+                        memberVipFragment.updateTips(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel(), memberVipFragment.memberLevel);
                     }
-                    UserInfoSeed userInfoSeed = (UserInfoSeed) memberVipFragment.userViewModel.userInfo.getValue();
+                    UserInfoSeed userInfoSeed = ServiceLocator.get(UserService.class).getCacheUserInfo(ServiceLocator.get(UserSession.class).getUid(), true);
                     if (userInfoSeed != null) {
-                        userInfoSeed.setMemberLevel(memberVipFragment.selectedLevel);
+                        userInfoSeed.setMemberLevel(memberVipFragment.memberLevel);
                     }
                 } else {
                     // Not enough balance: offer recharge instead of a plain error toast
@@ -403,7 +403,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                         // toast.
                         if (serviceResultOrange.getCode() == 1340) {
                             MemberVipFragment memberVipFragment = vipGiftPresenter.host;
-                            memberVipFragment.updateLevelCards(0, memberVipFragment.selectedLevel);
+                            memberVipFragment.updateTips(0, memberVipFragment.memberLevel);
                         }
                     }
                 }

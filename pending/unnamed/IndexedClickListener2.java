@@ -97,7 +97,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
 
             case 6: {
                 BillSalaryFragment fragment = (BillSalaryFragment) target;
-                TabPagerBinding binding = fragment.binding;
+                BillSalaryBinding binding = fragment.getBinding();
                 binding.viewPager.setCurrentItem(index);
                 return;
             }
@@ -163,7 +163,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
             // Unlike case 6, a null binding is tolerated and the click dropped.
             case 10: {
                 ExchangeTabFragment fragment = (ExchangeTabFragment) target;
-                TabPagerBinding binding = fragment.binding;
+                ExchangeTabBinding binding = fragment.binding;
                 if (binding != null) {
                     binding.viewPager.setCurrentItem(index);
                 }
@@ -225,7 +225,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
 
             case 18: {
                 TabNavigatorAdapter adapter = (TabNavigatorAdapter) target;
-                PagerTabFragment fragment = (PagerTabFragment) adapter.host;
+                RoomMoreDialog fragment = (RoomMoreDialog) adapter.host;
                 fragment.viewPager.setCurrentItem(index);
                 return;
             }

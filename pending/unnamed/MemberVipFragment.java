@@ -65,15 +65,15 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         this.billingManager = BillingManager.getInstance(getActivity());
         int level = this.memberLevel;
         showLoading();
-        MemberRepository repository = this.memberViewModel.memberRepository;
+        RewardApiClient repository = RewardApiClient.instance;
         // The level is sent as a decimal string; for example, 3 becomes "3".
         String levelText = "" + level;
         repository.getClass();
         HashMap params = ParamMapFactory.create();
         params.put("memberLevel", levelText);
         // The request runs on the IO scheduler, and its result is delivered on the main thread.
-        ApiProvider.INSTANCE.api.queryMemberValidity(params).runOn(WorkSchedulers.IO).deliverOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .execute(new IndexedCallback(this, level, 18));
+        repository.service.findUserMemberV2(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SwitchableCallback(this, level, 18));
         ((FragmentMemberBinding) getBinding()).benefitRecycler.setAdapter(this.adapter);
         ((FragmentMemberBinding) getBinding()).originalPriceText.getPaint().setFlags(16);
         ((FragmentMemberBinding) getBinding()).secondOriginalPriceText.getPaint().setFlags(16);
@@ -154,9 +154,12 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
         if (this.memberViewModel.rankList.getValue() != null && ((ValidityInfoBenRspSeed) this.memberViewModel.rankList.getValue()).getMemberLevel() != 0) {
             ((FragmentMemberBinding) getBinding()).memberBadge.setVisibility(0);
         }
-        if (this.memberViewModel.blockList.getValue() != null && this.memberViewModel.fansList.getValue() != null
+        if (this.memberViewModel.expireDate.getValue() != null && this.memberViewModel.fansList.getValue() != null
                 && ((ExpireInfoBenRepSeed) this.memberViewModel.fansList.getValue()).getMid() == this.memberLevel) {
             ((FragmentMemberBinding) getBinding()).expireBadge.setVisibility(0);
         }
     }
+
+    /** The running member request (findUserMemberV2 or buyMember), disposed with the page. */
+    public io.reactivex.disposables.Disposable disposable;
 }

@@ -33,7 +33,7 @@ public class RankingListFragment extends BaseFragmentView {
         final FragmentActivity activity = getActivity();
         // The placeholder view and status bar height are passed together so the placeholder sits
         // under the status bar.
-        ImmersionBar.xNHggmKGT(activity, new StatusBarMetrics(activity).statusBarHeight, statusBarViews);
+        ImmersionBar.setStatusBarView(activity, ImmersionBar.getStatusBarHeight(activity), statusBarViews);
 
         // Initialize ViewPager2
         this.viewPager = rootView.findViewById(R.id.viewPager);
@@ -60,7 +60,7 @@ public class RankingListFragment extends BaseFragmentView {
     }
 
     @Override
-    public final void setupPagerAdapter() {
+    public final void loadData() {
         // The adapter is attached only once, so a later call keeps the pages already attached.
         // viewPager is only set in initViews, so initViews must run before this method.
         if (viewPager.getAdapter() == null) {

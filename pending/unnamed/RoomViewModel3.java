@@ -9,33 +9,40 @@ import androidx.databinding.ObservableArrayList;
 public final class RoomViewModel3 extends BaseViewModel3 {
 
     public final ExecutorHolder pendingQueue = new ExecutorHolder(13);
-    public final ObservableData messageList = new ObservableData();
-    public final ObservableData userList = new ObservableData();
-    public final ObservableData giftList = new ObservableData();
-    public final ObservableData roomList;
-    public final ObservableData memberList;
-    public final ObservableData bannedList;
+    public final ObservableData userMember = new ObservableData();
+    public final ObservableData rightCountText = new ObservableData();
+    public final ObservableData rightProgressText = new ObservableData();
+    public final ObservableData goldText;
+    public final ObservableData renewPriceText;
+    public final ObservableData validTimeText;
     public final ObservableData micList;
     public final ObservableData seatList;
     public final ObservableData followList;
     public final ObservableData rankList;
     public final ObservableData fansList;
-    public final ObservableData blockList;
+    public final ObservableData expireDate;
 
     /**
-     * The field initializers (pendingQueue, messageList, userList, giftList) run before this body.
+     * The field initializers (pendingQueue, userMember, rightCountText, rightProgressText) run before this body.
      * The remaining lists are assigned here exactly once.
      */
     public RoomViewModel3() {
         new ObservableArrayList<>();
-        roomList = new ObservableData();
-        memberList = new ObservableData();
-        bannedList = new ObservableData();
+        goldText = new ObservableData();
+        renewPriceText = new ObservableData();
+        validTimeText = new ObservableData();
         micList = new ObservableData();
         seatList = new ObservableData();
         followList = new ObservableData();
         rankList = new ObservableData();
         fansList = new ObservableData();
-        blockList = new ObservableData();
+        expireDate = new ObservableData();
     }
+
+    /** The VIP right picked in the rights list (VipRightClickListener), which its detail dialog shows. */
+    public final ObservableData remark = new ObservableData();
+    public final ObservableData rightDesc = new ObservableData();
+    public final ObservableData rightImage = new ObservableData();
+    public final ObservableData rightId = new ObservableData();
+    public final ObservableData headwearSvgg = new ObservableData();
 }

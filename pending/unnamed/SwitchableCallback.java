@@ -176,7 +176,7 @@ public class SwitchableCallback implements SingleListener {
                 handle.getClass();
                 return;
             case 18:
-                ((MemberCenterFragment) this.target).disposable = handle;
+                ((MemberVipFragment) this.target).disposable = handle;
                 return;
             default:
                 // A null handle throws before anything is stored.
@@ -701,49 +701,49 @@ public class SwitchableCallback implements SingleListener {
                 }
             case 18:
                 ServiceResultOrange serviceResultOrange6 = (ServiceResultOrange) obj;
-                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                MemberVipFragment memberFragment = (MemberVipFragment) this.target;
                 if (serviceResultOrange6.isSuccessOrange() && serviceResultOrange6.getData() != null) {
-                    MemberCenterFragment.bindMemberRecord(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
+                    MemberVipFragment.onValidityLoaded(memberFragment, ((MemberBeanRepSeed) serviceResultOrange6.getData()).getMemberGetRecord());
                     MemberBeanRepSeed member = (MemberBeanRepSeed) serviceResultOrange6.getData();
-                    memberFragment.viewModel.rightCountText.setValue(member.getRightCount() + "");
+                    memberFragment.memberViewModel.rightCountText.setValue(member.getRightCount() + "");
                     // Shows the right count over the number of rights. For example, 3 of 10 is
                     // shown as "(3/10)".
-                    memberFragment.viewModel.rightProgressText.setValue("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
-                    ArrayList arrayList2 = memberFragment.memberRights;
+                    memberFragment.memberViewModel.rightProgressText.setValue("(" + member.getRightCount() + "/" + member.memberRight.size() + ")");
+                    ArrayList arrayList2 = memberFragment.benefitList;
                     arrayList2.clear();
                     arrayList2.addAll(member.memberRight);
-                    androidx.recyclerview.widget.RecyclerView.Adapter rightsAdapter = memberFragment.rightsAdapter;
+                    androidx.recyclerview.widget.RecyclerView.Adapter rightsAdapter = memberFragment.adapter;
                     if (rightsAdapter != null) {
                         rightsAdapter.notifyDataSetChanged();
                     }
                     UserMemberBeanRepSeed userMember = member.getUserMember();
-                    memberFragment.viewModel.userMember.setValue(userMember);
-                    memberFragment.viewModel.goldText.setValue(String.valueOf(userMember.getGold()));
+                    memberFragment.memberViewModel.userMember.setValue(userMember);
+                    memberFragment.memberViewModel.goldText.setValue(String.valueOf(userMember.getGold()));
                     // An exception while formatting the price or validity text is swallowed, so
                     // the level and expiry updates below still run.
                     try {
                         DecimalFormat decimalFormat = new DecimalFormat("#");
-                        MutableLiveData ggG = memberFragment.viewModel.renewPriceText;
+                        MutableLiveData ggG = memberFragment.memberViewModel.renewPriceText;
                         // The renew price is renewRate percent of gold, rounded up to a whole
                         // number. A rate of 80 and gold of 299 give 239.2, which is shown as 240.
                         ggG.setValue(decimalFormat.format(Math.ceil(userMember.getRenewRate() / 100.0f * userMember.getGold())));
-                        memberFragment.viewModel.validTimeText.setValue("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
+                        memberFragment.memberViewModel.validTimeText.setValue("/" + userMember.getValidTime() + memberFragment.getString(R.string.kiwi_vip_buy_tips_05));
                     } catch (Exception ignored) {
                     }
                     int userLevel = member.getUserLevel();
-                    memberFragment.levelViewModel.userLevel.setValue(userLevel);
+                    memberFragment.userViewModel.startTime.setValue(userLevel);
                     ExpireInfoBenRepSeed expireInfoBenRepSeed = member.getMemberGetRecordExpire();
                     Objects.toString(expireInfoBenRepSeed);
                     // Expiry info is posted only when present; otherwise the earlier value stays.
                     if (expireInfoBenRepSeed != null) {
-                        memberFragment.viewModel.expireInfo.setValue(expireInfoBenRepSeed);
-                        memberFragment.viewModel.expireDate.setValue(expireInfoBenRepSeed.getExpireDate());
+                        memberFragment.memberViewModel.fansList.setValue(expireInfoBenRepSeed);
+                        memberFragment.memberViewModel.expireDate.setValue(expireInfoBenRepSeed.getExpireDate());
                     }
                     // mode is passed through as the second argument to selectLevel.
-                    memberFragment.selectLevel(member.getUserLevel(), this.mode);
+                    memberFragment.updateTips(member.getUserLevel(), this.mode);
                 } else {
-                    int memberPageIndex = MemberCenterFragment.PAGE_INDEX;
-                    memberFragment.showNoData();
+                    int memberPageIndex = MemberVipFragment.DEFAULT_TAB;
+                    memberFragment.showEmptyState();
                 }
                 // Loading is dismissed on both success and failure.
                 memberFragment.dismissLoading();
@@ -930,7 +930,7 @@ public class SwitchableCallback implements SingleListener {
                 error.getClass();
                 return;
             case 18:
-                MemberCenterFragment memberFragment = (MemberCenterFragment) this.target;
+                MemberVipFragment memberFragment = (MemberVipFragment) this.target;
                 Context context = memberFragment.getContext();
                 // Shows only a toast; the page content stays unchanged.
                 ToastUtil.showWithDuration(0, memberFragment.getString(R.string.kiwi_str_network_not_capable), context);

@@ -18,7 +18,7 @@ public final class VipGiftPresenter {
      * membership.
      */
     public final void openGiveGoodsPage() {
-        UserMemberBeanRepSeed userMemberBeanRepSeed = (UserMemberBeanRepSeed) this.host.viewModel.memberLiveData.getValue();
+        UserMemberBeanRepSeed userMemberBeanRepSeed = (UserMemberBeanRepSeed) this.host.memberViewModel.userMember.getValue();
         if (userMemberBeanRepSeed == null) {
             return;
         }
@@ -28,18 +28,18 @@ public final class VipGiftPresenter {
         intent.putExtra("carName", this.host.getString(R.string.kiwi_ensure_vip_member) + this.host.getString(this.host.vipLevel.getRepresentativeNameId()) + this.host.getString(R.string.kiwi_member));
         // goodsId carries the member id as text.
         intent.putExtra("goodsId", "" + userMemberBeanRepSeed.getId());
-        intent.putExtra("type", this.host.memberType);
-        intent.putExtra("rightNum", (String) this.host.viewModel.rightNumLiveData.getValue());
+        intent.putExtra("type", this.host.memberLevel);
+        intent.putExtra("rightNum", (String) this.host.memberViewModel.rightCountText.getValue());
         intent.putExtra("from", "vip");
         this.host.getContext().startActivity(intent);
     }
 
     public final void showBuyVipDialog() {
-        UserMemberBeanRepSeed userMemberBeanRepSeed = (UserMemberBeanRepSeed) this.host.viewModel.memberLiveData.getValue();
+        UserMemberBeanRepSeed userMemberBeanRepSeed = (UserMemberBeanRepSeed) this.host.memberViewModel.userMember.getValue();
         if (userMemberBeanRepSeed == null) {
             return;
         }
         // ClickAction2 receives the member data read here, not a later value.
-        this.host.getDialogHost().showConfirmDialog(this.host.getString(R.string.kiwi_buy_vips_01) + " " + this.host.vipName.toLowerCase() + " " + this.host.getString(this.host.vipLevel.getRepresentativeNameId()) + " " + this.host.getString(R.string.grenadine_send_vip_tips), true, 2, new ClickAction2(this, userMemberBeanRepSeed, 3));
+        this.host.getDialogHost().showConfirmDialog(this.host.getString(R.string.kiwi_buy_vips_01) + " " + VipLevelRegistry.nameOf(Integer.valueOf(this.host.memberLevel)).toLowerCase() + " " + this.host.getString(this.host.vipLevel.getRepresentativeNameId()) + " " + this.host.getString(R.string.grenadine_send_vip_tips), true, 2, new ClickAction2(this, userMemberBeanRepSeed, 3));
     }
 }

@@ -31,15 +31,15 @@ public final class VipRightClickListener
             if (rightImage != null && rightImage.toString().length() != 0 && memberRightBeanRsp.getHasRight() != 2) {
 
                 // The right's details are set on the shared view model before the dialog is shown.
-                fragment.viewModel.remark.setValue(memberRightBeanRsp.getRemark());
+                fragment.memberViewModel.remark.setValue(memberRightBeanRsp.getRemark());
 
-                fragment.viewModel.rightDesc.setValue((memberRightBeanRsp.getRightDesc()));
+                fragment.memberViewModel.rightDesc.setValue((memberRightBeanRsp.getRightDesc()));
 
-                fragment.viewModel.rightImage.setValue(memberRightBeanRsp.getRightImage());
+                fragment.memberViewModel.rightImage.setValue(memberRightBeanRsp.getRightImage());
 
-                fragment.viewModel.rightId.setValue(memberRightBeanRsp.getId());
+                fragment.memberViewModel.rightId.setValue(memberRightBeanRsp.getId());
 
-                fragment.viewModel.headwearSvgg.setValue(memberRightBeanRsp.getHeadwearSvgg());
+                fragment.memberViewModel.headwearSvgg.setValue(memberRightBeanRsp.getHeadwearSvgg());
 
                 VipLevelEnumSeed enum2 = fragment.vipLevel;
                 // Only vipLevel goes into the dialog arguments; everything else about the right is

@@ -147,6 +147,12 @@ class HomeHotAdapter() :
     }
 
     companion object {
+        /** A room row's tap (ActionClickListener2 kind 7): opens that room. */
+        @JvmStatic
+        fun onItemClick(adapter: HomeHotAdapter, roomBean: HomeRoomInfo) {
+            adapter.openRoom(roomBean)
+        }
+
         /**
          * Shared by the full bind and the payload-only bind.
          */

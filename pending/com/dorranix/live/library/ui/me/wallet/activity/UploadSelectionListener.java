@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import unnamed.AsyncConfig;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherTag;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.FeedbackActivityBinding;
 import unnamed.HttpFileCache;
