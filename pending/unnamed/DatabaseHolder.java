@@ -118,15 +118,6 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
         this.tertiary = observableData;
     }
 
-    public DatabaseHolder(RankingListView rankingListView, List list, DatabaseHolder dialogBinding) {
-        this.kind = 20;
-        rankingListView.getClass();
-        list.getClass();
-        this.primary = rankingListView;
-        this.secondary = list;
-        this.tertiary = dialogBinding;
-    }
-
     public DatabaseHolder(AppDataBase_Impl appDataBase_Impl) {
         this.kind = 0;
         this.primary = appDataBase_Impl;

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Completion callback that posts a member status change for one member. Action 0 sends status "2".
  * Every other action value sends "3".
  */
-public final class FamilyMemberStatusUpdater implements CompletionCallback {
+public final class FamilyMemberStatusUpdater implements CancelListener {
 
     public final int action;
     public final JoinApplyListFragment listener;
@@ -23,7 +23,7 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onComplete2() {
         int i = this.action;
         JoinApplyListFragment fragment = this.listener;
         FamilyMemberInfoSeed familyMemberInfo = this.memberInfo;
@@ -33,13 +33,13 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                 {
                     // Sends status "2" for this member
                     String idString = familyMemberInfo.getId();
-                    FamilyRepository repository = FamilyRepository.INSTANCE;
-                    HashMap params = ParamsFactory.newParams();
+                    RewardApiClient repository = RewardApiClient.instance;
+                    HashMap params = ParamMapFactory.create();
                     params.put("id", idString);
                     params.put("status", "2");
                     // The request runs on the IO scheduler. Its result is observed on the main
                     // thread, where the observer holds the fragment.
-                    repository.api.updateMemberStatus(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    repository.service.checkUnionMemberApply(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MemberStatusObserver("2", 10, fragment, false));
                     return;
@@ -50,11 +50,11 @@ public final class FamilyMemberStatusUpdater implements CompletionCallback {
                 {
                     // Sends status "3" for this member
                     String idString = familyMemberInfo.getId();
-                    FamilyRepository repository = FamilyRepository.INSTANCE;
-                    HashMap params = ParamsFactory.newParams();
+                    RewardApiClient repository = RewardApiClient.instance;
+                    HashMap params = ParamMapFactory.create();
                     params.put("id", idString);
                     params.put("status", "3");
-                    repository.api.updateMemberStatus(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    repository.service.checkUnionMemberApply(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new MemberStatusObserver("3", 10, fragment, false));
                     return;

@@ -148,10 +148,10 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
                 // The prompt is the confirm string, then the number, then a full-width question
                 // mark.
                 intent.putExtra("carName",
-                        fragment.getString(R.string.kiwi_ensure_number) + fragment.libraryBean.getErbanNo() + "\uff1f");
+                        fragment.getString(R.string.kiwi_ensure_number) + fragment.selectedGoods.getErbanNo() + "\uff1f");
                 // Concatenating with "" sends the number as a String extra, not a numeric one.
-                intent.putExtra("goodsId", "" + fragment.libraryBean.getErbanNo());
-                intent.putExtra("type", fragment.libraryBean.getRuleLevel());
+                intent.putExtra("goodsId", "" + fragment.selectedGoods.getErbanNo());
+                intent.putExtra("type", fragment.selectedGoods.getRuleLevel());
                 intent.putExtra("from", "mall");
                 fragment.getContext().startActivity(intent);
             }
@@ -165,12 +165,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             MallNumberFragment fragment = presenter.fragment;
             // loadMode is set to 2 even when no level is selected, in which case no request is
             // made.
-            fragment.selectedTab = 2;
-            ErbanNoLevelBeanRepSeed level = fragment.levelBean;
+            fragment.loadMode = 2;
+            ErbanNoLevelBeanRepSeed level = fragment.selectedLevel;
             if (level != null) {
                 // Pre-increment stores the new page before requesting it: page 1 becomes 2 and
                 // page 2 is requested. Without a selected level the page stays unchanged.
-                fragment.loadPage(++fragment.pageNum, 3, level.getCid(), fragment.levelBean.getId());
+                fragment.requestGoods(++fragment.page, 3, level.getCid(), fragment.selectedLevel.getId());
             }
         }
     }
@@ -180,12 +180,12 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         GoodsPresenter presenter = this.presenter;
         if (presenter != null) {
             MallNumberFragment fragment = presenter.fragment;
-            fragment.selectedTab = 1;
-            ErbanNoLevelBeanRepSeed level = fragment.levelBean;
+            fragment.loadMode = 1;
+            ErbanNoLevelBeanRepSeed level = fragment.selectedLevel;
             if (level != null) {
                 // Always requests page 1, with loadMode 1. Nothing is requested without a selected
                 // level.
-                fragment.loadPage(1, 3, level.getCid(), fragment.levelBean.getId());
+                fragment.requestGoods(1, 3, level.getCid(), fragment.selectedLevel.getId());
             }
         }
     }
@@ -401,7 +401,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if (visibilityFlags != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.selectionMade;
+                    data = viewModel.bottomBarVisible;
                 } else {
                     data = null;
                 }
@@ -423,7 +423,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11008L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.loadMoreFinished;
+                    data = viewModel.loadingMore;
                 } else {
                     data = null;
                 }
@@ -463,7 +463,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11040L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.refreshFinished;
+                    data = viewModel.refreshing;
                 } else {
                     data = null;
                 }
@@ -488,7 +488,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x11100L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.discountText;
+                    data = viewModel.info;
                 } else {
                     data = null;
                 }
@@ -506,7 +506,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             if ((flags & 0x13200L) != 0L) {
                 ObservableData data;
                 if (viewModel != null) {
-                    data = viewModel.numberList;
+                    data = viewModel.goodsList;
                 } else {
                     data = null;
                 }

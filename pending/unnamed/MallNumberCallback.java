@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The pretty-number mall's tab listeners (MallNumberFragment; the layout binding adds them to its
- * tab rows): kind 0 the level tabs, kind 1 the classify tabs. A picked tab clears the picked number
+ * tab rows): kind 0 the classify tabs (its title field), kind 1 the level tabs (subtitle). A picked tab clears the picked number
  * and loads page 1 of that level (request mode 3: the tab rows stay), or of that classify (mode 1:
  * its level row is replaced and its first level picked).
  */
@@ -24,7 +24,7 @@ public final class MallNumberCallback implements TabLayout.OnTabSelectedListener
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         RoomViewModel4 model = fragment.pagingViewModel;
-        List list = (List) (kind == 0 ? model.levelList : model.classifyList).getValue();
+        List list = (List) (kind == 0 ? model.classifyList : model.levelList).getValue();
         int position = tab.getPosition();
         if (list == null || position < 0 || position >= list.size()) {
             return;
@@ -33,7 +33,7 @@ public final class MallNumberCallback implements TabLayout.OnTabSelectedListener
         fragment.libraryBean = null;
         model.selectionMade.setValue(Boolean.FALSE);
         model.noMoreData.setValue(Boolean.FALSE);
-        if (kind == 0) {
+        if (kind != 0) {
             fragment.levelBean = (ErbanNoLevelBeanRepSeed) list.get(position);
             fragment.loadPage(1, 3, fragment.levelBean.getCid(), fragment.levelBean.getId());
         } else {

@@ -65,8 +65,8 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
         // The first load is page 1 of the default tab, with no cid or pid filter.
         loadPage(1, DEFAULT_TYPE, null, null);
 
-        this.pagingViewModel.levelTabSelection.set(new MallNumberCallback(this, 0));
-        this.pagingViewModel.classifyTabSelection.set(new MallNumberCallback(this, 1));
+        this.pagingViewModel.title.set(new MallNumberCallback(this, 0));
+        this.pagingViewModel.subtitle.set(new MallNumberCallback(this, 1));
     }
 
     /**

@@ -463,7 +463,4 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     public final void onCopyClicked() {
         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService("clipboard");
     }
-
-    /** The activity's shared store (ItemStoreHolder), taken when BaseMvpFragment inflates this page. */
-    public ItemStoreHolder profileHelper;
 }

@@ -77,7 +77,7 @@ import java.util.concurrent.CountDownLatch;
  * it, while the others ignore kind and cast target directly. The target passed in must match the
  * type the invoked callback casts to, or a ClassCastException follows.
  */
-public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, KeepOnScreenCondition, BaseQuickAdapter.OnItemClickListener, ActionHandler, ActionListener, RefreshBinder, DateClickCallback, ActivityResultCallback, Continuation {
+public final class MultiActionListener implements OnApplyWindowInsetsListener, Transform, EventConsumer, io.reactivex.functions.Consumer, BaseQuickAdapter.OnItemChildClickListener, Callback3, KeepOnScreenCondition, BaseQuickAdapter.OnItemClickListener, ActionHandler, ActionListener, RefreshBinder, DateClickCallback, ActivityResultCallback, Continuation, io.reactivex.functions.Function {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public final Object target;
@@ -121,7 +121,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
         Object obj = this.target;
         switch (i) {
             case 2:
-                ((ValueHandler) obj).invoke(t);
+                ((kotlin.jvm.functions.Function1) obj).invoke(t);
                 break;
             case 3:
                 ((FileFunction) obj).invoke(t);
@@ -191,8 +191,8 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
     @Override
     public Object apply(Object obj) {
         FileFunction function = (FileFunction) this.target;
-        // The result must be a GameEventMarker, or the cast throws.
-        return (GameEventMarker) function.invoke(obj);
+        // The result must be a SingleSource (a flatMap step), or the cast throws.
+        return (io.reactivex.SingleSource) function.invoke(obj);
     }
 
     @Override // com.google.android.gms.tasks.Continuation

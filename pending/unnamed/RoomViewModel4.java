@@ -6,21 +6,21 @@ public class RoomViewModel4 extends BaseViewModel3 {
 
     public final RewardApiClient itemList = RewardApiClient.instance;
 
-    public final ObservableData refreshFinished = new ObservableData();
+    public final ObservableData loadingState = new ObservableData();
 
-    public final ObservableData loadMoreFinished = new ObservableData();
+    public final ObservableData errorMessage = new ObservableData();
 
-    public final ObservableData noMoreData = new ObservableData();
+    public final ObservableData toastMessage = new ObservableData();
 
-    public final ObservableField levelTabSelection = new ObservableField<>();
+    public final ObservableField title = new ObservableField<>();
 
-    public final ObservableField classifyTabSelection = new ObservableField<>();
+    public final ObservableField subtitle = new ObservableField<>();
 
-    public final ObservableData itemAnimatorEnabled = new ObservableData();
+    public final ObservableData confirmEnabled = new ObservableData();
 
-    public final ObservableData classifyList = new ObservableData();
+    public final ObservableData showDialogEvent = new ObservableData();
 
-    public final ObservableData levelList = new ObservableData();
+    public final ObservableData dismissEvent = new ObservableData();
 
     public final ObservableData navigateEvent = new ObservableData();
 
@@ -28,12 +28,12 @@ public class RoomViewModel4 extends BaseViewModel3 {
 
     public final ObservableData retryEvent = new ObservableData();
 
-    public final ObservableData loadMoreEnabled;
+    public final ObservableData backEnabled;
 
     public RoomViewModel4() {
         new ObservableData();
-        loadMoreEnabled = new ObservableData();
-        loadMoreEnabled.setValue(Boolean.TRUE);
+        backEnabled = new ObservableData();
+        backEnabled.setValue(Boolean.TRUE);
     }
 
     /** The pretty-number library's rows, the selected number's discount text, and whether one is picked. */

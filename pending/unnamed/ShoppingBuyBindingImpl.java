@@ -262,7 +262,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                 updateLiveDataRegistration(1, emptyState);
                 GiftMessage emptyInfo = null != emptyState ? (GiftMessage) emptyState.getValue() : null;
                 if (null != emptyInfo) {
-                    visible = emptyInfo.checked;
+                    visible = emptyInfo.visible;
                 }
             }
             // 0x9c is 0x80, 0x10, 0x08 and 0x04, so a new adapter or a list change rebinds the

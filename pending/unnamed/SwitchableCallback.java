@@ -595,7 +595,7 @@ public class SwitchableCallback implements SingleListener {
                 // the level list for 0 or 1.
                 int requestMode = this.mode;
                 MallNumberFragment mallFragment = (MallNumberFragment) this.target;
-                int loadType = mallFragment.selectedTab;
+                int loadType = mallFragment.loadType;
                 // loadType 1 is a refresh and 2 is a load-more. 0 stops neither indicator.
                 if (loadType == 1) {
                     mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
@@ -608,14 +608,14 @@ public class SwitchableCallback implements SingleListener {
                 if (serviceResultOrange4.isSuccessOrange() && mallNumberLibBean != null) {
                     // An empty number list shows the empty result only on the initial load.
                     if (mallNumberLibBean.getErbanNoLibrary() == null || mallNumberLibBean.getErbanNoLibrary().size() <= 0) {
-                        if (mallFragment.selectedTab == 0) {
-                            mallFragment.showEmptyState();
+                        if (mallFragment.loadType == 0) {
+                            mallFragment.showEmptyView();
                         }
                     } else {
                         List<ErbanNoLibraryBeanSeed> erbanNoLibrary = mallNumberLibBean.getErbanNoLibrary();
                         // Load-more appends to the current list in place and posts it again, which
                         // requires that a list was set before.
-                        if (mallFragment.selectedTab == 2) {
+                        if (mallFragment.loadType == 2) {
                             List numberList = (List) mallFragment.pagingViewModel.numberList.getValue();
                             numberList.addAll(erbanNoLibrary);
                             mallFragment.pagingViewModel.numberList.setValue(numberList);
@@ -638,9 +638,9 @@ public class SwitchableCallback implements SingleListener {
                         mallFragment.levelBean = (ErbanNoLevelBeanRepSeed) mallNumberLibBean.getErbanNoLevel().get(0);
                     }
                     // loadType resets only on success; the failure path keeps its value.
-                    mallFragment.selectedTab = 0;
+                    mallFragment.loadType = 0;
                     return;
-                } else if (mallFragment.selectedTab != 0) {
+                } else if (mallFragment.loadType != 0) {
                     return;
                 } else {
                     mallFragment.showEmptyState();
@@ -891,7 +891,7 @@ public class SwitchableCallback implements SingleListener {
                 Objects.toString(error);
                 MallNumberFragment mallFragment = (MallNumberFragment) this.target;
                 mallFragment.dismissLoading();
-                int loadType = mallFragment.selectedTab;
+                int loadType = mallFragment.loadType;
                 if (loadType == 1) {
                     mallFragment.pagingViewModel.refreshFinished.setValue(Boolean.TRUE);
                 } else if (loadType == 2) {
@@ -900,12 +900,12 @@ public class SwitchableCallback implements SingleListener {
                 List classifyList = (List) mallFragment.pagingViewModel.classifyList.getValue();
                 // If the classify list is already loaded, the initial load shows an empty result
                 // instead of the network error.
-                if (mallFragment.selectedTab == 0 && classifyList != null && classifyList.size() > 0) {
-                    mallFragment.showEmptyState();
-                } else if (mallFragment.selectedTab == 0) {
-                    mallFragment.showNetworkError(new FragmentRetryAction(mallFragment, 10));
+                if (mallFragment.loadType == 0 && classifyList != null && classifyList.size() > 0) {
+                    mallFragment.showEmptyView();
+                } else if (mallFragment.loadType == 0) {
+                    mallFragment.showNetworkError(new ClickDispatcher7(mallFragment, 10));
                 }
-                mallFragment.selectedTab = 0;
+                mallFragment.loadType = 0;
                 return;
             case 15:
                 RoomActivityActivityFig roomActivity = (RoomActivityActivityFig) this.target;

@@ -141,7 +141,7 @@ public final class VipActionTask extends ReflectionInvoker {
         // path handles it.
         loadingDialog.showToast(fragment.getString(R.string.cherry_loading_toast_02));
 
-        RoomViewModel4 dialogUtils = fragment.pagingViewModel;
+        DialogUtils dialogUtils = fragment.pagingViewModel.dialogUtils;
 
         String erbanNo = fragment.libraryBean.getErbanNo();
         dialogUtils.getClass();

@@ -40,6 +40,6 @@ public final class VipGiftPresenter {
             return;
         }
         // ClickAction2 receives the member data read here, not a later value.
-        this.host.getDialogHost().showConfirmDialog(this.host.getString(R.string.kiwi_buy_vips_01) + " " + VipLevelRegistry.nameOf(Integer.valueOf(this.host.memberLevel)).toLowerCase() + " " + this.host.getString(this.host.vipLevel.getRepresentativeNameId()) + " " + this.host.getString(R.string.grenadine_send_vip_tips), true, 2, new ClickAction2(this, userMemberBeanRepSeed, 3));
+        this.host.getRouter().showConfirmDialog(this.host.getString(R.string.kiwi_buy_vips_01) + " " + VipLevelRegistry.nameOf(Integer.valueOf(this.host.memberLevel)).toLowerCase() + " " + this.host.getString(this.host.vipLevel.getRepresentativeNameId()) + " " + this.host.getString(R.string.grenadine_send_vip_tips), true, 2, new ClickAction2(this, userMemberBeanRepSeed, 3));
     }
 }

@@ -97,11 +97,4 @@ public class ConfirmDialog extends DialogFragment {
             confirmButton.setEnabled(false);
         }
     }
-
-    /** Lets the confirm button be pressed again (the request it started could not go out). */
-    public void enableConfirm() {
-        if (confirmButton != null) {
-            confirmButton.setEnabled(true);
-        }
-    }
 }
