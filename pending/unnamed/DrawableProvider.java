@@ -286,7 +286,7 @@ public class DrawableProvider implements CursorQuery, IntEventCallback, Listener
                 while (iterator.hasNext()) {
                     LocalMedia localMedia = iterator.next();
                     if (localMedia == null) continue;
-                    ((NewMyGuildHomeActivityKiwi) this.target).compressImage(localMedia.getAvailablePath());
+                    ((NewMyGuildHomeActivityKiwi) this.target).compressPhoto(localMedia.getAvailablePath());
                 }
                 return;
             }

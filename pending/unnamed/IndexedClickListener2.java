@@ -97,7 +97,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
 
             case 6: {
                 BillSalaryFragment fragment = (BillSalaryFragment) target;
-                BillSalaryBinding binding = fragment.getBinding();
+                BillSalaryBinding binding = fragment.binding;
                 binding.viewPager.setCurrentItem(index);
                 return;
             }

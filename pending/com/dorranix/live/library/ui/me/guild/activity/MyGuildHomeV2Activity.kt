@@ -236,7 +236,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         })
     }
 
-    private fun compressImage(imagPath: String?) {
+    fun compressImage(imagPath: String?) {
         // Returns before the loading dialog is shown, so an empty path never leaves a dialog open.
         if (imagPath.isNullOrEmpty()) {
             ToastHelper.showToast(R.string.peach_photo_uri_error)
