@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 groupManagerListFragmentImpl.addGroupManager(conversationIdentifier, arrayList);
                 return;
             case 4:
-                GroupInfoEditFragment groupInfoEditFragment = (GroupInfoEditFragment) this.target;
+                GroupProfileFragment2 groupInfoEditFragment = (GroupProfileFragment2) this.target;
                 GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().getValue();
                 if (groupInfo != null) {
                     // Edit is allowed when the permission is Everyone, when it is OwnerOrManager
@@ -125,11 +125,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         return;
                     } else {
                         try {
-                            RequestLauncher imagePickerLauncher = groupInfoEditFragment.imagePickerLauncher;
-                            NoOpCallback noOpCallback = NoOpCallback.INSTANCE;
-                            PermissionRequest permissionRequest = new PermissionRequest();
-                            permissionRequest.callback = noOpCallback;
-                            imagePickerLauncher.dispatch(permissionRequest);
+                            androidx.activity.result.ActivityResultLauncher imagePickerLauncher = groupInfoEditFragment.imagePickerLauncher;
+                            androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly noOpCallback = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                            androidx.activity.result.PickVisualMediaRequest permissionRequest = new androidx.activity.result.PickVisualMediaRequest.Builder()
+                                    .setMediaType(noOpCallback).build();
+                            imagePickerLauncher.launch(permissionRequest);
                             return;
                         } catch (Exception e) {
                             groupInfoEditFragment.openImagePicker();

@@ -60,15 +60,15 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
      * This is registered as a field initializer because activity result launchers must be
      * registered before the fragment is started.
      */
-    public final EventSink imagePickerLauncher =
+    public final androidx.activity.result.ActivityResultLauncher imagePickerLauncher =
             registerForActivityResult(
-                    new HmHN(0),
+                    new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(),
                     new ActivityResultHandler(this, 4));
 
     public final void openImagePicker() {
         // PictureSelector language ids: 2 for English, 10 for Arabic, 0 otherwise
         int language;
-        String tag = LocaleUtils2.getLanguageTag();
+        String tag = LocaleUtils2.getLanguage();
         switch (tag) {
             case "en":
                 language = 2;
@@ -88,7 +88,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(CacheKey6.typeTagOne)
                 .setSelectionMode(1)
-                .setCropEngine(new HmTHH(requireContext()))
+                .setCropEngine(new ImageCropEngine(requireActivity()))
                 .setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(
                         new MultiModeHelper(13))
@@ -188,8 +188,8 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
         // edge.
         sv.setClipToPadding(false);
 
-        InsetsPaddingListener listener =
-                new InsetsPaddingListener(
+        PaddingInsetsListener listener =
+                new PaddingInsetsListener(
                         sv,
                         a1,
                         a15,
