@@ -171,7 +171,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
         com.gyf.immersionbar.ImmersionBar ibBuilder = ImmersionBarHelper.ImmersionBarBuilder.with(this);
 
         ibBuilder.statusBarDarkFont(true);
-        ibBuilder.Txgx();
+        ibBuilder.navigationBarDarkIcon(true);
         ibBuilder.fitsSystemWindows(true);
         ibBuilder.init();
 
