@@ -429,16 +429,6 @@ public interface LiveRoomApi {
   @POST("/mcoin/getSignMission")
   Single<ServiceResultOrange<DaySignBeanRspSeed>> getRanking(@FieldMap Map<String, String> signed);
 
-  // Buys a pretty number (erbanNo, type) for the user giveUid.
-  @FormUrlEncoded
-  @POST("/prettyErbanNo/buyErbanNo")
-  Single<ServiceResultOrange<ContentMessageBeanRspSeed>> giveGoods(@FieldMap Map<String, String> signed);
-
-  // Buys a VIP membership (memberId, type) for the user giveUid.
-  @FormUrlEncoded
-  @POST("/userMember/buyMember")
-  Single<ServiceResultOrange<ValidityInfoBenRspSeed>> giveGoodsToMember(@FieldMap Map<String, String> signed);
-
   // One page (pageNum, pageSize) of a family's member rooms: the details answer of getFamily.
   @GET("/room/family")
   Single<ServiceResultOrange<FamilyDetailsInfoSeed>> fetchUnionMembers(@QueryMap Map<String, String> encoding);

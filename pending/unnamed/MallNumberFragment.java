@@ -33,14 +33,14 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
     }
 
     @Override
-    public final int getColumnSpan() {
+    public final int getExtraFlags() {
         return 0;
     }
 
     @Override
     public final StateHolder8 getBindingConfig() {
         BindingListAdapter adapter = new RoomMoreAdapter(getContext(), R.layout.adapter_mall_number_item_layout_pear, new ItemDiffCallback(9), 2);
-        adapter.itemCallback = new CallbackDispatcher9(2, this, adapter);
+        adapter.itemDiffer = new CallbackDispatcher9(2, this, adapter);
         StateHolder8 config = new StateHolder8(R.layout.fragment_mall_number_pear, this.pagingViewModel);
         // putIfAbsent keeps any value already bound to keys 7 and 16.
         config.putIfAbsent(7, new GoodsPresenter(this));

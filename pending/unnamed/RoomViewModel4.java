@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 public class RoomViewModel4 extends BaseViewModel3 {
 
-    public final FallbackProvider itemList = new FallbackProvider(13);
+    public final RewardApiClient itemList = RewardApiClient.instance;
 
     public final ObservableData loadingState = new ObservableData();
 
