@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import io.reactivex.disposables.Disposable;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -377,7 +379,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     }
 
     @Override
-    public void onError(EventMessage tt) {
+    public void onError(ConnectionResult tt) {
         ((ResultCallback4) this.target).onResult(tt);
     }
 

@@ -12,6 +12,9 @@ import io.rong.imlib.model.GroupMemberInfo;
 
 import java.util.List;
 
+import com.dorranix.live.library.ApplicationApp;
+import com.dorranix.live.ui.page.room.main.FishingWebViewActivityPear;
+
 /**
  * Sends one change to a fragment chosen by caseIndex. The fragment and extra must match that
  * case's casts, or onChanged throws ClassCastException.
@@ -27,28 +30,34 @@ public final class FragmentObserver implements ChangeObserver {
         this.extra = obj;
     }
 
+    public FragmentObserver(ListAdapterHolder findFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = null;
+        this.extra = findFragment;
+    }
+
     @Override // unnamed.ChangeObserver
     public final void onChanged(Object list) {
         int i = this.caseIndex;
         Object obj = this.extra;
         BaseViewModelFragment baseViewModelFragment = this.fragment;
-        // Cases 0 to 3 pass a ContactListComponent and a member list. Any other index takes the
-        // user-profile branch, which expects a GroupMemberInfo instead of a list.
+        // Cases 0 to 3 (a ContactListComponent and a member list) and the user-profile branch are
+        // IMKit's own; they stand in FragmentObserverInternals.java.txt.
         switch (i) {
-            case 0:
-                ((AddGroupMembersFragment) baseViewModelFragment).vgNTxxNH((ContactListComponent) obj, (List) list);
+            // Kind 15 (the find page, ListAdapterHolder in extra): a loaded game launch URL opens the
+            // web game, and every loaded result resets the state so it is acted on once.
+            case 15: {
+                ListAdapterHolder findFragment = (ListAdapterHolder) obj;
+                if (list instanceof GameUrlLoaded) {
+                    ApiResult result = ((GameUrlLoaded) list).result;
+                    if (result instanceof SuccessResult) {
+                        FishingWebViewActivityPear.start(ApplicationApp.appContext, (String) ((SuccessResult) result).data);
+                    }
+                    findFragment.gameViewModel.resetState();
+                }
                 return;
-            case 1:
-                ((GroupMemberSelectionFragment) baseViewModelFragment).vgNTxxNH((ContactListComponent) obj, (List) list);
-                return;
-            case 2:
-                ((GroupMentionFragment) baseViewModelFragment).GvgvGN((ContactListComponent) obj, (List) list);
-                return;
-            case 3:
-                ((RemoveGroupMembersFragment) baseViewModelFragment).vgNTxxNH((ContactListComponent) obj, (List) list);
-                return;
+            }
             default:
-                ((UserProfileFragment) baseViewModelFragment).KxKTNGmN((UserProfileViewModel) obj, (GroupMemberInfo) list);
                 return;
         }
     }

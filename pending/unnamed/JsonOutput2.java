@@ -8,7 +8,8 @@ import android.os.Looper;
 import android.os.Parcelable;
 
 import com.allevo.libcommon.swipe.SwipeBackLayoutApple;
-import com.google.android.gms.internal.firebase_auth_api.zzajb;
+import com.bumptech.glide.load.engine.Resource;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryReason;
 
 import java.util.Iterator;
@@ -19,7 +20,7 @@ import java.util.List;
  * which constructor built the object and which method is called. Each method casts target to the
  * type its role needs.
  */
-public class JsonOutput2 implements IntAppender, SelectionListener {
+public class JsonOutput2 implements IntAppender {
     public static JsonOutput2 instance;
 
     public int mode;
@@ -66,17 +67,6 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         this.active = z;
     }
 
-    public void appendInt(StringBuilderHolder stringBuilderHolder, int i) {
-        // active means nothing has been written yet, so the first value gets no separator: 1, 2, 3
-        // give "1, 2, 3".
-        StringBuilder sb = (StringBuilder) this.target;
-        if (this.active) {
-            this.active = false;
-        } else {
-            sb.append(", ");
-        }
-        sb.append(i);
-    }
 
     public void clear() {
     }
@@ -136,17 +126,6 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         this.active = false;
     }
 
-    @Override
-    public void setSelected(Item item, boolean z) {
-        ToolbarMenuController toolbarMenuController = (ToolbarMenuController) this.target;
-        // active blocks re-entry until both close calls have returned.
-        if (!this.active) {
-            this.active = true;
-            toolbarMenuController.mToolbarWrapper.mToolbar.dismissPopupMenus();
-            toolbarMenuController.mWindowCallback.onPanelClosed(108, item);
-            this.active = false;
-        }
-    }
 
     @Override
     public String toString() {
@@ -180,7 +159,7 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         if (swipeBackLayoutApple.scrollPercent < swipeBackLayoutApple.scrollThreshold && !this.active) {
             this.active = true;
         }
-        if (swipeBackLayoutApple.listeners != null && !swipeBackLayoutApple.listeners.isEmpty() && swipeBackLayoutApple.dragHelper.dragState == 1 && swipeBackLayoutApple.scrollPercent >= swipeBackLayoutApple.scrollThreshold && this.active) {
+        if (swipeBackLayoutApple.listeners != null && !swipeBackLayoutApple.listeners.isEmpty() && swipeBackLayoutApple.dragHelper.getViewDragState() == 1 && swipeBackLayoutApple.scrollPercent >= swipeBackLayoutApple.scrollThreshold && this.active) {
             this.active = false;
             Iterator it = swipeBackLayoutApple.listeners.iterator();
             while (it.hasNext()) {
@@ -210,26 +189,14 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         return new RecoverNow(RoomStateRecoveryReason.NORMAL_RETURN);
     }
 
-    @Override
-    public boolean isSelected(Item item) {
-        ((ToolbarMenuController) this.target).mWindowCallback.onMenuOpened(108, item);
-        return true;
-    }
 
-    public static SettingsInfo fromIntent(Intent intent) {
-        Parcelable.Creator<zzajb> creator = zzajb.CREATOR;
-        byte[] byteArrayExtra = intent.getByteArrayExtra("com.google.firebase.auth.internal.VERIFY_ASSERTION_REQUEST");
-        // The intent must carry this byte-array extra, since the result is used without a null
-        // check.
-        return SettingsInfo.create(((zzajb) (byteArrayExtra == null ? null : NetworkUtils.deserialize(byteArrayExtra, creator))).zzc(true));
-    }
 
     public static void unregisterRecoveryReceiver(Context context) {
         // Requires instance to be set. target is cleared so a second call does not unregister the
         // same receiver again.
         instance.active = false;
         if (instance.target != null) {
-            ReceiverRegistry.getInstance(context).unregisterReceiver((BroadcastReceiver) instance.target);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver((BroadcastReceiver) instance.target);
         }
         instance.target = null;
     }
@@ -261,7 +228,7 @@ public class JsonOutput2 implements IntAppender, SelectionListener {
         ((SwitchableCallback) this.target).append(String.valueOf((long) s));
     }
 
-    public synchronized void releaseObject(ImageRequest2 imageRequest2, boolean z) {
+    public synchronized void releaseObject(Resource<?> imageRequest2, boolean z) {
         // While a recycle is running, or when forced, the release is posted to the handler instead
         // of recycling re-entrantly.
         if (this.active || z) {

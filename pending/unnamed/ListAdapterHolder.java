@@ -221,7 +221,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         DisplayUtils.dpToPx(getActivity(), 44.0F);
         FragmentActivity act = getActivity();
         roomActivityAdapter = new NewRoomActivityAdapterV1Coconut(R.layout.adapter_new_room_activity_list_item_layout_v1_coconut, activityList);
-        roomActivityAdapter.context = act;
+        roomActivityAdapter.hostActivity = act;
         roomActivityAdapter.setOnItemClickListener(new HomeListeners(this, 3));
         DisplayUtils.dpToPx(getActivity(), 44.0F);
         Context ctx = getContext();

@@ -19,7 +19,7 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
     public final int type;
 
     /**
-     * The view argument is ignored. Type 9 has no case, so it runs the default branch.
+     * The view argument is ignored. Type 9's branch stands in MultiAnimatorUpdateListenerInternals.java.txt.
      */
     public MultiAnimatorUpdateListener(AnimationOwner owner, View view) {
         this.type = 9;
@@ -45,7 +45,7 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                     // The integer part is the page and the remainder is the in-page offset. For
                     // example, 2.4 scrolls page 2 by 0.4.
                     int page = (int) offset;
-                    ((MagicIndicatorApple) ((HappyBagCreateDialogBinding) dialog.getBinding()).indicator).onPageScrolled(offset - page, page, 0);
+                    ((MagicIndicatorApple) ((DialogCreateHappyBagBinding) dialog.getBinding()).magicIndicatorHappyBag).onPageScrolled(offset - page, page, 0);
                     return;
                 }
                 // A null animated value is rejected here rather than unboxed.
@@ -61,23 +61,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                     return;
                 }
                 throw new NullPointerException("null cannot be cast to non-null type kotlin.Float");
-            }
-            case 2: {
-                InterpolatedAnimationState animationOwnerState = (InterpolatedAnimationState) obj;
-                // The fraction comes from the owner's own animator, not from the one passed in,
-                // and is then run through the owner's interpolator.
-                float interpolation = animationOwnerState.interpolator.getInterpolation(animationOwnerState.animator.getAnimatedFraction());
-                AnimationState animationState = animationOwnerState.state;
-                animationState.interpolatedValue = interpolation;
-                return;
-            }
-            case 3: {
-                AlphaAnimationTarget alphaTarget = (AlphaAnimationTarget) obj;
-                // There is no null check here: a null animated value throws NullPointerException
-                // on unboxing. Cases 7 and 8 work the same way.
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                alphaTarget.view.setAlpha(floatValue);
-                return;
             }
             case 4: {
                 CancellableAnimator cancellableAnimator = (CancellableAnimator) obj;
@@ -129,15 +112,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                 }
                 throw new NullPointerException("null cannot be cast to non-null type kotlin.Int");
             }
-            case 7: {
-                ScaleAlphaState scaleAlphaState = (ScaleAlphaState) obj;
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // The fraction is scaled to 0..255 and truncated, so 0.5 gives 127. The unscaled
-                // fraction is kept in alpha.
-                scaleAlphaState.view.setAlpha((int) (255 * floatValue));
-                scaleAlphaState.alpha = floatValue;
-                return;
-            }
             case 8: {
                 ImageView imageView = (ImageView) obj;
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
@@ -145,9 +119,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                 imageView.setScaleY(floatValue);
                 return;
             }
-            default:
-                ((View) ((ContainerHolder) ((AnimationOwner) obj).target).containerView.getParent()).invalidate();
-                return;
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public interface ResultCallback4
 {
     /**
-     * Single callback that takes one EventMessage result.
+     * Single callback that takes one ConnectionResult.
      */
-    void onResult(EventMessage result);
+    void onResult(ConnectionResult result);
 }

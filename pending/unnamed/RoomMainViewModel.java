@@ -48,4 +48,7 @@ public class RoomMainViewModel extends BaseViewModel3 {
         observableField2.set(null);
         observableField3.set(null);
     }
+
+    /** The find page's room activities (a List of ActivityInfo) that a follow event updates in place. */
+    public final ObservableData empty = new ObservableData();
 }

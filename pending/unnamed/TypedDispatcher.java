@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+
 import io.reactivex.disposables.Disposable;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -65,25 +69,11 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
     }
 
     @Override
-    public void dismissLoading() {
-        ReleaseActivityActivityDragon creativeActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).activity;
+    public void onRefresh() {
+        ReleaseActivityActivityDragon creativeActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).arg2;
         creativeActivity.getLoadingDialog().dismiss();
     }
 
-    /**
-     * The parsed date is discarded, and a ParseException is only printed. The getClass() call
-     * throws NullPointerException when no listener is set, before anything is logged.
-     */
-    public void onTimeSelectChanged() {
-        DatePickerPanel datePickerPanel = (DatePickerPanel) this.target;
-        try {
-            DatePickerModel.dateFormat.parse(datePickerPanel.wheelTime.getTime());
-            datePickerPanel.pickerOptions.timeSelectChangeListener.getClass();
-            Log.i("pvTime", "onTimeSelectChanged");
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-    }
 
     public void onVoidEventA() {
     }
@@ -320,7 +310,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
             } else if (eventType == 34) {
                 RoomChatState instance = RoomChatState.getInstance();
                 String account = event.getAccountLemon();
-                ArrayList<IMChatRoomMemberSeed> arrayList = instance.mWheatPendingMembers;
+                ArrayList<IMChatRoomMemberSeed> arrayList = instance.pendingMembers;
                 IMChatRoomMemberSeed iMChatRoomMemberSeed = null;
                 if (!ListUtils.isEmpty(arrayList)) {
                     Iterator<IMChatRoomMemberSeed> it2 = arrayList.iterator();
@@ -361,7 +351,7 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                         MemberDiffCallback diffCallback = new MemberDiffCallback();
                         diffCallback.oldList = arrayList3;
                         diffCallback.newList = arrayList2;
-                        AmountFormatter.calculateDiff(diffCallback, true).dispatchUpdatesTo(new ListUpdateDispatcher(adapter, 3));
+                        DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                     }
                     BaseMvpActivity fragmentActivity2 = adapter.statusView;
                     if (fragmentActivity2 != null && adapter.getItemCount() == 0) {
@@ -449,10 +439,10 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                 }
             }
             // A null entity or saver throws here, is caught below, and moves on to playNext.
-            giftWinningAnimQueue.animationLoader = new SVGADrawable(Objects.requireNonNull(giftWinningAnimQueue.movieAsset), Objects.requireNonNull(giftWinningAnimQueue.avatarSaver));
+            giftWinningAnimQueue.svgaDrawable = new SVGADrawable(Objects.requireNonNull(giftWinningAnimQueue.movieAsset), Objects.requireNonNull(giftWinningAnimQueue.avatarSaver));
             // The animation plays once.
             sVGAImageView.setLoops(1);
-            sVGAImageView.setImageDrawable(giftWinningAnimQueue.animationLoader);
+            sVGAImageView.setImageDrawable(giftWinningAnimQueue.svgaDrawable);
             sVGAImageView.startAnimation();
             View view = giftWinningAnimQueue.anchorView;
             if (view != null) {
@@ -593,9 +583,9 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
      */
     @Override
     public void onUploadSuccess(String str) {
-        ReleaseActivityActivityDragon activityActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).activity;
+        ReleaseActivityActivityDragon activityActivity = (ReleaseActivityActivityDragon) ((StateHolder2) this.target).arg2;
         activityActivity.getLoadingDialog().dismiss();
-        activityActivity.releaseViewModel.imageUrl.setData(str);
+        activityActivity.viewModel.coverUrl.setValue(str);
         activityActivity.updateSubmitButton();
         Log.e("uploadSuccess======>>", str);
     }

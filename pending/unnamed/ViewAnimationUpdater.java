@@ -26,36 +26,6 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.type) {
-            case 0:
-                AppBarLayout appBarLayout = (AppBarLayout) this.owner;
-                SheetOffsetListener sheetOffsetListenerResolveSheetListener = (SheetOffsetListener) this.state;
-                float fFloatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // The same animated offset goes to the listener and, when it is also a
-                // SheetOffsetListener, to the app bar drawable.
-                sheetOffsetListenerResolveSheetListener.setOffset(fFloatValue);
-                Drawable drawable = appBarLayout.gGNgKTxHN;
-                if (drawable instanceof SheetOffsetListener) {
-                    ((SheetOffsetListener) drawable).setOffset(fFloatValue);
-                }
-                Iterator it = appBarLayout.vGGgGK.iterator();
-                if (!it.hasNext()) {
-                    Iterator it2 = appBarLayout.mvNTQ.iterator();
-                    if (!it2.hasNext()) {
-                        return;
-                    } else {
-                        throw MiscUtils.iteratorCastFailure(it2);
-                    }
-                }
-                throw MiscUtils.iteratorCastFailure(it);
-            case 1:
-                Drawable drawable2 = (InterpolatedAnimationState) this.owner;
-                AnimationSpec animationSpec = (AnimationSpec) this.state;
-                // Redraws only while animating with a nonzero mode and while the drawable is
-                // visible. Hidden drawables cost nothing.
-                if (animationSpec.isAnimating(true) && animationSpec.animationMode != 0 && drawable2.isVisible()) {
-                    drawable2.invalidateSelf();
-                }
-                break;
             case 2:
                 GradientTextViewLychee gradientTextViewLychee = (GradientTextViewLychee) this.owner;
                 ValueAnimator valueAnimator2 = (ValueAnimator) this.state;

@@ -31,4 +31,8 @@ public interface AnimEventListener {
     /** The room effect window's play was dismissed before it ended. */
     default void onEffectStop() {
     }
+
+    /** An SVGA animation finished one loop and starts the next (MultiAnimCallback). */
+    default void onRepeat() {
+    }
 }

@@ -42,4 +42,14 @@ public final class ListUtils {
         long seconds = Math.max(0L, millis) / 1000;
         return String.format(java.util.Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
+
+    /** The scope the gift-winning animation queue steps to its next item on (main thread). */
+    public static kotlinx.coroutines.CoroutineScope appScope() {
+        return kotlinx.coroutines.CoroutineScopeKt.MainScope();
+    }
+
+    /** The scope the VAP animation queue steps to its next item on. */
+    public static kotlinx.coroutines.CoroutineScope defaultScope() {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
+    }
 }

@@ -20,4 +20,6 @@ public abstract class StyleableAttrs {
             2130970639
     };
 
+    /** ShapedImageView: 0 has border, 1 border colour, 2 stroke colour, 3 has stroke, 4 border width, 5 stroke width, 6 corner radius, 7 rotation, 8 vertices. */
+    public static final int[] SHAPED_IMAGE_VIEW = com.dorranix.live.R.styleable.ShapedImageView;
 }

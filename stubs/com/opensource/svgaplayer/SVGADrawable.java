@@ -56,4 +56,9 @@ public class SVGADrawable extends Drawable {
     public int getOpacity() {
         return PixelFormat.TRANSPARENT;
     }
+
+    /** Sets the drawable back to its first frame (the player also releases the movie's sounds, which this stand-in does not play). */
+    public void clear() {
+        setCurrentFrame(0);
+    }
 }

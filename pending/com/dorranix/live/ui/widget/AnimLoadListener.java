@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ActionCallable;
+import unnamed.ValueProvider3;
 import unnamed.AnimEventListener;
 
 public final class AnimLoadListener implements AnimEventListener, SVGAParser.ParseCompletion {
@@ -12,13 +12,13 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
     public final int token;
     public final Object sourceTag;
     public final String key;
-    public final ActionCallable callback;
+    public final ValueProvider3 callback;
 
     /**
      * sourceTag holds a source type here. Only the AnimEventListener methods may be used, because
      * they cast it to SourceType.
      */
-    public AnimLoadListener(MultiAnimView owner, int token, SourceType type, String key, ActionCallable callback) {
+    public AnimLoadListener(MultiAnimView owner, int token, SourceType type, String key, ValueProvider3 callback) {
         this.owner = owner;
         this.token = token;
         this.sourceTag = type;
@@ -30,7 +30,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
      * sourceTag holds the SVGA view here. Only onComplete and onError may be used, because
      * onComplete casts it to SVGAImageView.
      */
-    public AnimLoadListener(MultiAnimView owner, int token, String key, ActionCallable callback, SVGAImageView sourceTag) {
+    public AnimLoadListener(MultiAnimView owner, int token, String key, ValueProvider3 callback, SVGAImageView sourceTag) {
         this.owner = owner;
         this.token = token;
         this.key = key;
@@ -42,7 +42,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
     public void onAnimFailed() {
         SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         // Every callback checks token, callback, type and key first, so events from superseded
         // loads never touch the owner.
@@ -59,7 +59,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
     public void onAnimPaused() {
         SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         if (owner.isCurrentRequest(token, callbackValue, type, keyValue)) {
             owner.hasContent = false;
@@ -75,7 +75,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
         SVGAImageView view = (SVGAImageView) sourceTag;
         SourceType type = SourceType.SVGA;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         // A stale movie is never shown, so its sound is released here rather than leaked.
         if (!owner.isCurrentRequest(token, callbackValue, type, keyValue)) {
@@ -107,7 +107,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
         // Always SVGA: this constructor path carries no source type.
         SourceType type = SourceType.SVGA;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         if (owner.isCurrentRequest(token, callbackValue, type, keyValue)) {
             owner.hasContent = false;
@@ -122,7 +122,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
     public void onAnimStarted() {
         SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         if (owner.isCurrentRequest(token, callbackValue, type, keyValue)) {
             owner.hasContent = true;
@@ -137,7 +137,7 @@ public final class AnimLoadListener implements AnimEventListener, SVGAParser.Par
     public void onAnimFinished() {
         SourceType type = (SourceType) sourceTag;
         String keyValue = this.key;
-        ActionCallable callbackValue = callback;
+        ValueProvider3 callbackValue = callback;
         MultiAnimView owner = this.owner;
         if (owner.isCurrentRequest(token, callbackValue, type, keyValue)) {
             owner.hasContent = false;

@@ -36,7 +36,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
             AnimEventListener listener = this.owner.animationCallback;
 
             if (listener != null) {
-                listener.onComplete();
+                listener.onAnimFinished();
             }
         }
     }
@@ -75,7 +75,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
             AnimEventListener listener = this.owner.animationCallback;
 
             if (listener != null) {
-                listener.onStart();
+                listener.onAnimStarted();
             }
         }
     }
@@ -99,7 +99,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
             AnimEventListener listener = this.owner.animationCallback;
 
             if (listener != null) {
-                listener.onComplete();
+                listener.onAnimFinished();
             }
         }
     }

@@ -142,7 +142,7 @@ public abstract class MultiAnimView extends FrameLayout {
         if (imageCtx != null) {
             CoinImageTarget imageTarget = new CoinImageTarget(imageCtx);
             // Clearing through Glide cancels any image load still in flight for this ImageView.
-            ImageRequestManager requestManager = (com.bumptech.glide.RequestManager) com.bumptech.glide.Glide.with(this.getContext().getApplicationContext());
+            com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) com.bumptech.glide.Glide.with(this.getContext().getApplicationContext());
 
             requestManager.getClass();
 
@@ -234,7 +234,7 @@ public abstract class MultiAnimView extends FrameLayout {
                         // Remote sources are fetched by URL, anything else is decoded from its path.
                         if (isHttp) {
                             URL url = new URL(SdkBridge.normalizeUrl(path));
-                            this.downloader.decodeFromUrl(url, listener);
+                            this.downloader.decodeFromURL(url, listener);
                         } else {
                             this.downloader.decodeFromPath(path, listener);
                         }
@@ -255,7 +255,7 @@ public abstract class MultiAnimView extends FrameLayout {
                 case VAP:
                     AnimView vap = this.vapView;
                     if (vap == null) {
-                        vap = new AnimView(Objects.requireNonNull(this.getContext()), null, 0, 6, null);
+                        vap = new AnimView(Objects.requireNonNull(this.getContext()));
                         vap.setScaleType(ScaleType.FIT_CENTER);
 
                         this.addView(vap, new FrameLayout.LayoutParams(-1, -1));
@@ -290,7 +290,7 @@ public abstract class MultiAnimView extends FrameLayout {
     public final SVGAImageView getOrCreateSvgaView(String path, int loops, int requestId, ValueProvider3 validityCheck) {
         SVGAImageView svga = this.svgaView;
         if (svga == null) {
-            svga = new SVGAImageView(Objects.requireNonNull(this.getContext()), null, 0, 6, null);
+            svga = new SVGAImageView(Objects.requireNonNull(this.getContext()));
             svga.setScaleType(scaleType);
 
             this.addView(svga, new FrameLayout.LayoutParams(-1, -1));
