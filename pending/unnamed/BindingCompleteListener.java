@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.MePresenterMango;
 import com.dorranix.live.library.ui.me.setting.activity.AccountActivityOrange;
@@ -39,12 +40,11 @@ public final class BindingCompleteListener implements OnCompleteListener {
                 // A failed task and a missing current user both end in the same binding-failed
                 // toast.
                 if (task.isSuccessful()) {
-                    AuthUser firebaseUser = accountActivityOrange.firebaseAuth.currentUser;
+                    FirebaseUser firebaseUser = accountActivityOrange.firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
-                        // The cast assumes the current user is an AccountRecord.
-                        AccountRecord accountRecord = (AccountRecord) firebaseUser;
+                        FirebaseUser accountRecord = firebaseUser;
                         String displayName = accountRecord.getDisplayName();
-                        Uri photoUri = accountRecord.getPhotoUri();
+                        Uri photoUri = accountRecord.getPhotoUrl();
                         // A null or empty display name is sent as "", so the request never
                         // receives null.
                         if (TextUtils.isEmpty(displayName)) {
@@ -60,7 +60,7 @@ public final class BindingCompleteListener implements OnCompleteListener {
                             photoPath = "";
                         }
                         accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("1", accountRecord.getUserId(), accountRecord.getUserId(), displayName, photoPath, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("1", accountRecord.getUid(), accountRecord.getUid(), displayName, photoPath, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
                         return;
                     }
                     ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
@@ -73,11 +73,11 @@ public final class BindingCompleteListener implements OnCompleteListener {
                     accountActivityOrange.getLoadingDialog().dismiss();
                 }
                 if (task.isSuccessful()) {
-                    AuthUser firebaseUser2 = accountActivityOrange.firebaseAuth.currentUser;
+                    FirebaseUser firebaseUser2 = accountActivityOrange.firebaseAuth.getCurrentUser();
                     if (firebaseUser2 != null) {
-                        AccountRecord accountRecord2 = (AccountRecord) firebaseUser2;
+                        FirebaseUser accountRecord2 = firebaseUser2;
                         String displayName2 = accountRecord2.getDisplayName();
-                        Uri photoUri2 = accountRecord2.getPhotoUri();
+                        Uri photoUri2 = accountRecord2.getPhotoUrl();
                         if (TextUtils.isEmpty(displayName2)) {
                             displayName2 = "";
                         }
@@ -89,7 +89,7 @@ public final class BindingCompleteListener implements OnCompleteListener {
                             photoPath2 = "";
                         }
                         accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("2", accountRecord2.getUserId(), accountRecord2.getUserId(), displayName2, photoPath2, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("2", accountRecord2.getUid(), accountRecord2.getUid(), displayName2, photoPath2, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
                         return;
                     }
                     ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));

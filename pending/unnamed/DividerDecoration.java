@@ -67,6 +67,15 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+    if (this.sizeProvider == null && this.drawableProvider == null) {
+      // The plain divider (MessageViewMango): dividerSize after each item along orientation.
+      if (this.orientation == RecyclerView.HORIZONTAL) {
+        rect.set(0, 0, this.dividerSize, 0);
+      } else {
+        rect.set(0, 0, 0, this.dividerSize);
+      }
+      return;
+    }
     int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
     // Items in the last row reserve no divider space.
     if (childAdapterPosition >= recyclerView.getAdapter().getItemCount() - getItemsInLastRow(recyclerView)) {
@@ -94,6 +103,18 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
   @Override
   public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
+    if (this.sizeProvider == null && this.drawableProvider == null) {
+      // The plain divider fills each item's gap with paint.
+      for (int i = 0; this.paint != null && i < recyclerView.getChildCount(); i++) {
+        View child = recyclerView.getChildAt(i);
+        if (this.orientation == RecyclerView.HORIZONTAL) {
+          canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + this.dividerSize, child.getBottom(), this.paint);
+        } else {
+          canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + this.dividerSize, this.paint);
+        }
+      }
+      return;
+    }
     FlexibleDividerDecoration$DividerType flexibleDividerDecoration$DividerType = this.dividerType;
     RecyclerView.Adapter adapter = recyclerView.getAdapter();
     if (adapter != null) {
@@ -122,7 +143,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             }
             this.lastRowHelper.getClass();
             Rect rect = new Rect(0, 0, 0, 0);
-            WeakHashMap animatorMap = ViewAnimatorRegistry.animatorMap;
+            WeakHashMap animatorMap = AccessibilityAnnouncer.animatorMap;
             // Translation is added so dividers move with animating items.
             int translationX = (int) childAt.getTranslationX();
             int translationY = (int) childAt.getTranslationY();
@@ -175,4 +196,8 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
       }
     }
   }
+
+  /** The plain divider's direction (RecyclerView.VERTICAL or HORIZONTAL) and thickness in pixels, used when no provider is set. */
+  public int orientation;
+  public int dividerSize;
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
  * Callback shared by several callers; [kind] selects what the overloaded callbacks do
  * and how [primary], [secondary] and [tertiary] are read.
  */
-class FeedbackCallback : UploadListener, DownloadListener, SingleListener<Any>, SVGACallback, SVGAParser.ParseCompletion {
+class FeedbackCallback : UploadListener, DownloadListener, SvgaDownloadCallback, SingleListener<Any>, SVGACallback, SVGAParser.ParseCompletion {
     /**
      * Fixed per constructor: 1, 2 and 6 are set directly, 5 by the no-argument constructor, and
      * any other value comes from the caller.
@@ -260,4 +260,10 @@ class FeedbackCallback : UploadListener, DownloadListener, SingleListener<Any>, 
             repository.errorData.value = ObjectsUtil.failureState(orange.code, mapper, orange.message)
         }
     }
+
+    /** HttpFileCache's SVGA download (kinds other than 1) finished at path: as onDownloadSuccess. */
+    override fun onDownloaded(path: String) = onDownloadSuccess(path)
+
+    /** HttpFileCache's SVGA download failed: as onDownloadFailed. */
+    override fun onFailed() = onDownloadFailed()
 }

@@ -86,7 +86,7 @@ public final class HeaddressSvgaLoader implements TriFunction {
 
         // The first caller registers the list before starting work, so callers arriving meanwhile
         // join it instead of loading again.
-        pending.put(tag, CollectionHelpers.arrayListOfCopy(new PendingCallback[]{entry}));
+        pending.put(tag, kotlin.collections.CollectionsKt.arrayListOf(new PendingCallback[]{entry}));
 
         String cacheDir = HttpFileCache.getCacheDirectory(appContext, "");
         String file = HttpFileCache.getFileNameFromUrl(key);

@@ -49,7 +49,7 @@ public final class HttpFileCache {
         }
     }
 
-    public final void downloadFile(String str, Context context, DownloadCallback downloadCallback) {
+    public final void downloadFile(String str, Context context, SvgaDownloadCallback downloadCallback) {
         if (str == null) {
             return;
         }

@@ -54,7 +54,7 @@ public final class IntRange2 implements RetryStrategy, ItemSource {
     public String toString() {
         switch (kind) {
             case 0:
-                return StringBuilderHelper.build(new StringBuilder().append(IntRange2.class.getSimpleName()).append("[position = ")
+                return CommonUtils2.appendIntString(new StringBuilder().append(IntRange2.class.getSimpleName()).append("[position = ")
                         .append(first).append(", length = "), last, "]");
             default:
                 return super.toString();
@@ -66,5 +66,16 @@ public final class IntRange2 implements RetryStrategy, ItemSource {
      */
     public IntRange2(int kind) {
         this.kind = kind;
+    }
+
+    /** A range holds no header or footer items. */
+    @Override
+    public int getHeaderCount() {
+        return 0;
+    }
+
+    @Override
+    public int getFooterCount() {
+        return 0;
     }
 }

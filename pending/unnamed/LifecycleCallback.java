@@ -25,16 +25,6 @@ public final class LifecycleCallback implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
-            case 2: {
-                ResumeNotifier resumeNotifier = (ResumeNotifier) this.target;
-                // Events other than ON_START and ON_STOP leave started unchanged.
-                if (event == Lifecycle.Event.ON_START) {
-                    resumeNotifier.started = true;
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    resumeNotifier.started = false;
-                }
-                return;
-            }
             default: {
                 WebJsBridge webJsBridge = (WebJsBridge) this.target;
                 if (event == Lifecycle.Event.ON_RESUME) {

@@ -23,7 +23,7 @@ import com.dorranix.live.ui.page.room.main.RoomBaseFragment;
 import com.dorranix.live.ui.widget.MultiAnimView;
 import com.dorranix.live.ui.widget.RoomHotHeartFloatLayout;
 import com.dorranix.live.ui.widget.UserAvatarBorderView;
-import com.dorranix.live.v2.business.repository.networkapi.OpenMemberApi;
+import com.dorranix.live.v2.business.repository.networkapi.OpenMemberRepositoryBlueberry;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class ProviderFactory2 implements ValueProvider3 {
         int i = this.index;
         // Shared singleton returned by the cases that produce no value, so those callers all get
         // the same object.
-        EmptyResult empty = EmptyResult.INSTANCE;
+        kotlin.Unit empty = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 return new RoomAudioHelper(13);
@@ -77,10 +77,7 @@ public final class ProviderFactory2 implements ValueProvider3 {
                 return empty;
             }
             case 7:
-                return new OpenMemberApi();
-            case 8:
-                // Wraps a fresh zero-capacity list on each call.
-                return ListHolder.of(new ArrayList<>(0));
+                return new OpenMemberRepositoryBlueberry();
             case 9:
                 return new CallbackHolder();
             case 10:
@@ -133,15 +130,13 @@ public final class ProviderFactory2 implements ValueProvider3 {
             case 23: {
                 int value = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
                 RecordDetailsAdapterPassion recordDetailsAdapterPassion = new RecordDetailsAdapterPassion(R.layout.item_record_details_log_passion);
-                recordDetailsAdapterPassion.sonGuildId = "";
+                recordDetailsAdapterPassion.administratorName = "";
                 return recordDetailsAdapterPassion;
             }
             case 24:
                 return new PositionLayout();
             case 25:
                 return new AspectRatioSizer();
-            case 26:
-                return new TextColorHolder();
             case 27:
                 // parseColor gives a six-digit hex string full alpha, so "#333333" becomes
                 // 0xFF333333.

@@ -124,49 +124,6 @@ public final class RankScrollListener extends RecyclerScrollListener {
                     }
                     return;
                 }
-            case 1:
-                {
-                    AlphaTargetHolder alphaTargetHolder = (AlphaTargetHolder) user;
-                    int computeHorizontalScrollOffset = recyclerView.computeHorizontalScrollOffset();
-                    int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-                    int i3 = alphaTargetHolder.threshold;
-                    int computeVerticalScrollRange = alphaTargetHolder.recyclerView.computeVerticalScrollRange();
-                    int i4 = alphaTargetHolder.verticalSize;
-                    // An axis is scrollable only when its content range exceeds the view size and
-                    // that size reaches threshold.
-                    alphaTargetHolder.verticalScrollable = computeVerticalScrollRange - i4 > 0 && i4 >= i3;
-                    int computeHorizontalScrollRange = alphaTargetHolder.recyclerView.computeHorizontalScrollRange();
-                    int i5 = alphaTargetHolder.horizontalSize;
-                    boolean z = computeHorizontalScrollRange - i5 > 0 && i5 >= i3;
-                    alphaTargetHolder.horizontalScrollable = z;
-                    boolean z2 = alphaTargetHolder.verticalScrollable;
-                    // With no scrollable axis the mode resets to 0. Otherwise modes 0 and 1 become
-                    // 1 and any other mode stays.
-                    if (!z2 && !z) {
-                        if (alphaTargetHolder.mode != 0) {
-                            alphaTargetHolder.setMode(0);
-                        }
-                    } else {
-                        if (z2) {
-                            float f = i4;
-                            // Size 400, offset 600 and range 1600 give a thumb offset of (200 +
-                            // 600) * 400 / 1600 = 200 and a length of min(400, 160000 / 1600) =
-                            // 100.
-                            alphaTargetHolder.verticalThumbOffset = (int) ((f / 2.0f + computeVerticalScrollOffset) * f / computeVerticalScrollRange);
-                            alphaTargetHolder.verticalThumbLength = Math.min(i4, i4 * i4 / computeVerticalScrollRange);
-                        }
-                        if (alphaTargetHolder.horizontalScrollable) {
-                            float f2 = i5;
-                            alphaTargetHolder.horizontalThumbOffset = (int) ((f2 / 2.0f + computeHorizontalScrollOffset) * f2 / computeHorizontalScrollRange);
-                            alphaTargetHolder.horizontalThumbLength = Math.min(i5, i5 * i5 / computeHorizontalScrollRange);
-                        }
-                        int i6 = alphaTargetHolder.mode;
-                        if (i6 == 0 || i6 == 1) {
-                            alphaTargetHolder.setMode(1);
-                        }
-                    }
-                    return;
-                }
             case 5:
                 {
                     String.valueOf(dy);

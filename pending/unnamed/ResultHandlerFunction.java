@@ -40,9 +40,9 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 1: {
-                MatcherMatchResult matchResult = (MatcherMatchResult) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 matchResult.getClass();
-                Object obj2 = ((MatchGroupList) ((RegexMatchResult) matchResult).getGroups()).get(1);
+                Object obj2 = matchResult.getGroupValues().get(1);
                 // Capture group 1 followed by a fixed suffix.
                 return obj2 + "<redacted>";
             }
@@ -142,7 +142,7 @@ public final class ResultHandlerFunction implements ItemFunction {
             case 17: {
                 String owner = (String) obj;
                 // True only for a non-blank owner.
-                return !StringChecks.isBlank(owner);
+                return !kotlin.text.StringsKt.isBlank(owner);
             }
             default: {
                 StateHolder5 match = (StateHolder5) obj;

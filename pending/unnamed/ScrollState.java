@@ -39,4 +39,7 @@ public final class ScrollState {
     public Object tag;
 
     public int state;
+
+    /** The key SortComparator3 kind 9 orders these by, ascending. */
+    public int value;
 }

@@ -87,10 +87,6 @@ public final class SortComparator3 implements Comparator {
                 String string5 = (String)p1;
                 // Descending by numeric value, so "10" sorts before "9". This is not string order.
                 return Long.parseLong(string4) - Long.parseLong(string5) > 0 ? -1 : 1;
-            case 12:
-                RequestHolder holder = (RequestHolder)p0;
-                RequestHolder holder2 = (RequestHolder)p1;
-                return kotlin.comparisons.ComparisonsKt.compareValues(holder.config, holder2.config);
             case 13:
                 Scope scope25 = (Scope)p0;
                 Scope scope26 = (Scope)p1;

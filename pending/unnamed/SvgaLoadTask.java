@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.opensource.svgaplayer.SvgaDimensions;
+
 import com.opensource.svgaplayer.SVGACache;
 import com.opensource.svgaplayer.SVGAParser;
 
@@ -48,7 +50,7 @@ public final class SvgaLoadTask implements Runnable {
         }
         try {
             // Adds the extension once: "a" becomes "a.svga", and "a.svga" stays as is.
-            String svgaPath = !StringExtensions.endsWith(cachedFilePath, ".svga", false) ? cachedFilePath.concat(".svga") : cachedFilePath;
+            String svgaPath = !kotlin.text.StringsKt.endsWith(cachedFilePath, ".svga", false) ? cachedFilePath.concat(".svga") : cachedFilePath;
             File file = new File(svgaPath);
             SVGAParser svgaDownloader = new SVGAParser(context);
             SvgaSize svgaSize = null;

@@ -46,14 +46,14 @@ public final class TaskRunnable3 implements Runnable {
             case 1: {
                 RoomCountdownGameEntranceView gameEntranceView = (RoomCountdownGameEntranceView)target;
                 int state = RoomCountdownGameEntranceView.DEFAULT_STATE;
-                gameEntranceView.updateCountdown();
+                gameEntranceView.updateTimerText();
                 return;
             }
             case 2: {
                 RoomMainActivityApple roomMainActivity = (RoomMainActivityApple)((WeakReference<?>)target).get();
                 if(roomMainActivity != null){
                     GiftApi giftApi = (GiftApi) ServiceLocator.get(GiftApi.class);
-                    giftApi.refreshGiftList();
+                    giftApi.reloadGiftConfig();
                 }
                 return;
             }
@@ -146,7 +146,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 21: {
                 GameEventRunnable gameEventRunnable = (GameEventRunnable)target;
-                gameEventRunnable.game.listener.onLoadComplete();
+                ((QuantumNexusApiExtended) gameEventRunnable.bridge.api).onLoadComplete();
                 return;
             }
             default:

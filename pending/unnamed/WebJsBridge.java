@@ -188,8 +188,8 @@ public final class WebJsBridge {
         WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
         if (webCommonWebViewActivityMango != null) {
             webCommonWebViewActivityMango.loadingLayout.setVisibility(8);
-            webCommonWebViewActivityMango.loadingView.setHidden(true);
-            webCommonWebViewActivityMango.loadingView.hide();
+            webCommonWebViewActivityMango.loadingView.setVisibility(8);
+            webCommonWebViewActivityMango.loadingView.stopAnimation();
         }
     }
 

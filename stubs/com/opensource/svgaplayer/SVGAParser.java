@@ -118,4 +118,66 @@ public class SVGAParser {
             }
         });
     }
+
+    // The frame size a movie is decoded at (0: its own view box).
+    public int targetWidth;
+    public int targetHeight;
+
+    // Reads the view box of an SVGA 2 movie (a zlib-deflated MovieEntity whose field 2, the params,
+    // holds viewBoxWidth and viewBoxHeight as fields 1 and 2); null for another format.
+    public static SvgaDimensions readDimensions(File file) throws IOException {
+        byte[] raw = java.nio.file.Files.readAllBytes(file.toPath());
+        java.util.zip.Inflater inflater = new java.util.zip.Inflater();
+        inflater.setInput(raw);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try {
+            while (!inflater.finished()) {
+                int n = inflater.inflate(buffer);
+                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) break;
+                out.write(buffer, 0, n);
+            }
+        } catch (java.util.zip.DataFormatException e) {
+            return null;
+        } finally {
+            inflater.end();
+        }
+        java.nio.ByteBuffer movie = java.nio.ByteBuffer.wrap(out.toByteArray()).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        while (movie.hasRemaining()) {
+            long tag = readVarint(movie);
+            if (tag == ((2 << 3) | 2)) {
+                int end = (int) readVarint(movie) + movie.position();
+                float width = 0f, height = 0f;
+                while (movie.position() < end) {
+                    long field = readVarint(movie);
+                    if (field == ((1 << 3) | 5)) width = movie.getFloat();
+                    else if (field == ((2 << 3) | 5)) height = movie.getFloat();
+                    else skipField(movie, (int) (field & 7));
+                }
+                return new SvgaDimensions(width, height);
+            }
+            skipField(movie, (int) (tag & 7));
+        }
+        return null;
+    }
+
+    private static long readVarint(java.nio.ByteBuffer in) {
+        long value = 0;
+        for (int shift = 0; shift < 64; shift += 7) {
+            byte b = in.get();
+            value |= (long) (b & 0x7f) << shift;
+            if ((b & 0x80) == 0) break;
+        }
+        return value;
+    }
+
+    private static void skipField(java.nio.ByteBuffer in, int wireType) {
+        switch (wireType) {
+            case 0: readVarint(in); break;
+            case 1: in.position(in.position() + 8); break;
+            case 2: in.position(in.position() + (int) readVarint(in)); break;
+            case 5: in.position(in.position() + 4); break;
+            default: in.position(in.limit());
+        }
+    }
 }

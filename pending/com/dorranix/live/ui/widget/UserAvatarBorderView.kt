@@ -169,4 +169,9 @@ class UserAvatarBorderView @JvmOverloads constructor(
             return displayHeaddress == true
         }
     }
+
+    companion object {
+        /** The zero that the view's unset values start from. */
+        const val DEFAULT_VALUE = 0
+    }
 }
