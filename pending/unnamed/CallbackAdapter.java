@@ -42,7 +42,7 @@ import java.util.Objects;
  * expects, so an instance only works for the callbacks matching the target it was built with, and
  * any other call throws ClassCastException.
  */
-public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, SVGAParser.ParseCompletion, TaskCallback, ActionCallback, BinaryInputReader, EventCallback {
+public final class CallbackAdapter implements SingleListener, ItemListener, CountdownProgressListener, SVGAParser.ParseCompletion, ActionCallback, BinaryInputReader {
     /**
      * Selects the branch in the methods that switch on it; kinds not handled there fall to
      * default.
@@ -120,11 +120,11 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
     public void perform2() {
         UserModifyPhotosActivityLemon activity = (UserModifyPhotosActivityLemon) this.target;
         int defaultValue = UserModifyPhotosActivityLemon.DEFAULT_VALUE;
-        String language = LanguageUtils.getCurrentLanguage();
+        String language = LocaleUtils2.getLanguage();
         // Maps the app language to a PictureSelector language code.
         int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
-        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new CompressEngineImpl(12))
-                .setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(languageCode).forResult(new SelectResultCallback(activity, 12));
+        PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new ViewTextHelper(12))
+                .setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(languageCode).forResult(new DispatchCallback(activity, 16));
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                         nickEmpty = avatar;
                     }
                     // The long id is cast to int, so values outside int range are truncated.
-                    AppContextHolder.openStore((int) user.getErbanNo(), 0, uid3, page, nickStr, nickEmpty);
+                    StoreActivityMango.start(page, 0, uid3, (int) user.getErbanNo(), nickStr, nickEmpty);
                 } else if (actionId == 7) {
                     int storeId2 = StoreActivityMango.DEFAULT_VALUE;
                     long uid4 = user.getUid();
@@ -369,18 +369,13 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
                         nickEmpty = avatar2;
                     }
                     // Same as action 6 except for the second argument, 1 here instead of 0.
-                    AppContextHolder.openStore((int) user.getErbanNo(), 1, uid4, page, nickStr2, nickEmpty);
+                    StoreActivityMango.start(page, 1, uid4, (int) user.getErbanNo(), nickStr2, nickEmpty);
                 }
             } else {
                 long uid5 = bean.getGiftId();
                 LayoutUtils.openUserInfo(page, uid5);
             }
         }
-    }
-
-    @Override
-    public void onError(ConnectionResult tt) {
-        ((ResultCallback4) this.target).onResult(tt);
     }
 
     @Override

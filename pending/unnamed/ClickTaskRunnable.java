@@ -44,7 +44,7 @@ public final class ClickTaskRunnable implements Runnable {
                 IMChatRoomMemberSeed seed = (IMChatRoomMemberSeed) argument;
                 List list = (List) payload;
                 RoomChatState.getInstance().micSeats.clear();
-                RoomChatManager.initMicQueue((RoomChatManager) holder.tertiary, seed, list);
+                RoomChatManager.updateMicQueue((RoomChatManager) holder.tertiary, seed, list);
                 return;
             }
             case 1: {

@@ -28,13 +28,13 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 loading.hide();
                 callback.onComplete2();
-                ((LoadingHandler) loading.handler).removeCallbacksAndMessages(null);
+                ((android.os.Handler) loading.handler).removeCallbacksAndMessages(null);
                 break;
             default:
                 Dialog dialog = (Dialog) loading.dialog;
                 dialog.dismiss();
                 callback.onCancel();
-                ((LoadingHandler) loading.handler).removeCallbacksAndMessages(null);
+                ((android.os.Handler) loading.handler).removeCallbacksAndMessages(null);
         }
 
     }

@@ -157,9 +157,6 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                     }
                 }
                 break;
-            case 8:
-                ((GmQgNK) this.listener).cancel();
-                break;
             default:
                 ((WebPayWebViewActivityApple) this.listener).finish();
                 break;

@@ -56,7 +56,7 @@ public final class FadeCurve {
 
                     (currentTime - peakTime) / fadeOutDuration;
 
-            return MathUtil.clamp(fadeOutProgress, 0, 1) * peakAlpha + (1 - peakAlpha);
+            return androidx.core.math.MathUtils.clamp(fadeOutProgress, 0, 1) * peakAlpha + (1 - peakAlpha);
 
         } else {
 
@@ -66,7 +66,7 @@ public final class FadeCurve {
                     (currentTime - startTime) / fadeInDuration;
 
             // The fade-in reaches at most 0.5; a quarter through gives 0.125.
-            return 0.5f * MathUtil.clamp(fadeInProgress, 0, 1);
+            return 0.5f * androidx.core.math.MathUtils.clamp(fadeInProgress, 0, 1);
 
         }
 

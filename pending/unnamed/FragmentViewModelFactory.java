@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
+import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicViewModelMango;
+import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 
-public final class FragmentViewModelFactory implements ActionCallable {
+public final class FragmentViewModelFactory implements ActionCallable, androidx.lifecycle.ViewModelProvider.Factory {
     public final int kind;
 
     public FragmentViewModelFactory(AudioOnlineMusicFragmentMango
@@ -18,7 +20,7 @@ public final class FragmentViewModelFactory implements ActionCallable {
         // DownloadRegistry from the fragment's context.
         switch (kind) {
             case 0:
-                return (OnlineMusicViewModel) new androidx.lifecycle.ViewModelProvider(fragment).get(OnlineMusicViewModel.class);
+                return (AudioOnlineMusicViewModelMango) new androidx.lifecycle.ViewModelProvider(fragment).get(AudioOnlineMusicViewModelMango.class);
             default:
                 return new DownloadRegistry(fragment.requireContext());
         }
@@ -26,4 +28,18 @@ public final class FragmentViewModelFactory implements ActionCallable {
 
     public final AudioOnlineMusicFragmentMango fragment;
 
+    /** The home room list's factory (ViewModelLazy): it builds the list's HomeRoomViewModel for the fragment's room page. */
+    public HomeRoomListFragment homeFragment;
+
+    public FragmentViewModelFactory(HomeRoomListFragment homeFragment, int kind) {
+        this.kind = kind;
+        this.fragment = null;
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+        return (T) new HomeRoomViewModel(this.homeFragment.getRoomPage());
+    }
 }

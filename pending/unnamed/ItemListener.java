@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives an event of the given type for one chat item.
+ * The mic seats' click listener of the room (MicroViewV3Banana): MicMenuClickListener hands each
+ * seat click to the room fragment this listener holds.
  */
 public interface ItemListener {
 
-	void onItemEvent(RefCountedLink chatItem, int eventType);
 
 }

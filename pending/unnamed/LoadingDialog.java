@@ -260,4 +260,7 @@ public final class LoadingDialog {
         this.dialog = dialog;
         dialog.show();
     }
+
+    /** The main-thread handler for the dialog's delayed work; a button click drops what is still pending on it. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 }

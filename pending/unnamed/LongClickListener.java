@@ -36,11 +36,6 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // The long click is consumed only when a gift is bound.
                 return giftViewHolder.boundGift != null;
             }
-            case 1: {
-                ((GroupListAdapter) this.target).QmvHKK((GroupInfo) this.item);
-                // Returns false, so the long click is not consumed.
-                return false;
-            }
             default: {
                 RCRoomBlackAdapterKiwi adapter = (RCRoomBlackAdapterKiwi) this.target;
                 BlackListBeanSeed blackListItem = (BlackListBeanSeed) this.item;

@@ -62,33 +62,6 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                 }
                 throw new NullPointerException("null cannot be cast to non-null type kotlin.Float");
             }
-            case 4: {
-                CancellableAnimator cancellableAnimator = (CancellableAnimator) obj;
-                Object animatedValue = valueAnimator.getAnimatedValue();
-                if (animatedValue != null) {
-                    float floatValue = (Float) animatedValue;
-                    float f = cancellableAnimator.progress;
-                    float f2 = cancellableAnimator.startValue;
-                    // A coordinate is recomputed only when its two values differ; equal values
-                    // pass through unchanged.
-                    if (f != f2) {
-                        f = CommonHelper.scaleAndOffset(f2, f, floatValue, f);
-                    }
-                    float f3 = cancellableAnimator.endValue;
-                    float f4 = cancellableAnimator.scale;
-                    if (f3 != f4) {
-                        f3 = CommonHelper.scaleAndOffset(f4, f3, floatValue, f3);
-                    }
-                    FxBasicContainerView fxBasicContainerView = cancellableAnimator.container;
-                    // Without a container the frame computes positions but moves nothing.
-                    if (fxBasicContainerView != null) {
-                        fxBasicContainerView.updateXY(f, f3);
-                        return;
-                    }
-                    return;
-                }
-                throw new NullPointerException("null cannot be cast to non-null type kotlin.Float");
-            }
             case 5: {
                 GlowingBorderLayout glowingLayout = (GlowingBorderLayout) obj;
                 int defaultValue = GlowingBorderLayout.DEFAULT_VALUE;

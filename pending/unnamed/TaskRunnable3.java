@@ -146,7 +146,7 @@ public final class TaskRunnable3 implements Runnable {
             }
             case 21: {
                 GameEventRunnable gameEventRunnable = (GameEventRunnable)target;
-                ((QuantumNexusApiExtended) gameEventRunnable.bridge.api).onLoadComplete();
+                ((net.quantumnexus.sdk.QuantumNexusApiExtended) gameEventRunnable.bridge.api).onLoadComplete();
                 return;
             }
             default:

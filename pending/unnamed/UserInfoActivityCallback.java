@@ -250,7 +250,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         if (vggUrl != null) {
                             // A malformed full URL is only logged, so no floating window is shown.
                             try {
-                                new SVGAParser(userInfoActivityApple).decodeFromURL(new URL(ImageUrlUtils.toFullUrl(vggUrl)), new SvgaParseCallback(userInfoActivityApple, 11));
+                                new SVGAParser(userInfoActivityApple).decodeFromURL(new URL(ApiConfig.resolveUrl(vggUrl)), new CallbackDispatcher4(userInfoActivityApple, 11));
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
@@ -421,7 +421,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     medalImgStr.getClass();
                     String[] strArr2 = (String[]) new Regex(";").split(medalImgStr, 0).toArray(new String[0]);
                     strArr2.getClass();
-                    userInfoAcMedalListAdapterLemon.setNewData(new ArrayList(new ArrayCollectionView(strArr2, false)));
+                    userInfoAcMedalListAdapterLemon.setNewData(new ArrayList(java.util.Arrays.asList(strArr2)));
                 }
                 PageViewModel pageViewModel6 = userInfoActivityApple.mUserInfoVMApple;
                 if (pageViewModel6 == null) {

@@ -33,4 +33,11 @@ public abstract class AttrIds3 {
     public static final int[] medalListView = com.dorranix.live.R.styleable.MedalListViewGoji;
     /** GlowingBorderLayout: the eleven attributes it reads, index 0 (restart on attach) to 10 (border colour). */
     public static final int[] glowingBorderLayout = com.dorranix.live.R.styleable.GlowingBorderLayout;
+
+    /** ColorNameTextViewKiwi: 0 font asset, 1 font weight, 2 max width, 3 text colour, 4 text size, 5 text style. */
+    public static final int[] COLOR_NAME_ATTRS = com.dorranix.live.R.styleable.ColorNameTextViewKiwi;
+    /** BaseAppBarLayout: its seventeen attributes, index 0 (background) to 16 (title size). */
+    public static final int[] BaseAppBarLayout = com.dorranix.live.R.styleable.BaseAppBarLayout;
+    /** CircleViewYuzu and CircleProgressbarApple: 0 the stroke width. */
+    public static final int[] STROKE_ATTRS = com.dorranix.live.R.styleable.StrokeView;
 }

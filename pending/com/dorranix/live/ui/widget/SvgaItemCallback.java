@@ -6,17 +6,17 @@ import com.opensource.svgaplayer.SVGAImageView;
 import unnamed.ActionCallable;
 import unnamed.AnimEventListener;
 import kotlin.Unit;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class SvgaItemCallback implements ValueCallback {
+public final class SvgaItemCallback implements Function1 {
     public final UserAvatarBorderView owner;
     public final int token;
     public final String key;
     public final ActionCallable callback;
     public final SVGAImageView svgaView;
-    public final ValueCallback nextCallback;
+    public final Function1 nextCallback;
 
-    public SvgaItemCallback(UserAvatarBorderView owner, int token, String key, ActionCallable callback, SVGAImageView svgaView, ValueCallback nextCallback) {
+    public SvgaItemCallback(UserAvatarBorderView owner, int token, String key, ActionCallable callback, SVGAImageView svgaView, Function1 nextCallback) {
         this.owner = owner;
         this.token = token;
         this.key = key;
