@@ -133,10 +133,10 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 16: {
-                StateHolder5 match = (StateHolder5) obj;
-                // Sets state -1 and phase 2, the same as the default case.
-                match.state = -1;
-                match.phase = 2;
+                com.github.razir.progressbutton.ProgressParams match = (com.github.razir.progressbutton.ProgressParams) obj;
+                // A white progress circle in the button's centre, the same as the default case.
+                match.setProgressColor(-1);
+                match.setGravity(2);
                 return unit;
             }
             case 17: {
@@ -145,9 +145,9 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return !kotlin.text.StringsKt.isBlank(owner);
             }
             default: {
-                StateHolder5 match = (StateHolder5) obj;
-                match.state = -1;
-                match.phase = 2;
+                com.github.razir.progressbutton.ProgressParams match = (com.github.razir.progressbutton.ProgressParams) obj;
+                match.setProgressColor(-1);
+                match.setGravity(2);
                 return unit;
             }
         }
