@@ -53,11 +53,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                     host.onBackPressedCallback.setEnabled(true);
                     PlayerControls picker = host.timePicker;
                     if (picker != null) {
-                        ViewHelper binding = host.binding;
+                        FragmentBillCoreBinding binding = host.getBinding();
                         // getClass() throws NullPointerException on a null binding before the
                         // cast.
                         binding.getClass();
-                        picker.show((TextView) binding.holderRef);
+                        picker.show(binding.tvTime);
                     }
                     return;
                 }

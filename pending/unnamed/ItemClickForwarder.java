@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * adapter and view are ignored.
  */
 public final class ItemClickForwarder implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
-    public final SheetHolder callback;
+    public final WearingTitleDialog callback;
 
-    public ItemClickForwarder(SheetHolder callback) {
+    public ItemClickForwarder(WearingTitleDialog callback) {
         this.callback = callback;
     }
 

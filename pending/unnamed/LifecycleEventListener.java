@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-public interface LifecycleEventListener extends StateObserver {
+public interface LifecycleEventListener extends androidx.lifecycle.LifecycleObserver {
     /**
      * Called with the owner and its androidx Lifecycle event on each change.
      */
-    void onStateChanged(StateOwner owner, Lifecycle.Event event);
+    void onStateChanged(androidx.lifecycle.LifecycleOwner owner, Lifecycle.Event event);
 }

@@ -10,10 +10,10 @@ import com.dorranix.live.R;
  * dialog.
  */
 public final class TipClickListener implements View.OnClickListener {
-    public final RoomRankingFragment fragment;
+    public final RankFragmentHost fragment;
     public final int mode;
     
-    public TipClickListener(RoomRankingFragment fragment, int i) {
+    public TipClickListener(RankFragmentHost fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }

@@ -9,8 +9,8 @@ public interface UserRecordService {
      * Posts the params map to basicusers/record and emits one service result.
      */
     @RetainedMarker
-    @HttpPost("basicusers/record")
-    SingleSource<ServiceResultOrange<Object>> fetchUserRecord(
+    @retrofit2.http.POST("basicusers/record")
+    io.reactivex.Single<ServiceResultOrange<Object>> fetchUserRecord(
             @Encoded Map<String, String> params
     );
 }
