@@ -40,7 +40,7 @@ public final class ErrorThrower implements OnFailureListener,
         Resource.error(e);
     }
 
-    @Override public void onResult(CallbackResult it) {
+    @Override public void onResult(Supplier2 it) {
     }
 
     @Override

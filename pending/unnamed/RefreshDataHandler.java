@@ -32,14 +32,14 @@ public final class RefreshDataHandler implements Function1 {
             case 0:
                 // The error message is shown before the refresh layout is updated.
                 HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastUtil2.show(httpApiExceptionLemon.getErrorMessage());
-                SmartRefreshLayout smartRefreshLayout = fragment.refreshLayout;
+                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                SmartRefreshLayout smartRefreshLayout = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout == null) {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
                 }
                 smartRefreshLayout.finishRefresh();
-                SmartRefreshLayout smartRefreshLayout2 = fragment.refreshLayout;
+                SmartRefreshLayout smartRefreshLayout2 = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout2 != null) {
                     smartRefreshLayout2.finishLoadMore(true);
                     return unit;
@@ -48,7 +48,7 @@ public final class RefreshDataHandler implements Function1 {
                 throw null;
             case 1:
                 List list = (List) obj;
-                SmartRefreshLayout smartRefreshLayout3 = fragment.refreshLayout;
+                SmartRefreshLayout smartRefreshLayout3 = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout3 == null) {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
@@ -65,7 +65,7 @@ public final class RefreshDataHandler implements Function1 {
                     // 15 is the page-size threshold. A page of 14 or fewer items gets the same finishLoadMoreWithNoMoreData
                     // call that a null result gets.
                     if (list.size() < 15) {
-                        SmartRefreshLayout smartRefreshLayout4 = fragment.refreshLayout;
+                        SmartRefreshLayout smartRefreshLayout4 = fragment.refreshLayoutBilberry;
                         if (smartRefreshLayout4 == null) {
                             ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                             throw null;
@@ -79,7 +79,7 @@ public final class RefreshDataHandler implements Function1 {
                     }
                 } else {
                     fragment.showEmpty(fragment.getView());
-                    SmartRefreshLayout smartRefreshLayout5 = fragment.refreshLayout;
+                    SmartRefreshLayout smartRefreshLayout5 = fragment.refreshLayoutBilberry;
                     if (smartRefreshLayout5 == null) {
                         ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                         throw null;
@@ -91,14 +91,14 @@ public final class RefreshDataHandler implements Function1 {
                 // Later pages append to the adapter instead of replacing it. A null or empty page
                 // changes only the layout state, not the content view.
                 List list2 = (List) obj;
-                SmartRefreshLayout smartRefreshLayout6 = fragment.refreshLayout;
+                SmartRefreshLayout smartRefreshLayout6 = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout6 == null) {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                     throw null;
                 }
                 smartRefreshLayout6.finishLoadMore(true);
                 if (list2 == null || list2.isEmpty()) {
-                    SmartRefreshLayout smartRefreshLayout7 = fragment.refreshLayout;
+                    SmartRefreshLayout smartRefreshLayout7 = fragment.refreshLayoutBilberry;
                     if (smartRefreshLayout7 == null) {
                         ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                         throw null;
@@ -108,7 +108,7 @@ public final class RefreshDataHandler implements Function1 {
                     // The same 15-item threshold applies here, so a short page such as 9 items
                     // also triggers finishLoadMoreWithNoMoreData.
                     if (list2.size() < 15) {
-                        SmartRefreshLayout smartRefreshLayout8 = fragment.refreshLayout;
+                        SmartRefreshLayout smartRefreshLayout8 = fragment.refreshLayoutBilberry;
                         if (smartRefreshLayout8 == null) {
                             ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");
                             throw null;
