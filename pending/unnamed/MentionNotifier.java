@@ -13,7 +13,7 @@ import com.dorranix.live.ui.widget.msg.RoomMessageAdapterMango;
  * content as picture JSON, variant 1 as plain text, and any other value as text JSON.
  */
 public final class MentionNotifier
-implements Callback8 {
+implements Runnable {
     public final int variant;
     public final RoomMessageAdapterMango adapter;
     public final ChatRoomMessageSeed message;
@@ -39,7 +39,7 @@ implements Callback8 {
                     RoomSendPicBeanSeed picBean = (RoomSendPicBeanSeed) new JsonParser()
                             .fromJson(RoomSendPicBeanSeed.class, content);
                     // The label is "@" plus the nickname, so a null nickname yields "@null".
-                    adapter.userClickListener.onMentionSelected("@" + member.getNick(), message.getMessageId(),
+                    adapter.userClickListener.setQuoteInfo("@" + member.getNick(), message.getMessageId(),
                             member.getNick(), "", picBean.getPicUrl());
                 }
                 return;
@@ -49,7 +49,7 @@ implements Callback8 {
                 String content = message.getContent();
                 if (adapter.userClickListener != null && member != null && !TextUtils.isEmpty(content)) {
                     // The content goes through unparsed as the text, with an empty picture URL.
-                    adapter.userClickListener.onMentionSelected("@" + member.getNick(), message.getMessageId(),
+                    adapter.userClickListener.setQuoteInfo("@" + member.getNick(), message.getMessageId(),
                             member.getNick(), content, "");
                 }
                 return;
@@ -61,7 +61,7 @@ implements Callback8 {
                     // The content is parsed into a text bean, and only its text is forwarded.
                     AtCustomTextBeanSeed textBean = (AtCustomTextBeanSeed) new JsonParser()
                             .fromJson(AtCustomTextBeanSeed.class, content);
-                    adapter.userClickListener.onMentionSelected("@" + member.getNick(), message.getMessageId(),
+                    adapter.userClickListener.setQuoteInfo("@" + member.getNick(), message.getMessageId(),
                             member.getNick(), textBean.getText(), "");
                 }
                 return;

@@ -23,7 +23,7 @@ import io.reactivex.disposables.Disposable;
  * confirm (removes the member), 20 the user card's VIP background SVGA (kept and played while
  * still the wanted one), 26 the shop's SVGA preview.
  */
-public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnimListener, SingleObserver<Object>, CancelListener {
+public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnimListener, SingleObserver<Object>, CancelListener, UploadListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -130,6 +130,35 @@ public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnim
         RoomInfo room = RoomChatState.getInstance().currentRoom;
         if (room != null) {
             presenter.removeBlackList(String.valueOf(room.getUid()), String.valueOf(room.getRoomId()), ((IMChatRoomMemberSeed) second).getAccount());
+        }
+    }
+
+    /**
+     * Kind 10 (the room fragment, the compressed picture file): the picture is uploaded, so the
+     * loading dialog closes and the picture goes to the room's chat with its size.
+     */
+    @Override
+    public void onUploadSuccess(String url) {
+        com.dorranix.live.ui.page.room.main.RoomFragmentLemon fragment = (com.dorranix.live.ui.page.room.main.RoomFragmentLemon) first;
+        if (fragment.getLoadingDialog() != null) {
+            fragment.getLoadingDialog().hide();
+        }
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(((java.io.File) second).getPath(), bounds);
+        com.dorranix.live.data.bean.RoomSendPicBeanSeed picture = new com.dorranix.live.data.bean.RoomSendPicBeanSeed();
+        picture.setPicUrl(url);
+        picture.setWidth(bounds.outWidth);
+        picture.setHeight(bounds.outHeight);
+        RoomChatManager.getInstance().sendPicture(picture);
+    }
+
+    /** Kind 10: the upload failed; the loading dialog closes. */
+    @Override
+    public void onRefresh() {
+        com.dorranix.live.ui.page.room.main.RoomFragmentLemon fragment = (com.dorranix.live.ui.page.room.main.RoomFragmentLemon) first;
+        if (fragment.getLoadingDialog() != null) {
+            fragment.getLoadingDialog().hide();
         }
     }
 }

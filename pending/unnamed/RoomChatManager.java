@@ -2308,4 +2308,23 @@ public final class RoomChatManager {
     public final void reportOnlineStatus() {
         ((LiveApi) ServiceFactory2.getService()).saveOnlineStatus(ParamMapFactory.create()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new OnlineStatusObserver(15));
     }
+
+    /** Sends a picture to the room's chat (route "RoomSendPic"), as sendAtText sends its bean: the picture bean is the content. */
+    public final void sendPicture(com.dorranix.live.data.bean.RoomSendPicBeanSeed picture) {
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+        if (roomInfo == null || TextUtils.isEmpty(picture.getPicUrl())) {
+            return;
+        }
+        try {
+            JSONObject json = new ConfigJson();
+            json.put("room_id", "" + roomInfo.getRoomId());
+            json.put("messageId", "" + ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid() + System.currentTimeMillis());
+            json.put("member", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(buildSelfChatMember())));
+            json.put("content", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(picture)));
+            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
+                    "RoomSendPic", new ChatMessageSendCallback(this));
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
