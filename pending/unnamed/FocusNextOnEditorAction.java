@@ -25,7 +25,7 @@ public final class FocusNextOnEditorAction implements TextView.OnEditorActionLis
       if (actionId != 5 && actionId != 6) {
          return false;
       } else {
-         ArrayList items = owner.items;
+         ArrayList items = owner.getDataList();
          // If current is not in the list, indexOf gives -1 and focus goes to the first row.
          int nextIndex = items.indexOf(this.current) + 1;
          if (nextIndex >= items.size()) return false;

@@ -53,7 +53,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                     host.onBackPressedCallback.setEnabled(true);
                     PlayerControls picker = host.timePicker;
                     if (picker != null) {
-                        FragmentBillCoreBinding binding = host.getBinding();
+                        FragmentBillCoreBinding binding = host.binding;
                         // getClass() throws NullPointerException on a null binding before the
                         // cast.
                         binding.getClass();
