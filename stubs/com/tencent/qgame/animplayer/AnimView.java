@@ -116,4 +116,12 @@ public class AnimView extends FrameLayout {
         super.onDetachedFromWindow();
         stopPlay();
     }
+
+    // Where the alpha channel sits in the video's frames (VAP's VIDEO_MODE_* values); the stand-in decodes
+    // no video, so it is only kept for the next play.
+    private int videoMode;
+
+    public void setVideoMode(int videoMode) {
+        this.videoMode = videoMode;
+    }
 }
