@@ -75,6 +75,21 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
     }
 
 
+    /**
+     * The parsed date is discarded, and a ParseException is only printed. The getClass() call
+     * throws NullPointerException when no listener is set, before anything is logged.
+     */
+    public void onTimeSelectChanged() {
+        DatePickerPanel datePickerPanel = (DatePickerPanel) this.target;
+        try {
+            DatePickerModel.DATE_FORMAT.parse(datePickerPanel.model.getTimeText());
+            datePickerPanel.config.timeSelectChangeListener.getClass();
+            Log.i("pvTime", "onTimeSelectChanged");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void onVoidEventA() {
     }
 
