@@ -37,6 +37,20 @@ public final class DataObserver extends DataSetObserver {
                 commonNavigator.navigatorState.scaleValues.clear();
                 commonNavigator.populate();
                 return;
+            case 2:
+                if (((DialogRefresher) this.target) != null) {
+                    DialogRefresher.refresh((DialogRefresher) this.target);
+                    return;
+                }
+                return;
+            case 3:
+                DialogWindow dialogWindow = (DialogWindow) this.target;
+                // The dialog is repositioned only while it is showing.
+                if (((DialogWindow) this.target).dialog.isShowing()) {
+                    dialogWindow.adjustPosition();
+                    return;
+                }
+                return;
             case 4:
                 super.onChanged();
                 PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.target;
@@ -59,6 +73,12 @@ public final class DataObserver extends DataSetObserver {
         // Kind 4 and other unlisted kinds fall to super.
         switch (this.kind) {
             case 0:
+                return;
+            case 2:
+                onChanged();
+                return;
+            case 3:
+                ((DialogWindow) this.target).dismiss();
                 return;
             default:
                 super.onInvalidated();
