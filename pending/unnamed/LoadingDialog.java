@@ -265,4 +265,6 @@ public final class LoadingDialog {
     public void showConfirm(String message, CancelListener callback) {
         showConfirm(message, true, 0, callback);
     }
+    /** The main-thread handler for the dialog's delayed work; a button click drops what is still pending on it. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 }

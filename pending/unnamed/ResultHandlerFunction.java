@@ -40,9 +40,9 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 1: {
-                MatcherMatchResult matchResult = (MatcherMatchResult) obj;
+                kotlin.text.MatchResult matchResult = (kotlin.text.MatchResult) obj;
                 matchResult.getClass();
-                Object obj2 = ((MatchGroupList) ((RegexMatchResult) matchResult).getGroups()).get(1);
+                Object obj2 = matchResult.getGroupValues().get(1);
                 // Capture group 1 followed by a fixed suffix.
                 return obj2 + "<redacted>";
             }
@@ -133,21 +133,21 @@ public final class ResultHandlerFunction implements ItemFunction {
                 return unit;
             }
             case 16: {
-                StateHolder5 match = (StateHolder5) obj;
-                // Sets state -1 and phase 2, the same as the default case.
-                match.state = -1;
-                match.phase = 2;
+                com.github.razir.progressbutton.ProgressParams match = (com.github.razir.progressbutton.ProgressParams) obj;
+                // A white progress circle in the button's centre, the same as the default case.
+                match.setProgressColor(-1);
+                match.setGravity(2);
                 return unit;
             }
             case 17: {
                 String owner = (String) obj;
                 // True only for a non-blank owner.
-                return !StringChecks.isBlank(owner);
+                return !kotlin.text.StringsKt.isBlank(owner);
             }
             default: {
-                StateHolder5 match = (StateHolder5) obj;
-                match.state = -1;
-                match.phase = 2;
+                com.github.razir.progressbutton.ProgressParams match = (com.github.razir.progressbutton.ProgressParams) obj;
+                match.setProgressColor(-1);
+                match.setGravity(2);
                 return unit;
             }
         }

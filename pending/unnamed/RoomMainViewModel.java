@@ -57,4 +57,6 @@ public class RoomMainViewModel extends BaseViewModel3 {
     public final ObservableData instance = new ObservableData();
     public final ObservableField errorText = new ObservableField();
     public final ObservableData type = new ObservableData();
+    /** The find page's room activities (a List of ActivityInfo) that a follow event updates in place. */
+    public final ObservableData empty = new ObservableData();
 }

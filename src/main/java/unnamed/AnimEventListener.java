@@ -35,4 +35,8 @@ public interface AnimEventListener {
     /** A debounced listener (LongBitSet over an ImageHost) flushes what it held back. */
     default void flush() {
     }
+
+    /** An SVGA animation finished one loop and starts the next (MultiAnimCallback). */
+    default void onRepeat() {
+    }
 }
