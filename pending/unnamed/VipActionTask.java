@@ -15,7 +15,6 @@ import com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee
 import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
 import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
-import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 import java.util.HashMap;
 import java.util.Map;
