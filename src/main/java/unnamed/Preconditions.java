@@ -55,6 +55,7 @@ public final class Preconditions {
                 break;
             }
             shift += 7;
+        }
         end[0] = index;
         return value;
     }
