@@ -300,7 +300,7 @@ public class SwitchableCallback implements SingleListener {
                 List list = (List) obj;
                 FragmentHost game = (FragmentHost) this.target;
                 int pageIndex = FragmentHost.PAGE_INDEX;
-                RefreshView refreshView = game.getRefreshView();
+                com.scwang.smartrefresh.layout.api.RefreshLayout refreshView = game.getRefreshView();
                 ArrayList arrayList = game.items;
                 if (refreshView != null) {
                     game.getRefreshView().finishRefresh();
@@ -850,7 +850,7 @@ public class SwitchableCallback implements SingleListener {
                     game2.viewModel.loadMoreFinished.setValue(Boolean.TRUE);
                 }
                 if (game2.loadType == 0) {
-                    game2.showNetworkError(new CallbackRunnable(this, 29));
+                    game2.showNetworkError(v -> game2.loadPage(this.mode));
                     game2.viewModel.contentVisible.setValue(Boolean.FALSE);
                 }
                 game2.loadType = 0;
