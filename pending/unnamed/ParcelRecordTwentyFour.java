@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * The parcelable of TypedParcelCreator kind 24. Its fields did not survive in the first commit and
+ * nothing in the project makes one, so it carries none.
+ */
+public final class ParcelRecordTwentyFour implements Parcelable {
+    public static final Parcelable.Creator<ParcelRecordTwentyFour> CREATOR = new TypedParcelCreator(24);
+
+    public ParcelRecordTwentyFour(Parcel parcel) {
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
