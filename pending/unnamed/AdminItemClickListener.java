@@ -25,8 +25,36 @@ public final class AdminItemClickListener implements BaseQuickAdapter.OnItemClic
         this.fragment = fragment;
     }
 
+    /** The older guild page (GuildAgencyFragment, FamilyDetailsConsumer): 25 opens the admin dialog, 26 the profile. */
+    public BaseQuickAdapter listAdapter;
+    public GuildAgencyFragment agencyFragment;
+
+    public AdminItemClickListener(int clickType, BaseQuickAdapter adapter, GuildAgencyFragment fragment) {
+        this.clickType = clickType;
+        this.adapter = null;
+        this.fragment = null;
+        this.listAdapter = adapter;
+        this.agencyFragment = fragment;
+    }
+
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (agencyFragment != null) {
+            UnionMemberItemBeanSeed member = (UnionMemberItemBeanSeed) listAdapter.getItem(i);
+            if (member == null) return;
+            if (clickType == 25) {
+                ApiResponse3 guildBean = agencyFragment.guildBean;
+                SetAdminDialogFragment dialog = new SetAdminDialogFragment();
+                dialog.guildId = guildBean != null && guildBean.getData() != null && guildBean.getData().getMemberInfo() != null
+                        ? guildBean.getData().getMemberInfo().getUnionId() : 0;
+                dialog.member = member;
+                dialog.callback = new ProviderFactory(14);
+                dialog.show(agencyFragment.getChildFragmentManager(), SetAdminDialogFragment.class.getSimpleName());
+            } else {
+                LayoutUtils.openUserInfo(agencyFragment.requireContext(), member.getUid());
+            }
+            return;
+        }
         switch (this.clickType) {
             case 0: {
                 // Positions without an item are ignored in both branches.

@@ -12,7 +12,7 @@ import java.io.File;
  * apart (24: the mine entries page, whose item taps open a preview in the page; 7: the sign-up
  * info screen, which gets its compressed avatar to upload).
  */
-public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserver<Object>, ActionCallback {
+public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserver<Object>, ActionCallback, UploadListener {
     public final Object host;
     public final int kind;
 
@@ -33,6 +33,17 @@ public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserve
 
     @Override
     public void onFileReady(File file) {
+        if (kind == 25) {
+            // The old guild home's compressed guild avatar: uploaded, then set on the union (onUploadSuccess).
+            com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear guildHome =
+                    (com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear) host;
+            if (guildHome.applyStatusHelper == null) {
+                guildHome.applyStatusHelper = new BackgroundTaskHost();
+            }
+            guildHome.applyStatusHelper.listener = this;
+            guildHome.applyStatusHelper.uploadWithFlag(file, false, "guildAvatar");
+            return;
+        }
         ((CompleteInfoDialogActivityLychee) host).uploadAvatar(file);
     }
 
@@ -42,6 +53,10 @@ public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserve
         if (kind == 18) {
             // The followed user's room could not be found.
             ToastHelper.showRes(R.string.banana_room_fail_and_retry_toast);
+            return;
+        }
+        if (kind == 25) {
+            onRefresh();
             return;
         }
         CompleteInfoDialogActivityLychee activity = (CompleteInfoDialogActivityLychee) host;
@@ -71,5 +86,22 @@ public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserve
         if (binding.viewModel != null) {
             binding.viewModel.titleLabel.setValue(TextBinder.textOf(binding.titleText));
         }
+    }
+
+    /** Kind 25: the stored avatar's URL becomes the union's avatar (GuildPresenterPear, then onAvatarResult). */
+    @Override
+    public void onUploadSuccess(String url) {
+        com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear guildHome =
+                (com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear) host;
+        guildHome.getLoadingDialog().dismiss();
+        ((com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear) guildHome.getPresenter())
+                .updateUnionAvatar(String.valueOf(guildHome.guildBean.getData().getMemberInfo().getUnionId()), url);
+    }
+
+    /** Kind 25: the avatar could not be compressed or stored. */
+    @Override
+    public void onRefresh() {
+        ToastHelper.showRes(R.string.peach_photo_uri_error);
+        ((com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear) host).getLoadingDialog().dismiss();
     }
 }

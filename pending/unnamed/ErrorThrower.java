@@ -20,7 +20,6 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 public final class ErrorThrower implements OnFailureListener,
         Action3,
         TaskCallback,
-        io.rong.imlib.relinker.ReLinker.Logger,
         ResultCallback3 {
     public static MeasurementManager toMeasurementManager(Object var0) {
         return (MeasurementManager) var0;
@@ -41,11 +40,6 @@ public final class ErrorThrower implements OnFailureListener,
     }
 
     @Override public void onResult(Supplier2 it) {
-    }
-
-    @Override
-    public void log(String s) {
-        NativeObject._lambda$init$1(s);
     }
 
     public static void throwIllegalState() {

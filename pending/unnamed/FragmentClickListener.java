@@ -18,8 +18,35 @@ public final class FragmentClickListener implements View.OnClickListener {
         this.fragment = popularFragment;
     }
 
+    /** The older guild page (GuildAgencyFragment): kind 3 is its add-admin button. */
+    public GuildAgencyFragment agencyFragment;
+
+    public FragmentClickListener(GuildAgencyFragment agencyFragment, int i) {
+        this.action = i;
+        this.fragment = null;
+        this.agencyFragment = agencyFragment;
+    }
+
     @Override
     public final void onClick(View v) {
+        if (agencyFragment != null) {
+            // As on the newer guild page: a frozen union shows its dialog; otherwise the member
+            // search opens to pick the new admin, and the page reloads its admins on return.
+            com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed details =
+                    (com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed) agencyFragment.getGuildModel().auditGoldLiveData.getValue();
+            if (details != null && details.getUnionInfoDto() != null && details.getUnionInfoDto().getCreateType() == 2
+                    && details.getUnionInfoDto().getUnionStatusNew() == 2) {
+                new GuildFrozenDialogFragment().show(agencyFragment.getChildFragmentManager(), GuildFrozenDialogFragment.class.getSimpleName());
+                return;
+            }
+            agencyFragment.needRefresh = true;
+            ApiResponse3 guildBean = agencyFragment.guildBean;
+            int unionId = guildBean != null && guildBean.getData() != null && guildBean.getData().getMemberInfo() != null
+                    ? guildBean.getData().getMemberInfo().getUnionId() : 0;
+            MiscUtils.startActivityWithExtra(agencyFragment.requireContext(),
+                    com.dorranix.live.library.ui.me.guild.activity.SearchAgencyMembersActivityHami.class, "unionId", unionId);
+            return;
+        }
         int i = this.action;
         HomePopularFragment popularFragment = this.fragment;
         switch (i) {

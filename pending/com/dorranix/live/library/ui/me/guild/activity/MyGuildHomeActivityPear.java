@@ -70,6 +70,7 @@ import unnamed.DismissListener;
 import unnamed.PresenterBinding;
 import unnamed.ClickDispatcher7;
 import unnamed.BackgroundTaskHost;
+import unnamed.ContextHolder3;
 import unnamed.MicStatistics;
 import unnamed.CacheKey6;
 
@@ -434,7 +435,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         options.maxWidth = 1920;
         options.maxHeight = 1080;
         options.compressLevel = 4;
-        compressor.launch(new DismissListener(this, 25));
+        compressor.launch(new ContextHolder3(this, 25));
     }
 
     @Override
