@@ -62,19 +62,19 @@ public final class SalaryFormHandler implements Function1 {
             case 0:
                 Country country = (Country) obj;
                 if (country != null) {
-                    RoomUserItemBinding roomUserItemBinding2 = withdrawalMoneyFragment.binding;
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding2 = withdrawalMoneyFragment.binding;
                     // getClass() is used here only as a null check: a null binding throws
                     // NullPointerException before any view is touched.
                     roomUserItemBinding2.getClass();
-                    ((AppCompatTextView) roomUserItemBinding2.dispatcherThread).setText(country.getCountryCode());
+                    ((AppCompatTextView) roomUserItemBinding2.tvCountry).setText(country.getCountryCode());
                     Context requireContext = withdrawalMoneyFragment.requireContext();
                     String icon = country.getIcon();
-                    RoomUserItemBinding roomUserItemBinding3 = withdrawalMoneyFragment.binding;
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding3 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding3.getClass();
-                    SdkBridge.loadImageFromDrawable(requireContext, icon, (ImageFilterView) roomUserItemBinding3.workers);
-                    RoomUserItemBinding roomUserItemBinding4 = withdrawalMoneyFragment.binding;
+                    SdkBridge.loadImageFromDrawable(requireContext, icon, (ImageFilterView) roomUserItemBinding3.ivCountry);
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding4 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding4.getClass();
-                    ((CardView) roomUserItemBinding4.buffer).setVisibility(0);
+                    ((CardView) roomUserItemBinding4.cvWithdrawalChanel).setVisibility(0);
                     // Clears loadingState. The amount branch enables the submit button only while
                     // loadingState is non-null, so the button stays off until it is set again.
                     withdrawalMoneyFragment.getViewModel().loadingState.setValue(null);
@@ -82,24 +82,24 @@ public final class SalaryFormHandler implements Function1 {
                 return unit;
             case 1:
                 ChannelDetails channelDetails = (ChannelDetails) obj;
-                RoomUserItemBinding roomUserItemBinding5 = withdrawalMoneyFragment.binding;
+                FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding5 = withdrawalMoneyFragment.binding;
                 // A null channel clears the name and hides the card. The rows built for the
                 // previous channel are left in place, because clearing happens only when a channel
                 // is given.
                 if (channelDetails == null) {
                     roomUserItemBinding5.getClass();
-                    ((AppCompatTextView) roomUserItemBinding5.handler).setText("");
-                    RoomUserItemBinding roomUserItemBinding6 = withdrawalMoneyFragment.binding;
+                    ((AppCompatTextView) roomUserItemBinding5.tvWithdrawalChanel).setText("");
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding6 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding6.getClass();
-                    ((CardView) roomUserItemBinding6.taskQueue).setVisibility(8);
+                    ((CardView) roomUserItemBinding6.cvPaymentInformation).setVisibility(8);
                 } else {
                     roomUserItemBinding5.getClass();
-                    ((AppCompatTextView) roomUserItemBinding5.handler).setText(LocaleUtils2.getLanguage().equals("ar") ? channelDetails.getChannelArName() : channelDetails.getChannelName());
-                    RoomUserItemBinding roomUserItemBinding6 = withdrawalMoneyFragment.binding;
+                    ((AppCompatTextView) roomUserItemBinding5.tvWithdrawalChanel).setText(LocaleUtils2.getLanguage().equals("ar") ? channelDetails.getChannelArName() : channelDetails.getChannelName());
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding6 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding6.getClass();
-                    ((CardView) roomUserItemBinding6.taskQueue).setVisibility(0);
+                    ((CardView) roomUserItemBinding6.cvPaymentInformation).setVisibility(0);
                     List<FormItem> formItems = channelDetails.getFormItems();
-                    ArrayList arrayList = withdrawalMoneyFragment.items;
+                    ArrayList arrayList = withdrawalMoneyFragment.getDataList();
                     // The pending map, the row list and the row container are all cleared before
                     // rebuilding. Without this, fields of the previous channel would stay on
                     // screen and in the completeness check. This clearing also runs when formItems
@@ -109,9 +109,9 @@ public final class SalaryFormHandler implements Function1 {
                         map.clear();
                     }
                     arrayList.clear();
-                    RoomUserItemBinding roomUserItemBinding7 = withdrawalMoneyFragment.binding;
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding7 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding7.getClass();
-                    ((LinearLayout) roomUserItemBinding7.threadName).removeAllViews();
+                    ((LinearLayout) roomUserItemBinding7.lyFormInputContainer).removeAllViews();
                     if (formItems != null && !formItems.isEmpty()) {
                         String language = LocaleUtils2.getLanguage();
                         Iterator<FormItem> it = formItems.iterator();
@@ -147,9 +147,9 @@ public final class SalaryFormHandler implements Function1 {
                                                             LinearLayout rootView = (LinearLayout) view;
                                                             EditRowViews editRowViews = new EditRowViews(rootView, cvInput, cvSelector, etInput, ivEtClear, tvLabel, tvSelectorValue);
                                                             arrayList.add(editRowViews);
-                                                            RoomUserItemBinding roomUserItemBinding8 = withdrawalMoneyFragment.binding;
+                                                            FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding8 = withdrawalMoneyFragment.binding;
                                                             roomUserItemBinding8.getClass();
-                                                            ((LinearLayout) roomUserItemBinding8.threadName).addView(rootView);
+                                                            ((LinearLayout) roomUserItemBinding8.lyFormInputContainer).addView(rootView);
                                                             etInput.setFilters(new InputFilter[]{new MaxLengthFilter(3)});
                                                             etInput.addTextChangedListener(new SearchTextWatcher2(editRowViews, withdrawalMoneyFragment));
                                                             ivEtClear.setOnClickListener(new ClickActionListener(editRowViews, 6));
@@ -297,16 +297,16 @@ public final class SalaryFormHandler implements Function1 {
                     if (commonUniversalDialog != null) {
                         commonUniversalDialog.enableConfirm();
                     }
-                    BaseDialogFragment4 baseDialogFragment4 = withdrawalMoneyFragment.mainBinding;
+                    androidx.fragment.app.DialogFragment baseDialogFragment4 = withdrawalMoneyFragment.mainBinding;
                     if (baseDialogFragment4 != null) {
                         baseDialogFragment4.dismiss();
                     }
-                    RoomUserItemBinding roomUserItemBinding9 = withdrawalMoneyFragment.binding;
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding9 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding9.getClass();
-                    ((AppCompatEditText) ((ApplyMicInviteBinding) roomUserItemBinding9.counter).editText).setText("");
-                    RoomUserItemBinding roomUserItemBinding10 = withdrawalMoneyFragment.binding;
+                    roomUserItemBinding9.lyWithdrawalAmount.etInputPrompt.setText("");
+                    FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding10 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding10.getClass();
-                    ((AppCompatEditText) ((HomeDataController) roomUserItemBinding10.running).primary).setText("");
+                    roomUserItemBinding10.lySalaryWhatsappId.etWhatsAppIdInputPrompt.setText("");
                 } else if (abstractTask instanceof TextValue2) {
                     CommonUniversalDialog commonUniversalDialog2 = withdrawalMoneyFragment.mainBinding;
                     if (commonUniversalDialog2 != null) {
@@ -322,15 +322,15 @@ public final class SalaryFormHandler implements Function1 {
                 String str3 = (String) obj;
                 // Throws NullPointerException for a null amount string.
                 str3.getClass();
-                RoomUserItemBinding roomUserItemBinding11 = withdrawalMoneyFragment.binding;
+                FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding11 = withdrawalMoneyFragment.binding;
                 roomUserItemBinding11.getClass();
-                ApplyMicInviteBinding applyMicInviteBinding = (ApplyMicInviteBinding) roomUserItemBinding11.counter;
+                WithdrawalAmountInputBinding applyMicInviteBinding = roomUserItemBinding11.lyWithdrawalAmount;
                 // The text is passed through launcher first. It is written back only when the
                 // result differs from what the field shows, and the cursor is then moved to the
                 // end. An unchanged value therefore keeps its text and cursor as they are.
-                str3 = (String) withdrawalMoneyFragment.launcher.invoke(str3);
+                str3 = (String) withdrawalMoneyFragment.amountFilter.invoke(str3);
                 boolean z2 = str3.length() > 0;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) applyMicInviteBinding.editText;
+                android.widget.EditText appCompatEditText = applyMicInviteBinding.etInputPrompt;
                 if (!String.valueOf(appCompatEditText.getText()).equals(str3)) {
                     appCompatEditText.setText(str3);
                     appCompatEditText.setSelection(str3.length());
@@ -348,8 +348,8 @@ public final class SalaryFormHandler implements Function1 {
                 } else {
                     appCompatEditText.setPadding(DensityUtils.dp(55.0f), 0, 0, 0);
                 }
-                ((AppCompatImageView) applyMicInviteBinding.clearIcon).setVisibility(z2 ? 0 : 8);
-                ((AppCompatTextView) applyMicInviteBinding.labelView).setVisibility(z2 ? 0 : 8);
+                applyMicInviteBinding.clearIcon.setVisibility(z2 ? 0 : 8);
+                applyMicInviteBinding.labelView.setVisibility(z2 ? 0 : 8);
                 // A non-empty str3 must parse as a decimal. Text that does not parse throws
                 // NumberFormatException.
                 BigDecimal bigDecimal = str3.length() > 0 ? new BigDecimal(str3) : BigDecimal.ZERO;
@@ -394,7 +394,7 @@ public final class SalaryFormHandler implements Function1 {
                 // balance, loadingState and errorState are both set, and every form field has
                 // text.
                 boolean z9 = z8 && z7 && z5 && z6 && z3;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) applyMicInviteBinding.errorView;
+                android.view.View appCompatTextView = applyMicInviteBinding.errorView;
                 if (z8 && !z7) {
                     i3 = 0;
                 }
@@ -412,7 +412,7 @@ public final class SalaryFormHandler implements Function1 {
                         }
                     }
                 }
-                ((MaterialButton) roomUserItemBinding11.pendingKeys).setEnabled(z9);
+                roomUserItemBinding11.btnSubmit.setEnabled(z9);
                 return unit;
         }
     }

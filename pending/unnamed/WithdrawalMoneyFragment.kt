@@ -234,6 +234,12 @@ class WithdrawalMoneyFragment : BaseFragment() {
      */
     lateinit var binding: FragmentPlatformWithdrawalMoneyBinding
 
+    /** The confirm dialog of a withdrawal in progress (SalaryWithdrawTask sets it, SalaryFormHandler closes it). */
+    @JvmField var mainBinding: CommonUniversalDialog? = null
+
+    /** An amount as typed, without leading zeros ("05" gives "5"), as SalaryFormHandler writes it back. */
+    @JvmField val amountFilter: (String) -> String = { it.trimStart('0') }
+
 }
 
 /** The answer to a withdrawal: a popup that tells the user the request went in. */
