@@ -166,7 +166,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         endTime.set(year, month, day);
                         
                         TimePickerBuilder n = new TimePickerBuilder(dragon, new AnimationOwner(dragon, 1));
-                        n.config.layoutParams = new MultiModeHelper(15);
+                        n.config.customListener = new ExecutorHolder(15);
                         n.config.enabledFields = new boolean[]{true, true, true, true, true, false};
                         n.config.cyclic = true;
                         n.config.listener = new CancelClickListener(3);
@@ -219,13 +219,20 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                         durations.add("3h");
                         
                         OptionsPickerBuilder builder = new OptionsPickerBuilder(dragon, new CallbackRouter(dragon, 0));
-                        builder.config.textStyle = new ExecutorHolder(15);
+                        builder.config.customListener = new ExecutorHolder(15);
                         builder.config.itemsVisibleCount = 5;
                         builder.config.textColorLabel = Color.WHITE;
                         builder.config.textColorSelected = Color.WHITE;
                         builder.config.dividerColor = 0xFF7A5EFE;
                         builder.config.backgroundColor = 0xFFF8F8F8;
                         (dragon.uploadHelper = builder.buildOptionsPickerBuilder()).setPicker(durations);
+                        // A layout listener leaves the picker's own buttons to the caller: submit hands the
+                        // picked duration on, both close the picker (OptionSelectView.onClick).
+                        View submitButton = dragon.uploadHelper.contentContainer.findViewById(R.id.btnSubmit);
+                        View cancelButton = dragon.uploadHelper.contentContainer.findViewById(R.id.btnCancel);
+                        submitButton.setTag("submit");
+                        submitButton.setOnClickListener(dragon.uploadHelper);
+                        cancelButton.setOnClickListener(dragon.uploadHelper);
                         dragon.uploadHelper.wheelOptions.getClass();
                         dragon.uploadHelper.refreshItems();
                     }

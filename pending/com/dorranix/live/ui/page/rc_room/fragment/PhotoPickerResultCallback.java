@@ -114,7 +114,7 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                 // the view lifecycle owner. getViewLifecycleOwner throws when the fragment has no
                 // view.
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner());
-                CoroutineLauncher.launch(lifecycleScope, MainDispatcherLoader.mainDispatcher, null, (scope, continuation) -> ProcessVideoSelectionKt.processVideoSelection(fragment, uri, continuation), 2);
+                CoroutineLauncher.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, (scope, continuation) -> ProcessVideoSelectionKt.processVideoSelection(fragment, uri, continuation), 2);
             }
         } else {
             Log.d("PhotoPicker", "No media selected");
