@@ -341,7 +341,14 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
 
     @Override
     public void onFileReady(File file) {
-        ((FileUploadService) ServiceLocator.get(FileUploadService.class)).uploadImage(file, "guildAvatar");
+        // Kind 25: the guild home's compressed avatar goes up as the guild avatar; the upload's URL reaches the
+        // guild presenter through TaggedDispatcher.onUploadSuccess.
+        MyGuildHomeActivityPear activity = (MyGuildHomeActivityPear) this.target;
+        if (activity.applyStatusHelper == null) {
+            activity.applyStatusHelper = new BackgroundTaskHost();
+        }
+        activity.applyStatusHelper.uploadWithFlag(file, false, "guildAvatar");
+        activity.applyStatusHelper.listener = new TaggedDispatcher(new ContextHolder3(activity, 0), 25);
     }
 
     /** Appends {@code key=value} to the query held in the builder, skipping empty values. */

@@ -190,7 +190,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 }
                 BackgroundTaskHost mediaUploader2 = createAgencyActivityLongan.uploader;
                 if (mediaUploader2 != null) {
-                    mediaUploader2.listener = new DismissListener(createAgencyActivityLongan, 9);
+                    mediaUploader2.listener = createAgencyActivityLongan::onAvatarUploaded;
                     return;
                 }
                 return;
