@@ -186,7 +186,7 @@ public final class DispatchRunnable2 implements Runnable {
                     byteArrayOutputStream.write(id>>8&255);
                     byteArrayOutputStream.write(id&255);
                     byteArrayOutputStream.write(dataStoreContents,0,dataStoreContents.length);
-                    mmapFilesModelSupport.write(byteArrayOutputStream.toByteArray());
+                    mmapFilesModelSupport.writeFrame(byteArrayOutputStream.toByteArray());
                 } catch(IOException mmapFilesModelSupport2) {
                     String filePath=dataStoreKey;
                     String mediaId=mmapFilesModelSupport2.getMessage();

@@ -284,7 +284,7 @@ public final class ViewHelper implements SVGAParser.ParseCompletion {
                 consumerLogger.getClass();
                 // configRef's Rect is shared and overwritten on every call, so its values are only
                 // valid until the next fillOffsets.
-                ConsumerLogger.fillMargins(view, rect);
+                ConsumerLogger.fillOffsets(view, rect);
                 int childAdapterPosition = recyclerView.getChildAdapterPosition(childAt);
                 // A child ends the search if it has no adapter position (-1), maps to a different
                 // header, or its leading edge is past the header plus offsets; e.g. bottom 100
