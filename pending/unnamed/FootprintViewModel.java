@@ -42,6 +42,6 @@ public final class FootprintViewModel extends BaseViewModelMango {
         LinkedHashMap headers = new LinkedHashMap(signed);
         ApiClient.getService().getFootprintRoomList(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver(callBackType, roomList, repository, 2));
+                .subscribe(new ListResultObserver(callBackType, roomList, repository));
     }
 }
