@@ -191,7 +191,7 @@ public final class DispatchRunnable2 implements Runnable {
                     String filePath=dataStoreKey;
                     String mediaId=mmapFilesModelSupport2.getMessage();
                     // Falls back to "send failed" when the exception has no message.
-                    WebSocketBridge.sendError(filePath,mediaId!=null?mediaId:"send failed");
+                    ActiveTaskRegistry.reportError(filePath,mediaId!=null?mediaId:"send failed");
                 }
                 return;
         }
