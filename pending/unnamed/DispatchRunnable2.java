@@ -186,12 +186,12 @@ public final class DispatchRunnable2 implements Runnable {
                     byteArrayOutputStream.write(id>>8&255);
                     byteArrayOutputStream.write(id&255);
                     byteArrayOutputStream.write(dataStoreContents,0,dataStoreContents.length);
-                    mmapFilesModelSupport.write(byteArrayOutputStream.toByteArray());
+                    mmapFilesModelSupport.writeFrame(byteArrayOutputStream.toByteArray());
                 } catch(IOException mmapFilesModelSupport2) {
                     String filePath=dataStoreKey;
                     String mediaId=mmapFilesModelSupport2.getMessage();
                     // Falls back to "send failed" when the exception has no message.
-                    WebSocketBridge.sendError(filePath,mediaId!=null?mediaId:"send failed");
+                    ActiveTaskRegistry.reportError(filePath,mediaId!=null?mediaId:"send failed");
                 }
                 return;
         }
