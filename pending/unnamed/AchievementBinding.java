@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
  * member card ([owner] the guild message list, [member] the applicant), run by the card's
  * primary button.
  */
-public final class AchievementBinding implements ErrorListener, DownloadCallback {
+public final class AchievementBinding implements ErrorListener, SvgaDownloadCallback {
     public final Object owner;
     public final int kind;
     public final Object member;
@@ -55,13 +55,9 @@ public final class AchievementBinding implements ErrorListener, DownloadCallback
         ((BackgroundTaskHost) owner).reportFailure((java.io.File) member, stage, reason, key, error);
     }
 
-    @Override
-    public void onProgress(long downloaded, long total) {
-    }
-
     /** Kind 22: the downloaded resource is recorded in the gift cache under its file name. */
     @Override
-    public void onComplete() {
+    public void onDownloaded(String path) {
         if (kind == 22) {
             String url = (String) member;
             new GiftInfoTask(HttpFileCache.getFileNameFromUrl(url), url, 0).run();
@@ -69,6 +65,6 @@ public final class AchievementBinding implements ErrorListener, DownloadCallback
     }
 
     @Override
-    public void onError(String message) {
+    public void onFailed() {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds a mutable PermissionRequestImpl reference, which stays null until assigned.
  */
 public final class PermissionRequest {
-    public PermissionRequestImpl impl;
+    public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType impl;
     /** The media type a picker request asks for (PhotoPickerCallback5 sets it). */
     public Object type;
 }

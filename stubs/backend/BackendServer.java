@@ -153,6 +153,7 @@ public final class BackendServer {
         LoginEndpoints.register(this);
         GuildEndpoints.register(this);
         HomeEndpoints.register(this);
+        RoomGamesEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
