@@ -30,6 +30,15 @@ public class FruitResultBeanRspSeed implements Serializable {
         private List<FruitResultsBean> fruitResults;
         private List<TopUsersBean> topUsers;
 
+        // Written out (Lombok would make the same) so that builds without annotation processing see them too.
+        public List<FruitResultsBean> getFruitResults() {
+            return fruitResults;
+        }
+
+        public void setFruitResults(List<FruitResultsBean> fruitResults) {
+            this.fruitResults = fruitResults;
+        }
+
         @Getter
         @Setter
         public static class FruitResultsBean implements Serializable {
@@ -38,6 +47,10 @@ public class FruitResultBeanRspSeed implements Serializable {
             private int joinFlag;
             private int purseGoldNum;
             private List<String> fruitResult;
+
+            public long getUid() {
+                return uid;
+            }
         }
 
         @Getter
