@@ -3902,4 +3902,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /** Uid of the PK side the user last switched to from the PK panel (RoomPkBinding). */
     @JvmField
     var lastGameId: Long = 0L
+
+    /**
+     * The user's own mic was just opened from the bottom bar (BottomViewOrange, after the voice
+     * role and volume are set): the mic buttons show it.
+     */
+    fun openMic() {
+        updateMicButtons()
+    }
 }
