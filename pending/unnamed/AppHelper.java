@@ -148,8 +148,8 @@ public abstract class AppHelper {
       }
    }
 
-   public static GuildFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
-      GuildFragment fragment = new GuildFragment();
+   public static GuildSalaryFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
+      GuildSalaryFragment fragment = new GuildSalaryFragment();
       Bundle bundle = new Bundle();
       bundle.putParcelable("guildBean", itemBean);
       bundle.putInt("type", type);

@@ -36,7 +36,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
 
-public final class ConfigDispatcher implements Marker7, SingleListener, DigestUpdater, Transformer, Stateful {
+public final class ConfigDispatcher implements Marker7, SingleListener, DigestUpdater, Stateful {
     public static ConfigDispatcher sLastInstance;
     public static final ConfigDispatcher KIND_ZERO = new ConfigDispatcher(0);
     public static final ConfigDispatcher KIND_TWO = new ConfigDispatcher(2);
@@ -56,13 +56,6 @@ public final class ConfigDispatcher implements Marker7, SingleListener, DigestUp
 
     @Override
     public void updateDigest(byte[] primary, Object derivation, MessageDigest out) {}
-
-    @Override
-    public Object call(Object obj) {
-        Payload payload = (Payload) obj;
-        DefaultInstance.instance.session();
-        return payload;
-    }
 
     public int getPrimaryCode() {
         return 55;

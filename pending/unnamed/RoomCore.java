@@ -98,7 +98,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
     public void onEnterRoom() {
         ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
-        LocalServerService serverAPI = (LocalServerService) ServiceLocator.get(LocalServerService.class);
+        SessionService serverAPI = (SessionService) ServiceLocator.get(SessionService.class);
         throw null;
     }
 

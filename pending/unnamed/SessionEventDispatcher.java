@@ -172,17 +172,14 @@ public final class SessionEventDispatcher implements Runnable {
 	public final void run() {
 		Set set;
 		switch (this.action) {
-			case 1:
-				SdkStarter.start();
-				return;
 			case 8:
 				Handler handler = BaseBindingFragment.mainHandler;
 				return;
 			case 9:
-				EventBus.getDefault().register(new BusSubscriber());
+				EventBus.getDefault().post(new BusSubscriber());
 				return;
 			case 10:
-				EventBus.getDefault().register(new BusListener());
+				EventBus.getDefault().post(new BusListener());
 				return;
 			case 11:
 				TaskBatcher taskBatcher = TaskBatcher.INSTANCE;

@@ -262,12 +262,13 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
 
     @Override
     public void perform() {
-        RoomCreateViewModel roomCreateViewModel = (RoomCreateViewModel) this.arg2;
+        // The room edit form's two-way title: the input's text goes to the form state's title.
+        ActivityEditRoomBinding roomCreateViewModel = (ActivityEditRoomBinding) this.arg2;
         String roomTitle = TextBinder.getText(roomCreateViewModel.titleInput);
-        TitleObserver titleObserver = roomCreateViewModel.titleObserver;
+        HomeLoader titleObserver = roomCreateViewModel.roomViewModel != null ? roomCreateViewModel.roomViewModel.formState : null;
         // Pushes the current title only when both the observer and its live data exist.
         if (titleObserver != null) {
-            MutableLiveData liveData = titleObserver.liveData;
+            MutableLiveData liveData = titleObserver.titleLabel;
             if (liveData != null) {
                 liveData.setValue(roomTitle);
             }

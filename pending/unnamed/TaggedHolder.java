@@ -165,6 +165,11 @@ public class TaggedHolder implements io.reactivex.SingleObserver, SVGACallback, 
     public void onResume() {
     }
 
+    /** SVGACallback and AnimEventListener both default onRepeat to nothing; a repeat needs no handling here. */
+    @Override
+    public void onRepeat() {
+    }
+
     @Override
     public List lookup(String hostname) throws UnknownHostException {
         ConcurrentHashMap cache = (ConcurrentHashMap)this.secondary;

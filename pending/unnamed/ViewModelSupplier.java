@@ -73,7 +73,7 @@ public final class ViewModelSupplier implements ValueProvider3 {
                 GuildApplicationRejectedDialog rejectedDialog = (GuildApplicationRejectedDialog) owner;
                 return new ViewModelProvider(rejectedDialog).get(CreateAgencyModel.class);
             case 7:
-                GuildFragment guildFragment = (GuildFragment) owner;
+                GuildSalaryFragment guildFragment = (GuildSalaryFragment) owner;
                 return new ViewModelProvider(guildFragment).get(GuildViewModel.class);
             case 8:
                 GuildMessageFragment guildMessageFragment = (GuildMessageFragment) owner;
