@@ -124,6 +124,11 @@ public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnim
         ToastHelper.show(ObjectsUtil.errorState(error, 1000).getErrorMessage());
     }
 
+    /** CancelListener and UploadListener both default onCancel to nothing; cancelling needs no handling here. */
+    @Override
+    public void onCancel() {
+    }
+
     @Override
     public void onComplete2() {
         RoomBlackPresenterKiwi presenter = (RoomBlackPresenterKiwi) ((com.dorranix.live.library.room.avroom.activity.RoomRoomBlackListActivityKiwi) first).getPresenter();
