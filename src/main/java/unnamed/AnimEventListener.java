@@ -37,6 +37,6 @@ public interface AnimEventListener {
     }
 
     /** An SVGA animation finished one loop and starts the next (MultiAnimCallback). */
-    default void onRepeat() {
+    default void onAnimRepeat() {
     }
 }

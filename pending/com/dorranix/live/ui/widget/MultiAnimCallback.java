@@ -63,7 +63,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
             AnimEventListener listener = this.owner.animationCallback;
 
             if (listener != null) {
-                listener.onRepeat();
+                listener.onAnimRepeat();
             }
         }
     }
