@@ -200,7 +200,8 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 // request.
                 if (item.packGift) {
                     IllegalArgumentException e = new IllegalArgumentException("Backpack gifts cannot be favorited");
-                    switchLambda.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(e))));
+                    // The failure Result is built on the Kotlin side, as for a failed request.
+                    new ResumingResponseCallback(switchLambda).onError(e);
                     return;
                 }
                 HashMap map2 = ParamMapFactory.create();

@@ -187,12 +187,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 23: {
-                final CachingViewHolder cachingViewHolder = (CachingViewHolder) this.target;
+                final GiftViewHolder cachingViewHolder = (GiftViewHolder) this.target;
                 final GiftPanelAdapter giftPanelAdapter = (GiftPanelAdapter) this.payload;
-                final GiftItemUiModel giftItemUiModel2 = cachingViewHolder.views;
+                final GiftItemUiModel giftItemUiModel2 = cachingViewHolder.boundGift;
                 // Clicks on a holder with no bound model are dropped.
                 if (giftItemUiModel2 != null) {
-                    giftPanelAdapter.onItemClick.invoke(giftItemUiModel2);
+                    giftPanelAdapter.listener.invoke(giftItemUiModel2);
                 }
                 return;
             }

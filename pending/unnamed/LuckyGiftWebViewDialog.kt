@@ -108,4 +108,8 @@ class LuckyGiftWebViewDialog : BaseDialogFragment4() {
     }
 
 
+
+    /** How the opener shows the page: 1 from a gift panel action (ClickDispatcher3 kind 24). */
+    @JvmField
+    var displayMode = 0
 }

@@ -9,7 +9,7 @@ import com.dorranix.live.library.ui.me.shopping.fragment.StoreEnteryFragment;
 
 import java.util.List;
 
-public final class StoreEnteryCallback implements Invokable {
+public final class StoreEnteryCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final StoreEnteryFragment fragment;
 
@@ -22,7 +22,7 @@ public final class StoreEnteryCallback implements Invokable {
     @Override
     public final Object invoke(Object business) {
         // Every branch returns this same instance.
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         StoreEnteryFragment fragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -33,7 +33,7 @@ public final class StoreEnteryCallback implements Invokable {
                 }
                 // Code 2103 opens the bottom dialog in addition to the toast.
                 if (error.getErrorCode() == 2103) {
-                    BottomDialog.newInstance(fragment.getViewModel().dialogArg).show(fragment.getChildFragmentManager(), (String) null);
+                    BottomDialog.newInstance(fragment.getViewModel().currentUid).show(fragment.getChildFragmentManager(), (String) null);
                 }
                 return unit;
             default:
@@ -41,20 +41,20 @@ public final class StoreEnteryCallback implements Invokable {
                 List list = (List) business;
                 // A null list and an empty list both hide the list and show the empty view.
                 if (list != null && !list.isEmpty()) {
-                    ((RecyclerView) fragment.binding.tertiary).setVisibility(0);
-                    ((CommonEmptyView) fragment.binding.secondary).setVisibility(8);
-                    BaseQuickAdapter baseQuickAdapter = fragment.enteryAdapterCherry;
+                    fragment.getBinding().recyclerView.setVisibility(0);
+                    fragment.getBinding().emptyView.setVisibility(8);
+                    BaseQuickAdapter baseQuickAdapter = fragment.enteryAdapter;
                     if (baseQuickAdapter != null) {
                         baseQuickAdapter.setNewData(list);
                     } else {
                         // The adapter must be set before entries arrive; if throwUninitialized
                         // returns, throw null raises NullPointerException.
-                        PropertyChecks.throwUninitialized("enteryAdapterCherry");
+                        ObjectsUtil.throwUninitializedProperty("enteryAdapterCherry");
                         throw null;
                     }
                 } else {
-                    ((RecyclerView) fragment.binding.tertiary).setVisibility(8);
-                    ((CommonEmptyView) fragment.binding.secondary).setVisibility(0);
+                    fragment.getBinding().recyclerView.setVisibility(8);
+                    fragment.getBinding().emptyView.setVisibility(0);
                 }
                 return unit;
         }

@@ -45,8 +45,8 @@ class StoreEnteryFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
-    private val binding get() = _binding!!
-    internal var enteryAdapter: EnteryAdapterCherry? = null
+    val binding get() = _binding!!
+    @JvmField var enteryAdapter: EnteryAdapterCherry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
