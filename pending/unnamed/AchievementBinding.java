@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed;
  * member card ([owner] the guild message list, [member] the applicant), run by the card's
  * primary button.
  */
-public final class AchievementBinding implements ErrorListener, DownloadCallback {
+public final class AchievementBinding implements ErrorListener, DownloadCallback, io.reactivex.SingleObserver<Object> {
     public final Object owner;
     public final int kind;
     public final Object member;
@@ -70,5 +70,44 @@ public final class AchievementBinding implements ErrorListener, DownloadCallback
 
     @Override
     public void onError(String message) {
+    }
+
+    /** Kind 23: a VIP sent from the give-goods page (owner) to the friend member; the request is kept to dispose it. */
+    @Override
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+        if (kind == 23) {
+            ((com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee) owner).sendDisposable = disposable;
+        }
+    }
+
+    /** Kind 23: success shows the page's sent dialog, 2103 the recharge prompt, any other failure its message. */
+    @Override
+    public void onSuccess(Object value) {
+        if (kind != 23) {
+            return;
+        }
+        com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee activity =
+                (com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee) owner;
+        com.allevo.appframework.http_image.result.ServiceResultOrange result =
+                (com.allevo.appframework.http_image.result.ServiceResultOrange) value;
+        if (result.isSuccessOrange()) {
+            activity.onFinished();
+        } else if (result.getCode() == 2103) {
+            activity.getLoadingDialog().dismiss();
+            ChargeTipDialog dialog = new ChargeTipDialog();
+            dialog.title = activity.getString(R.string.strawberry_charm_gold_tips);
+            dialog.confirmText = activity.getString(R.string.grape_recharge);
+            dialog.onConfirm = () -> NumberFormatter.refresh(activity);
+            dialog.show(activity.getSupportFragmentManager(), "chargeEnterRoom");
+        } else {
+            activity.onFailMessage(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        if (kind == 23) {
+            ((com.dorranix.live.library.ui.me.shopping.activity.GiveGoodsActivityLychee) owner).onFailMessage(error.getMessage());
+        }
     }
 }
