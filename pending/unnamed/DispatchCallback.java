@@ -65,15 +65,6 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
         this.target = observableData;
     }
 
-    @Override
-    public void onPageSelected(int position) {
-        WheelViews wheelViews = (WheelViews) target;
-        if (wheelViews.adapter != null) {
-            int currentItem = wheelViews.viewPager.getCurrentItem();
-            Log.e("Calendar=======>>", "66666666");
-        }
-
-    }
 
     @Override
     public void onResult(CommonUniversalDialog dialog) {

@@ -26,6 +26,9 @@ public final class FragmentRoomHeaderBinding extends androidx.databinding.ViewDa
     public final SVGAImageView gameStub;
     public final MedalListViewGoji medalView;
     public final TextView avatarView;
+    /** The PK button (shown by the room page when a PK runs) and its label. */
+    public final View pkButtonView;
+    public final TextView pkButtonText;
 
     public RoomPageHolder pageHolder;
     public RoomInfo roomInfo;
@@ -39,17 +42,21 @@ public final class FragmentRoomHeaderBinding extends androidx.databinding.ViewDa
         sViewsWithIds.put(R.id.room_header_svga, 3);
         sViewsWithIds.put(R.id.room_header_medals, 4);
         sViewsWithIds.put(R.id.room_header_flow_level, 5);
+        sViewsWithIds.put(R.id.room_header_pk, 6);
+        sViewsWithIds.put(R.id.room_header_pk_text, 7);
     }
 
     public FragmentRoomHeaderBinding(View root) {
         super(root, 0, null);
-        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds);
+        Object[] mapBindings = androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds);
         this.rootLayout = (FrameLayout) mapBindings[0];
         this.nick = (MarqueeTextViewMangoV2) mapBindings[1];
         this.animView = (AnimView) mapBindings[2];
         this.gameStub = (SVGAImageView) mapBindings[3];
         this.medalView = (MedalListViewGoji) mapBindings[4];
         this.avatarView = (TextView) mapBindings[5];
+        this.pkButtonView = (View) mapBindings[6];
+        this.pkButtonText = (TextView) mapBindings[7];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

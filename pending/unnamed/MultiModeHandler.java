@@ -166,9 +166,4 @@ public final class MultiModeHandler implements SVGAParser.ParseCompletion, IAnim
             fragment.getLoadingDialog().hide();
         }
     }
-
-    /** Both CancelListener and UploadListener let a cancel pass; so does this handler. */
-    @Override
-    public void onCancel() {
-    }
 }

@@ -605,7 +605,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             RoomChatManager.getInstance();
             // Sent as a decimal string. For example, uid 1024 becomes "1024".
             String roomUid = "" + room.getUid();
-            TalkStatusCallback callback = new TalkStatusCallback(holder.fragment);
+            FilterResponseCallback callback = new FilterResponseCallback(holder.fragment);
             HashMap params = ParamMapFactory.newParamMap();
             params.put("roomUid", roomUid);
             OkHttpManagerCherry.getInstanceCherry()

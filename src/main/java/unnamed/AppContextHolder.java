@@ -59,4 +59,12 @@ public final class AppContextHolder {
             }
         }
     }
+
+    /** The text last submitted through an input dialog (ClickActionListener2 kind 12, which nothing builds yet). */
+    public String submittedText;
+
+    /** Keeps the text an input dialog submits (ClickActionListener2 kind 12). */
+    public void submit(String text) {
+        submittedText = text;
+    }
 }

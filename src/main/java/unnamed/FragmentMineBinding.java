@@ -13,6 +13,8 @@ import com.dorranix.live.R;
 public final class FragmentMineBinding extends ViewDataBinding {
     public final Header header;
     public final Menu menu;
+    /** Second name of {@link #menu} (ChangeDispatcher kind 13 reads the withdrawal dot through it). */
+    public final Menu menuBinding;
     public final View rlFirstCharge;
     public final View rootLayout;
 
@@ -80,6 +82,8 @@ public final class FragmentMineBinding extends ViewDataBinding {
         public final View lySettings;
         public final View lyLanguage;
         public final View lyTest;
+        /** The to-do dot on the withdrawal (present) row. */
+        public final View dotView;
 
         Menu(View root) {
             lyAgency = root.findViewById(R.id.ly_mine_menu_agency);
@@ -97,6 +101,7 @@ public final class FragmentMineBinding extends ViewDataBinding {
             lySettings = root.findViewById(R.id.ly_mine_menu_settings);
             lyLanguage = root.findViewById(R.id.ly_mine_menu_language);
             lyTest = root.findViewById(R.id.ly_mine_menu_test);
+            dotView = root.findViewById(R.id.iv_mine_present_dot);
         }
     }
 
@@ -104,6 +109,7 @@ public final class FragmentMineBinding extends ViewDataBinding {
         super(view, 0, null);
         header = new Header(view);
         menu = new Menu(view);
+        menuBinding = menu;
         rlFirstCharge = view.findViewById(R.id.rlFirstCharge);
         rootLayout = view;
         view.setTag(null);

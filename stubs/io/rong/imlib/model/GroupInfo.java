@@ -1,10 +1,13 @@
 // Stand-in for RongCloud IM SDK (io.rong.imlib.model.GroupInfo): a group's data and settings.
 package io.rong.imlib.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class GroupInfo {
+public class GroupInfo implements Parcelable {
     private String groupId;
     private String groupName;
     private String portraitUri;
@@ -95,4 +98,74 @@ public class GroupInfo {
     public HashMap<String, String> getExtProfile() { return extProfile; }
 
     public void setExtProfile(Map<String, String> extProfile) { this.extProfile = new HashMap<>(extProfile); }
+
+    public GroupInfo() {
+    }
+
+    protected GroupInfo(Parcel in) {
+        groupId = in.readString();
+        groupName = in.readString();
+        portraitUri = in.readString();
+        introduction = in.readString();
+        notice = in.readString();
+        remark = in.readString();
+        ownerId = in.readString();
+        creatorId = in.readString();
+        membersCount = in.readInt();
+        createTime = in.readLong();
+        joinedTime = in.readLong();
+        role = GroupMemberRole.valueOf(in.readString());
+        joinPermission = GroupJoinPermission.valueOf(in.readString());
+        removeMemberPermission = GroupOperationPermission.valueOf(in.readString());
+        invitePermission = GroupOperationPermission.valueOf(in.readString());
+        groupInfoEditPermission = GroupOperationPermission.valueOf(in.readString());
+        memberInfoEditPermission = GroupOperationPermission.valueOf(in.readString());
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            extProfile.put(in.readString(), in.readString());
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(groupId);
+        dest.writeString(groupName);
+        dest.writeString(portraitUri);
+        dest.writeString(introduction);
+        dest.writeString(notice);
+        dest.writeString(remark);
+        dest.writeString(ownerId);
+        dest.writeString(creatorId);
+        dest.writeInt(membersCount);
+        dest.writeLong(createTime);
+        dest.writeLong(joinedTime);
+        dest.writeString(role.name());
+        dest.writeString(joinPermission.name());
+        dest.writeString(removeMemberPermission.name());
+        dest.writeString(invitePermission.name());
+        dest.writeString(groupInfoEditPermission.name());
+        dest.writeString(memberInfoEditPermission.name());
+        dest.writeInt(extProfile.size());
+        for (Map.Entry<String, String> entry : extProfile.entrySet()) {
+            dest.writeString(entry.getKey());
+            dest.writeString(entry.getValue());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<GroupInfo> CREATOR = new Creator<GroupInfo>() {
+        @Override
+        public GroupInfo createFromParcel(Parcel in) {
+            return new GroupInfo(in);
+        }
+
+        @Override
+        public GroupInfo[] newArray(int size) {
+            return new GroupInfo[size];
+        }
+    };
 }

@@ -278,4 +278,6 @@ class GiftPanel @JvmOverloads constructor(
     }
     /** The ordinary tab's current sort, as GiftPanelStore.cycleSort last returned it (the tab's second tap). */
     @JvmField var sortLabel: Int = 0
+    /** Settings the caller sets after building the panel (the private chat's gift button). */
+    @JvmField val params = unnamed.GiftPanelParams()
 }

@@ -3910,4 +3910,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun openMic() {
         updateMicButtons()
     }
+
+    /** The room header (room name, headwear, medals, PK button) included by the page binding. */
+    fun getHeaderBinding(): unnamed.FragmentRoomHeaderBinding = binding.roomHeaderBinding
+
+    /** The running PK's countdown: each tick's time left goes to its listener (SwitchLambda kind 13). */
+    val countdownController = unnamed.PkCountdownController()
 }

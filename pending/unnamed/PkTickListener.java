@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Hears the PK countdown's ticks (PkCountdownController). */
+public interface PkTickListener {
+
+    void onTick(String timeLeft);
+}
