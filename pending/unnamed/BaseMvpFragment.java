@@ -296,10 +296,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         super.onStop();
         // Removes this fragment from the manager's list; onStart passes this fragment to the same
         // manager.
-        ArrayList listeners = getFragmentManager().xNHggmKGT;
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        getFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     @Override
@@ -411,7 +408,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     @Override
     public final void onStart() {
         super.onStart();
-        getFragmentManager().QmvHKK(this);
+        getFragmentManager().addOnBackStackChangedListener(this);
     }
 
     /* Starts through the parent fragment, which remembers this fragment's index to forward the result back. */

@@ -56,7 +56,7 @@ public class GroupManagerListFragmentImpl extends GroupManagerListFragment {
         // Lets list items draw into the padding area while scrolling.
         recyclerView.setClipToPadding(false);
         PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, paddingLeft, paddingTop, paddingRight, paddingBottom, 1);
-        WeakHashMap map = ViewCompatState.animatorMap;
+        WeakHashMap map = AccessibilityAnnouncer.animatorMap;
         // Insets are applied to the whole fragment view. The listener adjusts the list's padding.
         ViewCompat.setOnApplyWindowInsetsListener(onCreateView, listener);
         // Requests an insets pass now so the padding applies on the first layout.

@@ -197,7 +197,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
                         a25,
                         1);
 
-        WeakHashMap map = ViewRegistry.views;
+        WeakHashMap map = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
 
         // The listener is installed before the request, so it receives this dispatch.

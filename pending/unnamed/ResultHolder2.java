@@ -6,7 +6,8 @@ import android.os.Bundle;
  * type is fixed at construction; data and extras start null until set.
  */
 public final class ResultHolder2 {
-    public DataHolder data;
+    // androidx.navigation's action options in the library this was taken from; nothing in the project reads them.
+    public Object data;
     public Bundle extras;
     public final int type;
 

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Tab entry pairing a title with its own style config instance.
  */
-public final class TabItem extends com.angcyo.tablayout.QmvHKK {
+public final class TabItem extends com.angcyo.tablayout.DslBadgeDrawable {
 
     public String title;
-    public final TabStyleConfig style = new TabStyleConfig();
+    public final com.angcyo.tablayout.TabBadgeConfig style = new com.angcyo.tablayout.TabBadgeConfig();
     public int id;
 
     public TabItem() {

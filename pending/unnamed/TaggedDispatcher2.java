@@ -353,7 +353,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                     if(actionSheetItem3!=null){
                         arrayList.add(actionSheetItem3);
                     }
-                    userInfoActivityApple.getActionSheet().show(userInfoActivityApple.getString(R.string.cherry_loading_cancel),arrayList);
+                    userInfoActivityApple.getLoadingDialog().showActionSheet(userInfoActivityApple.getString(R.string.cherry_loading_cancel),arrayList);
                 }
             }
         } catch (Throwable th) {

@@ -4,7 +4,7 @@ package unnamed;
  * One object of the callbacks that kind tells apart; activity is the object it acts for (kind 0:
  * the AboutUsActivityHami that opened DevEnvDialog).
  */
-public final class DialogHost3 implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+public final class DialogHost3 implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener, ActionCallback {
     public final Object activity;
     public final int kind;
 
@@ -18,6 +18,14 @@ public final class DialogHost3 implements com.chad.library.adapter.base.BaseQuic
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, android.view.View view, int position) {
         if (kind == 3) {
             ((IntCallback) activity).onResult(position);
+        }
+    }
+
+    /** Kind 18: a tap on an action sheet row; the action it holds (an ActionCallback) runs. */
+    @Override
+    public void perform2() {
+        if (kind == 18) {
+            ((ActionCallback) activity).perform2();
         }
     }
 }

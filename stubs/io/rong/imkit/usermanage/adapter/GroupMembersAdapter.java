@@ -42,10 +42,22 @@ public class GroupMembersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GroupMemberInfo member = members.get(position);
         String nickname = member.getNickname();
         ((TextView) holder.itemView).setText(nickname != null && !nickname.isEmpty() ? nickname : member.getName());
+        holder.itemView.setOnClickListener(v -> {
+            if (onGroupActionListener != null) onGroupActionListener.onGroupMemberClick(member);
+        });
     }
 
     @Override
     public int getItemCount() {
         return members.size();
     }
+
+    /** What a tap on a member row does. */
+    public interface OnGroupActionListener {
+        void onGroupMemberClick(GroupMemberInfo member);
+    }
+
+    private OnGroupActionListener onGroupActionListener;
+
+    public void setOnGroupActionListener(OnGroupActionListener listener) { onGroupActionListener = listener; }
 }

@@ -3,9 +3,15 @@ package io.rong.imkit.usermanage.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.rong.imkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +32,23 @@ public class ContactListComponent extends FrameLayout {
         super(context, attrs);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        addView(list);
+        // The rows sit in a list the screens look up by id (rv_contact_list) to pad it for the insets.
+        RecyclerView recycler = new RecyclerView(context);
+        recycler.setId(R.id.rv_contact_list);
+        recycler.setLayoutManager(new LinearLayoutManager(context));
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(list) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+
+            @Override
+            public int getItemCount() { return 1; }
+        });
+        addView(recycler);
     }
 
     public void setContactList(List<?> data) {

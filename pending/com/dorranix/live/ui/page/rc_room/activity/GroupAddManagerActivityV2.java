@@ -37,4 +37,7 @@ public class GroupAddManagerActivityV2 extends BaseActivity {
         transaction.replace(R.id.fl_fragment_container, this.fragment, null);
         transaction.commit();
     }
+
+    /** Read by the screens that start this one (which loads the class first); it takes no launch flags. */
+    public static int flags;
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A change of what a ContentDialogFragment shows, kept until its content exists. */
+public interface DialogState {
+    void apply(ContentDialogFragment fragment);
+}
