@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.R;
+import io.rong.imkit.model.ContactModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,7 @@ public class ContactListComponent extends FrameLayout {
     public void setOnContactClickListener(OnActionClickListener<Object> listener) { itemClickListener = listener; }
 
     private static String label(Object contact) {
+        if (contact instanceof ContactModel) contact = ((ContactModel<?>) contact).getBean();
         if (contact instanceof GroupMemberInfo) {
             GroupMemberInfo member = (GroupMemberInfo) contact;
             if (member.getNickname() != null) return member.getNickname();

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.rong.imkit.R;
+import io.rong.imkit.model.ContactModel;
 import io.rong.imkit.usermanage.ViewModelFactory;
 import io.rong.imkit.usermanage.component.ContactListComponent;
 import io.rong.imkit.utils.ToastUtils;
@@ -78,8 +79,8 @@ public class GroupManagerListFragment extends Fragment {
         viewModel.getAllGroupManagersLiveData().observe(getViewLifecycleOwner(), new ManagerListObserver(this));
         groupAddManager.setOnClickListener(v -> {
             List<String> ids = new ArrayList<>();
-            List<GroupMemberInfo> managers = viewModel.getAllGroupManagersLiveData().getValue();
-            if (managers != null) for (GroupMemberInfo m : managers) ids.add(m.getUserId());
+            List<ContactModel<GroupMemberInfo>> managers = viewModel.getAllGroupManagersLiveData().getValue();
+            if (managers != null) for (ContactModel<GroupMemberInfo> m : managers) ids.add(m.getBean().getUserId());
             Bundle args = getArguments() == null ? new Bundle() : getArguments();
             addGroupManager(args.getParcelable("KEY_CONVERSATION_IDENTIFIER"), ids);
         });
