@@ -83,11 +83,6 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 }
                 break;
             }
-            case 1: {
-                InputInterceptResult dialog = (InputInterceptResult) self;
-                dialog.handleClick();
-                break;
-            }
             case 3: {
                 AnchorApplyActivityFig activity = (AnchorApplyActivityFig) self;
                 // unionId is reset to 1 and the empty state shown before the presenter request.

@@ -39,7 +39,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
             case 0: {
                 int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 dialog.dismiss();
-                newMyGuildHomeActivityKiwi.getGuildViewModel().confirmGuildAction(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 5));
+                newMyGuildHomeActivityKiwi.getGuildViewModel().getAnchorSalaryV3(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 5));
                 return;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The loading state shows before the withdraw request starts.
                 newMyGuildHomeActivityKiwi.getLoadingDialog().showLoading(newMyGuildHomeActivityKiwi.getString(R.string.cherry_loading_toast_02));
-                newMyGuildHomeActivityKiwi.getGuildViewModel().withdrawGuild(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 6));
+                newMyGuildHomeActivityKiwi.getGuildViewModel().canExit(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 6));
                 return;
             }
             case 2: {

@@ -82,12 +82,6 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            case 4: {
-                BannerAdapter adapter = (BannerAdapter) target;
-                adapter.GvNgvgH(index);
-                return;
-            }
-
             case 5: {
                 TabNavigatorAdapter adapter = (TabNavigatorAdapter) target;
                 BillActivityApple activity = (BillActivityApple) adapter.host;
@@ -273,7 +267,7 @@ public final class IndexedClickListener2 implements View.OnClickListener {
                 if (index != 0) {
                     MessageClickCallback holder = adapter.userClickListener;
                     if (holder != null) {
-                        holder.onUserClick(index);
+                        holder.onUserClick(adapter.getItem(index).getImChatRoomMember());
                     }
                 }
                 return;

@@ -280,9 +280,10 @@ public final class SalaryWithdrawTask implements ItemFunction {
 
                 DialogViews goldDialogBinding = goldDialog.binding;
                 goldDialogBinding.getClass();
-                bindClick.bindClick(
+                // The confirm button shows a white centred spinner while the request runs.
+                BindingAdapters.showProgress(
                         goldDialogBinding.negativeButton,
-                        new ResultHandlerFunction(18));
+                        (kotlin.jvm.functions.Function1) new ResultHandlerFunction(18));
 
                 DialogViews goldBinding2 = goldDialog.binding;
                 goldBinding2.getClass();

@@ -75,4 +75,7 @@ public class BindingHolder implements OnLetterChangeListener {
         }
         return header;
     }
+
+    /** The pager a tab click turns (IndexedClickListener2 kind 3). */
+    public Object viewPager;
 }

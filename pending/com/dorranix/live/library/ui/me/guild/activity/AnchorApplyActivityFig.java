@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.presenter.AnchorApplyPresenterFig;
 
-import unnamed.BaseActivity2;
+import unnamed.BaseMvpActivity;
 import unnamed.ClickDispatcher5;
+import unnamed.PresenterBinding;
 import unnamed.SearchGuildLauncher;
 
 /**
@@ -14,7 +16,10 @@ import unnamed.SearchGuildLauncher;
  * the application is under review; without one the application starts at the guild search,
  * where the anchor picks the guild to apply to.
  */
-public final class AnchorApplyActivityFig extends BaseActivity2 {
+@PresenterBinding(AnchorApplyPresenterFig.class)
+public final class AnchorApplyActivityFig extends BaseMvpActivity {
+    /** The page ClickDispatcher6 kind 3 asks the presenter's valid-union search for. */
+    public long unionId;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -81,4 +81,13 @@ public class ActivityDetailsActivityRaspberry extends BaseBindingActivity {
 
     /** The subscribe request in flight (TaggedDispatcher kind 2). */
     public Disposable subscribeDisposable;
+
+    /** The popup of activities whose item click (IndexedClickListener2 kind 0/1) loads another activity. */
+    public android.widget.PopupWindow popupWindow;
+
+    public final void dismissPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 }

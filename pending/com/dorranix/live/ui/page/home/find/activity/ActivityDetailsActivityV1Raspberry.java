@@ -67,4 +67,13 @@ public class ActivityDetailsActivityV1Raspberry extends BaseBindingActivity {
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new SwitchableCallback(this, aid, 1));
     }
+
+    /** The popup of activities whose item click (IndexedClickListener2 kind 0/1) loads another activity. */
+    public android.widget.PopupWindow popupWindow;
+
+    public final void dismissPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+    }
 }
