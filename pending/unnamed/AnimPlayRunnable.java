@@ -45,14 +45,14 @@ public final class AnimPlayRunnable implements Runnable {
             // Both view types need their inner player set before the video mode changes. Otherwise
             // an uninitialized-property error is thrown and nothing plays.
             if (animPlayer instanceof AnimView) {
-                if (((AnimView) animPlayer).TmHQgTN == null) {
-                    LateinitChecks.throwUninitialized("player");
+                if (((AnimView) animPlayer).player == null) {
+                    ObjectsUtil.throwUninitialized("player");
                     throw null;
                 }
                 ((AnimView) animPlayer).setVideoMode(0);
             } else if (animPlayer instanceof AnimTextureView) {
                 if (((AnimTextureView) animPlayer).player == null) {
-                    LateinitChecks.throwUninitialized("player");
+                    ObjectsUtil.throwUninitialized("player");
                     throw null;
                 }
                 ((AnimTextureView) animPlayer).setVideoMode(0);

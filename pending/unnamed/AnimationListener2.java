@@ -68,7 +68,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 bagView.clearCoinImage();
                 ((ImageView) resultViews.animatedImageView).setVisibility(0);
                 ImageView imageView = (ImageView) resultViews.animatedImageView;
-                ((ImageRequestManager) Glide.with(imageView)).asBitmapTyped().loadResource(R.drawable.ic_happy_bag_winning_confetti).listener(new ImageLoadListener(0, bagView)).into(imageView);
+                ((ImageRequestManager) Glide.with(imageView)).asBitmapTyped().loadResource(R.drawable.ic_happy_bag_winning_confetti).listener(new ConfettiImageListener(0, bagView)).into(imageView);
                 return;
             case 2:
                 animator.getClass();

@@ -284,4 +284,9 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
     public final GlideRequestBuilder skipMemory() {
         return (GlideRequestBuilder)super.skipMemoryCache(true);
     }
+
+    /** Loads a drawable resource of the app (Glide's load(Integer)). */
+    public final com.bumptech.glide.RequestBuilder loadResource(int resourceId) {
+        return load(Integer.valueOf(resourceId));
+    }
 }

@@ -209,7 +209,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         int mode = RoomFragmentLemon.MODE_DEFAULT;
         // A null payload is ignored rather than sent.
         if (json != null) {
-            roomFragmentLemon.sendGiftMessage(BitmapDecoder.decode(json), null);
+            roomFragmentLemon.showUserInfoDialog(BitmapDecoder.toUid(json), null);
         }
     }
 
@@ -412,7 +412,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         }
         RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView.appendMessage(content);
+        ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView.scrollToMessage(content);
     }
 
     @Override

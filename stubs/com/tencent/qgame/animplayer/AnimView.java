@@ -124,4 +124,7 @@ public class AnimView extends FrameLayout {
     public void setVideoMode(int videoMode) {
         this.videoMode = videoMode;
     }
+
+    // VAP's inner player, which setVideoMode configures; the stand-in is its own player, so it is set from the start.
+    public final Object player = this;
 }
