@@ -10,7 +10,8 @@ import io.reactivex.disposables.Disposable;
 /**
  * Small classes under one name, told apart by kind. 7: the observer of "/home/getHideCountrys",
  * which keeps the answer's codes as CountryRepository.excludedCountryCodes; a failed answer keeps
- * the codes known before.
+ * the codes known before. DownloadPool(owner) is an SVGA player's callback; download(...) fetches a
+ * gift file (GiftInfoTask's download mode).
  */
 public final class DownloadPool implements SingleObserver<Object>, SVGACallback {
     public final int kind;

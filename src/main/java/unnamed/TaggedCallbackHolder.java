@@ -8,7 +8,8 @@ import com.tencent.qgame.animplayer.inter.IAnimListener;
 /**
  * Two jobs under one name. With a root and a target view it is a screen's small view holder: the
  * root and the one view the screen uses again (kinds 2 and 15). With a binding and kind 1, 2 or 3 it
- * is that binding's load-more listener, which loads the next page through the binding's Action2.
+ * is that binding's load-more listener, which loads the next page through the binding's Action2. With an
+ * AnimEventListener and kind 13 it is a VAP player's listener (AnimPlayRunnable).
  */
 public final class TaggedCallbackHolder implements OnLoadMoreListener, IAnimListener {
     public final int kind;
