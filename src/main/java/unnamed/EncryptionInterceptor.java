@@ -64,7 +64,7 @@ public final class EncryptionInterceptor implements Interceptor {
      * there is nothing to encrypt. Only /client/config/getData with a JSON body takes the JSON
      * path.
      */
-    public final Request encryptRequest(Request originalRequest) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Request encryptRequest(Request originalRequest) throws java.io.IOException, UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         boolean z;
         FormBody formBody;
         if (!BasicConfigApple.INSTANCE_Apple.isApiEncryptionEnabledApple()) {
