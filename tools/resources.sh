@@ -33,11 +33,21 @@ for aar in "$out"/aars/*/; do
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#"@id/#"@+id/#g' \
+      -e 's#<attr name="android:(lStar|fontVariationSettings|textFontWeight|dialogCornerRadius|fontProviderSystemFontFamily|preferKeepClear|handwritingBoundsOffset|enableOnBackInvokedCallback)"#<attr name="android_\1"#g' \
       -e '/android:(lStar|fontVariationSettings|textFontWeight|dialogCornerRadius|fontProviderSystemFontFamily|preferKeepClear|handwritingBoundsOffset|enableOnBackInvokedCallback)/d'
     find "$out/aar-res/$name" -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])$' -exec rm -rf {} +
     args+=(-S "$out/aar-res/$name")
   fi
 done
+# Those newer attributes stay in their styleables as plain attrs (android_NAME), so the AARs' compiled R fields
+# (e.g. TextAppearance_android_textFontWeight) exist; nothing sets them, as on a device older than the attribute.
+mkdir -p "$out/aar-res/newer-attrs/values"
+{ echo '<resources>'
+  for a in lStar fontVariationSettings textFontWeight dialogCornerRadius fontProviderSystemFontFamily preferKeepClear handwritingBoundsOffset enableOnBackInvokedCallback; do
+    echo "  <attr name=\"android_$a\" format=\"string\"/>"
+  done
+  echo '</resources>'; } > "$out/aar-res/newer-attrs/values/attrs.xml"
+args+=(-S "$out/aar-res/newer-attrs")
 # Stand-ins in stubs/ that read their own R: RongCloud IM kit.
 packages+=(io.rong.imkit)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.dorranix.live | paste -sd: -)
