@@ -1,0 +1,40 @@
+package com.dorranix.live.library.ui.launch.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dorranix.live.HostApplication;
+import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
+
+import backend.BackendServer;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** S2: the launcher screen routes a signed-out user to the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostApplication.class)
+public class SplashActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @Test
+    public void signedOutStartOpensLogin() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivityApple.class.getName(), next.getComponent().getClassName());
+    }
+}
