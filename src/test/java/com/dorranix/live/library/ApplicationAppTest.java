@@ -3,21 +3,18 @@ package com.dorranix.live.library;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dorranix.live.HostApplication;
 import com.dorranix.live.core.auth.AuthCoreImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
 /** S1: a cold start sets the app up; its services resolve through the registry it fills (the session is AuthCoreImpl). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostApplication.class)
 public class ApplicationAppTest {
 
     @Test

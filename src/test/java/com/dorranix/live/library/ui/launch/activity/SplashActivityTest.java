@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.dorranix.live.HostApplication;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 
 import backend.BackendServer;
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** S2: the launcher screen routes a signed-out user to the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HostApplication.class)
 public class SplashActivityTest {
 
     @BeforeClass
