@@ -21,6 +21,8 @@ done
 rm -rf "$out/aar-res" "$out/generated-sources/r"
 mkdir -p "$out/aar-res" "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 args=(-S src/main/res)
+# Attributes newer than aapt's framework-res.apk (see below).
+newer='lStar|fontVariationSettings|textFontWeight|dialogCornerRadius|fontProviderSystemFontFamily|preferKeepClear|handwritingBoundsOffset|enableOnBackInvokedCallback'
 packages=()
 for aar in "$out"/aars/*/; do
   name=$(basename "$aar")
@@ -33,8 +35,8 @@ for aar in "$out"/aars/*/; do
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
       -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
       -e 's#"@id/#"@+id/#g' \
-      -e 's#<attr name="android:(lStar|fontVariationSettings|textFontWeight|dialogCornerRadius|fontProviderSystemFontFamily|preferKeepClear|handwritingBoundsOffset|enableOnBackInvokedCallback)"#<attr name="android_\1"#g' \
-      -e '/android:(lStar|fontVariationSettings|textFontWeight|dialogCornerRadius|fontProviderSystemFontFamily|preferKeepClear|handwritingBoundsOffset|enableOnBackInvokedCallback)/d'
+      -e "s#<attr name=\"android:($newer)\"#<attr name=\"android_\\1\"#g" \
+      -e "/android:($newer)/d"
     find "$out/aar-res/$name" -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])$' -exec rm -rf {} +
     args+=(-S "$out/aar-res/$name")
   fi
@@ -43,7 +45,7 @@ done
 # (e.g. TextAppearance_android_textFontWeight) exist; nothing sets them, as on a device older than the attribute.
 mkdir -p "$out/aar-res/newer-attrs/values"
 { echo '<resources>'
-  for a in lStar fontVariationSettings textFontWeight dialogCornerRadius fontProviderSystemFontFamily preferKeepClear handwritingBoundsOffset enableOnBackInvokedCallback; do
+  for a in ${newer//|/ }; do
     echo "  <attr name=\"android_$a\" format=\"string\"/>"
   done
   echo '</resources>'; } > "$out/aar-res/newer-attrs/values/attrs.xml"
