@@ -414,21 +414,6 @@ public interface LiveRoomApi {
   @POST("/roomActivity/subscriptionActivity")
   Single<ServiceResultOrange<SubscribeResult>> queryByAidAndType(@FieldMap Map<String, String> signed);
 
-  // A room activity's details by aid (the page that toggles its subscription with queryByAidAndType).
-  @FormUrlEncoded
-  @POST("/roomActivity/v2/findActivityDetail")
-  Single<ServiceResultOrange<ActivityDetailBean>> queryByAid(@FieldMap Map<String, String> signed);
-
-  // The sign-in missions of the task centre (the same data as getSignMission).
-  @FormUrlEncoded
-  @POST("/mcoin/getSignMission")
-  Single<ServiceResultOrange<DaySignBeanRspSeed>> queryTaskList(@FieldMap Map<String, String> signed);
-
-  // The sign-in state and missions shown on the tasks page beside its ranking.
-  @FormUrlEncoded
-  @POST("/mcoin/getSignMission")
-  Single<ServiceResultOrange<DaySignBeanRspSeed>> getRanking(@FieldMap Map<String, String> signed);
-
   // One page (pageNum, pageSize) of a family's member rooms: the details answer of getFamily.
   @GET("/room/family")
   Single<ServiceResultOrange<FamilyDetailsInfoSeed>> fetchUnionMembers(@QueryMap Map<String, String> encoding);
