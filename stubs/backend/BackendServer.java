@@ -222,6 +222,7 @@ public final class BackendServer {
         } catch (Exception e) {
             json = result(500, String.valueOf(e), null);
         }
+        System.out.println("[backend] " + path + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
         byte[] out = (encrypted ? encrypt(json) : json).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

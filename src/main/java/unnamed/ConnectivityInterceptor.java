@@ -25,8 +25,15 @@ public final class ConnectivityInterceptor implements Interceptor {
         this.context = context == null ? null : context.getApplicationContext();
     }
 
-    /** The server's cipher text back to plain text, with the keys of JniUtilsApple. */
+    /**
+     * The server's cipher text back to plain text, with the keys of JniUtilsApple. Plain JSON (an
+     * object or an array: the answer to a request that was not encrypted) is returned unchanged.
+     */
     public static String decrypt(String cipherText) throws Exception {
+        String trimmed = cipherText == null ? null : cipherText.trim();
+        if (trimmed != null && (trimmed.startsWith("{") || trimmed.startsWith("["))) {
+            return trimmed;
+        }
         return JniUtilsApple.decryptAes(cipherText);
     }
 
@@ -39,11 +46,9 @@ public final class ConnectivityInterceptor implements Interceptor {
         }
         MediaType type = body.contentType();
         String text = body.string();
-        String trimmed = text.trim();
-        // Plain JSON (an object or an array) is passed on unchanged.
-        if (!trimmed.isEmpty() && !trimmed.startsWith("{") && !trimmed.startsWith("[")) {
+        if (!text.trim().isEmpty()) {
             try {
-                text = decrypt(trimmed);
+                text = decrypt(text);
             } catch (Exception e) {
                 throw new IOException("Failed to decrypt the response", e);
             }

@@ -70,10 +70,15 @@ public final class CountryRepository {
         return findByCode(countryCode);
     }
 
-    /** The country of the given code, else of the device's locale; null when the list has neither. */
-    public static CountryInfoSeed getDefaultCountry(String countryCode) {
+    /**
+     * The country of the given code, else of the device's locale, else the list's first (the
+     * answer to /country/countryListForIp puts the caller's own country first); null when the
+     * list is empty.
+     */
+    public static synchronized CountryInfoSeed getDefaultCountry(String countryCode) {
         String code = TextUtils.isEmpty(countryCode) ? Locale.getDefault().getCountry() : countryCode;
-        return TextUtils.isEmpty(code) ? null : findByCode(code);
+        CountryInfoSeed country = TextUtils.isEmpty(code) ? null : findByCode(code);
+        return country != null || countries.isEmpty() ? country : countries.get(0);
     }
 
     public static CountryInfoSeed getMainCountry(String countryCode) {

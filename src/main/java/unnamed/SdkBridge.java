@@ -139,6 +139,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			if (circle) {
 				RequestManager mRequestManager = com.bumptech.glide.Glide.with(context);
 				RequestBuilder<?> glideRequest = mRequestManager.asDrawable()
+					.load((String) null)
 						.placeholder(R.drawable.ic_default_avatar_circle)
 						.error(R.drawable.ic_default_avatar_circle)
 						.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -147,6 +148,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 			} else {
 				RequestManager mRequestManager = com.bumptech.glide.Glide.with(context);
 				RequestBuilder<?> glideRequest = mRequestManager.asDrawable()
+					.load((String) null)
 						.placeholder(R.drawable.ic_default_avatar)
 						.error(R.drawable.ic_default_avatar)
 						.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -198,6 +200,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 		if (TextUtils.isEmpty(imageUrl)) {
 			RequestManager mRequestManager = com.bumptech.glide.Glide.with(context);
 			RequestBuilder<?> glideRequest = mRequestManager.asDrawable()
+					.load((String) null)
 					.placeholder(fallbackResId)
 					.error(errorResId)
 					.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);

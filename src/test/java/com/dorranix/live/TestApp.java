@@ -1,0 +1,48 @@
+package com.dorranix.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.TextUtils;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** Test helpers: wait for the app's network answers, and sign a user in through the app's own session. */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    /** Runs the main looper until the condition holds (at most about 5 s), then asserts it. */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Signs in with phone and SMS code as the phone-login screen does, and returns the backend's user. */
+    public static Store.User signIn(String phone) throws Exception {
+        BackendServer backend = BackendServer.shared();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        session.sendSmsCodeWithArea(phone, 2, "1");
+        waitFor(() -> backend.store.smsCodes.containsKey(phone));
+        session.loginWithSms(phone, backend.store.smsCodes.get(phone));
+        waitFor(() -> session.isLoggedIn() && !TextUtils.isEmpty(session.getTicket2()));
+        return backend.store.userByPhone(phone);
+    }
+}

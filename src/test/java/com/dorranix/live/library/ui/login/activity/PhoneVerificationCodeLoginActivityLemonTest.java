@@ -1,0 +1,44 @@
+package com.dorranix.live.library.ui.login.activity;
+
+import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CountryRepository;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** L4: a new user signs in with a phone number and the SMS code the backend sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerificationCodeLoginActivityLemonTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @Test
+    public void smsCodeSignsIn() throws Exception {
+        // The app asks for the country list at start; the screen takes its main country from it.
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        PhoneVerificationCodeLoginActivityLemon screen =
+                Robolectric.buildActivity(PhoneVerificationCodeLoginActivityLemon.class).setup().get();
+        screen.etPhone.setText("5550101");
+        screen.btnSendCode.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("5550101"));
+        screen.etVcCode.setText(backend.store.smsCodes.get("5550101"));
+        screen.btnLogin.performClick();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        waitFor(session::isLoggedIn);
+        assertEquals(backend.store.userByPhone("5550101").uid, session.getCurrentUid());
+    }
+}
