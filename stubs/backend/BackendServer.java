@@ -154,6 +154,11 @@ public final class BackendServer {
         GuildEndpoints.register(this);
         HomeEndpoints.register(this);
         RoomGamesEndpoints.register(this);
+        GamesEndpoints.register(this);
+        MessagesEndpoints.register(this);
+        MeEndpoints.register(this);
+        WalletEndpoints.register(this);
+        WidgetsEndpoints.register(this);
     }
 
     public void route(String path, Endpoint endpoint) {
