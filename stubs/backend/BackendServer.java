@@ -293,4 +293,9 @@ public final class BackendServer {
                 new IvParameterSpec(ShadowJniUtilsApple.aesIvApple().getBytes()));
         return cipher;
     }
+
+    /** Puts a file in the bucket, as the operators do for startup art and banners, and returns its URL. */
+    public String putFile(String key, byte[] file, String type) {
+        return baseUrl() + bucket.put(key, file, type);
+    }
 }

@@ -14,10 +14,16 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * The host's side of the application (Robolectric's shadow of Application): before the app's own
  * onCreate goes on, it hands over the service that Room's own manifest declares for multi-instance
- * invalidation, as a device's system would when the database binds it.
+ * invalidation, as a device's system would when the database binds it. The host's VM is named as a
+ * device's is ("Dalvik"), so that libraries take their Android paths: Retrofit answers enqueued
+ * calls on the main thread, where the app's callbacks expect them.
  */
 @Implements(Application.class)
 public class HostApplication extends ShadowApplication {
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @RealObject
     private Application application;

@@ -1,0 +1,62 @@
+package com.dorranix.live.library.ui.web;
+
+import static com.dorranix.live.TestApp.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.WebJsBridge;
+
+/**
+ * X1, X2: the in-app web page loads its URL with the JS bridge; the page reads the signed-in
+ * user's ticket and uid from it, hides the native loading view, and opens another page natively.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebCommonWebViewActivityMangoTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void pageTalksToTheAppThroughTheBridge() throws Exception {
+        Store.User user = signIn("5550501");
+        String page = backend.baseUrl() + "/h5/rank";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebCommonWebViewActivityMango.class).putExtra("url", page);
+        WebCommonWebViewActivityMango screen = Robolectric.buildActivity(WebCommonWebViewActivityMango.class, intent).setup().get();
+        assertEquals(page, shadowOf(screen.webView).getLastLoadedUrl());
+
+        WebJsBridge bridge = (WebJsBridge) shadowOf(screen.webView).getJavascriptInterface("androidJsObj");
+        assertEquals(user, backend.store.userByTicket(bridge.getTicket()));
+        assertEquals(String.valueOf(user.uid), bridge.getUid());
+        bridge.hideNativePageLoading();
+        assertEquals(View.GONE, screen.loadingLayout.getVisibility());
+
+        String next = backend.baseUrl() + "/h5/rules";
+        assertEquals(true, bridge.openAppAction("{\"jumpActionType\":\"h5\",\"jumpParam\":\"" + next + "\"}"));
+        assertEquals(next, shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
+        assertFalse(bridge.openAppAction("{\"jumpActionType\":\"h5\",\"jumpParam\":\"\"}"));
+    }
+}
