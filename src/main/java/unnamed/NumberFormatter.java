@@ -44,6 +44,10 @@ public final class NumberFormatter {
 
     public static void saveTicketInfo(TicketInfoGrape ticketInfo) {
         cache().saveObject(ticketInfo, "TicketInfo");
+        // The ticket names the user and device that each request's trace parameters carry
+        // (TraceParamUtil reads them); an empty ticket removes them.
+        SpUtils.put(BasicConfigApple.getAppContextApple(), ticketInfo.getRuid(), "trace_ruid");
+        SpUtils.put(BasicConfigApple.getAppContextApple(), ticketInfo.getRdevice_id(), "trace_rdevice_id");
     }
 
     /**
