@@ -157,8 +157,9 @@ class GiftPanel @JvmOverloads constructor(
     /** Binds the page of [category] again with its current gifts. */
     fun refreshCategories(category: GiftCategory?) {
         val model = categories.firstOrNull { it.category == category } ?: return
-        val binder = (pagerAdapter.pageByCategory[category] as WeakReference<*>?)?.get() as GiftCategoryBinder?
-        binder?.bind(model)
+        // The pager keeps each category's gift list adapter (GiftCategoryBinder.bind registers it).
+        val adapter = (pagerAdapter.pageByCategory[category] as WeakReference<*>?)?.get() as unnamed.GiftPanelAdapter?
+        adapter?.submitList(model.items)
     }
 
     fun selectCategory(category: GiftCategory) {
