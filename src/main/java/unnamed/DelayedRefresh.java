@@ -73,6 +73,10 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 // The first fade-in is over; later layouts place the preview without it.
                 ((ImagePreviewDialog) target).isFirstCreate = false;
                 break;
+            case 20:
+                // The signed-in user changed while the Me tab was away: the new user's info is asked for.
+                ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((MineFragment) target).currentUid);
+                break;
             case 22:
                 // The seats were rebuilt: every seat is bound to its user again.
                 ((MicroSeatRenderer) target).refreshAllMics();
