@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer.ApiError;
+import backend.Store.User;
 
 /**
  * Part of the backend stand-in: the guild part's endpoints. Log archives and feedback files are
@@ -76,9 +77,171 @@ final class GuildEndpoints {
             for (String name : new String[] {"unionImage", "unionName", "countryCode", "whatsAppAccount", "whatsAppAreaCode"}) {
                 application.put(name, call.require(name));
             }
+            application.put("createTime", String.valueOf(System.currentTimeMillis()));
             if (unionApplications.putIfAbsent(call.user().uid, application) != null) {
                 throw new ApiError(1501, "An application is already under review");
             }
+            return null;
+        });
+        backend.route("/union/getAnchorApplyRecord", call -> {
+            User user = call.user();
+            Store.Union union = store.unionOf(user.uid);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("guildStatus", union == null ? 0 : 1);
+            info.put("unionRole", union == null ? 0 : union.roles.get(user.uid));
+            if (union != null) {
+                info.put("guildId", union.id);
+                info.put("name", union.name);
+                info.put("avatar", union.image);
+                info.put("unionNo", String.valueOf(union.erbanNo));
+                info.put("unionUid", union.ownerUid);
+                info.put("joinTime", union.joinTimes.get(user.uid));
+                info.put("unionInfo", unionInfo(union));
+            }
+            Map<String, Object> waiting = waitingApplication(store, user.uid, 1);
+            if (waiting != null) {
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("id", waiting.get("id"));
+                member.put("unionId", waiting.get("unionId"));
+                member.put("userId", user.uid);
+                member.put("role", 2);
+                member.put("status", 1);
+                info.put("memberInfo", member);
+                info.put("applyInfo", member);
+            }
+            Map<String, String> application = unionApplications.get(user.uid);
+            if (union == null && application != null) {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("id", user.uid);
+                record.put("uid", user.uid);
+                record.put("reviewStatus", 1);
+                record.put("noticeStatus", 0);
+                record.put("createTime", Long.parseLong(application.get("createTime")));
+                info.put("createRecord", record);
+            }
+            return info;
+        });
+        // Guilds whose short id (or name) holds the text searched, 15 a page.
+        backend.route("/union/selectValidUnion", call -> {
+            call.user();
+            String text = call.param("unionErbanNo").trim();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Store.Union union : store.unions.values()) {
+                if (String.valueOf(union.erbanNo).contains(text) || union.name.contains(text)) {
+                    found.add(unionInfo(union));
+                }
+            }
+            return page(found, call);
+        });
+        // The guilds with the most members first.
+        backend.route("/union/top", call -> {
+            call.user();
+            List<Store.Union> unions = new ArrayList<>(store.unions.values());
+            unions.sort((a, b) -> Integer.compare(b.roles.size(), a.roles.size()));
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (Store.Union union : unions.subList(0, Math.min(10, unions.size()))) {
+                top.add(unionInfo(union));
+            }
+            return top;
+        });
+        backend.route("/union/applyUnion", call -> {
+            User user = call.user();
+            Store.Union union = store.unions.get(call.longParam("unionId"));
+            if (union == null) {
+                throw new ApiError(1404, "No such guild");
+            }
+            if (store.unionOf(user.uid) != null) {
+                throw new ApiError(1501, "You are already in a guild");
+            }
+            if (waitingApplication(store, user.uid, 1) != null) {
+                throw new ApiError(1502, "Your application is under review");
+            }
+            union.applications.add(application(union, user.uid, 1, call.param("remark")));
+            return null;
+        });
+        // A guild's applications, for its president and managers: status 1 the waiting ones, 2 those passed, 3 those refused.
+        backend.route("/union/member/v2/apply/list", call -> {
+            Store.Union union = managed(store, call);
+            long wanted = call.longParam("status") - 1L;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : union.applications) {
+                if ((int) item.get("status") == wanted) {
+                    User applicant = store.user((long) item.get("uid"));
+                    Map<String, Object> row = new LinkedHashMap<>(item);
+                    row.put("id", String.valueOf(item.get("id")));
+                    row.put("unionId", String.valueOf(union.id));
+                    row.put("unionName", union.name);
+                    row.put("applyStatus", item.get("type"));
+                    row.put("recordStatus", String.valueOf(wanted + 1L));
+                    row.put("nick", applicant.nick);
+                    row.put("avatar", applicant.avatar);
+                    row.put("erbanNo", applicant.erbanNo);
+                    row.put("gender", applicant.gender);
+                    list.add(row);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", list.size());
+            result.put("list", list);
+            return result;
+        });
+        // Passing (status 1) a join application makes the applicant a member, a leave application lets the member go.
+        backend.route("/union/member/apply/check", call -> {
+            User user = call.user();
+            Store.Union union = store.unionOf(user.uid);
+            Map<String, Object> item = union == null ? null : union.applications.stream()
+                    .filter(a -> String.valueOf(a.get("id")).equals(call.param("id"))).findFirst().orElse(null);
+            if (item == null || union.roles.get(user.uid) == 2) {
+                throw new ApiError(1403, "No permission");
+            }
+            if ((int) item.get("status") != 0) {
+                throw new ApiError(1502, "This application was already handled");
+            }
+            int status = (int) call.longParam("status");
+            long applicant = (long) item.get("uid");
+            if (status == 1 && (int) item.get("type") == 1) {
+                if (store.unionOf(applicant) != null) {
+                    throw new ApiError(1501, "The user is already in a guild");
+                }
+                union.join(applicant, 2);
+            } else if (status == 1) {
+                union.roles.remove(applicant);
+                union.joinTimes.remove(applicant);
+            }
+            item.put("status", status == 1 ? 1 : 2);
+            return null;
+        });
+        // The president cannot leave the guild; a member leaves through an application its managers pass.
+        backend.route("/union/v2/canExit", call -> {
+            Store.Union union = memberUnion(store, call);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("warn", false);
+            answer.put("isExitRestricted", union.roles.get(call.user().uid) == 1);
+            return answer;
+        });
+        backend.route("/union/applyOutUnion", call -> {
+            User user = call.user();
+            Store.Union union = memberUnion(store, call);
+            if (union.roles.get(user.uid) == 1) {
+                throw new ApiError(1403, "The president cannot leave the guild");
+            }
+            if (waitingApplication(store, user.uid, 2) != null) {
+                throw new ApiError(1502, "Your application is under review");
+            }
+            union.applications.add(application(union, user.uid, 2, ""));
+            return null;
+        });
+        backend.route("/union/delUnionMember", call -> {
+            Store.Union union = presided(store, call);
+            long member = call.longParam("memberUid");
+            if (member == union.ownerUid || union.roles.remove(member) == null) {
+                throw new ApiError(1404, "No such member");
+            }
+            union.joinTimes.remove(member);
+            return null;
+        });
+        backend.route("/union/updateUnionAvatar", call -> {
+            presided(store, call).image = call.require("avatar");
             return null;
         });
         backend.route("/userserv/upload/log/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
@@ -89,5 +252,77 @@ final class GuildEndpoints {
 
     private static List<Map<String, Object>> stockOf(Map<Long, Map<Integer, List<Map<String, Object>>>> giftStock, long uid, int type) {
         return giftStock.getOrDefault(uid, Map.of()).getOrDefault(type, List.of());
+    }
+
+    private static Map<String, Object> unionInfo(Store.Union union) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", union.id);
+        info.put("guildId", union.id);
+        info.put("unionUid", union.ownerUid);
+        info.put("unionName", union.name);
+        info.put("unionImage", union.image);
+        info.put("unionErbanNo", union.erbanNo);
+        info.put("unionNum", union.roles.size());
+        info.put("countryCode", union.countryCode);
+        info.put("createTime", union.createTime);
+        info.put("unionStatus", 1);
+        return info;
+    }
+
+    private static Map<String, Object> application(Store.Union union, long uid, int type, String reason) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", (long) union.applications.size() + 1L + union.id * 100000L);
+        item.put("uid", uid);
+        item.put("unionId", union.id);
+        item.put("type", type);
+        item.put("status", 0);
+        item.put("createTime", System.currentTimeMillis());
+        item.put("remark", reason);
+        return item;
+    }
+
+    /** The user's waiting application of the type, to any guild, or null. */
+    private static Map<String, Object> waitingApplication(Store store, long uid, int type) {
+        for (Store.Union union : store.unions.values()) {
+            for (Map<String, Object> item : union.applications) {
+                if ((long) item.get("uid") == uid && (int) item.get("type") == type && (int) item.get("status") == 0) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Store.Union memberUnion(Store store, BackendServer.Call call) throws ApiError {
+        Store.Union union = store.unionOf(call.user().uid);
+        if (union == null) {
+            throw new ApiError(1404, "You are not in a guild");
+        }
+        return union;
+    }
+
+    /** The guild named by unionId, when the caller is its president or one of its managers. */
+    private static Store.Union managed(Store store, BackendServer.Call call) throws ApiError {
+        Store.Union union = store.unions.get(call.longParam("unionId"));
+        Integer role = union == null ? null : union.roles.get(call.user().uid);
+        if (role == null || role == 2) {
+            throw new ApiError(1403, "No permission");
+        }
+        return union;
+    }
+
+    /** The guild named by unionId, when the caller is its president. */
+    private static Store.Union presided(Store store, BackendServer.Call call) throws ApiError {
+        Store.Union union = store.unions.get(call.longParam("unionId"));
+        if (union == null || union.ownerUid != call.user().uid) {
+            throw new ApiError(1403, "No permission");
+        }
+        return union;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, BackendServer.Call call) {
+        int size = call.longParam("pageSize") > 0 ? (int) call.longParam("pageSize") : 15;
+        int from = Math.max(0, (int) call.longParam("pageNum") - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
@@ -185,6 +186,12 @@ final class LoginEndpoints {
         });
         backend.route("/userserv/upload/image/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "image", call.param("contentType").isEmpty() ? "image/jpeg" : call.param("contentType")));
+        // The app's language, kept per user (the sign-up profile screen sends it).
+        Map<Long, String> languages = new ConcurrentHashMap<>();
+        backend.route("/acc/saveUserLanguage", call -> {
+            languages.put(call.user().uid, call.require("language"));
+            return null;
+        });
         backend.route("/app/error/v1/save", call -> report(store, "error", call));
         backend.route("/app/crash/v1/save", call -> report(store, "crash", call));
     }

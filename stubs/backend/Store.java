@@ -136,4 +136,56 @@ public final class Store {
         List<Object> list = lists.get(name);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
     }
+
+    /**
+     * A guild (union): its president, its members by uid with their role (1 president, 2 member,
+     * 3 manager) and join time, and the join (type 1) or leave (type 2) applications sent to it.
+     */
+    public static final class Union {
+        public final long id;
+        public final long erbanNo;
+        public final long ownerUid;
+        public String name = "";
+        public String image = "";
+        public String countryCode = "";
+        public final long createTime = System.currentTimeMillis();
+        public final Map<Long, Integer> roles = new ConcurrentHashMap<>();
+        public final Map<Long, Long> joinTimes = new ConcurrentHashMap<>();
+        /** Each {id, uid, type, status (0 waiting, 1 passed, 2 refused), createTime, reason}. */
+        public final List<Map<String, Object>> applications = new CopyOnWriteArrayList<>();
+
+        Union(long id, long erbanNo, long ownerUid) {
+            this.id = id;
+            this.erbanNo = erbanNo;
+            this.ownerUid = ownerUid;
+        }
+
+        public void join(long uid, int role) {
+            roles.put(uid, role);
+            joinTimes.put(uid, System.currentTimeMillis());
+        }
+    }
+
+    public final Map<Long, Union> unions = new ConcurrentHashMap<>();
+    private final AtomicLong nextUnionId = new AtomicLong(0L);
+
+    /** A guild that the operators approved (their review is outside the app), led by its owner. */
+    public Union newUnion(User owner, String name) {
+        Union union = new Union(nextUnionId.incrementAndGet(), 8000000L + random.nextInt(1000000), owner.uid);
+        union.name = name;
+        union.countryCode = owner.countryCode;
+        union.join(owner.uid, 1);
+        unions.put(union.id, union);
+        return union;
+    }
+
+    /** The guild the user belongs to, or null. */
+    public Union unionOf(long uid) {
+        for (Union union : unions.values()) {
+            if (union.roles.containsKey(uid)) {
+                return union;
+            }
+        }
+        return null;
+    }
 }

@@ -93,6 +93,7 @@ public final class AgencyViewBinding {
         this.tvFemale = tvFemale;
         this.tvMale = tvMale;
         this.tvNicknameCount = tvNicknameCount;
+        this.countView = tvNicknameCount;
     }
 
     /** The CP card, views in the order UserCpCardView looks them up. */

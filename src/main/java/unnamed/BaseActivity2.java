@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -45,6 +46,7 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
 
     @Override
     protected void onDestroy() {
+        ServiceLocator.unregister(this);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -54,5 +56,12 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
 
     /** Where a screen sets up the views of the layout it has just set; nothing by default. */
     public void initContentView() {
+    }
+
+    /** A screen takes the cores' events (its CoreClientAnnotation methods) while it exists, as BaseMvpActivity's do. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ServiceLocator.register(this);
     }
 }

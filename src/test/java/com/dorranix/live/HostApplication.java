@@ -11,6 +11,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
+import unnamed.ConfigCache;
+import unnamed.SpUtils;
+import unnamed.StateHolder2;
+
 /**
  * The host's side of the application (Robolectric's shadow of Application): before the app's own
  * onCreate goes on, it hands over the service that Room's own manifest declares for multi-instance
@@ -24,6 +28,11 @@ public class HostApplication extends ShadowApplication {
 
     @Implementation
     protected void onCreate() {
+        // Each test starts the app as a new process would: the app's process-wide stores of an
+        // earlier test's preference files (the signed-in account among them) are let go.
+        StateHolder2.instance = null;
+        SpUtils.instances.clear();
+        ConfigCache.instanceCache.clear();
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
     }

@@ -38,7 +38,8 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
         screen.etVcCode.setText(backend.store.smsCodes.get("5550101"));
         screen.btnLogin.performClick();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        waitFor(session::isLoggedIn);
+        waitFor(() -> backend.store.userByPhone("5550101") != null
+                && backend.store.userByPhone("5550101") == backend.store.userByTicket(session.getTicket2()));
         assertEquals(backend.store.userByPhone("5550101").uid, session.getCurrentUid());
     }
 }

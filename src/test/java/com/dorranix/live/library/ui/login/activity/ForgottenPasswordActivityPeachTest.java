@@ -1,0 +1,50 @@
+package com.dorranix.live.library.ui.login.activity;
+
+import static org.junit.Assert.assertFalse;
+import static com.dorranix.live.TestApp.signUp;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CountryRepository;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** L8: a forgotten password is reset with an SMS code, and the new one signs in. */
+@RunWith(RobolectricTestRunner.class)
+public class ForgottenPasswordActivityPeachTest {
+
+    /** The backend starts before the app, so the app's base URL points at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @Test
+    public void resetWithSmsCode() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        Store.User user = signUp("5550501", "old1234");
+        String oldPassword = user.password;
+        ForgottenPasswordActivityPeach screen = Robolectric.buildActivity(ForgottenPasswordActivityPeach.class).setup().get();
+        screen.phoneInput.setText("5550501");
+        screen.sendCodeButton.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("5550501"));
+        screen.verifyCodeInput.setText(backend.store.smsCodes.get("5550501"));
+        screen.passwordInput.setText("new1234");
+        screen.confirmButton.performClick();
+        waitFor(screen::isFinishing);
+
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        assertFalse(oldPassword.equals(user.password));
+        session.loginWithPassword("5550501", "new1234", "");
+        waitFor(() -> backend.store.userByTicket(session.getTicket2()) == user);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dorranix.live.library.ui.login.activity;
+
+
+import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.signUp;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** L6: a registered user signs in with phone and password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPhoneLoginActivityLycheeTest {
+
+    /** The backend starts before the app, so the app's base URL points at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @Test
+    public void phoneAndPasswordSignIn() throws Exception {
+        Store.User user = signUp("5550401", "pass4321");
+        LoginPhoneLoginActivityLychee screen = Robolectric.buildActivity(LoginPhoneLoginActivityLychee.class).setup().get();
+        screen.phoneInput.setText("5550401");
+        screen.pswInput.setText("pass4321");
+        screen.loginBtn.performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(user.uid, ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorranix.live.library.ui.login.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CountryRepository;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** L7: sign up with phone, SMS code and password, then the screen logs the new account in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginSignupActivityAppleTest {
+
+    /** The backend starts before the app, so the app's base URL points at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @Test
+    public void signUpThenLogIn() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        LoginSignupActivityApple screen = Robolectric.buildActivity(LoginSignupActivityApple.class).setup().get();
+        screen.etPhone.setText("5550301");
+        screen.tvGetCode.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("5550301"));
+        screen.etAuthCode.setText(backend.store.smsCodes.get("5550301"));
+        // A password of digits only is refused before anything is sent.
+        screen.etPw.setText("123456");
+        screen.etPw2.setText("123456");
+        screen.tvLogin.performClick();
+        assertNull(backend.store.userByPhone("5550301"));
+
+        screen.etPw.setText("abc123");
+        screen.etPw2.setText("abc123");
+        screen.tvLogin.performClick();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        waitFor(() -> backend.store.userByPhone("5550301") != null
+                && backend.store.userByPhone("5550301") == backend.store.userByTicket(session.getTicket2()));
+        assertTrue(screen.isFinishing());
+    }
+}
