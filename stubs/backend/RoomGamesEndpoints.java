@@ -95,6 +95,610 @@ final class RoomGamesEndpoints {
         backend.route("/room/pk/cancel", call -> endPk(call, store, PK_WAITING, PK_CANCELLED));
         backend.route("/room/pk/surrender", call -> endPk(call, store, PK_RUNNING, PK_SURRENDERED));
         backend.route("/redenvelope/receiveRedEnvelope", call -> receiveRedEnvelope(call, store));
+        registerRooms(backend);
+    }
+
+    // ---- Voice rooms (jobs R1-R29) ----
+
+    /** The seats of each mic layout (RoomInfo.micType): 1 five, 2 ten, 3 fifteen, 5 twenty. */
+    static int seatCount(long micType) {
+        return micType == 1 ? 5 : micType == 3 ? 15 : micType == 5 ? 20 : 10;
+    }
+
+    private static final AtomicInteger nextRoomId = new AtomicInteger(3000001);
+
+    /** Every room opened so far: maps with RoomInfo's field names, in the Store's "rooms" list. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> rooms(Store store) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Object item : store.list("rooms")) {
+            rooms.add((Map<String, Object>) item);
+        }
+        return rooms;
+    }
+
+    /** The room of the owner uid, or null. */
+    static Map<String, Object> room(Store store, long uid) {
+        for (Map<String, Object> room : rooms(store)) {
+            if (number(room.get("uid")) == uid) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /** The room the call names by roomUid, uid or roomId; a 1404 when there is none. */
+    static Map<String, Object> namedRoom(BackendServer.Call call, Store store) throws ApiError {
+        long roomId = call.longParam("roomId");
+        for (Map<String, Object> room : rooms(store)) {
+            if (roomId != 0L ? number(room.get("roomId")) == roomId
+                    : number(room.get("uid")) == (call.longParam("roomUid") != 0L ? call.longParam("roomUid") : call.longParam("uid"))) {
+                return room;
+            }
+        }
+        throw new ApiError(1404, "The room does not exist");
+    }
+
+    /** The users in the room now (Store list "roomMembers": {roomId, uid, enterTime}). */
+    static List<Long> members(Store store, Map<String, Object> room) {
+        List<Long> uids = new ArrayList<>();
+        for (Map<String, Object> row : rows(store, "roomMembers", room)) {
+            uids.add(number(row.get("uid")));
+        }
+        return uids;
+    }
+
+    /** The rows of a per-room list (roomMembers, roomMics, roomManagers, roomBans) of this room. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> rows(Store store, String list, Map<String, Object> room) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object item : store.list(list)) {
+            Map<String, Object> row = (Map<String, Object>) item;
+            if (number(row.get("roomId")) == number(room.get("roomId"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A user as the room shows a member (IMChatRoomMemberSeed). */
+    static Map<String, Object> member(User user) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("account", String.valueOf(user.uid));
+        member.put("uid", user.uid);
+        member.put("nick", user.nick);
+        member.put("avatar", user.avatar);
+        member.put("gender", user.gender);
+        member.put("memberLevel", user.vipLevel);
+        return member;
+    }
+
+    /** The seat at position, kept in "roomMics" ({roomId, position, uid, micState, seatState}). */
+    static Map<String, Object> seat(Store store, Map<String, Object> room, int position) {
+        for (Map<String, Object> seat : rows(store, "roomMics", room)) {
+            if (number(seat.get("position")) == position) {
+                return seat;
+            }
+        }
+        Map<String, Object> seat = new LinkedHashMap<>();
+        seat.put("roomId", room.get("roomId"));
+        seat.put("position", position);
+        seat.put("uid", 0L);
+        seat.put("micState", 0);
+        seat.put("seatState", 0);
+        store.list("roomMics").add(seat);
+        return seat;
+    }
+
+    /** The room's seats as queue_list items: {key: position, value: {member, mic_info}}. */
+    static List<Map<String, Object>> queue(Store store, Map<String, Object> room) {
+        List<Map<String, Object>> queue = new ArrayList<>();
+        for (int position = 0; position < seatCount(number(room.get("micType"))); position++) {
+            Map<String, Object> seat = seat(store, room, position);
+            Map<String, Object> micInfo = new LinkedHashMap<>();
+            micInfo.put("position", position);
+            micInfo.put("micState", seat.get("micState"));
+            micInfo.put("seatState", seat.get("seatState"));
+            Map<String, Object> value = new LinkedHashMap<>();
+            User user = store.user(number(seat.get("uid")));
+            value.put("member", user == null ? null : member(user));
+            value.put("mic_info", micInfo);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("key", position);
+            item.put("value", value);
+            queue.add(item);
+        }
+        return queue;
+    }
+
+    /** Opens (or reopens) the caller's room with the form's profile fields. */
+    private static Object openRoom(BackendServer.Call call, Store store) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = room(store, user.uid);
+        if (room == null) {
+            room = new java.util.concurrent.ConcurrentHashMap<>();
+            room.put("roomId", (long) nextRoomId.getAndIncrement());
+            room.put("uid", user.uid);
+            room.put("title", user.nick);
+            room.put("type", 3);
+            room.put("micType", 2);
+            room.put("roomPwd", "");
+            room.put("publicChatSwitch", 0);
+            room.put("charmOpen", 1);
+            room.put("createTime", System.currentTimeMillis());
+            store.list("rooms").add(room);
+        }
+        for (String field : new String[] {"title", "avatar", "roomNotice", "playInfo", "backPic", "tagId", "roomTag", "type", "micType"}) {
+            if (!call.param(field).isEmpty()) {
+                room.put(field, call.param(field));
+            }
+        }
+        room.put("nick", user.nick);
+        room.put("erbanNo", user.erbanNo);
+        room.put("userAvatar", user.avatar);
+        room.put("valid", true);
+        return roomInfo(store, room);
+    }
+
+    /** The room as RoomInfo reads it, with its current online count. */
+    static Map<String, Object> roomInfo(Store store, Map<String, Object> room) {
+        Map<String, Object> info = new LinkedHashMap<>(room);
+        info.put("onlineNum", members(store, room).size());
+        info.put("roomId", number(room.get("roomId")));
+        info.put("micType", (int) number(room.get("micType")));
+        info.put("type", (int) number(room.get("type")));
+        for (String field : new String[] {"tagId", "giftEffectSwitch", "publicChatSwitch", "charmOpen", "applyMicType", "showMicCharm"}) {
+            info.put(field, (int) number(room.get(field)));
+        }
+        return info;
+    }
+
+    /** The room-in answer (RoomInBeanSeed); entering adds the caller to the room's members. */
+    private static Object enterRoom(BackendServer.Call call, Store store, boolean first) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = namedRoom(call, store);
+        checkOpen(store, room, user);
+        if (!members(store, room).contains(user.uid)) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("roomId", room.get("roomId"));
+            row.put("uid", user.uid);
+            row.put("enterTime", System.currentTimeMillis());
+            store.list("roomMembers").add(row);
+        }
+        Map<String, Object> in = new LinkedHashMap<>();
+        in.put("room_info", roomInfo(store, room));
+        in.put("member", member(user));
+        User owner = store.user(number(room.get("uid")));
+        in.put("roomOwner", owner == null ? null : member(owner));
+        in.put("queue_list", queue(store, room));
+        in.put("members", memberList(store, room));
+        in.put("commonGiftFirst", 0);
+        in.put("sendGiftRanks", new ArrayList<>());
+        return in;
+    }
+
+    static List<Map<String, Object>> memberList(Store store, Map<String, Object> room) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long uid : members(store, room)) {
+            User member = store.user(uid);
+            if (member != null) {
+                list.add(member(member));
+            }
+        }
+        return list;
+    }
+
+    /** A closed room can't be entered; a user banned from it neither. */
+    static void checkOpen(Store store, Map<String, Object> room, User user) throws ApiError {
+        if (!Boolean.TRUE.equals(room.get("valid"))) {
+            throw new ApiError(1405, "The room is closed");
+        }
+        if (activeBan(store, room, user.uid, "black") != null) {
+            throw new ApiError(13003, "You are on the room's blacklist");
+        }
+        if (activeBan(store, room, user.uid, "kick") != null) {
+            throw new ApiError(100001100, "You were kicked out of the room");
+        }
+    }
+
+    /** Leaves the room: off its member list and off any seat. */
+    static void leave(Store store, Map<String, Object> room, long uid) {
+        for (Map<String, Object> row : rows(store, "roomMembers", room)) {
+            if (number(row.get("uid")) == uid) {
+                store.list("roomMembers").remove(row);
+            }
+        }
+        leaveSeats(store, room, uid);
+    }
+
+    /** The room the call names, which must be the caller's own. */
+    static Map<String, Object> ownRoom(BackendServer.Call call, Store store) throws ApiError {
+        Map<String, Object> room = namedRoom(call, store);
+        if (number(room.get("uid")) != call.user().uid) {
+            throw new ApiError(1503, "No permission");
+        }
+        return room;
+    }
+
+    /** Kick and chat-mute durations by the time type sent (1, 2, 3), in hours. */
+    static final long[] KICK_HOURS = {0, 1, 24, 24 * 7};
+    /** Blacklist durations by dateType: 0 for ever, 30 and 7 days, 24 and 1 hours (5 as 0). */
+    static final long[] BLACK_HOURS = {0, 24 * 30, 24 * 7, 24, 1, 0};
+
+    static int index(String value, long[] table) {
+        try {
+            int index = Integer.parseInt(value.trim());
+            return index >= 0 && index < table.length ? index : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The ban of this type on the user in the room that is still running, or null. */
+    static Map<String, Object> activeBan(Store store, Map<String, Object> room, long uid, String type) {
+        for (Map<String, Object> row : rows(store, "roomBans", room)) {
+            long end = number(row.get("endTime"));
+            if (number(row.get("uid")) == uid && type.equals(row.get("type")) && (end == 0L || end > System.currentTimeMillis())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Bans the call's target for hours (0: for ever); a kicked or blacklisted user leaves the room. */
+    private static Object ban(BackendServer.Call call, Store store, String type, long hours) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = namedRoom(call, store);
+        long target = call.longParam("target");
+        if (!isManager(store, room, user.uid) || target == number(room.get("uid")) || store.user(target) == null) {
+            throw new ApiError(1503, "No permission");
+        }
+        unbanRows(store, room, target, type);
+        long now = System.currentTimeMillis();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("roomId", room.get("roomId"));
+        row.put("uid", target);
+        row.put("type", type);
+        row.put("operatorUid", user.uid);
+        row.put("createTime", now);
+        row.put("endTime", hours == 0L ? 0L : now + hours * 3600000L);
+        row.put("dateType", call.param("dateType"));
+        store.list("roomBans").add(row);
+        if (!type.equals("mute")) {
+            leave(store, room, target);
+        }
+        return null;
+    }
+
+    private static Object unban(BackendServer.Call call, Store store, String type) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = namedRoom(call, store);
+        if (!isManager(store, room, user.uid)) {
+            throw new ApiError(1503, "No permission");
+        }
+        unbanRows(store, room, call.longParam("target") != 0L ? call.longParam("target") : call.longParam("targetUid"), type);
+        return null;
+    }
+
+    static void unbanRows(Store store, Map<String, Object> room, long uid, String type) {
+        for (Map<String, Object> row : rows(store, "roomBans", room)) {
+            if (number(row.get("uid")) == uid && type.equals(row.get("type"))) {
+                store.list("roomBans").remove(row);
+            }
+        }
+    }
+
+    /** The running bans of a type, as the list items read them (RoomBlackItem and its siblings). */
+    private static Map<String, Object> banList(BackendServer.Call call, Store store, String type) throws ApiError {
+        Map<String, Object> room = namedRoom(call, store);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : rows(store, "roomBans", room)) {
+            User banned = store.user(number(row.get("uid")));
+            if (banned == null || activeBan(store, room, banned.uid, type) != row) {
+                continue;
+            }
+            Map<String, Object> item = member(banned);
+            User operator = store.user(number(row.get("operatorUid")));
+            item.put("operatorUid", row.get("operatorUid"));
+            item.put("operatorNick", operator == null ? "" : operator.nick);
+            item.put("operatorErbanNo", operator == null ? "" : String.valueOf(operator.erbanNo));
+            item.put("createTime", row.get("createTime"));
+            item.put("endTime", row.get("endTime"));
+            item.put("dateType", row.get("dateType"));
+            list.add(item);
+        }
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("list", list);
+        return page;
+    }
+
+    /** The seat position the call names, which must be one of the room's seats. */
+    static int position(BackendServer.Call call, Map<String, Object> room) throws ApiError {
+        long position = call.longParam("position");
+        if (call.param("position").isEmpty() || position < 0 || position >= seatCount(number(room.get("micType")))) {
+            throw new ApiError(1500, "No such seat");
+        }
+        return (int) position;
+    }
+
+    /** The owner and the room's managers (Store list "roomManagers": {roomId, uid}). */
+    static boolean isManager(Store store, Map<String, Object> room, long uid) {
+        if (number(room.get("uid")) == uid) {
+            return true;
+        }
+        for (Map<String, Object> row : rows(store, "roomManagers", room)) {
+            if (number(row.get("uid")) == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void leaveSeats(Store store, Map<String, Object> room, long uid) {
+        for (Map<String, Object> seat : rows(store, "roomMics", room)) {
+            if (number(seat.get("uid")) == uid) {
+                seat.put("uid", 0L);
+            }
+        }
+    }
+
+    /** Locks or mutes a seat (or undoes it): the owner's and managers' right. */
+    private static Object setSeat(BackendServer.Call call, Store store, String field, int value) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = namedRoom(call, store);
+        if (!isManager(store, room, user.uid)) {
+            throw new ApiError(1503, "No permission");
+        }
+        seat(store, room, position(call, room)).put(field, value);
+        return null;
+    }
+
+    private static void registerRooms(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/room/open", call -> openRoom(call, store));
+        backend.route("/room/v2/open", call -> openRoom(call, store));
+        BackendServer.Endpoint get = call -> roomInfo(store, namedRoom(call, store));
+        backend.route("/room/get", get);
+        backend.route("/userroom/get", get);
+        backend.route("/room/v3/check", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            checkOpen(store, room, user);
+            Map<String, Object> check = new LinkedHashMap<>();
+            check.put("roomId", room.get("roomId"));
+            check.put("roomUid", room.get("uid"));
+            check.put("roomPwd", room.get("roomPwd"));
+            return check;
+        });
+        backend.route("/room/v3/in", call -> enterRoom(call, store, true));
+        backend.route("/room/v3/in/detail", call -> enterRoom(call, store, false));
+        backend.route("/room/v2/detail", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("userInroomNum", members(store, room).size());
+            detail.put("collectRoomStatus", 2);
+            detail.put("medalIds", new ArrayList<>());
+            detail.put("userMedalIds", new ArrayList<>());
+            detail.put("latestCharm", new LinkedHashMap<>());
+            return detail;
+        });
+        backend.route("/room/allMembers", call -> {
+            Map<String, Object> all = new LinkedHashMap<>();
+            all.put("members", memberList(store, namedRoom(call, store)));
+            return all;
+        });
+        backend.route("/room/mic/type", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("micType", (int) number(room.get("micType")));
+            type.put("roomId", room.get("roomId"));
+            return type;
+        });
+        backend.route("/room/getRoomAdornment", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> adornment = new LinkedHashMap<>();
+            adornment.put("roomMedalTotal", 0);
+            adornment.put("roomMedal", "");
+            adornment.put("roomHeadwear", 0);
+            adornment.put("roomMicSkinId", (int) number(room.get("roomMicSkinId")));
+            return adornment;
+        });
+        backend.route("/room/mic/v4/upMic", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> seat = seat(store, room, position(call, room));
+            if (!members(store, room).contains(user.uid)) {
+                throw new ApiError(1406, "Enter the room first");
+            }
+            if (number(seat.get("seatState")) == 1 && !isManager(store, room, user.uid)) {
+                throw new ApiError(1501, "The seat is locked");
+            }
+            if (number(seat.get("uid")) != 0L && number(seat.get("uid")) != user.uid) {
+                throw new ApiError(1502, "The seat is taken");
+            }
+            leaveSeats(store, room, user.uid);
+            seat.put("uid", user.uid);
+            return null;
+        });
+        // Leaving a seat: its user, or the owner or a manager taking someone down (kickMic).
+        BackendServer.Endpoint downMic = call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> seat = seat(store, room, position(call, room));
+            if (number(seat.get("uid")) != user.uid && !isManager(store, room, user.uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            seat.put("uid", 0L);
+            return null;
+        };
+        backend.route("/room/mic/v3/downMic", downMic);
+        backend.route("/room/mic/v2/kickMic", downMic);
+        backend.route("/room/mic/v2/lock", call -> setSeat(call, store, "seatState", 1));
+        backend.route("/room/mic/v2/unlock", call -> setSeat(call, store, "seatState", 0));
+        backend.route("/room/mic/v2/mute", call -> setSeat(call, store, "micState", 1));
+        backend.route("/room/mic/v2/unmute", call -> setSeat(call, store, "micState", 0));
+        // Kicking, muting in chat and blacklisting: the owner's and managers' rights, each with a
+        // duration, kept in "roomBans" ({roomId, uid, type, operatorUid, createTime, endTime, dateType}).
+        backend.route("/room/kick/add", call -> ban(call, store, "kick", KICK_HOURS[index(call.param("kickTimeType"), KICK_HOURS)]));
+        backend.route("/room/talk/mute/add", call -> ban(call, store, "mute", KICK_HOURS[index(call.param("timeType"), KICK_HOURS)]));
+        backend.route("/room/black/add", call -> ban(call, store, "black", BLACK_HOURS[index(call.param("dateType"), BLACK_HOURS)]));
+        backend.route("/room/black/remove", call -> unban(call, store, "black"));
+        backend.route("/room/kick/remove", call -> unban(call, store, "kick"));
+        backend.route("/room/talk/mute/remove", call -> unban(call, store, "mute"));
+        backend.route("/room/black/v2/list", call -> banList(call, store, "black"));
+        backend.route("/room/userMute/list", call -> banList(call, store, "mute"));
+        backend.route("/room/kick/list", call -> {
+            Map<String, Object> page = banList(call, store, "kick");
+            page.put("hasNext", false);
+            page.put("lastId", 0L);
+            return page;
+        });
+        // Managers: the owner appoints and removes them, and sets what they may do.
+        backend.route("/room/mgr/list", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : rows(store, "roomManagers", room)) {
+                User manager = store.user(number(row.get("uid")));
+                if (manager != null) {
+                    list.add(member(manager));
+                }
+            }
+            return list;
+        });
+        backend.route("/room/mgr/add", call -> {
+            Map<String, Object> room = ownRoom(call, store);
+            long target = call.longParam("target");
+            if (store.user(target) == null || target == number(room.get("uid"))) {
+                throw new ApiError(1404, "User not found");
+            }
+            if (!isManager(store, room, target)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("roomId", room.get("roomId"));
+                row.put("uid", target);
+                store.list("roomManagers").add(row);
+            }
+            return null;
+        });
+        backend.route("/room/mgr/remove", call -> {
+            Map<String, Object> room = ownRoom(call, store);
+            for (Map<String, Object> row : rows(store, "roomManagers", room)) {
+                if (number(row.get("uid")) == call.longParam("target")) {
+                    store.list("roomManagers").remove(row);
+                }
+            }
+            return null;
+        });
+        backend.route("/room/updateManagerPerm", call -> {
+            Map<String, Object> room = ownRoom(call, store);
+            for (String field : new String[] {"managerPermPublicChat", "managerPermApplyMicType", "managerPermMicType",
+                    "managerPermShowCharm", "managerPermBlacklist", "managerPermMuteMember"}) {
+                if (!call.param(field).isEmpty()) {
+                    room.put(field, (int) call.longParam(field));
+                }
+            }
+            return null;
+        });
+        // The room's profile and settings: the owner's room, or the named one for its managers.
+        BackendServer.Endpoint update = call -> {
+            User user = call.user();
+            Map<String, Object> room = call.param("roomUid").isEmpty() && call.param("roomId").isEmpty()
+                    ? room(store, user.uid) : namedRoom(call, store);
+            if (room == null || !isManager(store, room, user.uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            for (String field : new String[] {"title", "avatar", "roomDesc", "roomNotice", "playInfo", "roomPwd", "backPic",
+                    "roomTag", "tagId", "giftEffectSwitch", "publicChatSwitch", "charmOpen", "applyMicType", "showMicCharm"}) {
+                if (call.params.containsKey(field)) {
+                    room.put(field, call.param(field));
+                }
+            }
+            return roomInfo(store, room);
+        };
+        backend.route("/room/update", update);
+        backend.route("/room/updateByAdmin", update);
+        backend.route("/room/updatePublicChatSwitch", update);
+        backend.route("/room/updateCharmOpen", update);
+        // Closing: the owner's room is closed and everyone in it leaves.
+        backend.route("/room/close", call -> {
+            Map<String, Object> room = room(store, call.user().uid);
+            if (room == null) {
+                throw new ApiError(1404, "The room does not exist");
+            }
+            room.put("valid", false);
+            for (long uid : members(store, room)) {
+                leave(store, room, uid);
+            }
+            return null;
+        });
+        // Online members with their gift score in the room ("roomGifts" rows {roomId, uid, gold}),
+        // highest first, and the caller's own place.
+        backend.route("/room/v9/fetchRoomMembers", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            List<Map<String, Object>> ranks = memberList(store, room);
+            for (Map<String, Object> rank : ranks) {
+                long score = 0L;
+                for (Map<String, Object> gift : rows(store, "roomGifts", room)) {
+                    if (number(gift.get("uid")) == number(rank.get("uid"))) {
+                        score += number(gift.get("gold"));
+                    }
+                }
+                rank.put("score", score);
+                rank.put("hasSendGift", score > 0L);
+            }
+            ranks.sort((a, b) -> Long.compare(number(b.get("score")), number(a.get("score"))));
+            Map<String, Object> result = new LinkedHashMap<>();
+            Map<String, Object> me = null;
+            for (int i = 0; i < ranks.size(); i++) {
+                ranks.get(i).put("rank", i + 1);
+                ranks.get(i).put("idx", i);
+                if (number(ranks.get(i).get("uid")) == user.uid) {
+                    me = ranks.get(i);
+                    result.put("beforeMeScore", i == 0 ? 0L : number(ranks.get(i - 1).get("score")) - number(me.get("score")));
+                }
+            }
+            result.putIfAbsent("beforeMeScore", 0L);
+            result.put("onlineNum", ranks.size());
+            result.put("ranks", ranks);
+            result.put("me", me);
+            return result;
+        });
+        backend.route("/room/fetchOnlineRoomMembers", call -> {
+            List<Map<String, Object>> list = memberList(store, namedRoom(call, store));
+            int start = (int) Math.min(list.size(), call.longParam("start"));
+            int limit = (int) (call.longParam("limit") > 0 ? call.longParam("limit") : list.size());
+            return new ArrayList<>(list.subList(start, Math.min(list.size(), start + limit)));
+        });
+        // A user's card in the room.
+        backend.route("/room/user/v2/userInfo", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            User target = store.user(call.longParam("targetUid"));
+            if (target == null) {
+                throw new ApiError(1404, "User not found");
+            }
+            Map<String, Object> info = member(target);
+            info.put("erbanNo", target.erbanNo);
+            info.put("countryCode", target.countryCode);
+            info.put("inRoomId", members(store, room).contains(target.uid) ? room.get("roomId") : 0L);
+            return info;
+        });
+        // Inviting a member onto a seat: the owner's and managers' right; the invitee is told in chat.
+        backend.route("/room/mic/v3/invite", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            position(call, room);
+            if (!isManager(store, room, user.uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            if (!members(store, room).contains(call.longParam("targetUid"))) {
+                throw new ApiError(1406, "The user is not in the room");
+            }
+            return null;
+        });
+        backend.route("/room/v2/out", call -> {
+            leave(store, namedRoom(call, store), call.user().uid);
+            return null;
+        });
     }
 
     /** Ends the caller's PK pkRecordId, which must be in the state from. */

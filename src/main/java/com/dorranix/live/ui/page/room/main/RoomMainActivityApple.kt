@@ -50,6 +50,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.greenrobot.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import unnamed.StartEnterAnimationEvent
 import unnamed.ValueProvider3
 import unnamed.RoomMainBinding
 import unnamed.AppContextHolder
@@ -352,6 +354,11 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
                 }
             }
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStartEnterAnimationEvent(event: StartEnterAnimationEvent) {
+        scheduleRevealAnimation()
     }
 
     override fun onStop() {
