@@ -121,7 +121,7 @@ final class LoginEndpoints {
         });
         backend.route("/acc/im/rcToken", call -> {
             User user = call.user();
-            String token = store.imTokens.computeIfAbsent(user.uid, uid -> store.newToken());
+            String token = store.imTokens.computeIfAbsent(user.uid, uid -> uid + ":" + store.newToken());
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("token", token);
             bean.put("rc_im", token);

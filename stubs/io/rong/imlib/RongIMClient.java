@@ -1,7 +1,9 @@
 // Stand-in for RongCloud IM SDK (io.rong.imlib.RongIMClient). The real SDK talks to RongCloud's servers,
 // which can't be had here: this client keeps conversations and messages in memory on this machine,
 // "connects" any non-empty token (the user id is the token's part before ':'), and hands each sent
-// message at once to the registered receive listeners. Callbacks run on the calling thread.
+// message at once to the registered receive listeners. Each user has his own conversations, as on
+// his own device: a private message is also kept, as an incoming one, in the receiver's
+// conversations, and a group message in each other member's. Callbacks run on the calling thread.
 package io.rong.imlib;
 
 import android.content.Context;
@@ -133,8 +135,13 @@ public class RongIMClient {
     private volatile ConnectionStatusListener mainStatusListener;
     private final List<ConversationStatusListener> conversationStatusListeners = new CopyOnWriteArrayList<>();
     private final List<SyncConversationReadStatusListener> readStatusListeners = new CopyOnWriteArrayList<>();
-    private final Map<ConversationIdentifier, Conversation> conversations = new LinkedHashMap<>();
-    private final Map<ConversationIdentifier, List<Message>> messages = new LinkedHashMap<>();
+    private final Map<String, Map<ConversationIdentifier, Conversation>> conversationsByUser = new LinkedHashMap<>();
+    private final Map<String, Map<ConversationIdentifier, List<Message>>> messagesByUser = new LinkedHashMap<>();
+    /** The group members each group message also goes to, by group id (kept by the group stand-ins). */
+    public static final Map<String, List<String>> groupMembers = new java.util.concurrent.ConcurrentHashMap<>();
+    // The connected user's conversations and messages (empty while nobody is connected).
+    private Map<ConversationIdentifier, Conversation> conversations = new LinkedHashMap<>();
+    private Map<ConversationIdentifier, List<Message>> messages = new LinkedHashMap<>();
     private volatile ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private volatile String currentUserId;
     private boolean reconnectKickEnable;
@@ -191,6 +198,10 @@ public class RongIMClient {
         }
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
         currentUserId = userId;
+        synchronized (this) {
+            conversations = conversationsByUser.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+            messages = messagesByUser.computeIfAbsent(userId, id -> new LinkedHashMap<>());
+        }
         if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
         if (callback != null) callback.onSuccess(userId);
@@ -199,8 +210,8 @@ public class RongIMClient {
     public void logout() {
         currentUserId = null;
         synchronized (this) {
-            conversations.clear();
-            messages.clear();
+            conversations = new LinkedHashMap<>();
+            messages = new LinkedHashMap<>();
         }
         setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
     }
@@ -294,7 +305,37 @@ public class RongIMClient {
         if (callback != null) callback.onAttached(message);
         message.setSentStatus(Message.SentStatus.SENT);
         if (callback != null) callback.onSuccess(message);
+        forward(message);
         deliver(message);
+    }
+
+    /** Keeps a copy of a sent private or group message as an incoming one in each receiver's conversations. */
+    synchronized void forward(Message sent) {
+        List<String> receivers = new ArrayList<>();
+        String conversationId;
+        if (sent.getConversationType() == Conversation.ConversationType.PRIVATE) {
+            receivers.add(sent.getTargetId());
+            conversationId = sent.getSenderUserId();
+        } else if (sent.getConversationType() == Conversation.ConversationType.GROUP) {
+            List<String> members = groupMembers.get(sent.getTargetId());
+            if (members != null) receivers.addAll(members);
+            conversationId = sent.getTargetId();
+        } else {
+            return;
+        }
+        for (String receiver : receivers) {
+            if (same(receiver, sent.getSenderUserId())) continue;
+            Message copy = Message.obtain(conversationId, sent.getConversationType(), sent.getContent());
+            copy.setSenderUserId(sent.getSenderUserId());
+            copy.setMessageDirection(Message.MessageDirection.RECEIVE);
+            copy.setSentStatus(Message.SentStatus.RECEIVED);
+            copy.setSentTime(sent.getSentTime());
+            copy.setReceivedTime(sent.getSentTime());
+            copy.setUId(sent.getUId());
+            copy.setObjectName(sent.getObjectName());
+            store(conversationsByUser.computeIfAbsent(receiver, id -> new LinkedHashMap<>()),
+                    messagesByUser.computeIfAbsent(receiver, id -> new LinkedHashMap<>()), copy, true);
+        }
     }
 
     public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content, String pushContent,
@@ -311,6 +352,11 @@ public class RongIMClient {
 
     /** Keeps a message in its conversation; an incoming one counts as unread there. */
     synchronized void store(Message message, boolean incoming) {
+        store(conversations, messages, message, incoming);
+    }
+
+    private void store(Map<ConversationIdentifier, Conversation> conversations, Map<ConversationIdentifier, List<Message>> messages,
+                       Message message, boolean incoming) {
         if (message.getMessageId() == 0) message.setMessageId(nextMessageId++);
         if (message.getConversationType() == Conversation.ConversationType.CHATROOM) return;
         ConversationIdentifier key = new ConversationIdentifier(message.getConversationType(), message.getTargetId());

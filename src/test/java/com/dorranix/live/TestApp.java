@@ -39,10 +39,16 @@ public final class TestApp {
     public static Store.User signIn(String phone) throws Exception {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        signOut();
         session.sendSmsCodeWithArea(phone, 2, "1");
         waitFor(() -> backend.store.smsCodes.containsKey(phone));
         session.loginWithSms(phone, backend.store.smsCodes.get(phone));
         waitFor(() -> session.isLoggedIn() && !TextUtils.isEmpty(session.getTicket2()));
         return backend.store.userByPhone(phone);
+    }
+
+    /** Forgets the signed-in account (the app's statics outlive each test's application). */
+    public static void signOut() {
+        ((UserSession) ServiceLocator.get(UserSession.class)).clearLoginState();
     }
 }

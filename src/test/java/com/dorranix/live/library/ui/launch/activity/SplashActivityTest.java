@@ -29,6 +29,7 @@ public class SplashActivityTest {
 
     @Test
     public void signedOutStartOpensLogin() {
+        com.dorranix.live.TestApp.signOut();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -5,6 +5,7 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
     @BeforeClass
     public static void start() throws Exception {
         backend = BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
