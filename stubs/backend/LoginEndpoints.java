@@ -149,16 +149,28 @@ final class LoginEndpoints {
             user.phone = phone;
             return null;
         });
-        // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it.
+        // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it;
+        // once complete, an edit changes only the fields it sends (and a bio, userDesc).
         backend.route("/user/update", call -> {
             User user = call.user();
-            user.nick = call.require("nick");
+            if (user.isNew || call.params.containsKey("nick")) {
+                user.nick = call.require("nick");
+            }
             if (!call.param("avatar").isEmpty()) {
                 user.avatar = call.param("avatar");
             }
-            user.gender = call.param("gender").isEmpty() ? 0 : Integer.parseInt(call.param("gender"));
-            user.birth = call.param("birth");
-            user.countryCode = call.param("countryCode");
+            if (user.isNew || call.params.containsKey("gender")) {
+                user.gender = call.param("gender").isEmpty() ? 0 : Integer.parseInt(call.param("gender"));
+            }
+            if (user.isNew || call.params.containsKey("birth")) {
+                user.birth = call.param("birth");
+            }
+            if (user.isNew || call.params.containsKey("countryCode")) {
+                user.countryCode = call.param("countryCode");
+            }
+            if (call.params.containsKey("userDesc")) {
+                user.userDesc = call.param("userDesc");
+            }
             user.isNew = false;
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("uid", user.uid);

@@ -1,11 +1,225 @@
 package backend;
 
-/** Part of the backend stand-in: the me part's endpoints. */
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Call;
+import backend.Store.User;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the backend stand-in: the me part's endpoints. Profiles (/user/v3/get) with their
+ * follow and fan counts computed from the Store's follows; follow and unfollow (/fans/*); the
+ * blacklist (/blacklist/*); profile visits; user reports and feedback, kept in the Store's lists
+ * "userReports" and "feedback".
+ */
+@SuppressWarnings("unchecked")
 final class MeEndpoints {
 
     private MeEndpoints() {
     }
 
     static void register(BackendServer backend) {
+        Store store = backend.store;
+        // The asker's view of queryUid's profile (blackState: 1 the asker blocked them, 2 they blocked the asker).
+        backend.route("/user/v3/get", call -> {
+            User asker = call.user();
+            User user = target(store, call.longParam("queryUid"));
+            Map<String, Object> bean = profile(store, user);
+            int blackState = store.blockedBy(asker.uid).contains(user.uid) ? 1
+                    : store.blockedBy(user.uid).contains(asker.uid) ? 2 : 0;
+            bean.put("blackState", blackState);
+            return bean;
+        });
+        // type 1 follows likedUid, any other type unfollows.
+        backend.route("/fans/like", call -> {
+            User user = call.user();
+            User liked = target(store, call.longParam("likedUid"));
+            if (liked == user) {
+                throw new ApiError(1404, "You can't follow yourself");
+            }
+            if ("1".equals(call.param("type"))) {
+                store.following(user.uid).add(liked.uid);
+            } else {
+                store.following(user.uid).remove(liked.uid);
+            }
+            return null;
+        });
+        backend.route("/fans/islike", call -> store.following(call.user().uid).contains(call.longParam("isLikeUid")));
+        backend.route("/blacklist/check", call -> java.util.Collections.singletonMap("res", store.blockedBy(call.user().uid).contains(call.longParam("target"))));
+        backend.route("/blacklist/add", call -> {
+            User user = call.user();
+            User target = target(store, call.longParam("target"));
+            store.blockedBy(user.uid).add(target.uid);
+            store.following(user.uid).remove(target.uid);
+            store.following(target.uid).remove(user.uid);
+            return null;
+        });
+        backend.route("/blacklist/del", call -> store.blockedBy(call.user().uid).remove(call.longParam("target")));
+        backend.route("/blacklist/list", call -> {
+            List<Object> list = new ArrayList<>();
+            for (Long uid : new ArrayList<>(store.blockedBy(call.user().uid))) {
+                list.add(profile(store, store.user(uid)));
+            }
+            return list;
+        });
+        backend.route("/visitor/save", call -> {
+            User user = call.user();
+            User visited = target(store, call.longParam("beVisitorUid"));
+            if (visited != user) {
+                Map<String, Object> visit = new LinkedHashMap<>();
+                visit.put("uid", user.uid);
+                visit.put("beVisitorUid", visited.uid);
+                visit.put("visitTime", System.currentTimeMillis());
+                store.list("visits").add(0, visit);
+            }
+            return null;
+        });
+        // Pages (pageNo or pageNum from 1, pageSize) of the users I follow, my fans and my visitors, newest first.
+        backend.route("/fans/v3/following", call -> {
+            List<Long> uids = new ArrayList<>(store.following(call.user().uid));
+            java.util.Collections.reverse(uids);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("total", uids.size());
+            bean.put("followList", rows(store, page(uids, call, "pageNo")));
+            return bean;
+        });
+        backend.route("/fans/fanslist", call -> {
+            User owner = call.longParam("uid") != 0L ? target(store, call.longParam("uid")) : call.user();
+            List<Long> uids = store.fans(owner.uid);
+            List<Object> rows = rows(store, page(uids, call, "pageNo"));
+            for (Object row : rows) {
+                ((Map<String, Object>) row).put("fan", store.following(owner.uid).contains(((Map<?, ?>) row).get("uid")));
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("total", uids.size());
+            bean.put("fansList", rows);
+            return bean;
+        });
+        backend.route("/visitor/getVisitorList", call -> {
+            User user = call.user();
+            List<Long> uids = new ArrayList<>();
+            Map<Long, Object> times = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("visits")) {
+                Map<?, ?> visit = (Map<?, ?>) item;
+                Long visitor = (Long) visit.get("uid");
+                if (visit.get("beVisitorUid").equals(user.uid) && !times.containsKey(visitor)) {
+                    times.put(visitor, visit.get("visitTime"));
+                    uids.add(visitor);
+                }
+            }
+            List<Object> rows = rows(store, page(uids, call, "pageNum"));
+            for (Object row : rows) {
+                ((Map<String, Object>) row).put("visitorDate", times.get(((Map<?, ?>) row).get("uid")));
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("newVisitorNum", 0);
+            bean.put("visitorList", rows);
+            return bean;
+        });
+        backend.route("/user/setting/v1/get", call -> {
+            User user = call.longParam("queryUid") != 0L ? target(store, call.longParam("queryUid")) : call.user();
+            return java.util.Collections.singletonMap("chatPermission", user.chatPermission);
+        });
+        backend.route("/user/setting/v1/save", call -> {
+            int permission = (int) call.longParam("chatPermission");
+            if (permission < 0 || permission > 2) {
+                throw new ApiError(400, "Invalid chat permission");
+            }
+            call.user().chatPermission = permission;
+            return null;
+        });
+        // The gender can be changed once: 1 while it can, 0 after.
+        backend.route("/user/canUpdateGender", call -> call.user().genderChanged ? 0 : 1);
+        backend.route("/user/updateGender", call -> {
+            User user = call.user();
+            if (user.genderChanged) {
+                throw new ApiError(1405, "The gender can be changed only once");
+            }
+            user.gender = Integer.parseInt(call.require("gender"));
+            user.genderChanged = true;
+            return null;
+        });
+        backend.route("/user/report/v3/save", call -> {
+            target(store, call.longParam("reportUid"));
+            return keep(store, "userReports", call, "reportType", "content");
+        });
+        backend.route("/feedback", call -> keep(store, "feedback", call, "feedbackDesc", "contact"));
+    }
+
+    /** A report or feedback by the signed-in user: its parameters, the reporter and the time, kept in the named list. */
+    private static Object keep(Store store, String list, Call call, String... required) throws ApiError {
+        Map<String, Object> entry = new LinkedHashMap<>(call.params);
+        for (String name : required) {
+            entry.put(name, call.require(name));
+        }
+        entry.put("uid", call.user().uid);
+        entry.put("createTime", System.currentTimeMillis());
+        store.list(list).add(entry);
+        return null;
+    }
+
+    private static List<Long> page(List<Long> uids, Call call, String pageParam) {
+        int size = (int) Math.max(1L, call.longParam("pageSize") == 0L ? 20L : call.longParam("pageSize"));
+        int from = (int) Math.max(0L, (Math.max(1L, call.longParam(pageParam)) - 1) * size);
+        return from >= uids.size() ? new ArrayList<>() : uids.subList(from, Math.min(uids.size(), from + size));
+    }
+
+    private static List<Object> rows(Store store, List<Long> uids) {
+        List<Object> rows = new ArrayList<>();
+        for (Long uid : uids) {
+            User user = store.user(uid);
+            if (user != null) {
+                rows.add(profile(store, user));
+            }
+        }
+        return rows;
+    }
+
+    /** A "yyyy-MM-dd" birth date as epoch milliseconds (UTC), 0 when unset. */
+    private static long birthMillis(String birth) {
+        try {
+            return java.time.LocalDate.parse(birth).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
+    private static User target(Store store, long uid) throws ApiError {
+        User user = store.user(uid);
+        if (user == null) {
+            throw new ApiError(1404, "User does not exist");
+        }
+        return user;
+    }
+
+    /** The user's profile as UserInfoSeed reads it. */
+    static Map<String, Object> profile(Store store, User user) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("uid", user.uid);
+        bean.put("erbanNo", user.erbanNo);
+        bean.put("nick", user.nick);
+        bean.put("avatar", user.avatar);
+        bean.put("gender", user.gender);
+        bean.put("birthStr", user.birth);
+        bean.put("birth", birthMillis(user.birth));
+        bean.put("userDesc", user.userDesc);
+        bean.put("countryCode", user.countryCode);
+        bean.put("phone", user.phone);
+        bean.put("createTime", user.createTime);
+        bean.put("memberLevel", user.vipLevel);
+        bean.put("onlineStatus", user.onlineStatus);
+        bean.put("followNum", store.following(user.uid).size());
+        bean.put("fansNum", store.fans(user.uid).size());
+        int visitors = 0;
+        for (Object item : store.listOrEmpty("visits")) {
+            if (((Map<?, ?>) item).get("beVisitorUid").equals(user.uid)) {
+                visitors++;
+            }
+        }
+        bean.put("visitorData", "0_" + visitors);
+        return bean;
     }
 }

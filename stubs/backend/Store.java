@@ -3,9 +3,11 @@ package backend;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +40,12 @@ public final class Store {
         public boolean welcomeClaimed;
         public long inviterUid;
         public final long createTime = System.currentTimeMillis();
+        /** The profile's self-description (the me part). */
+        public String userDesc = "";
+        /** Who may message the user: 0 everyone, 1 the users they follow, 2 nobody (the me part). */
+        public int chatPermission;
+        /** Set once the user has changed the gender, which can be changed once (the me part). */
+        public boolean genderChanged;
 
         User(long uid, long erbanNo) {
             this.uid = uid;
@@ -135,5 +143,29 @@ public final class Store {
     public List<Object> listOrEmpty(String name) {
         List<Object> list = lists.get(name);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    /** Who follows whom (the me part): each user's followed uids, in the order followed. */
+    public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** Each user's blocked uids (the me part). */
+    public final Map<Long, Set<Long>> blocked = new ConcurrentHashMap<>();
+
+    public Set<Long> following(long uid) {
+        return follows.computeIfAbsent(uid, key -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    public Set<Long> blockedBy(long uid) {
+        return blocked.computeIfAbsent(uid, key -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** The uids that follow uid. */
+    public List<Long> fans(long uid) {
+        List<Long> fans = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> entry : follows.entrySet()) {
+            if (entry.getValue().contains(uid)) {
+                fans.add(entry.getKey());
+            }
+        }
+        return fans;
     }
 }

@@ -33,6 +33,10 @@ public final class ApiClient {
         // Interceptors run in the order they are added: header setting first, then logging,
         // encryption, no-cache, retry and the connectivity check.
         builder.addInterceptor(new HeaderInterceptor());
+        // The signed-in user's common parameters (ticket, ruid), as on the app's other client.
+        HeaderInterceptor2 commonParams = new HeaderInterceptor2();
+        commonParams.headerProvider = BridgeHost.coordinator.headerProvider;
+        builder.addInterceptor(commonParams);
         builder.addInterceptor(new RequestLogInterceptor());
         Context context = ApplicationApp.appContext;
         builder.addInterceptor(new EncryptionInterceptor(context));

@@ -45,6 +45,7 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
 
     @Override
     protected void onDestroy() {
+        ServiceLocator.unregister(this);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             loadingDialog = null;
@@ -54,5 +55,12 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
 
     /** Where a screen sets up the views of the layout it has just set; nothing by default. */
     public void initContentView() {
+    }
+
+    /** The screen takes the cores' answers through its @CoreClientAnnotation methods, as the MVP screens do. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ServiceLocator.register(this);
     }
 }

@@ -78,6 +78,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     }
 
     public void lazyLoad() {
+        onStartLoad();
     }
 
     public void initView() {

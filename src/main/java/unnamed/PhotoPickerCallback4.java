@@ -23,7 +23,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * One class serves several callback roles. mode picks the branch in perform: 2 asks for camera
+ * One class serves several callback roles. mode picks the branch in perform2: 2 asks for camera
  * permission, any other value opens the gallery.
  */
 public final class PhotoPickerCallback4
@@ -31,7 +31,7 @@ public final class PhotoPickerCallback4
 {
 
     @Override
-    public final void perform()
+    public final void perform2()
     {
         int i = mode;
         ReportActivityPineapple reportactivitypineapple = activity;
@@ -68,7 +68,7 @@ public final class PhotoPickerCallback4
     }
 
     @Override
-    public final void perform2()
+    public final void perform()
     {
         int k = ReportActivityPineapple.DEFAULT_INDEX;
         String s = LocaleUtils2.getLanguage();

@@ -115,6 +115,11 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
         if (profile == null) {
             return;
         }
+        // A record made here for an edit (only the changed fields, no user number) is sent to the server.
+        if (profile.getErbanNo() == 0L && profile.getUid() == ServiceLocator.getService(UserSession.class).getCurrentUid()) {
+            requestUpdateUserInfo(profile);
+            return;
+        }
         profiles.put(profile.getUid(), profile);
         if (profile.getUid() == ServiceLocator.getService(UserSession.class).getCurrentUid()) {
             userInfo = profile;
@@ -245,6 +250,48 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
                     @Override
                     public void onError(Exception exception) {
                         ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFaithFig", String.valueOf(exception.getMessage()));
+                    }
+                });
+    }
+
+    /**
+     * Sends the fields an edit record sets to /user/update; the reply goes to CoreClient2 as
+     * onRequestUserInfoUpdateFig (the saved profile) or onRequestUserInfoUpdateErrorFig (the message).
+     */
+    public void requestUpdateUserInfo(UserInfoSeed edit) {
+        HashMap<String, String> params = ParamMapFactory.create();
+        if (edit.getNick() != null) {
+            params.put("nick", edit.getNick());
+        }
+        if (edit.getAvatar() != null) {
+            params.put("avatar", edit.getAvatar());
+        }
+        if (edit.getUserDesc() != null) {
+            params.put("userDesc", edit.getUserDesc());
+        }
+        if (edit.getBirthStr() != null) {
+            params.put("birth", edit.getBirthStr());
+        }
+        if (edit.getCountryCode() != null) {
+            params.put("countryCode", edit.getCountryCode());
+        }
+        if (edit.getGender() != 0) {
+            params.put("gender", String.valueOf(edit.getGender()));
+        }
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/update"), params,
+                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+                    @Override
+                    public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
+                        if (result != null && result.isSuccessOrange() && result.getData() != null) {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoUpdateFig", result.getData());
+                        } else {
+                            ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoUpdateErrorFig", result == null ? "" : result.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception exception) {
+                        ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoUpdateErrorFig", String.valueOf(exception.getMessage()));
                     }
                 });
     }

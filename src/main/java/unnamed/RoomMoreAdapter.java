@@ -34,7 +34,14 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     // Selects which item binding this adapter instance handles.
     public final int itemType;
     /** Report photos (itemType 5): told when the add cell is tapped and when a photo's delete icon is. */
-    public PhotoPickerCallback4 addCallback;
+    public PhotoPickerCallback4 getAddCallback() {
+        return (PhotoPickerCallback4) itemDiffer;
+    }
+
+    /** A tap on a cell (the add cell opens the picker, a photo opens the viewer) reaches it as a row tap. */
+    public void setAddCallback(PhotoPickerCallback4 callback) {
+        itemDiffer = callback;
+    }
     public PhotoPickerCallback4 removeCallback;
     /** Report reasons: told when a reason row is tapped. */
     public CallbackDispatcher9 itemListener;

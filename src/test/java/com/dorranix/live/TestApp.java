@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.text.TextUtils;
 
 import backend.BackendServer;
 import backend.Store;
@@ -42,7 +41,19 @@ public final class TestApp {
         session.sendSmsCodeWithArea(phone, 2, "1");
         waitFor(() -> backend.store.smsCodes.containsKey(phone));
         session.loginWithSms(phone, backend.store.smsCodes.get(phone));
-        waitFor(() -> session.isLoggedIn() && !TextUtils.isEmpty(session.getTicket2()));
+        // Signed in as this phone's user, with a ticket the backend issued to it (not an earlier test's).
+        waitFor(() -> backend.store.userByPhone(phone) != null && backend.store.userByPhone(phone) == backend.store.userByTicket(session.getTicket2()));
+        return backend.store.userByPhone(phone);
+    }
+
+    /** Signs a new account up with phone, SMS code and password through the app's own session, and returns the backend's user. */
+    public static Store.User signUp(String phone, String password) throws Exception {
+        BackendServer backend = BackendServer.shared();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        session.sendSmsCodeWithArea(phone, 1, "1");
+        waitFor(() -> backend.store.smsCodes.containsKey(phone));
+        session.registerAccount(phone, backend.store.smsCodes.get(phone), password, "US");
+        waitFor(() -> backend.store.userByPhone(phone) != null);
         return backend.store.userByPhone(phone);
     }
 }

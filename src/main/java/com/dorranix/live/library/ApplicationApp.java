@@ -403,7 +403,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Checks.debugEnabled = config.isDebuggableApple();
         // The base URL comes from the dev_env choice above, so this must run after it.
         coordinator.baseUrl = apiHost;
-        HeaderProvider headerProvider = new HeaderProvider();
+        // One provider a process: the API services are made once (BridgeHost) and keep the first one.
+        HeaderProvider headerProvider = coordinator.headerProvider != null ? coordinator.headerProvider : new HeaderProvider();
         headerProvider.headers = new LinkedHashMap<>();
         coordinator.headerProvider = headerProvider;
         CountryRepository.loadCertificates(new InputStream[0]);
@@ -453,6 +454,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         Gson json = jsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.client(client);
+        // Answers come back on the main thread, as Retrofit does on a device.
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(json));
         retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(baseUrl);

@@ -24,6 +24,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AppLogger2;
 import unnamed.AppUtils;
+import unnamed.BridgeHost;
+import unnamed.HeaderProvider;
 import unnamed.AsyncExecutors;
 import unnamed.BaseRepository;
 import unnamed.BitmapDecoder;
@@ -254,6 +256,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
                 if (response != null && response.isSuccessOrange() && response.getData() != null) {
                     TicketInfoGrape ticketInfo = response.getData();
                     NumberFormatter.saveTicketInfo(ticketInfo);
+                    onTicketChanged(ticketInfo);
 
                     // The bind request runs on its own, and onLoginMango is dispatched at once
                     // without waiting for its result.
@@ -431,6 +434,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
                 if (response != null && response.isSuccessOrange() && response.getData() != null) {
                     TicketInfoGrape ticketInfo = response.getData();
                     NumberFormatter.saveTicketInfo(ticketInfo);
+                    onTicketChanged(ticketInfo);
                     ServiceLocator.dispatchEvent(ObservableCallback.class, "onLoginMango", getAccountInfo(), loginType);
                 } else if (response != null && response.getCode() == 401) {
                     postLogoutEvent();
@@ -447,7 +451,11 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     public void onTicketChanged(TicketInfoGrape ticketInfo) {
-
+        // Every API request carries the stored ticket and the user's uid as "ruid" (HeaderInterceptor2
+        // appends the provider's entries); "uid" is left to the requests that name a user with it.
+        Map<String, String> common = ((HeaderProvider) BridgeHost.coordinator.headerProvider).headers;
+        common.put("ticket", getTicket2());
+        common.put("ruid", String.valueOf(getCurrentUid()));
     }
 
     /**
