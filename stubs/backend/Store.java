@@ -40,6 +40,12 @@ public final class Store {
         public boolean welcomeClaimed;
         public long inviterUid;
         public final long createTime = System.currentTimeMillis();
+        /** The profile's self-description (the me part). */
+        public String userDesc = "";
+        /** Who may message the user: 0 everyone, 1 the users they follow, 2 nobody (the me part). */
+        public int chatPermission;
+        /** Set once the user has changed the gender, which can be changed once (the me part). */
+        public boolean genderChanged;
 
         User(long uid, long erbanNo) {
             this.uid = uid;
