@@ -31,7 +31,7 @@ public class MineFragmentTest {
 
     @Test
     public void meTabShowsMyProfile() throws Exception {
-        Store.User me = signIn("5550201");
+        Store.User me = signIn("5560020");
         me.nick = "Tab Owner";
         me.avatar = "a.png";
         me.isNew = false;

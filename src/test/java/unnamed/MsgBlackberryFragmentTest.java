@@ -42,7 +42,7 @@ public class MsgBlackberryFragmentTest {
 
     @Test
     public void incomingMessageShowsInTheMessagesTab() throws Exception {
-        ImTestSupport.signInConnected("5550201");
+        ImTestSupport.signInConnected("5560021");
         Store.User friend = BackendServer.shared().store.newUser();
         ActivityController<MainActivityApple> screen = Robolectric.buildActivity(MainActivityApple.class).create().start().resume();
         MainActivityApple main = screen.get();

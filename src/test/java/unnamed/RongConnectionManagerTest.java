@@ -37,7 +37,7 @@ public class RongConnectionManagerTest {
 
     @Test
     public void imConnectsAndLogoutSignsOutAtTheBackend() throws Exception {
-        Store.User user = signIn("5550601");
+        Store.User user = signIn("5560022");
         Application app = RuntimeEnvironment.getApplication();
         // The user agreed to the terms on the login screen, which then starts the IM.
         app.getSharedPreferences("isLoginChecked", 0).edit().putBoolean("isLoginChecked", true).commit();

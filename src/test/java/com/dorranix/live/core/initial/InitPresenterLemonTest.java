@@ -40,7 +40,7 @@ public class InitPresenterLemonTest {
 
     @Test
     public void launchRenewsTheTicket() throws Exception {
-        Store.User user = signIn("5550301");
+        Store.User user = signIn("5560001");
         UserSession session = ServiceLocator.get(UserSession.class);
         String oldTicket = session.getTicket2();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -51,7 +51,7 @@ public class InitPresenterLemonTest {
 
     @Test
     public void revokedAccessTokenSignsOut() throws Exception {
-        Store.User user = signIn("5550302");
+        Store.User user = signIn("5560002");
         backend.store.accessTokens.values().removeIf(uid -> uid == user.uid);
         UserSession session = ServiceLocator.get(UserSession.class);
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -29,7 +29,7 @@ public class MainActivityAppleTest {
 
     @Test
     public void tabsOpen() throws Exception {
-        signIn("5550102");
+        signIn("5560003");
         MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
         waitFor(() -> main.homeFragment != null && main.homeFragment.isVisible());
         String[] tags = {"DiscoverFragment", "RongCloudMsgListFragmentWaxberry", "MeFragmentHami"};

@@ -34,7 +34,7 @@ public class UserIdViewTest {
 
     @Test
     public void ownIdIsCopiedAndOthersAreMasked() throws Exception {
-        Store.User user = signIn("5550701");
+        Store.User user = signIn("5560018");
         Context app = RuntimeEnvironment.getApplication();
         UserIdView view = new UserIdView(app);
         view.bindId(String.valueOf(user.erbanNo), null, null, null, user.uid, false);

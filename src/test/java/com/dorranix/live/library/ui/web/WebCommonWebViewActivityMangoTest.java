@@ -42,7 +42,7 @@ public class WebCommonWebViewActivityMangoTest {
 
     @Test
     public void pageTalksToTheAppThroughTheBridge() throws Exception {
-        Store.User user = signIn("5550501");
+        Store.User user = signIn("5560012");
         String page = backend.baseUrl() + "/h5/rank";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebCommonWebViewActivityMango.class).putExtra("url", page);
         WebCommonWebViewActivityMango screen = Robolectric.buildActivity(WebCommonWebViewActivityMango.class, intent).setup().get();

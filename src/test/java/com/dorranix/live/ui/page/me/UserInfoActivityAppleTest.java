@@ -40,7 +40,7 @@ public class UserInfoActivityAppleTest {
 
     @Test
     public void profileShowsUserAndFollows() throws Exception {
-        Store.User me = signIn("5550301");
+        Store.User me = signIn("5560013");
         Store.User other = backend.store.newUser();
         other.nick = "Profile Owner";
         UserInfoActivityApple page = open(other.uid);
@@ -58,7 +58,7 @@ public class UserInfoActivityAppleTest {
     /** E5: the profile's "more" sheet puts the user on my blacklist, which also ends the follow. */
     @Test
     public void moreSheetBlocksUser() throws Exception {
-        Store.User me = signIn("5550302");
+        Store.User me = signIn("5560014");
         Store.User other = backend.store.newUser();
         backend.store.following(me.uid).add(other.uid);
         UserInfoActivityApple page = open(other.uid);
@@ -74,7 +74,7 @@ public class UserInfoActivityAppleTest {
     /** E4: the message button opens the private chat, unless the user lets nobody message them. */
     @Test
     public void messageButtonFollowsChatPermission() throws Exception {
-        signIn("5550303");
+        signIn("5560015");
         Store.User other = backend.store.newUser();
         other.chatPermission = 2;
         UserInfoActivityApple page = open(other.uid);

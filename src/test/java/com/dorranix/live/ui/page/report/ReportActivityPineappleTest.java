@@ -44,7 +44,7 @@ public class ReportActivityPineappleTest {
 
     @Test
     public void reportsUserWithPhoto() throws Exception {
-        Store.User me = signIn("5550701");
+        Store.User me = signIn("5560017");
         Store.User other = backend.store.newUser();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReportActivityPineapple.class)
                 .putExtra("ROOM_UID", String.valueOf(other.uid));

@@ -59,7 +59,7 @@ public class SplashAdActivityTest {
 
     @Test
     public void cachedAdShowsAndOpensItsPage() throws Exception {
-        signIn("5550401");
+        signIn("5560004");
         String picUrl = backend.putFile("startup/ad-5550401.png", PNG, "image/png");
         String page = backend.baseUrl() + "/h5/event";
         long now = System.currentTimeMillis();

@@ -31,20 +31,20 @@ public class ForgottenPasswordActivityPeachTest {
     public void resetWithSmsCode() throws Exception {
         BackendServer backend = BackendServer.shared();
         waitFor(() -> !CountryRepository.countries.isEmpty());
-        Store.User user = signUp("5550501", "old1234");
+        Store.User user = signUp("5560005", "old1234");
         String oldPassword = user.password;
         ForgottenPasswordActivityPeach screen = Robolectric.buildActivity(ForgottenPasswordActivityPeach.class).setup().get();
-        screen.phoneInput.setText("5550501");
+        screen.phoneInput.setText("5560005");
         screen.sendCodeButton.performClick();
-        waitFor(() -> backend.store.smsCodes.containsKey("5550501"));
-        screen.verifyCodeInput.setText(backend.store.smsCodes.get("5550501"));
+        waitFor(() -> backend.store.smsCodes.containsKey("5560005"));
+        screen.verifyCodeInput.setText(backend.store.smsCodes.get("5560005"));
         screen.passwordInput.setText("new1234");
         screen.confirmButton.performClick();
         waitFor(screen::isFinishing);
 
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         assertFalse(oldPassword.equals(user.password));
-        session.loginWithPassword("5550501", "new1234", "");
+        session.loginWithPassword("5560005", "new1234", "");
         waitFor(() -> backend.store.userByTicket(session.getTicket2()) == user);
     }
 }

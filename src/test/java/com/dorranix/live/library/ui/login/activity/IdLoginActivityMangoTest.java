@@ -30,7 +30,7 @@ public class IdLoginActivityMangoTest {
 
     @Test
     public void idAndPasswordSignIn() throws Exception {
-        Store.User user = signUp("5550201", "abc123");
+        Store.User user = signUp("5560006", "abc123");
         IdLoginActivityMango screen = Robolectric.buildActivity(IdLoginActivityMango.class).setup().get();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         screen.idInput.setText(String.valueOf(user.erbanNo));

@@ -29,9 +29,9 @@ public class LoginPhoneLoginActivityLycheeTest {
 
     @Test
     public void phoneAndPasswordSignIn() throws Exception {
-        Store.User user = signUp("5550401", "pass4321");
+        Store.User user = signUp("5560007", "pass4321");
         LoginPhoneLoginActivityLychee screen = Robolectric.buildActivity(LoginPhoneLoginActivityLychee.class).setup().get();
-        screen.phoneInput.setText("5550401");
+        screen.phoneInput.setText("5560007");
         screen.pswInput.setText("pass4321");
         screen.loginBtn.performClick();
         waitFor(screen::isFinishing);

@@ -31,22 +31,22 @@ public class LoginSignupActivityAppleTest {
         BackendServer backend = BackendServer.shared();
         waitFor(() -> !CountryRepository.countries.isEmpty());
         LoginSignupActivityApple screen = Robolectric.buildActivity(LoginSignupActivityApple.class).setup().get();
-        screen.etPhone.setText("5550301");
+        screen.etPhone.setText("5560008");
         screen.tvGetCode.performClick();
-        waitFor(() -> backend.store.smsCodes.containsKey("5550301"));
-        screen.etAuthCode.setText(backend.store.smsCodes.get("5550301"));
+        waitFor(() -> backend.store.smsCodes.containsKey("5560008"));
+        screen.etAuthCode.setText(backend.store.smsCodes.get("5560008"));
         // A password of digits only is refused before anything is sent.
         screen.etPw.setText("123456");
         screen.etPw2.setText("123456");
         screen.tvLogin.performClick();
-        assertNull(backend.store.userByPhone("5550301"));
+        assertNull(backend.store.userByPhone("5560008"));
 
         screen.etPw.setText("abc123");
         screen.etPw2.setText("abc123");
         screen.tvLogin.performClick();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        waitFor(() -> backend.store.userByPhone("5550301") != null
-                && backend.store.userByPhone("5550301") == backend.store.userByTicket(session.getTicket2()));
+        waitFor(() -> backend.store.userByPhone("5560008") != null
+                && backend.store.userByPhone("5560008") == backend.store.userByTicket(session.getTicket2()));
         assertTrue(screen.isFinishing());
     }
 }

@@ -38,14 +38,14 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
         waitFor(() -> !CountryRepository.countries.isEmpty());
         PhoneVerificationCodeLoginActivityLemon screen =
                 Robolectric.buildActivity(PhoneVerificationCodeLoginActivityLemon.class).setup().get();
-        screen.etPhone.setText("5550101");
+        screen.etPhone.setText("5560009");
         screen.btnSendCode.performClick();
-        waitFor(() -> backend.store.smsCodes.containsKey("5550101"));
-        screen.etVcCode.setText(backend.store.smsCodes.get("5550101"));
+        waitFor(() -> backend.store.smsCodes.containsKey("5560009"));
+        screen.etVcCode.setText(backend.store.smsCodes.get("5560009"));
         screen.btnLogin.performClick();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        waitFor(() -> backend.store.userByPhone("5550101") != null
-                && backend.store.userByPhone("5550101") == backend.store.userByTicket(session.getTicket2()));
-        assertEquals(backend.store.userByPhone("5550101").uid, session.getCurrentUid());
+        waitFor(() -> backend.store.userByPhone("5560009") != null
+                && backend.store.userByPhone("5560009") == backend.store.userByTicket(session.getTicket2()));
+        assertEquals(backend.store.userByPhone("5560009").uid, session.getCurrentUid());
     }
 }

@@ -33,7 +33,7 @@ public class RelationUserListActivityTest {
 
     @Test
     public void fansTabListsMyFans() throws Exception {
-        Store.User me = signIn("5550601");
+        Store.User me = signIn("5560016");
         Store.User fan = backend.store.newUser();
         fan.nick = "A Fan";
         backend.store.following(fan.uid).add(me.uid);

@@ -30,7 +30,7 @@ public class MessageNotDisturbActivityMangoTest {
 
     @Test
     public void savesChatPermission() throws Exception {
-        Store.User me = signIn("5550801");
+        Store.User me = signIn("5560010");
         me.chatPermission = 1;
         MessageNotDisturbActivityMango page = Robolectric.buildActivity(MessageNotDisturbActivityMango.class).setup().get();
         String friends = page.getString(R.string.me_chat_permission_friends);

@@ -35,7 +35,7 @@ public class UserInfoModifyActivityPapayaTest {
 
     @Test
     public void editsNick() throws Exception {
-        Store.User me = signIn("5550401");
+        Store.User me = signIn("5560011");
         me.nick = "Old Nick";
         me.avatar = "old.png";
         me.isNew = false;

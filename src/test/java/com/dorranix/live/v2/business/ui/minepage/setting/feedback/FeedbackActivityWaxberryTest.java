@@ -33,7 +33,7 @@ public class FeedbackActivityWaxberryTest {
 
     @Test
     public void sendsFeedbackWithLongEnoughContact() throws Exception {
-        Store.User me = signIn("5550501");
+        Store.User me = signIn("5560019");
         FeedbackActivityWaxberry page = Robolectric.buildActivity(FeedbackActivityWaxberry.class).setup().get();
         ((EditText) page.findViewById(R.id.content_input)).setText("The gift panel froze");
         ((EditText) page.findViewById(R.id.account_input)).setText("12345");
