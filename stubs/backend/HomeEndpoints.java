@@ -93,6 +93,46 @@ final class HomeEndpoints {
             result.put("userNum", users.size());
             return result;
         });
+        // The event square: released events that have not ended, newest first, each as the
+        // asking user sees it (its state by time, subscribed or not, how many subscribed).
+        backend.route("/roomActivity/plaza", call -> {
+            long uid = signedInUid(call);
+            List<Object> open = new ArrayList<>();
+            for (Object item : store.listOrEmpty("roomActivities")) {
+                Map<String, Object> seen = asSeenBy((Map<?, ?>) item, uid);
+                if (number(seen.get("activityStatus")) != 3L) {
+                    open.add(seen);
+                }
+            }
+            return page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        });
+        // The user's own events (all states) and the events the user subscribed to, as {total, list}.
+        backend.route("/roomActivity/v3/findUserRelease", call -> userEvents(store, call, false));
+        backend.route("/roomActivity/v3/findUserAttention", call -> userEvents(store, call, true));
+        // Subscribing from the square (type 1) or cancelling (type 2): the count and who subscribed.
+        backend.route("/roomActivity/v3/sub", call -> {
+            long aid = call.longParam("aid");
+            activity(store, aid);
+            User user = call.user();
+            Set<Long> users = subscribed(aid);
+            if (call.longParam("type") == 1L) {
+                users.add(user.uid);
+            } else {
+                users.remove(user.uid);
+            }
+            List<Object> subscribers = new ArrayList<>();
+            for (Long uid : users) {
+                User subscriber = store.user(uid);
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("uid", uid);
+                entry.put("avatar", subscriber == null ? "" : subscriber.avatar);
+                subscribers.add(entry);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("sNum", users.size());
+            result.put("subscribers", subscribers);
+            return result;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -150,6 +190,55 @@ final class HomeEndpoints {
             store.list("bdInvites").add(invite);
             return invite;
         });
+    }
+
+    /**
+     * A stored event as one user sees it: active and approved (the stand-in has no reviewer), its
+     * state by the clock (1 not started, 2 on now, 3 ended; the duration is in seconds), whether
+     * this user subscribed (subStatus 1) and the number of subscribers.
+     */
+    private static Map<String, Object> asSeenBy(Map<?, ?> stored, long uid) {
+        Map<String, Object> seen = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : stored.entrySet()) {
+            seen.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        long start = number(stored.get("startTime"));
+        long end = start + number(stored.get("duration")) * 1000L;
+        long now = System.currentTimeMillis();
+        seen.put("activityStatus", now < start ? 1 : now < end ? 2 : 3);
+        seen.put("endTime", end);
+        seen.put("activeStatus", 1);
+        seen.put("reviewStatus", 2);
+        Set<Long> users = subscribed(number(stored.get("id")));
+        seen.put("subStatus", users.contains(uid) ? 1 : 0);
+        seen.put("sNum", users.size());
+        seen.put("userNum", users.size());
+        return seen;
+    }
+
+    /** The asking user's id, or 0 when the request names no user (the square needs none). */
+    private static long signedInUid(BackendServer.Call call) {
+        try {
+            return call.user().uid;
+        } catch (ApiError e) {
+            return 0L;
+        }
+    }
+
+    private static Map<String, Object> userEvents(Store store, BackendServer.Call call, boolean subscribedOnly) throws ApiError {
+        long uid = call.user().uid;
+        List<Object> mine = new ArrayList<>();
+        for (Object item : store.listOrEmpty("roomActivities")) {
+            Map<?, ?> stored = (Map<?, ?>) item;
+            boolean wanted = subscribedOnly ? subscribed(number(stored.get("id"))).contains(uid) : number(stored.get("uid")) == uid;
+            if (wanted) {
+                mine.add(asSeenBy(stored, uid));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("total", mine.size());
+        result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+        return result;
     }
 
     private static long today() {

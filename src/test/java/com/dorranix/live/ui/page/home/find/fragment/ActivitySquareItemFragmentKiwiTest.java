@@ -1,0 +1,84 @@
+package com.dorranix.live.ui.page.home.find.fragment;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ActivityInfo;
+import unnamed.RoomActivityFragment;
+
+/** H9: the Explore tab's event square lists the released events that have not ended. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySquareItemFragmentKiwiTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void squareListsOpenEvents() throws Exception {
+        Store.User user = signIn("5550301");
+        long now = System.currentTimeMillis();
+        release(user, 9001L, "Quiz night", now + 3600000L);
+        release(user, 9002L, "Old party", now - 7200000L);
+        MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
+        main.switchTab(1);
+        waitFor(() -> titles(main).contains("Quiz night"));
+        assertFalse(titles(main).contains("Old party"));
+    }
+
+    /** An event as the release endpoint keeps it: an hour long, starting at the given time. */
+    private static void release(Store.User user, long id, String title, long startTime) throws Exception {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", id);
+        event.put("title", title);
+        event.put("startTime", startTime);
+        event.put("duration", 3600L);
+        event.put("uid", user.uid);
+        BackendServer.shared().store.list("roomActivities").add(0, event);
+    }
+
+    /** The titles the square page of the Explore tab shows. */
+    private static List<String> titles(MainActivityApple main) {
+        List<String> titles = new ArrayList<>();
+        Fragment explore = main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
+        for (Fragment page : explore == null ? new ArrayList<Fragment>() : explore.getChildFragmentManager().getFragments()) {
+            if (page instanceof RoomActivityFragment) {
+                for (Fragment list : page.getChildFragmentManager().getFragments()) {
+                    ActivitySquareItemFragmentKiwi square = (ActivitySquareItemFragmentKiwi) list;
+                    if (square.activityListType == 1 && square.adapter != null) {
+                        for (Object item : square.adapter.getData()) {
+                            titles.add(((ActivityInfo) item).getTitle());
+                        }
+                    }
+                }
+            }
+        }
+        return titles;
+    }
+}
