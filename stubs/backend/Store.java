@@ -43,6 +43,12 @@ public final class Store {
             this.uid = uid;
             this.erbanNo = erbanNo;
         }
+
+        /** The wallet (kept by WalletEndpoints): coins to spend, diamonds to exchange for coins. */
+        public double gold;
+        public double diamonds;
+        /** A user on the recharge blacklist gets no order. */
+        public boolean chargeBlack;
     }
 
     private final SecureRandom random = new SecureRandom();

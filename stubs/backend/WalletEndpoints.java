@@ -1,11 +1,182 @@
 package backend;
 
-/** Part of the backend stand-in: the wallet part's endpoints. */
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import backend.BackendServer.ApiError;
+import backend.Store.User;
+
+/**
+ * Part of the backend stand-in: the wallet part's endpoints (wallet, recharge, exchange, bills).
+ * Balances are the users' gold (coins) and diamonds in the Store; recharge products come from the
+ * Store's "chargeProducts" list and the offered pay channels from "chargeChannels" (each empty until
+ * something stores them), the audit switches from "auditSwitches"; the recharge limit per user is
+ * the setting "chargeLimit" (no limit when unset). Every balance movement is written to the Store's
+ * "bills" list. The web pay page is this stand-in's own: its order's page (PAY_PAGE) answers the
+ * order, and a POST with paid=1 to it is the payer completing the payment.
+ */
 final class WalletEndpoints {
+
+    static final String PAY_PAGE = "/overseasCharge/payPage";
+    /** The code for a balance too short for a purchase; the app opens the recharge page on it. */
+    static final int SHORT_BALANCE = 2103;
+
+    /** The web pay orders by order id. */
+    private static final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
+    private static final AtomicLong nextId = new AtomicLong(1000L);
 
     private WalletEndpoints() {
     }
 
     static void register(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/purse/query", call -> purse(call.user()));
+        backend.route("/activity/rechargePageBanner", call -> {
+            Map<String, Object> banners = new LinkedHashMap<>();
+            banners.put("list", store.listOrEmpty("rechargeBanners"));
+            return banners;
+        });
+        BackendServer.Endpoint chargeList = call -> {
+            User user = call.user();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("prodList", store.listOrEmpty("chargeProducts"));
+            info.put("channelList", store.listOrEmpty("chargeChannels"));
+            info.put("chargeBlackUser", user.chargeBlack);
+            info.put("remainingChargeAmount", remaining(store, user));
+            return info;
+        };
+        backend.route("/chargeprod/v2/list", chargeList);
+        backend.route("/chargeprod/v4/list", chargeList);
+        backend.route("/chargeprod/v5/list", chargeList);
+        backend.route("/client/config/switch", call -> store.listOrEmpty("auditSwitches"));
+        BackendServer.Endpoint order = call -> {
+            User user = call.user();
+            Map<?, ?> product = product(store, call.require("prodId"));
+            if (user.chargeBlack) {
+                throw new ApiError(202085, "Recharge is not available for this account");
+            }
+            double money = number(product.get("money2"));
+            if (money > remaining(store, user)) {
+                throw new ApiError(202086, "The recharge limit is reached");
+            }
+            String id = String.valueOf(nextId.incrementAndGet());
+            Map<String, Object> made = new LinkedHashMap<>();
+            made.put("chargeRecordId", id);
+            made.put("uid", user.uid);
+            made.put("chargeProdId", product.get("chargeProdId"));
+            made.put("channel", call.param("payChannel"));
+            made.put("chargeStatus", 0);
+            made.put("amount2", money);
+            made.put("createTime", System.currentTimeMillis());
+            made.put("requestUrl", backend.baseUrl() + PAY_PAGE + "?orderId=" + id);
+            orders.put(id, made);
+            return made;
+        };
+        backend.route("/overseasCharge/payerMax", order);
+        backend.route("/overseasCharge/razer", order);
+        backend.route(PAY_PAGE, call -> {
+            Map<String, Object> made = orders.get(call.require("orderId"));
+            if (made == null) {
+                throw new ApiError(404, "No such order");
+            }
+            synchronized (made) {
+                if ("1".equals(call.param("paid")) && Integer.valueOf(0).equals(made.get("chargeStatus"))) {
+                    made.put("chargeStatus", 1);
+                    User user = store.user((Long) made.get("uid"));
+                    Map<?, ?> product = product(store, (String) made.get("chargeProdId"));
+                    double coins = number(product.get("goldNum")) + number(product.get("giveGoldNum"));
+                    user.gold += coins;
+                    bill(store, user, "charge", coins, made);
+                }
+            }
+            return made;
+        });
+        backend.route("/change/gold", call -> {
+            User user = call.user();
+            long diamonds = call.longParam("diamondNum");
+            if (diamonds <= 0 || diamonds % 10 != 0) {
+                throw new ApiError(400, "The amount must be a multiple of 10");
+            }
+            synchronized (user) {
+                if (diamonds > user.diamonds) {
+                    throw new ApiError(400, "Not enough diamonds");
+                }
+                user.diamonds -= diamonds;
+                user.gold += diamonds;
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("diamondNum", diamonds);
+            bill(store, user, "exchange", diamonds, detail);
+            return purse(user);
+        });
+    }
+
+    /** The user's wallet as WalletInfoSeed reads it. */
+    static Map<String, Object> purse(User user) {
+        Map<String, Object> purse = new LinkedHashMap<>();
+        purse.put("uid", user.uid);
+        purse.put("goldNum", user.gold);
+        purse.put("diamondNum", user.diamonds);
+        purse.put("changeGoldStatus", true);
+        return purse;
+    }
+
+    /** What the user may still recharge: the "chargeLimit" setting less the recharges paid so far. */
+    private static double remaining(Store store, User user) {
+        Object limit = store.settings.get("chargeLimit");
+        if (limit == null) {
+            return Double.MAX_VALUE;
+        }
+        double paid = 0;
+        for (Map<?, ?> order : orders.values()) {
+            if (Long.valueOf(user.uid).equals(order.get("uid")) && Integer.valueOf(1).equals(order.get("chargeStatus"))) {
+                paid += number(order.get("amount2"));
+            }
+        }
+        return Math.max(0, number(limit) - paid);
+    }
+
+    private static Map<?, ?> product(Store store, String id) throws ApiError {
+        for (Object item : store.listOrEmpty("chargeProducts")) {
+            if (id.equals(String.valueOf(((Map<?, ?>) item).get("chargeProdId")))) {
+                return (Map<?, ?>) item;
+            }
+        }
+        throw new ApiError(404, "No such product");
+    }
+
+    /** Writes one balance movement of the user to the Store's "bills" list. */
+    static void bill(Store store, User user, String type, double amount, Map<String, Object> detail) {
+        Map<String, Object> bill = new LinkedHashMap<>(detail);
+        bill.put("uid", user.uid);
+        bill.put("type", type);
+        bill.put("amount", amount);
+        bill.put("time", System.currentTimeMillis());
+        store.list("bills").add(bill);
+    }
+
+    static double number(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static List<Object> ofUser(Store store, String list, long uid) {
+        List<Object> mine = new ArrayList<>();
+        for (Object item : store.listOrEmpty(list)) {
+            if (Long.valueOf(uid).equals(((Map<?, ?>) item).get("uid"))) {
+                mine.add(item);
+            }
+        }
+        return mine;
     }
 }

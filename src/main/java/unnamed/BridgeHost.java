@@ -35,6 +35,11 @@ public final class BridgeHost {
     /** The one service object for the interface, made on first use. */
     @SuppressWarnings("unchecked")
     public static <T> T getService(Class<T> service) {
+        // A Retrofit set up again (a new application start in the same process) makes new services.
+        if (madeBy != coordinator.clientHolder.retrofit) {
+            services.clear();
+            madeBy = coordinator.clientHolder.retrofit;
+        }
         Object made = services.get(service);
         if (made == null) {
             made = create(service);
@@ -45,4 +50,7 @@ public final class BridgeHost {
         }
         return (T) made;
     }
+
+    /** The Retrofit that made the services kept. */
+    private static Object madeBy;
 }

@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Small tasks under one name, told apart by kind. 7: ApplicationApp's main-thread start task, which
- * hands the application's context to the shared SVGA parser.
+ * hands the application's context to the shared SVGA parser. 15: BaseAppBarLayout's title typeface,
+ * the app's font asset.
  */
 public final class EnteryLazyFactory implements Function0<Object> {
     public final Object target;
@@ -22,6 +23,9 @@ public final class EnteryLazyFactory implements Function0<Object> {
 
     @Override
     public Object invoke() {
+        if (kind == 15) {
+            return android.graphics.Typeface.createFromAsset(((android.view.View) target).getContext().getAssets(), "fonts/noto_sans.ttf");
+        }
         SVGAParser.shareParser().init((Context) target);
         return Unit.INSTANCE;
     }

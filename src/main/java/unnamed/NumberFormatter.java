@@ -44,6 +44,7 @@ public final class NumberFormatter {
 
     public static void saveTicketInfo(TicketInfoGrape ticketInfo) {
         cache().saveObject(ticketInfo, "TicketInfo");
+        useTicket(ticketInfo);
     }
 
     /**
@@ -130,5 +131,22 @@ public final class NumberFormatter {
         android.content.Intent intent = new android.content.Intent(context, com.dorranix.live.ui.page.me.UserInfoActivityApple.class);
         intent.putExtra("userId", uid);
         context.startActivity(intent);
+    }
+
+    /**
+     * Every later API request carries the saved ticket as its common "ticket" parameter
+     * (HeaderInterceptor2 appends the network module's HeaderProvider entries to each request); an
+     * empty ticket info (logout) drops it.
+     */
+    static void useTicket(TicketInfoGrape ticketInfo) {
+        if (BridgeHost.coordinator == null || BridgeHost.coordinator.headerProvider == null) {
+            return;
+        }
+        java.util.Map<String, String> common = BridgeHost.coordinator.headerProvider.headers;
+        if (ticketInfo != null && ticketInfo.getTickets() != null && !ticketInfo.getTickets().isEmpty()) {
+            common.put("ticket", ticketInfo.getTickets().get(0).getTicket());
+        } else {
+            common.remove("ticket");
+        }
     }
 }

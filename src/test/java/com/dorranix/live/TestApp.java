@@ -42,7 +42,9 @@ public final class TestApp {
         session.sendSmsCodeWithArea(phone, 2, "1");
         waitFor(() -> backend.store.smsCodes.containsKey(phone));
         session.loginWithSms(phone, backend.store.smsCodes.get(phone));
-        waitFor(() -> session.isLoggedIn() && !TextUtils.isEmpty(session.getTicket2()));
+        // Until the session holds this user's own ticket (an earlier test's session may linger).
+        waitFor(() -> session.isLoggedIn() && backend.store.userByPhone(phone) != null
+                && Long.valueOf(backend.store.userByPhone(phone).uid).equals(backend.store.tickets.get(session.getTicket2())));
         return backend.store.userByPhone(phone);
     }
 }

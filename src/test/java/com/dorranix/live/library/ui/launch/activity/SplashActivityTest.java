@@ -29,6 +29,7 @@ public class SplashActivityTest {
 
     @Test
     public void signedOutStartOpensLogin() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
