@@ -3,9 +3,11 @@ package backend;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -38,6 +40,12 @@ public final class Store {
         public boolean welcomeClaimed;
         public long inviterUid;
         public final long createTime = System.currentTimeMillis();
+        /** The profile's self-description (the me part). */
+        public String userDesc = "";
+        /** Who may message the user: 0 everyone, 1 the users they follow, 2 nobody (the me part). */
+        public int chatPermission;
+        /** Set once the user has changed the gender, which can be changed once (the me part). */
+        public boolean genderChanged;
 
         User(long uid, long erbanNo) {
             this.uid = uid;
@@ -141,5 +149,81 @@ public final class Store {
     public List<Object> listOrEmpty(String name) {
         List<Object> list = lists.get(name);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    /**
+     * A guild (union): its president, its members by uid with their role (1 president, 2 member,
+     * 3 manager) and join time, and the join (type 1) or leave (type 2) applications sent to it.
+     */
+    public static final class Union {
+        public final long id;
+        public final long erbanNo;
+        public final long ownerUid;
+        public String name = "";
+        public String image = "";
+        public String countryCode = "";
+        public final long createTime = System.currentTimeMillis();
+        public final Map<Long, Integer> roles = new ConcurrentHashMap<>();
+        public final Map<Long, Long> joinTimes = new ConcurrentHashMap<>();
+        /** Each {id, uid, type, status (0 waiting, 1 passed, 2 refused), createTime, reason}. */
+        public final List<Map<String, Object>> applications = new CopyOnWriteArrayList<>();
+
+        Union(long id, long erbanNo, long ownerUid) {
+            this.id = id;
+            this.erbanNo = erbanNo;
+            this.ownerUid = ownerUid;
+        }
+
+        public void join(long uid, int role) {
+            roles.put(uid, role);
+            joinTimes.put(uid, System.currentTimeMillis());
+        }
+    }
+
+    public final Map<Long, Union> unions = new ConcurrentHashMap<>();
+    private final AtomicLong nextUnionId = new AtomicLong(0L);
+
+    /** A guild that the operators approved (their review is outside the app), led by its owner. */
+    public Union newUnion(User owner, String name) {
+        Union union = new Union(nextUnionId.incrementAndGet(), 8000000L + random.nextInt(1000000), owner.uid);
+        union.name = name;
+        union.countryCode = owner.countryCode;
+        union.join(owner.uid, 1);
+        unions.put(union.id, union);
+        return union;
+    }
+
+    /** The guild the user belongs to, or null. */
+    public Union unionOf(long uid) {
+        for (Union union : unions.values()) {
+            if (union.roles.containsKey(uid)) {
+                return union;
+            }
+        }
+        return null;
+    }
+
+    /** Who follows whom (the me part): each user's followed uids, in the order followed. */
+    public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** Each user's blocked uids (the me part). */
+    public final Map<Long, Set<Long>> blocked = new ConcurrentHashMap<>();
+
+    public Set<Long> following(long uid) {
+        return follows.computeIfAbsent(uid, key -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    public Set<Long> blockedBy(long uid) {
+        return blocked.computeIfAbsent(uid, key -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    /** The uids that follow uid. */
+    public List<Long> fans(long uid) {
+        List<Long> fans = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> entry : follows.entrySet()) {
+            if (entry.getValue().contains(uid)) {
+                fans.add(entry.getKey());
+            }
+        }
+        return fans;
     }
 }

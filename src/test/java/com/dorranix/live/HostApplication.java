@@ -11,19 +11,34 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
+import unnamed.ConfigCache;
+import unnamed.SpUtils;
+import unnamed.StateHolder2;
+
 /**
  * The host's side of the application (Robolectric's shadow of Application): before the app's own
  * onCreate goes on, it hands over the service that Room's own manifest declares for multi-instance
- * invalidation, as a device's system would when the database binds it.
+ * invalidation, as a device's system would when the database binds it. The host's VM is named as a
+ * device's is ("Dalvik"), so that libraries take their Android paths: Retrofit answers enqueued
+ * calls on the main thread, where the app's callbacks expect them.
  */
 @Implements(Application.class)
 public class HostApplication extends ShadowApplication {
+
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @RealObject
     private Application application;
 
     @Implementation
     protected void onCreate() {
+        // Each test starts the app as a new process would: the app's process-wide stores of an
+        // earlier test's preference files (the signed-in account among them) are let go.
+        StateHolder2.instance = null;
+        SpUtils.instances.clear();
+        ConfigCache.instanceCache.clear();
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
     }

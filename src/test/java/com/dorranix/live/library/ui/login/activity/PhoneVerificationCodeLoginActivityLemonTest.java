@@ -5,6 +5,7 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
         backend = BackendServer.shared();
     }
 
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
     @Test
     public void smsCodeSignsIn() throws Exception {
         // The app asks for the country list at start; the screen takes its main country from it.
@@ -38,7 +44,8 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
         screen.etVcCode.setText(backend.store.smsCodes.get("5550101"));
         screen.btnLogin.performClick();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        waitFor(session::isLoggedIn);
+        waitFor(() -> backend.store.userByPhone("5550101") != null
+                && backend.store.userByPhone("5550101") == backend.store.userByTicket(session.getTicket2()));
         assertEquals(backend.store.userByPhone("5550101").uid, session.getCurrentUid());
     }
 }
