@@ -75,7 +75,7 @@ public class ChargeFragmentTest {
 
     @Test
     public void blacklistedUserOrOverLimitGetsNoPaySheet() throws Exception {
-        Store.User user = signIn("5550302");
+        Store.User user = signIn("5568002");
         user.chargeBlack = true;
         ChargeFragment charge = open(Robolectric.buildActivity(WalletActivityApple.class).setup());
         waitFor(() -> charge.chargeBlackUser);

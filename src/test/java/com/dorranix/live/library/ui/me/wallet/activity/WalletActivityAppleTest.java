@@ -34,7 +34,7 @@ public class WalletActivityAppleTest {
 
     @Test
     public void showsTheBackendBalance() throws Exception {
-        Store.User user = signIn("5550201");
+        Store.User user = signIn("5568001");
         user.gold = 1234;
         WalletActivityApple screen = Robolectric.buildActivity(WalletActivityApple.class).setup().get();
         ChargeFragment charge = (ChargeFragment) ((PagerFragmentAdapter) screen.viewPager.getAdapter()).getItem(0);
