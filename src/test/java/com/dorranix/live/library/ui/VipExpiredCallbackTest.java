@@ -1,0 +1,46 @@
+package com.dorranix.live.library.ui;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SpUtils;
+
+/** S11: a user whose VIP membership has run out is reminded on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VipExpiredCallbackTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void expiredMembershipShowsTheReminder() throws Exception {
+        Store.User user = signIn("5561101");
+        user.vipLevel = 2;
+        user.vipExpireTime = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3);
+        // The member check runs at most every five minutes; none has run for this install yet.
+        SpUtils.getInstance("").prefs.edit().remove("userVipMemberInfo").commit();
+        MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino") != null);
+    }
+}
