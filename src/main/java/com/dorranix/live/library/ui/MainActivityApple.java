@@ -785,7 +785,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             }
             HashMap params = ParamMapFactory.createMap();
             RewardApiClient.instance.service
-                    .getUserMemberInfo(params)
+                    .findUserReceiveRecord(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getInstance())
                     .subscribe(new TaggedDispatcher(this, 24));

@@ -1,0 +1,55 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** S13: a pretty number given to the user shows on the main screen, and claiming it for use makes it the user's ID. */
+@RunWith(RobolectricTestRunner.class)
+public class NumberGiveRecordDialogTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void givenNumberIsClaimedForUse() throws Exception {
+        Store.User user = signIn("5561301");
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("id", 5561301);
+        gift.put("receiveUid", user.uid);
+        gift.put("status", 0);
+        gift.put("erbanNo", 888888);
+        gift.put("expireDay", 30);
+        backend.store.list("prettyNumberGifts").add(gift);
+        MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
+        waitFor(() -> main.fetchNumberView.getVisibility() == View.VISIBLE);
+        MainActivityApple.claimGiveRecordReward(main, 1);
+        waitFor(() -> user.erbanNo == 888888);
+    }
+}
