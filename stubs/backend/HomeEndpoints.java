@@ -56,7 +56,8 @@ final class HomeEndpoints {
         backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"),
                 (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         backend.route("/roomActivity/v2/findActivityDetail", call -> {
-            Map<?, ?> activity = activity(store, call.longParam("aid"));
+            long uid = signedInUid(call);
+            Map<?, ?> activity = asSeenBy(activity(store, call.longParam("aid")), uid);
             Map<String, Object> detail = new LinkedHashMap<>();
             Map<String, Object> summary = new LinkedHashMap<>();
             summary.put("content", activity.get("remark"));
@@ -72,7 +73,7 @@ final class HomeEndpoints {
             room.put("roomData", roomData);
             detail.put("room", room);
             // 1: the user is subscribed; 2: not yet.
-            detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(call.user().uid) ? 1 : 2);
+            detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(uid) ? 1 : 2);
             return detail;
         });
         backend.route("/roomActivity/subscriptionActivity", call -> {

@@ -1,0 +1,64 @@
+package com.dorranix.live.ui.page.home.find.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** H11: an event's details open from its id (the "aid" extra that start() passes); a gone event closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityDetailsActivityRaspberryTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void detailsShowTheReleasedEvent() throws Exception {
+        Store.User user = signIn("5550401");
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", 9101L);
+        event.put("title", "Karaoke");
+        event.put("remark", "Sing along all night");
+        event.put("startTime", System.currentTimeMillis() + 3600000L);
+        event.put("duration", 3600L);
+        event.put("uid", user.uid);
+        BackendServer.shared().store.list("roomActivities").add(0, event);
+        ActivityDetailsActivityRaspberry details = open(9101);
+        waitFor(() -> Boolean.TRUE.equals(details.viewModel.contentVisible.getValue()));
+        assertEquals("Sing along all night", details.viewModel.activityContent.getValue());
+    }
+
+    @Test
+    public void goneEventClosesTheScreen() throws Exception {
+        signIn("5550402");
+        ActivityDetailsActivityRaspberry details = open(9199);
+        waitFor(details::isFinishing);
+    }
+
+    private static ActivityDetailsActivityRaspberry open(int aid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailsActivityRaspberry.class).putExtra("aid", aid);
+        return Robolectric.buildActivity(ActivityDetailsActivityRaspberry.class, intent).setup().get();
+    }
+}
