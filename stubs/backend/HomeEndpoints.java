@@ -134,6 +134,30 @@ final class HomeEndpoints {
             result.put("subscribers", subscribers);
             return result;
         });
+        // The home room pages: the open rooms (valid, as /room/open leaves them), the most
+        // crowded first, of the owner's country when the country page names one; page 1 of a
+        // query beyond the last room still answers an empty list.
+        backend.route("/home/v2/hotindex", call -> {
+            String country = call.param("countryCode");
+            List<Object> open = new ArrayList<>();
+            for (Object item : store.listOrEmpty("rooms")) {
+                Map<?, ?> room = (Map<?, ?>) item;
+                User owner = store.user(number(room.get("uid")));
+                if (Boolean.TRUE.equals(room.get("valid"))
+                        && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    for (Map.Entry<?, ?> entry : room.entrySet()) {
+                        info.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                    info.put("onlineNum", online(store, number(room.get("roomId"))));
+                    open.add(info);
+                }
+            }
+            open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("listRoom", page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            return home;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -240,6 +264,17 @@ final class HomeEndpoints {
         result.put("total", mine.size());
         result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         return result;
+    }
+
+    /** How many users are in the room now (the room part's "roomMembers" rows). */
+    private static long online(Store store, long roomId) {
+        long count = 0;
+        for (Object item : store.listOrEmpty("roomMembers")) {
+            if (number(((Map<?, ?>) item).get("roomId")) == roomId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static long today() {

@@ -36,7 +36,7 @@ public class ActivityDetailsActivityRaspberryTest {
 
     @Test
     public void detailsShowTheReleasedEvent() throws Exception {
-        Store.User user = signIn("5550401");
+        Store.User user = signIn("5563002");
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("id", 9101L);
         event.put("title", "Karaoke");
@@ -52,7 +52,7 @@ public class ActivityDetailsActivityRaspberryTest {
 
     @Test
     public void goneEventClosesTheScreen() throws Exception {
-        signIn("5550402");
+        signIn("5563003");
         ActivityDetailsActivityRaspberry details = open(9199);
         waitFor(details::isFinishing);
     }

@@ -42,7 +42,7 @@ public class ActivitySquareItemFragmentKiwiTest {
 
     @Test
     public void squareListsOpenEvents() throws Exception {
-        Store.User user = signIn("5550301");
+        Store.User user = signIn("5563001");
         long now = System.currentTimeMillis();
         release(user, 9001L, "Quiz night", now + 3600000L);
         release(user, 9002L, "Old party", now - 7200000L);
