@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
@@ -121,7 +122,7 @@ final class LoginEndpoints {
         });
         backend.route("/acc/im/rcToken", call -> {
             User user = call.user();
-            String token = store.imTokens.computeIfAbsent(user.uid, uid -> store.newToken());
+            String token = store.imTokens.computeIfAbsent(user.uid, uid -> uid + ":" + store.newToken());
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("token", token);
             bean.put("rc_im", token);
@@ -149,16 +150,28 @@ final class LoginEndpoints {
             user.phone = phone;
             return null;
         });
-        // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it.
+        // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it;
+        // once complete, an edit changes only the fields it sends (and a bio, userDesc).
         backend.route("/user/update", call -> {
             User user = call.user();
-            user.nick = call.require("nick");
+            if (user.isNew || call.params.containsKey("nick")) {
+                user.nick = call.require("nick");
+            }
             if (!call.param("avatar").isEmpty()) {
                 user.avatar = call.param("avatar");
             }
-            user.gender = call.param("gender").isEmpty() ? 0 : Integer.parseInt(call.param("gender"));
-            user.birth = call.param("birth");
-            user.countryCode = call.param("countryCode");
+            if (user.isNew || call.params.containsKey("gender")) {
+                user.gender = call.param("gender").isEmpty() ? 0 : Integer.parseInt(call.param("gender"));
+            }
+            if (user.isNew || call.params.containsKey("birth")) {
+                user.birth = call.param("birth");
+            }
+            if (user.isNew || call.params.containsKey("countryCode")) {
+                user.countryCode = call.param("countryCode");
+            }
+            if (call.params.containsKey("userDesc")) {
+                user.userDesc = call.param("userDesc");
+            }
             user.isNew = false;
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("uid", user.uid);
@@ -185,6 +198,12 @@ final class LoginEndpoints {
         });
         backend.route("/userserv/upload/image/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "image", call.param("contentType").isEmpty() ? "image/jpeg" : call.param("contentType")));
+        // The app's language, kept per user (the sign-up profile screen sends it).
+        Map<Long, String> languages = new ConcurrentHashMap<>();
+        backend.route("/acc/saveUserLanguage", call -> {
+            languages.put(call.user().uid, call.require("language"));
+            return null;
+        });
         backend.route("/app/error/v1/save", call -> report(store, "error", call));
         backend.route("/app/crash/v1/save", call -> report(store, "crash", call));
     }
