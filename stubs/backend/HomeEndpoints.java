@@ -56,7 +56,8 @@ final class HomeEndpoints {
         backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"),
                 (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         backend.route("/roomActivity/v2/findActivityDetail", call -> {
-            Map<?, ?> activity = activity(store, call.longParam("aid"));
+            long uid = signedInUid(call);
+            Map<?, ?> activity = asSeenBy(activity(store, call.longParam("aid")), uid);
             Map<String, Object> detail = new LinkedHashMap<>();
             Map<String, Object> summary = new LinkedHashMap<>();
             summary.put("content", activity.get("remark"));
@@ -72,7 +73,7 @@ final class HomeEndpoints {
             room.put("roomData", roomData);
             detail.put("room", room);
             // 1: the user is subscribed; 2: not yet.
-            detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(call.user().uid) ? 1 : 2);
+            detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(uid) ? 1 : 2);
             return detail;
         });
         backend.route("/roomActivity/subscriptionActivity", call -> {
@@ -132,6 +133,30 @@ final class HomeEndpoints {
             result.put("sNum", users.size());
             result.put("subscribers", subscribers);
             return result;
+        });
+        // The home room pages: the open rooms (valid, as /room/open leaves them), the most
+        // crowded first, of the owner's country when the country page names one; page 1 of a
+        // query beyond the last room still answers an empty list.
+        backend.route("/home/v2/hotindex", call -> {
+            String country = call.param("countryCode");
+            List<Object> open = new ArrayList<>();
+            for (Object item : store.listOrEmpty("rooms")) {
+                Map<?, ?> room = (Map<?, ?>) item;
+                User owner = store.user(number(room.get("uid")));
+                if (Boolean.TRUE.equals(room.get("valid"))
+                        && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    for (Map.Entry<?, ?> entry : room.entrySet()) {
+                        info.put(String.valueOf(entry.getKey()), entry.getValue());
+                    }
+                    info.put("onlineNum", online(store, number(room.get("roomId"))));
+                    open.add(info);
+                }
+            }
+            open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("listRoom", page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            return home;
         });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
@@ -239,6 +264,17 @@ final class HomeEndpoints {
         result.put("total", mine.size());
         result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         return result;
+    }
+
+    /** How many users are in the room now (the room part's "roomMembers" rows). */
+    private static long online(Store store, long roomId) {
+        long count = 0;
+        for (Object item : store.listOrEmpty("roomMembers")) {
+            if (number(((Map<?, ?>) item).get("roomId")) == roomId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private static long today() {
