@@ -51,6 +51,7 @@ public final class TestApp {
     public static Store.User signUp(String phone, String password) throws Exception {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        signOut();
         session.sendSmsCodeWithArea(phone, 1, "1");
         waitFor(() -> backend.store.smsCodes.containsKey(phone));
         session.registerAccount(phone, backend.store.smsCodes.get(phone), password, "US");

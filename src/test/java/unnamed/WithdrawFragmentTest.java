@@ -1,0 +1,84 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** P5: exchange diamonds for coins on the wallet's exchange tab; the amount checks. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawFragmentTest {
+
+    private static BackendServer backend;
+
+    @Before
+    public void freshToast() {
+        // The app keeps one toast; an earlier test's belongs to that test's application.
+        ToastHelper.currentToast = null;
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    private static WithdrawFragment open(Store.User user) {
+        user.diamonds = 100;
+        WalletActivityApple wallet = Robolectric.buildActivity(WalletActivityApple.class).setup().get();
+        WithdrawFragment exchange = (WithdrawFragment) ((PagerFragmentAdapter) wallet.viewPager.getAdapter()).getItem(1);
+        // The exchange tab.
+        wallet.viewPager.setCurrentItem(1);
+        waitFor(() -> exchange.getMvpPresenter().walletInfo != null);
+        return exchange;
+    }
+
+    private static void exchange(WithdrawFragment exchange, String diamonds) {
+        exchange.diamondInput.setText(diamonds);
+        exchange.confirmButton.performClick();
+    }
+
+    @Test
+    public void exchangeMovesDiamondsToCoins() throws Exception {
+        Store.User user = signIn("5550401");
+        WithdrawFragment exchange = open(user);
+        exchange(exchange, "50");
+        waitFor(() -> user.gold == 50.0);
+        assertEquals(50.0, user.diamonds, 0.0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("50", exchange.diamondText.getText().toString());
+        assertEquals(exchange.getString(R.string.pineapple_exchange_gold_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void amountMustBeAMultipleOfTenWithinTheBalance() throws Exception {
+        Store.User user = signIn("5550402");
+        WithdrawFragment exchange = open(user);
+        exchange(exchange, "105");
+        assertEquals(exchange.getString(R.string.pineapple_exchange_gold_error_is_not_ten_multiple), ShadowToast.getTextOfLatestToast());
+        exchange(exchange, "110");
+        assertEquals(exchange.getString(R.string.pineapple_exchange_gold_error_diamond_less), ShadowToast.getTextOfLatestToast());
+        exchange(exchange, "");
+        assertEquals(exchange.getString(R.string.pineapple_exchange_gold_error_empty_input), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100.0, user.diamonds, 0.0);
+        assertEquals(0.0, user.gold, 0.0);
+    }
+}
