@@ -57,7 +57,7 @@ public class WithdrawFragmentTest {
 
     @Test
     public void exchangeMovesDiamondsToCoins() throws Exception {
-        Store.User user = signIn("5550401");
+        Store.User user = signIn("5568401");
         WithdrawFragment exchange = open(user);
         exchange(exchange, "50");
         waitFor(() -> user.gold == 50.0);
@@ -69,7 +69,7 @@ public class WithdrawFragmentTest {
 
     @Test
     public void amountMustBeAMultipleOfTenWithinTheBalance() throws Exception {
-        Store.User user = signIn("5550402");
+        Store.User user = signIn("5568402");
         WithdrawFragment exchange = open(user);
         exchange(exchange, "105");
         assertEquals(exchange.getString(R.string.pineapple_exchange_gold_error_is_not_ten_multiple), ShadowToast.getTextOfLatestToast());
