@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Part of the backend stand-in: the me part's endpoints. Profiles (/user/v3/get) with their
@@ -142,6 +143,112 @@ final class MeEndpoints {
             user.genderChanged = true;
             return null;
         });
+        // The accounts linked to mine: the third-party account signed up with ("type:id", LoginEndpoints).
+        backend.route("/acc/third/boundList", call -> {
+            User user = call.user();
+            List<Object> bound = new ArrayList<>();
+            int colon = user.thirdKey.indexOf(':');
+            if (colon > 0) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("type", Integer.parseInt(user.thirdKey.substring(0, colon)));
+                bean.put("username", user.nick);
+                bean.put("avatar", user.avatar);
+                bound.add(bean);
+            }
+            return bound;
+        });
+        // Deletes the account: its sign-ins end and it is gone; the reason is kept.
+        backend.route("/user/cancel", call -> {
+            User user = call.user();
+            keep(store, "cancellations", call, "reason");
+            store.signOut(user.uid);
+            store.users.remove(user.uid);
+            return null;
+        });
+        // Medals: the catalog is the Store's "medals" list (medalId, name, imageUrl, type "achievement" or
+        // "activity", gearsParams with upgradeCondition); a user reaches each gear whose condition their
+        // progress (gross) meets, and activating takes the medal up to the gear reached.
+        backend.route("/medal/getList", call -> {
+            User user = call.user();
+            Map<String, Object> bean = new LinkedHashMap<>();
+            List<Object> achievement = new ArrayList<>();
+            List<Object> activity = new ArrayList<>();
+            for (Object item : store.listOrEmpty("medals")) {
+                Map<String, Object> medal = medal(store, user, (Map<?, ?>) item);
+                ("activity".equals(medal.get("type")) ? activity : achievement).add(medal);
+            }
+            bean.put("achievementMedal", achievement);
+            bean.put("activityMedal", activity);
+            return bean;
+        });
+        backend.route("/medal/use/activate", call -> {
+            User user = call.user();
+            long medalId = call.longParam("medalId");
+            Map<String, Object> medal = null;
+            for (Object item : store.listOrEmpty("medals")) {
+                if (((Number) ((Map<?, ?>) item).get("medalId")).longValue() == medalId) {
+                    medal = medal(store, user, (Map<?, ?>) item);
+                }
+            }
+            if (medal == null || (int) medal.get("activationState") != 1) {
+                throw new ApiError(1406, "This medal can't be activated yet");
+            }
+            int gears = reached(medal);
+            store.medalGears.computeIfAbsent(user.uid, key -> new ConcurrentHashMap<>()).put(medalId, gears);
+            Map<String, Object> data = new LinkedHashMap<>(medal);
+            data.put("gears", gears);
+            data.put("activationState", 2);
+            data.put("medalName", medal.get("name"));
+            data.put("imageUrl", ((Map<?, ?>) ((List<?>) medal.get("gearsParams")).get(gears - 1)).get("imageUrl"));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("code", BackendServer.OK);
+            result.put("message", "success");
+            result.put("data", data);
+            return result;
+        });
+        // The medals I have activated, and the ones I wear ("slot_medalId,..."), each activated and worn once.
+        backend.route("/medal/use/purse", call -> {
+            User user = call.user();
+            List<Object> activated = new ArrayList<>();
+            Map<Long, Object> images = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("medals")) {
+                Map<String, Object> medal = medal(store, user, (Map<?, ?>) item);
+                if ((int) medal.get("gears") > 0) {
+                    activated.add(medal);
+                    images.put(((Number) medal.get("medalId")).longValue(), medal.get("imageUrl"));
+                }
+            }
+            List<Object> worn = new ArrayList<>();
+            for (Map.Entry<Integer, Long> slot : store.wornMedals.getOrDefault(user.uid, new java.util.TreeMap<>()).entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("adornSeq", slot.getKey());
+                bean.put("medalId", slot.getValue());
+                bean.put("imageUrl", images.get(slot.getValue()));
+                worn.add(bean);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("userAdornMedal", worn);
+            bean.put("achievementMedal", activated);
+            return bean;
+        });
+        backend.route("/medal/use/saveAdorn", call -> {
+            User user = call.user();
+            Map<Integer, Long> slots = new java.util.TreeMap<>();
+            for (String pair : call.param("medalIds").split(",")) {
+                if (pair.isEmpty()) {
+                    continue;
+                }
+                String[] parts = pair.split("_");
+                long medalId = Long.parseLong(parts[1]);
+                if (slots.containsValue(medalId)
+                        || store.medalGears.getOrDefault(user.uid, new ConcurrentHashMap<>()).getOrDefault(medalId, 0) == 0) {
+                    throw new ApiError(1407, "Only activated medals can be worn, each once");
+                }
+                slots.put(Integer.parseInt(parts[0]), medalId);
+            }
+            store.wornMedals.put(user.uid, slots);
+            return null;
+        });
         backend.route("/user/report/v3/save", call -> {
             target(store, call.longParam("reportUid"));
             return keep(store, "userReports", call, "reportType", "content");
@@ -176,6 +283,35 @@ final class MeEndpoints {
             }
         }
         return rows;
+    }
+
+    /** A catalog medal as the medal wall reads it, with the user's progress (gross), activated gear and state. */
+    private static Map<String, Object> medal(Store store, User user, Map<?, ?> catalog) {
+        Map<String, Object> medal = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : catalog.entrySet()) {
+            medal.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        long medalId = ((Number) catalog.get("medalId")).longValue();
+        int gears = store.medalGears.getOrDefault(user.uid, new ConcurrentHashMap<>()).getOrDefault(medalId, 0);
+        long gross = store.medalProgress.getOrDefault(user.uid, new ConcurrentHashMap<>()).getOrDefault(medalId, 0L);
+        medal.put("medalId", medalId);
+        medal.put("gross", gross);
+        medal.put("gears", gears);
+        int reached = reached(medal);
+        medal.put("activationState", reached > gears ? 1 : gears > 0 ? 2 : 0);
+        return medal;
+    }
+
+    /** How many gears the medal's progress has reached (each gear's upgradeCondition is the progress it needs). */
+    private static int reached(Map<String, Object> medal) {
+        int reached = 0;
+        Object params = medal.get("gearsParams");
+        for (Object gear : params instanceof List ? (List<?>) params : new ArrayList<>()) {
+            if (Long.parseLong(String.valueOf(((Map<?, ?>) gear).get("upgradeCondition"))) <= ((Number) medal.get("gross")).longValue()) {
+                reached++;
+            }
+        }
+        return reached;
     }
 
     /** A "yyyy-MM-dd" birth date as epoch milliseconds (UTC), 0 when unset. */

@@ -168,4 +168,11 @@ public final class Store {
         }
         return fans;
     }
+
+    /** Each user's medal progress by medal id (the me part): what its gears' upgrade conditions count. */
+    public final Map<Long, Map<Long, Long>> medalProgress = new ConcurrentHashMap<>();
+    /** Each user's activated gear by medal id (the me part). */
+    public final Map<Long, Map<Long, Integer>> medalGears = new ConcurrentHashMap<>();
+    /** Each user's worn medals, slot to medal id (the me part). */
+    public final Map<Long, Map<Integer, Long>> wornMedals = new ConcurrentHashMap<>();
 }

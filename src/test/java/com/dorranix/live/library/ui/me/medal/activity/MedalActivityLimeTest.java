@@ -1,0 +1,80 @@
+package com.dorranix.live.library.ui.me.medal.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ActivityMedalFragment;
+import unnamed.MedalActivityDialog;
+
+/** E17: an activity medal whose progress reached its first gear is activated from the medal wall. */
+@RunWith(RobolectricTestRunner.class)
+public class MedalActivityLimeTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @Test
+    public void activatesReachedGear() throws Exception {
+        Store.User me = signIn("5551101");
+        Map<String, Object> medal = new LinkedHashMap<>();
+        medal.put("medalId", 7);
+        medal.put("name", "Night owl");
+        medal.put("type", "activity");
+        medal.put("imageUrl", "");
+        medal.put("skipUrl", "");
+        medal.put("activityStatus", 1);
+        medal.put("gearsParams", Arrays.asList(gear("10"), gear("100")));
+        backend.store.list("medals").add(medal);
+        backend.store.medalProgress.computeIfAbsent(me.uid, uid -> new HashMap<>()).put(7L, 50L);
+
+        MedalActivityLime page = Robolectric.buildActivity(MedalActivityLime.class).setup().get();
+        waitFor(() -> activityMedals(page) != null && activityMedals(page).adapter.getData().size() == 1);
+        activityMedals(page).recyclerView.getChildAt(0).performClick();
+        waitFor(() -> dialog(page) != null && dialog(page).activateButton != null);
+        dialog(page).activateButton.performClick();
+        waitFor(() -> backend.store.medalGears.getOrDefault(me.uid, new HashMap<>()).getOrDefault(7L, 0) == 1);
+    }
+
+    private static Map<String, Object> gear(String condition) {
+        Map<String, Object> gear = new LinkedHashMap<>();
+        gear.put("upgradeCondition", condition);
+        gear.put("imageUrl", "");
+        gear.put("desc", "");
+        gear.put("invalidImage", "");
+        gear.put("vggUrl", "");
+        return gear;
+    }
+
+    private static ActivityMedalFragment activityMedals(MedalActivityLime page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivityMedalFragment) {
+                return (ActivityMedalFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static MedalActivityDialog dialog(MedalActivityLime page) {
+        return (MedalActivityDialog) activityMedals(page).getChildFragmentManager().findFragmentByTag("MedalActivityDialog");
+    }
+}
