@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -57,9 +58,9 @@ public abstract class BaseActivity2 extends SwipeBackActivityApple {
     public void initContentView() {
     }
 
-    /** The screen takes the cores' answers through its @CoreClientAnnotation methods, as the MVP screens do. */
+    /** A screen takes the cores' events (its CoreClientAnnotation methods) while it exists, as BaseMvpActivity's do. */
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ServiceLocator.register(this);
     }

@@ -38,6 +38,7 @@ public final class TestApp {
     public static Store.User signIn(String phone) throws Exception {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        signOut();
         session.sendSmsCodeWithArea(phone, 2, "1");
         waitFor(() -> backend.store.smsCodes.containsKey(phone));
         session.loginWithSms(phone, backend.store.smsCodes.get(phone));
@@ -55,5 +56,10 @@ public final class TestApp {
         session.registerAccount(phone, backend.store.smsCodes.get(phone), password, "US");
         waitFor(() -> backend.store.userByPhone(phone) != null);
         return backend.store.userByPhone(phone);
+    }
+
+    /** Forgets the signed-in account (the app's statics outlive each test's application). */
+    public static void signOut() {
+        ((UserSession) ServiceLocator.get(UserSession.class)).clearLoginState();
     }
 }

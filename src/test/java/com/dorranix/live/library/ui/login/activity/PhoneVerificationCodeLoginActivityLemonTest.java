@@ -5,6 +5,7 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +27,25 @@ public class PhoneVerificationCodeLoginActivityLemonTest {
         backend = BackendServer.shared();
     }
 
+    @After
+    public void signOut() {
+        com.dorranix.live.TestApp.signOut();
+    }
+
     @Test
     public void smsCodeSignsIn() throws Exception {
         // The app asks for the country list at start; the screen takes its main country from it.
         waitFor(() -> !CountryRepository.countries.isEmpty());
         PhoneVerificationCodeLoginActivityLemon screen =
                 Robolectric.buildActivity(PhoneVerificationCodeLoginActivityLemon.class).setup().get();
-        screen.etPhone.setText("5550101");
+        screen.etPhone.setText("5560009");
         screen.btnSendCode.performClick();
-        waitFor(() -> backend.store.smsCodes.containsKey("5550101"));
-        screen.etVcCode.setText(backend.store.smsCodes.get("5550101"));
+        waitFor(() -> backend.store.smsCodes.containsKey("5560009"));
+        screen.etVcCode.setText(backend.store.smsCodes.get("5560009"));
         screen.btnLogin.performClick();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        waitFor(session::isLoggedIn);
-        assertEquals(backend.store.userByPhone("5550101").uid, session.getCurrentUid());
+        waitFor(() -> backend.store.userByPhone("5560009") != null
+                && backend.store.userByPhone("5560009") == backend.store.userByTicket(session.getTicket2()));
+        assertEquals(backend.store.userByPhone("5560009").uid, session.getCurrentUid());
     }
 }

@@ -35,7 +35,7 @@ public class MedalActivityLimeTest {
 
     @Test
     public void activatesReachedGear() throws Exception {
-        Store.User me = signIn("5551101");
+        Store.User me = signIn("5567002");
         Map<String, Object> medal = new LinkedHashMap<>();
         medal.put("medalId", 7);
         medal.put("name", "Night owl");

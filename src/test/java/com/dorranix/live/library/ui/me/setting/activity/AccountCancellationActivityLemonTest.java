@@ -28,7 +28,7 @@ public class AccountCancellationActivityLemonTest {
 
     @Test
     public void deletesAccount() throws Exception {
-        Store.User me = signIn("5551001");
+        Store.User me = signIn("5567001");
         AccountCancellationActivityLemon page = Robolectric.buildActivity(AccountCancellationActivityLemon.class).setup().get();
         EditContentBinding screen = (EditContentBinding) page.binding;
         screen.editContent.setText("  Moving to another app  ");
