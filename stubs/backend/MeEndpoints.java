@@ -249,6 +249,21 @@ final class MeEndpoints {
             store.wornMedals.put(user.uid, slots);
             return null;
         });
+        // My album (privatePhoto of my profile): a photo is an uploaded picture's URL; pids are the Store's.
+        backend.route("/user/photo/upload", call -> {
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("pid", store.newPhotoId());
+            photo.put("photoUrl", call.require("photoStr"));
+            store.photos.computeIfAbsent(call.user().uid, key -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(photo);
+            return null;
+        });
+        backend.route("/user/photo/delPhoto", call -> {
+            long pid = call.longParam("pid");
+            if (!store.photos.getOrDefault(call.user().uid, new ArrayList<>()).removeIf(photo -> photo.get("pid").equals(pid))) {
+                throw new ApiError(1408, "No such photo");
+            }
+            return null;
+        });
         backend.route("/user/report/v3/save", call -> {
             target(store, call.longParam("reportUid"));
             return keep(store, "userReports", call, "reportType", "content");
@@ -356,6 +371,7 @@ final class MeEndpoints {
             }
         }
         bean.put("visitorData", "0_" + visitors);
+        bean.put("privatePhoto", store.photos.getOrDefault(user.uid, new ArrayList<>()));
         return bean;
     }
 }

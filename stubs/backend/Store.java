@@ -233,4 +233,12 @@ public final class Store {
     public final Map<Long, Map<Long, Integer>> medalGears = new ConcurrentHashMap<>();
     /** Each user's worn medals, slot to medal id (the me part). */
     public final Map<Long, Map<Integer, Long>> wornMedals = new ConcurrentHashMap<>();
+    /** Each user's album, in the order added: {pid, photoUrl} (the me part). */
+    public final Map<Long, List<Map<String, Object>>> photos = new ConcurrentHashMap<>();
+
+    private final AtomicLong nextPhotoId = new AtomicLong();
+
+    public long newPhotoId() {
+        return nextPhotoId.incrementAndGet();
+    }
 }
