@@ -295,4 +295,9 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
                     }
                 });
     }
+
+    /** The chat status of a private chat the friend check lets through (/fans/checkIsFd type "4"): 200, messages may be sent. */
+    public int fd() {
+        return 200;
+    }
 }

@@ -12,12 +12,12 @@ import backend.Store;
 import com.dorranix.live.TestApp;
 
 /** Signs a user in and connects the IM as the sign-in screen does once the user accepted the terms. */
-final class ImTestSupport {
+public final class ImTestSupport {
 
     private ImTestSupport() {
     }
 
-    static Store.User signInConnected(String phone) throws Exception {
+    public static Store.User signInConnected(String phone) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("isLoginChecked", Context.MODE_PRIVATE).edit().putBoolean("isLoginChecked", true).commit();
         Store.User user = TestApp.signIn(phone);
@@ -29,7 +29,7 @@ final class ImTestSupport {
     }
 
     /** Signs out as the settings screen does; the IM logs out with the account. */
-    static void signOut() {
+    public static void signOut() {
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         session.logout();
         waitFor(() -> !session.isLoggedIn());

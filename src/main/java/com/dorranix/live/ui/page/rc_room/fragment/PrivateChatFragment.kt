@@ -165,7 +165,7 @@ class PrivateChatFragment : ConversationFragment()  {
                             "1" -> actionCode = 1342
                             "2" -> actionCode = 1343
                             "3" -> actionCode = 1341
-                            "4" -> actionCode = 1344
+                            "4" -> actionCode = ResourceLoader.getInstance().fd()
                             "5" -> actionCode = 20093
                             "6" -> actionCode = 20094
                             else -> ToastHelper.show(channelTag)

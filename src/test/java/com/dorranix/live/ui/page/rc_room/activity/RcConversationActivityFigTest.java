@@ -1,0 +1,104 @@
+package com.dorranix.live.ui.page.rc_room.activity;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import backend.BackendServer;
+import backend.Store;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ConversationLauncher;
+import unnamed.ImTestSupport;
+
+/** M4: a private text message to a friend reaches the friend's conversation; a stranger's chat holds it back. */
+@RunWith(RobolectricTestRunner.class)
+public class RcConversationActivityFigTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        ImTestSupport.signOut();
+    }
+
+    private static RcConversationActivityFig openChat(String targetId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ConversationLauncher.startConversation(from, Conversation.ConversationType.PRIVATE, targetId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(RcConversationActivityFig.class, intent).setup().get();
+    }
+
+    private static void send(RcConversationActivityFig chat, String text) {
+        chat.conversationFragment.getRongExtension().getInputEditText().setText(text);
+        findButton(chat.conversationFragment.getRongExtension()).performClick();
+    }
+
+    private static Button findButton(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = findButton(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void textToAFriendShowsInBothConversations() throws Exception {
+        Store store = BackendServer.shared().store;
+        Store.User friend = store.newUser();
+        Store.User me = ImTestSupport.signInConnected("5550301");
+        store.following(me.uid).add(friend.uid);
+        store.following(friend.uid).add(me.uid);
+
+        RcConversationActivityFig chat = openChat(String.valueOf(friend.uid));
+        waitFor(() -> chat.conversationFragment.actionCode == 200);
+        send(chat, "hi friend");
+
+        Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
+        assertEquals("hi friend", ((TextMessage) mine.getLatestMessage()).getContent());
+
+        ImTestSupport.signOut();
+        friend.phone = "5550302";
+        ImTestSupport.signInConnected("5550302");
+        Conversation theirs = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(me.uid));
+        assertEquals("hi friend", ((TextMessage) theirs.getLatestMessage()).getContent());
+        assertEquals(1, theirs.getUnreadMessageCount());
+    }
+
+    @Test
+    public void strangerMustFollowBackBeforeChatting() throws Exception {
+        Store store = BackendServer.shared().store;
+        Store.User stranger = store.newUser();
+        ImTestSupport.signInConnected("5550303");
+
+        RcConversationActivityFig chat = openChat(String.valueOf(stranger.uid));
+        waitFor(() -> chat.conversationFragment.actionCode == 1342);
+        send(chat, "hello?");
+
+        assertTrue(chat.conversationFragment.sendPending);
+        assertEquals(null, RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(stranger.uid)));
+    }
+}
