@@ -69,7 +69,7 @@ public class RcConversationActivityFigTest {
     public void textToAFriendShowsInBothConversations() throws Exception {
         Store store = BackendServer.shared().store;
         Store.User friend = store.newUser();
-        Store.User me = ImTestSupport.signInConnected("5550301");
+        Store.User me = ImTestSupport.signInConnected("5566301");
         store.following(me.uid).add(friend.uid);
         store.following(friend.uid).add(me.uid);
 
@@ -81,8 +81,8 @@ public class RcConversationActivityFigTest {
         assertEquals("hi friend", ((TextMessage) mine.getLatestMessage()).getContent());
 
         ImTestSupport.signOut();
-        friend.phone = "5550302";
-        ImTestSupport.signInConnected("5550302");
+        friend.phone = "5566302";
+        ImTestSupport.signInConnected("5566302");
         Conversation theirs = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(me.uid));
         assertEquals("hi friend", ((TextMessage) theirs.getLatestMessage()).getContent());
         assertEquals(1, theirs.getUnreadMessageCount());
@@ -92,7 +92,7 @@ public class RcConversationActivityFigTest {
     public void strangerMustFollowBackBeforeChatting() throws Exception {
         Store store = BackendServer.shared().store;
         Store.User stranger = store.newUser();
-        ImTestSupport.signInConnected("5550303");
+        ImTestSupport.signInConnected("5566303");
 
         RcConversationActivityFig chat = openChat(String.valueOf(stranger.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 1342);
