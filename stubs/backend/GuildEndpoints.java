@@ -171,7 +171,8 @@ final class GuildEndpoints {
                     row.put("id", String.valueOf(item.get("id")));
                     row.put("unionId", String.valueOf(union.id));
                     row.put("unionName", union.name);
-                    row.put("applyStatus", item.get("type"));
+                    // 1 a waiting application (the row offers to pass it), 4 one decided (the row shows its date).
+                    row.put("applyStatus", (int) item.get("status") == 0 ? 1 : 4);
                     row.put("recordStatus", String.valueOf(wanted + 1L));
                     row.put("nick", applicant.nick);
                     row.put("avatar", applicant.avatar);

@@ -70,11 +70,11 @@ class GuildMessageFragment : BaseFragment() {
                 setOnRefreshListener { loadApplyList() }
                 setEnableLoadMore(false)
             }
-            // Both buttons call the same request. tvAdd sends 1 and tvRefuse sends 0 for the
-            // clicked row's application id.
+            // Both buttons call the same request. The pass button the adapter wires (sl_pass)
+            // sends 1 and tvRefuse sends 0 for the clicked row's application id.
             messageAdapter?.setOnItemChildClickListener { _, clickedView, position ->
                 when (clickedView.id) {
-                    R.id.tvAdd -> {
+                    R.id.sl_pass -> {
                         viewModel.checkUnionMemberApply(1, applyAt(position)?.id.toString())
                     }
 

@@ -6,11 +6,15 @@ import android.content.Intent;
 
 import androidx.room.MultiInstanceInvalidationService;
 
+import java.util.Map;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.BridgeHost;
 import unnamed.ConfigCache;
 import unnamed.SpUtils;
 import unnamed.StateHolder2;
@@ -39,6 +43,10 @@ public class HostApplication extends ShadowApplication {
         StateHolder2.instance = null;
         SpUtils.instances.clear();
         ConfigCache.instanceCache.clear();
+        // The network module too: its service objects hold the earlier test's client and headers.
+        BridgeHost.instance = null;
+        BridgeHost.coordinator = null;
+        ReflectionHelpers.<Map<?, ?>>getStaticField(BridgeHost.class, "services").clear();
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
     }

@@ -1,0 +1,69 @@
+package com.dorranix.live.core.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.RongImInitializer;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** The session's own jobs: logout and kick-out (L13), the IM token (L14), binding a phone for withdrawals (L16). */
+@RunWith(RobolectricTestRunner.class)
+public class AuthCoreImplTest {
+
+    /** The backend starts before the app, so the app's base URL points at it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnBothSidesAndKickOutLocally() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        Store.User user = signIn("7710601");
+        // The settings screen's logout button calls logout().
+        session.logout();
+        assertFalse(session.isLoggedIn());
+        assertEquals("", session.getTicket2());
+        waitFor(() -> !backend.store.accessTokens.containsValue(user.uid) && !backend.store.tickets.containsValue(user.uid));
+
+        Store.User kicked = signIn("7710602");
+        session.postKickLogout();
+        assertFalse(session.isLoggedIn());
+        // A kick comes from the server: the app sends no logout of its own.
+        assertTrue(backend.store.tickets.containsValue(kicked.uid));
+    }
+
+    @Test
+    public void imTokenIsFetchedAndKeptForTheAccount() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        Store.User user = signIn("7710611");
+        session.reloadRongImToken();
+        waitFor(() -> backend.store.imTokens.containsKey(user.uid)
+                && backend.store.imTokens.get(user.uid).equals(session.getAccountInfo().readRongCloudToken(RongImInitializer.getAppKey())));
+    }
+
+    @Test
+    public void withdrawalPhoneIsBoundWithItsSmsCode() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        AuthCoreImpl auth = (AuthCoreImpl) ServiceLocator.get(UserSession.class);
+        Store.User user = signIn("7710621");
+        auth.requestWithdrawPhoneCode("7710622");
+        waitFor(() -> backend.store.smsCodes.containsKey("7710622"));
+        auth.verifyWithdrawPhone("7710622", backend.store.smsCodes.get("7710622"));
+        waitFor(() -> user.phone.equals("7710622"));
+    }
+}
