@@ -32,14 +32,14 @@ public class AuthCoreImplTest {
     public void logoutEndsTheSessionOnBothSidesAndKickOutLocally() throws Exception {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        Store.User user = signIn("7710601");
+        Store.User user = signIn("5562601");
         // The settings screen's logout button calls logout().
         session.logout();
         assertFalse(session.isLoggedIn());
         assertEquals("", session.getTicket2());
         waitFor(() -> !backend.store.accessTokens.containsValue(user.uid) && !backend.store.tickets.containsValue(user.uid));
 
-        Store.User kicked = signIn("7710602");
+        Store.User kicked = signIn("5562602");
         session.postKickLogout();
         assertFalse(session.isLoggedIn());
         // A kick comes from the server: the app sends no logout of its own.
@@ -50,7 +50,7 @@ public class AuthCoreImplTest {
     public void imTokenIsFetchedAndKeptForTheAccount() throws Exception {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        Store.User user = signIn("7710611");
+        Store.User user = signIn("5562611");
         session.reloadRongImToken();
         waitFor(() -> backend.store.imTokens.containsKey(user.uid)
                 && backend.store.imTokens.get(user.uid).equals(session.getAccountInfo().readRongCloudToken(RongImInitializer.getAppKey())));
@@ -60,10 +60,10 @@ public class AuthCoreImplTest {
     public void withdrawalPhoneIsBoundWithItsSmsCode() throws Exception {
         BackendServer backend = BackendServer.shared();
         AuthCoreImpl auth = (AuthCoreImpl) ServiceLocator.get(UserSession.class);
-        Store.User user = signIn("7710621");
-        auth.requestWithdrawPhoneCode("7710622");
-        waitFor(() -> backend.store.smsCodes.containsKey("7710622"));
-        auth.verifyWithdrawPhone("7710622", backend.store.smsCodes.get("7710622"));
-        waitFor(() -> user.phone.equals("7710622"));
+        Store.User user = signIn("5562621");
+        auth.requestWithdrawPhoneCode("5562622");
+        waitFor(() -> backend.store.smsCodes.containsKey("5562622"));
+        auth.verifyWithdrawPhone("5562622", backend.store.smsCodes.get("5562622"));
+        waitFor(() -> user.phone.equals("5562622"));
     }
 }

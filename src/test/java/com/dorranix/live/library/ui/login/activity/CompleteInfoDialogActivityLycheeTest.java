@@ -29,8 +29,8 @@ public class CompleteInfoDialogActivityLycheeTest {
 
     @Test
     public void profileAndInviteCodeAreSaved() throws Exception {
-        Store.User inviter = signIn("7710701");
-        Store.User user = signIn("7710702");
+        Store.User inviter = signIn("5562701");
+        Store.User user = signIn("5562702");
         CompleteInfoDialogActivityLychee screen = Robolectric.buildActivity(CompleteInfoDialogActivityLychee.class).setup().get();
         ((EditText) screen.binding.etNickname).setText("Rose");
         ((EditText) screen.binding.etInviteCode).setText(String.valueOf(inviter.erbanNo));

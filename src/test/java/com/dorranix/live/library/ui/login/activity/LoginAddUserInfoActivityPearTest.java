@@ -36,7 +36,7 @@ public class LoginAddUserInfoActivityPearTest {
     @Test
     public void avatarUploadThenProfile() throws Exception {
         BackendServer backend = BackendServer.shared();
-        Store.User user = signIn("7710801");
+        Store.User user = signIn("5562801");
         File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(avatar)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

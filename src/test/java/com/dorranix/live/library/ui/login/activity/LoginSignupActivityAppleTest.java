@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
@@ -30,7 +31,8 @@ public class LoginSignupActivityAppleTest {
     public void signUpThenLogIn() throws Exception {
         BackendServer backend = BackendServer.shared();
         waitFor(() -> !CountryRepository.countries.isEmpty());
-        LoginSignupActivityApple screen = Robolectric.buildActivity(LoginSignupActivityApple.class).setup().get();
+        ActivityController<LoginSignupActivityApple> controller = Robolectric.buildActivity(LoginSignupActivityApple.class).setup();
+        LoginSignupActivityApple screen = controller.get();
         screen.etPhone.setText("5560008");
         screen.tvGetCode.performClick();
         waitFor(() -> backend.store.smsCodes.containsKey("5560008"));
@@ -48,5 +50,7 @@ public class LoginSignupActivityAppleTest {
         waitFor(() -> backend.store.userByPhone("5560008") != null
                 && backend.store.userByPhone("5560008") == backend.store.userByTicket(session.getTicket2()));
         assertTrue(screen.isFinishing());
+        // Destroyed, the screen stops taking sign-up events (the session's listeners outlive a test).
+        controller.pause().stop().destroy();
     }
 }

@@ -29,7 +29,7 @@ public class GuildActivityPearTest {
 
     @Test
     public void rulesGateTheApplicationAndAWaitingOneBlocksIt() throws Exception {
-        signIn("7711101");
+        signIn("5562911");
         GuildActivityPear screen = Robolectric.buildActivity(GuildActivityPear.class).setup().get();
         screen.submitButton.performClick();
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -38,8 +38,8 @@ public class GuildActivityPearTest {
         assertEquals(AnchorApplyActivityFig.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         BackendServer backend = BackendServer.shared();
-        Store.Union union = backend.store.newUnion(signIn("7711102"), "Moon Agency");
-        Store.User host = signIn("7711103");
+        Store.Union union = backend.store.newUnion(signIn("5562912"), "Moon Agency");
+        Store.User host = signIn("5562913");
         union.applications.add(new java.util.HashMap<String, Object>(java.util.Map.of("id", 1L, "uid", host.uid, "unionId", union.id,
                 "type", 1, "status", 0, "createTime", 0L, "remark", "")));
         GuildActivityPear waiting = Robolectric.buildActivity(GuildActivityPear.class).setup().get();

@@ -36,8 +36,8 @@ public class SearchGuildListActivityMangoTest {
     @Test
     public void searchThenApplyToJoin() throws Exception {
         BackendServer backend = BackendServer.shared();
-        Store.Union union = backend.store.newUnion(signIn("7711001"), "Star Agency");
-        Store.User host = signIn("7711002");
+        Store.Union union = backend.store.newUnion(signIn("5562901"), "Star Agency");
+        Store.User host = signIn("5562902");
         SearchGuildListActivityMango screen = Robolectric.buildActivity(SearchGuildListActivityMango.class).setup().get();
         screen.searchEditText.setText(String.valueOf(union.erbanNo));
         // The search waits for typing to pause.
