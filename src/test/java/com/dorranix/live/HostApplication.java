@@ -43,9 +43,11 @@ public class HostApplication extends ShadowApplication {
         StateHolder2.instance = null;
         SpUtils.instances.clear();
         ConfigCache.instanceCache.clear();
-        // The network module too: its service objects hold the earlier test's client and headers.
-        BridgeHost.instance = null;
-        BridgeHost.coordinator = null;
+        // The network module too: its service objects hold the earlier test's client. The module
+        // itself stays (ApiClient's static client keeps its header provider) and takes this app.
+        if (BridgeHost.coordinator != null) {
+            BridgeHost.coordinator.context = application;
+        }
         ReflectionHelpers.<Map<?, ?>>getStaticField(BridgeHost.class, "services").clear();
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
