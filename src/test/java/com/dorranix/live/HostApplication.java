@@ -14,6 +14,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AppInitManager;
 import unnamed.BridgeHost;
 import unnamed.ConfigCache;
 import unnamed.SpUtils;
@@ -42,6 +43,8 @@ public class HostApplication extends ShadowApplication {
         // earlier test's preference files (the signed-in account among them) are let go.
         StateHolder2.instance = null;
         SpUtils.instances.clear();
+        // The client init is asked once a process.
+        AppInitManager.instance = null;
         ConfigCache.instanceCache.clear();
         // The network module too: its service objects hold the earlier test's client. The module
         // itself stays (ApiClient's static client keeps its header provider) and takes this app.
