@@ -60,7 +60,9 @@ public class WithdrawFragmentTest {
         Store.User user = signIn("5568401");
         WithdrawFragment exchange = open(user);
         exchange(exchange, "50");
-        waitFor(() -> user.gold == 50.0);
+        // The store changes before the answer reaches the screen; wait for the screen's callback.
+        waitFor(() -> exchange.getMvpPresenter().walletInfo.getDiamondNum() == 50);
+        assertEquals(50.0, user.gold, 0.0);
         assertEquals(50.0, user.diamonds, 0.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("50", exchange.diamondText.getText().toString());
