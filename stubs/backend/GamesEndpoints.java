@@ -16,7 +16,8 @@ import backend.Store.User;
  * for each receiver, taken from the sender's gold (code 2103 when the gold is short, 8000 for a
  * gift the catalog no longer holds); a backpack gift takes as many from the sender's backpack (the
  * Store's "giftPacks": {uid, giftId, countNum}). Each sent gift is kept in the Store's "giftsSent"
- * ({uid, targetUid, roomUid, giftId, giftNum, gold, createTime}). The favourite gifts are the
+ * ({uid, targetUid, roomUid, giftId, giftNum, gold, createTime}), and a coin send is a "gift" bill
+ * of the wallet's "bills" (WalletEndpoints.bill). The favourite gifts are the
  * Store's "commonGifts" ({commonId, uid, giftId, createTime}).
  */
 final class GamesEndpoints {
@@ -129,6 +130,13 @@ final class GamesEndpoints {
                 }
                 user.gold -= gold;
             }
+        }
+        if (!fromPack) {
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("giftId", giftId);
+            detail.put("giftNum", giftNum);
+            detail.put("targetUids", targets);
+            WalletEndpoints.bill(store, user, "gift", -gold, detail);
         }
         List<Object> receivers = new ArrayList<>();
         for (long target : targets) {

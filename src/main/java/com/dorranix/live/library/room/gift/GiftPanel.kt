@@ -177,7 +177,9 @@ class GiftPanel @JvmOverloads constructor(
     /** The selected tab's title is bold and white, the others plain and faded. */
     fun styleTitle(title: TextView, category: GiftCategory, selected: Boolean) {
         title.setTextColor(if (selected) Color.WHITE else Color.parseColor("#73FFFFFF"))
-        title.setTypeface(title.typeface, if (selected) Typeface.BOLD else Typeface.NORMAL)
+        // Only a change of style sets a typeface (a new one lays the title out again).
+        val style = if (selected) Typeface.BOLD else Typeface.NORMAL
+        if (title.typeface?.style != style) title.typeface = Typeface.create(title.typeface, style)
     }
 
     fun updateCategory(title: TextView, category: GiftCategory, selected: Boolean) = styleTitle(title, category, selected)
