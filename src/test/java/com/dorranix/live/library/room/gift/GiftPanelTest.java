@@ -16,8 +16,13 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -79,16 +84,21 @@ public class GiftPanelTest {
         ServiceLocator.register(client);
     }
 
-    /** Opens the panel as the private chat's gift button does for one receiver, and taps the gift. */
-    private GiftPanel openPanelOnGift(Store.User receiver) {
-        // No gift list is kept yet: the gift core asks for the gift config.
-        ServiceLocator.get(GiftApi.class).reloadGiftConfig();
-        waitFor(() -> NumberFormatter.getGiftListInfo() != null);
+    /**
+     * Opens the panel as the private chat's gift button does for one receiver, picks the category's
+     * tab and taps the gift on its page.
+     */
+    private GiftPanel openPanelOnGift(Store.User receiver, GiftCategory category) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         panel = new GiftPanel(activity, receiver.uid, "", "", true, true);
         panel.show();
-        TextView[] name = new TextView[1];
-        waitFor(() -> (name[0] = findText(panel.getWindow().getDecorView(), "Rose")) != null);
+        String tab = activity.getString(category.getTitleRes());
+        View[] title = new View[1];
+        waitFor(() -> (title[0] = find(panel.getWindow().getDecorView(), view -> view.getContentDescription() != null && tab.contentEquals(view.getContentDescription()))) != null);
+        title[0].performClick();
+        View[] name = new View[1];
+        waitFor(() -> (name[0] = find(panel.getWindow().getDecorView(), view -> view.getId() == R.id.gift_name
+                && "Rose".contentEquals(((TextView) view).getText()) && onPageOf(view, category))) != null);
         View item = name[0];
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
@@ -98,6 +108,22 @@ public class GiftPanelTest {
         return panel;
     }
 
+    /** Whether the view is in the gift list of the category's page. */
+    private boolean onPageOf(View view, GiftCategory category) {
+        WeakReference<?> page = (WeakReference<?>) panel.pagerAdapter.pageByCategory.get(category);
+        View parent = view;
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        return page != null && parent != null && ((RecyclerView) parent).getAdapter() == page.get();
+    }
+
+    /** Loads the gift config the panel lists, as the gift core does when it holds none. */
+    private static void loadGiftConfig() {
+        ServiceLocator.get(GiftApi.class).reloadGiftConfig();
+        waitFor(() -> NumberFormatter.getGiftListInfo() != null);
+    }
+
     @Test
     public void sendingAGiftTakesItsPriceFromTheSendersCoins() throws Exception {
         Store.User sender = signIn("5565301");
@@ -105,7 +131,8 @@ public class GiftPanelTest {
         Store.User receiver = backend.store.newUser();
         SentGifts sentGifts = new SentGifts();
         listen(sentGifts);
-        openPanelOnGift(receiver);
+        loadGiftConfig();
+        openPanelOnGift(receiver, GiftCategory.ORDINARY);
         panel.sendButton.performClick();
         waitFor(() -> sentGifts.giftIds.contains(7));
         assertTrue(backend.store.listOrEmpty("giftsSent").stream().anyMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid
@@ -122,7 +149,8 @@ public class GiftPanelTest {
         AtomicBoolean topUp = new AtomicBoolean();
         GoJiTask client = () -> topUp.set(true);
         listen(client);
-        openPanelOnGift(backend.store.newUser());
+        loadGiftConfig();
+        openPanelOnGift(backend.store.newUser(), GiftCategory.ORDINARY);
         panel.sendButton.performClick();
         waitFor(topUp::get);
         assertEquals(5.0, sender.gold, 0.0);
@@ -130,13 +158,33 @@ public class GiftPanelTest {
                 .noneMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid));
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.getId() == R.id.gift_name && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
+    @Test
+    public void aBackpackGiftIsTakenFromTheBackpack() throws Exception {
+        Store.User sender = signIn("5565303");
+        double gold = sender.gold;
+        Map<String, Object> pack = new HashMap<>(Map.of("uid", sender.uid, "giftId", 7, "countNum", 3));
+        backend.store.list("giftPacks").add(pack);
+        SentGifts sentGifts = new SentGifts();
+        listen(sentGifts);
+        loadGiftConfig();
+        // As the room page does when entered: the gift core loads the backpack.
+        GiftApi gifts = ServiceLocator.get(GiftApi.class);
+        gifts.requestGiftPurse();
+        waitFor(() -> !gifts.getNonEmptyPackGifts().isEmpty());
+        openPanelOnGift(backend.store.newUser(), GiftCategory.BACKPACK);
+        panel.sendButton.performClick();
+        waitFor(() -> sentGifts.giftIds.contains(7));
+        assertEquals(2L, ((Number) pack.get("countNum")).longValue());
+        assertEquals(gold, sender.gold, 0.0);
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
