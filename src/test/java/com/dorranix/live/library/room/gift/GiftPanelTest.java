@@ -88,7 +88,13 @@ public class GiftPanelTest {
      * Opens the panel as the private chat's gift button does for one receiver, picks the category's
      * tab and taps the gift on its page.
      */
-    private GiftPanel openPanelOnGift(Store.User receiver, GiftCategory category) {
+    private void openPanelOnGift(Store.User receiver, GiftCategory category) {
+        giftOnPanel(receiver, category).performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+    }
+
+    /** Opens the panel for one receiver on the category's tab and finds the gift's item there. */
+    private View giftOnPanel(Store.User receiver, GiftCategory category) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         panel = new GiftPanel(activity, receiver.uid, "", "", true, true);
         panel.show();
@@ -103,9 +109,7 @@ public class GiftPanelTest {
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
-        item.performClick();
-        waitFor(() -> panel.sendButton.isEnabled());
-        return panel;
+        return item;
     }
 
     /** Whether the view is in the gift list of the category's page. */
@@ -176,6 +180,24 @@ public class GiftPanelTest {
         waitFor(() -> sentGifts.giftIds.contains(7));
         assertEquals(2L, ((Number) pack.get("countNum")).longValue());
         assertEquals(gold, sender.gold, 0.0);
+    }
+
+    @Test
+    public void aFavouriteGiftJoinsTheFavouritesTab() throws Exception {
+        Store.User user = signIn("5565304");
+        loadGiftConfig();
+        giftOnPanel(backend.store.newUser(), GiftCategory.ORDINARY).performLongClick();
+        waitFor(() -> panel.popup != null && panel.popup.isShowing());
+        panel.popup.getContentView().findViewById(R.id.tv_add_or_remove).performClick();
+        // Once added, the gift core reloads the favourites; the panel opened again lists them.
+        GiftApi gifts = ServiceLocator.get(GiftApi.class);
+        waitFor(() -> !panel.popup.isShowing() && gifts.getCommGifts() != null
+                && gifts.getCommGifts().stream().anyMatch(gift -> gift.getGiftId() == 7));
+        panel.dismiss();
+        panel.show();
+        waitFor(() -> panel.categories.stream().anyMatch(page -> page.category == GiftCategory.FAVORITES
+                && page.items.stream().anyMatch(gift -> ((unnamed.GiftItemUiModel) gift).giftId == 7)));
+        assertTrue(backend.store.listOrEmpty("commonGifts").stream().anyMatch(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == user.uid));
     }
 
     private static View find(View view, java.util.function.Predicate<View> match) {
