@@ -28,7 +28,7 @@ public final class ParamMapFactory {
     }
 
     public static HashMap<String, String> create() {
-        return withTicket(new HashMap<>());
+        return new HashMap<>();
     }
 
     public static HashMap<String, String> newParamMap() {
@@ -103,22 +103,5 @@ public final class ParamMapFactory {
 
     public static void openTasks(Context context) {
         context.startActivity(new Intent(context, TaskActivity.class));
-    }
-
-    /**
-     * The common parameter of every API request: the signed-in user's ticket, read from the cache
-     * as UserSession.getTicket2 reads it (none while signed out).
-     */
-    public static HashMap<String, String> withTicket(HashMap<String, String> params) {
-        if (com.allevo.appframework.util.config.BasicConfigApple.getAppContextApple() == null) {
-            return params;
-        }
-        Object info = CommonHelper.readCacheEntry(com.allevo.appframework.util.config.BasicConfigApple.INSTANCE_Apple, "TicketInfo");
-        if (info instanceof com.dorranix.live.core.auth.TicketInfoGrape
-                && ((com.dorranix.live.core.auth.TicketInfoGrape) info).getTickets() != null
-                && !((com.dorranix.live.core.auth.TicketInfoGrape) info).getTickets().isEmpty()) {
-            params.put("ticket", ((com.dorranix.live.core.auth.TicketInfoGrape) info).getTickets().get(0).getTicket());
-        }
-        return params;
     }
 }
