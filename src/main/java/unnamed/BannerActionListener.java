@@ -9,9 +9,10 @@ import java.util.List;
 
 /**
  * Page-click listener of the banner dialog's pager: hands the tapped banner to the dialog's
- * clickCallback. The kind tells the call sites apart (19: banner dialog).
+ * clickCallback. The kind tells the call sites apart (19: banner dialog). The pager's adapter hands
+ * a tapped page's position on as an IntListener (ClickDispatcher3 kind 7).
  */
-public final class BannerActionListener implements BannerViewPager.OnPageClickListener {
+public final class BannerActionListener implements BannerViewPager.OnPageClickListener, IntListener {
     public final BannerDialogFragment dialog;
     public final int kind;
 
@@ -27,5 +28,10 @@ public final class BannerActionListener implements BannerViewPager.OnPageClickLi
         if (callback != null && position >= 0 && position < banners.size()) {
             callback.onBannerClick(banners.get(position));
         }
+    }
+
+    @Override
+    public void onValueChanged(int position) {
+        onPageClick(null, position);
     }
 }

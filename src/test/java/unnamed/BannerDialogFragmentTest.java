@@ -1,0 +1,123 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** S9: the home banner popup shows once a day (the day starts at 05:00 local time) and a tapped banner opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerDialogFragmentTest {
+
+    private static BackendServer backend;
+    private final TimeZone zone = TimeZone.getDefault();
+    private ActivityController<MainActivityApple> controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        TimeZone.setDefault(zone);
+        backend.store.list("indexPopUpBanners").clear();
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    /** The app reads the day from the default time zone's calendar: a zone where it is now the given hour. */
+    private static void localHourNow(int hour) {
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(new SimpleTimeZone((hour - utcHour) * 3600000, "Test/" + hour));
+    }
+
+    /** Signs in, offers a banner and opens the main screen, the banner last shown at lastShown. */
+    private MainActivityApple openMain(String phone, long lastShown) throws Exception {
+        Store.User user = signIn(phone);
+        user.nick = "Lina";
+        user.avatar = backend.baseUrl() + "/files/avatar.png";
+        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).edit()
+                .putLong("isShowBannerDialogTime", lastShown).commit();
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("bannerId", 1);
+        banner.put("bannerName", "Festival");
+        banner.put("popuplmg", backend.baseUrl() + "/files/festival.png");
+        banner.put("skipType", 3);
+        banner.put("skipUri", backend.baseUrl() + "/festival.html");
+        backend.store.list("indexPopUpBanners").add(banner);
+        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        return controller.get();
+    }
+
+    @Test
+    public void bannerShowsAndOpensItsPage() throws Exception {
+        localHourNow(12);
+        MainActivityApple main = openMain("5561091", 0L);
+        waitFor(() -> dialog(main) != null && dialog(main).bannerViewPager != null
+                && page(dialog(main).bannerViewPager) != null);
+        page(dialog(main).bannerViewPager).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebCommonWebViewActivityMango.class.getName(), web.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "/festival.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void beforeFiveInTheMorningNothingShows() throws Exception {
+        localHourNow(3);
+        MainActivityApple main = openMain("5561092", 1L);
+        // Before the day's start the answer resets the stored show time instead of showing a banner.
+        waitFor(() -> main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", -1L) == 0L);
+        assertNull(dialog(main));
+    }
+
+    private static BannerDialogFragment dialog(MainActivityApple main) {
+        return (BannerDialogFragment) main.getSupportFragmentManager().findFragmentByTag("IndexBannerDialog");
+    }
+
+    /** The first page the banner pager has laid out. */
+    private static View page(View view) {
+        if (view instanceof RecyclerView) {
+            return ((RecyclerView) view).getChildCount() > 0 ? ((RecyclerView) view).getChildAt(0) : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = page(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
