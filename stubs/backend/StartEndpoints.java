@@ -90,6 +90,23 @@ final class StartEndpoints {
         });
         backend.route("/activityserv/play/list", call -> listBean("list", store.listOrEmpty("games")));
         backend.route("/activityserv/firstChargeConf", call -> store.listOrEmpty("firstCharge"));
+        // The new-user welcome's country rooms: the open rooms whose owners are of the country, the
+        // most crowded first, one page of them.
+        backend.route("/home/getCountryRooms", call -> {
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                User owner = store.user(number(room.get("uid")));
+                if (Boolean.TRUE.equals(room.get("valid")) && owner != null && owner.countryCode.equalsIgnoreCase(call.param("countryCode"))) {
+                    Map<String, Object> info = new LinkedHashMap<>(room);
+                    info.put("onlineNum", store.listOrEmpty("roomMembers").stream().filter(member -> number(((Map<?, ?>) member).get("roomId")) == number(room.get("roomId"))).count());
+                    rooms.add(info);
+                }
+            }
+            rooms.sort((a, b) -> Long.compare(number(b.get("onlineNum")), number(a.get("onlineNum"))));
+            int size = (int) Math.max(1L, call.longParam("pageSize"));
+            int from = (int) Math.min(rooms.size(), (Math.max(1L, call.longParam("pageNum")) - 1) * size);
+            return new ArrayList<Object>(rooms.subList(from, Math.min(rooms.size(), from + size)));
+        });
     }
 
     private static Map<String, Object> listBean(String name, List<Object> list) {

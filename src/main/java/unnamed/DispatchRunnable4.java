@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.app.Application;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 
 /**
  * Small runnables under one name, told apart by kind. 5: RongImInitializer's retry, which runs its
- * init again for the application in target. 6: runs the EnteryLazyFactory task in target.
+ * init again for the application in target. 6: runs the EnteryLazyFactory task in target. 15:
+ * CompleteInfoDialogActivityLychee a second after it opens: the nickname field takes the keyboard.
  */
 public final class DispatchRunnable4 implements Runnable {
     public final Object target;
@@ -21,6 +26,14 @@ public final class DispatchRunnable4 implements Runnable {
             case 5:
                 RongImInitializer.init((Application) target, false);
                 return;
+            case 15: {
+                AgencyViewBinding binding = ((CompleteInfoDialogActivityLychee) target).binding;
+                // Nothing once the page is gone (its binding is released in onDestroy).
+                if (binding != null) {
+                    KeyboardUtils.showSoftInput((EditText) binding.etNickname);
+                }
+                return;
+            }
             default:
                 ((EnteryLazyFactory) target).invoke();
         }

@@ -283,6 +283,8 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
                     @Override
                     public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
                         if (result != null && result.isSuccessOrange() && result.getData() != null) {
+                            // The saved profile is the user's profile now (the main screen reads it next).
+                            updateUserInfo(result.getData());
                             ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoUpdateFig", result.getData());
                         } else {
                             ServiceLocator.dispatch(CoreClient2.class, "onRequestUserInfoUpdateErrorFig", result == null ? "" : result.getMessage());

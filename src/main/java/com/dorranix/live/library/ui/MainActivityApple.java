@@ -180,7 +180,7 @@ import unnamed.MineFragment;
 import unnamed.MessageRunnable;
 import unnamed.MsgNumChangedEvent;
 import unnamed.MsgNumEvent;
-import unnamed.NewWelcomeEvent;
+import unnamed.UserInfoUpdatedEvent;
 import unnamed.NumberFormatter;
 import unnamed.NumberGiveRecordDialog;
 import unnamed.OnlineStatusObserver;
@@ -1771,7 +1771,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * restart that delay instead of stacking runs.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowNewWelcomeEvent(NewWelcomeEvent event) {
+    public void onShowNewWelcomeEvent(UserInfoUpdatedEvent event) {
         if (event != null) {
             UserInfoSeed seed = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo();
             WelcomeDialogRunnable runnable = this.welcomeRunnable;
