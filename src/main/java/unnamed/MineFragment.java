@@ -179,6 +179,9 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             ((LinearLayout) this.binding.menu.lySettings).setOnClickListener(this);
             ((LinearLayout) this.binding.menu.lyLanguage).setOnClickListener(this);
             ((LinearLayout) this.binding.menu.lyTest).setOnClickListener(this);
+            // The first-recharge banner and its close button, which onClick handles too.
+            this.binding.rlFirstCharge.setOnClickListener(this);
+            this.binding.rlFirstCharge.findViewById(R.id.img_first_charge_close).setOnClickListener(this);
             return;
         }
         ((AppCompatTextView) this.binding.header.tvNickname).setText("--");

@@ -30,6 +30,7 @@ import com.dorranix.live.ui.base.request
 
 import kotlinx.coroutines.launch
 
+import unnamed.ClickDispatcher2
 import unnamed.ErrorHelper
 import unnamed.FirstChargeIntoViewModelBanana
 import unnamed.DialogFirstChargeInfoBananaBinding
@@ -155,6 +156,7 @@ class FirstChargeDialog : DialogFragment() {
                 }
             // The rows are the rewards of the default tier (else the first one).
             adapter.setNewData((rewards.firstOrNull { tier -> tier.isDefault } ?: rewards.firstOrNull())?.rewards)
+            dataLoaded = true
         }
     }
 
@@ -185,8 +187,7 @@ class FirstChargeDialog : DialogFragment() {
                 setLayoutParams(this)
             }
         }
-        (binding?.ffGoToCharge as FrameLayout?)?.setOnClickListener {
-        }
+        (binding?.ffGoToCharge as FrameLayout?)?.setOnClickListener(ClickDispatcher2(this, 15))
 
         // Loads the first-charge reward config and publishes it to rewardsLiveData
         viewModel.run {
