@@ -2,7 +2,11 @@ package com.dorranix.live.library.ui;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +45,23 @@ public class MainActivityAppleTest {
                     && main.getSupportFragmentManager().findFragmentByTag(tag).isVisible());
             assertTrue(!main.homeFragment.isVisible());
         }
+    }
+
+    /** S17: back from a hidden page returns to the tab that opened it; back on Home sends the task back instead of closing. */
+    @Test
+    public void backReturnsHiddenPagesToTheirTab() throws Exception {
+        signIn("5561701");
+        ActivityController<MainActivityApple> controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = controller.get();
+        // The rank page (hidden from the tab bar) returns to Home; another tab returns to Home too.
+        for (int page : new int[] {6, 3}) {
+            main.switchTab(page);
+            main.onBackPressed();
+            assertEquals(0, main.mainPosition);
+        }
+        assertEquals(View.VISIBLE, main.mainTabLayout.getVisibility());
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
