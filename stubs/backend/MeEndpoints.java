@@ -170,6 +170,13 @@ final class MeEndpoints {
         // progress (gross) meets, and activating takes the medal up to the gear reached.
         backend.route("/medal/getList", call -> {
             User user = call.user();
+            // Another user's medals when queryUid names one (a guild member's card).
+            if (call.longParam("queryUid") != 0L && call.longParam("queryUid") != user.uid) {
+                user = store.user(call.longParam("queryUid"));
+                if (user == null) {
+                    throw new ApiError(1404, "User does not exist");
+                }
+            }
             Map<String, Object> bean = new LinkedHashMap<>();
             List<Object> achievement = new ArrayList<>();
             List<Object> activity = new ArrayList<>();

@@ -1,0 +1,86 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** X6: a guild member's medals (the member card's medal list) show, and a tapped medal opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class MedalDetailDialogTest {
+
+    private static BackendServer backend;
+    private final Map<String, Object> medal = new LinkedHashMap<>();
+    private ActivityController<MainActivityApple> controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.store.list("medals").remove(medal);
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void memberMedalOpensItsDetails() throws Exception {
+        Store.User member = signIn("5561601");
+        medal.put("medalId", 5561601);
+        medal.put("name", "Night owl");
+        medal.put("desc", "Stayed on the mic until dawn");
+        medal.put("type", "achievement");
+        medal.put("imageUrl", backend.baseUrl() + "/files/owl.png");
+        Map<String, Object> gear = new LinkedHashMap<>();
+        gear.put("upgradeCondition", "10");
+        medal.put("gearsParams", Collections.singletonList(gear));
+        backend.store.list("medals").add(medal);
+        backend.store.medalProgress.computeIfAbsent(member.uid, uid -> new HashMap<>()).put(5561601L, 20L);
+        signIn("5561602");
+        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        // The member card's "more" button opens the member's medals this way (GuildMemberActionListener kind 2).
+        GuildMemberDialog medals = new GuildMemberDialog(member.uid);
+        medals.mode = 1;
+        medals.show(controller.get().getSupportFragmentManager(), "");
+        waitFor(() -> medals.medalAdapter != null && medals.medalAdapter.getData().size() == 1
+                && ((RecyclerView) medals.rootView.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        ((RecyclerView) medals.rootView.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        waitFor(() -> details(medals) != null && details(medals).nameText != null);
+        assertEquals("Night owl", details(medals).nameText.getText().toString());
+        assertEquals("Stayed on the mic until dawn", details(medals).descText.getText().toString());
+    }
+
+    private static MedalDetailDialog details(GuildMemberDialog medals) {
+        for (Fragment fragment : medals.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MedalDetailDialog) {
+                return (MedalDetailDialog) fragment;
+            }
+        }
+        return null;
+    }
+}
