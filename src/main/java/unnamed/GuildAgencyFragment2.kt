@@ -101,7 +101,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
             // indexOfChild is -1 when the creator entry is not a child, so the entry is appended
             // at childCount.
             val stagOwlIndex = (binding!!.tertiary as LinearLayout)
-                .indexOfChild((creatorEntry as UserItemViewHolder).rootLayout)
+                .indexOfChild((creatorEntry.value as UserItemViewHolder).rootLayout)
             (binding!!.tertiary as LinearLayout).addView(
                 agencyEntryHolder().rootView,
                 if (stagOwlIndex >= 0) stagOwlIndex + 1 else (binding!!.tertiary as LinearLayout).childCount
@@ -161,9 +161,9 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
         )
         (binding!!.source as ConstraintLayout).requestApplyInsetsWhenAttached()
         (binding!!.quinary as SmartRefreshLayout).setOnRefreshListener(GuildAgencyCallback(this, 3))
-        (headerBinding as ItemViewBinding).iconView.setOnClickListener(UnionActionClickListener(this, 4))
-        (headerBinding as ItemViewBinding).badgeView.setOnClickListener(UnionActionClickListener(this, 5))
-        (creatorEntry as UserItemViewHolder).rootLayout.setOnClickListener(UnionActionClickListener(this, 6))
+        (headerBinding.value as ItemViewBinding).iconView.setOnClickListener(UnionActionClickListener(this, 4))
+        (headerBinding.value as ItemViewBinding).badgeView.setOnClickListener(UnionActionClickListener(this, 5))
+        (creatorEntry.value as UserItemViewHolder).rootLayout.setOnClickListener(UnionActionClickListener(this, 6))
         rankEntryHolder().root.setOnClickListener(UnionActionClickListener(this, 7))
         rankEntryHolder().rank1Avatar.setOnClickListener(UnionActionClickListener(this, 8))
         rankEntryHolder().rank2Avatar.setOnClickListener(UnionActionClickListener(this, 9))
@@ -193,7 +193,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
                 it.unionImage = message.avatar
                 ImageLoader.loadAvatarWithPlaceholder(
                     requireContext(), it.unionImage,
-                    (headerBinding as ItemViewBinding).avatarView, R.drawable.ic_default_avatar
+                    (headerBinding.value as ItemViewBinding).avatarView, R.drawable.ic_default_avatar
                 )
             }
         }

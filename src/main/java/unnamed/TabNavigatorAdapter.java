@@ -572,7 +572,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 scaleTextTab8.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"), 1);
                 scaleTextTab8.setNormalColor(Color.parseColor("#B3FFFFFF"));
                 scaleTextTab8.setSelectedColor(Color.parseColor("#2CE1B4"));
-                scaleTextTab8.setOnClickListener(new TabClickListener((ImageHost) this.host, i, 20));
+                scaleTextTab8.setOnClickListener(new TabClickListener(this.host, i, 20));
                 return scaleTextTab8;
             case 15:
                 context.getClass();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.waitFor;
 
+import android.content.pm.PackageInfo;
 import android.os.CancellationSignal;
 import android.view.View;
 
@@ -29,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HomeDataController;
 import unnamed.ServiceLocator;
@@ -133,5 +136,21 @@ public class LoginActivityAppleTest {
         ((UserSession) ServiceLocator.get(UserSession.class)).loginWithId("1", "nothing1");
         waitFor(() -> screen.feedbackPopup.isShowing());
         assertEquals("Wrong account or password", screen.feedbackMessage);
+    }
+
+    /** L15: a login tap on a rooted device sends the device report to /app/error/v1/save and is refused. */
+    @Test
+    public void rootedDeviceIsReportedAndRefused() throws Exception {
+        PackageInfo magisk = new PackageInfo();
+        magisk.packageName = "com.topjohnwu.magisk";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(magisk);
+        LoginActivityApple screen = open();
+        screen.checkBox.performClick();
+        screen.findViewById(R.id.iv_login_with_phone).performClick();
+        assertEquals(screen.getString(R.string.blackberry_alleged_irregularities), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen.getApplication()).getNextStartedActivity());
+        BackendServer backend = BackendServer.shared();
+        waitFor(() -> backend.store.reports.stream().anyMatch(report -> "103".equals(report.get("bizType"))
+                && report.get("data").contains("\"isDeviceRooted\":true")));
     }
 }

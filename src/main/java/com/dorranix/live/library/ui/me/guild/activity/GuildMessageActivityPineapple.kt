@@ -8,12 +8,14 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
 import com.dorranix.live.ui.widget.BaseAppBarLayout
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
+import unnamed.ApiResponse3
 import unnamed.BaseActivity2
 import unnamed.GuildMessageFragment
 import unnamed.MagicIndicatorBinder
 import unnamed.NavigatorAdapter
 import unnamed.PagerFragmentAdapter
 import unnamed.PagerNavigator
+import unnamed.ParcelableCompat
 import unnamed.ResourceCoordinator
 import unnamed.TabInfo
 
@@ -34,8 +36,10 @@ class GuildMessageActivityPineapple : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_guild_message_pineapple)
-        // The callers put unionId as an Integer (Serializable); a missing one gives 0.
-        val unionId = (intent.extras?.get("unionId") as? Number)?.toInt() ?: 0
+        // The callers put unionId as an Integer (Serializable); the guild home hands its "guildBean"
+        // (its guildId) instead; with neither it is 0.
+        val unionId = (intent.extras?.get("unionId") as? Number)?.toInt()
+            ?: ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", ApiResponse3::class.java)?.data?.guildId ?: 0
         val pageIndex = intent.getIntExtra("pageIndex", 0)
 
         val appBar = requireViewById<BaseAppBarLayout>(R.id.app_bar_layout)

@@ -1,0 +1,69 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** U9: a member leaves the guild from its home page's settings sheet, by an application the guild decides. */
+@RunWith(RobolectricTestRunner.class)
+public class MyGuildHomeV2ActivityTest {
+
+    private ActivityController<MyGuildHomeV2Activity> home;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        signOut();
+    }
+
+    private MyGuildHomeV2Activity open() {
+        home = Robolectric.buildActivity(MyGuildHomeV2Activity.class,
+                new Intent().putExtra("guildBean", GuildTests.guildBean())).setup();
+        return home.get();
+    }
+
+    @Test
+    public void memberAppliesToLeave() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.Union union = backend.store.newUnion(signIn("5562921"), "River Agency");
+        Store.User member = signIn("5562922");
+        union.join(member.uid, 2);
+        MyGuildHomeV2Activity screen = open();
+        screen.findViewById(R.id.ly_guild_setting).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.ly_leave_the_agency).performClick();
+        waitFor(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, union.applications.size());
+        assertEquals(member.uid, union.applications.get(0).get("uid"));
+        assertEquals(2, union.applications.get(0).get("type"));
+        // The member stays until the guild passes the application.
+        assertTrue(union.roles.containsKey(member.uid));
+    }
+}
