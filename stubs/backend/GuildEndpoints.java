@@ -29,6 +29,8 @@ final class GuildEndpoints {
         Map<Long, List<Map<String, Object>>> giftPackages = new ConcurrentHashMap<>();
         // Per user: the agency application sent (unionImage, unionName, countryCode, WhatsApp).
         Map<Long, Map<String, String>> unionApplications = new ConcurrentHashMap<>();
+        // Per "unionId:uid": a manager's permissions (inPerm, outPerm, goldPerm, detailPerm).
+        Map<String, Map<String, Integer>> permissions = new ConcurrentHashMap<>();
         backend.route("/privilegeserv/bd/gift/list", call -> {
             int type = (int) call.longParam("type");
             Map<String, Object> tab = new LinkedHashMap<>();
@@ -108,6 +110,15 @@ final class GuildEndpoints {
                 member.put("status", 1);
                 info.put("memberInfo", member);
                 info.put("applyInfo", member);
+            } else if (union != null) {
+                // A member's own record in its guild (role 1 president, 2 host, 3 manager).
+                Map<String, Object> member = new LinkedHashMap<>();
+                member.put("id", user.uid);
+                member.put("unionId", union.id);
+                member.put("userId", user.uid);
+                member.put("role", union.roles.get(user.uid));
+                member.put("status", 2);
+                info.put("memberInfo", member);
             }
             Map<String, String> application = unionApplications.get(user.uid);
             if (union == null && application != null) {
@@ -245,6 +256,80 @@ final class GuildEndpoints {
             presided(store, call).image = call.require("avatar");
             return null;
         });
+        // A guild's page: its info, its president, whether the caller may apply to it; its online
+        // hosts and room ranking stay empty until rooms report them.
+        backend.route("/room/v2/family", call -> {
+            User user = call.user();
+            Store.Union union = store.unions.get(call.longParam("unionId"));
+            if (union == null) {
+                throw new ApiError(1404, "No such guild");
+            }
+            Map<String, Object> info = unionInfo(union);
+            info.put("createType", 1);
+            info.put("unionStatusNew", 1);
+            Map<String, Object> president = member(store.user(union.ownerUid), union);
+            president.put("unionId", union.id);
+            president.put("unionName", union.name);
+            president.put("unionUid", union.ownerUid);
+            Map<String, Object> family = new LinkedHashMap<>();
+            family.put("applyStatus", store.unionOf(user.uid) == null && waitingApplication(store, user.uid, 1) == null ? 1 : 0);
+            family.put("unionInfoDto", info);
+            family.put("unionMemberDto", president);
+            family.put("onlineList", new ArrayList<>());
+            family.put("roomFamilyRankVos", new ArrayList<>());
+            return family;
+        });
+        // The president and the managers (role 3) of a guild.
+        backend.route("/union/managers", call -> {
+            call.user();
+            Store.Union union = store.unions.get(call.longParam("unionId"));
+            if (union == null) {
+                throw new ApiError(1404, "No such guild");
+            }
+            List<Map<String, Object>> managers = new ArrayList<>();
+            union.roles.forEach((uid, role) -> {
+                if (role == 3) {
+                    managers.add(member(store.user(uid), union));
+                }
+            });
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("president", member(store.user(union.ownerUid), union));
+            answer.put("managers", managers);
+            return answer;
+        });
+        // A guild's members, searched by ID or nickname, 15 a page; each row with its manager permissions.
+        backend.route("/union/search/members", call -> members(store, call, permissions));
+        backend.route("/union/members", call -> members(store, call, permissions));
+        // The president makes a member a manager (role 3) with the permissions chosen, changes them, or takes the role back.
+        backend.route("/union/addManager", call -> {
+            Store.Union union = presided(store, call);
+            long target = call.longParam("targetUid");
+            Integer role = union.roles.get(target);
+            if (role == null || role != 2) {
+                throw new ApiError(1404, "Only a member can become a manager");
+            }
+            union.roles.put(target, 3);
+            permissions.put(union.id + ":" + target, permissionsOf(call));
+            return null;
+        });
+        backend.route("/union/updateManager", call -> {
+            Store.Union union = presided(store, call);
+            long target = call.longParam("targetUid");
+            if (!Integer.valueOf(3).equals(union.roles.get(target))) {
+                throw new ApiError(1404, "No such manager");
+            }
+            permissions.put(union.id + ":" + target, permissionsOf(call));
+            return null;
+        });
+        backend.route("/union/delManager", call -> {
+            Store.Union union = presided(store, call);
+            long target = call.longParam("targetUid");
+            if (!union.roles.replace(target, 3, 2)) {
+                throw new ApiError(1404, "No such manager");
+            }
+            permissions.remove(union.id + ":" + target);
+            return null;
+        });
         backend.route("/userserv/upload/log/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "log", "application/zip"));
         backend.route("/userserv/upload/feedback/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
@@ -268,6 +353,51 @@ final class GuildEndpoints {
         info.put("createTime", union.createTime);
         info.put("unionStatus", 1);
         return info;
+    }
+
+    /** A guild member's row (UnionMemberItemBeanSeed fields). */
+    private static Map<String, Object> member(User user, Store.Union union) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", user.uid);
+        row.put("erbanNo", user.erbanNo);
+        row.put("nick", user.nick);
+        row.put("avatar", user.avatar);
+        row.put("gender", user.gender);
+        row.put("countryCode", user.countryCode);
+        row.put("unionRole", union.roles.getOrDefault(user.uid, 0));
+        row.put("createTime", union.joinTimes.getOrDefault(user.uid, 0L));
+        row.put("onlineStatus", user.onlineStatus);
+        return row;
+    }
+
+    private static Object members(Store store, BackendServer.Call call, Map<String, Map<String, Integer>> permissions) throws ApiError {
+        call.user();
+        Store.Union union = store.unions.get(call.longParam("unionId"));
+        if (union == null) {
+            throw new ApiError(1404, "No such guild");
+        }
+        String keyword = call.param("keyword").trim();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Long uid : union.roles.keySet()) {
+            User user = store.user(uid);
+            if (keyword.isEmpty() || String.valueOf(user.erbanNo).contains(keyword) || user.nick.contains(keyword)) {
+                Map<String, Object> row = member(user, union);
+                row.putAll(permissions.getOrDefault(union.id + ":" + uid, Map.of("inPerm", 0, "outPerm", 0, "goldPerm", 0, "detailPerm", 0)));
+                found.add(row);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("total", found.size());
+        answer.put("members", page(found, call));
+        return answer;
+    }
+
+    private static Map<String, Integer> permissionsOf(BackendServer.Call call) {
+        Map<String, Integer> granted = new LinkedHashMap<>();
+        for (String name : new String[] {"inPerm", "outPerm", "goldPerm", "detailPerm"}) {
+            granted.put(name, "1".equals(call.param(name)) ? 1 : 0);
+        }
+        return granted;
     }
 
     private static Map<String, Object> application(Store.Union union, long uid, int type, String reason) {

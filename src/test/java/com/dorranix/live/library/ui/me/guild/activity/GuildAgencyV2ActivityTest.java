@@ -1,0 +1,61 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.GuildAgencyFragment2;
+import unnamed.ItemViewBinding;
+
+/** U4: a guild's page, opened by its id as the room and profile screens open it, shows the guild and, to its president, its managers. */
+@RunWith(RobolectricTestRunner.class)
+public class GuildAgencyV2ActivityTest {
+
+    private ActivityController<GuildAgencyV2Activity> page;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        signOut();
+    }
+
+    @Test
+    public void presidentSeesTheGuildAndItsManagers() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User manager = signIn("5562952");
+        Store.Union union = backend.store.newUnion(signIn("5562951"), "Bay Agency");
+        union.join(manager.uid, 3);
+        page = Robolectric.buildActivity(GuildAgencyV2Activity.class,
+                new Intent().putExtra("unionUid", (int) union.id)).setup();
+        GuildAgencyFragment2 fragment = (GuildAgencyFragment2) page.get().getSupportFragmentManager().getFragments().get(0);
+        ItemViewBinding header = (ItemViewBinding) fragment.headerBinding.getValue();
+        waitFor(() -> "Bay Agency".contentEquals(header.coinText.getText()));
+        assertEquals(String.valueOf(union.erbanNo), header.titleText.getText().toString());
+        assertEquals("2/1000", header.nameText.getText().toString());
+        waitFor(() -> fragment.getAgencyEntry().recyclerView.getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) fragment.getAgencyEntry().recyclerView.getAdapter()).getData().size() == 1);
+    }
+}
