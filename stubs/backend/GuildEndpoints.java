@@ -330,6 +330,61 @@ final class GuildEndpoints {
             permissions.remove(union.id + ":" + target);
             return null;
         });
+        // A BD's team: the agents it invited (HomeEndpoints' /userserv/bd/invite keeps them in the
+        // "bdInvites" list), each with the number of guilds it leads, newest first, paged.
+        backend.route("/userserv/bd/list", call -> {
+            long bd = call.user().uid;
+            List<Map<String, Object>> agents = new ArrayList<>();
+            for (Object item : store.list("bdInvites")) {
+                Map<?, ?> invite = (Map<?, ?>) item;
+                if (((Number) invite.get("inviterUid")).longValue() == bd) {
+                    User agent = store.user(((Number) invite.get("uid")).longValue());
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", agent.uid);
+                    row.put("prettyId", agent.erbanNo);
+                    row.put("nick", agent.nick);
+                    row.put("avatar", agent.avatar);
+                    row.put("totalUnion", store.unions.values().stream().filter(u -> u.ownerUid == agent.uid).count());
+                    agents.add(0, row);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("total", agents.size());
+            answer.put("list", page(agents, call));
+            return answer;
+        });
+        // The president's (or a manager's) list of the guild's members with their data between
+        // two dates, searchable by ID, 15 a page. The stand-in keeps no mic or gift records per
+        // member, so each member's figures and the totals are zero.
+        backend.route("/union/findUnionEveryBodyData/v2", call -> {
+            User user = call.user();
+            Store.Union union = store.unionOf(user.uid);
+            if (union == null || union.roles.get(user.uid) == 2) {
+                throw new ApiError(1403, "No permission");
+            }
+            String erbanNo = call.param("erbanNo").trim();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Long uid : union.roles.keySet()) {
+                User member = store.user(uid);
+                if (erbanNo.isEmpty() || String.valueOf(member.erbanNo).contains(erbanNo)) {
+                    Map<String, Object> row = member(member, union);
+                    row.put("totalGold", 0);
+                    row.put("micTime", 0);
+                    row.put("micTimeMin", 0);
+                    row.put("countDay", 0);
+                    row.put("totalDiamond", 0);
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalMicMin", 0);
+            data.put("totalMicHours", 0);
+            data.put("totalMicDay", 0);
+            data.put("totalGold", 0);
+            data.put("totalDiamond", 0);
+            data.put("unionMemberData", page(rows, call));
+            return data;
+        });
         backend.route("/userserv/upload/log/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "log", "application/zip"));
         backend.route("/userserv/upload/feedback/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,

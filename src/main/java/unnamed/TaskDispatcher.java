@@ -416,8 +416,8 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
 
     @Override
     public final void onUploadSuccess(String str) {
-        // The loading dialog is dismissed first, then the new avatar URL is sent with the member
-        // id taken from guildBean.
+        // The loading dialog is dismissed first, then the new avatar URL is sent with the guild
+        // id taken from guildBean's member info.
         MyGuildHomeV2Activity myGuildHomeV2Activity = (MyGuildHomeV2Activity) this.target;
         myGuildHomeV2Activity.getLoadingDialog().dismiss();
         Log.e("uploadSuccess======>>", str);
@@ -427,7 +427,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         GuildMemberInfo memberInfo;
         Integer memberId;
         if (apiResponse3 != null && (data = apiResponse3.getData()) != null && (memberInfo = data.getMemberInfo()) != null) {
-            memberId = memberInfo.getId();
+            memberId = memberInfo.getUnionId();
         } else {
             memberId = null;
         }

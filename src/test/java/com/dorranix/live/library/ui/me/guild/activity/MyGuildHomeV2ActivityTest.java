@@ -6,13 +6,21 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,5 +74,23 @@ public class MyGuildHomeV2ActivityTest {
         assertEquals(2, union.applications.get(0).get("type"));
         // The member stays until the guild passes the application.
         assertTrue(union.roles.containsKey(member.uid));
+    }
+
+    /** U8: the president picks a new guild avatar from the settings sheet; it is uploaded and becomes the guild's. */
+    @Test
+    public void presidentChangesTheGuildAvatar() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.Union union = backend.store.newUnion(signIn("5562923"), "Delta Agency");
+        MyGuildHomeV2Activity screen = open();
+        screen.findViewById(R.id.ly_guild_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ly_setting_avatar).performClick();
+        // The picker and the crop screen run outside the app: the crop screen answers with the cropped file.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "guild.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
+        waitFor(() -> !TextUtils.isEmpty(screen.guildBean.getData().getAvatar()));
+        assertEquals(screen.guildBean.getData().getAvatar(), union.image);
     }
 }

@@ -1,0 +1,66 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** U10: the president searches the guild's member data by a member's ID. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchGuildMemberActivityCoconutTest {
+
+    private ActivityController<SearchGuildMemberActivityCoconut> page;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        signOut();
+    }
+
+    @Test
+    public void presidentFindsAMemberByID() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User member = signIn("5562934");
+        Store.Union union = backend.store.newUnion(signIn("5562933"), "Lake Agency");
+        union.join(member.uid, 2);
+        // As the member-data page opens it: the guild, and the month shown there.
+        page = Robolectric.buildActivity(SearchGuildMemberActivityCoconut.class, new Intent()
+                .putExtra("guildBean", GuildTests.guildBean())
+                .putExtra("startTime", "2026-12-01 00:00:00").putExtra("endTime", "2026-12-31 23:59:59")).setup();
+        SearchGuildMemberActivityCoconut screen = page.get();
+        screen.searchEditText.setText(String.valueOf(member.erbanNo));
+        // The search waits for typing to pause.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> screen.adapter.getData().size() == 1);
+        PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean row =
+                (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) screen.adapter.getData().get(0);
+        assertEquals(member.uid, row.getUid());
+        assertEquals(member.erbanNo, row.getErbanNo());
+    }
+}
