@@ -385,6 +385,47 @@ final class GuildEndpoints {
             data.put("unionMemberData", page(rows, call));
             return data;
         });
+        // A guild's star ranking: its members by the gold of the gifts they received this day,
+        // week or month (the gift endpoints keep each gift in the "giftsSent" list), with the
+        // caller's own row (rank 0 when unranked).
+        backend.route("/room/family/v2/rank", call -> {
+            User user = call.user();
+            Store.Union union = store.unions.get(call.longParam("unionId"));
+            if (union == null) {
+                throw new ApiError(1404, "No such guild");
+            }
+            java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+            java.time.ZonedDateTime from = "month".equals(call.param("type")) ? today.withDayOfMonth(1)
+                    : "week".equals(call.param("type")) ? today.with(java.time.DayOfWeek.MONDAY) : today;
+            long since = from.toInstant().toEpochMilli();
+            Map<Long, Long> gold = new LinkedHashMap<>();
+            for (Object item : store.list("giftsSent")) {
+                Map<?, ?> gift = (Map<?, ?>) item;
+                long target = ((Number) gift.get("targetUid")).longValue();
+                if (union.roles.containsKey(target) && ((Number) gift.get("createTime")).longValue() >= since) {
+                    gold.merge(target, ((Number) gift.get("gold")).longValue(), Long::sum);
+                }
+            }
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            gold.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(entry -> {
+                Map<String, Object> row = member(store.user(entry.getKey()), union);
+                row.put("totalNum", entry.getValue());
+                row.put("rank", ranked.size() + 1);
+                ranked.add(row);
+            });
+            Map<String, Object> me = member(user, union);
+            me.put("totalNum", gold.getOrDefault(user.uid, 0L));
+            me.put("rank", 0);
+            for (Map<String, Object> row : ranked) {
+                if (row.get("uid").equals(user.uid)) {
+                    me = row;
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("list", ranked);
+            answer.put("me", me);
+            return answer;
+        });
         backend.route("/userserv/upload/log/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "log", "application/zip"));
         backend.route("/userserv/upload/feedback/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,

@@ -1,0 +1,75 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.GuildStarRankingFragment;
+import unnamed.NumberFormatter;
+
+/** U5: a guild's star ranking, opened by the guild's id as its page opens it, ranks its hosts by the gifts they received today. */
+@RunWith(RobolectricTestRunner.class)
+public class GuildStarRankingActivityPeachTest {
+
+    private ActivityController<GuildStarRankingActivityPeach> page;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        signOut();
+    }
+
+    private static Map<String, Object> gift(long from, long to, long gold) {
+        return new HashMap<>(Map.of("uid", from, "targetUid", to, "gold", gold, "createTime", System.currentTimeMillis()));
+    }
+
+    @Test
+    public void hostsAreRankedByTheGiftsTheyReceived() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User second = signIn("5562982");
+        Store.User first = signIn("5562981");
+        first.nick = "Star One";
+        Store.Union union = backend.store.newUnion(signIn("5562983"), "Sky Agency");
+        union.join(first.uid, 2);
+        union.join(second.uid, 2);
+        // Gifts the room's gift endpoints recorded: the first host received more.
+        backend.store.list("giftsSent").add(gift(union.ownerUid, second.uid, 100L));
+        backend.store.list("giftsSent").add(gift(union.ownerUid, first.uid, 250L));
+        backend.store.list("giftsSent").add(gift(union.ownerUid, first.uid, 50L));
+        signIn("5562981");
+        page = Robolectric.buildActivity(GuildStarRankingActivityPeach.class,
+                new Intent().putExtra("unionId", (int) union.id)).setup();
+        // The day page comes first.
+        GuildStarRankingFragment today = (GuildStarRankingFragment) page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GuildStarRankingFragment).findFirst().get();
+        waitFor(() -> NumberFormatter.formatNumber(300L).contentEquals(today.headerBinding.coinTop1.getText()));
+        assertEquals(NumberFormatter.formatNumber(100L), today.headerBinding.coinTop2.getText().toString());
+        // The signed-in host sees its own place.
+        assertEquals("1", ((TextView) today.binding.bottomMe.quinary).getText().toString());
+    }
+}
