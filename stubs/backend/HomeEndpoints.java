@@ -140,23 +140,35 @@ final class HomeEndpoints {
         backend.route("/home/v2/hotindex", call -> {
             String country = call.param("countryCode");
             List<Object> open = new ArrayList<>();
-            for (Object item : store.listOrEmpty("rooms")) {
-                Map<?, ?> room = (Map<?, ?>) item;
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
                 User owner = store.user(number(room.get("uid")));
                 if (Boolean.TRUE.equals(room.get("valid"))
                         && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
-                    Map<String, Object> info = new LinkedHashMap<>();
-                    for (Map.Entry<?, ?> entry : room.entrySet()) {
-                        info.put(String.valueOf(entry.getKey()), entry.getValue());
-                    }
-                    info.put("onlineNum", online(store, number(room.get("roomId"))));
-                    open.add(info);
+                    open.add(RoomGamesEndpoints.roomInfo(store, room));
                 }
             }
             open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
             Map<String, Object> home = new LinkedHashMap<>();
             home.put("listRoom", page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
             return home;
+        });
+        // The home country panel (CountryListBean): the countries whose users have a room open now.
+        backend.route("/roomserv/getCountryPanel", call -> {
+            Map<String, Object> countries = new LinkedHashMap<>();
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                User owner = store.user(number(room.get("uid")));
+                if (Boolean.TRUE.equals(room.get("valid")) && owner != null && owner.countryCode != null && !owner.countryCode.isEmpty()) {
+                    Map<String, Object> country = new LinkedHashMap<>();
+                    country.put("icon", "");
+                    country.put("countryCode", owner.countryCode);
+                    country.put("countryName", new java.util.Locale("", owner.countryCode).getDisplayCountry(java.util.Locale.ENGLISH));
+                    country.put("countryEnName", country.get("countryName"));
+                    countries.put(owner.countryCode, country);
+                }
+            }
+            Map<String, Object> panel = new LinkedHashMap<>();
+            panel.put("list", new ArrayList<>(countries.values()));
+            return panel;
         });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
@@ -264,17 +276,6 @@ final class HomeEndpoints {
         result.put("total", mine.size());
         result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         return result;
-    }
-
-    /** How many users are in the room now (the room part's "roomMembers" rows). */
-    private static long online(Store store, long roomId) {
-        long count = 0;
-        for (Object item : store.listOrEmpty("roomMembers")) {
-            if (number(((Map<?, ?>) item).get("roomId")) == roomId) {
-                count++;
-            }
-        }
-        return count;
     }
 
     private static long today() {

@@ -456,6 +456,8 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         Map<String, String> common = ((HeaderProvider) BridgeHost.coordinator.headerProvider).headers;
         common.put("ticket", getTicket2());
         common.put("ruid", String.valueOf(getCurrentUid()));
+        // The signed-in account's session for the home pages (clearLoginState ends it).
+        UserIdStore.updateUserId(getCurrentUid(), getCurrentUid());
     }
 
     /**

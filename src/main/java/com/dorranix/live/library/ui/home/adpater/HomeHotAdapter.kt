@@ -138,7 +138,7 @@ class HomeHotAdapter() :
         EventBus.getDefault().post(FlagHolder2(false))
         JumpRouter.startRoomActivity(
             mContext,
-            roomBean.getRoomId(),
+            roomBean.uid,
             -1,
             roomBean.getMemberCount(),
             roomBean.getRoomType(),

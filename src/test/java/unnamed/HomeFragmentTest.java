@@ -1,0 +1,80 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
+import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
+import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** H1: the Home tab opens on Recommend, its Mine tab shows the user's rooms page, and the search entry opens search. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private ActivityController<MainActivityApple> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void homeTabsAndSearchEntry() throws Exception {
+        signIn("5563005");
+        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = screen.get();
+        waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
+        HomeFragment home = main.homeFragment;
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertEquals(HomePopularFragment.class, ((PagerFragmentAdapter) home.viewPager.getAdapter()).getItem(1).getClass());
+
+        withText(home.getView(), main.getString(R.string.strawberry_fun_tab_mine)).performClick();
+        waitFor(() -> home.viewPager.getCurrentItem() == 0);
+        assertEquals(HomeRelatedFragment.class, ((PagerFragmentAdapter) home.viewPager.getAdapter()).getItem(0).getClass());
+
+        home.getView().findViewById(R.id.iv_search).performClick();
+        assertEquals(SearchV2ActivityWaxberry.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view under root that shows this text. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
