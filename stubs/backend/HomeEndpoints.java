@@ -170,6 +170,67 @@ final class HomeEndpoints {
             panel.put("list", new ArrayList<>(countries.values()));
             return panel;
         });
+        // The level rule pages: the user's place by gold given in gifts (experience) or received
+        // (charm), from the sent gifts; rank 0 while the user has none.
+        backend.route("/level/exeperience/get", call -> levelRank(store, call.user(), "uid"));
+        backend.route("/level/charm/get", call -> levelRank(store, call.user(), "targetUid"));
+        // Room search: the rooms whose title holds the key, or whose owner's id (erbanNo) is the key.
+        backend.route("/search/v3/room", call -> {
+            String key = call.param("key").trim().toLowerCase(java.util.Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                User owner = store.user(number(room.get("uid")));
+                String title = String.valueOf(room.get("title")).toLowerCase(java.util.Locale.ROOT);
+                if (!key.isEmpty() && (title.contains(key) || owner != null && key.equals(String.valueOf(owner.erbanNo)))) {
+                    Map<String, Object> info = RoomGamesEndpoints.roomInfo(store, room);
+                    if (owner != null) {
+                        info.put("erbanNo", owner.erbanNo);
+                        info.put("nick", owner.nick);
+                        info.put("gender", owner.gender);
+                        info.put("countryCode", owner.countryCode);
+                    }
+                    found.add(info);
+                }
+            }
+            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        });
+        // User search: the users whose nick holds the key, or whose id (erbanNo) is the key.
+        backend.route("/user/search/list", call -> {
+            String key = call.param("key").trim().toLowerCase(java.util.Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (User user : store.users.values()) {
+                if (!key.isEmpty() && (user.nick.toLowerCase(java.util.Locale.ROOT).contains(key) || key.equals(String.valueOf(user.erbanNo)))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", user.uid);
+                    row.put("erbanNo", user.erbanNo);
+                    row.put("avatar", user.avatar);
+                    row.put("nick", user.nick);
+                    row.put("gender", user.gender);
+                    row.put("countryCode", user.countryCode);
+                    row.put("memberLevel", user.vipLevel);
+                    found.add(row);
+                }
+            }
+            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        });
+        // The Explore tab's rank highlights: the three users who received the most gift gold
+        // (charm), from the sent gifts.
+        backend.route("/activity/rankTopAvatar4Home", call -> {
+            Map<Long, Long> charm = new java.util.HashMap<>();
+            for (Object item : store.listOrEmpty("giftsSent")) {
+                Map<?, ?> gift = (Map<?, ?>) item;
+                charm.merge(number(gift.get("targetUid")), number(gift.get("gold")), Long::sum);
+            }
+            List<Long> top = new ArrayList<>(charm.keySet());
+            top.sort((a, b) -> Long.compare(charm.get(b), charm.get(a)));
+            Map<String, Object> avatars = new LinkedHashMap<>();
+            for (int i = 0; i < Math.min(3, top.size()); i++) {
+                User user = store.user(top.get(i));
+                avatars.put("charmTop" + (i + 1) + "Avatar", user == null ? "" : user.avatar);
+                avatars.put("charmTop" + (i + 1) + "HasGifRight", false);
+            }
+            return avatars;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -276,6 +337,29 @@ final class HomeEndpoints {
         result.put("total", mine.size());
         result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
         return result;
+    }
+
+    /** ParcelRecordTwentyOne: the user and the rank of the gold summed by the gift field (giver or receiver). */
+    private static Map<String, Object> levelRank(Store store, User user, String field) {
+        Map<Long, Long> gold = new java.util.HashMap<>();
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<?, ?> gift = (Map<?, ?>) item;
+            gold.merge(number(gift.get(field)), number(gift.get("gold")), Long::sum);
+        }
+        long mine = gold.getOrDefault(user.uid, 0L);
+        int rank = 0;
+        if (mine > 0L) {
+            rank = 1;
+            for (long other : gold.values()) {
+                rank += other > mine ? 1 : 0;
+            }
+        }
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("uid", user.uid);
+        record.put("nick", user.nick);
+        record.put("avatar", user.avatar);
+        record.put("rank", rank);
+        return record;
     }
 
     private static long today() {

@@ -65,6 +65,8 @@ public final class SearchV2ActivityWaxberry extends BaseActivity2 {
         fragments.add(new SearchFragment());
         fragments.add(new SearchHistoryFragment());
         pager.setAdapter(new SearchPagerAdapter(this));
+        // Both pages stay built, so each receives the typed keyword.
+        pager.setOffscreenPageLimit(1);
         pager.registerOnPageChangeCallback(new SearchPageChangeListener(this));
 
         back.setOnClickListener(new SearchClickListener(this, 2));

@@ -1,0 +1,69 @@
+package com.dorranix.live.library.ui.rank.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RankRuleFragment;
+
+/** H17: the level rules show the user's place by gold given (gold grade) and received (charm grade). */
+@RunWith(RobolectricTestRunner.class)
+public class UserGradeRuleActivityLemonTest {
+
+    private ActivityController<UserGradeRuleActivityLemon> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void rulesShowMyRankByGoldGivenAndReceived() throws Exception {
+        Store.User me = signIn("5563007");
+        Store.User rich = BackendServer.shared().store.newUser();
+        gift(rich.uid, me.uid, 900_000_000_000_000_000L);
+        gift(me.uid, rich.uid, 800_000_000_000_000_000L);
+        screen = Robolectric.buildActivity(UserGradeRuleActivityLemon.class).setup();
+        UserGradeRuleActivityLemon rules = screen.get();
+        waitFor(() -> message(rules, 0).contains(" 2 ") && message(rules, 1).contains(" 1 "));
+    }
+
+    private static void gift(long from, long to, long gold) throws Exception {
+        Map<String, Object> sent = new ConcurrentHashMap<>();
+        sent.put("uid", from);
+        sent.put("targetUid", to);
+        sent.put("gold", gold);
+        BackendServer.shared().store.list("giftsSent").add(sent);
+    }
+
+    /** The rank line of the gold (0) or charm (1) grade page. */
+    private static String message(UserGradeRuleActivityLemon rules, int page) {
+        RankRuleFragment fragment = (RankRuleFragment) rules.fragments.get(page);
+        return fragment.getView() == null ? "" : ((TextView) fragment.getView().findViewById(R.id.notify_msg)).getText().toString();
+    }
+}
