@@ -231,6 +231,10 @@ final class HomeEndpoints {
             }
             return avatars;
         });
+        // The official events of the Explore tab and the home page's middle banners: the banners
+        // the operator put up (Store lists "discoverBanners" and "indexMidBanners", BannerInfoSeed's fields).
+        backend.route("/roomserv/getDiscoverBanner", call -> store.listOrEmpty("discoverBanners"));
+        backend.route("/roomserv/getIndexMidBanner", call -> store.listOrEmpty("indexMidBanners"));
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);

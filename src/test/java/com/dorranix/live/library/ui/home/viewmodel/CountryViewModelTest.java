@@ -1,0 +1,102 @@
+package com.dorranix.live.library.ui.home.viewmodel;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
+import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.HomeRoomInfo;
+import unnamed.ServiceLocator;
+import unnamed.UserService;
+
+/** H3: the Home tab's country tab shows once rooms of the user's country are open, and lists only those. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryViewModelTest {
+
+    private ActivityController<MainActivityApple> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void countryPageListsRoomsOfMyCountry() throws Exception {
+        Store.User user = signIn("5563006");
+        user.countryCode = "KE";
+        user.nick = "Wanjiru";
+        user.avatar = "wanjiru.png";
+        room(3900011L, "KE", "Nairobi nights");
+        room(3900012L, "PE", "Lima lounge");
+        // A returning user: the profile with the country is already fetched when Home opens.
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(user.uid, true);
+        waitFor(() -> users.getCurrentUser() != null && "KE".equals(users.getCurrentUser().getCountryCode()));
+        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = screen.get();
+        waitFor(() -> main.homeFragment != null && main.homeFragment.secondTabFragment != null
+                && main.homeFragment.secondTabFragment.headerViews != null
+                && main.homeFragment.secondTabFragment.headerViews.countryTab.getVisibility() == View.VISIBLE);
+        HomePopularFragment popular = main.homeFragment.secondTabFragment;
+        assertEquals("KE", popular.getViewModel().countryNameState.getValue());
+
+        popular.headerViews.countryTab.performClick();
+        waitFor(() -> titles(popular).contains("Nairobi nights"));
+        assertEquals(1, titles(popular).size());
+    }
+
+    /** An open room whose owner lives in the country. */
+    private static void room(long roomId, String country, String title) throws Exception {
+        Store.User owner = BackendServer.shared().store.newUser();
+        owner.countryCode = country;
+        Map<String, Object> room = new ConcurrentHashMap<>();
+        room.put("roomId", roomId);
+        room.put("uid", owner.uid);
+        room.put("title", title);
+        room.put("type", 3);
+        room.put("valid", true);
+        BackendServer.shared().store.list("rooms").add(room);
+    }
+
+    /** The titles the country page shows. */
+    private static List<String> titles(HomePopularFragment popular) {
+        List<String> titles = new ArrayList<>();
+        for (HomeRoomListFragment page : popular.getPageFragments()) {
+            if (page.getRoomPage() == HomeRoomPage.COUNTRY && page.getRoomAdapter() != null) {
+                for (Object room : page.getRoomAdapter().getData()) {
+                    titles.add(((HomeRoomInfo) room).title);
+                }
+            }
+        }
+        return titles;
+    }
+}
