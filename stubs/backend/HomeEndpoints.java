@@ -214,19 +214,12 @@ final class HomeEndpoints {
             return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
         });
         // The Explore tab's rank highlights: the three users who received the most gift gold
-        // (charm), from the sent gifts.
+        // today (the charm rank the rank page opens on).
         backend.route("/activity/rankTopAvatar4Home", call -> {
-            Map<Long, Long> charm = new java.util.HashMap<>();
-            for (Object item : store.listOrEmpty("giftsSent")) {
-                Map<?, ?> gift = (Map<?, ?>) item;
-                charm.merge(number(gift.get("targetUid")), number(gift.get("gold")), Long::sum);
-            }
-            List<Long> top = new ArrayList<>(charm.keySet());
-            top.sort((a, b) -> Long.compare(charm.get(b), charm.get(a)));
+            List<Object> top = charmToday(store);
             Map<String, Object> avatars = new LinkedHashMap<>();
             for (int i = 0; i < Math.min(3, top.size()); i++) {
-                User user = store.user(top.get(i));
-                avatars.put("charmTop" + (i + 1) + "Avatar", user == null ? "" : user.avatar);
+                avatars.put("charmTop" + (i + 1) + "Avatar", ((Map<?, ?>) top.get(i)).get("avatar"));
                 avatars.put("charmTop" + (i + 1) + "HasGifRight", false);
             }
             return avatars;
@@ -235,6 +228,16 @@ final class HomeEndpoints {
         // the operator put up (Store lists "discoverBanners" and "indexMidBanners", BannerInfoSeed's fields).
         backend.route("/roomserv/getDiscoverBanner", call -> store.listOrEmpty("discoverBanners"));
         backend.route("/roomserv/getIndexMidBanner", call -> store.listOrEmpty("indexMidBanners"));
+        // The rank lists (RankingResultInfoSeed): type 1 charm (gift gold received), 2 wealth
+        // (given), 3 rooms (received in the room); datetype 1 the last day, 2 week, 3 month; only
+        // users of the country when one is named.
+        backend.route("/allrank/geth5", call -> {
+            long type = call.longParam("type");
+            long days = call.longParam("datetype") == 2L ? 7L : call.longParam("datetype") == 3L ? 30L : 1L;
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("rankVoList", ranks(store, type == 2L ? "uid" : type == 3L ? "roomUid" : "targetUid", days, call.param("countryCode")));
+            return result;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -364,6 +367,42 @@ final class HomeEndpoints {
         record.put("avatar", user.avatar);
         record.put("rank", rank);
         return record;
+    }
+
+    /** Today's charm rank. */
+    private static List<Object> charmToday(Store store) {
+        return ranks(store, "targetUid", 1L, "");
+    }
+
+    /**
+     * RankingInfoSeed rows, the most first: the gift gold of the last days summed by the gift's
+     * field (giver uid, receiver targetUid, room roomUid), of the country's users when one is named.
+     */
+    private static List<Object> ranks(Store store, String field, long days, String country) {
+        long since = System.currentTimeMillis() - days * 86400000L;
+        Map<Long, Long> totals = new java.util.HashMap<>();
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<?, ?> gift = (Map<?, ?>) item;
+            User user = store.user(number(gift.get(field)));
+            if (number(gift.get("createTime")) >= since && user != null
+                    && (country.isEmpty() || country.equalsIgnoreCase(user.countryCode))) {
+                totals.merge(user.uid, number(gift.get("gold")), Long::sum);
+            }
+        }
+        List<Object> ranks = new ArrayList<>();
+        for (Map.Entry<Long, Long> entry : totals.entrySet()) {
+            User user = store.user(entry.getKey());
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("uid", user.uid);
+            rank.put("nick", user.nick);
+            rank.put("avatar", user.avatar);
+            rank.put("countryCode", user.countryCode);
+            rank.put("gender", user.gender);
+            rank.put("totalNum", entry.getValue());
+            ranks.add(rank);
+        }
+        ranks.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("totalNum")), number(((Map<?, ?>) a).get("totalNum"))));
+        return ranks;
     }
 
     private static long today() {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H7: the Explore tab's rank highlights show the users who received the most gift gold, in order. */
+/** H7: the Explore tab's rank highlights show the users who received the most gift gold today, in order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
 
@@ -46,8 +46,8 @@ public class ExploreFragmentTest {
     @Test
     public void rankHighlightsShowTopReceivers() throws Exception {
         Store.User me = signIn("5563009");
-        Store.User second = star("second.png", me, 2_000_000_000L);
-        Store.User first = star("first.png", me, 3_000_000_000L);
+        Store.User second = star("second.png", me, 20_000_000_000_000_000L);
+        Store.User first = star("first.png", me, 30_000_000_000_000_000L);
         screen = Robolectric.buildActivity(MainActivityApple.class).setup();
         MainActivityApple main = screen.get();
         main.switchTab(1);
@@ -60,7 +60,7 @@ public class ExploreFragmentTest {
         assertTrue(top.contains(second.avatar) && top.indexOf(first.avatar) >= 0 && top.indexOf(first.avatar) < top.indexOf(second.avatar));
     }
 
-    /** A user who received gifts worth this much gold. */
+    /** A user who received gifts worth this much gold today. */
     private static Store.User star(String avatar, Store.User giver, long gold) throws Exception {
         Store.User star = BackendServer.shared().store.newUser();
         star.avatar = avatar;
@@ -68,6 +68,7 @@ public class ExploreFragmentTest {
         sent.put("uid", giver.uid);
         sent.put("targetUid", star.uid);
         sent.put("gold", gold);
+        sent.put("createTime", System.currentTimeMillis());
         BackendServer.shared().store.list("giftsSent").add(sent);
         return star;
     }

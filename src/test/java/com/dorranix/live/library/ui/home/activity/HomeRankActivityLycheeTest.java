@@ -1,0 +1,96 @@
+package com.dorranix.live.library.ui.home.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.core.bean.RankingInfoSeed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RankingListFragment2;
+
+/** H15: a country's leaderboard (opened with the country page's "countryCode") ranks only that country's users. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRankActivityLycheeTest {
+
+    private ActivityController<HomeRankActivityLychee> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void countryLeaderboardRanksOnlyItsUsers() throws Exception {
+        Store.User me = signIn("5563012");
+        Store.User local = user("GH");
+        Store.User abroad = user("CL");
+        gift(local.uid, me.uid, 1000L);
+        gift(abroad.uid, me.uid, 5000L);
+        gift(me.uid, local.uid, 1000L);
+        gift(me.uid, abroad.uid, 5000L);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HomeRankActivityLychee.class).putExtra("countryCode", "GH");
+        screen = Robolectric.buildActivity(HomeRankActivityLychee.class, open).setup();
+        HomeRankActivityLychee ranks = screen.get();
+        waitFor(() -> ranked(ranks.getSupportFragmentManager()).contains(local.uid));
+        assertFalse(ranked(ranks.getSupportFragmentManager()).contains(abroad.uid));
+    }
+
+    private static Store.User user(String country) throws Exception {
+        Store.User user = BackendServer.shared().store.newUser();
+        user.countryCode = country;
+        return user;
+    }
+
+    private static void gift(long from, long to, long gold) throws Exception {
+        Map<String, Object> sent = new ConcurrentHashMap<>();
+        sent.put("uid", from);
+        sent.put("targetUid", to);
+        sent.put("gold", gold);
+        sent.put("createTime", System.currentTimeMillis());
+        BackendServer.shared().store.list("giftsSent").add(sent);
+    }
+
+    /** The users every shown rank page lists. */
+    private static List<Long> ranked(FragmentManager fragments) {
+        List<Long> uids = new ArrayList<>();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof RankingListFragment2 && ((RankingListFragment2) fragment).lastShownResult != null) {
+                for (RankingInfoSeed row : ((RankingListFragment2) fragment).lastShownResult.getRankVoList()) {
+                    uids.add(row.getUid());
+                }
+            }
+            uids.addAll(ranked(fragment.getChildFragmentManager()));
+        }
+        return uids;
+    }
+}
