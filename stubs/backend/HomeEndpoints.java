@@ -25,6 +25,11 @@ final class HomeEndpoints {
     private static final Map<Long, long[]> signs = new ConcurrentHashMap<>();
     private static final java.util.concurrent.atomic.AtomicLong nextActivityId = new java.util.concurrent.atomic.AtomicLong();
 
+    /** Each user's task states, by user, mission and period (missionKey). */
+    private static final Map<String, Integer> missionStates = new ConcurrentHashMap<>();
+    /** The task coins each user claimed. */
+    private static final Map<Long, Long> mcoins = new ConcurrentHashMap<>();
+
     private HomeEndpoints() {
     }
 
@@ -138,19 +143,20 @@ final class HomeEndpoints {
         // crowded first, of the owner's country when the country page names one; page 1 of a
         // query beyond the last room still answers an empty list.
         backend.route("/home/v2/hotindex", call -> {
-            String country = call.param("countryCode");
-            List<Object> open = new ArrayList<>();
-            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
-                User owner = store.user(number(room.get("uid")));
-                if (Boolean.TRUE.equals(room.get("valid"))
-                        && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
-                    open.add(RoomGamesEndpoints.roomInfo(store, room));
-                }
-            }
-            open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
             Map<String, Object> home = new LinkedHashMap<>();
-            home.put("listRoom", page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            home.put("listRoom", page(openRooms(store, call.param("countryCode")), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
             return home;
+        });
+        // A country's room page (CountryRoomsV3Bean): its open rooms, and today's top givers,
+        // receivers and rooms of the country.
+        backend.route("/home/v3/getCountryRooms", call -> {
+            String country = call.param("countryCode");
+            Map<String, Object> rooms = new LinkedHashMap<>();
+            rooms.put("rooms", page(openRooms(store, country), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            rooms.put("moneyRanks", ranks(store, "uid", 1L, country));
+            rooms.put("heartRanks", ranks(store, "targetUid", 1L, country));
+            rooms.put("roomRanks", ranks(store, "roomUid", 1L, country));
+            return rooms;
         });
         // The home country panel (CountryListBean): the countries whose users have a room open now.
         backend.route("/roomserv/getCountryPanel", call -> {
@@ -237,6 +243,51 @@ final class HomeEndpoints {
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("rankVoList", ranks(store, type == 2L ? "uid" : type == 3L ? "roomUid" : "targetUid", days, call.param("countryCode")));
             return result;
+        });
+        // The task centre (MengCoinTaskBeanSeed): the operator's missions (Store list
+        // "mcoinMissions": missionId, missionName, mcoinAmount, picUrl, type daily/weekly/beginner),
+        // each with this user's state in its period (1 to do, 2 done and claimable, 3 claimed), and
+        // the coins (mcoin) the user claimed.
+        backend.route("/mcoin/v1/getInfo", call -> {
+            User user = call.user();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("mcoinNum", mcoins.getOrDefault(user.uid, 0L));
+            for (String type : new String[] {"daily", "weekly", "beginner"}) {
+                List<Object> missions = new ArrayList<>();
+                for (Object item : store.listOrEmpty("mcoinMissions")) {
+                    Map<?, ?> mission = (Map<?, ?>) item;
+                    if (type.equals(mission.get("type"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> entry : mission.entrySet()) {
+                            row.put(String.valueOf(entry.getKey()), entry.getValue());
+                        }
+                        row.put("missionStatus", missionStates.getOrDefault(missionKey(user.uid, mission), 1));
+                        missions.add(row);
+                    }
+                }
+                info.put(type + "Missions", missions);
+            }
+            return info;
+        });
+        // A share done (the share missions' id is the shared page's id) makes its mission claimable.
+        backend.route("/usershare/save", call -> {
+            User user = call.user();
+            Map<?, ?> mission = mission(store, call.longParam("sharePageId"));
+            if (mission != null) {
+                missionStates.putIfAbsent(missionKey(user.uid, mission), 2);
+            }
+            return null;
+        });
+        // Claiming a done mission's coins, once a period.
+        backend.route("/mcoin/v1/gainMcoin", call -> {
+            User user = call.user();
+            Map<?, ?> mission = mission(store, call.longParam("missionId"));
+            if (mission == null || missionStates.getOrDefault(missionKey(user.uid, mission), 1) != 2) {
+                throw new ApiError(1501, "The task is not done");
+            }
+            missionStates.put(missionKey(user.uid, mission), 3);
+            mcoins.merge(user.uid, number(mission.get("mcoinAmount")), Long::sum);
+            return String.valueOf(mcoins.get(user.uid));
         });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
@@ -369,6 +420,20 @@ final class HomeEndpoints {
         return record;
     }
 
+    /** The open rooms (valid, as /room/open leaves them), the most crowded first, of the owner's country when one is named. */
+    private static List<Object> openRooms(Store store, String country) {
+        List<Object> open = new ArrayList<>();
+        for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+            User owner = store.user(number(room.get("uid")));
+            if (Boolean.TRUE.equals(room.get("valid"))
+                    && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
+                open.add(RoomGamesEndpoints.roomInfo(store, room));
+            }
+        }
+        open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
+        return open;
+    }
+
     /** Today's charm rank. */
     private static List<Object> charmToday(Store store) {
         return ranks(store, "targetUid", 1L, "");
@@ -403,6 +468,22 @@ final class HomeEndpoints {
         }
         ranks.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("totalNum")), number(((Map<?, ?>) a).get("totalNum"))));
         return ranks;
+    }
+
+    /** The operator's task with this id, or null. */
+    private static Map<?, ?> mission(Store store, long missionId) {
+        for (Object item : store.listOrEmpty("mcoinMissions")) {
+            if (number(((Map<?, ?>) item).get("missionId")) == missionId) {
+                return (Map<?, ?>) item;
+            }
+        }
+        return null;
+    }
+
+    /** A task's state key for the user: daily tasks count by day, weekly ones by week, beginner ones once. */
+    private static String missionKey(long uid, Map<?, ?> mission) {
+        long period = "daily".equals(mission.get("type")) ? today() : "weekly".equals(mission.get("type")) ? (today() + 3) / 7 : 0L;
+        return uid + ":" + number(mission.get("missionId")) + ":" + period;
     }
 
     private static long today() {
