@@ -269,10 +269,10 @@ final class HomeEndpoints {
             }
             return info;
         });
-        // A share done (the share missions' id is the shared page's id) makes its mission claimable.
+        // A share done (a share mission's id is the share type) makes its mission claimable.
         backend.route("/usershare/save", call -> {
             User user = call.user();
-            Map<?, ?> mission = mission(store, call.longParam("sharePageId"));
+            Map<?, ?> mission = mission(store, call.longParam("shareType"));
             if (mission != null) {
                 missionStates.putIfAbsent(missionKey(user.uid, mission), 2);
             }
