@@ -99,6 +99,22 @@ final class HomeEndpoints {
             result.put("userNum", users.size());
             return result;
         });
+        // Sending an event to a friend (both follow each other); each share is kept.
+        backend.route("/roomActivity/share", call -> {
+            User user = call.user();
+            long target = call.longParam("targetUid");
+            activity(store, call.longParam("aid"));
+            if (!store.following(user.uid).contains(target) || !store.following(target).contains(user.uid)) {
+                throw new ApiError(1403, "Events can be sent to friends only");
+            }
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("aid", call.longParam("aid"));
+            share.put("uid", user.uid);
+            share.put("targetUid", target);
+            share.put("createTime", System.currentTimeMillis());
+            store.list("activityShares").add(share);
+            return share;
+        });
         // The event square: released events that have not ended, newest first, each as the
         // asking user sees it (its state by time, subscribed or not, how many subscribed).
         backend.route("/roomActivity/plaza", call -> {
