@@ -21,8 +21,9 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
 
     override fun invoke(value: Any?) {
         when (kind) {
-            // The shared room state and the view model's room: the room's info changed.
-            13 -> if (value is RoomInfo) fragment.onRoomUpdated(value)
+            // The view model's room: the room's info changed (kind 14).
+            // The room activity's entry request (shared view model): the page enters the room it names.
+            13 -> if (value is RoomEntryRequest) fragment.enterRoom(value.roomInfo, MultiTaskRunnable2(fragment, 4, value, fragment.activity))
             14 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
             // The mic queue of the room-in result: the seats are redrawn.
             17 -> if (value != null) {

@@ -2564,7 +2564,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         toString()
         ServiceLocator.register(this)
         Log.e("RoomEntryTime", "RoomFragmentLemon onCreate took: ${System.currentTimeMillis() - startTime}ms")
-        val sharedState = getViewModelOf(RoomMainViewModelFig::class.java).roomLiveData
+        val sharedState = getViewModelOf(RoomMainViewModelFig::class.java).entryRequest
         sharedState.observe(this, LiveDataObserver(RoomFragmentAction(this, 13), 27))
         roomMainViewModel.roomLiveData.observe(this, LiveDataObserver(RoomFragmentAction(this, 14), 27))
         roomMainViewModel.micInfo.observe(this, LiveDataObserver(RoomFragmentAction(this, 17), 27))

@@ -61,7 +61,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     /** The coroutine running the current room entry (the room page and the room activity start it). */
     var entryJob: kotlinx.coroutines.Job? = null
     /** The entry request the room activity runs (null when none); the room page reads it. */
-    val entryRequest = kotlinx.coroutines.flow.MutableStateFlow<RoomEntryRequest?>(null)
+    val entryRequest = ObservableData<RoomEntryRequest?>()
 
     var lastEnterTime: Long = 0
 

@@ -1,0 +1,109 @@
+package com.dorranix.live.ui.page.room.main;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.TestApp;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.JumpRouter;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+import unnamed.ParamMapFactory;
+import unnamed.RewardApiClient;
+import unnamed.RoomInfo;
+
+/** R1: a user enters a room that its owner opened. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMainActivityAppleTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    /** The owner opens a room through the app's own /room/open call and returns its info. */
+    static RoomInfo openRoom(String phone, String title) throws Exception {
+        signIn(phone);
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("title", title);
+        return RewardApiClient.instance.service.openRoom(params, MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
+                "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
+    }
+
+    /** The room screen the last {@link #enter} built; {@link #close} destroys it. */
+    static ActivityController<RoomMainActivityApple> opened;
+
+    /** Destroys the room screen a test opened (its statics outlive the test) and signs out. */
+    static void closeRoom() {
+        if (opened != null && !opened.get().isDestroyed()) {
+            opened.pause().stop().destroy();
+        }
+        opened = null;
+        TestApp.signOut();
+    }
+
+    @After
+    public void close() {
+        closeRoom();
+    }
+
+    /** Opens the owner's room as a home tap does (JumpRouter) and waits until the screen entered it. */
+    static RoomMainActivityApple enter(long ownerUid) {
+        Application app = RuntimeEnvironment.getApplication();
+        JumpRouter.openRoomDefault(app, ownerUid);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (!RoomMainActivityApple.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        opened = Robolectric.buildActivity(RoomMainActivityApple.class, intent).setup();
+        RoomMainActivityApple screen = opened.get();
+        // The screen's entry steps wait for drawn and committed frames: the clock moves on a frame
+        // at a time, and each frame is committed as the device's renderer does.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (Runnable committed : new Runnable[] {screen.previewFrameCallback, screen.frameCommitCallback}) {
+                if (committed != null) {
+                    committed.run();
+                }
+            }
+            return screen.roomEntered;
+        });
+        return screen;
+    }
+
+    @Test
+    public void guestEntersAnOpenedRoom() throws Exception {
+        RoomInfo room = openRoom("5564301", "Evening talk");
+        Store.User guest = signIn("5564302");
+        enter(room.getUid());
+        assertTrue(backend.store.list("roomMembers").stream()
+                .anyMatch(row -> ((java.util.Map<?, ?>) row).get("uid").equals(guest.uid)));
+        assertEquals("Evening talk", unnamed.RoomChatState.getInstance().currentRoom.title);
+    }
+}
