@@ -215,8 +215,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val giftEffect: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.chargeGiftPic }
     @JvmField
     val sideEntranceState: ObservableData<Any?> = ObservableData()
+    /** The mic layout (type and skin) the room page lays its seats out from: micConfigLiveData under the name the page observes. */
     @JvmField
-    val gameTimerState: ObservableData<Any?> = ObservableData()
+    val gameTimerState: ObservableData<Any?> = micConfigLiveData
     @JvmField
     val liveGameState: ObservableData<Any?> = ObservableData()
     @JvmField

@@ -83,8 +83,15 @@ public class RoomMainActivityAppleTest {
         }
         opened = Robolectric.buildActivity(RoomMainActivityApple.class, intent).setup();
         RoomMainActivityApple screen = opened.get();
-        // The screen's entry steps wait for drawn and committed frames: the clock moves on a frame
-        // at a time, and each frame is committed as the device's renderer does.
+        runFrames(screen, () -> screen.roomEntered);
+        return screen;
+    }
+
+    /**
+     * Runs the screen until the condition holds: its entry and exit steps wait for drawn and committed
+     * frames, so the clock moves on a frame at a time and each frame is committed as a device's renderer does.
+     */
+    static void runFrames(RoomMainActivityApple screen, java.util.function.BooleanSupplier done) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (Runnable committed : new Runnable[] {screen.previewFrameCallback, screen.frameCommitCallback}) {
@@ -92,9 +99,8 @@ public class RoomMainActivityAppleTest {
                     committed.run();
                 }
             }
-            return screen.roomEntered;
+            return done.getAsBoolean();
         });
-        return screen;
     }
 
     @Test
@@ -105,5 +111,16 @@ public class RoomMainActivityAppleTest {
         assertTrue(backend.store.list("roomMembers").stream()
                 .anyMatch(row -> ((java.util.Map<?, ?>) row).get("uid").equals(guest.uid)));
         assertEquals("Evening talk", unnamed.RoomChatState.getInstance().currentRoom.title);
+    }
+
+    /** R2: the back key closes the room screen (its closing reveal runs, then it finishes); the room stays joined. */
+    @Test
+    public void backClosesTheRoomScreen() throws Exception {
+        RoomInfo room = openRoom("5564311", "Morning talk");
+        signIn("5564312");
+        RoomMainActivityApple screen = enter(room.getUid());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        runFrames(screen, screen::isFinishing);
+        assertEquals(room.getRoomId(), unnamed.RoomChatState.getInstance().currentRoom.getRoomId());
     }
 }
