@@ -61,7 +61,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     /** The coroutine running the current room entry (the room page and the room activity start it). */
     var entryJob: kotlinx.coroutines.Job? = null
     /** The entry request the room activity runs (null when none); the room page reads it. */
-    val entryRequest = kotlinx.coroutines.flow.MutableStateFlow<RoomEntryRequest?>(null)
+    val entryRequest = ObservableData<RoomEntryRequest?>()
 
     var lastEnterTime: Long = 0
 
@@ -215,8 +215,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     val giftEffect: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.chargeGiftPic }
     @JvmField
     val sideEntranceState: ObservableData<Any?> = ObservableData()
+    /** The mic layout (type and skin) the room page lays its seats out from: micConfigLiveData under the name the page observes. */
     @JvmField
-    val gameTimerState: ObservableData<Any?> = ObservableData()
+    val gameTimerState: ObservableData<Any?> = micConfigLiveData
     @JvmField
     val liveGameState: ObservableData<Any?> = ObservableData()
     @JvmField
