@@ -1,0 +1,63 @@
+package com.dorranix.live.library.ui.message.activity;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
+import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.FriendListFragment2;
+
+/** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseHomeMsgListActivityGojiTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        TestApp.signOut();
+    }
+
+    @Test
+    public void friendListShowsMutualFollowsOnly() throws Exception {
+        Store store = BackendServer.shared().store;
+        Store.User me = TestApp.signIn("5566401");
+        Store.User friend = store.newUser();
+        friend.nick = "Friendly";
+        Store.User followedOnly = store.newUser();
+        store.following(me.uid).add(friend.uid);
+        store.following(friend.uid).add(me.uid);
+        store.following(me.uid).add(followedOnly.uid);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", "friend");
+        BaseHomeMsgListActivityGoji screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup().get();
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        FriendListFragment2 list = (FriendListFragment2) page;
+        waitFor(() -> !list.listAdapterLemon.getData().isEmpty());
+
+        assertEquals(1, list.listAdapterLemon.getData().size());
+        UserModelRspSeed shown = (UserModelRspSeed) list.listAdapterLemon.getData().get(0);
+        assertEquals(friend.uid, shown.getUid());
+        assertEquals("Friendly", shown.getNick());
+    }
+}
