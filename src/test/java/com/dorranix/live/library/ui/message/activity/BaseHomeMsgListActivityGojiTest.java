@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FriendListFragment2;
 
-/** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. */
+/** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. M16: the black list shows the users the signed-in user blocked. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHomeMsgListActivityGojiTest {
 
@@ -59,5 +59,21 @@ public class BaseHomeMsgListActivityGojiTest {
         UserModelRspSeed shown = (UserModelRspSeed) list.listAdapterLemon.getData().get(0);
         assertEquals(friend.uid, shown.getUid());
         assertEquals("Friendly", shown.getNick());
+    }
+    @Test
+    public void blackListShowsBlockedUsers() throws Exception {
+        Store store = BackendServer.shared().store;
+        Store.User me = TestApp.signIn("5566402");
+        Store.User blocked = store.newUser();
+        blocked.nick = "Blocked";
+        store.blockedBy(me.uid).add(blocked.uid);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", "black_list");
+        BaseHomeMsgListActivityGoji screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup().get();
+        unnamed.BlackListFragment list = (unnamed.BlackListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        waitFor(() -> list.adapter != null && !list.adapter.getData().isEmpty());
+
+        assertEquals(1, list.adapter.getData().size());
+        assertEquals(blocked.uid, ((UserModelRspSeed) list.adapter.getData().get(0)).getUid());
     }
 }
