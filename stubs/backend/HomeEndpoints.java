@@ -209,6 +209,7 @@ final class HomeEndpoints {
                 throw new ApiError(404, "User not found");
             }
             Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("id", store.list("bdInvites").size() + 1L);
             invite.put("inviterUid", inviter.uid);
             invite.put("uid", invitee.uid);
             invite.put("createTime", System.currentTimeMillis());

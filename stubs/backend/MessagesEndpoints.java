@@ -53,6 +53,86 @@ final class MessagesEndpoints {
             page.put("list", new ArrayList<>(friends.subList(from, to)));
             return page;
         });
+        // The signed-in user's fans to invite into a room (key filters by nick or short id), a page at a time.
+        backend.route("/room/fans/list", call -> {
+            User user = call.user();
+            String key = call.param("key");
+            List<Object> fans = new ArrayList<>();
+            for (Long uid : store.fans(user.uid)) {
+                User fan = store.user(uid);
+                if (fan != null && (key.isEmpty() || fan.nick.contains(key) || String.valueOf(fan.erbanNo).equals(key))) {
+                    fans.add(userModel(fan));
+                }
+            }
+            int size = (int) Math.max(1, call.longParam("size") == 0 ? 20 : call.longParam("size"));
+            int from = (int) Math.min(fans.size(), (Math.max(1, call.longParam("page")) - 1) * (long) size);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", fans.size());
+            page.put("leftBatchCount", 1);
+            page.put("list", new ArrayList<>(fans.subList(from, Math.min(fans.size(), from + size))));
+            return page;
+        });
+        // Invites the listed fans (targets ",uid,uid") into the room of roomUid; users who don't follow the inviter fail.
+        backend.route("/room/fans/invite", call -> {
+            User user = call.user();
+            Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
+            if (room == null) {
+                throw new ApiError(1404, "The room does not exist");
+            }
+            List<Long> success = new ArrayList<>();
+            List<Long> failed = new ArrayList<>();
+            for (String target : call.param("targets").split(",")) {
+                if (target.trim().isEmpty()) {
+                    continue;
+                }
+                long uid = Long.parseLong(target.trim());
+                if (store.following(uid).contains(user.uid)) {
+                    success.add(uid);
+                    Map<String, Object> invite = new LinkedHashMap<>();
+                    invite.put("fromUid", user.uid);
+                    invite.put("targetUid", uid);
+                    invite.put("roomUid", room.get("uid"));
+                    store.list("roomFanInvites").add(invite);
+                } else {
+                    failed.add(uid);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("avatar", user.avatar);
+            result.put("erbanNo", user.erbanNo);
+            result.put("failed", failed);
+            result.put("roomId", room.get("roomId"));
+            result.put("roomPwd", room.get("roomPwd"));
+            result.put("roomUid", room.get("uid"));
+            result.put("success", success);
+            result.put("title", room.get("title"));
+            return result;
+        });
+        // The invited user's answer (status 2 agree, 3 reject) to a BD's invitation card, and to a BD's guild invitation.
+        backend.route("/userserv/bd/handleInviteBd", call -> answerInvite(store, call, "bdInvites"));
+        backend.route("/userserv/bd/handleInviteUnion", call -> answerInvite(store, call, "bdUnionInvites"));
+    }
+
+    /** Sets the status of the signed-in user's invitation inviteId in the Store list; each is answered once. */
+    @SuppressWarnings("unchecked")
+    private static Object answerInvite(Store store, BackendServer.Call call, String list) throws ApiError {
+        User user = call.user();
+        long status = call.longParam("status");
+        if (status != 2 && status != 3) {
+            throw new ApiError(400, "Unknown answer");
+        }
+        for (Object item : store.listOrEmpty(list)) {
+            Map<String, Object> invite = (Map<String, Object>) item;
+            if (String.valueOf(call.longParam("inviteId")).equals(String.valueOf(invite.get("id")))
+                    && String.valueOf(user.uid).equals(String.valueOf(invite.get("uid")))) {
+                if (invite.get("status") != null) {
+                    throw new ApiError(1500, "The invitation was already answered");
+                }
+                invite.put("status", (int) status);
+                return invite;
+            }
+        }
+        throw new ApiError(404, "No such invitation");
     }
 
     static boolean friends(Store store, long a, long b) {

@@ -88,6 +88,7 @@ class InviteMultipleChoiceTipDialog: DialogFragment() {
         // Safe to unwrap: onViewCreated runs only when onCreateView returned a view, which also
         // set binding.
         (binding!!.target as View).setOnClickListener {
+            tipCallback?.invoke()
             dismiss()
         }
     }

@@ -200,14 +200,14 @@ class MsgBlackberryFragment : BaseFragment() {
             )
 
 
-            // 群助手
-            it.clGuild.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
+            // 群助手: the guild's notices (ConversationClickListener 2, the union account)
+            it.clGuild.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
 
-            // 官方通知
-            it.clOfficial.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
+            // 官方通知 (0, the official account)
+            it.clOfficial.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 0))
 
-            // 系统通知
-            it.clSystem.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 2))
+            // 系统通知 (1, the system account)
+            it.clSystem.setOnClickListener(ConversationClickListener(this@MsgBlackberryFragment, 1))
 
         }
 

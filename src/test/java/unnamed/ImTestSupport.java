@@ -1,15 +1,23 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Store;
 
 import com.dorranix.live.TestApp;
+
+import io.rong.imkit.conversation.ConversationFragment;
 
 /** Signs a user in and connects the IM as the sign-in screen does once the user accepted the terms. */
 public final class ImTestSupport {
@@ -26,6 +34,26 @@ public final class ImTestSupport {
         im.connect();
         waitFor(() -> im.isConnected() && im.getConnectedSessionId() != 0L);
         return user;
+    }
+
+    /** The chat's message row at position, laid out as a frame would (the chat's list gets no frame under the test host). */
+    public static View messageRow(ConversationFragment chat, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = findList(chat.getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Signs out as the settings screen does; the IM logs out with the account. */

@@ -2,12 +2,20 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -16,20 +24,24 @@ import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** M1: the Messages tab lists the signed-in user's conversations, with the last message and its unread count. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,30 +52,105 @@ public class MsgBlackberryFragmentTest {
         BackendServer.shared();
     }
 
-    @Test
-    public void incomingMessageShowsInTheMessagesTab() throws Exception {
-        ImTestSupport.signInConnected("5560021");
-        Store.User friend = BackendServer.shared().store.newUser();
-        ActivityController<MainActivityApple> screen = Robolectric.buildActivity(MainActivityApple.class).create().start().resume();
+    private ActivityController<MainActivityApple> screen;
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        ImTestSupport.signOut();
+    }
+
+    /** Opens the main screen's Messages tab and returns its conversation list. */
+    private MsgBlackberryFragment openMessagesTab() {
+        screen = Robolectric.buildActivity(MainActivityApple.class).create().start().resume();
         MainActivityApple main = screen.get();
         main.switchTab(2);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("RongCloudMsgListFragmentWaxberry") != null);
         Fragment container = main.getSupportFragmentManager().findFragmentByTag("RongCloudMsgListFragmentWaxberry");
         waitFor(() -> container.getChildFragmentManager().findFragmentById(R.id.fl_rc_msg_list_container) != null);
-        MsgBlackberryFragment list = (MsgBlackberryFragment)
-                container.getChildFragmentManager().findFragmentById(R.id.fl_rc_msg_list_container);
+        return (MsgBlackberryFragment) container.getChildFragmentManager().findFragmentById(R.id.fl_rc_msg_list_container);
+    }
 
-        Message incoming = Message.obtain(String.valueOf(friend.uid), Conversation.ConversationType.PRIVATE, TextMessage.obtain("hello"));
-        incoming.setSenderUserId(String.valueOf(friend.uid));
+    /** A text from another user reaches the IM; the list queries again half a second later. */
+    private static void receive(Store.User from, String text) {
+        Message incoming = Message.obtain(String.valueOf(from.uid), Conversation.ConversationType.PRIVATE, TextMessage.obtain(text));
+        incoming.setSenderUserId(String.valueOf(from.uid));
         RongIMClient.getInstance().receiveMessage(incoming);
-        // The list queries the conversations again half a second after a message arrives.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Lays the list out as a frame would (the tab's list gets no frame under the test host). */
+    private static void layOut(RecyclerView rows) {
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void incomingMessageShowsInTheMessagesTab() throws Exception {
+        ImTestSupport.signInConnected("5560021");
+        Store.User friend = BackendServer.shared().store.newUser();
+        MsgBlackberryFragment list = openMessagesTab();
+        receive(friend, "hello");
 
         waitFor(() -> !list.msgAdapterBlackberry.getData().isEmpty());
         BaseUiConversation row = list.msgAdapterBlackberry.getData().get(0);
         assertEquals(String.valueOf(friend.uid), row.mCore.getTargetId());
         assertEquals(1, row.mCore.getUnreadMessageCount());
-        screen.pause().stop().destroy();
-        ImTestSupport.signOut();
+    }
+
+    /** M2: a row's pin button moves its conversation to the top; delete, once confirmed, takes it off the list. */
+    @Test
+    public void pinAndDeleteAConversation() throws Exception {
+        ImTestSupport.signInConnected("5566101");
+        Store.User first = BackendServer.shared().store.newUser();
+        Store.User second = BackendServer.shared().store.newUser();
+        MsgBlackberryFragment list = openMessagesTab();
+        receive(second, "older");
+        Thread.sleep(5);
+        receive(first, "newer");
+        waitFor(() -> list.msgAdapterBlackberry.getData().size() == 2);
+        assertEquals(String.valueOf(first.uid), list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId());
+
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_top).performClick();
+        waitFor(() -> String.valueOf(second.uid).equals(list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId()));
+        assertTrue(list.msgAdapterBlackberry.getData().get(0).mCore.isTop());
+
+        layOut(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.msgAdapterBlackberry.getData().size() == 1);
+        assertEquals(String.valueOf(first.uid), list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId());
+        assertNull(RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(second.uid)));
+    }
+
+    /** M3: the system row opens the system account's chat with its notices, and offers no input there. */
+    @Test
+    public void systemRowOpensTheSystemNotices() throws Exception {
+        ImTestSupport.signInConnected("5566102");
+        MsgBlackberryFragment list = openMessagesTab();
+        Message notice = Message.obtain("1025", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Your report was handled"));
+        notice.setSenderUserId("1025");
+        RongIMClient.getInstance().receiveMessage(notice);
+
+        list.requireView().findViewById(R.id.cl_system).performClick();
+        // The main screen may have started others first (the complete-profile prompt).
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        while (!RcConversationActivityFig.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(screen.get()).getNextStartedActivity();
+        }
+        ActivityController<RcConversationActivityFig> chat = Robolectric.buildActivity(RcConversationActivityFig.class, opened).setup();
+        try {
+            MessageViewModel messages = new ViewModelProvider(chat.get().conversationFragment).get(MessageViewModel.class);
+            waitFor(() -> messages.getUiMessages().size() == 1);
+            assertEquals("Your report was handled", ((TextMessage) messages.getUiMessages().get(0).getContent()).getContent());
+            assertEquals(View.GONE, chat.get().conversationFragment.getRongExtension().getVisibility());
+        } finally {
+            chat.pause().stop().destroy();
+        }
     }
 }

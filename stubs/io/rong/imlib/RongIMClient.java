@@ -19,6 +19,7 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.ConversationStatus;
 import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
@@ -529,6 +530,12 @@ public class RongIMClient {
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean top, ResultCallback<Boolean> callback) {
         boolean done = pinConversation(type, targetId, top);
         if (callback != null) callback.onSuccess(done);
+        // The change reaches the status listeners, as a change synced from another device does.
+        ConversationStatus status = new ConversationStatus();
+        status.setConversationType(type);
+        status.setTargetId(targetId);
+        status.setTop(top);
+        for (ConversationStatusListener listener : conversationStatusListeners) listener.onStatusChanged(new ConversationStatus[]{status});
     }
 
     public synchronized boolean clearUnread(Conversation.ConversationType type, String targetId) {

@@ -41,7 +41,7 @@ public final class FansListState extends BaseViewModelMango {
     public final ObservableData errorData = new ObservableData();
     public final ObservableData refreshData = new ObservableData();
 
-    public String searchKey;
+    public String searchKey = "";
     public int roomType;
     public RoomInfo roomInfo;
     /**

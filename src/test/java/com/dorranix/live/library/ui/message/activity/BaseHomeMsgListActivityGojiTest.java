@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FriendListFragment2;
 
@@ -33,9 +34,21 @@ public class BaseHomeMsgListActivityGojiTest {
         BackendServer.shared();
     }
 
+    private ActivityController<BaseHomeMsgListActivityGoji> screen;
+
     @After
-    public void signOut() {
+    public void close() {
+        // The screen stays registered for session events until destroyed.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         TestApp.signOut();
+    }
+
+    private BaseHomeMsgListActivityGoji open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", type);
+        screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup();
+        return screen.get();
     }
 
     @Test
@@ -49,9 +62,7 @@ public class BaseHomeMsgListActivityGojiTest {
         store.following(friend.uid).add(me.uid);
         store.following(me.uid).add(followedOnly.uid);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", "friend");
-        BaseHomeMsgListActivityGoji screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup().get();
-        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        Fragment page = open("friend").getSupportFragmentManager().findFragmentById(R.id.fl_container);
         FriendListFragment2 list = (FriendListFragment2) page;
         waitFor(() -> !list.listAdapterLemon.getData().isEmpty());
 
@@ -68,9 +79,7 @@ public class BaseHomeMsgListActivityGojiTest {
         blocked.nick = "Blocked";
         store.blockedBy(me.uid).add(blocked.uid);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", "black_list");
-        BaseHomeMsgListActivityGoji screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup().get();
-        unnamed.BlackListFragment list = (unnamed.BlackListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        unnamed.BlackListFragment list = (unnamed.BlackListFragment) open("black_list").getSupportFragmentManager().findFragmentById(R.id.fl_container);
         waitFor(() -> list.adapter != null && !list.adapter.getData().isEmpty());
 
         assertEquals(1, list.adapter.getData().size());

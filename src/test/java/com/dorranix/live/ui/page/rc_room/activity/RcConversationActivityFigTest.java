@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import backend.BackendServer;
+
+import java.util.ArrayList;
+import java.util.List;
 import backend.Store;
 
 import io.rong.imlib.RongIMClient;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
@@ -37,16 +41,25 @@ public class RcConversationActivityFigTest {
         BackendServer.shared();
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void signOut() {
+        // A chat screen left alive keeps the IM's global interceptor and click listener.
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         ImTestSupport.signOut();
     }
 
-    private static RcConversationActivityFig openChat(String targetId) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ConversationLauncher.startConversation(from, Conversation.ConversationType.PRIVATE, targetId);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(RcConversationActivityFig.class, intent).setup().get();
+    private RcConversationActivityFig openChat(String targetId) {
+        ActivityController<Activity> from = Robolectric.buildActivity(Activity.class).setup();
+        screens.add(from);
+        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, targetId);
+        Intent intent = shadowOf(from.get()).getNextStartedActivity();
+        ActivityController<RcConversationActivityFig> chat = Robolectric.buildActivity(RcConversationActivityFig.class, intent).setup();
+        screens.add(chat);
+        return chat.get();
     }
 
     private static void send(RcConversationActivityFig chat, String text) {
