@@ -157,6 +157,103 @@ final class MeEndpoints {
             }
             return bound;
         });
+        // Replaces my phone with a new one, proven by the SMS code sent to it.
+        backend.route("/user/replace", call -> {
+            User user = call.user();
+            String phone = call.require("phone");
+            checkSms(store, phone, call.param("smsCode"));
+            User owner = store.userByPhone(phone);
+            if (owner != null && owner != user) {
+                throw new ApiError(1500, "This phone number is already registered");
+            }
+            user.phone = phone;
+            return null;
+        });
+        // A new password for my account, proven by the SMS code sent to my bound phone.
+        backend.route("/user/modifyPwdForPhone", call -> {
+            User user = call.user();
+            String phone = call.require("phone");
+            if (!phone.equals(user.phone)) {
+                throw new ApiError(1502, "This is not your bound phone");
+            }
+            checkSms(store, phone, call.param("code"));
+            user.password = call.require("password");
+            return null;
+        });
+        // Unlinks my third-party account of that type, proven by the SMS code sent to my bound phone.
+        backend.route("/acc/third/unbind", call -> {
+            User user = call.user();
+            if (!call.require("phone").equals(user.phone)) {
+                throw new ApiError(1502, "This is not your bound phone");
+            }
+            checkSms(store, user.phone, call.param("smsCode"));
+            if (!user.thirdKey.startsWith(call.require("type") + ":")) {
+                throw new ApiError(1404, "No such linked account");
+            }
+            user.thirdKey = "";
+            return null;
+        });
+        // A user's supporters: the users who sent them gifts (the Store's "giftsSent"), most coins first, with those coins as goldNum.
+        backend.route("/user/supporter", call -> {
+            long uid = call.longParam("uid");
+            Map<Long, Double> coins = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("giftsSent")) {
+                Map<?, ?> sent = (Map<?, ?>) item;
+                if (((Number) sent.get("targetUid")).longValue() == uid) {
+                    coins.merge(((Number) sent.get("uid")).longValue(), ((Number) sent.get("gold")).doubleValue(), Double::sum);
+                }
+            }
+            List<Object> rows = new ArrayList<>();
+            coins.entrySet().stream().sorted(Map.Entry.<Long, Double>comparingByValue().reversed()).forEach(entry -> {
+                User sender = store.user(entry.getKey());
+                if (sender != null) {
+                    Map<String, Object> row = profile(store, sender);
+                    row.put("goldNum", String.valueOf(Math.round(entry.getValue())));
+                    rows.add(row);
+                }
+            });
+            return rows;
+        });
+        // The CP cards (footprintType 2) of targetUid: the couples it is in (the Store's "cps": {cpId, uidLeft, uidRight,
+        // loveValue, cpLevel, createTime}), with both sides' nick, avatar and the days together.
+        backend.route("/footprintRoom/getList", call -> {
+            if (!"2".equals(call.param("footprintType"))) {
+                throw new ApiError(1404, "Only CP cards are kept");
+            }
+            long uid = call.longParam("targetUid");
+            List<Long> cpIds = new ArrayList<>();
+            Map<Long, Map<?, ?>> cps = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("cps")) {
+                Map<?, ?> cp = (Map<?, ?>) item;
+                if (((Number) cp.get("uidLeft")).longValue() == uid || ((Number) cp.get("uidRight")).longValue() == uid) {
+                    long cpId = ((Number) cp.get("cpId")).longValue();
+                    cpIds.add(cpId);
+                    cps.put(cpId, cp);
+                }
+            }
+            List<Object> cards = new ArrayList<>();
+            for (Long cpId : page(cpIds, call, "pageNum")) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                for (Map.Entry<?, ?> entry : cps.get(cpId).entrySet()) {
+                    card.put(String.valueOf(entry.getKey()), entry.getValue());
+                }
+                for (String side : new String[] {"Left", "Right"}) {
+                    User user = target(store, ((Number) card.get("uid" + side)).longValue());
+                    card.put("nick" + side, user.nick);
+                    card.put("avatar" + side, user.avatar);
+                    card.put(side.toLowerCase() + "MemberLevel", user.vipLevel);
+                }
+                long since = ((Number) card.get("createTime")).longValue();
+                card.put("loveDay", String.valueOf(Math.max(1L, (System.currentTimeMillis() - since) / 86_400_000L + 1)));
+                cards.add(card);
+            }
+            return cards;
+        });
+        // The room roomUid owns (RoomInfo), if they opened one; none otherwise (the profile then offers no room to enter).
+        backend.route("/room/v6/get", call -> {
+            Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
+            return room == null ? null : RoomGamesEndpoints.roomInfo(store, room);
+        });
         // Deletes the account: its sign-ins end and it is gone; the reason is kept.
         backend.route("/user/cancel", call -> {
             User user = call.user();
@@ -336,6 +433,14 @@ final class MeEndpoints {
         } catch (RuntimeException e) {
             return 0L;
         }
+    }
+
+    /** An SMS code is good once. */
+    private static void checkSms(Store store, String phone, String code) throws ApiError {
+        if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
+            throw new ApiError(1333, "Wrong verification code");
+        }
+        store.smsCodes.remove(phone);
     }
 
     private static User target(Store store, long uid) throws ApiError {

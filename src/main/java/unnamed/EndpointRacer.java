@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The app's distribution channel. No other channel is set anywhere, so the first read settles on
- * the Google channel and keeps it.
+ * The app's distribution channel: the one the app's start found (ApplicationApp), or, when it found
+ * none (unset or empty), the default Google channel.
  */
 public final class EndpointRacer {
     public static String getChannel() {
-        if (ChannelConstants.currentChannel == null) {
+        if (android.text.TextUtils.isEmpty(ChannelConstants.currentChannel)) {
             ChannelConstants.currentChannel = ChannelConstants.fromKey;
         }
         return ChannelConstants.currentChannel;

@@ -1,12 +1,14 @@
 package com.dorranix.live.ui.page.me;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,15 +19,23 @@ import backend.Store;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** E1/E2: another user's profile shows their data; the follow button follows them on the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +53,43 @@ public class UserInfoActivityAppleTest {
         Store.User me = signIn("5560013");
         Store.User other = backend.store.newUser();
         other.nick = "Profile Owner";
+        backend.store.following(me.uid).add(other.uid);
         UserInfoActivityApple page = open(other.uid);
         waitFor(() -> page.headerBinding != null
                 && ("Profile Owner".contentEquals(page.headerBinding.tvUserName.nameView.getText())
                 || "Profile Owner".contentEquals(page.headerBinding.tvUserName.gradientNameView.getText())));
-        // The visit is recorded, and the follow state comes from the backend (not followed yet).
-        waitFor(() -> Boolean.FALSE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        // The follow state comes from the backend (/fans/islike: I follow them); the screen starts at "not followed".
+        waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        // Unfollowing asks first; once confirmed the screen shows "not followed".
         page.findViewById(com.dorranix.live.R.id.item_follow).performClick();
-        waitFor(() -> backend.store.following(me.uid).contains(other.uid));
+        ((AlertDialog) page.getLoadingDialog().dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Boolean.FALSE.equals(page.mUserInfoVMApple.emptyState.getValue()));
+        assertFalse(backend.store.following(me.uid).contains(other.uid));
+        // Following needs no confirmation.
+        page.findViewById(com.dorranix.live.R.id.item_follow).performClick();
         waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVMApple.emptyState.getValue()));
         assertEquals(1, backend.store.fans(other.uid).size());
+    }
+
+    /** E3: the room button of a user who has opened a room enters that room. */
+    @Test
+    public void roomButtonEntersTheUsersRoom() throws Exception {
+        signIn("5567003");
+        Store.User other = backend.store.newUser();
+        Map<String, Object> room = new ConcurrentHashMap<>();
+        room.put("roomId", 3_567_003L);
+        room.put("uid", other.uid);
+        room.put("title", "Room 5567003");
+        room.put("type", 3);
+        room.put("micType", 2);
+        room.put("createTime", System.currentTimeMillis());
+        backend.store.list("rooms").add(room);
+        UserInfoActivityApple page = open(other.uid);
+        waitFor(() -> page.mUserInfoVMApple.titleText.getValue() != null);
+        page.binding.homeItem.performClick();
+        Intent enter = shadowOf(page).getNextStartedActivity();
+        assertEquals(RoomMainActivityApple.class.getName(), enter.getComponent().getClassName());
+        assertEquals(other.uid, enter.getLongExtra("uid", 0L));
     }
 
     /** E5: the profile's "more" sheet puts the user on my blacklist, which also ends the follow. */
@@ -92,8 +129,21 @@ public class UserInfoActivityAppleTest {
         assertEquals(String.valueOf(other.uid), chat.getStringExtra("targetId"));
     }
 
-    private static UserInfoActivityApple open(long uid) {
+    private final List<ActivityController<UserInfoActivityApple>> screens = new ArrayList<>();
+
+    /** The screens take session events through ServiceLocator's static clients: let them go, and the account. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<UserInfoActivityApple> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        signOut();
+    }
+
+    private UserInfoActivityApple open(long uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", uid);
-        return Robolectric.buildActivity(UserInfoActivityApple.class, intent).setup().get();
+        ActivityController<UserInfoActivityApple> screen = Robolectric.buildActivity(UserInfoActivityApple.class, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 }

@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.user.activity;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -17,11 +18,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** E8: a cropped photo is compressed, uploaded, added to my album, and the album grid lists it. */
@@ -35,6 +38,17 @@ public class UserModifyPhotosActivityLemonTest {
         backend = BackendServer.shared();
     }
 
+    private ActivityController<UserModifyPhotosActivityLemon> screen;
+
+    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
+    @After
+    public void closeScreen() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        signOut();
+    }
+
     @Test
     public void addsCroppedPhotoToAlbum() throws Exception {
         Store.User me = signIn("5567008");
@@ -42,7 +56,8 @@ public class UserModifyPhotosActivityLemonTest {
         me.avatar = "http://127.0.0.1/avatar.png";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserModifyPhotosActivityLemon.class)
                 .putExtra("userId", me.uid).putExtra("isSelf", true);
-        UserModifyPhotosActivityLemon page = Robolectric.buildActivity(UserModifyPhotosActivityLemon.class, open).setup().get();
+        screen = Robolectric.buildActivity(UserModifyPhotosActivityLemon.class, open).setup();
+        UserModifyPhotosActivityLemon page = screen.get();
 
         File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
         try (FileOutputStream out = new FileOutputStream(cropped)) {
