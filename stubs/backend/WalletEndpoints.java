@@ -113,6 +113,31 @@ final class WalletEndpoints {
             bill(store, user, "exchange", diamonds, detail);
             return purse(user);
         });
+        backend.route("/user/setPwd", call -> {
+            User user = call.user();
+            if (!user.password.isEmpty()) {
+                throw new ApiError(1341, "A login password is already set");
+            }
+            user.password = newPassword(call);
+            return null;
+        });
+        backend.route("/user/modifyPwd", call -> {
+            User user = call.user();
+            if (user.password.isEmpty() || !user.password.equals(call.param("oldPwd"))) {
+                throw new ApiError(1340, "The current password is wrong");
+            }
+            user.password = newPassword(call);
+            return null;
+        });
+    }
+
+    /** The new login password of a set or change request: given twice, the same both times. */
+    private static String newPassword(BackendServer.Call call) throws ApiError {
+        String password = call.require("password");
+        if (!password.equals(call.param("confirmPwd"))) {
+            throw new ApiError(400, "The passwords do not match");
+        }
+        return password;
     }
 
     /** The user's wallet as WalletInfoSeed reads it. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,9 +23,12 @@ import com.dorranix.live.library.ui.web.WebPayWebViewActivityApple;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,6 +64,22 @@ public class ChargeFragmentTest {
         backend.store.list("chargeChannels").add(Map.of("channelName", "PayerMax"));
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+        signOut();
+    }
+
+    private ActivityController<WalletActivityApple> wallet() {
+        ActivityController<WalletActivityApple> wallet = Robolectric.buildActivity(WalletActivityApple.class).setup();
+        screens.add(wallet);
+        return wallet;
+    }
+
     private static ChargeFragment open(ActivityController<WalletActivityApple> wallet) {
         ChargeFragment charge = (ChargeFragment) ((PagerFragmentAdapter) wallet.get().viewPager.getAdapter()).getItem(0);
         waitFor(() -> !charge.payItems.isEmpty() && charge.walletInfo != null);
@@ -74,10 +94,40 @@ public class ChargeFragmentTest {
     }
 
     @Test
+    public void webPayRechargeAddsCoins() throws Exception {
+        Store.User user = signIn("5568301");
+        ActivityController<WalletActivityApple> wallet = wallet();
+        ChargeFragment charge = open(wallet);
+        // The server offers PayerMax, so the pay sheet has it.
+        assertEquals("false", charge.payerMaxEnabled);
+        tapProduct(charge);
+        assertEquals("coins100", ((ChargeBeanSeed) charge.chargeBean).chargeProdId);
+        BottomPopupDialog sheet = (BottomPopupDialog) ShadowDialog.getLatestDialog();
+        sheet.itemContainer.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(wallet.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(wallet.get()).getNextStartedActivity();
+        String url = next.getStringExtra("url");
+        ActivityController<WebPayWebViewActivityApple> pageScreen = Robolectric.buildActivity(WebPayWebViewActivityApple.class, next).setup();
+        screens.add(pageScreen);
+        WebPayWebViewActivityApple page = pageScreen.get();
+        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        // Nothing is paid until the payer completes the page's payment.
+        assertEquals(0.0, user.gold, 0.0);
+        HttpURLConnection pay = (HttpURLConnection) new URL(url + "&paid=1").openConnection();
+        pay.setRequestMethod("POST");
+        assertEquals(200, pay.getResponseCode());
+        page.finish();
+        wallet.pause().resume();
+        waitFor(() -> charge.walletInfo.getGoldNum() == 110.0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("110", charge.goldTextView.getText().toString());
+    }
+
+    @Test
     public void blacklistedUserOrOverLimitGetsNoPaySheet() throws Exception {
         Store.User user = signIn("5568002");
         user.chargeBlack = true;
-        ChargeFragment charge = open(Robolectric.buildActivity(WalletActivityApple.class).setup());
+        ChargeFragment charge = open(wallet());
         waitFor(() -> charge.chargeBlackUser);
         tapProduct(charge);
         assertEquals(charge.getString(R.string.wallet_charge_black_user), ShadowToast.getTextOfLatestToast());
@@ -86,7 +136,7 @@ public class ChargeFragmentTest {
         user.chargeBlack = false;
         backend.store.settings.put("chargeLimit", 0.5);
         try {
-            ChargeFragment limited = open(Robolectric.buildActivity(WalletActivityApple.class).setup());
+            ChargeFragment limited = open(wallet());
             waitFor(() -> limited.remainingChargeAmount == 0.5);
             tapProduct(limited);
             assertEquals(limited.getString(R.string.wallet_charge_over_limit), ShadowToast.getTextOfLatestToast());
