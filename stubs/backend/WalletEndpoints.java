@@ -25,6 +25,10 @@ final class WalletEndpoints {
     /** The code for a balance too short for a purchase; the app opens the recharge page on it. */
     static final int SHORT_BALANCE = 2103;
 
+    /** A recharge order's status as the app's recharge record reads it: waiting for payment, paid. */
+    static final int WAITING = 1;
+    static final int PAID = 2;
+
     /** The web pay orders by order id. */
     private static final Map<String, Map<String, Object>> orders = new ConcurrentHashMap<>();
     private static final AtomicLong nextId = new AtomicLong(1000L);
@@ -69,7 +73,7 @@ final class WalletEndpoints {
             made.put("uid", user.uid);
             made.put("chargeProdId", product.get("chargeProdId"));
             made.put("channel", call.param("payChannel"));
-            made.put("chargeStatus", 0);
+            made.put("chargeStatus", WAITING);
             made.put("amount2", money);
             made.put("createTime", System.currentTimeMillis());
             made.put("requestUrl", backend.baseUrl() + PAY_PAGE + "?orderId=" + id);
@@ -84,8 +88,8 @@ final class WalletEndpoints {
                 throw new ApiError(404, "No such order");
             }
             synchronized (made) {
-                if ("1".equals(call.param("paid")) && Integer.valueOf(0).equals(made.get("chargeStatus"))) {
-                    made.put("chargeStatus", 1);
+                if ("1".equals(call.param("paid")) && Integer.valueOf(WAITING).equals(made.get("chargeStatus"))) {
+                    made.put("chargeStatus", PAID);
                     User user = store.user((Long) made.get("uid"));
                     Map<?, ?> product = product(store, (String) made.get("chargeProdId"));
                     double coins = number(product.get("goldNum")) + number(product.get("giveGoldNum"));
@@ -113,6 +117,68 @@ final class WalletEndpoints {
             bill(store, user, "exchange", diamonds, detail);
             return purse(user);
         });
+        backend.route("/billrecord/get", call -> {
+            User user = call.user();
+            if (call.longParam("type") != 4) {
+                // Only recharges are recorded here so far: other kinds have no entries.
+                return bills(new ArrayList<>());
+            }
+            // The user's recharge orders up to the end of the picked day, newest first, a page at a time.
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            long end = java.time.Instant.ofEpochMilli(call.longParam("date")).atZone(zone).toLocalDate().plusDays(1)
+                    .atStartOfDay(zone).toInstant().toEpochMilli();
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> made : orders.values()) {
+                if (Long.valueOf(user.uid).equals(made.get("uid")) && (Long) made.get("createTime") < end) {
+                    mine.add(made);
+                }
+            }
+            mine.sort((a, b) -> a.get("createTime").equals(b.get("createTime"))
+                    ? Long.compare(Long.parseLong((String) b.get("chargeRecordId")), Long.parseLong((String) a.get("chargeRecordId")))
+                    : Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
+            int size = (int) call.longParam("pageSize");
+            int from = (int) Math.min(mine.size(), (call.longParam("pageNo") - 1) * size);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> made : mine.subList(from, Math.min(mine.size(), from + size))) {
+                Map<?, ?> product = product(store, (String) made.get("chargeProdId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("goldNum", String.valueOf((long) (number(product.get("goldNum")) + number(product.get("giveGoldNum")))));
+                row.put("recordTime", made.get("createTime"));
+                row.put("chargeStatus", made.get("chargeStatus"));
+                row.put("showStr", "US$" + made.get("amount2"));
+                rows.add(row);
+            }
+            return bills(rows);
+        });
+        // The bound phone confirmed by an SMS code (before it is replaced); a phone bound or replaced by one.
+        backend.route("/user/confirm", call -> {
+            User user = call.user();
+            if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
+                throw new ApiError(1404, "This is not your bound phone");
+            }
+            checkSms(store, user.phone, call.param("smsCode"));
+            return null;
+        });
+        backend.route("/user/replace", call -> {
+            User user = call.user();
+            String phone = call.require("phone");
+            User other = store.userByPhone(phone);
+            if (other != null && other != user) {
+                throw new ApiError(1500, "This phone number is bound to another account");
+            }
+            checkSms(store, phone, call.param("smsCode"));
+            user.phone = phone;
+            return null;
+        });
+        // A VIP goes only to one of the sender's friends (they follow each other).
+        backend.route("/userMember/canSendMember", call -> {
+            User user = call.user();
+            User target = store.user(call.longParam("targetUid"));
+            if (target == null || !MessagesEndpoints.friends(store, user.uid, target.uid)) {
+                throw new ApiError(1404, "VIP can only be sent to friends");
+            }
+            return true;
+        });
         backend.route("/user/setPwd", call -> {
             User user = call.user();
             if (!user.password.isEmpty()) {
@@ -129,6 +195,29 @@ final class WalletEndpoints {
             user.password = newPassword(call);
             return null;
         });
+    }
+
+    /** A bill list page as ExpendListInfoSeed reads it: the rows grouped by their day (yyyy-MM-dd). */
+    private static Map<String, Object> bills(List<Map<String, Object>> rows) {
+        Map<String, List<Object>> days = new LinkedHashMap<>();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        for (Map<String, Object> row : rows) {
+            days.computeIfAbsent(format.format(new java.util.Date((Long) row.get("recordTime"))), day -> new ArrayList<>()).add(row);
+        }
+        List<Object> billList = new ArrayList<>();
+        days.forEach((day, list) -> billList.add(Map.of(day, list)));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pageCount", billList.size());
+        page.put("billList", billList);
+        return page;
+    }
+
+    /** An SMS code sent to the phone (by /acc/sms), good once. */
+    private static void checkSms(Store store, String phone, String code) throws ApiError {
+        if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
+            throw new ApiError(1333, "Wrong verification code");
+        }
+        store.smsCodes.remove(phone);
     }
 
     /** The new login password of a set or change request: given twice, the same both times. */
@@ -158,7 +247,7 @@ final class WalletEndpoints {
         }
         double paid = 0;
         for (Map<?, ?> order : orders.values()) {
-            if (Long.valueOf(user.uid).equals(order.get("uid")) && Integer.valueOf(1).equals(order.get("chargeStatus"))) {
+            if (Long.valueOf(user.uid).equals(order.get("uid")) && Integer.valueOf(PAID).equals(order.get("chargeStatus"))) {
                 paid += number(order.get("amount2"));
             }
         }

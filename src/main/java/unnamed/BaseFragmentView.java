@@ -18,6 +18,8 @@ public abstract class BaseFragmentView extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        // Its pages take their answers as @CoreClientAnnotation events, as BaseMvpFragment's do.
+        ServiceLocator.register(this);
     }
 
     @Override
@@ -65,5 +67,11 @@ public abstract class BaseFragmentView extends BaseFragment {
 
     /** Called when a load has finished; pages that show a refresh state end it here. */
     public void showStatusPlaceholder() {
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        ServiceLocator.unregister(this);
     }
 }

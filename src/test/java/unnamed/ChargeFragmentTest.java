@@ -89,7 +89,12 @@ public class ChargeFragmentTest {
     private static void tapProduct(ChargeFragment charge) {
         charge.recyclerView.measure(0, 0);
         charge.recyclerView.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = charge.recyclerView.findViewHolderForAdapterPosition(0);
+        // This class's product (other test classes may add theirs to the shared backend).
+        int position = 0;
+        while (!"coins100".equals(((ChargeBeanSeed) charge.payItems.get(position)).chargeProdId)) {
+            position++;
+        }
+        RecyclerView.ViewHolder holder = charge.recyclerView.findViewHolderForAdapterPosition(position);
         holder.itemView.performClick();
     }
 

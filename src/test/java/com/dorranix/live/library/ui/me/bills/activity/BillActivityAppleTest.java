@@ -1,0 +1,107 @@
+package com.dorranix.live.library.ui.me.bills.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ChargeRecordFragment;
+import unnamed.PagerFragmentAdapter;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
+
+/** P8: my bills' recharge tab lists my recharge orders, paid ones with their coins, unpaid ones as waiting. */
+@RunWith(RobolectricTestRunner.class)
+public class BillActivityAppleTest {
+
+    private static BackendServer backend;
+    private ActivityController<BillActivityApple> controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("chargeProdId", "coins800");
+        product.put("prodName", "800 coins");
+        product.put("money2", "6.99");
+        product.put("goldNum", 800);
+        product.put("giveGoldNum", 80);
+        backend.store.list("chargeProducts").add(product);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        signOut();
+    }
+
+    /** A recharge order made as the charge page makes it; the payer pays its page when paid is set. */
+    private static void recharge(boolean paid) throws Exception {
+        String ticket = ((UserSession) ServiceLocator.get(UserSession.class)).getTicket2();
+        JSONObject order = new JSONObject(post("/overseasCharge/payerMax?prodId=coins800&payChannel=PayerMax&ticket=" + ticket))
+                .getJSONObject("data");
+        if (paid) {
+            post(order.getString("requestUrl").substring(backend.baseUrl().length()) + "&paid=1");
+        }
+    }
+
+    private static String post(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void rechargeTabListsMyOrders() throws Exception {
+        signIn("5568801");
+        recharge(true);
+        recharge(false);
+        // The recharge tab, as the "recharge record" links open it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillActivityApple.class).putExtra("pageIndex", 2);
+        controller = Robolectric.buildActivity(BillActivityApple.class, intent).setup();
+        BillActivityApple screen = controller.get();
+        assertEquals(2, screen.viewPager.getCurrentItem());
+        ChargeRecordFragment charges = (ChargeRecordFragment) ((PagerFragmentAdapter) screen.viewPager.getAdapter()).getItem(2);
+        waitFor(() -> charges.adapter != null && charges.adapter.getData().size() == 2);
+        RecyclerView list = charges.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // Newest first: the unpaid order waits, the paid one shows its coins.
+        assertEquals(screen.getString(R.string.grenadine_charge_tips_01), gold(list, 0));
+        assertEquals("+880", gold(list, 1));
+    }
+
+    private static String gold(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_gold)).getText().toString();
+    }
+}

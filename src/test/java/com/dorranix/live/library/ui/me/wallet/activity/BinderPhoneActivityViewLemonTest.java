@@ -1,0 +1,67 @@
+package com.dorranix.live.library.ui.me.wallet.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** P6: bind my account to another phone with its SMS code; a phone of another account is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BinderPhoneActivityViewLemonTest {
+
+    private static BackendServer backend;
+    private ActivityController<BinderPhoneActivityViewLemon> controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        signOut();
+    }
+
+    private static void bind(BinderPhoneActivityViewLemon screen, String phone) {
+        screen.phoneEdit.setText(phone);
+        screen.getCodeButton.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey(phone));
+        screen.smsCodeEdit.setText(backend.store.smsCodes.get(phone));
+        screen.bindRequestButton.performClick();
+    }
+
+    @Test
+    public void bindAnotherPhone() throws Exception {
+        Store.User user = signIn("5568601");
+        Store.User other = backend.store.newUser();
+        other.phone = "5568603";
+        // As the account page opens it.
+        controller = Robolectric.buildActivity(BinderPhoneActivityViewLemon.class).setup();
+        BinderPhoneActivityViewLemon screen = controller.get();
+
+        bind(screen, "5568603");
+        waitFor(() -> "This phone number is bound to another account".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals("5568601", user.phone);
+
+        bind(screen, "5568602");
+        waitFor(screen::isFinishing);
+        assertEquals("5568602", user.phone);
+    }
+}
