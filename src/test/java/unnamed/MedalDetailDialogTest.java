@@ -67,12 +67,24 @@ public class MedalDetailDialogTest {
         GuildMemberDialog medals = new GuildMemberDialog(member.uid);
         medals.mode = 1;
         medals.show(controller.get().getSupportFragmentManager(), "");
-        waitFor(() -> medals.medalAdapter != null && medals.medalAdapter.getData().size() == 1
-                && ((RecyclerView) medals.rootView.findViewById(R.id.recycler_view)).getChildCount() == 1);
-        ((RecyclerView) medals.rootView.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        // The list holds the whole catalog (other tests add medals too): tap this medal's row.
+        waitFor(() -> medals.medalAdapter != null && position(medals) >= 0);
+        RecyclerView list = medals.rootView.findViewById(R.id.recycler_view);
+        list.scrollToPosition(position(medals));
+        waitFor(() -> list.findViewHolderForAdapterPosition(position(medals)) != null);
+        list.findViewHolderForAdapterPosition(position(medals)).itemView.performClick();
         waitFor(() -> details(medals) != null && details(medals).nameText != null);
         assertEquals("Night owl", details(medals).nameText.getText().toString());
         assertEquals("Stayed on the mic until dawn", details(medals).descText.getText().toString());
+    }
+
+    private static int position(GuildMemberDialog medals) {
+        for (int i = 0; i < medals.medalAdapter.getData().size(); i++) {
+            if ("Night owl".equals(medals.medalAdapter.getData().get(i).getName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static MedalDetailDialog details(GuildMemberDialog medals) {
