@@ -14,6 +14,7 @@ import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
 import com.dorranix.live.library.ui.home.fragment.HomeRoomListFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -70,8 +71,8 @@ public class CountryViewModelTest {
         assertEquals("KE", popular.getViewModel().countryNameState.getValue());
 
         popular.headerViews.countryTab.performClick();
-        waitFor(() -> titles(popular).contains("Nairobi nights"));
-        assertEquals(1, titles(popular).size());
+        // Other tests' open rooms may show before the country query answers: wait for the country's list.
+        waitFor(() -> titles(popular).equals(Collections.singletonList("Nairobi nights")));
     }
 
     /** An open room whose owner lives in the country. */
