@@ -34,6 +34,7 @@ final class GamesEndpoints {
 
     static void register(BackendServer backend) {
         Store store = backend.store;
+        registerHappyBags(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -79,6 +80,52 @@ final class GamesEndpoints {
             common.put("createTime", System.currentTimeMillis());
             store.list("commonGifts").add(common);
             return common;
+        });
+    }
+
+    /**
+     * Happy bags (G17): the send options are the operator's config "happy_bag_conf" ({roomConfig,
+     * worldConfig}: amounts [{id, amount, isDefault}], happyBagCounts, countdownSeconds); a sent bag
+     * takes its totalAmount from the sender's gold (2103 when short, one bill "happyBag") and is
+     * kept in the Store's "happyBags" ({happyBagId, uid, roomId, happyBagType, totalAmount,
+     * totalCount, countdownSeconds, message, createTime}).
+     */
+    static void registerHappyBags(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/activityserv/happyBag/config", call -> {
+            call.user();
+            Object config = store.configData.get("happy_bag_conf");
+            if (config == null) {
+                throw new ApiError(404, "No happy bag config");
+            }
+            return config;
+        });
+        backend.route("/activityserv/happyBag/send", call -> {
+            User user = call.user();
+            long amount = call.longParam("totalAmount");
+            long count = call.longParam("totalCount");
+            if (amount <= 0 || count <= 0) {
+                throw new ApiError(400, "Choose an amount and a count");
+            }
+            synchronized (user) {
+                if (user.gold < amount) {
+                    throw new ApiError(NEED_RECHARGE, "Not enough coins");
+                }
+                user.gold -= amount;
+            }
+            Map<String, Object> bag = new LinkedHashMap<>();
+            bag.put("happyBagId", nextId.getAndIncrement());
+            bag.put("uid", user.uid);
+            bag.put("roomId", call.longParam("roomId"));
+            bag.put("happyBagType", call.longParam("happyBagType"));
+            bag.put("totalAmount", amount);
+            bag.put("totalCount", count);
+            bag.put("countdownSeconds", call.longParam("countdownSeconds"));
+            bag.put("message", call.param("message"));
+            bag.put("createTime", System.currentTimeMillis());
+            store.list("happyBags").add(bag);
+            WalletEndpoints.bill(store, user, "happyBag", -amount, new LinkedHashMap<>(bag));
+            return bag;
         });
     }
 
