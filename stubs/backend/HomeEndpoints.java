@@ -305,6 +305,30 @@ final class HomeEndpoints {
             mcoins.merge(user.uid, number(mission.get("mcoinAmount")), Long::sum);
             return String.valueOf(mcoins.get(user.uid));
         });
+        // The invite page: the user's own code (the short id that /user/invite/addInviteCode
+        // takes), the code the user gave (the inviter's id, "" when none), how many users gave this
+        // user's code, and the gold those invitations earned (the user's "invite" bills).
+        backend.route("/user/invite/getInfo", call -> {
+            User user = call.user();
+            User inviter = store.user(user.inviterUid);
+            int invited = 0;
+            for (User other : store.users.values()) {
+                invited += other.inviterUid == user.uid ? 1 : 0;
+            }
+            double gold = 0;
+            for (Object item : store.listOrEmpty("bills")) {
+                Map<?, ?> bill = (Map<?, ?>) item;
+                if (number(bill.get("uid")) == user.uid && "invite".equals(bill.get("type")) && bill.get("gold") instanceof Number) {
+                    gold += ((Number) bill.get("gold")).doubleValue();
+                }
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("inviteCode", String.valueOf(user.erbanNo));
+            info.put("inviteCode2", inviter == null ? "" : String.valueOf(inviter.erbanNo));
+            info.put("invitedNum", invited);
+            info.put("gold", gold);
+            return info;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);

@@ -1,0 +1,62 @@
+package com.dorranix.live.library.ui.sign;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import backend.BackendServer;
+
+import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** H19: the tasks page lists the operator's daily tasks with the user's state of each. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskActivityTest {
+
+    private ActivityController<TaskActivity> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void tasksPageListsDailyTasks() throws Exception {
+        signIn("5563017");
+        Map<String, Object> mission = new ConcurrentHashMap<>();
+        mission.put("missionId", 8);
+        mission.put("missionName", "Visit three rooms");
+        mission.put("mcoinAmount", 5);
+        mission.put("type", "daily");
+        BackendServer.shared().store.list("mcoinMissions").add(mission);
+
+        screen = Robolectric.buildActivity(TaskActivity.class).setup();
+        TaskActivity tasks = screen.get();
+        waitFor(() -> {
+            for (Object item : tasks.adapter.getData()) {
+                MengCoinBeanSeed task = (MengCoinBeanSeed) item;
+                if (task.getMissionId() == 8 && task.getMissionStatus() == 1 && "Visit three rooms".equals(task.getMissionName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
