@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * Names the room the user is in: its owner uid and room id as a HomeRelatedSession, or the empty
- * key (both 0) when the user is in no room.
+ * Names the signed-in account for the home "Mine" page: its uid and its home session id
+ * (UserIdStore, the one the other home pages use) as a HomeRelatedSession, or the empty key (both
+ * 0) when no one is signed in.
  */
 public final class RoomKeyFactory {
 
     public static HomeRelatedSession currentKey() {
-        RoomInfo room = RoomChatState.getInstance().currentRoom;
-        return room == null ? new HomeRelatedSession() : new HomeRelatedSession(room.getUid(), room.getRoomId());
+        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
+        Long sessionId = UserIdStore.instance.getCurrentUserId();
+        return !session.isLogin() || sessionId == null ? new HomeRelatedSession() : new HomeRelatedSession(session.getUid(), sessionId);
     }
 
     public HomeRelatedSession latestSession() {

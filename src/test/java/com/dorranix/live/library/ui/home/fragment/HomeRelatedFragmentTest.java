@@ -1,0 +1,93 @@
+package com.dorranix.live.library.ui.home.fragment;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.data.bean.FootPrintBeanRspSeed;
+import com.dorranix.live.library.ui.MainActivityApple;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.HomeRoomListState2;
+import unnamed.RelatedListFragment;
+import unnamed.RoomInfo;
+
+/** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user is in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRelatedFragmentTest {
+
+    private ActivityController<MainActivityApple> screen;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void signOut() {
+        if (screen != null) {
+            screen.destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void minePageShowsMyRoomAndVisitedRooms() throws Exception {
+        Store.User me = signIn("5563018");
+        room(3900041L, me.uid, "My den");
+        room(3900042L, BackendServer.shared().store.newUser().uid, "Friday quiz");
+        Map<String, Object> in = new ConcurrentHashMap<>();
+        in.put("roomId", 3900042L);
+        in.put("uid", me.uid);
+        in.put("enterTime", System.currentTimeMillis());
+        BackendServer.shared().store.list("roomMembers").add(in);
+
+        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = screen.get();
+        waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
+        main.homeFragment.viewPager.setCurrentItem(0);
+        HomeRelatedFragment mine = main.homeFragment.firstTabFragment;
+        waitFor(() -> mine.getView() != null && mine.getViewModel().roomInfoObservable.getValue() != null
+                && "My den".equals(((RoomInfo) mine.getViewModel().roomInfoObservable.getValue()).title));
+        waitFor(() -> visited(mine).contains("Friday quiz"));
+    }
+
+    private static void room(long roomId, long uid, String title) throws Exception {
+        Map<String, Object> room = new ConcurrentHashMap<>();
+        room.put("roomId", roomId);
+        room.put("uid", uid);
+        room.put("title", title);
+        room.put("valid", true);
+        BackendServer.shared().store.list("rooms").add(room);
+    }
+
+    /** The room titles the Mine page's lists show. */
+    private static List<String> visited(HomeRelatedFragment mine) {
+        List<String> titles = new ArrayList<>();
+        for (Fragment page : mine.getChildFragmentManager().getFragments()) {
+            if (page instanceof RelatedListFragment) {
+                HomeRoomListState2 state = (HomeRoomListState2) ((RelatedListFragment) page).getRoomListViewModel().roomListState.getValue();
+                for (Object room : state == null || state.rooms == null ? new ArrayList<>() : state.rooms) {
+                    titles.add(((FootPrintBeanRspSeed) room).getTitle());
+                }
+            }
+        }
+        return titles;
+    }
+}
