@@ -329,36 +329,6 @@ final class HomeEndpoints {
             info.put("gold", gold);
             return info;
         });
-        // A room's info by its owner (the home "Mine" card asks for the user's own); 1502 while
-        // the owner has no room, which the app reads as "no room yet".
-        backend.route("/room/v6/get", call -> {
-            Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
-            if (room == null) {
-                throw new ApiError(1502, "The user has no room");
-            }
-            return RoomGamesEndpoints.roomInfo(store, room);
-        });
-        // The "Mine" page's lists (FootPrintBeanRspSeed): footprintType 1 the rooms the user
-        // manages, 2 the rooms the user is in, the latest entered first.
-        backend.route("/footprintRoom/getList", call -> {
-            long uid = call.longParam("uid");
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Object item : store.listOrEmpty(call.longParam("footprintType") == 1L ? "roomManagers" : "roomMembers")) {
-                if (number(((Map<?, ?>) item).get("uid")) == uid) {
-                    rows.add(0, (Map<String, Object>) item);
-                }
-            }
-            rows.sort((a, b) -> Long.compare(number(b.get("enterTime")), number(a.get("enterTime"))));
-            List<Object> rooms = new ArrayList<>();
-            for (Map<String, Object> row : rows) {
-                for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
-                    if (number(room.get("roomId")) == number(row.get("roomId"))) {
-                        rooms.add(RoomGamesEndpoints.roomInfo(store, room));
-                    }
-                }
-            }
-            return page(rooms, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
-        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -503,6 +473,32 @@ final class HomeEndpoints {
         }
         open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
         return open;
+    }
+
+    /**
+     * The home "Mine" page's lists (/footprintRoom/getList with uid; MeEndpoints answers the same
+     * path with targetUid for CP cards): footprintType 1 the rooms the user manages, 2 the rooms
+     * the user is in, the latest entered first (FootPrintBeanRspSeed).
+     */
+    @SuppressWarnings("unchecked")
+    static Object roomFootprints(Store store, BackendServer.Call call) {
+        long uid = call.longParam("uid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object item : store.listOrEmpty(call.longParam("footprintType") == 1L ? "roomManagers" : "roomMembers")) {
+            if (number(((Map<?, ?>) item).get("uid")) == uid) {
+                rows.add((Map<String, Object>) item);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(number(b.get("enterTime")), number(a.get("enterTime"))));
+        List<Object> rooms = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                if (number(room.get("roomId")) == number(row.get("roomId"))) {
+                    rooms.add(RoomGamesEndpoints.roomInfo(store, room));
+                }
+            }
+        }
+        return page(rooms, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
     }
 
     /** Today's charm rank. */

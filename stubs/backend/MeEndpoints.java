@@ -217,6 +217,9 @@ final class MeEndpoints {
         // The CP cards (footprintType 2) of targetUid: the couples it is in (the Store's "cps": {cpId, uidLeft, uidRight,
         // loveValue, cpLevel, createTime}), with both sides' nick, avatar and the days together.
         backend.route("/footprintRoom/getList", call -> {
+            if (call.param("targetUid").isEmpty()) {
+                return HomeEndpoints.roomFootprints(store, call); // the home "Mine" page's lists (uid, footprintType 1/2)
+            }
             if (!"2".equals(call.param("footprintType"))) {
                 throw new ApiError(1404, "Only CP cards are kept");
             }
