@@ -57,7 +57,7 @@ class GiftPanel @JvmOverloads constructor(
     @JvmField val avatar: String = "",
     @JvmField val ownerOnly: Boolean = false,
     @JvmField val localOnly: Boolean = false,
-) : Dialog(context) {
+) : Dialog(context), unnamed.GoJiTask {
 
     lateinit var binding: HeadwearDiscountBinding
     lateinit var quantityText: TextView
@@ -130,6 +130,7 @@ class GiftPanel @JvmOverloads constructor(
 
     override fun onStart() {
         super.onStart()
+        ServiceLocator.register(this)
         val currentStore = store ?: return
         currentStore.load()
         session?.cancel()
@@ -137,6 +138,7 @@ class GiftPanel @JvmOverloads constructor(
     }
 
     override fun onStop() {
+        ServiceLocator.unregister(this)
         session?.cancel()
         session = null
         popup?.dismiss()
@@ -268,6 +270,16 @@ class GiftPanel @JvmOverloads constructor(
         @JvmStatic
         fun showPanel(panel: GiftPanel?) {
             panel?.show()
+        }
+    }
+
+    /** A send the coins don't cover (GiftManager's 2103) offers the recharge dialog over the panel. */
+    override fun onReceiveNeedRechargeGoji() {
+        var host: Context? = context
+        while (host is android.content.ContextWrapper && host !is androidx.fragment.app.FragmentActivity) host = host.baseContext
+        val manager = (host as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager ?: return
+        if (!manager.isStateSaved && manager.findFragmentByTag("ChargeDialog") == null) {
+            unnamed.ChargeDialog().show(manager, "ChargeDialog")
         }
     }
 

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DescriptorMarker;
 import unnamed.GiftApi;
-import unnamed.GoJiTask;
 import unnamed.NumberFormatter;
 import unnamed.ServiceLocator;
 
@@ -50,6 +48,8 @@ public class GiftPanelTest {
 
     private static BackendServer backend;
     private GiftPanel panel;
+    private FragmentActivity activity;
+    private final List<org.robolectric.android.controller.ActivityController<FragmentActivity>> hosts = new ArrayList<>();
     private final List<Object> clients = new ArrayList<>();
 
     /** Told by GiftManager of each gift the backend took (as the room's gift clients are). */
@@ -75,6 +75,7 @@ public class GiftPanelTest {
         if (panel != null) {
             panel.dismiss();
         }
+        hosts.forEach(host -> host.destroy());
         clients.forEach(ServiceLocator::unregister);
         signOut();
     }
@@ -95,7 +96,8 @@ public class GiftPanelTest {
 
     /** Opens the panel for one receiver on the category's tab and finds the gift's item there. */
     private View giftOnPanel(Store.User receiver, GiftCategory category) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        hosts.add(Robolectric.buildActivity(FragmentActivity.class).setup());
+        activity = hosts.get(hosts.size() - 1).get();
         panel = new GiftPanel(activity, receiver.uid, "", "", true, true);
         panel.show();
         String tab = activity.getString(category.getTitleRes());
@@ -150,13 +152,10 @@ public class GiftPanelTest {
     public void shortCoinsAreRefusedAndOfferATopUp() throws Exception {
         Store.User sender = signIn("5565302");
         sender.gold = 5;
-        AtomicBoolean topUp = new AtomicBoolean();
-        GoJiTask client = () -> topUp.set(true);
-        listen(client);
         loadGiftConfig();
         openPanelOnGift(backend.store.newUser(), GiftCategory.ORDINARY);
         panel.sendButton.performClick();
-        waitFor(topUp::get);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ChargeDialog") != null);
         assertEquals(5.0, sender.gold, 0.0);
         assertTrue(backend.store.listOrEmpty("giftsSent").stream()
                 .noneMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid));
