@@ -150,24 +150,13 @@ final class WalletEndpoints {
             }
             return bills(rows);
         });
-        // The bound phone confirmed by an SMS code (before it is replaced); a phone bound or replaced by one.
+        // The bound phone confirmed by an SMS code, before it is replaced (MeEndpoints' /user/replace).
         backend.route("/user/confirm", call -> {
             User user = call.user();
             if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
                 throw new ApiError(1404, "This is not your bound phone");
             }
             checkSms(store, user.phone, call.param("smsCode"));
-            return null;
-        });
-        backend.route("/user/replace", call -> {
-            User user = call.user();
-            String phone = call.require("phone");
-            User other = store.userByPhone(phone);
-            if (other != null && other != user) {
-                throw new ApiError(1500, "This phone number is bound to another account");
-            }
-            checkSms(store, phone, call.param("smsCode"));
-            user.phone = phone;
             return null;
         });
         // A VIP goes only to one of the sender's friends (they follow each other).

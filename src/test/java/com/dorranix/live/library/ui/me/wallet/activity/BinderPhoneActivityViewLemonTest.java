@@ -56,7 +56,7 @@ public class BinderPhoneActivityViewLemonTest {
         BinderPhoneActivityViewLemon screen = controller.get();
 
         bind(screen, "5568603");
-        waitFor(() -> "This phone number is bound to another account".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "This phone number is already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
         assertEquals("5568601", user.phone);
 
