@@ -111,6 +111,23 @@ final class MessagesEndpoints {
         // The invited user's answer (status 2 agree, 3 reject) to a BD's invitation card, and to a BD's guild invitation.
         backend.route("/userserv/bd/handleInviteBd", call -> answerInvite(store, call, "bdInvites"));
         backend.route("/userserv/bd/handleInviteUnion", call -> answerInvite(store, call, "bdUnionInvites"));
+        // A group chat's "no one may send" switch (stat 1 on): Store list "mutedGroups" holds the muted group ids.
+        backend.route("/union/rongCloudGroupBankQuery", call -> groupBank(store, call, null));
+        backend.route("/union/rongCloudGroupBankAdd", call -> groupBank(store, call, true));
+        backend.route("/union/rongCloudGroupBankRollback", call -> groupBank(store, call, false));
+    }
+
+    /** Mutes or unmutes (mute null: only reads) the group groupId; answers its stat as GroupBankQueryBeanSeed reads it. */
+    private static Object groupBank(Store store, BackendServer.Call call, Boolean mute) throws ApiError {
+        call.user();
+        String groupId = call.require("groupId");
+        List<Object> muted = store.list("mutedGroups");
+        if (Boolean.TRUE.equals(mute) && !muted.contains(groupId)) {
+            muted.add(groupId);
+        } else if (Boolean.FALSE.equals(mute)) {
+            muted.remove(groupId);
+        }
+        return java.util.Collections.singletonMap("stat", muted.contains(groupId) ? 1 : 0);
     }
 
     /** Sets the status of the signed-in user's invitation inviteId in the Store list; each is answered once. */

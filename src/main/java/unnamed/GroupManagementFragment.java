@@ -46,10 +46,11 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     int paddingTop = scrollView.getPaddingTop();
     int paddingRight = scrollView.getPaddingRight();
     int paddingBottom = scrollView.getPaddingBottom();
-    // Lets scrolled content draw into the inset padding instead of being clipped at it.
+    // Lets scrolled content draw into the inset padding instead of being clipped at it. The
+    // listener pads the scroll view itself (the plain-view variant; 0 is the bill page's).
     scrollView.setClipToPadding(false);
     PaddingInsetsListener insetsListener =
-        new PaddingInsetsListener(scrollView, paddingLeft, paddingTop, paddingRight, paddingBottom, 0);
+        new PaddingInsetsListener(scrollView, paddingLeft, paddingTop, paddingRight, paddingBottom, -1);
     WeakHashMap viewMap = ViewStateCache.views;
     ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
     // Requests an insets pass so the listener just set up receives insets now.

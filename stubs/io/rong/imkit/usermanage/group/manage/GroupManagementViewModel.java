@@ -7,7 +7,9 @@ import android.os.Bundle;
 import io.rong.imkit.usermanage.group.GroupViewModel;
 
 public class GroupManagementViewModel extends GroupViewModel {
+    /** Loads the group at once, as the kit's settings screen shows it on opening. */
     public GroupManagementViewModel(Bundle bundle) {
         super(bundle);
+        groupInfoHandler.getGroupsInfo();
     }
 }
