@@ -37,9 +37,10 @@ public class ContactListFragment extends GroupAddManagerFragment {
         int originPadRight = vContactList.getPaddingRight();
         int originPadBottom = vContactList.getPaddingBottom();
 
-        // Lets rows scroll into the padded area instead of being clipped at the padding edge.
+        // Lets rows scroll into the padded area instead of being clipped at the padding edge. The
+        // listener pads the list itself (the plain-view variant; 0 is the bill page's).
         vContactList.setClipToPadding(false);
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, new PaddingInsetsListener(vContactList, originPadLeft, originPadTop, originPadRight, originPadBottom, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new PaddingInsetsListener(vContactList, originPadLeft, originPadTop, originPadRight, originPadBottom, -1));
         ViewCompat.requestApplyInsets(rootView);
 
         return rootView;

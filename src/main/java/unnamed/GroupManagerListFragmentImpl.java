@@ -53,9 +53,10 @@ public class GroupManagerListFragmentImpl extends GroupManagerListFragment {
         int paddingTop = recyclerView.getPaddingTop();
         int paddingRight = recyclerView.getPaddingRight();
         int paddingBottom = recyclerView.getPaddingBottom();
-        // Lets list items draw into the padding area while scrolling.
+        // Lets list items draw into the padding area while scrolling. The listener pads the list
+        // itself (the plain-view variant; 1 is the black list's).
         recyclerView.setClipToPadding(false);
-        PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, paddingLeft, paddingTop, paddingRight, paddingBottom, 1);
+        PaddingInsetsListener listener = new PaddingInsetsListener(recyclerView, paddingLeft, paddingTop, paddingRight, paddingBottom, -1);
         WeakHashMap map = AccessibilityAnnouncer.animatorMap;
         // Insets are applied to the whole fragment view. The listener adjusts the list's padding.
         ViewCompat.setOnApplyWindowInsetsListener(onCreateView, listener);
