@@ -254,6 +254,59 @@ final class MeEndpoints {
             Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
             return room == null ? null : RoomGamesEndpoints.roomInfo(store, room);
         });
+        // The achievements queryUid holds (the Store's "userAchieves": {uid, achieveId}); the catalog is the config "achieve_conf".
+        backend.route("/achieve/getUserAchieves", call -> {
+            long uid = call.longParam("queryUid");
+            List<Object> ids = new ArrayList<>();
+            for (Object item : store.listOrEmpty("userAchieves")) {
+                Map<?, ?> held = (Map<?, ?>) item;
+                if (((Number) held.get("uid")).longValue() == uid) {
+                    ids.add(held.get("achieveId"));
+                }
+            }
+            return ids;
+        });
+        // Titles: the catalog is the Store's "titles" list (titleId, titleName, thumbnailUrl, defaultImageUrl, ...); a user
+        // owns those of "titlesOwned" ({uid, titleId, expireTime}) and wears them by slot in "titlesWorn" ({uid, seq, titleId}).
+        backend.route("/privilegeserv/title/list", call -> {
+            User user = call.user();
+            List<Object> titles = new ArrayList<>();
+            for (Object item : store.listOrEmpty("titles")) {
+                titles.add(title(store, user.uid, (Map<?, ?>) item));
+            }
+            return java.util.Collections.singletonMap("list", titles);
+        });
+        backend.route("/privilegeserv/title/worn", call -> {
+            long uid = call.longParam("targetUid");
+            List<Object> titles = new ArrayList<>();
+            for (Object item : store.listOrEmpty("titles")) {
+                Map<String, Object> title = title(store, uid, (Map<?, ?>) item);
+                if (Boolean.TRUE.equals(title.get("owned"))) {
+                    titles.add(title);
+                }
+            }
+            return java.util.Collections.singletonMap("list", titles);
+        });
+        // Wears the given titles ([{seq, titleId}], slots 1 to 4) in place of the worn ones; each must be owned.
+        backend.route("/privilegeserv/title/wear/save", call -> {
+            User user = call.user();
+            List<Map<String, Object>> worn = new ArrayList<>();
+            for (com.google.gson.JsonElement element : com.google.gson.JsonParser.parseString(call.require("titles")).getAsJsonArray()) {
+                int seq = element.getAsJsonObject().get("seq").getAsInt();
+                int titleId = element.getAsJsonObject().get("titleId").getAsInt();
+                if (seq < 1 || seq > 4 || ownedTitle(store, user.uid, titleId) == null) {
+                    throw new ApiError(1404, "You do not own this title");
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", user.uid);
+                row.put("seq", seq);
+                row.put("titleId", titleId);
+                worn.add(row);
+            }
+            store.list("titlesWorn").removeIf(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == user.uid);
+            store.list("titlesWorn").addAll(worn);
+            return null;
+        });
         // Deletes the account: its sign-ins end and it is gone; the reason is kept.
         backend.route("/user/cancel", call -> {
             User user = call.user();
@@ -440,6 +493,39 @@ final class MeEndpoints {
         } catch (RuntimeException e) {
             return 0L;
         }
+    }
+
+    /** A catalog title as UserTitleBean reads it, with whether uid owns it (and until when) and where uid wears it. */
+    private static Map<String, Object> title(Store store, long uid, Map<?, ?> catalog) {
+        Map<String, Object> title = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> entry : catalog.entrySet()) {
+            title.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        int titleId = ((Number) catalog.get("titleId")).intValue();
+        Map<?, ?> owned = ownedTitle(store, uid, titleId);
+        title.put("owned", owned != null);
+        title.put("expireTime", owned == null ? 0L : owned.get("expireTime"));
+        int wearSeq = 0;
+        for (Object item : store.listOrEmpty("titlesWorn")) {
+            Map<?, ?> worn = (Map<?, ?>) item;
+            if (((Number) worn.get("uid")).longValue() == uid && ((Number) worn.get("titleId")).intValue() == titleId) {
+                wearSeq = ((Number) worn.get("seq")).intValue();
+            }
+        }
+        title.put("wearing", wearSeq > 0);
+        title.put("wearSeq", wearSeq);
+        return title;
+    }
+
+    /** uid's row of "titlesOwned" for the title, or null. */
+    private static Map<?, ?> ownedTitle(Store store, long uid, int titleId) {
+        for (Object item : store.listOrEmpty("titlesOwned")) {
+            Map<?, ?> owned = (Map<?, ?>) item;
+            if (((Number) owned.get("uid")).longValue() == uid && ((Number) owned.get("titleId")).intValue() == titleId) {
+                return owned;
+            }
+        }
+        return null;
     }
 
     /** An SMS code is good once. */

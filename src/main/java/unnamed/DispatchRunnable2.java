@@ -104,11 +104,11 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 7:
                 final CommonEmptyView commonEmptyView = (CommonEmptyView) this.target;
-                final ViewHelper viewHelper = (ViewHelper) this.argument;
+                // The titles screen's binding: the empty view fills what the header leaves of the screen.
+                final ActivityUserTitleBinding viewHelper = (ActivityUserTitleBinding) this.argument;
                 final int stretchH = UserTitleActivity.TITLE_HEIGHT_PX;
                 ViewGroup.LayoutParams layoutParams_ = commonEmptyView.getLayoutParams();
-                int height = ((ConstraintLayout) viewHelper.primaryRef).getHeight() - ((ConstraintLayout)((FocusPair)viewHelper
-                        .secondaryRef).first).getHeight();
+                int height = viewHelper.root.getHeight() - viewHelper.header.root.getHeight();
                 // Clamped so that a taller second view gives a height of 0, never a negative one.
                 if (height < 0) {
                     height = 0;
