@@ -16,6 +16,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppInitManager;
 import unnamed.BridgeHost;
+import unnamed.ActivityTracker2;
+import unnamed.AppConfig;
 import unnamed.ConfigCache;
 import unnamed.SpUtils;
 import unnamed.StateHolder2;
@@ -46,6 +48,11 @@ public class HostApplication extends ShadowApplication {
         // The client init is asked once a process.
         AppInitManager.instance = null;
         ConfigCache.instanceCache.clear();
+        // A new process has no screens (an earlier test's undestroyed one was taken as the top
+        // screen that room entries start from) and no earlier tap (the repeat-tap guard's clock
+        // restarts with each test).
+        ActivityTracker2.activities.clear();
+        ReflectionHelpers.setStaticField(AppConfig.class, "lastClickTime", -500L);
         // The network module too: its service objects hold the earlier test's client. The module
         // itself stays (ApiClient's static client keeps its header provider) and takes this app.
         if (BridgeHost.coordinator != null) {

@@ -48,7 +48,7 @@ public class RoomMainActivityAppleTest {
     }
 
     /** The owner opens a room through the app's own /room/open call and returns its info. */
-    static RoomInfo openRoom(String phone, String title) throws Exception {
+    public static RoomInfo openRoom(String phone, String title) throws Exception {
         signIn(phone);
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("title", title);
@@ -60,7 +60,7 @@ public class RoomMainActivityAppleTest {
     static ActivityController<RoomMainActivityApple> opened;
 
     /** Destroys the room screen a test opened (its statics outlive the test) and signs out. */
-    static void closeRoom() {
+    public static void closeRoom() {
         if (opened != null && !opened.get().isDestroyed()) {
             opened.pause().stop().destroy();
         }
@@ -74,7 +74,7 @@ public class RoomMainActivityAppleTest {
     }
 
     /** Opens the owner's room as a home tap does (JumpRouter) and waits until the screen entered it. */
-    static RoomMainActivityApple enter(long ownerUid) {
+    public static RoomMainActivityApple enter(long ownerUid) {
         Application app = RuntimeEnvironment.getApplication();
         JumpRouter.openRoomDefault(app, ownerUid);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -91,7 +91,7 @@ public class RoomMainActivityAppleTest {
      * Runs the screen until the condition holds: its entry and exit steps wait for drawn and committed
      * frames, so the clock moves on a frame at a time and each frame is committed as a device's renderer does.
      */
-    static void runFrames(RoomMainActivityApple screen, java.util.function.BooleanSupplier done) {
+    public static void runFrames(RoomMainActivityApple screen, java.util.function.BooleanSupplier done) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (Runnable committed : new Runnable[] {screen.previewFrameCallback, screen.frameCommitCallback}) {
