@@ -25,6 +25,11 @@ final class HomeEndpoints {
     private static final Map<Long, long[]> signs = new ConcurrentHashMap<>();
     private static final java.util.concurrent.atomic.AtomicLong nextActivityId = new java.util.concurrent.atomic.AtomicLong();
 
+    /** Each user's task states, by user, mission and period (missionKey). */
+    private static final Map<String, Integer> missionStates = new ConcurrentHashMap<>();
+    /** The task coins each user claimed. */
+    private static final Map<Long, Long> mcoins = new ConcurrentHashMap<>();
+
     private HomeEndpoints() {
     }
 
@@ -94,6 +99,22 @@ final class HomeEndpoints {
             result.put("userNum", users.size());
             return result;
         });
+        // Sending an event to a friend (both follow each other); each share is kept.
+        backend.route("/roomActivity/share", call -> {
+            User user = call.user();
+            long target = call.longParam("targetUid");
+            activity(store, call.longParam("aid"));
+            if (!store.following(user.uid).contains(target) || !store.following(target).contains(user.uid)) {
+                throw new ApiError(1403, "Events can be sent to friends only");
+            }
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("aid", call.longParam("aid"));
+            share.put("uid", user.uid);
+            share.put("targetUid", target);
+            share.put("createTime", System.currentTimeMillis());
+            store.list("activityShares").add(share);
+            return share;
+        });
         // The event square: released events that have not ended, newest first, each as the
         // asking user sees it (its state by time, subscribed or not, how many subscribed).
         backend.route("/roomActivity/plaza", call -> {
@@ -138,25 +159,151 @@ final class HomeEndpoints {
         // crowded first, of the owner's country when the country page names one; page 1 of a
         // query beyond the last room still answers an empty list.
         backend.route("/home/v2/hotindex", call -> {
+            Map<String, Object> home = new LinkedHashMap<>();
+            home.put("listRoom", page(openRooms(store, call.param("countryCode")), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            return home;
+        });
+        // A country's room page (CountryRoomsV3Bean): its open rooms, and today's top givers,
+        // receivers and rooms of the country.
+        backend.route("/home/v3/getCountryRooms", call -> {
             String country = call.param("countryCode");
-            List<Object> open = new ArrayList<>();
-            for (Object item : store.listOrEmpty("rooms")) {
-                Map<?, ?> room = (Map<?, ?>) item;
+            Map<String, Object> rooms = new LinkedHashMap<>();
+            rooms.put("rooms", page(openRooms(store, country), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            rooms.put("moneyRanks", ranks(store, "uid", 1L, country));
+            rooms.put("heartRanks", ranks(store, "targetUid", 1L, country));
+            rooms.put("roomRanks", ranks(store, "roomUid", 1L, country));
+            return rooms;
+        });
+        // The home country panel (CountryListBean): the countries whose users have a room open now.
+        backend.route("/roomserv/getCountryPanel", call -> {
+            Map<String, Object> countries = new LinkedHashMap<>();
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
                 User owner = store.user(number(room.get("uid")));
-                if (Boolean.TRUE.equals(room.get("valid"))
-                        && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
-                    Map<String, Object> info = new LinkedHashMap<>();
-                    for (Map.Entry<?, ?> entry : room.entrySet()) {
-                        info.put(String.valueOf(entry.getKey()), entry.getValue());
-                    }
-                    info.put("onlineNum", online(store, number(room.get("roomId"))));
-                    open.add(info);
+                if (Boolean.TRUE.equals(room.get("valid")) && owner != null && owner.countryCode != null && !owner.countryCode.isEmpty()) {
+                    Map<String, Object> country = new LinkedHashMap<>();
+                    country.put("icon", "");
+                    country.put("countryCode", owner.countryCode);
+                    country.put("countryName", new java.util.Locale("", owner.countryCode).getDisplayCountry(java.util.Locale.ENGLISH));
+                    country.put("countryEnName", country.get("countryName"));
+                    countries.put(owner.countryCode, country);
                 }
             }
-            open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
-            Map<String, Object> home = new LinkedHashMap<>();
-            home.put("listRoom", page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
-            return home;
+            Map<String, Object> panel = new LinkedHashMap<>();
+            panel.put("list", new ArrayList<>(countries.values()));
+            return panel;
+        });
+        // The level rule pages: the user's place by gold given in gifts (experience) or received
+        // (charm), from the sent gifts; rank 0 while the user has none.
+        backend.route("/level/exeperience/get", call -> levelRank(store, call.user(), "uid"));
+        backend.route("/level/charm/get", call -> levelRank(store, call.user(), "targetUid"));
+        // Room search: the rooms whose title holds the key, or whose owner's id (erbanNo) is the key.
+        backend.route("/search/v3/room", call -> {
+            String key = call.param("key").trim().toLowerCase(java.util.Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                User owner = store.user(number(room.get("uid")));
+                String title = String.valueOf(room.get("title")).toLowerCase(java.util.Locale.ROOT);
+                if (!key.isEmpty() && (title.contains(key) || owner != null && key.equals(String.valueOf(owner.erbanNo)))) {
+                    Map<String, Object> info = RoomGamesEndpoints.roomInfo(store, room);
+                    if (owner != null) {
+                        info.put("erbanNo", owner.erbanNo);
+                        info.put("nick", owner.nick);
+                        info.put("gender", owner.gender);
+                        info.put("countryCode", owner.countryCode);
+                    }
+                    found.add(info);
+                }
+            }
+            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        });
+        // User search: the users whose nick holds the key, or whose id (erbanNo) is the key.
+        backend.route("/user/search/list", call -> {
+            String key = call.param("key").trim().toLowerCase(java.util.Locale.ROOT);
+            List<Object> found = new ArrayList<>();
+            for (User user : store.users.values()) {
+                if (!key.isEmpty() && (user.nick.toLowerCase(java.util.Locale.ROOT).contains(key) || key.equals(String.valueOf(user.erbanNo)))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", user.uid);
+                    row.put("erbanNo", user.erbanNo);
+                    row.put("avatar", user.avatar);
+                    row.put("nick", user.nick);
+                    row.put("gender", user.gender);
+                    row.put("countryCode", user.countryCode);
+                    row.put("memberLevel", user.vipLevel);
+                    found.add(row);
+                }
+            }
+            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        });
+        // The Explore tab's rank highlights: the three users who received the most gift gold
+        // today (the charm rank the rank page opens on).
+        backend.route("/activity/rankTopAvatar4Home", call -> {
+            List<Object> top = charmToday(store);
+            Map<String, Object> avatars = new LinkedHashMap<>();
+            for (int i = 0; i < Math.min(3, top.size()); i++) {
+                avatars.put("charmTop" + (i + 1) + "Avatar", ((Map<?, ?>) top.get(i)).get("avatar"));
+                avatars.put("charmTop" + (i + 1) + "HasGifRight", false);
+            }
+            return avatars;
+        });
+        // The official events of the Explore tab and the home page's middle banners: the banners
+        // the operator put up (Store lists "discoverBanners" and "indexMidBanners", BannerInfoSeed's fields).
+        backend.route("/roomserv/getDiscoverBanner", call -> store.listOrEmpty("discoverBanners"));
+        backend.route("/roomserv/getIndexMidBanner", call -> store.listOrEmpty("indexMidBanners"));
+        // The rank lists (RankingResultInfoSeed): type 1 charm (gift gold received), 2 wealth
+        // (given), 3 rooms (received in the room); datetype 1 the last day, 2 week, 3 month; only
+        // users of the country when one is named.
+        backend.route("/allrank/geth5", call -> {
+            long type = call.longParam("type");
+            long days = call.longParam("datetype") == 2L ? 7L : call.longParam("datetype") == 3L ? 30L : 1L;
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("rankVoList", ranks(store, type == 2L ? "uid" : type == 3L ? "roomUid" : "targetUid", days, call.param("countryCode")));
+            return result;
+        });
+        // The task centre (MengCoinTaskBeanSeed): the operator's missions (Store list
+        // "mcoinMissions": missionId, missionName, mcoinAmount, picUrl, type daily/weekly/beginner),
+        // each with this user's state in its period (1 to do, 2 done and claimable, 3 claimed), and
+        // the coins (mcoin) the user claimed.
+        backend.route("/mcoin/v1/getInfo", call -> {
+            User user = call.user();
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("mcoinNum", mcoins.getOrDefault(user.uid, 0L));
+            for (String type : new String[] {"daily", "weekly", "beginner"}) {
+                List<Object> missions = new ArrayList<>();
+                for (Object item : store.listOrEmpty("mcoinMissions")) {
+                    Map<?, ?> mission = (Map<?, ?>) item;
+                    if (type.equals(mission.get("type"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        for (Map.Entry<?, ?> entry : mission.entrySet()) {
+                            row.put(String.valueOf(entry.getKey()), entry.getValue());
+                        }
+                        row.put("missionStatus", missionStates.getOrDefault(missionKey(user.uid, mission), 1));
+                        missions.add(row);
+                    }
+                }
+                info.put(type + "Missions", missions);
+            }
+            return info;
+        });
+        // A share done (a share mission's id is the share type) makes its mission claimable.
+        backend.route("/usershare/save", call -> {
+            User user = call.user();
+            Map<?, ?> mission = mission(store, call.longParam("shareType"));
+            if (mission != null) {
+                missionStates.putIfAbsent(missionKey(user.uid, mission), 2);
+            }
+            return null;
+        });
+        // Claiming a done mission's coins, once a period.
+        backend.route("/mcoin/v1/gainMcoin", call -> {
+            User user = call.user();
+            Map<?, ?> mission = mission(store, call.longParam("missionId"));
+            if (mission == null || missionStates.getOrDefault(missionKey(user.uid, mission), 1) != 2) {
+                throw new ApiError(1501, "The task is not done");
+            }
+            missionStates.put(missionKey(user.uid, mission), 3);
+            mcoins.merge(user.uid, number(mission.get("mcoinAmount")), Long::sum);
+            return String.valueOf(mcoins.get(user.uid));
         });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
@@ -209,6 +356,7 @@ final class HomeEndpoints {
                 throw new ApiError(404, "User not found");
             }
             Map<String, Object> invite = new LinkedHashMap<>();
+            invite.put("id", store.list("bdInvites").size() + 1L);
             invite.put("inviterUid", inviter.uid);
             invite.put("uid", invitee.uid);
             invite.put("createTime", System.currentTimeMillis());
@@ -266,15 +414,93 @@ final class HomeEndpoints {
         return result;
     }
 
-    /** How many users are in the room now (the room part's "roomMembers" rows). */
-    private static long online(Store store, long roomId) {
-        long count = 0;
-        for (Object item : store.listOrEmpty("roomMembers")) {
-            if (number(((Map<?, ?>) item).get("roomId")) == roomId) {
-                count++;
+    /** ParcelRecordTwentyOne: the user and the rank of the gold summed by the gift field (giver or receiver). */
+    private static Map<String, Object> levelRank(Store store, User user, String field) {
+        Map<Long, Long> gold = new java.util.HashMap<>();
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<?, ?> gift = (Map<?, ?>) item;
+            gold.merge(number(gift.get(field)), number(gift.get("gold")), Long::sum);
+        }
+        long mine = gold.getOrDefault(user.uid, 0L);
+        int rank = 0;
+        if (mine > 0L) {
+            rank = 1;
+            for (long other : gold.values()) {
+                rank += other > mine ? 1 : 0;
             }
         }
-        return count;
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("uid", user.uid);
+        record.put("nick", user.nick);
+        record.put("avatar", user.avatar);
+        record.put("rank", rank);
+        return record;
+    }
+
+    /** The open rooms (valid, as /room/open leaves them), the most crowded first, of the owner's country when one is named. */
+    private static List<Object> openRooms(Store store, String country) {
+        List<Object> open = new ArrayList<>();
+        for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+            User owner = store.user(number(room.get("uid")));
+            if (Boolean.TRUE.equals(room.get("valid"))
+                    && (country.isEmpty() || owner != null && country.equalsIgnoreCase(owner.countryCode))) {
+                open.add(RoomGamesEndpoints.roomInfo(store, room));
+            }
+        }
+        open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
+        return open;
+    }
+
+    /** Today's charm rank. */
+    private static List<Object> charmToday(Store store) {
+        return ranks(store, "targetUid", 1L, "");
+    }
+
+    /**
+     * RankingInfoSeed rows, the most first: the gift gold of the last days summed by the gift's
+     * field (giver uid, receiver targetUid, room roomUid), of the country's users when one is named.
+     */
+    private static List<Object> ranks(Store store, String field, long days, String country) {
+        long since = System.currentTimeMillis() - days * 86400000L;
+        Map<Long, Long> totals = new java.util.HashMap<>();
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<?, ?> gift = (Map<?, ?>) item;
+            User user = store.user(number(gift.get(field)));
+            if (number(gift.get("createTime")) >= since && user != null
+                    && (country.isEmpty() || country.equalsIgnoreCase(user.countryCode))) {
+                totals.merge(user.uid, number(gift.get("gold")), Long::sum);
+            }
+        }
+        List<Object> ranks = new ArrayList<>();
+        for (Map.Entry<Long, Long> entry : totals.entrySet()) {
+            User user = store.user(entry.getKey());
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("uid", user.uid);
+            rank.put("nick", user.nick);
+            rank.put("avatar", user.avatar);
+            rank.put("countryCode", user.countryCode);
+            rank.put("gender", user.gender);
+            rank.put("totalNum", entry.getValue());
+            ranks.add(rank);
+        }
+        ranks.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("totalNum")), number(((Map<?, ?>) a).get("totalNum"))));
+        return ranks;
+    }
+
+    /** The operator's task with this id, or null. */
+    private static Map<?, ?> mission(Store store, long missionId) {
+        for (Object item : store.listOrEmpty("mcoinMissions")) {
+            if (number(((Map<?, ?>) item).get("missionId")) == missionId) {
+                return (Map<?, ?>) item;
+            }
+        }
+        return null;
+    }
+
+    /** A task's state key for the user: daily tasks count by day, weekly ones by week, beginner ones once. */
+    private static String missionKey(long uid, Map<?, ?> mission) {
+        long period = "daily".equals(mission.get("type")) ? today() : "weekly".equals(mission.get("type")) ? (today() + 3) / 7 : 0L;
+        return uid + ":" + number(mission.get("missionId")) + ":" + period;
     }
 
     private static long today() {
