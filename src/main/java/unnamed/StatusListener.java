@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * All callbacks default to doing nothing, so implementers override only what they need.
+ * The other callbacks default to doing nothing, so implementers override only what they need.
  */
 public interface StatusListener extends MvpView {
+	/** A failure's text; screens that name it onError (the room topic screen) get it there. */
 	default void onMessage(String message) {
-		
+		onError(message);
 	}
 	
 	default void onRetry() {
@@ -16,7 +17,8 @@ public interface StatusListener extends MvpView {
 	
 	}
 	
+	/** Success; screens that name it onRetry (the room topic screen) get it there. */
 	default void onFinish() {
-	
+		onRetry();
 	}
 }

@@ -12,7 +12,6 @@ import backend.BackendServer;
 import backend.Store;
 
 
-import static org.robolectric.Shadows.shadowOf;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
