@@ -52,6 +52,10 @@ public class HostApplication extends ShadowApplication {
             BridgeHost.coordinator.context = application;
         }
         ReflectionHelpers.<Map<?, ?>>getStaticField(BridgeHost.class, "services").clear();
+        // utilcode's Utils finds the app by reflection on a device; here its first lookup of a JVM
+        // also logs the process name, which it reads from /proc/<pid> (pid 0 under the host) and
+        // throws on. It is handed the app as that lookup would find it.
+        com.blankj.utilcode.util.Utils.init(application);
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
     }

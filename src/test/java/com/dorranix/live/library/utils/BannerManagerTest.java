@@ -1,0 +1,88 @@
+package com.dorranix.live.library.utils;
+
+import static com.dorranix.live.TestApp.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+
+import backend.BackendServer;
+import backend.Store;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppUtils;
+import unnamed.PromptDialog;
+
+/** S16: a big gift announced on the global channel floats over the main screen as a banner; tapping it offers to go to the room. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerManagerTest {
+
+    private static BackendServer backend;
+    private ActivityController<MainActivityApple> controller;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        AppUtils.utils.clearBanners();
+        AppUtils.utils.notificationBusy = false;
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void globalGiftBannerLeadsToTheRoom() throws Exception {
+        Store.User sender = signIn("5561161");
+        sender.nick = "Karim";
+        Store.User me = signIn("5561162");
+        me.nick = "Lina";
+        me.avatar = backend.baseUrl() + "/files/lina.png";
+        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        JSONObject gift = new JSONObject()
+                .put("uid", sender.uid).put("nick", sender.nick)
+                .put("targetUid", me.uid).put("targetNick", me.nick)
+                .put("giftId", 1).put("giftNum", 3).put("gifttype", 1)
+                .put("giftPic", backend.baseUrl() + "/files/rose.png")
+                .put("roomId", String.valueOf(sender.uid));
+        String data = new JSONObject().put("first", 14).put("second", 141).put("data", gift).toString();
+        // The server's announcement on the global channel.
+        RongIMClient.getInstance().receiveMessage(Message.obtain("rc_global_room", Conversation.ConversationType.CHATROOM,
+                RCSCKTMessageMango.obtain(data, System.currentTimeMillis(), "global", "")));
+        // Delivered on the main thread: the banner is up at once (it slides out again after 3.5 s).
+        assertTrue(AppUtils.utils.notificationPopup != null && AppUtils.utils.notificationPopup.isShowing());
+        PopupWindow banner = AppUtils.utils.notificationPopup;
+        assertTrue(((TextView) banner.getContentView().findViewById(R.id.tv_content)).getText().toString().contains("Karim"));
+        banner.getContentView().findViewById(R.id.container).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        Intent room = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(RoomMainActivityApple.class.getName(), room.getComponent().getClassName());
+        assertEquals(sender.uid, room.getLongExtra("uid", 0L));
+    }
+}
