@@ -1,0 +1,195 @@
+package com.dorranix.live.library.room.gift;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.DescriptorMarker;
+import unnamed.GiftApi;
+import unnamed.GoJiTask;
+import unnamed.NumberFormatter;
+import unnamed.ServiceLocator;
+
+/**
+ * G1, G2, G9: the gift panel lists the gift config's gifts; choosing one and tapping send has the
+ * backend take its price from the sender's coins; coins that don't cover it are refused with 2103,
+ * which GiftManager hands to its top-up clients.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftPanelTest {
+
+    private static BackendServer backend;
+    private GiftPanel panel;
+    private final List<Object> clients = new ArrayList<>();
+
+    /** Told by GiftManager of each gift the backend took (as the room's gift clients are). */
+    public static final class SentGifts implements DescriptorMarker {
+        final List<Object> giftIds = new ArrayList<>();
+
+        public void refreshFreeGiftKiwi(Object giftId, Object giftNum, Object free) {
+            giftIds.add(giftId);
+        }
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+        // The operator's gift config: one ordinary (group 21) gift at 10 coins.
+        backend.store.configData.put("gift_conf", Map.of("giftDotVersion", "1", "list", List.of(
+                Map.of("giftId", 7, "giftName", "Rose", "goldPrice", 10, "giftType", 2, "giftGroupNew", 21,
+                        "isPublic", 1, "seqNo", 1, "giftUrl", ""))));
+    }
+
+    @After
+    public void tearDown() {
+        if (panel != null) {
+            panel.dismiss();
+        }
+        clients.forEach(ServiceLocator::unregister);
+        signOut();
+    }
+
+    private void listen(Object client) {
+        clients.add(client);
+        ServiceLocator.register(client);
+    }
+
+    /**
+     * Opens the panel as the private chat's gift button does for one receiver, picks the category's
+     * tab and taps the gift on its page.
+     */
+    private GiftPanel openPanelOnGift(Store.User receiver, GiftCategory category) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        panel = new GiftPanel(activity, receiver.uid, "", "", true, true);
+        panel.show();
+        String tab = activity.getString(category.getTitleRes());
+        View[] title = new View[1];
+        waitFor(() -> (title[0] = find(panel.getWindow().getDecorView(), view -> view.getContentDescription() != null && tab.contentEquals(view.getContentDescription()))) != null);
+        title[0].performClick();
+        View[] name = new View[1];
+        waitFor(() -> (name[0] = find(panel.getWindow().getDecorView(), view -> view.getId() == R.id.gift_name
+                && "Rose".contentEquals(((TextView) view).getText()) && onPageOf(view, category))) != null);
+        View item = name[0];
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+        return panel;
+    }
+
+    /** Whether the view is in the gift list of the category's page. */
+    private boolean onPageOf(View view, GiftCategory category) {
+        WeakReference<?> page = (WeakReference<?>) panel.pagerAdapter.pageByCategory.get(category);
+        View parent = view;
+        while (parent != null && !(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        return page != null && parent != null && ((RecyclerView) parent).getAdapter() == page.get();
+    }
+
+    /** Loads the gift config the panel lists, as the gift core does when it holds none. */
+    private static void loadGiftConfig() {
+        ServiceLocator.get(GiftApi.class).reloadGiftConfig();
+        waitFor(() -> NumberFormatter.getGiftListInfo() != null);
+    }
+
+    @Test
+    public void sendingAGiftTakesItsPriceFromTheSendersCoins() throws Exception {
+        Store.User sender = signIn("5565301");
+        sender.gold = 25;
+        Store.User receiver = backend.store.newUser();
+        SentGifts sentGifts = new SentGifts();
+        listen(sentGifts);
+        loadGiftConfig();
+        openPanelOnGift(receiver, GiftCategory.ORDINARY);
+        panel.sendButton.performClick();
+        waitFor(() -> sentGifts.giftIds.contains(7));
+        assertTrue(backend.store.listOrEmpty("giftsSent").stream().anyMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid
+                && ((Number) ((Map<?, ?>) item).get("targetUid")).longValue() == receiver.uid));
+        assertEquals(15.0, sender.gold, 0.0);
+        assertTrue(backend.store.listOrEmpty("bills").stream().anyMatch(bill -> "gift".equals(((Map<?, ?>) bill).get("type"))
+                && ((Number) ((Map<?, ?>) bill).get("uid")).longValue() == sender.uid));
+    }
+
+    @Test
+    public void shortCoinsAreRefusedAndOfferATopUp() throws Exception {
+        Store.User sender = signIn("5565302");
+        sender.gold = 5;
+        AtomicBoolean topUp = new AtomicBoolean();
+        GoJiTask client = () -> topUp.set(true);
+        listen(client);
+        loadGiftConfig();
+        openPanelOnGift(backend.store.newUser(), GiftCategory.ORDINARY);
+        panel.sendButton.performClick();
+        waitFor(topUp::get);
+        assertEquals(5.0, sender.gold, 0.0);
+        assertTrue(backend.store.listOrEmpty("giftsSent").stream()
+                .noneMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid));
+    }
+
+    @Test
+    public void aBackpackGiftIsTakenFromTheBackpack() throws Exception {
+        Store.User sender = signIn("5565303");
+        double gold = sender.gold;
+        Map<String, Object> pack = new HashMap<>(Map.of("uid", sender.uid, "giftId", 7, "countNum", 3));
+        backend.store.list("giftPacks").add(pack);
+        SentGifts sentGifts = new SentGifts();
+        listen(sentGifts);
+        loadGiftConfig();
+        // As the room page does when entered: the gift core loads the backpack.
+        GiftApi gifts = ServiceLocator.get(GiftApi.class);
+        gifts.requestGiftPurse();
+        waitFor(() -> !gifts.getNonEmptyPackGifts().isEmpty());
+        openPanelOnGift(backend.store.newUser(), GiftCategory.BACKPACK);
+        panel.sendButton.performClick();
+        waitFor(() -> sentGifts.giftIds.contains(7));
+        assertEquals(2L, ((Number) pack.get("countNum")).longValue());
+        assertEquals(gold, sender.gold, 0.0);
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
