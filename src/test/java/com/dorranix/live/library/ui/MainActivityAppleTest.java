@@ -4,9 +4,27 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.petterp.floatingx.listener.control.IFxAppControl;
+import com.petterp.floatingx.FloatingX;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -17,6 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.JumpRouter;
+import unnamed.LayoutRoomCloseBinding;
+import unnamed.MiscUtils;
+import unnamed.MiscUtils2;
+import unnamed.ParamMapFactory;
+import unnamed.RewardApiClient;
+import unnamed.RoomChatState;
+import unnamed.RoomInfo;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +90,68 @@ public class MainActivityAppleTest {
         main.onBackPressed();
         assertFalse(main.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    /** S12: a minimised room floats as a bubble over the main screen; tapping it goes back into the room, its X leaves the room. */
+    @Test
+    public void minimisedRoomFloatsAsABubble() throws Exception {
+        signIn("5561201");
+        HashMap<String, String> params = ParamMapFactory.create();
+        params.put("title", "Night talk");
+        RoomInfo room = RewardApiClient.instance.service.openRoom(params, MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
+                "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
+        signIn("5561202");
+        ActivityController<MainActivityApple> mainController = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = mainController.get();
+        JumpRouter.openRoomByType(main, room.getUid(), 2, 0);
+        Intent enter = shadowOf(main).getNextStartedActivity();
+        while (!RoomMainActivityApple.class.getName().equals(enter.getComponent().getClassName())) {
+            enter = shadowOf(main).getNextStartedActivity();
+        }
+        ActivityController<RoomMainActivityApple> roomController = Robolectric.buildActivity(RoomMainActivityApple.class, enter).setup();
+        RoomMainActivityApple screen = roomController.get();
+        runFrames(screen, () -> screen.roomEntered);
+        // The room's close panel: "minimise".
+        ((LayoutRoomCloseBinding) roomFragment(screen).getMMicVm().getValue()).textView2.performClick();
+        runFrames(screen, screen::isFinishing);
+        mainController.pause().resume();
+        IFxAppControl bubble = FloatingX.controlOrNull(MainActivityApple.FLOATING_ROOM_TAG);
+        assertTrue(bubble != null && bubble.isShow());
+        bubble.getViewHolder().getItemView().performClick();
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(RoomMainActivityApple.class.getName(), back.getComponent().getClassName());
+        assertEquals(room.getUid(), back.getLongExtra("uid", 0L));
+        bubble.getViewHolder().getView(R.id.iv_close).performClick();
+        assertFalse(bubble.isShow());
+        assertNull(RoomChatState.getInstance().currentRoom);
+        roomController.destroy();
+        mainController.pause().stop().destroy();
+    }
+
+    /** The room screen's entry and exit wait for committed frames: the clock moves a frame at a time and each is committed, as a device's renderer does. */
+    private static void runFrames(RoomMainActivityApple screen, BooleanSupplier done) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (Runnable committed : new Runnable[] {screen.previewFrameCallback, screen.frameCommitCallback}) {
+                if (committed != null) {
+                    committed.run();
+                }
+            }
+            return done.getAsBoolean();
+        });
+    }
+
+    private static RoomFragmentLemon roomFragment(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RoomFragmentLemon) {
+                return (RoomFragmentLemon) fragment;
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof RoomFragmentLemon) {
+                    return (RoomFragmentLemon) child;
+                }
+            }
+        }
+        return null;
     }
 }
