@@ -58,6 +58,9 @@ public class HomeFragmentTest {
         waitFor(() -> home.viewPager.getCurrentItem() == 0);
         assertEquals(HomeRelatedFragment.class, ((PagerFragmentAdapter) home.viewPager.getAdapter()).getItem(0).getClass());
 
+        // Pages the main screen opened by itself for this new account (profile completion) are not the search's.
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
         home.getView().findViewById(R.id.iv_search).performClick();
         assertEquals(SearchV2ActivityWaxberry.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
