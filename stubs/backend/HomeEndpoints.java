@@ -305,6 +305,30 @@ final class HomeEndpoints {
             mcoins.merge(user.uid, number(mission.get("mcoinAmount")), Long::sum);
             return String.valueOf(mcoins.get(user.uid));
         });
+        // The invite page: the user's own code (the short id that /user/invite/addInviteCode
+        // takes), the code the user gave (the inviter's id, "" when none), how many users gave this
+        // user's code, and the gold those invitations earned (the user's "invite" bills).
+        backend.route("/user/invite/getInfo", call -> {
+            User user = call.user();
+            User inviter = store.user(user.inviterUid);
+            int invited = 0;
+            for (User other : store.users.values()) {
+                invited += other.inviterUid == user.uid ? 1 : 0;
+            }
+            double gold = 0;
+            for (Object item : store.listOrEmpty("bills")) {
+                Map<?, ?> bill = (Map<?, ?>) item;
+                if (number(bill.get("uid")) == user.uid && "invite".equals(bill.get("type")) && bill.get("gold") instanceof Number) {
+                    gold += ((Number) bill.get("gold")).doubleValue();
+                }
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("inviteCode", String.valueOf(user.erbanNo));
+            info.put("inviteCode2", inviter == null ? "" : String.valueOf(inviter.erbanNo));
+            info.put("invitedNum", invited);
+            info.put("gold", gold);
+            return info;
+        });
         backend.route("/mcoin/getSignMission", call -> {
             User user = call.user();
             long[] sign = signs.getOrDefault(user.uid, new long[2]);
@@ -449,6 +473,32 @@ final class HomeEndpoints {
         }
         open.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("onlineNum")), number(((Map<?, ?>) a).get("onlineNum"))));
         return open;
+    }
+
+    /**
+     * The home "Mine" page's lists (/footprintRoom/getList with uid; MeEndpoints answers the same
+     * path with targetUid for CP cards): footprintType 1 the rooms the user manages, 2 the rooms
+     * the user is in, the latest entered first (FootPrintBeanRspSeed).
+     */
+    @SuppressWarnings("unchecked")
+    static Object roomFootprints(Store store, BackendServer.Call call) {
+        long uid = call.longParam("uid");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object item : store.listOrEmpty(call.longParam("footprintType") == 1L ? "roomManagers" : "roomMembers")) {
+            if (number(((Map<?, ?>) item).get("uid")) == uid) {
+                rows.add((Map<String, Object>) item);
+            }
+        }
+        rows.sort((a, b) -> Long.compare(number(b.get("enterTime")), number(a.get("enterTime"))));
+        List<Object> rooms = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+                if (number(room.get("roomId")) == number(row.get("roomId"))) {
+                    rooms.add(RoomGamesEndpoints.roomInfo(store, room));
+                }
+            }
+        }
+        return page(rooms, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
     }
 
     /** Today's charm rank. */
