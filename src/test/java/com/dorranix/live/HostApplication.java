@@ -14,6 +14,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
+import unnamed.AppConfig;
 import unnamed.AppInitManager;
 import unnamed.BridgeHost;
 import unnamed.ConfigCache;
@@ -52,6 +53,8 @@ public class HostApplication extends ShadowApplication {
             BridgeHost.coordinator.context = application;
         }
         ReflectionHelpers.<Map<?, ?>>getStaticField(BridgeHost.class, "services").clear();
+        // The app's double-tap guard keeps the last tap's time; each test's clock starts over.
+        ReflectionHelpers.setStaticField(AppConfig.class, "lastClickTime", -500L);
         // utilcode's Utils finds the app by reflection on a device; here its first lookup of a JVM
         // also logs the process name, which it reads from /proc/<pid> (pid 0 under the host) and
         // throws on. It is handed the app as that lookup would find it.
