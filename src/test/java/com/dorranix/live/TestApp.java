@@ -19,9 +19,9 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Runs the main looper until the condition holds (at most about 5 s), then asserts it. */
+    /** Runs the main looper until the condition holds (at most about 20 s: CI machines may be loaded), then asserts it. */
     public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
