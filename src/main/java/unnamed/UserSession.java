@@ -206,4 +206,7 @@ public interface UserSession extends BaseView {
     default void reportEvent(String bizType, String data) {
         reportError(bizType, data);
     }
+
+    /** Sends a crash's details to the backend (/app/crash/v1/save). */
+    void uploadCrash(String data);
 }

@@ -12,6 +12,8 @@ import unnamed.CommonHelper;
 import unnamed.CrashConfigHolder;
 import androidx.appcompat.app.AppCompatActivity;
 import unnamed.ParcelableCompat;
+import unnamed.ServiceLocator;
+import unnamed.UserSession;
 
 public final class CrashCatchActivity extends AppCompatActivity {
     public static final int DEFAULT_CODE = 0;
@@ -33,12 +35,13 @@ public final class CrashCatchActivity extends AppCompatActivity {
             this.finish();
         } else {
             btn_restart.setOnClickListener(new ClickDispatcher3(12, this, config));
-            // Any failure while reading or logging the error info is discarded, so the crash
-            // screen itself keeps running.
+            // The error info is logged and sent to the backend. Any failure while reading, logging or
+            // sending it is discarded, so the crash screen itself keeps running.
             try {
                 Intent crashIntent = this.getIntent();
                 String errorInfo = CrashConfigHolder.getErrorInfo(this, crashIntent);
                 AppLogger2.logError("OnCrash", "error info:".concat(errorInfo), null);
+                ((UserSession) ServiceLocator.get(UserSession.class)).uploadCrash(errorInfo);
             } catch (Throwable e) {
                 CommonHelper.discardFailure(e);
             }

@@ -6,8 +6,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.dorranix.live.R;
+import backend.BackendServer;
 
+import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,13 @@ import unnamed.CrashConfigHolder;
 @RunWith(RobolectricTestRunner.class)
 public class CrashCatchActivityTest {
 
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
     @Test
     public void moreInfoShowsTheStackTrace() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrashCatchActivity.class)
@@ -31,5 +42,16 @@ public class CrashCatchActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         String details = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertTrue(details, details.contains("IllegalStateException: boom"));
+    }
+
+    /** L15: the crash screen sends the crash's details to the backend. */
+    @Test
+    public void theCrashIsReportedToTheBackend() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrashCatchActivity.class)
+                .putExtra("com.example.crash.EXTRA_CONFIG", CrashConfigHolder.config)
+                .putExtra(CrashConfigHolder.EXTRA_STACK_TRACE, "java.lang.IllegalStateException: crash 5562999");
+        Robolectric.buildActivity(CrashCatchActivity.class, intent).setup();
+        TestApp.waitFor(() -> backend.store.reports.stream().anyMatch(report -> "crash".equals(report.get("kind"))
+                && String.valueOf(report.get("data")).contains("crash 5562999")));
     }
 }
