@@ -53,6 +53,9 @@ public class HostApplication extends ShadowApplication {
         // screen that room entries start from) and no earlier tap (the repeat-tap guard's clock
         // restarts with each test).
         ActivityTracker2.activities.clear();
+        // Nor a keep-alive service that an earlier test's room started.
+        unnamed.LiveUtils.keepAliveActive = false;
+        unnamed.LiveUtils.stopRequested = false;
         ReflectionHelpers.setStaticField(AppConfig.class, "lastClickTime", -500L);
         // The network module too: its service objects hold the earlier test's client. The module
         // itself stays (ApiClient's static client keeps its header provider) and takes this app.

@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.TestApp;
+import com.dorranix.live.keepalive.AppKeepAliveService;
 
 import backend.BackendServer;
 import backend.Store;
@@ -122,5 +123,22 @@ public class RoomMainActivityAppleTest {
         screen.getOnBackPressedDispatcher().onBackPressed();
         runFrames(screen, screen::isFinishing);
         assertEquals(room.getRoomId(), unnamed.RoomChatState.getInstance().currentRoom.getRoomId());
+    }
+
+    /** S18: with a room joined, the app going to the background keeps the room alive in a foreground service. */
+    @Test
+    public void backgroundStartsTheKeepAliveService() throws Exception {
+        RoomInfo room = openRoom("5564321", "Night talk");
+        signIn("5564322");
+        enter(room.getUid());
+        opened.pause().stop();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        while (started != null && !AppKeepAliveService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        assertEquals("com.dorranix.live.keepalive.action.START", started.getAction());
+        AppKeepAliveService service = Robolectric.buildService(AppKeepAliveService.class, started).create().startCommand(0, 1).get();
+        assertTrue(shadowOf(service).isLastForegroundNotificationAttached());
     }
 }
