@@ -2,16 +2,13 @@ package com.dorranix.live.ui.page.rc_room.message.provider;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.RCInviteBdMessage;
 
 import io.rong.imlib.RongIMClient;
@@ -22,41 +19,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
 /** M20: the invited user agrees to a BD's invitation from the card in the system chat. */
 @RunWith(RobolectricTestRunner.class)
-public class RcInviteBdProviderTest {
-
-    private ActivityController<Activity> from;
-    private ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (chat != null) {
-            chat.pause().stop().destroy();
-        }
-        if (from != null) {
-            from.pause().stop().destroy();
-        }
-        ImTestSupport.signOut();
-    }
+public class RcInviteBdProviderTest extends ConversationCardScreens {
 
     @Test
     public void agreeAnswersTheInvitation() throws Exception {
@@ -83,9 +56,7 @@ public class RcInviteBdProviderTest {
         message.setSenderUserId("1025");
         RongIMClient.getInstance().receiveMessage(message);
 
-        from = Robolectric.buildActivity(Activity.class).setup();
-        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, "1025");
-        chat = Robolectric.buildActivity(RcConversationActivityFig.class, shadowOf(from.get()).getNextStartedActivity()).setup();
+        openChat("1025");
         TextView agree = ImTestSupport.messageRow(chat.get().conversationFragment, 0).findViewById(R.id.btn_agree);
         String label = chat.get().getString(R.string.bd_agree);
         assertEquals(label, agree.getText().toString());

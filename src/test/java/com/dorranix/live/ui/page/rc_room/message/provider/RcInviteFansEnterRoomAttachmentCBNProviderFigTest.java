@@ -3,7 +3,6 @@ package com.dorranix.live.ui.page.rc_room.message.provider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.RCShareRoomMessageMango;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
@@ -20,41 +18,16 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
 
 /** M21: a fan taps the room invitation card in the owner's chat and the owner's room opens. */
 @RunWith(RobolectricTestRunner.class)
-public class RcInviteFansEnterRoomAttachmentCBNProviderFigTest {
-
-    private ActivityController<Activity> from;
-    private ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (chat != null) {
-            chat.pause().stop().destroy();
-        }
-        if (from != null) {
-            from.pause().stop().destroy();
-        }
-        ImTestSupport.signOut();
-    }
+public class RcInviteFansEnterRoomAttachmentCBNProviderFigTest extends ConversationCardScreens {
 
     @Test
     public void invitationCardOpensTheRoom() throws Exception {
@@ -70,9 +43,7 @@ public class RcInviteFansEnterRoomAttachmentCBNProviderFigTest {
         message.setSenderUserId(String.valueOf(owner.uid));
         RongIMClient.getInstance().receiveMessage(message);
 
-        from = Robolectric.buildActivity(Activity.class).setup();
-        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, String.valueOf(owner.uid));
-        chat = Robolectric.buildActivity(RcConversationActivityFig.class, shadowOf(from.get()).getNextStartedActivity()).setup();
+        openChat(String.valueOf(owner.uid));
         View row = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
         assertEquals("Host", ((TextView) row.findViewById(R.id.tv_nick)).getText().toString());
 

@@ -2,9 +2,7 @@ package com.dorranix.live.ui.page.rc_room.message.provider;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +10,6 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
-import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.RCSharePrettyNoMessageMango;
 
 import io.rong.imlib.RongIMClient;
@@ -20,41 +17,16 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
 
 /** M23: a friend shares a pretty number in the chat; an emoji under the card answers with that emoji. */
 @RunWith(RobolectricTestRunner.class)
-public class RcSharePrettyNoProviderFigTest {
-
-    private ActivityController<Activity> from;
-    private ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (chat != null) {
-            chat.pause().stop().destroy();
-        }
-        if (from != null) {
-            from.pause().stop().destroy();
-        }
-        ImTestSupport.signOut();
-    }
+public class RcSharePrettyNoProviderFigTest extends ConversationCardScreens {
 
     @Test
     public void emojiUnderTheCardRepliesToTheSharer() throws Exception {
@@ -69,9 +41,7 @@ public class RcSharePrettyNoProviderFigTest {
         shared.setSenderUserId(String.valueOf(friend.uid));
         RongIMClient.getInstance().receiveMessage(shared);
 
-        from = Robolectric.buildActivity(Activity.class).setup();
-        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
-        chat = Robolectric.buildActivity(RcConversationActivityFig.class, shadowOf(from.get()).getNextStartedActivity()).setup();
+        openChat(String.valueOf(friend.uid));
         waitFor(() -> chat.get().conversationFragment.actionCode == 200);
         View row = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
         TextView thumbsUp = row.findViewById(R.id.tv_emoji3);

@@ -3,16 +3,12 @@ package com.dorranix.live.ui.page.rc_room.message.provider;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.bills.activity.BillActivityApple;
-import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.RCSkipTxtMsgMessageMango;
 
 import io.rong.imlib.RongIMClient;
@@ -20,39 +16,15 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
-import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
 
 /** M22: a system notice card with an action ("view now") opens the page it names: coins received open the bill's income page. */
 @RunWith(RobolectricTestRunner.class)
-public class RcSkipTxtMsgCBNProviderFigTest {
-
-    private ActivityController<Activity> from;
-    private ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (chat != null) {
-            chat.pause().stop().destroy();
-        }
-        if (from != null) {
-            from.pause().stop().destroy();
-        }
-        ImTestSupport.signOut();
-    }
+public class RcSkipTxtMsgCBNProviderFigTest extends ConversationCardScreens {
 
     @Test
     public void noticeActionOpensTheBill() throws Exception {
@@ -64,9 +36,7 @@ public class RcSkipTxtMsgCBNProviderFigTest {
         message.setSenderUserId("1025");
         RongIMClient.getInstance().receiveMessage(message);
 
-        from = Robolectric.buildActivity(Activity.class).setup();
-        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, "1025");
-        chat = Robolectric.buildActivity(RcConversationActivityFig.class, shadowOf(from.get()).getNextStartedActivity()).setup();
+        openChat("1025");
         View card = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
         assertEquals("Coins received", ((TextView) card.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_view_now).getVisibility());

@@ -1,0 +1,50 @@
+package com.dorranix.live.ui.page.rc_room.message.provider;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import backend.BackendServer;
+
+import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
+
+import io.rong.imlib.model.Conversation;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ConversationLauncher;
+import unnamed.ImTestSupport;
+
+/** The chat screens a message-card test opens (as a conversation row does), closed and signed out after each test. */
+public abstract class ConversationCardScreens {
+
+    protected ActivityController<Activity> from;
+    protected ActivityController<RcConversationActivityFig> chat;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
+        if (from != null) {
+            from.pause().stop().destroy();
+        }
+        ImTestSupport.signOut();
+    }
+
+    /** Opens the private chat with the target the way the app's conversation launcher does. */
+    protected RcConversationActivityFig openChat(String targetId) {
+        from = Robolectric.buildActivity(Activity.class).setup();
+        ConversationLauncher.startConversation(from.get(), Conversation.ConversationType.PRIVATE, targetId);
+        chat = Robolectric.buildActivity(RcConversationActivityFig.class, shadowOf(from.get()).getNextStartedActivity()).setup();
+        return chat.get();
+    }
+}
