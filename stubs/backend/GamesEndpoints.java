@@ -35,6 +35,10 @@ final class GamesEndpoints {
     static void register(BackendServer backend) {
         Store store = backend.store;
         registerHappyBags(backend);
+        registerCountdownContests(backend);
+        registerJewelBoxes(backend);
+        registerTurntables(backend);
+        registerLuckyGifts(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -203,6 +207,7 @@ final class GamesEndpoints {
             row.put("targetAvatar", receiver == null ? "" : receiver.avatar);
             receivers.add(row);
         }
+        jewelBoxFilled(store, call.longParam("roomUid"), gold);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", user.uid);
         info.put("nick", user.nick);
@@ -218,7 +223,28 @@ final class GamesEndpoints {
         info.put("consumeGold", gold);
         info.put("consumePoint", 0);
         info.put("consumeGiftNum", count);
+        tellRoom(store, call.longParam("roomUid"), info, gift);
         return info;
+    }
+
+    /**
+     * A gift sent in a room is told to everyone in it (route SendGift: the sent gift with the
+     * room's id and the gift's effects from its config: hasEffect, vggUrl, giftMp4Url, giftGroupNew).
+     */
+    static void tellRoom(Store store, long roomUid, Map<String, Object> info, Map<?, ?> gift) {
+        for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+            if (roomUid != 0 && (number(room.get("roomId")) == roomUid || number(room.get("uid")) == roomUid)) {
+                Map<String, Object> sent = new LinkedHashMap<>(info);
+                sent.put("roomId", number(room.get("roomId")));
+                sent.put("giftGroupNew", number(gift.get("giftGroupNew")));
+                sent.put("hasEffect", Boolean.TRUE.equals(gift.get("hasEffect")));
+                sent.put("hasVggPic", gift.get("vggUrl") != null);
+                sent.put("vggUrl", gift.get("vggUrl"));
+                sent.put("giftMp4Url", gift.get("giftMp4Url"));
+                roomPush(number(room.get("roomId")), "SendGift", sent);
+                return;
+            }
+        }
     }
 
     static List<Long> splitUids(String list) {
@@ -253,5 +279,550 @@ final class GamesEndpoints {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    /**
+     * Countdown gift contests (G15, G16): the room's owner or a manager starts one for
+     * durationSeconds; it is kept in the Store's "roomGiftStats" ({eventId, roomId, uid, status
+     * 1 running / 2 settled / 3 cancelled, endReason, startAt, endAt, seq}). Its standings are the
+     * receivers of the gifts sent in the room while it runs (Store "giftsSent"), each with the coins
+     * received, most first; a contest whose time is over is settled when next asked for.
+     */
+    static void registerCountdownContests(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/activity/roomGiftStat/start", call -> {
+            User user = call.user();
+            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
+            long seconds = call.longParam("durationSeconds");
+            if (!RoomGamesEndpoints.isManager(store, room, user.uid)) {
+                throw new ApiError(403, "Only the room owner or a manager can start a contest");
+            }
+            if (seconds <= 0) {
+                throw new ApiError(400, "Choose how long the contest runs");
+            }
+            synchronized (store) {
+                if (runningContest(store, number(room.get("roomId"))) != null) {
+                    throw new ApiError(400, "A contest is already running in this room");
+                }
+                Map<String, Object> contest = new LinkedHashMap<>();
+                long now = System.currentTimeMillis();
+                contest.put("eventId", nextId.getAndIncrement());
+                contest.put("roomId", number(room.get("roomId")));
+                contest.put("roomUid", number(room.get("uid")));
+                contest.put("uid", user.uid);
+                contest.put("status", 1);
+                contest.put("endReason", 0);
+                contest.put("startAt", now);
+                contest.put("endAt", now + seconds * 1000L);
+                contest.put("seq", 1L);
+                store.list("roomGiftStats").add(contest);
+                timer.schedule(() -> {
+                    synchronized (store) {
+                        if (number(contest.get("status")) == 1) {
+                            runningContest(store, number(contest.get("roomId")));
+                            settle(store, contest);
+                        }
+                    }
+                }, seconds, java.util.concurrent.TimeUnit.SECONDS);
+                return contestSnapshot(store, contest);
+            }
+        });
+        backend.route("/activity/roomGiftStat/cancel", call -> {
+            User user = call.user();
+            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
+            if (!RoomGamesEndpoints.isManager(store, room, user.uid)) {
+                throw new ApiError(403, "Only the room owner or a manager can stop a contest");
+            }
+            synchronized (store) {
+                Map<String, Object> contest = runningContest(store, number(room.get("roomId")));
+                if (contest == null) {
+                    throw new ApiError(404, "No contest is running in this room");
+                }
+                contest.put("status", 3);
+                contest.put("endReason", 2);
+                contest.put("endAt", System.currentTimeMillis());
+                contest.put("seq", number(contest.get("seq")) + 1);
+                settle(store, contest);
+                return contestSnapshot(store, contest);
+            }
+        });
+        backend.route("/activity/roomGiftStat/current", call -> {
+            call.user();
+            Map<String, Object> contest = runningContest(store, call.longParam("roomId"));
+            if (contest == null) {
+                throw new ApiError(404, "No contest is running in this room");
+            }
+            return contestSnapshot(store, contest);
+        });
+        backend.route("/activity/roomGiftStat/rank", call -> {
+            call.user();
+            List<Map<String, Object>> ranking = contestRanking(store, contest(store, call.longParam("eventId")));
+            int from = (int) Math.min(ranking.size(), Math.max(0, call.longParam("offset")));
+            int to = (int) Math.min(ranking.size(), from + Math.max(1, call.longParam("limit")));
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("items", new ArrayList<>(ranking.subList(from, to)));
+            page.put("hasMore", to < ranking.size());
+            return page;
+        });
+        backend.route("/activity/roomGiftStat/settlement", call -> {
+            call.user();
+            Map<String, Object> contest = contest(store, call.longParam("eventId"));
+            if (number(contest.get("status")) == 1) {
+                throw new ApiError(70039, "The contest is being settled");
+            }
+            return settlementPage(store, contest, (int) Math.max(1, call.longParam("pageNumber")),
+                    (int) (call.longParam("pageSize") <= 0 ? 100 : call.longParam("pageSize")));
+        });
+    }
+
+    private static final java.util.concurrent.ScheduledExecutorService timer = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "contest-settlement");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** One page of an ended contest's standings (RoomGiftStatSettlementResponse). */
+    static Map<String, Object> settlementPage(Store store, Map<String, Object> contest, int pageNumber, int size) {
+        List<Map<String, Object>> ranking = contestRanking(store, contest);
+        int from = Math.min(ranking.size(), (pageNumber - 1) * size);
+        int to = Math.min(ranking.size(), from + size);
+        Map<String, Object> page = contestSnapshot(store, contest);
+        page.put("pageNumber", pageNumber);
+        page.put("pageSize", size);
+        page.put("total", ranking.size());
+        page.put("hasMore", to < ranking.size());
+        page.put("ranking", new ArrayList<>(ranking.subList(from, to)));
+        return page;
+    }
+
+    /** Tells the room that the contest ended, with its first ten standings (route RoomGiftStatSettlement). */
+    static void settle(Store store, Map<String, Object> contest) {
+        roomPush(number(contest.get("roomId")), "RoomGiftStatSettlement", settlementPage(store, contest, 1, 10));
+    }
+
+    /**
+     * A notice to everyone in the room: the IM server's chat-room message of the room (its
+     * "SCKT" type: route, JSON data, ts), as the app's room channel reads it.
+     */
+    static void roomPush(long roomId, String route, Object data) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("route", route);
+        content.put("data", gson.toJson(data));
+        content.put("ts", System.currentTimeMillis());
+        io.rong.imlib.RongIMClient.pushFromServer(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, String.valueOf(roomId),
+                "SCKT", gson.toJson(content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The room's running contest, or null; one whose time is over is settled first. */
+    static Map<String, Object> runningContest(Store store, long roomId) {
+        for (Map<String, Object> contest : rows(store, "roomGiftStats")) {
+            if (number(contest.get("roomId")) == roomId && number(contest.get("status")) == 1) {
+                if (number(contest.get("endAt")) <= System.currentTimeMillis()) {
+                    contest.put("status", 2);
+                    contest.put("endReason", 1);
+                    contest.put("seq", number(contest.get("seq")) + 1);
+                } else {
+                    return contest;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> contest(Store store, long eventId) throws ApiError {
+        for (Map<String, Object> contest : rows(store, "roomGiftStats")) {
+            if (number(contest.get("eventId")) == eventId) {
+                runningContest(store, number(contest.get("roomId")));
+                return contest;
+            }
+        }
+        throw new ApiError(404, "No such contest");
+    }
+
+    /** The contest as the app reads a snapshot (RoomGiftStatSnapshotResponse). */
+    static Map<String, Object> contestSnapshot(Store store, Map<String, Object> contest) {
+        Map<String, Object> snapshot = new LinkedHashMap<>();
+        for (String key : new String[] {"eventId", "roomId", "status", "endReason", "startAt", "endAt", "seq"}) {
+            snapshot.put(key, contest.get(key));
+        }
+        snapshot.put("serverTime", System.currentTimeMillis());
+        snapshot.put("ranking", contestRanking(store, contest));
+        return snapshot;
+    }
+
+    /** Who received the most coins in gifts in the room while the contest ran (RoomGiftStatRankingItem). */
+    static List<Map<String, Object>> contestRanking(Store store, Map<String, Object> contest) {
+        Map<Long, Long> amounts = new LinkedHashMap<>();
+        for (Map<String, Object> sent : rows(store, "giftsSent")) {
+            long roomUid = number(sent.get("roomUid"));
+            long time = number(sent.get("createTime"));
+            if ((roomUid == number(contest.get("roomId")) || roomUid == number(contest.get("roomUid")))
+                    && time >= number(contest.get("startAt")) && time <= number(contest.get("endAt"))) {
+                amounts.merge(number(sent.get("targetUid")), number(sent.get("gold")), Long::sum);
+            }
+        }
+        List<Map<String, Object>> ranking = new ArrayList<>();
+        amounts.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(entry -> {
+            User user = store.user(entry.getKey());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", entry.getKey());
+            row.put("nick", user == null ? "" : user.nick);
+            row.put("avatar", user == null ? "" : user.avatar);
+            row.put("amount", entry.getValue());
+            row.put("rank", ranking.size() + 1L);
+            ranking.add(row);
+        });
+        return ranking;
+    }
+
+    /**
+     * Room jewel boxes (G12): the operator's config "treasure_box_conf" ({levels: [{boxLevel,
+     * totalEnergy, rewardDtos: [{picUrl, gold, type, day}]}]}) gives each level's energy and
+     * rewards. The coins of the gifts sent in a room fill its boxes one level after the other (Store
+     * "giftsSent"); a full level opens (a chat-room notice, type 64) and each user who gave to it
+     * may claim its rewards once (Store "treasureClaims": {roomId, boxLevel, uid}), coins going to
+     * his gold. Each gift tells the room the box's new energy (type 63).
+     */
+    static void registerJewelBoxes(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/treasureBox/findTreasureReward", call -> {
+            User user = call.user();
+            long roomId = call.longParam("roomId");
+            Map<String, Object> box = jewelBox(store, roomId);
+            int opened = (int) number(box.get("openedLevel"));
+            int level = (int) call.longParam("boxLevel");
+            if (level == 0) {
+                level = opened > 0 && !claimed(store, roomId, opened, user.uid) ? opened : (int) number(box.get("boxLevel"));
+            }
+            Map<?, ?> conf = jewelBoxLevel(store, level);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("lastBoxLevel", level);
+            info.put("boxLevel", number(box.get("boxLevel")));
+            info.put("unlockFlag", level <= opened);
+            info.put("boxEnergy", level < number(box.get("boxLevel")) ? number(conf.get("totalEnergy")) : level == number(box.get("boxLevel")) ? number(box.get("boxEnergy")) : 0);
+            info.put("totalEnergy", number(conf.get("totalEnergy")));
+            info.put("userEnergy", number(((Map<?, ?>) box.get("energyByUser")).get(user.uid)));
+            info.put("rewardDtos", new ArrayList<>((List<?>) conf.get("rewardDtos")));
+            List<Object> devoteUsers = new ArrayList<>();
+            ((Map<?, ?>) box.get("energyByUser")).entrySet().stream()
+                    .sorted((a, b) -> Long.compare(number(b.getValue()), number(a.getValue()))).forEach(entry -> {
+                        User giver = store.user(number(entry.getKey()));
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("uid", number(entry.getKey()));
+                        row.put("nick", giver == null ? "" : giver.nick);
+                        row.put("avatar", giver == null ? "" : giver.avatar);
+                        row.put("totalGold", number(entry.getValue()));
+                        devoteUsers.add(row);
+                    });
+            info.put("devoteUsers", devoteUsers);
+            return info;
+        });
+        backend.route("/treasureBox/receiveTreasureReward", call -> {
+            User user = call.user();
+            long roomId = call.longParam("roomId");
+            int level = (int) call.longParam("boxLevel");
+            Map<String, Object> box = jewelBox(store, roomId);
+            if (level <= 0 || level > number(box.get("openedLevel"))) {
+                throw new ApiError(400, "This box has not opened yet");
+            }
+            if (number(((Map<?, ?>) box.get("energyByUser")).get(user.uid)) <= 0) {
+                throw new ApiError(400, "Only those who filled the box can open it");
+            }
+            synchronized (store) {
+                if (claimed(store, roomId, level, user.uid)) {
+                    throw new ApiError(400, "The reward of this box was claimed already");
+                }
+                store.list("treasureClaims").add(new LinkedHashMap<>(Map.of("roomId", roomId, "boxLevel", level, "uid", user.uid)));
+            }
+            List<Object> received = new ArrayList<>();
+            for (Object item : (List<?>) jewelBoxLevel(store, level).get("rewardDtos")) {
+                Map<?, ?> reward = (Map<?, ?>) item;
+                long gold = number(reward.get("gold"));
+                synchronized (user) {
+                    user.gold += gold;
+                }
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("picUrl", reward.get("picUrl"));
+                row.put("type", number(reward.get("type")));
+                row.put("hawaGold", gold);
+                row.put("giftNum", 1);
+                row.put("validDay", number(reward.get("day")));
+                received.add(row);
+            }
+            return received;
+        });
+    }
+
+    static boolean claimed(Store store, long roomId, int level, long uid) {
+        return rows(store, "treasureClaims").stream().anyMatch(row -> number(row.get("roomId")) == roomId
+                && number(row.get("boxLevel")) == level && number(row.get("uid")) == uid);
+    }
+
+    /** The level's config; a room with no config has no jewel box (404). */
+    static Map<?, ?> jewelBoxLevel(Store store, int level) throws ApiError {
+        Object conf = store.configData.get("treasure_box_conf");
+        if (conf instanceof Map && ((Map<?, ?>) conf).get("levels") instanceof List) {
+            for (Object item : (List<?>) ((Map<?, ?>) conf).get("levels")) {
+                if (number(((Map<?, ?>) item).get("boxLevel")) == level) {
+                    return (Map<?, ?>) item;
+                }
+            }
+        }
+        throw new ApiError(404, "No such jewel box");
+    }
+
+    /**
+     * The room's box as the gifts sent in it filled it, less the last gold coins given:
+     * {boxLevel (the level filling now), boxEnergy, openedLevel (the highest full level),
+     * energyByUser (uid -> coins given), roomId}.
+     */
+    static Map<String, Object> jewelBox(Store store, long roomId, long less) throws ApiError {
+        Map<String, Object> room = null;
+        for (Map<String, Object> row : RoomGamesEndpoints.rooms(store)) {
+            if (number(row.get("roomId")) == roomId || number(row.get("uid")) == roomId) {
+                room = row;
+            }
+        }
+        if (room == null) {
+            throw new ApiError(1404, "The room does not exist");
+        }
+        long energy = -less;
+        Map<Long, Long> energyByUser = new LinkedHashMap<>();
+        for (Map<String, Object> sent : rows(store, "giftsSent")) {
+            long roomUid = number(sent.get("roomUid"));
+            if (roomUid != 0 && (roomUid == number(room.get("roomId")) || roomUid == number(room.get("uid")))) {
+                energy += number(sent.get("gold"));
+                energyByUser.merge(number(sent.get("uid")), number(sent.get("gold")), Long::sum);
+            }
+        }
+        int level = 1;
+        while (true) {
+            long total;
+            try {
+                total = number(jewelBoxLevel(store, level).get("totalEnergy"));
+            } catch (ApiError last) {
+                // Every level is open: the last one stays full.
+                level--;
+                energy = number(jewelBoxLevel(store, level).get("totalEnergy"));
+                break;
+            }
+            if (energy < total) {
+                break;
+            }
+            energy -= total;
+            level++;
+        }
+        Map<String, Object> box = new LinkedHashMap<>();
+        box.put("roomId", number(room.get("roomId")));
+        box.put("boxLevel", level);
+        box.put("boxEnergy", energy);
+        box.put("openedLevel", energy >= number(jewelBoxLevel(store, level).get("totalEnergy")) ? level : level - 1);
+        box.put("energyByUser", energyByUser);
+        return box;
+    }
+
+    static Map<String, Object> jewelBox(Store store, long roomId) throws ApiError {
+        return jewelBox(store, roomId, 0);
+    }
+
+    /** After a gift in the room: the box's new energy, and the opening of each level the gift filled. */
+    static void jewelBoxFilled(Store store, long roomUid, long gold) {
+        if (roomUid == 0 || gold <= 0 || !(store.configData.get("treasure_box_conf") instanceof Map)) {
+            return;
+        }
+        try {
+            Map<String, Object> box = jewelBox(store, roomUid);
+            long roomId = number(box.get("roomId"));
+            int level = (int) number(box.get("boxLevel"));
+            Map<String, Object> energy = new LinkedHashMap<>();
+            energy.put("roomId", roomId);
+            energy.put("boxLevel", level);
+            energy.put("boxEnergy", number(box.get("boxEnergy")));
+            energy.put("totalEnergy", number(jewelBoxLevel(store, level).get("totalEnergy")));
+            roomNotice(roomId, 63, 631, energy);
+            Map<?, ?> byUser = (Map<?, ?>) box.get("energyByUser");
+            long top = byUser.keySet().stream().map(GamesEndpoints::number)
+                    .max((a, b) -> Long.compare(number(byUser.get(a)), number(byUser.get(b)))).orElse(0L);
+            for (long opened = number(jewelBox(store, roomUid, gold).get("openedLevel")) + 1; opened <= number(box.get("openedLevel")); opened++) {
+                Map<String, Object> open = new LinkedHashMap<>();
+                open.put("roomId", roomId);
+                open.put("boxLevel", opened);
+                open.put("topAvatar", store.user(top) == null ? "" : store.user(top).avatar);
+                roomNotice(roomId, 64, 641, open);
+            }
+        } catch (ApiError noBox) {
+            // A room without a jewel box.
+        }
+    }
+
+    /** A room message of the custom kind first (the app's sendMessageReport: {custom: {first, second, data}}). */
+    static void roomNotice(long roomId, int first, int second, Object data) {
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", first);
+        custom.put("second", second);
+        custom.put("data", data);
+        roomPush(roomId, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
+    }
+
+    /**
+     * Room turntables (G13, G14): the room's owner or a manager opens one for an entry fee that
+     * the operator's config "turntable_conf" ({amounts: "10,50,100"}) offers; the fee is taken from
+     * his gold (2103 when short) and each user who joins pays the same fee (at most 9 players).
+     * The fees form the pond. Kept in the Store's "turntables" ({turnplateId, roomUid, sponsorUid,
+     * goldNum (the fee), turnplateStatus 1 preparing / 3 spinning / 4 over, startTime,
+     * turntablePond, turnplateMember: [{uid, nick, avatar, goldNum, userStatus}]}). The room is
+     * told of each player who joins (a game notice, first 57, second 578 with the turntable).
+     */
+    static void registerTurntables(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/turnplate/getState/v2", call -> {
+            User user = call.user();
+            Map<String, Object> turntable = turntable(store, call.longParam("roomUid"));
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("goldNum", (long) user.gold);
+            if (turntable == null) {
+                Object conf = store.configData.get("turntable_conf");
+                state.put("amount", conf instanceof Map ? ((Map<?, ?>) conf).get("amounts") : "");
+            } else {
+                state.put("amount", "");
+                Map<String, Object> info = new LinkedHashMap<>(turntable);
+                info.put("turntablePond", String.valueOf(turntable.get("turntablePond")));
+                state.put("turnplateInfo", info);
+            }
+            return state;
+        });
+        backend.route("/turnplate/create/v2", call -> {
+            User user = call.user();
+            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
+            long fee = call.longParam("goldNum");
+            Object conf = store.configData.get("turntable_conf");
+            if (!RoomGamesEndpoints.isManager(store, room, user.uid)) {
+                throw new ApiError(403, "Only the room owner or a manager can open a turntable");
+            }
+            if (!(conf instanceof Map) || !List.of(String.valueOf(((Map<?, ?>) conf).get("amounts")).split(",")).contains(String.valueOf(fee))) {
+                throw new ApiError(400, "Choose one of the entry fees");
+            }
+            synchronized (store) {
+                if (turntable(store, number(room.get("uid"))) != null) {
+                    throw new ApiError(400, "A turntable is already open in this room");
+                }
+                Map<String, Object> turntable = new LinkedHashMap<>();
+                turntable.put("turnplateId", String.valueOf(nextId.getAndIncrement()));
+                turntable.put("roomUid", number(room.get("uid")));
+                turntable.put("sponsorUid", user.uid);
+                turntable.put("goldNum", fee);
+                turntable.put("turnplateStatus", 1);
+                turntable.put("startTime", System.currentTimeMillis());
+                turntable.put("turntablePond", 0L);
+                turntable.put("turnplateMember", new ArrayList<>());
+                payTurntable(store, turntable, user);
+                store.list("turntables").add(turntable);
+                roomNotice(number(room.get("roomId")), 57, 578, turntable);
+                return turntable;
+            }
+        });
+        backend.route("/turnplate/join/v2", call -> {
+            User user = call.user();
+            synchronized (store) {
+                Map<String, Object> turntable = turntable(store, call.longParam("roomUid"));
+                if (turntable == null || number(turntable.get("turnplateStatus")) != 1) {
+                    throw new ApiError(400, "No turntable is taking players in this room");
+                }
+                List<?> members = (List<?>) turntable.get("turnplateMember");
+                if (members.stream().anyMatch(member -> number(((Map<?, ?>) member).get("uid")) == user.uid)) {
+                    throw new ApiError(400, "You joined this turntable already");
+                }
+                if (members.size() >= 9) {
+                    throw new ApiError(400, "The turntable is full");
+                }
+                payTurntable(store, turntable, user);
+                roomNotice(number(RoomGamesEndpoints.room(store, number(turntable.get("roomUid"))).get("roomId")), 57, 578, turntable);
+                return members;
+            }
+        });
+    }
+
+    /** The room's open turntable (not over), or null. */
+    static Map<String, Object> turntable(Store store, long roomUid) {
+        for (Map<String, Object> turntable : rows(store, "turntables")) {
+            if (number(turntable.get("roomUid")) == roomUid && number(turntable.get("turnplateStatus")) != 4) {
+                return turntable;
+            }
+        }
+        return null;
+    }
+
+    /** Takes the entry fee from the user's gold into the pond and seats him on the turntable. */
+    @SuppressWarnings("unchecked")
+    static void payTurntable(Store store, Map<String, Object> turntable, User user) throws ApiError {
+        long fee = number(turntable.get("goldNum"));
+        synchronized (user) {
+            if (user.gold < fee) {
+                throw new ApiError(NEED_RECHARGE, "Not enough coins");
+            }
+            user.gold -= fee;
+        }
+        WalletEndpoints.bill(store, user, "turntable", -fee, new LinkedHashMap<>(Map.of("turnplateId", turntable.get("turnplateId"))));
+        turntable.put("turntablePond", number(turntable.get("turntablePond")) + fee);
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("uid", user.uid);
+        member.put("nick", user.nick);
+        member.put("avatar", user.avatar);
+        member.put("roomUid", turntable.get("roomUid"));
+        member.put("sponsorUid", turntable.get("sponsorUid"));
+        member.put("goldNum", fee);
+        member.put("userStatus", 0);
+        member.put("turnplateStatus", 0);
+        ((List<Object>) turntable.get("turnplateMember")).add(member);
+    }
+
+    /**
+     * Lucky gifts (G7): sent and paid as a coin gift; the gift's config entry names its winnings,
+     * "luckyMultiples" [{multiple, every}]: each time the sender's count of this gift (Store
+     * "giftsSent") passes a multiple of every, he wins multiple x its price in coins. The answer is
+     * the app's LuckyGiftReceiveInfoSeed: the sent gift (message), the sender's coins after it
+     * (purseGold), and the winnings (rewards: {awardGold, multiple, targetUid}).
+     */
+    static void registerLuckyGifts(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/gift/lucky/sendMulti", call -> {
+            User user = call.user();
+            int giftId = (int) call.longParam("giftId");
+            long before = sentCount(store, user.uid, giftId);
+            Object message = sendGift(call, store, splitUids(call.param("targetUids")), false);
+            long after = sentCount(store, user.uid, giftId);
+            Map<?, ?> gift = gift(store, giftId);
+            List<Object> rewards = new ArrayList<>();
+            if (gift.get("luckyMultiples") instanceof List) {
+                for (Object item : (List<?>) gift.get("luckyMultiples")) {
+                    long multiple = number(((Map<?, ?>) item).get("multiple"));
+                    long every = Math.max(1, number(((Map<?, ?>) item).get("every")));
+                    for (long wins = after / every - before / every; wins > 0; wins--) {
+                        long award = multiple * number(gift.get("goldPrice"));
+                        synchronized (user) {
+                            user.gold += award;
+                        }
+                        WalletEndpoints.bill(store, user, "luckyGift", award, new LinkedHashMap<>(Map.of("giftId", giftId, "multiple", multiple)));
+                        Map<String, Object> reward = new LinkedHashMap<>();
+                        reward.put("awardGold", award);
+                        reward.put("multiple", multiple);
+                        reward.put("targetUid", user.uid);
+                        rewards.add(reward);
+                    }
+                }
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("message", message);
+            info.put("purseGold", (long) user.gold);
+            info.put("rewards", rewards);
+            return info;
+        });
+    }
+
+    /** How many of the gift the user has sent, to all receivers. */
+    static long sentCount(Store store, long uid, int giftId) {
+        return rows(store, "giftsSent").stream().filter(row -> number(row.get("uid")) == uid && number(row.get("giftId")) == giftId)
+                .mapToLong(row -> number(row.get("giftNum"))).sum();
     }
 }

@@ -224,6 +224,14 @@ class GiftPanel @JvmOverloads constructor(
         val roomUid = if (ownerOnly || localOnly) 0L else uid
         val pack = state.categories.firstOrNull { it.category == state.selectedCategory }
             ?.items.orEmpty().any { (it as unnamed.GiftItemUiModel).giftId == giftId && it.packGift }
+        // A lucky gift goes out as one: its combo and winnings follow (GiftManager.sendLuckyGiftToUsers).
+        val lucky = state.categories.firstOrNull { it.category == GiftCategory.LUCKY }
+            ?.items.orEmpty().firstOrNull { (it as unnamed.GiftItemUiModel).giftId == giftId } as unnamed.GiftItemUiModel?
+        if (lucky != null && state.selectedCategory == GiftCategory.LUCKY) {
+            ServiceLocator.get(GiftApi::class.java).sendLuckyGiftToUsers(giftId, receivers, roomUid, state.quantity, lucky.price, true)
+            refreshGoldCoins()
+            return
+        }
         ServiceLocator.get(GiftApi::class.java)
             .sendMultiRoomGift(giftId, receivers, roomUid, state.quantity, hashCode(), false, pack, false)
         refreshGoldCoins()

@@ -458,13 +458,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         fun fetchRoomDetail(lemon: RoomFragmentLemon) {
             val room = RoomChatState.getInstance().currentRoom ?: return
             val roomUid = "" + room.getUid()
-            val api = ServiceFactory2.createService() as LiveApi
+            val api = RewardApiClient.instance
             val params = ParamMapFactory.createParams()
-            params["roomUid"] = roomUid
-            val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/v2/detail", OkHttpManagerCherry.getInstanceCherry(), null, params)
             // The request runs on the IO scheduler and its result is delivered on the main thread
             // to RoomRequestObserver. Without a current room, no request is made.
-            api.getRoomDetail(params, headers)
+            api.service.getTurntableState(params, roomUid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(RoomRequestObserver(lemon, 1))
