@@ -137,7 +137,7 @@ fun fileExists(path: String): Boolean = File(path).exists()
  */
 fun scaleOffset(a: Int, b: Int, c: Int, d: Int): Int = a.times(b).div(c).plus(d)
 
-fun concatTwo(first: String, second: String): String = StringBuilder(first).append(second).toString()
+fun concatTwo(first: String, second: String?): String = StringBuilder(first).append(second).toString()
 
 /**
  * Output order differs from parameter order: suffixB, firstA, suffixD, firstC, so (1, 2, "a", "b")
