@@ -430,6 +430,7 @@ final class GuildEndpoints {
                 call.user().uid, "log", "application/zip"));
         backend.route("/userserv/upload/feedback/presign", call -> backend.bucket.presign(backend.baseUrl() + FileBucket.PATH,
                 call.user().uid, "feedback", call.param("contentType").isEmpty() ? "application/octet-stream" : call.param("contentType")));
+        registerSalaries(backend);
     }
 
     private static List<Map<String, Object>> stockOf(Map<Long, Map<Integer, List<Map<String, Object>>>> giftStock, long uid, int type) {
@@ -551,5 +552,124 @@ final class GuildEndpoints {
         int size = call.longParam("pageSize") > 0 ? (int) call.longParam("pageSize") : 15;
         int from = Math.max(0, (int) call.longParam("pageNum") - 1) * size;
         return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    // Salaries. The operator settles each host's week (Monday 00:00, UTC+3) into the Store list
+    // "salarySettlements" ({uid, unionId, charmSalary, diamondSalary, agentSalary, settleTime}, in
+    // dollars); what a host takes out is kept in "salaryApplications" ({id, uid, unionId, type
+    // "gold" | "money" | "agent", money, gold, status 1 waiting / 2 passed / 3 refused / 4 revoked,
+    // createTime}). A host's balance is the settled total less what waits or has passed. Charm is
+    // the gold of the gifts a host received (the Store's "giftsSent"); no mic time is kept.
+    static final java.time.ZoneOffset SETTLE_ZONE = java.time.ZoneOffset.ofHours(3);
+
+    private static void registerSalaries(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/union/v2/liveData", call -> {
+            User user = call.user();
+            Store.Union union = memberUnion(store, call);
+            java.time.ZonedDateTime today = java.time.ZonedDateTime.now(SETTLE_ZONE).truncatedTo(java.time.temporal.ChronoUnit.DAYS);
+            java.time.ZonedDateTime week = today.with(java.time.DayOfWeek.MONDAY);
+            java.time.ZonedDateTime month = today.withDayOfMonth(1);
+            long weekCharm = charm(store, user.uid, week, null);
+            List<Long> levels = salaryLevels(store);
+            int level = (int) levels.stream().filter(need -> weekCharm >= need).count();
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", user.uid);
+            data.put("erbanNo", user.erbanNo);
+            data.put("userNick", user.nick);
+            data.put("userAvatar", user.avatar);
+            data.put("unionId", union.id);
+            data.put("guildId", union.id);
+            data.put("unionUid", union.ownerUid);
+            data.put("isUnionOwner", union.ownerUid == user.uid);
+            data.put("joinTime", union.joinTimes.getOrDefault(user.uid, 0L));
+            data.put("unionStatusNew", 1);
+            data.put("todayCharmValue", charm(store, user.uid, today, null));
+            data.put("thisWeekCharmValue", weekCharm);
+            data.put("thisMonthCharmValue", charm(store, user.uid, month, null));
+            data.put("thisMonthRankNum", rank(store, union, user.uid, month, null));
+            data.put("lastMonthRankNum", rank(store, union, user.uid, month.minusMonths(1), month));
+            data.put("salaryLevel", level);
+            data.put("nextSalaryLevel", level < levels.size() ? level + 1 : 0);
+            data.put("nextSalaryLevelCharmValue", level < levels.size() ? levels.get(level) : 0L);
+            double charmSalary = 0;
+            double diamondSalary = 0;
+            double agentSalary = 0;
+            for (Map<?, ?> settled : settlements(store, user.uid)) {
+                charmSalary += ((Number) settled.get("charmSalary")).doubleValue();
+                diamondSalary += ((Number) settled.get("diamondSalary")).doubleValue();
+                agentSalary += ((Number) settled.get("agentSalary")).doubleValue();
+            }
+            data.put("charmSalary", charmSalary);
+            data.put("diamondSalary", diamondSalary);
+            data.put("agentSalary", agentSalary);
+            data.put("totalSalary", charmSalary + diamondSalary + agentSalary);
+            data.put("givedCharmSalary", (long) taken(store, user.uid, 2));
+            data.put("applyingSalary", (long) taken(store, user.uid, 1));
+            data.put("balance", String.format(java.util.Locale.US, "%.2f", salaryBalance(store, user.uid)));
+            data.put("applyJoinNum", union.ownerUid == user.uid ? union.applications.stream()
+                    .filter(item -> (int) item.get("type") == 1 && (int) item.get("status") == 0).count() : 0);
+            data.put("nowMs", System.currentTimeMillis());
+            data.put("settleTimeMs", week.plusWeeks(1).toInstant().toEpochMilli());
+            return data;
+        });
+    }
+
+    /** The gold of the gifts the user received from the start (inclusive) to the end (exclusive, null = now). */
+    private static long charm(Store store, long uid, java.time.ZonedDateTime from, java.time.ZonedDateTime to) {
+        long sum = 0;
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<?, ?> gift = (Map<?, ?>) item;
+            long time = ((Number) gift.get("createTime")).longValue();
+            if (((Number) gift.get("targetUid")).longValue() == uid && time >= from.toInstant().toEpochMilli()
+                    && (to == null || time < to.toInstant().toEpochMilli())) {
+                sum += ((Number) gift.get("gold")).longValue();
+            }
+        }
+        return sum;
+    }
+
+    /** The member's place among the guild's members by charm in the period (1 = most), 0 without charm. */
+    private static long rank(Store store, Store.Union union, long uid, java.time.ZonedDateTime from, java.time.ZonedDateTime to) {
+        long own = charm(store, uid, from, to);
+        return own == 0 ? 0 : 1 + union.roles.keySet().stream().filter(other -> charm(store, other, from, to) > own).count();
+    }
+
+    /** The week's charm each salary level needs, lowest first (the operator's "salary_levels", else the stand-in's own). */
+    @SuppressWarnings("unchecked")
+    private static List<Long> salaryLevels(Store store) {
+        return (List<Long>) store.configData.getOrDefault("salary_levels", List.of(10000L, 50000L, 200000L));
+    }
+
+    private static List<Map<?, ?>> settlements(Store store, long uid) {
+        List<Map<?, ?>> found = new ArrayList<>();
+        for (Object item : store.listOrEmpty("salarySettlements")) {
+            if (((Number) ((Map<?, ?>) item).get("uid")).longValue() == uid) {
+                found.add((Map<?, ?>) item);
+            }
+        }
+        return found;
+    }
+
+    /** The dollars of the user's applications in the status. */
+    private static double taken(Store store, long uid, int status) {
+        double sum = 0;
+        for (Object item : store.listOrEmpty("salaryApplications")) {
+            Map<?, ?> application = (Map<?, ?>) item;
+            if (((Number) application.get("uid")).longValue() == uid && ((Number) application.get("status")).intValue() == status) {
+                sum += ((Number) application.get("money")).doubleValue();
+            }
+        }
+        return sum;
+    }
+
+    /** What the host may still take out: settled salary less what waits or has passed. */
+    static double salaryBalance(Store store, long uid) {
+        double settled = 0;
+        for (Map<?, ?> item : settlements(store, uid)) {
+            settled += ((Number) item.get("charmSalary")).doubleValue() + ((Number) item.get("diamondSalary")).doubleValue()
+                    + ((Number) item.get("agentSalary")).doubleValue();
+        }
+        return settled - taken(store, uid, 1) - taken(store, uid, 2);
     }
 }

@@ -351,6 +351,8 @@ class GuildLiveFragment : BaseFragment() {
             call.show()
         }
         guildViewModel.liveDataLiveData.observe(viewLifecycleOwner) { }
+        // getLiveData's answer (kept in outUnionLiveData) fills the page and starts the settlement countdown, as on GuildSalaryFragment.
+        guildViewModel.outUnionLiveData.observe(viewLifecycleOwner, LiveDataObserver(GuildLiveConsumer(this, 2), 21))
         guildViewModel.applyRecordDetailLiveData.observe(viewLifecycleOwner) { liveData ->
             when (liveData) {
                 is ViewState.Loading -> showLoading()

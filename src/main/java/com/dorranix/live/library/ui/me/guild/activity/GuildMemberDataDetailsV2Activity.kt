@@ -142,10 +142,10 @@ class GuildMemberDataDetailsV2Activity : BaseActivity2() {
             ViewCompat.requestApplyInsets(view)
         }
 
-        /** Opens the member data details of the guild guildId. */
+        /** Opens the week salary details of the member whose uid is given (read back as "targetUid"). */
         @JvmStatic
         fun start(context: android.content.Context, guildId: Long) {
-            context.startActivity(android.content.Intent(context, GuildMemberDataDetailsV2Activity::class.java).putExtra("guildId", guildId))
+            context.startActivity(android.content.Intent(context, GuildMemberDataDetailsV2Activity::class.java).putExtra("targetUid", guildId))
         }
     }
 }

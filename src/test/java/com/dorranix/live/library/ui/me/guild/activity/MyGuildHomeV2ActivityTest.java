@@ -21,6 +21,11 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.DayOfWeek;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAdjusters;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -32,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GuildLiveFragment;
 
 /** U9: a member leaves the guild from its home page's settings sheet, by an application the guild decides. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +99,29 @@ public class MyGuildHomeV2ActivityTest {
         screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
         waitFor(() -> !TextUtils.isEmpty(screen.guildBean.getData().getAvatar()));
         assertEquals(screen.guildBean.getData().getAvatar(), union.image);
+    }
+
+    /** U6: a host's guild home shows its settled salary, its balance and the countdown to the next settlement (Monday, UTC+3). */
+    @Test
+    public void hostSeesSalaryAndSettlementCountdown() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.Union union = backend.store.newUnion(signIn("5577100001"), "Cedar Agency");
+        Store.User host = signIn("5577100002");
+        union.join(host.uid, 2);
+        GuildTests.settle(backend.store, host.uid, union.id, 30, 12.5);
+        try {
+            MyGuildHomeV2Activity screen = open();
+            GuildLiveFragment page = (GuildLiveFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            waitFor(() -> page.binding != null && "42.5".equals(page.binding.lyGuildLiveSalary.tvTotalSalary.getText().toString()));
+            assertEquals("30", page.binding.lyGuildLiveSalary.tvCharmSalary.getText().toString());
+            ZonedDateTime now = ZonedDateTime.now(ZoneOffset.ofHours(3));
+            long left = now.truncatedTo(ChronoUnit.DAYS).with(TemporalAdjusters.next(DayOfWeek.MONDAY)).toInstant().toEpochMilli()
+                    - now.toInstant().toEpochMilli();
+            String days = left >= 86400000L ? left / 86400000L + "d " : "";
+            assertTrue(page.binding.lyGuildLiveSalary.tvSalarySettlementCountdown.getText().toString()
+                    .startsWith(screen.getString(R.string.guild_live_settlement_countdown) + " " + days));
+        } finally {
+            GuildTests.clearSalaries(backend.store, host.uid);
+        }
     }
 }
