@@ -556,9 +556,12 @@ final class GuildEndpoints {
 
     // Salaries. The operator settles each host's week (Monday 00:00, UTC+3) into the Store list
     // "salarySettlements" ({uid, unionId, charmSalary, diamondSalary, agentSalary, settleTime}, in
-    // dollars); what a host takes out is kept in "salaryApplications" ({id, uid, unionId, type
-    // "gold" | "money" | "agent", money, gold, status 1 waiting / 2 passed / 3 refused / 4 revoked,
-    // createTime}). A host's balance is the settled total less what waits or has passed. Charm is
+    // dollars); what a host takes out is kept in "salaryApplications" ({id, uid, unionId, opType 1 coins / 2
+    // cash / 3 through an agent, money, gold, status as the app's records: 11 the president reviews,
+    // 12 passed (cash), 101 paid (coins credited), 13 refused, 22 revoked by the host; createTime}).
+    // A host's balance is the settled total less what waits or has passed. Limits: the operator's
+    // "salary_receive_config" (or the stand-in's own): dollars to coins, most dollars a time, least
+    // cash. Charm is
     // the gold of the gifts a host received (the Store's "giftsSent"); no mic time is kept.
     static final java.time.ZoneOffset SETTLE_ZONE = java.time.ZoneOffset.ofHours(3);
 
@@ -604,14 +607,201 @@ final class GuildEndpoints {
             data.put("diamondSalary", diamondSalary);
             data.put("agentSalary", agentSalary);
             data.put("totalSalary", charmSalary + diamondSalary + agentSalary);
-            data.put("givedCharmSalary", (long) taken(store, user.uid, 2));
-            data.put("applyingSalary", (long) taken(store, user.uid, 1));
+            data.put("givedCharmSalary", (long) taken(store, user.uid, PAID));
+            data.put("applyingSalary", (long) taken(store, user.uid, List.of(11)));
             data.put("balance", String.format(java.util.Locale.US, "%.2f", salaryBalance(store, user.uid)));
             data.put("applyJoinNum", union.ownerUid == user.uid ? union.applications.stream()
                     .filter(item -> (int) item.get("type") == 1 && (int) item.get("status") == 0).count() : 0);
             data.put("nowMs", System.currentTimeMillis());
             data.put("settleTimeMs", week.plusWeeks(1).toInstant().toEpochMilli());
             return data;
+        });
+        // A host's settled week (weekStartTime, else the last): the host itself or its guild's president or managers.
+        backend.route("/union/week/anchorSalary", call -> {
+            User user = call.user();
+            long target = call.longParam("targetUid") != 0L ? call.longParam("targetUid") : user.uid;
+            Store.Union union = store.unionOf(target);
+            Integer role = union == null ? null : union.roles.get(user.uid);
+            if (target != user.uid && (role == null || role == 2)) {
+                throw new ApiError(1403, "No permission");
+            }
+            List<String> starts = new ArrayList<>();
+            for (Map<?, ?> settled : settlements(store, target)) {
+                starts.add(0, String.valueOf(settled.get("weekStart")));
+            }
+            starts.sort(java.util.Comparator.reverseOrder());
+            String chosen = !call.param("weekStartTime").isEmpty() ? call.param("weekStartTime") : starts.isEmpty() ? null : starts.get(0);
+            Map<?, ?> week = settlements(store, target).stream().filter(item -> String.valueOf(item.get("weekStart")).equals(chosen)).findFirst().orElse(null);
+            double charmSalary = week == null ? 0 : ((Number) week.get("charmSalary")).doubleValue();
+            double diamondSalary = week == null ? 0 : ((Number) week.get("diamondSalary")).doubleValue();
+            double agentSalary = week == null ? 0 : ((Number) week.get("agentSalary")).doubleValue();
+            List<Map<String, Object>> days = new ArrayList<>();
+            long totalGold = 0;
+            if (chosen != null) {
+                java.time.ZonedDateTime day = java.time.LocalDate.parse(chosen).atStartOfDay(SETTLE_ZONE);
+                for (int i = 0; i < 7; i++, day = day.plusDays(1)) {
+                    long gold = charm(store, target, day, day.plusDays(1));
+                    totalGold += gold;
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("time", day.toInstant().toEpochMilli());
+                    row.put("timeStr", day.toLocalDate().toString());
+                    row.put("totalGold", gold);
+                    row.put("totalDiamond", 0);
+                    row.put("micTime", 0);
+                    row.put("micTimeMin", 0);
+                    row.put("validDay", 0);
+                    days.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isInSettlement", week == null);
+            data.put("targetUid", target);
+            data.put("charmSalary", charmSalary);
+            data.put("diamondSalary", diamondSalary);
+            data.put("agentSalary", agentSalary);
+            data.put("totalSalary", charmSalary + diamondSalary + agentSalary);
+            data.put("givedCharmSalary", 0);
+            data.put("totalGold", totalGold);
+            data.put("totalDiamond", 0);
+            data.put("totalMicDay", 0);
+            data.put("totalMicHours", 0);
+            data.put("totalMicMin", 0);
+            data.put("unionMemberData", days);
+            data.put("weekStartTimeList", starts);
+            return data;
+        });
+        backend.route("/user/salary/purse", call -> {
+            double balance = salaryBalance(store, call.user().uid);
+            Map<String, Object> purse = new LinkedHashMap<>();
+            purse.put("balance", String.format(java.util.Locale.US, "%.2f", balance));
+            purse.put("canWithdraw", balance > 0);
+            return purse;
+        });
+        backend.route("/union/receiveChannels", call -> {
+            call.user();
+            Map<String, Object> config = receiveConfig(store);
+            config.putIfAbsent("channels", store.configData.getOrDefault("salary_channels", List.of()));
+            config.putIfAbsent("countries", store.configData.getOrDefault("salary_countries", List.of()));
+            return config;
+        });
+        // Official (receiveDetailWay 2) cash (currencyType 1) or coins (2), or cash through an agent (3).
+        backend.route("/user/salary/withdraw/apply", call -> {
+            int opType = "3".equals(call.param("receiveDetailWay")) ? 3 : "2".equals(call.param("currencyType")) ? 1 : 2;
+            if (opType == 3 && store.user(call.longParam("agentUid")) == null) {
+                throw new ApiError(1404, "No such agent");
+            }
+            apply(store, call, opType, "withdrawAmount");
+            return Map.of("salaryBalance", String.format(java.util.Locale.US, "%.2f", salaryBalance(store, call.user().uid)));
+        });
+        backend.route("/union/v2/applyGold", call -> {
+            apply(store, call, 1, "money");
+            return null;
+        });
+        backend.route("/union/v3/anchorSalary", call -> {
+            User user = call.user();
+            memberUnion(store, call);
+            long settleAt = java.time.ZonedDateTime.now(SETTLE_ZONE).truncatedTo(java.time.temporal.ChronoUnit.DAYS)
+                    .with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).toInstant().toEpochMilli();
+            Map<String, Object> salary = new LinkedHashMap<>();
+            salary.put("extractable", (long) salaryBalance(store, user.uid));
+            salary.put("multiple", receiveConfig(store).get("auditSalaryToGoldMultiple"));
+            // The last hour before the settlement takes no applications.
+            salary.put("nearSettlement", settleAt - System.currentTimeMillis() < 3600000L);
+            return salary;
+        });
+        backend.route("/union/v2/applyRecord", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> application : applications(store, call.user().uid)) {
+                rows.add(record(application));
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", rows.size());
+            page.put("list", page(rows, call));
+            return page;
+        });
+        backend.route("/union/v2/applyRecordDetail", call -> {
+            Map<String, Object> application = ownApplication(store, call);
+            Map<String, Object> detail = record(application);
+            detail.put("logs", List.of());
+            User president = store.user(store.unions.get((Long) application.get("unionId")).ownerUid);
+            detail.put("handlerNick", president == null ? "" : president.nick);
+            return detail;
+        });
+        // How a host is paid: its details on file (Store list "salaryPayDetails": {uid, unionId,
+        // receiveDetailWay 1 by the president / 2 official / 3 agent, channelType, channelName,
+        // formType, countryCode, agentUid, the channel's form fields, status 11 the president
+        // reviews / 12 passed / 13 refused, updateCount, latestGiveMonth}). They may be set or
+        // changed only in the month's window (the operator's "salary_pay_window" {fromDay, toDay},
+        // days of the month in UTC+3; none until the operator opens one), three times a month at most.
+        backend.route("/union/receiveDetailStatus", call -> {
+            memberUnion(store, call);
+            boolean open = payWindowOpen(store, payDetails(store, call.user().uid));
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("canUpdate", open);
+            status.put("isShowNotice", open);
+            status.put("canUpdateDelay", false);
+            status.put("isShowDelayTips", false);
+            status.put("giveMonthMs", payMonth().toInstant().toEpochMilli());
+            return status;
+        });
+        backend.route("/union/mySalaryPayConfig", call -> {
+            memberUnion(store, call);
+            Map<String, Object> detail = payDetails(store, call.user().uid);
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("canUpdate", payWindowOpen(store, detail));
+            config.put("hasDetail", detail != null);
+            config.put("detail", detail);
+            config.put("channel", detail == null ? null : Map.of("channelName", detail.getOrDefault("channelName", ""),
+                    "channelArName", detail.getOrDefault("channelName", ""), "channelType", detail.getOrDefault("channelType", 0),
+                    "formType", detail.getOrDefault("formType", 0)));
+            config.put("isThisMonthDetail", detail != null && payMonth().toInstant().toEpochMilli() == ((Number) detail.get("latestGiveMonth")).longValue());
+            config.put("giveMonth", payMonth().toLocalDate().toString().substring(0, 7));
+            config.put("giveMonthMs", payMonth().toInstant().toEpochMilli());
+            config.put("updateCount", detail == null ? 0 : detail.get("updateCount"));
+            config.put("delayDetailDeadline", 0);
+            config.put("canUpdateDelay", false);
+            config.put("isShowDelayTips", false);
+            return config;
+        });
+        backend.route("/union/v3/applyReceiveDetail", call -> {
+            User user = call.user();
+            Store.Union union = memberUnion(store, call);
+            Map<String, Object> detail = payDetails(store, user.uid);
+            if (!payWindowOpen(store, detail)) {
+                throw new ApiError(1505, "Payment details can't be changed now");
+            }
+            if (detail == null) {
+                detail = new LinkedHashMap<>();
+                detail.put("uid", user.uid);
+                detail.put("updateCount", 0);
+                store.list("salaryPayDetails").add(detail);
+            }
+            if (!Long.valueOf(payMonth().toInstant().toEpochMilli()).equals(detail.get("latestGiveMonth"))) {
+                // A new month's changes are counted afresh.
+                detail.put("updateCount", 0);
+            }
+            detail.putAll(call.params);
+            detail.remove("ticket");
+            detail.put("uid", user.uid);
+            detail.put("unionId", union.id);
+            detail.put("receiveDetailWay", (int) call.longParam("receiveDetailWay"));
+            detail.put("channelType", (int) call.longParam("channelType"));
+            detail.put("formType", (int) call.longParam("formType"));
+            detail.put("agentUid", call.longParam("agentUid"));
+            detail.put("status", 11);
+            detail.put("status2", 0);
+            detail.put("updateCount", ((Number) detail.get("updateCount")).intValue() + 1);
+            detail.put("latestGiveMonth", payMonth().toInstant().toEpochMilli());
+            return null;
+        });
+        // Only an application the president has not yet reviewed can be taken back.
+        backend.route("/union/v2/revokeGold", call -> {
+            Map<String, Object> application = ownApplication(store, call);
+            if ((Integer) application.get("status") != 11) {
+                throw new ApiError(1504, "This application can no longer be revoked");
+            }
+            application.put("status", 22);
+            return null;
         });
     }
 
@@ -651,16 +841,103 @@ final class GuildEndpoints {
         return found;
     }
 
-    /** The dollars of the user's applications in the status. */
-    private static double taken(Store store, long uid, int status) {
+    static final List<Integer> PAID = List.of(12, 101);
+
+    /** The dollars of the user's applications in the statuses. */
+    private static double taken(Store store, long uid, List<Integer> statuses) {
         double sum = 0;
-        for (Object item : store.listOrEmpty("salaryApplications")) {
-            Map<?, ?> application = (Map<?, ?>) item;
-            if (((Number) application.get("uid")).longValue() == uid && ((Number) application.get("status")).intValue() == status) {
+        for (Map<String, Object> application : applications(store, uid)) {
+            if (statuses.contains((Integer) application.get("status"))) {
                 sum += ((Number) application.get("money")).doubleValue();
             }
         }
         return sum;
+    }
+
+    /** The user's salary applications, newest first (uid 0: everyone's). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> applications(Store store, long uid) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object item : store.listOrEmpty("salaryApplications")) {
+            if (uid == 0 || ((Number) ((Map<?, ?>) item).get("uid")).longValue() == uid) {
+                found.add(0, (Map<String, Object>) item);
+            }
+        }
+        return found;
+    }
+
+    /** The operator's salary settings ("salary_receive_config"), else the stand-in's own. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> receiveConfig(Store store) {
+        Map<String, Object> config = new LinkedHashMap<>(Map.of("auditSalaryToGoldMultiple", 100, "maximumDollarPerTime", 500,
+                "salaryWithdrawDollarAmountForCash", 10, "auditFinishDays", 7));
+        config.putAll((Map<String, Object>) store.configData.getOrDefault("salary_receive_config", Map.of()));
+        return config;
+    }
+
+    /** A new application of the signed-in host, after the balance and per-time limits (and the cash minimum). */
+    private static Map<String, Object> apply(Store store, BackendServer.Call call, int opType, String amountName) throws ApiError {
+        User user = call.user();
+        Store.Union union = memberUnion(store, call);
+        Map<String, Object> config = receiveConfig(store);
+        long money;
+        try {
+            money = Long.parseLong(call.require(amountName).trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError(1400, "Enter a whole number of dollars");
+        }
+        if (money <= 0 || money > salaryBalance(store, user.uid)) {
+            throw new ApiError(1501, "Not enough salary");
+        }
+        if (money > ((Number) config.get("maximumDollarPerTime")).longValue()) {
+            throw new ApiError(1502, "At most " + config.get("maximumDollarPerTime") + "$ a time");
+        }
+        if (opType == 2 && money < ((Number) config.get("salaryWithdrawDollarAmountForCash")).longValue()) {
+            throw new ApiError(1503, "At least " + config.get("salaryWithdrawDollarAmountForCash") + "$ in cash");
+        }
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("id", (long) store.listOrEmpty("salaryApplications").size() + 1L + System.nanoTime() % 100000L * 1000L);
+        application.put("uid", user.uid);
+        application.put("unionId", union.id);
+        application.put("opType", opType);
+        application.put("money", money);
+        application.put("gold", opType == 1 ? money * ((Number) config.get("auditSalaryToGoldMultiple")).longValue() : 0L);
+        application.put("status", 11);
+        application.put("createTime", System.currentTimeMillis());
+        application.put("agentUid", call.longParam("agentUid"));
+        application.put("refuseReason", "");
+        store.list("salaryApplications").add(application);
+        return application;
+    }
+
+    /** An application as the app's record rows read it (RecordBeanSeed / RecordDetailsBeanSeed). */
+    private static Map<String, Object> record(Map<String, Object> application) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", application.get("id"));
+        row.put("uid", application.get("uid"));
+        row.put("union_id", application.get("unionId"));
+        row.put("op_type", application.get("opType"));
+        row.put("salary_amount", application.get("money"));
+        row.put("gold_amount", application.get("gold"));
+        row.put("status", application.get("status"));
+        row.put("apply_time", application.get("createTime"));
+        row.put("give_month", application.get("createTime"));
+        row.put("record_id", String.valueOf(application.get("id")));
+        row.put("refuse_reason", application.get("refuseReason"));
+        row.put("admin_refuse_reason", "");
+        row.put("gold_order_id", "");
+        return row;
+    }
+
+    /** The signed-in user's application of the id, or a refusal. */
+    private static Map<String, Object> ownApplication(Store store, BackendServer.Call call) throws ApiError {
+        long uid = call.user().uid;
+        for (Map<String, Object> application : applications(store, uid)) {
+            if (String.valueOf(application.get("id")).equals(call.param("id").trim())) {
+                return application;
+            }
+        }
+        throw new ApiError(1404, "No such record");
     }
 
     /** What the host may still take out: settled salary less what waits or has passed. */
@@ -670,6 +947,32 @@ final class GuildEndpoints {
             settled += ((Number) item.get("charmSalary")).doubleValue() + ((Number) item.get("diamondSalary")).doubleValue()
                     + ((Number) item.get("agentSalary")).doubleValue();
         }
-        return settled - taken(store, uid, 1) - taken(store, uid, 2);
+        return settled - taken(store, uid, List.of(11, 12, 101));
+    }
+
+    /** The month whose salary the details pay: this month (UTC+3). */
+    private static java.time.ZonedDateTime payMonth() {
+        return java.time.ZonedDateTime.now(SETTLE_ZONE).truncatedTo(java.time.temporal.ChronoUnit.DAYS).withDayOfMonth(1);
+    }
+
+    /** The user's payment details on file, or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> payDetails(Store store, long uid) {
+        for (Object item : store.listOrEmpty("salaryPayDetails")) {
+            if (((Number) ((Map<?, ?>) item).get("uid")).longValue() == uid) {
+                return (Map<String, Object>) item;
+            }
+        }
+        return null;
+    }
+
+    /** Whether details may be set or changed today: inside the month's window, under three changes a month. */
+    @SuppressWarnings("unchecked")
+    private static boolean payWindowOpen(Store store, Map<String, Object> detail) {
+        Map<String, Object> window = (Map<String, Object>) store.configData.getOrDefault("salary_pay_window", Map.of("fromDay", 0, "toDay", 0));
+        int today = java.time.ZonedDateTime.now(SETTLE_ZONE).getDayOfMonth();
+        boolean changedThisMonth = detail != null && ((Number) detail.get("latestGiveMonth")).longValue() == payMonth().toInstant().toEpochMilli();
+        return today >= ((Number) window.get("fromDay")).intValue() && today <= ((Number) window.get("toDay")).intValue()
+                && !(changedThisMonth && ((Number) detail.get("updateCount")).intValue() >= 3);
     }
 }

@@ -96,6 +96,10 @@ public final class TabClickListener implements View.OnClickListener {
             case 26:
                 return ((RankingListFragment) screen).viewPager;
             case 27:
+                // The salary page's tabs (SalaryActivity) hand their own binding.
+                if (screen instanceof com.dorranix.live.databinding.ActivitySalaryBinding) {
+                    return ((com.dorranix.live.databinding.ActivitySalaryBinding) screen).viewPager;
+                }
                 return ((ApplyMicInviteBinding) screen).viewPager;
             case 28:
                 return ((UserGradeRuleActivityLemon) screen).viewPager;

@@ -639,7 +639,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 scaleTextTab11.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"), 1);
                 scaleTextTab11.setNormalColor(Color.parseColor("#BBC2C2"));
                 scaleTextTab11.setSelectedColor(Color.parseColor("#2B3230"));
-                scaleTextTab11.setOnClickListener(new TabClickListener((ApplyMicInviteBinding) this.host, i, 27));
+                scaleTextTab11.setOnClickListener(new TabClickListener(this.host, i, 27));
                 return scaleTextTab11;
             case 21:
                 ScaleTextTab scaleTextTab12 = new ScaleTextTab(context);

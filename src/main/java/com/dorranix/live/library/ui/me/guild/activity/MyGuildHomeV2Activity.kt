@@ -32,6 +32,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseActivity2
 import unnamed.CompressOptions
 import unnamed.GuildAgencyFragment2
+import unnamed.GuildHomeResultHandler
+import unnamed.LiveDataObserver
 import unnamed.ApiResponse3
 import unnamed.BackgroundTaskHost
 import unnamed.CallbackDispatcher7
@@ -176,6 +178,9 @@ class MyGuildHomeV2Activity : BaseActivity2() {
                 val config = response as MySalaryPayConfigBeanSeed? ?: return@observe
                 openSalaryPayConfig(config)
             }
+
+            // The payment-details status: while details may be set, the once-a-day reminder (GuildHomeResultHandler kind 3).
+            messageViewModel.memberState.observe(this@MyGuildHomeV2Activity, LiveDataObserver(GuildHomeResultHandler(this@MyGuildHomeV2Activity, 3), 21))
 
             // Falls back to 0 when there is no member info.
             val role =  guildBean?.data?.memberInfo?.role ?: 0

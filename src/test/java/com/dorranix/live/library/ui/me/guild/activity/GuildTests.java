@@ -40,6 +40,9 @@ final class GuildTests {
         return answer.get();
     }
 
+    static final String LAST_WEEK = java.time.LocalDate.now(java.time.ZoneOffset.ofHours(3))
+            .with(java.time.DayOfWeek.MONDAY).minusWeeks(1).toString();
+
     /** The operator's settlement of a host's week (the backend's "salarySettlements"), in dollars; undo() takes it back. */
     static Map<String, Object> settle(Store store, long uid, long unionId, double charmSalary, double diamondSalary) {
         Map<String, Object> week = new LinkedHashMap<>();
@@ -49,6 +52,8 @@ final class GuildTests {
         week.put("diamondSalary", diamondSalary);
         week.put("agentSalary", 0.0);
         week.put("settleTime", System.currentTimeMillis());
+        // The week settled last: it began the Monday before this week's (UTC+3).
+        week.put("weekStart", LAST_WEEK);
         store.list("salarySettlements").add(week);
         return week;
     }
@@ -56,9 +61,45 @@ final class GuildTests {
     /** Drops what a test left in the backend's salary lists (the Store outlives each test). */
     static void clearSalaries(Store store, long... uids) {
         for (long uid : uids) {
-            for (String name : new String[] {"salarySettlements", "salaryApplications"}) {
+            for (String name : new String[] {"salarySettlements", "salaryApplications", "salaryPayDetails"}) {
                 store.list(name).removeIf(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == uid);
             }
         }
+    }
+
+    /** A host's application to turn salary into coins, waiting for the president (as /union/v2/applyGold keeps it). */
+    static Map<String, Object> coinApplication(Store store, long uid, long unionId, long money) {
+        Map<String, Object> application = new LinkedHashMap<>();
+        application.put("id", uid * 10L);
+        application.put("uid", uid);
+        application.put("unionId", unionId);
+        application.put("opType", 1);
+        application.put("money", money);
+        application.put("gold", money * 100L);
+        application.put("status", 11);
+        application.put("createTime", System.currentTimeMillis());
+        application.put("agentUid", 0L);
+        application.put("refuseReason", "");
+        store.list("salaryApplications").add(application);
+        return application;
+    }
+
+    /** A host's payment details on file (as /union/v3/applyReceiveDetail keeps them): official payment to a bank, under review. */
+    static Map<String, Object> payDetails(Store store, long uid, long unionId) {
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("uid", uid);
+        detail.put("unionId", unionId);
+        detail.put("receiveDetailWay", 2);
+        detail.put("channelType", 1);
+        detail.put("channelName", "Bank");
+        detail.put("formType", 1);
+        detail.put("bankName", "River Bank");
+        detail.put("bankReceiverAccount", "0042");
+        detail.put("status", 11);
+        detail.put("status2", 0);
+        detail.put("updateCount", 1);
+        detail.put("latestGiveMonth", 0L);
+        store.list("salaryPayDetails").add(detail);
+        return detail;
     }
 }

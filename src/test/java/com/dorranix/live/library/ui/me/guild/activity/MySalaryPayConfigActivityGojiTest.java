@@ -1,0 +1,100 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.SalarySetTipDialog;
+
+/**
+ * U19: while the month's window for payment details is open, the guild home reminds the host; "set now" shows how the
+ * host's salary is paid (the details on file).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MySalaryPayConfigActivityGojiTest {
+
+    private ActivityController<MyGuildHomeV2Activity> home;
+    private ActivityController<MySalaryPayConfigActivityGoji> config;
+    private Store.User host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (config != null) {
+            config.pause().stop().destroy();
+        }
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        signOut();
+        Store store = BackendServer.shared().store;
+        GuildTests.clearSalaries(store, host.uid);
+        store.configData.remove("salary_pay_window");
+    }
+
+    private MyGuildHomeV2Activity openHome(String phone, int fromDay, int toDay) throws Exception {
+        Store store = BackendServer.shared().store;
+        if (toDay > 0) {
+            store.configData.put("salary_pay_window", Map.of("fromDay", fromDay, "toDay", toDay));
+        }
+        host = signIn(phone);
+        Store.Union union = store.newUnion(signIn(phone + "9"), "Birch Agency");
+        union.join(host.uid, 2);
+        GuildTests.payDetails(store, host.uid, union.id);
+        signIn(phone);
+        home = Robolectric.buildActivity(MyGuildHomeV2Activity.class, new Intent().putExtra("guildBean", GuildTests.guildBean())).setup();
+        return home.get();
+    }
+
+    @Test
+    public void hostSeesHowItsSalaryIsPaid() throws Exception {
+        MyGuildHomeV2Activity screen = openHome("5577190001", 1, 31);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SalarySetTipDialog") != null);
+        SalarySetTipDialog tip = (SalarySetTipDialog) screen.getSupportFragmentManager().findFragmentByTag("SalarySetTipDialog");
+        tip.getBinding().confirmText.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MySalaryPayConfigActivityGoji.class.getName(), opened.getComponent().getClassName());
+        config = Robolectric.buildActivity(MySalaryPayConfigActivityGoji.class, opened).setup();
+        MySalaryPayConfigActivityGoji page = config.get();
+        assertEquals(page.getString(R.string.durian_official_disbursement), ((TextView) page.binding.tvPaymentMethod).getText().toString());
+    }
+
+    /** Outside a window for payment details (none is open here) the home sends no reminder. */
+    @Test
+    public void noReminderOutsideTheWindow() throws Exception {
+        MyGuildHomeV2Activity screen = openHome("5577190002", 0, 0);
+        // The home's status answer has come (the view model it asked holds it).
+        SalaryDistributionModel status = new ViewModelProvider(screen).get(SalaryDistributionModel.class);
+        waitFor(() -> status.memberState.getValue() != null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("SalarySetTipDialog"));
+    }
+}

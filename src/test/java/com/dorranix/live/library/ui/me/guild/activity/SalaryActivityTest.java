@@ -1,0 +1,104 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.PlatformWithdrawalFragment;
+import unnamed.WithdrawGoldCoinsDialog;
+
+/** U20: a host withdraws settled salary on the salary page (opened from the guild home's settings sheet), here as coins. */
+@RunWith(RobolectricTestRunner.class)
+public class SalaryActivityTest {
+
+    private ActivityController<SalaryActivity> page;
+    private Store.User host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+        signOut();
+        Store store = BackendServer.shared().store;
+        GuildTests.clearSalaries(store, host.uid);
+        store.configData.remove("salary_receive_config");
+    }
+
+    /** The coins page of a host with 40$ settled, once its balance and rate have loaded. */
+    private PlatformWithdrawalFragment open(String phone) throws Exception {
+        Store store = BackendServer.shared().store;
+        host = signIn(phone);
+        Store.Union union = store.newUnion(signIn(phone + "9"), "Oak Agency");
+        union.join(host.uid, 2);
+        GuildTests.settle(store, host.uid, union.id, 30, 10);
+        signIn(phone);
+        page = Robolectric.buildActivity(SalaryActivity.class, new Intent()).setup();
+        // The second tab (platform withdrawal); the pager keeps both tabs.
+        PlatformWithdrawalFragment coins = (PlatformWithdrawalFragment) page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof PlatformWithdrawalFragment).findFirst().get();
+        waitFor(() -> coins.getViewModel().payeeState.getValue() != null && coins.getViewModel().withdrawState.getValue() != null);
+        return coins;
+    }
+
+    @Test
+    public void hostConvertsSalaryToCoins() throws Exception {
+        PlatformWithdrawalFragment coins = open("5577200001");
+        ((TextView) coins.binding.third).setText("30");
+        assertEquals("3,000", ((TextView) coins.binding.tenth).getText().toString());
+        ((View) coins.binding.second).performClick();
+        waitFor(() -> coins.getChildFragmentManager().findFragmentByTag("n") != null);
+        WithdrawGoldCoinsDialog confirm = (WithdrawGoldCoinsDialog) coins.getChildFragmentManager().findFragmentByTag("n");
+        confirm.binding.positiveButton.performClick();
+        // The page clears the amount once the application is taken.
+        waitFor(() -> ((TextView) coins.binding.third).getText().length() == 0);
+        Map<?, ?> application = (Map<?, ?>) BackendServer.shared().store.list("salaryApplications").stream()
+                .filter(item -> ((Map<?, ?>) item).get("uid").equals(host.uid)).findFirst().get();
+        assertEquals(1, application.get("opType"));
+        assertEquals(30L, application.get("money"));
+        assertEquals(3000L, application.get("gold"));
+        assertEquals(11, application.get("status"));
+    }
+
+    /** More than the balance, or more than the operator's most dollars a time, can't be sent. */
+    @Test
+    public void amountsPastTheBalanceOrTheLimitAreRefused() throws Exception {
+        BackendServer.shared().store.configData.put("salary_receive_config", Map.of("maximumDollarPerTime", 20));
+        PlatformWithdrawalFragment coins = open("5577200002");
+        View submit = (View) coins.binding.second;
+        TextView amount = (TextView) coins.binding.third;
+        amount.setText("15");
+        assertTrue(submit.isEnabled());
+        amount.setText("41");
+        assertFalse(submit.isEnabled());
+        assertEquals(View.VISIBLE, ((View) coins.binding.ninth).getVisibility());
+        amount.setText("25");
+        assertFalse(submit.isEnabled());
+        assertEquals(View.VISIBLE, ((View) coins.binding.ninth).getVisibility());
+    }
+}
