@@ -111,7 +111,8 @@ public class MyGuildHomeV2ActivityTest {
         GuildTests.settle(backend.store, host.uid, union.id, 30, 12.5);
         try {
             MyGuildHomeV2Activity screen = open();
-            GuildLiveFragment page = (GuildLiveFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            GuildLiveFragment page = (GuildLiveFragment) screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(tab -> tab instanceof GuildLiveFragment).findFirst().get();
             waitFor(() -> page.binding != null && "42.5".equals(page.binding.lyGuildLiveSalary.tvTotalSalary.getText().toString()));
             assertEquals("30", page.binding.lyGuildLiveSalary.tvCharmSalary.getText().toString());
             ZonedDateTime now = ZonedDateTime.now(ZoneOffset.ofHours(3));
