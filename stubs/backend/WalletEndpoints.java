@@ -168,6 +168,50 @@ final class WalletEndpoints {
             }
             return true;
         });
+        // The store: vehicles ("car"), headwear and entrance effects ("approach"), each kind's catalog in a Store
+        // list of items with the app's field names (id key, names, goldPriceNew, discountPrice, effectiveTime,
+        // tagType), and the items users own in "ownedItems" ({uid, kind, itemId, expireTime, using}).
+        for (String[] kind : STORE_KINDS) {
+            String name = kind[0];
+            String path = kind[1];
+            backend.route("/" + path + "/allowPurseList", call -> store.listOrEmpty(kind[2]));
+            backend.route("/" + path + "/shownList", call -> store.listOrEmpty(kind[2]));
+            backend.route("/" + path + "/v2/purse", call -> {
+                User user = call.user();
+                return purchase(store, user, user, name, call);
+            });
+            backend.route("/" + path + "/v2/give", call -> {
+                User target = store.user(call.longParam("targetUid"));
+                if (target == null) {
+                    throw new ApiError(1404, "No such user");
+                }
+                return purchase(store, call.user(), target, name, call);
+            });
+            backend.route("/" + path + "/mine", call -> {
+                User user = call.user();
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> owned : owned(store, user.uid, name)) {
+                    Map<String, Object> row = new LinkedHashMap<String, Object>((Map<String, Object>) catalogItem(store, name, (Integer) owned.get("itemId")));
+                    row.put("expireTime", owned.get("expireTime"));
+                    row.put("status", Boolean.TRUE.equals(owned.get("using")) ? 1 : 0);
+                    mine.add(row);
+                }
+                return mine;
+            });
+            backend.route("/" + path + "/use", call -> {
+                User user = call.user();
+                int id = (int) call.longParam(kind[3]);
+                List<Map<String, Object>> mine = owned(store, user.uid, name);
+                if (id > 0 && mine.stream().noneMatch(owned -> owned.get("itemId").equals(id))) {
+                    throw new ApiError(1404, "You do not own this item");
+                }
+                // One item of a kind is used at a time; -1 (or an id the user doesn't own) takes it off.
+                for (Map<String, Object> owned : mine) {
+                    owned.put("using", owned.get("itemId").equals(id));
+                }
+                return null;
+            });
+        }
         backend.route("/user/setPwd", call -> {
             User user = call.user();
             if (!user.password.isEmpty()) {
@@ -260,6 +304,84 @@ final class WalletEndpoints {
         bill.put("amount", amount);
         bill.put("time", System.currentTimeMillis());
         store.list("bills").add(bill);
+    }
+
+    /** Per kind: the app's name, its path, the catalog list, the id key. */
+    static final String[][] STORE_KINDS = {
+            {"car", "giftCar", "storeCars", "carId"},
+            {"headwear", "headwear", "storeHeadwear", "headwearId"},
+            {"approach", "approach", "storeApproaches", "approachId"}};
+
+    /** The catalog item of a kind, by its id. */
+    static Map<?, ?> catalogItem(Store store, String name, int id) throws ApiError {
+        for (String[] kind : STORE_KINDS) {
+            if (kind[0].equals(name)) {
+                for (Object item : store.listOrEmpty(kind[2])) {
+                    if (Integer.valueOf(id).equals(((Map<?, ?>) item).get(kind[3]))) {
+                        return (Map<?, ?>) item;
+                    }
+                }
+            }
+        }
+        throw new ApiError(1404, "This item is not on sale");
+    }
+
+    /** The items of a kind the user owns and that have not expired. */
+    static List<Map<String, Object>> owned(Store store, long uid, String name) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Object item : store.listOrEmpty("ownedItems")) {
+            Map<String, Object> owned = (Map<String, Object>) item;
+            if (Long.valueOf(uid).equals(owned.get("uid")) && name.equals(owned.get("kind"))
+                    && (Long) owned.get("expireTime") > System.currentTimeMillis()) {
+                mine.add(owned);
+            }
+        }
+        return mine;
+    }
+
+    /**
+     * Buys "day" days of a catalog item for the receiver, paid by the buyer at the catalog's price a day
+     * (the discount price, or goldPriceNew without one): VIP-only items (tag 7) need a VIP receiver; 2103
+     * when the coins fall short. Days add to an unexpired item's time. Answered as GiftPurchaseInfoSeed.
+     */
+    private static Map<String, Object> purchase(Store store, User buyer, User receiver, String name, BackendServer.Call call) throws ApiError {
+        String idKey = name.equals("car") ? "carId" : name + "Id";
+        int id = (int) call.longParam(idKey);
+        Map<?, ?> item = catalogItem(store, name, id);
+        long days = call.longParam("day");
+        if (days <= 0) {
+            throw new ApiError(400, "Pick at least one day");
+        }
+        if (Integer.valueOf(7).equals(item.get("tagType")) && receiver.vipExpireTime <= System.currentTimeMillis()) {
+            throw new ApiError(1405, "This item is for VIP members only");
+        }
+        double discount = number(item.get("discountPrice"));
+        double cost = (discount != 0 ? discount : number(item.get("goldPriceNew"))) * days;
+        synchronized (buyer) {
+            if (cost > buyer.gold) {
+                throw new ApiError(SHORT_BALANCE, "Not enough coins");
+            }
+            buyer.gold -= cost;
+        }
+        long add = java.util.concurrent.TimeUnit.DAYS.toMillis(days);
+        Map<String, Object> owned = owned(store, receiver.uid, name).stream()
+                .filter(o -> o.get("itemId").equals(id)).findFirst().orElse(null);
+        if (owned == null) {
+            owned = new ConcurrentHashMap<>(Map.of("uid", receiver.uid, "kind", name, "itemId", id,
+                    "expireTime", System.currentTimeMillis(), "using", false));
+            store.list("ownedItems").add(owned);
+        }
+        owned.put("expireTime", (Long) owned.get("expireTime") + add);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("kind", name);
+        detail.put("itemId", id);
+        detail.put("day", days);
+        detail.put("targetUid", receiver.uid);
+        bill(store, buyer, "store", -cost, detail);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put(name.equals("car") ? "giftcar" : name.equals("headwear") ? "hearwear" : "approach", item);
+        info.put("consumeGold", (long) cost);
+        return info;
     }
 
     static double number(Object value) {

@@ -124,6 +124,8 @@ public class StoreActivityMango extends AppCompatActivity {
         setContentView(binding.root);
         StoreActivityViewModel vm = getViewModel();
         vm.requests = (StoreViewModel) new StoreActivityAction(this, 5).invoke();
+        // A refused buy or send (2103: too few coins, which also offers a recharge) is told here.
+        vm.requests.errorReporter.observe(this, error -> new StoreActionDispatcher(this, 2).invoke(error));
         Intent intent = getIntent();
         vm.userId = intent.getLongExtra(EXTRA_USER_ID, 0L);
         vm.targetType = intent.getIntExtra(EXTRA_TARGET_TYPE, 0);

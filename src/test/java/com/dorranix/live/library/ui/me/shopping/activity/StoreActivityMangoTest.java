@@ -1,0 +1,135 @@
+package com.dorranix.live.library.ui.me.shopping.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.BottomDialog;
+import unnamed.PurchaseSuccessDialog;
+import unnamed.StoreFragment;
+import unnamed.StorePurchaseDialog;
+
+/** P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103). */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityMangoTest {
+
+    private static BackendServer backend;
+    private ActivityController<StoreActivityMango> controller;
+    private Map<String, Object> headwear;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        backend.store.list("storeHeadwear").remove(headwear);
+        signOut();
+    }
+
+    /** Puts a gold-tier headwear in the catalog: 100 coins a day, sold by the week. */
+    private void sellHeadwear(int id) {
+        headwear = new HashMap<>(Map.of("headwearId", id, "headwearName", "Crown " + id, "headwearEnName", "Crown " + id,
+                "goldPriceNew", 100, "discountPrice", 0, "effectiveTime", 7, "tagType", 2, "picUrl", "", "vggUrl", ""));
+        backend.store.list("storeHeadwear").add(headwear);
+    }
+
+    /** Opens the store as the Me tab's store row does, turns to the headwear page and picks its first item. */
+    private StoreActivityMango pickHeadwear() {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreActivityMango.start(app, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(StoreActivityMango.class, intent).setup();
+        StoreActivityMango screen = controller.get();
+        screen.binding.viewPager.setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                Fragment sell = page instanceof StoreFragment && ((StoreFragment) page).getStoreType() == 1
+                        ? page.getChildFragmentManager().findFragmentByTag("store_sell_content") : null;
+                if (sell != null && sell.getView() != null) {
+                    list[0] = sell.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        // Row 0 is the tier's header, row 1 the headwear.
+        list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screen.binding.buyButton.isEnabled());
+        return screen;
+    }
+
+    /** Taps buy, then the purchase dialog's buy button for its preset quantity. */
+    private static void buy(StoreActivityMango screen) {
+        screen.binding.buyButton.performClick();
+        StorePurchaseDialog[] dialog = new StorePurchaseDialog[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, StorePurchaseDialog.class)) != null && dialog[0].getView() != null);
+        assertEquals("700", ((android.widget.TextView) dialog[0].getView().findViewById(R.id.tv_total_price)).getText().toString());
+        dialog[0].getView().findViewById(R.id.tv_purchase).performClick();
+    }
+
+    private static <T> T findDialog(StoreActivityMango screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyHeadwear() throws Exception {
+        Store.User user = signIn("5576000101");
+        user.gold = 1000;
+        sellHeadwear(7601);
+        StoreActivityMango screen = pickHeadwear();
+        buy(screen);
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(300.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
+                .filter(o -> Long.valueOf(user.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7601).equals(((Map<?, ?>) o).get("itemId")))
+                .count());
+    }
+
+    @Test
+    public void tooFewCoinsOfferARecharge() throws Exception {
+        Store.User user = signIn("5576000102");
+        user.gold = 699;
+        sellHeadwear(7602);
+        StoreActivityMango screen = pickHeadwear();
+        buy(screen);
+        waitFor(() -> findDialog(screen, BottomDialog.class) != null);
+        assertEquals(699.0, user.gold, 0);
+    }
+}
