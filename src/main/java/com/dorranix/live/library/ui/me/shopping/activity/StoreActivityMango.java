@@ -25,12 +25,15 @@ import unnamed.ActivityStoreMangoBinding;
 import unnamed.AppBarOffsetListener;
 import unnamed.MangoActivityInvoker;
 import unnamed.PageChangeListener2;
+import unnamed.ReceiverInfo;
 import unnamed.RedDotHelper;
 import unnamed.StoreActionDispatcher;
 import unnamed.StoreActivityAction;
 import unnamed.StoreActivityViewModel;
 import unnamed.StoreFragment;
 import unnamed.StoreRedDotEvent;
+import unnamed.StoreSendBus;
+import unnamed.StoreSendDialogFragment;
 import unnamed.SwitchingOperationEvent;
 import unnamed.TaggedHolder;
 
@@ -233,6 +236,35 @@ public class StoreActivityMango extends AppCompatActivity {
         Long effectiveTime = gift.getEffectiveTime();
         int days = effectiveTime == null || effectiveTime == 0L ? 1 : (int) effectiveTime.longValue();
         new MangoActivityInvoker(this, unitPrice(gift), 1).invoke(targetType, vm.storeType, nickName, days);
+    }
+
+    /** Back from the send screen with a friend picked (StoreSendBus): offers the chosen item to send to that friend. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ReceiverInfo receiver = StoreSendBus.getInstance().receiver;
+        StoreActivityViewModel vm = getViewModel();
+        StoreGiftListBeanSeed gift = vm.selectedGift;
+        if (receiver == null || gift == null) {
+            return;
+        }
+        StoreSendBus.getInstance().setReceiver(null);
+        vm.userId = receiver.userId;
+        vm.nickName = receiver.nick;
+        StoreSendDialogFragment dialog = new StoreSendDialogFragment();
+        dialog.unitPrice = unitPrice(gift);
+        dialog.setStoreType(vm.storeType);
+        dialog.setLabel(vm.storeType == 0 ? gift.getCarNameStr() : vm.storeType == 1 ? gift.getHeadwearNameStr() : gift.getApproachNameStr());
+        dialog.setPicUrl(gift.getPicUrl() == null ? "" : gift.getPicUrl());
+        dialog.setTargetNickName(receiver.nick == null ? "" : receiver.nick);
+        dialog.setTargetPicUrl(receiver.icon == null ? "" : receiver.icon);
+        dialog.setTargetErbanNo((int) receiver.erbanId);
+        Long days = gift.getEffectiveTime();
+        dialog.quantity = days == null || days == 0L ? 1 : days.intValue();
+        // Sent for the days picked; the sent dialog shows the item's picture.
+        dialog.sendListener = (views, source, count) -> new MangoActivityInvoker(this, unitPrice(gift), 1)
+                .invoke(source, vm.storeType, dialog.getPicUrl(), count);
+        dialog.show(getSupportFragmentManager(), StoreSendDialogFragment.class.getSimpleName());
     }
 
     @Override

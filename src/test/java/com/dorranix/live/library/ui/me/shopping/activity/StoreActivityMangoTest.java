@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import backend.Store;
 
 import com.dorranix.live.R;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,12 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+
 import unnamed.BottomDialog;
 import unnamed.PurchaseSuccessDialog;
 import unnamed.StoreFragment;
 import unnamed.StorePurchaseDialog;
+import unnamed.StoreSendDialogFragment;
 
-/** P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103). */
+/**
+ * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103).
+ * P11: send it to a friend picked on the send screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityMangoTest {
 
@@ -131,5 +139,36 @@ public class StoreActivityMangoTest {
         buy(screen);
         waitFor(() -> findDialog(screen, BottomDialog.class) != null);
         assertEquals(699.0, user.gold, 0);
+    }
+
+    @Test
+    public void sendHeadwearToAFriend() throws Exception {
+        Store.User user = signIn("5576000103");
+        user.gold = 1000;
+        Store.User friend = backend.store.newUser();
+        friend.nick = "Pal";
+        backend.store.following(user.uid).add(friend.uid);
+        backend.store.following(friend.uid).add(user.uid);
+        sellHeadwear(7603);
+        StoreActivityMango screen = pickHeadwear();
+
+        screen.binding.sendButton.performClick();
+        ActivityController<RcStoreSendActivityExplorePineapple> picker =
+                Robolectric.buildActivity(RcStoreSendActivityExplorePineapple.class, shadowOf(screen).getNextStartedActivity()).setup();
+        waitFor(() -> picker.get().storeSendListAdapterPineapple.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView friends = picker.get().findViewById(R.id.recyclerView);
+        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_send).performClick();
+        picker.pause().stop().destroy();
+        controller.pause().resume();
+
+        StoreSendDialogFragment[] dialog = new StoreSendDialogFragment[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, StoreSendDialogFragment.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(300.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
+                .filter(o -> Long.valueOf(friend.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7603).equals(((Map<?, ?>) o).get("itemId")))
+                .count());
     }
 }
