@@ -212,6 +212,61 @@ final class WalletEndpoints {
                 return null;
             });
         }
+        // VIP: the levels on sale in the Store list "vipLevels" ({id, memberLevel, gold, validTime (days),
+        // renewRate (% of gold paid to renew)}) and their rights in "vipRights" ({id, memberLevel (the
+        // lowest level holding it), rightDesc, ...}); a user holds one level (User.vipLevel) until vipExpireTime.
+        backend.route("/userMember/findUserMemberV2", call -> {
+            User user = call.user();
+            Map<?, ?> level = vipLevel(store, "memberLevel", call.longParam("memberLevel"));
+            int held = vipHeld(user);
+            List<Object> rights = new ArrayList<>();
+            int count = 0;
+            for (Object item : store.listOrEmpty("vipRights")) {
+                Map<String, Object> right = new LinkedHashMap<>((Map<String, Object>) item);
+                boolean has = number(right.get("memberLevel")) <= number(level.get("memberLevel"));
+                right.put("hasRight", has ? 1 : 0);
+                count += has ? 1 : 0;
+                rights.add(right);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userMember", level);
+            info.put("memberRight", rights);
+            info.put("rightCount", count);
+            info.put("userLevel", held);
+            info.put("memberGetRecord", held > 0 ? validity(user) : null);
+            return info;
+        });
+        // Buys a level for 'validTime' days (type 1 first, 2 renew at renewRate, 3 upgrade, 4 for a friend:
+        // toUid / giveUid), paid from the buyer's coins; a held higher level can't be bought down.
+        backend.route("/userMember/buyMember", call -> {
+            User buyer = call.user();
+            Map<?, ?> level = vipLevel(store, "id", call.longParam("memberId"));
+            String to = !call.param("toUid").isEmpty() ? call.param("toUid") : call.param("giveUid");
+            User receiver = to.isEmpty() ? buyer : store.user(Long.parseLong(to));
+            if (receiver == null) {
+                throw new ApiError(1404, "No such user");
+            }
+            int wanted = (int) number(level.get("memberLevel"));
+            int held = vipHeld(receiver);
+            if (held > wanted) {
+                throw new ApiError(1406, "A higher VIP level is already held");
+            }
+            double cost = number(level.get("gold")) * (held == wanted && receiver == buyer ? number(level.get("renewRate")) / 100 : 1);
+            synchronized (buyer) {
+                if (cost > buyer.gold) {
+                    throw new ApiError(SHORT_BALANCE, "Not enough coins");
+                }
+                buyer.gold -= cost;
+            }
+            long days = java.util.concurrent.TimeUnit.DAYS.toMillis((long) number(level.get("validTime")));
+            receiver.vipExpireTime = (held == wanted ? receiver.vipExpireTime : System.currentTimeMillis()) + days;
+            receiver.vipLevel = wanted;
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("memberLevel", wanted);
+            detail.put("targetUid", receiver.uid);
+            bill(store, buyer, "vip", -cost, detail);
+            return validity(receiver);
+        });
         backend.route("/user/setPwd", call -> {
             User user = call.user();
             if (!user.password.isEmpty()) {
@@ -352,7 +407,7 @@ final class WalletEndpoints {
         if (days <= 0) {
             throw new ApiError(400, "Pick at least one day");
         }
-        if (Integer.valueOf(7).equals(item.get("tagType")) && receiver.vipExpireTime <= System.currentTimeMillis()) {
+        if (Integer.valueOf(7).equals(item.get("tagType")) && vipHeld(receiver) == 0) {
             throw new ApiError(1405, "This item is for VIP members only");
         }
         double discount = number(item.get("discountPrice"));
@@ -381,6 +436,31 @@ final class WalletEndpoints {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put(name.equals("car") ? "giftcar" : name.equals("headwear") ? "hearwear" : "approach", item);
         info.put("consumeGold", (long) cost);
+        return info;
+    }
+
+    /** The VIP level on sale whose key (id or memberLevel) has the value. */
+    private static Map<?, ?> vipLevel(Store store, String key, long value) throws ApiError {
+        for (Object item : store.listOrEmpty("vipLevels")) {
+            if (number(((Map<?, ?>) item).get(key)) == value) {
+                return (Map<?, ?>) item;
+            }
+        }
+        throw new ApiError(1404, "No such VIP level");
+    }
+
+    /** The VIP level the user holds now, 0 when none or expired. */
+    static int vipHeld(User user) {
+        return user.vipExpireTime > System.currentTimeMillis() ? user.vipLevel : 0;
+    }
+
+    /** The user's VIP as ValidityInfoBenRspSeed reads it. */
+    private static Map<String, Object> validity(User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("validTime", user.vipExpireTime);
+        info.put("mid", user.vipLevel);
+        info.put("memberLevel", user.vipLevel);
+        info.put("validDay", String.valueOf(java.util.concurrent.TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - System.currentTimeMillis())));
         return info;
     }
 

@@ -429,9 +429,9 @@ public final class VipActivityApple extends BaseActivity2 {
             // 16 strikes through the original prices
             views.tvOriginalPriceDays.getPaint().setFlags(16);
             views.tvOriginalPrice.getPaint().setFlags(16);
-            views.tvBuy.setOnClickListener(new VipActivityClickListener(this, 2));
+            views.tvBuy.setOnClickListener(new VipActivityClickListener(this, 4));
             views.tvSend.setOnClickListener(new VipActivityClickListener(this, 3));
-            views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 4));
+            views.tvSingleSend.setOnClickListener(new VipActivityClickListener(this, 2));
 
             MutableLiveData memberLiveData = this.getViewModel().errorReporter;
             VipActivityHandler memberHandler = new VipActivityHandler(this, 0);

@@ -1,0 +1,119 @@
+package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ChargeTipDialog;
+import unnamed.VipBuyConfirmDialog;
+import unnamed.VipSuccessDialog;
+
+/** P16: buy VIP1 on the VIP page, then renew it at its renewal rate; too few coins offer a recharge (2103). */
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityAppleTest {
+
+    private static BackendServer backend;
+    private ActivityController<VipActivityApple> controller;
+    private final Map<String, Object> vip1 = new HashMap<>(Map.of("id", 7601, "memberLevel", 1, "gold", 1000, "validTime", 30, "renewRate", 80));
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @Before
+    public void sellVip1() {
+        backend.store.list("vipLevels").add(vip1);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        backend.store.list("vipLevels").remove(vip1);
+        signOut();
+    }
+
+    /** Opens the VIP page on VIP1 as the Me tab's VIP row does, and waits for the level's offer. */
+    private VipActivityApple openVip(int offerText) {
+        String offer = RuntimeEnvironment.getApplication().getString(offerText);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VipActivityApple.class).putExtra("vipLevel", VipLevelEnumSeed.VIP1_Seed);
+        controller = Robolectric.buildActivity(VipActivityApple.class, intent).setup();
+        VipActivityApple screen = controller.get();
+        waitFor(() -> offer.equals(screen.binding.tvBuy.getText().toString()));
+        return screen;
+    }
+
+    /** Taps the buy button and confirms in the dialog it opens. */
+    private static void buy(VipActivityApple screen) {
+        screen.binding.tvBuy.performClick();
+        VipBuyConfirmDialog[] dialog = new VipBuyConfirmDialog[1];
+        waitFor(() -> (dialog[0] = find(screen, VipBuyConfirmDialog.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+    }
+
+    private static <T> T find(VipActivityApple screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyThenRenewVip() throws Exception {
+        Store.User user = signIn("5576000201");
+        user.gold = 2000;
+        VipActivityApple screen = openVip(R.string.kiwi_vip_buy_tips_01);
+        buy(screen);
+        waitFor(() -> find(screen, VipSuccessDialog.class) != null);
+        assertEquals(1, user.vipLevel);
+        assertEquals(1000.0, user.gold, 0);
+        long expiry = user.vipExpireTime;
+
+        // Held now: the page offers the renewal, at 80% of the price, adding 30 days.
+        waitFor(() -> screen.getString(R.string.kiwi_vip_buy_tips_02).equals(screen.binding.tvBuy.getText().toString()));
+        find(screen, VipSuccessDialog.class).dismissNow();
+        buy(screen);
+        waitFor(() -> user.gold == 200.0);
+        assertEquals(expiry + TimeUnit.DAYS.toMillis(30), user.vipExpireTime);
+    }
+
+    @Test
+    public void tooFewCoinsOfferARecharge() throws Exception {
+        Store.User user = signIn("5576000202");
+        user.gold = 999;
+        VipActivityApple screen = openVip(R.string.kiwi_vip_buy_tips_01);
+        buy(screen);
+        waitFor(() -> find(screen, ChargeTipDialog.class) != null);
+        assertEquals(0, user.vipLevel);
+        assertEquals(999.0, user.gold, 0);
+    }
+}
