@@ -95,6 +95,7 @@ final class WalletEndpoints {
                     double coins = number(product.get("goldNum")) + number(product.get("giveGoldNum"));
                     user.gold += coins;
                     bill(store, user, "charge", coins, made);
+                    inviteReward(store, user, coins);
                 }
             }
             return made;
@@ -266,6 +267,25 @@ final class WalletEndpoints {
             detail.put("targetUid", receiver.uid);
             bill(store, buyer, "vip", -cost, detail);
             return validity(receiver);
+        });
+        // The rewards the user's invitations earned (their "invite" bills), newest first, 20 a page.
+        backend.route("/user/invite/getRewardInfo", call -> {
+            User user = call.user();
+            List<Object> rows = new ArrayList<>();
+            for (Object item : store.listOrEmpty("bills")) {
+                Map<?, ?> bill = (Map<?, ?>) item;
+                if (Long.valueOf(user.uid).equals(bill.get("uid")) && "invite".equals(bill.get("type"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("createTime", bill.get("time"));
+                    row.put("erbanNo", String.valueOf(bill.get("erbanNo")));
+                    row.put("gold", String.valueOf(((Number) bill.get("gold")).longValue()));
+                    row.put("rewardUid", String.valueOf(bill.get("rewardUid")));
+                    row.put("type", bill.get("reason"));
+                    rows.add(0, row);
+                }
+            }
+            int from = (int) Math.min(rows.size(), (Math.max(1, call.longParam("page")) - 1) * 20);
+            return rows.subList(from, Math.min(rows.size(), from + 20));
         });
         backend.route("/user/setPwd", call -> {
             User user = call.user();
@@ -462,6 +482,25 @@ final class WalletEndpoints {
         info.put("memberLevel", user.vipLevel);
         info.put("validDay", String.valueOf(java.util.concurrent.TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - System.currentTimeMillis())));
         return info;
+    }
+
+    /** The inviter's share of an invitee's paid recharge: "inviteRewardRate" percent of its coins (none when unset). */
+    private static void inviteReward(Store store, User payer, double coins) {
+        User inviter = store.user(payer.inviterUid);
+        Object rate = store.settings.get("inviteRewardRate");
+        if (inviter == null || rate == null) {
+            return;
+        }
+        double gold = Math.floor(coins * number(rate) / 100);
+        synchronized (inviter) {
+            inviter.gold += gold;
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("gold", gold);
+        detail.put("rewardUid", payer.uid);
+        detail.put("erbanNo", payer.erbanNo);
+        detail.put("reason", "Recharge");
+        bill(store, inviter, "invite", gold, detail);
     }
 
     static double number(Object value) {
