@@ -213,6 +213,45 @@ final class WalletEndpoints {
                 return null;
             });
         }
+        // Unique (pretty) IDs on sale: the Store list "prettyNumbers" ({id, erbanNo, gold, discountPrice,
+        // ruleLevel}); a bought one leaves the sale for "prettyNumbersOwned" ({uid, erbanNo, type}).
+        BackendServer.Endpoint numbersOnSale = call -> store.listOrEmpty("prettyNumbers");
+        backend.route("/prettyErbanNo/sellList", numbersOnSale);
+        backend.route("/prettyErbanNo/saleList", numbersOnSale);
+        backend.route("/prettyErbanNo/buyErbanNo", call -> {
+            User buyer = call.user();
+            User receiver = call.param("giveUid").isEmpty() ? buyer : store.user(call.longParam("giveUid"));
+            if (receiver == null) {
+                throw new ApiError(1404, "No such user");
+            }
+            long erbanNo = call.longParam("erbanNo");
+            Map<?, ?> number = null;
+            for (Object item : store.listOrEmpty("prettyNumbers")) {
+                number = number(((Map<?, ?>) item).get("erbanNo")) == erbanNo ? (Map<?, ?>) item : number;
+            }
+            if (number == null) {
+                throw new ApiError(1407, "This ID is no longer on sale");
+            }
+            double discount = number(number.get("discountPrice"));
+            double cost = discount != 0 ? discount : number(number.get("gold"));
+            synchronized (buyer) {
+                if (cost > buyer.gold) {
+                    throw new ApiError(SHORT_BALANCE, "Not enough coins");
+                }
+                if (!store.list("prettyNumbers").remove(number)) {
+                    throw new ApiError(1407, "This ID is no longer on sale");
+                }
+                buyer.gold -= cost;
+            }
+            store.list("prettyNumbersOwned").add(Map.of("uid", receiver.uid, "erbanNo", erbanNo, "type", call.param("type")));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("erbanNo", erbanNo);
+            detail.put("targetUid", receiver.uid);
+            bill(store, buyer, "prettyNumber", -cost, detail);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("consumeGold", (long) cost);
+            return info;
+        });
         // VIP: the levels on sale in the Store list "vipLevels" ({id, memberLevel, gold, validTime (days),
         // renewRate (% of gold paid to renew)}) and their rights in "vipRights" ({id, memberLevel (the
         // lowest level holding it), rightDesc, ...}); a user holds one level (User.vipLevel) until vipExpireTime.

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
+import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.me.shopping.adapter.UniqueIdAdapterCherry
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
@@ -119,12 +120,15 @@ class UniqueIdStoreFragment : Fragment() {
         viewModel.sections.observe(viewLifecycleOwner) {
             // Only true shows the empty view. False or null hides it.
             emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+            uniqueIdAdapterCherry.setNewData(it as List<StoreGifSectionSeed>?)
         }
         uniqueIdAdapterCherry.setOnItemClickListener { _, _, position ->
             val item = uniqueIdAdapterCherry.getItem(position)
             // Section headers and the ADD_ITEM entry cannot be selected.
             if (!item!!.isHeader && item.drawableId != StoreShopStatsSeed.ADD_ITEM) {
                 viewModel.onItemSelected(position)
+                // The store shows the picked number's price and enables buying it.
+                EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.UNIQUEID.ordinal, viewModel.showType, viewModel.selectedGift))
             }
         }
     }

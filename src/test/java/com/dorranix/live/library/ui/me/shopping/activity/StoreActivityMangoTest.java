@@ -4,6 +4,7 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -38,10 +39,11 @@ import unnamed.PurchaseSuccessDialog;
 import unnamed.StoreFragment;
 import unnamed.StorePurchaseDialog;
 import unnamed.StoreSendDialogFragment;
+import unnamed.UniqueIdBuyDialog;
 
 /**
  * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103).
- * P11: send it to a friend picked on the send screen.
+ * P11: send it to a friend picked on the send screen. A unique ID on sale is bought once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityMangoTest {
@@ -49,6 +51,7 @@ public class StoreActivityMangoTest {
     private static BackendServer backend;
     private ActivityController<StoreActivityMango> controller;
     private Map<String, Object> headwear;
+    private final Map<String, Object> number = Map.of("id", 7604, "erbanNo", 7777604, "gold", 500, "discountPrice", 0, "ruleLevel", 1);
 
     @BeforeClass
     public static void start() throws Exception {
@@ -61,6 +64,7 @@ public class StoreActivityMangoTest {
             controller.destroy();
         }
         backend.store.list("storeHeadwear").remove(headwear);
+        backend.store.list("prettyNumbers").remove(number);
         signOut();
     }
 
@@ -73,16 +77,21 @@ public class StoreActivityMangoTest {
 
     /** Opens the store as the Me tab's store row does, turns to the headwear page and picks its first item. */
     private StoreActivityMango pickHeadwear() {
+        return pick(1);
+    }
+
+    /** Opens the store as the Me tab's store row does, turns to the page and picks its first item. */
+    private StoreActivityMango pick(int tab) {
         Application app = RuntimeEnvironment.getApplication();
         StoreActivityMango.start(app, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         controller = Robolectric.buildActivity(StoreActivityMango.class, intent).setup();
         StoreActivityMango screen = controller.get();
-        screen.binding.viewPager.setCurrentItem(1, false);
+        screen.binding.viewPager.setCurrentItem(tab, false);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
-                Fragment sell = page instanceof StoreFragment && ((StoreFragment) page).getStoreType() == 1
+                Fragment sell = page instanceof StoreFragment && ((StoreFragment) page).getStoreType() == tab
                         ? page.getChildFragmentManager().findFragmentByTag("store_sell_content") : null;
                 if (sell != null && sell.getView() != null) {
                     list[0] = sell.getView().findViewById(R.id.recyclerView);
@@ -92,7 +101,7 @@ public class StoreActivityMangoTest {
         });
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1080, 1920);
-        // Row 0 is the tier's header, row 1 the headwear.
+        // Row 0 is the section's header, row 1 the item.
         list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> screen.binding.buyButton.isEnabled());
         return screen;
@@ -170,5 +179,23 @@ public class StoreActivityMangoTest {
         assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
                 .filter(o -> Long.valueOf(friend.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7603).equals(((Map<?, ?>) o).get("itemId")))
                 .count());
+    }
+
+    @Test
+    public void buyUniqueIdOnce() throws Exception {
+        Store.User user = signIn("5576000104");
+        user.gold = 1000;
+        backend.store.list("prettyNumbers").add(number);
+        StoreActivityMango screen = pick(3);
+        screen.binding.buyButton.performClick();
+        UniqueIdBuyDialog[] dialog = new UniqueIdBuyDialog[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, UniqueIdBuyDialog.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_unique_id_buy).performClick();
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(500.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("prettyNumbersOwned").stream()
+                .filter(o -> Long.valueOf(user.uid).equals(((Map<?, ?>) o).get("uid")) && Long.valueOf(7777604).equals(((Map<?, ?>) o).get("erbanNo")))
+                .count());
+        assertFalse(backend.store.listOrEmpty("prettyNumbers").contains(number));
     }
 }
