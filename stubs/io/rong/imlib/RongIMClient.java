@@ -597,5 +597,42 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(conversation != null);
     }
 
+
     static boolean same(String a, String b) { return Objects.equals(a, b); }
+
+    /** The sender takes a message back: every user's copy becomes a recall notice. */
+    public void recallMessage(Message message, String pushContent, ResultCallback<io.rong.message.RecallNotificationMessage> callback) {
+        if (message == null || !same(message.getSenderUserId(), currentUserId)) {
+            if (callback != null) callback.onError(ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        io.rong.message.RecallNotificationMessage notice = io.rong.message.RecallNotificationMessage.obtain(currentUserId, message.getObjectName());
+        replaceContent(message, notice);
+        if (callback != null) callback.onSuccess(notice);
+    }
+
+    /** The sender edits a sent message: every user's copy shows the new content. */
+    public void modifyMessage(Message message, MessageContent content, ResultCallback<Message> callback) {
+        if (message == null || content == null || !same(message.getSenderUserId(), currentUserId)) {
+            if (callback != null) callback.onError(ErrorCode.PARAMETER_ERROR);
+            return;
+        }
+        replaceContent(message, content);
+        if (callback != null) callback.onSuccess(message);
+    }
+
+    private synchronized void replaceContent(Message message, MessageContent content) {
+        message.setContent(content);
+        for (Map.Entry<String, Map<ConversationIdentifier, List<Message>>> user : messagesByUser.entrySet()) {
+            for (Map.Entry<ConversationIdentifier, List<Message>> chat : user.getValue().entrySet()) {
+                for (Message copy : chat.getValue()) {
+                    if (!same(copy.getUId(), message.getUId())) continue;
+                    copy.setContent(content);
+                    Conversation conversation = conversationsByUser.get(user.getKey()).get(chat.getKey());
+                    if (conversation != null && conversation.getLatestMessageId() == copy.getMessageId()) conversation.setLatestMessage(content);
+                }
+            }
+        }
+    }
+
 }

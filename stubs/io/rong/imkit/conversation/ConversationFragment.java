@@ -76,5 +76,12 @@ public class ConversationFragment extends Fragment implements IViewProviderListe
     }
 
     @Override
-    public boolean onViewLongClick(int clickType, UiMessage data) { return false; }
+    public boolean onViewLongClick(int clickType, UiMessage data) {
+        // The app's click listener sees a long-press first; the kit's message menu shows unless it takes it.
+        io.rong.imkit.ConversationClickListener appListener = io.rong.imkit.IMCenter.getConversationClickListener();
+        if (appListener != null && appListener.onMessageLongClick(requireActivity(), getView(), data.getMessage())) return true;
+        int position = mMessageViewModel.getUiMessages().indexOf(data);
+        RecyclerView.ViewHolder row = position < 0 ? null : mList.findViewHolderForAdapterPosition(position);
+        return mMessageViewModel.onViewLongClick(requireActivity(), row == null ? null : row.itemView, data);
+    }
 }

@@ -35,8 +35,11 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
 
     protected boolean onItemLongClick(ViewHolder holder, T t, UiMessage uiMessage, int position, List<UiMessage> list,
                                       IViewProviderListener<UiMessage> listener) {
-        return false;
+        return listener != null && listener.onViewLongClick(CONTENT_LONG_CLICK, uiMessage);
     }
+
+    /** The click type of a long-press on a message's content. */
+    public static final int CONTENT_LONG_CLICK = -2;
 
     protected abstract boolean isMessageViewType(MessageContent messageContent);
 

@@ -99,4 +99,74 @@ public class MessageViewModel extends ViewModel {
     protected void onCleared() {
         RongIMClient.removeOnReceiveMessageListener(receiver);
     }
+
+    /** How long after sending the sender may still recall a message (the kit's default). */
+    public static final long RECALL_MILLIS = 120_000L;
+
+    /** A long-press on a message: the options its message allows, in a popup above the row. */
+    public boolean onViewLongClick(android.content.Context context, android.view.View anchor, UiMessage uiMessage) {
+        android.content.res.Resources res = context.getResources();
+        List<io.rong.imkit.MessageItemLongClickAction> all = new ArrayList<>();
+        all.add(new io.rong.imkit.MessageItemLongClickAction(res.getString(io.rong.imkit.R.string.rc_dialog_item_message_copy),
+                (c, m) -> copy(c, m), m -> m.getContent() instanceof io.rong.message.TextMessage));
+        all.add(new io.rong.imkit.MessageItemLongClickAction(res.getString(io.rong.imkit.R.string.rc_dialog_item_message_delete),
+                (c, m) -> delete(m), null));
+        unnamed.MessageLongClickHandler recall = new unnamed.MessageLongClickHandler(this);
+        all.add(new io.rong.imkit.MessageItemLongClickAction(res.getString(io.rong.imkit.R.string.rc_dialog_item_message_recall), recall, recall));
+        unnamed.EditMessageLongClickHandler edit = new unnamed.EditMessageLongClickHandler(
+                new io.rong.imkit.feature.editmessage.EditMessageManager(this::refreshMessages));
+        all.add(new io.rong.imkit.MessageItemLongClickAction(res.getString(io.rong.imkit.R.string.rc_dialog_item_message_edit), edit, edit));
+        List<io.rong.imkit.MessageItemLongClickAction> shown = new ArrayList<>();
+        List<io.rong.imkit.widget.dialog.MessageLongClickPopup.OptionItem> options = new ArrayList<>();
+        for (io.rong.imkit.MessageItemLongClickAction action : all) {
+            if (!action.shows(uiMessage)) continue;
+            shown.add(action);
+            options.add(new io.rong.imkit.widget.dialog.MessageLongClickPopup.OptionItem(action.getTitle(), 0));
+        }
+        io.rong.imkit.widget.dialog.MessageLongClickPopup.newInstance(context, options).setAnchorView(anchor)
+                .setOptionsPopupDialogListener(which -> shown.get(which).click(context, uiMessage)).show();
+        return true;
+    }
+
+    private boolean copy(android.content.Context context, UiMessage uiMessage) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, ((io.rong.message.TextMessage) uiMessage.getContent()).getContent()));
+        return true;
+    }
+
+    private boolean delete(UiMessage uiMessage) {
+        RongIMClient.getInstance().deleteMessages(new int[]{uiMessage.getMessageId()}, null);
+        synchronized (messages) {
+            messages.remove(uiMessage);
+        }
+        publish();
+        return true;
+    }
+
+    /** Only my own sent message, within the recall time. */
+    public boolean canRecall(UiMessage uiMessage) {
+        Message message = uiMessage.getMessage();
+        return message.getMessageDirection() == Message.MessageDirection.SEND && message.getSentStatus() == Message.SentStatus.SENT
+                && !(message.getContent() instanceof io.rong.message.RecallNotificationMessage)
+                && System.currentTimeMillis() - message.getSentTime() <= RECALL_MILLIS;
+    }
+
+    public boolean recallMessage(android.content.Context context, UiMessage uiMessage) {
+        RongIMClient.getInstance().recallMessage(uiMessage.getMessage(), null, new RongIMClient.ResultCallback<io.rong.message.RecallNotificationMessage>() {
+            @Override
+            public void onSuccess(io.rong.message.RecallNotificationMessage notice) {
+                publish();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return true;
+    }
+
+    /** Shows the current messages again (a message changed in place). */
+    public void refreshMessages() {
+        publish();
+    }
 }

@@ -19,11 +19,11 @@ public final class EditMessageLongClickHandler implements MessageItemLongClickAc
 
     @Override
     public boolean filter(UiMessage message) {
-        return EditMessageManager.GvNgvgH(this.editManager, message);
+        return this.editManager.canEdit(message);
     }
 
     @Override
     public boolean onMessageItemLongClick(Context context, UiMessage message) {
-        return EditMessageManager.QmvHKK(this.editManager, context, message);
+        return this.editManager.edit(context, message);
     }
 }

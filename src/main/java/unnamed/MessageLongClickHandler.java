@@ -7,7 +7,8 @@ import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.model.UiMessage;
 
 /**
- * One object serves as both filter and long-click listener. Both calls forward to the view model.
+ * The recall entry of a message's long-press menu: one object serves as both filter and long-click
+ * listener. Both calls forward to the view model.
  */
 public final class MessageLongClickHandler implements MessageItemLongClickAction.MessageItemLongClickListener, MessageItemLongClickAction.Filter {
     public final MessageViewModel viewModel;
@@ -18,13 +19,11 @@ public final class MessageLongClickHandler implements MessageItemLongClickAction
 
     @Override
     public boolean filter(UiMessage uiMessage) {
-        return viewModel.HgGgK(uiMessage);
+        return viewModel.canRecall(uiMessage);
     }
 
     @Override
     public boolean onMessageItemLongClick(Context context, UiMessage uiMessage) {
-        // Returns the static MessageViewModel.QmvHKK result as the long-click result.
-        return MessageViewModel.QmvHKK(viewModel, context,
-            uiMessage);
+        return viewModel.recallMessage(context, uiMessage);
     }
 }
