@@ -69,5 +69,7 @@ public class HostApplication extends ShadowApplication {
         com.blankj.utilcode.util.Utils.init(application);
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
+        // The picture picker's own repeat-tap guard keeps an earlier test's clock too.
+        ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1000L);
     }
 }

@@ -143,6 +143,7 @@ class PrivateChatFragment : ConversationFragment()  {
     var tertiaryGroupId = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        conversationIdentifier = ConversationIdentifier(conversationType, targetId)
         val conversationConfig = RongConfigCenter.conversationConfig()
         conversationConfig.setShowMoreClickAction(false)
         RongConfigCenter.conversationConfig()
@@ -314,6 +315,7 @@ class PrivateChatFragment : ConversationFragment()  {
                             fileUri = Uri.parse("file://" + localMedia.path)
                         }
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                            processVideoSelection(fileUri)
                         }
                     }
                 }
