@@ -96,6 +96,7 @@ final class RoomGamesEndpoints {
         backend.route("/room/pk/surrender", call -> endPk(call, store, PK_RUNNING, PK_SURRENDERED));
         backend.route("/redenvelope/receiveRedEnvelope", call -> receiveRedEnvelope(call, store));
         registerRooms(backend);
+        registerRoomSettings(backend);
     }
 
     // ---- Voice rooms (jobs R1-R29) ----
@@ -819,5 +820,25 @@ final class RoomGamesEndpoints {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    // ---- Room settings (jobs R5, R18, R20, R23-R28) ----
+
+    private static void registerRoomSettings(BackendServer backend) {
+        Store store = backend.store;
+        // The mic layout (1 five, 2 ten, 3 fifteen, 5 twenty seats): the owner's or a manager's change.
+        backend.route("/room/v2/updateMicType", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            if (!isManager(store, room, user.uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            long micType = call.longParam("micType");
+            if (micType != 1 && micType != 2 && micType != 3 && micType != 5) {
+                throw new ApiError(1400, "Unknown mic layout");
+            }
+            room.put("micType", (int) micType);
+            return roomInfo(store, room);
+        });
     }
 }

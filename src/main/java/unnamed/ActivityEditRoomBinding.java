@@ -15,8 +15,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 /**
  * Binds the room edit screen (activity_edit_room_watermelon): cover, title, welcome and notice
  * inputs with their counters, the mic/tag/more setting rows, and the mic-mode overlay with its
- * list. RoomEditActivityWatermelon and its listeners fill the views themselves, so there are no
- * variables. roomView is the cover image under the name the cover-upload callback uses.
+ * list. roomView is the cover image under the name the cover-upload callback uses.
  */
 public final class ActivityEditRoomBinding extends ViewDataBinding {
 
@@ -102,9 +101,45 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * Variable 30 is the form: the title, welcome and notice inputs show its values and write back
+     * what is typed (two-way), the save row shows its button label.
+     */
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId != 30) {
+            return false;
+        }
+        roomViewModel = (RoomCreateViewModel) value;
+        bindText(titleInput, roomViewModel.coverHint);
+        bindText(welcomeInput, roomViewModel.nameHint);
+        bindText(noticeInput, roomViewModel.tagHint);
+        roomViewModel.createLabel.observe(getLifecycleOwner(), label -> ((TextView) moreSettingItem).setText((CharSequence) label));
+        return true;
+    }
+
+    private void bindText(EditText input, ObservableData field) {
+        field.observe(getLifecycleOwner(), text -> {
+            if (!java.util.Objects.equals(input.getText().toString(), text == null ? "" : text)) {
+                input.setText((CharSequence) text);
+            }
+        });
+        input.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (!java.util.Objects.equals(field.getValue(), s.toString())) {
+                    field.setValue(s.toString());
+                }
+            }
+        });
     }
 
     @Override

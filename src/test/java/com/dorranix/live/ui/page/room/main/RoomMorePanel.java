@@ -1,0 +1,55 @@
+package com.dorranix.live.ui.page.room.main;
+
+import static com.dorranix.live.TestApp.waitFor;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.R;
+import com.dorranix.live.data.bean.room.RoomMoreItemBeanRspSeed;
+
+import unnamed.ListAdapter2;
+import unnamed.RoomMoreDialog;
+
+/** Test helper: the room's "more" panel, opened from the bottom bar as a user does. */
+public final class RoomMorePanel {
+
+    private RoomMorePanel() {
+    }
+
+    /** Opens the panel on the entered room's screen and taps the tool srcId on whichever page lists it. */
+    public static RoomMoreDialog tap(RoomMainActivityApple screen, String srcId) {
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        page.requireView().findViewById(R.id.icon_room_mic_in_list).performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MORE") != null);
+        RoomMoreDialog more = (RoomMoreDialog) page.getChildFragmentManager().findFragmentByTag("MORE");
+        RecyclerView.ViewHolder[] tool = new RecyclerView.ViewHolder[1];
+        waitFor(() -> {
+            for (Fragment tools : more.getChildFragmentManager().getFragments()) {
+                if (!(tools.getView() instanceof RecyclerView) || !(((RecyclerView) tools.getView()).getAdapter() instanceof ListAdapter2)) {
+                    continue;
+                }
+                RecyclerView list = (RecyclerView) tools.getView();
+                ListAdapter2 items = (ListAdapter2) list.getAdapter();
+                for (int i = 0; i < items.getItemCount(); i++) {
+                    if (srcId.equals(((RoomMoreItemBeanRspSeed) items.getItem(i)).getSrcId())) {
+                        tool[0] = list.findViewHolderForAdapterPosition(i);
+                        return tool[0] != null;
+                    }
+                }
+            }
+            return false;
+        });
+        tool[0].itemView.performClick();
+        return more;
+    }
+
+    /** The next screen the room screen started that is an activity of the given class (other started intents are skipped). */
+    public static android.content.Intent started(RoomMainActivityApple screen, Class<?> activity) {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        while (intent != null && (intent.getComponent() == null || !activity.getName().equals(intent.getComponent().getClassName()))) {
+            intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        }
+        return intent;
+    }
+}

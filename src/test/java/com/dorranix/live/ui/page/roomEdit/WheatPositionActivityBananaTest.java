@@ -1,0 +1,68 @@
+package com.dorranix.live.ui.page.roomEdit;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.RoomInfo;
+import unnamed.WheatPositionBinding;
+
+/** R5: the owner switches the room's mic layout from the "more" panel's mic settings. */
+@RunWith(RobolectricTestRunner.class)
+public class WheatPositionActivityBananaTest {
+
+    private ActivityController<WheatPositionActivityBanana> layout;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (layout != null) {
+            layout.pause().stop().destroy();
+        }
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    @Test
+    public void ownerSwitchesToFifteenSeats() throws Exception {
+        RoomInfo room = openRoom("5571000501", "Seat room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "mic_settings");
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WheatPositionActivityBanana.class.getName(), opened.getComponent().getClassName());
+        layout = Robolectric.buildActivity(WheatPositionActivityBanana.class, opened).setup();
+        WheatPositionBinding seats = (WheatPositionBinding) layout.get().binding;
+        // The layout in use can't be applied again.
+        assertFalse(seats.clearButton.isEnabled());
+        seats.option4Layout.performClick();
+        seats.clearButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> layout.get().isFinishing());
+        assertEquals("3", String.valueOf(RoomEditActivityWatermelonTest.row(room).get("micType")));
+    }
+}
