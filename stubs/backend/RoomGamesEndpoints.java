@@ -840,5 +840,55 @@ final class RoomGamesEndpoints {
             room.put("micType", (int) micType);
             return roomInfo(store, room);
         });
+        // A room's ranking by the gifts sent in it (the Store's "giftsSent" rows with its owner's roomUid) this
+        // day, week or month (dataType 1, 2, 3): type 0 the receivers (charm), otherwise the senders.
+        backend.route("/roomctrb/v2/queryByType", call -> {
+            call.user();
+            long roomUid = call.longParam("uid");
+            java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+            long dataType = call.longParam("dataType");
+            java.time.ZonedDateTime from = dataType == 3 ? today.withDayOfMonth(1)
+                    : dataType == 2 ? today.with(java.time.DayOfWeek.MONDAY) : today;
+            java.time.ZonedDateTime end = dataType == 3 ? from.plusMonths(1) : dataType == 2 ? from.plusWeeks(1) : from.plusDays(1);
+            String who = call.longParam("type") == 0 ? "targetUid" : "uid";
+            Map<Long, Long> gold = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("giftsSent")) {
+                Map<?, ?> gift = (Map<?, ?>) item;
+                if (number(gift.get("roomUid")) == roomUid && number(gift.get("createTime")) >= from.toInstant().toEpochMilli()) {
+                    gold.merge(number(gift.get(who)), number(gift.get("gold")), Long::sum);
+                }
+            }
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            gold.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(entry -> {
+                User ranker = store.user(entry.getKey());
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ctrbUid", entry.getKey());
+                row.put("nick", ranker == null ? "" : ranker.nick);
+                row.put("avatar", ranker == null ? "" : ranker.avatar);
+                row.put("gender", ranker == null ? 0 : ranker.gender);
+                row.put("countryCode", ranker == null ? "" : ranker.countryCode);
+                row.put("sumGold", entry.getValue());
+                ranked.add(row);
+            });
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("rankList", ranked);
+            answer.put("endTime", end.toInstant().toEpochMilli());
+            return answer;
+        });
+        // The hot rooms of the in-room side panel: the open rooms, the most visited first, a page at a time.
+        backend.route("/room/hotRecommend", call -> {
+            List<Map<String, Object>> open = new ArrayList<>();
+            for (Map<String, Object> room : rooms(store)) {
+                if (Boolean.TRUE.equals(room.get("valid"))) {
+                    open.add(roomInfo(store, room));
+                }
+            }
+            open.sort((a, b) -> Long.compare(number(b.get("onlineNum")), number(a.get("onlineNum"))));
+            int size = (int) Math.max(1L, call.longParam("pageSize"));
+            int from = (int) Math.min(open.size(), (Math.max(1L, call.longParam("pageNum")) - 1) * size);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("hotRooms", new ArrayList<>(open.subList(from, Math.min(open.size(), from + size))));
+            return answer;
+        });
     }
 }

@@ -40,6 +40,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottom_bar, 16);
         sViewsWithIds.put(R.id.overlay, 17);
         sViewsWithIds.put(R.id.rv_mic_mode, 18);
+        sViewsWithIds.put(R.id.rv_room_settings, 19);
     }
 
     public final View rootContainer;
@@ -62,10 +63,13 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
     public final View bottomBar;
     public final View overlay;
     public final RecyclerView tabList;
+    /** The room settings list (variable 1 its adapter, variable 24 its rows). */
+    public final RecyclerView settingsList;
+    private ListAdapter2 settingAdapter;
 
     public ActivityEditRoomBinding(View view) {
         super(view, 0, null);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, sViewsWithIds);
         this.rootContainer = (View) bindings[0];
         this.titleBar = (BaseAppBarLayout) bindings[1];
         this.bottomLayout = (View) bindings[2];
@@ -86,6 +90,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         this.bottomBar = (View) bindings[16];
         this.overlay = (View) bindings[17];
         this.tabList = (RecyclerView) bindings[18];
+        this.settingsList = (RecyclerView) bindings[19];
         this.rootContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -107,6 +112,16 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
      */
     @Override
     public final boolean setVariable(int variableId, Object value) {
+        if (variableId == 1) {
+            settingAdapter = (ListAdapter2) value;
+            return true;
+        }
+        if (variableId == 24) {
+            // The room settings list (chat, red packets, prompt, charm, admins, mic layout): the switches' store.
+            ((ObservableData) ((ConfigHolder) value).store.target).observe(getLifecycleOwner(),
+                    list -> ImageHelper.setupAdapter(settingsList, settingAdapter, (java.util.List) list));
+            return true;
+        }
         if (variableId != 30) {
             return false;
         }

@@ -426,6 +426,15 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             }
             // Handles every code not listed above, including negative values and values above 28,
             // so those must carry a VipSendFriendsAdapterBanana and a UserModelRspSeed.
+            case 13 -> {
+                // A hot room in the room screen's side panel: the panel closes and the tapped room opens.
+                com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana adapter =
+                        (com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana) target;
+                if (adapter.listener != null) {
+                    adapter.listener.fragment.dismiss();
+                }
+                JumpRouter.openRoomDefault(v.getContext(), ((HomeRoomInfo) arg).getUid());
+            }
             default -> {
                 VipSendFriendsAdapterBanana adapter = (VipSendFriendsAdapterBanana) target;
                 UserModelRspSeed bean = (UserModelRspSeed) arg;

@@ -62,8 +62,31 @@ public final class FragmentRoomHeaderBinding extends androidx.databinding.ViewDa
         invalidateAll();
     }
 
+    /** The header's tap opens the room's info panel through the page. */
     public void setPageHolder(RoomPageHolder pageHolder) {
         this.pageHolder = pageHolder;
+        rootLayout.setOnClickListener(v -> {
+            if (this.pageHolder != null && !AppConfig.isFastClick()) {
+                showRoomInfo(this.pageHolder.fragment);
+            }
+        });
+    }
+
+    /** The room is fetched again (/room/get) and its info panel opens (RoomRequestObserver kind 0). */
+    private static void showRoomInfo(com.dorranix.live.ui.page.room.main.RoomFragmentLemon fragment) {
+        RoomInfo room = RoomChatState.getInstance().currentRoom;
+        if (room == null) {
+            return;
+        }
+        java.util.HashMap<String, String> params = ParamMapFactory.createParams();
+        params.put("roomUid", String.valueOf(room.getUid()));
+        java.util.Map headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/get",
+                com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstanceCherry(), null, params);
+        fragment.setGameOpen(true);
+        ((LiveApi) ServiceFactory2.createService()).getRoom(params, headers)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.get())
+                .subscribe(new RoomRequestObserver(fragment, 0));
     }
 
     /** Shows the room's name in the header. */

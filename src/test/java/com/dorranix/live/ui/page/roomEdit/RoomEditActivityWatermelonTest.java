@@ -5,15 +5,20 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
 import com.dorranix.live.R;
+import com.dorranix.live.data.bean.room.RoomSettingItemBeanRspSeed;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Map;
 
@@ -27,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityEditRoomBinding;
+import unnamed.ListAdapter2;
 import unnamed.RoomInfo;
 
 /** R4: the owner edits the room's profile from the room's "more" panel. */
@@ -60,7 +66,7 @@ public class RoomEditActivityWatermelonTest {
     @Test
     public void ownerSavesTheProfile() throws Exception {
         RoomInfo room = openRoom("5571000401", "Old name");
-        Map<String, Object> stored = row(room);
+        Map<String, Object> stored = RoomMorePanel.storedRoom(room);
         stored.put("avatar", "cover.png");
         ActivityEditRoomBinding form = openEdit(room);
         assertEquals("Old name", form.titleInput.getText().toString());
@@ -82,13 +88,29 @@ public class RoomEditActivityWatermelonTest {
         form.titleInput.setText("Renamed");
         form.moreSettingItem.performClick();
         assertEquals(edit.get().getString(R.string.mulberry_room_cover_empty_tips), ShadowToast.getTextOfLatestToast());
-        assertEquals("Bare room", row(room).get("title"));
-        assertNull(row(room).get("avatar"));
+        assertEquals("Bare room", RoomMorePanel.storedRoom(room).get("title"));
+        assertNull(RoomMorePanel.storedRoom(room).get("avatar"));
     }
 
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> row(RoomInfo room) throws Exception {
-        return BackendServer.shared().store.list("rooms").stream().map(row -> (Map<String, Object>) row)
-                .filter(row -> row.get("roomId").equals(room.getRoomId())).findFirst().get();
+    /** R18: the room settings list on the edit screen: the owner turns public chat off. */
+    @Test
+    public void settingsTurnPublicChatOff() throws Exception {
+        RoomInfo room = openRoom("5571001803", "Quiet room");
+        RecyclerView list = openEdit(room).settingsList;
+        int[] chat = {-1};
+        waitFor(() -> {
+            ListAdapter2 rows = (ListAdapter2) list.getAdapter();
+            for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
+                if ("chat".equals(((RoomSettingItemBeanRspSeed) rows.getItem(i)).getId())) {
+                    chat[0] = i;
+                }
+            }
+            return chat[0] >= 0 && list.findViewHolderForAdapterPosition(chat[0]) != null;
+        });
+        SwitchButton toggle = list.findViewHolderForAdapterPosition(chat[0]).itemView.findViewById(R.id.switch_button);
+        // A new room's public chat is on.
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("publicChatSwitch"))));
     }
 }

@@ -63,6 +63,6 @@ public class WheatPositionActivityBananaTest {
         seats.clearButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> layout.get().isFinishing());
-        assertEquals("3", String.valueOf(RoomEditActivityWatermelonTest.row(room).get("micType")));
+        assertEquals("3", String.valueOf(RoomMorePanel.storedRoom(room).get("micType")));
     }
 }

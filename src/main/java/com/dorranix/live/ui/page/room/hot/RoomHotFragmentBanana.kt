@@ -78,8 +78,9 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
         if (dialog != null) {
             window = dialog.window
         }
-        // The no-title feature has to be requested before the dialog's content is installed.
-        window?.requestFeature(Window.FEATURE_NO_TITLE)
+        // The no-title feature has to be requested before the dialog's content is installed (the
+        // fragment library installs it before this call once the view exists).
+        if (window?.peekDecorView() == null) window?.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         val params = window?.attributes
         window?.attributes = params

@@ -17,12 +17,19 @@ public final class RoomMorePanel {
     private RoomMorePanel() {
     }
 
-    /** Opens the panel on the entered room's screen and taps the tool srcId on whichever page lists it. */
-    public static RoomMoreDialog tap(RoomMainActivityApple screen, String srcId) {
+    /** Opens the panel on the entered room's screen from its bottom bar. */
+    public static RoomMoreDialog open(RoomMainActivityApple screen) {
+        pause();
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         page.requireView().findViewById(R.id.icon_room_mic_in_list).performClick();
-        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MORE") != null);
-        RoomMoreDialog more = (RoomMoreDialog) page.getChildFragmentManager().findFragmentByTag("MORE");
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("MORE") instanceof RoomMoreDialog
+                && ((RoomMoreDialog) page.getChildFragmentManager().findFragmentByTag("MORE")).getView() != null);
+        return (RoomMoreDialog) page.getChildFragmentManager().findFragmentByTag("MORE");
+    }
+
+    /** Opens the panel and taps the tool srcId on whichever page lists it. */
+    public static RoomMoreDialog tap(RoomMainActivityApple screen, String srcId) {
+        RoomMoreDialog more = open(screen);
         RecyclerView.ViewHolder[] tool = new RecyclerView.ViewHolder[1];
         waitFor(() -> {
             for (Fragment tools : more.getChildFragmentManager().getFragments()) {
@@ -40,6 +47,7 @@ public final class RoomMorePanel {
             }
             return false;
         });
+        pause();
         tool[0].itemView.performClick();
         return more;
     }
@@ -51,5 +59,23 @@ public final class RoomMorePanel {
             intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         }
         return intent;
+    }
+
+    /** The backend's stored row of the room. */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, Object> storedRoom(unnamed.RoomInfo room) {
+        backend.BackendServer server;
+        try {
+            server = backend.BackendServer.shared();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return server.store.list("rooms").stream().map(row -> (java.util.Map<String, Object>) row)
+                .filter(row -> row.get("roomId").equals(room.getRoomId())).findFirst().get();
+    }
+
+    /** The user takes a moment between taps (the app's repeat-tap guard drops taps within half a second). */
+    private static void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }

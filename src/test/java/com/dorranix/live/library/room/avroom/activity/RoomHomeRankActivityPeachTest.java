@@ -1,0 +1,102 @@
+package com.dorranix.live.library.room.avroom.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RankingListFragment3;
+import unnamed.RoomInfo;
+import unnamed.RoomMainBinding2;
+
+/** R24: a guest opens the room's ranking from the room screen: today's receivers of gifts sent in the room, most first. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomHomeRankActivityPeachTest {
+
+    private ActivityController<RoomHomeRankActivityPeach> rank;
+    private final List<Object> gifts = new java.util.ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (rank != null) {
+            rank.pause().stop().destroy();
+        }
+        RoomMainActivityAppleTest.closeRoom();
+        BackendServer.shared().store.list("giftsSent").removeAll(gifts);
+    }
+
+    @Test
+    public void roomRankingListsTodaysReceivers() throws Exception {
+        RoomInfo room = openRoom("5571002401", "Ranked room");
+        Store.User fan = BackendServer.shared().store.newUser();
+        gift(fan.uid, room.getUid(), 300L, room.getUid());
+        gift(room.getUid(), fan.uid, 500L, room.getUid());
+        // Gifts sent in another room don't count.
+        gift(fan.uid, room.getUid(), 900L, room.getUid() + 1);
+        signIn("5571002402");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        ((RoomMainBinding2) page.getBinding()).shapeRoomBottom.performClick();
+        Intent opened = RoomMorePanel.started(screen, RoomHomeRankActivityPeach.class);
+        rank = Robolectric.buildActivity(RoomHomeRankActivityPeach.class, opened).setup();
+        RankingListFragment3[] today = new RankingListFragment3[1];
+        waitFor(() -> {
+            for (Fragment host : rank.get().getSupportFragmentManager().getFragments()) {
+                for (Fragment pageOf : host.getChildFragmentManager().getFragments()) {
+                    if (pageOf instanceof RankingListFragment3 && ((RankingListFragment3) pageOf).dateType == 1) {
+                        today[0] = (RankingListFragment3) pageOf;
+                    }
+                }
+            }
+            return today[0] != null && today[0].rankingResult != null;
+        });
+        List<RoomConsumeInfoSeed> ranked = today[0].rankingResult.getRankList();
+        assertEquals(2, ranked.size());
+        assertEquals(fan.uid, ranked.get(0).getCtrbUid());
+        assertEquals(500L, ranked.get(0).getSumGold());
+        assertEquals(300L, ranked.get(1).getSumGold());
+    }
+
+    private void gift(long from, long to, long gold, long roomUid) throws Exception {
+        Map<String, Object> sent = new ConcurrentHashMap<>();
+        sent.put("uid", from);
+        sent.put("targetUid", to);
+        sent.put("roomUid", roomUid);
+        sent.put("gold", gold);
+        sent.put("createTime", System.currentTimeMillis());
+        gifts.add(sent);
+        BackendServer.shared().store.list("giftsSent").add(sent);
+    }
+}

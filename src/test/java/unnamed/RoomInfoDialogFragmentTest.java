@@ -1,0 +1,73 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** R25: a guest taps the room's header: the info panel shows the room, and its report button leads to the room's report. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomInfoDialogFragmentTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    @Test
+    public void headerOpensTheInfoPanel() throws Exception {
+        RoomInfo room = openRoom("5571002501", "Info room");
+        signIn("5571002502");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        page.getHeaderBinding().rootLayout.performClick();
+        waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null);
+        RoomInfoDialogFragment panel = page.roomInfoDialog;
+        waitFor(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(info -> info instanceof RoomInfoFragment
+                && ((RoomInfoFragment) info).getTvRoomTitle() != null && "Info room".equals(((RoomInfoFragment) info).getTvRoomTitle().getText().toString())));
+
+        panel.reportIcon.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomPopupDialog);
+        String report = screen.getString(R.string.hami_user_info_more_03);
+        tap(((BottomPopupDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), report);
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ReportDialogFragment") != null);
+    }
+
+    /** Taps the sheet row that shows text. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMoreDialogTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    /** Confirms the panel's latest prompt and waits until the next dialog is up. */
+    private static AlertDialog confirm() {
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != prompt || !prompt.isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void ownerLocksTheRoom() throws Exception {
+        RoomInfo room = openRoom("5571001801", "Private room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "locked_lo");
+        // The panel asks to confirm, then for the password.
+        AlertDialog ask = confirm();
+        EditText password = (EditText) find(ask.getWindow().getDecorView());
+        password.setText("2468");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "2468".equals(RoomChatState.getInstance().currentRoom.roomPwd));
+        assertEquals("2468", RoomMorePanel.storedRoom(room).get("roomPwd"));
+    }
+
+    @Test
+    public void ownerClearsThePublicChat() throws Exception {
+        RoomInfo room = openRoom("5571002301", "Chatty room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "clear_msg_ms");
+        confirm();
+        String cleared = screen.getString(R.string.lemon_the_public_screen_has_been_cleared);
+        waitFor(() -> RoomChatManager.getInstance().messages.size() == 1
+                && cleared.equals(RoomChatManager.getInstance().messages.get(0).getContent()));
+    }
+
+    private static android.view.View find(android.view.View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
