@@ -1,0 +1,84 @@
+package com.dorranix.live.ui.page.room.hot;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.HomeRoomInfo;
+import unnamed.RoomInfo;
+import unnamed.RoomMainBinding2;
+
+/** R28: from a room, a guest opens the hot rooms side panel and switches to another open room. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomHotFragmentBananaTest {
+
+    private final List<Object> listeners = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        RoomMainActivityAppleTest.closeRoom();
+        BackendServer.shared().store.list("roomMembers").removeAll(listeners);
+    }
+
+    @Test
+    public void hotPanelSwitchesRoom() throws Exception {
+        RoomInfo other = openRoom("5571002801", "Next door");
+        // Three listeners make the other room hot (the panel lists the busiest open rooms first).
+        for (int i = 0; i < 3; i++) {
+            Map<String, Object> in = new ConcurrentHashMap<>();
+            in.put("roomId", other.getRoomId());
+            in.put("uid", BackendServer.shared().store.newUser().uid);
+            in.put("enterTime", System.currentTimeMillis());
+            listeners.add(in);
+            BackendServer.shared().store.list("roomMembers").add(in);
+        }
+        RoomInfo room = openRoom("5571002802", "Here");
+        signIn("5571002803");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        ((RoomMainBinding2) page.getBinding()).tvLiveGame.performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("roomhot") != null);
+        RoomHotFragmentBanana hot = (RoomHotFragmentBanana) page.getChildFragmentManager().findFragmentByTag("roomhot");
+        int[] at = {-1};
+        waitFor(() -> {
+            RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana rooms = hot.adapter;
+            for (int i = 0; rooms != null && i < rooms.getData().size(); i++) {
+                if (((HomeRoomInfo) rooms.getData().get(i)).getUid() == other.getUid()) {
+                    at[0] = i + rooms.getHeaderLayoutCount();
+                }
+            }
+            return at[0] >= 0 && hot.binding6.roomRecyclerView.findViewHolderForAdapterPosition(at[0]) != null;
+        });
+        hot.binding6.roomRecyclerView.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.cl_container).performClick();
+        Intent next = RoomMorePanel.started(screen, RoomMainActivityApple.class);
+        assertEquals(other.getUid(), next.getLongExtra("uid", 0L));
+    }
+}
