@@ -15,8 +15,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 /**
  * Binds the room edit screen (activity_edit_room_watermelon): cover, title, welcome and notice
  * inputs with their counters, the mic/tag/more setting rows, and the mic-mode overlay with its
- * list. RoomEditActivityWatermelon and its listeners fill the views themselves, so there are no
- * variables. roomView is the cover image under the name the cover-upload callback uses.
+ * list. roomView is the cover image under the name the cover-upload callback uses.
  */
 public final class ActivityEditRoomBinding extends ViewDataBinding {
 
@@ -41,6 +40,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.bottom_bar, 16);
         sViewsWithIds.put(R.id.overlay, 17);
         sViewsWithIds.put(R.id.rv_mic_mode, 18);
+        sViewsWithIds.put(R.id.rv_room_settings, 19);
     }
 
     public final View rootContainer;
@@ -63,10 +63,13 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
     public final View bottomBar;
     public final View overlay;
     public final RecyclerView tabList;
+    /** The room settings list (variable 1 its adapter, variable 24 its rows). */
+    public final RecyclerView settingsList;
+    private ListAdapter2 settingAdapter;
 
     public ActivityEditRoomBinding(View view) {
         super(view, 0, null);
-        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 20, null, sViewsWithIds);
         this.rootContainer = (View) bindings[0];
         this.titleBar = (BaseAppBarLayout) bindings[1];
         this.bottomLayout = (View) bindings[2];
@@ -87,6 +90,7 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         this.bottomBar = (View) bindings[16];
         this.overlay = (View) bindings[17];
         this.tabList = (RecyclerView) bindings[18];
+        this.settingsList = (RecyclerView) bindings[19];
         this.rootContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -102,9 +106,55 @@ public final class ActivityEditRoomBinding extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * Variable 30 is the form: the title, welcome and notice inputs show its values and write back
+     * what is typed (two-way), the save row shows its button label.
+     */
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        return false;
+        if (variableId == 1) {
+            settingAdapter = (ListAdapter2) value;
+            return true;
+        }
+        if (variableId == 24) {
+            // The room settings list (chat, red packets, prompt, charm, admins, mic layout): the switches' store.
+            ((ObservableData) ((ConfigHolder) value).store.target).observe(getLifecycleOwner(),
+                    list -> ImageHelper.setupAdapter(settingsList, settingAdapter, (java.util.List) list));
+            return true;
+        }
+        if (variableId != 30) {
+            return false;
+        }
+        roomViewModel = (RoomCreateViewModel) value;
+        bindText(titleInput, roomViewModel.coverHint);
+        bindText(welcomeInput, roomViewModel.nameHint);
+        bindText(noticeInput, roomViewModel.tagHint);
+        roomViewModel.createLabel.observe(getLifecycleOwner(), label -> ((TextView) moreSettingItem).setText((CharSequence) label));
+        return true;
+    }
+
+    private void bindText(EditText input, ObservableData field) {
+        field.observe(getLifecycleOwner(), text -> {
+            if (!java.util.Objects.equals(input.getText().toString(), text == null ? "" : text)) {
+                input.setText((CharSequence) text);
+            }
+        });
+        input.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                if (!java.util.Objects.equals(field.getValue(), s.toString())) {
+                    field.setValue(s.toString());
+                }
+            }
+        });
     }
 
     @Override
