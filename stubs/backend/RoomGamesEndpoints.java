@@ -96,6 +96,8 @@ final class RoomGamesEndpoints {
         backend.route("/room/pk/surrender", call -> endPk(call, store, PK_RUNNING, PK_SURRENDERED));
         backend.route("/redenvelope/receiveRedEnvelope", call -> receiveRedEnvelope(call, store));
         registerRooms(backend);
+        registerSeatRecovery(backend);
+        registerMicApplies(backend);
     }
 
     // ---- Voice rooms (jobs R1-R29) ----
@@ -450,6 +452,7 @@ final class RoomGamesEndpoints {
             throw new ApiError(1503, "No permission");
         }
         seat(store, room, position(call, room)).put(field, value);
+        publishSeat(room, seat(store, room, position(call, room)));
         return null;
     }
 
@@ -518,6 +521,7 @@ final class RoomGamesEndpoints {
             }
             leaveSeats(store, room, user.uid);
             seat.put("uid", user.uid);
+            publishSeatMember(room, position(call, room), user);
             return null;
         });
         // Leaving a seat: its user, or the owner or a manager taking someone down (kickMic).
@@ -529,10 +533,11 @@ final class RoomGamesEndpoints {
                 throw new ApiError(1503, "No permission");
             }
             seat.put("uid", 0L);
+            publishSeatMember(room, position(call, room), null);
             return null;
         };
         backend.route("/room/mic/v3/downMic", downMic);
-        backend.route("/room/mic/v2/kickMic", downMic);
+        backend.route("/room/mic/v2/kickMic", call -> kickMic(call, store));
         backend.route("/room/mic/v2/lock", call -> setSeat(call, store, "seatState", 1));
         backend.route("/room/mic/v2/unlock", call -> setSeat(call, store, "seatState", 0));
         backend.route("/room/mic/v2/mute", call -> setSeat(call, store, "micState", 1));
@@ -819,5 +824,225 @@ final class RoomGamesEndpoints {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    // ---- Room state recovery (R29), part room2 ----
+
+    /**
+     * The room's record as the app compares it with its own seats and user state after the chat
+     * connection was down (RoomRecordResponse), and the reconnect check: inRoom while the user is
+     * still in the room's chat room (the IM stand-in's members), shouldReconnectRoom while the room
+     * is open and the user not kicked or blacklisted from it.
+     */
+    private static void registerSeatRecovery(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/roomserv/basicusers/v4/record", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            List<Map<String, Object>> queue = new ArrayList<>();
+            for (int position = 0; position < seatCount(number(room.get("micType"))); position++) {
+                Map<String, Object> seat = seat(store, room, position);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("position", position);
+                item.put("uid", String.valueOf(number(seat.get("uid"))));
+                item.put("posState", (int) number(seat.get("seatState")));
+                item.put("micState", (int) number(seat.get("micState")));
+                queue.add(item);
+            }
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("isBlackList", activeBan(store, room, user.uid, "black") != null);
+            state.put("isKicked", activeBan(store, room, user.uid, "kick") != null);
+            state.put("kickEndTime", 0L);
+            state.put("isMute", activeBan(store, room, user.uid, "mute") != null);
+            state.put("isManager", number(room.get("uid")) != user.uid && isManager(store, room, user.uid));
+            state.put("isCreator", number(room.get("uid")) == user.uid);
+            state.put("isMicMute", false);
+            Map<String, Object> roomState = new LinkedHashMap<>();
+            roomState.put("micType", (int) number(room.get("micType")));
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("queueStateValid", true);
+            record.put("queueList", queue);
+            record.put("userRoomStateValid", true);
+            record.put("userRoomState", state);
+            record.put("roomState", roomState);
+            return record;
+        });
+        backend.route("/room/v3/reconnect", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            boolean allowed = Boolean.TRUE.equals(room.get("valid")) && activeBan(store, room, user.uid, "black") == null
+                    && activeBan(store, room, user.uid, "kick") == null;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("inRoom", allowed && io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance()
+                    .isMember(String.valueOf(room.get("roomId")), String.valueOf(user.uid)));
+            answer.put("shouldReconnectRoom", allowed);
+            return answer;
+        });
+    }
+
+    /** Tells the room's chat room of a seat's new lock and mic states (route QueueMicUpdateNotice). */
+    static void publishSeat(Map<String, Object> room, Map<String, Object> seat) {
+        Map<String, Object> micInfo = new LinkedHashMap<>();
+        micInfo.put("position", (int) number(seat.get("position")));
+        micInfo.put("micState", (int) number(seat.get("micState")));
+        micInfo.put("seatState", (int) number(seat.get("seatState")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("mic_info", micInfo);
+        publish(room, "QueueMicUpdateNotice", data);
+    }
+
+    /** Publishes a route's data to the room's chat room as the app's "SCKT" message. */
+    static void publish(Map<String, Object> room, String route, Map<String, Object> data) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("route", route);
+        message.put("data", new com.google.gson.Gson().toJson(data));
+        message.put("ts", System.currentTimeMillis());
+        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish(String.valueOf(number(room.get("roomId"))), "SCKT",
+                new com.google.gson.Gson().toJson(message));
+    }
+
+    /** Tells the room's chat room that a user took a seat (type 1, the member) or left it (type 2). */
+    static void publishSeatMember(Map<String, Object> room, int position, User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("key", position);
+        data.put("type", user == null ? 2 : 1);
+        data.put("value", user == null ? null : member(user));
+        publish(room, "QueueMemberUpdateNotice", data);
+    }
+
+    /** The owner or a manager takes the target off the seat he holds; the room is told (QueueMemberKickNotice). */
+    private static Object kickMic(BackendServer.Call call, Store store) throws ApiError {
+        User user = call.user();
+        Map<String, Object> room = namedRoom(call, store);
+        long target = call.longParam("target");
+        if (!isManager(store, room, user.uid) || target == number(room.get("uid"))) {
+            throw new ApiError(1503, "No permission");
+        }
+        for (Map<String, Object> seat : rows(store, "roomMics", room)) {
+            if (number(seat.get("uid")) == target) {
+                seat.put("uid", 0L);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("key", (int) number(seat.get("position")));
+                publish(room, "QueueMemberKickNotice", data);
+                return null;
+            }
+        }
+        throw new ApiError(1500, "The user is not on a seat");
+    }
+
+    // ---- Applying for a seat (R7), part room2 ----
+
+    /**
+     * Users of the room ask for a seat (Store list "micApplies": {roomId, uid, applyTime}); the
+     * owner or a manager puts one on a free seat, or clears the list. Each change tells the room's
+     * chat room how many are applying (ApplyMicUpdate).
+     */
+    private static void registerMicApplies(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/room/mic/v3/apply", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            if (!members(store, room).contains(user.uid)) {
+                throw new ApiError(1406, "Enter the room first");
+            }
+            for (Map<String, Object> seat : rows(store, "roomMics", room)) {
+                if (number(seat.get("uid")) == user.uid) {
+                    throw new ApiError(1502, "You are on a seat already");
+                }
+            }
+            if (applyOf(store, room, user.uid) == null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("roomId", room.get("roomId"));
+                row.put("uid", user.uid);
+                row.put("applyTime", System.currentTimeMillis());
+                store.list("micApplies").add(row);
+            }
+            publishApplies(store, room);
+            return null;
+        });
+        backend.route("/room/mic/v3/revokeApply", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            store.list("micApplies").remove(applyOf(store, room, call.user().uid));
+            publishApplies(store, room);
+            return null;
+        });
+        backend.route("/room/mic/v3/clearApply", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            if (!isManager(store, room, call.user().uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            store.list("micApplies").removeAll(rows(store, "micApplies", room));
+            publishApplies(store, room);
+            return null;
+        });
+        backend.route("/room/mic/v3/applyApprove", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            if (!isManager(store, room, call.user().uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            Map<String, Object> apply = applyOf(store, room, call.longParam("targetUid"));
+            User target = store.user(call.longParam("targetUid"));
+            if (apply == null || target == null) {
+                throw new ApiError(1407, "The user is not applying");
+            }
+            int position = position(call, room);
+            Map<String, Object> seat = seat(store, room, position);
+            if (number(seat.get("uid")) != 0L) {
+                throw new ApiError(1502, "The seat is taken");
+            }
+            store.list("micApplies").remove(apply);
+            leaveSeats(store, room, target.uid);
+            seat.put("uid", target.uid);
+            publishSeatMember(room, position, target);
+            Map<String, Object> item = applyItem(store, room, target);
+            item.put("position", position);
+            publish(room, "AuditApplyMicSuccess", item);
+            publishApplies(store, room);
+            return null;
+        });
+        backend.route("/room/mic/v3/applyList", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> row : rows(store, "micApplies", room)) {
+                User applicant = store.user(number(row.get("uid")));
+                if (applicant != null) {
+                    list.add(applyItem(store, room, applicant));
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("isInApply", applyOf(store, room, user.uid) != null);
+            answer.put("list", list);
+            answer.put("total", list.size());
+            return answer;
+        });
+    }
+
+    static Map<String, Object> applyOf(Store store, Map<String, Object> room, long uid) {
+        for (Map<String, Object> row : rows(store, "micApplies", room)) {
+            if (number(row.get("uid")) == uid) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** An applicant as the apply list shows him (ApplyMicListItemSeed). */
+    static Map<String, Object> applyItem(Store store, Map<String, Object> room, User user) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("avatar", user.avatar);
+        item.put("countryCode", user.countryCode);
+        item.put("gender", user.gender);
+        item.put("nick", user.nick);
+        item.put("uid", user.uid);
+        item.put("applyCount", 1);
+        item.put("total", rows(store, "micApplies", room).size());
+        return item;
+    }
+
+    static void publishApplies(Store store, Map<String, Object> room) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total", rows(store, "micApplies", room).size());
+        publish(room, "ApplyMicUpdate", data);
     }
 }

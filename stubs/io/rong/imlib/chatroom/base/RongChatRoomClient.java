@@ -122,4 +122,37 @@ public class RongChatRoomClient {
         }
         if (callback != null) callback.onSuccess();
     }
+
+    /** Whether the user is in the chat room now (what RongCloud's server API tells an app server). */
+    public boolean isMember(String roomId, String userId) {
+        synchronized (members) {
+            Set<String> set = members.get(roomId);
+            return set != null && set.contains(userId);
+        }
+    }
+
+    /**
+     * A message the app server publishes to a chat room (RongCloud's server API): the registered
+     * message type named objectName is decoded from the JSON, as the SDK does with a received
+     * message, and handed to this device when its user is in the room.
+     */
+    public void publish(String roomId, String objectName, String json) {
+        if (!joined.contains(roomId)) return;
+        for (Class<? extends io.rong.imlib.model.MessageContent> type : RongIMClient.getRegisteredMessageTypes()) {
+            io.rong.imlib.MessageTag tag = type.getAnnotation(io.rong.imlib.MessageTag.class);
+            if (tag != null && tag.value().equals(objectName)) {
+                try {
+                    io.rong.imlib.model.MessageContent content = type.getConstructor(byte[].class)
+                            .newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(roomId,
+                            io.rong.imlib.model.Conversation.ConversationType.CHATROOM, content);
+                    message.setObjectName(objectName);
+                    RongIMClient.getInstance().receiveMessage(message);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return;
+            }
+        }
+    }
 }

@@ -214,9 +214,9 @@ public class MessageViewMango extends FrameLayout {
       }
       // 批量接收消息并在主线程处理
       // The buffer's timespan isn't in the code: 300 ms is the plainest value that keeps the list
-      // lively; a batch also closes at 20 messages.
+      // lively; a batch also closes at 20 messages. Batches wait while the main thread is busy.
       disposables.add(RoomChatManager.getInstance().getMessageSubject().toFlowable(BackpressureStrategy.BUFFER)
-              .buffer(300, TimeUnit.MILLISECONDS, 20)
+              .buffer(300, TimeUnit.MILLISECONDS, 20).onBackpressureBuffer()
               .observeOn(MainScheduler.mainThread()).subscribe(new MessageBatchHandler(this, 0)));
 
       disposables.add(RoomChatManager.getInstance().getMessageProcessor()

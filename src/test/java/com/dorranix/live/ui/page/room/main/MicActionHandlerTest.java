@@ -39,6 +39,7 @@ public class MicActionHandlerTest {
     @After
     public void close() {
         RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     @Test
@@ -58,5 +59,44 @@ public class MicActionHandlerTest {
             RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
             return taken != null && taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid;
         });
+    }
+
+    /** R9: the owner locks an empty seat from its seat menu; the seat shows locked. */
+    @Test
+    public void ownerLocksASeat() throws Exception {
+        RoomInfo room = openRoom("5572901", "Locks");
+        unnamed.ImTestSupport.signInConnected("5572901");
+        online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        MicroItemView seat = screen.findViewById(R.id.mic_item_3);
+        seat.micUpImage.performClick();
+        pick(screen, screen.getString(R.string.orange_lock_mic));
+        // The room checks the backend's record of it once its chat connection is in doubt, and joins its chat room again.
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return seat.micLockImage.getVisibility() == android.view.View.VISIBLE;
+        });
+    }
+
+    /** The phone is online (the room joins its chat room only then). */
+    public static void online() {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+    }
+
+    /** Taps the seat menu's row with this text. */
+    static void pick(RoomMainActivityApple screen, String text) {
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.ViewGroup rows = sheet.findViewById(R.id.ll_more);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof android.widget.TextView && text.equals(((android.widget.TextView) rows.getChildAt(i)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 }

@@ -1,0 +1,99 @@
+package com.dorranix.live.library.room.widget.dialog;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.widget.micro.MicroItemView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+
+import unnamed.ImTestSupport;
+import unnamed.RoomChatState;
+import unnamed.RoomInfo;
+
+/** R10: the owner opens the card of a user on a seat and takes him down. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoCardDialogTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+    }
+
+    /** The guest sits on seat position of the room (his own phone took it). */
+    static Store.User seated(RoomInfo room, String phone, int position) throws Exception {
+        Store.User guest = signIn(phone);
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("roomId", room.getRoomId());
+        member.put("uid", guest.uid);
+        member.put("enterTime", System.currentTimeMillis());
+        backend.store.list("roomMembers").add(member);
+        Map<String, Object> seat = new LinkedHashMap<>();
+        seat.put("roomId", room.getRoomId());
+        seat.put("position", position);
+        seat.put("uid", guest.uid);
+        seat.put("micState", 0);
+        seat.put("seatState", 0);
+        backend.store.list("roomMics").add(seat);
+        return guest;
+    }
+
+    /** The card the screen shows now. */
+    static UserInfoCardDialog card(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof UserInfoCardDialog) {
+                return (UserInfoCardDialog) fragment;
+            }
+            UserInfoCardDialog inner = card(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerTakesAUserDownFromASeat() throws Exception {
+        RoomInfo room = openRoom("5572101", "Stage");
+        Store.User guest = seated(room, "5572102", 1);
+        ImTestSupport.signInConnected("5572101");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
+        waitFor(() -> taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid);
+        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
+        seat.micAvatar.performClick();
+        waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
+        card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llDownMic).performClick();
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
+    }
+}
