@@ -92,6 +92,7 @@ final class GamesEndpoints {
      */
     static void registerHappyBags(BackendServer backend) {
         Store store = backend.store;
+        registerHappyBagGrabs(backend);
         backend.route("/activityserv/happyBag/config", call -> {
             call.user();
             Object config = store.configData.get("happy_bag_conf");
@@ -253,5 +254,206 @@ final class GamesEndpoints {
         } catch (NumberFormatException e) {
             return 0L;
         }
+    }
+
+    /** How long a happy bag can be grabbed once it opens; what is left then goes back to its sender. */
+    static final long HAPPY_BAG_GRAB_MS = 2 * 60 * 1000L;
+
+    /**
+     * Grabbing happy bags (G18, G19): a bag opens countdownSeconds after it was sent and can be
+     * grabbed for {@link #HAPPY_BAG_GRAB_MS}; each user grabs a bag once, taking an equal share of
+     * what is left (the last of totalCount takes the rest). Grabs are the Store's "happyBagGrabs"
+     * ({happyBagId, uid, receiveAmount, receiveTime}) and a "happyBagReceive" bill each.
+     */
+    static void registerHappyBagGrabs(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/activityserv/happyBag/room/list", call -> {
+            User user = call.user();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> bag : rows(store, "happyBags")) {
+                if (number(bag.get("roomId")) == call.longParam("roomId") && System.currentTimeMillis() < expireTime(bag)) {
+                    list.add(roomBag(store, bag, user));
+                }
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("list", list);
+            return info;
+        });
+        backend.route("/activityserv/happyBag/receive", call -> {
+            User user = call.user();
+            Map<String, Object> bag = null;
+            for (Map<String, Object> row : rows(store, "happyBags")) {
+                if (number(row.get("happyBagId")) == call.longParam("happyBagId") && number(row.get("roomId")) == call.longParam("roomId")) {
+                    bag = row;
+                }
+            }
+            if (bag == null) {
+                throw new ApiError(404, "No such happy bag in this room");
+            }
+            long receiveAmount;
+            synchronized (bag) {
+                long now = System.currentTimeMillis();
+                if (now < openTime(bag)) {
+                    throw new ApiError(400, "The happy bag is not open yet");
+                }
+                if (now >= expireTime(bag)) {
+                    throw new ApiError(400, "The happy bag has expired");
+                }
+                List<Map<String, Object>> grabs = grabs(store, number(bag.get("happyBagId")));
+                long received = 0;
+                for (Map<String, Object> grab : grabs) {
+                    if (number(grab.get("uid")) == user.uid) {
+                        throw new ApiError(400, "You have already grabbed this happy bag");
+                    }
+                    received += number(grab.get("receiveAmount"));
+                }
+                long left = number(bag.get("totalCount")) - grabs.size();
+                if (left <= 0) {
+                    throw new ApiError(400, "The happy bag has all been grabbed");
+                }
+                receiveAmount = (number(bag.get("totalAmount")) - received) / left;
+                Map<String, Object> grab = new LinkedHashMap<>();
+                grab.put("happyBagId", number(bag.get("happyBagId")));
+                grab.put("uid", user.uid);
+                grab.put("receiveAmount", receiveAmount);
+                grab.put("receiveTime", now);
+                store.list("happyBagGrabs").add(grab);
+            }
+            synchronized (user) {
+                user.gold += receiveAmount;
+            }
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("happyBagId", number(bag.get("happyBagId")));
+            WalletEndpoints.bill(store, user, "happyBagReceive", receiveAmount, detail);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("receiveAmount", receiveAmount);
+            return info;
+        });
+        backend.route("/activityserv/happyBag/receiveRecord/list", call -> {
+            call.user();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> grab : grabs(store, call.longParam("happyBagId"))) {
+                User receiver = store.user(number(grab.get("uid")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("receiverUid", number(grab.get("uid")));
+                row.put("receiverNick", receiver == null ? "" : receiver.nick);
+                row.put("receiverAvatar", receiver == null ? "" : receiver.avatar);
+                row.put("receiveAmount", grab.get("receiveAmount"));
+                row.put("receiveTime", grab.get("receiveTime"));
+                list.add(row);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("list", list);
+            return info;
+        });
+        backend.route("/activityserv/happyBag/sent/list", call -> {
+            User user = call.user();
+            List<Map<String, Object>> sent = new ArrayList<>();
+            for (Map<String, Object> bag : rows(store, "happyBags")) {
+                if (number(bag.get("uid")) == user.uid) {
+                    long received = 0;
+                    for (Map<String, Object> grab : grabs(store, number(bag.get("happyBagId")))) {
+                        received += number(grab.get("receiveAmount"));
+                    }
+                    Map<String, Object> room = null;
+                    for (Map<String, Object> row : RoomGamesEndpoints.rooms(store)) {
+                        if (number(row.get("roomId")) == number(bag.get("roomId"))) {
+                            room = row;
+                        }
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("happyBagId", bag.get("happyBagId"));
+                    row.put("sendAmount", bag.get("totalAmount"));
+                    row.put("refundedAmount", System.currentTimeMillis() < expireTime(bag) ? 0 : number(bag.get("totalAmount")) - received);
+                    row.put("sendTime", bag.get("createTime"));
+                    row.put("roomName", room == null ? "" : room.get("title"));
+                    row.put("roomAvatar", room == null ? "" : room.get("avatar"));
+                    sent.add(0, row);
+                }
+            }
+            return page(call, sent);
+        });
+        backend.route("/activityserv/happyBag/received/list", call -> {
+            User user = call.user();
+            List<Map<String, Object>> received = new ArrayList<>();
+            for (Map<String, Object> grab : rows(store, "happyBagGrabs")) {
+                if (number(grab.get("uid")) == user.uid) {
+                    User sender = null;
+                    for (Map<String, Object> bag : rows(store, "happyBags")) {
+                        if (number(bag.get("happyBagId")) == number(grab.get("happyBagId"))) {
+                            sender = store.user(number(bag.get("uid")));
+                        }
+                    }
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("happyBagId", grab.get("happyBagId"));
+                    row.put("receiveAmount", grab.get("receiveAmount"));
+                    row.put("receiveTime", grab.get("receiveTime"));
+                    row.put("senderNick", sender == null ? "" : sender.nick);
+                    row.put("senderAvatar", sender == null ? "" : sender.avatar);
+                    received.add(0, row);
+                }
+            }
+            return page(call, received);
+        });
+    }
+
+    static long openTime(Map<String, Object> bag) {
+        return number(bag.get("createTime")) + number(bag.get("countdownSeconds")) * 1000L;
+    }
+
+    static long expireTime(Map<String, Object> bag) {
+        return openTime(bag) + HAPPY_BAG_GRAB_MS;
+    }
+
+    static List<Map<String, Object>> grabs(Store store, long happyBagId) {
+        List<Map<String, Object>> grabs = new ArrayList<>();
+        for (Map<String, Object> grab : rows(store, "happyBagGrabs")) {
+            if (number(grab.get("happyBagId")) == happyBagId) {
+                grabs.add(grab);
+            }
+        }
+        return grabs;
+    }
+
+    /** A room's bag as the grabbing user sees it (HappyBagRoomListItem; status 1 counting down, 2 open, 3 all grabbed). */
+    static Map<String, Object> roomBag(Store store, Map<String, Object> bag, User user) {
+        List<Map<String, Object>> grabs = grabs(store, number(bag.get("happyBagId")));
+        long received = 0;
+        Map<String, Object> mine = null;
+        for (Map<String, Object> grab : grabs) {
+            received += number(grab.get("receiveAmount"));
+            if (number(grab.get("uid")) == user.uid) {
+                mine = grab;
+            }
+        }
+        User sender = store.user(number(bag.get("uid")));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("happyBagId", bag.get("happyBagId"));
+        item.put("happyBagType", bag.get("happyBagType"));
+        item.put("status", System.currentTimeMillis() < openTime(bag) ? 1 : grabs.size() >= number(bag.get("totalCount")) ? 3 : 2);
+        item.put("senderUid", bag.get("uid"));
+        item.put("senderNick", sender == null ? "" : sender.nick);
+        item.put("senderAvatar", sender == null ? "" : sender.avatar);
+        item.put("roomId", bag.get("roomId"));
+        item.put("message", bag.get("message"));
+        item.put("totalAmount", bag.get("totalAmount"));
+        item.put("totalCount", bag.get("totalCount"));
+        item.put("receivedAmount", received);
+        item.put("receivedCount", grabs.size());
+        item.put("openTime", openTime(bag));
+        item.put("expireTime", expireTime(bag));
+        item.put("received", mine != null);
+        item.put("receiveAmount", mine == null ? 0 : mine.get("receiveAmount"));
+        return item;
+    }
+
+    /** One page (pageNumber from 1, pageSize) of the rows, with their total. */
+    static Map<String, Object> page(BackendServer.Call call, List<Map<String, Object>> rows) {
+        int size = (int) Math.max(1, call.longParam("pageSize"));
+        int from = (int) Math.max(0, (call.longParam("pageNumber") - 1) * size);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("list", new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
+        info.put("total", rows.size());
+        return info;
     }
 }

@@ -38,6 +38,9 @@ public final class RongMessageListener extends RongIMClient.OnReceiveMessageWrap
             CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(new org.json.JSONObject(data));
             if (attachment != null) {
                 BannerManager.dispatchAttachment(manager, attachment);
+            } else if (new org.json.JSONObject(data).has("happyBagId")) {
+                // A world happy bag's streamer (flat fields, no type codes) has a banner of its own.
+                BannerManager.onHappyBagStreamerMessage(manager, new org.json.JSONObject(data));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,6 +5,10 @@ import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo
 import com.dorranix.live.core.room.bean.CheckLiveGameStateInfo
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagRoomListItem
+import com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialog
+import com.dorranix.live.ui.page.room.happybag.enums.HappyBagStatus
+import com.dorranix.live.ui.page.room.happybag.enums.RoomHappyBagStatus
+import com.dorranix.live.ui.page.room.happybag.model.RoomHappyBagItem
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
 
 /**
@@ -58,6 +62,30 @@ class RoomObserverAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
             }
             // 0 (the game view model's state) and 10 (the message state): the fragment has no
             // method that takes these values, so they change nothing.
+        }
+        // A load of the room's bags that the user or the room asked for (side bar tap, entry, a
+        // sent or followed bag) ends by opening the room's open bags.
+        if (kind == 11 && fragment.happyBagId != null && (value is RoomItemsSuccess || value is RoomItemsError)) {
+            fragment.happyBagId = null
+            fragment.getLoadingDialog()?.dismissLoading()
+            if (value is RoomItemsError) ToastHelper.showToast(value.message)
+            val bags = (value as? RoomItemsSuccess)?.items.orEmpty().filterIsInstance<HappyBagRoomListItem>().filter { it.isActive() }
+            if (bags.isNotEmpty() && fragment.childFragmentManager.findFragmentByTag("RoomHappyBagListDialog") == null) {
+                val me = ServiceLocator.get(UserService::class.java).getCurrentUserInfo()
+                RoomHappyBagListDialog().apply {
+                    arguments = android.os.Bundle().apply {
+                        putSerializable("arg_happy_bags", ArrayList(bags.map { bag ->
+                            RoomHappyBagItem(bag.happyBagId.toString(), bag.roomId, bag.openTime, bag.expireTime,
+                                if (bag.received) RoomHappyBagStatus.OPENED
+                                else if (HappyBagStatus.fromValue(bag.status) == HappyBagStatus.AVAILABLE) RoomHappyBagStatus.READY
+                                else RoomHappyBagStatus.WAITING,
+                                bag.received && bag.receiveAmount > 0, bag.senderAvatar, bag.senderNick,
+                                AmountFormatter.format(bag.totalAmount.toString()), bag.message, me?.avatar, me?.nick ?: "",
+                                AmountFormatter.format(bag.receiveAmount.toString()), bag.receivedCount, bag.totalCount)
+                        }))
+                    }
+                }.show(fragment.childFragmentManager, "RoomHappyBagListDialog")
+            }
         }
     }
 }

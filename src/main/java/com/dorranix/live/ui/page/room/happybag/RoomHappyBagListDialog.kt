@@ -15,6 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
 import unnamed.ReceiveFailedState
+import unnamed.ReceiveSuccessState
+import unnamed.HappyBagDialogProvider
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -42,7 +44,8 @@ import unnamed.WindowStyler
 
 class RoomHappyBagListDialog : DialogFragment() {
     private val viewModel: HappyBagViewModel by lazy {
-        ViewModelProvider(this)[HappyBagViewModel::class.java]
+        // The room page's view model (HappyBagDialogProvider kind 0): it holds the room whose bags are shown.
+        HappyBagDialogProvider(this, 0).invoke() as HappyBagViewModel
     }
 
     @JvmField
@@ -241,6 +244,12 @@ class RoomHappyBagListDialog : DialogFragment() {
         viewModel.receiveState.observe(viewLifecycleOwner) { message ->
             // The state holds loading and success objects too; only a failure carries a text.
             if (message is ReceiveFailedState) Toast.makeText(requireContext(), message.message, Toast.LENGTH_SHORT).show()
+            // A grab the server granted opens the bag on its amount.
+            if (message is ReceiveSuccessState) {
+                val id = message.receiveParams.id.toString()
+                pagerAdapter.receivedMoney[id] = message.response.data?.receiveAmount ?: 0L
+                pagerAdapter.notifyItemChanged(pagerAdapter.currentList.indexOfFirst { it.id == id })
+            }
         }
         (requireBinding().pager as ViewPager2).run {
             adapter = pagerAdapter

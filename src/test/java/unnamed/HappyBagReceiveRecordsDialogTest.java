@@ -1,0 +1,69 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBag;
+import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBags;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.closeRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import backend.BackendServer;
+import backend.Store;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordItem;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** G19: a bag's record entry lists who grabbed it and how much; each grab is an equal share of what was left. */
+@RunWith(RobolectricTestRunner.class)
+public class HappyBagReceiveRecordsDialogTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        // Before the application starts, so that the app's base URL points at it.
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        closeRoom();
+    }
+
+    @Test
+    public void theRecordsListEachGrab() throws Exception {
+        RoomInfo room = openRoom("5574000201", "Record room");
+        Map<String, Object> bag = openBag(backend.store.userByPhone("5574000201"), room);
+        // Someone grabbed 120 of the 300 before.
+        Store.User first = backend.store.newUser();
+        backend.store.list("happyBagGrabs").add(Map.of("happyBagId", bag.get("happyBagId"), "uid", first.uid,
+                "receiveAmount", 120L, "receiveTime", System.currentTimeMillis() - 1000));
+        Store.User guest = signIn("5574000202");
+        HappyBagView bagView = openBags(enter(room.getUid()));
+        bagView.findViewById(R.id.ivOpen).performClick();
+        waitFor(() -> bagView.hasWon);
+        bagView.findViewById(R.id.llRecord).performClick();
+        FragmentManager bags = FragmentManager.findFragment(bagView).getChildFragmentManager();
+        HappyBagReceiveRecordsDialog[] records = new HappyBagReceiveRecordsDialog[1];
+        waitFor(() -> (records[0] = (HappyBagReceiveRecordsDialog) bags.findFragmentByTag("SingleHappyBagReceiveRecordsFragment")) != null
+                && records[0].recordAdapter.getCurrentList().size() == 2);
+        List<?> rows = records[0].recordAdapter.getCurrentList();
+        assertEquals(first.uid, ((HappyBagReceiveRecordItem) rows.get(0)).getReceiverUid());
+        assertEquals(guest.uid, ((HappyBagReceiveRecordItem) rows.get(1)).getReceiverUid());
+        // What was left (180) shared between the two bags left: 90 each.
+        assertEquals(90L, ((HappyBagReceiveRecordItem) rows.get(1)).getReceiveAmount());
+    }
+}
