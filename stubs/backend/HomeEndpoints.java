@@ -128,6 +128,83 @@ final class HomeEndpoints {
             }
             return page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
         });
+        // The room screen's events of its owner (roomUid) that have not ended, as the asking user sees them.
+        backend.route("/roomActivity/new", call -> {
+            long uid = signedInUid(call);
+            List<Object> events = new ArrayList<>();
+            for (Object item : store.listOrEmpty("roomActivities")) {
+                Map<String, Object> seen = asSeenBy((Map<?, ?>) item, uid);
+                if (String.valueOf(seen.get("uid")).equals(call.param("roomUid")) && number(seen.get("activityStatus")) != 3L) {
+                    events.add(seen);
+                }
+            }
+            return events;
+        });
+        // A profile's properties (queryUid): its CP card, the couple of the Store's "cps" ({cpId, uidLeft, uidRight,
+        // loveValue, cpLevel, createTime}) with the most love, and its supporters (senders of "giftsSent", most gold first).
+        backend.route("/user/v2/propertyAll", call -> {
+            long uid = call.longParam("queryUid");
+            Map<String, Object> property = new LinkedHashMap<>();
+            Map<?, ?> best = null;
+            for (Object item : store.listOrEmpty("cps")) {
+                Map<?, ?> cp = (Map<?, ?>) item;
+                if ((number(cp.get("uidLeft")) == uid || number(cp.get("uidRight")) == uid)
+                        && (best == null || number(cp.get("loveValue")) > number(best.get("loveValue")))) {
+                    best = cp;
+                }
+            }
+            if (best != null) {
+                Map<String, Object> couple = new LinkedHashMap<>();
+                couple.put("id", number(best.get("cpId")));
+                for (String side : new String[] {"left", "right"}) {
+                    User user = store.user(number(best.get(side.equals("left") ? "uidLeft" : "uidRight")));
+                    couple.put(side + "Uid", user.uid);
+                    couple.put(side + "Name", user.nick);
+                    couple.put(side + "Avatar", user.avatar);
+                    couple.put(side + "ErbanNo", user.erbanNo);
+                    couple.put(side + "MemberLevel", user.vipLevel);
+                }
+                couple.put("level", number(best.get("cpLevel")));
+                couple.put("cpExperience", number(best.get("loveValue")));
+                couple.put("dateDiff", Math.max(1L, (System.currentTimeMillis() - number(best.get("createTime"))) / 86_400_000L + 1));
+                property.put("couple", couple);
+            }
+            Map<Long, Long> gold = new LinkedHashMap<>();
+            for (Object item : store.listOrEmpty("giftsSent")) {
+                Map<?, ?> sent = (Map<?, ?>) item;
+                if (number(sent.get("targetUid")) == uid) {
+                    gold.merge(number(sent.get("uid")), number(sent.get("gold")), Long::sum);
+                }
+            }
+            List<Object> supporters = new ArrayList<>();
+            gold.entrySet().stream().sorted(Map.Entry.<Long, Long>comparingByValue().reversed()).forEach(entry -> {
+                User sender = store.user(entry.getKey());
+                if (sender != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", sender.uid);
+                    row.put("nick", sender.nick);
+                    row.put("avatar", sender.avatar);
+                    supporters.add(row);
+                }
+            });
+            property.put("supporter", supporters);
+            return property;
+        });
+        // Linking a Google (type 1) or Facebook (type 2) account to mine, once the account screen has
+        // confirmed my bound phone (/user/confirm or /user/v2/confirmPwd); one linked account per user.
+        backend.route("/acc/third/bind", call -> {
+            User user = call.user();
+            if (user.phone.isEmpty() || (!call.param("phone").isEmpty() && !user.phone.equals(call.param("phone")))) {
+                throw new ApiError(1404, "Bind your phone first");
+            }
+            String key = call.require("type") + ":" + call.require("open_id");
+            User owner = store.userByThirdKey(key);
+            if (owner != null && owner != user) {
+                throw new ApiError(600, "This account is bound to another user");
+            }
+            user.thirdKey = key;
+            return null;
+        });
         // The user's own events (all states) and the events the user subscribed to, as {total, list}.
         backend.route("/roomActivity/v3/findUserRelease", call -> userEvents(store, call, false));
         backend.route("/roomActivity/v3/findUserAttention", call -> userEvents(store, call, true));
@@ -576,7 +653,9 @@ final class HomeEndpoints {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
+    /** A stored number, kept as a Number or as its decimal text (a CP's loveValue). */
     private static long number(Object value) {
-        return value instanceof Number ? ((Number) value).longValue() : 0L;
+        return value instanceof Number ? ((Number) value).longValue()
+                : value instanceof String && ((String) value).matches("-?\\d+") ? Long.parseLong((String) value) : 0L;
     }
 }

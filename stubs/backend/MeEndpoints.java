@@ -573,6 +573,19 @@ final class MeEndpoints {
         }
         bean.put("visitorData", "0_" + visitors);
         bean.put("privatePhoto", store.photos.getOrDefault(user.uid, new ArrayList<>()));
+        // The titles the user wears ("titlesWorn"), by slot, as the profile header's title row reads them.
+        List<Map<?, ?>> worn = new ArrayList<>();
+        for (Object item : store.listOrEmpty("titlesWorn")) {
+            if (((Number) ((Map<?, ?>) item).get("uid")).longValue() == user.uid) {
+                worn.add((Map<?, ?>) item);
+            }
+        }
+        worn.sort((a, b) -> Long.compare(((Number) a.get("seq")).longValue(), ((Number) b.get("seq")).longValue()));
+        List<String> titleIds = new ArrayList<>();
+        for (Map<?, ?> item : worn) {
+            titleIds.add(String.valueOf(item.get("titleId")));
+        }
+        bean.put("titleIds", titleIds);
         return bean;
     }
 }

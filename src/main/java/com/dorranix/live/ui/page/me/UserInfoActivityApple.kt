@@ -742,9 +742,13 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         }
     }
 
-    /** Binds the profile header from userInfo, as the user-info observer does (after a headwear refresh). */
+    /**
+     * Binds the profile header from userInfo (after a headwear refresh) as the user-info observer's
+     * header step does (photos, union). Not the observer's step that asks /user/v2/propertyAll again:
+     * the answer rebinds the list, whose second row asks for this refresh.
+     */
     fun bindUserInfo(userInfo: UserInfoSeed) {
-        UserInfoActivityCallback(this, 8).invoke(userInfo)
+        UserInfoActivityCallback(this, 2).invoke(userInfo)
     }
 
     fun updateTitleMedals(userInfoSeed: UserInfoSeed) {

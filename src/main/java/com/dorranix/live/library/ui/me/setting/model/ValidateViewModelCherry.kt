@@ -31,7 +31,7 @@ class ValidateViewModelCherry : BaseViewModelMango() {
     fun verifyAccount(phone: String, smsCode: String) {
         val params = ParamMapFactory.newParamMap()
         params["phone"] = phone
-        params["code"] = smsCode
+        params["smsCode"] = smsCode
         val headers = signHeader("/user/confirm", params)
         launchOnViewModelScope {
             UserConfirmCherryAction(this@ValidateViewModelCherry, params, headers, phone, smsCode).invoke(ValueProvider2 { coroutineContext })

@@ -23,7 +23,12 @@ open class ActivityViewModelBase : BaseViewModelMango() {
     // The activity form
     @JvmField
     var typeId = 0
-    var theme: String? = null
+    /** The uploaded cover under the name the form's submit check reads (the upload sets [imageUrl]). */
+    var theme: String?
+        get() = imageUrl
+        set(value) {
+            imageUrl = value
+        }
     @JvmField
     var startTime = 0L
     /** The uploaded cover picture of the activity being created. */

@@ -1,0 +1,105 @@
+package com.dorranix.live.library.ui.cp.view;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** H23: a profile shows its couple's CP card (/user/v2/propertyAll): both partners, the days together and the level progress. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCpCardViewTest {
+
+    private static BackendServer backend;
+    private ActivityController<UserInfoActivityApple> screen;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        com.dorranix.live.TestApp.signOut();
+    }
+
+    @Test
+    public void profileShowsCoupleCard() throws Exception {
+        signIn("5578000201");
+        UserCpCardView card = cardOfCouple("Left 5578000201", "Right 5578000201", 2, "300");
+        assertEquals("Left 5578000201", card.cpInfo.leftNickname);
+        assertEquals("Right 5578000201", card.cpInfo.rightNickname);
+        assertEquals("Lv2", ((TextView) card.bindings.tvCurrentLevel).getText().toString());
+        assertEquals("Lv3", ((TextView) card.bindings.tvNextLevel).getText().toString());
+        assertEquals("1", ((TextView) card.bindings.tvTotalDays).getText().toString());
+        assertEquals(View.VISIBLE, ((View) card.bindings.clProgressInfo).getVisibility());
+    }
+
+    /** Level 5 is the last: the card shows "max level" in place of the progress to a next level. */
+    @Test
+    public void lastLevelShowsMaxInsteadOfProgress() throws Exception {
+        signIn("5578000202");
+        UserCpCardView card = cardOfCouple("Left 5578000202", "Right 5578000202", 5, "9000");
+        assertEquals(View.VISIBLE, ((View) card.bindings.tvMaxLevel).getVisibility());
+        assertEquals(View.INVISIBLE, ((View) card.bindings.clProgressInfo).getVisibility());
+    }
+
+    /** Opens the left partner's profile, the couple kept by the backend, and waits for its card. */
+    private UserCpCardView cardOfCouple(String leftNick, String rightNick, int level, String love) throws Exception {
+        Store.User left = backend.store.newUser();
+        left.nick = leftNick;
+        Store.User right = backend.store.newUser();
+        right.nick = rightNick;
+        Map<String, Object> cp = new LinkedHashMap<>();
+        cp.put("cpId", left.uid * 10);
+        cp.put("uidLeft", left.uid);
+        cp.put("uidRight", right.uid);
+        cp.put("loveValue", love);
+        cp.put("cpLevel", level);
+        cp.put("createTime", System.currentTimeMillis());
+        backend.store.list("cps").add(cp);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", left.uid);
+        screen = Robolectric.buildActivity(UserInfoActivityApple.class, open).setup();
+        UserCpCardView[] card = new UserCpCardView[1];
+        waitFor(() -> (card[0] = find(screen.get().getWindow().getDecorView())) != null && card[0].cpInfo != null);
+        return card[0];
+    }
+
+    private static UserCpCardView find(View view) {
+        if (view instanceof UserCpCardView) {
+            return (UserCpCardView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                UserCpCardView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
