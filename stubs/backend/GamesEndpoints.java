@@ -825,6 +825,7 @@ final class GamesEndpoints {
     static long sentCount(Store store, long uid, int giftId) {
         return rows(store, "giftsSent").stream().filter(row -> number(row.get("uid")) == uid && number(row.get("giftId")) == giftId)
                 .mapToLong(row -> number(row.get("giftNum"))).sum();
+    }
 
     /** How long a happy bag can be grabbed once it opens; what is left then goes back to its sender. */
     static final long HAPPY_BAG_GRAB_MS = 2 * 60 * 1000L;
