@@ -183,7 +183,7 @@ public interface LiveRoomApi {
    */
   @FormUrlEncoded
   @POST("/turnplate/create/v2")
-  Observable createTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid, @Field("goldNum") int goldNum);
+  Observable<ServiceResultOrange> createTurntable(@FieldMap Map<String, String> signed, @Field("roomUid") Long roomUid, @Field("goldNum") int goldNum);
 
   @GET("/user/v3/get")
   Single<ServiceResultOrange<UserInfoSeed>> getUserV3(@QueryMap Map<String, String> encoding, @HeaderMap Map<String, String> headers);

@@ -89,6 +89,7 @@ public class CountdownGameDialogTest {
         while (!found.hasOnClickListeners()) {
             found = (View) found.getParent();
         }
+        AppConfig.lastClickTime = -1_000_000L;
         found.performClick();
     }
 

@@ -454,9 +454,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Class<?> holderClass = holderClass();
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
+                // An inner holder class of the adapter takes the adapter first, as the library makes it.
+                boolean inner = holderClass.isMemberClass() && !java.lang.reflect.Modifier.isStatic(holderClass.getModifiers());
+                Constructor<?> constructor = inner ? holderClass.getDeclaredConstructor(holderClass.getDeclaringClass(), View.class)
+                        : holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
-                return (K) constructor.newInstance(view);
+                return (K) (inner ? constructor.newInstance(this, view) : constructor.newInstance(view));
             } catch (ReflectiveOperationException ignored) {
                 // falls back to the plain holder
             }

@@ -221,7 +221,8 @@ class GiftPanel @JvmOverloads constructor(
         val giftId = state.selectedGiftId ?: return
         val receivers = state.items.filter { allRooms || it.isSelected }.map { it.uid }
         if (receivers.isEmpty()) return
-        val roomUid = if (ownerOnly || localOnly) 0L else uid
+        // A room's gift goes to the room the user is in (its owner's uid names it).
+        val roomUid = if (ownerOnly || localOnly) 0L else (unnamed.RoomChatState.getInstance().currentRoom?.uid ?: uid)
         val pack = state.categories.firstOrNull { it.category == state.selectedCategory }
             ?.items.orEmpty().any { (it as unnamed.GiftItemUiModel).giftId == giftId && it.packGift }
         // A lucky gift goes out as one: its combo and winnings follow (GiftManager.sendLuckyGiftToUsers).

@@ -64,10 +64,13 @@ public class GiftPanelTest {
     @BeforeClass
     public static void start() throws Exception {
         backend = BackendServer.shared();
-        // The operator's gift config: one ordinary (group 21) gift at 10 coins.
+        // The operator's gift config: one ordinary (group 21) gift at 10 coins, and a lucky one
+        // (group 28) at 10 coins whose every second send wins three times its price.
         backend.store.configData.put("gift_conf", Map.of("giftDotVersion", "1", "list", List.of(
                 Map.of("giftId", 7, "giftName", "Rose", "goldPrice", 10, "giftType", 2, "giftGroupNew", 21,
-                        "isPublic", 1, "seqNo", 1, "giftUrl", ""))));
+                        "isPublic", 1, "seqNo", 1, "giftUrl", ""),
+                Map.of("giftId", 9, "giftName", "Clover", "goldPrice", 10, "giftType", 2, "giftGroupNew", 28,
+                        "isPublic", 1, "seqNo", 2, "giftUrl", "", "luckyMultiples", List.of(Map.of("multiple", 3, "every", 2))))));
     }
 
     @After
@@ -100,13 +103,18 @@ public class GiftPanelTest {
         activity = hosts.get(hosts.size() - 1).get();
         panel = new GiftPanel(activity, receiver.uid, "", "", true, true);
         panel.show();
-        String tab = activity.getString(category.getTitleRes());
+        return giftOn(panel, category, "Rose");
+    }
+
+    /** The open panel's item of the named gift on the category's tab (the tab chosen first). */
+    public static View giftOn(GiftPanel panel, GiftCategory category, String gift) {
+        String tab = panel.getContext().getString(category.getTitleRes());
         View[] title = new View[1];
         waitFor(() -> (title[0] = find(panel.getWindow().getDecorView(), view -> view.getContentDescription() != null && tab.contentEquals(view.getContentDescription()))) != null);
         title[0].performClick();
         View[] name = new View[1];
         waitFor(() -> (name[0] = find(panel.getWindow().getDecorView(), view -> view.getId() == R.id.gift_name
-                && "Rose".contentEquals(((TextView) view).getText()) && onPageOf(view, category))) != null);
+                && gift.contentEquals(((TextView) view).getText()) && onPageOf(panel, view, category))) != null);
         View item = name[0];
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
@@ -115,7 +123,7 @@ public class GiftPanelTest {
     }
 
     /** Whether the view is in the gift list of the category's page. */
-    private boolean onPageOf(View view, GiftCategory category) {
+    private static boolean onPageOf(GiftPanel panel, View view, GiftCategory category) {
         WeakReference<?> page = (WeakReference<?>) panel.pagerAdapter.pageByCategory.get(category);
         View parent = view;
         while (parent != null && !(parent instanceof RecyclerView)) {
@@ -125,7 +133,7 @@ public class GiftPanelTest {
     }
 
     /** Loads the gift config the panel lists, as the gift core does when it holds none. */
-    private static void loadGiftConfig() {
+    public static void loadGiftConfig() {
         ServiceLocator.get(GiftApi.class).reloadGiftConfig();
         waitFor(() -> NumberFormatter.getGiftListInfo() != null);
     }
@@ -199,7 +207,7 @@ public class GiftPanelTest {
         assertTrue(backend.store.listOrEmpty("commonGifts").stream().anyMatch(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == user.uid));
     }
 
-    private static View find(View view, java.util.function.Predicate<View> match) {
+    public static View find(View view, java.util.function.Predicate<View> match) {
         if (match.test(view)) {
             return view;
         }

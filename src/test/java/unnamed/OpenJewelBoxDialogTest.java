@@ -1,0 +1,120 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+import com.dorranix.live.library.room.gift.GiftPanel;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.widget.micro.MicroItemView;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * G12: the coins of the gifts sent in a room fill its jewel box; the box's dialog (the room's
+ * jewel box entrance) shows the level's energy and the user's share of it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OpenJewelBoxDialogTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        GiftPanelTest.start();
+        backend = BackendServer.shared();
+        // The operator's boxes: level 1 opens at 20 coins and gives 7 coins, level 2 at 100.
+        backend.store.configData.put("treasure_box_conf", Map.of("levels", List.of(
+                Map.of("boxLevel", 1, "totalEnergy", 20, "rewardDtos", List.of(Map.of("picUrl", "", "gold", "7", "type", 1, "day", "0"))),
+                Map.of("boxLevel", 2, "totalEnergy", 100, "rewardDtos", List.of(Map.of("picUrl", "", "gold", "30", "type", 1, "day", "0"))))));
+    }
+
+    private RoomMainActivityApple screen;
+
+    @After
+    public void close() {
+        // The room's gift panel takes the gift core's answers while it shows.
+        if (screen != null && CountdownGameDialogTest.page(screen).giftController != null) {
+            CountdownGameDialogTest.page(screen).giftController.dismiss();
+        }
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    /** A user with a profile (signed in) enters the room and takes its second seat. */
+    public static RoomMainActivityApple seatedGuest(long ownerUid, Store.User guest) {
+        guest.nick = "Giver";
+        guest.avatar = "avatar.png";
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(guest.uid, true);
+        waitFor(() -> users.getCurrentUser() != null && "Giver".equals(users.getCurrentUser().getNick()));
+        // The gift core holds the catalog before the room opens (a reload tells its clients off the main thread).
+        if (!holdsCatalog()) {
+            ServiceLocator.get(GiftApi.class).reloadGiftConfig();
+            waitFor(OpenJewelBoxDialogTest::holdsCatalog);
+        }
+        RoomMainActivityApple screen = enter(ownerUid);
+        // The seats are laid out again for the room's mic type after entry, which leaves any seat held.
+        long entered = android.os.SystemClock.uptimeMillis();
+        runFrames(screen, () -> android.os.SystemClock.uptimeMillis() > entered + 3000);
+        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
+        seat.micUpImage.performClick();
+        runFrames(screen, () -> {
+            RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
+            return taken != null && taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid;
+        });
+        return screen;
+    }
+
+    private static boolean holdsCatalog() {
+        return NumberFormatter.getGiftListInfo() != null && NumberFormatter.getGiftListInfo().getList() != null
+                && NumberFormatter.getGiftListInfo().getList().stream().anyMatch(gift -> gift.getGiftId() == 9);
+    }
+
+    /** Sends the 10-coin rose to the seated users from the room's gift button, and waits for the backend to take it. */
+    public static void sendRose(RoomMainActivityApple screen, Store.User sender) {
+        double gold = sender.gold;
+        AppConfig.lastClickTime = -1_000_000L;
+        screen.findViewById(R.id.icon_room_send_gift).performClick();
+        GiftPanel panel = CountdownGameDialogTest.page(screen).giftController;
+        GiftPanelTest.giftOn(panel, GiftCategory.ORDINARY, "Rose").performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+        panel.sendButton.performClick();
+        runFrames(screen, () -> sender.gold == gold - 10);
+    }
+
+    @Test
+    public void theBoxShowsItsEnergy() throws Exception {
+        RoomInfo room = openRoom("5573013", "Half full");
+        Store.User guest = signIn("5573014");
+        guest.gold = 100;
+        screen = seatedGuest(room.getUid(), guest);
+        RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
+        sendRose(screen, guest);
+        AppConfig.lastClickTime = -1_000_000L;
+        ((RoomMainBinding2) page.getBinding()).rankEntrance.performClick();
+        runFrames(screen, () -> page.micPresenter != null && page.micPresenter.scheduleText != null
+                && "10/20".contentEquals(page.micPresenter.scheduleText.getText()));
+        assertEquals(page.getString(R.string.longan_my_contribution) + "10", ((TextView) page.micPresenter.userEnergyText).getText().toString());
+    }
+}
