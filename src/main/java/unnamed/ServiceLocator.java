@@ -126,9 +126,14 @@ public final class ServiceLocator {
      * Calls methodName with args on every registered client that takes events of clientClass:
      * its methods annotated with CoreClientAnnotation naming clientClass, or, for a client that
      * implements clientClass, its public method of that name. A method is chosen by name and
-     * argument count. An exception thrown by a client is rethrown.
+     * argument count. An exception thrown by a client is rethrown. Clients are screens: a call
+     * from another thread (a background save) reaches them on the main thread.
      */
     public static void notifyClients(Class clientClass, String methodName, Object... args) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> notifyClients(clientClass, methodName, args));
+            return;
+        }
         Object[] callArgs = args == null ? new Object[]{null} : args;
         for (Object client : new ArrayList<>(clients)) {
             Method method = findMethod(client.getClass(), clientClass, methodName, callArgs.length,
