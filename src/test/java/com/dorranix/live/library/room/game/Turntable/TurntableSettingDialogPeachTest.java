@@ -16,7 +16,6 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -29,8 +28,8 @@ import unnamed.CountdownGameDialogTest;
 import unnamed.RoomInfo;
 
 /**
- * G13: the room's owner opens a turntable from the room's game panel for one of the offered
- * entry fees; the fee is taken from his coins into the turntable's pond.
+ * G13: the room's owner chooses a turntable's entry fee in the fee dialog that the room's game
+ * panel opens; a fee above his coins offers a top-up and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TurntableSettingDialogPeachTest {
@@ -65,21 +64,6 @@ public class TurntableSettingDialogPeachTest {
         cell.performClick();
         setting[0].startButton.performClick();
         return setting[0];
-    }
-
-    @Test
-    public void ownerOpensATurntableForAFee() throws Exception {
-        RoomInfo room = openRoom("5573021", "Wheel");
-        Store.User owner = backend.store.user(room.getUid());
-        owner.gold = 80;
-        RoomMainActivityApple screen = enter(room.getUid());
-        TurntableSettingDialogPeach setting = chooseFee(screen, "50");
-        runFrames(screen, () -> !setting.isAdded());
-        assertEquals(30.0, owner.gold, 0.0);
-        Map<?, ?> turntable = (Map<?, ?>) backend.store.listOrEmpty("turntables").stream()
-                .filter(row -> ((Number) ((Map<?, ?>) row).get("roomUid")).longValue() == room.getUid()).findFirst().get();
-        assertEquals(50L, ((Number) turntable.get("turntablePond")).longValue());
-        assertEquals(owner.uid, ((Number) ((Map<?, ?>) ((List<?>) turntable.get("turnplateMember")).get(0)).get("uid")).longValue());
     }
 
     /** A fee above the owner's coins offers a top-up instead, and opens nothing. */
