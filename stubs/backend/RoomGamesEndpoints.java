@@ -323,8 +323,8 @@ final class RoomGamesEndpoints {
         return room;
     }
 
-    /** Kick and chat-mute durations by the time type sent (1, 2, 3), in hours. */
-    static final long[] KICK_HOURS = {0, 1, 24, 24 * 7};
+    /** Kick and chat-mute durations by the time type sent (1, 2, 3: the dialog's ten minutes, one hour, one day), in minutes. */
+    static final long[] KICK_MINUTES = {0, 10, 60, 24 * 60};
     /** Blacklist durations by dateType: 0 for ever, 30 and 7 days, 24 and 1 hours (5 as 0). */
     static final long[] BLACK_HOURS = {0, 24 * 30, 24 * 7, 24, 1, 0};
 
@@ -348,8 +348,8 @@ final class RoomGamesEndpoints {
         return null;
     }
 
-    /** Bans the call's target for hours (0: for ever); a kicked or blacklisted user leaves the room. */
-    private static Object ban(BackendServer.Call call, Store store, String type, long hours) throws ApiError {
+    /** Bans the call's target for minutes (0: for ever); a kicked or blacklisted user leaves the room. */
+    private static Object ban(BackendServer.Call call, Store store, String type, long minutes) throws ApiError {
         User user = call.user();
         Map<String, Object> room = namedRoom(call, store);
         long target = call.longParam("target");
@@ -364,10 +364,11 @@ final class RoomGamesEndpoints {
         row.put("type", type);
         row.put("operatorUid", user.uid);
         row.put("createTime", now);
-        row.put("endTime", hours == 0L ? 0L : now + hours * 3600000L);
+        row.put("endTime", minutes == 0L ? 0L : now + minutes * 60000L);
         row.put("dateType", call.param("dateType"));
         store.list("roomBans").add(row);
         if (!type.equals("mute")) {
+            publishRemoved(store, room, target, type);
             leave(store, room, target);
         }
         return null;
@@ -545,9 +546,9 @@ final class RoomGamesEndpoints {
         backend.route("/room/mic/v2/unmute", call -> setSeat(call, store, "micState", 0));
         // Kicking, muting in chat and blacklisting: the owner's and managers' rights, each with a
         // duration, kept in "roomBans" ({roomId, uid, type, operatorUid, createTime, endTime, dateType}).
-        backend.route("/room/kick/add", call -> ban(call, store, "kick", KICK_HOURS[index(call.param("kickTimeType"), KICK_HOURS)]));
-        backend.route("/room/talk/mute/add", call -> ban(call, store, "mute", KICK_HOURS[index(call.param("timeType"), KICK_HOURS)]));
-        backend.route("/room/black/add", call -> ban(call, store, "black", BLACK_HOURS[index(call.param("dateType"), BLACK_HOURS)]));
+        backend.route("/room/kick/add", call -> ban(call, store, "kick", KICK_MINUTES[index(call.param("kickTimeType"), KICK_MINUTES)]));
+        backend.route("/room/talk/mute/add", call -> ban(call, store, "mute", KICK_MINUTES[index(call.param("timeType"), KICK_MINUTES)]));
+        backend.route("/room/black/add", call -> ban(call, store, "black", BLACK_HOURS[index(call.param("dateType"), BLACK_HOURS)] * 60));
         backend.route("/room/black/remove", call -> unban(call, store, "black"));
         backend.route("/room/kick/remove", call -> unban(call, store, "kick"));
         backend.route("/room/talk/mute/remove", call -> unban(call, store, "mute"));
@@ -699,6 +700,7 @@ final class RoomGamesEndpoints {
             if (!members(store, room).contains(call.longParam("targetUid"))) {
                 throw new ApiError(1406, "The user is not in the room");
             }
+            publishInvite(room, position(call, room), user, call.longParam("targetUid"));
             return null;
         });
         backend.route("/room/v2/out", call -> {
@@ -1115,5 +1117,29 @@ final class RoomGamesEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", rows(store, "micApplies", room).size());
         publish(room, "ApplyMicUpdate", data);
+    }
+
+    /** Tells the room's chat room that the operator invites uid onto a seat (QueueMemberInviteNotice). */
+    static void publishInvite(Map<String, Object> room, int position, User operator, long uid) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("key", String.valueOf(position));
+        data.put("room_id", String.valueOf(number(room.get("roomId"))));
+        data.put("uid", String.valueOf(uid));
+        data.put("operator_nick", operator.nick);
+        data.put("operatorAvatar", operator.avatar);
+        data.put("operatorGender", operator.gender);
+        publish(room, "QueueMemberInviteNotice", data);
+    }
+
+    /** Tells the room's chat room that a kicked or blacklisted user left it, and his seat. */
+    static void publishRemoved(Store store, Map<String, Object> room, long uid, String type) {
+        for (Map<String, Object> seat : rows(store, "roomMics", room)) {
+            if (number(seat.get("uid")) == uid) {
+                publishSeatMember(room, (int) number(seat.get("position")), null);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", String.valueOf(uid));
+        publish(room, type.equals("black") ? "ChatRoomMemberBlackAdd" : "ChatRoomMemberKicked", data);
     }
 }

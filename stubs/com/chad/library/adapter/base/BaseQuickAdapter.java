@@ -454,6 +454,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         Class<?> holderClass = holderClass();
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {
+                // A holder declared inside its adapter (an inner class) takes the adapter first.
+                if (holderClass.isMemberClass() && !java.lang.reflect.Modifier.isStatic(holderClass.getModifiers())
+                        && holderClass.getEnclosingClass().isInstance(this)) {
+                    Constructor<?> inner = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
+                    inner.setAccessible(true);
+                    return (K) inner.newInstance(this, view);
+                }
                 Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);

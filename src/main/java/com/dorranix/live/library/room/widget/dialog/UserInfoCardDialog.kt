@@ -883,7 +883,8 @@ class UserInfoCardDialog : BaseDialogFragment4() {
      * The card's buttons (wired in onViewCreated). Chat, gift and mic invitations go to the room
      * page that showed the card; mute and kick choices open through the events the room page
      * subscribes to. The medal row (10) and the message entry (13, never shown) have nothing in the
-     * room to hand to, so a click on them does nothing.
+     * room to hand to, so a click on them does nothing. The mute (6) and kick (7) duration dialogs
+     * carry the title ClickDispatcher5 tells their choices apart by.
      */
     fun onCardClick(action: Int) {
         val account = targetUid.toString()
@@ -917,13 +918,13 @@ class UserInfoCardDialog : BaseDialogFragment4() {
                 dismiss()
             }
             6 -> {
-                EventBus.getDefault().post(AllowSpeakMessageEvent(nick, account))
+                EventBus.getDefault().post(AllowSpeakMessageEvent(getString(R.string.tomato_allow_speak_title), account))
                 dismiss()
             }
             7 -> {
                 val durations = getString(R.string.tomato_ten_minutes) + "," + getString(R.string.tomato_one_hours) + "," +
                     getString(R.string.tomato_one_days)
-                EventBus.getDefault().post(MoreManagerEvent(nick, account, durations))
+                EventBus.getDefault().post(MoreManagerEvent(getString(R.string.tomato_out_room_time), account, durations))
                 dismiss()
             }
             // Report the user, as the guild's card does.

@@ -50,25 +50,25 @@ public class UserInfoCardDialogTest {
     }
 
     /** The guest sits on seat position of the room (his own phone took it). */
-    static Store.User seated(RoomInfo room, String phone, int position) throws Exception {
+    public static Store.User seated(RoomInfo room, String phone, int position) throws Exception {
         Store.User guest = signIn(phone);
         Map<String, Object> member = new LinkedHashMap<>();
         member.put("roomId", room.getRoomId());
         member.put("uid", guest.uid);
         member.put("enterTime", System.currentTimeMillis());
-        backend.store.list("roomMembers").add(member);
+        BackendServer.shared().store.list("roomMembers").add(member);
         Map<String, Object> seat = new LinkedHashMap<>();
         seat.put("roomId", room.getRoomId());
         seat.put("position", position);
         seat.put("uid", guest.uid);
         seat.put("micState", 0);
         seat.put("seatState", 0);
-        backend.store.list("roomMics").add(seat);
+        BackendServer.shared().store.list("roomMics").add(seat);
         return guest;
     }
 
     /** The card the screen shows now. */
-    static UserInfoCardDialog card(FragmentManager fragments) {
+    public static UserInfoCardDialog card(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {
             if (fragment instanceof UserInfoCardDialog) {
                 return (UserInfoCardDialog) fragment;
@@ -95,5 +95,23 @@ public class UserInfoCardDialogTest {
         waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
         card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llDownMic).performClick();
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
+    }
+
+    /** R14: the owner follows a seated user from his card; the card shows him followed. */
+    @Test
+    public void ownerFollowsAUserFromHisCard() throws Exception {
+        RoomInfo room = openRoom("5572141", "Fans");
+        Store.User guest = seated(room, "5572142", 2);
+        ImTestSupport.signInConnected("5572141");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(2).mChatRoomMember != null);
+        MicroItemView seat = screen.findViewById(R.id.mic_item_3);
+        seat.micAvatar.performClick();
+        waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
+        UserInfoCardDialog shown = card(screen.getSupportFragmentManager());
+        shown.getView().findViewById(R.id.llFollowState).performClick();
+        waitFor(() -> shown.isFollowed);
+        org.junit.Assert.assertTrue(backend.store.following(room.getUid()).contains(guest.uid));
     }
 }

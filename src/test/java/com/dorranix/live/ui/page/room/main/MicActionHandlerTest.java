@@ -88,7 +88,7 @@ public class MicActionHandlerTest {
     }
 
     /** Taps the seat menu's row with this text. */
-    static void pick(RoomMainActivityApple screen, String text) {
+    public static void pick(RoomMainActivityApple screen, String text) {
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.view.ViewGroup rows = sheet.findViewById(R.id.ll_more);
         for (int i = 0; i < rows.getChildCount(); i++) {

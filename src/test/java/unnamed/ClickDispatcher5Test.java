@@ -1,0 +1,96 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.widget.micro.MicroItemView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** R15: the owner kicks a seated user out of the room for a chosen time from his card. */
+@RunWith(RobolectricTestRunner.class)
+public class ClickDispatcher5Test {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+    }
+
+    static BlackListMoreManagerDialogFig durations(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof BlackListMoreManagerDialogFig) {
+                return (BlackListMoreManagerDialogFig) fragment;
+            }
+            BlackListMoreManagerDialogFig inner = durations(fragment.getChildFragmentManager());
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ownerKicksAUserOutForAnHour() throws Exception {
+        RoomInfo room = openRoom("5572151", "Door");
+        Store.User guest = UserInfoCardDialogTest.seated(room, "5572152", 1);
+        ImTestSupport.signInConnected("5572151");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null);
+        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
+        seat.micAvatar.performClick();
+        waitFor(() -> UserInfoCardDialogTest.card(screen.getSupportFragmentManager()) != null
+                && UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView() != null);
+        UserInfoCardDialog card = UserInfoCardDialogTest.card(screen.getSupportFragmentManager());
+        card.getView().findViewById(R.id.llOutRoom).performClick();
+        waitFor(() -> durations(screen.getSupportFragmentManager()) != null && durations(screen.getSupportFragmentManager()).recyclerView != null);
+        BlackListMoreManagerDialogFig choice = durations(screen.getSupportFragmentManager());
+        waitFor(() -> {
+            choice.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            choice.recyclerView.layout(0, 0, 800, 800);
+            return choice.recyclerView.getChildCount() == 3;
+        });
+        choice.recyclerView.getChildAt(1).performClick();
+        choice.getDialog().findViewById(R.id.tv_ok).performClick();
+        // The kicked user leaves his seat on the owner's screen, and is kept out for an hour.
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
+        boolean kicked = false;
+        for (Object row : backend.store.list("roomBans")) {
+            Map<?, ?> ban = (Map<?, ?>) row;
+            kicked |= ban.get("uid").equals(guest.uid) && "kick".equals(ban.get("type"))
+                    && ((Number) ban.get("endTime")).longValue() - ((Number) ban.get("createTime")).longValue() == 3600000L;
+        }
+        assertTrue(kicked);
+    }
+}
