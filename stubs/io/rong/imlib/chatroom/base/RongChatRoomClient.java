@@ -134,7 +134,7 @@ public class RongChatRoomClient {
     /**
      * A message the app server publishes to a chat room (RongCloud's server API): the registered
      * message type named objectName is decoded from the JSON, as the SDK does with a received
-     * message, and handed to this device when its user is in the room.
+     * message, and handed to this device (on its main thread) when its user is in the room.
      */
     public void publish(String roomId, String objectName, String json) {
         if (!joined.contains(roomId)) return;
@@ -147,7 +147,8 @@ public class RongChatRoomClient {
                     io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(roomId,
                             io.rong.imlib.model.Conversation.ConversationType.CHATROOM, content);
                     message.setObjectName(objectName);
-                    RongIMClient.getInstance().receiveMessage(message);
+                    // The kit hands received messages to the app's listeners on the main thread.
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> RongIMClient.getInstance().receiveMessage(message));
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
