@@ -890,5 +890,59 @@ final class RoomGamesEndpoints {
             answer.put("hotRooms", new ArrayList<>(open.subList(from, Math.min(open.size(), from + size))));
             return answer;
         });
+        // Room backgrounds: the catalog (the Store's "roomBgs": {id, picUrl, backName}) and the caller's own uploaded
+        // ones ("roomBgApplies": {uid, bgId, picUrl, auditStatus}); a room shows the one its backPic names.
+        backend.route("/room/bg/list", call -> new ArrayList<>(store.listOrEmpty("roomBgs")));
+        backend.route("/room/bg/applyList", call -> {
+            long uid = call.user().uid;
+            List<Object> own = new ArrayList<>();
+            for (Object item : store.listOrEmpty("roomBgApplies")) {
+                if (number(((Map<?, ?>) item).get("uid")) == uid) {
+                    own.add(item);
+                }
+            }
+            return own;
+        });
+        // A room's medals (the Store's "roomMedals": {roomUid, medalId, imageUrl, medalNameEn, medalNameAr}), isUse 1
+        // for those it wears (the room's "wornMedalIds", comma separated); only its owner changes what it wears,
+        // and only medals it holds.
+        backend.route("/room/getRoomMedals", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            List<String> worn = java.util.Arrays.asList(String.valueOf(room.getOrDefault("wornMedalIds", "")).split(","));
+            List<Map<String, Object>> medals = new ArrayList<>();
+            for (Object item : store.listOrEmpty("roomMedals")) {
+                Map<?, ?> held = (Map<?, ?>) item;
+                if (number(held.get("roomUid")) == number(room.get("uid"))) {
+                    Map<String, Object> medal = new LinkedHashMap<>();
+                    for (String field : new String[] {"medalId", "imageUrl", "medalNameEn", "medalNameAr"}) {
+                        medal.put(field, held.get(field));
+                    }
+                    medal.put("isUse", worn.contains(String.valueOf(held.get("medalId"))) ? 1 : 0);
+                    medals.add(medal);
+                }
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("isUseRoomMedals", worn.size() > 0 && !worn.get(0).isEmpty() ? "1" : "0");
+            answer.put("roomMedal", medals);
+            return answer;
+        });
+        backend.route("/room/wearRoomMedals", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            if (number(room.get("uid")) != call.user().uid) {
+                throw new ApiError(1503, "No permission");
+            }
+            for (String id : call.param("medalIds").split(",")) {
+                boolean held = id.isEmpty();
+                for (Object item : store.listOrEmpty("roomMedals")) {
+                    Map<?, ?> medal = (Map<?, ?>) item;
+                    held |= number(medal.get("roomUid")) == number(room.get("uid")) && String.valueOf(medal.get("medalId")).equals(id);
+                }
+                if (!held) {
+                    throw new ApiError(1400, "The room does not hold this medal");
+                }
+            }
+            room.put("wornMedalIds", call.param("medalIds"));
+            return null;
+        });
     }
 }

@@ -94,8 +94,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         System.currentTimeMillis()
         binding.setLifecycleOwner(this)
         val newStateView = binding.root
-        // binding variable id of the view model
-        binding.setVariable(getVariableId(), create.target as BaseViewModel3)
+        // The view model is variable 30 in every binding (also in those of the pages whose
+        // getVariableId() is 0: room backgrounds, PK gifts/main, activity list).
+        binding.setVariable(30, create.target as BaseViewModel3)
         // Extras are set after the view model, so an extra under its id replaces it.
         for (i in 0 until (create.extra as SparseArray<Any>).size()) {
             val valueKey = (create.extra as SparseArray<Any>).keyAt(i)

@@ -27,7 +27,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         ObservableData liveData = this.updateLiveData;
         HashMap params = ParamMapFactory.create();
         LinkedHashMap headers = RequestHeaderCache.headers;
-        ((LiveApi) ServiceFactory2.getService()).getMyRoomInfo(params).subscribeOn(Schedulers.io())
+        ((LiveApi) ServiceFactory2.getService()).getBgApplyList(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ServiceResultSubscriber(liveData));
     }
 
@@ -40,7 +40,7 @@ public final class RoomViewModel extends BaseViewModelMango {
             params.put("roomId", str);
         }
         LinkedHashMap headers = RequestHeaderCache.headers;
-        ((LiveApi) ServiceFactory2.getService()).getRoomInfo(params).subscribeOn(Schedulers.io())
+        ((LiveApi) ServiceFactory2.getService()).getBgList(params).subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get()).subscribe(new ServiceResultSubscriber(liveData));
     }
 

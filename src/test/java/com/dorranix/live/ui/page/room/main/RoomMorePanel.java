@@ -75,7 +75,7 @@ public final class RoomMorePanel {
     }
 
     /** The user takes a moment between taps (the app's repeat-tap guard drops taps within half a second). */
-    private static void pause() {
+    public static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }

@@ -1,0 +1,91 @@
+package com.dorranix.live.ui.page.room.roominfo;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.RoomInfo;
+import unnamed.RoomInfoFragment;
+
+/** R26: the owner opens the room's medals from its info panel and wears one of them. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomMedalDialogTest {
+
+    private final List<Object> medals = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        RoomMainActivityAppleTest.closeRoom();
+        BackendServer.shared().store.list("roomMedals").removeAll(medals);
+    }
+
+    @Test
+    public void ownerWearsAMedal() throws Exception {
+        RoomInfo room = openRoom("5571002601", "Medal room");
+        medal(room.getUid(), 7, "Top talker");
+        medal(room.getUid(), 9, "Night owl");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        page.getHeaderBinding().rootLayout.performClick();
+        RoomInfoFragment[] info = new RoomInfoFragment[1];
+        waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null
+                && page.roomInfoDialog.getChildFragmentManager().getFragments().stream().anyMatch(child -> {
+                    if (child instanceof RoomInfoFragment && ((RoomInfoFragment) child).getLlRoomMedal() != null) {
+                        info[0] = (RoomInfoFragment) child;
+                    }
+                    return info[0] != null;
+                }));
+        info[0].getLlRoomMedal().performClick();
+        RoomMedalDialog[] dialog = new RoomMedalDialog[1];
+        waitFor(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(child -> {
+            if (child instanceof RoomMedalDialog && ((RoomMedalDialog) child).medalAdapter != null
+                    && ((RoomMedalDialog) child).medalAdapter.getData().size() == 2) {
+                dialog[0] = (RoomMedalDialog) child;
+            }
+            return dialog[0] != null;
+        }));
+        dialog[0].getBinding().sdEdit.performClick();
+        RoomMorePanel.pause();
+        waitFor(() -> dialog[0].getBinding().rcvMedal.findViewHolderForAdapterPosition(1) != null);
+        dialog[0].getBinding().rcvMedal.findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog[0].getBinding().sdSave.performClick();
+        waitFor(() -> dialog[0].getView() == null);
+        assertEquals("9", String.valueOf(RoomMorePanel.storedRoom(room).get("wornMedalIds")));
+    }
+
+    private void medal(long roomUid, int medalId, String name) throws Exception {
+        Map<String, Object> row = new ConcurrentHashMap<>();
+        row.put("roomUid", roomUid);
+        row.put("medalId", medalId);
+        row.put("imageUrl", "medal" + medalId + ".png");
+        row.put("medalNameEn", name);
+        row.put("medalNameAr", name);
+        medals.add(row);
+        BackendServer.shared().store.list("roomMedals").add(row);
+    }
+}

@@ -1,0 +1,103 @@
+package com.dorranix.live.ui.page.roomEdit.roomBg;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.ChatSelectBgBinding;
+import unnamed.ListAdapter2;
+import unnamed.RoomBgFragment;
+import unnamed.RoomInfo;
+
+/** R20: the owner picks a room background from the "more" panel's theme page and confirms it. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomBgActivityCherryTest {
+
+    private ActivityController<RoomBgActivityCherry> backgrounds;
+    private final List<Object> catalog = new ArrayList<>();
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() throws Exception {
+        if (backgrounds != null) {
+            backgrounds.pause().stop().destroy();
+        }
+        RoomMainActivityAppleTest.closeRoom();
+        BackendServer.shared().store.list("roomBgs").removeAll(catalog);
+    }
+
+    @Test
+    public void ownerAppliesABackground() throws Exception {
+        background("bg-sea", "sea.png");
+        background("bg-forest", "forest.png");
+        RoomInfo room = openRoom("5571002001", "Themed room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "theme");
+        Intent opened = RoomMorePanel.started(screen, RoomBgActivityCherry.class);
+        backgrounds = Robolectric.buildActivity(RoomBgActivityCherry.class, opened).setup();
+        RecyclerView[] list = new RecyclerView[1];
+        int[] forest = {-1};
+        waitFor(() -> {
+            for (Fragment host : backgrounds.get().getSupportFragmentManager().getFragments()) {
+                for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                    if (page instanceof RoomBgFragment && ((RoomBgFragment) page).tabIndex == 0 && page.getView() != null) {
+                        list[0] = ((RoomBgFragment) page).getBinding().recyclerView;
+                    }
+                }
+            }
+            ListAdapter2 items = list[0] == null ? null : (ListAdapter2) list[0].getAdapter();
+            for (int i = 0; items != null && i < items.getItemCount(); i++) {
+                if ("bg-forest".equals(((ChatSelectBgBeanCherry) items.getItem(i)).id)) {
+                    forest[0] = i;
+                }
+            }
+            return forest[0] >= 0 && list[0].findViewHolderForAdapterPosition(forest[0]) != null;
+        });
+        // A tap shows the confirm buttons; OK applies it.
+        ((ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView)).backgroundImage.performClick();
+        waitFor(() -> list[0].findViewHolderForAdapterPosition(forest[0]) != null);
+        list[0].findViewHolderForAdapterPosition(forest[0]).itemView.findViewById(R.id.dtv_bg_ok).performClick();
+        waitFor(() -> "bg-forest".equals(RoomMorePanel.storedRoom(room).get("backPic")));
+    }
+
+    private void background(String id, String picture) throws Exception {
+        Map<String, Object> row = new ConcurrentHashMap<>();
+        row.put("id", id);
+        row.put("picUrl", picture);
+        row.put("backName", id);
+        catalog.add(row);
+        BackendServer.shared().store.list("roomBgs").add(row);
+    }
+}
