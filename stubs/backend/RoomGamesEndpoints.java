@@ -944,5 +944,14 @@ final class RoomGamesEndpoints {
             room.put("wornMedalIds", call.param("medalIds"));
             return null;
         });
+        // Whether the seats show their charm values (1 hidden, 2 shown): the owner's or a manager's switch.
+        backend.route("/room/updateShowMicCharm", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            if (!isManager(store, room, call.user().uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            room.put("showMicCharm", (int) call.longParam("showMicCharm"));
+            return roomInfo(store, room);
+        });
     }
 }

@@ -65,9 +65,18 @@ public abstract class ReflectionInvoker implements Runnable, CancelListener {
         return info == null ? 0 : (int) info.getLongVersionCode();
     }
 
-    /** The music player's play mode, as the room's player view reads it. */
+    /**
+     * The music player's play mode (a PlayMode value): what the player's cycle button stores under
+     * "FirstUser", sequential until one is chosen.
+     */
     public static int currentPlayMode() {
-        return ServiceLocator.get(MusicPlaylistView.class).getPlayMode();
+        String stored = SettingsPreferences.getInstance(com.allevo.appframework.util.config.BasicConfigApple.INSTANCE_Apple.getAppContextApple())
+                .preferences.getString("FirstUser", "");
+        try {
+            return Integer.parseInt(stored);
+        } catch (NumberFormatException e) {
+            return com.dorranix.live.library.room.audio.PlayMode.SEQUENTIAL.getValue();
+        }
     }
 
     /** A looped position mapped onto a list of count items (0 for an empty list). */

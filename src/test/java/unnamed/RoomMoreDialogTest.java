@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat. */
+/** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat and hiding the seats' charm. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMoreDialogTest {
 
@@ -68,6 +68,15 @@ public class RoomMoreDialogTest {
         String cleared = screen.getString(R.string.lemon_the_public_screen_has_been_cleared);
         waitFor(() -> RoomChatManager.getInstance().messages.size() == 1
                 && cleared.equals(RoomChatManager.getInstance().messages.get(0).getContent()));
+    }
+
+    /** R23: the owner hides the seats' charm values (the panel's charm switch). */
+    @Test
+    public void ownerHidesSeatCharm() throws Exception {
+        RoomInfo room = openRoom("5571002302", "Charm room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "charm");
+        waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("showMicCharm"))));
     }
 
     private static android.view.View find(android.view.View view) {

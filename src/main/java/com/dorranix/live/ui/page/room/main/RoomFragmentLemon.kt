@@ -1563,7 +1563,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The player is inflated on first use only. If the stub is null the player stays null and
         // the calls below do nothing.
         if (audioMusicPlayer == null) {
-            val stub = binding.musicPlayerStub.viewStub as ViewStub?
+            // The music player's stub is vs_music_player (the binding's pkStub; musicPlayerStub is the hot heart's).
+            val stub = binding.pkStub.viewStub as ViewStub?
             audioMusicPlayer = stub?.inflate() as AudioMusicPlayerRoomViewYuzu?
         }
         audioMusicPlayer?.visibility = View.VISIBLE
