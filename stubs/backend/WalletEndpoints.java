@@ -95,6 +95,7 @@ final class WalletEndpoints {
                     double coins = number(product.get("goldNum")) + number(product.get("giveGoldNum"));
                     user.gold += coins;
                     bill(store, user, "charge", coins, made);
+                    inviteReward(store, user, coins);
                 }
             }
             return made;
@@ -167,6 +168,163 @@ final class WalletEndpoints {
                 throw new ApiError(1404, "VIP can only be sent to friends");
             }
             return true;
+        });
+        // The store: vehicles ("car"), headwear and entrance effects ("approach"), each kind's catalog in a Store
+        // list of items with the app's field names (id key, names, goldPriceNew, discountPrice, effectiveTime,
+        // tagType), and the items users own in "ownedItems" ({uid, kind, itemId, expireTime, using}).
+        for (String[] kind : STORE_KINDS) {
+            String name = kind[0];
+            String path = kind[1];
+            backend.route("/" + path + "/allowPurseList", call -> store.listOrEmpty(kind[2]));
+            backend.route("/" + path + "/shownList", call -> store.listOrEmpty(kind[2]));
+            backend.route("/" + path + "/v2/purse", call -> {
+                User user = call.user();
+                return purchase(store, user, user, name, call);
+            });
+            backend.route("/" + path + "/v2/give", call -> {
+                User target = store.user(call.longParam("targetUid"));
+                if (target == null) {
+                    throw new ApiError(1404, "No such user");
+                }
+                return purchase(store, call.user(), target, name, call);
+            });
+            backend.route("/" + path + "/mine", call -> {
+                User user = call.user();
+                List<Object> mine = new ArrayList<>();
+                for (Map<String, Object> owned : owned(store, user.uid, name)) {
+                    Map<String, Object> row = new LinkedHashMap<String, Object>((Map<String, Object>) catalogItem(store, name, (Integer) owned.get("itemId")));
+                    row.put("expireTime", owned.get("expireTime"));
+                    row.put("status", Boolean.TRUE.equals(owned.get("using")) ? 1 : 0);
+                    mine.add(row);
+                }
+                return mine;
+            });
+            backend.route("/" + path + "/use", call -> {
+                User user = call.user();
+                int id = (int) call.longParam(kind[3]);
+                List<Map<String, Object>> mine = owned(store, user.uid, name);
+                if (id > 0 && mine.stream().noneMatch(owned -> owned.get("itemId").equals(id))) {
+                    throw new ApiError(1404, "You do not own this item");
+                }
+                // One item of a kind is used at a time; -1 (or an id the user doesn't own) takes it off.
+                for (Map<String, Object> owned : mine) {
+                    owned.put("using", owned.get("itemId").equals(id));
+                }
+                return null;
+            });
+        }
+        // Unique (pretty) IDs on sale: the Store list "prettyNumbers" ({id, erbanNo, gold, discountPrice,
+        // ruleLevel}); a bought one leaves the sale for "prettyNumbersOwned" ({uid, erbanNo, type}).
+        BackendServer.Endpoint numbersOnSale = call -> store.listOrEmpty("prettyNumbers");
+        backend.route("/prettyErbanNo/sellList", numbersOnSale);
+        backend.route("/prettyErbanNo/saleList", numbersOnSale);
+        backend.route("/prettyErbanNo/buyErbanNo", call -> {
+            User buyer = call.user();
+            User receiver = call.param("giveUid").isEmpty() ? buyer : store.user(call.longParam("giveUid"));
+            if (receiver == null) {
+                throw new ApiError(1404, "No such user");
+            }
+            long erbanNo = call.longParam("erbanNo");
+            Map<?, ?> number = null;
+            for (Object item : store.listOrEmpty("prettyNumbers")) {
+                number = number(((Map<?, ?>) item).get("erbanNo")) == erbanNo ? (Map<?, ?>) item : number;
+            }
+            if (number == null) {
+                throw new ApiError(1407, "This ID is no longer on sale");
+            }
+            double discount = number(number.get("discountPrice"));
+            double cost = discount != 0 ? discount : number(number.get("gold"));
+            synchronized (buyer) {
+                if (cost > buyer.gold) {
+                    throw new ApiError(SHORT_BALANCE, "Not enough coins");
+                }
+                if (!store.list("prettyNumbers").remove(number)) {
+                    throw new ApiError(1407, "This ID is no longer on sale");
+                }
+                buyer.gold -= cost;
+            }
+            store.list("prettyNumbersOwned").add(Map.of("uid", receiver.uid, "erbanNo", erbanNo, "type", call.param("type")));
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("erbanNo", erbanNo);
+            detail.put("targetUid", receiver.uid);
+            bill(store, buyer, "prettyNumber", -cost, detail);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("consumeGold", (long) cost);
+            return info;
+        });
+        // VIP: the levels on sale in the Store list "vipLevels" ({id, memberLevel, gold, validTime (days),
+        // renewRate (% of gold paid to renew)}) and their rights in "vipRights" ({id, memberLevel (the
+        // lowest level holding it), rightDesc, ...}); a user holds one level (User.vipLevel) until vipExpireTime.
+        backend.route("/userMember/findUserMemberV2", call -> {
+            User user = call.user();
+            Map<?, ?> level = vipLevel(store, "memberLevel", call.longParam("memberLevel"));
+            int held = vipHeld(user);
+            List<Object> rights = new ArrayList<>();
+            int count = 0;
+            for (Object item : store.listOrEmpty("vipRights")) {
+                Map<String, Object> right = new LinkedHashMap<>((Map<String, Object>) item);
+                boolean has = number(right.get("memberLevel")) <= number(level.get("memberLevel"));
+                right.put("hasRight", has ? 1 : 0);
+                count += has ? 1 : 0;
+                rights.add(right);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userMember", level);
+            info.put("memberRight", rights);
+            info.put("rightCount", count);
+            info.put("userLevel", held);
+            info.put("memberGetRecord", held > 0 ? validity(user) : null);
+            return info;
+        });
+        // Buys a level for 'validTime' days (type 1 first, 2 renew at renewRate, 3 upgrade, 4 for a friend:
+        // toUid / giveUid), paid from the buyer's coins; a held higher level can't be bought down.
+        backend.route("/userMember/buyMember", call -> {
+            User buyer = call.user();
+            Map<?, ?> level = vipLevel(store, "id", call.longParam("memberId"));
+            String to = !call.param("toUid").isEmpty() ? call.param("toUid") : call.param("giveUid");
+            User receiver = to.isEmpty() ? buyer : store.user(Long.parseLong(to));
+            if (receiver == null) {
+                throw new ApiError(1404, "No such user");
+            }
+            int wanted = (int) number(level.get("memberLevel"));
+            int held = vipHeld(receiver);
+            if (held > wanted) {
+                throw new ApiError(1406, "A higher VIP level is already held");
+            }
+            double cost = number(level.get("gold")) * (held == wanted && receiver == buyer ? number(level.get("renewRate")) / 100 : 1);
+            synchronized (buyer) {
+                if (cost > buyer.gold) {
+                    throw new ApiError(SHORT_BALANCE, "Not enough coins");
+                }
+                buyer.gold -= cost;
+            }
+            long days = java.util.concurrent.TimeUnit.DAYS.toMillis((long) number(level.get("validTime")));
+            receiver.vipExpireTime = (held == wanted ? receiver.vipExpireTime : System.currentTimeMillis()) + days;
+            receiver.vipLevel = wanted;
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("memberLevel", wanted);
+            detail.put("targetUid", receiver.uid);
+            bill(store, buyer, "vip", -cost, detail);
+            return validity(receiver);
+        });
+        // The rewards the user's invitations earned (their "invite" bills), newest first, 20 a page.
+        backend.route("/user/invite/getRewardInfo", call -> {
+            User user = call.user();
+            List<Object> rows = new ArrayList<>();
+            for (Object item : store.listOrEmpty("bills")) {
+                Map<?, ?> bill = (Map<?, ?>) item;
+                if (Long.valueOf(user.uid).equals(bill.get("uid")) && "invite".equals(bill.get("type"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("createTime", bill.get("time"));
+                    row.put("erbanNo", String.valueOf(bill.get("erbanNo")));
+                    row.put("gold", String.valueOf(((Number) bill.get("gold")).longValue()));
+                    row.put("rewardUid", String.valueOf(bill.get("rewardUid")));
+                    row.put("type", bill.get("reason"));
+                    rows.add(0, row);
+                }
+            }
+            int from = (int) Math.min(rows.size(), (Math.max(1, call.longParam("page")) - 1) * 20);
+            return rows.subList(from, Math.min(rows.size(), from + 20));
         });
         backend.route("/user/setPwd", call -> {
             User user = call.user();
@@ -260,6 +418,128 @@ final class WalletEndpoints {
         bill.put("amount", amount);
         bill.put("time", System.currentTimeMillis());
         store.list("bills").add(bill);
+    }
+
+    /** Per kind: the app's name, its path, the catalog list, the id key. */
+    static final String[][] STORE_KINDS = {
+            {"car", "giftCar", "storeCars", "carId"},
+            {"headwear", "headwear", "storeHeadwear", "headwearId"},
+            {"approach", "approach", "storeApproaches", "approachId"}};
+
+    /** The catalog item of a kind, by its id. */
+    static Map<?, ?> catalogItem(Store store, String name, int id) throws ApiError {
+        for (String[] kind : STORE_KINDS) {
+            if (kind[0].equals(name)) {
+                for (Object item : store.listOrEmpty(kind[2])) {
+                    if (Integer.valueOf(id).equals(((Map<?, ?>) item).get(kind[3]))) {
+                        return (Map<?, ?>) item;
+                    }
+                }
+            }
+        }
+        throw new ApiError(1404, "This item is not on sale");
+    }
+
+    /** The items of a kind the user owns and that have not expired. */
+    static List<Map<String, Object>> owned(Store store, long uid, String name) {
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Object item : store.listOrEmpty("ownedItems")) {
+            Map<String, Object> owned = (Map<String, Object>) item;
+            if (Long.valueOf(uid).equals(owned.get("uid")) && name.equals(owned.get("kind"))
+                    && (Long) owned.get("expireTime") > System.currentTimeMillis()) {
+                mine.add(owned);
+            }
+        }
+        return mine;
+    }
+
+    /**
+     * Buys "day" days of a catalog item for the receiver, paid by the buyer at the catalog's price a day
+     * (the discount price, or goldPriceNew without one): VIP-only items (tag 7) need a VIP receiver; 2103
+     * when the coins fall short. Days add to an unexpired item's time. Answered as GiftPurchaseInfoSeed.
+     */
+    private static Map<String, Object> purchase(Store store, User buyer, User receiver, String name, BackendServer.Call call) throws ApiError {
+        String idKey = name.equals("car") ? "carId" : name + "Id";
+        int id = (int) call.longParam(idKey);
+        Map<?, ?> item = catalogItem(store, name, id);
+        long days = call.longParam("day");
+        if (days <= 0) {
+            throw new ApiError(400, "Pick at least one day");
+        }
+        if (Integer.valueOf(7).equals(item.get("tagType")) && vipHeld(receiver) == 0) {
+            throw new ApiError(1405, "This item is for VIP members only");
+        }
+        double discount = number(item.get("discountPrice"));
+        double cost = (discount != 0 ? discount : number(item.get("goldPriceNew"))) * days;
+        synchronized (buyer) {
+            if (cost > buyer.gold) {
+                throw new ApiError(SHORT_BALANCE, "Not enough coins");
+            }
+            buyer.gold -= cost;
+        }
+        long add = java.util.concurrent.TimeUnit.DAYS.toMillis(days);
+        Map<String, Object> owned = owned(store, receiver.uid, name).stream()
+                .filter(o -> o.get("itemId").equals(id)).findFirst().orElse(null);
+        if (owned == null) {
+            owned = new ConcurrentHashMap<>(Map.of("uid", receiver.uid, "kind", name, "itemId", id,
+                    "expireTime", System.currentTimeMillis(), "using", false));
+            store.list("ownedItems").add(owned);
+        }
+        owned.put("expireTime", (Long) owned.get("expireTime") + add);
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("kind", name);
+        detail.put("itemId", id);
+        detail.put("day", days);
+        detail.put("targetUid", receiver.uid);
+        bill(store, buyer, "store", -cost, detail);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put(name.equals("car") ? "giftcar" : name.equals("headwear") ? "hearwear" : "approach", item);
+        info.put("consumeGold", (long) cost);
+        return info;
+    }
+
+    /** The VIP level on sale whose key (id or memberLevel) has the value. */
+    private static Map<?, ?> vipLevel(Store store, String key, long value) throws ApiError {
+        for (Object item : store.listOrEmpty("vipLevels")) {
+            if (number(((Map<?, ?>) item).get(key)) == value) {
+                return (Map<?, ?>) item;
+            }
+        }
+        throw new ApiError(1404, "No such VIP level");
+    }
+
+    /** The VIP level the user holds now, 0 when none or expired. */
+    static int vipHeld(User user) {
+        return user.vipExpireTime > System.currentTimeMillis() ? user.vipLevel : 0;
+    }
+
+    /** The user's VIP as ValidityInfoBenRspSeed reads it. */
+    private static Map<String, Object> validity(User user) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("validTime", user.vipExpireTime);
+        info.put("mid", user.vipLevel);
+        info.put("memberLevel", user.vipLevel);
+        info.put("validDay", String.valueOf(java.util.concurrent.TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - System.currentTimeMillis())));
+        return info;
+    }
+
+    /** The inviter's share of an invitee's paid recharge: "inviteRewardRate" percent of its coins (none when unset). */
+    private static void inviteReward(Store store, User payer, double coins) {
+        User inviter = store.user(payer.inviterUid);
+        Object rate = store.settings.get("inviteRewardRate");
+        if (inviter == null || rate == null) {
+            return;
+        }
+        double gold = Math.floor(coins * number(rate) / 100);
+        synchronized (inviter) {
+            inviter.gold += gold;
+        }
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("gold", gold);
+        detail.put("rewardUid", payer.uid);
+        detail.put("erbanNo", payer.erbanNo);
+        detail.put("reason", "Recharge");
+        bill(store, inviter, "invite", gold, detail);
     }
 
     static double number(Object value) {

@@ -1,0 +1,201 @@
+package com.dorranix.live.library.ui.me.shopping.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.signOut;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.dorranix.live.ui.page.rc_room.activity.RcStoreSendActivityExplorePineapple;
+
+import unnamed.BottomDialog;
+import unnamed.PurchaseSuccessDialog;
+import unnamed.StoreFragment;
+import unnamed.StorePurchaseDialog;
+import unnamed.StoreSendDialogFragment;
+import unnamed.UniqueIdBuyDialog;
+
+/**
+ * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103).
+ * P11: send it to a friend picked on the send screen. A unique ID on sale is bought once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityMangoTest {
+
+    private static BackendServer backend;
+    private ActivityController<StoreActivityMango> controller;
+    private Map<String, Object> headwear;
+    private final Map<String, Object> number = Map.of("id", 7604, "erbanNo", 7777604, "gold", 500, "discountPrice", 0, "ruleLevel", 1);
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        backend.store.list("storeHeadwear").remove(headwear);
+        backend.store.list("prettyNumbers").remove(number);
+        signOut();
+    }
+
+    /** Puts a gold-tier headwear in the catalog: 100 coins a day, sold by the week. */
+    private void sellHeadwear(int id) {
+        headwear = new HashMap<>(Map.of("headwearId", id, "headwearName", "Crown " + id, "headwearEnName", "Crown " + id,
+                "goldPriceNew", 100, "discountPrice", 0, "effectiveTime", 7, "tagType", 2, "picUrl", "", "vggUrl", ""));
+        backend.store.list("storeHeadwear").add(headwear);
+    }
+
+    /** Opens the store as the Me tab's store row does, turns to the headwear page and picks its first item. */
+    private StoreActivityMango pickHeadwear() {
+        return pick(1);
+    }
+
+    /** Opens the store as the Me tab's store row does, turns to the page and picks its first item. */
+    private StoreActivityMango pick(int tab) {
+        Application app = RuntimeEnvironment.getApplication();
+        StoreActivityMango.start(app, 0);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        controller = Robolectric.buildActivity(StoreActivityMango.class, intent).setup();
+        StoreActivityMango screen = controller.get();
+        screen.binding.viewPager.setCurrentItem(tab, false);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                Fragment sell = page instanceof StoreFragment && ((StoreFragment) page).getStoreType() == tab
+                        ? page.getChildFragmentManager().findFragmentByTag("store_sell_content") : null;
+                if (sell != null && sell.getView() != null) {
+                    list[0] = sell.getView().findViewById(R.id.recyclerView);
+                }
+            }
+            return list[0] != null && list[0].getAdapter().getItemCount() == 2;
+        });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        // Row 0 is the section's header, row 1 the item.
+        list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screen.binding.buyButton.isEnabled());
+        return screen;
+    }
+
+    /** Taps buy, then the purchase dialog's buy button for its preset quantity. */
+    private static void buy(StoreActivityMango screen) {
+        screen.binding.buyButton.performClick();
+        StorePurchaseDialog[] dialog = new StorePurchaseDialog[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, StorePurchaseDialog.class)) != null && dialog[0].getView() != null);
+        assertEquals("700", ((android.widget.TextView) dialog[0].getView().findViewById(R.id.tv_total_price)).getText().toString());
+        dialog[0].getView().findViewById(R.id.tv_purchase).performClick();
+    }
+
+    private static <T> T findDialog(StoreActivityMango screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyHeadwear() throws Exception {
+        Store.User user = signIn("5576000101");
+        user.gold = 1000;
+        sellHeadwear(7601);
+        StoreActivityMango screen = pickHeadwear();
+        buy(screen);
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(300.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
+                .filter(o -> Long.valueOf(user.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7601).equals(((Map<?, ?>) o).get("itemId")))
+                .count());
+    }
+
+    @Test
+    public void tooFewCoinsOfferARecharge() throws Exception {
+        Store.User user = signIn("5576000102");
+        user.gold = 699;
+        sellHeadwear(7602);
+        StoreActivityMango screen = pickHeadwear();
+        buy(screen);
+        waitFor(() -> findDialog(screen, BottomDialog.class) != null);
+        assertEquals(699.0, user.gold, 0);
+    }
+
+    @Test
+    public void sendHeadwearToAFriend() throws Exception {
+        Store.User user = signIn("5576000103");
+        user.gold = 1000;
+        Store.User friend = backend.store.newUser();
+        friend.nick = "Pal";
+        backend.store.following(user.uid).add(friend.uid);
+        backend.store.following(friend.uid).add(user.uid);
+        sellHeadwear(7603);
+        StoreActivityMango screen = pickHeadwear();
+
+        screen.binding.sendButton.performClick();
+        ActivityController<RcStoreSendActivityExplorePineapple> picker =
+                Robolectric.buildActivity(RcStoreSendActivityExplorePineapple.class, shadowOf(screen).getNextStartedActivity()).setup();
+        waitFor(() -> picker.get().storeSendListAdapterPineapple.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView friends = picker.get().findViewById(R.id.recyclerView);
+        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_send).performClick();
+        picker.pause().stop().destroy();
+        controller.pause().resume();
+
+        StoreSendDialogFragment[] dialog = new StoreSendDialogFragment[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, StoreSendDialogFragment.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(300.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
+                .filter(o -> Long.valueOf(friend.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7603).equals(((Map<?, ?>) o).get("itemId")))
+                .count());
+    }
+
+    @Test
+    public void buyUniqueIdOnce() throws Exception {
+        Store.User user = signIn("5576000104");
+        user.gold = 1000;
+        backend.store.list("prettyNumbers").add(number);
+        StoreActivityMango screen = pick(3);
+        screen.binding.buyButton.performClick();
+        UniqueIdBuyDialog[] dialog = new UniqueIdBuyDialog[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, UniqueIdBuyDialog.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_unique_id_buy).performClick();
+        waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
+        assertEquals(500.0, user.gold, 0);
+        assertEquals(1, backend.store.listOrEmpty("prettyNumbersOwned").stream()
+                .filter(o -> Long.valueOf(user.uid).equals(((Map<?, ?>) o).get("uid")) && Long.valueOf(7777604).equals(((Map<?, ?>) o).get("erbanNo")))
+                .count());
+        assertFalse(backend.store.listOrEmpty("prettyNumbers").contains(number));
+    }
+}
