@@ -958,6 +958,16 @@ final class RoomGamesEndpoints {
             room.put("showMicCharm", (int) call.longParam("showMicCharm"));
             return roomInfo(store, room);
         });
+        // Clearing the seats' charm (the app names the room by its owner's uid, as roomId): from now on the seats
+        // count only the gifts sent after this time ("charmResetTime").
+        backend.route("/room/delCharm", call -> {
+            Map<String, Object> room = room(store, call.longParam("roomId"));
+            if (room == null || !isManager(store, room, call.user().uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            room.put("charmResetTime", System.currentTimeMillis());
+            return roomInfo(store, room);
+        });
     }
 
     // ---- Room state recovery (R29), part room2 ----

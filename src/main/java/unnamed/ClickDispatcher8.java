@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,10 +156,11 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             case 12 -> {
                 SupportListAdapter item = (SupportListAdapter) target;
                 RoomSettingItemBeanRspSeed bean = (RoomSettingItemBeanRspSeed) arg;
-                MultiTargetHandler listener = (MultiTargetHandler) item.host;
+                // The room edit screen's settings rows: their host (TypedDispatcher) is told the row's key.
+                SupportSettingCallBack listener = (SupportSettingCallBack) item.host;
                 // A missing listener makes the click a no-op. The second argument is always false
                 // from this path.
-                if (listener != null) listener.handleRoomSetting(bean.getId(), false);
+                if (listener != null) listener.handleCommand(bean.getId(), false);
             }
             case 15 -> {
                 InviteAdapter adapter = (InviteAdapter) target;
@@ -427,13 +429,23 @@ public final class ClickDispatcher8 implements View.OnClickListener {
             // Handles every code not listed above, including negative values and values above 28,
             // so those must carry a VipSendFriendsAdapterBanana and a UserModelRspSeed.
             case 13 -> {
-                // A hot room in the room screen's side panel: the panel closes and the tapped room opens.
-                com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana adapter =
-                        (com.dorranix.live.ui.page.room.hot.RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana) target;
-                if (adapter.listener != null) {
-                    adapter.listener.fragment.dismiss();
+                RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana adapter = (RoomHotFragmentBanana.RoomHotWithHeaderAdapterBanana) target;
+                RoomInfo roomInfo = (HomeRoomInfo) arg;
+                com.dorranix.live.ui.page.room.hot.RoomHotFragmentHolder listener = adapter.listener;
+                if (listener != null) {
+                    RoomHotFragmentBanana fragment = listener.fragment;
+                    // The fragment is dismissed before navigation. If getContext returns null, the
+                    // room is not entered, though the dismiss still goes ahead.
+                    fragment.dismiss();
+                    Context context = fragment.getContext();
+                    if (context != null) {
+                        FragmentActivity activity = fragment.getActivity();
+                        if (activity != null) {
+                            activity.getSupportFragmentManager();
+                        }
+                        JumpRouter.openRoomByUid(context, roomInfo.getUid());
+                    }
                 }
-                JumpRouter.openRoomDefault(v.getContext(), ((HomeRoomInfo) arg).getUid());
             }
             default -> {
                 VipSendFriendsAdapterBanana adapter = (VipSendFriendsAdapterBanana) target;

@@ -4,10 +4,14 @@ import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityEditRoomBinding;
@@ -92,25 +97,41 @@ public class RoomEditActivityWatermelonTest {
         assertNull(RoomMorePanel.storedRoom(room).get("avatar"));
     }
 
+    /** The settings row of key on the edit screen, once the list shows it. */
+    private static View settingsRow(RecyclerView list, String key) {
+        int[] at = {-1};
+        waitFor(() -> {
+            ListAdapter2 rows = (ListAdapter2) list.getAdapter();
+            for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
+                if (key.equals(((RoomSettingItemBeanRspSeed) rows.getItem(i)).getId())) {
+                    at[0] = i;
+                }
+            }
+            return at[0] >= 0 && list.findViewHolderForAdapterPosition(at[0]) != null;
+        });
+        return list.findViewHolderForAdapterPosition(at[0]).itemView;
+    }
+
     /** R18: the room settings list on the edit screen: the owner turns public chat off. */
     @Test
     public void settingsTurnPublicChatOff() throws Exception {
         RoomInfo room = openRoom("5571001803", "Quiet room");
         RecyclerView list = openEdit(room).settingsList;
-        int[] chat = {-1};
-        waitFor(() -> {
-            ListAdapter2 rows = (ListAdapter2) list.getAdapter();
-            for (int i = 0; rows != null && i < rows.getItemCount(); i++) {
-                if ("chat".equals(((RoomSettingItemBeanRspSeed) rows.getItem(i)).getId())) {
-                    chat[0] = i;
-                }
-            }
-            return chat[0] >= 0 && list.findViewHolderForAdapterPosition(chat[0]) != null;
-        });
-        SwitchButton toggle = list.findViewHolderForAdapterPosition(chat[0]).itemView.findViewById(R.id.switch_button);
+        SwitchButton toggle = settingsRow(list, "chat").findViewById(R.id.switch_button);
         // A new room's public chat is on.
         assertTrue(toggle.isChecked());
         toggle.performClick();
         waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("publicChatSwitch"))));
+    }
+
+    /** R23: the settings row "clear charm", once confirmed, resets the seats' charm. */
+    @Test
+    public void settingsClearSeatCharm() throws Exception {
+        RoomInfo room = openRoom("5571002303", "Charmed room");
+        settingsRow(openEdit(room).settingsList, "clear_charm").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String cleared = edit.get().getString(R.string.pineapple_room_clear_success_toast);
+        waitFor(() -> cleared.equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(RoomMorePanel.storedRoom(room).get("charmResetTime"));
     }
 }
