@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
+import com.dorranix.live.data.bean.StoreGifSectionSeed
 import com.dorranix.live.library.ui.common.widget.CommonEmptyView
 import com.dorranix.live.library.ui.me.shopping.adapter.VehicleAdapterCherry
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
@@ -136,12 +137,15 @@ class VehicleStoreFragment : Fragment() {
         viewModel.sections.observe(viewLifecycleOwner) {
             // Only true shows the empty view. False or null hides it.
             emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+            vehicleAdapterCherry.setNewData(it as List<StoreGifSectionSeed>?)
         }
         vehicleAdapterCherry.setOnItemClickListener { _, _, position ->
             val item = vehicleAdapterCherry.getItem(position)
             // Section headers and the ADD_ITEM entry cannot be selected.
             if (!item!!.isHeader && item.drawableId != StoreShopStatsSeed.ADD_ITEM) {
                 viewModel.onItemSelected(position)
+                // The store shows the picked vehicle's price and enables buying it.
+                EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.VEHICLE.ordinal, viewModel.showType, viewModel.selectedGift))
             }
         }
     }

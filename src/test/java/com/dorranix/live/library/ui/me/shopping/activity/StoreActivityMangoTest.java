@@ -42,7 +42,7 @@ import unnamed.StoreSendDialogFragment;
 import unnamed.UniqueIdBuyDialog;
 
 /**
- * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins offer a recharge (2103).
+ * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins for a vehicle offer a recharge (2103).
  * P11: send it to a friend picked on the send screen. A unique ID on sale is bought once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,7 @@ public class StoreActivityMangoTest {
     private static BackendServer backend;
     private ActivityController<StoreActivityMango> controller;
     private Map<String, Object> headwear;
+    private Map<String, Object> car;
     private final Map<String, Object> number = Map.of("id", 7604, "erbanNo", 7777604, "gold", 500, "discountPrice", 0, "ruleLevel", 1);
 
     @BeforeClass
@@ -65,6 +66,7 @@ public class StoreActivityMangoTest {
         }
         backend.store.list("storeHeadwear").remove(headwear);
         backend.store.list("prettyNumbers").remove(number);
+        backend.store.list("storeCars").remove(car);
         signOut();
     }
 
@@ -143,8 +145,11 @@ public class StoreActivityMangoTest {
     public void tooFewCoinsOfferARecharge() throws Exception {
         Store.User user = signIn("5576000102");
         user.gold = 699;
-        sellHeadwear(7602);
-        StoreActivityMango screen = pickHeadwear();
+        // A vehicle, on the page the store opens on: 100 coins a day, sold by the week.
+        car = new HashMap<>(Map.of("carId", 7602, "carName", "Comet", "carEnName", "Comet", "goldPriceNew", 100,
+                "discountPrice", 0, "effectiveTime", 7, "days", 7, "tagType", 2, "picUrl", "", "vggUrl", ""));
+        backend.store.list("storeCars").add(car);
+        StoreActivityMango screen = pick(0);
         buy(screen);
         waitFor(() -> findDialog(screen, BottomDialog.class) != null);
         assertEquals(699.0, user.gold, 0);
