@@ -4,10 +4,12 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import backend.Store;
@@ -33,12 +35,16 @@ import unnamed.ChargeTipDialog;
 import unnamed.VipBuyConfirmDialog;
 import unnamed.VipSuccessDialog;
 
-/** P16: buy VIP1 on the VIP page, then renew it at its renewal rate; too few coins offer a recharge (2103). */
+/**
+ * P16: buy VIP1 on the VIP page, then renew it at its renewal rate; too few coins offer a recharge (2103).
+ * P17: the page's send button gives the level to a friend picked on the send page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityAppleTest {
 
     private static BackendServer backend;
     private ActivityController<VipActivityApple> controller;
+    private ActivityController<VipSendFriendsActivityBanana> picker;
     private final Map<String, Object> vip1 = new HashMap<>(Map.of("id", 7601, "memberLevel", 1, "gold", 1000, "validTime", 30, "renewRate", 80));
 
     @BeforeClass
@@ -53,6 +59,9 @@ public class VipActivityAppleTest {
 
     @After
     public void tearDown() {
+        if (picker != null) {
+            picker.destroy();
+        }
         if (controller != null) {
             controller.destroy();
         }
@@ -115,5 +124,33 @@ public class VipActivityAppleTest {
         waitFor(() -> find(screen, ChargeTipDialog.class) != null);
         assertEquals(0, user.vipLevel);
         assertEquals(999.0, user.gold, 0);
+    }
+
+    @Test
+    public void giveVipToAFriend() throws Exception {
+        Store.User user = signIn("5576000203");
+        user.gold = 2000;
+        Store.User friend = backend.store.newUser();
+        friend.nick = "Pal";
+        backend.store.following(user.uid).add(friend.uid);
+        backend.store.following(friend.uid).add(user.uid);
+        VipActivityApple screen = openVip(R.string.kiwi_vip_buy_tips_01);
+
+        screen.binding.tvSend.performClick();
+        picker = Robolectric.buildActivity(VipSendFriendsActivityBanana.class, shadowOf(screen).getNextStartedActivity()).setup();
+        waitFor(() -> picker.get().vipSendFriendsAdapterBanana.getData().size() == 1);
+        RecyclerView friends = picker.get().binding.recyclerView;
+        friends.measure(0, 0);
+        friends.layout(0, 0, 1080, 1920);
+        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_send).performClick();
+        waitFor(picker.get()::isFinishing);
+
+        VipBuyConfirmDialog[] dialog = new VipBuyConfirmDialog[1];
+        waitFor(() -> (dialog[0] = find(screen, VipBuyConfirmDialog.class)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> find(screen, VipSuccessDialog.class) != null);
+        assertEquals(1, friend.vipLevel);
+        assertEquals(0, user.vipLevel);
+        assertEquals(1000.0, user.gold, 0);
     }
 }
