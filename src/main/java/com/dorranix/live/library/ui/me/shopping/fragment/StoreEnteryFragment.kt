@@ -139,6 +139,8 @@ class StoreEnteryFragment : Fragment() {
             // Header rows carry no gift, so only item rows change the selection.
             if (!item.isHeader) {
                 viewModel.selectedGift = item.t
+                // The store shows the picked effect's price and enables buying it.
+                EventBus.getDefault().post(SwitchingOperationEvent(StoreTypeSeed.ENTERY.ordinal, viewModel.showType, viewModel.selectedGift))
             }
         }
     }
