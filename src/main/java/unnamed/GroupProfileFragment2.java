@@ -195,7 +195,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
                         a15,
                         a2,
                         a25,
-                        1);
+                        -1);
 
         WeakHashMap map = AccessibilityAnnouncer.viewMap;
         ViewCompat.setOnApplyWindowInsetsListener(view, listener);
