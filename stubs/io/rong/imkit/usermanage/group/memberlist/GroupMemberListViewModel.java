@@ -9,4 +9,9 @@ public class GroupMemberListViewModel extends GroupViewModel {
     public GroupMemberListViewModel(Bundle bundle) {
         super(bundle);
     }
+
+    /** Loads all the group's members. */
+    public void loadMembers() {
+        groupMembersPagedHandler.getGroupMembersByRole(io.rong.imlib.model.GroupMemberRole.Undef);
+    }
 }

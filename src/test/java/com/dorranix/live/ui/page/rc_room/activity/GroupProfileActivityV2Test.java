@@ -3,6 +3,7 @@ package com.dorranix.live.ui.page.rc_room.activity;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +41,10 @@ import unnamed.GroupProfileFragment2;
 import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
 import unnamed.ImTestSupport;
 
-/** M10: from the group chat's icon, the group's profile; its name row renames the group, for those allowed to. */
+/**
+ * M10: from the group chat's icon, the group's profile; its name row renames the group, for those allowed to.
+ * M11: its members row lists the group's members (GroupMemberListActivityV2).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupProfileActivityV2Test {
 
@@ -73,6 +77,10 @@ public class GroupProfileActivityV2Test {
         mine.setRole(myRole);
         List<GroupMemberInfo> members = new ArrayList<>();
         members.add(mine);
+        GroupMemberInfo other = new GroupMemberInfo();
+        other.setUserId("1");
+        other.setNickname("Lina");
+        members.add(other);
         IHandler.getInstance().putGroupMembers(groupId, members);
 
         ActivityController<Activity> from = Robolectric.buildActivity(Activity.class).setup();
@@ -113,5 +121,31 @@ public class GroupProfileActivityV2Test {
 
         assertNull(shadowOf(profile.requireActivity()).getNextStartedActivity());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.longan_only_owners_admins_can_edit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void membersRowListsTheMembers() throws Exception {
+        GroupProfileFragment2 profile = openProfile("5575000833", GroupMemberRole.Normal);
+        profile.membersContainer.performClick();
+        ActivityController<GroupMemberListActivityV2> list = Robolectric.buildActivity(GroupMemberListActivityV2.class,
+                shadowOf(profile.requireActivity()).getNextStartedActivity()).setup();
+        screens.add(list);
+        View shown = list.get().fragment.getView();
+        waitFor(() -> {
+            shown.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            shown.layout(0, 0, 1080, 1920);
+            return texts(shown).contains("Lina");
+        });
+        // A member without a name shows as the id.
+        assertTrue(texts(shown).contains(IHandler.getInstance().getGroupMembers("g5575000833").get(0).getUserId()));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof android.widget.TextView) found.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 }
