@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.cp.view;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class UserCpCardViewTest {
 
     private static BackendServer backend;
-    private ActivityController<UserInfoActivityApple> screen;
+    private final java.util.List<ActivityController<UserInfoActivityApple>> screens = new java.util.ArrayList<>();
 
     @BeforeClass
     public static void start() throws Exception {
@@ -40,7 +42,7 @@ public class UserCpCardViewTest {
 
     @After
     public void close() {
-        if (screen != null) {
+        for (ActivityController<UserInfoActivityApple> screen : screens) {
             screen.pause().stop().destroy();
         }
         com.dorranix.live.TestApp.signOut();
@@ -67,6 +69,23 @@ public class UserCpCardViewTest {
         assertEquals(View.INVISIBLE, ((View) card.bindings.clProgressInfo).getVisibility());
     }
 
+    /**
+     * X7: a card's level effects (its heart and corner SVGA) are loaded once per level and cached
+     * (SvgaCardCache): a second card of that level shows the same movie, while the first card's
+     * screen still holds it.
+     */
+    @Test
+    public void sameLevelCardsShareTheCachedHeartEffect() throws Exception {
+        signIn("5578000203");
+        UserCpCardView first = cardOfCouple("Left 5578000203", "Right 5578000203", 4, "700");
+        SVGAImageView firstHeart = (SVGAImageView) first.bindings.svgaHeart;
+        waitFor(() -> firstHeart.getVisibility() == View.VISIBLE && firstHeart.getMDrawable() != null);
+        UserCpCardView second = cardOfCouple("Left 5578000204", "Right 5578000204", 4, "800");
+        SVGAImageView secondHeart = (SVGAImageView) second.bindings.svgaHeart;
+        waitFor(() -> secondHeart.getVisibility() == View.VISIBLE && secondHeart.getMDrawable() != null);
+        assertSame(firstHeart.getMDrawable().getVideoItem(), secondHeart.getMDrawable().getVideoItem());
+    }
+
     /** Opens the left partner's profile, the couple kept by the backend, and waits for its card. */
     private UserCpCardView cardOfCouple(String leftNick, String rightNick, int level, String love) throws Exception {
         Store.User left = backend.store.newUser();
@@ -82,7 +101,8 @@ public class UserCpCardViewTest {
         cp.put("createTime", System.currentTimeMillis());
         backend.store.list("cps").add(cp);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", left.uid);
-        screen = Robolectric.buildActivity(UserInfoActivityApple.class, open).setup();
+        ActivityController<UserInfoActivityApple> screen = Robolectric.buildActivity(UserInfoActivityApple.class, open).setup();
+        screens.add(screen);
         UserCpCardView[] card = new UserCpCardView[1];
         waitFor(() -> (card[0] = find(screen.get().getWindow().getDecorView())) != null && card[0].cpInfo != null);
         return card[0];
