@@ -39,7 +39,6 @@ final class GamesEndpoints {
         registerJewelBoxes(backend);
         registerTurntables(backend);
         registerLuckyGifts(backend);
-        registerRoomReconnect(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -412,8 +411,7 @@ final class GamesEndpoints {
         content.put("route", route);
         content.put("data", gson.toJson(data));
         content.put("ts", System.currentTimeMillis());
-        io.rong.imlib.RongIMClient.pushFromServer(io.rong.imlib.model.Conversation.ConversationType.CHATROOM, String.valueOf(roomId),
-                "SCKT", gson.toJson(content).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish(String.valueOf(roomId), "SCKT", gson.toJson(content));
     }
 
     /** The room's running contest, or null; one whose time is over is settled first. */
@@ -826,23 +824,6 @@ final class GamesEndpoints {
     static long sentCount(Store store, long uid, int giftId) {
         return rows(store, "giftsSent").stream().filter(row -> number(row.get("uid")) == uid && number(row.get("giftId")) == giftId)
                 .mapToLong(row -> number(row.get("giftNum"))).sum();
-    }
-
-    /**
-     * The room page's check before it opens the gift panel (RoomFragmentLemon.syncCurrentRoom):
-     * whether the user is still in the room (Store "roomMembers") and, if not, whether the room is
-     * still open to go back to (RoomReconnectBeanSeed). A room-part endpoint that no part answered.
-     */
-    static void registerRoomReconnect(BackendServer backend) {
-        Store store = backend.store;
-        backend.route("/room/v3/reconnect", call -> {
-            User user = call.user();
-            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
-            Map<String, Object> state = new LinkedHashMap<>();
-            state.put("inRoom", RoomGamesEndpoints.members(store, room).contains(user.uid));
-            state.put("shouldReconnectRoom", Boolean.TRUE.equals(room.get("valid")));
-            return state;
-        });
     }
 
     /** How long a happy bag can be grabbed once it opens; what is left then goes back to its sender. */

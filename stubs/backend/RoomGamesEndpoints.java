@@ -977,7 +977,7 @@ final class RoomGamesEndpoints {
     /**
      * The room's record as the app compares it with its own seats and user state after the chat
      * connection was down (RoomRecordResponse), and the reconnect check: inRoom while the user is
-     * still in the room's chat room (the IM stand-in's members), shouldReconnectRoom while the room
+     * still among the room's members, shouldReconnectRoom while the room
      * is open and the user not kicked or blacklisted from it.
      */
     private static void registerSeatRecovery(BackendServer backend) {
@@ -1019,8 +1019,7 @@ final class RoomGamesEndpoints {
             boolean allowed = Boolean.TRUE.equals(room.get("valid")) && activeBan(store, room, user.uid, "black") == null
                     && activeBan(store, room, user.uid, "kick") == null;
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("inRoom", allowed && io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance()
-                    .isMember(String.valueOf(room.get("roomId")), String.valueOf(user.uid)));
+            answer.put("inRoom", allowed && members(store, room).contains(user.uid));
             answer.put("shouldReconnectRoom", allowed);
             return answer;
         });

@@ -635,24 +635,4 @@ public class RongIMClient {
         }
     }
 
-    /**
-     * The IM server's push (used by the backend stand-in for its room notices): a message of the
-     * registered type whose MessageTag value is objectName, decoded from its bytes as the SDK does,
-     * received in the conversation on the main thread.
-     */
-    public static void pushFromServer(Conversation.ConversationType type, String targetId, String objectName, byte[] content) {
-        for (Class<? extends MessageContent> messageType : messageTypes) {
-            MessageTag tag = messageType.getAnnotation(MessageTag.class);
-            if (tag != null && tag.value().equals(objectName)) {
-                try {
-                    Message message = Message.obtain(targetId, type, messageType.getConstructor(byte[].class).newInstance((Object) content));
-                    message.setObjectName(objectName);
-                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> INSTANCE.receiveMessage(message));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-                return;
-            }
-        }
-    }
 }
