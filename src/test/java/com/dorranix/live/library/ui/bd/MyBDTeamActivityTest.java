@@ -2,26 +2,22 @@ package com.dorranix.live.library.ui.bd;
 
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.data.bean.bd.BDInfoBean;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InviteBdDialog;
@@ -30,22 +26,7 @@ import unnamed.UserSession;
 
 /** U24, U25: a BD invites an agent by ID from its team page, and the team lists the agent. */
 @RunWith(RobolectricTestRunner.class)
-public class MyBDTeamActivityTest {
-
-    private ActivityController<MyBDTeamActivity> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class MyBDTeamActivityTest extends SignedInScreenTest<MyBDTeamActivity> {
 
     @Test
     public void bdInvitesAnAgentWhoJoinsTheTeam() throws Exception {

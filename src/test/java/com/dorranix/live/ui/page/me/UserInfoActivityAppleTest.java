@@ -99,7 +99,7 @@ public class UserInfoActivityAppleTest {
         Store.User other = backend.store.newUser();
         backend.store.following(me.uid).add(other.uid);
         UserInfoActivityApple page = open(other.uid);
-        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null);
+        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners());
         page.binding.moreIcon.performClick();
         waitFor(() -> page.getLoadingDialog().dialog instanceof BottomPopupDialog);
         BottomPopupDialog sheet = (BottomPopupDialog) page.getLoadingDialog().dialog;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -15,9 +14,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import backend.BackendServer;
 
 import com.dorranix.live.R;
+import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.pick.CountrySeed;
 import com.yalantis.ucrop.UCrop;
@@ -25,14 +24,11 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.CountryRepository;
@@ -40,22 +36,7 @@ import unnamed.JsonParser;
 
 /** U23: a user applies to create an agency (avatar, name, country, WhatsApp number), then follows its review. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateAgencyActivityLonganTest {
-
-    private ActivityController<CreateAgencyActivityLongan> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class CreateAgencyActivityLonganTest extends SignedInScreenTest<CreateAgencyActivityLongan> {
 
     @Test
     public void userAppliesToCreateAnAgency() throws Exception {

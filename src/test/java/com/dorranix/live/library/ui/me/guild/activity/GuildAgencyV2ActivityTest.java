@@ -2,7 +2,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -11,36 +10,19 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorranix.live.SignedInScreenTest;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.GuildAgencyFragment2;
 import unnamed.ItemViewBinding;
 
 /** U4: a guild's page, opened by its id as the room and profile screens open it, shows the guild and, to its president, its managers. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildAgencyV2ActivityTest {
-
-    private ActivityController<GuildAgencyV2Activity> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class GuildAgencyV2ActivityTest extends SignedInScreenTest<GuildAgencyV2Activity> {
 
     @Test
     public void presidentSeesTheGuildAndItsManagers() throws Exception {

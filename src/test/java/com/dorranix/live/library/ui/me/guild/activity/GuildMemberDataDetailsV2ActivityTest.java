@@ -3,7 +3,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -13,34 +12,17 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.common.widget.NetworkErrorView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** U12: the president opens a member's weekly host salary from the member-data search, as its rows do. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildMemberDataDetailsV2ActivityTest {
-
-    private ActivityController<GuildMemberDataDetailsV2Activity> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class GuildMemberDataDetailsV2ActivityTest extends SignedInScreenTest<GuildMemberDataDetailsV2Activity> {
 
     private GuildMemberDataDetailsV2Activity open(Store.User member) {
         page = Robolectric.buildActivity(GuildMemberDataDetailsV2Activity.class, new Intent()

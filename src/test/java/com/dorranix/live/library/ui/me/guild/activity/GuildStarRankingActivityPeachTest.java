@@ -2,7 +2,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -11,38 +10,22 @@ import android.widget.TextView;
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.SignedInScreenTest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.GuildStarRankingFragment;
 import unnamed.NumberFormatter;
 
 /** U5: a guild's star ranking, opened by the guild's id as its page opens it, ranks its hosts by the gifts they received today. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildStarRankingActivityPeachTest {
-
-    private ActivityController<GuildStarRankingActivityPeach> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class GuildStarRankingActivityPeachTest extends SignedInScreenTest<GuildStarRankingActivityPeach> {
 
     private static Map<String, Object> gift(long from, long to, long gold) {
         return new HashMap<>(Map.of("uid", from, "targetUid", to, "gold", gold, "createTime", System.currentTimeMillis()));

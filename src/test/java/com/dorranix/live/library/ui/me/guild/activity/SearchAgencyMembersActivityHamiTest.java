@@ -3,7 +3,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -17,39 +16,22 @@ import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.data.bean.UnionMemberItemBeanSeed;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SetAdminDialogFragment;
 
 /** U16, U17: from the guild page's manager footer the president finds a member by name and makes them a manager with a permission. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchAgencyMembersActivityHamiTest {
-
-    private ActivityController<SearchAgencyMembersActivityHami> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class SearchAgencyMembersActivityHamiTest extends SignedInScreenTest<SearchAgencyMembersActivityHami> {
 
     @Test
     public void presidentFindsAMemberAndMakesThemAManager() throws Exception {

@@ -3,7 +3,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -12,36 +11,19 @@ import android.os.Looper;
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** U10: the president searches the guild's member data by a member's ID. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchGuildMemberActivityCoconutTest {
-
-    private ActivityController<SearchGuildMemberActivityCoconut> page;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class SearchGuildMemberActivityCoconutTest extends SignedInScreenTest<SearchGuildMemberActivityCoconut> {
 
     @Test
     public void presidentFindsAMemberByID() throws Exception {
