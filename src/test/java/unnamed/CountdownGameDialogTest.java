@@ -125,7 +125,8 @@ public class CountdownGameDialogTest {
                 .filter(row -> ((Number) ((Map<?, ?>) row).get("roomId")).longValue() == room.getRoomId()).findFirst().get();
         assertEquals(5 * 60_000L, ((Number) contest.get("endAt")).longValue() - ((Number) contest.get("startAt")).longValue());
         stopContest(screen);
-        assertEquals(3L, ((Number) contest.get("status")).longValue());
+        // The entrance goes as the stop is confirmed; the cancel request's answer comes after.
+        waitFor(() -> ((Number) contest.get("status")).longValue() == 3L);
     }
 
     public static View find(View view, Predicate<View> match) {
