@@ -242,7 +242,7 @@ final class GamesEndpoints {
                 sent.put("hasVggPic", gift.get("vggUrl") != null);
                 sent.put("vggUrl", gift.get("vggUrl"));
                 sent.put("giftMp4Url", gift.get("giftMp4Url"));
-                roomPush(number(room.get("roomId")), "SendGift", sent);
+                RoomGamesEndpoints.publish(number(room.get("roomId")), "SendGift", sent);
                 return;
             }
         }
@@ -398,20 +398,7 @@ final class GamesEndpoints {
 
     /** Tells the room that the contest ended, with its first ten standings (route RoomGiftStatSettlement). */
     static void settle(Store store, Map<String, Object> contest) {
-        roomPush(number(contest.get("roomId")), "RoomGiftStatSettlement", settlementPage(store, contest, 1, 10));
-    }
-
-    /**
-     * A notice to everyone in the room: the IM server's chat-room message of the room (its
-     * "SCKT" type: route, JSON data, ts), as the app's room channel reads it.
-     */
-    static void roomPush(long roomId, String route, Object data) {
-        com.google.gson.Gson gson = new com.google.gson.Gson();
-        Map<String, Object> content = new LinkedHashMap<>();
-        content.put("route", route);
-        content.put("data", gson.toJson(data));
-        content.put("ts", System.currentTimeMillis());
-        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish(String.valueOf(roomId), "SCKT", gson.toJson(content));
+        RoomGamesEndpoints.publish(number(contest.get("roomId")), "RoomGiftStatSettlement", settlementPage(store, contest, 1, 10));
     }
 
     /** The room's running contest, or null; one whose time is over is settled first. */
@@ -662,7 +649,7 @@ final class GamesEndpoints {
         custom.put("first", first);
         custom.put("second", second);
         custom.put("data", data);
-        roomPush(roomId, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
+        RoomGamesEndpoints.publish(roomId, "sendMessageReport", Map.of("custom", new com.google.gson.Gson().toJson(custom)));
     }
 
     /**

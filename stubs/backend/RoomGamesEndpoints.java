@@ -1038,12 +1038,17 @@ final class RoomGamesEndpoints {
 
     /** Publishes a route's data to the room's chat room as the app's "SCKT" message. */
     static void publish(Map<String, Object> room, String route, Map<String, Object> data) {
+        publish(number(room.get("roomId")), route, data);
+    }
+
+    /** Publishes a route's data to the chat room of the room with this id. */
+    static void publish(long roomId, String route, Object data) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         Map<String, Object> message = new LinkedHashMap<>();
         message.put("route", route);
-        message.put("data", new com.google.gson.Gson().toJson(data));
+        message.put("data", gson.toJson(data));
         message.put("ts", System.currentTimeMillis());
-        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish(String.valueOf(number(room.get("roomId"))), "SCKT",
-                new com.google.gson.Gson().toJson(message));
+        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish(String.valueOf(roomId), "SCKT", gson.toJson(message));
     }
 
     /** Tells the room's chat room that a user took a seat (type 1, the member) or left it (type 2). */

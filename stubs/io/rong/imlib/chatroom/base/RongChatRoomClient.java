@@ -123,14 +123,6 @@ public class RongChatRoomClient {
         if (callback != null) callback.onSuccess();
     }
 
-    /** Whether the user is in the chat room now (what RongCloud's server API tells an app server). */
-    public boolean isMember(String roomId, String userId) {
-        synchronized (members) {
-            Set<String> set = members.get(roomId);
-            return set != null && set.contains(userId);
-        }
-    }
-
     /**
      * A message the app server publishes to a chat room (RongCloud's server API): the registered
      * message type named objectName is decoded from the JSON, as the SDK does with a received
