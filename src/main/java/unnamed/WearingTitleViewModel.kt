@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorranix.live.data.bean.title.UserTitleBean
@@ -20,9 +22,17 @@ class WearingTitleViewModel : ViewModel() {
     @JvmField
     val owned = MutableLiveData<List<UserTitleBean>>()
 
-    /** Loading events of both lists: TitleOwnedSuccess, FetchTitleError, TitlesRefreshEvent, ErrorEvent, DefaultSingleton. */
+    /**
+     * Loading events of both lists: TitleOwnedSuccess, FetchTitleError, TitlesRefreshEvent, ErrorEvent, DefaultSingleton.
+     * The two lists' answers are posted from network threads, often together: each posted event is delivered on the
+     * main thread in turn (a plain postValue keeps only the last one pending, and a list would never show).
+     */
     @JvmField
-    val events = MutableLiveData<BaseHolder11>()
+    val events: MutableLiveData<BaseHolder11> = object : MutableLiveData<BaseHolder11>() {
+        override fun postValue(value: BaseHolder11?) {
+            Handler(Looper.getMainLooper()).post { setValue(value) }
+        }
+    }
 
     /** Save state and results: EmptyFallback while saving, WearTitlesSuccess or ErrorState. */
     @JvmField
