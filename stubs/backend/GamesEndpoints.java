@@ -657,7 +657,7 @@ final class GamesEndpoints {
      * the operator's config "turntable_conf" ({amounts: "10,50,100"}) offers; the fee is taken from
      * his gold (2103 when short) and each user who joins pays the same fee (at most 9 players).
      * The fees form the pond. Kept in the Store's "turntables" ({turnplateId, roomUid, sponsorUid,
-     * goldNum (the fee), turnplateStatus 1 preparing / 3 spinning / 4 over, startTime,
+     * goldNum (the fee), turnplateStatus 0 taking players / 2 spinning / 4 over (the app's states), startTime,
      * turntablePond, turnplateMember: [{uid, nick, avatar, goldNum, userStatus}]}). The room is
      * told of each player who joins (a game notice, first 57, second 578 with the turntable).
      */
@@ -699,7 +699,7 @@ final class GamesEndpoints {
                 turntable.put("roomUid", number(room.get("uid")));
                 turntable.put("sponsorUid", user.uid);
                 turntable.put("goldNum", fee);
-                turntable.put("turnplateStatus", 1);
+                turntable.put("turnplateStatus", 0);
                 turntable.put("startTime", System.currentTimeMillis());
                 turntable.put("turntablePond", 0L);
                 turntable.put("turnplateMember", new ArrayList<>());
@@ -713,7 +713,7 @@ final class GamesEndpoints {
             User user = call.user();
             synchronized (store) {
                 Map<String, Object> turntable = turntable(store, call.longParam("roomUid"));
-                if (turntable == null || number(turntable.get("turnplateStatus")) != 1) {
+                if (turntable == null || number(turntable.get("turnplateStatus")) != 0) {
                     throw new ApiError(400, "No turntable is taking players in this room");
                 }
                 List<?> members = (List<?>) turntable.get("turnplateMember");

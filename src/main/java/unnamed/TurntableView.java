@@ -55,13 +55,12 @@ public final class TurntableView extends ViewGroup {
 
         // Without attributes the defaults stay: six sectors, varTime 75, angleStep 0 until layout.
         if (attributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, AttrIds3.chipAttrIds);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, com.dorranix.live.R.styleable.TurntableView);
             try {
-                // Indices 8, 6 and 7 are positions in AttrIds3.chipAttrIds; minTimes defaults to
-                // 3.
-                varTime = typedArray.getInteger(8, 0);
-                minTimes = typedArray.getInteger(6, 3);
-                typeNum = typedArray.getInteger(7, 0);
+                // minTimes defaults to 3.
+                varTime = typedArray.getInteger(com.dorranix.live.R.styleable.TurntableView_turntableVarTime, 0);
+                minTimes = typedArray.getInteger(com.dorranix.live.R.styleable.TurntableView_turntableMinTimes, 3);
+                typeNum = typedArray.getInteger(com.dorranix.live.R.styleable.TurntableView_turntableTypeNum, 0);
                 // typeNum -1 skips this setup, leaving angleStep 0 and strokePaint null; 0 throws.
                 if (typeNum != -1) {
                     if (varTime == 0) {

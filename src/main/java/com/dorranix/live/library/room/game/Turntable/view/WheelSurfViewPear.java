@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 
 import com.dorranix.live.R;
 
-import unnamed.AttrIds3;
 import unnamed.MarkerInterface3;
 import unnamed.BillingManager;
 import unnamed.SvgaLoader;
@@ -53,7 +52,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         if (attrs != null) {
             // No attribute is read from the array, and it is recycled at once. The same attrs are
             // still handed to TurntableView below.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AttrIds3.chipAttrIds);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TurntableView);
             typedArray.recycle();
         }
 
