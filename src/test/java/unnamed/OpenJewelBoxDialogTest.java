@@ -33,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G12: the coins of the gifts sent in a room fill its jewel box; the box's dialog (the room's
- * jewel box entrance) shows the level's energy and the user's share of it.
+ * jewel box entrance) shows the level's energy and the user's share of it. A full box opens in
+ * the room, and a user who filled it gets its rewards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenJewelBoxDialogTest {
@@ -59,6 +60,7 @@ public class OpenJewelBoxDialogTest {
             CountdownGameDialogTest.page(screen).giftController.dismiss();
         }
         RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** A user with a profile (signed in) enters the room and takes its second seat. */
@@ -116,5 +118,26 @@ public class OpenJewelBoxDialogTest {
         runFrames(screen, () -> page.micPresenter != null && page.micPresenter.scheduleText != null
                 && "10/20".contentEquals(page.micPresenter.scheduleText.getText()));
         assertEquals(page.getString(R.string.longan_my_contribution) + "10", ((TextView) page.micPresenter.userEnergyText).getText().toString());
+    }
+
+    @Test
+    public void aFullBoxOpensAndGivesItsReward() throws Exception {
+        RoomInfo room = openRoom("5582011", "Full box");
+        Store.User guest = ImTestSupport.signInConnected("5582012");
+        com.dorranix.live.ui.page.room.main.MicActionHandlerTest.online();
+        guest.gold = 100;
+        screen = seatedGuest(room.getUid(), guest);
+        sendRose(screen, guest);
+        // A second rose from the open panel fills the box.
+        AppConfig.lastClickTime = -1_000_000L;
+        CountdownGameDialogTest.page(screen).giftController.sendButton.performClick();
+        // The room hears that the box opened: its dialog plays the opening, then claims the reward.
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof JewelBoxDialog;
+        });
+        assertEquals(1, backend.store.listOrEmpty("treasureClaims").stream()
+                .filter(row -> ((Number) ((Map<?, ?>) row).get("uid")).longValue() == guest.uid).count());
+        assertEquals(87.0, guest.gold, 0.0);
     }
 }
