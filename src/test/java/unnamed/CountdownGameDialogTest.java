@@ -51,6 +51,7 @@ public class CountdownGameDialogTest {
     @After
     public void close() {
         RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** The room screen's page (the fragment that holds the room's views). */
@@ -127,6 +128,26 @@ public class CountdownGameDialogTest {
         stopContest(screen);
         // The entrance goes as the stop is confirmed; the cancel request's answer comes after.
         waitFor(() -> ((Number) contest.get("status")).longValue() == 3L);
+    }
+
+    /** G16: when the owner stops a contest, the room shows its standings: who received the most coins in gifts while it ran. */
+    @Test
+    public void aStoppedContestShowsItsStandings() throws Exception {
+        RoomInfo room = openRoom("5582021", "Contest standings");
+        backend.Store.User owner = ImTestSupport.signInConnected("5582021");
+        com.dorranix.live.ui.page.room.main.MicActionHandlerTest.online();
+        owner.nick = "Top host";
+        RoomMainActivityApple screen = enter(room.getUid());
+        startContest(screen);
+        // A guest's gift to the owner during the contest.
+        backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", owner.uid,
+                "roomUid", room.getUid(), "gold", 30L, "createTime", System.currentTimeMillis())));
+        stopContest(screen);
+        RoomFragmentLemon page = page(screen);
+        com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog[] standings = new com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog[1];
+        RoomMainActivityAppleTest.runFrames(screen, () -> (standings[0] = (com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog)
+                page.getChildFragmentManager().findFragmentByTag("RoomCountDownRankDialog")) != null && standings[0].getView() != null);
+        assertEquals("Top host", standings[0].getBinding().countText.getText().toString());
     }
 
     public static View find(View view, Predicate<View> match) {
