@@ -39,6 +39,7 @@ final class GamesEndpoints {
         registerJewelBoxes(backend);
         registerTurntables(backend);
         registerLuckyGifts(backend);
+        registerWebGames(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -1012,5 +1013,24 @@ final class GamesEndpoints {
         info.put("list", new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
         info.put("total", rows.size());
         return info;
+    }
+
+    /**
+     * Room web games (G25): a game of the operator's game list (Store "games", its skipUrl) is
+     * started in a room at the game's address for this player: the address with his uid, the
+     * room's uid and his ticket, which the game's server checks.
+     */
+    static void registerWebGames(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/room/game/start/url", call -> {
+            User user = call.user();
+            String url = call.param("gameUrl");
+            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
+            if (url.isEmpty() || store.listOrEmpty("games").stream().noneMatch(game -> url.equals(((Map<?, ?>) game).get("skipUrl")))) {
+                throw new ApiError(404, "No such game");
+            }
+            return url + (url.contains("?") ? "&" : "?") + "uid=" + user.uid + "&roomUid=" + number(room.get("uid"))
+                    + "&ticket=" + java.net.URLEncoder.encode(call.param("ticket"), java.nio.charset.StandardCharsets.UTF_8);
+        });
     }
 }

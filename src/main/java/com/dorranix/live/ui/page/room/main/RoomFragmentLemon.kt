@@ -192,7 +192,7 @@ import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.MultiTaskCallback
 import unnamed.MusicPlaylistView
-import unnamed.OpenCatchFishEvent
+import unnamed.ResultHolder5
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
 import unnamed.ParamMapFactory
@@ -2977,25 +2977,25 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onOpenCatchFishEvent(event: OpenCatchFishEvent) {
+    public fun onOpenCatchFishEvent(event: ResultHolder5) {
 
-        val mPlaning = event.planning
+        val mPlaning = event.message
         var mPanelInfoSeed: RoomGamePanelInfoSeed? = null
-        // Panel info is looked up only when gameInfo is present; otherwise game and company ids
-        // pass as null.
-        event.gameInfo?.apply {
+        // Panel info is looked up only when the item's key (detail) is present; otherwise game and
+        // company ids pass as null.
+        event.detail?.apply {
             mPanelInfoSeed = findGamePanelInfo(this)
         }
         // Type 11 goes through the game view model with empty-string fallbacks. Type 12 launches
         // directly with the raw planning value. Other types do nothing.
-        when (event.type) {
+        when (event.code) {
             11 -> {
                 getGameViewModel().enterGame(
                     getCurrentStatusText() ?: "",
                     mPlaning ?: "",
                     mPanelInfoSeed?.getGameId(),
                     mPanelInfoSeed?.getCompanyId(),
-                    event.gameInfo
+                    event.detail
                 )
 
             }
@@ -3005,7 +3005,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                     mPlaning,
                     mPanelInfoSeed?.getGameId() ?: "",
                     mPanelInfoSeed?.getCompanyId() ?: "",
-                    event.gameInfo ?: ""
+                    event.detail ?: ""
                 )
             }
         }
