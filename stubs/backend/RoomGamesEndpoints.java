@@ -552,6 +552,7 @@ final class RoomGamesEndpoints {
         backend.route("/room/black/remove", call -> unban(call, store, "black"));
         backend.route("/room/kick/remove", call -> unban(call, store, "kick"));
         backend.route("/room/talk/mute/remove", call -> unban(call, store, "mute"));
+        backend.route("/room/userMute/remove", call -> unban(call, store, "mute"));
         backend.route("/room/black/v2/list", call -> banList(call, store, "black"));
         backend.route("/room/userMute/list", call -> banList(call, store, "mute"));
         backend.route("/room/kick/list", call -> {

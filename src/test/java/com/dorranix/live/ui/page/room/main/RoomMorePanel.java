@@ -52,6 +52,13 @@ public final class RoomMorePanel {
         return more;
     }
 
+    /** The dialog of this type that the room page shows, once its view is up. */
+    public static <T extends Fragment> T shown(RoomMainActivityApple screen, Class<T> type) {
+        androidx.fragment.app.FragmentManager dialogs = screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment).getChildFragmentManager();
+        waitFor(() -> type.isInstance(dialogs.findFragmentByTag(type.getSimpleName())) && dialogs.findFragmentByTag(type.getSimpleName()).getView() != null);
+        return type.cast(dialogs.findFragmentByTag(type.getSimpleName()));
+    }
+
     /** The next screen the room screen started that is an activity of the given class (other started intents are skipped). */
     public static android.content.Intent started(RoomMainActivityApple screen, Class<?> activity) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
