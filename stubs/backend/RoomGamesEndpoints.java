@@ -638,16 +638,17 @@ final class RoomGamesEndpoints {
             }
             return null;
         });
-        // Online members with their gift score in the room ("roomGifts" rows {roomId, uid, gold}),
-        // highest first, and the caller's own place.
+        // Online members with their gift score in the room (the gifts they sent there, "giftsSent"
+        // rows {uid, roomUid, gold}), highest first, and the caller's own place.
         backend.route("/room/v9/fetchRoomMembers", call -> {
             User user = call.user();
             Map<String, Object> room = namedRoom(call, store);
             List<Map<String, Object>> ranks = memberList(store, room);
             for (Map<String, Object> rank : ranks) {
                 long score = 0L;
-                for (Map<String, Object> gift : rows(store, "roomGifts", room)) {
-                    if (number(gift.get("uid")) == number(rank.get("uid"))) {
+                for (Object item : store.listOrEmpty("giftsSent")) {
+                    Map<?, ?> gift = (Map<?, ?>) item;
+                    if (number(gift.get("roomUid")) == number(room.get("uid")) && number(gift.get("uid")) == number(rank.get("uid"))) {
                         score += number(gift.get("gold"));
                     }
                 }

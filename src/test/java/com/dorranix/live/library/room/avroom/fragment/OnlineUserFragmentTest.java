@@ -1,0 +1,73 @@
+package com.dorranix.live.library.room.avroom.fragment;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import backend.BackendServer;
+import backend.Store;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.OnlineUserRankDialog;
+import unnamed.RoomInfo;
+import unnamed.RoomMainBinding2;
+
+/** R13: the room's online list ranks its members by the gifts each sent in the room. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineUserFragmentTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    @Test
+    public void onlineListRanksTheGiverFirst() throws Exception {
+        RoomInfo room = openRoom("5581101", "Ranked");
+        Store.User guest = UserInfoCardDialogTest.seated(room, "5581102", 1);
+        Store.User owner = signIn("5581101");
+        // The owner gave the guest a gift in the room, as the gift endpoint keeps it.
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("uid", owner.uid);
+        gift.put("targetUid", guest.uid);
+        gift.put("roomUid", room.getUid());
+        gift.put("gold", 300L);
+        gift.put("createTime", System.currentTimeMillis());
+        backend.store.list("giftsSent").add(gift);
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.pause();
+        // The online area of the room page (the page's binding names it clOnline).
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        ((RoomMainBinding2) page.getBinding()).clOnline.performClick();
+        OnlineUserRankDialog online = RoomMorePanel.shown(screen, OnlineUserRankDialog.class);
+        waitFor(() -> online.adapter.getData().size() == 2);
+        NewOnlineUserBeanSeed first = (NewOnlineUserBeanSeed) online.adapter.getItem(0);
+        assertEquals(owner.uid, first.getUid());
+        assertEquals(300L, first.getScore());
+    }
+}
