@@ -562,7 +562,7 @@ final class RoomGamesEndpoints {
             return page;
         });
         // Managers: the owner appoints and removes them, and sets what they may do.
-        backend.route("/room/mgr/list", call -> {
+        BackendServer.Endpoint managers = call -> {
             Map<String, Object> room = namedRoom(call, store);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : rows(store, "roomManagers", room)) {
@@ -572,6 +572,16 @@ final class RoomGamesEndpoints {
                 }
             }
             return list;
+        };
+        backend.route("/room/mgr/list", managers);
+        // The owner's manager screen: the same list with its size and the operator's limit (setting "roomManagerLimit", 0: none set).
+        backend.route("/room/mgr/v2/list", call -> {
+            List<?> list = (List<?>) managers.answer(call);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", list);
+            page.put("total", list.size());
+            page.put("limit", number(store.settings.get("roomManagerLimit")));
+            return page;
         });
         backend.route("/room/mgr/add", call -> {
             Map<String, Object> room = ownRoom(call, store);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Small tasks under one name, told apart by kind. 7: ApplicationApp's main-thread start task, which
- * hands the application's context to the shared SVGA parser. 2: AchievementFragment's view model. 15: BaseAppBarLayout's title typeface,
+ * hands the application's context to the shared SVGA parser. 2: AchievementFragment's view model. 5: AdminPermissionsActivityFig's view model. 15: BaseAppBarLayout's title typeface,
  * the app's font asset.
  */
 public final class EnteryLazyFactory implements Function0<Object> {
@@ -27,6 +27,11 @@ public final class EnteryLazyFactory implements Function0<Object> {
             // AchievementFragment's view model (the medal package's AchievementFragment), kept by the fragment.
             return new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.Fragment) target)
                     .get(com.dorranix.live.library.ui.me.medal.fragment.AchievementFragment.class);
+        }
+        if (kind == 5) {
+            // AdminPermissionsActivityFig's view model, kept by the activity.
+            return new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) target)
+                    .get(com.dorranix.live.ui.page.roomEdit.RoomManagerPermsViewModel.class);
         }
         if (kind == 15) {
             return android.graphics.Typeface.createFromAsset(((android.view.View) target).getContext().getAssets(), "fonts/noto_sans.ttf");

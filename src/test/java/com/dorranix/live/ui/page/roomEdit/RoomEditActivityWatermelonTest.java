@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
+import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
 import com.dorranix.live.data.bean.room.RoomSettingItemBeanRspSeed;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
@@ -133,5 +135,41 @@ public class RoomEditActivityWatermelonTest {
         String cleared = edit.get().getString(R.string.pineapple_room_clear_success_toast);
         waitFor(() -> cleared.equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(RoomMorePanel.storedRoom(room).get("charmResetTime"));
+    }
+
+    /** The screen that the edit screen started, built as the system would. */
+    private <A extends android.app.Activity> A next(Class<A> type) {
+        Intent intent = org.robolectric.Shadows.shadowOf(edit.get()).getNextStartedActivity();
+        while (!type.getName().equals(intent.getComponent().getClassName())) {
+            intent = org.robolectric.Shadows.shadowOf(edit.get()).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** R17: the owner takes a manager off from the room's manager list (the settings row "admin list"). */
+    @Test
+    public void ownerRemovesAManager() throws Exception {
+        long manager = TestApp.signIn("5581302").uid;
+        RoomInfo room = openRoom("5581301", "Staffed room");
+        Map<String, Object> appointed = new java.util.LinkedHashMap<>();
+        appointed.put("roomId", room.getRoomId());
+        appointed.put("uid", manager);
+        java.util.List<Object> managersKept = BackendServer.shared().store.list("roomManagers");
+        managersKept.add(appointed);
+        settingsRow(openEdit(room).settingsList, "admin_list").performClick();
+        RecyclerView managers = next(RoomRoomManagerListActivityFig.class).recyclerView;
+        waitFor(() -> managers.findViewHolderForAdapterPosition(0) != null);
+        managers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_manager_remove).performClick();
+        waitFor(() -> !managersKept.contains(appointed));
+    }
+
+    /** R17: the owner lets the managers change the seats (a switch of "admin permissions"). */
+    @Test
+    public void ownerLetsManagersChangeTheSeats() throws Exception {
+        RoomInfo room = openRoom("5581303", "Ruled room");
+        settingsRow(openEdit(room).settingsList, "Admin_permissions").performClick();
+        SwitchButton micType = next(AdminPermissionsActivityFig.class).findViewById(R.id.sw_managerPermMicType);
+        micType.performClick();
+        waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("managerPermMicType"))));
     }
 }
