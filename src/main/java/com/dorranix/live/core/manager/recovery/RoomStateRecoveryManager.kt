@@ -3,6 +3,7 @@ package com.dorranix.live.core.manager.recovery
 import android.os.SystemClock
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.bean.RoomQueueInfoSeed
+import com.dorranix.live.core.manager.RoomEventLemon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -188,7 +189,9 @@ object RoomStateRecoveryManager {
             }
             records[request.roomId] = request
         }
-        RoomChatManager.getInstance().reconnectRoom(request.currentUserId, request.roomId, request.roomUid)
+        // The room page rejoins the room and reloads it (event 67, as a reconnect that must join again posts).
+        RoomChatManager.getInstance().getMessageProcessor()
+            .onNext(RoomEventLemon().setSourceRoomIdLemon(request.roomId).setEvent_Lemon(67))
     }
 
     /** The recovery waiting for roomId's next load, if any. */

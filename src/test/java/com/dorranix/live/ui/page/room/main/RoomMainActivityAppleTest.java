@@ -88,6 +88,13 @@ public class RoomMainActivityAppleTest {
         return screen;
     }
 
+    /** The app goes to the background (the room screen stops), meanwhile runs, and the user returns to the room screen. */
+    public static void awayAndBack(Runnable meanwhile) {
+        opened.pause().stop();
+        meanwhile.run();
+        opened.restart().resume().postResume();
+    }
+
     /**
      * Runs the screen until the condition holds: its entry and exit steps wait for drawn and committed
      * frames, so the clock moves on a frame at a time and each frame is committed as a device's renderer does.
