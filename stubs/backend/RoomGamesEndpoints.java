@@ -552,6 +552,7 @@ final class RoomGamesEndpoints {
         backend.route("/room/black/remove", call -> unban(call, store, "black"));
         backend.route("/room/kick/remove", call -> unban(call, store, "kick"));
         backend.route("/room/talk/mute/remove", call -> unban(call, store, "mute"));
+        backend.route("/room/userMute/remove", call -> unban(call, store, "mute"));
         backend.route("/room/black/v2/list", call -> banList(call, store, "black"));
         backend.route("/room/userMute/list", call -> banList(call, store, "mute"));
         backend.route("/room/kick/list", call -> {
@@ -561,7 +562,7 @@ final class RoomGamesEndpoints {
             return page;
         });
         // Managers: the owner appoints and removes them, and sets what they may do.
-        backend.route("/room/mgr/list", call -> {
+        BackendServer.Endpoint managers = call -> {
             Map<String, Object> room = namedRoom(call, store);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> row : rows(store, "roomManagers", room)) {
@@ -571,6 +572,16 @@ final class RoomGamesEndpoints {
                 }
             }
             return list;
+        };
+        backend.route("/room/mgr/list", managers);
+        // The owner's manager screen: the same list with its size and the operator's limit (setting "roomManagerLimit", 0: none set).
+        backend.route("/room/mgr/v2/list", call -> {
+            List<?> list = (List<?>) managers.answer(call);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("list", list);
+            page.put("total", list.size());
+            page.put("limit", number(store.settings.get("roomManagerLimit")));
+            return page;
         });
         backend.route("/room/mgr/add", call -> {
             Map<String, Object> room = ownRoom(call, store);
@@ -637,16 +648,17 @@ final class RoomGamesEndpoints {
             }
             return null;
         });
-        // Online members with their gift score in the room ("roomGifts" rows {roomId, uid, gold}),
-        // highest first, and the caller's own place.
+        // Online members with their gift score in the room (the gifts they sent there, "giftsSent"
+        // rows {uid, roomUid, gold}), highest first, and the caller's own place.
         backend.route("/room/v9/fetchRoomMembers", call -> {
             User user = call.user();
             Map<String, Object> room = namedRoom(call, store);
             List<Map<String, Object>> ranks = memberList(store, room);
             for (Map<String, Object> rank : ranks) {
                 long score = 0L;
-                for (Map<String, Object> gift : rows(store, "roomGifts", room)) {
-                    if (number(gift.get("uid")) == number(rank.get("uid"))) {
+                for (Object item : store.listOrEmpty("giftsSent")) {
+                    Map<?, ?> gift = (Map<?, ?>) item;
+                    if (number(gift.get("roomUid")) == number(room.get("uid")) && number(gift.get("uid")) == number(rank.get("uid"))) {
                         score += number(gift.get("gold"));
                     }
                 }
