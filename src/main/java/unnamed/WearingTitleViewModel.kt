@@ -38,7 +38,8 @@ class WearingTitleViewModel : ViewModel() {
     @JvmField
     val resultLiveData = MutableLiveData<BaseMarker3>()
 
-    fun userTitles(): List<UserTitleBean> = owned.value ?: emptyList()
+    /** The titles the user owns, the ones the wearing sheet offers (as its TitlesRefreshEvent handling keeps them). */
+    fun userTitles(): List<UserTitleBean> = owned.value?.filter { it.owned } ?: emptyList()
 
     companion object {
         /** The worn titles as the slots hold them: each worn title at its wear slot. */
