@@ -687,7 +687,7 @@ final class GuildEndpoints {
         // Official (receiveDetailWay 2) cash (currencyType 1) or coins (2), or cash through an agent (3).
         backend.route("/user/salary/withdraw/apply", call -> {
             int opType = "3".equals(call.param("receiveDetailWay")) ? 3 : "2".equals(call.param("currencyType")) ? 1 : 2;
-            if (opType == 3 && store.user(call.longParam("agentUid")) == null) {
+            if (opType == 3 && !agents(store).contains(call.longParam("agentUid"))) {
                 throw new ApiError(1404, "No such agent");
             }
             apply(store, call, opType, "withdrawAmount");
@@ -803,6 +803,7 @@ final class GuildEndpoints {
             application.put("status", 22);
             return null;
         });
+        registerAgentsAndExports(backend);
     }
 
     /** The gold of the gifts the user received from the start (inclusive) to the end (exclusive, null = now). */
@@ -974,5 +975,38 @@ final class GuildEndpoints {
         boolean changedThisMonth = detail != null && ((Number) detail.get("latestGiveMonth")).longValue() == payMonth().toInstant().toEpochMilli();
         return today >= ((Number) window.get("fromDay")).intValue() && today <= ((Number) window.get("toDay")).intValue()
                 && !(changedThisMonth && ((Number) detail.get("updateCount")).intValue() >= 3);
+    }
+
+    /** The operator's salary agents, who pay hosts out in cash (Store config "salary_agents": their uids). */
+    @SuppressWarnings("unchecked")
+    private static List<Long> agents(Store store) {
+        List<Long> uids = new ArrayList<>();
+        for (Object uid : (List<Object>) store.configData.getOrDefault("salary_agents", List.of())) {
+            uids.add(((Number) uid).longValue());
+        }
+        return uids;
+    }
+
+    private static void registerAgentsAndExports(BackendServer backend) {
+        Store store = backend.store;
+        // The agents a host may be paid through (ProxyBean rows).
+        backend.route("/user/proxy/v3/list", call -> {
+            call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long uid : agents(store)) {
+                User agent = store.user(uid);
+                if (agent != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", agent.uid);
+                    row.put("erbanNo", agent.erbanNo);
+                    row.put("nick", agent.nick);
+                    row.put("avatar", agent.avatar);
+                    row.put("gender", agent.gender);
+                    row.put("countryCode", agent.countryCode);
+                    rows.add(row);
+                }
+            }
+            return Map.of("list", rows, "total", rows.size());
+        });
     }
 }

@@ -33,7 +33,7 @@ public final class FragmentPaidByAgentBinding {
     public final View lySelectedAgent;
     public final TextView tvId;
     public final TextView tvName;
-    /** The amount block (ly_withdrawal_amount) with its agent search bar. */
+    /** The withdrawal-amount block (ly_withdrawal_amount) with its amount field (et_search_bar). */
     public final ApplyMicInviteBinding lyWithdrawalAmount;
     public final SalaryWhatsappSearch lySalaryWhatsappId;
 

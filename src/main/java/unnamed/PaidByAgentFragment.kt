@@ -29,7 +29,8 @@ import com.dorranix.live.library.ui.me.guild.model.SalaryModel
  */
 class PaidByAgentFragment : BaseFragment() {
 
-    val viewModel: SalaryModel by lazy { ViewModelProvider(this)[SalaryModel::class.java] }
+    // The salary page's model, which the agent sheet (SelectAgentDialog) also picks into.
+    val viewModel: SalaryModel by lazy { ViewModelProvider(requireActivity())[SalaryModel::class.java] }
 
     lateinit var binding: FragmentPaidByAgentBinding
 

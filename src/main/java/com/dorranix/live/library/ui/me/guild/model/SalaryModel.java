@@ -109,22 +109,11 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
     }
 
     /**
-     * Filters the cached agent list (bankInfoState) by nickname or id; the matches go to payeeState,
-     * or the whole list when the query is empty.
+     * The text of the agent page's withdrawal-amount block (ly_withdrawal_amount), kept for
+     * withdrawSalary().
      */
     public final void searchAgent(String query) {
-        com.dorranix.live.data.bean.salary.ProxyListBean bean =
-                (com.dorranix.live.data.bean.salary.ProxyListBean) bankInfoState.getValue();
-        java.util.List<com.dorranix.live.data.bean.salary.ProxyBean> all =
-                bean != null && bean.getList() != null ? bean.getList() : new java.util.ArrayList<>();
-        java.util.List<com.dorranix.live.data.bean.salary.ProxyBean> matches = new java.util.ArrayList<>();
-        for (com.dorranix.live.data.bean.salary.ProxyBean agent : all) {
-            if (query == null || query.isEmpty() || String.valueOf(agent.getErbanNo()).contains(query)
-                    || (agent.getNick() != null && agent.getNick().contains(query))) {
-                matches.add(agent);
-            }
-        }
-        payeeState.setValue(matches);
+        amountLiveData.setValue(query);
     }
 
     /**
