@@ -112,6 +112,19 @@ public final class BackendServer {
         }
     }
 
+    /** An endpoint's answer that is a file to download (a spreadsheet export), sent as it is instead of a JSON result. */
+    public static final class FileAnswer {
+        final String name;
+        final String type;
+        final byte[] bytes;
+
+        public FileAnswer(String name, String type, byte[] bytes) {
+            this.name = name;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     public final Store store = new Store();
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     final FileBucket bucket = new FileBucket();
@@ -189,6 +202,7 @@ public final class BackendServer {
             return;
         }
         String json;
+        FileAnswer file = null;
         boolean encrypted = false;
         try {
             Map<String, String> params = new LinkedHashMap<>();
@@ -220,16 +234,22 @@ public final class BackendServer {
             if (endpoint == null) {
                 json = result(404, "No such endpoint: " + path, null);
             } else {
-                json = result(OK, "success", endpoint.answer(new Call(path, params, jsonBody, store)));
+                Object data = endpoint.answer(new Call(path, params, jsonBody, store));
+                file = data instanceof FileAnswer ? (FileAnswer) data : null;
+                json = result(OK, "success", file == null ? data : null);
             }
         } catch (ApiError e) {
             json = result(e.code, e.getMessage(), null);
         } catch (Exception e) {
             json = result(500, String.valueOf(e), null);
         }
-        System.out.println("[backend] " + path + " -> " + (json.length() > 300 ? json.substring(0, 300) + "..." : json));
-        byte[] out = (encrypted ? encrypt(json) : json).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        System.out.println("[backend] " + path + " -> " + (file != null ? "file " + file.name
+                : json.length() > 300 ? json.substring(0, 300) + "..." : json));
+        byte[] out = file != null ? file.bytes : (encrypted ? encrypt(json) : json).getBytes(StandardCharsets.UTF_8);
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.name + "\"");
+        }
+        exchange.getResponseHeaders().set("Content-Type", file != null ? file.type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);

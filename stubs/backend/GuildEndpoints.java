@@ -1008,5 +1008,90 @@ final class GuildEndpoints {
             }
             return Map.of("list", rows, "total", rows.size());
         });
+        // The months of the caller's guild that have settled weeks (yyyy-MM, newest first): its president or managers.
+        backend.route("/union/getExportMonth", call -> {
+            Store.Union union = exported(store, call.user());
+            java.util.TreeSet<String> months = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+            for (Object item : store.listOrEmpty("salarySettlements")) {
+                if (((Number) ((Map<?, ?>) item).get("unionId")).longValue() == union.id) {
+                    months.add(String.valueOf(((Map<?, ?>) item).get("weekStart")).substring(0, 7));
+                }
+            }
+            return Map.of("months", new ArrayList<>(months));
+        });
+        // The month's settlement of the guild's hosts as a spreadsheet: one row a settled week.
+        // The download sends the session's access token as its "ticket".
+        backend.route("/union/exportSettleInfo", call -> {
+            User user = store.userByAccessToken(call.param("ticket"));
+            if (user == null) {
+                throw new ApiError(401, "Please log in again");
+            }
+            Store.Union union = exported(store, user);
+            String month = call.require("giveMonth");
+            List<List<Object>> rows = new ArrayList<>();
+            rows.add(List.of("ID", "Nick", "Week", "Charm salary ($)", "Diamond salary ($)", "Agent salary ($)", "Total ($)"));
+            for (Object item : store.listOrEmpty("salarySettlements")) {
+                Map<?, ?> week = (Map<?, ?>) item;
+                User host = store.user(((Number) week.get("uid")).longValue());
+                if (((Number) week.get("unionId")).longValue() == union.id && String.valueOf(week.get("weekStart")).startsWith(month) && host != null) {
+                    double charm = ((Number) week.get("charmSalary")).doubleValue();
+                    double diamond = ((Number) week.get("diamondSalary")).doubleValue();
+                    double agent = ((Number) week.get("agentSalary")).doubleValue();
+                    rows.add(List.of(host.erbanNo, host.nick, week.get("weekStart"), charm, diamond, agent, charm + diamond + agent));
+                }
+            }
+            return new BackendServer.FileAnswer("settlement_" + month + ".xlsx",
+                    "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
+        });
+    }
+
+    /** The user's guild, when the user is its president or one of its managers. */
+    private static Store.Union exported(Store store, User user) throws ApiError {
+        Store.Union union = store.unionOf(user.uid);
+        if (union == null || union.roles.get(user.uid) == 2) {
+            throw new ApiError(1403, "No permission");
+        }
+        return union;
+    }
+
+    /** A one-sheet Office Open XML workbook of the rows (numbers as numbers, the rest as text). */
+    private static byte[] xlsx(List<List<Object>> rows) throws ApiError {
+        String main = "http://schemas.openxmlformats.org/spreadsheetml/2006/main";
+        String rels = "http://schemas.openxmlformats.org/package/2006/relationships";
+        String relType = "http://schemas.openxmlformats.org/officeDocument/2006/relationships";
+        StringBuilder sheet = new StringBuilder("<worksheet xmlns=\"" + main + "\"><sheetData>");
+        for (List<Object> row : rows) {
+            sheet.append("<row>");
+            for (Object cell : row) {
+                String text = String.valueOf(cell).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+                sheet.append(cell instanceof Number ? "<c><v>" + text + "</v></c>" : "<c t=\"inlineStr\"><is><t>" + text + "</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        sheet.append("</sheetData></worksheet>");
+        Map<String, String> parts = new LinkedHashMap<>();
+        parts.put("[Content_Types].xml", "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/>"
+                + "<Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>");
+        parts.put("_rels/.rels", "<Relationships xmlns=\"" + rels + "\"><Relationship Id=\"rId1\" Type=\"" + relType
+                + "/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>");
+        parts.put("xl/workbook.xml", "<workbook xmlns=\"" + main + "\" xmlns:r=\"" + relType
+                + "\"><sheets><sheet name=\"Settlement\" sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>");
+        parts.put("xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"" + rels + "\"><Relationship Id=\"rId1\" Type=\"" + relType
+                + "/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>");
+        parts.put("xl/worksheets/sheet1.xml", sheet.toString());
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (Map.Entry<String, String> part : parts.entrySet()) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(part.getKey()));
+                zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + part.getValue())
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        } catch (java.io.IOException e) {
+            throw new ApiError(500, String.valueOf(e));
+        }
+        return bytes.toByteArray();
     }
 }

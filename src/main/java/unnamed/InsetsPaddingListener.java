@@ -124,9 +124,9 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                 return insets;
             case 3:
                 v.getClass();
-                ViewHelper helper = (ViewHelper) target;
                 int i4 = insets.getInsets(2).bottom;
-                RecyclerView recyclerView2 = (RecyclerView) helper.configRef;
+                // SearchFragment hands its binding (the list in configRef), the guild's member data page the list itself.
+                RecyclerView recyclerView2 = (RecyclerView) (target instanceof RecyclerView ? target : ((ViewHelper) target).configRef);
                 recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop(), recyclerView2.getPaddingRight(), minBottomPadding + i4);
                 return insets;
             case 5:

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.ResponseBody
+import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
@@ -17,5 +19,5 @@ interface SettleInfoApi {
         @Field("ticket") ticket: String,
         @Field("uid") uid: String,
         @Field("language") language: String,
-    ): ResponseWrapper;
+    ): Response<ResponseBody>;
 }

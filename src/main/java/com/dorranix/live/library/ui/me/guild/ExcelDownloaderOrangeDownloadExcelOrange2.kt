@@ -44,7 +44,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
             val bytyOraApi = GuildDataSource.apiLazy.value
             val languageCode = LocaleUtils2.getLanguage()
             val wrapper = bytyOraApi.exportSettleInfo(giveMonth, unionId, ticket, uid, languageCode)
-            val httpResponse = wrapper.response
+            val httpResponse = wrapper.raw()
             val headers = httpResponse.headers
             if (!httpResponse.isSuccessful) {
                 val message = "HTTP ${httpResponse.code}: ${httpResponse.message}"
@@ -60,7 +60,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
             if (contentDisposition.isNullOrEmpty() || headers["Content-Type"].isNullOrEmpty()) {
                 // Content-Disposition 为空也不是正常的文件下载
                 try {
-                    val responseBody = wrapper.responseBody
+                    val responseBody = wrapper.body()
                     val source = responseBody?.source()
                     // This buffers the whole body. clone() then reads a copy, leaving the buffer
                     // itself unread.
@@ -119,7 +119,7 @@ class ExcelDownloaderOrangeDownloadExcelOrange2(
             // With no usable name from the header, a millisecond timestamp keeps the generated
             // names distinct.
             val fileName = fileNameRaw ?: "export_${System.currentTimeMillis()}.xlsx"
-            val response = wrapper.responseBody
+            val response = wrapper.body()
             if (response == null) {
                 withContext(Dispatchers.Main) {
                     (callback as TaggedDispatcher)
