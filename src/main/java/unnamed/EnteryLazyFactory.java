@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Small tasks under one name, told apart by kind. 7: ApplicationApp's main-thread start task, which
- * hands the application's context to the shared SVGA parser. 2: AchievementFragment's view model. 15: BaseAppBarLayout's title typeface,
+ * starts the performance diagnostics (DiagnosticsUtils.initDiagnostics is its body). 2: AchievementFragment's view model. 15: BaseAppBarLayout's title typeface,
  * the app's font asset.
  */
 public final class EnteryLazyFactory implements Function0<Object> {
@@ -30,6 +30,9 @@ public final class EnteryLazyFactory implements Function0<Object> {
         }
         if (kind == 15) {
             return android.graphics.Typeface.createFromAsset(((android.view.View) target).getContext().getAssets(), "fonts/noto_sans.ttf");
+        }
+        if (kind == 7) {
+            return DiagnosticsUtils.initDiagnostics((com.dorranix.live.library.ApplicationApp) target);
         }
         SVGAParser.shareParser().init((Context) target);
         return Unit.INSTANCE;

@@ -69,6 +69,11 @@ public class HostApplication extends ShadowApplication {
         com.blankj.utilcode.util.Utils.init(application);
         setComponentNameAndServiceForBindService(new ComponentName(application, MultiInstanceInvalidationService.class),
                 new MultiInstanceInvalidationService().onBind(new Intent()));
+        // Nor an earlier test's performance sampler (its worker thread and the app it samples).
+        if (unnamed.DiagnosticsUtils.diagnosticsInstance != null) {
+            unnamed.DiagnosticsUtils.diagnosticsInstance.stop();
+            unnamed.DiagnosticsUtils.diagnosticsInstance = null;
+        }
         // The picture picker's own repeat-tap guard keeps an earlier test's clock too.
         ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -1000L);
     }
