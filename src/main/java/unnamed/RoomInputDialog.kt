@@ -426,6 +426,29 @@ class RoomInputDialog(
         }
     }
 
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return try {
+            // The no-argument constructor leaves both callbacks null, which happens when the
+            // dialog is recreated. Such an instance is closed rather than shown.
+            if (sendCallbacks == null && roomCallbacks == null) {
+                throw IllegalStateException("Room input callbacks are unavailable after restoration")
+            }
+            createInputView(inflater)
+        } catch (error: Exception) {
+            // Marking it unavailable makes onViewCreated, onStart, onResume and the event handlers
+            // do nothing. super.dismiss() skips the draft saving in dismiss().
+            unavailable = true
+            Log.e("RoomInputDialog", "Close unavailable input dialog", error)
+            releaseInput()
+            super.dismiss()
+            null
+        }
+    }
+
     override fun dismiss() {
         // The draft is saved only for a working dialog. super.dismiss() is in finally, so a
         // failure while saving never keeps the dialog open.

@@ -226,7 +226,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
         } else if (v.getId() == R.id.iv_room_send_msg) {
             // A disconnected chat shows a toast. Otherwise the input dialog opens only when public
             // chat is allowed (switch 0).
-            if (!RoomChatManager.getInstance().connected) {
+            if (!RoomChatManager.getInstance().isConnected()) {
                 ToastHelper.show(R.string.room_chat_room_connection_failed_tips);
             } else if (this.bottomViewListener != null && RoomChatState.getInstance().currentRoom != null && RoomChatState.getInstance().currentRoom.getPublicChatSwitch() == 0) {
                 RoomFragmentLemon fra = ((LemonFragmentHolder) this.bottomViewListener).fragment;
