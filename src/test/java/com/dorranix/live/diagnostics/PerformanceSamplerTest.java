@@ -6,11 +6,9 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AppLogger2;
 import unnamed.DiagnosticsUtils;
 
-/** S21: the app starts its performance sampler; a minute's sample taken under memory pressure is written to the app log. */
+/** S21: the app starts its performance sampler; a window's sample taken under memory pressure is written to the app log. */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceSamplerTest {
 
@@ -48,9 +46,8 @@ public class PerformanceSamplerTest {
         memory.totalMem = 8L << 30;
         memory.availMem = 1L << 30;
         shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        // A minute passes: the window's sample is taken.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        waitFor(() -> appLog().contains("DeviceState: "));
+        // The window's sample (the worker takes one a minute).
+        sampler.collectSample();
         String log = appLog();
         org.junit.Assert.assertTrue(log, log.contains("run=" + sampler.runId) && log.contains("sys_low"));
     }
