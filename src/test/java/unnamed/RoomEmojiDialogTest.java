@@ -1,0 +1,78 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** R12: the owner sends an emoji of the operator's set from the room's emoji panel. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomEmojiDialogTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    @Test
+    public void ownerSendsAnEmoji() throws Exception {
+        Map<String, Object> smile = new LinkedHashMap<>();
+        smile.put("faceId", 7);
+        smile.put("name", "Smile");
+        smile.put("img", "smile.png");
+        List<Object> faces = new ArrayList<>();
+        faces.add(smile);
+        Map<String, Object> set = new LinkedHashMap<>();
+        set.put("title", "Faces");
+        set.put("list", faces);
+        BackendServer.shared().store.list("emoji").add(set);
+        RoomInfo room = openRoom("5581401", "Smiles");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        View face = page.requireView().findViewById(R.id.icon_room_face);
+        // The first tap loads the set (the panel shows "loading"), the next opens the panel.
+        waitFor(() -> {
+            RoomMorePanel.pause();
+            face.performClick();
+            return page.emojiDialog != null && page.emojiDialog.isShowing();
+        });
+        ViewPager2 pages = page.emojiDialog.findViewById(R.id.view_pager);
+        RecyclerView[] grid = new RecyclerView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder shown = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(0);
+            grid[0] = shown == null ? null : (RecyclerView) shown.itemView;
+            return grid[0] != null && grid[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        grid[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> !page.emojiDialog.isShowing());
+    }
+}
