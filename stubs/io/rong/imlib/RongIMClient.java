@@ -1,7 +1,7 @@
 // Stand-in for RongCloud IM SDK (io.rong.imlib.RongIMClient). The real SDK talks to RongCloud's servers,
 // which can't be had here: this client keeps conversations and messages in memory on this machine,
 // "connects" any non-empty token (the user id is the token's part before ':'), and hands each sent
-// message at once to the registered receive listeners. Each user has his own conversations, as on
+// message (but a chat room's) at once to the registered receive listeners. Each user has his own conversations, as on
 // his own device: a private message is also kept, as an incoming one, in the receiver's
 // conversations, and a group message in each other member's. Callbacks run on the calling thread.
 package io.rong.imlib;
@@ -307,7 +307,8 @@ public class RongIMClient {
         message.setSentStatus(Message.SentStatus.SENT);
         if (callback != null) callback.onSuccess(message);
         forward(message);
-        deliver(message);
+        // A chat room hands a message to its other members, not back to the sender's own device.
+        if (message.getConversationType() != Conversation.ConversationType.CHATROOM) deliver(message);
     }
 
     /** Keeps a copy of a sent private or group message as an incoming one in each receiver's conversations. */
