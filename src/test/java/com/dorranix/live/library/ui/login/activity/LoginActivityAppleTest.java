@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ConversationSource;
 import unnamed.HomeDataController;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
@@ -110,6 +111,9 @@ public class LoginActivityAppleTest {
                 .setId("ann@example.com").setIdToken("google-id-token-ann").build();
         new HomeDataController(screen, 20, request, false).onResult(new GetCredentialResponse(account));
         assertTrue(signedInUser(screen).thirdKey.startsWith("4:"));
+        // The screen then connects the IM: let it connect now, or its status callback would reach the next test's start.
+        ConversationSource im = (ConversationSource) ServiceLocator.get(ConversationSource.class);
+        waitFor(im::isConnected);
 
         LoginActivityApple next = open();
         assertEquals(View.VISIBLE, next.findViewById(R.id.img_last_login_google).getVisibility());
