@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -20,6 +21,9 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,8 +83,9 @@ public class VipActivityAppleTest {
         return screen;
     }
 
-    /** Taps the buy button and confirms in the dialog it opens. */
+    /** Once the page's member-description fetches have answered, taps the buy button and confirms in the dialog it opens. */
     private static void buy(VipActivityApple screen) {
+        waitFor(() -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(screen.getViewModel()).getCoroutineContext()).getChildren()));
         screen.binding.tvBuy.performClick();
         VipBuyConfirmDialog[] dialog = new VipBuyConfirmDialog[1];
         waitFor(() -> (dialog[0] = find(screen, VipBuyConfirmDialog.class)) != null && dialog[0].getView() != null);
