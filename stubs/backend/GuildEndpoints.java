@@ -1008,6 +1008,23 @@ final class GuildEndpoints {
             }
             return Map.of("list", rows, "total", rows.size());
         });
+        // The same agents as ProxyBeanSeed rows (the pay-details page shows the host's agent from them).
+        backend.route("/user/proxy/list", call -> {
+            call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (long uid : agents(store)) {
+                User agent = store.user(uid);
+                if (agent != null) {
+                    Map<String, Object> row = new LinkedHashMap<>(Map.of("flagUrl", "", "beProxyDay", 0, "chargeCount", 0, "chargeGold", 0, "userGold", 0));
+                    row.put("uid", agent.uid);
+                    row.put("erbanNo", agent.erbanNo);
+                    row.put("name", agent.nick);
+                    row.put("avatar", agent.avatar);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
         // The months of the caller's guild that have settled weeks (yyyy-MM, newest first): its president or managers.
         backend.route("/union/getExportMonth", call -> {
             Store.Union union = exported(store, call.user());

@@ -18,6 +18,7 @@ import backend.Store;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.model.SalaryDistributionModel;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -74,9 +75,8 @@ public class MySalaryPayConfigActivityGojiTest {
         return home.get();
     }
 
-    @Test
-    public void hostSeesHowItsSalaryIsPaid() throws Exception {
-        MyGuildHomeV2Activity screen = openHome("5577190001", 1, 31);
+    /** Follows the home's reminder ("set now") to the pay-details page. */
+    private MySalaryPayConfigActivityGoji openConfig(MyGuildHomeV2Activity screen) {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("SalarySetTipDialog") != null);
         SalarySetTipDialog tip = (SalarySetTipDialog) screen.getSupportFragmentManager().findFragmentByTag("SalarySetTipDialog");
         tip.getBinding().confirmText.performClick();
@@ -84,8 +84,34 @@ public class MySalaryPayConfigActivityGojiTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MySalaryPayConfigActivityGoji.class.getName(), opened.getComponent().getClassName());
         config = Robolectric.buildActivity(MySalaryPayConfigActivityGoji.class, opened).setup();
-        MySalaryPayConfigActivityGoji page = config.get();
+        return config.get();
+    }
+
+    @Test
+    public void hostSeesHowItsSalaryIsPaid() throws Exception {
+        MySalaryPayConfigActivityGoji page = openConfig(openHome("5577190001", 1, 31));
         assertEquals(page.getString(R.string.durian_official_disbursement), ((TextView) page.binding.tvPaymentMethod).getText().toString());
+    }
+
+    /** Paid through an agent: the page names the agent (from the agent list). */
+    @Test
+    public void hostPaidByAgentSeesTheAgent() throws Exception {
+        Store store = BackendServer.shared().store;
+        Store.User agent = store.newUser();
+        agent.nick = "Cedar Pay";
+        store.configData.put("salary_agents", List.of(agent.uid));
+        MyGuildHomeV2Activity screen = openHome("5577190003", 1, 31);
+        Map<String, Object> detail = store.list("salaryPayDetails").stream().map(row -> (Map<String, Object>) row)
+                .filter(row -> row.get("uid").equals(host.uid)).findFirst().get();
+        detail.put("receiveDetailWay", 3);
+        detail.put("agentUid", agent.uid);
+        MySalaryPayConfigActivityGoji page = openConfig(screen);
+        try {
+            waitFor(() -> "Cedar Pay".equals(page.binding.nameView.getText().toString()));
+            assertEquals("ID:" + agent.erbanNo, page.binding.idView.getText().toString());
+        } finally {
+            store.configData.remove("salary_agents");
+        }
     }
 
     /** Outside a window for payment details (none is open here) the home sends no reminder. */
