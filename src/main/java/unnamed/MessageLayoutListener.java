@@ -51,6 +51,11 @@ public final class MessageLayoutListener implements ViewTreeObserver.OnGlobalLay
             ViewGroup.LayoutParams layoutParams = messageView.getLayoutParams();
             // The layout params must be MarginLayoutParams, or the cast throws.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams)layoutParams;
+            // Setting the params requests a layout that brings this listener back, so only a margin
+            // still left by the keyboard is reset; resetting a zero one again would never settle.
+            if (params.bottomMargin == 0) {
+               return;
+            }
             ((ViewGroup.MarginLayoutParams)params).bottomMargin = 0;
             messageView = dialog.messageView;
             if (messageView == null) {
