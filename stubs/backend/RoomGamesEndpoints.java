@@ -1178,6 +1178,26 @@ final class RoomGamesEndpoints {
             answer.put("total", list.size());
             return answer;
         });
+        // A room message the app server relays (FaceManager's emoji and face messages, data: the
+        // attachment's JSON): kept in "roomMessages" ({roomId, uid, data, time}) and published to
+        // the room's chat room as the sender's "sendMessageReport".
+        backend.route("/room/msg/legacy/send", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            String data = call.require("data");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("roomId", room.get("roomId"));
+            row.put("uid", user.uid);
+            row.put("data", data);
+            row.put("time", System.currentTimeMillis());
+            store.list("roomMessages").add(row);
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("room_id", String.valueOf(number(room.get("roomId"))));
+            report.put("member", member(user));
+            report.put("custom", data);
+            publish(room, "sendMessageReport", report);
+            return null;
+        });
     }
 
     static Map<String, Object> applyOf(Store store, Map<String, Object> room, long uid) {

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
+import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R12: the owner sends an emoji of the operator's set from the room's emoji panel. */
+/** R12: the owner sends an emoji of the operator's set from the room's emoji panel; the backend relays it to the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomEmojiDialogTest {
 
@@ -41,6 +43,7 @@ public class RoomEmojiDialogTest {
     @After
     public void close() {
         RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     @Test
@@ -56,6 +59,14 @@ public class RoomEmojiDialogTest {
         set.put("list", faces);
         BackendServer.shared().store.list("emoji").add(set);
         RoomInfo room = openRoom("5581401", "Smiles");
+        Store.User owner = ImTestSupport.signInConnected("5581401");
+        MicActionHandlerTest.online();
+        // A complete profile, loaded as the main screen does: the emoji names its sender.
+        owner.nick = "Smiler";
+        owner.avatar = "avatar.png";
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(owner.uid, true);
+        waitFor(() -> users.getCurrentUser() != null);
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         View face = page.requireView().findViewById(R.id.icon_room_face);
@@ -74,5 +85,11 @@ public class RoomEmojiDialogTest {
         });
         grid[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> !page.emojiDialog.isShowing());
+        Store store = BackendServer.shared().store;
+        waitFor(() -> store.list("roomMessages").stream().anyMatch(row -> {
+            Map<?, ?> sent = (Map<?, ?>) row;
+            return ((Number) sent.get("uid")).longValue() == owner.uid && ((Number) sent.get("roomId")).longValue() == room.getRoomId()
+                    && ((String) sent.get("data")).contains("\"faceId\":7");
+        }));
     }
 }
