@@ -9,12 +9,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
+import com.dorranix.live.core.bean.ChatRoomMessageSeed;
+import com.dorranix.live.core.bean.RoomQueueInfoSeed;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.widget.micro.MicroItemView;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
 import backend.BackendServer;
+import backend.Store;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R11: a guest types a line in the room's input panel and sends it; the room's chat shows it once. */
+/** R11: a line typed in the room's input panel goes to the room's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInputDialogTest {
 
@@ -53,9 +59,19 @@ public class RoomInputDialogTest {
     /** Opens the room's input panel with its chat button, types the text and taps send. */
     public static void say(RoomMainActivityApple screen, String text) {
         screen.findViewById(R.id.iv_room_send_msg).performClick();
-        runFrames(screen, () -> input(screen.getSupportFragmentManager()) != null && input(screen.getSupportFragmentManager()).inputEdit != null);
-        RoomInputDialog dialog = input(screen.getSupportFragmentManager());
+        RoomInputDialog dialog = panel(screen);
         dialog.inputEdit.setText(text);
+        send(screen, dialog);
+    }
+
+    /** The room's input panel once it shows. */
+    static RoomInputDialog panel(RoomMainActivityApple screen) {
+        runFrames(screen, () -> input(screen.getSupportFragmentManager()) != null && input(screen.getSupportFragmentManager()).inputEdit != null);
+        return input(screen.getSupportFragmentManager());
+    }
+
+    /** Taps the panel's send; the panel closes. */
+    static void send(RoomMainActivityApple screen, RoomInputDialog dialog) {
         dialog.getDialog().findViewById(R.id.input_send).performClick();
         runFrames(screen, () -> input(screen.getSupportFragmentManager()) == null);
     }
@@ -72,5 +88,33 @@ public class RoomInputDialogTest {
         runFrames(screen, () -> ChatRoomMessageListenerTest.shown(chat, "Hello room") > 0);
         // Shown once: as sent, and not again as received by the sender's own device.
         assertEquals(1, ChatRoomMessageListenerTest.shown(chat, "Hello room"));
+    }
+
+    /** R11 @mention: "@" on a seated guest's card opens the panel with "@Ann "; the line goes out as a mention of her. */
+    @Test
+    public void ownerMentionsASeatedGuest() throws Exception {
+        RoomInfo room = openRoom("5584011", "Mentions");
+        Store.User guest = UserInfoCardDialogTest.seated(room, "5584012", 1);
+        guest.nick = "Ann";
+        ImTestSupport.signInConnected("5584011");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
+        runFrames(screen, () -> taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid);
+        ((MicroItemView) screen.findViewById(R.id.mic_item_2)).micAvatar.performClick();
+        runFrames(screen, () -> {
+            UserInfoCardDialog card = UserInfoCardDialogTest.card(screen.getSupportFragmentManager());
+            return card != null && card.getView() != null && card.getView().findViewById(R.id.llAt).hasOnClickListeners();
+        });
+        UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llAt).performClick();
+        RoomInputDialog dialog = panel(screen);
+        assertEquals("@Ann ", dialog.inputEdit.getText().toString());
+        dialog.inputEdit.append("welcome");
+        send(screen, dialog);
+        MessageViewMango chat = screen.findViewById(R.id.message_view);
+        runFrames(screen, () -> chat.messageAdapter.getData().stream().anyMatch(line -> "AtCustomText".equals(((ChatRoomMessageSeed) line).getRoute())
+                && ((ChatRoomMessageSeed) line).getContent().contains("\"key\":\"@Ann\"")
+                && ((ChatRoomMessageSeed) line).getContent().contains("@Ann welcome")));
     }
 }
