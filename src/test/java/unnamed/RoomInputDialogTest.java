@@ -4,6 +4,12 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,11 +28,15 @@ import com.dorranix.live.ui.widget.msg.MessageViewMango;
 import backend.BackendServer;
 import backend.Store;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** R11: a line typed in the room's input panel goes to the room's chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +126,28 @@ public class RoomInputDialogTest {
         runFrames(screen, () -> chat.messageAdapter.getData().stream().anyMatch(line -> "AtCustomText".equals(((ChatRoomMessageSeed) line).getRoute())
                 && ((ChatRoomMessageSeed) line).getContent().contains("\"key\":\"@Ann\"")
                 && ((ChatRoomMessageSeed) line).getContent().contains("@Ann welcome")));
+    }
+
+    /** R11 picture: the panel's picture button opens the picker; the picked picture is uploaded and goes to the room chat. */
+    @Test
+    public void guestSendsAPicture() throws Exception {
+        RoomInfo room = openRoom("5584021", "Pictures");
+        ImTestSupport.signInConnected("5584022");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        screen.findViewById(R.id.iv_room_send_msg).performClick();
+        panel(screen).getDialog().findViewById(R.id.img_send_pic).performClick();
+        runFrames(screen, () -> input(screen.getSupportFragmentManager()) == null);
+        ShadowActivity shadow = shadowOf(screen);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        File picked = new File(screen.getCacheDir(), "sunset.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        MessageViewMango chat = screen.findViewById(R.id.message_view);
+        runFrames(screen, () -> chat.messageAdapter.getData().stream().anyMatch(line -> "RoomSendPic".equals(((ChatRoomMessageSeed) line).getRoute())
+                && ((ChatRoomMessageSeed) line).getContent().contains("bucket")));
     }
 }
