@@ -4,6 +4,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
@@ -149,5 +151,20 @@ public class RoomInputDialogTest {
         MessageViewMango chat = screen.findViewById(R.id.message_view);
         runFrames(screen, () -> chat.messageAdapter.getData().stream().anyMatch(line -> "RoomSendPic".equals(((ChatRoomMessageSeed) line).getRoute())
                 && ((ChatRoomMessageSeed) line).getContent().contains("bucket")));
+    }
+
+    /** The owner closed the room's public chat: its chat button opens no input panel. */
+    @Test
+    public void aClosedChatOpensNoInput() throws Exception {
+        RoomInfo room = openRoom("5584031", "Quiet");
+        RoomMorePanel.storedRoom(room).put("publicChatSwitch", 1);
+        ImTestSupport.signInConnected("5584032");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        RoomMorePanel.pause();
+        screen.findViewById(R.id.iv_room_send_msg).performClick();
+        RoomMorePanel.pause();
+        assertNull(input(screen.getSupportFragmentManager()));
     }
 }
