@@ -1,0 +1,82 @@
+package unnamed;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanel;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * G7: a lucky gift sent from the room's gift panel opens the combo button, which sends it again;
+ * the send that wins (the Clover's every second one, three times its price) shows the winnings
+ * and credits them to the sender's coins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyGiftDialogTest {
+
+    private static BackendServer backend;
+    private RoomMainActivityApple screen;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        GiftPanelTest.start();
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        if (screen != null && CountdownGameDialogTest.page(screen).giftController != null) {
+            CountdownGameDialogTest.page(screen).giftController.dismiss();
+        }
+        RoomMainActivityAppleTest.closeRoom();
+    }
+
+    @Test
+    public void theComboSendsAgainAndTheWinningIsShownAndCredited() throws Exception {
+        RoomInfo room = openRoom("5585001", "Lucky");
+        Store.User guest = signIn("5585002");
+        guest.gold = 100;
+        screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
+        RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
+        AppConfig.lastClickTime = -1_000_000L;
+        screen.findViewById(R.id.icon_room_send_gift).performClick();
+        GiftPanel panel = page.giftController;
+        GiftPanelTest.giftOn(panel, GiftCategory.LUCKY, "Clover").performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+        panel.sendButton.performClick();
+        LuckyGiftDialog combo = page.luckyGiftDialog;
+        runFrames(screen, () -> combo.isShowing() && combo.sendView != null && combo.sendView.getVisibility() == View.VISIBLE);
+        assertEquals(90.0, guest.gold, 0.0);
+        assertTrue(!combo.isWinningShown);
+        combo.sendView.performClick();
+        runFrames(screen, () -> combo.isWinningShown);
+        String won = "30 " + page.getString(R.string.mango_coin);
+        assertTrue(GiftPanelTest.find(combo.winningView, view -> view instanceof TextView && won.contentEquals(((TextView) view).getText())) != null);
+        assertEquals(110.0, guest.gold, 0.0);
+        assertEquals(1, backend.store.listOrEmpty("bills").stream().filter(bill -> "luckyGift".equals(((Map<?, ?>) bill).get("type"))
+                && ((Number) ((Map<?, ?>) bill).get("uid")).longValue() == guest.uid).count());
+    }
+}
