@@ -223,6 +223,10 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                     ((RoomMainBinding2) roomFragment.getBinding()).messageView.clearMessages();
                     // 切换房间 -- 房间tag
                     RoomChatManager.getInstance().currentRoomTag = String.valueOf(roomEntryRequest.roomInfo.getRoomId());
+                    // The room's SendGift groups go to its chat every 2 s (roomTask); RoomChatState.reset stops it.
+                    RoomChatManager chatManager = RoomChatManager.getInstance();
+                    chatManager.uiHandler.removeCallbacks(chatManager.roomTask);
+                    chatManager.uiHandler.postDelayed(chatManager.roomTask, 2000);
                     RoomInfo roomInfo = roomEntryRequest.roomInfo;
                     // Everything past clearing messages and tagging the room runs only for a
                     // current-generation request whose room is still pending. A stale request

@@ -1,0 +1,121 @@
+package com.dorranix.live.library.room.avroom.widget;
+
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.core.bean.ChatRoomMessageSeed;
+import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
+import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
+import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.widget.msg.MessageViewMango;
+
+import io.rong.imlib.chatroom.base.RongChatRoomClient;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CountdownGameDialogTest;
+import unnamed.ImTestSupport;
+import unnamed.OpenJewelBoxDialogTest;
+import unnamed.RoomChatManager;
+import unnamed.RoomInfo;
+
+/**
+ * G10: another member's gift, told to the room through its chat room (SendGift), flies to the
+ * receiver's seat; the giver's gifts of one kind to one receiver, given in a row, are told in the
+ * room's chat as one line once two seconds pass without another.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftV2ViewOliveTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        com.dorranix.live.library.room.gift.GiftPanelTest.start();
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+    }
+
+    /** The room is told that the member gave the gift to the receiver (the gift server's SendGift notice over the wire). */
+    static void memberGives(RoomInfo room, Store.User member, Store.User receiver, int giftId) throws Exception {
+        JSONObject gift = new JSONObject()
+                .put("roomId", room.getRoomId())
+                .put("uid", member.uid).put("nick", "Ann").put("avatar", "")
+                .put("giftId", giftId).put("giftNum", 1).put("giftName", "Rose").put("giftUrl", "")
+                .put("targetUid", receiver.uid)
+                .put("targetUidAndNick", new JSONArray().put(new JSONObject().put("targetUid", receiver.uid).put("targetNick", "Giver")))
+                .put("giftGroupNew", 21).put("hasEffect", false).put("hasVggPic", false);
+        byte[] wire = RCSCKTMessageMango.obtain(gift.toString(), System.currentTimeMillis(), "SCKT", "SendGift").encode();
+        RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aMembersGiftFliesToTheReceiversSeatAndIsToldInTheChat() throws Exception {
+        RoomInfo room = openRoom("5585011", "Gifts");
+        Store.User owner = backend.store.userByPhone("5585011");
+        Store.User guest = ImTestSupport.signInConnected("5585012");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
+        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        // The gift's icon flies from the giver (off the seats) to the receiver's seat on the room's gift layer.
+        GiftV2ViewOlive gifts = CountdownGameDialogTest.page(screen).getGiftView();
+        List<View> flown = new ArrayList<>();
+        gifts.getGiftDisplayContainer().setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        memberGives(room, owner, guest, 7);
+        runFrames(screen, () -> !flown.isEmpty());
+        assertTrue(flown.get(0) instanceof ImageView);
+        // Two seconds after the last of the giver's roses (two, given in a row), the chat tells of them in one line.
+        memberGives(room, owner, guest, 7);
+        MessageViewMango chat = screen.findViewById(R.id.message_view);
+        List<GiftReceiveInfoSeed> told = new ArrayList<>();
+        runFrames(screen, () -> {
+            told.clear();
+            for (Object line : chat.messageAdapter.getData()) {
+                if (((ChatRoomMessageSeed) line).getAttachment() instanceof GiftAttachmentCoconut) {
+                    told.add(((GiftAttachmentCoconut) ((ChatRoomMessageSeed) line).getAttachment()).getGiftRecieveInfo());
+                }
+            }
+            return !told.isEmpty();
+        });
+        assertEquals(1, told.size());
+        assertEquals(guest.uid, told.get(0).getTargetUid());
+        assertEquals(2, told.get(0).getGiftNum());
+    }
+}
