@@ -40,6 +40,7 @@ final class GamesEndpoints {
         registerTurntables(backend);
         registerLuckyGifts(backend);
         registerWebGames(backend);
+        registerTurntableDraws(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -1031,6 +1032,87 @@ final class GamesEndpoints {
             }
             return url + (url.contains("?") ? "&" : "?") + "uid=" + user.uid + "&roomUid=" + number(room.get("uid"))
                     + "&ticket=" + java.net.URLEncoder.encode(call.param("ticket"), java.nio.charset.StandardCharsets.UTF_8);
+        });
+    }
+
+    /**
+     * Turntable draws and ends (G14). The turntable's sponsor starts it once two players joined: the
+     * players are drawn in random order (the first drawn drops out first, the last is the winner, who
+     * gets the whole pond), the turntable is spinning (status 2) and the room is told (first 57,
+     * second 580: turnplateMember in that order, userStatus 1 out and 3 the winner, winnerGoldNum).
+     * The app then spins its wheel one player every six seconds. End: the sponsor or a manager
+     * closes a turntable still taking players (each fee goes back), and any player ends the
+     * turntable after its draw; the room is told (second 579, endWay 1 closed, 2 over).
+     */
+    @SuppressWarnings("unchecked")
+    static void registerTurntableDraws(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/turnplate/start/v2", call -> {
+            User user = call.user();
+            synchronized (store) {
+                Map<String, Object> turntable = turntable(store, call.longParam("roomUid"));
+                if (turntable == null || number(turntable.get("turnplateStatus")) != 0) {
+                    throw new ApiError(400, "No turntable is taking players in this room");
+                }
+                if (number(turntable.get("sponsorUid")) != user.uid) {
+                    throw new ApiError(403, "Only the sponsor can start the turntable");
+                }
+                List<Map<String, Object>> members = (List<Map<String, Object>>) turntable.get("turnplateMember");
+                if (members.size() < 2) {
+                    throw new ApiError(400, "A turntable needs two players");
+                }
+                java.util.Collections.shuffle(members);
+                for (Map<String, Object> member : members) {
+                    member.put("userStatus", 1);
+                    member.put("turnplateStatus", 2);
+                }
+                Map<String, Object> winner = members.get(members.size() - 1);
+                winner.put("userStatus", 3);
+                long pond = number(turntable.get("turntablePond"));
+                User winnerUser = store.user(number(winner.get("uid")));
+                synchronized (winnerUser) {
+                    winnerUser.gold += pond;
+                }
+                WalletEndpoints.bill(store, winnerUser, "turntable", pond, new LinkedHashMap<>(Map.of("turnplateId", turntable.get("turnplateId"))));
+                turntable.put("turnplateStatus", 2);
+                turntable.put("winnerUid", winnerUser.uid);
+                turntable.put("winnerGoldNum", pond);
+                Map<String, Object> draw = new LinkedHashMap<>(turntable);
+                draw.put("winnerGoldNum", String.valueOf(pond));
+                roomNotice(number(RoomGamesEndpoints.room(store, number(turntable.get("roomUid"))).get("roomId")), 57, 580, draw);
+                return null;
+            }
+        });
+        backend.route("/turnplate/end/v2", call -> {
+            User user = call.user();
+            synchronized (store) {
+                Map<String, Object> turntable = turntable(store, call.longParam("roomUid"));
+                if (turntable == null) {
+                    throw new ApiError(400, "No turntable in this room");
+                }
+                Map<String, Object> room = RoomGamesEndpoints.room(store, number(turntable.get("roomUid")));
+                List<Map<String, Object>> members = (List<Map<String, Object>>) turntable.get("turnplateMember");
+                boolean open = number(turntable.get("turnplateStatus")) == 0;
+                if (open && number(turntable.get("sponsorUid")) != user.uid && !RoomGamesEndpoints.isManager(store, room, user.uid)) {
+                    throw new ApiError(403, "Only the sponsor or a manager can close the turntable");
+                }
+                if (!open && members.stream().noneMatch(member -> number(member.get("uid")) == user.uid)) {
+                    throw new ApiError(403, "You did not play this turntable");
+                }
+                if (open) {
+                    for (Map<String, Object> member : members) {
+                        User player = store.user(number(member.get("uid")));
+                        long fee = number(member.get("goldNum"));
+                        synchronized (player) {
+                            player.gold += fee;
+                        }
+                        WalletEndpoints.bill(store, player, "turntable", fee, new LinkedHashMap<>(Map.of("turnplateId", turntable.get("turnplateId"))));
+                    }
+                }
+                turntable.put("turnplateStatus", 4);
+                roomNotice(number(room.get("roomId")), 57, 579, Map.of("turnplateId", turntable.get("turnplateId"), "endWay", open ? 1 : 2));
+                return members;
+            }
         });
     }
 }

@@ -155,17 +155,17 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 // with second 5801. The final step uses 5802 instead.
                 if (turntableTimer.seeds.size() > 2) {
                     List list = turntableTimer.seeds;
-                    turntableTimer.result = (TurntableBeanRepSeed) list.get(0);
+                    turntableTimer.turntableSeed = (TurntableBeanRepSeed) list.get(0);
                     jSONObject.put("second", (Object) 5801);
                     RoomChatManager.getInstance().dispatchGameEvent(57, JSON.toJSONString(jSONObject));
                     break;
                 } else if (turntableTimer.seeds.size() == 2) {
                     List list2 = turntableTimer.seeds;
-                    turntableTimer.result = (TurntableBeanRepSeed) list2.get(1);
+                    turntableTimer.turntableSeed = (TurntableBeanRepSeed) list2.get(1);
                     // A seed with user status 3 takes precedence as the current one
                     for (TurntableBeanRepSeed next : (List<TurntableBeanRepSeed>) turntableTimer.seeds) {
                         if (next.getUserStatus() == 3) {
-                            turntableTimer.result = next;
+                            turntableTimer.turntableSeed = next;
                             break;
                         }
                     }
@@ -173,7 +173,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                     // to above.
                     TurntableTimer turntableTimer3 = TurntableTimer.INSTANCE;
                     turntableTimer3.seed = (TurntableBeanRepSeed) turntableTimer.seeds.get(0);
-                    turntableTimer3.state = "win";
+                    turntableTimer3.type = "win";
                     jSONObject.put("second", (Object) 5802);
                     RoomChatManager.getInstance().dispatchGameEvent(57, JSON.toJSONString(jSONObject));
                     // Disposing the timer stops further ticks, so this branch runs at most once

@@ -22,9 +22,7 @@ public final class TurntableTimer {
     public String nullMarker = "null";
 
     public String phase;
-    public String state = "result";
 
-    public TurntableBeanRepSeed result;
     public LambdaObserver timer;
     public List<TurntableBeanRepSeed> seeds = new ArrayList<>();
     public String label;
@@ -37,9 +35,9 @@ public final class TurntableTimer {
 
     /** The gold the winner of the last draw got, as the server sent it. */
     public String winGold;
-    /** The result type the result dialog shows ("win" with two players left). */
-    public String type;
-    /** The player the last draw picked. */
+    /** The result the result dialog shows: "time" (a player drops out), "win" (the last two), "result" before a draw. */
+    public String type = "result";
+    /** The player the last spin picked. */
     public TurntableBeanRepSeed turntableSeed;
     /** The current user's own entry in the last draw, if the user took part. */
     public TurntableBeanRepSeed timeSeed;
@@ -71,7 +69,7 @@ public final class TurntableTimer {
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
-        INSTANCE.state = "time";
+        INSTANCE.type = "time";
         seed = seeds.get(0);
         // Takes at most 10 ticks. The 6000 ms argument matches the 6-second seed length used in
         // restore.
@@ -100,15 +98,16 @@ public final class TurntableTimer {
         INSTANCE.startCountdown((int) (6 * 1000 - remainder));
     }
 
-    /** Closing the room's turntable: stops any countdown and forgets the draw, so the next one starts clean. */
+    /** Closing the room's turntable: ends it on the server, stops any countdown and forgets the draw, so the next one starts clean. */
     public final void reset(long roomUid) {
+        loadSeed(roomUid);
         if (timer != null && !timer.isDisposed()) {
             timer.dispose();
         }
         seeds = new ArrayList<>();
-        state = "result";
+        type = "result";
         seed = null;
-        result = null;
+        turntableSeed = null;
         started = false;
         running = false;
         finished = false;

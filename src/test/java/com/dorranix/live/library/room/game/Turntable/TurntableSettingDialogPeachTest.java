@@ -59,7 +59,7 @@ public class TurntableSettingDialogPeachTest {
     }
 
     /** Opens the fee dialog from the game panel and taps the fee's cell, then the start button. */
-    private static TurntableSettingDialogPeach chooseFee(RoomMainActivityApple screen, String fee) {
+    static TurntableSettingDialogPeach chooseFee(RoomMainActivityApple screen, String fee) {
         CountdownGameDialogTest.tapGame(screen, "Turntable");
         TurntableSettingDialogPeach[] setting = new TurntableSettingDialogPeach[1];
         runFrames(screen, () -> (setting[0] = (TurntableSettingDialogPeach) screen.getSupportFragmentManager()
@@ -74,12 +74,12 @@ public class TurntableSettingDialogPeachTest {
     }
 
     /** The room's turntable dialog once its wheel is shown, or null. */
-    private static TurntableDialogFragment wheel(RoomMainActivityApple screen) {
+    static TurntableDialogFragment wheel(RoomMainActivityApple screen) {
         TurntableDialogFragment dialog = (TurntableDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("turntable");
         return dialog != null && dialog.getView() != null ? dialog : null;
     }
 
-    private static Map<?, ?> turntable(RoomInfo room) {
+    static Map<?, ?> turntable(RoomInfo room) {
         return (Map<?, ?>) backend.store.listOrEmpty("turntables").stream()
                 .filter(row -> ((Number) ((Map<?, ?>) row).get("roomUid")).longValue() == room.getUid()).findFirst().get();
     }

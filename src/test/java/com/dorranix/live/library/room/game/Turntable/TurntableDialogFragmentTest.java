@@ -1,0 +1,115 @@
+package com.dorranix.live.library.room.game.Turntable;
+
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.chooseFee;
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.turntable;
+import static com.dorranix.live.library.room.game.Turntable.TurntableSettingDialogPeachTest.wheel;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
+import static org.junit.Assert.assertEquals;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ConfirmDialog;
+import unnamed.ImTestSupport;
+import unnamed.RoomInfo;
+import unnamed.TurntableResultDialog;
+
+/**
+ * G14: the sponsor starts the room's turntable; the wheel drops the drawn players out one spin at a
+ * time and shows the winner, who gets the pond. The sponsor may instead close it before the draw,
+ * and each player's fee goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TurntableDialogFragmentTest {
+
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TurntableSettingDialogPeachTest.start();
+        backend = BackendServer.shared();
+    }
+
+    @After
+    public void close() {
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+    }
+
+    /** The owner opens a turntable for 10 in his room and other users, by these nicknames, join it from their phones. */
+    private static RoomMainActivityApple openTurntable(String phone, RoomInfo room, String... nicks) throws Exception {
+        Store.User owner = ImTestSupport.signInConnected(phone);
+        MicActionHandlerTest.online();
+        owner.gold = 10;
+        owner.nick = "Owner";
+        RoomMainActivityApple screen = enter(room.getUid());
+        chooseFee(screen, "10");
+        runFrames(screen, () -> wheel(screen) != null);
+        for (String nick : nicks) {
+            Store.User player = backend.store.newUser();
+            player.gold = 10;
+            player.nick = nick;
+            java.net.HttpURLConnection join = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/turnplate/join/v2").openConnection();
+            join.setDoOutput(true);
+            join.getOutputStream().write(("uid=" + player.uid + "&roomUid=" + room.getUid()).getBytes());
+            assertEquals(200, join.getResponseCode());
+        }
+        return screen;
+    }
+
+    /** The result the wheel shows, once shown. */
+    private static TurntableResultDialog result(RoomMainActivityApple screen, String type) {
+        TurntableResultDialog result = wheel(screen) == null ? null
+                : (TurntableResultDialog) wheel(screen).getChildFragmentManager().findFragmentByTag("turntableResult");
+        return result != null && result.getView() != null && type.equals(result.type) ? result : null;
+    }
+
+    @Test
+    public void theSponsorsDrawShowsWhoDropsOutThenTheWinner() throws Exception {
+        RoomInfo room = openRoom("5587001", "Draw");
+        RoomMainActivityApple screen = openTurntable("5587001", room, "Ada", "Ben");
+        runFrames(screen, () -> "3/9".contentEquals(wheel(screen).personNumText.getText()));
+        wheel(screen).wheelView.startImageView.performClick();
+        List<?> drawn = (List<?>) turntable(room).get("turnplateMember");
+        // The first drawn player drops out, then the last two spin and the last drawn wins the pond.
+        runFrames(screen, () -> result(screen, "time") != null);
+        assertEquals(((Map<?, ?>) drawn.get(0)).get("nick"), result(screen, "time").nameText.getText().toString());
+        runFrames(screen, () -> result(screen, "win") != null);
+        assertEquals("30", result(screen, "win").winGoldText.getText().toString());
+        assertEquals(30.0, backend.store.user(((Number) ((Map<?, ?>) drawn.get(2)).get("uid")).longValue()).gold, 0.0);
+        // The win closes itself and ends the turntable.
+        runFrames(screen, () -> ((Number) turntable(room).get("turnplateStatus")).intValue() == 4);
+    }
+
+    @Test
+    public void theSponsorClosesTheTurntableAndTheFeesGoBack() throws Exception {
+        RoomInfo room = openRoom("5587002", "Closed draw");
+        RoomMainActivityApple screen = openTurntable("5587002", room, "Cy");
+        runFrames(screen, () -> "2/9".contentEquals(wheel(screen).personNumText.getText()));
+        wheel(screen).closeImageView.performClick();
+        ConfirmDialog[] confirm = new ConfirmDialog[1];
+        runFrames(screen, () -> (confirm[0] = (ConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag("chargeEnterRoom")) != null
+                && confirm[0].getView() != null);
+        confirm[0].getView().findViewById(R.id.tv_confirm_ok).performClick();
+        runFrames(screen, () -> ((Number) turntable(room).get("turnplateStatus")).intValue() == 4);
+        for (Object member : (List<?>) turntable(room).get("turnplateMember")) {
+            assertEquals(10.0, backend.store.user(((Number) ((Map<?, ?>) member).get("uid")).longValue()).gold, 0.0);
+        }
+    }
+}
