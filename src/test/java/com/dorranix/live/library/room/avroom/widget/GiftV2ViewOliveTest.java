@@ -66,13 +66,19 @@ public class GiftV2ViewOliveTest {
 
     /** The room is told that the member gave the gift to the receiver (the gift server's SendGift notice over the wire). */
     static void memberGives(RoomInfo room, Store.User member, Store.User receiver, int giftId) throws Exception {
+        memberGives(room, member, receiver, giftId, null);
+    }
+
+    /** The same, for a gift whose effect (an MP4 at effectUrl) plays in the room's effect window. */
+    static void memberGives(RoomInfo room, Store.User member, Store.User receiver, int giftId, String effectUrl) throws Exception {
         JSONObject gift = new JSONObject()
                 .put("roomId", room.getRoomId())
                 .put("uid", member.uid).put("nick", "Ann").put("avatar", "")
                 .put("giftId", giftId).put("giftNum", 1).put("giftName", "Rose").put("giftUrl", "")
                 .put("targetUid", receiver.uid)
                 .put("targetUidAndNick", new JSONArray().put(new JSONObject().put("targetUid", receiver.uid).put("targetNick", "Giver")))
-                .put("giftGroupNew", 21).put("hasEffect", false).put("hasVggPic", false);
+                .put("giftGroupNew", 21).put("hasEffect", effectUrl != null).put("hasVggPic", false)
+                .put("giftMp4Url", effectUrl == null ? "" : effectUrl).put("mp4Type", 2);
         byte[] wire = RCSCKTMessageMango.obtain(gift.toString(), System.currentTimeMillis(), "SCKT", "SendGift").encode();
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
@@ -117,5 +123,42 @@ public class GiftV2ViewOliveTest {
         assertEquals(1, told.size());
         assertEquals(guest.uid, told.get(0).getTargetUid());
         assertEquals(2, told.get(0).getGiftNum());
+    }
+
+    @Test
+    public void aGiftWithAnEffectPlaysInTheEffectWindowInsteadOfFlying() throws Exception {
+        RoomInfo room = openRoom("5585021", "Effects");
+        Store.User owner = backend.store.userByPhone("5585021");
+        Store.User guest = ImTestSupport.signInConnected("5585022");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
+        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        GiftV2ViewOlive gifts = CountdownGameDialogTest.page(screen).getGiftView();
+        List<View> flown = new ArrayList<>();
+        List<View> played = new ArrayList<>();
+        gifts.getGiftDisplayContainer().setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                flown.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        gifts.mRoomEffectViewOlive.effectWindow.container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                played.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        memberGives(room, owner, guest, 7, System.getProperty("live.img.baseUrl") + "rose.mp4");
+        runFrames(screen, () -> !played.isEmpty());
+        assertTrue(played.get(0) instanceof com.tencent.qgame.animplayer.AnimView);
+        assertTrue(flown.isEmpty());
     }
 }
