@@ -99,7 +99,9 @@ public class UserInfoActivityAppleTest {
         Store.User other = backend.store.newUser();
         backend.store.following(me.uid).add(other.uid);
         UserInfoActivityApple page = open(other.uid);
-        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners());
+        // The profile's items (/user/v2/propertyAll) have come too: their arrival closes the page's loading dialog, the sheet's holder.
+        waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners()
+                && !((List<?>) page.mUserInfoVMApple.userInfoList.getValue()).isEmpty());
         page.binding.moreIcon.performClick();
         waitFor(() -> page.getLoadingDialog().dialog instanceof BottomPopupDialog);
         BottomPopupDialog sheet = (BottomPopupDialog) page.getLoadingDialog().dialog;
