@@ -62,10 +62,11 @@ final class RoomGamesEndpoints {
             pk.put("creatorAvatar", user.avatar);
             pk.put("creatorErBanNo", String.valueOf(user.erbanNo));
             pk.put("pkStatus", PK_WAITING);
-            pk.put("creatorScore", 0f);
-            pk.put("receiverScore", 0f);
+            pk.put("creatorScore", 0);
+            pk.put("receiverScore", 0);
             pk.put("endTime", 0L);
             store.list("pkRecords").add(pk);
+            publishPk(store, pk);
             return null;
         });
         // The receiving room takes up the waiting PK of the creating room.
@@ -87,6 +88,7 @@ final class RoomGamesEndpoints {
                     pk.put("pkStatus", PK_RUNNING);
                     pk.put("updateTime", now);
                     pk.put("endTime", now + PK_DURATION_MS);
+                    publishPk(store, pk);
                     return null;
                 }
             }
@@ -737,6 +739,23 @@ final class RoomGamesEndpoints {
             }
             pk.put("pkStatus", to);
             pk.put("updateTime", System.currentTimeMillis());
+            if (to == PK_SURRENDERED) {
+                // The side that gives up loses; the scores are the PK gift's coins each room received while it ran.
+                boolean creatorGaveUp = number(pk.get("creatorUid")) == user.uid;
+                String winner = creatorGaveUp ? "receiver" : "creator";
+                long creatorScore = pkScore(store, pk, number(pk.get("creatorRoomUid")));
+                long receiverScore = pkScore(store, pk, number(pk.get("receiverRoomUid")));
+                pk.put("creatorScore", creatorScore);
+                pk.put("receiverScore", receiverScore);
+                pk.put("totalScore", creatorScore + receiverScore);
+                pk.put("winUid", pk.get(winner + "Uid"));
+                pk.put("winNick", pk.get(winner + "Nick"));
+                pk.put("winAvatar", pk.get(winner + "Avatar"));
+                pk.put("pkWinRoomUid", pk.get(winner + "RoomUid"));
+                pk.put("giftNum", 0);
+                pk.put("hasNotice", false);
+            }
+            publishPk(store, pk);
             return null;
         }
         throw new ApiError(4103, "The PK is no longer open");
@@ -804,6 +823,35 @@ final class RoomGamesEndpoints {
             }
         }
         throw new ApiError(4203, "No such red packet");
+    }
+
+    /** The coins of the PK's gift sent in the room (by owner uid) since the PK was taken up. */
+    @SuppressWarnings("unchecked")
+    private static long pkScore(Store store, Map<String, Object> pk, long roomUid) {
+        long score = 0;
+        for (Object item : store.listOrEmpty("giftsSent")) {
+            Map<String, Object> sent = (Map<String, Object>) item;
+            if (number(sent.get("roomUid")) == roomUid && number(sent.get("giftId")) == number(pk.get("giftId"))
+                    && number(sent.get("createTime")) >= number(pk.get("endTime")) - PK_DURATION_MS) {
+                score += number(sent.get("gold"));
+            }
+        }
+        return score;
+    }
+
+    /** Tells the PK's rooms of its new state: a PK notice (custom attachment first 65, second 653) in each room's chat room. */
+    private static void publishPk(Store store, Map<String, Object> pk) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("first", 65);
+        notice.put("second", 653);
+        // The attachment reads the PK from its data's own "data" object.
+        notice.put("data", Map.of("data", pk));
+        for (String side : new String[] {"creatorRoomUid", "receiverRoomUid"}) {
+            Map<String, Object> room = room(store, number(pk.get(side)));
+            if (room != null) {
+                publish(room, "legacyNetease", notice);
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

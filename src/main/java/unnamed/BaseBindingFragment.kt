@@ -137,7 +137,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     fun getRouter(): LoadingDialog? {
         return if (activity is BaseMvpActivity) {
             (activity as BaseMvpActivity?)?.loadingDialog
-        } else (activity as BaseBindingActivity<*>?)?.loadingDialog
+        } else (activity as BaseBindingActivity<*>?)?.getLoadingDialog()
     }
 
     var viewModelHelper: ViewModelProvider? = null

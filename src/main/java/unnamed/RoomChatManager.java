@@ -569,12 +569,13 @@ public final class RoomChatManager {
             case "legacyNetease": {
                 try {
                     CustomAttachmentYuzu attachment = RcCustomAttachParserMango.INSTANCE.parseBalance(message);
-                    // Only attachments whose first is 65 are cast to the PK type and posted. All
-                    // others are ignored.
+                    // Only attachments whose first is 65 are cast to the PK type and posted, to the
+                    // room page and to the PK screen. All others are ignored.
                     if (attachment != null && attachment.getFirst() == 65) {
                         EventBus eventBus = EventBus.getDefault();
                         PkInfoAttachmentYuzu pkAttachment = (PkInfoAttachmentYuzu) attachment;
                         eventBus.post(new PkInfoAttachmentEvent(pkAttachment));
+                        eventBus.post(new PkInfoAttachmentWrapper(pkAttachment));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -124,8 +124,9 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
 
     /**
      * 应答PK参赛
+     * An offer (pkType 0, the start button) has no record yet; taking one up (1) names it.
      */
-    fun requestJoinPk(pkType: Int, pkRecordBean: RoomPkInfoBeanSeed) {
+    fun requestJoinPk(pkType: Int, pkRecordBean: RoomPkInfoBeanSeed?) {
         val room = RoomChatState.getInstance().currentRoom
         // Joining is refused with a toast only when the room's apply-mic type is 2 and
         // canApplyMic() is true; otherwise the on-mic dialog runs a RoomPkTask.

@@ -1,0 +1,227 @@
+package com.dorranix.live.ui.page.room.pk;
+
+import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import backend.BackendServer;
+
+import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.CountdownGameDialogTest;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import unnamed.ImTestSupport;
+import unnamed.PkGiftCardBinding;
+import unnamed.RoomInfo;
+import unnamed.RoomPkSelectGiftDialog;
+
+/** G22: a room's owner offers a PK from the room's game panel, and another room takes it up. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomPKActivityBlueberryTest {
+
+    private static BackendServer backend;
+
+    private static ActivityController<RoomPKActivityBlueberry> pkScreen;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        GiftPanelTest.start();
+        backend = BackendServer.shared();
+        if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "pk".equals(((Map<?, ?>) game).get("key")))) {
+            backend.store.list("games").add(Map.of("key", "pk", "name", "PK", "enName", "PK",
+                    "skipType", 4, "icon", "", "skipUrl", ""));
+        }
+    }
+
+    @After
+    public void close() {
+        if (pkScreen != null && !pkScreen.get().isDestroyed()) {
+            pkScreen.pause().stop().destroy();
+        }
+        pkScreen = null;
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+    }
+
+    /** Opens the PK screen from the room's game panel and returns its first page once it is bound. */
+    static PkMainFragmentOlive openPk(RoomMainActivityApple screen) {
+        CountdownGameDialogTest.tapGame(screen, "PK");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        while (!RoomPKActivityBlueberry.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        pkScreen = Robolectric.buildActivity(RoomPKActivityBlueberry.class, intent).setup();
+        NavHostFragment host = (NavHostFragment) pkScreen.get().getSupportFragmentManager().findFragmentById(R.id.main_fragment_host);
+        PkMainFragmentOlive[] main = new PkMainFragmentOlive[1];
+        waitFor(() -> (main[0] = (PkMainFragmentOlive) host.getChildFragmentManager().getPrimaryNavigationFragment()) != null
+                && main[0].getBinding() != null && main[0].getBinding().statusContainer.hasOnClickListeners());
+        return main[0];
+    }
+
+    /** Confirms the prompt the screen shows last. */
+    static void confirm() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The PK gift picker that the start button brings up. */
+    static RoomPkSelectGiftDialog picker(PkMainFragmentOlive main) {
+        RoomPkSelectGiftDialog[] picker = new RoomPkSelectGiftDialog[1];
+        waitFor(() -> (picker[0] = (RoomPkSelectGiftDialog) main.getChildFragmentManager()
+                .findFragmentByTag(RoomPkSelectGiftDialog.class.getSimpleName())) != null && picker[0].getView() != null);
+        return picker[0];
+    }
+
+    @Test
+    public void ownerOffersAPkWithAGiftAndCancelsIt() throws Exception {
+        RoomInfo room = openRoom("5586001", "PK offer");
+        loadProfile(ImTestSupport.signInConnected("5586001"), "Offerer");
+        MicActionHandlerTest.online();
+        GiftPanelTest.loadGiftConfig();
+        RoomMainActivityApple screen = enter(room.getUid());
+        PkMainFragmentOlive main = openPk(screen);
+        // Only a user on the mic can offer a PK: off the mic, the start button asks to take a seat first.
+        main.getBinding().statusContainer.performClick();
+        if (!unnamed.RoomChatState.getInstance().isSelfJoined()) {
+            confirm();
+        }
+        // The picker's gift list page: the host picks the Rose there.
+        PkGiftCardBinding card = (PkGiftCardBinding) picker(main).binding;
+        card.giftListText.performClick();
+        NavHostFragment host = (NavHostFragment) main.getParentFragment();
+        PkGiftListFragmentLychee[] list = new PkGiftListFragmentLychee[1];
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PkGiftListFragmentLychee
+                && (list[0] = (PkGiftListFragmentLychee) host.getChildFragmentManager().getPrimaryNavigationFragment()).getView() != null);
+        View rose = CountdownGameDialogTest.find(list[0].getView(), view -> view instanceof android.widget.TextView
+                && "Rose".contentEquals(((android.widget.TextView) view).getText()));
+        while (!rose.hasOnClickListeners()) {
+            rose = (View) rose.getParent();
+        }
+        rose.performClick();
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PkMainFragmentOlive
+                && ((Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getView() != null);
+        PkMainFragmentOlive back = (PkMainFragmentOlive) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> back.getBinding().statusContainer.hasOnClickListeners());
+        back.getBinding().statusContainer.performClick();
+        ((PkGiftCardBinding) picker(back).binding).startPkText.performClick();
+        Map<?, ?>[] pk = new Map<?, ?>[1];
+        waitFor(() -> (pk[0] = (Map<?, ?>) backend.store.listOrEmpty("pkRecords").stream()
+                .filter(row -> ((Number) ((Map<?, ?>) row).get("creatorRoomUid")).longValue() == room.getUid()).findFirst().orElse(null)) != null);
+        assertEquals(7, ((Number) pk[0].get("giftId")).intValue());
+        // The offer is listed with a cancel button for its creator; cancelling it (confirmed) ends it.
+        tap(back, R.id.tv_accept_pk);
+        confirm();
+        waitFor(() -> ((Number) pk[0].get("pkStatus")).intValue() == 5);
+    }
+
+    /** The owner of another room takes up a waiting PK from its PK screen, taking a seat first. */
+    @Test
+    public void anotherRoomTakesUpTheOffer() throws Exception {
+        RoomInfo offering = openRoom("5586002", "PK offered");
+        post("/room/pk/create", "uid=" + offering.getUid() + "&createRoomUid=" + offering.getUid() + "&giftId=7");
+        RoomInfo room = openRoom("5586003", "PK taker");
+        loadProfile(ImTestSupport.signInConnected("5586003"), "Taker");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        PkMainFragmentOlive main = openPk(screen);
+        // Off the mic, taking it up asks to take a seat first; then it asks to confirm.
+        boolean seated = unnamed.RoomChatState.getInstance().isSelfJoined();
+        tap(main, R.id.tv_accept_pk);
+        if (!seated) {
+            confirm();
+        }
+        confirm();
+        Map<?, ?> pk = pkOf(offering);
+        waitFor(() -> ((Number) pk.get("pkStatus")).intValue() == 1);
+        assertEquals(room.getUid(), ((Number) pk.get("receiverRoomUid")).longValue());
+    }
+
+    /**
+     * G23: the creator gives a running PK up from the PK screen; the other room wins, and the
+     * creator's room shows the result with the scores (the PK gift's coins each room received).
+     */
+    @Test
+    public void aSurrenderEndsThePkWithTheOtherRoomWinning() throws Exception {
+        RoomInfo rival = openRoom("5586005", "PK rival");
+        RoomInfo room = openRoom("5586004", "PK giver-up");
+        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7");
+        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        // A guest's Roses in the creator's room while the PK runs.
+        backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", room.getUid(),
+                "roomUid", room.getUid(), "giftId", 7, "giftNum", 3, "gold", 30L, "createTime", System.currentTimeMillis())));
+        loadProfile(ImTestSupport.signInConnected("5586004"), "Giver-up");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        PkMainFragmentOlive main = openPk(screen);
+        tap(main, R.id.tv_advance_closure);
+        confirm();
+        Map<?, ?> pk = pkOf(room);
+        waitFor(() -> ((Number) pk.get("pkStatus")).intValue() == 4);
+        assertEquals(rival.getUid(), ((Number) pk.get("winUid")).longValue());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof unnamed.PkWinDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("30", ((android.widget.TextView) result.findViewById(R.id.tv_left_num)).getText().toString());
+        assertEquals("0", ((android.widget.TextView) result.findViewById(R.id.tv_right_num)).getText().toString());
+    }
+
+    /** The signed-in user's complete profile, loaded as the main screen does (taking a seat needs it). */
+    static void loadProfile(backend.Store.User user, String nick) {
+        user.nick = nick;
+        user.avatar = "avatar.png";
+        unnamed.UserService users = (unnamed.UserService) unnamed.ServiceLocator.get(unnamed.UserService.class);
+        users.requestUserInfo(user.uid, true);
+        waitFor(() -> users.getCurrentUser() != null);
+    }
+
+    /** Another phone's call to the backend. */
+    static void post(String path, String form) throws Exception {
+        java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
+        call.setDoOutput(true);
+        call.getOutputStream().write(form.getBytes());
+        assertEquals(200, call.getResponseCode());
+        assertTrue(new String(call.getInputStream().readAllBytes()).contains("\"code\":200"));
+    }
+
+    static Map<?, ?> pkOf(RoomInfo creator) {
+        return (Map<?, ?>) backend.store.listOrEmpty("pkRecords").stream()
+                .filter(row -> ((Number) ((Map<?, ?>) row).get("creatorRoomUid")).longValue() == creator.getUid()).findFirst().get();
+    }
+
+    /** Taps the button with this id in the first row of the page's lists that shows one. */
+    static void tap(PkMainFragmentOlive page, int id) {
+        View[] button = new View[1];
+        waitFor(() -> (button[0] = CountdownGameDialogTest.find(page.getView(), view -> view.getId() == id
+                && view.getVisibility() == View.VISIBLE && view.hasOnClickListeners())) != null);
+        button[0].performClick();
+    }
+}
