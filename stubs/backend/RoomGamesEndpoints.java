@@ -101,6 +101,7 @@ final class RoomGamesEndpoints {
         registerRoomSettings(backend);
         registerSeatRecovery(backend);
         registerMicApplies(backend);
+        registerMora(backend);
     }
 
     // ---- Voice rooms (jobs R1-R29) ----
@@ -1278,5 +1279,65 @@ final class RoomGamesEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("uid", String.valueOf(uid));
         publish(room, type.equals("black") ? "ChatRoomMemberBlackAdd" : "ChatRoomMemberKicked", data);
+    }
+
+    // ---- Rock-paper-scissors PK (job G24) ----
+
+    private static final AtomicInteger nextMoraId = new AtomicInteger(1);
+
+    /**
+     * The operator's mora settings: the odds a room offers (Store "moraProbabilities": {name,
+     * probability}) and the stakes of each (Store "moraGifts": {probability, giftId, giftNum}). A
+     * challenge (Store "moraRecords") stakes giftNum of the gift, paid from the challenger's gold.
+     */
+    @SuppressWarnings("unchecked")
+    static void registerMora(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/play/mora/getProbability", call -> store.listOrEmpty("moraProbabilities"));
+        backend.route("/play/mora/getMoraInfo", call -> {
+            List<Map<String, Object>> gifts = new ArrayList<>();
+            for (Object item : store.listOrEmpty("moraGifts")) {
+                Map<String, Object> gift = (Map<String, Object>) item;
+                if (number(gift.get("probability")) == call.longParam("probability")) {
+                    gifts.add(Map.of("giftId", gift.get("giftId"), "giftNum", gift.get("giftNum")));
+                }
+            }
+            return Map.of("giftInfoVOList", gifts);
+        });
+        backend.route("/play/mora/confirmPk", call -> {
+            User user = call.user();
+            int giftId = (int) call.longParam("giftId");
+            long giftNum = call.longParam("giftNum");
+            long choose = call.longParam("choose");
+            if (choose < 1 || choose > 3) {
+                throw new ApiError(4301, "Choose scissors, rock or paper");
+            }
+            boolean offered = false;
+            for (Object item : store.listOrEmpty("moraGifts")) {
+                Map<String, Object> gift = (Map<String, Object>) item;
+                offered |= number(gift.get("probability")) == call.longParam("probability")
+                        && number(gift.get("giftId")) == giftId && number(gift.get("giftNum")) == giftNum;
+            }
+            if (!offered) {
+                throw new ApiError(4302, "This stake is not offered");
+            }
+            long stake = number(GamesEndpoints.gift(store, giftId).get("goldPrice")) * giftNum;
+            if (user.gold < stake) {
+                throw new ApiError(GamesEndpoints.NEED_RECHARGE, "Not enough coins");
+            }
+            user.gold -= stake;
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("recordId", String.valueOf(nextMoraId.getAndIncrement()));
+            record.put("roomId", call.longParam("roomId"));
+            record.put("uid", user.uid);
+            record.put("choose", choose);
+            record.put("giftId", giftId);
+            record.put("giftNum", giftNum);
+            record.put("probability", call.longParam("probability"));
+            record.put("createTime", System.currentTimeMillis());
+            WalletEndpoints.bill(store, user, "mora", -stake, new LinkedHashMap<>(Map.of("recordId", record.get("recordId"))));
+            store.list("moraRecords").add(record);
+            return null;
+        });
     }
 }
