@@ -110,11 +110,9 @@ public class RoomPKActivityBlueberryTest {
         GiftPanelTest.loadGiftConfig();
         RoomMainActivityApple screen = enter(room.getUid());
         PkMainFragmentOlive main = openPk(screen);
-        // Only a user on the mic can offer a PK: off the mic, the start button asks to take a seat first.
+        // Only a user on the mic can offer a PK: the start button asks to take a seat first.
         main.getBinding().statusContainer.performClick();
-        if (!unnamed.RoomChatState.getInstance().isSelfJoined()) {
-            confirm();
-        }
+        confirm();
         // The picker's gift list page: the host picks the Rose there.
         PkGiftCardBinding card = (PkGiftCardBinding) picker(main).binding;
         card.giftListText.performClick();
@@ -154,12 +152,9 @@ public class RoomPKActivityBlueberryTest {
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
         PkMainFragmentOlive main = openPk(screen);
-        // Off the mic, taking it up asks to take a seat first; then it asks to confirm.
-        boolean seated = unnamed.RoomChatState.getInstance().isSelfJoined();
+        // Taking it up asks to take a seat first, then to confirm.
         tap(main, R.id.tv_accept_pk);
-        if (!seated) {
-            confirm();
-        }
+        confirm();
         confirm();
         Map<?, ?> pk = pkOf(offering);
         waitFor(() -> ((Number) pk.get("pkStatus")).intValue() == 1);
