@@ -1019,18 +1019,19 @@ final class GamesEndpoints {
     /**
      * Room web games (G25): a game of the operator's game list (Store "games", its skipUrl) is
      * started in a room at the game's address for this player: the address with his uid, the
-     * room's uid and his ticket, which the game's server checks.
+     * room's uid and his ticket, which the game's server checks. A game opened outside a room (a
+     * banner's, G28) names the player's own uid as its roomUid.
      */
     static void registerWebGames(BackendServer backend) {
         Store store = backend.store;
         backend.route("/room/game/start/url", call -> {
             User user = call.user();
             String url = call.param("gameUrl");
-            Map<String, Object> room = RoomGamesEndpoints.namedRoom(call, store);
+            long roomUid = call.longParam("roomUid") == user.uid ? user.uid : number(RoomGamesEndpoints.namedRoom(call, store).get("uid"));
             if (url.isEmpty() || store.listOrEmpty("games").stream().noneMatch(game -> url.equals(((Map<?, ?>) game).get("skipUrl")))) {
                 throw new ApiError(404, "No such game");
             }
-            return url + (url.contains("?") ? "&" : "?") + "uid=" + user.uid + "&roomUid=" + number(room.get("uid"))
+            return url + (url.contains("?") ? "&" : "?") + "uid=" + user.uid + "&roomUid=" + roomUid
                     + "&ticket=" + java.net.URLEncoder.encode(call.param("ticket"), java.nio.charset.StandardCharsets.UTF_8);
         });
     }
