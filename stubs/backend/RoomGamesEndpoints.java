@@ -102,6 +102,7 @@ final class RoomGamesEndpoints {
         registerSeatRecovery(backend);
         registerMicApplies(backend);
         registerMora(backend);
+        registerLiveGames(backend);
     }
 
     // ---- Voice rooms (jobs R1-R29) ----
@@ -1359,5 +1360,73 @@ final class RoomGamesEndpoints {
             store.list("moraRecords").add(record);
             return null;
         });
+    }
+
+    // ---- Live game in a room (jobs G26, G27) ----
+
+    /**
+     * The room's live game (Store "liveGames": {roomId, roomUid, gameId, companyId, icon, status},
+     * status 1 open, 2 closed): the game's server opens it in a room ({@link #openLiveGame}), the
+     * room's members ask whether another game holds the room (checkLiveGameOpen), and the owner
+     * closes it (closeLiveGameRoom). Opening and closing are told to the room's chat room.
+     */
+    static void registerLiveGames(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/activityserv/game/checkLiveGameOpen", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            Map<String, Object> game = liveGame(store, room);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("hasPermission", number(room.get("uid")) == user.uid);
+            answer.put("canOpen", game == null);
+            answer.put("hasGame", game != null && !String.valueOf(game.get("gameId")).equals(call.require("gameId")));
+            answer.put("gameState", game);
+            return answer;
+        });
+        backend.route("/activityserv/game/closeLiveGameRoom", call -> {
+            User user = call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            if (number(room.get("uid")) != user.uid) {
+                throw new ApiError(4601, "Only the room owner can close the game");
+            }
+            Map<String, Object> game = liveGame(store, room);
+            if (game == null || !String.valueOf(game.get("gameId")).equals(call.require("gameId"))) {
+                throw new ApiError(4602, "This game is not open in the room");
+            }
+            closeLiveGame(room, game);
+            return null;
+        });
+    }
+
+    /** The game open in the room now, or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> liveGame(Store store, Map<String, Object> room) {
+        for (Object item : store.listOrEmpty("liveGames")) {
+            Map<String, Object> game = (Map<String, Object>) item;
+            if (number(game.get("roomUid")) == number(room.get("uid")) && number(game.get("status")) == 1) {
+                return game;
+            }
+        }
+        return null;
+    }
+
+    /** The game's server opens a game in the room and tells the room's chat room ("LiveGamePanelOpenV2"). */
+    static Map<String, Object> openLiveGame(Store store, Map<String, Object> room, String gameId, String companyId, String icon) {
+        Map<String, Object> game = new LinkedHashMap<>();
+        game.put("roomId", room.get("roomId"));
+        game.put("roomUid", String.valueOf(number(room.get("uid"))));
+        game.put("gameId", gameId);
+        game.put("companyId", companyId);
+        game.put("icon", icon);
+        game.put("status", 1);
+        store.list("liveGames").add(game);
+        publish(room, "LiveGamePanelOpenV2", game);
+        return game;
+    }
+
+    /** Closes the room's game and tells the room's chat room ("LiveGamePanelCloseV2", status 2). */
+    static void closeLiveGame(Map<String, Object> room, Map<String, Object> game) {
+        game.put("status", 2);
+        publish(room, "LiveGamePanelCloseV2", game);
     }
 }
