@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
@@ -9,6 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.dorranix.live.R;
@@ -32,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
@@ -66,20 +70,25 @@ public class GameViewTest {
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void theOpenedGameShowsInTheRoomUntilTheOwnerClosesIt() throws Exception {
-        RoomInfo room = openRoom("5589011", "Game night");
-        Store.User owner = backend.store.userByPhone("5589011");
-        ImTestSupport.signInConnected("5589012");
+    /** The viewer is in the owner's room when the game's server opens game 7 there; the room page once its panel shows. */
+    static RoomFragmentLemon gameShown(RoomInfo room, String viewerPhone) throws Exception {
+        ImTestSupport.signInConnected(viewerPhone);
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
         runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        RoomMainBinding2 binding = (RoomMainBinding2) page.getBinding();
-
         gameOpens(room, "7");
         runFrames(screen, () -> page.anchorView != null
                 && page.getRoomMainViewModel().gameOpenState.getValue() instanceof CheckLiveGameOpenInfo);
+        return page;
+    }
+
+    @Test
+    public void theOpenedGameShowsInTheRoomUntilTheOwnerClosesIt() throws Exception {
+        RoomInfo room = openRoom("5589011", "Game night");
+        Store.User owner = backend.store.userByPhone("5589011");
+        RoomFragmentLemon page = gameShown(room, "5589012");
+        RoomMainBinding2 binding = (RoomMainBinding2) page.getBinding();
         GameView game = page.anchorView;
         assertSame(binding.flRoom, game.getParent());
         assertTrue(game.isGameVisible() && game.isLoadingVisible);
@@ -95,9 +104,27 @@ public class GameViewTest {
         call.setDoOutput(true);
         call.getOutputStream().write(("uid=" + owner.uid + "&roomUid=" + room.getUid() + "&gameId=7").getBytes());
         assertTrue(new String(call.getInputStream().readAllBytes()).contains("\"code\":200"));
-        runFrames(screen, () -> page.anchorView == null);
+        runFrames((RoomMainActivityApple) page.requireActivity(), () -> page.anchorView == null);
         assertNull(game.getParent());
         assertEquals(View.GONE, binding.shapeGameEntrance.getVisibility());
         assertNull(page.liveGameInfo);
+    }
+
+    /** Leaving the game (exit, confirmed) takes the panel away on this phone only: the room's game stays open, and its entrance shows. */
+    @Test
+    public void exitingLeavesTheRoomsGameOpen() throws Exception {
+        RoomInfo room = openRoom("5589021", "Game night");
+        RoomFragmentLemon page = gameShown(room, "5589022");
+        RoomMainBinding2 binding = (RoomMainBinding2) page.getBinding();
+        GameView game = page.anchorView;
+        game.findViewById(R.id.ivExitGame).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runFrames((RoomMainActivityApple) page.requireActivity(), () -> page.anchorView == null);
+        assertNull(game.getParent());
+        assertEquals(View.VISIBLE, binding.llGameLeftEntrances.getVisibility());
+        assertEquals(View.VISIBLE, binding.shapeGameEntrance.getVisibility());
+        assertEquals(1, ((Number) ((Map<?, ?>) backend.store.list("liveGames").stream()
+                .filter(row -> ("" + room.getUid()).equals(((Map<?, ?>) row).get("roomUid"))).findFirst().get()).get("status")).intValue());
     }
 }
