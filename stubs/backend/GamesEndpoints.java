@@ -132,6 +132,9 @@ final class GamesEndpoints {
             bag.put("createTime", System.currentTimeMillis());
             store.list("happyBags").add(bag);
             WalletEndpoints.bill(store, user, "happyBag", -amount, new LinkedHashMap<>(bag));
+            if (number(bag.get("happyBagType")) == 2) {
+                worldStreamer(store, bag, user);
+            }
             return bag;
         });
     }
@@ -1115,5 +1118,33 @@ final class GamesEndpoints {
                 return members;
             }
         });
+    }
+
+    /**
+     * A world happy bag (type 2) is announced on the global chat room (G20): its streamer's flat
+     * fields (eventId, happyBagId, roomId, roomUid, sender, totalAmount, message, openTime,
+     * expireTime) as the data of a "SCKT" message.
+     */
+    static void worldStreamer(Store store, Map<String, Object> bag, User sender) {
+        Map<String, Object> streamer = new LinkedHashMap<>();
+        streamer.put("eventId", "happyBag-" + bag.get("happyBagId"));
+        streamer.put("happyBagId", bag.get("happyBagId"));
+        streamer.put("happyBagType", bag.get("happyBagType"));
+        streamer.put("roomId", bag.get("roomId"));
+        for (Map<String, Object> room : RoomGamesEndpoints.rooms(store)) {
+            if (number(room.get("roomId")) == number(bag.get("roomId"))) {
+                streamer.put("roomUid", number(room.get("uid")));
+            }
+        }
+        streamer.put("senderUid", sender.uid);
+        streamer.put("senderNick", sender.nick);
+        streamer.put("senderAvatar", sender.avatar);
+        streamer.put("totalAmount", bag.get("totalAmount"));
+        streamer.put("message", bag.get("message"));
+        streamer.put("openTime", openTime(bag));
+        streamer.put("expireTime", expireTime(bag));
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish("rc_global_room", "SCKT",
+                gson.toJson(Map.of("data", gson.toJson(streamer), "ts", System.currentTimeMillis())));
     }
 }

@@ -60,6 +60,12 @@ public class RoomHappyBagListDialogTest {
     public static HappyBagView openBags(RoomMainActivityApple screen) {
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         ((RoomMainBinding2) page.getBinding()).roomSideBarHappyBag.performClick();
+        return shownBag(screen);
+    }
+
+    /** Waits for the room's bags dialog to show its first bag. */
+    public static HappyBagView shownBag(RoomMainActivityApple screen) {
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         HappyBagView[] bag = new HappyBagView[1];
         waitFor(() -> {
             RoomHappyBagListDialog dialog = (RoomHappyBagListDialog) page.getChildFragmentManager().findFragmentByTag("RoomHappyBagListDialog");

@@ -82,6 +82,11 @@ public class RoomMainActivityAppleTest {
         while (!RoomMainActivityApple.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(app).getNextStartedActivity();
         }
+        return enter(intent);
+    }
+
+    /** Opens the room screen that the app started with this intent and waits until it entered the room. */
+    public static RoomMainActivityApple enter(Intent intent) {
         opened = Robolectric.buildActivity(RoomMainActivityApple.class, intent).setup();
         RoomMainActivityApple screen = opened.get();
         runFrames(screen, () -> screen.roomEntered);
