@@ -83,27 +83,38 @@ public class GiftV2ViewOliveTest {
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 
-    @Test
-    public void aMembersGiftFliesToTheReceiversSeatAndIsToldInTheChat() throws Exception {
-        RoomInfo room = openRoom("5585011", "Gifts");
-        Store.User owner = backend.store.userByPhone("5585011");
-        Store.User guest = ImTestSupport.signInConnected("5585012");
+    /** The connected guest, online, takes a seat in the room; returns the room screen once its chat room is joined. */
+    private static RoomMainActivityApple seatedAndConnected(RoomInfo room, Store.User guest) throws Exception {
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
         runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
-        // The gift's icon flies from the giver (off the seats) to the receiver's seat on the room's gift layer.
-        GiftV2ViewOlive gifts = CountdownGameDialogTest.page(screen).getGiftView();
-        List<View> flown = new ArrayList<>();
-        gifts.getGiftDisplayContainer().setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+        return screen;
+    }
+
+    /** The views added to layer from now on. */
+    private static List<View> added(ViewGroup layer) {
+        List<View> added = new ArrayList<>();
+        layer.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                flown.add(child);
+                added.add(child);
             }
 
             @Override
             public void onChildViewRemoved(View parent, View child) {
             }
         });
+        return added;
+    }
+
+    @Test
+    public void aMembersGiftFliesToTheReceiversSeatAndIsToldInTheChat() throws Exception {
+        RoomInfo room = openRoom("5585011", "Gifts");
+        Store.User owner = backend.store.userByPhone("5585011");
+        Store.User guest = ImTestSupport.signInConnected("5585012");
+        RoomMainActivityApple screen = seatedAndConnected(room, guest);
+        // The gift's icon flies from the giver (off the seats) to the receiver's seat on the room's gift layer.
+        List<View> flown = added(CountdownGameDialogTest.page(screen).getGiftView().getGiftDisplayContainer());
         memberGives(room, owner, guest, 7);
         runFrames(screen, () -> !flown.isEmpty());
         assertTrue(flown.get(0) instanceof ImageView);
@@ -130,32 +141,10 @@ public class GiftV2ViewOliveTest {
         RoomInfo room = openRoom("5585021", "Effects");
         Store.User owner = backend.store.userByPhone("5585021");
         Store.User guest = ImTestSupport.signInConnected("5585022");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
-        runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
+        RoomMainActivityApple screen = seatedAndConnected(room, guest);
         GiftV2ViewOlive gifts = CountdownGameDialogTest.page(screen).getGiftView();
-        List<View> flown = new ArrayList<>();
-        List<View> played = new ArrayList<>();
-        gifts.getGiftDisplayContainer().setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                flown.add(child);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
-        gifts.mRoomEffectViewOlive.effectWindow.container.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                played.add(child);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        List<View> flown = added(gifts.getGiftDisplayContainer());
+        List<View> played = added(gifts.mRoomEffectViewOlive.effectWindow.container);
         memberGives(room, owner, guest, 7, System.getProperty("live.img.baseUrl") + "rose.mp4");
         runFrames(screen, () -> !played.isEmpty());
         assertTrue(played.get(0) instanceof com.tencent.qgame.animplayer.AnimView);
