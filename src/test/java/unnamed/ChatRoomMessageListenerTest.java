@@ -8,19 +8,17 @@ import static org.junit.Assert.assertEquals;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +27,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 /** M24: a line another member says in the room reaches this room's chat through its chat room, as the SCKT message goes over the wire. */
 @RunWith(RobolectricTestRunner.class)
-public class ChatRoomMessageListenerTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class ChatRoomMessageListenerTest extends ConnectedRoomTest {
 
     /** The member's device sends a line to the room's chat room (RoomChatManager.sendText's message); the chat room hands it to this one. */
     public static void memberSays(RoomInfo room, Store.User member, String nick, String text) throws Exception {

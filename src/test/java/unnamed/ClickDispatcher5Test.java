@@ -14,38 +14,23 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFig;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** R15: the owner kicks a seated user out of the room for a chosen time from his card. */
 @RunWith(RobolectricTestRunner.class)
-public class ClickDispatcher5Test {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class ClickDispatcher5Test extends ConnectedRoomTest {
 
     static BlackListMoreManagerDialogFig durations(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {

@@ -17,12 +17,12 @@ import android.view.View;
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.CheckLiveGameOpenInfo;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.nio.charset.StandardCharsets;
@@ -30,8 +30,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,20 +39,7 @@ import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 /** G26, G27: a live game opened in the room shows its half-screen game panel to the room, and the owner's close takes it away. */
 @RunWith(RobolectricTestRunner.class)
-public class GameViewTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class GameViewTest extends ConnectedRoomTest {
 
     /** The game's server opens a game in the room (Store "liveGames") and tells the room's chat room. */
     static void gameOpens(RoomInfo room, String gameId) throws Exception {

@@ -5,17 +5,15 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +24,7 @@ import unnamed.RoomInfo;
 
 /** R29: back from the background, the room checks its seats against the backend's record and reloads what changed meanwhile. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomStateRecoveryManagerTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class RoomStateRecoveryManagerTest extends ConnectedRoomTest {
 
     @Test
     public void returnShowsASeatLeftWhileAway() throws Exception {

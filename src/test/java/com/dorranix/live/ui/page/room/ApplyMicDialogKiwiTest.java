@@ -10,17 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
-import backend.BackendServer;
-
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,20 +27,7 @@ import unnamed.RoomInfo;
 
 /** R7: in a room whose seats are taken by application, a guest's tap on a seat opens the apply list, and he applies. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplyMicDialogKiwiTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
 
     /** The room's seats are given by application (the owner's setting). */
     @SuppressWarnings("unchecked")

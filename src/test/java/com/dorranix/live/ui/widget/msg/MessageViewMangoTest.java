@@ -14,17 +14,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
-import backend.BackendServer;
-
 import java.time.Duration;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +32,7 @@ import unnamed.RoomInfo;
 
 /** X5: a guest reads back up the room's chat; new lines then show the new-messages tip, whose tap brings him to the last line. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageViewMangoTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class MessageViewMangoTest extends ConnectedRoomTest {
 
     static boolean atLastLine(MessageViewMango chat) {
         return chat.layoutManager.findLastCompletelyVisibleItemPosition() == chat.messageAdapter.getItemCount() - 1;

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
@@ -20,8 +21,6 @@ import backend.Store;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +33,7 @@ import unnamed.RoomInfo;
 
 /** R10: the owner opens the card of a user on a seat and takes him down. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoCardDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class UserInfoCardDialogTest extends ConnectedRoomTest {
 
     /** The guest sits on seat position of the room (his own phone took it). */
     public static Store.User seated(RoomInfo room, String phone, int position) throws Exception {

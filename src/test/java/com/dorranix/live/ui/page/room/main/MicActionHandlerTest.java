@@ -8,12 +8,8 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import com.dorranix.live.R;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
-import backend.BackendServer;
 import backend.Store;
 
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,20 +23,7 @@ import unnamed.UserService;
 
 /** R6: a guest takes an empty seat with its up-mic button. */
 @RunWith(RobolectricTestRunner.class)
-public class MicActionHandlerTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class MicActionHandlerTest extends ConnectedRoomTest {
 
     @Test
     public void guestTakesAnEmptySeat() throws Exception {
