@@ -2,14 +2,12 @@ package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.BackendServer;
 import backend.Store;
@@ -53,8 +51,8 @@ public class PresidentCheckDataActivityBananaTest {
         List<Object> rows = new ArrayList<>();
         rows.add(gson.fromJson("{\"uid\":" + member.uid + ",\"nick\":\"m\"}",
                 PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean.class));
+        // Rows, layout, tap and confirm in one main-thread turn: the page's own list answers, landing in a later turn, replace the rows.
         screen.adapter.setNewData((List) rows);
-        shadowOf(Looper.getMainLooper()).idle();
         screen.recyclerView.measure(0, 0);
         screen.recyclerView.layout(0, 0, 1000, 2000);
         screen.recyclerView.findViewHolderForAdapterPosition(screen.adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.tv_delete).performClick();
