@@ -12,10 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,24 +32,15 @@ import org.robolectric.RobolectricTestRunner;
  * item, skip type 17) and stops it again from the contest's entrance.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CountdownGameDialogTest {
-
-    private static BackendServer backend;
+public class CountdownGameDialogTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        backend = BackendServer.shared();
         // The operator's game list offers the countdown contest.
         if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "roomGiftStat".equals(((Map<?, ?>) game).get("key")))) {
             backend.store.list("games").add(Map.of("key", "roomGiftStat", "name", "Countdown", "enName", "Countdown",
                     "skipType", 17, "icon", "", "skipUrl", ""));
         }
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** The room screen's page (the fragment that holds the room's views). */

@@ -21,20 +21,17 @@ import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /** R11: a line typed in the room's input panel goes to the room's chat. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomInputDialogTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class RoomInputDialogTest extends ConnectedRoomTest {
 
     static RoomInputDialog input(FragmentManager fragments) {
         for (Fragment fragment : fragments.getFragments()) {

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -18,8 +17,8 @@ import com.dorranix.live.core.gift.GiftReceiveInfoSeed;
 import com.dorranix.live.core.im.custom.bean.GiftAttachmentCoconut;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.msg.MessageViewMango;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
@@ -30,7 +29,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,20 +46,11 @@ import unnamed.RoomInfo;
  * room's chat as one line once two seconds pass without another.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GiftV2ViewOliveTest {
-
-    private static BackendServer backend;
+public class GiftV2ViewOliveTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
         com.dorranix.live.library.room.gift.GiftPanelTest.start();
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** The room is told that the member gave the gift to the receiver (the gift server's SendGift notice over the wire). */
