@@ -9,7 +9,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -17,9 +16,9 @@ import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
 import java.util.List;
@@ -37,14 +36,11 @@ import org.robolectric.RobolectricTestRunner;
  * the room, and a user who filled it gets its rewards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OpenJewelBoxDialogTest {
-
-    private static BackendServer backend;
+public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
         GiftPanelTest.start();
-        backend = BackendServer.shared();
         // The operator's boxes: level 1 opens at 20 coins and gives 7 coins, level 2 at 100.
         backend.store.configData.put("treasure_box_conf", Map.of("levels", List.of(
                 Map.of("boxLevel", 1, "totalEnergy", 20, "rewardDtos", List.of(Map.of("picUrl", "", "gold", "7", "type", 1, "day", "0"))),
@@ -59,8 +55,6 @@ public class OpenJewelBoxDialogTest {
         if (screen != null && CountdownGameDialogTest.page(screen).giftController != null) {
             CountdownGameDialogTest.page(screen).giftController.dismiss();
         }
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** A user with a profile (signed in) enters the room and takes its second seat. */

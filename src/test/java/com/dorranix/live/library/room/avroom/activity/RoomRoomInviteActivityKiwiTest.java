@@ -12,19 +12,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +35,15 @@ import unnamed.RoomInfo;
 
 /** R8: the owner picks "invite to mic" on an empty seat and invites a member of the room onto it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRoomInviteActivityKiwiTest {
+public class RoomRoomInviteActivityKiwiTest extends ConnectedRoomTest {
 
-    private static BackendServer backend;
     private ActivityController<RoomRoomInviteActivityKiwi> invite;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void close() {
         if (invite != null) {
             invite.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     @Test
