@@ -53,7 +53,7 @@ final class StartEndpoints {
             user.welcomeClaimed = true;
             return null;
         });
-        backend.route("/userMember/getUserMemberInfo", call -> memberInfo(call.user()));
+        backend.route("/userMember/getUserMemberInfo", call -> memberInfo(store, call.user()));
         backend.route("/prettyErbanNo/findUserReceiveRecord", call -> {
             long uid = call.user().uid;
             for (Object record : store.listOrEmpty("prettyNumberGifts")) {
@@ -107,6 +107,17 @@ final class StartEndpoints {
             int from = (int) Math.min(rooms.size(), (Math.max(1L, call.longParam("pageNum")) - 1) * size);
             return new ArrayList<Object>(rooms.subList(from, Math.min(rooms.size(), from + size)));
         });
+        // The expiry reminder reports that it was shown (type: the check's expireFlag); the same
+        // membership state is not reminded again (Store list "memberTipsSeen": {uid, type, vipExpireTime}).
+        backend.route("/userMember/checkUserMemberTips", call -> {
+            User user = call.user();
+            Map<String, Object> seen = new LinkedHashMap<>();
+            seen.put("uid", user.uid);
+            seen.put("type", call.require("type"));
+            seen.put("vipExpireTime", user.vipExpireTime);
+            store.list("memberTipsSeen").add(seen);
+            return null;
+        });
     }
 
     private static Map<String, Object> listBean(String name, List<Object> list) {
@@ -140,7 +151,7 @@ final class StartEndpoints {
     }
 
     /** UserMemberCheckInfoRspSeed: "valid" or "expired" membership, with the days left or gone. */
-    private static Map<String, Object> memberInfo(User user) {
+    private static Map<String, Object> memberInfo(Store store, User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
         info.put("mid", user.vipLevel);
@@ -149,8 +160,19 @@ final class StartEndpoints {
         info.put("expireFlag", !member ? null : expired ? "expired" : "valid");
         info.put("expiredDays", expired ? (int) TimeUnit.MILLISECONDS.toDays(now - user.vipExpireTime) : 0);
         info.put("afterDaysExpired", member && !expired ? (int) TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - now) : 0);
-        info.put("tipsNeedShow", expired);
+        info.put("tipsNeedShow", expired && !tipSeen(store, user, "expired"));
         return info;
+    }
+
+    private static boolean tipSeen(Store store, User user, String type) {
+        for (Object item : store.listOrEmpty("memberTipsSeen")) {
+            Map<?, ?> seen = (Map<?, ?>) item;
+            if (number(seen.get("uid")) == user.uid && type.equals(seen.get("type"))
+                    && number(seen.get("vipExpireTime")) == user.vipExpireTime) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static long number(Object value) {
