@@ -14,7 +14,9 @@ import backend.Store.User;
 /**
  * Part of the backend stand-in: the room and games part's endpoints. Room PK (jobs G22, G23): a
  * room's owner offers a PK with a gift (create), another room takes it up (recive), and either
- * ends it (cancel while it waits, surrender while it runs); the PK hall lists the waiting and
+ * ends it (cancel while it waits, surrender while it runs), or its time runs out (the offer's
+ * duration, 5 minutes unless the offer names "duration" in seconds) and the room with the higher
+ * score wins (equal scores: no winner); the PK hall lists the waiting and
  * running PKs of the Store's "pkRecords" and the Store's "pkWins". Red packets (G21): a packet of
  * the Store's "redEnvelopes" ({redenvelopeId, roomId, sendNick, avatar, gender, money, count,
  * receivers}) is shared out among the users who claim it, each claiming once.
@@ -23,10 +25,19 @@ final class RoomGamesEndpoints {
 
     static final int PK_WAITING = 0;
     static final int PK_RUNNING = 1;
+    static final int PK_TIME_UP = 2;
     static final int PK_SURRENDERED = 4;
     static final int PK_CANCELLED = 5;
-    /** How long an accepted PK runs. */
+    /** How long an accepted PK runs unless its offer names a duration. */
     static final long PK_DURATION_MS = 5 * 60 * 1000L;
+
+    /** Ends each running PK when its time is up. */
+    private static final java.util.concurrent.ScheduledExecutorService pkTimer =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+                Thread thread = new Thread(task, "pk-time-up");
+                thread.setDaemon(true);
+                return thread;
+            });
 
     private static final AtomicInteger nextPkId = new AtomicInteger(1);
 
@@ -65,6 +76,7 @@ final class RoomGamesEndpoints {
             pk.put("creatorScore", 0);
             pk.put("receiverScore", 0);
             pk.put("endTime", 0L);
+            pk.put("duration", call.longParam("duration") > 0 ? call.longParam("duration") * 1000L : PK_DURATION_MS);
             store.list("pkRecords").add(pk);
             publishPk(store, pk);
             return null;
@@ -87,8 +99,10 @@ final class RoomGamesEndpoints {
                     pk.put("receiverErBanNo", String.valueOf(user.erbanNo));
                     pk.put("pkStatus", PK_RUNNING);
                     pk.put("updateTime", now);
-                    pk.put("endTime", now + PK_DURATION_MS);
+                    long duration = number(pk.get("duration"));
+                    pk.put("endTime", now + duration);
                     publishPk(store, pk);
+                    pkTimer.schedule(() -> timeUp(store, pk), duration, java.util.concurrent.TimeUnit.MILLISECONDS);
                     return null;
                 }
             }
@@ -736,31 +750,51 @@ final class RoomGamesEndpoints {
             if (number(pk.get("creatorUid")) != user.uid && number(pk.get("receiverUid")) != user.uid) {
                 throw new ApiError(4104, "Not your PK");
             }
-            if (number(pk.get("pkStatus")) != from) {
-                throw new ApiError(4103, "The PK is no longer open");
+            synchronized (pk) {
+                if (number(pk.get("pkStatus")) != from) {
+                    throw new ApiError(4103, "The PK is no longer open");
+                }
+                pk.put("pkStatus", to);
+                pk.put("updateTime", System.currentTimeMillis());
+                if (to == PK_SURRENDERED) {
+                    // The side that gives up loses.
+                    boolean creatorGaveUp = number(pk.get("creatorUid")) == user.uid;
+                    putResult(pk, pkScore(store, pk, number(pk.get("creatorRoomUid"))),
+                            pkScore(store, pk, number(pk.get("receiverRoomUid"))), creatorGaveUp ? "receiver" : "creator");
+                }
+                publishPk(store, pk);
             }
-            pk.put("pkStatus", to);
-            pk.put("updateTime", System.currentTimeMillis());
-            if (to == PK_SURRENDERED) {
-                // The side that gives up loses; the scores are the PK gift's coins each room received while it ran.
-                boolean creatorGaveUp = number(pk.get("creatorUid")) == user.uid;
-                String winner = creatorGaveUp ? "receiver" : "creator";
-                long creatorScore = pkScore(store, pk, number(pk.get("creatorRoomUid")));
-                long receiverScore = pkScore(store, pk, number(pk.get("receiverRoomUid")));
-                pk.put("creatorScore", creatorScore);
-                pk.put("receiverScore", receiverScore);
-                pk.put("totalScore", creatorScore + receiverScore);
-                pk.put("winUid", pk.get(winner + "Uid"));
-                pk.put("winNick", pk.get(winner + "Nick"));
-                pk.put("winAvatar", pk.get(winner + "Avatar"));
-                pk.put("pkWinRoomUid", pk.get(winner + "RoomUid"));
-                pk.put("giftNum", 0);
-                pk.put("hasNotice", false);
-            }
-            publishPk(store, pk);
             return null;
         }
         throw new ApiError(4103, "The PK is no longer open");
+    }
+
+    /** The PK's time is up: if it still runs, the room with the higher score wins (equal scores: no winner). */
+    private static void timeUp(Store store, Map<String, Object> pk) {
+        synchronized (pk) {
+            if (number(pk.get("pkStatus")) != PK_RUNNING) {
+                return;
+            }
+            pk.put("pkStatus", PK_TIME_UP);
+            pk.put("updateTime", System.currentTimeMillis());
+            long creatorScore = pkScore(store, pk, number(pk.get("creatorRoomUid")));
+            long receiverScore = pkScore(store, pk, number(pk.get("receiverRoomUid")));
+            putResult(pk, creatorScore, receiverScore, creatorScore > receiverScore ? "creator" : receiverScore > creatorScore ? "receiver" : null);
+            publishPk(store, pk);
+        }
+    }
+
+    /** Puts an ended PK's result: the scores (the PK gift's coins each room received while it ran) and the winner side, or none. */
+    private static void putResult(Map<String, Object> pk, long creatorScore, long receiverScore, String winner) {
+        pk.put("creatorScore", creatorScore);
+        pk.put("receiverScore", receiverScore);
+        pk.put("totalScore", creatorScore + receiverScore);
+        pk.put("winUid", winner == null ? 0L : pk.get(winner + "Uid"));
+        pk.put("winNick", winner == null ? null : pk.get(winner + "Nick"));
+        pk.put("winAvatar", winner == null ? null : pk.get(winner + "Avatar"));
+        pk.put("pkWinRoomUid", winner == null ? 0L : pk.get(winner + "RoomUid"));
+        pk.put("giftNum", 0);
+        pk.put("hasNotice", false);
     }
 
     /**
@@ -834,7 +868,7 @@ final class RoomGamesEndpoints {
         for (Object item : store.listOrEmpty("giftsSent")) {
             Map<String, Object> sent = (Map<String, Object>) item;
             if (number(sent.get("roomUid")) == roomUid && number(sent.get("giftId")) == number(pk.get("giftId"))
-                    && number(sent.get("createTime")) >= number(pk.get("endTime")) - PK_DURATION_MS) {
+                    && number(sent.get("createTime")) >= number(pk.get("endTime")) - number(pk.get("duration"))) {
                 score += number(sent.get("gold"));
             }
         }

@@ -189,6 +189,36 @@ public class RoomPKActivityBlueberryTest {
         assertEquals("0", ((android.widget.TextView) result.findViewById(R.id.tv_right_num)).getText().toString());
     }
 
+    /**
+     * G23: a running PK ends when its time is up; the room whose PK gift brought more coins wins,
+     * and the creator's room shows the result with both scores.
+     */
+    @Test
+    public void timeUpEndsThePkWithTheHigherScoreWinning() throws Exception {
+        RoomInfo rival = openRoom("5591001", "PK timed rival");
+        RoomInfo room = openRoom("5591002", "PK timed");
+        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7&duration=3");
+        loadProfile(ImTestSupport.signInConnected("5591002"), "Timed");
+        MicActionHandlerTest.online();
+        enter(room.getUid());
+        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        // Roses while the PK runs: 30 coins in this room, 10 in the rival's.
+        for (RoomInfo side : new RoomInfo[] {room, rival}) {
+            backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", side.getUid(),
+                    "roomUid", side.getUid(), "giftId", 7, "giftNum", side == room ? 3 : 1, "gold", side == room ? 30L : 10L,
+                    "createTime", System.currentTimeMillis())));
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof unnamed.PkWinDialog && ShadowDialog.getLatestDialog().isShowing());
+        Map<?, ?> pk = pkOf(room);
+        assertEquals(2, ((Number) pk.get("pkStatus")).intValue());
+        assertEquals(room.getUid(), ((Number) pk.get("winUid")).longValue());
+        android.app.Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_win_pk_avatar_header).getVisibility());
+        assertEquals("30", ((android.widget.TextView) result.findViewById(R.id.tv_left_num)).getText().toString());
+        assertEquals("10", ((android.widget.TextView) result.findViewById(R.id.tv_right_num)).getText().toString());
+        assertEquals("40", ((android.widget.TextView) result.findViewById(R.id.tv_pk_coins)).getText().toString());
+    }
+
     /** The signed-in user's complete profile, loaded as the main screen does (taking a seat needs it). */
     static void loadProfile(backend.Store.User user, String nick) {
         user.nick = nick;
