@@ -214,6 +214,7 @@ final class GamesEndpoints {
             receivers.add(row);
         }
         jewelBoxFilled(store, call.longParam("roomUid"), gold);
+        RoomGamesEndpoints.pkGiftSent(store, call.longParam("roomUid"), giftId);
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("uid", user.uid);
         info.put("nick", user.nick);

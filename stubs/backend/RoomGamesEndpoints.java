@@ -875,6 +875,35 @@ final class RoomGamesEndpoints {
         return score;
     }
 
+    /**
+     * A gift sent in a room: each running PK of that gift with the room on either side tells both
+     * rooms its scores so far, as a PK info change (custom attachment first 65, second 654, in a
+     * "sendMessageReport").
+     */
+    static void pkGiftSent(Store store, long roomUid, long giftId) {
+        for (Map<String, Object> pk : pksWithStatus(store, PK_RUNNING)) {
+            if (number(pk.get("giftId")) != giftId
+                    || number(pk.get("creatorRoomUid")) != roomUid && number(pk.get("receiverRoomUid")) != roomUid) {
+                continue;
+            }
+            synchronized (pk) {
+                pk.put("creatorScore", pkScore(store, pk, number(pk.get("creatorRoomUid"))));
+                pk.put("receiverScore", pkScore(store, pk, number(pk.get("receiverRoomUid"))));
+                Map<String, Object> change = new LinkedHashMap<>();
+                change.put("first", 65);
+                change.put("second", 654);
+                change.put("data", pk);
+                for (String side : new String[] {"creatorRoomUid", "receiverRoomUid"}) {
+                    Map<String, Object> room = room(store, number(pk.get(side)));
+                    if (room != null) {
+                        publish(room, "sendMessageReport", Map.of("room_id", String.valueOf(number(room.get("roomId"))),
+                                "custom", new com.google.gson.Gson().toJson(change)));
+                    }
+                }
+            }
+        }
+    }
+
     /** Tells the PK's rooms of its new state: a PK notice (custom attachment first 65, second 653) in each room's chat room. */
     private static void publishPk(Store store, Map<String, Object> pk) {
         Map<String, Object> notice = new LinkedHashMap<>();

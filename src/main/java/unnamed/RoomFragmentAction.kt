@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import com.dorranix.live.core.room.bean.LiveGameInfo
 import com.dorranix.live.data.bean.RedenvelopeInfoRspSeed
 import com.dorranix.live.data.bean.RoomOnlineUserBeanSeed
@@ -44,7 +45,18 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
                     fragment.clearHappyBag()
                 }
             }
-            20 -> if (value is RoomPkInfoBeanSeed) fragment.updatePkProgress(value)
+            // The room's PK (waiting, running, or its scores so far): the PK bar (vs_pk, bound on
+            // first use) shows it, with the creator's share in followLiveData; once the PK has
+            // ended (no PK info) the bar hides.
+            20 -> if (value is RoomPkInfoBeanSeed) {
+                fragment.mainViewModel.apply {
+                    setLifecycleOwner(fragment)
+                    root.visibility = View.VISIBLE
+                }
+                fragment.updatePkProgress(value)
+            } else if (fragment.binding.countdownStub.isInflated) {
+                fragment.clickProxy.closePage()
+            }
             21 -> if (value is String) fragment.loadSvgaAnimation(value, null)
             22 -> if (value is RedenvelopeInfoRspSeed) fragment.showRedPacket(value, false)
             // The countdown gift contest the room's activity query reports: a running one starts

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import backend.BackendServer;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.widget.PkEnergyViewLychee;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
@@ -41,6 +42,8 @@ import com.dorranix.live.library.room.gift.GiftPanelTest;
 import unnamed.ImTestSupport;
 import unnamed.PkGiftCardBinding;
 import unnamed.RoomInfo;
+import unnamed.RoomMainBinding2;
+import unnamed.RoomPkBinding;
 import unnamed.RoomPkSelectGiftDialog;
 
 /** G22: a room's owner offers a PK from the room's game panel, and another room takes it up. */
@@ -217,6 +220,30 @@ public class RoomPKActivityBlueberryTest {
         assertEquals("30", ((android.widget.TextView) result.findViewById(R.id.tv_left_num)).getText().toString());
         assertEquals("10", ((android.widget.TextView) result.findViewById(R.id.tv_right_num)).getText().toString());
         assertEquals("40", ((android.widget.TextView) result.findViewById(R.id.tv_pk_coins)).getText().toString());
+    }
+
+    /** X8: a running PK shows the PK bar in its room; the PK gifts sent in either room move each side's share. */
+    @Test
+    public void aRunningPkShowsTheBarWithEachSidesShare() throws Exception {
+        RoomInfo rival = openRoom("5591003", "PK bar rival");
+        RoomInfo room = openRoom("5591004", "PK bar");
+        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7");
+        loadProfile(ImTestSupport.signInConnected("5591004"), "Bar");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMainBinding2 page = (RoomMainBinding2) ((com.dorranix.live.ui.page.room.main.RoomFragmentLemon) screen
+                .getSupportFragmentManager().findFragmentById(R.id.room_fragment)).getBinding();
+        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        // Taken up: the bar shows both sides even.
+        waitFor(() -> page.countdownStub.isInflated() && page.countdownStub.getRoot().getVisibility() == View.VISIBLE);
+        PkEnergyViewLychee bar = ((RoomPkBinding) page.countdownStub.getBinding()).energyView;
+        waitFor(() -> bar.progress == 50f);
+        // The rival's owner sends Roses: 3 in this room (30 coins), then 1 in his own (10 coins).
+        backend.store.user(rival.getUid()).gold = 100;
+        post("/gift/purse/sendGift", "uid=" + rival.getUid() + "&giftId=7&giftNum=3&targetUid=" + room.getUid() + "&roomUid=" + room.getUid());
+        waitFor(() -> bar.progress == 100f);
+        post("/gift/purse/sendGift", "uid=" + rival.getUid() + "&giftId=7&giftNum=1&targetUid=" + room.getUid() + "&roomUid=" + rival.getUid());
+        waitFor(() -> bar.progress == 75f && "30.0".contentEquals(bar.tvLeftNum.getText()) && "10.0".contentEquals(bar.tvRightNum.getText()));
     }
 
     /** The signed-in user's complete profile, loaded as the main screen does (taking a seat needs it). */
