@@ -1396,6 +1396,27 @@ final class RoomGamesEndpoints {
             closeLiveGame(room, game);
             return null;
         });
+        // What runs in the room, asked when the room is entered (RoomAllDoingsBeanRspSeed): its open
+        // live game ("newLudoV2") and whether a happy bag of GamesEndpoints can still be grabbed.
+        // The other activities (contests, red packets, PK, turntable) are left out.
+        backend.route("/activity/queryRoomAll", call -> {
+            call.user();
+            Map<String, Object> room = namedRoom(call, store);
+            long bagExpires = 0L;
+            for (Object item : store.listOrEmpty("happyBags")) {
+                Map<?, ?> bag = (Map<?, ?>) item;
+                if (number(bag.get("roomId")) == number(room.get("roomId"))) {
+                    bagExpires = Math.max(bagExpires, GamesEndpoints.expireTime((Map<String, Object>) bag));
+                }
+            }
+            Map<String, Object> happyBag = new LinkedHashMap<>();
+            happyBag.put("hasHappyBag", bagExpires > System.currentTimeMillis());
+            happyBag.put("expireTime", bagExpires);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("newLudoV2", liveGame(store, room));
+            answer.put("happyBagInfo", happyBag);
+            return answer;
+        });
     }
 
     /** The game open in the room now, or null. */

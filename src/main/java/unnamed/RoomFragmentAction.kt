@@ -55,7 +55,15 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
                     fragment.applyCountdownStart(info.eventId, value.roomId, 0L, info.endAt, info.serverTime, "API")
                 }
             }
-            24 -> if (value is LiveGameInfo) fragment.openLiveGame(value, false)
+            // The live game open in the room when it is entered: kept, its entrance shown and its
+            // panel opened, as for a game the room is told of (RoomChatManager, 10030).
+            24 -> if (value is LiveGameInfo) {
+                fragment.liveGameInfo = value
+                fragment.liveGameShowing = true
+                fragment.loadLiveGameIcon(value.icon)
+                fragment.refreshLiveGameEntry()
+                fragment.openLiveGame(value, false)
+            }
             15 -> if (value != null) fragment.showMusicPlayer()
             16 -> if (value is List<*>) fragment.binding.messageView.appendMessages(value)
         }

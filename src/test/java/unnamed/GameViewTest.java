@@ -55,16 +55,26 @@ public class GameViewTest extends ConnectedRoomTest {
         RongChatRoomClient.getInstance().publish("" + room.getRoomId(), "SCKT", new String(wire, StandardCharsets.UTF_8));
     }
 
-    /** The viewer is in the owner's room when the game's server opens game 7 there; the room page once its panel shows. */
-    static RoomFragmentLemon gameShown(RoomInfo room, String viewerPhone) throws Exception {
+    /** The viewer enters the owner's room (its chat room joined); the room page. */
+    static RoomFragmentLemon entered(RoomInfo room, String viewerPhone) throws Exception {
         ImTestSupport.signInConnected(viewerPhone);
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
         runFrames(screen, () -> RoomChatManager.getInstance().isConnected());
-        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        gameOpens(room, "7");
-        runFrames(screen, () -> page.anchorView != null
+        return (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+    }
+
+    /** Waits for the page's game panel and the answer of its open check. */
+    static void panelShows(RoomFragmentLemon page) {
+        runFrames((RoomMainActivityApple) page.requireActivity(), () -> page.anchorView != null
                 && page.getRoomMainViewModel().gameOpenState.getValue() instanceof CheckLiveGameOpenInfo);
+    }
+
+    /** The viewer is in the owner's room when the game's server opens game 7 there; the room page once its panel shows. */
+    static RoomFragmentLemon gameShown(RoomInfo room, String viewerPhone) throws Exception {
+        RoomFragmentLemon page = entered(room, viewerPhone);
+        gameOpens(room, "7");
+        panelShows(page);
         return page;
     }
 
@@ -93,6 +103,20 @@ public class GameViewTest extends ConnectedRoomTest {
         assertNull(game.getParent());
         assertEquals(View.GONE, binding.shapeGameEntrance.getVisibility());
         assertNull(page.liveGameInfo);
+    }
+
+    /** A member entering a room whose game is already open gets its panel and entrance from the room's activities. */
+    @Test
+    public void aGameOpenBeforeEntryShowsOnEntering() throws Exception {
+        RoomInfo room = openRoom("5592001", "Game night");
+        gameOpens(room, "7");
+        RoomFragmentLemon page = entered(room, "5592002");
+        panelShows(page);
+        RoomMainBinding2 binding = (RoomMainBinding2) page.getBinding();
+        assertSame(binding.flRoom, page.anchorView.getParent());
+        assertTrue(page.anchorView.isGameVisible());
+        assertEquals(View.VISIBLE, binding.shapeGameEntrance.getVisibility());
+        assertEquals("7", page.liveGameInfo.getGameId());
     }
 
     /** Leaving the game (exit, confirmed) takes the panel away on this phone only: the room's game stays open, and its entrance shows. */

@@ -2262,6 +2262,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 Manifest.permission.RECORD_AUDIO
             )
         }
+        // The room's running activities (all-doings answer): happy bag, countdown contest, live game
+        roomMainViewModel.loadRoomData(true, RoomChatState.getInstance().muted)
         // Reopen the entry of the room's current game
         try {
             val index = roomMainViewModel.gameIndex

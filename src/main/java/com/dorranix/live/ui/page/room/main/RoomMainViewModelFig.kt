@@ -186,7 +186,8 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     // The names the room fragment observes. Where this view model already holds the value under
     // another name, both names are the same instance.
     val messages: ObservableData<Any?> get() = chatLiveData
-    val gameInfo: ObservableData<Any?> get() = gameLiveData
+    /** The room's live game of the all-doings answer (newLudoV2), open when the page loads the room. */
+    val gameInfo: LiveData<Any?> = micLiveData.map { (it as? RoomAllDoingsBeanRspSeed)?.liveGame }
     val musicInfo: ObservableData<Any?> get() = playerLiveData
     val roomMode: ObservableData<Any?> get() = micConfigLiveData
     val followInfo: ObservableData<Any?> get() = followLiveData
