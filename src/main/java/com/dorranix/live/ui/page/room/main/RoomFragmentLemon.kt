@@ -3393,6 +3393,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         refreshGiftUserFilter()
         updateMicButtons()
         refreshBottomButtons()
+        roomMainViewModel.loadRoomData(false, RoomChatState.getInstance().muted)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
