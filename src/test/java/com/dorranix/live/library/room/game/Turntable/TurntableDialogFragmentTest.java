@@ -8,18 +8,16 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +34,11 @@ import unnamed.TurntableResultDialog;
  * and each player's fee goes back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TurntableDialogFragmentTest {
-
-    private static BackendServer backend;
+public class TurntableDialogFragmentTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
         TurntableSettingDialogPeachTest.start();
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** The owner opens a turntable for 10 in his room and other users, by these nicknames, join it from their phones. */

@@ -9,18 +9,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,24 +36,15 @@ import unnamed.TurntableDialogFragment;
  * the owner's coins offers a top-up and opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TurntableSettingDialogPeachTest {
-
-    private static BackendServer backend;
+public class TurntableSettingDialogPeachTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        backend = BackendServer.shared();
         if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "turntable".equals(((Map<?, ?>) game).get("key")))) {
             backend.store.list("games").add(Map.of("key", "turntable", "name", "Turntable", "enName", "Turntable",
                     "skipType", 6, "icon", "", "skipUrl", ""));
         }
         backend.store.configData.put("turntable_conf", Map.of("amounts", "10,50,100"));
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** Opens the fee dialog from the game panel and taps the fee's cell, then the start button. */

@@ -17,13 +17,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.widget.PkEnergyViewLychee;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
 import java.util.Map;
 
@@ -48,16 +46,13 @@ import unnamed.RoomPkSelectGiftDialog;
 
 /** G22: a room's owner offers a PK from the room's game panel, and another room takes it up. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomPKActivityBlueberryTest {
-
-    private static BackendServer backend;
+public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
 
     private static ActivityController<RoomPKActivityBlueberry> pkScreen;
 
     @BeforeClass
     public static void start() throws Exception {
         GiftPanelTest.start();
-        backend = BackendServer.shared();
         if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "pk".equals(((Map<?, ?>) game).get("key")))) {
             backend.store.list("games").add(Map.of("key", "pk", "name", "PK", "enName", "PK",
                     "skipType", 4, "icon", "", "skipUrl", ""));
@@ -70,8 +65,6 @@ public class RoomPKActivityBlueberryTest {
             pkScreen.pause().stop().destroy();
         }
         pkScreen = null;
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** Opens the PK screen from the room's game panel and returns its first page once it is bound. */
