@@ -1907,7 +1907,7 @@ public final class RoomChatManager {
                             ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(0);
                             fragment.refreshLiveGameEntry();
                             DialogFragment dialog = fragment.liveGameDialog;
-                            if (dialog != null && dialog.isAdded() || fragment.liveGamePanelOpened) {
+                            if (dialog != null && dialog.isAdded() || fragment.getGameVisible()) {
                                 continue;
                             }
                             fragment.openLiveGame(info, true);
@@ -1989,7 +1989,7 @@ public final class RoomChatManager {
                             // Every live game flag is reset before both timer tasks are disposed
                             // and the entry is hidden.
                             fragment.liveGameLoading = false;
-                            fragment.liveGamePanelOpened = false;
+                            fragment.setGameVisible(false);
                             fragment.liveGameUrl = null;
                             fragment.liveGameReady = false;
                             fragment.liveGameShowing = false;

@@ -1085,7 +1085,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var closing: Boolean = false
     var gameReady: Boolean = false
     var countdownActive: Boolean = false
-    var liveGameInfo2: LiveGameInfo? = null
     @JvmField var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
@@ -1204,7 +1203,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             refreshBottomVisibility()
             // The stored copy carries the resolved room uid, not possibly the rejected one from
             // gameInfo.
-            liveGameInfo2 = gameInfo.copy(roomUid = roomUid)
+            liveGameInfo = gameInfo.copy(roomUid = roomUid)
             countdownActive = isUpdateMic
             gameVisible = true
             gameReady = false
@@ -3880,7 +3879,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     // Live-game entry state that the chat room's 10030 (game opened) and 10031 (game closed)
     // messages set through RoomChatManager.
     @JvmField var liveGameShowing = false
-    @JvmField var liveGamePanelOpened = false
     @JvmField var liveGameLoading = false
     @JvmField var liveGameUrl: String? = null
     @JvmField var liveGameReady = false
