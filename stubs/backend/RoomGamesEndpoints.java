@@ -1429,9 +1429,10 @@ final class RoomGamesEndpoints {
 
     /**
      * The room's live game (Store "liveGames": {roomId, roomUid, gameId, companyId, icon, status},
-     * status 1 open, 2 closed): the game's server opens it in a room ({@link #openLiveGame}), the
-     * room's members ask whether another game holds the room (checkLiveGameOpen), and the owner
-     * closes it (closeLiveGameRoom). Opening and closing are told to the room's chat room.
+     * status 1 open, 2 closed): the game's server opens it in a room ({@link #openLiveGame}) when
+     * the owner's page asks for it (checkLiveGameOpen, with no game open), the room's members ask
+     * whether another game holds the room (checkLiveGameOpen), and the owner closes it
+     * (closeLiveGameRoom). Opening and closing are told to the room's chat room.
      */
     static void registerLiveGames(BackendServer backend) {
         Store store = backend.store;
@@ -1439,9 +1440,18 @@ final class RoomGamesEndpoints {
             User user = call.user();
             Map<String, Object> room = namedRoom(call, store);
             Map<String, Object> game = liveGame(store, room);
+            boolean canOpen = game == null;
+            if (canOpen && number(room.get("uid")) == user.uid) {
+                // The owner's page opens the game (RoomFragmentLemon.openLiveGame, from the game
+                // panel): the game's server opens it for the room, with the operator's game entry.
+                Map<?, ?> entry = store.listOrEmpty("games").stream().map(item -> (Map<?, ?>) item)
+                        .filter(item -> call.param("gameId").equals(String.valueOf(item.get("gameId")))).findFirst().orElse(Map.of());
+                game = openLiveGame(store, room, call.require("gameId"), java.util.Objects.toString(entry.get("companyId"), null),
+                        java.util.Objects.toString(entry.get("icon"), null));
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("hasPermission", number(room.get("uid")) == user.uid);
-            answer.put("canOpen", game == null);
+            answer.put("canOpen", canOpen);
             answer.put("hasGame", game != null && !String.valueOf(game.get("gameId")).equals(call.require("gameId")));
             answer.put("gameState", game);
             return answer;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
-/** G26, G27: a live game opened in the room shows its half-screen game panel to the room, and the owner's close takes it away. */
+/** G26, G27: a live game opened in the room (by the owner from the game panel) shows its half-screen game panel to the room, and the owner's close takes it away. */
 @RunWith(RobolectricTestRunner.class)
 public class GameViewTest extends ConnectedRoomTest {
 
@@ -78,16 +78,28 @@ public class GameViewTest extends ConnectedRoomTest {
         return page;
     }
 
+    /** The owner opens live game 7 from the room's game panel: it shows in the room, which is told, until he closes it. */
     @Test
-    public void theOpenedGameShowsInTheRoomUntilTheOwnerClosesIt() throws Exception {
-        RoomInfo room = openRoom("5589011", "Game night");
-        Store.User owner = backend.store.userByPhone("5589011");
-        RoomFragmentLemon page = gameShown(room, "5589012");
+    public void theOwnersGameShowsInTheRoomUntilHeClosesIt() throws Exception {
+        // The operator's game list offers live game 7 (skip type 14).
+        if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "new_ludo".equals(((Map<?, ?>) game).get("key")))) {
+            backend.store.list("games").add(Map.of("key", "new_ludo", "name", "Live Ludo", "enName", "Live Ludo", "skipType", 14,
+                    "icon", "game.png", "skipUrl", "", "gameId", "7", "companyId", "3"));
+        }
+        RoomInfo room = openRoom("5596011", "Game night");
+        Store.User owner = backend.store.userByPhone("5596011");
+        RoomFragmentLemon page = entered(room, "5596011");
+        RoomMainActivityApple screen = (RoomMainActivityApple) page.requireActivity();
+        CountdownGameDialogTest.tapGame(screen, "Live Ludo");
+        panelShows(page);
         RoomMainBinding2 binding = (RoomMainBinding2) page.getBinding();
+        // The game's server tells the room (the owner's phone too) that the game is open.
+        runFrames(screen, () -> binding.shapeGameEntrance.getVisibility() == View.VISIBLE);
         GameView game = page.anchorView;
         assertSame(binding.flRoom, game.getParent());
+        assertEquals(1, java.util.stream.IntStream.range(0, binding.flRoom.getChildCount())
+                .filter(i -> binding.flRoom.getChildAt(i) instanceof GameView).count());
         assertTrue(game.isGameVisible() && game.isLoadingVisible);
-        assertEquals(View.VISIBLE, binding.shapeGameEntrance.getVisibility());
         CheckLiveGameOpenInfo check = (CheckLiveGameOpenInfo) page.getRoomMainViewModel().gameOpenState.getValue();
         assertFalse(check.getHasGame());
         assertEquals("7", check.getGameState().getGameId());
