@@ -1085,6 +1085,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var closing: Boolean = false
     var gameReady: Boolean = false
     var countdownActive: Boolean = false
+    var liveGameInfo2: LiveGameInfo? = null
     @JvmField var countdownObserver: LambdaObserver<*>? = null
 
     override fun onChatRoomJoinSuccess(isReconnect: Boolean) {
