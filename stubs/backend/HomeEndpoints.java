@@ -27,8 +27,6 @@ final class HomeEndpoints {
 
     /** Each user's task states, by user, mission and period (missionKey). */
     private static final Map<String, Integer> missionStates = new ConcurrentHashMap<>();
-    /** The task coins each user claimed. */
-    private static final Map<Long, Long> mcoins = new ConcurrentHashMap<>();
 
     private HomeEndpoints() {
     }
@@ -344,7 +342,7 @@ final class HomeEndpoints {
         backend.route("/mcoin/v1/getInfo", call -> {
             User user = call.user();
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("mcoinNum", mcoins.getOrDefault(user.uid, 0L));
+            info.put("mcoinNum", user.mcoins);
             for (String type : new String[] {"daily", "weekly", "beginner"}) {
                 List<Object> missions = new ArrayList<>();
                 for (Object item : store.listOrEmpty("mcoinMissions")) {
@@ -379,8 +377,10 @@ final class HomeEndpoints {
                 throw new ApiError(1501, "The task is not done");
             }
             missionStates.put(missionKey(user.uid, mission), 3);
-            mcoins.merge(user.uid, number(mission.get("mcoinAmount")), Long::sum);
-            return String.valueOf(mcoins.get(user.uid));
+            synchronized (user) {
+                user.mcoins += number(mission.get("mcoinAmount"));
+            }
+            return String.valueOf(user.mcoins);
         });
         // The invite page: the user's own code (the short id that /user/invite/addInviteCode
         // takes), the code the user gave (the inviter's id, "" when none), how many users gave this

@@ -55,6 +55,8 @@ public final class Store {
         /** The wallet (kept by WalletEndpoints): coins to spend, diamonds to exchange for coins. */
         public double gold;
         public double diamonds;
+        /** Points (mcoin): the task centre's coins, which the gift panel's privilege tab spends. */
+        public long mcoins;
         /** A user on the recharge blacklist gets no order. */
         public boolean chargeBlack;
     }
