@@ -41,6 +41,7 @@ final class GamesEndpoints {
         registerLuckyGifts(backend);
         registerWebGames(backend);
         registerTurntableDraws(backend);
+        registerPointGifts(backend);
         backend.route("/gift/purse/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), false));
         backend.route("/gift/pack/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")), true));
         backend.route("/gift/purse/sendGift", call -> sendGift(call, store, List.of(call.longParam("targetUid")), false));
@@ -160,6 +161,11 @@ final class GamesEndpoints {
      * as the app reads a multi-gift (MultiGiftReceiveInfoSeed; a single send reads the same names).
      */
     private static Object sendGift(BackendServer.Call call, Store store, List<Long> targets, boolean fromPack) throws ApiError {
+        return sendGift(call, store, targets, fromPack, false);
+    }
+
+    /** As above; with points the price is taken from the sender's points (User.mcoins) instead of gold. */
+    private static Object sendGift(BackendServer.Call call, Store store, List<Long> targets, boolean fromPack, boolean points) throws ApiError {
         User user = call.user();
         int giftId = (int) call.longParam("giftId");
         long giftNum = call.longParam("giftNum");
@@ -168,7 +174,8 @@ final class GamesEndpoints {
         }
         Map<?, ?> gift = gift(store, giftId);
         long count = giftNum * targets.size();
-        long gold = fromPack ? 0 : number(gift.get("goldPrice")) * count;
+        long gold = fromPack || points ? 0 : number(gift.get("goldPrice")) * count;
+        long pointsTaken = points ? number(gift.get("goldPrice")) * count : 0;
         synchronized (user) {
             if (fromPack) {
                 Map<String, Object> pack = null;
@@ -181,6 +188,11 @@ final class GamesEndpoints {
                     throw new ApiError(400, "Not enough of this gift in the backpack");
                 }
                 pack.put("countNum", number(pack.get("countNum")) - count);
+            } else if (points) {
+                if (user.mcoins < pointsTaken) {
+                    throw new ApiError(400, "Not enough points");
+                }
+                user.mcoins -= pointsTaken;
             } else {
                 if (user.gold < gold) {
                     throw new ApiError(NEED_RECHARGE, "Not enough coins");
@@ -188,7 +200,7 @@ final class GamesEndpoints {
                 user.gold -= gold;
             }
         }
-        if (!fromPack) {
+        if (!fromPack && !points) {
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("giftId", giftId);
             detail.put("giftNum", giftNum);
@@ -227,7 +239,7 @@ final class GamesEndpoints {
         info.put("giftName", gift.get("giftName"));
         info.put("giftUrl", gift.get("giftUrl"));
         info.put("consumeGold", gold);
-        info.put("consumePoint", 0);
+        info.put("consumePoint", pointsTaken);
         info.put("consumeGiftNum", count);
         tellRoom(store, call.longParam("roomUid"), info, gift);
         return info;
@@ -1146,5 +1158,15 @@ final class GamesEndpoints {
         com.google.gson.Gson gson = new com.google.gson.Gson();
         io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().publish("rc_global_room", "SCKT",
                 gson.toJson(Map.of("data", gson.toJson(streamer), "ts", System.currentTimeMillis())));
+    }
+
+    /**
+     * G5: a personal gift paid with points (the gift panel's privilege tab): consumeType "3" takes
+     * the gift's price from the sender's points, "2" the gift from the backpack.
+     */
+    static void registerPointGifts(BackendServer backend) {
+        Store store = backend.store;
+        backend.route("/gift/point/private/send", call -> sendGift(call, store, List.of(call.longParam("targetUid")),
+                "2".equals(call.param("consumeType")), !"2".equals(call.param("consumeType"))));
     }
 }

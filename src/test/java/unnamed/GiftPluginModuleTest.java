@@ -10,6 +10,8 @@ import android.app.Activity;
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
@@ -17,6 +19,7 @@ import io.rong.imkit.conversation.extension.component.plugin.PluginBoard;
 import io.rong.imlib.model.Conversation;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** M6: the private chat's gift button opens the gift panel for the chat partner alone. */
+/** M6: the private chat's gift button opens the gift panel for the chat partner alone; G5: a personal gift from it. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPluginModuleTest {
 
@@ -36,7 +39,7 @@ public class GiftPluginModuleTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        BackendServer.shared();
+        GiftPanelTest.start();
     }
 
     @After
@@ -55,9 +58,40 @@ public class GiftPluginModuleTest {
 
     @Test
     public void giftButtonOpensThePanelForThePartner() throws Exception {
+        Store.User friend = BackendServer.shared().store.newUser();
+        tapGiftButton(ImTestSupport.signInConnected("5566905"), friend);
+
+        assertTrue(gifts.giftDialog.isShowing());
+        assertEquals(friend.uid, gifts.giftDialog.uid);
+        // To that one user, not to a room.
+        assertTrue(gifts.giftDialog.ownerOnly);
+    }
+
+    /** G5: a gift of the privilege tab sent from the private chat is paid with points and goes to the partner alone. */
+    @Test
+    public void aPrivilegeGiftIsPaidWithPoints() throws Exception {
         Store store = BackendServer.shared().store;
         Store.User friend = store.newUser();
-        Store.User me = ImTestSupport.signInConnected("5566905");
+        Store.User me = ImTestSupport.signInConnected("5595001");
+        me.mcoins = 25;
+        double gold = me.gold;
+        GiftPanelTest.loadGiftConfig();
+        tapGiftButton(me, friend);
+        GiftPanelTest.giftOn(gifts.giftDialog, GiftCategory.PRIVILEGE, "Star").performClick();
+        waitFor(() -> gifts.giftDialog.sendButton.isEnabled());
+        gifts.giftDialog.sendButton.performClick();
+
+        waitFor(() -> me.mcoins == 15);
+        assertTrue(store.listOrEmpty("giftsSent").stream().anyMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == me.uid
+                && ((Number) ((Map<?, ?>) item).get("targetUid")).longValue() == friend.uid
+                && ((Number) ((Map<?, ?>) item).get("giftId")).intValue() == 11
+                && ((Number) ((Map<?, ?>) item).get("roomUid")).longValue() == 0));
+        assertEquals(gold, me.gold, 0.0);
+    }
+
+    /** Opens the private chat with the friend (following each other) and taps its gift button. */
+    private void tapGiftButton(Store.User me, Store.User friend) throws Exception {
+        Store store = BackendServer.shared().store;
         store.following(me.uid).add(friend.uid);
         store.following(friend.uid).add(me.uid);
 
@@ -73,10 +107,5 @@ public class GiftPluginModuleTest {
         }
         gifts = (GiftPluginModule) modules.get(index);
         board.getChildAt(index).performClick();
-
-        assertTrue(gifts.giftDialog.isShowing());
-        assertEquals(friend.uid, gifts.giftDialog.uid);
-        // To that one user, not to a room.
-        assertTrue(gifts.giftDialog.ownerOnly);
     }
 }

@@ -65,12 +65,15 @@ public class GiftPanelTest {
     public static void start() throws Exception {
         backend = BackendServer.shared();
         // The operator's gift config: one ordinary (group 21) gift at 10 coins, and a lucky one
-        // (group 28) at 10 coins whose every second send wins three times its price.
+        // (group 28) at 10 coins whose every second send wins three times its price, and a
+        // privilege one (group 26) at 10 points.
         backend.store.configData.put("gift_conf", Map.of("giftDotVersion", "1", "list", List.of(
                 Map.of("giftId", 7, "giftName", "Rose", "goldPrice", 10, "giftType", 2, "giftGroupNew", 21,
                         "isPublic", 1, "seqNo", 1, "giftUrl", ""),
                 Map.of("giftId", 9, "giftName", "Clover", "goldPrice", 10, "giftType", 2, "giftGroupNew", 28,
-                        "isPublic", 1, "seqNo", 2, "giftUrl", "", "luckyMultiples", List.of(Map.of("multiple", 3, "every", 2))))));
+                        "isPublic", 1, "seqNo", 2, "giftUrl", "", "luckyMultiples", List.of(Map.of("multiple", 3, "every", 2))),
+                Map.of("giftId", 11, "giftName", "Star", "goldPrice", 10, "giftType", 2, "giftGroupNew", 26,
+                        "isPublic", 1, "seqNo", 3, "giftUrl", ""))));
     }
 
     @After
