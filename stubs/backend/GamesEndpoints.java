@@ -242,6 +242,9 @@ final class GamesEndpoints {
         info.put("consumePoint", pointsTaken);
         info.put("consumeGiftNum", count);
         tellRoom(store, call.longParam("roomUid"), info, gift);
+        if ("2".equals(call.param("type"))) {
+            privateGift(user, targets.get(0), giftId, giftNum, receivers);
+        }
         return info;
     }
 
@@ -1168,5 +1171,23 @@ final class GamesEndpoints {
         Store store = backend.store;
         backend.route("/gift/point/private/send", call -> sendGift(call, store, List.of(call.longParam("targetUid")),
                 "2".equals(call.param("consumeType")), !"2".equals(call.param("consumeType"))));
+    }
+
+    /**
+     * A personal gift (type 2) goes into the private chat as the server's "PrivateGift" message in
+     * the sender's name: its data is the sent gift (RcPrivateGiftMessageBeanSeed).
+     */
+    static void privateGift(User sender, long target, int giftId, long giftNum, List<Object> receivers) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uid", sender.uid);
+        data.put("nick", sender.nick);
+        data.put("avatar", sender.avatar);
+        data.put("giftId", giftId);
+        data.put("giftNum", giftNum);
+        data.put("giftSendTime", System.currentTimeMillis());
+        data.put("targetUidAndNick", receivers);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        io.rong.imlib.RongIMClient.getInstance().publishPrivate(String.valueOf(sender.uid), String.valueOf(target), "PrivateGift",
+                gson.toJson(Map.of("data", gson.toJson(data), "ts", System.currentTimeMillis())));
     }
 }

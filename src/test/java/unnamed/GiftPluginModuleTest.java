@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.R;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
@@ -67,9 +72,12 @@ public class GiftPluginModuleTest {
         assertTrue(gifts.giftDialog.ownerOnly);
     }
 
-    /** G5: a gift of the privilege tab sent from the private chat is paid with points and goes to the partner alone. */
+    /**
+     * G5: a gift of the privilege tab sent from the private chat is paid with points, goes to the
+     * partner alone and shows in the chat.
+     */
     @Test
-    public void aPrivilegeGiftIsPaidWithPoints() throws Exception {
+    public void aPrivilegeGiftIsPaidWithPointsAndShownInTheChat() throws Exception {
         Store store = BackendServer.shared().store;
         Store.User friend = store.newUser();
         Store.User me = ImTestSupport.signInConnected("5595001");
@@ -87,6 +95,11 @@ public class GiftPluginModuleTest {
                 && ((Number) ((Map<?, ?>) item).get("giftId")).intValue() == 11
                 && ((Number) ((Map<?, ?>) item).get("roomUid")).longValue() == 0));
         assertEquals(gold, me.gold, 0.0);
+        RecyclerView list = (RecyclerView) GiftPanelTest.find(chat.get().conversationFragment.getView(), view -> view instanceof RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
+        assertEquals(chat.get().getString(R.string.papaya_msg_view_holder_gift_name, "Star"), ((TextView) row.findViewById(R.id.gift_name)).getText().toString());
+        assertEquals("X1", ((TextView) row.findViewById(R.id.gift_number)).getText().toString());
     }
 
     /** Opens the private chat with the friend (following each other) and taps its gift button. */

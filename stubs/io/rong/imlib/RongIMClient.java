@@ -352,6 +352,44 @@ public class RongIMClient {
         }
     }
 
+    /**
+     * A private message the app server sends in a user's name (RongCloud's server API, the sender
+     * included): the registered type named objectName is decoded from the JSON, as the SDK does with
+     * a received message; the sender keeps it as sent to the receiver, the receiver as received from
+     * the sender, and this device is handed its user's copy on its main thread.
+     */
+    public void publishPrivate(String fromUserId, String toUserId, String objectName, String json) {
+        for (Class<? extends MessageContent> type : getRegisteredMessageTypes()) {
+            MessageTag tag = type.getAnnotation(MessageTag.class);
+            if (tag == null || !tag.value().equals(objectName)) continue;
+            long now = System.currentTimeMillis();
+            String uid = UUID.randomUUID().toString();
+            for (String owner : new String[] {fromUserId, toUserId}) {
+                boolean sent = owner.equals(fromUserId);
+                Message copy;
+                try {
+                    copy = Message.obtain(sent ? toUserId : fromUserId, Conversation.ConversationType.PRIVATE,
+                            type.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                copy.setObjectName(objectName);
+                copy.setSenderUserId(fromUserId);
+                copy.setMessageDirection(sent ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
+                copy.setSentStatus(sent ? Message.SentStatus.SENT : Message.SentStatus.RECEIVED);
+                copy.setSentTime(now);
+                copy.setReceivedTime(now);
+                copy.setUId(uid);
+                synchronized (this) {
+                    store(conversationsByUser.computeIfAbsent(owner, id -> new LinkedHashMap<>()),
+                            messagesByUser.computeIfAbsent(owner, id -> new LinkedHashMap<>()), copy, !sent);
+                }
+                if (owner.equals(currentUserId)) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> deliver(copy));
+            }
+            return;
+        }
+    }
+
     /** Keeps a message in its conversation; an incoming one counts as unread there. */
     synchronized void store(Message message, boolean incoming) {
         store(conversations, messages, message, incoming);
