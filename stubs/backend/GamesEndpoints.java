@@ -1171,6 +1171,11 @@ final class GamesEndpoints {
         Store store = backend.store;
         backend.route("/gift/point/private/send", call -> sendGift(call, store, List.of(call.longParam("targetUid")),
                 "2".equals(call.param("consumeType")), !"2".equals(call.param("consumeType"))));
+        // The points balance (CoinInfo) that the wallet core loads and the privilege tab shows.
+        backend.route("/mcoin/v1/getMcoinNum", call -> {
+            User user = call.user();
+            return Map.of("uid", user.uid, "mcoinNum", user.mcoins);
+        });
     }
 
     /**

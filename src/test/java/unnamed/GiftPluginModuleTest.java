@@ -73,8 +73,8 @@ public class GiftPluginModuleTest {
     }
 
     /**
-     * G5: a gift of the privilege tab sent from the private chat is paid with points, goes to the
-     * partner alone and shows in the chat.
+     * G5: a gift of the privilege tab sent from the private chat is paid with points (the wallet
+     * core's too), goes to the partner alone and shows in the chat.
      */
     @Test
     public void aPrivilegeGiftIsPaidWithPointsAndShownInTheChat() throws Exception {
@@ -84,12 +84,18 @@ public class GiftPluginModuleTest {
         me.mcoins = 25;
         double gold = me.gold;
         GiftPanelTest.loadGiftConfig();
+        // As the main screen does: the wallet core loads the points.
+        WalletView wallet = ServiceLocator.get(WalletView.class);
+        wallet.showLoading();
+        waitFor(() -> wallet.getPresenter() != null);
         tapGiftButton(me, friend);
         GiftPanelTest.giftOn(gifts.giftDialog, GiftCategory.PRIVILEGE, "Star").performClick();
         waitFor(() -> gifts.giftDialog.sendButton.isEnabled());
         gifts.giftDialog.sendButton.performClick();
 
-        waitFor(() -> me.mcoins == 15);
+        // The wallet core takes off the points that the answer names.
+        waitFor(() -> wallet.getPresenter().getMcoinNum() == 15);
+        assertEquals(15, me.mcoins);
         assertTrue(store.listOrEmpty("giftsSent").stream().anyMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == me.uid
                 && ((Number) ((Map<?, ?>) item).get("targetUid")).longValue() == friend.uid
                 && ((Number) ((Map<?, ?>) item).get("giftId")).intValue() == 11
