@@ -6,10 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
@@ -17,6 +24,7 @@ import io.rong.imkit.conversation.extension.component.plugin.PluginBoard;
 import io.rong.imlib.model.Conversation;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** M6: the private chat's gift button opens the gift panel for the chat partner alone. */
+/** M6: the private chat's gift button opens the gift panel for the chat partner alone; G5: a personal gift from it. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftPluginModuleTest {
 
@@ -36,7 +44,7 @@ public class GiftPluginModuleTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        BackendServer.shared();
+        GiftPanelTest.start();
     }
 
     @After
@@ -55,9 +63,54 @@ public class GiftPluginModuleTest {
 
     @Test
     public void giftButtonOpensThePanelForThePartner() throws Exception {
+        Store.User friend = BackendServer.shared().store.newUser();
+        tapGiftButton(ImTestSupport.signInConnected("5566905"), friend);
+
+        assertTrue(gifts.giftDialog.isShowing());
+        assertEquals(friend.uid, gifts.giftDialog.uid);
+        // To that one user, not to a room.
+        assertTrue(gifts.giftDialog.ownerOnly);
+    }
+
+    /**
+     * G5: a gift of the privilege tab sent from the private chat is paid with points (the wallet
+     * core's too), goes to the partner alone and shows in the chat.
+     */
+    @Test
+    public void aPrivilegeGiftIsPaidWithPointsAndShownInTheChat() throws Exception {
         Store store = BackendServer.shared().store;
         Store.User friend = store.newUser();
-        Store.User me = ImTestSupport.signInConnected("5566905");
+        Store.User me = ImTestSupport.signInConnected("5595001");
+        me.mcoins = 25;
+        double gold = me.gold;
+        GiftPanelTest.loadGiftConfig();
+        // As the main screen does: the wallet core loads the points.
+        WalletView wallet = ServiceLocator.get(WalletView.class);
+        wallet.showLoading();
+        waitFor(() -> wallet.getPresenter() != null);
+        tapGiftButton(me, friend);
+        GiftPanelTest.giftOn(gifts.giftDialog, GiftCategory.PRIVILEGE, "Star").performClick();
+        waitFor(() -> gifts.giftDialog.sendButton.isEnabled());
+        gifts.giftDialog.sendButton.performClick();
+
+        // The wallet core takes off the points that the answer names.
+        waitFor(() -> wallet.getPresenter().getMcoinNum() == 15);
+        assertEquals(15, me.mcoins);
+        assertTrue(store.listOrEmpty("giftsSent").stream().anyMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == me.uid
+                && ((Number) ((Map<?, ?>) item).get("targetUid")).longValue() == friend.uid
+                && ((Number) ((Map<?, ?>) item).get("giftId")).intValue() == 11
+                && ((Number) ((Map<?, ?>) item).get("roomUid")).longValue() == 0));
+        assertEquals(gold, me.gold, 0.0);
+        RecyclerView list = (RecyclerView) GiftPanelTest.find(chat.get().conversationFragment.getView(), view -> view instanceof RecyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View row = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
+        assertEquals(chat.get().getString(R.string.papaya_msg_view_holder_gift_name, "Star"), ((TextView) row.findViewById(R.id.gift_name)).getText().toString());
+        assertEquals("X1", ((TextView) row.findViewById(R.id.gift_number)).getText().toString());
+    }
+
+    /** Opens the private chat with the friend (following each other) and taps its gift button. */
+    private void tapGiftButton(Store.User me, Store.User friend) throws Exception {
+        Store store = BackendServer.shared().store;
         store.following(me.uid).add(friend.uid);
         store.following(friend.uid).add(me.uid);
 
@@ -73,10 +126,5 @@ public class GiftPluginModuleTest {
         }
         gifts = (GiftPluginModule) modules.get(index);
         board.getChildAt(index).performClick();
-
-        assertTrue(gifts.giftDialog.isShowing());
-        assertEquals(friend.uid, gifts.giftDialog.uid);
-        // To that one user, not to a room.
-        assertTrue(gifts.giftDialog.ownerOnly);
     }
 }
