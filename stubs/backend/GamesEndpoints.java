@@ -1165,12 +1165,14 @@ final class GamesEndpoints {
     }
 
     /**
-     * G5: a personal gift paid with points (the gift panel's privilege tab): consumeType "3" takes
-     * the gift's price from the sender's points, "2" the gift from the backpack.
+     * G5 and G3: a personal or room gift paid with points (the gift panel's privilege tab): consumeType
+     * "3" takes the gift's price from the sender's points, "2" the gift from the backpack.
      */
     static void registerPointGifts(BackendServer backend) {
         Store store = backend.store;
         backend.route("/gift/point/private/send", call -> sendGift(call, store, List.of(call.longParam("targetUid")),
+                "2".equals(call.param("consumeType")), !"2".equals(call.param("consumeType"))));
+        backend.route("/gift/point/room/sendMulti", call -> sendGift(call, store, splitUids(call.param("targetUids")),
                 "2".equals(call.param("consumeType")), !"2".equals(call.param("consumeType"))));
         // The points balance (CoinInfo) that the wallet core loads and the privilege tab shows.
         backend.route("/mcoin/v1/getMcoinNum", call -> {

@@ -99,6 +99,27 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
         runFrames(screen, () -> sender.gold == gold - 10);
     }
 
+    /** G3: a gift of the room panel's privilege tab is paid with the sender's points, not coins. */
+    @Test
+    public void aPrivilegeGiftIsPaidWithPoints() throws Exception {
+        RoomInfo room = openRoom("5598901", "Points");
+        Store.User guest = signIn("5598902");
+        guest.mcoins = 25;
+        double gold = guest.gold;
+        screen = seatedGuest(room.getUid(), guest);
+        AppConfig.lastClickTime = -1_000_000L;
+        screen.findViewById(R.id.icon_room_send_gift).performClick();
+        GiftPanel panel = CountdownGameDialogTest.page(screen).giftController;
+        GiftPanelTest.giftOn(panel, GiftCategory.PRIVILEGE, "Star").performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+        panel.sendButton.performClick();
+        runFrames(screen, () -> guest.mcoins == 15);
+        assertEquals(gold, guest.gold, 0.0);
+        assertEquals(1, backend.store.listOrEmpty("giftsSent").stream().map(item -> (Map<?, ?>) item)
+                .filter(item -> ((Number) item.get("uid")).longValue() == guest.uid && ((Number) item.get("giftId")).intValue() == 11
+                        && ((Number) item.get("roomUid")).longValue() == room.getUid()).count());
+    }
+
     @Test
     public void theBoxShowsItsEnergy() throws Exception {
         RoomInfo room = openRoom("5573013", "Half full");

@@ -233,15 +233,15 @@ class GiftPanel @JvmOverloads constructor(
             refreshGoldCoins()
             return
         }
+        // The privilege tab's gifts are paid with points (the tab shows the points balance).
+        val point = state.selectedCategory == GiftCategory.PRIVILEGE
         if (ownerOnly || localOnly) {
-            // The one user's panel (the private chat's) sends a personal gift, outside any room; the
-            // privilege tab's gifts are paid with points (the tab shows the points balance).
-            val point = state.selectedCategory == GiftCategory.PRIVILEGE
+            // The one user's panel (the private chat's) sends a personal gift, outside any room.
             ServiceLocator.get(GiftApi::class.java)
                 .sendPersonalGift(giftId, receivers[0], state.quantity, hashCode(), WeakReference(this), point, pack, false)
         } else {
             ServiceLocator.get(GiftApi::class.java)
-                .sendMultiRoomGift(giftId, receivers, roomUid, state.quantity, hashCode(), false, pack, false)
+                .sendMultiRoomGift(giftId, receivers, roomUid, state.quantity, hashCode(), point, pack, false)
         }
         refreshGoldCoins()
     }
