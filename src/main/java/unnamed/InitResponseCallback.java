@@ -8,7 +8,8 @@ import com.dorranix.live.core.user.bean.CheckUpdateBeanSeed;
 /**
  * The answer of /client/init: when it offers a version newer than the installed one, the update
  * is posted to ItemCallback (onForceUpdateVersionOrange when forceUpdate is set, else
- * onVersionUpdateDialogOrange), whose screens show LoadingDialog's update dialogs.
+ * onVersionUpdateDialogOrange), whose screens show LoadingDialog's update dialogs. The room face
+ * set it carries goes to the face service (FaceManager asks for init when it has no set).
  */
 public final class InitResponseCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<CheckUpdateBeanSeed>> {
     public final AppInitManager manager;
@@ -23,6 +24,9 @@ public final class InitResponseCallback extends OkHttpManagerCherry.ResponseCall
         if (result != null && result.isSuccessOrange()) {
             manager.needsInit = false;
             CheckUpdateBeanSeed seed = result.getData();
+            if (seed != null && seed.faceJson != null && !seed.faceJson.isEmpty()) {
+                ((EmojiFaceView) ServiceLocator.get(EmojiFaceView.class)).showMessage(seed.faceJson);
+            }
             String installed = ReflectionInvoker.getVersionName(BasicConfigApple.INSTANCE_Apple.getAppContextApple());
             if (seed != null && compareVersions(seed.version, installed) > 0) {
                 ServiceLocator.callMethod(ItemCallback.class,
