@@ -43,7 +43,8 @@ final class StartEndpoints {
         });
         backend.route("/client/emoji", call -> store.listOrEmpty("emoji"));
         backend.route("/client/V2/startup/page", call -> store.settings.get("startupPage"));
-        backend.route("/client/init", call -> store.settings.getOrDefault("clientInit", new LinkedHashMap<>()));
+        // The face set goes with it (FacePack).
+        backend.route("/client/init", call -> FacePack.initAnswer(backend, (Map<?, ?>) store.settings.getOrDefault("clientInit", new LinkedHashMap<>())));
         backend.route("/home/v2/getIndexTopActPopUp", call -> listBean("list", store.listOrEmpty("indexPopUpBanners")));
         backend.route("/privilegeserv/welcomeNew/get", call -> {
             User user = call.user();
