@@ -5,6 +5,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,15 @@ public class FaceManagerTest extends ConnectedRoomTest {
         assertEquals(8, roll.getNumberOfFrames());
         FaceFrameDrawable end = (FaceFrameDrawable) roll.getFrame(6);
         assertEquals(new File(faces.faceDir, "3/face/24_" + result + ".png").getPath(), shadowOf(end.pieces.get(0).bitmap).getCreatedFromPath());
+    }
+
+    /** A face zip that can't be fetched is reported as failed, so a later init may fetch it again; nothing is kept. */
+    @Test
+    public void aFailedDownloadMayBeTriedAgain() {
+        FaceManager faces = (FaceManager) ServiceLocator.get(EmojiFaceView.class);
+        faces.showMessage("{\"version\":4,\"faces\":[{\"id\":24}],\"zipUrl\":\"" + backend.baseUrl() + "/bucket/faces/none.zip\",\"zipMd5\":\"0\"}");
+        assertTrue(faces.downloading);
+        waitFor(() -> !faces.downloading);
+        assertFalse(faces.faceZipFile.exists());
     }
 }
