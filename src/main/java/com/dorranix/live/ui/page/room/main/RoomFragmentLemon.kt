@@ -161,6 +161,7 @@ import unnamed.DispatchHandler
 import unnamed.DisplayUtils
 import unnamed.EmptyHolder24
 import org.greenrobot.eventbus.Subscribe
+import unnamed.FragmentDialogLauncher
 import unnamed.FragmentSlot
 import unnamed.GameConfigRepository
 import android.os.CountDownTimer
@@ -922,7 +923,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     fun showRoomDialog(){
+        val callback = FragmentDialogLauncher(this, 0)
         val dialog = ApplyMicDialogKiwi()
+        dialog.dialogConfig = callback
         dialog.show(childFragmentManager, ApplyMicDialogKiwi::class.java.simpleName)
     }
 
@@ -2644,6 +2647,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             queue.pending.clear()
             queue.handler.removeCallbacks(queue.showNextTask)
         }
+        ServiceLocator.get(GiftApi::class.java).clearGiftQueues()
         val giftObs = giftObserver
         // Only a live subscription is disposed. A null or already disposed observer is left as is.
         if (giftObs != null && !giftObs.isDisposed) {
@@ -3151,6 +3155,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 chatRoomManager.messages.add(winTipMessage)
                 // The shared list is updated and its change announced before the message is
                 // dispatched.
+                chatRoomManager.trimMessages()
                 chatRoomManager.publishToSubject(winTipMessage)
                 activity?.apply {
                     // Showing a dialog on a finishing or destroyed activity fails because its
@@ -3540,6 +3545,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
 
+        StateHolder8.attachLayoutListener(requireActivity(), micSeatListener)
 
         binding.bottomView.setBottomViewListenerOrange(LemonFragmentHolder(this))
         // These margins and the guide offset are read before the insets listener is installed and
