@@ -3,7 +3,7 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBag;
-import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBags;
+import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.shownBag;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.closeRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -52,7 +52,7 @@ public class HappyBagReceiveRecordsDialogTest {
         backend.store.list("happyBagGrabs").add(Map.of("happyBagId", bag.get("happyBagId"), "uid", first.uid,
                 "receiveAmount", 120L, "receiveTime", System.currentTimeMillis() - 1000));
         Store.User guest = signIn("5574000202");
-        HappyBagView bagView = openBags(enter(room.getUid()));
+        HappyBagView bagView = shownBag(enter(room.getUid()));
         bagView.findViewById(R.id.ivOpen).performClick();
         waitFor(() -> bagView.hasWon);
         bagView.findViewById(R.id.llRecord).performClick();

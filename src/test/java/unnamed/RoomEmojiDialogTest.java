@@ -10,13 +10,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
@@ -25,26 +24,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** R12: the owner sends an emoji of the operator's set from the room's emoji panel; the backend relays it to the room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEmojiDialogTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-        io.rong.imkit.RongIM.getInstance().logout();
-    }
+public class RoomEmojiDialogTest extends ConnectedRoomTest {
 
     @Test
     public void ownerSendsAnEmoji() throws Exception {
@@ -57,7 +43,7 @@ public class RoomEmojiDialogTest {
         Map<String, Object> set = new LinkedHashMap<>();
         set.put("title", "Faces");
         set.put("list", faces);
-        BackendServer.shared().store.list("emoji").add(set);
+        backend.store.list("emoji").add(set);
         RoomInfo room = openRoom("5581401", "Smiles");
         Store.User owner = ImTestSupport.signInConnected("5581401");
         MicActionHandlerTest.online();
@@ -85,7 +71,7 @@ public class RoomEmojiDialogTest {
         });
         grid[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> !page.emojiDialog.isShowing());
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         waitFor(() -> store.list("roomMessages").stream().anyMatch(row -> {
             Map<?, ?> sent = (Map<?, ?>) row;
             return ((Number) sent.get("uid")).longValue() == owner.uid && ((Number) sent.get("roomId")).longValue() == room.getRoomId()

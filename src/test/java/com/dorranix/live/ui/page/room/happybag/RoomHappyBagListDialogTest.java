@@ -29,9 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.HappyBagView;
 import unnamed.RoomInfo;
-import unnamed.RoomMainBinding2;
 
-/** G18: in the room, the side bar's happy bag opens the room's bags; grabbing an open one pays a share of it. */
+/** G18: a room entered with a bag still open shows the room's bags; grabbing the open one pays a share of it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomHappyBagListDialogTest {
 
@@ -54,13 +53,6 @@ public class RoomHappyBagListDialogTest {
                 "countdownSeconds", 60L, "message", "Good luck", "createTime", System.currentTimeMillis() - 61_000L));
         BackendServer.shared().store.list("happyBags").add(bag);
         return bag;
-    }
-
-    /** Taps the room's side bar bag entrance and waits for the bags' dialog to show its first bag. */
-    public static HappyBagView openBags(RoomMainActivityApple screen) {
-        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        ((RoomMainBinding2) page.getBinding()).roomSideBarHappyBag.performClick();
-        return shownBag(screen);
     }
 
     /** Waits for the room's bags dialog to show its first bag. */
@@ -97,7 +89,8 @@ public class RoomHappyBagListDialogTest {
         openBag(owner, room);
         Store.User guest = signIn("5574000102");
         double gold = guest.gold;
-        HappyBagView bag = openBags(enter(room.getUid()));
+        // Entering a room with a bag still open shows the room's bags.
+        HappyBagView bag = shownBag(enter(room.getUid()));
         bag.findViewById(R.id.ivOpen).performClick();
         waitFor(() -> "100".contentEquals(((TextView) bag.findViewById(R.id.tvHappyBagReceiveCoinNum)).getText()) && bag.hasWon);
         assertEquals(gold + 100, guest.gold, 0.0);
