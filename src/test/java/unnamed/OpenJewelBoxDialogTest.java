@@ -90,13 +90,18 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
     /** Sends the 10-coin rose to the seated users from the room's gift button, and waits for the backend to take it. */
     public static void sendRose(RoomMainActivityApple screen, Store.User sender) {
         double gold = sender.gold;
+        send(screen, GiftCategory.ORDINARY, "Rose");
+        runFrames(screen, () -> sender.gold == gold - 10);
+    }
+
+    /** Taps the room's gift button, the gift on the category's tab, and send. */
+    private static void send(RoomMainActivityApple screen, GiftCategory category, String gift) {
         AppConfig.lastClickTime = -1_000_000L;
         screen.findViewById(R.id.icon_room_send_gift).performClick();
         GiftPanel panel = CountdownGameDialogTest.page(screen).giftController;
-        GiftPanelTest.giftOn(panel, GiftCategory.ORDINARY, "Rose").performClick();
+        GiftPanelTest.giftOn(panel, category, gift).performClick();
         waitFor(() -> panel.sendButton.isEnabled());
         panel.sendButton.performClick();
-        runFrames(screen, () -> sender.gold == gold - 10);
     }
 
     /** G3: a gift of the room panel's privilege tab is paid with the sender's points, not coins. */
@@ -107,12 +112,7 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
         guest.mcoins = 25;
         double gold = guest.gold;
         screen = seatedGuest(room.getUid(), guest);
-        AppConfig.lastClickTime = -1_000_000L;
-        screen.findViewById(R.id.icon_room_send_gift).performClick();
-        GiftPanel panel = CountdownGameDialogTest.page(screen).giftController;
-        GiftPanelTest.giftOn(panel, GiftCategory.PRIVILEGE, "Star").performClick();
-        waitFor(() -> panel.sendButton.isEnabled());
-        panel.sendButton.performClick();
+        send(screen, GiftCategory.PRIVILEGE, "Star");
         runFrames(screen, () -> guest.mcoins == 15);
         assertEquals(gold, guest.gold, 0.0);
         assertEquals(1, backend.store.listOrEmpty("giftsSent").stream().map(item -> (Map<?, ?>) item)
