@@ -893,13 +893,9 @@ final class RoomGamesEndpoints {
                 change.put("first", 65);
                 change.put("second", 654);
                 change.put("data", pk);
-                for (String side : new String[] {"creatorRoomUid", "receiverRoomUid"}) {
-                    Map<String, Object> room = room(store, number(pk.get(side)));
-                    if (room != null) {
-                        publish(room, "sendMessageReport", Map.of("room_id", String.valueOf(number(room.get("roomId"))),
-                                "custom", new com.google.gson.Gson().toJson(change)));
-                    }
-                }
+                String custom = new com.google.gson.Gson().toJson(change);
+                publishToPkRooms(store, pk, "sendMessageReport",
+                        room -> Map.of("room_id", String.valueOf(number(room.get("roomId"))), "custom", custom));
             }
         }
     }
@@ -911,10 +907,16 @@ final class RoomGamesEndpoints {
         notice.put("second", 653);
         // The attachment reads the PK from its data's own "data" object.
         notice.put("data", Map.of("data", pk));
+        publishToPkRooms(store, pk, "legacyNetease", room -> notice);
+    }
+
+    /** Publishes to the chat room of each of the PK's two rooms what the body makes for that room. */
+    private static void publishToPkRooms(Store store, Map<String, Object> pk, String route,
+            java.util.function.Function<Map<String, Object>, Map<String, Object>> body) {
         for (String side : new String[] {"creatorRoomUid", "receiverRoomUid"}) {
             Map<String, Object> room = room(store, number(pk.get(side)));
             if (room != null) {
-                publish(room, "legacyNetease", notice);
+                publish(room, route, body.apply(room));
             }
         }
     }
