@@ -754,14 +754,15 @@ final class RoomGamesEndpoints {
                 if (number(pk.get("pkStatus")) != from) {
                     throw new ApiError(4103, "The PK is no longer open");
                 }
-                pk.put("pkStatus", to);
-                pk.put("updateTime", System.currentTimeMillis());
                 if (to == PK_SURRENDERED) {
                     // The side that gives up loses.
                     boolean creatorGaveUp = number(pk.get("creatorUid")) == user.uid;
                     putResult(pk, pkScore(store, pk, number(pk.get("creatorRoomUid"))),
                             pkScore(store, pk, number(pk.get("receiverRoomUid"))), creatorGaveUp ? "receiver" : "creator");
                 }
+                // The status goes last: whoever sees the PK ended (read without the lock) sees its result.
+                pk.put("updateTime", System.currentTimeMillis());
+                pk.put("pkStatus", to);
                 publishPk(store, pk);
             }
             return null;
@@ -775,11 +776,11 @@ final class RoomGamesEndpoints {
             if (number(pk.get("pkStatus")) != PK_RUNNING) {
                 return;
             }
-            pk.put("pkStatus", PK_TIME_UP);
-            pk.put("updateTime", System.currentTimeMillis());
             long creatorScore = pkScore(store, pk, number(pk.get("creatorRoomUid")));
             long receiverScore = pkScore(store, pk, number(pk.get("receiverRoomUid")));
             putResult(pk, creatorScore, receiverScore, creatorScore > receiverScore ? "creator" : receiverScore > creatorScore ? "receiver" : null);
+            pk.put("updateTime", System.currentTimeMillis());
+            pk.put("pkStatus", PK_TIME_UP);
             publishPk(store, pk);
         }
     }
