@@ -12,12 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 import com.dorranix.live.R;
+import com.dorranix.live.core.bills.bean.BillItemEntitySeed;
+import com.dorranix.live.library.ui.me.bills.adapter.BillBaseAdapterCore;
 import com.dorranix.live.library.ui.widget.RecyclerViewNoBugLinearLayoutManagerKiwi;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 /**
  * Base for paged bill lists filtered by a chosen date. Subclasses supply loadData.
@@ -179,6 +185,77 @@ public abstract class BillCoreFragment
 
     public final View.OnClickListener getClickListener() {
         return new ClickDispatcher5(this, 20);
+    }
+
+    /**
+     * Lists the items in the adapter with rows of type 2 drawn from the layout; scrolling to the
+     * end loads the next page.
+     */
+    public final void attachAdapter(BillBaseAdapterCore adapter, int layoutId) {
+        adapter.addItemType(2, layoutId);
+        adapter.setOnLoadMoreListener(() -> {
+            this.page++;
+            loadData();
+        });
+        this.recyclerView.setAdapter(adapter);
+    }
+
+    /** A first-page failure shows the error state; a later page only marks loading more as failed. */
+    public final void showBillsError(BillBaseAdapterCore adapter) {
+        if (this.page == 1) {
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.setEnableRefresh(true);
+            showErrorView();
+            return;
+        }
+        adapter.loadMoreFail();
+    }
+
+    /**
+     * Shows one page of bills (50 a page): each date's bills become rows that carry that date, and
+     * fill puts a bill into its row. Page 1 replaces the list; a null result changes nothing.
+     */
+    public final <P, T> void showBills(BillBaseAdapterCore adapter, P result, Function<P, List<Map<String, List<T>>>> bills, BiConsumer<BillItemEntitySeed, T> fill) {
+        this.refreshLayout.finishRefresh();
+        this.refreshLayout.setEnableRefresh(true);
+        if (result == null) {
+            return;
+        }
+        if (this.page == 1) {
+            showContentView();
+            this.items.clear();
+            adapter.setNewData(this.items);
+        } else {
+            adapter.loadMoreComplete();
+        }
+        List<Map<String, List<T>>> billsList = bills.apply(result);
+        if (billsList == null || billsList.isEmpty()) {
+            if (this.page != 1) {
+                adapter.loadMoreEnd(true);
+            } else {
+                showMessage(getResources().getString(R.string.orange_bill_no_data_text));
+            }
+            return;
+        }
+        ArrayList<BillItemEntitySeed> rows = new ArrayList<>();
+        for (Map<String, List<T>> map : billsList) {
+            for (String date : map.keySet()) {
+                List<T> dayBills = map.get(date);
+                if (ListUtils.isEmpty(dayBills)) {
+                    continue;
+                }
+                for (T bill : dayBills) {
+                    BillItemEntitySeed row = new BillItemEntitySeed(2);
+                    fill.accept(row, bill);
+                    row.time = date;
+                    rows.add(row);
+                }
+            }
+        }
+        if (rows.size() < 50 && this.page == 1) {
+            adapter.setEnableLoadMore(false);
+        }
+        adapter.addData(rows);
     }
 
     /** Whether the go-today button is slid away while the list scrolls down. */
