@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.library.room.widget.dialog.UserInfoMoreManagerDialogFig;
 
 /** The reply to making a member a room manager (/room/mgr/add): success closes the member dialog, a refusal or a failure shows its message. */
-public final class MgrAddCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
+public class MgrAddCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>> {
     public final UserInfoMoreManagerDialogFig dialog;
 
     public MgrAddCallback(UserInfoMoreManagerDialogFig dialog) {

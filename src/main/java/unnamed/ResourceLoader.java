@@ -211,45 +211,34 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
     public void requestAddPhoto(String url) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("photoStr", url);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/photo/upload"), params,
-                new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
-                    @Override
-                    public void onResponse(ServiceResultOrange<Object> result) {
-                        if (result != null && result.isSuccessOrange()) {
-                            ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFig");
-                            // The album is part of the profile: fetch it anew so the photo grid shows the photo.
-                            requestUserInfo(ServiceLocator.get(UserSession.class).getCurrentUid(), true);
-                        } else {
-                            ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFaithFig", result == null ? "" : result.getMessage());
-                        }
-                    }
-
-                    @Override
-                    public void onError(Exception exception) {
-                        ServiceLocator.dispatch(CoreClient2.class, "onRequestAddPhotoFaithFig", String.valueOf(exception.getMessage()));
-                    }
-                });
+        // The album is part of the profile: fetch it anew so the photo grid shows the photo.
+        changePhotos("/user/photo/upload", params, "onRequestAddPhotoFig", "onRequestAddPhotoFaithFig");
     }
 
     @Override
     public void deletePhoto(long pid) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("pid", String.valueOf(pid));
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/photo/delPhoto"), params,
+        changePhotos("/user/photo/delPhoto", params, "onRequestDeletePhotoFig", "onRequestDeletePhotoFaithFig");
+    }
+
+    /** Posts an album change; success tells done and fetches the profile anew, a refusal or failure tells failed its message. */
+    private void changePhotos(String path, HashMap<String, String> params, String done, String failed) {
+        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat(path), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Object> result) {
                         if (result != null && result.isSuccessOrange()) {
-                            ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFig");
+                            ServiceLocator.dispatch(CoreClient2.class, done);
                             requestUserInfo(ServiceLocator.get(UserSession.class).getCurrentUid(), true);
                         } else {
-                            ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFaithFig", result == null ? "" : result.getMessage());
+                            ServiceLocator.dispatch(CoreClient2.class, failed, result == null ? "" : result.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        ServiceLocator.dispatch(CoreClient2.class, "onRequestDeletePhotoFaithFig", String.valueOf(exception.getMessage()));
+                        ServiceLocator.dispatch(CoreClient2.class, failed, String.valueOf(exception.getMessage()));
                     }
                 });
     }

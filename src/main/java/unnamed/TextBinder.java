@@ -54,20 +54,7 @@ public final class TextBinder {
         if (listener == null) {
             return;
         }
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                listener.perform2();
-            }
-        });
+        afterTextChanged(view, listener::perform2);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
@@ -83,6 +70,11 @@ public final class TextBinder {
         if (listener == null) {
             return;
         }
+        afterTextChanged(view, listener::dispatchResult);
+    }
+
+    /** Runs action after each change of view's text. */
+    private static void afterTextChanged(TextView view, Runnable action) {
         view.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -94,7 +86,7 @@ public final class TextBinder {
 
             @Override
             public void afterTextChanged(Editable s) {
-                listener.dispatchResult();
+                action.run();
             }
         });
     }

@@ -1,30 +1,8 @@
 package com.dorranix.live.core.im.custom.bean;
 
-
-import com.alibaba.fastjson.JSONObject;
-
-/**
- * The attachment of a notice card (type 10). Nothing reads its fields one by one, so it keeps the data it was
- * parsed from and packs the same data again.
- */
-public class NoticeAttachmentBanana extends CustomAttachmentYuzu {
-    private JSONObject data = new JSONObject();
-
+/** The attachment of a notice card (type 10); its data object is kept as received and packed back unchanged. */
+public class NoticeAttachmentBanana extends KeptDataAttachment {
     public NoticeAttachmentBanana(int first, int second) {
         super(first, second);
-    }
-
-    public JSONObject getData() {
-        return data;
-    }
-
-    @Override
-    public JSONObject packData() {
-        return data;
-    }
-
-    @Override
-    public void parseData(JSONObject data) {
-        this.data = data == null ? new JSONObject() : data;
     }
 }

@@ -1,30 +1,8 @@
 package com.dorranix.live.core.im.custom.bean;
 
-
-import com.alibaba.fastjson.JSONObject;
-
-/**
- * The attachment of a red packet (type 11). Nothing reads its fields one by one, so it keeps the data it was
- * parsed from and packs the same data again.
- */
-public class RedPacketAttachmentApple extends CustomAttachmentYuzu {
-    private JSONObject data = new JSONObject();
-
+/** The attachment of a red packet (type 11); its data object is kept as received and packed back unchanged. */
+public class RedPacketAttachmentApple extends KeptDataAttachment {
     public RedPacketAttachmentApple(int first, int second) {
         super(first, second);
-    }
-
-    public JSONObject getData() {
-        return data;
-    }
-
-    @Override
-    public JSONObject packData() {
-        return data;
-    }
-
-    @Override
-    public void parseData(JSONObject data) {
-        this.data = data == null ? new JSONObject() : data;
     }
 }

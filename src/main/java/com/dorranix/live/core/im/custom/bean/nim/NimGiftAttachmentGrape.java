@@ -1,31 +1,10 @@
 package com.dorranix.live.core.im.custom.bean.nim;
 
-import com.dorranix.live.core.im.custom.bean.CustomAttachmentYuzu;
+import com.dorranix.live.core.im.custom.bean.KeptDataAttachment;
 
-import com.alibaba.fastjson.JSONObject;
-
-/**
- * The attachment of a gift (type 3). Nothing reads its fields one by one, so it keeps the data it was
- * parsed from and packs the same data again.
- */
-public class NimGiftAttachmentGrape extends CustomAttachmentYuzu {
-    private JSONObject data = new JSONObject();
-
+/** The attachment of a gift (type 3); its data object is kept as received and packed back unchanged. */
+public class NimGiftAttachmentGrape extends KeptDataAttachment {
     public NimGiftAttachmentGrape(int first, int second) {
         super(first, second);
-    }
-
-    public JSONObject getData() {
-        return data;
-    }
-
-    @Override
-    public JSONObject packData() {
-        return data;
-    }
-
-    @Override
-    public void parseData(JSONObject data) {
-        this.data = data == null ? new JSONObject() : data;
     }
 }
