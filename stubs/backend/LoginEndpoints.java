@@ -140,14 +140,7 @@ final class LoginEndpoints {
         });
         backend.route("/user/checkPwd", call -> !call.user().password.isEmpty());
         backend.route("/withDraw/phone", call -> {
-            User user = call.user();
-            String phone = call.require("phone");
-            checkSms(store, phone, call.param("code"));
-            User owner = store.userByPhone(phone);
-            if (owner != null && owner != user) {
-                throw new ApiError(1500, "This phone number is already registered");
-            }
-            user.phone = phone;
+            movePhone(store, call.user(), call.require("phone"), call.param("code"));
             return null;
         });
         // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it;
@@ -215,8 +208,18 @@ final class LoginEndpoints {
         return null;
     }
 
-    /** An SMS code is good once. */
-    private static void checkSms(Store store, String phone, String code) throws ApiError {
+    /** Binds the phone, proven by the SMS code sent to it, to the user; another user's phone is refused. */
+    static void movePhone(Store store, User user, String phone, String code) throws ApiError {
+        checkSms(store, phone, code);
+        User owner = store.userByPhone(phone);
+        if (owner != null && owner != user) {
+            throw new ApiError(1500, "This phone number is already registered");
+        }
+        user.phone = phone;
+    }
+
+    /** An SMS code sent to the phone (by /acc/sms) is good once. */
+    static void checkSms(Store store, String phone, String code) throws ApiError {
         if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
             throw new ApiError(1333, "Wrong verification code");
         }

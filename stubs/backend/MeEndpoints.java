@@ -159,14 +159,7 @@ final class MeEndpoints {
         });
         // Replaces my phone with a new one, proven by the SMS code sent to it.
         backend.route("/user/replace", call -> {
-            User user = call.user();
-            String phone = call.require("phone");
-            checkSms(store, phone, call.param("smsCode"));
-            User owner = store.userByPhone(phone);
-            if (owner != null && owner != user) {
-                throw new ApiError(1500, "This phone number is already registered");
-            }
-            user.phone = phone;
+            LoginEndpoints.movePhone(store, call.user(), call.require("phone"), call.param("smsCode"));
             return null;
         });
         // A new password for my account, proven by the SMS code sent to my bound phone.
@@ -176,7 +169,7 @@ final class MeEndpoints {
             if (!phone.equals(user.phone)) {
                 throw new ApiError(1502, "This is not your bound phone");
             }
-            checkSms(store, phone, call.param("code"));
+            LoginEndpoints.checkSms(store, phone, call.param("code"));
             user.password = call.require("password");
             return null;
         });
@@ -186,7 +179,7 @@ final class MeEndpoints {
             if (!call.require("phone").equals(user.phone)) {
                 throw new ApiError(1502, "This is not your bound phone");
             }
-            checkSms(store, user.phone, call.param("smsCode"));
+            LoginEndpoints.checkSms(store, user.phone, call.param("smsCode"));
             if (!user.thirdKey.startsWith(call.require("type") + ":")) {
                 throw new ApiError(1404, "No such linked account");
             }
@@ -529,14 +522,6 @@ final class MeEndpoints {
             }
         }
         return null;
-    }
-
-    /** An SMS code is good once. */
-    private static void checkSms(Store store, String phone, String code) throws ApiError {
-        if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
-            throw new ApiError(1333, "Wrong verification code");
-        }
-        store.smsCodes.remove(phone);
     }
 
     private static User target(Store store, long uid) throws ApiError {

@@ -157,7 +157,7 @@ final class WalletEndpoints {
             if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
                 throw new ApiError(1404, "This is not your bound phone");
             }
-            checkSms(store, user.phone, call.param("smsCode"));
+            LoginEndpoints.checkSms(store, user.phone, call.param("smsCode"));
             return null;
         });
         // A VIP goes only to one of the sender's friends (they follow each other).
@@ -357,14 +357,6 @@ final class WalletEndpoints {
         page.put("pageCount", billList.size());
         page.put("billList", billList);
         return page;
-    }
-
-    /** An SMS code sent to the phone (by /acc/sms), good once. */
-    private static void checkSms(Store store, String phone, String code) throws ApiError {
-        if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
-            throw new ApiError(1333, "Wrong verification code");
-        }
-        store.smsCodes.remove(phone);
     }
 
     /** The new login password of a set or change request: given twice, the same both times. */

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ConversationSource;
 import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
@@ -33,6 +34,9 @@ public class AuthCoreImplTest {
         BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         Store.User user = signIn("5562601");
+        // The IM connection manager sends the server's logout; a running app has it (made when its IM
+        // starts or it comes to the foreground), whichever test ran before.
+        ServiceLocator.get(ConversationSource.class);
         // The settings screen's logout button calls logout().
         session.logout();
         assertFalse(session.isLoggedIn());
