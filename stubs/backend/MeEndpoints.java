@@ -253,7 +253,15 @@ final class MeEndpoints {
             return cards;
         });
         // The room roomUid owns (RoomInfo), if they opened one; none otherwise (the profile then offers no room to enter).
+        // An account the operators limited (the Store's "accountLimits": {uid, code, message}; 2507 real-name check,
+        // 2508 review period, 2511 phone binding) is answered that code instead.
         backend.route("/room/v6/get", call -> {
+            for (Object item : store.listOrEmpty("accountLimits")) {
+                Map<?, ?> limit = (Map<?, ?>) item;
+                if (!call.param("ticket").isEmpty() && ((Number) limit.get("uid")).longValue() == call.user().uid) {
+                    throw new ApiError(((Number) limit.get("code")).intValue(), (String) limit.get("message"));
+                }
+            }
             Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
             return room == null ? null : RoomGamesEndpoints.roomInfo(store, room);
         });

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.petterp.floatingx.listener.control.IFxAppControl;
@@ -24,9 +25,11 @@ import com.petterp.floatingx.FloatingX;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.Store;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -44,6 +47,7 @@ import unnamed.ParamMapFactory;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
+import unnamed.VerifyDialogFragment;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +76,26 @@ public class MainActivityAppleTest {
                     && main.getSupportFragmentManager().findFragmentByTag(tag).isVisible());
             assertTrue(!main.homeFragment.isVisible());
         }
+    }
+
+    /** S15: an account the operators limited gets the verify dialog when its room is asked for; its confirm opens phone binding. */
+    @Test
+    public void limitedAccountIsAskedToBindItsPhone() throws Exception {
+        Store.User me = signIn("5601000001");
+        Map<String, Object> limit = new HashMap<>();
+        limit.put("uid", me.uid);
+        limit.put("code", 2511);
+        limit.put("message", "Bind your phone to use rooms");
+        BackendServer.shared().store.list("accountLimits").add(limit);
+        MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
+        waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
+        main.homeFragment.viewPager.setCurrentItem(0);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("verifiedDialog") instanceof VerifyDialogFragment
+                && ((VerifyDialogFragment) main.getSupportFragmentManager().findFragmentByTag("verifiedDialog")).titleText != null);
+        VerifyDialogFragment dialog = (VerifyDialogFragment) main.getSupportFragmentManager().findFragmentByTag("verifiedDialog");
+        assertEquals("Bind your phone to use rooms", dialog.titleText.getText().toString());
+        dialog.confirmButton.performClick();
+        assertEquals(BinderPhoneActivityViewLemon.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** S17: back from a hidden page returns to the tab that opened it; back on Home sends the task back instead of closing. */
