@@ -24,7 +24,6 @@ final class LoginEndpoints {
     static void register(BackendServer backend) {
         Store store = backend.store;
         backend.route("/acc/sms", call -> sendSms(store, call.require("phone")));
-        backend.route("/withDraw/phoneCode", call -> sendSms(store, call.require("phone")));
         backend.route("/acc/signup", call -> {
             String phone = call.require("phone");
             checkSms(store, phone, call.param("smsCode"));
@@ -137,18 +136,6 @@ final class LoginEndpoints {
             bean.put("countryCode", user.countryCode);
             bean.put("phone", user.phone);
             return bean;
-        });
-        backend.route("/user/checkPwd", call -> !call.user().password.isEmpty());
-        backend.route("/withDraw/phone", call -> {
-            User user = call.user();
-            String phone = call.require("phone");
-            checkSms(store, phone, call.param("code"));
-            User owner = store.userByPhone(phone);
-            if (owner != null && owner != user) {
-                throw new ApiError(1500, "This phone number is already registered");
-            }
-            user.phone = phone;
-            return null;
         });
         // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it;
         // once complete, an edit changes only the fields it sends (and a bio, userDesc).

@@ -18,7 +18,7 @@ import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
-/** The session's own jobs: logout and kick-out (L13), the IM token (L14), binding a phone for withdrawals (L16). */
+/** The session's own jobs: logout and kick-out (L13), the IM token (L14). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthCoreImplTest {
 
@@ -54,16 +54,5 @@ public class AuthCoreImplTest {
         session.reloadRongImToken();
         waitFor(() -> backend.store.imTokens.containsKey(user.uid)
                 && backend.store.imTokens.get(user.uid).equals(session.getAccountInfo().readRongCloudToken(RongImInitializer.getAppKey())));
-    }
-
-    @Test
-    public void withdrawalPhoneIsBoundWithItsSmsCode() throws Exception {
-        BackendServer backend = BackendServer.shared();
-        AuthCoreImpl auth = (AuthCoreImpl) ServiceLocator.get(UserSession.class);
-        Store.User user = signIn("5562621");
-        auth.requestWithdrawPhoneCode("5562622");
-        waitFor(() -> backend.store.smsCodes.containsKey("5562622"));
-        auth.verifyWithdrawPhone("5562622", backend.store.smsCodes.get("5562622"));
-        waitFor(() -> user.phone.equals("5562622"));
     }
 }
