@@ -24,7 +24,6 @@ final class LoginEndpoints {
     static void register(BackendServer backend) {
         Store store = backend.store;
         backend.route("/acc/sms", call -> sendSms(store, call.require("phone")));
-        backend.route("/withDraw/phoneCode", call -> sendSms(store, call.require("phone")));
         backend.route("/acc/signup", call -> {
             String phone = call.require("phone");
             checkSms(store, phone, call.param("smsCode"));
@@ -138,11 +137,6 @@ final class LoginEndpoints {
             bean.put("phone", user.phone);
             return bean;
         });
-        backend.route("/user/checkPwd", call -> !call.user().password.isEmpty());
-        backend.route("/withDraw/phone", call -> {
-            movePhone(store, call.user(), call.require("phone"), call.param("code"));
-            return null;
-        });
         // Completes the signed-in user's profile (nick, avatar, gender, birth, country) and returns it;
         // once complete, an edit changes only the fields it sends (and a bio, userDesc).
         backend.route("/user/update", call -> {
@@ -206,16 +200,6 @@ final class LoginEndpoints {
         store.smsCodes.put(phone, code);
         System.out.println("[SMS stand-in] code for " + phone + ": " + code);
         return null;
-    }
-
-    /** Binds the phone, proven by the SMS code sent to it, to the user; another user's phone is refused. */
-    static void movePhone(Store store, User user, String phone, String code) throws ApiError {
-        checkSms(store, phone, code);
-        User owner = store.userByPhone(phone);
-        if (owner != null && owner != user) {
-            throw new ApiError(1500, "This phone number is already registered");
-        }
-        user.phone = phone;
     }
 
     /** An SMS code sent to the phone (by /acc/sms) is good once. */

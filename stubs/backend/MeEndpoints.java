@@ -159,7 +159,14 @@ final class MeEndpoints {
         });
         // Replaces my phone with a new one, proven by the SMS code sent to it.
         backend.route("/user/replace", call -> {
-            LoginEndpoints.movePhone(store, call.user(), call.require("phone"), call.param("smsCode"));
+            User user = call.user();
+            String phone = call.require("phone");
+            LoginEndpoints.checkSms(store, phone, call.param("smsCode"));
+            User owner = store.userByPhone(phone);
+            if (owner != null && owner != user) {
+                throw new ApiError(1500, "This phone number is already registered");
+            }
+            user.phone = phone;
             return null;
         });
         // A new password for my account, proven by the SMS code sent to my bound phone.
@@ -246,7 +253,15 @@ final class MeEndpoints {
             return cards;
         });
         // The room roomUid owns (RoomInfo), if they opened one; none otherwise (the profile then offers no room to enter).
+        // An account the operators limited (the Store's "accountLimits": {uid, code, message}; 2507 real-name check,
+        // 2508 review period, 2511 phone binding) is answered that code instead.
         backend.route("/room/v6/get", call -> {
+            for (Object item : store.listOrEmpty("accountLimits")) {
+                Map<?, ?> limit = (Map<?, ?>) item;
+                if (!call.param("ticket").isEmpty() && ((Number) limit.get("uid")).longValue() == call.user().uid) {
+                    throw new ApiError(((Number) limit.get("code")).intValue(), (String) limit.get("message"));
+                }
+            }
             Map<String, Object> room = RoomGamesEndpoints.room(store, call.longParam("roomUid"));
             return room == null ? null : RoomGamesEndpoints.roomInfo(store, room);
         });
