@@ -53,7 +53,7 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
                     setLifecycleOwner(fragment)
                     root.visibility = View.VISIBLE
                 }
-                fragment.updatePkProgress(value)
+                fragment.showPkInfo(value)
             } else if (fragment.binding.countdownStub.isInflated) {
                 fragment.clickProxy.closePage()
             }

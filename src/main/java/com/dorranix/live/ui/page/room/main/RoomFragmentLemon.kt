@@ -153,6 +153,7 @@ import unnamed.CommonHelper
 import unnamed.CompressOptions
 import unnamed.ConfigCache
 import unnamed.ConsumerAdapter
+import unnamed.SwitchLambda
 import unnamed.CoreClientAnnotation
 import unnamed.DensityUtils
 import unnamed.DescriptorMarker
@@ -2476,6 +2477,18 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         dialog.show(supportFragmentManager, "poker_dialog")
     }
 
+    /**
+     * A PK's state: its progress bar, and its countdown (SwitchLambda kind 13, one tick a second
+     * until the PK's end time; any earlier PK's countdown is stopped first).
+     */
+    fun showPkInfo(seed: RoomPkInfoBeanSeed) {
+        updatePkProgress(seed)
+        giftObserver?.dispose()
+        giftObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ConsumerAdapter(SwitchLambda(13, seed, this), 21)) as LambdaObserver<*>
+    }
+
     fun updatePkProgress(scoreSeed: RoomPkInfoBeanSeed) {
         // When both scores truncate to zero, the bar is set to an even 50 instead of dividing by
         // zero.
@@ -2584,7 +2597,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // stays unchanged when the gift service has no entry for seed.giftId.
         val seed = roomMainViewModel.pkInfoLiveData.value as RoomPkInfoBeanSeed?
         if (seed != null) {
-            updatePkProgress(seed)
+            showPkInfo(seed)
             val giftInfo = ServiceLocator.get(GiftApi::class.java).findGiftById(seed.giftId)
             if (giftInfo != null) {
                 roomMainViewModel.pkGiftUrl.value = giftInfo.giftUrl

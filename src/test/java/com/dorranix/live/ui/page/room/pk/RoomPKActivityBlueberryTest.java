@@ -215,7 +215,7 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         assertEquals("40", ((android.widget.TextView) result.findViewById(R.id.tv_pk_coins)).getText().toString());
     }
 
-    /** X8: a running PK shows the PK bar in its room; the PK gifts sent in either room move each side's share. */
+    /** X8: a running PK shows the PK bar and its countdown in its room; the PK gifts sent in either room move each side's share. */
     @Test
     public void aRunningPkShowsTheBarWithEachSidesShare() throws Exception {
         RoomInfo rival = openRoom("5591003", "PK bar rival");
@@ -231,6 +231,8 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         waitFor(() -> page.countdownStub.isInflated() && page.countdownStub.getRoot().getVisibility() == View.VISIBLE);
         PkEnergyViewLychee bar = ((RoomPkBinding) page.countdownStub.getBinding()).energyView;
         waitFor(() -> bar.progress == 50f);
+        // Its countdown ticks from the PK's end time (five minutes from the take-up).
+        waitFor(() -> page.tvPkTime.getText().toString().matches("00:0[45]:\\d\\d"));
         // The rival's owner sends Roses: 3 in this room (30 coins), then 1 in his own (10 coins).
         backend.store.user(rival.getUid()).gold = 100;
         post("/gift/purse/sendGift", "uid=" + rival.getUid() + "&giftId=7&giftNum=3&targetUid=" + room.getUid() + "&roomUid=" + room.getUid());
