@@ -1424,8 +1424,89 @@ final class RoomGamesEndpoints {
             record.put("createTime", System.currentTimeMillis());
             WalletEndpoints.bill(store, user, "mora", -stake, new LinkedHashMap<>(Map.of("recordId", record.get("recordId"))));
             store.list("moraRecords").add(record);
+            moraNotice(record, user, 1, Map.of("recordId", record.get("recordId")));
             return null;
         });
+        // Another user in the room joins a challenge from its chat row: the challenge as his
+        // FingerGuessingDialog shows it (PkInfo: the challenger is 1, the joiner 2).
+        backend.route("/play/mora/joinPk", call -> {
+            User user = call.user();
+            Map<String, Object> record = openMora(store, call.require("recordId"), user);
+            User challenger = store.user(number(record.get("uid")));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("recordId", record.get("recordId"));
+            info.put("giftUrl", GamesEndpoints.gift(store, (int) number(record.get("giftId"))).get("giftUrl"));
+            info.put("count", record.get("giftNum"));
+            info.put("name1", challenger.nick);
+            info.put("head1Url", challenger.avatar);
+            info.put("name2", user.nick);
+            info.put("head2Url", user.avatar);
+            return info;
+        });
+        // The joiner's hand (1 scissors, 2 rock, 3 paper; rock beats scissors, scissors paper,
+        // paper rock), for the same stake: the winner takes both stakes, a draw gives the
+        // challenger his back. The room is told the result (34/2 a win, 34/3 a draw).
+        backend.route("/play/mora/confirmJoinPk", call -> {
+            User user = call.user();
+            Map<String, Object> record = openMora(store, call.require("recordId"), user);
+            long choose = call.longParam("choose");
+            if (choose < 1 || choose > 3) {
+                throw new ApiError(4301, "Choose scissors, rock or paper");
+            }
+            long stake = number(GamesEndpoints.gift(store, (int) number(record.get("giftId"))).get("goldPrice"))
+                    * number(record.get("giftNum"));
+            if (user.gold < stake) {
+                throw new ApiError(GamesEndpoints.NEED_RECHARGE, "Not enough coins");
+            }
+            User challenger = store.user(number(record.get("uid")));
+            long other = number(record.get("choose"));
+            User winner = choose == other ? null : (choose - other + 3) % 3 == 1 ? user : challenger;
+            Map<String, Object> bill = new LinkedHashMap<>(Map.of("recordId", record.get("recordId")));
+            if (winner == null) {
+                challenger.gold += stake;
+                WalletEndpoints.bill(store, challenger, "mora", stake, bill);
+            } else {
+                user.gold -= stake;
+                WalletEndpoints.bill(store, user, "mora", -stake, bill);
+                winner.gold += 2 * stake;
+                WalletEndpoints.bill(store, winner, "mora", 2 * stake, bill);
+            }
+            record.put("joinUid", user.uid);
+            record.put("joinChoose", choose);
+            record.put("winUid", winner == null ? 0L : winner.uid);
+            // Put last: a reader that sees the status sees the result.
+            record.put("status", 2);
+            moraNotice(record, user, winner == null ? 3 : 2, record);
+            return null;
+        });
+    }
+
+    /** A challenge that another user may still answer (no status yet). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> openMora(Store store, String recordId, User user) throws ApiError {
+        for (Object item : store.listOrEmpty("moraRecords")) {
+            Map<String, Object> record = (Map<String, Object>) item;
+            if (recordId.equals(record.get("recordId")) && !record.containsKey("status")) {
+                if (number(record.get("uid")) == user.uid) {
+                    throw new ApiError(4303, "You can't answer your own challenge");
+                }
+                return record;
+            }
+        }
+        throw new ApiError(4304, "This challenge is over");
+    }
+
+    /** Tells a challenge's room about it as the member's custom message 34 (second: 1 a challenge, 2 a win, 3 a draw). */
+    private static void moraNotice(Map<String, Object> record, User member, int second, Map<String, Object> data) {
+        Map<String, Object> custom = new LinkedHashMap<>();
+        custom.put("first", 34);
+        custom.put("second", second);
+        custom.put("data", data);
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("room_id", String.valueOf(number(record.get("roomId"))));
+        report.put("member", member(member));
+        report.put("custom", new com.google.gson.Gson().toJson(custom));
+        publish(number(record.get("roomId")), "sendMessageReport", report);
     }
 
     // ---- Live game in a room (jobs G26, G27) ----

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.core.im.custom.bean.FingerGuessingGameAttachmentKiwi;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.google.android.material.button.MaterialButton;
@@ -564,6 +565,20 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 1: {
                 ActivityDetailsSubAdapterKiwi.openSubscriberProfile((ActivityDetailsSubAdapterKiwi) this.target, (SubscriberSeed) this.payload);
+                return;
+            }
+            case 0: {
+                final RoomMessageAdapterMango roomMessageAdapterMango = (RoomMessageAdapterMango) this.target;
+                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
+                final RequestParams requestParams = roomMessageAdapterMango.callback;
+                final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
+                final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapterMango);
+                requestParams.getClass();
+                final HashMap<String, String> hashMap2 = (HashMap<String, String>) ParamMapFactory.create();
+                // The join request always sends probability "1" alongside the game record id.
+                hashMap2.put("probability", String.valueOf(1));
+                hashMap2.put("recordId", String.valueOf(recordId));
+                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/play/mora/joinPk"), hashMap2, callback);
                 return;
             }
         }

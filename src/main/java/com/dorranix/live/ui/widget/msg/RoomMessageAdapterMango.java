@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 
 import java.util.List;
 
+import unnamed.ClickDispatcher3;
 import unnamed.MessageClickCallback;
 import unnamed.MessageMemberClickListener;
 import unnamed.RequestParams;
@@ -20,7 +22,8 @@ import unnamed.RequestParams;
 /**
  * The room's public chat list (MessageViewMango): one row layout per message kind
  * (ChatRoomMessageSeed.getItemType). A row shows the sender's nick and the message text; a tap on a
- * row with a sender tells userClickListener which member was tapped.
+ * row with a sender tells userClickListener which member was tapped, a tap on a rock-paper-scissors
+ * challenge joins it.
  */
 public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<ChatRoomMessageSeed, BaseViewHolder> {
     // Sends the requests a row starts (joining a finger-guessing PK).
@@ -46,6 +49,11 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
         String content = item.getContent() == null ? "" : item.getContent();
         String nick = member != null ? member.getNick() : null;
         text.setText(TextUtils.isEmpty(nick) ? content : nick + ": " + content);
-        helper.itemView.setOnClickListener(new MessageMemberClickListener(this, item, 0));
+        // A rock-paper-scissors challenge's row joins it; any other row reports its sender.
+        if (helper.getItemViewType() == R.layout.room_message_view_item_finger_guessing_game_mango) {
+            helper.itemView.setOnClickListener(new ClickDispatcher3(0, this, item.getAttachment()));
+        } else {
+            helper.itemView.setOnClickListener(new MessageMemberClickListener(this, item, 0));
+        }
     }
 }

@@ -10,6 +10,11 @@ public class FingerGuessingGameAttachmentKiwi extends CustomAttachmentYuzu {
         super(first, second);
     }
 
+    /** The challenge's record, which joining it names (ClickDispatcher3 kind 0). */
+    public long getRecordId() {
+        return data.getLongValue("recordId");
+    }
+
     @Override
     public JSONObject packData() {
         return data;

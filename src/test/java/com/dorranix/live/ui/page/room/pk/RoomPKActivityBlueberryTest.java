@@ -251,7 +251,7 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     }
 
     /** Another phone's call to the backend. */
-    static void post(String path, String form) throws Exception {
+    public static void post(String path, String form) throws Exception {
         java.net.HttpURLConnection call = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + path).openConnection();
         call.setDoOutput(true);
         call.getOutputStream().write(form.getBytes());
