@@ -46,16 +46,17 @@ class RoomFragmentAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
                 }
             }
             // The room's PK (waiting, running, or its scores so far): the PK bar (vs_pk, bound on
-            // first use) shows it, with the creator's share in followLiveData; once the PK has
-            // ended (no PK info) the bar hides.
+            // first use) shows it, with the creator's share in followLiveData, and its countdown;
+            // once the PK has ended (no PK info) the countdown stops and the bar hides.
             20 -> if (value is RoomPkInfoBeanSeed) {
                 fragment.mainViewModel.apply {
                     setLifecycleOwner(fragment)
                     root.visibility = View.VISIBLE
                 }
                 fragment.showPkInfo(value)
-            } else if (fragment.binding.countdownStub.isInflated) {
-                fragment.clickProxy.closePage()
+            } else {
+                fragment.giftObserver?.dispose()
+                if (fragment.binding.countdownStub.isInflated) fragment.clickProxy.closePage()
             }
             21 -> if (value is String) fragment.loadSvgaAnimation(value, null)
             22 -> if (value is RedenvelopeInfoRspSeed) fragment.showRedPacket(value, false)

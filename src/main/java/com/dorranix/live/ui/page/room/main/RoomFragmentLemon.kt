@@ -2478,12 +2478,14 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     /**
-     * A PK's state: its progress bar, and its countdown (SwitchLambda kind 13, one tick a second
-     * until the PK's end time; any earlier PK's countdown is stopped first).
+     * A PK's state: its progress bar, and, once it runs (it has an end time), its countdown
+     * (SwitchLambda kind 13, one tick a second until the end time; an earlier countdown is stopped
+     * first).
      */
     fun showPkInfo(seed: RoomPkInfoBeanSeed) {
         updatePkProgress(seed)
         giftObserver?.dispose()
+        if (seed.endTime <= 0L) return
         giftObserver = Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConsumerAdapter(SwitchLambda(13, seed, this), 21)) as LambdaObserver<*>
