@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import backend.Store;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
@@ -91,7 +93,7 @@ public class FingerGuessingDialog2Test extends ConnectedRoomTest {
         RoomMainActivityAppleTest.runFrames(screen, () -> (row[0] = chat.messageAdapter.getData().indexOf(chat.messageAdapter.getData().stream()
                 .filter(line -> ((ChatRoomMessageSeed) line).getItemType() == R.layout.room_message_view_item_finger_guessing_game_mango)
                 .findFirst().orElse(null))) >= 0);
-        com.chad.library.adapter.base.BaseViewHolder holder = chat.messageAdapter.createViewHolder(chat.recyclerView, R.layout.room_message_view_item_finger_guessing_game_mango);
+        BaseViewHolder holder = chat.messageAdapter.createViewHolder(chat.recyclerView, R.layout.room_message_view_item_finger_guessing_game_mango);
         chat.messageAdapter.bindViewHolder(holder, row[0]);
         holder.itemView.performClick();
         FingerGuessingDialog[] dialog = new FingerGuessingDialog[1];
