@@ -5,4 +5,9 @@ public class FingerGuessingGameAttachmentKiwi extends KeptDataAttachment {
     public FingerGuessingGameAttachmentKiwi(int first, int second) {
         super(first, second);
     }
+
+    /** The challenge's record, which joining it names (ClickDispatcher3 kind 0). */
+    public long getRecordId() {
+        return getData().getLongValue("recordId");
+    }
 }
