@@ -29,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The start (not a test; surefire leaves it out of `mvn test`): runs the app the way its host does.
  * Robolectric creates the manifest's Application and opens its launcher activity, or the activity
  * named by -Dactivity=CLASS, against the backend stand-in; activities it starts in turn are
- * followed; a PNG of the screen shown last goes to target/start.png (or -Dpng=FILE).
- * Run: mvn -B test -Dtest=StartApp [-Dactivity=CLASS]
+ * followed; a PNG of the screen shown last goes to target/start.png (or -Dpng=FILE). With
+ * -Dphone=NUMBER the user of that phone signs in (signing up if new) through the app's own session first.
+ * Run: mvn -B test -Dtest=StartApp [-Dactivity=CLASS] [-Dphone=NUMBER]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        String phone = System.getProperty("phone", "");
+        if (!phone.isEmpty()) {
+            TestApp.signIn(phone);
+        }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
