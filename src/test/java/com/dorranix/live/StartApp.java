@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import backend.BackendServer;
+import backend.Store;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Robolectric creates the manifest's Application and opens its launcher activity, or the activity
  * named by -Dactivity=CLASS, against the backend stand-in; activities it starts in turn are
  * followed; a PNG of the screen shown last goes to target/start.png (or -Dpng=FILE). With
- * -Dphone=NUMBER the user of that phone signs in (signing up if new) through the app's own session first.
+ * -Dphone=NUMBER that phone's user, whose profile is complete, signs in through the app's own session first.
  * Run: mvn -B test -Dtest=StartApp [-Dactivity=CLASS] [-Dphone=NUMBER]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,13 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         String phone = System.getProperty("phone", "");
         if (!phone.isEmpty()) {
+            // A returning user: the stand-in keeps no earlier sign-up, so the account with its
+            // completed profile is put in its store first.
+            Store.User user = BackendServer.shared().store.newUser();
+            user.phone = phone;
+            user.isNew = false;
+            user.nick = "User " + phone;
+            user.avatar = "avatar.png";
             TestApp.signIn(phone);
         }
         String name = System.getProperty("activity", "");
@@ -54,7 +62,7 @@ public class StartApp {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
         Activity shown = null;
-        for (int step = 0; intent != null && step < 5; step++) {
+        for (int step = 0; intent != null && intent.getComponent() != null && step < 5; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
