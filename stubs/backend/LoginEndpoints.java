@@ -159,6 +159,15 @@ final class LoginEndpoints {
             if (call.params.containsKey("userDesc")) {
                 user.userDesc = call.param("userDesc");
             }
+            // The VIP privilege of not being followed (1 on): only for the VIP levels that hold it,
+            // from the lowest one that the Store's "vipRights" names for "followPower".
+            if (call.params.containsKey("followPower")) {
+                boolean forbid = "1".equals(call.param("followPower"));
+                if (forbid && !WalletEndpoints.hasVipRight(store, user, "followPower")) {
+                    throw new ApiError(1406, "Your VIP level does not have this privilege");
+                }
+                user.forbidFollow = forbid;
+            }
             user.isNew = false;
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("uid", user.uid);
@@ -168,6 +177,7 @@ final class LoginEndpoints {
             bean.put("gender", user.gender);
             bean.put("birthStr", user.birth);
             bean.put("countryCode", user.countryCode);
+            bean.put("followPower", user.forbidFollow ? 0 : 1);
             return bean;
         });
         // An invite code is the inviter's short id; it can be given once, and not one's own.

@@ -46,6 +46,8 @@ public final class Store {
         public int chatPermission;
         /** Set once the user has changed the gender, which can be changed once (the me part). */
         public boolean genderChanged;
+        /** The VIP privilege: others can't follow the user (the user's info says followPower 0, else 1). */
+        public boolean forbidFollow;
 
         User(long uid, long erbanNo) {
             this.uid = uid;

@@ -505,6 +505,17 @@ final class WalletEndpoints {
         return user.vipExpireTime > System.currentTimeMillis() ? user.vipLevel : 0;
     }
 
+    /** Whether the user's VIP level holds the right that the Store's "vipRights" names by configName. */
+    static boolean hasVipRight(Store store, User user, String configName) {
+        for (Object item : store.listOrEmpty("vipRights")) {
+            Map<?, ?> right = (Map<?, ?>) item;
+            if (configName.equals(right.get("configName")) && vipHeld(user) > 0 && vipHeld(user) >= number(right.get("memberLevel"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The user's VIP as ValidityInfoBenRspSeed reads it. */
     private static Map<String, Object> validity(User user) {
         Map<String, Object> info = new LinkedHashMap<>();
