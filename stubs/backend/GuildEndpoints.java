@@ -385,6 +385,86 @@ final class GuildEndpoints {
             data.put("unionMemberData", page(rows, call));
             return data;
         });
+        // The signed-in member's own data (the app names no member): each day from startDate to
+        // endDate on which it received gifts, newest first, 15 a page, with its totals.
+        backend.route("/union/findUnionMemberDetailData/v2", call -> {
+            User user = call.user();
+            memberUnion(store, call);
+            java.time.LocalDate from = java.time.LocalDate.parse(call.require("startDate"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            long total = 0;
+            for (java.time.LocalDate day = java.time.LocalDate.parse(call.require("endDate")); !day.isBefore(from); day = day.minusDays(1)) {
+                java.time.ZonedDateTime start = day.atStartOfDay(java.time.ZoneId.systemDefault());
+                long gold = charm(store, user.uid, start, start.plusDays(1));
+                if (gold > 0) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("time", start.toInstant().toEpochMilli());
+                    row.put("totalGold", gold);
+                    rows.add(row);
+                    total += gold;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("nick", user.nick);
+            data.put("avatar", user.avatar);
+            data.put("erbanNo", user.erbanNo);
+            data.put("gender", user.gender);
+            data.put("totalGold", total);
+            data.put("unionMemberData", page(rows, call));
+            return data;
+        });
+        // A guild's show rooms: its members' rooms ("rooms"), each shown (1) or not (0) as the
+        // president or a manager set it; status is the last "all" setting. With no unionId the
+        // caller's own guild.
+        Map<Long, Map<Long, Integer>> shownRooms = new ConcurrentHashMap<>();
+        backend.route("/union/member/room/list", call -> {
+            Store.Union union = managed(store, call);
+            Map<Long, Integer> shown = shownRooms.computeIfAbsent(union.id, id -> new ConcurrentHashMap<>());
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Long uid : union.roles.keySet()) {
+                Map<String, Object> room = RoomGamesEndpoints.room(store, uid);
+                if (room != null) {
+                    User owner = store.user(uid);
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("uid", uid);
+                    row.put("erban", owner.erbanNo);
+                    row.put("nick", owner.nick);
+                    row.put("avatar", owner.avatar);
+                    row.put("gender", owner.gender);
+                    row.put("countryCode", owner.countryCode);
+                    row.put("roomId", String.valueOf(room.get("roomId")));
+                    row.put("title", room.get("title"));
+                    row.put("roomNotice", room.get("roomNotice"));
+                    row.put("showStatus", shown.getOrDefault(uid, 0));
+                    rows.add(row);
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("num", rows.size());
+            data.put("status", shown.getOrDefault(0L, 0));
+            data.put("roomFamilyListVos", page(rows, call));
+            return data;
+        });
+        backend.route("/union/member/room/show", call -> {
+            Store.Union union = managed(store, call);
+            long roomUid = call.longParam("roomUid");
+            if (!union.roles.containsKey(roomUid) || RoomGamesEndpoints.room(store, roomUid) == null) {
+                throw new ApiError(1404, "No such room in the guild");
+            }
+            shownRooms.computeIfAbsent(union.id, id -> new ConcurrentHashMap<>()).put(roomUid, (int) call.longParam("status"));
+            return null;
+        });
+        backend.route("/union/member/room/show/all", call -> {
+            Store.Union union = managed(store, call);
+            Map<Long, Integer> shown = shownRooms.computeIfAbsent(union.id, id -> new ConcurrentHashMap<>());
+            int status = (int) call.longParam("status");
+            for (Long uid : union.roles.keySet()) {
+                shown.put(uid, status);
+            }
+            // Key 0 (no user) keeps the "all" setting itself.
+            shown.put(0L, status);
+            return null;
+        });
         // A guild's star ranking: its members by the gold of the gifts they received this day,
         // week or month (the gift endpoints keep each gift in the "giftsSent" list), with the
         // caller's own row (rank 0 when unranked).
@@ -529,10 +609,11 @@ final class GuildEndpoints {
         return union;
     }
 
-    /** The guild named by unionId, when the caller is its president or one of its managers. */
+    /** The guild named by unionId (none: the caller's own), when the caller is its president or one of its managers. */
     private static Store.Union managed(Store store, BackendServer.Call call) throws ApiError {
-        Store.Union union = store.unions.get(call.longParam("unionId"));
-        Integer role = union == null ? null : union.roles.get(call.user().uid);
+        User user = call.user();
+        Store.Union union = call.longParam("unionId") != 0L ? store.unions.get(call.longParam("unionId")) : store.unionOf(user.uid);
+        Integer role = union == null ? null : union.roles.get(user.uid);
         if (role == null || role == 2) {
             throw new ApiError(1403, "No permission");
         }

@@ -1,0 +1,59 @@
+package com.dorranix.live.library.ui.me.guild.activity;
+
+import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.GuildShowRoomFragment;
+
+/** U15: the guild's show rooms, on the president's data page opened by class name: its members' rooms, one shown by a tap. */
+@RunWith(RobolectricTestRunner.class)
+public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<PresidentCheckDataActivityOrange> {
+
+    @Test
+    public void presidentShowsAMembersRoom() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User host = signIn("5609000004");
+        Store.Union union = backend.store.newUnion(signIn("5609000003"), "Oak Agency");
+        union.join(host.uid, 2);
+        // The host's room, as /room/open keeps it.
+        Map<String, Object> room = new ConcurrentHashMap<>(Map.of("roomId", 3909001L, "uid", host.uid, "title", "Oak Room"));
+        backend.store.list("rooms").add(room);
+        try {
+            page = Robolectric.buildActivity(PresidentCheckDataActivityOrange.class,
+                    new Intent().setClassName(RuntimeEnvironment.getApplication(), PresidentCheckDataActivityOrange.class.getName())).setup();
+            GuildShowRoomFragment rooms = (GuildShowRoomFragment) page.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(fragment -> fragment instanceof GuildShowRoomFragment).findFirst().get();
+            waitFor(() -> rooms.getAdapter().getData().size() == 1);
+            ShowRoomInfoSeed.RoomFamilyListVosDTO row = rooms.getAdapter().getData().get(0);
+            assertEquals("Oak Room", row.getTitle());
+            RecyclerView list = rooms.getView().findViewById(R.id.recyclerView);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.findViewHolderForAdapterPosition(rooms.getAdapter().getHeaderLayoutCount()).itemView.performClick();
+            waitFor(() -> row.getShowStatus() == 1);
+        } finally {
+            backend.store.list("rooms").remove(room);
+        }
+    }
+}
