@@ -2,17 +2,21 @@ package com.dorranix.live.ui.page.footprint;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
-import com.dorranix.live.data.bean.FootPrintBeanRspSeed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -48,17 +52,19 @@ public class FootprintActivityHamiTest extends SignedInScreenTest<FootprintActiv
         Application app = RuntimeEnvironment.getApplication();
         page = Robolectric.buildActivity(FootprintActivityHami.class, new Intent(app, FootprintActivityHami.class)).setup();
         page.get().viewBinding.viewPager.setCurrentItem(1, false);
+        RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment tab : page.get().getSupportFragmentManager().getFragments()) {
-                if (tab instanceof FootprintListFragment && ((FootprintListFragment) tab).footprintType == 2) {
-                    for (FootPrintBeanRspSeed row : ((FootprintListFragment) tab).getAdapter().getData()) {
-                        if ("Tea corner".equals(row.getTitle())) {
-                            return true;
-                        }
-                    }
+                if (tab instanceof FootprintListFragment && ((FootprintListFragment) tab).footprintType == 2
+                        && !((FootprintListFragment) tab).getAdapter().getData().isEmpty()) {
+                    list[0] = tab.getView().findViewById(R.id.recycler_view);
                 }
             }
-            return false;
+            return list[0] != null;
         });
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1080, 1920);
+        ViewGroup info = list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_footprint_info);
+        assertEquals("Tea corner", ((TextView) info.getChildAt(0)).getText().toString());
     }
 }
