@@ -42,7 +42,7 @@ public final class FootPrintListener
         final FootprintListFragment fragment = owner;
         final StateViewModel vm = fragment.getViewModel();
         final int footprintType = fragment.footprintType;
-        final HashMap map = ParamMapFactory.withUid();
+        final HashMap map = RequestParams.createBaseParams();
         // The base params must hold uid as a CharSequence for this cast to succeed.
         final CharSequence uid = (CharSequence) map.get("uid");
         // 缺少 uid 时不发请求，直接回传失败状态

@@ -191,7 +191,7 @@ class FootprintListFragment : BaseSearchFragment() {
         val type = footprintType
         // Every load restarts from page 1.
         footprintViewModel.pageNum = 1
-        val map = ParamMapFactory.withUid()
+        val map = RequestParams.createBaseParams()
         val uid = map["uid"]
         // The request is sent only when the new param map already holds a non-blank uid. Otherwise
         // pagingState gets an ErrorState with an empty message.

@@ -31,19 +31,6 @@ public final class ParamMapFactory {
         return new HashMap<>();
     }
 
-    /**
-     * A new map holding the signed-in user's uid, which the footprint lists read back to ask for
-     * that user's rooms; empty when no one is signed in.
-     */
-    public static HashMap<String, String> withUid() {
-        HashMap<String, String> map = create();
-        UserSession session = ServiceLocator.get(UserSession.class);
-        if (session.isLogin()) {
-            map.put("uid", String.valueOf(session.getCurrentUid()));
-        }
-        return map;
-    }
-
     public static HashMap<String, String> newParamMap() {
         return create();
     }
