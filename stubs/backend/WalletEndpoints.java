@@ -213,11 +213,64 @@ final class WalletEndpoints {
                 return null;
             });
         }
+        // The old shop (ShopActivityCherry) and the dress-up mall (DressUpMallActivityKiwi): the same catalogs,
+        // each row with the user's state (oldShopRow); vehicles and headwear are bought or given by the period.
+        for (String[] kind : STORE_KINDS) {
+            backend.route("/" + kind[1] + "/list", call -> {
+                long uid = call.user().uid;
+                List<Object> rows = new ArrayList<>();
+                for (Object item : store.listOrEmpty(kind[2])) {
+                    rows.add(oldShopRow(store, uid, kind[0], (Map<?, ?>) item, (Integer) ((Map<?, ?>) item).get(kind[3])));
+                }
+                return page(rows, call);
+            });
+        }
+        for (String[] kind : new String[][] {STORE_KINDS[0], STORE_KINDS[1]}) {
+            backend.route("/" + kind[1] + "/purse", call -> oldShopSale(store, call.user(), call.user(), kind[0], call));
+            backend.route("/" + kind[1] + "/give", call -> {
+                User target = store.user(call.longParam("targetUid"));
+                if (target == null) {
+                    throw new ApiError(1404, "No such user");
+                }
+                return oldShopSale(store, call.user(), target, kind[0], call);
+            });
+            backend.route("/" + kind[1] + "/user/list", call -> {
+                long uid = call.user().uid;
+                List<Object> rows = new ArrayList<>();
+                for (Map<String, Object> owned : owned(store, uid, kind[0])) {
+                    int id = (Integer) owned.get("itemId");
+                    rows.add(oldShopRow(store, uid, kind[0], catalogItem(store, kind[0], id), id));
+                }
+                return page(rows, call);
+            });
+        }
         // Unique (pretty) IDs on sale: the Store list "prettyNumbers" ({id, erbanNo, gold, discountPrice,
         // ruleLevel}); a bought one leaves the sale for "prettyNumbersOwned" ({uid, erbanNo, type}).
         BackendServer.Endpoint numbersOnSale = call -> store.listOrEmpty("prettyNumbers");
         backend.route("/prettyErbanNo/sellList", numbersOnSale);
         backend.route("/prettyErbanNo/saleList", numbersOnSale);
+        // The old shop's number page: the numbers on sale (of the level "pid" when given), a page at a time, with
+        // the operator's classes ("prettyNumberClasses": {id, rule, seq}) and levels ("prettyNumberLevels": {id, cid,
+        // ruleLevel, createRule, seq}; of the class "cid" when given).
+        backend.route("/prettyErbanNo/getPrettyErbanNoLibrary", call -> {
+            List<Object> numbers = new ArrayList<>();
+            for (Object item : store.listOrEmpty("prettyNumbers")) {
+                if (call.param("pid").isEmpty() || call.param("pid").equals(String.valueOf(((Map<?, ?>) item).get("pid")))) {
+                    numbers.add(item);
+                }
+            }
+            List<Object> levels = new ArrayList<>();
+            for (Object item : store.listOrEmpty("prettyNumberLevels")) {
+                if (call.param("cid").isEmpty() || call.param("cid").equals(String.valueOf(((Map<?, ?>) item).get("cid")))) {
+                    levels.add(item);
+                }
+            }
+            Map<String, Object> library = new LinkedHashMap<>();
+            library.put("erbanNoLibrary", page(numbers, call));
+            library.put("erbanNoLevel", levels);
+            library.put("erbanNoClassify", store.listOrEmpty("prettyNumberClasses"));
+            return library;
+        });
         backend.route("/prettyErbanNo/buyErbanNo", call -> {
             User buyer = call.user();
             User receiver = call.param("giveUid").isEmpty() ? buyer : store.user(call.longParam("giveUid"));
@@ -463,6 +516,15 @@ final class WalletEndpoints {
         }
         double discount = number(item.get("discountPrice"));
         double cost = (discount != 0 ? discount : number(item.get("goldPriceNew"))) * days;
+        grant(store, buyer, receiver, name, id, days, cost);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put(name.equals("car") ? "giftcar" : name.equals("headwear") ? "hearwear" : "approach", item);
+        info.put("consumeGold", (long) cost);
+        return info;
+    }
+
+    /** Charges the buyer the cost (2103 when the coins fall short) and adds the days to the receiver's item. */
+    private static Map<String, Object> grant(Store store, User buyer, User receiver, String name, int id, long days, double cost) throws ApiError {
         synchronized (buyer) {
             if (cost > buyer.gold) {
                 throw new ApiError(SHORT_BALANCE, "Not enough coins");
@@ -484,10 +546,57 @@ final class WalletEndpoints {
         detail.put("day", days);
         detail.put("targetUid", receiver.uid);
         bill(store, buyer, "store", -cost, detail);
+        return owned;
+    }
+
+    /**
+     * The old shop's sale (ShopActivityCherry, GiveGoodsActivityLychee): a catalog item's whole period
+     * ("effectiveTime" days) at its "discountGold", or "goldPrice" without one, for the buyer or the
+     * "targetUid" receiver. Answered as ValidityInfoBenRspSeed: the item's days left.
+     */
+    private static Map<String, Object> oldShopSale(Store store, User buyer, User receiver, String name, BackendServer.Call call) throws ApiError {
+        String idKey = name.equals("car") ? "carId" : name + "Id";
+        int id = (int) call.longParam(idKey);
+        Map<?, ?> item = catalogItem(store, name, id);
+        if (!Boolean.TRUE.equals(item.get("allowPurse"))) {
+            throw new ApiError(1405, "This item is not for sale");
+        }
+        double discount = number(item.get("discountGold"));
+        double cost = discount != 0 ? discount : number(item.get("goldPrice"));
+        Map<String, Object> owned = grant(store, buyer, receiver, name, id, (long) number(item.get("effectiveTime")), cost);
+        Map<String, Object> date = new LinkedHashMap<>();
+        date.put(idKey, id);
+        date.put(name.equals("car") ? "carDate" : "headwearDate", daysLeft(owned));
+        date.put("uid", receiver.uid);
+        date.put("totalGoldNum", (long) cost);
         Map<String, Object> info = new LinkedHashMap<>();
-        info.put(name.equals("car") ? "giftcar" : name.equals("headwear") ? "hearwear" : "approach", item);
-        info.put("consumeGold", (long) cost);
+        info.put(name.equals("car") ? "giftcar" : "hearwear", date);
         return info;
+    }
+
+    /** The whole days left before an owned item expires. */
+    private static long daysLeft(Map<String, Object> owned) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toDays((Long) owned.get("expireTime") - System.currentTimeMillis() + 60_000);
+    }
+
+    /**
+     * A catalog or owned item as the old shop's DressUpBeanSeed reads it: the catalog row, with the user's
+     * state in isPurse (0 not owned, 1 owned, 2 in use) and the days left.
+     */
+    private static Map<String, Object> oldShopRow(Store store, long uid, String name, Map<?, ?> item, int id) {
+        Map<String, Object> row = new LinkedHashMap<String, Object>((Map<String, Object>) item);
+        Map<String, Object> owned = owned(store, uid, name).stream()
+                .filter(o -> o.get("itemId").equals(id)).findFirst().orElse(null);
+        row.put("isPurse", owned == null ? 0 : Boolean.TRUE.equals(owned.get("using")) ? 2 : 1);
+        row.put("daysRemaining", owned == null ? null : String.valueOf(daysLeft(owned)));
+        return row;
+    }
+
+    /** One page ("pageNum" from 1, "pageSize") of a list. */
+    private static List<Object> page(List<Object> rows, BackendServer.Call call) {
+        int size = (int) Math.max(1, call.longParam("pageSize"));
+        int from = (int) Math.min(rows.size(), (Math.max(1, call.longParam("pageNum")) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     /** The VIP level on sale whose key (id or memberLevel) has the value. */
