@@ -1,0 +1,190 @@
+package com.dorranix.live.library.ui.me.shopping.activity;
+
+import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+
+import com.dorranix.live.R;
+import com.dorranix.live.SignedInScreenTest;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.DressUpShopFragment;
+import unnamed.LoadingDialog;
+import unnamed.ServiceLocator;
+import unnamed.UserService;
+
+/**
+ * The old shop, opened by its class name (nothing in the app opens it): P13 buy a vehicle for its
+ * period and find it in "my mall"; P12 put an owned vehicle on there; P14 give one to a friend
+ * picked on the give-goods page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherry> {
+
+    private final Map<String, Object> car = new HashMap<>(Map.of("carId", 5608101, "carName", "Comet", "goldPrice", 300,
+            "discountGold", 0, "allowPurse", true, "type", 1, "effectiveTime", "7", "picUrl", "", "vggUrl", ""));
+
+    @After
+    public void stopSelling() {
+        backendStore().list("storeCars").remove(car);
+    }
+
+    private static Store backendStore() {
+        try {
+            return backend.BackendServer.shared().store;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the shop from a plain Intent naming its class, as the start does, on the vehicle page. */
+    /** Signs in with a complete profile, loaded as the main screen does (a sale's success dialog shows its avatar). */
+    private static Store.User signedIn(String phone) throws Exception {
+        Store.User user = signIn(phone);
+        user.nick = "Buyer";
+        user.avatar = "avatar.png";
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(user.uid, true);
+        waitFor(() -> users.getCurrentUser() != null);
+        return user;
+    }
+
+    private DressUpShopFragment openShop(int rows) {
+        backendStore().list("storeCars").add(car);
+        page = Robolectric.buildActivity(ShopActivityCherry.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), ShopActivityCherry.class.getName())).setup();
+        DressUpShopFragment[] cars = new DressUpShopFragment[1];
+        waitFor(() -> {
+            for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DressUpShopFragment && ((DressUpShopFragment) fragment).shopType == 1) {
+                    cars[0] = (DressUpShopFragment) fragment;
+                }
+            }
+            return cars[0] != null && cars[0].shopAdapter != null && cars[0].shopAdapter.getData().size() == rows;
+        });
+        return cars[0];
+    }
+
+    private static RecyclerView.ViewHolder row(DressUpShopFragment cars) {
+        cars.recyclerView.measure(0, 0);
+        cars.recyclerView.layout(0, 0, 1080, 1920);
+        return cars.recyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    private static void confirm(LoadingDialog dialog) {
+        ((AlertDialog) dialog.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private Map<String, Object> owned(long uid) {
+        for (Object item : backendStore().listOrEmpty("ownedItems")) {
+            Map<String, Object> owned = (Map<String, Object>) item;
+            if (Long.valueOf(uid).equals(owned.get("uid")) && Integer.valueOf(5608101).equals(owned.get("itemId"))) {
+                return owned;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buyAVehicleAndFindItInMyMall() throws Exception {
+        Store.User user = signedIn("5608000001");
+        user.gold = 1000;
+        DressUpShopFragment cars = openShop(1);
+        row(cars).itemView.findViewById(R.id.rootView).performClick();
+        cars.buyButton.performClick();
+        confirm(cars.getPageConfig());
+        waitFor(() -> cars.getChildFragmentManager().findFragmentByTag("buy") != null);
+        assertEquals(700.0, user.gold, 0);
+        waitFor(() -> cars.shopAdapter.getData().get(0).getIsPurse() == 1);
+
+        page.get().findViewById(R.id.dtv_mall_me).performClick();
+        assertEquals(1, cars.shopAdapter.getData().size());
+        assertEquals("7", cars.shopAdapter.getData().get(0).getDaysRemaining());
+    }
+
+    @Test
+    public void putOnAnOwnedVehicle() throws Exception {
+        Store.User user = signedIn("5608000002");
+        Map<String, Object> owned = new ConcurrentHashMap<>(Map.of("uid", user.uid, "kind", "car", "itemId", 5608101,
+                "expireTime", System.currentTimeMillis() + 86_400_000L * 3, "using", false));
+        backendStore().list("ownedItems").add(owned);
+        DressUpShopFragment cars = openShop(1);
+        page.get().findViewById(R.id.dtv_mall_me).performClick();
+        row(cars).itemView.findViewById(R.id.tv_car_type).performClick();
+        waitFor(() -> Boolean.TRUE.equals(owned.get("using")));
+        assertEquals(2, cars.shopAdapter.getData().get(0).getIsPurse());
+    }
+
+    @Test
+    public void giveAVehicleToAFriend() throws Exception {
+        Store.User user = signedIn("5608000003");
+        user.gold = 1000;
+        Store.User friend = backendStore().newUser();
+        friend.nick = "Pal";
+        backendStore().following(user.uid).add(friend.uid);
+        backendStore().following(friend.uid).add(user.uid);
+        DressUpShopFragment cars = openShop(1);
+        row(cars).itemView.findViewById(R.id.rootView).performClick();
+        cars.giveButton.performClick();
+
+        ActivityController<GiveGoodsActivityLychee> give = Robolectric.buildActivity(GiveGoodsActivityLychee.class,
+                shadowOf(page.get()).getNextStartedActivity()).setup();
+        try {
+            RecyclerView[] friends = new RecyclerView[1];
+            waitFor(() -> {
+                for (Fragment fragment : give.get().getSupportFragmentManager().getFragments()) {
+                    if (fragment.getView() != null) {
+                        friends[0] = findList(fragment.getView());
+                    }
+                }
+                return friends[0] != null && friends[0].getAdapter().getItemCount() == 1;
+            });
+            friends[0].measure(0, 0);
+            friends[0].layout(0, 0, 1080, 1920);
+            friends[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bu_invite).performClick();
+            confirm(give.get().getLoadingDialog());
+            waitFor(() -> give.get().getSupportFragmentManager().findFragmentByTag("buy") != null);
+        } finally {
+            give.pause().stop().destroy();
+        }
+        assertEquals(700.0, user.gold, 0);
+        assertTrue(owned(friend.uid) != null);
+    }
+
+    private static RecyclerView findList(android.view.View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
