@@ -32,13 +32,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DressUpShopFragment;
 import unnamed.LoadingDialog;
+import unnamed.MallNumberFragment;
 import unnamed.ServiceLocator;
 import unnamed.UserService;
 
 /**
  * The old shop, opened by its class name (nothing in the app opens it): P13 buy a vehicle for its
- * period and find it in "my mall"; P12 put an owned vehicle on there; P14 give one to a friend
- * picked on the give-goods page.
+ * period and find it in "my mall"; P12 put an owned vehicle on there; P14 give one, or a pretty
+ * number, to a friend picked on the give-goods page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherry> {
@@ -137,18 +138,61 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         assertEquals(2, cars.shopAdapter.getData().get(0).getIsPurse());
     }
 
-    @Test
-    public void giveAVehicleToAFriend() throws Exception {
-        Store.User user = signedIn("5608000003");
-        user.gold = 1000;
+    /** A friend of the signed-in user (they follow each other). */
+    private static Store.User friendOf(Store.User user) {
         Store.User friend = backendStore().newUser();
         friend.nick = "Pal";
         backendStore().following(user.uid).add(friend.uid);
         backendStore().following(friend.uid).add(user.uid);
+        return friend;
+    }
+
+    @Test
+    public void giveAVehicleToAFriend() throws Exception {
+        Store.User user = signedIn("5608000003");
+        user.gold = 1000;
+        Store.User friend = friendOf(user);
         DressUpShopFragment cars = openShop(1);
         row(cars).itemView.findViewById(R.id.rootView).performClick();
         cars.giveButton.performClick();
+        sendToTheFriend("buy");
+        assertEquals(700.0, user.gold, 0);
+        assertTrue(owned(friend.uid) != null);
+    }
 
+    @Test
+    public void giveAPrettyNumberToAFriend() throws Exception {
+        Store.User user = signedIn("5608000004");
+        user.gold = 1000;
+        Store.User friend = friendOf(user);
+        Map<String, Object> number = Map.of("id", 5608111, "erbanNo", "5608111", "gold", 400, "discountGold", 0, "ruleLevel", 1);
+        backendStore().list("prettyNumbers").add(number);
+        try {
+            openShop(1);
+            MallNumberFragment[] numbers = new MallNumberFragment[1];
+            waitFor(() -> {
+                for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
+                    numbers[0] = fragment instanceof MallNumberFragment ? (MallNumberFragment) fragment : numbers[0];
+                }
+                RecyclerView shown = numbers[0] == null || numbers[0].getView() == null ? null : numbers[0].getView().findViewById(R.id.rv_mall_number);
+                return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1;
+            });
+            RecyclerView list = numbers[0].getView().findViewById(R.id.rv_mall_number);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            numbers[0].getView().findViewById(R.id.tv_mall_number_give).performClick();
+            sendToTheFriend("numberBuy");
+        } finally {
+            backendStore().list("prettyNumbers").remove(number);
+        }
+        assertEquals(600.0, user.gold, 0);
+        assertTrue(backendStore().listOrEmpty("prettyNumbersOwned").stream().anyMatch(owned ->
+                Long.valueOf(friend.uid).equals(((Map<?, ?>) owned).get("uid")) && Long.valueOf(5608111).equals(((Map<?, ?>) owned).get("erbanNo"))));
+    }
+
+    /** On the give-goods page the shop opened, sends its item to the one friend listed, confirms, and waits for the success dialog. */
+    private void sendToTheFriend(String successDialog) {
         ActivityController<GiveGoodsActivityLychee> give = Robolectric.buildActivity(GiveGoodsActivityLychee.class,
                 shadowOf(page.get()).getNextStartedActivity()).setup();
         try {
@@ -165,12 +209,10 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
             friends[0].layout(0, 0, 1080, 1920);
             friends[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bu_invite).performClick();
             confirm(give.get().getLoadingDialog());
-            waitFor(() -> give.get().getSupportFragmentManager().findFragmentByTag("buy") != null);
+            waitFor(() -> give.get().getSupportFragmentManager().findFragmentByTag(successDialog) != null);
         } finally {
             give.pause().stop().destroy();
         }
-        assertEquals(700.0, user.gold, 0);
-        assertTrue(owned(friend.uid) != null);
     }
 
     private static RecyclerView findList(android.view.View view) {
