@@ -37,11 +37,11 @@ public final class RoomScreenshotCopyListener implements PixelCopy.OnPixelCopyFi
         ValueProvider3 shareData = this.shareData;
         // PixelCopy.SUCCESS is 0
         if (copyResult == 0) {
-            RoomMainActivityApple.handlePixelCopySuccess(activity, roomId, roomInfo, shareData, bitmap);
+            RoomMainActivityApple.applySnapshot(activity, roomId, roomInfo, shareData, bitmap);
         } else {
             // Every non-zero result lands here. Only this path also receives the container, and
             // the bitmap is not guaranteed to hold the copied image.
-            RoomMainActivityApple.handlePixelCopyFailure(activity, roomId, roomInfo, bitmap, container, shareData);
+            RoomMainActivityApple.captureSnapshot(activity, roomId, roomInfo, bitmap, container, shareData);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dorranix.live.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -57,10 +58,10 @@ public final class GifRefreshHeader extends RefreshHeaderBase implements TaskCal
     public static void loadGif(Context mContext, ImageView imgGif ) {
         // Image load failures are caught and printed, so they never break the refresh.
         try {
-            ((ImageRequests) Glide.with(mContext)).loadResourceTyped(R.mipmap.img_apple_gif_header_repast)
-                    .withPriority(Priority.IMMEDIATE)
-                    .withCacheStrategy(
-                            CacheStrategy.DEFAULT
+            Glide.with(mContext).load(R.mipmap.img_apple_gif_header_repast)
+                    .priority(Priority.IMMEDIATE)
+                    .diskCacheStrategy(
+                            DiskCacheStrategy.AUTOMATIC
                     )
                     .into(imgGif);
 

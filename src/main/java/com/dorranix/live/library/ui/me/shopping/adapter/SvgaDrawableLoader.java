@@ -5,23 +5,23 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.EventBuilder;
+import unnamed.ItemStoreMineListCherryBinding;
 
 /**
- * Plays a loaded SVGA asset on eventBuilder's target view, which must be an SVGAImageView.
+ * Plays a loaded SVGA asset on the store row's headwear view (eventBuilder.sivHeadwear).
  */
 public final class SvgaDrawableLoader implements SVGAParser.ParseCompletion {
 
-    public final EventBuilder eventBuilder;
+    public final ItemStoreMineListCherryBinding eventBuilder;
 
-    public SvgaDrawableLoader(EventBuilder targetView) {
+    public SvgaDrawableLoader(ItemStoreMineListCherryBinding targetView) {
         eventBuilder = targetView;
     }
 
     @Override
     public final void onComplete(SVGAVideoEntity videoItem) {
         SVGADrawable drawable = new SVGADrawable(videoItem);
-        SVGAImageView imageView = (SVGAImageView) eventBuilder.targetView;
+        SVGAImageView imageView = eventBuilder.sivHeadwear;
         imageView.setImageDrawable(drawable);
         imageView.startAnimation();
     }
