@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-
 import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.model.CountryInfoSeed;

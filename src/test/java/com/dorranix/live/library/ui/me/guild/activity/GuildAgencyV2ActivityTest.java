@@ -6,7 +6,6 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,6 @@ public class GuildAgencyV2ActivityTest extends SignedInScreenTest<GuildAgencyV2A
 
     @Test
     public void presidentSeesTheGuildAndItsManagers() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.User manager = signIn("5562952");
         Store.Union union = backend.store.newUnion(signIn("5562951"), "Bay Agency");
         union.join(manager.uid, 3);

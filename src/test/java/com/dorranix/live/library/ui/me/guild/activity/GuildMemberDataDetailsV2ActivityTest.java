@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.SignedInScreenTest;
@@ -33,7 +32,7 @@ public class GuildMemberDataDetailsV2ActivityTest extends SignedInScreenTest<Gui
 
     @Test
     public void presidentSeesAMembersSettledWeek() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User host = signIn("5577120001");
         Store.Union union = store.newUnion(signIn("5577120002"), "Pine Agency");
         union.join(host.uid, 2);
@@ -52,7 +51,7 @@ public class GuildMemberDataDetailsV2ActivityTest extends SignedInScreenTest<Gui
     /** A plain member may not look at another member's salary: the page shows the network error, no figures. */
     @Test
     public void memberCannotSeeAnotherMembersSalary() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User other = signIn("5577120003");
         Store.Union union = store.newUnion(signIn("5577120004"), "Fir Agency");
         union.join(other.uid, 2);

@@ -10,7 +10,6 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -33,7 +32,7 @@ public class GuildPresidentMemberDataActivityBananaTest extends SignedInScreenTe
 
     @Test
     public void presidentExportsTheMonthsSettlement() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User host = signIn("5583011");
         host.nick = "Host Pine";
         Store.Union union = store.newUnion(signIn("5583012"), "Pine Agency");

@@ -7,7 +7,6 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.content.Intent;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.SignedInScreenTest;
@@ -33,7 +32,6 @@ public class GuildStarRankingActivityPeachTest extends SignedInScreenTest<GuildS
 
     @Test
     public void hostsAreRankedByTheGiftsTheyReceived() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.User second = signIn("5562982");
         Store.User first = signIn("5562981");
         first.nick = "Star One";

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -35,7 +34,6 @@ public class SearchAgencyMembersActivityHamiTest extends SignedInScreenTest<Sear
 
     @Test
     public void presidentFindsAMemberAndMakesThemAManager() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.User host = signIn("5562962");
         host.nick = "Rosa";
         Store.Union union = backend.store.newUnion(signIn("5562961"), "Cove Agency");

@@ -8,7 +8,6 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.SignedInScreenTest;
@@ -27,7 +26,6 @@ public class SearchGuildMemberActivityCoconutTest extends SignedInScreenTest<Sea
 
     @Test
     public void presidentFindsAMemberByID() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.User member = signIn("5562934");
         Store.Union union = backend.store.newUnion(signIn("5562933"), "Lake Agency");
         union.join(member.uid, 2);
