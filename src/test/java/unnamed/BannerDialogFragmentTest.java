@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Calendar;
@@ -25,35 +24,23 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S9: the home banner popup shows once a day (the day starts at 05:00 local time) and a tapped banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
-public class BannerDialogFragmentTest {
+public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApple> {
 
-    private static BackendServer backend;
     private final TimeZone zone = TimeZone.getDefault();
-    private ActivityController<MainActivityApple> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+    public void restore() {
         TimeZone.setDefault(zone);
         backend.store.list("indexPopUpBanners").clear();
-        com.dorranix.live.TestApp.signOut();
     }
 
     /** The app reads the day from the default time zone's calendar: a zone where it is now the given hour. */
@@ -76,8 +63,8 @@ public class BannerDialogFragmentTest {
         banner.put("skipType", 3);
         banner.put("skipUri", backend.baseUrl() + "/festival.html");
         backend.store.list("indexPopUpBanners").add(banner);
-        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
-        return controller.get();
+        page = Robolectric.buildActivity(MainActivityApple.class).setup();
+        return page.get();
     }
 
     @Test

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Collections;
@@ -19,33 +18,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** X6: a guild member's medals (the member card's medal list) show, and a tapped medal opens its details. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalDetailDialogTest {
+public class MedalDetailDialogTest extends SignedInScreenTest<MainActivityApple> {
 
-    private static BackendServer backend;
     private final Map<String, Object> medal = new LinkedHashMap<>();
-    private ActivityController<MainActivityApple> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+    public void removeMedal() {
         backend.store.list("medals").remove(medal);
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -62,11 +49,11 @@ public class MedalDetailDialogTest {
         backend.store.list("medals").add(medal);
         backend.store.medalProgress.computeIfAbsent(member.uid, uid -> new HashMap<>()).put(5561601L, 20L);
         signIn("5561602");
-        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        page = Robolectric.buildActivity(MainActivityApple.class).setup();
         // The member card's "more" button opens the member's medals this way (GuildMemberActionListener kind 2).
         GuildMemberDialog medals = new GuildMemberDialog(member.uid);
         medals.mode = 1;
-        medals.show(controller.get().getSupportFragmentManager(), "");
+        medals.show(page.get().getSupportFragmentManager(), "");
         // The list holds the whole catalog (other tests add medals too): tap this medal's row.
         waitFor(() -> medals.medalAdapter != null && position(medals) >= 0);
         RecyclerView list = medals.rootView.findViewById(R.id.recycler_view);

@@ -14,7 +14,6 @@ import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.rc_room.message.RCSCKTMessageMango;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
-import backend.BackendServer;
 import backend.Store;
 
 import io.rong.imlib.RongIMClient;
@@ -23,37 +22,24 @@ import io.rong.imlib.model.Message;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppUtils;
 import unnamed.PromptDialog;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S16: a big gift announced on the global channel floats over the main screen as a banner; tapping it offers to go to the room. */
 @RunWith(RobolectricTestRunner.class)
-public class BannerManagerTest {
-
-    private static BackendServer backend;
-    private ActivityController<MainActivityApple> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class BannerManagerTest extends SignedInScreenTest<MainActivityApple> {
 
     @After
-    public void tearDown() {
+    public void clearBanners() {
         AppUtils.utils.clearBanners();
         AppUtils.utils.notificationBusy = false;
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -63,7 +49,7 @@ public class BannerManagerTest {
         Store.User me = signIn("5561162");
         me.nick = "Lina";
         me.avatar = backend.baseUrl() + "/files/lina.png";
-        controller = Robolectric.buildActivity(MainActivityApple.class).setup();
+        page = Robolectric.buildActivity(MainActivityApple.class).setup();
         JSONObject gift = new JSONObject()
                 .put("uid", sender.uid).put("nick", sender.nick)
                 .put("targetUid", me.uid).put("targetNick", me.nick)
@@ -81,7 +67,7 @@ public class BannerManagerTest {
         banner.getContentView().findViewById(R.id.container).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-        Intent room = shadowOf(controller.get()).getNextStartedActivity();
+        Intent room = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(RoomMainActivityApple.class.getName(), room.getComponent().getClassName());
         assertEquals(sender.uid, room.getLongExtra("uid", 0L));
     }

@@ -12,7 +12,6 @@ import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Collections;
@@ -20,34 +19,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.MineFragment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S22: the Me tab offers a user who never recharged the first-recharge offer; its rewards show and "go" opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstChargeDialogTest {
-
-    private static BackendServer backend;
-    private ActivityController<MainActivityApple> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple> {
 
     @After
-    public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+    public void clearOffer() {
         backend.store.list("firstCharge").clear();
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -67,8 +53,8 @@ public class FirstChargeDialogTest {
         user.nick = "Omar";
         user.avatar = backend.baseUrl() + "/files/omar.png";
         // Started and resumed, not laid out: the home tab's pages stay unmeasured.
-        controller = Robolectric.buildActivity(MainActivityApple.class).create().start().postCreate(null).resume();
-        MainActivityApple main = controller.get();
+        page = Robolectric.buildActivity(MainActivityApple.class).create().start().postCreate(null).resume();
+        MainActivityApple main = page.get();
         main.switchTab(3);
         waitFor(() -> mine(main) != null && mine(main).binding != null && mine(main).binding.rlFirstCharge.getVisibility() == View.VISIBLE);
         mine(main).binding.rlFirstCharge.performClick();

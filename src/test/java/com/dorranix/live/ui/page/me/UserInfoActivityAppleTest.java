@@ -1,7 +1,6 @@
 package com.dorranix.live.ui.page.me;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +12,6 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import org.robolectric.shadows.ShadowToast;
@@ -24,29 +22,18 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E1/E2: another user's profile shows their data; the follow button follows them on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoActivityAppleTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivityApple> {
 
     @Test
     public void profileShowsUserAndFollows() throws Exception {
@@ -131,21 +118,8 @@ public class UserInfoActivityAppleTest {
         assertEquals(String.valueOf(other.uid), chat.getStringExtra("targetId"));
     }
 
-    private final List<ActivityController<UserInfoActivityApple>> screens = new ArrayList<>();
-
-    /** The screens take session events through ServiceLocator's static clients: let them go, and the account. */
-    @After
-    public void closeScreens() {
-        for (ActivityController<UserInfoActivityApple> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
-
     private UserInfoActivityApple open(long uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", uid);
-        ActivityController<UserInfoActivityApple> screen = Robolectric.buildActivity(UserInfoActivityApple.class, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        return open(UserInfoActivityApple.class, intent);
     }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
@@ -19,34 +18,15 @@ import com.opensource.svgaplayer.SVGAImageView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** H23: a profile shows its couple's CP card (/user/v2/propertyAll): both partners, the days together and the level progress. */
 @RunWith(RobolectricTestRunner.class)
-public class UserCpCardViewTest {
-
-    private static BackendServer backend;
-    private final java.util.List<ActivityController<UserInfoActivityApple>> screens = new java.util.ArrayList<>();
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<UserInfoActivityApple> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        com.dorranix.live.TestApp.signOut();
-    }
+public class UserCpCardViewTest extends SignedInScreenTest<UserInfoActivityApple> {
 
     @Test
     public void profileShowsCoupleCard() throws Exception {
@@ -101,10 +81,9 @@ public class UserCpCardViewTest {
         cp.put("createTime", System.currentTimeMillis());
         backend.store.list("cps").add(cp);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", left.uid);
-        ActivityController<UserInfoActivityApple> screen = Robolectric.buildActivity(UserInfoActivityApple.class, open).setup();
-        screens.add(screen);
+        UserInfoActivityApple screen = open(UserInfoActivityApple.class, open);
         UserCpCardView[] card = new UserCpCardView[1];
-        waitFor(() -> (card[0] = find(screen.get().getWindow().getDecorView())) != null && card[0].cpInfo != null);
+        waitFor(() -> (card[0] = find(screen.getWindow().getDecorView())) != null && card[0].cpInfo != null);
         return card[0];
     }
 

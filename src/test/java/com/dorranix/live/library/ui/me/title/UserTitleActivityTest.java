@@ -1,13 +1,11 @@
 package com.dorranix.live.library.ui.me.title;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.data.bean.title.UserTitleBean;
@@ -17,37 +15,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.WearingTitleDialog;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E20: the titles screen lists every title; slot 1's sheet offers the one I own, and once saved it is worn there. */
 @RunWith(RobolectricTestRunner.class)
-public class UserTitleActivityTest {
-
-    private static BackendServer backend;
-
-    private ActivityController<UserTitleActivity> screen;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class UserTitleActivityTest extends SignedInScreenTest<UserTitleActivity> {
 
     @Test
     public void wearsAnOwnedTitleInSlotOne() throws Exception {
@@ -60,8 +37,7 @@ public class UserTitleActivityTest {
         owned.put("expireTime", System.currentTimeMillis() + 86_400_000L);
         backend.store.list("titlesOwned").add(owned);
 
-        screen = Robolectric.buildActivity(UserTitleActivity.class).setup();
-        UserTitleActivity page = screen.get();
+        UserTitleActivity page = open(UserTitleActivity.class, null);
         waitFor(() -> page.adapter.getData().size() >= 2);
         page.binding.header.layout1.performClick();
         waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("GKQvHxQ") != null);

@@ -7,53 +7,32 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FriendListFragment2;
+import com.dorranix.live.SignedInScreenTest;
 
 /** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. M16: the black list shows the users the signed-in user blocked. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseHomeMsgListActivityGojiTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    private ActivityController<BaseHomeMsgListActivityGoji> screen;
-
-    @After
-    public void close() {
-        // The screen stays registered for session events until destroyed.
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        TestApp.signOut();
-    }
+public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHomeMsgListActivityGoji> {
 
     private BaseHomeMsgListActivityGoji open(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseHomeMsgListActivityGoji.class).putExtra("type", type);
-        screen = Robolectric.buildActivity(BaseHomeMsgListActivityGoji.class, intent).setup();
-        return screen.get();
+        return open(BaseHomeMsgListActivityGoji.class, intent);
     }
 
     @Test
     public void friendListShowsMutualFollowsOnly() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = TestApp.signIn("5566401");
         Store.User friend = store.newUser();
         friend.nick = "Friendly";
@@ -73,7 +52,7 @@ public class BaseHomeMsgListActivityGojiTest {
     }
     @Test
     public void blackListShowsBlockedUsers() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = TestApp.signIn("5566402");
         Store.User blocked = store.newUser();
         blocked.nick = "Blocked";

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -22,41 +20,23 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.InviteMultipleChoiceTipDialog;
 import unnamed.InviteSuccessDialog;
 import unnamed.RoomInfo;
+import com.dorranix.live.SignedInScreenTest;
 
 /** M17: the room owner picks fans from the invite screen and shares the room with them. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteActivityCherryTest {
-
-    private ActivityController<InviteActivityCherry> screen;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        TestApp.signOut();
-    }
+public class InviteActivityCherryTest extends SignedInScreenTest<InviteActivityCherry> {
 
     @Test
     public void chosenFanIsInvitedIntoMyRoom() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = TestApp.signIn("5566501");
         Store.User fan = store.newUser();
         fan.nick = "Fan";
@@ -71,8 +51,7 @@ public class InviteActivityCherryTest {
         RoomInfo roomInfo = new RoomInfo();
         roomInfo.setUid(me.uid);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteActivityCherry.class).putExtra("roomInfo", roomInfo);
-        screen = Robolectric.buildActivity(InviteActivityCherry.class, intent).setup();
-        InviteActivityCherry invite = screen.get();
+        InviteActivityCherry invite = open(InviteActivityCherry.class, intent);
         waitFor(() -> invite.inviteListAdapterCherry.getData().size() == 1);
 
         invite.findViewById(R.id.iv_select_mode).performClick();

@@ -1,7 +1,6 @@
 package com.dorranix.live.ui.page.me.cp;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertTrue;
 
@@ -12,44 +11,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActivityCpListBinding;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E23: a user's CP list (as their profile opens it) shows a card for each couple they are in, with the partner's name. */
 @RunWith(RobolectricTestRunner.class)
-public class CpListActivityMangoTest {
-
-    private static BackendServer backend;
-
-    private ActivityController<CpListActivityMango> screen;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class CpListActivityMangoTest extends SignedInScreenTest<CpListActivityMango> {
 
     @Test
     public void listsTheUsersCouples() throws Exception {
@@ -61,8 +38,7 @@ public class CpListActivityMangoTest {
         couple(owner, partner, 23001L);
         couple(partner, stranger, 23002L);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CpListActivityMango.class).putExtra("userId", owner.uid);
-        screen = Robolectric.buildActivity(CpListActivityMango.class, open).setup();
-        RecyclerView list = ((ActivityCpListBinding) screen.get().binding).recyclerView;
+        RecyclerView list = ((ActivityCpListBinding) open(CpListActivityMango.class, open).binding).recyclerView;
         waitFor(() -> list.getChildCount() == 1);
         assertTrue(shows(list.getChildAt(0), "Partner 5567023"));
     }

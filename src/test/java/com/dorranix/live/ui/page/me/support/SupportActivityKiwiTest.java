@@ -1,52 +1,29 @@
 package com.dorranix.live.ui.page.me.support;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActivitySupportListBinding;
 import unnamed.UserInfoItemBinding;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E24: my supporters list (as my profile opens it) ranks the users who sent me gifts, most coins first. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportActivityKiwiTest {
-
-    private static BackendServer backend;
-
-    private ActivityController<SupportActivityKiwi> screen;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityKiwi> {
 
     @Test
     public void ranksSupportersByCoins() throws Exception {
@@ -57,8 +34,7 @@ public class SupportActivityKiwiTest {
         gift(big, me, 120);
         gift(big, me, 180);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), SupportActivityKiwi.class).putExtra("userId", me.uid);
-        screen = Robolectric.buildActivity(SupportActivityKiwi.class, open).setup();
-        RecyclerView list = ((ActivitySupportListBinding) screen.get().binding).recyclerView;
+        RecyclerView list = ((ActivitySupportListBinding) open(SupportActivityKiwi.class, open).binding).recyclerView;
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("300", gold(list, 0));
         assertEquals("100", gold(list, 1));

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -19,40 +18,27 @@ import com.dorranix.live.TestApp;
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.StoreSendBus;
+import com.dorranix.live.SignedInScreenTest;
 
 /** M19: the store's send screen lists the user's friends; a friend's send button hands that friend to the store and closes. */
 @RunWith(RobolectricTestRunner.class)
-public class RcStoreSendActivityExplorePineappleTest {
+public class RcStoreSendActivityExplorePineappleTest extends SignedInScreenTest<RcStoreSendActivityExplorePineapple> {
 
-    private ActivityController<RcStoreSendActivityExplorePineapple> screen;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
+    /** The picked friend is kept process-wide for the store underneath. */
     @After
-    public void close() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        // The picked friend is kept process-wide for the store underneath.
+    public void dropReceiver() {
         StoreSendBus.getInstance().setReceiver(null);
-        TestApp.signOut();
     }
 
     @Test
     public void pickedFriendGoesBackToTheStore() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = TestApp.signIn("5566601");
         Store.User friend = store.newUser();
         friend.nick = "Buddy";
@@ -61,8 +47,7 @@ public class RcStoreSendActivityExplorePineappleTest {
 
         // As the store opens it for the item type on show.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RcStoreSendActivityExplorePineapple.class).putExtra("storeType", 1);
-        screen = Robolectric.buildActivity(RcStoreSendActivityExplorePineapple.class, intent).setup();
-        RcStoreSendActivityExplorePineapple picker = screen.get();
+        RcStoreSendActivityExplorePineapple picker = open(RcStoreSendActivityExplorePineapple.class, intent);
         waitFor(() -> picker.storeSendListAdapterPineapple.getData().size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -17,52 +15,29 @@ import com.dorranix.live.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.GuildMessageFragment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** U14: the president opens the guild's applications from its home page and passes a join application. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildMessageActivityPineappleTest {
-
-    private ActivityController<MyGuildHomeV2Activity> home;
-    private ActivityController<GuildMessageActivityPineapple> messages;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (messages != null) {
-            messages.pause().stop().destroy();
-        }
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class GuildMessageActivityPineappleTest extends SignedInScreenTest<GuildMessageActivityPineapple> {
 
     @Test
     public void presidentPassesAJoinApplication() throws Exception {
-        BackendServer backend = BackendServer.shared();
-        Store.User host = signIn("5562942");
+                Store.User host = signIn("5562942");
         Store.Union union = backend.store.newUnion(signIn("5562941"), "Hill Agency");
         union.applications.add(new HashMap<>(Map.of("id", union.id * 100000L + 1L, "uid", host.uid, "unionId", union.id,
                 "type", 1, "status", 0, "createTime", 0L, "remark", "")));
-        home = Robolectric.buildActivity(MyGuildHomeV2Activity.class,
-                new Intent().putExtra("guildBean", GuildTests.guildBean())).setup();
-        home.get().findViewById(R.id.iv_guild_message).performClick();
-        Intent opened = shadowOf(home.get()).getNextStartedActivity();
-        messages = Robolectric.buildActivity(GuildMessageActivityPineapple.class, opened).setup();
-        GuildMessageFragment pending = (GuildMessageFragment) messages.get().getSupportFragmentManager().getFragments().get(0);
+        MyGuildHomeV2Activity home = open(MyGuildHomeV2Activity.class, new Intent().putExtra("guildBean", GuildTests.guildBean()));
+        home.findViewById(R.id.iv_guild_message).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        page = Robolectric.buildActivity(GuildMessageActivityPineapple.class, opened).setup();
+        GuildMessageFragment pending = (GuildMessageFragment) page.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> pending.messageAdapter.getData().size() == 1);
         pending.binding.recyclerView.measure(0, 0);
         pending.binding.recyclerView.layout(0, 0, 1000, 2000);

@@ -3,7 +3,6 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -27,47 +25,26 @@ import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GuildLiveFragment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** U9: a member leaves the guild from its home page's settings sheet, by an application the guild decides. */
 @RunWith(RobolectricTestRunner.class)
-public class MyGuildHomeV2ActivityTest {
-
-    private ActivityController<MyGuildHomeV2Activity> home;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2Activity> {
 
     private MyGuildHomeV2Activity open() {
-        home = Robolectric.buildActivity(MyGuildHomeV2Activity.class,
-                new Intent().putExtra("guildBean", GuildTests.guildBean())).setup();
-        return home.get();
+        return open(MyGuildHomeV2Activity.class, new Intent().putExtra("guildBean", GuildTests.guildBean()));
     }
 
     @Test
     public void memberAppliesToLeave() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5562921"), "River Agency");
         Store.User member = signIn("5562922");
         union.join(member.uid, 2);
@@ -86,7 +63,6 @@ public class MyGuildHomeV2ActivityTest {
     /** U8: the president picks a new guild avatar from the settings sheet; it is uploaded and becomes the guild's. */
     @Test
     public void presidentChangesTheGuildAvatar() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5562923"), "Delta Agency");
         MyGuildHomeV2Activity screen = open();
         screen.findViewById(R.id.ly_guild_setting).performClick();
@@ -104,7 +80,6 @@ public class MyGuildHomeV2ActivityTest {
     /** U6: a host's guild home shows its settled salary, its balance and the countdown to the next settlement (Monday, UTC+3). */
     @Test
     public void hostSeesSalaryAndSettlementCountdown() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5577100001"), "Cedar Agency");
         Store.User host = signIn("5577100002");
         union.join(host.uid, 2);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -22,47 +20,32 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SalarySetTipDialog;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * U19: while the month's window for payment details is open, the guild home reminds the host; "set now" shows how the
  * host's salary is paid (the details on file).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MySalaryPayConfigActivityGojiTest {
+public class MySalaryPayConfigActivityGojiTest extends SignedInScreenTest<MySalaryPayConfigActivityGoji> {
 
-    private ActivityController<MyGuildHomeV2Activity> home;
-    private ActivityController<MySalaryPayConfigActivityGoji> config;
     private Store.User host;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void close() throws Exception {
-        if (config != null) {
-            config.pause().stop().destroy();
-        }
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
-        signOut();
-        Store store = BackendServer.shared().store;
+    public void clearSalaries() {
+        Store store = backend.store;
         GuildTests.clearSalaries(store, host.uid);
         store.configData.remove("salary_pay_window");
     }
 
     private MyGuildHomeV2Activity openHome(String phone, int fromDay, int toDay) throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         if (toDay > 0) {
             store.configData.put("salary_pay_window", Map.of("fromDay", fromDay, "toDay", toDay));
         }
@@ -71,8 +54,7 @@ public class MySalaryPayConfigActivityGojiTest {
         union.join(host.uid, 2);
         GuildTests.payDetails(store, host.uid, union.id);
         signIn(phone);
-        home = Robolectric.buildActivity(MyGuildHomeV2Activity.class, new Intent().putExtra("guildBean", GuildTests.guildBean())).setup();
-        return home.get();
+        return open(MyGuildHomeV2Activity.class, new Intent().putExtra("guildBean", GuildTests.guildBean()));
     }
 
     /** Follows the home's reminder ("set now") to the pay-details page. */
@@ -83,8 +65,8 @@ public class MySalaryPayConfigActivityGojiTest {
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(MySalaryPayConfigActivityGoji.class.getName(), opened.getComponent().getClassName());
-        config = Robolectric.buildActivity(MySalaryPayConfigActivityGoji.class, opened).setup();
-        return config.get();
+        page = Robolectric.buildActivity(MySalaryPayConfigActivityGoji.class, opened).setup();
+        return page.get();
     }
 
     @Test
@@ -96,7 +78,7 @@ public class MySalaryPayConfigActivityGojiTest {
     /** Paid through an agent: the page names the agent (from the agent list). */
     @Test
     public void hostPaidByAgentSeesTheAgent() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User agent = store.newUser();
         agent.nick = "Cedar Pay";
         store.configData.put("salary_agents", List.of(agent.uid));

@@ -4,26 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,26 +27,17 @@ import unnamed.PaidByAgentFragment;
 import unnamed.PlatformWithdrawalFragment;
 import unnamed.SelectAgentDialog;
 import unnamed.WithdrawGoldCoinsDialog;
+import com.dorranix.live.SignedInScreenTest;
 
 /** U20: a host withdraws settled salary on the salary page (opened from the guild home's settings sheet), here as coins. */
 @RunWith(RobolectricTestRunner.class)
-public class SalaryActivityTest {
+public class SalaryActivityTest extends SignedInScreenTest<SalaryActivity> {
 
-    private ActivityController<SalaryActivity> page;
     private Store.User host;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void close() throws Exception {
-        if (page != null) {
-            page.pause().stop().destroy();
-        }
-        signOut();
-        Store store = BackendServer.shared().store;
+    public void clearSalaries() {
+        Store store = backend.store;
         GuildTests.clearSalaries(store, host.uid);
         store.configData.remove("salary_receive_config");
         store.configData.remove("salary_agents");
@@ -58,7 +45,7 @@ public class SalaryActivityTest {
 
     /** The coins page of a host with 40$ settled, once its balance and rate have loaded. */
     private PlatformWithdrawalFragment open(String phone, String president) throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         host = signIn(phone);
         Store.Union union = store.newUnion(signIn(president), "Oak Agency");
         union.join(host.uid, 2);
@@ -83,7 +70,7 @@ public class SalaryActivityTest {
         confirm.binding.positiveButton.performClick();
         // The page clears the amount once the application is taken.
         waitFor(() -> ((TextView) coins.binding.third).getText().length() == 0);
-        Map<?, ?> application = (Map<?, ?>) BackendServer.shared().store.list("salaryApplications").stream()
+        Map<?, ?> application = (Map<?, ?>) backend.store.list("salaryApplications").stream()
                 .filter(item -> ((Map<?, ?>) item).get("uid").equals(host.uid)).findFirst().get();
         assertEquals(1, application.get("opType"));
         assertEquals(30L, application.get("money"));
@@ -94,7 +81,7 @@ public class SalaryActivityTest {
     /** More than the balance, or more than the operator's most dollars a time, can't be sent. */
     @Test
     public void amountsPastTheBalanceOrTheLimitAreRefused() throws Exception {
-        BackendServer.shared().store.configData.put("salary_receive_config", Map.of("maximumDollarPerTime", 20));
+        backend.store.configData.put("salary_receive_config", Map.of("maximumDollarPerTime", 20));
         PlatformWithdrawalFragment coins = open("5577200002", "55772000029");
         View submit = (View) coins.binding.second;
         TextView amount = (TextView) coins.binding.third;
@@ -111,7 +98,7 @@ public class SalaryActivityTest {
     /** The agent tab: the host picks one of the operator's agents; past the most dollars a time is refused, within it the application is taken. */
     @Test
     public void hostWithdrawsThroughAnAgent() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User agent = signIn("5583003");
         agent.nick = "Agent Elm";
         store.configData.put("salary_agents", List.of(agent.uid));

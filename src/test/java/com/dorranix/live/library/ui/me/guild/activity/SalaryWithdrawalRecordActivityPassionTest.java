@@ -3,14 +3,12 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -20,49 +18,33 @@ import com.dorranix.live.library.ui.me.guild.bean.WithdrawalSectionSeed;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** U21: a host follows its coin application in the salary records (the salary page's details row) and takes it back. */
 @RunWith(RobolectricTestRunner.class)
-public class SalaryWithdrawalRecordActivityPassionTest {
+public class SalaryWithdrawalRecordActivityPassionTest extends SignedInScreenTest<SalaryWithdrawalRecordDetailsPassion> {
 
-    private ActivityController<SalaryWithdrawalRecordActivityPassion> records;
-    private ActivityController<SalaryWithdrawalRecordDetailsPassion> details;
     private Store.User host;
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void close() throws Exception {
-        if (details != null) {
-            details.pause().stop().destroy();
-        }
-        if (records != null) {
-            records.pause().stop().destroy();
-        }
-        signOut();
-        GuildTests.clearSalaries(BackendServer.shared().store, host.uid);
+    public void clearSalaries() {
+        GuildTests.clearSalaries(backend.store, host.uid);
     }
 
     @Test
     public void hostRevokesAWaitingCoinApplication() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         host = signIn("5577210001");
         Store.Union union = store.newUnion(signIn("5577210002"), "Elm Agency");
         union.join(host.uid, 2);
         GuildTests.settle(store, host.uid, union.id, 40, 0);
         Map<String, Object> application = GuildTests.coinApplication(store, host.uid, union.id, 30);
         signIn("5577210001");
-        records = Robolectric.buildActivity(SalaryWithdrawalRecordActivityPassion.class, new Intent()).setup();
-        SalaryWithdrawalRecordActivityPassion list = records.get();
+        SalaryWithdrawalRecordActivityPassion list = open(SalaryWithdrawalRecordActivityPassion.class, new Intent());
         SalaryWithdrawalRecordAdapterPassion adapter = (SalaryWithdrawalRecordAdapterPassion) list.adapter$delegate.getValue();
         waitFor(() -> adapter.getData().stream().anyMatch(row -> !((WithdrawalSectionSeed) row).isHeader));
         int row = 0;
@@ -71,8 +53,8 @@ public class SalaryWithdrawalRecordActivityPassionTest {
         }
         adapter.getOnItemClickListener().onItemClick(adapter, null, row);
         Intent opened = shadowOf(list).getNextStartedActivity();
-        details = Robolectric.buildActivity(SalaryWithdrawalRecordDetailsPassion.class, opened).setup();
-        SalaryWithdrawalRecordDetailsPassion detail = details.get();
+        page = Robolectric.buildActivity(SalaryWithdrawalRecordDetailsPassion.class, opened).setup();
+        SalaryWithdrawalRecordDetailsPassion detail = page.get();
         TextView status = (TextView) detail.binding.cpDeleter;
         waitFor(() -> detail.getString(R.string.fig_under_review).equals(status.getText().toString()));
         ((View) detail.binding.cpInserter).performClick();

@@ -1,12 +1,10 @@
 package com.dorranix.live.library.ui.me.medal.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -17,35 +15,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E18: an activated medal picked in a slot's dialog is worn once the wearing screen saves. */
 @RunWith(RobolectricTestRunner.class)
-public class MyMedalActivityDurianTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    private ActivityController<MyMedalActivityDurian> screen;
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class MyMedalActivityDurianTest extends SignedInScreenTest<MyMedalActivityDurian> {
 
     @Test
     public void wearsPickedMedal() throws Exception {
@@ -62,8 +39,7 @@ public class MyMedalActivityDurianTest {
         backend.store.medalProgress.computeIfAbsent(me.uid, uid -> new HashMap<>()).put(18L, 1L);
         backend.store.medalGears.computeIfAbsent(me.uid, uid -> new ConcurrentHashMap<>()).put(18L, 1);
 
-        screen = Robolectric.buildActivity(MyMedalActivityDurian.class).setup();
-        MyMedalActivityDurian page = screen.get();
+        MyMedalActivityDurian page = open(MyMedalActivityDurian.class, null);
         waitFor(() -> page.medalBean != null);
         page.findViewById(R.id.fr_1).performClick();
         waitFor(() -> page.medalDialog != null && page.medalDialog.viewPager != null

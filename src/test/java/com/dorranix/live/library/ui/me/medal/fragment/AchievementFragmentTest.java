@@ -1,57 +1,37 @@
 package com.dorranix.live.library.ui.me.medal.fragment;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AchievementSeedProvider;
 import unnamed.ServiceLocator;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * E19: a profile shows the achievements its user holds: the first visit fetches the achievement
  * catalog (config "achieve_conf"), and the profile then lists the held ones.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AchievementFragmentTest {
+public class AchievementFragmentTest extends SignedInScreenTest<UserInfoActivityApple> {
 
-    private static BackendServer backend;
-
-    private final List<ActivityController<UserInfoActivityApple>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    /** The screens take session events through ServiceLocator's static clients: let them go, the account and the catalog. */
     @After
-    public void closeScreens() {
-        for (ActivityController<UserInfoActivityApple> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
+    public void dropCatalog() {
         backend.store.configData.remove("achieve_conf");
     }
 
@@ -74,9 +54,7 @@ public class AchievementFragmentTest {
 
     private UserInfoActivityApple open(long uid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", uid);
-        ActivityController<UserInfoActivityApple> screen = Robolectric.buildActivity(UserInfoActivityApple.class, intent).setup();
-        screens.add(screen);
-        return screen.get();
+        return open(UserInfoActivityApple.class, intent);
     }
 
     /** An achievement of the catalog, as the config gives it (type 2: shown on profiles). */

@@ -1,52 +1,29 @@
 package com.dorranix.live.library.ui.me.setting.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ServiceLocator;
 import unnamed.UserInfoProvider;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * E11: after the bound phone's SMS code is validated (the account screen hands on phone and code),
  * the new password is set for my account.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ResetPasswordConfirmActivityGrapeTest {
-
-    private static BackendServer backend;
-
-    private ActivityController<ResetPasswordConfirmActivityGrape> screen;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class ResetPasswordConfirmActivityGrapeTest extends SignedInScreenTest<ResetPasswordConfirmActivityGrape> {
 
     @Test
     public void setsNewPassword() throws Exception {
@@ -55,8 +32,7 @@ public class ResetPasswordConfirmActivityGrapeTest {
         waitFor(() -> backend.store.smsCodes.containsKey("5567011"));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordConfirmActivityGrape.class)
                 .putExtra("phone", "5567011").putExtra("smsCode", backend.store.smsCodes.get("5567011"));
-        screen = Robolectric.buildActivity(ResetPasswordConfirmActivityGrape.class, open).setup();
-        ResetPasswordConfirmActivityGrape page = screen.get();
+        ResetPasswordConfirmActivityGrape page = open(ResetPasswordConfirmActivityGrape.class, open);
         page.newPasswordEdit.setText("new-secret");
         page.confirmButton.performClick();
         waitFor(page::isFinishing);

@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.user.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.yalantis.ucrop.UCrop;
@@ -18,36 +16,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** E8: a cropped photo is compressed, uploaded, added to my album, and the album grid lists it. */
 @RunWith(RobolectricTestRunner.class)
-public class UserModifyPhotosActivityLemonTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    private ActivityController<UserModifyPhotosActivityLemon> screen;
-
-    /** The screen takes session events through ServiceLocator's static clients: let it go, and the account. */
-    @After
-    public void closeScreen() {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
-        signOut();
-    }
+public class UserModifyPhotosActivityLemonTest extends SignedInScreenTest<UserModifyPhotosActivityLemon> {
 
     @Test
     public void addsCroppedPhotoToAlbum() throws Exception {
@@ -56,8 +33,7 @@ public class UserModifyPhotosActivityLemonTest {
         me.avatar = "http://127.0.0.1/avatar.png";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserModifyPhotosActivityLemon.class)
                 .putExtra("userId", me.uid).putExtra("isSelf", true);
-        screen = Robolectric.buildActivity(UserModifyPhotosActivityLemon.class, open).setup();
-        UserModifyPhotosActivityLemon page = screen.get();
+        UserModifyPhotosActivityLemon page = open(UserModifyPhotosActivityLemon.class, open);
 
         File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
         try (FileOutputStream out = new FileOutputStream(cropped)) {
