@@ -36,16 +36,7 @@ public class MedalActivityLimeTest {
     @Test
     public void activatesReachedGear() throws Exception {
         Store.User me = signIn("5567002");
-        Map<String, Object> medal = new LinkedHashMap<>();
-        medal.put("medalId", 7);
-        medal.put("name", "Night owl");
-        medal.put("type", "activity");
-        medal.put("imageUrl", "");
-        medal.put("skipUrl", "");
-        medal.put("activityStatus", 1);
-        medal.put("gearsParams", Arrays.asList(gear("10"), gear("100")));
-        backend.store.list("medals").add(medal);
-        backend.store.medalProgress.computeIfAbsent(me.uid, uid -> new HashMap<>()).put(7L, 50L);
+        medal(backend.store, me, 7, "Night owl", "activity", 50L, "10", "100");
 
         MedalActivityLime page = Robolectric.buildActivity(MedalActivityLime.class).setup().get();
         waitFor(() -> activityMedals(page) != null && activityMedals(page).adapter.getData().size() == 1);
@@ -53,6 +44,20 @@ public class MedalActivityLimeTest {
         waitFor(() -> dialog(page) != null && dialog(page).activateButton != null);
         dialog(page).activateButton.performClick();
         waitFor(() -> backend.store.medalGears.getOrDefault(me.uid, new HashMap<>()).getOrDefault(7L, 0) == 1);
+    }
+
+    /** Puts a medal with a gear for each upgrade condition on the backend, and the user's progress towards it. */
+    public static void medal(Store store, Store.User user, int id, String name, String type, long progress, String... conditions) {
+        Map<String, Object> medal = new LinkedHashMap<>();
+        medal.put("medalId", id);
+        medal.put("name", name);
+        medal.put("type", type);
+        medal.put("imageUrl", "");
+        medal.put("skipUrl", "");
+        medal.put("activityStatus", 1);
+        medal.put("gearsParams", Arrays.stream(conditions).map(MedalActivityLimeTest::gear).toList());
+        store.list("medals").add(medal);
+        store.medalProgress.computeIfAbsent(user.uid, uid -> new HashMap<>()).put((long) id, progress);
     }
 
     private static Map<String, Object> gear(String condition) {

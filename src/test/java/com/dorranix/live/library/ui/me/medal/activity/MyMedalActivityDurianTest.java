@@ -9,10 +9,6 @@ import backend.Store;
 
 import com.dorranix.live.R;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
@@ -27,16 +23,7 @@ public class MyMedalActivityDurianTest extends SignedInScreenTest<MyMedalActivit
     @Test
     public void wearsPickedMedal() throws Exception {
         Store.User me = signIn("5567018");
-        Map<String, Object> medal = new LinkedHashMap<>();
-        medal.put("medalId", 18);
-        medal.put("name", "First gift");
-        medal.put("type", "achievement");
-        medal.put("imageUrl", "");
-        medal.put("skipUrl", "");
-        medal.put("activityStatus", 1);
-        medal.put("gearsParams", Arrays.asList(gear("1")));
-        backend.store.list("medals").add(medal);
-        backend.store.medalProgress.computeIfAbsent(me.uid, uid -> new HashMap<>()).put(18L, 1L);
+        MedalActivityLimeTest.medal(backend.store, me, 18, "First gift", "achievement", 1L, "1");
         backend.store.medalGears.computeIfAbsent(me.uid, uid -> new ConcurrentHashMap<>()).put(18L, 1);
 
         MyMedalActivityDurian page = open(MyMedalActivityDurian.class, null);
@@ -49,15 +36,5 @@ public class MyMedalActivityDurianTest extends SignedInScreenTest<MyMedalActivit
         waitFor(() -> "18".equals(page.medalSlotMap.get("1")));
         page.findViewById(R.id.tv_save).performClick();
         waitFor(() -> Long.valueOf(18L).equals(backend.store.wornMedals.getOrDefault(me.uid, new java.util.TreeMap<>()).get(1)));
-    }
-
-    private static Map<String, Object> gear(String condition) {
-        Map<String, Object> gear = new LinkedHashMap<>();
-        gear.put("upgradeCondition", condition);
-        gear.put("imageUrl", "");
-        gear.put("desc", "");
-        gear.put("invalidImage", "");
-        gear.put("vggUrl", "");
-        return gear;
     }
 }
