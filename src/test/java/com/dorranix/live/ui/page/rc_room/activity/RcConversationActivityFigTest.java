@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import backend.Store;
 
+import com.dorranix.live.ui.page.rc_room.fragment.PrivateChatFragment;
+
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -62,9 +64,10 @@ public class RcConversationActivityFigTest {
         return chat.get();
     }
 
-    private static void send(RcConversationActivityFig chat, String text) {
-        chat.conversationFragment.getRongExtension().getInputEditText().setText(text);
-        findButton(chat.conversationFragment.getRongExtension()).performClick();
+    /** Types the text into the chat's input and taps its send button. */
+    public static void send(PrivateChatFragment chat, String text) {
+        chat.getRongExtension().getInputEditText().setText(text);
+        findButton(chat.getRongExtension()).performClick();
     }
 
     private static Button findButton(View view) {
@@ -88,7 +91,7 @@ public class RcConversationActivityFigTest {
 
         RcConversationActivityFig chat = openChat(String.valueOf(friend.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 200);
-        send(chat, "hi friend");
+        send(chat.conversationFragment, "hi friend");
 
         Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
         assertEquals("hi friend", ((TextMessage) mine.getLatestMessage()).getContent());
@@ -109,7 +112,7 @@ public class RcConversationActivityFigTest {
 
         RcConversationActivityFig chat = openChat(String.valueOf(stranger.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 1342);
-        send(chat, "hello?");
+        send(chat.conversationFragment, "hello?");
 
         assertTrue(chat.conversationFragment.sendPending);
         assertEquals(null, RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(stranger.uid)));

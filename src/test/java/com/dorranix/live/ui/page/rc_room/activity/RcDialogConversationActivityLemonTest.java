@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import backend.BackendServer;
 import backend.Store;
@@ -50,17 +47,6 @@ public class RcDialogConversationActivityLemonTest {
         ImTestSupport.signOut();
     }
 
-    private static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void panelSendsATextToAFriend() throws Exception {
         Store store = BackendServer.shared().store;
@@ -77,8 +63,7 @@ public class RcDialogConversationActivityLemonTest {
         RcDialogConversationActivityLemon chat = panel.get();
         waitFor(() -> chat.conversationFragment.actionCode == 200);
 
-        chat.conversationFragment.getRongExtension().getInputEditText().setText("see you on the mic");
-        findButton(chat.conversationFragment.getRongExtension()).performClick();
+        RcConversationActivityFigTest.send(chat.conversationFragment, "see you on the mic");
 
         Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
         assertEquals("see you on the mic", ((TextMessage) mine.getLatestMessage()).getContent());
