@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -118,7 +119,15 @@ public class StoreActivityMangoTest {
         dialog[0].getView().findViewById(R.id.tv_purchase).performClick();
     }
 
-    private static <T> T findDialog(StoreActivityMango screen, Class<T> type) {
+    /** Waits until the screen shows its dialog of the type, and taps the dialog's view of the id. */
+    public static void tap(FragmentActivity screen, Class<? extends Fragment> type, int id) {
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, type)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(id).performClick();
+    }
+
+    /** The screen's first fragment of the type (a dialog it shows), or null. */
+    public static <T> T findDialog(FragmentActivity screen, Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -176,9 +185,7 @@ public class StoreActivityMangoTest {
         picker.pause().stop().destroy();
         controller.pause().resume();
 
-        StoreSendDialogFragment[] dialog = new StoreSendDialogFragment[1];
-        waitFor(() -> (dialog[0] = findDialog(screen, StoreSendDialogFragment.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        tap(screen, StoreSendDialogFragment.class, R.id.tv_send);
         waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
         assertEquals(300.0, user.gold, 0);
         assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
@@ -193,9 +200,7 @@ public class StoreActivityMangoTest {
         backend.store.list("prettyNumbers").add(number);
         StoreActivityMango screen = pick(3);
         screen.binding.buyButton.performClick();
-        UniqueIdBuyDialog[] dialog = new UniqueIdBuyDialog[1];
-        waitFor(() -> (dialog[0] = findDialog(screen, UniqueIdBuyDialog.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_unique_id_buy).performClick();
+        tap(screen, UniqueIdBuyDialog.class, R.id.tv_unique_id_buy);
         waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
         assertEquals(500.0, user.gold, 0);
         assertEquals(1, backend.store.listOrEmpty("prettyNumbersOwned").stream()

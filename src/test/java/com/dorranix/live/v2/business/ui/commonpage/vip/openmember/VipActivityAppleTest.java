@@ -3,12 +3,13 @@ package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMangoTest.findDialog;
+import static com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMangoTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,18 +88,7 @@ public class VipActivityAppleTest {
     private static void buy(VipActivityApple screen) {
         waitFor(() -> !SequencesKt.any(JobKt.getJob(ViewModelKt.getViewModelScope(screen.getViewModel()).getCoroutineContext()).getChildren()));
         screen.binding.tvBuy.performClick();
-        VipBuyConfirmDialog[] dialog = new VipBuyConfirmDialog[1];
-        waitFor(() -> (dialog[0] = find(screen, VipBuyConfirmDialog.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
-    }
-
-    private static <T> T find(VipActivityApple screen, Class<T> type) {
-        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
+        tap(screen, VipBuyConfirmDialog.class, R.id.tv_confirm);
     }
 
     @Test
@@ -107,14 +97,14 @@ public class VipActivityAppleTest {
         user.gold = 2000;
         VipActivityApple screen = openVip(R.string.kiwi_vip_buy_tips_01);
         buy(screen);
-        waitFor(() -> find(screen, VipSuccessDialog.class) != null);
+        waitFor(() -> findDialog(screen, VipSuccessDialog.class) != null);
         assertEquals(1, user.vipLevel);
         assertEquals(1000.0, user.gold, 0);
         long expiry = user.vipExpireTime;
 
         // Held now: the page offers the renewal, at 80% of the price, adding 30 days.
         waitFor(() -> screen.getString(R.string.kiwi_vip_buy_tips_02).equals(screen.binding.tvBuy.getText().toString()));
-        find(screen, VipSuccessDialog.class).dismissNow();
+        findDialog(screen, VipSuccessDialog.class).dismissNow();
         buy(screen);
         waitFor(() -> user.gold == 200.0);
         assertEquals(expiry + TimeUnit.DAYS.toMillis(30), user.vipExpireTime);
@@ -126,7 +116,7 @@ public class VipActivityAppleTest {
         user.gold = 999;
         VipActivityApple screen = openVip(R.string.kiwi_vip_buy_tips_01);
         buy(screen);
-        waitFor(() -> find(screen, ChargeTipDialog.class) != null);
+        waitFor(() -> findDialog(screen, ChargeTipDialog.class) != null);
         assertEquals(0, user.vipLevel);
         assertEquals(999.0, user.gold, 0);
     }
@@ -150,10 +140,8 @@ public class VipActivityAppleTest {
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_send).performClick();
         waitFor(picker.get()::isFinishing);
 
-        VipBuyConfirmDialog[] dialog = new VipBuyConfirmDialog[1];
-        waitFor(() -> (dialog[0] = find(screen, VipBuyConfirmDialog.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> find(screen, VipSuccessDialog.class) != null);
+        tap(screen, VipBuyConfirmDialog.class, R.id.tv_confirm);
+        waitFor(() -> findDialog(screen, VipSuccessDialog.class) != null);
         assertEquals(1, friend.vipLevel);
         assertEquals(0, user.vipLevel);
         assertEquals(1000.0, user.gold, 0);
