@@ -142,11 +142,9 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     @Test
     public void anotherRoomTakesUpTheOffer() throws Exception {
         RoomInfo offering = openRoom("5586002", "PK offered");
-        post("/room/pk/create", "uid=" + offering.getUid() + "&createRoomUid=" + offering.getUid() + "&giftId=7");
+        offerPk(offering, "");
         RoomInfo room = openRoom("5586003", "PK taker");
-        loadProfile(ImTestSupport.signInConnected("5586003"), "Taker");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMainActivityApple screen = ownerEnters("5586003", "Taker", room);
         PkMainFragmentOlive main = openPk(screen);
         // Taking it up asks to take a seat first, then to confirm.
         tap(main, R.id.tv_accept_pk);
@@ -165,14 +163,11 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     public void aSurrenderEndsThePkWithTheOtherRoomWinning() throws Exception {
         RoomInfo rival = openRoom("5586005", "PK rival");
         RoomInfo room = openRoom("5586004", "PK giver-up");
-        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7");
-        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        offerPk(room, "");
+        takeUp(room, rival);
         // A guest's Roses in the creator's room while the PK runs.
-        backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", room.getUid(),
-                "roomUid", room.getUid(), "giftId", 7, "giftNum", 3, "gold", 30L, "createTime", System.currentTimeMillis())));
-        loadProfile(ImTestSupport.signInConnected("5586004"), "Giver-up");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = enter(room.getUid());
+        rosesIn(room, 3);
+        RoomMainActivityApple screen = ownerEnters("5586004", "Giver-up", room);
         PkMainFragmentOlive main = openPk(screen);
         tap(main, R.id.tv_advance_closure);
         confirm();
@@ -193,17 +188,12 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     public void timeUpEndsThePkWithTheHigherScoreWinning() throws Exception {
         RoomInfo rival = openRoom("5591001", "PK timed rival");
         RoomInfo room = openRoom("5591002", "PK timed");
-        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7&duration=3");
-        loadProfile(ImTestSupport.signInConnected("5591002"), "Timed");
-        MicActionHandlerTest.online();
-        enter(room.getUid());
-        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        offerPk(room, "&duration=3");
+        ownerEnters("5591002", "Timed", room);
+        takeUp(room, rival);
         // Roses while the PK runs: 30 coins in this room, 10 in the rival's.
-        for (RoomInfo side : new RoomInfo[] {room, rival}) {
-            backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", side.getUid(),
-                    "roomUid", side.getUid(), "giftId", 7, "giftNum", side == room ? 3 : 1, "gold", side == room ? 30L : 10L,
-                    "createTime", System.currentTimeMillis())));
-        }
+        rosesIn(room, 3);
+        rosesIn(rival, 1);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof unnamed.PkWinDialog && ShadowDialog.getLatestDialog().isShowing());
         Map<?, ?> pk = pkOf(room);
         assertEquals(2, ((Number) pk.get("pkStatus")).intValue());
@@ -220,13 +210,11 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     public void aRunningPkShowsTheBarWithEachSidesShare() throws Exception {
         RoomInfo rival = openRoom("5591003", "PK bar rival");
         RoomInfo room = openRoom("5591004", "PK bar");
-        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7");
-        loadProfile(ImTestSupport.signInConnected("5591004"), "Bar");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = enter(room.getUid());
+        offerPk(room, "");
+        RoomMainActivityApple screen = ownerEnters("5591004", "Bar", room);
         RoomMainBinding2 page = (RoomMainBinding2) ((com.dorranix.live.ui.page.room.main.RoomFragmentLemon) screen
                 .getSupportFragmentManager().findFragmentById(R.id.room_fragment)).getBinding();
-        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
+        takeUp(room, rival);
         // Taken up: the bar shows both sides even.
         waitFor(() -> page.countdownStub.isInflated() && page.countdownStub.getRoot().getVisibility() == View.VISIBLE);
         PkEnergyViewLychee bar = ((RoomPkBinding) page.countdownStub.getBinding()).energyView;
@@ -239,6 +227,13 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         waitFor(() -> bar.progress == 75f && "30.0".contentEquals(bar.tvLeftNum.getText()) && "10.0".contentEquals(bar.tvRightNum.getText()));
     }
 
+    /** The room's owner, signed in with the IM connected and the profile loaded, comes on line and enters the room. */
+    static RoomMainActivityApple ownerEnters(String phone, String nick, RoomInfo room) throws Exception {
+        loadProfile(ImTestSupport.signInConnected(phone), nick);
+        MicActionHandlerTest.online();
+        return enter(room.getUid());
+    }
+
     /** The signed-in user's complete profile, loaded as the main screen does (taking a seat needs it). */
     static void loadProfile(backend.Store.User user, String nick) {
         user.nick = nick;
@@ -246,6 +241,22 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         unnamed.UserService users = (unnamed.UserService) unnamed.ServiceLocator.get(unnamed.UserService.class);
         users.requestUserInfo(user.uid, true);
         waitFor(() -> users.getCurrentUser() != null);
+    }
+
+    /** The room's owner offers a PK for the Rose (more: the form's rest, such as "&duration=3"), from another phone. */
+    static void offerPk(RoomInfo room, String more) throws Exception {
+        post("/room/pk/create", "uid=" + room.getUid() + "&createRoomUid=" + room.getUid() + "&giftId=7" + more);
+    }
+
+    /** A guest's Roses (10 coins each) sent to the room's owner in the room, as the backend keeps them. */
+    static void rosesIn(RoomInfo room, int count) {
+        backend.store.list("giftsSent").add(new java.util.LinkedHashMap<>(Map.of("uid", 1L, "targetUid", room.getUid(),
+                "roomUid", room.getUid(), "giftId", 7, "giftNum", count, "gold", count * 10L, "createTime", System.currentTimeMillis())));
+    }
+
+    /** The rival room's owner takes up the room's PK, from another phone. */
+    static void takeUp(RoomInfo room, RoomInfo rival) throws Exception {
+        post("/room/pk/recive", "uid=" + rival.getUid() + "&createRoomUid=" + room.getUid() + "&reciveRoomUid=" + rival.getUid());
     }
 
     /** Another phone's call to the backend. */
