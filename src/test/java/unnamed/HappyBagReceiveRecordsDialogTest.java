@@ -4,12 +4,10 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBag;
 import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.shownBag;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.closeRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
-import backend.BackendServer;
 import backend.Store;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,28 +18,14 @@ import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordItem;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** G19: a bag's record entry lists who grabbed it and how much; each grab is an equal share of what was left. */
 @RunWith(RobolectricTestRunner.class)
-public class HappyBagReceiveRecordsDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        // Before the application starts, so that the app's base URL points at it.
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        closeRoom();
-    }
+public class HappyBagReceiveRecordsDialogTest extends EnteredRoomTest {
 
     @Test
     public void theRecordsListEachGrab() throws Exception {

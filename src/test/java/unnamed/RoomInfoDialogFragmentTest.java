@@ -9,33 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R25: a guest taps the room's header: the info panel shows the room, and its report button leads to the room's report. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomInfoDialogFragmentTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
 
     @Test
     public void headerOpensTheInfoPanel() throws Exception {

@@ -9,33 +9,19 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat and hiding the seats' charm. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMoreDialogTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class RoomMoreDialogTest extends EnteredRoomTest {
 
     /** Confirms the panel's latest prompt and waits until the next dialog is up. */
     private static AlertDialog confirm() {

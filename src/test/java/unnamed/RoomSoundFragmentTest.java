@@ -6,31 +6,17 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
-
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R22: the sound page of the room's "more" panel: the chosen sound quality and voice changer stay chosen the next time. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomSoundFragmentTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class RoomSoundFragmentTest extends EnteredRoomTest {
 
     private static FragmentSoundsStrawberryBinding soundPage(RoomMainActivityApple screen) {
         RoomMoreDialog more = RoomMorePanel.open(screen);

@@ -10,39 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RoomInfo;
 import unnamed.RoomKickListDialog;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R16: the owner lifts a user's blacklisting from the black list of the room's "more" panel. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomBlackListDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class RoomBlackListDialogTest extends EnteredRoomTest {
 
     /** The user is under a ban of this type in the room, for ever. */
     static Map<String, Object> banned(RoomInfo room, Store.User user, String type) {

@@ -7,37 +7,23 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.audio.activity.AudioMusicMainActivityMango;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists. */
 @RunWith(RobolectricTestRunner.class)
-public class AudioMusicPlayerRoomViewYuzuTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
 
     @Test
     public void playerOpensTheMusicLists() throws Exception {

@@ -11,17 +11,13 @@ import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,22 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.OnlineUserRankDialog;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R13: the room's online list ranks its members by the gifts each sent in the room. */
 @RunWith(RobolectricTestRunner.class)
-public class OnlineUserFragmentTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class OnlineUserFragmentTest extends EnteredRoomTest {
 
     @Test
     public void onlineListRanksTheGiverFirst() throws Exception {

@@ -2,7 +2,6 @@ package com.dorranix.live.ui.page.room.happybag;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.closeRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
@@ -21,30 +20,17 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.HappyBagView;
 import unnamed.RoomInfo;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** G18: a room entered with a bag still open shows the room's bags; grabbing the open one pays a share of it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomHappyBagListDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        closeRoom();
-    }
+public class RoomHappyBagListDialogTest extends EnteredRoomTest {
 
     /** A bag of 300 coins for three that the owner sent to the room a minute ago, opened now. */
     public static Map<String, Object> openBag(Store.User sender, RoomInfo room) throws Exception {

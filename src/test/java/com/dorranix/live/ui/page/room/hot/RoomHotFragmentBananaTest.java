@@ -8,12 +8,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
@@ -22,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +26,17 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.HomeRoomInfo;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R28: from a room, a guest opens the hot rooms side panel and switches to another open room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomHotFragmentBananaTest {
+public class RoomHotFragmentBananaTest extends EnteredRoomTest {
 
     private final List<Object> listeners = new ArrayList<>();
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void close() throws Exception {
-        RoomMainActivityAppleTest.closeRoom();
-        BackendServer.shared().store.list("roomMembers").removeAll(listeners);
+    public void dropListeners() {
+        backend.store.list("roomMembers").removeAll(listeners);
     }
 
     @Test
@@ -55,10 +46,10 @@ public class RoomHotFragmentBananaTest {
         for (int i = 0; i < 3; i++) {
             Map<String, Object> in = new ConcurrentHashMap<>();
             in.put("roomId", other.getRoomId());
-            in.put("uid", BackendServer.shared().store.newUser().uid);
+            in.put("uid", backend.store.newUser().uid);
             in.put("enterTime", System.currentTimeMillis());
             listeners.add(in);
-            BackendServer.shared().store.list("roomMembers").add(in);
+            backend.store.list("roomMembers").add(in);
         }
         RoomInfo room = openRoom("5571002802", "Here");
         signIn("5571002803");

@@ -10,19 +10,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.TestApp;
 import com.dorranix.live.keepalive.AppKeepAliveService;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +35,7 @@ import unnamed.RoomInfo;
 
 /** R1: a user enters a room that its owner opened. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMainActivityAppleTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class RoomMainActivityAppleTest extends EnteredRoomTest {
 
     /** The owner opens a room through the app's own /room/open call and returns its info. */
     public static RoomInfo openRoom(String phone, String title) throws Exception {
@@ -57,7 +46,7 @@ public class RoomMainActivityAppleTest {
                 "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
     }
 
-    /** The room screen the last {@link #enter} built; {@link #close} destroys it. */
+    /** The room screen the last {@link #enter} built; {@link #closeRoom} destroys it. */
     static ActivityController<RoomMainActivityApple> opened;
 
     /** Destroys the room screen a test opened (its statics outlive the test) and signs out. */
@@ -67,11 +56,6 @@ public class RoomMainActivityAppleTest {
         }
         opened = null;
         TestApp.signOut();
-    }
-
-    @After
-    public void close() {
-        closeRoom();
     }
 
     /** Opens the owner's room as a home tap does (JumpRouter) and waits until the screen entered it. */

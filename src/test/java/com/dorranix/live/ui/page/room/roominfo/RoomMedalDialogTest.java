@@ -5,12 +5,9 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
@@ -19,29 +16,23 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RoomInfo;
 import unnamed.RoomInfoFragment;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R26: the owner opens the room's medals from its info panel and wears one of them. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMedalDialogTest {
+public class RoomMedalDialogTest extends EnteredRoomTest {
 
     private final List<Object> medals = new ArrayList<>();
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void close() throws Exception {
-        RoomMainActivityAppleTest.closeRoom();
-        BackendServer.shared().store.list("roomMedals").removeAll(medals);
+    public void dropMedals() {
+        backend.store.list("roomMedals").removeAll(medals);
     }
 
     @Test
@@ -86,6 +77,6 @@ public class RoomMedalDialogTest {
         row.put("medalNameEn", name);
         row.put("medalNameAr", name);
         medals.add(row);
-        BackendServer.shared().store.list("roomMedals").add(row);
+        backend.store.list("roomMedals").add(row);
     }
 }
