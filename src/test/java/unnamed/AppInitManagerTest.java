@@ -9,33 +9,23 @@ import static org.junit.Assert.assertTrue;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 
-import backend.BackendServer;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S7: the launch's client init offers a newer version, and the main screen shows the update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class AppInitManagerTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class AppInitManagerTest extends SignedInScreenTest<MainActivityApple> {
 
     @After
-    public void signOut() {
+    public void dropClientInit() {
         backend.store.settings.remove("clientInit");
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test

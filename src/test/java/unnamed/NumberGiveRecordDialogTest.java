@@ -2,40 +2,25 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import com.dorranix.live.library.ui.MainActivityApple;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S13: a pretty number given to the user shows on the main screen, and claiming it for use makes it the user's ID. */
 @RunWith(RobolectricTestRunner.class)
-public class NumberGiveRecordDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class NumberGiveRecordDialogTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
     public void givenNumberIsClaimedForUse() throws Exception {

@@ -4,36 +4,23 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.app.Application;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * S20: after sign-in the IM connects with the backend's IM token, as the login screen starts it;
  * logging out tears the connection down and signs the session out at the backend (/acc/logout).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RongConnectionManagerTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class RongConnectionManagerTest extends SignedInScreenTest<Activity> {
 
     @Test
     public void imConnectsAndLogoutSignsOutAtTheBackend() throws Exception {

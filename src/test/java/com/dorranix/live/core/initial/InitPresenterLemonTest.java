@@ -7,11 +7,8 @@ import static org.junit.Assert.assertEquals;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,22 +18,11 @@ import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
 import static org.robolectric.Shadows.shadowOf;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S3: at launch a signed-in user's ticket is renewed with the access token; a 401 answer signs the user out. */
 @RunWith(RobolectricTestRunner.class)
-public class InitPresenterLemonTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class InitPresenterLemonTest extends SignedInScreenTest<SplashActivity> {
 
     @Test
     public void launchRenewsTheTicket() throws Exception {

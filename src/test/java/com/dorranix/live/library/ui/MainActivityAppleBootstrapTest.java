@@ -3,31 +3,17 @@ package com.dorranix.live.library.ui;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S14: once the signed-in user's profile arrives, the main screen reports the user online and runs its post-login requests. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityAppleBootstrapTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class MainActivityAppleBootstrapTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
     public void loginSuccessReportsOnline() throws Exception {

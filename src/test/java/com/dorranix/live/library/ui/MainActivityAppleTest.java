@@ -26,10 +26,6 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +40,11 @@ import unnamed.ParamMapFactory;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
+import com.dorranix.live.SignedInScreenTest;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityAppleTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class MainActivityAppleTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
     public void tabsOpen() throws Exception {

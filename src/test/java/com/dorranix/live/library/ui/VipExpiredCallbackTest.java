@@ -6,40 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SpUtils;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * S11: a user whose VIP membership has run out is reminded on the main screen; P19: the shown
  * reminder reports its expire flag to the server as seen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VipExpiredCallbackTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class VipExpiredCallbackTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
     public void expiredMembershipShowsTheReminder() throws Exception {

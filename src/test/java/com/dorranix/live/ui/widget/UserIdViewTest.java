@@ -3,34 +3,23 @@ package com.dorranix.live.ui.widget;
 import static com.dorranix.live.TestApp.signIn;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NormalUserIdView;
+import com.dorranix.live.SignedInScreenTest;
 
 /** X4: the user's own ID is shown and copied to the clipboard; another user's ID is masked unless shown openly. */
 @RunWith(RobolectricTestRunner.class)
-public class UserIdViewTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class UserIdViewTest extends SignedInScreenTest<Activity> {
 
     @Test
     public void ownIdIsCopiedAndOthersAreMasked() throws Exception {

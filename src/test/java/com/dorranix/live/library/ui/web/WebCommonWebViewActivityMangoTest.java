@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,25 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.WebJsBridge;
+import com.dorranix.live.SignedInScreenTest;
 
 /**
  * X1, X2: the in-app web page loads its URL with the JS bridge; the page reads the signed-in
  * user's ticket and uid from it, hides the native loading view, and opens another page natively.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebCommonWebViewActivityMangoTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class WebCommonWebViewActivityMangoTest extends SignedInScreenTest<WebCommonWebViewActivityMango> {
 
     @Test
     public void pageTalksToTheAppThroughTheBridge() throws Exception {

@@ -3,10 +3,6 @@ package com.dorranix.live.library.ui.login.activity;
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
-
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,22 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.SignedInScreenTest;
 
 /** L4: a new user signs in with a phone number and the SMS code the backend sent. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneVerificationCodeLoginActivityLemonTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class PhoneVerificationCodeLoginActivityLemonTest extends SignedInScreenTest<PhoneVerificationCodeLoginActivityLemon> {
 
     @Test
     public void smsCodeSignsIn() throws Exception {

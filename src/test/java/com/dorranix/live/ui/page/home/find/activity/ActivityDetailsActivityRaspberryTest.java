@@ -12,27 +12,16 @@ import backend.Store;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** H11: an event's details open from its id (the "aid" extra that start() passes); a gone event closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityDetailsActivityRaspberryTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class ActivityDetailsActivityRaspberryTest extends SignedInScreenTest<ActivityDetailsActivityRaspberry> {
 
     @Test
     public void detailsShowTheReleasedEvent() throws Exception {

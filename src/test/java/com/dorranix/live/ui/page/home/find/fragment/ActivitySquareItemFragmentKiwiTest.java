@@ -16,8 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityInfo;
 import unnamed.RoomActivityFragment;
+import com.dorranix.live.SignedInScreenTest;
 
 /** H9: the Explore tab's event square lists the released events that have not ended. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivitySquareItemFragmentKiwiTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class ActivitySquareItemFragmentKiwiTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
     public void squareListsOpenEvents() throws Exception {
