@@ -1,12 +1,12 @@
 package unnamed;
 
+import static com.dorranix.live.library.room.gift.GiftPanelTest.find;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -137,20 +137,5 @@ public class CountdownGameDialogTest extends ConnectedRoomTest {
         RoomMainActivityAppleTest.runFrames(screen, () -> (standings[0] = (com.dorranix.live.ui.page.room.countdowngame.RoomCountDownRankDialog)
                 page.getChildFragmentManager().findFragmentByTag("RoomCountDownRankDialog")) != null && standings[0].getView() != null);
         assertEquals("Top host", standings[0].getBinding().countText.getText().toString());
-    }
-
-    public static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

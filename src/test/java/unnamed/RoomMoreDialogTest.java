@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
@@ -38,7 +39,7 @@ public class RoomMoreDialogTest extends EnteredRoomTest {
         RoomMorePanel.tap(screen, "locked_lo");
         // The panel asks to confirm, then for the password.
         AlertDialog ask = confirm();
-        EditText password = (EditText) find(ask.getWindow().getDecorView());
+        EditText password = (EditText) GiftPanelTest.find(ask.getWindow().getDecorView(), view -> view instanceof EditText);
         password.setText("2468");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2468".equals(RoomChatState.getInstance().currentRoom.roomPwd));
@@ -63,20 +64,5 @@ public class RoomMoreDialogTest extends EnteredRoomTest {
         RoomMainActivityApple screen = enter(room.getUid());
         RoomMorePanel.tap(screen, "charm");
         waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("showMicCharm"))));
-    }
-
-    private static android.view.View find(android.view.View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

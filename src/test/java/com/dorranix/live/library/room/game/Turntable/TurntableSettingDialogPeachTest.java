@@ -12,6 +12,7 @@ import android.widget.TextView;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
@@ -53,7 +54,7 @@ public class TurntableSettingDialogPeachTest extends ConnectedRoomTest {
         TurntableSettingDialogPeach[] setting = new TurntableSettingDialogPeach[1];
         runFrames(screen, () -> (setting[0] = (TurntableSettingDialogPeach) screen.getSupportFragmentManager()
                 .findFragmentByTag("turntableSetting")) != null && setting[0].getView() != null);
-        View cell = CountdownGameDialogTest.find(setting[0].recyclerView, view -> view instanceof TextView && fee.contentEquals(((TextView) view).getText()));
+        View cell = GiftPanelTest.find(setting[0].recyclerView, view -> view instanceof TextView && fee.contentEquals(((TextView) view).getText()));
         while (!cell.hasOnClickListeners()) {
             cell = (View) cell.getParent();
         }

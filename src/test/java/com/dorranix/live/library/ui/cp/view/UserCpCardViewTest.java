@@ -7,11 +7,11 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Store;
 
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -83,22 +83,7 @@ public class UserCpCardViewTest extends SignedInScreenTest<UserInfoActivityApple
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", left.uid);
         UserInfoActivityApple screen = open(UserInfoActivityApple.class, open);
         UserCpCardView[] card = new UserCpCardView[1];
-        waitFor(() -> (card[0] = find(screen.getWindow().getDecorView())) != null && card[0].cpInfo != null);
+        waitFor(() -> (card[0] = (UserCpCardView) GiftPanelTest.find(screen.getWindow().getDecorView(), view -> view instanceof UserCpCardView)) != null && card[0].cpInfo != null);
         return card[0];
-    }
-
-    private static UserCpCardView find(View view) {
-        if (view instanceof UserCpCardView) {
-            return (UserCpCardView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                UserCpCardView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import backend.BackendServer;
@@ -17,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import backend.Store;
 
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.rc_room.fragment.PrivateChatFragment;
 
 import io.rong.imlib.RongIMClient;
@@ -67,18 +66,7 @@ public class RcConversationActivityFigTest {
     /** Types the text into the chat's input and taps its send button. */
     public static void send(PrivateChatFragment chat, String text) {
         chat.getRongExtension().getInputEditText().setText(text);
-        findButton(chat.getRongExtension()).performClick();
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        GiftPanelTest.find(chat.getRongExtension(), view -> view instanceof Button).performClick();
     }
 
     @Test

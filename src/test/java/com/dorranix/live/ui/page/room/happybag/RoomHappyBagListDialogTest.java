@@ -6,14 +6,13 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
@@ -48,24 +47,9 @@ public class RoomHappyBagListDialogTest extends EnteredRoomTest {
         waitFor(() -> {
             RoomHappyBagListDialog dialog = (RoomHappyBagListDialog) page.getChildFragmentManager().findFragmentByTag("RoomHappyBagListDialog");
             return dialog != null && dialog.getDialog() != null
-                    && (bag[0] = find(dialog.getDialog().getWindow().getDecorView())) != null && bag[0].isReady;
+                    && (bag[0] = (HappyBagView) GiftPanelTest.find(dialog.getDialog().getWindow().getDecorView(), view -> view instanceof HappyBagView)) != null && bag[0].isReady;
         });
         return bag[0];
-    }
-
-    static HappyBagView find(View view) {
-        if (view instanceof HappyBagView) {
-            return (HappyBagView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                HappyBagView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

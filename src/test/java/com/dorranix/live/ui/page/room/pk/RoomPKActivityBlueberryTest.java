@@ -116,7 +116,7 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         PkGiftListFragmentLychee[] list = new PkGiftListFragmentLychee[1];
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PkGiftListFragmentLychee
                 && (list[0] = (PkGiftListFragmentLychee) host.getChildFragmentManager().getPrimaryNavigationFragment()).getView() != null);
-        View rose = CountdownGameDialogTest.find(list[0].getView(), view -> view instanceof android.widget.TextView
+        View rose = GiftPanelTest.find(list[0].getView(), view -> view instanceof android.widget.TextView
                 && "Rose".contentEquals(((android.widget.TextView) view).getText()));
         while (!rose.hasOnClickListeners()) {
             rose = (View) rose.getParent();
@@ -276,7 +276,7 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
     /** Taps the button with this id in the first row of the page's lists that shows one. */
     static void tap(PkMainFragmentOlive page, int id) {
         View[] button = new View[1];
-        waitFor(() -> (button[0] = CountdownGameDialogTest.find(page.getView(), view -> view.getId() == id
+        waitFor(() -> (button[0] = GiftPanelTest.find(page.getView(), view -> view.getId() == id
                 && view.getVisibility() == View.VISIBLE && view.hasOnClickListeners())) != null);
         button[0].performClick();
     }
