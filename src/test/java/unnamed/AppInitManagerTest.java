@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** S7: the launch's client init offers a newer version, and the main screen shows the update prompt. */
 @RunWith(RobolectricTestRunner.class)
-public class AppInitManagerTest extends SignedInScreenTest<MainActivityApple> {
+public class AppInitManagerTest extends SignedInTest {
 
     @After
     public void dropClientInit() {

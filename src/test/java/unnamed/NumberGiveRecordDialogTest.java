@@ -16,11 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** S13: a pretty number given to the user shows on the main screen, and claiming it for use makes it the user's ID. */
 @RunWith(RobolectricTestRunner.class)
-public class NumberGiveRecordDialogTest extends SignedInScreenTest<MainActivityApple> {
+public class NumberGiveRecordDialogTest extends SignedInTest {
 
     @Test
     public void givenNumberIsClaimedForUse() throws Exception {

@@ -4,7 +4,6 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.app.Application;
 
 import backend.Store;
@@ -13,14 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /**
  * S20: after sign-in the IM connects with the backend's IM token, as the login screen starts it;
  * logging out tears the connection down and signs the session out at the backend (/acc/logout).
  */
 @RunWith(RobolectricTestRunner.class)
-public class RongConnectionManagerTest extends SignedInScreenTest<Activity> {
+public class RongConnectionManagerTest extends SignedInTest {
 
     @Test
     public void imConnectsAndLogoutSignsOutAtTheBackend() throws Exception {

@@ -18,11 +18,11 @@ import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
 import static org.robolectric.Shadows.shadowOf;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** S3: at launch a signed-in user's ticket is renewed with the access token; a 401 answer signs the user out. */
 @RunWith(RobolectricTestRunner.class)
-public class InitPresenterLemonTest extends SignedInScreenTest<SplashActivity> {
+public class InitPresenterLemonTest extends SignedInTest {
 
     @Test
     public void launchRenewsTheTicket() throws Exception {

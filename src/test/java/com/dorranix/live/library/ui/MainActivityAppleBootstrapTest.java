@@ -9,11 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** S14: once the signed-in user's profile arrives, the main screen reports the user online and runs its post-login requests. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityAppleBootstrapTest extends SignedInScreenTest<MainActivityApple> {
+public class MainActivityAppleBootstrapTest extends SignedInTest {
 
     @Test
     public void loginSuccessReportsOnline() throws Exception {

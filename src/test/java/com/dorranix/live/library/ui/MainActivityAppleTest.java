@@ -40,11 +40,11 @@ import unnamed.ParamMapFactory;
 import unnamed.RewardApiClient;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityAppleTest extends SignedInScreenTest<MainActivityApple> {
+public class MainActivityAppleTest extends SignedInTest {
 
     @Test
     public void tabsOpen() throws Exception {

@@ -18,14 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SpUtils;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /**
  * S11: a user whose VIP membership has run out is reminded on the main screen; P19: the shown
  * reminder reports its expire flag to the server as seen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VipExpiredCallbackTest extends SignedInScreenTest<MainActivityApple> {
+public class VipExpiredCallbackTest extends SignedInTest {
 
     @Test
     public void expiredMembershipShowsTheReminder() throws Exception {

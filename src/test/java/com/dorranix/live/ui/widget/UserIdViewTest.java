@@ -3,7 +3,6 @@ package com.dorranix.live.ui.widget;
 import static com.dorranix.live.TestApp.signIn;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -15,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.NormalUserIdView;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** X4: the user's own ID is shown and copied to the clipboard; another user's ID is masked unless shown openly. */
 @RunWith(RobolectricTestRunner.class)
-public class UserIdViewTest extends SignedInScreenTest<Activity> {
+public class UserIdViewTest extends SignedInTest {
 
     @Test
     public void ownIdIsCopiedAndOthersAreMasked() throws Exception {

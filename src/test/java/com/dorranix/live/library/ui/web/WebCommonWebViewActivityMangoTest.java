@@ -17,14 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.WebJsBridge;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /**
  * X1, X2: the in-app web page loads its URL with the JS bridge; the page reads the signed-in
  * user's ticket and uid from it, hides the native loading view, and opens another page natively.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebCommonWebViewActivityMangoTest extends SignedInScreenTest<WebCommonWebViewActivityMango> {
+public class WebCommonWebViewActivityMangoTest extends SignedInTest {
 
     @Test
     public void pageTalksToTheAppThroughTheBridge() throws Exception {

@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** L4: a new user signs in with a phone number and the SMS code the backend sent. */
 @RunWith(RobolectricTestRunner.class)
-public class PhoneVerificationCodeLoginActivityLemonTest extends SignedInScreenTest<PhoneVerificationCodeLoginActivityLemon> {
+public class PhoneVerificationCodeLoginActivityLemonTest extends SignedInTest {
 
     @Test
     public void smsCodeSignsIn() throws Exception {

@@ -17,11 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** H11: an event's details open from its id (the "aid" extra that start() passes); a gone event closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityDetailsActivityRaspberryTest extends SignedInScreenTest<ActivityDetailsActivityRaspberry> {
+public class ActivityDetailsActivityRaspberryTest extends SignedInTest {
 
     @Test
     public void detailsShowTheReleasedEvent() throws Exception {

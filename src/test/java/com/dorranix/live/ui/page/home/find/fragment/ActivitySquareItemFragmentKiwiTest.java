@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityInfo;
 import unnamed.RoomActivityFragment;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.SignedInTest;
 
 /** H9: the Explore tab's event square lists the released events that have not ended. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivitySquareItemFragmentKiwiTest extends SignedInScreenTest<MainActivityApple> {
+public class ActivitySquareItemFragmentKiwiTest extends SignedInTest {
 
     @Test
     public void squareListsOpenEvents() throws Exception {
