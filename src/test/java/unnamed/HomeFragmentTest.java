@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.home.fragment.HomePopularFragment;
@@ -18,30 +16,24 @@ import com.dorranix.live.library.ui.home.fragment.HomeRelatedFragment;
 import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H1: the Home tab opens on Recommend, its Mine tab shows the user's rooms page, and the search entry opens search. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
+public class HomeFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test

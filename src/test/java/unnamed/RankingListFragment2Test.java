@@ -5,7 +5,6 @@ import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.core.bean.RankingInfoSeed;
@@ -17,37 +16,31 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H16: the global rank (charm, today) lists the users who received gift gold today; older gifts don't count. */
 @RunWith(RobolectricTestRunner.class)
-public class RankingListFragment2Test {
+public class RankingListFragment2Test extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void todaysCharmRankPutsTopReceiverFirst() throws Exception {
         Store.User me = signIn("5563011");
-        Store.User star = BackendServer.shared().store.newUser();
-        Store.User lastWeek = BackendServer.shared().store.newUser();
+        Store.User star = backend.store.newUser();
+        Store.User lastWeek = backend.store.newUser();
         long now = System.currentTimeMillis();
         gift(me.uid, star.uid, 5_000_000_000_000_000L, now);
         gift(me.uid, lastWeek.uid, 6_000_000_000_000_000L, now - 3 * 86400000L);
@@ -73,6 +66,6 @@ public class RankingListFragment2Test {
         sent.put("targetUid", to);
         sent.put("gold", gold);
         sent.put("createTime", time);
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +11,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.data.bean.RedenvelopeInfoRspSeed;
@@ -23,32 +21,24 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** G21: the room's red packet, opened, claims a share of it and shows the opened packet. */
 @RunWith(RobolectricTestRunner.class)
-public class RedPacketDialogTest {
+public class RedPacketDialogTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<FragmentActivity> host;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        // Before the application starts, so that the app's base URL points at it.
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
         if (host != null) {
             host.destroy();
         }
-        signOut();
     }
 
     @Test

@@ -3,36 +3,28 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.sign.SignTaskCenterActivityBanana;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H20: the task centre's sign entry opens the daily sign-in popup, which shows the days signed and lets a user who hasn't signed today start. */
 @RunWith(RobolectricTestRunner.class)
-public class SignDialogFragmentTest {
+public class SignDialogFragmentTest extends SignedInTest {
 
     private ActivityController<SignTaskCenterActivityBanana> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test

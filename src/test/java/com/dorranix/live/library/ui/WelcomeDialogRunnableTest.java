@@ -14,7 +14,6 @@ import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLyc
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity.WelcomeDialogFragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.time.Duration;
@@ -22,26 +21,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
+import com.dorranix.live.SignedInTest;
 
 /** S10: a new user who completes the profile is welcomed with the top room of the user's country, and enters it. */
 @RunWith(RobolectricTestRunner.class)
-public class WelcomeDialogRunnableTest {
+public class WelcomeDialogRunnableTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<MainActivityApple> main;
     private ActivityController<CompleteInfoDialogActivityLychee> complete;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
@@ -51,7 +43,6 @@ public class WelcomeDialogRunnableTest {
         if (main != null) {
             main.pause().stop().destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test

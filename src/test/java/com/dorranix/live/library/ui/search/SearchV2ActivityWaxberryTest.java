@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -20,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,37 +27,32 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SearchFragment;
 import unnamed.SearchHistoryFragment;
+import com.dorranix.live.SignedInTest;
 
 /** H6: a typed keyword finds the users whose nick holds it and the rooms whose title holds it. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchV2ActivityWaxberryTest {
+public class SearchV2ActivityWaxberryTest extends SignedInTest {
 
     private ActivityController<SearchV2ActivityWaxberry> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void keywordFindsUsersAndRooms() throws Exception {
         signIn("5563008");
-        Store.User owner = BackendServer.shared().store.newUser();
+        Store.User owner = backend.store.newUser();
         owner.nick = "Quokkakeeper";
         Map<String, Object> room = new ConcurrentHashMap<>();
         room.put("roomId", 3900021L);
         room.put("uid", owner.uid);
         room.put("title", "Quokka corner");
         room.put("valid", true);
-        BackendServer.shared().store.list("rooms").add(room);
+        backend.store.list("rooms").add(room);
 
         screen = Robolectric.buildActivity(SearchV2ActivityWaxberry.class).setup();
         SearchV2ActivityWaxberry search = screen.get();

@@ -5,8 +5,6 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
 import com.dorranix.live.library.presenter.sign.TaskCenterPresenterApple;
@@ -15,30 +13,24 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H18: a shared page makes its daily task claimable in the task centre; claiming it adds its coins. */
 @RunWith(RobolectricTestRunner.class)
-public class SignTaskCenterActivityBananaTest {
+public class SignTaskCenterActivityBananaTest extends SignedInTest {
 
     private ActivityController<SignTaskCenterActivityBanana> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -49,7 +41,7 @@ public class SignTaskCenterActivityBananaTest {
         mission.put("missionName", "Share the app");
         mission.put("mcoinAmount", 20);
         mission.put("type", "daily");
-        BackendServer.shared().store.list("mcoinMissions").add(mission);
+        backend.store.list("mcoinMissions").add(mission);
         new TaskCenterPresenterApple().requestSignStatus(7);
 
         screen = Robolectric.buildActivity(SignTaskCenterActivityBanana.class).setup();

@@ -3,38 +3,30 @@ package com.dorranix.live.library.ui.sign;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
-
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H19: the tasks page lists the operator's daily tasks with the user's state of each. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskActivityTest {
+public class TaskActivityTest extends SignedInTest {
 
     private ActivityController<TaskActivity> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -45,7 +37,7 @@ public class TaskActivityTest {
         mission.put("missionName", "Visit three rooms");
         mission.put("mcoinAmount", 5);
         mission.put("type", "daily");
-        BackendServer.shared().store.list("mcoinMissions").add(mission);
+        backend.store.list("mcoinMissions").add(mission);
 
         screen = Robolectric.buildActivity(TaskActivity.class).setup();
         TaskActivity tasks = screen.get();

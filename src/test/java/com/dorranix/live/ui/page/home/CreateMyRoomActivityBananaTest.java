@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -20,7 +19,6 @@ import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +27,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HomeRoomCardBinding;
 import unnamed.WheatPositionBinding;
+import com.dorranix.live.SignedInTest;
 
 /** R3: a user without a room taps "create" on the Home tab's Mine page, fills the form, picks a mic layout and opens the room. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateMyRoomActivityBananaTest {
+public class CreateMyRoomActivityBananaTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> main;
     private ActivityController<CreateMyRoomActivityBanana> create;
     private ActivityController<WheatPositionActivityBanana> layout;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -50,7 +44,6 @@ public class CreateMyRoomActivityBananaTest {
                 screen.pause().stop().destroy();
             }
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -81,7 +74,7 @@ public class CreateMyRoomActivityBananaTest {
 
         form.findViewById(R.id.tv_create_room).performClick();
         waitFor(form::isFinishing);
-        Map<?, ?> room = BackendServer.shared().store.list("rooms").stream().map(row -> (Map<?, ?>) row)
+        Map<?, ?> room = backend.store.list("rooms").stream().map(row -> (Map<?, ?>) row)
                 .filter(row -> row.get("uid").equals(me.uid)).findFirst().get();
         assertEquals("Karaoke night", room.get("title"));
         assertEquals("Sing along", room.get("roomNotice"));

@@ -6,40 +6,33 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import backend.BackendServer;
 import backend.Store;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H21: the invite page shows the user's own code, how many users it invited, and the code the user gave. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteAwardActivityV1AppleTest {
+public class InviteAwardActivityV1AppleTest extends SignedInTest {
 
     private ActivityController<InviteAwardActivityV1Apple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void invitePageShowsCodesAndInvitations() throws Exception {
         Store.User me = signIn("5563016");
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User inviter = store.newUser();
         me.inviterUid = inviter.uid;
         store.newUser().inviterUid = me.uid;

@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.core.bean.RankingInfoSeed;
@@ -20,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,24 +27,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.RankingListFragment2;
+import com.dorranix.live.SignedInTest;
 
 /** H15: a country's leaderboard (opened with the country page's "countryCode") ranks only that country's users. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRankActivityLycheeTest {
+public class HomeRankActivityLycheeTest extends SignedInTest {
 
     private ActivityController<HomeRankActivityLychee> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -66,7 +59,7 @@ public class HomeRankActivityLycheeTest {
     }
 
     private static Store.User user(String country) throws Exception {
-        Store.User user = BackendServer.shared().store.newUser();
+        Store.User user = backend.store.newUser();
         user.countryCode = country;
         return user;
     }
@@ -77,7 +70,7 @@ public class HomeRankActivityLycheeTest {
         sent.put("targetUid", to);
         sent.put("gold", gold);
         sent.put("createTime", System.currentTimeMillis());
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
     }
 
     /** The users every shown rank page lists. */

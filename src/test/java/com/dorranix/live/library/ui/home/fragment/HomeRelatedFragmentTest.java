@@ -5,7 +5,6 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.data.bean.FootPrintBeanRspSeed;
@@ -17,7 +16,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,36 +25,31 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.HomeRoomListState2;
 import unnamed.RelatedListFragment;
 import unnamed.RoomInfo;
+import com.dorranix.live.SignedInTest;
 
 /** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user is in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRelatedFragmentTest {
+public class HomeRelatedFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void minePageShowsMyRoomAndVisitedRooms() throws Exception {
         Store.User me = signIn("5563018");
         room(3900041L, me.uid, "My den");
-        room(3900042L, BackendServer.shared().store.newUser().uid, "Friday quiz");
+        room(3900042L, backend.store.newUser().uid, "Friday quiz");
         Map<String, Object> in = new ConcurrentHashMap<>();
         in.put("roomId", 3900042L);
         in.put("uid", me.uid);
         in.put("enterTime", System.currentTimeMillis());
-        BackendServer.shared().store.list("roomMembers").add(in);
+        backend.store.list("roomMembers").add(in);
 
         screen = Robolectric.buildActivity(MainActivityApple.class).setup();
         MainActivityApple main = screen.get();
@@ -74,7 +67,7 @@ public class HomeRelatedFragmentTest {
         room.put("uid", uid);
         room.put("title", title);
         room.put("valid", true);
-        BackendServer.shared().store.list("rooms").add(room);
+        backend.store.list("rooms").add(room);
     }
 
     /** The room titles the Mine page's lists show. */

@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.MainActivityApple;
 
@@ -23,7 +21,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +29,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HomeRoomInfo;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.SignedInTest;
 
 /** H2: the Home tab's hot page lists the rooms that are open, not the closed ones; a tap enters the room. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeRoomListFragmentTest {
+public class HomeRoomListFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -81,13 +73,13 @@ public class HomeRoomListFragmentTest {
         room.put("title", title);
         room.put("type", 3);
         room.put("valid", open);
-        BackendServer.shared().store.list("rooms").add(room);
+        backend.store.list("rooms").add(room);
         // Three users in it: the most crowded rooms come first (the list is paged).
         for (long member = 1; member <= 3; member++) {
             Map<String, Object> row = new ConcurrentHashMap<>();
             row.put("roomId", roomId);
             row.put("uid", uid + member);
-            BackendServer.shared().store.list("roomMembers").add(row);
+            backend.store.list("roomMembers").add(row);
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -20,7 +19,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +28,19 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.HomeRoomInfo;
 import unnamed.ServiceLocator;
 import unnamed.UserService;
+import com.dorranix.live.SignedInTest;
 
 /** H3: the Home tab's country tab shows once rooms of the user's country are open, and lists only those. */
 @RunWith(RobolectricTestRunner.class)
-public class CountryViewModelTest {
+public class CountryViewModelTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -77,7 +70,7 @@ public class CountryViewModelTest {
 
     /** An open room whose owner lives in the country. */
     private static void room(long roomId, String country, String title) throws Exception {
-        Store.User owner = BackendServer.shared().store.newUser();
+        Store.User owner = backend.store.newUser();
         owner.countryCode = country;
         Map<String, Object> room = new ConcurrentHashMap<>();
         room.put("roomId", roomId);
@@ -85,7 +78,7 @@ public class CountryViewModelTest {
         room.put("title", title);
         room.put("type", 3);
         room.put("valid", true);
-        BackendServer.shared().store.list("rooms").add(room);
+        backend.store.list("rooms").add(room);
     }
 
     /** The titles the country page shows. */

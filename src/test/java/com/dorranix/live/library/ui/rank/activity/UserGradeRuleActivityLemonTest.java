@@ -5,7 +5,6 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -14,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,30 +20,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.RankRuleFragment;
+import com.dorranix.live.SignedInTest;
 
 /** H17: the level rules show the user's place by gold given (gold grade) and received (charm grade). */
 @RunWith(RobolectricTestRunner.class)
-public class UserGradeRuleActivityLemonTest {
+public class UserGradeRuleActivityLemonTest extends SignedInTest {
 
     private ActivityController<UserGradeRuleActivityLemon> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void rulesShowMyRankByGoldGivenAndReceived() throws Exception {
         Store.User me = signIn("5563007");
-        Store.User rich = BackendServer.shared().store.newUser();
+        Store.User rich = backend.store.newUser();
         gift(rich.uid, me.uid, 900_000_000_000_000_000L);
         gift(me.uid, rich.uid, 800_000_000_000_000_000L);
         screen = Robolectric.buildActivity(UserGradeRuleActivityLemon.class).setup();
@@ -58,7 +51,7 @@ public class UserGradeRuleActivityLemonTest {
         sent.put("uid", from);
         sent.put("targetUid", to);
         sent.put("gold", gold);
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
     }
 
     /** The rank line of the gold (0) or charm (1) grade page. */

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -21,31 +19,25 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H8: the Explore tab's official events list the events the operator put up. */
 @RunWith(RobolectricTestRunner.class)
-public class ExploreActivityFragmentTest {
+public class ExploreActivityFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() throws Exception {
+    public void close() throws Exception {
         if (screen != null) {
             screen.destroy();
         }
-        BackendServer.shared().store.list("discoverBanners").clear();
-        com.dorranix.live.TestApp.signOut();
+        backend.store.list("discoverBanners").clear();
     }
 
     @Test
@@ -66,7 +58,7 @@ public class ExploreActivityFragmentTest {
         banner.put("bannerPic", name + ".png");
         banner.put("skipType", 3);
         banner.put("skipUri", "https://events.example/" + id);
-        BackendServer.shared().store.list("discoverBanners").add(banner);
+        backend.store.list("discoverBanners").add(banner);
     }
 
     /** The event names the official events page lists. */

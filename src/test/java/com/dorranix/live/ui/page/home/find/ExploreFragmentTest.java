@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -17,30 +16,24 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H7: the Explore tab's rank highlights show the users who received the most gift gold today, in order. */
 @RunWith(RobolectricTestRunner.class)
-public class ExploreFragmentTest {
+public class ExploreFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -62,14 +55,14 @@ public class ExploreFragmentTest {
 
     /** A user who received gifts worth this much gold today. */
     private static Store.User star(String avatar, Store.User giver, long gold) throws Exception {
-        Store.User star = BackendServer.shared().store.newUser();
+        Store.User star = backend.store.newUser();
         star.avatar = avatar;
         Map<String, Object> sent = new ConcurrentHashMap<>();
         sent.put("uid", giver.uid);
         sent.put("targetUid", star.uid);
         sent.put("gold", gold);
         sent.put("createTime", System.currentTimeMillis());
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
         return star;
     }
 }

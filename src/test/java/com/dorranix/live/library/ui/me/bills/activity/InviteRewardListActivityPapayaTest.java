@@ -1,14 +1,12 @@
 package com.dorranix.live.library.ui.me.bills.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -23,25 +21,19 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** P9: an invited user's paid recharge earns the inviter its share, listed on the invite page's reward list. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteRewardListActivityPapayaTest {
+public class InviteRewardListActivityPapayaTest extends SignedInTest {
 
-    private static BackendServer backend;
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private final Map<String, Object> product = Map.of("chargeProdId", "coins9301", "money2", "0.99", "goldNum", 100, "giveGoldNum", 0);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
@@ -50,7 +42,6 @@ public class InviteRewardListActivityPapayaTest {
         }
         backend.store.list("chargeProducts").remove(product);
         backend.store.settings.remove("inviteRewardRate");
-        signOut();
     }
 
     /** The invited user, on their own phone, orders the product and pays on the web pay page. */

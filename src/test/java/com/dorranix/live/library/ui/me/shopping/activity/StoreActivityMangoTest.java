@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -25,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +38,19 @@ import unnamed.StoreFragment;
 import unnamed.StorePurchaseDialog;
 import unnamed.StoreSendDialogFragment;
 import unnamed.UniqueIdBuyDialog;
+import com.dorranix.live.SignedInTest;
 
 /**
  * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins for a vehicle offer a recharge (2103).
  * P11: send it to a friend picked on the send screen. A unique ID on sale is bought once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StoreActivityMangoTest {
+public class StoreActivityMangoTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<StoreActivityMango> controller;
     private Map<String, Object> headwear;
     private Map<String, Object> car;
     private final Map<String, Object> number = Map.of("id", 7604, "erbanNo", 7777604, "gold", 500, "discountPrice", 0, "ruleLevel", 1);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
@@ -68,7 +60,6 @@ public class StoreActivityMangoTest {
         backend.store.list("storeHeadwear").remove(headwear);
         backend.store.list("prettyNumbers").remove(number);
         backend.store.list("storeCars").remove(car);
-        signOut();
     }
 
     /** Puts a gold-tier headwear in the catalog: 100 coins a day, sold by the week. */

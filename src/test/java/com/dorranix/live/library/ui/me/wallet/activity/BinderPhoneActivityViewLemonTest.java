@@ -1,41 +1,32 @@
 package com.dorranix.live.library.ui.me.wallet.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import backend.BackendServer;
 import backend.Store;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import com.dorranix.live.SignedInTest;
 
 /** P6: bind my account to another phone with its SMS code; a phone of another account is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class BinderPhoneActivityViewLemonTest {
+public class BinderPhoneActivityViewLemonTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<BinderPhoneActivityViewLemon> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy();
         }
-        signOut();
     }
 
     private static void bind(BinderPhoneActivityViewLemon screen, String phone) {

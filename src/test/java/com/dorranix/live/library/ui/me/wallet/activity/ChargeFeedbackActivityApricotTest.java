@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.wallet.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FeedbackActivityBinding;
 import unnamed.ToastHelper;
+import com.dorranix.live.SignedInTest;
 
 /** P4: report a recharge problem with a picture; the description, contact and order number are required. */
 @RunWith(RobolectricTestRunner.class)
-public class ChargeFeedbackActivityApricotTest {
+public class ChargeFeedbackActivityApricotTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<ChargeFeedbackActivityApricot> controller;
     private Map<?, ?> sent;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
@@ -52,7 +44,6 @@ public class ChargeFeedbackActivityApricotTest {
         }
         // The feedback list is shared with the settings' feedback test.
         backend.store.list("feedback").remove(sent);
-        signOut();
     }
 
     @Test

@@ -1,20 +1,17 @@
 package com.dorranix.live.library.ui.me.wallet.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +21,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ToastHelper;
+import com.dorranix.live.SignedInTest;
 
 /** P7: set a first login password, then change it (the current one must be right, the new one typed twice). */
 @RunWith(RobolectricTestRunner.class)
-public class SetPasswordActivityPearTest {
+public class SetPasswordActivityPearTest extends SignedInTest {
 
     private ActivityController<SetPasswordActivityPear> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy();
         }
-        signOut();
     }
 
     private SetPasswordActivityPear open(boolean isSetPassWord) {

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -25,7 +24,6 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
+import com.dorranix.live.SignedInTest;
 
 /** H10: an event created from the Explore tab (theme, description, start time, duration, cover) is released to the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateActivityActivityBlackberryTest {
+public class CreateActivityActivityBlackberryTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> main;
     private ActivityController<CreateActivityActivityBlackberry> form;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -56,7 +50,6 @@ public class CreateActivityActivityBlackberryTest {
         if (main != null) {
             main.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -97,7 +90,7 @@ public class CreateActivityActivityBlackberryTest {
 
         page.binding.submitLayout.performClick();
         waitFor(page::isFinishing);
-        Map<?, ?> event = (Map<?, ?>) BackendServer.shared().store.listOrEmpty("roomActivities").stream()
+        Map<?, ?> event = (Map<?, ?>) backend.store.listOrEmpty("roomActivities").stream()
                 .filter(e -> ((Map<?, ?>) e).get("uid").equals(me.uid)).findFirst().get();
         assertEquals("Quiz night", event.get("title"));
         assertEquals("Bring your friends", event.get("remark"));

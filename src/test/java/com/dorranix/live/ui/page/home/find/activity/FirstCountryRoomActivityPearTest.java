@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -17,7 +16,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,24 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AvatarGroupInfo;
+import com.dorranix.live.SignedInTest;
 
 /** H14: a country's room page lists that country's open rooms, with its top giver at the head of the top three. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstCountryRoomActivityPearTest {
+public class FirstCountryRoomActivityPearTest extends SignedInTest {
 
     private ActivityController<FirstCountryRoomActivityPear> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
@@ -58,7 +51,7 @@ public class FirstCountryRoomActivityPearTest {
         sent.put("targetUid", host.uid);
         sent.put("gold", 700L);
         sent.put("createTime", System.currentTimeMillis());
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FirstCountryRoomActivityPear.class).putExtra("countryCode", "TZ");
         screen = Robolectric.buildActivity(FirstCountryRoomActivityPear.class, open).setup();
@@ -72,7 +65,7 @@ public class FirstCountryRoomActivityPearTest {
     }
 
     private static Store.User user(String country, String avatar) throws Exception {
-        Store.User user = BackendServer.shared().store.newUser();
+        Store.User user = backend.store.newUser();
         user.countryCode = country;
         user.avatar = avatar;
         return user;
@@ -84,6 +77,6 @@ public class FirstCountryRoomActivityPearTest {
         room.put("uid", owner.uid);
         room.put("title", title);
         room.put("valid", true);
-        BackendServer.shared().store.list("rooms").add(room);
+        backend.store.list("rooms").add(room);
     }
 }

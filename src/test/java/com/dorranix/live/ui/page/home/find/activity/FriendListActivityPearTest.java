@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.LinkedHashMap;
@@ -16,37 +15,31 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** H12: the friend list an event's details open lists the user's friends; tapping one sends them the event and closes. */
 @RunWith(RobolectricTestRunner.class)
-public class FriendListActivityPearTest {
+public class FriendListActivityPearTest extends SignedInTest {
 
     private ActivityController<FriendListActivityPear> screen;
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
     @After
-    public void signOut() {
+    public void close() {
         if (screen != null) {
             screen.destroy();
         }
-        com.dorranix.live.TestApp.signOut();
     }
 
     @Test
     public void tappedFriendIsSentTheEvent() throws Exception {
         Store.User me = signIn("5563015");
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         friend.nick = "Amani";
         store.following(me.uid).add(friend.uid);

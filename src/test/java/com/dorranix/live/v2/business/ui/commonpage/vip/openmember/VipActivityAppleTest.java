@@ -1,7 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMangoTest.findDialog;
 import static com.dorranix.live.library.ui.me.shopping.activity.StoreActivityMangoTest.tap;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -28,7 +26,6 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,23 +36,18 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ChargeTipDialog;
 import unnamed.VipBuyConfirmDialog;
 import unnamed.VipSuccessDialog;
+import com.dorranix.live.SignedInTest;
 
 /**
  * P16: buy VIP1 on the VIP page, then renew it at its renewal rate; too few coins offer a recharge (2103).
  * P17: the page's send button gives the level to a friend picked on the send page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VipActivityAppleTest {
+public class VipActivityAppleTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<VipActivityApple> controller;
     private ActivityController<VipSendFriendsActivityBanana> picker;
     private final Map<String, Object> vip1 = new HashMap<>(Map.of("id", 7601, "memberLevel", 1, "gold", 1000, "validTime", 30, "renewRate", 80));
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @Before
     public void sellVip1() {
@@ -71,7 +63,6 @@ public class VipActivityAppleTest {
             controller.destroy();
         }
         backend.store.list("vipLevels").remove(vip1);
-        signOut();
     }
 
     /** Opens the VIP page on VIP1 as the Me tab's VIP row does, and waits for the level's offer. */

@@ -1,7 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,13 +9,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,25 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import com.dorranix.live.SignedInTest;
 
 /** P17: gift a VIP to a friend picked from my friends; one who no longer follows me back is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class VipSendFriendsActivityBananaTest {
+public class VipSendFriendsActivityBananaTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<VipSendFriendsActivityBanana> controller;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy();
         }
-        signOut();
     }
 
     private static Store.User friendOf(Store.User user) {
