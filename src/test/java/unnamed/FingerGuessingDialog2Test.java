@@ -7,7 +7,6 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -17,22 +16,19 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** G24: a user in a room challenges the room to rock-paper-scissors from the game panel, staking a gift. */
 @RunWith(RobolectricTestRunner.class)
-public class FingerGuessingDialog2Test {
-
-    private static BackendServer backend;
+public class FingerGuessingDialog2Test extends EnteredRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
         GiftPanelTest.start();
-        backend = BackendServer.shared();
         if (backend.store.listOrEmpty("games").stream().noneMatch(game -> "mora".equals(((Map<?, ?>) game).get("key")))) {
             backend.store.list("games").add(Map.of("key", "mora", "name", "Mora", "enName", "Mora",
                     "skipType", 2, "icon", "", "skipUrl", ""));
@@ -42,11 +38,6 @@ public class FingerGuessingDialog2Test {
             backend.store.list("moraGifts").add(Map.of("probability", 1, "giftId", 7, "giftNum", 5));
             backend.store.list("moraGifts").add(Map.of("probability", 1, "giftId", 9, "giftNum", 1));
         }
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
     }
 
     @Test

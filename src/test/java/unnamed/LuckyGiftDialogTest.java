@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -19,7 +18,6 @@ import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 
 import java.util.Map;
 
@@ -28,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /**
  * G7: a lucky gift sent from the room's gift panel opens the combo button, which sends it again;
@@ -35,15 +34,13 @@ import org.robolectric.RobolectricTestRunner;
  * and credits them to the sender's coins.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LuckyGiftDialogTest {
+public class LuckyGiftDialogTest extends EnteredRoomTest {
 
-    private static BackendServer backend;
     private RoomMainActivityApple screen;
 
     @BeforeClass
     public static void start() throws Exception {
         GiftPanelTest.start();
-        backend = BackendServer.shared();
     }
 
     @After
@@ -51,7 +48,6 @@ public class LuckyGiftDialogTest {
         if (screen != null && CountdownGameDialogTest.page(screen).giftController != null) {
             CountdownGameDialogTest.page(screen).giftController.dismiss();
         }
-        RoomMainActivityAppleTest.closeRoom();
     }
 
     @Test

@@ -15,21 +15,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
 import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivityFig;
 import com.dorranix.live.data.bean.room.RoomSettingItemBeanRspSeed;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,24 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActivityEditRoomBinding;
 import unnamed.ListAdapter2;
 import unnamed.RoomInfo;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R4: the owner edits the room's profile from the room's "more" panel. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEditActivityWatermelonTest {
+public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
 
     private ActivityController<RoomEditActivityWatermelon> edit;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
         if (edit != null) {
             edit.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
     }
 
     /** Opens the edit screen of the signed-in owner's entered room, as the panel's "edit" tool does. */
@@ -154,7 +145,7 @@ public class RoomEditActivityWatermelonTest {
         Map<String, Object> appointed = new java.util.LinkedHashMap<>();
         appointed.put("roomId", room.getRoomId());
         appointed.put("uid", manager);
-        java.util.List<Object> managersKept = BackendServer.shared().store.list("roomManagers");
+        java.util.List<Object> managersKept = backend.store.list("roomManagers");
         managersKept.add(appointed);
         settingsRow(openEdit(room).settingsList, "admin_list").performClick();
         RecyclerView managers = next(RoomRoomManagerListActivityFig.class).recyclerView;

@@ -11,14 +11,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import backend.BackendServer;
-
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,24 +24,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RoomInfo;
 import unnamed.WheatPositionBinding;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R5: the owner switches the room's mic layout from the "more" panel's mic settings. */
 @RunWith(RobolectricTestRunner.class)
-public class WheatPositionActivityBananaTest {
+public class WheatPositionActivityBananaTest extends EnteredRoomTest {
 
     private ActivityController<WheatPositionActivityBanana> layout;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
         if (layout != null) {
             layout.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
     }
 
     @Test

@@ -10,14 +10,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,32 +32,27 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.RankingListFragment3;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R24: a guest opens the room's ranking from the room screen: today's receivers of gifts sent in the room, most first. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomHomeRankActivityPeachTest {
+public class RoomHomeRankActivityPeachTest extends EnteredRoomTest {
 
     private ActivityController<RoomHomeRankActivityPeach> rank;
     private final List<Object> gifts = new java.util.ArrayList<>();
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() throws Exception {
         if (rank != null) {
             rank.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
-        BackendServer.shared().store.list("giftsSent").removeAll(gifts);
+        backend.store.list("giftsSent").removeAll(gifts);
     }
 
     @Test
     public void roomRankingListsTodaysReceivers() throws Exception {
         RoomInfo room = openRoom("5571002401", "Ranked room");
-        Store.User fan = BackendServer.shared().store.newUser();
+        Store.User fan = backend.store.newUser();
         gift(fan.uid, room.getUid(), 300L, room.getUid());
         gift(room.getUid(), fan.uid, 500L, room.getUid());
         // Gifts sent in another room don't count.
@@ -97,6 +89,6 @@ public class RoomHomeRankActivityPeachTest {
         sent.put("gold", gold);
         sent.put("createTime", System.currentTimeMillis());
         gifts.add(sent);
-        BackendServer.shared().store.list("giftsSent").add(sent);
+        backend.store.list("giftsSent").add(sent);
     }
 }

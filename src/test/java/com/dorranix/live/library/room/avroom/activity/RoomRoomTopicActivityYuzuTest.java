@@ -11,14 +11,10 @@ import android.content.Intent;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
-
-import backend.BackendServer;
 
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R19: the owner taps the room's topic, edits title and notice, and saves them. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomRoomTopicActivityYuzuTest {
+public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
 
-    private static BackendServer backend;
     private ActivityController<RoomRoomTopicActivityYuzu> topic;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void close() {
         if (topic != null) {
             topic.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
     }
 
     @Test

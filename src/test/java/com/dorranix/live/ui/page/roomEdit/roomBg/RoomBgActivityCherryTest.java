@@ -3,7 +3,6 @@ package com.dorranix.live.ui.page.roomEdit.roomBg;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
-import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
@@ -11,12 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
@@ -25,7 +21,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,26 +31,21 @@ import unnamed.ChatSelectBgBinding;
 import unnamed.ListAdapter2;
 import unnamed.RoomBgFragment;
 import unnamed.RoomInfo;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R20: the owner picks a room background from the "more" panel's theme page and confirms it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomBgActivityCherryTest {
+public class RoomBgActivityCherryTest extends EnteredRoomTest {
 
     private ActivityController<RoomBgActivityCherry> backgrounds;
     private final List<Object> catalog = new ArrayList<>();
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() throws Exception {
         if (backgrounds != null) {
             backgrounds.pause().stop().destroy();
         }
-        RoomMainActivityAppleTest.closeRoom();
-        BackendServer.shared().store.list("roomBgs").removeAll(catalog);
+        backend.store.list("roomBgs").removeAll(catalog);
     }
 
     @Test
@@ -98,6 +88,6 @@ public class RoomBgActivityCherryTest {
         row.put("picUrl", picture);
         row.put("backName", id);
         catalog.add(row);
-        BackendServer.shared().store.list("roomBgs").add(row);
+        backend.store.list("roomBgs").add(row);
     }
 }
