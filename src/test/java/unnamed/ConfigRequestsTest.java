@@ -4,31 +4,22 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 
-import backend.BackendServer;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /**
  * S6: at launch the config versions are fetched; a newer store version raises its red-dot flag, and
  * a newer title config is fetched in detail, saved, and its version recorded.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConfigRequestsTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class ConfigRequestsTest extends BackendTest {
 
     @Test
     public void launchSyncsNewerConfig() {

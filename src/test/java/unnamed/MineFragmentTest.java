@@ -7,27 +7,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.library.ui.MainActivityApple;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** The Me tab shows the signed-in user's profile from the backend, with the fan count it computes. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class MineFragmentTest extends BackendTest {
 
     @Test
     public void meTabShowsMyProfile() throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -16,28 +15,21 @@ import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
 import java.time.Duration;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import com.dorranix.live.BackendTest;
 
 /** P5: exchange diamonds for coins on the wallet's exchange tab; the amount checks. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawFragmentTest {
-
-    private static BackendServer backend;
+public class WithdrawFragmentTest extends BackendTest {
 
     @Before
     public void freshToast() {
         // The app keeps one toast; an earlier test's belongs to that test's application.
         ToastHelper.currentToast = null;
-    }
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
     }
 
     private static WithdrawFragment open(Store.User user) {

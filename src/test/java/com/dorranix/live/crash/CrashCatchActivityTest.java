@@ -6,12 +6,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.CrashConfigHolder;
+import com.dorranix.live.BackendTest;
 
 /** S19: the crash screen, opened with the crash's config and stack trace, shows the error details. */
 @RunWith(RobolectricTestRunner.class)
-public class CrashCatchActivityTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class CrashCatchActivityTest extends BackendTest {
 
     @Test
     public void moreInfoShowsTheStackTrace() {

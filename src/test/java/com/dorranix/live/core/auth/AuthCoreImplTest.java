@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /** The session's own jobs: logout and kick-out (L13), the IM token (L14), binding a phone for withdrawals (L16). */
 @RunWith(RobolectricTestRunner.class)
-public class AuthCoreImplTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class AuthCoreImplTest extends BackendTest {
 
     @Test
     public void logoutEndsTheSessionOnBothSidesAndKickOutLocally() throws Exception {
-        BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         Store.User user = signIn("5562601");
         // The settings screen's logout button calls logout().
@@ -48,7 +40,6 @@ public class AuthCoreImplTest {
 
     @Test
     public void imTokenIsFetchedAndKeptForTheAccount() throws Exception {
-        BackendServer backend = BackendServer.shared();
         UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
         Store.User user = signIn("5562611");
         session.reloadRongImToken();
@@ -58,7 +49,6 @@ public class AuthCoreImplTest {
 
     @Test
     public void withdrawalPhoneIsBoundWithItsSmsCode() throws Exception {
-        BackendServer backend = BackendServer.shared();
         AuthCoreImpl auth = (AuthCoreImpl) ServiceLocator.get(UserSession.class);
         Store.User user = signIn("5562621");
         auth.requestWithdrawPhoneCode("5562622");

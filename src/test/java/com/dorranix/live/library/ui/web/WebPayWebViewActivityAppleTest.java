@@ -11,32 +11,23 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
-import backend.BackendServer;
-
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import com.dorranix.live.BackendTest;
 
 /**
  * X3: the payment page opens the order's payment address and hides its progress bar once loaded;
  * a wallet provider's page stays in the web view, a missing wallet app is told.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebPayWebViewActivityAppleTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class WebPayWebViewActivityAppleTest extends BackendTest {
 
     @Test
     public void providerPageStaysAndMissingWalletIsTold() {

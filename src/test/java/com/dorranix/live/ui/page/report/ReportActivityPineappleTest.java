@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.io.File;
@@ -19,7 +18,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +28,11 @@ import org.robolectric.shadows.ShadowActivity;
 import unnamed.ActionSheetItem;
 import unnamed.ActivityReportBinding;
 import unnamed.BottomPopupDialog;
+import com.dorranix.live.BackendTest;
 
 /** E6: a report needs a reason, a text and a photo; the photo is uploaded and the report reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportActivityPineappleTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class ReportActivityPineappleTest extends BackendTest {
 
     @Test
     public void reportsUserWithPhoto() throws Exception {

@@ -8,24 +8,17 @@ import android.os.Looper;
 
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 
-import backend.BackendServer;
-
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** S2: the launcher screen routes a signed-out user to the sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
+public class SplashActivityTest extends BackendTest {
 
     @Test
     public void signedOutStartOpensLogin() {

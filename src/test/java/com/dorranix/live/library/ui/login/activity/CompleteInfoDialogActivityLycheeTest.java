@@ -1,6 +1,5 @@
 package com.dorranix.live.library.ui.login.activity;
 
-
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
@@ -8,24 +7,17 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.view.View;
 import android.widget.EditText;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** L11: a new account completes its profile and gives the inviter's ID as invite code. */
 @RunWith(RobolectricTestRunner.class)
-public class CompleteInfoDialogActivityLycheeTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class CompleteInfoDialogActivityLycheeTest extends BackendTest {
 
     @Test
     public void profileAndInviteCodeAreSaved() throws Exception {

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static com.dorranix.live.TestApp.signUp;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,20 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /** L8: a forgotten password is reset with an SMS code, and the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgottenPasswordActivityPeachTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class ForgottenPasswordActivityPeachTest extends BackendTest {
 
     @Test
     public void resetWithSmsCode() throws Exception {
-        BackendServer backend = BackendServer.shared();
         waitFor(() -> !CountryRepository.countries.isEmpty());
         Store.User user = signUp("5560005", "old1234");
         String oldPassword = user.password;

@@ -1,15 +1,12 @@
 package com.dorranix.live.library.ui.login.activity;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static com.dorranix.live.TestApp.signUp;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,16 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /** L5: a user signs in with the short ID and the password chosen at sign-up; a wrong password is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class IdLoginActivityMangoTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class IdLoginActivityMangoTest extends BackendTest {
 
     @Test
     public void idAndPasswordSignIn() throws Exception {

@@ -8,7 +8,6 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -16,26 +15,19 @@ import com.dorranix.live.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.dorranix.live.BackendTest;
 
 /** L10: a new user fills in the basic profile; the chosen avatar is uploaded first, then the profile is saved with its URL. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginAddUserInfoActivityPearTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class LoginAddUserInfoActivityPearTest extends BackendTest {
 
     @Test
     public void avatarUploadThenProfile() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.User user = signIn("5562801");
         File avatar = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
         try (FileOutputStream out = new FileOutputStream(avatar)) {

@@ -1,14 +1,11 @@
 package com.dorranix.live.library.ui.login.activity;
 
-
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signUp;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,16 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /** L6: a registered user signs in with phone and password. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginPhoneLoginActivityLycheeTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class LoginPhoneLoginActivityLycheeTest extends BackendTest {
 
     @Test
     public void phoneAndPasswordSignIn() throws Exception {

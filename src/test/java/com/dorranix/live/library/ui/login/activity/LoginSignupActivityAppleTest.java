@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,20 +13,14 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.CountryRepository;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /** L7: sign up with phone, SMS code and password, then the screen logs the new account in. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginSignupActivityAppleTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class LoginSignupActivityAppleTest extends BackendTest {
 
     @Test
     public void signUpThenLogIn() throws Exception {
-        BackendServer backend = BackendServer.shared();
         waitFor(() -> !CountryRepository.countries.isEmpty());
         ActivityController<LoginSignupActivityApple> controller = Robolectric.buildActivity(LoginSignupActivityApple.class).setup();
         LoginSignupActivityApple screen = controller.get();

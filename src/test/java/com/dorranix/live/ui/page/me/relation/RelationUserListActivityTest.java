@@ -6,12 +6,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.core.user.bean.FansInfoSeed;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,17 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.RelationUserListFragment;
+import com.dorranix.live.BackendTest;
 
 /** E21: the fans tab (opened as the Me tab's fans count opens it) lists the users following me. */
 @RunWith(RobolectricTestRunner.class)
-public class RelationUserListActivityTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class RelationUserListActivityTest extends BackendTest {
 
     @Test
     public void fansTabListsMyFans() throws Exception {

@@ -1,22 +1,14 @@
 package com.dorranix.live.ui.page.room.main;
 
-import backend.BackendServer;
+import com.dorranix.live.BackendTest;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 
 /**
- * Base of the tests that enter a room with the IM connected: the backend stand-in, and after each test the room closed
+ * Base of the tests that enter a room with the IM connected: after each test the room is closed
  * and the IM logged out (else the next class's ImTestSupport.signInConnected never connects).
  */
-public abstract class ConnectedRoomTest {
-
-    protected static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.shared();
-    }
+public abstract class ConnectedRoomTest extends BackendTest {
 
     @After
     public void closeRoomAndLogOut() {

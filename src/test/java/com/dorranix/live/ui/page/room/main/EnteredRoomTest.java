@@ -1,19 +1,11 @@
 package com.dorranix.live.ui.page.room.main;
 
-import backend.BackendServer;
+import com.dorranix.live.BackendTest;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 
-/** Base of the tests that enter a room without the IM: the backend stand-in, and after each test the room closed. */
-public abstract class EnteredRoomTest {
-
-    protected static BackendServer backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.shared();
-    }
+/** Base of the tests that enter a room without the IM: after each test the room is closed. */
+public abstract class EnteredRoomTest extends BackendTest {
 
     @After
     public void leaveRoom() {

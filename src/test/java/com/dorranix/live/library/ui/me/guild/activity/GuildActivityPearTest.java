@@ -6,26 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** U1: applying as a host needs the rules accepted, and is refused while an application is under review. */
 @RunWith(RobolectricTestRunner.class)
-public class GuildActivityPearTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class GuildActivityPearTest extends BackendTest {
 
     @Test
     public void rulesGateTheApplicationAndAWaitingOneBlocksIt() throws Exception {
@@ -37,7 +30,6 @@ public class GuildActivityPearTest {
         screen.submitButton.performClick();
         assertEquals(AnchorApplyActivityFig.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5562912"), "Moon Agency");
         Store.User host = signIn("5562913");
         union.applications.add(new java.util.HashMap<String, Object>(java.util.Map.of("id", 1L, "uid", host.uid, "unionId", union.id,

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -19,26 +18,20 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ApiResponse3;
+import com.dorranix.live.BackendTest;
 
 /** U13: the president removes a member from the guild's member list. */
 @RunWith(RobolectricTestRunner.class)
-public class PresidentCheckDataActivityBananaTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class PresidentCheckDataActivityBananaTest extends BackendTest {
 
     @Test
     public void presidentRemovesAMember() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5562931"), "Lake Agency");
         Store.User member = signIn("5562932");
         union.join(member.uid, 2);

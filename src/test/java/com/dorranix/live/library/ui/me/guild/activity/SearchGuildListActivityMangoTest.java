@@ -10,32 +10,24 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** U2: a host finds a guild by its ID and applies to join it. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchGuildListActivityMangoTest {
-
-    /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
+public class SearchGuildListActivityMangoTest extends BackendTest {
 
     @Test
     public void searchThenApplyToJoin() throws Exception {
-        BackendServer backend = BackendServer.shared();
         Store.Union union = backend.store.newUnion(signIn("5562901"), "Star Agency");
         Store.User host = signIn("5562902");
         SearchGuildListActivityMango screen = Robolectric.buildActivity(SearchGuildListActivityMango.class).setup().get();

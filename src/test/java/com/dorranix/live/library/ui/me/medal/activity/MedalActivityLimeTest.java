@@ -5,7 +5,6 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import androidx.fragment.app.Fragment;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.Arrays;
@@ -13,7 +12,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityMedalFragment;
 import unnamed.MedalActivityDialog;
+import com.dorranix.live.BackendTest;
 
 /** E17: an activity medal whose progress reached its first gear is activated from the medal wall. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalActivityLimeTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class MedalActivityLimeTest extends BackendTest {
 
     @Test
     public void activatesReachedGear() throws Exception {

@@ -4,27 +4,19 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertNull;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.EditContentBinding;
+import com.dorranix.live.BackendTest;
 
 /** E14: deleting my account with a reason removes it on the backend and closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountCancellationActivityLemonTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class AccountCancellationActivityLemonTest extends BackendTest {
 
     @Test
     public void deletesAccount() throws Exception {

@@ -3,12 +3,10 @@ package com.dorranix.live.library.ui.me.setting.activity;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,17 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
+import com.dorranix.live.BackendTest;
 
 /** E15: "who can message me" shows the saved setting and saves the one picked on the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageNotDisturbActivityMangoTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class MessageNotDisturbActivityMangoTest extends BackendTest {
 
     @Test
     public void savesChatPermission() throws Exception {

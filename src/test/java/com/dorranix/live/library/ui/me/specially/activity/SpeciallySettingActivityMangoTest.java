@@ -3,26 +3,19 @@ package com.dorranix.live.library.ui.me.specially.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SpUtils;
+import com.dorranix.live.BackendTest;
 
 /** E16: effects start on; turning gift effects off is saved where the room's gift view reads it. */
 @RunWith(RobolectricTestRunner.class)
-public class SpeciallySettingActivityMangoTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.shared();
-    }
+public class SpeciallySettingActivityMangoTest extends BackendTest {
 
     @Test
     public void giftEffectsSwitchOff() {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -18,7 +17,6 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActionSheetItem;
+import com.dorranix.live.BackendTest;
 
 /** E7: the nick from the nick screen and a picked, cropped avatar reach the backend's profile. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoModifyActivityPapayaTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class UserInfoModifyActivityPapayaTest extends BackendTest {
 
     @Test
     public void editsNickAndUploadsAvatar() throws Exception {

@@ -9,10 +9,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,17 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ChargeFragment;
 import unnamed.PagerFragmentAdapter;
+import com.dorranix.live.BackendTest;
 
 /** P1: the wallet screen shows the coin balance that the backend keeps. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletActivityAppleTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class WalletActivityAppleTest extends BackendTest {
 
     @Test
     public void showsTheBackendBalance() throws Exception {

@@ -4,30 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 
 import io.rong.imlib.model.Conversation;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
+import com.dorranix.live.BackendTest;
 
 /** The chat screens a message-card test opens (as a conversation row does), closed and signed out after each test. */
-public abstract class ConversationCardScreens {
+public abstract class ConversationCardScreens extends BackendTest {
 
     protected ActivityController<Activity> from;
     protected ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {

@@ -9,11 +9,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import backend.BackendServer;
-
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,15 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityAboutBinding;
 import unnamed.DevEnvDialog;
+import com.dorranix.live.BackendTest;
 
 /** E25: About us shows the version; only a 15-second press on it opens the environment dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class AboutUsActivityHamiTest {
-
-    @BeforeClass
-    public static void start() throws Exception {
-        BackendServer.shared();
-    }
+public class AboutUsActivityHamiTest extends BackendTest {
 
     @Test
     public void showsVersionAndLongPressOpensDevDialog() {

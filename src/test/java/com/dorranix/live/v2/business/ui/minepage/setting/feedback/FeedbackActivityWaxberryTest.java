@@ -7,29 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
 
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.dorranix.live.BackendTest;
 
 /** E25: feedback with a contact of at least 10 characters reaches the backend; a shorter one is refused. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackActivityWaxberryTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
+public class FeedbackActivityWaxberryTest extends BackendTest {
 
     @Test
     public void sendsFeedbackWithLongEnoughContact() throws Exception {
