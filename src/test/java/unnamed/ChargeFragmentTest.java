@@ -1,7 +1,6 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,7 +11,6 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -38,12 +36,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.dorranix.live.SignedInTest;
 
 /** P2: recharge through the web pay page of a channel the server offers; the recharge blacklist and limit. */
 @RunWith(RobolectricTestRunner.class)
-public class ChargeFragmentTest {
-
-    private static BackendServer backend;
+public class ChargeFragmentTest extends SignedInTest {
 
     @Before
     public void freshToast() {
@@ -53,7 +50,6 @@ public class ChargeFragmentTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        backend = BackendServer.shared();
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("chargeProdId", "coins100");
         product.put("prodName", "100 coins");
@@ -71,7 +67,6 @@ public class ChargeFragmentTest {
         for (ActivityController<?> screen : screens) {
             screen.destroy();
         }
-        signOut();
     }
 
     private ActivityController<WalletActivityApple> wallet() {

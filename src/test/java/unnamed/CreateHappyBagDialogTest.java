@@ -1,14 +1,12 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import backend.BackendServer;
 import backend.Store;
 
 import java.util.List;
@@ -21,17 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import com.dorranix.live.SignedInTest;
 
 /** G17: in an entered room, the happy bag dialog sends a bag of the chosen amount from the sender's coins. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateHappyBagDialogTest {
+public class CreateHappyBagDialogTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<FragmentActivity> host;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = BackendServer.shared();
+    public static void offerBags() throws Exception {
         // The operator's room bag options: 500 coins (the default) for five, opened after a minute.
         backend.store.configData.put("happy_bag_conf", Map.of("roomConfig", Map.of(
                 "amounts", List.of(Map.of("id", 1, "amount", 200), Map.of("id", 2, "amount", 500, "isDefault", true)),
@@ -44,7 +41,6 @@ public class CreateHappyBagDialogTest {
         if (host != null) {
             host.destroy();
         }
-        signOut();
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -36,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** M6: the private chat's gift button opens the gift panel for the chat partner alone; G5: a personal gift from it. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftPluginModuleTest {
+public class GiftPluginModuleTest extends ImSignedInTest {
 
     private ActivityController<Activity> from;
     private ActivityController<RcConversationActivityFig> chat;
@@ -58,12 +57,11 @@ public class GiftPluginModuleTest {
         if (from != null) {
             from.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     @Test
     public void giftButtonOpensThePanelForThePartner() throws Exception {
-        Store.User friend = BackendServer.shared().store.newUser();
+        Store.User friend = backend.store.newUser();
         tapGiftButton(ImTestSupport.signInConnected("5566905"), friend);
 
         assertTrue(gifts.giftDialog.isShowing());
@@ -78,7 +76,7 @@ public class GiftPluginModuleTest {
      */
     @Test
     public void aPrivilegeGiftIsPaidWithPointsAndShownInTheChat() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         Store.User me = ImTestSupport.signInConnected("5595001");
         me.mcoins = 25;
@@ -110,7 +108,7 @@ public class GiftPluginModuleTest {
 
     /** Opens the private chat with the friend (following each other) and taps its gift button. */
     private void tapGiftButton(Store.User me, Store.User friend) throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         store.following(me.uid).add(friend.uid);
         store.following(friend.uid).add(me.uid);
 

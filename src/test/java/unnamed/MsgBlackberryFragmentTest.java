@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -35,7 +34,6 @@ import io.rong.imkit.conversation.messgelist.viewmodel.MessageViewModel;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,12 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** M1: the Messages tab lists the signed-in user's conversations, with the last message and its unread count. */
 @RunWith(RobolectricTestRunner.class)
-public class MsgBlackberryFragmentTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
+public class MsgBlackberryFragmentTest extends ImSignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
@@ -59,7 +52,6 @@ public class MsgBlackberryFragmentTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     /** Opens the main screen's Messages tab and returns its conversation list. */
@@ -91,7 +83,7 @@ public class MsgBlackberryFragmentTest {
     @Test
     public void incomingMessageShowsInTheMessagesTab() throws Exception {
         ImTestSupport.signInConnected("5560021");
-        Store.User friend = BackendServer.shared().store.newUser();
+        Store.User friend = backend.store.newUser();
         MsgBlackberryFragment list = openMessagesTab();
         receive(friend, "hello");
 
@@ -105,8 +97,8 @@ public class MsgBlackberryFragmentTest {
     @Test
     public void pinAndDeleteAConversation() throws Exception {
         ImTestSupport.signInConnected("5566101");
-        Store.User first = BackendServer.shared().store.newUser();
-        Store.User second = BackendServer.shared().store.newUser();
+        Store.User first = backend.store.newUser();
+        Store.User second = backend.store.newUser();
         MsgBlackberryFragment list = openMessagesTab();
         receive(second, "older");
         Thread.sleep(5);

@@ -1,7 +1,6 @@
 package com.dorranix.live.library.room.gift;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,6 +36,7 @@ import unnamed.DescriptorMarker;
 import unnamed.GiftApi;
 import unnamed.NumberFormatter;
 import unnamed.ServiceLocator;
+import com.dorranix.live.SignedInTest;
 
 /**
  * G1, G2, G9: the gift panel lists the gift config's gifts; choosing one and tapping send has the
@@ -44,9 +44,8 @@ import unnamed.ServiceLocator;
  * which GiftManager hands to its top-up clients.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GiftPanelTest {
+public class GiftPanelTest extends SignedInTest {
 
-    private static BackendServer backend;
     private GiftPanel panel;
     private FragmentActivity activity;
     private final List<org.robolectric.android.controller.ActivityController<FragmentActivity>> hosts = new ArrayList<>();
@@ -83,7 +82,6 @@ public class GiftPanelTest {
         }
         hosts.forEach(host -> host.destroy());
         clients.forEach(ServiceLocator::unregister);
-        signOut();
     }
 
     private void listen(Object client) {

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +38,7 @@ import unnamed.ConversationSource;
 import unnamed.HomeDataController;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.BackendTest;
 
 /**
  * L1: the terms checkbox gates every sign-in method; once accepted, each button opens its screen.
@@ -46,14 +46,9 @@ import unnamed.UserSession;
  * L17: the next login screen marks the method used last.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityAppleTest {
+public class LoginActivityAppleTest extends BackendTest {
 
     /** The backend starts before the app, so the app's base URL points at it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.shared();
-    }
-
     private final List<ActivityController<LoginActivityApple>> screens = new ArrayList<>();
 
     private LoginActivityApple open() {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.data.bean.GroupBankQueryBeanSeed;
@@ -21,7 +20,6 @@ import io.rong.imlib.model.ConversationIdentifier;
 import io.rong.imlib.model.GroupInfo;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M12: on the group management screen the switch mutes the whole group, and shows the group's state. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupManagementActivityV2Test {
+public class GroupManagementActivityV2Test extends ImSignedInTest {
 
     private ActivityController<GroupManagementActivityV2> screen;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     @Test
     public void switchMutesTheGroup() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = ImTestSupport.signInConnected("5566904");
         // The guild's group chat, as the server made it.
         GroupInfo group = new GroupInfo();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
-import backend.BackendServer;
 import backend.Store;
 
 import io.rong.imlib.IHandler;
@@ -22,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +29,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M13: the group's admin list offers to add admins up to ten, leaving out those already admins. */
 @RunWith(RobolectricTestRunner.class)
-public class GroupManagerListActivityV2Test {
+public class GroupManagerListActivityV2Test extends ImSignedInTest {
 
     private ActivityController<GroupManagerListActivityV2> list;
     private ActivityController<GroupAddManagerActivityV2> add;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -52,7 +46,6 @@ public class GroupManagerListActivityV2Test {
         if (list != null) {
             list.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     private static GroupMemberInfo member(long uid, GroupMemberRole role) {
@@ -64,7 +57,7 @@ public class GroupManagerListActivityV2Test {
 
     @Test
     public void addOffersTheRemainingAdminSeats() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User me = ImTestSupport.signInConnected("5566906");
         Store.User admin = store.newUser();
         GroupInfo group = new GroupInfo();

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,27 +38,22 @@ import unnamed.ConversationLauncher;
 import unnamed.GroupProfileFragment2;
 import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /**
  * M10: from the group chat's icon, the group's profile; its name row renames the group, for those allowed to.
  * M11: its members row lists the group's members (GroupMemberListActivityV2).
  */
 @RunWith(RobolectricTestRunner.class)
-public class GroupProfileActivityV2Test {
+public class GroupProfileActivityV2Test extends ImSignedInTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     /** A group with me in it under my role, its chat opened as a conversation row does, then its profile from the chat's icon. */

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 
-import backend.BackendServer;
-
 import java.util.ArrayList;
 import java.util.List;
 import backend.Store;
@@ -23,7 +21,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +29,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M4: a private text message to a friend reaches the friend's conversation; a stranger's chat holds it back. */
 @RunWith(RobolectricTestRunner.class)
-public class RcConversationActivityFigTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
+public class RcConversationActivityFigTest extends ImSignedInTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -50,7 +43,6 @@ public class RcConversationActivityFigTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     private RcConversationActivityFig openChat(String targetId) {
@@ -71,7 +63,7 @@ public class RcConversationActivityFigTest {
 
     @Test
     public void textToAFriendShowsInBothConversations() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         Store.User me = ImTestSupport.signInConnected("5566301");
         store.following(me.uid).add(friend.uid);
@@ -94,7 +86,7 @@ public class RcConversationActivityFigTest {
 
     @Test
     public void strangerMustFollowBackBeforeChatting() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User stranger = store.newUser();
         ImTestSupport.signInConnected("5566303");
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import backend.BackendServer;
 import backend.Store;
 
 import io.rong.imlib.RongIMClient;
@@ -14,7 +13,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +21,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DialogConversationLauncher;
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M7: inside a room, the chat panel sends a private text to a friend. */
 @RunWith(RobolectricTestRunner.class)
-public class RcDialogConversationActivityLemonTest {
+public class RcDialogConversationActivityLemonTest extends ImSignedInTest {
 
     private ActivityController<Activity> room;
     private ActivityController<RcDialogConversationActivityLemon> panel;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -44,12 +38,11 @@ public class RcDialogConversationActivityLemonTest {
         if (room != null) {
             room.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     @Test
     public void panelSendsATextToAFriend() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         friend.nick = "Pal";
         Store.User me = ImTestSupport.signInConnected("5566801");

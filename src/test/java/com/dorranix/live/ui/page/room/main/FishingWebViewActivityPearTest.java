@@ -1,7 +1,6 @@
 package com.dorranix.live.ui.page.room.main;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
@@ -29,19 +27,18 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ChargeFragment;
 import unnamed.PagerFragmentAdapter;
+import com.dorranix.live.SignedInTest;
 
 /** G28: a recharge page banner of a web game (skip type 9) opens the game full screen at the address the server starts it at for the user. */
 @RunWith(RobolectricTestRunner.class)
-public class FishingWebViewActivityPearTest {
+public class FishingWebViewActivityPearTest extends SignedInTest {
 
     private static final String GAME = "https://games.example/fishing";
-    private static BackendServer backend;
     private ActivityController<WalletActivityApple> wallet;
     private ActivityController<FishingWebViewActivityPear> game;
 
     @BeforeClass
     public static void start() throws Exception {
-        backend = BackendServer.shared();
         backend.store.list("rechargeBanners").add(Map.of("bannerId", 1, "bannerPic", backend.baseUrl() + "/files/fishing.png",
                 "skipType", 9, "skipUri", GAME));
         backend.store.list("games").add(Map.of("key", "fishing", "name", "Fishing", "enName", "Fishing", "skipType", 9, "icon", "", "skipUrl", GAME));
@@ -53,7 +50,6 @@ public class FishingWebViewActivityPearTest {
             game.destroy();
         }
         wallet.destroy();
-        signOut();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.bills.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -9,8 +8,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import backend.BackendServer;
 
 import com.dorranix.live.R;
 
@@ -35,17 +32,16 @@ import unnamed.ChargeRecordFragment;
 import unnamed.PagerFragmentAdapter;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
+import com.dorranix.live.SignedInTest;
 
 /** P8: my bills' recharge tab lists my recharge orders, paid ones with their coins, unpaid ones as waiting. */
 @RunWith(RobolectricTestRunner.class)
-public class BillActivityAppleTest {
+public class BillActivityAppleTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<BillActivityApple> controller;
 
     @BeforeClass
     public static void start() throws Exception {
-        backend = BackendServer.shared();
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("chargeProdId", "coins800");
         product.put("prodName", "800 coins");
@@ -60,7 +56,6 @@ public class BillActivityAppleTest {
         if (controller != null) {
             controller.destroy();
         }
-        signOut();
     }
 
     /** A recharge order made as the charge page makes it; the payer pays its page when paid is set. */

@@ -13,11 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
-import unnamed.ImTestSupport;
-import com.dorranix.live.BackendTest;
+import unnamed.ImSignedInTest;
 
 /** The chat screens a message-card test opens (as a conversation row does), closed and signed out after each test. */
-public abstract class ConversationCardScreens extends BackendTest {
+public abstract class ConversationCardScreens extends ImSignedInTest {
 
     protected ActivityController<Activity> from;
     protected ActivityController<RcConversationActivityFig> chat;
@@ -30,7 +29,6 @@ public abstract class ConversationCardScreens extends BackendTest {
         if (from != null) {
             from.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     /** Opens the private chat with the target the way the app's conversation launcher does. */
