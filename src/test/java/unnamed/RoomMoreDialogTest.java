@@ -9,33 +9,20 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import backend.BackendServer;
-
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
-import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat and hiding the seats' charm. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomMoreDialogTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        RoomMainActivityAppleTest.closeRoom();
-    }
+public class RoomMoreDialogTest extends EnteredRoomTest {
 
     /** Confirms the panel's latest prompt and waits until the next dialog is up. */
     private static AlertDialog confirm() {
@@ -52,7 +39,7 @@ public class RoomMoreDialogTest {
         RoomMorePanel.tap(screen, "locked_lo");
         // The panel asks to confirm, then for the password.
         AlertDialog ask = confirm();
-        EditText password = (EditText) find(ask.getWindow().getDecorView());
+        EditText password = (EditText) GiftPanelTest.find(ask.getWindow().getDecorView(), view -> view instanceof EditText);
         password.setText("2468");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2468".equals(RoomChatState.getInstance().currentRoom.roomPwd));
@@ -77,20 +64,5 @@ public class RoomMoreDialogTest {
         RoomMainActivityApple screen = enter(room.getUid());
         RoomMorePanel.tap(screen, "charm");
         waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("showMicCharm"))));
-    }
-
-    private static android.view.View find(android.view.View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

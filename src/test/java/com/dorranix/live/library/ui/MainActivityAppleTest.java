@@ -28,11 +28,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 import backend.Store;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,20 +45,11 @@ import unnamed.RewardApiClient;
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
 import unnamed.VerifyDialogFragment;
+import com.dorranix.live.SignedInTest;
 
 /** S8: a signed-in user's main screen opens on Home and switches to Explore, Messages and Me. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityAppleTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
-
-    @After
-    public void signOut() {
-        com.dorranix.live.TestApp.signOut();
-    }
+public class MainActivityAppleTest extends SignedInTest {
 
     @Test
     public void tabsOpen() throws Exception {
@@ -86,7 +74,7 @@ public class MainActivityAppleTest {
         limit.put("uid", me.uid);
         limit.put("code", 2511);
         limit.put("message", "Bind your phone to use rooms");
-        BackendServer.shared().store.list("accountLimits").add(limit);
+        backend.store.list("accountLimits").add(limit);
         MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
         waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
         main.homeFragment.viewPager.setCurrentItem(0);

@@ -7,22 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-
-import backend.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
 import backend.Store;
+
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.ui.page.rc_room.fragment.PrivateChatFragment;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +29,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M4: a private text message to a friend reaches the friend's conversation; a stranger's chat holds it back. */
 @RunWith(RobolectricTestRunner.class)
-public class RcConversationActivityFigTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
+public class RcConversationActivityFigTest extends ImSignedInTest {
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
@@ -49,7 +43,6 @@ public class RcConversationActivityFigTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     private RcConversationActivityFig openChat(String targetId) {
@@ -62,25 +55,15 @@ public class RcConversationActivityFigTest {
         return chat.get();
     }
 
-    private static void send(RcConversationActivityFig chat, String text) {
-        chat.conversationFragment.getRongExtension().getInputEditText().setText(text);
-        findButton(chat.conversationFragment.getRongExtension()).performClick();
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Types the text into the chat's input and taps its send button. */
+    public static void send(PrivateChatFragment chat, String text) {
+        chat.getRongExtension().getInputEditText().setText(text);
+        GiftPanelTest.find(chat.getRongExtension(), view -> view instanceof Button).performClick();
     }
 
     @Test
     public void textToAFriendShowsInBothConversations() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         Store.User me = ImTestSupport.signInConnected("5566301");
         store.following(me.uid).add(friend.uid);
@@ -88,7 +71,7 @@ public class RcConversationActivityFigTest {
 
         RcConversationActivityFig chat = openChat(String.valueOf(friend.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 200);
-        send(chat, "hi friend");
+        send(chat.conversationFragment, "hi friend");
 
         Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
         assertEquals("hi friend", ((TextMessage) mine.getLatestMessage()).getContent());
@@ -103,13 +86,13 @@ public class RcConversationActivityFigTest {
 
     @Test
     public void strangerMustFollowBackBeforeChatting() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User stranger = store.newUser();
         ImTestSupport.signInConnected("5566303");
 
         RcConversationActivityFig chat = openChat(String.valueOf(stranger.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 1342);
-        send(chat, "hello?");
+        send(chat.conversationFragment, "hello?");
 
         assertTrue(chat.conversationFragment.sendPending);
         assertEquals(null, RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(stranger.uid)));

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
-import backend.BackendServer;
 import backend.Store;
 
 import io.rong.imlib.RongIMClient;
@@ -17,7 +13,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +21,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.DialogConversationLauncher;
 import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** M7: inside a room, the chat panel sends a private text to a friend. */
 @RunWith(RobolectricTestRunner.class)
-public class RcDialogConversationActivityLemonTest {
+public class RcDialogConversationActivityLemonTest extends ImSignedInTest {
 
     private ActivityController<Activity> room;
     private ActivityController<RcDialogConversationActivityLemon> panel;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -47,23 +38,11 @@ public class RcDialogConversationActivityLemonTest {
         if (room != null) {
             room.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
-    }
-
-    private static Button findButton(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = findButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void panelSendsATextToAFriend() throws Exception {
-        Store store = BackendServer.shared().store;
+        Store store = backend.store;
         Store.User friend = store.newUser();
         friend.nick = "Pal";
         Store.User me = ImTestSupport.signInConnected("5566801");
@@ -77,8 +56,7 @@ public class RcDialogConversationActivityLemonTest {
         RcDialogConversationActivityLemon chat = panel.get();
         waitFor(() -> chat.conversationFragment.actionCode == 200);
 
-        chat.conversationFragment.getRongExtension().getInputEditText().setText("see you on the mic");
-        findButton(chat.conversationFragment.getRongExtension()).performClick();
+        RcConversationActivityFigTest.send(chat.conversationFragment, "see you on the mic");
 
         Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
         assertEquals("see you on the mic", ((TextMessage) mine.getLatestMessage()).getContent());

@@ -2,49 +2,34 @@ package com.dorranix.live.ui.page.room.happybag;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.closeRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.HappyBagView;
 import unnamed.RoomInfo;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** G18: a room entered with a bag still open shows the room's bags; grabbing the open one pays a share of it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomHappyBagListDialogTest {
-
-    private static BackendServer backend;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
-
-    @After
-    public void close() {
-        closeRoom();
-    }
+public class RoomHappyBagListDialogTest extends EnteredRoomTest {
 
     /** A bag of 300 coins for three that the owner sent to the room a minute ago, opened now. */
     public static Map<String, Object> openBag(Store.User sender, RoomInfo room) throws Exception {
@@ -62,24 +47,9 @@ public class RoomHappyBagListDialogTest {
         waitFor(() -> {
             RoomHappyBagListDialog dialog = (RoomHappyBagListDialog) page.getChildFragmentManager().findFragmentByTag("RoomHappyBagListDialog");
             return dialog != null && dialog.getDialog() != null
-                    && (bag[0] = find(dialog.getDialog().getWindow().getDecorView())) != null && bag[0].isReady;
+                    && (bag[0] = (HappyBagView) GiftPanelTest.find(dialog.getDialog().getWindow().getDecorView(), view -> view instanceof HappyBagView)) != null && bag[0].isReady;
         });
         return bag[0];
-    }
-
-    static HappyBagView find(View view) {
-        if (view instanceof HappyBagView) {
-            return (HappyBagView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                HappyBagView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
 import static com.dorranix.live.TestApp.signIn;
-import static com.dorranix.live.TestApp.signOut;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,9 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.R;
@@ -24,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,24 +38,19 @@ import unnamed.StoreFragment;
 import unnamed.StorePurchaseDialog;
 import unnamed.StoreSendDialogFragment;
 import unnamed.UniqueIdBuyDialog;
+import com.dorranix.live.SignedInTest;
 
 /**
  * P10: buy a headwear in the store (a week at the catalog's price a day); too few coins for a vehicle offer a recharge (2103).
  * P11: send it to a friend picked on the send screen. A unique ID on sale is bought once.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StoreActivityMangoTest {
+public class StoreActivityMangoTest extends SignedInTest {
 
-    private static BackendServer backend;
     private ActivityController<StoreActivityMango> controller;
     private Map<String, Object> headwear;
     private Map<String, Object> car;
     private final Map<String, Object> number = Map.of("id", 7604, "erbanNo", 7777604, "gold", 500, "discountPrice", 0, "ruleLevel", 1);
-
-    @BeforeClass
-    public static void start() throws Exception {
-        backend = BackendServer.shared();
-    }
 
     @After
     public void tearDown() {
@@ -67,7 +60,6 @@ public class StoreActivityMangoTest {
         backend.store.list("storeHeadwear").remove(headwear);
         backend.store.list("prettyNumbers").remove(number);
         backend.store.list("storeCars").remove(car);
-        signOut();
     }
 
     /** Puts a gold-tier headwear in the catalog: 100 coins a day, sold by the week. */
@@ -118,7 +110,15 @@ public class StoreActivityMangoTest {
         dialog[0].getView().findViewById(R.id.tv_purchase).performClick();
     }
 
-    private static <T> T findDialog(StoreActivityMango screen, Class<T> type) {
+    /** Waits until the screen shows its dialog of the type, and taps the dialog's view of the id. */
+    public static void tap(FragmentActivity screen, Class<? extends Fragment> type, int id) {
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = findDialog(screen, type)) != null && dialog[0].getView() != null);
+        dialog[0].getView().findViewById(id).performClick();
+    }
+
+    /** The screen's first fragment of the type (a dialog it shows), or null. */
+    public static <T> T findDialog(FragmentActivity screen, Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -176,9 +176,7 @@ public class StoreActivityMangoTest {
         picker.pause().stop().destroy();
         controller.pause().resume();
 
-        StoreSendDialogFragment[] dialog = new StoreSendDialogFragment[1];
-        waitFor(() -> (dialog[0] = findDialog(screen, StoreSendDialogFragment.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_send).performClick();
+        tap(screen, StoreSendDialogFragment.class, R.id.tv_send);
         waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
         assertEquals(300.0, user.gold, 0);
         assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
@@ -193,9 +191,7 @@ public class StoreActivityMangoTest {
         backend.store.list("prettyNumbers").add(number);
         StoreActivityMango screen = pick(3);
         screen.binding.buyButton.performClick();
-        UniqueIdBuyDialog[] dialog = new UniqueIdBuyDialog[1];
-        waitFor(() -> (dialog[0] = findDialog(screen, UniqueIdBuyDialog.class)) != null && dialog[0].getView() != null);
-        dialog[0].getView().findViewById(R.id.tv_unique_id_buy).performClick();
+        tap(screen, UniqueIdBuyDialog.class, R.id.tv_unique_id_buy);
         waitFor(() -> findDialog(screen, PurchaseSuccessDialog.class) != null);
         assertEquals(500.0, user.gold, 0);
         assertEquals(1, backend.store.listOrEmpty("prettyNumbersOwned").stream()

@@ -4,30 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import backend.BackendServer;
-
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 
 import io.rong.imlib.model.Conversation;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConversationLauncher;
-import unnamed.ImTestSupport;
+import unnamed.ImSignedInTest;
 
 /** The chat screens a message-card test opens (as a conversation row does), closed and signed out after each test. */
-public abstract class ConversationCardScreens {
+public abstract class ConversationCardScreens extends ImSignedInTest {
 
     protected ActivityController<Activity> from;
     protected ActivityController<RcConversationActivityFig> chat;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        BackendServer.shared();
-    }
 
     @After
     public void close() {
@@ -37,7 +29,6 @@ public abstract class ConversationCardScreens {
         if (from != null) {
             from.pause().stop().destroy();
         }
-        ImTestSupport.signOut();
     }
 
     /** Opens the private chat with the target the way the app's conversation launcher does. */
