@@ -49,15 +49,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
 
     @After
     public void stopSelling() {
-        backendStore().list("storeCars").remove(car);
-    }
-
-    private static Store backendStore() {
-        try {
-            return backend.BackendServer.shared().store;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        backend.store.list("storeCars").remove(car);
     }
 
     /** Opens the shop from a plain Intent naming its class, as the start does, on the vehicle page. */
@@ -73,7 +65,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
     }
 
     private DressUpShopFragment openShop(int rows) {
-        backendStore().list("storeCars").add(car);
+        backend.store.list("storeCars").add(car);
         page = Robolectric.buildActivity(ShopActivityCherry.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), ShopActivityCherry.class.getName())).setup();
         DressUpShopFragment[] cars = new DressUpShopFragment[1];
@@ -99,7 +91,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
     }
 
     private Map<String, Object> owned(long uid) {
-        for (Object item : backendStore().listOrEmpty("ownedItems")) {
+        for (Object item : backend.store.listOrEmpty("ownedItems")) {
             Map<String, Object> owned = (Map<String, Object>) item;
             if (Long.valueOf(uid).equals(owned.get("uid")) && Integer.valueOf(5608101).equals(owned.get("itemId"))) {
                 return owned;
@@ -130,7 +122,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         Store.User user = signedIn("5608000002");
         Map<String, Object> owned = new ConcurrentHashMap<>(Map.of("uid", user.uid, "kind", "car", "itemId", 5608101,
                 "expireTime", System.currentTimeMillis() + 86_400_000L * 3, "using", false));
-        backendStore().list("ownedItems").add(owned);
+        backend.store.list("ownedItems").add(owned);
         DressUpShopFragment cars = openShop(1);
         page.get().findViewById(R.id.dtv_mall_me).performClick();
         row(cars).itemView.findViewById(R.id.tv_car_type).performClick();
@@ -140,10 +132,10 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
 
     /** A friend of the signed-in user (they follow each other). */
     private static Store.User friendOf(Store.User user) {
-        Store.User friend = backendStore().newUser();
+        Store.User friend = backend.store.newUser();
         friend.nick = "Pal";
-        backendStore().following(user.uid).add(friend.uid);
-        backendStore().following(friend.uid).add(user.uid);
+        backend.store.following(user.uid).add(friend.uid);
+        backend.store.following(friend.uid).add(user.uid);
         return friend;
     }
 
@@ -166,7 +158,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         user.gold = 1000;
         Store.User friend = friendOf(user);
         Map<String, Object> number = Map.of("id", 5608111, "erbanNo", "5608111", "gold", 400, "discountGold", 0, "ruleLevel", 1);
-        backendStore().list("prettyNumbers").add(number);
+        backend.store.list("prettyNumbers").add(number);
         try {
             openShop(1);
             MallNumberFragment[] numbers = new MallNumberFragment[1];
@@ -184,10 +176,10 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
             numbers[0].getView().findViewById(R.id.tv_mall_number_give).performClick();
             sendToTheFriend("numberBuy");
         } finally {
-            backendStore().list("prettyNumbers").remove(number);
+            backend.store.list("prettyNumbers").remove(number);
         }
         assertEquals(600.0, user.gold, 0);
-        assertTrue(backendStore().listOrEmpty("prettyNumbersOwned").stream().anyMatch(owned ->
+        assertTrue(backend.store.listOrEmpty("prettyNumbersOwned").stream().anyMatch(owned ->
                 Long.valueOf(friend.uid).equals(((Map<?, ?>) owned).get("uid")) && Long.valueOf(5608111).equals(((Map<?, ?>) owned).get("erbanNo"))));
     }
 
