@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
@@ -30,11 +31,14 @@ public class LoginPhoneLoginActivityLycheeTest {
     @Test
     public void phoneAndPasswordSignIn() throws Exception {
         Store.User user = signUp("5560007", "pass4321");
-        LoginPhoneLoginActivityLychee screen = Robolectric.buildActivity(LoginPhoneLoginActivityLychee.class).setup().get();
+        ActivityController<LoginPhoneLoginActivityLychee> controller = Robolectric.buildActivity(LoginPhoneLoginActivityLychee.class).setup();
+        LoginPhoneLoginActivityLychee screen = controller.get();
         screen.phoneInput.setText("5560007");
         screen.pswInput.setText("pass4321");
         screen.loginBtn.performClick();
         waitFor(screen::isFinishing);
         assertEquals(user.uid, ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+        // Destroyed as the finished screen would be: it stops asking for the profile of each later login.
+        controller.pause().stop().destroy();
     }
 }
