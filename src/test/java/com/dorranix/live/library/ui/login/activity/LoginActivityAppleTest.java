@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConversationSource;
 import unnamed.HomeDataController;
+import unnamed.ImTestSupport;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 
@@ -62,12 +63,16 @@ public class LoginActivityAppleTest {
         return controller.get();
     }
 
-    /** Closed screens stop taking the session's events, which outlive a test. */
+    /**
+     * Closed screens stop taking the session's events, which outlive a test; the account signs out as the
+     * settings screen does, which logs the IM out (a connection left to it refuses the next account's).
+     */
     @After
     public void closeScreens() {
         for (ActivityController<LoginActivityApple> controller : screens) {
             controller.pause().stop().destroy();
         }
+        ImTestSupport.signOut();
     }
 
     @Test
