@@ -10,6 +10,8 @@ import backend.Store;
 
 import com.dorranix.live.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -28,6 +30,7 @@ import unnamed.RankRuleFragment;
 public class UserGradeRuleActivityLemonTest {
 
     private ActivityController<UserGradeRuleActivityLemon> screen;
+    private final List<Object> gifts = new ArrayList<>();
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -35,11 +38,13 @@ public class UserGradeRuleActivityLemonTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         if (screen != null) {
             screen.destroy();
         }
         com.dorranix.live.TestApp.signOut();
+        // The Store outlives the test: its gifts would count in later tests' ranks and charm.
+        BackendServer.shared().store.list("giftsSent").removeAll(gifts);
     }
 
     @Test
@@ -53,11 +58,14 @@ public class UserGradeRuleActivityLemonTest {
         waitFor(() -> message(rules, 0).contains(" 2 ") && message(rules, 1).contains(" 1 "));
     }
 
-    private static void gift(long from, long to, long gold) throws Exception {
+    /** A sent gift as the gift endpoints record it (with its time, which the charm of a period reads). */
+    private void gift(long from, long to, long gold) throws Exception {
         Map<String, Object> sent = new ConcurrentHashMap<>();
         sent.put("uid", from);
         sent.put("targetUid", to);
         sent.put("gold", gold);
+        sent.put("createTime", System.currentTimeMillis());
+        gifts.add(sent);
         BackendServer.shared().store.list("giftsSent").add(sent);
     }
 
