@@ -9,6 +9,8 @@ import backend.Store;
 
 import com.dorranix.live.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,12 +29,15 @@ import com.dorranix.live.SignedInTest;
 public class UserGradeRuleActivityLemonTest extends SignedInTest {
 
     private ActivityController<UserGradeRuleActivityLemon> screen;
+    private final List<Object> gifts = new ArrayList<>();
 
     @After
     public void close() {
         if (screen != null) {
             screen.destroy();
         }
+        // The Store outlives the test: its gifts would count in later tests' ranks and charm.
+        backend.store.list("giftsSent").removeAll(gifts);
     }
 
     @Test
@@ -46,11 +51,14 @@ public class UserGradeRuleActivityLemonTest extends SignedInTest {
         waitFor(() -> message(rules, 0).contains(" 2 ") && message(rules, 1).contains(" 1 "));
     }
 
-    private static void gift(long from, long to, long gold) throws Exception {
+    /** A sent gift as the gift endpoints record it (with its time, which the charm of a period reads). */
+    private void gift(long from, long to, long gold) throws Exception {
         Map<String, Object> sent = new ConcurrentHashMap<>();
         sent.put("uid", from);
         sent.put("targetUid", to);
         sent.put("gold", gold);
+        sent.put("createTime", System.currentTimeMillis());
+        gifts.add(sent);
         backend.store.list("giftsSent").add(sent);
     }
 
