@@ -56,8 +56,7 @@ final class HomeEndpoints {
         };
         backend.route("/roomActivity/releaseRoomActivity", release);
         backend.route("/roomActivity/v3/releaseRoomActivity", release);
-        backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"),
-                (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+        backend.route("/roomActivity/findAllRoomActivitys", call -> page(store.listOrEmpty("roomActivities"), call));
         backend.route("/roomActivity/v2/findActivityDetail", call -> {
             long uid = signedInUid(call);
             Map<?, ?> activity = asSeenBy(activity(store, call.longParam("aid")), uid);
@@ -124,7 +123,7 @@ final class HomeEndpoints {
                     open.add(seen);
                 }
             }
-            return page(open, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+            return page(open, call);
         });
         // The room screen's events of its owner (roomUid) that have not ended, as the asking user sees them.
         backend.route("/roomActivity/new", call -> {
@@ -235,7 +234,7 @@ final class HomeEndpoints {
         // query beyond the last room still answers an empty list.
         backend.route("/home/v2/hotindex", call -> {
             Map<String, Object> home = new LinkedHashMap<>();
-            home.put("listRoom", page(openRooms(store, call.param("countryCode")), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            home.put("listRoom", page(openRooms(store, call.param("countryCode")), call));
             return home;
         });
         // A country's room page (CountryRoomsV3Bean): its open rooms, and today's top givers,
@@ -243,7 +242,7 @@ final class HomeEndpoints {
         backend.route("/home/v3/getCountryRooms", call -> {
             String country = call.param("countryCode");
             Map<String, Object> rooms = new LinkedHashMap<>();
-            rooms.put("rooms", page(openRooms(store, country), (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+            rooms.put("rooms", page(openRooms(store, country), call));
             rooms.put("moneyRanks", ranks(store, "uid", 1L, country));
             rooms.put("heartRanks", ranks(store, "targetUid", 1L, country));
             rooms.put("roomRanks", ranks(store, "roomUid", 1L, country));
@@ -289,7 +288,7 @@ final class HomeEndpoints {
                     found.add(info);
                 }
             }
-            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+            return page(found, call);
         });
         // User search: the users whose nick holds the key, or whose id (erbanNo) is the key.
         backend.route("/user/search/list", call -> {
@@ -308,7 +307,7 @@ final class HomeEndpoints {
                     found.add(row);
                 }
             }
-            return page(found, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+            return page(found, call);
         });
         // The Explore tab's rank highlights: the three users who received the most gift gold
         // today (the charm rank the rank page opens on).
@@ -511,7 +510,7 @@ final class HomeEndpoints {
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("total", mine.size());
-        result.put("list", page(mine, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize"))));
+        result.put("list", page(mine, call));
         return result;
     }
 
@@ -575,7 +574,7 @@ final class HomeEndpoints {
                 }
             }
         }
-        return page(rooms, (int) Math.max(1L, call.longParam("pageNum")), (int) Math.max(1L, call.longParam("pageSize")));
+        return page(rooms, call);
     }
 
     /** Today's charm rank. */
@@ -648,8 +647,10 @@ final class HomeEndpoints {
         throw new ApiError(5107, "The activity does not exist");
     }
 
-    private static List<Object> page(List<Object> all, int pageNum, int pageSize) {
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+    /** One page ("pageNum" from 1, "pageSize") of a list. */
+    static List<Object> page(List<Object> all, BackendServer.Call call) {
+        int pageSize = (int) Math.max(1L, call.longParam("pageSize"));
+        int from = (int) Math.min(all.size(), (Math.max(1L, call.longParam("pageNum")) - 1) * pageSize);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 

@@ -222,7 +222,7 @@ final class WalletEndpoints {
                 for (Object item : store.listOrEmpty(kind[2])) {
                     rows.add(oldShopRow(store, uid, kind[0], (Map<?, ?>) item, (Integer) ((Map<?, ?>) item).get(kind[3])));
                 }
-                return page(rows, call);
+                return HomeEndpoints.page(rows, call);
             });
         }
         for (String[] kind : new String[][] {STORE_KINDS[0], STORE_KINDS[1]}) {
@@ -241,7 +241,7 @@ final class WalletEndpoints {
                     int id = (Integer) owned.get("itemId");
                     rows.add(oldShopRow(store, uid, kind[0], catalogItem(store, kind[0], id), id));
                 }
-                return page(rows, call);
+                return HomeEndpoints.page(rows, call);
             });
         }
         // Unique (pretty) IDs on sale: the Store list "prettyNumbers" ({id, erbanNo, gold, discountPrice,
@@ -266,7 +266,7 @@ final class WalletEndpoints {
                 }
             }
             Map<String, Object> library = new LinkedHashMap<>();
-            library.put("erbanNoLibrary", page(numbers, call));
+            library.put("erbanNoLibrary", HomeEndpoints.page(numbers, call));
             library.put("erbanNoLevel", levels);
             library.put("erbanNoClassify", store.listOrEmpty("prettyNumberClasses"));
             return library;
@@ -590,13 +590,6 @@ final class WalletEndpoints {
         row.put("isPurse", owned == null ? 0 : Boolean.TRUE.equals(owned.get("using")) ? 2 : 1);
         row.put("daysRemaining", owned == null ? null : String.valueOf(daysLeft(owned)));
         return row;
-    }
-
-    /** One page ("pageNum" from 1, "pageSize") of a list. */
-    private static List<Object> page(List<Object> rows, BackendServer.Call call) {
-        int size = (int) Math.max(1, call.longParam("pageSize"));
-        int from = (int) Math.min(rows.size(), (Math.max(1, call.longParam("pageNum")) - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     /** The VIP level on sale whose key (id or memberLevel) has the value. */
