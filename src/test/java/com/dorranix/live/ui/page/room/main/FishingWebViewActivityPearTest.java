@@ -78,8 +78,11 @@ public class FishingWebViewActivityPearTest extends SignedInTest {
             }
             return (started[0] = next) != null;
         });
-        game = Robolectric.buildActivity(FishingWebViewActivityPear.class, started[0]).setup();
+        // The game page loads its address in onCreate; read it there, since the wallet's later gold answer
+        // loads javascript:XGUpdateCoin() into the same page once the looper runs.
+        game = Robolectric.buildActivity(FishingWebViewActivityPear.class, started[0]).create();
         String url = shadowOf(game.get().webView).getLastLoadedUrl();
+        game.start().postCreate(null).resume().visible().topActivityResumed(true);
         assertEquals(GAME + "?uid=" + user.uid + "&roomUid=" + user.uid, url.substring(0, url.indexOf("&ticket=")));
     }
 }
