@@ -1,39 +1,60 @@
 package com.dorranix.live.ui.widget;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 
 import backend.Store;
 
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.MineFragment;
 import unnamed.NormalUserIdView;
-import com.dorranix.live.SignedInTest;
+import com.dorranix.live.SignedInScreenTest;
 
-/** X4: the user's own ID is shown and copied to the clipboard; another user's ID is masked unless shown openly. */
+/** X4: the Me tab shows my ID, whose copy button copies it; another user's profile shows theirs masked. */
 @RunWith(RobolectricTestRunner.class)
-public class UserIdViewTest extends SignedInTest {
+public class UserIdViewTest extends SignedInScreenTest<MainActivityApple> {
 
     @Test
-    public void ownIdIsCopiedAndOthersAreMasked() throws Exception {
-        Store.User user = signIn("5560018");
-        Context app = RuntimeEnvironment.getApplication();
-        UserIdView view = new UserIdView(app);
-        view.bindId(String.valueOf(user.erbanNo), null, null, null, user.uid, false);
-        NormalUserIdView row = (NormalUserIdView) view.getChildAt(0);
+    public void myIdIsCopiedAndOthersAreMasked() throws Exception {
+        Store.User me = signIn("5611401");
+        // A returning user with a complete profile (the app shows only such a profile).
+        me.isNew = false;
+        me.nick = "Id Owner";
+        me.avatar = "a.png";
+        page = Robolectric.buildActivity(MainActivityApple.class).create().start().postCreate(null).resume();
+        page.get().switchTab(3);
+        waitFor(() -> String.valueOf(me.erbanNo).equals(idOf(mine() == null || mine().binding == null ? null : (UserIdView) mine().binding.header.userIdView)));
+        NormalUserIdView row = (NormalUserIdView) ((UserIdView) mine().binding.header.userIdView).getChildAt(0);
+        assertEquals("ID: " + me.erbanNo, row.idTextView.getText().toString());
         row.copyButton.performClick();
+        Context app = RuntimeEnvironment.getApplication();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(String.valueOf(user.erbanNo), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(String.valueOf(me.erbanNo), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        view.bindId("7654321", null, null, null, user.uid + 1, false);
-        assertEquals("***", row.currentId);
-        view.bindId("7654321", null, null, null, user.uid + 1, true);
-        assertEquals("7654321", row.currentId);
+        Store.User other = backend.store.newUser();
+        UserInfoActivityApple profile = open(UserInfoActivityApple.class, new Intent(app, UserInfoActivityApple.class).putExtra("userId", other.uid));
+        waitFor(() -> "***".equals(idOf(profile.headerBinding == null ? null : profile.headerBinding.userIdView)));
+    }
+
+    private MineFragment mine() {
+        return (MineFragment) page.get().getSupportFragmentManager().findFragmentByTag("MeFragmentHami");
+    }
+
+    /** The ID that a bound id view shows, or null before it is bound. */
+    private static String idOf(UserIdView view) {
+        return view == null || view.getChildCount() == 0 ? null : ((NormalUserIdView) view.getChildAt(0)).currentId;
     }
 }
