@@ -4,11 +4,14 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.me.guild.activity.GuildMessageActivityPineapple;
+import com.dorranix.live.library.ui.me.guild.dialog.GuildUserInfoCardDialog;
 
 import backend.Store;
 
@@ -22,11 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import com.dorranix.live.SignedInScreenTest;
 
 /** X6: a guild member's medals (the member card's medal list) show, and a tapped medal opens its details. */
 @RunWith(RobolectricTestRunner.class)
-public class MedalDetailDialogTest extends SignedInScreenTest<MainActivityApple> {
+public class MedalDetailDialogTest extends SignedInScreenTest<GuildMessageActivityPineapple> {
 
     private final Map<String, Object> medal = new LinkedHashMap<>();
 
@@ -48,12 +52,25 @@ public class MedalDetailDialogTest extends SignedInScreenTest<MainActivityApple>
         medal.put("gearsParams", Collections.singletonList(gear));
         backend.store.list("medals").add(medal);
         backend.store.medalProgress.computeIfAbsent(member.uid, uid -> new HashMap<>()).put(5561601L, 20L);
-        signIn("5561602");
-        page = Robolectric.buildActivity(MainActivityApple.class).setup();
-        // The member card's "more" button opens the member's medals this way (GuildMemberActionListener kind 2).
-        GuildMemberDialog medals = new GuildMemberDialog(member.uid);
-        medals.mode = 1;
-        medals.show(page.get().getSupportFragmentManager(), "");
+        // The president opens the guild's applications (the member has asked to join) and taps
+        // the member's row: the member card shows; its "more" button opens the member's medals.
+        Store.User president = signIn("5561602");
+        Store.Union union = backend.store.newUnion(president, "Owl Agency");
+        union.applications.add(new HashMap<>(Map.of("id", union.id * 100000L + 1L, "uid", member.uid, "unionId", union.id,
+                "type", 1, "status", 0, "createTime", 0L, "remark", "")));
+        // Opened as GuildMessageActivityPineapple.openGuildMessage opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GuildMessageActivityPineapple.class).putExtra("unionId", (int) union.id).putExtra("pageIndex", 0);
+        page = Robolectric.buildActivity(GuildMessageActivityPineapple.class, open).setup();
+        GuildMessageFragment applications = (GuildMessageFragment) page.get().getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> applications.messageAdapter.getData().size() == 1);
+        applications.binding.recyclerView.measure(0, 0);
+        applications.binding.recyclerView.layout(0, 0, 1000, 2000);
+        applications.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> child(applications, GuildUserInfoCardDialog.class) != null && child(applications, GuildUserInfoCardDialog.class).viewBinding != null);
+        GuildUserInfoCardDialog card = child(applications, GuildUserInfoCardDialog.class);
+        card.viewBinding.imgMoreManagement.performClick();
+        waitFor(() -> child(card, GuildMemberDialog.class) != null);
+        GuildMemberDialog medals = child(card, GuildMemberDialog.class);
         // The list holds the whole catalog (other tests add medals too): tap this medal's row.
         waitFor(() -> medals.medalAdapter != null && position(medals) >= 0);
         RecyclerView list = medals.rootView.findViewById(R.id.recycler_view);
@@ -75,9 +92,13 @@ public class MedalDetailDialogTest extends SignedInScreenTest<MainActivityApple>
     }
 
     private static MedalDetailDialog details(GuildMemberDialog medals) {
-        for (Fragment fragment : medals.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof MedalDetailDialog) {
-                return (MedalDetailDialog) fragment;
+        return child(medals, MedalDetailDialog.class);
+    }
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         return null;
