@@ -23,7 +23,7 @@ import unnamed.RequestParams;
  * The room's public chat list (MessageViewMango): one row layout per message kind
  * (ChatRoomMessageSeed.getItemType). A row shows the sender's nick and the message text; a tap on a
  * row with a sender tells userClickListener which member was tapped, a tap on a rock-paper-scissors
- * challenge joins it.
+ * challenge joins it, the gift guide floats hearts and opens the gift panel.
  */
 public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<ChatRoomMessageSeed, BaseViewHolder> {
     // Sends the requests a row starts (joining a finger-guessing PK).
@@ -52,6 +52,13 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
         // A rock-paper-scissors challenge's row joins it; any other row reports its sender.
         if (helper.getItemViewType() == R.layout.room_message_view_item_finger_guessing_game_mango) {
             helper.itemView.setOnClickListener(new ClickDispatcher3(0, this, item.getAttachment()));
+        } else if (helper.getItemViewType() == R.layout.room_message_view_item_gift_guide && userClickListener != null) {
+            // The gift guide (no sender): hearts float up from the send-gift icon as it shows, and a
+            // tap opens the gift panel. Read from the room's listener, MultiTargetListener kind 4
+            // (onHotHeart has no fast-click guard, unlike its taps), as this adapter is missing in
+            // the first commit.
+            userClickListener.onHotHeart();
+            helper.itemView.setOnClickListener(v -> userClickListener.onGiftClick());
         } else {
             helper.itemView.setOnClickListener(new MessageMemberClickListener(this, item, 0));
         }
