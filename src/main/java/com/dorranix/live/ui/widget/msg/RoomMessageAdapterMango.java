@@ -23,7 +23,8 @@ import unnamed.RequestParams;
  * The room's public chat list (MessageViewMango): one row layout per message kind
  * (ChatRoomMessageSeed.getItemType). A row shows the sender's nick and the message text; a tap on a
  * row with a sender tells userClickListener which member was tapped, a tap on a rock-paper-scissors
- * challenge joins it, the gift guide floats hearts and opens the gift panel.
+ * challenge joins it, the gift guide floats hearts and opens the gift panel, the up-wheat prompt asks
+ * for a seat.
  */
 public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<ChatRoomMessageSeed, BaseViewHolder> {
     // Sends the requests a row starts (joining a finger-guessing PK).
@@ -56,9 +57,11 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
             // The gift guide (no sender): hearts float up from the send-gift icon as it shows, and a
             // tap opens the gift panel. Read from the room's listener, MultiTargetListener kind 4
             // (onHotHeart has no fast-click guard, unlike its taps), as this adapter is missing in
-            // the first commit.
+            // the first commit. The up-wheat prompt's tap (no sender either) asks for a seat, onJoinMic.
             userClickListener.onHotHeart();
             helper.itemView.setOnClickListener(v -> userClickListener.onGiftClick());
+        } else if (helper.getItemViewType() == R.layout.room_message_view_item_room_up_wheat_message_mango && userClickListener != null) {
+            helper.itemView.setOnClickListener(v -> userClickListener.onJoinMic());
         } else {
             helper.itemView.setOnClickListener(new MessageMemberClickListener(this, item, 0));
         }
