@@ -5,7 +5,11 @@ import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.dorranix.live.R;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
 import backend.Store;
@@ -21,20 +25,14 @@ import unnamed.RoomInfo;
 import unnamed.ServiceLocator;
 import unnamed.UserService;
 
-/** R6: a guest takes an empty seat with its up-mic button. */
+/** R6: a guest takes an empty seat with its up-mic button, or from the chat's prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MicActionHandlerTest extends ConnectedRoomTest {
 
     @Test
     public void guestTakesAnEmptySeat() throws Exception {
         RoomInfo room = openRoom("5564401", "Seats");
-        Store.User guest = signIn("5564402");
-        // A complete profile, loaded as the main screen does: taking a seat needs the signed-in user's info.
-        guest.nick = "Singer";
-        guest.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(guest.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
+        Store.User guest = withProfile("5564402");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
         seat.micUpImage.performClick();
@@ -42,6 +40,34 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
             RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
             return taken != null && taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid;
         });
+    }
+
+    /** R6 (the chat's prompt): about 5 s after a guest entered a room its chat asks him up; his tap on the prompt seats him. */
+    @Test
+    public void theChatsPromptSeatsTheGuest() throws Exception {
+        RoomInfo room = openRoom("5611601", "Prompt");
+        withProfile("5611602");
+        RoomMainActivityApple screen = enter(room.getUid());
+        String prompt = screen.getString(R.string.peach_room_up_wheat);
+        View[] row = new View[1];
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            row[0] = GiftPanelTest.find(screen.findViewById(R.id.message_view), view -> view instanceof TextView && prompt.contentEquals(((TextView) view).getText()));
+            return row[0] != null;
+        });
+        ((View) row[0].getParent()).performClick();
+        RoomMainActivityAppleTest.runFrames(screen, () -> RoomChatState.getInstance().isSelfJoined());
+    }
+
+    /** Signs in and loads the user's complete profile, as the main screen does: taking a seat needs it. */
+    static Store.User withProfile(String phone) throws Exception {
+        Store.User guest = signIn(phone);
+        guest.nick = "Singer";
+        guest.avatar = "avatar.png";
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(guest.uid, true);
+        waitFor(() -> users.getCurrentUser() != null);
+        return guest;
     }
 
     /** R9: the owner locks an empty seat from its seat menu; the seat shows locked. */
