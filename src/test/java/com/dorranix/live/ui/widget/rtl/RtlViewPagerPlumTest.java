@@ -6,6 +6,9 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,8 @@ import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.me.guild.activity.GuildMessageActivityPineapple;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
+import com.dorranix.live.v2.business.ui.commonpage.vip.VipLevelEnumSeed;
+import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApple;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +35,10 @@ import org.robolectric.annotation.Config;
 import unnamed.GuildMessageFragment;
 import unnamed.PagerNavigator;
 
-/** X8: under a right-to-left locale a screen's pager lays its pages out from the right, and its tabs still turn to their own pages. */
+/**
+ * X8: under a right-to-left locale a screen's pager lays its pages out from the right, and its tabs still turn to their own pages;
+ * a banner's page marks run from the right.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RtlViewPagerPlumTest extends SignedInScreenTest<GuildMessageActivityPineapple> {
 
@@ -61,6 +69,35 @@ public class RtlViewPagerPlumTest extends SignedInScreenTest<GuildMessageActivit
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, tabs.navigatorState.selectedPosition);
         assertTrue(pending.isMenuVisible());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void vipBannerMarksFromTheRight() throws Exception {
+        signIn("5611701");
+        VipActivityApple vip = open(VipActivityApple.class, new Intent(RuntimeEnvironment.getApplication(), VipActivityApple.class)
+                .putExtra("vipLevel", VipLevelEnumSeed.VIP1_Seed));
+        RtlDrawableIndicatorCherry marks = vip.binding.drawableIndicator;
+        waitFor(() -> marks.getWidth() > 0);
+        int rightEdge = marks.getWidth() - marks.selectedWidth;
+        assertEquals(rightEdge, selectedMarkX(marks), 0);
+
+        vip.binding.vipBanner.setCurrentItem(1);
+        assertEquals(rightEdge - marks.normalWidth - marks.itemSpacing, selectedMarkX(marks), 0);
+    }
+
+    /** Where the indicator's onDraw puts the selected page's mark. */
+    private static float selectedMarkX(RtlDrawableIndicatorCherry marks) {
+        float[] x = {Float.NaN};
+        marks.onDraw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (bitmap == marks.selectedBitmap) {
+                    x[0] = left;
+                }
+            }
+        });
+        return x[0];
     }
 
     private GuildMessageFragment tab(int type) {
