@@ -52,7 +52,6 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         backend.store.list("storeCars").remove(car);
     }
 
-    /** Opens the shop from a plain Intent naming its class, as the start does, on the vehicle page. */
     /** Signs in with a complete profile, loaded as the main screen does (a sale's success dialog shows its avatar). */
     private static Store.User signedIn(String phone) throws Exception {
         Store.User user = signIn(phone);
