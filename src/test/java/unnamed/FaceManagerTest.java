@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -66,11 +67,7 @@ public class FaceManagerTest extends ConnectedRoomTest {
         Store.User member = ImTestSupport.signInConnected("5593002");
         MicActionHandlerTest.online();
         // A complete profile, loaded as the main screen does: the face message names its sender.
-        member.nick = "Roller";
-        member.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(member.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
+        loadProfile(member, "Roller");
         // The launch asks for the client init, which hands the set to FaceManager; it fetches the set's pictures.
         ActivityController<SplashActivity> launch = Robolectric.buildActivity(SplashActivity.class).setup();
         FaceManager faces = (FaceManager) ServiceLocator.get(EmojiFaceView.class);

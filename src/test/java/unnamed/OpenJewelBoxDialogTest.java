@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -59,11 +60,7 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
 
     /** A user with a profile (signed in) enters the room and takes its second seat. */
     public static RoomMainActivityApple seatedGuest(long ownerUid, Store.User guest) {
-        guest.nick = "Giver";
-        guest.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(guest.uid, true);
-        waitFor(() -> users.getCurrentUser() != null && "Giver".equals(users.getCurrentUser().getNick()));
+        loadProfile(guest, "Giver");
         // The gift core holds the catalog before the room opens (a reload tells its clients off the main thread).
         if (!holdsCatalog()) {
             ServiceLocator.get(GiftApi.class).reloadGiftConfig();

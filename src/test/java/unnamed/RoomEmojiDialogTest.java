@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -48,11 +49,7 @@ public class RoomEmojiDialogTest extends ConnectedRoomTest {
         Store.User owner = ImTestSupport.signInConnected("5581401");
         MicActionHandlerTest.online();
         // A complete profile, loaded as the main screen does: the emoji names its sender.
-        owner.nick = "Smiler";
-        owner.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(owner.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
+        loadProfile(owner, "Smiler");
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         View face = page.requireView().findViewById(R.id.icon_room_face);

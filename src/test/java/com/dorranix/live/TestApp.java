@@ -11,6 +11,7 @@ import backend.Store;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ServiceLocator;
+import unnamed.UserService;
 import unnamed.UserSession;
 
 /** Test helpers: wait for the app's network answers, and sign a user in through the app's own session. */
@@ -57,6 +58,19 @@ public final class TestApp {
         session.registerAccount(phone, backend.store.smsCodes.get(phone), password, "US");
         waitFor(() -> backend.store.userByPhone(phone) != null);
         return backend.store.userByPhone(phone);
+    }
+
+    /**
+     * Gives the signed-in user a complete profile (a nick and an avatar: the app's UserInfoCallback
+     * takes only such a profile), loads it as the main screen does after sign-in, and returns the user.
+     */
+    public static Store.User loadProfile(Store.User user, String nick) {
+        user.nick = nick;
+        user.avatar = "avatar.png";
+        UserService users = (UserService) ServiceLocator.get(UserService.class);
+        users.requestUserInfo(user.uid, true);
+        waitFor(() -> users.getCurrentUser() != null && nick.equals(users.getCurrentUser().getNick()));
+        return user;
     }
 
     /** Forgets the signed-in account (the app's statics outlive each test's application). */

@@ -2,6 +2,7 @@ package com.dorranix.live.library.ui.bd;
 
 import static org.junit.Assert.assertEquals;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.view.View;
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InviteBdDialog;
-import unnamed.ServiceLocator;
-import unnamed.UserSession;
 
 /** U24, U25: a BD invites an agent by ID from its team page, and the team lists the agent. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +32,8 @@ public class MyBDTeamActivityTest extends SignedInScreenTest<MyBDTeamActivity> {
         Store.User agent = signIn("5562972");
         agent.nick = "Agent Kai";
         Store.User bd = signIn("5562971");
-        bd.nick = "BD Lee";
-        bd.avatar = "bd.png";
         // The main screen loads the signed-in user's profile after login; the invite reads it.
-        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        session.refreshUserInfo();
-        waitFor(() -> session.getCurrentUser() != null);
+        loadProfile(bd, "BD Lee");
         page = Robolectric.buildActivity(MyBDTeamActivity.class).setup();
         MyBDTeamActivity screen = page.get();
         screen.findViewById(R.id.tv_invite).performClick();

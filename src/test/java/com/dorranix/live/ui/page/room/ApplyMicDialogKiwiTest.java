@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
@@ -79,12 +80,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         byApplication(room);
         backend.Store.User guest = ImTestSupport.signInConnected("5572702");
         MicActionHandlerTest.online();
-        // A complete profile, loaded as the main screen does.
-        guest.nick = "Asker";
-        guest.avatar = "avatar.png";
-        unnamed.UserService users = (unnamed.UserService) unnamed.ServiceLocator.get(unnamed.UserService.class);
-        users.requestUserInfo(guest.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
+        loadProfile(guest, "Asker");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
         seat.micUpImage.performClick();

@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.home.viewmodel;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HomeRoomInfo;
-import unnamed.ServiceLocator;
-import unnamed.UserService;
 import com.dorranix.live.SignedInTest;
 
 /** H3: the Home tab's country tab shows once rooms of the user's country are open, and lists only those. */
@@ -47,14 +46,10 @@ public class CountryViewModelTest extends SignedInTest {
     public void countryPageListsRoomsOfMyCountry() throws Exception {
         Store.User user = signIn("5563006");
         user.countryCode = "KE";
-        user.nick = "Wanjiru";
-        user.avatar = "wanjiru.png";
         room(3900011L, "KE", "Nairobi nights");
         room(3900012L, "PE", "Lima lounge");
         // A returning user: the profile with the country is already fetched when Home opens.
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(user.uid, true);
-        waitFor(() -> users.getCurrentUser() != null && "KE".equals(users.getCurrentUser().getCountryCode()));
+        loadProfile(user, "Wanjiru");
         screen = Robolectric.buildActivity(MainActivityApple.class).setup();
         MainActivityApple main = screen.get();
         waitFor(() -> main.homeFragment != null && main.homeFragment.secondTabFragment != null

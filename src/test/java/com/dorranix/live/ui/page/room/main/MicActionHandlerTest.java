@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.main;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
@@ -22,8 +23,6 @@ import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 
 import unnamed.RoomChatState;
 import unnamed.RoomInfo;
-import unnamed.ServiceLocator;
-import unnamed.UserService;
 
 /** R6: a guest takes an empty seat with its up-mic button, or from the chat's prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,8 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
     @Test
     public void guestTakesAnEmptySeat() throws Exception {
         RoomInfo room = openRoom("5564401", "Seats");
-        Store.User guest = withProfile("5564402");
+        // Taking a seat needs the complete profile.
+        Store.User guest = loadProfile(signIn("5564402"), "Singer");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
         seat.micUpImage.performClick();
@@ -46,7 +46,7 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
     @Test
     public void theChatsPromptSeatsTheGuest() throws Exception {
         RoomInfo room = openRoom("5611601", "Prompt");
-        withProfile("5611602");
+        loadProfile(signIn("5611602"), "Singer");
         RoomMainActivityApple screen = enter(room.getUid());
         String prompt = screen.getString(R.string.peach_room_up_wheat);
         View[] row = new View[1];
@@ -57,17 +57,6 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         });
         ((View) row[0].getParent()).performClick();
         RoomMainActivityAppleTest.runFrames(screen, () -> RoomChatState.getInstance().isSelfJoined());
-    }
-
-    /** Signs in and loads the user's complete profile, as the main screen does: taking a seat needs it. */
-    static Store.User withProfile(String phone) throws Exception {
-        Store.User guest = signIn(phone);
-        guest.nick = "Singer";
-        guest.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(guest.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
-        return guest;
     }
 
     /** R9: the owner locks an empty seat from its seat menu; the seat shows locked. */

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.room.pk;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -234,15 +235,6 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         loadProfile(ImTestSupport.signInConnected(phone), nick);
         MicActionHandlerTest.online();
         return enter(room.getUid());
-    }
-
-    /** The signed-in user's complete profile, loaded as the main screen does (taking a seat needs it). */
-    static void loadProfile(backend.Store.User user, String nick) {
-        user.nick = nick;
-        user.avatar = "avatar.png";
-        unnamed.UserService users = (unnamed.UserService) unnamed.ServiceLocator.get(unnamed.UserService.class);
-        users.requestUserInfo(user.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
     }
 
     /** The room's owner offers a PK for the Rose (more: the form's rest, such as "&duration=3"), from another phone. */

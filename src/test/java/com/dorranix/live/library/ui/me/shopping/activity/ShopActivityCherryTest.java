@@ -1,5 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.activity;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -33,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.DressUpShopFragment;
 import unnamed.LoadingDialog;
 import unnamed.MallNumberFragment;
-import unnamed.ServiceLocator;
-import unnamed.UserService;
 
 /**
  * The old shop, opened by its class name (nothing in the app opens it): P13 buy a vehicle for its
@@ -54,13 +53,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
 
     /** Signs in with a complete profile, loaded as the main screen does (a sale's success dialog shows its avatar). */
     private static Store.User signedIn(String phone) throws Exception {
-        Store.User user = signIn(phone);
-        user.nick = "Buyer";
-        user.avatar = "avatar.png";
-        UserService users = (UserService) ServiceLocator.get(UserService.class);
-        users.requestUserInfo(user.uid, true);
-        waitFor(() -> users.getCurrentUser() != null);
-        return user;
+        return loadProfile(signIn(phone), "Buyer");
     }
 
     private DressUpShopFragment openShop(int rows) {

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.message.provider;
 
+import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -24,8 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ImTestSupport;
-import unnamed.ServiceLocator;
-import unnamed.UserSession;
 
 /** M20: the invited user agrees to a BD's invitation from the card in the system chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +37,7 @@ public class RcInviteBdProviderTest extends ConversationCardScreens {
         bd.nick = "Agent";
         Store.User me = ImTestSupport.signInConnected("5566701");
         // The card answers for the signed-in user's profile, which the main screen loads after sign-in (a complete one).
-        me.nick = "Invitee";
-        me.avatar = "avatar.png";
-        UserSession session = (UserSession) ServiceLocator.get(UserSession.class);
-        session.refreshUserInfo();
-        waitFor(() -> session.getUserInfo() != null);
+        loadProfile(me, "Invitee");
         // The BD's invitation, as the invite endpoint stores it; the server's card reaches the user in the system chat.
         Map<String, Object> invite = new LinkedHashMap<>();
         invite.put("id", store.list("bdInvites").size() + 1L);
