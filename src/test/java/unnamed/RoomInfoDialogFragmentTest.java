@@ -1,9 +1,6 @@
 package unnamed;
 
-import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +22,7 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
 
     @Test
     public void headerOpensTheInfoPanel() throws Exception {
-        RoomInfo room = openRoom("5571002501", "Info room");
-        signIn("5571002502");
-        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMainActivityApple screen = guestEnters("5571002501", "Info room", "5571002502");
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         page.getHeaderBinding().rootLayout.performClick();
         waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null);

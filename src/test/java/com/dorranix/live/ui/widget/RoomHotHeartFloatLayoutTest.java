@@ -1,9 +1,6 @@
 package com.dorranix.live.ui.widget;
 
-import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.CountdownGameDialogTest;
-import unnamed.RoomInfo;
 
 /**
  * X8 (the floating hearts): 30 s after a guest entered a room the chat shows the gift guide; as it
@@ -37,9 +33,7 @@ public class RoomHotHeartFloatLayoutTest extends EnteredRoomTest {
 
     @Test
     public void theGiftGuideFloatsHeartsAndOpensTheGiftPanel() throws Exception {
-        RoomInfo room = openRoom("5611201", "Hearts");
-        signIn("5611202");
-        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMainActivityApple screen = guestEnters("5611201", "Hearts", "5611202");
         RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
         // The guide comes 30 s after the room page was made (the chat takes its lines in batches on
         // the clock of the machine); each heart it floats lives about 8 s, so frames wait for the

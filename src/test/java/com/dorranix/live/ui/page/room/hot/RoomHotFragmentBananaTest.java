@@ -1,8 +1,6 @@
 package com.dorranix.live.ui.page.room.hot;
 
-import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
-import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 
@@ -51,9 +49,7 @@ public class RoomHotFragmentBananaTest extends EnteredRoomTest {
             listeners.add(in);
             backend.store.list("roomMembers").add(in);
         }
-        RoomInfo room = openRoom("5571002802", "Here");
-        signIn("5571002803");
-        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMainActivityApple screen = guestEnters("5571002802", "Here", "5571002803");
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         ((RoomMainBinding2) page.getBinding()).tvLiveGame.performClick();
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("roomhot") != null);

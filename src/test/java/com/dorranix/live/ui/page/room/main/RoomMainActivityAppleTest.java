@@ -124,9 +124,7 @@ public class RoomMainActivityAppleTest extends EnteredRoomTest {
     /** S18: with a room joined, the app going to the background keeps the room alive in a foreground service. */
     @Test
     public void backgroundStartsTheKeepAliveService() throws Exception {
-        RoomInfo room = openRoom("5564321", "Night talk");
-        signIn("5564322");
-        enter(room.getUid());
+        guestEnters("5564321", "Night talk", "5564322");
         opened.pause().stop();
         Application app = RuntimeEnvironment.getApplication();
         Intent started = shadowOf(app).getNextStartedService();
