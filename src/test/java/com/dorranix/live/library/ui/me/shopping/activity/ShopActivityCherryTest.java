@@ -56,6 +56,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         return loadProfile(signIn(phone), "Buyer");
     }
 
+    /** Opens the shop from a plain Intent naming its class, as the start does, on the vehicle page. */
     private DressUpShopFragment openShop(int rows) {
         backend.store.list("storeCars").add(car);
         page = Robolectric.buildActivity(ShopActivityCherry.class,
