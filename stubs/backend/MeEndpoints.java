@@ -562,6 +562,8 @@ final class MeEndpoints {
         bean.put("phone", user.phone);
         bean.put("createTime", user.createTime);
         bean.put("memberLevel", user.vipLevel);
+        bean.put("headwearId", user.headwearId);
+        bean.put("headwearUrl", user.headwearUrl);
         bean.put("followPower", user.forbidFollow ? 0 : 1);
         bean.put("onlineStatus", user.onlineStatus);
         bean.put("followNum", store.following(user.uid).size());

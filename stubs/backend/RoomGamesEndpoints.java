@@ -191,6 +191,8 @@ final class RoomGamesEndpoints {
         member.put("avatar", user.avatar);
         member.put("gender", user.gender);
         member.put("memberLevel", user.vipLevel);
+        member.put("headwearId", user.headwearId);
+        member.put("headwear_url", user.headwearUrl);
         return member;
     }
 

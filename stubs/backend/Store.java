@@ -48,6 +48,9 @@ public final class Store {
         public boolean genderChanged;
         /** The VIP privilege: others can't follow the user (the user's info says followPower 0, else 1). */
         public boolean forbidFollow;
+        /** The headwear the user wears (/headwear/use): its id and its picture, 0 and "" without one. */
+        public int headwearId;
+        public String headwearUrl = "";
 
         User(long uid, long erbanNo) {
             this.uid = uid;

@@ -210,6 +210,10 @@ final class WalletEndpoints {
                 for (Map<String, Object> owned : mine) {
                     owned.put("using", owned.get("itemId").equals(id));
                 }
+                if (name.equals("headwear")) {
+                    user.headwearId = Math.max(id, 0);
+                    user.headwearUrl = id > 0 ? java.util.Objects.toString(catalogItem(store, name, id).get("picUrl"), "") : "";
+                }
                 return null;
             });
         }
