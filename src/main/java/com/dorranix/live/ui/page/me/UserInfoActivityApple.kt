@@ -744,11 +744,13 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
 
     /**
      * Binds the profile header from userInfo (after a headwear refresh) as the user-info observer's
-     * header step does (photos, union). Not the observer's step that asks /user/v2/propertyAll again:
+     * header step does (photos, union), and shows its titles again (a title view resets when the
+     * header leaves the window). Not the observer's step that asks /user/v2/propertyAll again:
      * the answer rebinds the list, whose second row asks for this refresh.
      */
     fun bindUserInfo(userInfo: UserInfoSeed) {
         UserInfoActivityCallback(this, 2).invoke(userInfo)
+        updateTitleMedals(userInfo)
     }
 
     fun updateTitleMedals(userInfoSeed: UserInfoSeed) {
