@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dorranix.live.core.gift.HeaddressDbInfoLemon;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -11,7 +12,8 @@ import java.util.List;
 /**
  * Hears the decode of a cached SVGA file (SvgaLoadTask). The movie is kept in AsyncCallbackHub's
  * registry under its key (softly) and handed, on the main thread, to every caller waiting for that
- * key; a failed decode goes to AsyncCallbackHub.dispatchAsync (downloaded again when needDownload).
+ * key, and a file fresh from a download is recorded in the headdress cache; a failed decode goes to
+ * AsyncCallbackHub.dispatchAsync (downloaded again when needDownload).
  */
 public final class SvgaDecodeCallback implements SVGAParser.ParseCompletion {
     public final boolean fromDownload;
@@ -33,6 +35,11 @@ public final class SvgaDecodeCallback implements SVGAParser.ParseCompletion {
     @Override
     public void onComplete(SVGAVideoEntity movie) {
         AsyncCallbackHub.mainHandler.post(() -> {
+            // A movie just downloaded is recorded by its file name, so a later load decodes the disk
+            // copy (HeaddressSvgaLoader) instead of downloading it again.
+            if (this.fromDownload && AsyncCallbackHub.appHandler != null) {
+                AsyncCallbackHub.appHandler.saveHeaddress(new HeaddressDbInfoLemon(HttpFileCache.getFileNameFromUrl(this.url)));
+            }
             AsyncCallbackHub.registry.put(this.key, new SoftReference<>(movie));
             List waiting = (List) AsyncCallbackHub.pendingCallbacks.remove(this.key);
             if (waiting != null) {
