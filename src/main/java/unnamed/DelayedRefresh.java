@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
@@ -13,6 +14,8 @@ import com.dorranix.live.library.ui.me.guild.dialog.GuildUserInfoCardDialog;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
 import android.app.Activity;
+
+import java.util.HashMap;
 
 /**
  * One deferred step of the screen or helper it was made for, chosen by kind: posted to a handler
@@ -65,7 +68,11 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 ((GiftV2ViewOlive) target).playLuckyAnimOlive();
                 break;
             case 14: {
+                // The guild member card asks for its member's info (UserInfoCallback3 shows it) and CP info.
                 GuildUserInfoCardDialog dialog = (GuildUserInfoCardDialog) target;
+                HashMap<String, String> params = ParamMapFactory.create();
+                params.put("queryUid", String.valueOf(dialog.uid));
+                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new UserInfoCallback3(dialog));
                 dialog.loadCpInfo(String.valueOf(dialog.uid));
                 break;
             }

@@ -3,8 +3,10 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import com.dorranix.live.library.ui.me.guild.dialog.GuildUserInfoCardDialog;
 
 import backend.Store;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,6 +45,7 @@ public class MedalDetailDialogTest extends SignedInScreenTest<GuildMessageActivi
     @Test
     public void memberMedalOpensItsDetails() throws Exception {
         Store.User member = signIn("5561601");
+        member.gender = 2;
         medal.put("medalId", 5561601);
         medal.put("name", "Night owl");
         medal.put("desc", "Stayed on the mic until dawn");
@@ -68,6 +72,10 @@ public class MedalDetailDialogTest extends SignedInScreenTest<GuildMessageActivi
         applications.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> child(applications, GuildUserInfoCardDialog.class) != null && child(applications, GuildUserInfoCardDialog.class).viewBinding != null);
         GuildUserInfoCardDialog card = child(applications, GuildUserInfoCardDialog.class);
+        // 300 ms after it opens the card asks for the member's info: it shows her gender (the row hands it only uid, nick and level).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> card.viewBinding.ivSex.getBackground() != null);
+        assertEquals(R.drawable.coconut_ic_gender_2, shadowOf(card.viewBinding.ivSex.getBackground()).getCreatedFromResId());
         card.viewBinding.imgMoreManagement.performClick();
         waitFor(() -> child(card, GuildMemberDialog.class) != null);
         GuildMemberDialog medals = child(card, GuildMemberDialog.class);
