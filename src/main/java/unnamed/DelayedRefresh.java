@@ -68,11 +68,15 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 ((GiftV2ViewOlive) target).playLuckyAnimOlive();
                 break;
             case 14: {
-                // The guild member card asks for its member's info (UserInfoCallback3 shows it) and CP info.
+                // The guild member card asks for its member's info (UserInfoCallback3 shows it), titles
+                // (GuildTitleListCallback) and CP info.
                 GuildUserInfoCardDialog dialog = (GuildUserInfoCardDialog) target;
                 HashMap<String, String> params = ParamMapFactory.create();
                 params.put("queryUid", String.valueOf(dialog.uid));
                 OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new UserInfoCallback3(dialog));
+                HashMap<String, String> titleParams = ParamMapFactory.create();
+                titleParams.put("targetUid", String.valueOf(dialog.uid));
+                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), titleParams, new GuildTitleListCallback(dialog));
                 dialog.loadCpInfo(String.valueOf(dialog.uid));
                 break;
             }

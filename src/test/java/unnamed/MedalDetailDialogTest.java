@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -36,16 +37,28 @@ import com.dorranix.live.SignedInScreenTest;
 public class MedalDetailDialogTest extends SignedInScreenTest<GuildMessageActivityPineapple> {
 
     private final Map<String, Object> medal = new LinkedHashMap<>();
+    private final Map<String, Object> title = new LinkedHashMap<>(Map.of("titleId", 5561603, "titleName", "Owl"));
+    private final Map<String, Object> owned = new LinkedHashMap<>();
 
     @After
     public void removeMedal() {
         backend.store.list("medals").remove(medal);
+        backend.store.list("titles").remove(title);
+        backend.store.list("titlesOwned").remove(owned);
+        backend.store.configData.remove("title_conf");
     }
 
     @Test
     public void memberMedalOpensItsDetails() throws Exception {
         Store.User member = signIn("5561601");
         member.gender = 2;
+        owned.putAll(Map.of("uid", member.uid, "titleId", 5561603, "expireTime", 0L));
+        backend.store.list("titles").add(title);
+        backend.store.list("titlesOwned").add(owned);
+        backend.store.configData.put("title_conf", Map.of("list", List.of(Map.of("titleId", 5561603, "titleName", "Owl",
+                "svgaUrl", System.getProperty("live.img.baseUrl") + "owl.svga"))));
+        BeanSeedProvider configs = (BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class);
+        waitFor(() -> configs.getUserTitleBean(5561603) != null);
         medal.put("medalId", 5561601);
         medal.put("name", "Night owl");
         medal.put("desc", "Stayed on the mic until dawn");
@@ -72,9 +85,10 @@ public class MedalDetailDialogTest extends SignedInScreenTest<GuildMessageActivi
         applications.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> child(applications, GuildUserInfoCardDialog.class) != null && child(applications, GuildUserInfoCardDialog.class).viewBinding != null);
         GuildUserInfoCardDialog card = child(applications, GuildUserInfoCardDialog.class);
-        // 300 ms after it opens the card asks for the member's info: it shows her gender (the row hands it only uid, nick and level).
+        // 300 ms after it opens the card asks for the member's info and titles: it shows her gender (the row hands it
+        // only uid, nick and level) and her title.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        waitFor(() -> card.viewBinding.ivSex.getBackground() != null);
+        waitFor(() -> card.viewBinding.ivSex.getBackground() != null && card.viewBinding.userTitlesContainer.getChildCount() == 1);
         assertEquals(R.drawable.coconut_ic_gender_2, shadowOf(card.viewBinding.ivSex.getBackground()).getCreatedFromResId());
         card.viewBinding.imgMoreManagement.performClick();
         waitFor(() -> child(card, GuildMemberDialog.class) != null);
