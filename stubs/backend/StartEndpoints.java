@@ -41,6 +41,18 @@ final class StartEndpoints {
             }
             return data;
         });
+        // One switch by configId (OneSwitchInfoSeed): its value is the operators' setting of that name; unset, it is off.
+        backend.route("/client/config/getOne", call -> {
+            Object value = store.settings.get(call.require("configId"));
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("configId", call.param("configId"));
+            config.put("configName", call.param("configId"));
+            config.put("nameSpace", "");
+            config.put("configValue", value == null ? "" : String.valueOf(value));
+            config.put("configStatus", value == null ? 0 : 1);
+            return config;
+        });
+        backend.route("/client/config/switch/function", call -> store.listOrEmpty("functionSwitches"));
         backend.route("/client/emoji", call -> store.listOrEmpty("emoji"));
         backend.route("/client/V2/startup/page", call -> store.settings.get("startupPage"));
         // The face set goes with it (FacePack).
