@@ -702,6 +702,38 @@ final class RoomGamesEndpoints {
             result.put("me", me);
             return result;
         });
+        // The info panel's members (FetchRoomMembersV3ModelSeed): the owner and managers in the room on the first
+        // page, then a page of the others, VIPs (memberUserList) before the rest (generalUserList).
+        backend.route("/room/v5/fetchRoomMembers", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            List<Object> admins = new ArrayList<>();
+            List<Object> others = new ArrayList<>();
+            for (Map<String, Object> member : memberList(store, room)) {
+                long uid = number(member.get("uid"));
+                boolean manager = uid != number(room.get("uid")) && isManager(store, room, uid);
+                member.put("creatorStatus", uid == number(room.get("uid")));
+                member.put("isAdmin", manager);
+                member.put("managerStaus", manager);
+                member.put("onlineStatus", store.user(uid).onlineStatus);
+                member.put("countryCode", store.user(uid).countryCode);
+                (manager || uid == number(room.get("uid")) ? admins : others).add(member);
+            }
+            others.sort((a, b) -> Boolean.compare(number(((Map<?, ?>) b).get("memberLevel")) > 0, number(((Map<?, ?>) a).get("memberLevel")) > 0));
+            List<Object> vips = new ArrayList<>();
+            List<Object> general = new ArrayList<>();
+            for (Object member : HomeEndpoints.page(others, call)) {
+                (number(((Map<?, ?>) member).get("memberLevel")) > 0 ? vips : general).add(member);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("onlineNum", admins.size() + others.size());
+            result.put("adminUserList", call.longParam("pageNum") <= 1 ? admins : new ArrayList<>());
+            result.put("memberUserList", vips);
+            result.put("generalUserList", general);
+            return result;
+        });
+        // The operators' room activities (RoomBannerInfoRspSeed) and room tags (TabInfo), each a Store list.
+        backend.route("/room/alc/list", call -> store.listOrEmpty("roomBannerActivities"));
+        backend.route("/room/tag/all", call -> store.listOrEmpty("roomTags"));
         backend.route("/room/fetchOnlineRoomMembers", call -> {
             List<Map<String, Object>> list = memberList(store, namedRoom(call, store));
             int start = (int) Math.min(list.size(), call.longParam("start"));
