@@ -126,7 +126,7 @@ final class HomeEndpoints {
             return page(open, call);
         });
         // The room screen's events of its owner (roomUid) that have not ended, as the asking user sees them.
-        backend.route("/roomActivity/new", call -> {
+        BackendServer.Endpoint roomEvents = call -> {
             long uid = signedInUid(call);
             List<Object> events = new ArrayList<>();
             for (Object item : store.listOrEmpty("roomActivities")) {
@@ -136,6 +136,22 @@ final class HomeEndpoints {
                 }
             }
             return events;
+        };
+        backend.route("/roomActivity/new", roomEvents);
+        // The room info panel's events tab: the same, a page at a time.
+        backend.route("/room/activity", call -> page((List<Object>) roomEvents.answer(call), call));
+        // Entering another's room (footprintType 2, roomUid its owner) records the visit, once per room, the latest kept.
+        backend.route("/footprintRoom/save", call -> {
+            User user = call.user();
+            Object roomId = RoomGamesEndpoints.namedRoom(call, store).get("roomId");
+            store.list("roomVisits").removeIf(row -> number(((Map<?, ?>) row).get("uid")) == user.uid
+                    && number(((Map<?, ?>) row).get("roomId")) == number(roomId));
+            Map<String, Object> visit = new LinkedHashMap<>();
+            visit.put("roomId", roomId);
+            visit.put("uid", user.uid);
+            visit.put("enterTime", System.currentTimeMillis());
+            store.list("roomVisits").add(visit);
+            return null;
         });
         // A profile's properties (queryUid): its CP card, the couple of the Store's "cps" ({cpId, uidLeft, uidRight,
         // loveValue, cpLevel, createTime}) with the most love, and its supporters (senders of "giftsSent", most gold first).
@@ -554,13 +570,13 @@ final class HomeEndpoints {
     /**
      * The home "Mine" page's lists (/footprintRoom/getList with uid; MeEndpoints answers the same
      * path with targetUid for CP cards): footprintType 1 the rooms the user manages, 2 the rooms
-     * the user is in, the latest entered first (FootPrintBeanRspSeed).
+     * the user visited (/footprintRoom/save), the latest entered first (FootPrintBeanRspSeed).
      */
     @SuppressWarnings("unchecked")
     static Object roomFootprints(Store store, BackendServer.Call call) {
         long uid = call.longParam("uid");
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Object item : store.listOrEmpty(call.longParam("footprintType") == 1L ? "roomManagers" : "roomMembers")) {
+        for (Object item : store.listOrEmpty(call.longParam("footprintType") == 1L ? "roomManagers" : "roomVisits")) {
             if (number(((Map<?, ?>) item).get("uid")) == uid) {
                 rows.add((Map<String, Object>) item);
             }

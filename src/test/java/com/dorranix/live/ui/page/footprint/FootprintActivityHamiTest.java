@@ -1,6 +1,5 @@
 package com.dorranix.live.ui.page.footprint;
 
-import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -12,42 +11,40 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.BackendServer;
-import backend.Store;
-
 import com.dorranix.live.R;
-import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FootprintListFragment;
 
-/** E22: the room footprints, opened by class name, list the rooms the user visited on their second tab. */
+/** E22: a room the user entered is listed on the footprints' second tab (the rooms visited); opened by class name. */
 @RunWith(RobolectricTestRunner.class)
-public class FootprintActivityHamiTest extends SignedInScreenTest<FootprintActivityHami> {
+public class FootprintActivityHamiTest extends EnteredRoomTest {
+
+    private ActivityController<FootprintActivityHami> page;
+
+    @After
+    public void close() {
+        if (page != null) {
+            page.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void visitedTabListsTheRoomsEntered() throws Exception {
-        Store store = BackendServer.shared().store;
-        Store.User me = signIn("5607000001");
-        Map<String, Object> room = new ConcurrentHashMap<>();
-        room.put("roomId", 3960701L);
-        room.put("uid", store.newUser().uid);
-        room.put("title", "Tea corner");
-        room.put("valid", true);
-        store.list("rooms").add(room);
-        Map<String, Object> in = new ConcurrentHashMap<>();
-        in.put("roomId", 3960701L);
-        in.put("uid", me.uid);
-        in.put("enterTime", System.currentTimeMillis());
-        store.list("roomMembers").add(in);
+        guestEnters("5607000002", "Tea corner", "5607000001");
+        long me = backend.store.userByPhone("5607000001").uid;
+        // Entering the room records the visit.
+        waitFor(() -> backend.store.listOrEmpty("roomVisits").stream().anyMatch(visit -> me == ((Number) ((Map<?, ?>) visit).get("uid")).longValue()));
 
         Application app = RuntimeEnvironment.getApplication();
         page = Robolectric.buildActivity(FootprintActivityHami.class, new Intent(app, FootprintActivityHami.class)).setup();

@@ -27,7 +27,7 @@ import unnamed.RelatedListFragment;
 import unnamed.RoomInfo;
 import com.dorranix.live.SignedInTest;
 
-/** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user is in. */
+/** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user visited. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRelatedFragmentTest extends SignedInTest {
 
@@ -49,7 +49,7 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         in.put("roomId", 3900042L);
         in.put("uid", me.uid);
         in.put("enterTime", System.currentTimeMillis());
-        backend.store.list("roomMembers").add(in);
+        backend.store.list("roomVisits").add(in);
 
         screen = Robolectric.buildActivity(MainActivityApple.class).setup();
         MainActivityApple main = screen.get();
