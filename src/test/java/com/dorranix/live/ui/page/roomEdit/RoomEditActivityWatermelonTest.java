@@ -61,8 +61,14 @@ public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
         return (ActivityEditRoomBinding) edit.get().binding;
     }
 
+    /** Also picks one of the operators' room tags (Store list "roomTags") from the screen's tag list. */
     @Test
     public void ownerSavesTheProfile() throws Exception {
+        Map<String, Object> tag = new java.util.HashMap<>();
+        tag.put("id", 1);
+        tag.put("name", "Sing");
+        tag.put("nameEN", "Sing");
+        backend.store.list("roomTags").add(tag);
         RoomInfo room = openRoom("5571000401", "Old name");
         Map<String, Object> stored = RoomMorePanel.storedRoom(room);
         stored.put("avatar", "cover.png");
@@ -71,11 +77,20 @@ public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
         form.titleInput.setText("New name");
         form.welcomeInput.setText("Say hi");
         form.noticeInput.setText("No spam\nplease");
+        form.changeCoverText.performClick();
+        waitFor(() -> form.tabList.getAdapter() != null && form.tabList.findViewHolderForAdapterPosition(0) != null);
+        android.widget.TextView row = (android.widget.TextView) form.tabList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sing", row.getText().toString());
+        row.performClick();
+        form.micSettingItem.performClick();
+        assertEquals("Sing", form.coverPathText.getText().toString());
         form.moreSettingItem.performClick();
         waitFor(() -> "New name".equals(stored.get("title")));
         assertEquals("Say hi", stored.get("playInfo"));
+        assertEquals("1", String.valueOf(stored.get("tagId")));
         // The notice goes out on one line.
         assertEquals("No spamplease", stored.get("roomNotice"));
+        backend.store.list("roomTags").remove(tag);
     }
 
     /** A room without a cover can't be saved: the screen asks for one and sends nothing. */
