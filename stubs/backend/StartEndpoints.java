@@ -43,6 +43,8 @@ final class StartEndpoints {
         });
         backend.route("/client/emoji", call -> store.listOrEmpty("emoji"));
         backend.route("/client/V2/startup/page", call -> store.settings.get("startupPage"));
+        // The country codes the operators hide from the country lists, one string ("" while none are set).
+        backend.route("/home/getHideCountrys", call -> store.settings.getOrDefault("hiddenCountryCodes", ""));
         // The face set goes with it (FacePack).
         backend.route("/client/init", call -> FacePack.initAnswer(backend, (Map<?, ?>) store.settings.getOrDefault("clientInit", new LinkedHashMap<>())));
         backend.route("/home/v2/getIndexTopActPopUp", call -> listBean("list", store.listOrEmpty("indexPopUpBanners")));
