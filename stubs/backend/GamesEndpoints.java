@@ -88,6 +88,12 @@ final class GamesEndpoints {
             store.list("commonGifts").add(common);
             return common;
         });
+        // The gift panel's switch: open on the favourites (1) or not (2); a private chat asks for it again.
+        backend.route("/gift/commonFirstUpdate", call -> {
+            call.user().commonGiftFirst = (int) call.longParam("commonGiftFirst");
+            return null;
+        });
+        backend.route("/user/commonGiftFirst", call -> Map.of("commonGiftFirst", call.user().commonGiftFirst));
     }
 
     /**

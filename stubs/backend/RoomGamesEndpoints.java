@@ -295,7 +295,7 @@ final class RoomGamesEndpoints {
         in.put("roomOwner", owner == null ? null : member(owner));
         in.put("queue_list", queue(store, room));
         in.put("members", memberList(store, room));
-        in.put("commonGiftFirst", 0);
+        in.put("commonGiftFirst", user.commonGiftFirst);
         in.put("sendGiftRanks", new ArrayList<>());
         return in;
     }

@@ -51,6 +51,8 @@ public final class Store {
         /** The headwear the user wears (/headwear/use): its id and its picture, 0 and "" without one. */
         public int headwearId;
         public String headwearUrl = "";
+        /** Whether the gift panel opens on the favourite gifts (/gift/commonFirstUpdate): 1 yes, 2 no, 0 never set. */
+        public int commonGiftFirst;
 
         User(long uid, long erbanNo) {
             this.uid = uid;
