@@ -197,6 +197,27 @@ final class GuildEndpoints {
             result.put("list", list);
             return result;
         });
+        // The guild's waiting applications for its president and managers (FamilyMemberInfoSeed): applyStatus 1 a join, 4 a leave.
+        backend.route("/union/member/apply/list", call -> {
+            Store.Union union = managed(store, call);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> item : union.applications) {
+                User applicant = store.user((long) item.get("uid"));
+                if ((int) item.get("status") == 0 && applicant != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("id", String.valueOf(item.get("id")));
+                    row.put("unionId", String.valueOf(union.id));
+                    row.put("applyStatus", (int) item.get("type") == 1 ? 1 : 4);
+                    row.put("updateTime", item.get("createTime"));
+                    row.put("nick", applicant.nick);
+                    row.put("avatar", applicant.avatar);
+                    row.put("erbanNo", applicant.erbanNo);
+                    row.put("gender", applicant.gender);
+                    list.add(row);
+                }
+            }
+            return list;
+        });
         // Passing (status 1) a join application makes the applicant a member, a leave application lets the member go.
         backend.route("/union/member/apply/check", call -> {
             User user = call.user();
@@ -757,6 +778,52 @@ final class GuildEndpoints {
             purse.put("balance", String.format(java.util.Locale.US, "%.2f", balance));
             purse.put("canWithdraw", balance > 0);
             return purse;
+        });
+        // The Me tab's dot on the withdraw entry: settled salary waits to be taken out; the page the
+        // entry opens is the operators' setting "salaryWithdrawUrl" (none: the app's own).
+        backend.route("/user/salary/withdraw/todoDot", call -> {
+            Map<String, Object> dot = new LinkedHashMap<>();
+            dot.put("dot", salaryBalance(store, call.user().uid) > 0);
+            dot.put("url", store.settings.get("salaryWithdrawUrl"));
+            return dot;
+        });
+        // The salary bill (BillSalaryBean), up to the end of the picked day, newest first: flowType 1 the
+        // settled weeks, 2 what the host took out (waiting or passed; businessType 101 coins, 102
+        // through an agent, 103 cash).
+        backend.route("/user/salary/pageFlow", call -> {
+            User user = call.user();
+            long end = java.time.LocalDate.parse(call.require("dateStr")).plusDays(1)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (call.longParam("flowType") == 1) {
+                for (Map<?, ?> week : settlements(store, user.uid)) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("flowType", 1);
+                    row.put("amountDollar", String.format(java.util.Locale.US, "%.2f", ((Number) week.get("charmSalary")).doubleValue()
+                            + ((Number) week.get("diamondSalary")).doubleValue() + ((Number) week.get("agentSalary")).doubleValue()));
+                    row.put("createTime", week.get("settleTime"));
+                    rows.add(0, row);
+                }
+            } else {
+                for (Map<String, Object> application : applications(store, user.uid)) {
+                    int opType = (int) application.get("opType");
+                    if (List.of(11, 12, 101).contains((Integer) application.get("status"))) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("flowType", 2);
+                        row.put("amountDollar", String.valueOf(application.get("money")));
+                        row.put("businessType", opType == 1 ? 101 : opType == 3 ? 102 : 103);
+                        row.put("goldAmount", application.get("gold"));
+                        row.put("agentId", opType == 3 ? application.get("agentUid") : null);
+                        row.put("createTime", application.get("createTime"));
+                        rows.add(row);
+                    }
+                }
+            }
+            rows.removeIf(row -> ((Number) row.get("createTime")).longValue() >= end);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", rows.size());
+            page.put("list", page(rows, call));
+            return page;
         });
         backend.route("/union/receiveChannels", call -> {
             call.user();

@@ -51,7 +51,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
      * 获取解约申请列表
      */
     fun fetchSignOutApplyList() {
-        val unionId: Int? = guildBean?.data?.memberInfo?.id
+        val unionId: Int? = guildBean?.data?.memberInfo?.unionId
         RewardApiClient.instance.service.getUnionMemberApplyList(
             ParamMapFactory.create().apply {
                 put("unionId", unionId.toString())
