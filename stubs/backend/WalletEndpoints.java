@@ -16,7 +16,7 @@ import backend.Store.User;
  * Store's "chargeProducts" list and the offered pay channels from "chargeChannels" (each empty until
  * something stores them), the audit switches from "auditSwitches"; the recharge limit per user is
  * the setting "chargeLimit" (no limit when unset). Every balance movement is written to the Store's
- * "bills" list. The web pay page is this stand-in's own: its order's page (PAY_PAGE) answers the
+ * "bills" list, which the bill pages read. The web pay page is this stand-in's own: its order's page (PAY_PAGE) answers the
  * order, and a POST with paid=1 to it is the payer completing the payment.
  */
 final class WalletEndpoints {
@@ -151,6 +151,9 @@ final class WalletEndpoints {
             }
             return bills(rows);
         });
+        // The coins won in room games and events (activity), and every other movement that no other tab lists (other).
+        backend.route("/billrecord/activity/get", call -> flows(store, call, true));
+        backend.route("/billrecord/other/get", call -> flows(store, call, false));
         // The bound phone confirmed by an SMS code, before it is replaced (MeEndpoints' /user/replace).
         backend.route("/user/confirm", call -> {
             User user = call.user();
@@ -414,6 +417,53 @@ final class WalletEndpoints {
         page.put("pageCount", billList.size());
         page.put("billList", billList);
         return page;
+    }
+
+    /** The bill kinds that other tabs list: recharges, exchanges, gifts. */
+    static final List<String> LISTED = List.of("charge", "exchange", "gift");
+    /** The kinds whose gains are activity earnings. */
+    static final List<String> ACTIVITY = List.of("luckyGift", "happyBagReceive", "turntable", "mora");
+
+    /**
+     * The user's bills up to the end of the picked day as EventEarningsInfoBean reads them: activity
+     * earnings or the other movements, newest first, a page at a time, grouped by day; each kind's
+     * name is the operators' setting "billTypeNames" (kind: {language: name}).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> flows(Store store, BackendServer.Call call, boolean activity) throws ApiError {
+        User user = call.user();
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        long end = java.time.Instant.ofEpochMilli(call.longParam("date")).atZone(zone).toLocalDate().plusDays(1)
+                .atStartOfDay(zone).toInstant().toEpochMilli();
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (Object item : store.listOrEmpty("bills")) {
+            Map<?, ?> bill = (Map<?, ?>) item;
+            double amount = number(bill.get("amount"));
+            boolean earning = ACTIVITY.contains(bill.get("type")) && amount > 0;
+            if (Long.valueOf(user.uid).equals(bill.get("uid")) && (Long) bill.get("time") < end
+                    && (activity ? earning : !earning && !LISTED.contains(bill.get("type")))) {
+                Map<String, String> names = (Map<String, String>) ((Map<?, ?>) store.settings.getOrDefault("billTypeNames", Map.of())).get(bill.get("type"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("flowType", amount > 0 ? 1 : 2);
+                row.put("amount", (long) Math.abs(amount));
+                row.put("createTime", bill.get("time"));
+                row.put("typeI18N", names);
+                row.put("typeEnName", names == null ? null : names.get("en"));
+                row.put("typeArName", names == null ? null : names.get("ar"));
+                mine.add(0, row);
+            }
+        }
+        int size = (int) call.longParam("pageSize");
+        int from = (int) Math.min(mine.size(), (call.longParam("pageNo") - 1) * size);
+        Map<Long, List<Object>> days = new LinkedHashMap<>();
+        for (Map<String, Object> row : mine.subList(from, Math.min(mine.size(), from + size))) {
+            long day = java.time.Instant.ofEpochMilli((Long) row.get("createTime")).atZone(zone).toLocalDate()
+                    .atStartOfDay(zone).toInstant().toEpochMilli();
+            days.computeIfAbsent(day, key -> new ArrayList<>()).add(row);
+        }
+        List<Object> list = new ArrayList<>();
+        days.forEach((day, rows) -> list.add(Map.of("date", day, "list", rows)));
+        return Map.of("list", list);
     }
 
     /** The new login password of a set or change request: given twice, the same both times. */

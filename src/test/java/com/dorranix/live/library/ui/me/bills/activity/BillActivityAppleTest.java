@@ -28,13 +28,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.Store;
+
+import unnamed.BillEarningsFragment;
+import unnamed.BillFragment;
+import unnamed.BillRecordFragment;
+import unnamed.BillSalaryFragment;
 import unnamed.ChargeRecordFragment;
+import unnamed.ExchangeTabFragment;
 import unnamed.PagerFragmentAdapter;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 import com.dorranix.live.SignedInTest;
 
-/** P8: my bills' recharge tab lists my recharge orders, paid ones with their coins, unpaid ones as waiting. */
+/**
+ * P8: my bills' recharge tab lists my recharge orders, paid ones with their coins, unpaid ones as waiting; the
+ * exchange tab's event earnings and other pages list my other coin movements, the salary tab my settled weeks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityAppleTest extends SignedInTest {
 
@@ -78,9 +88,16 @@ public class BillActivityAppleTest extends SignedInTest {
 
     @Test
     public void rechargeTabListsMyOrders() throws Exception {
-        signIn("5568801");
+        Store.User me = signIn("5568801");
         recharge(true);
         recharge(false);
+        // A lucky gift's win and a VIP purchase, as the gift and VIP endpoints record them, and a settled salary week.
+        backend.store.settings.put("billTypeNames", Map.of("luckyGift", Map.of("en", "Lucky gift")));
+        long now = System.currentTimeMillis();
+        backend.store.list("bills").add(Map.of("uid", me.uid, "type", "luckyGift", "amount", 500.0, "time", now));
+        backend.store.list("bills").add(Map.of("uid", me.uid, "type", "vip", "amount", -300.0, "time", now));
+        backend.store.list("salarySettlements").add(Map.of("uid", me.uid, "unionId", 1L, "charmSalary", 12.0,
+                "diamondSalary", 0.0, "agentSalary", 0.0, "settleTime", now));
         // The recharge tab, as the "recharge record" links open it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BillActivityApple.class).putExtra("pageIndex", 2);
         controller = Robolectric.buildActivity(BillActivityApple.class, intent).setup();
@@ -94,9 +111,29 @@ public class BillActivityAppleTest extends SignedInTest {
         // Newest first: the unpaid order waits, the paid one shows its coins.
         assertEquals(screen.getString(R.string.grenadine_charge_tips_01), gold(list, 0));
         assertEquals("+880", gold(list, 1));
+
+        PagerFragmentAdapter exchange = (PagerFragmentAdapter) ((ExchangeTabFragment) ((PagerFragmentAdapter) screen.viewPager.getAdapter())
+                .getItem(3)).binding.viewPager.getAdapter();
+        BillEarningsFragment earnings = (BillEarningsFragment) exchange.getItem(1);
+        waitFor(() -> earnings.adapter.getData().size() == 2);
+        assertEquals("+500", shown(earnings.recyclerView, 1, R.id.tv_money));
+        assertEquals("Lucky gift", shown(earnings.recyclerView, 1, R.id.tv_diamondTv));
+        BillRecordFragment other = (BillRecordFragment) exchange.getItem(3);
+        waitFor(() -> other.adapter.getData().size() == 2);
+        assertEquals("-300", shown(other.recyclerView, 1, R.id.tv_money));
+        BillFragment salary = (BillFragment) ((PagerFragmentAdapter) ((BillSalaryFragment) ((PagerFragmentAdapter) screen.viewPager
+                .getAdapter()).getItem(4)).binding.viewPager.getAdapter()).getItem(0);
+        waitFor(() -> salary.adapter.getData().size() == 1);
+        assertEquals("+$12", shown(salary.binding.recyclerView, 0, R.id.tv_amount));
+    }
+
+    private static String shown(RecyclerView list, int position, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
     private static String gold(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_gold)).getText().toString();
+        return shown(list, position, R.id.tv_gold);
     }
 }
