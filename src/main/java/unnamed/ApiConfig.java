@@ -31,10 +31,10 @@ public final class ApiConfig {
     }
 
     /**
-     * A full URL is returned as it is; a path is taken as one on the web host.
+     * A full URL, or none (null or empty), is returned as it is; a path is taken as one on the web host.
      */
     public static String resolveUrl(String url) {
-        if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
+        if (url == null || url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         }
         return appVersion + (url.startsWith("/") ? url : "/" + url);
