@@ -35,6 +35,17 @@ final class MessagesEndpoints {
             reply.put("result", result);
             return reply;
         });
+        // The users of a comma-separated uids list (the IM's user info provider batches them), each one that exists.
+        backend.route("/user/list", call -> {
+            List<Object> users = new ArrayList<>();
+            for (String uid : call.param("uids").split(",")) {
+                User user = uid.trim().matches("\\d+") ? store.user(Long.parseLong(uid.trim())) : null;
+                if (user != null) {
+                    users.add(userModel(user));
+                }
+            }
+            return users;
+        });
         // The signed-in user's friends, a page at a time (pageNum from 1).
         backend.route("/fans/pageFriend", call -> {
             User user = call.user();
