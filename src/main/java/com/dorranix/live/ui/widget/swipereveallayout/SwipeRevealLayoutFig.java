@@ -11,7 +11,8 @@ import androidx.customview.widget.ViewDragHelper;
 /**
  * A list row whose front view (the second child) slides sideways to reveal the actions behind it
  * (the first child). dragEdge 1 reveals the actions on the left, 2 on the right. state is 0 when
- * closed, 2 when open.
+ * closed, 2 when open. A row is drawn closed, and a swipe opens it only once setOpened(true) allows
+ * that (the conversation list does on each bind in a left-to-right layout).
  */
 public class SwipeRevealLayoutFig extends ViewGroup {
     public static final int DRAG_EDGE_LEFT = 1;
@@ -30,6 +31,7 @@ public class SwipeRevealLayoutFig extends ViewGroup {
     public int state = STATE_CLOSE;
     private int dragEdge = DRAG_EDGE_RIGHT;
     private SwipeListener swipeListener;
+    private boolean openable;
     private final ViewDragHelper dragHelper;
 
     public SwipeRevealLayoutFig(Context context) {
@@ -41,7 +43,7 @@ public class SwipeRevealLayoutFig extends ViewGroup {
         dragHelper = ViewDragHelper.create(this, 1f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
-                return child == mainView();
+                return openable && child == mainView();
             }
 
             @Override
@@ -84,9 +86,9 @@ public class SwipeRevealLayoutFig extends ViewGroup {
 
     public void setSwipeListenerFig(SwipeListener listener) { swipeListener = listener; }
 
-    /** Opens or closes the row at once. */
+    /** Whether a swipe may open the row; the row stays as it is drawn. */
     public void setOpened(boolean opened) {
-        settle(opened, false);
+        openable = opened;
     }
 
     public void open(boolean animation) { settle(true, animation); }
