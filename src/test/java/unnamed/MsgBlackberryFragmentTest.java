@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -46,9 +47,13 @@ import org.robolectric.shadows.ShadowDialog;
 public class MsgBlackberryFragmentTest extends ImSignedInTest {
 
     private ActivityController<MainActivityApple> screen;
+    private ActivityController<RcConversationActivityFig> chat;
 
     @After
     public void close() {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
         if (screen != null) {
             screen.pause().stop().destroy();
         }
@@ -63,6 +68,16 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         Fragment container = main.getSupportFragmentManager().findFragmentByTag("RongCloudMsgListFragmentWaxberry");
         waitFor(() -> container.getChildFragmentManager().findFragmentById(R.id.fl_rc_msg_list_container) != null);
         return (MsgBlackberryFragment) container.getChildFragmentManager().findFragmentById(R.id.fl_rc_msg_list_container);
+    }
+
+    /** The chat screen that the main screen started last (it may have started others first: the complete-profile prompt). */
+    private RcConversationActivityFig openedChat() {
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        while (!RcConversationActivityFig.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(screen.get()).getNextStartedActivity();
+        }
+        chat = Robolectric.buildActivity(RcConversationActivityFig.class, opened).setup();
+        return chat.get();
     }
 
     /** A text from another user reaches the IM; the list queries again half a second later. */
@@ -80,17 +95,32 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         rows.layout(0, 0, 1080, 1920);
     }
 
+    /** The row shows the sender's nick (the IM asks the app's /user/list); one tap opens the chat, titled with it. */
     @Test
     public void incomingMessageShowsInTheMessagesTab() throws Exception {
-        ImTestSupport.signInConnected("5560021");
+        Store.User me = ImTestSupport.signInConnected("5560021");
+        me.nick = "Tamsin Vale";
+        me.avatar = "avatar.png";
         Store.User friend = backend.store.newUser();
+        friend.nick = "Quill Marrow";
         MsgBlackberryFragment list = openMessagesTab();
+        // The main screen takes the complete profile as a sign-in and gives the IM its user info provider.
+        waitFor(() -> screen.get().loginSuccessHandled);
         receive(friend, "hello");
 
         waitFor(() -> !list.msgAdapterBlackberry.getData().isEmpty());
         BaseUiConversation row = list.msgAdapterBlackberry.getData().get(0);
         assertEquals(String.valueOf(friend.uid), row.mCore.getTargetId());
         assertEquals(1, row.mCore.getUnreadMessageCount());
+
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            layOut(rows);
+            return "Quill Marrow".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText());
+        });
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_layout).performClick();
+        TextView title = openedChat().findViewById(R.id.toolbar_title);
+        waitFor(() -> "Quill Marrow".contentEquals(title.getText()));
     }
 
     /** M2: a row's pin button moves its conversation to the top; delete, once confirmed, takes it off the list. */
@@ -130,19 +160,10 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         RongIMClient.getInstance().receiveMessage(notice);
 
         list.requireView().findViewById(R.id.cl_system).performClick();
-        // The main screen may have started others first (the complete-profile prompt).
-        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
-        while (!RcConversationActivityFig.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(screen.get()).getNextStartedActivity();
-        }
-        ActivityController<RcConversationActivityFig> chat = Robolectric.buildActivity(RcConversationActivityFig.class, opened).setup();
-        try {
-            MessageViewModel messages = new ViewModelProvider(chat.get().conversationFragment).get(MessageViewModel.class);
-            waitFor(() -> messages.getUiMessages().size() == 1);
-            assertEquals("Your report was handled", ((TextMessage) messages.getUiMessages().get(0).getContent()).getContent());
-            assertEquals(View.GONE, chat.get().conversationFragment.getRongExtension().getVisibility());
-        } finally {
-            chat.pause().stop().destroy();
-        }
+        RcConversationActivityFig system = openedChat();
+        MessageViewModel messages = new ViewModelProvider(system.conversationFragment).get(MessageViewModel.class);
+        waitFor(() -> messages.getUiMessages().size() == 1);
+        assertEquals("Your report was handled", ((TextMessage) messages.getUiMessages().get(0).getContent()).getContent());
+        assertEquals(View.GONE, system.conversationFragment.getRongExtension().getVisibility());
     }
 }
