@@ -195,7 +195,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 }
                 return;
             case 24:
-                ((LoginAddUserInfoActivityPear) this.target).runOnUiThread(new DispatchTask(29, this, file));
+                ((LoginAddUserInfoActivityPear) this.target).runOnUiThread(new DispatchTask(29, new ActivityHolder((LoginAddUserInfoActivityPear) this.target), file));
                 return;
             default:
                 file.getClass();
