@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dorranix.live.data.bean.CountryBeanRspSeed;
 import com.dorranix.live.data.bean.CountryBigBeanSeed;
 import com.dorranix.live.library.model.CountryInfoSeed;
+import com.dorranix.live.pick.CountrySeed;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -45,8 +46,13 @@ public final class CountryRepository {
         }
     }
 
-    public static synchronized List<CountryInfoSeed> getCountries() {
-        return new ArrayList<>(countries);
+    /** The countries as the picker's rows (PickActivityOrange): area code, name, code, flag and icon. */
+    public static synchronized List<CountrySeed> getCountries() {
+        List<CountrySeed> rows = new ArrayList<>();
+        for (CountryInfoSeed country : countries) {
+            rows.add(new CountrySeed(Integer.parseInt(country.getAreaCode()), country.getCountry(), country.getCountryCode(), country.getCountryIcon(), country.getIconUrl()));
+        }
+        return rows;
     }
 
     /** The country of that code, any case; with a null or empty code the default country. */

@@ -59,7 +59,7 @@ public class PickActivityOrange extends BaseActivity2 {
         int paddingBottom = rvPick.getPaddingBottom();
         // Lets rows scroll into the inset padding instead of being cut off at it.
         rvPick.setClipToPadding(false);
-        PaddingInsetsListener insetsListener = new PaddingInsetsListener(rvPick, paddingLeft, paddingTop, paddingRight, paddingBottom, 2);
+        PaddingInsetsListener insetsListener = new PaddingInsetsListener(rvPick, paddingLeft, paddingTop, paddingRight, paddingBottom, -1);
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
         InsetsHelper.requestApplyInsets(content);
         SideBarPeach side = findViewById(R.id.side);

@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
-import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.pick.CountrySeed;
 import com.yalantis.ucrop.UCrop;
 
@@ -42,7 +41,7 @@ public class CreateAgencyActivityLonganTest extends SignedInScreenTest<CreateAge
         signIn("5562991");
         // The start loads the country list (/country/countryListForIp).
         waitFor(() -> !CountryRepository.getCountries().isEmpty());
-        CountryInfoSeed country = CountryRepository.getCountries().get(0);
+        CountrySeed country = CountryRepository.getCountries().get(0);
         // As the web page's bridge opens it: no extras.
         page = Robolectric.buildActivity(CreateAgencyActivityLongan.class).setup();
         CreateAgencyActivityLongan screen = page.get();
@@ -57,8 +56,7 @@ public class CreateAgencyActivityLonganTest extends SignedInScreenTest<CreateAge
         ((EditText) screen.binding.nameInput).setText("Sun Agency");
         assertTrue(!createButton.isEnabled());
         // The country pick screen answers with the chosen country, for the agency and for the WhatsApp code.
-        String picked = new JsonParser().toJson(new CountrySeed(Integer.parseInt(country.getAreaCode()), country.getCountry(),
-                country.getCountryCode(), 0, country.getIconUrl()));
+        String picked = new JsonParser().toJson(country);
         ShadowActivity shadow = shadowOf(screen);
         ((View) screen.binding.countryHintLayout).performClick();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("country", picked));
