@@ -252,6 +252,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public LiveViewModel liveViewModel;
     public MainTabLayoutPlum mainTabLayout;
     public boolean loginSuccessHandled;
+    /** Whether onNeedCompleteInfoFig has started the profile form. */
+    public boolean completeInfoStarted;
     public FrameLayout mainFragmentContainer;
     public boolean tabBarVisible;
     public HomeRoomInfo pendingRoomInfo;
@@ -1187,7 +1189,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public void onNeedCompleteInfoFig(String userId) {
         Log.e("MainActivity", "====onNeedCompleteInfoFig");
         this.getLoadingDialog().dismiss();
-
+        // Each fetch of the profile (onCreate's, each onResume's) asks again while it is incomplete; the
+        // form, which is left only by completing it, is started once.
+        if (completeInfoStarted) {
+            return;
+        }
+        completeInfoStarted = true;
         Intent intent = new Intent(this, LoginAddUserInfoActivityPear.class);
         intent.putExtra("userId", userId);
         startActivity(intent);
