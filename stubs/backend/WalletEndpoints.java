@@ -57,7 +57,8 @@ final class WalletEndpoints {
         backend.route("/chargeprod/v4/list", chargeList);
         backend.route("/chargeprod/v5/list", chargeList);
         backend.route("/client/config/switch", call -> store.listOrEmpty("auditSwitches"));
-        BackendServer.Endpoint order = call -> {
+        // Each channel's order names its pay page's address as that channel's answer does.
+        java.util.function.Function<String, BackendServer.Endpoint> order = urlField -> call -> {
             User user = call.user();
             Map<?, ?> product = product(store, call.require("prodId"));
             if (user.chargeBlack) {
@@ -76,12 +77,12 @@ final class WalletEndpoints {
             made.put("chargeStatus", WAITING);
             made.put("amount2", money);
             made.put("createTime", System.currentTimeMillis());
-            made.put("requestUrl", backend.baseUrl() + PAY_PAGE + "?orderId=" + id);
+            made.put(urlField, backend.baseUrl() + PAY_PAGE + "?orderId=" + id);
             orders.put(id, made);
             return made;
         };
-        backend.route("/overseasCharge/payerMax", order);
-        backend.route("/overseasCharge/razer", order);
+        backend.route("/overseasCharge/payerMax", order.apply("requestUrl"));
+        backend.route("/overseasCharge/razer", order.apply("paymentUrl"));
         backend.route(PAY_PAGE, call -> {
             Map<String, Object> made = orders.get(call.require("orderId"));
             if (made == null) {

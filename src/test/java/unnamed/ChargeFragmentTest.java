@@ -4,6 +4,7 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.dorranix.live.SignedInTest;
 
-/** P2: recharge through the web pay page of a channel the server offers; the recharge blacklist and limit. */
+/** P2: recharge through the web pay page of a channel the server offers (PayerMax, RazerPay); the recharge blacklist and limit. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeFragmentTest extends SignedInTest {
 
@@ -58,6 +59,7 @@ public class ChargeFragmentTest extends SignedInTest {
         product.put("giveGoldNum", 10);
         backend.store.list("chargeProducts").add(product);
         backend.store.list("chargeChannels").add(Map.of("channelName", "PayerMax"));
+        backend.store.list("chargeChannels").add(Map.of("channelName", "RazerPay"));
     }
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -98,25 +100,29 @@ public class ChargeFragmentTest extends SignedInTest {
         Store.User user = signIn("5568301");
         ActivityController<WalletActivityApple> wallet = wallet();
         ChargeFragment charge = open(wallet);
-        // The server offers PayerMax, so the pay sheet has it.
+        // The server offers PayerMax and RazerPay, so the pay sheet has both.
         assertEquals("false", charge.payerMaxEnabled);
-        tapProduct(charge);
-        assertEquals("coins100", ((ChargeBeanSeed) charge.chargeBean).chargeProdId);
-        BottomPopupDialog sheet = (BottomPopupDialog) ShadowDialog.getLatestDialog();
-        sheet.itemContainer.getChildAt(0).performClick();
-        waitFor(() -> shadowOf(wallet.get()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(wallet.get()).getNextStartedActivity();
-        String url = next.getStringExtra("url");
-        ActivityController<WebPayWebViewActivityApple> pageScreen = Robolectric.buildActivity(WebPayWebViewActivityApple.class, next).setup();
-        screens.add(pageScreen);
-        WebPayWebViewActivityApple page = pageScreen.get();
-        assertEquals(url, shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("false", charge.razerEnabled);
+        String url = null;
+        // Each offered channel's row opens the pay page at the stand-in's pay address (rows 0 and 2, a divider between).
+        for (int row : new int[] {0, 2}) {
+            tapProduct(charge);
+            assertEquals("coins100", ((ChargeBeanSeed) charge.chargeBean).chargeProdId);
+            BottomPopupDialog sheet = (BottomPopupDialog) ShadowDialog.getLatestDialog();
+            sheet.itemContainer.getChildAt(row).performClick();
+            waitFor(() -> shadowOf(wallet.get()).peekNextStartedActivity() != null);
+            Intent next = shadowOf(wallet.get()).getNextStartedActivity();
+            ActivityController<WebPayWebViewActivityApple> pageScreen = Robolectric.buildActivity(WebPayWebViewActivityApple.class, next).setup();
+            screens.add(pageScreen);
+            url = shadowOf(pageScreen.get().webView).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(backend.baseUrl() + "/overseasCharge/payPage?orderId="));
+            pageScreen.get().finish();
+        }
         // Nothing is paid until the payer completes the page's payment.
         assertEquals(0.0, user.gold, 0.0);
         HttpURLConnection pay = (HttpURLConnection) new URL(url + "&paid=1").openConnection();
         pay.setRequestMethod("POST");
         assertEquals(200, pay.getResponseCode());
-        page.finish();
         wallet.pause().resume();
         waitFor(() -> charge.walletInfo.getGoldNum() == 110.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
