@@ -9,6 +9,7 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.TextView;
 
 import backend.Store;
 
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.dorranix.live.BackendTest;
 
-/** U2: a host finds a guild by its ID and applies to join it. */
+/** U2: a host searches guilds (no match: the page says so), finds one by its ID and applies to join it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGuildListActivityMangoTest extends BackendTest {
 
@@ -31,6 +32,12 @@ public class SearchGuildListActivityMangoTest extends BackendTest {
         Store.Union union = backend.store.newUnion(signIn("5562901"), "Star Agency");
         Store.User host = signIn("5562902");
         SearchGuildListActivityMango screen = Robolectric.buildActivity(SearchGuildListActivityMango.class).setup().get();
+        // No guild matches: the page says so.
+        screen.searchEditText.setText("Zephyr77");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> screen.findViewById(R.id.tvEmpty) != null);
+        assertEquals(screen.getString(R.string.peach_search_no_data),
+                ((TextView) screen.findViewById(R.id.status_layout).findViewById(R.id.tvEmpty)).getText().toString());
         screen.searchEditText.setText(String.valueOf(union.erbanNo));
         // The search waits for typing to pause.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
