@@ -27,8 +27,7 @@ final class GuildEndpoints {
         Map<Long, Map<Integer, List<Map<String, Object>>>> giftStock = new ConcurrentHashMap<>();
         // Per BD: its gift packages (GiftPackageListItemBean fields).
         Map<Long, List<Map<String, Object>>> giftPackages = new ConcurrentHashMap<>();
-        // Per user: the agency application sent (unionImage, unionName, countryCode, WhatsApp).
-        Map<Long, Map<String, String>> unionApplications = new ConcurrentHashMap<>();
+        Map<Long, Map<String, String>> unionApplications = store.unionApplications;
         // Per "unionId:uid": a manager's permissions (inPerm, outPerm, goldPerm, detailPerm).
         Map<String, Map<String, Integer>> permissions = new ConcurrentHashMap<>();
         backend.route("/privilegeserv/bd/gift/list", call -> {
@@ -80,6 +79,7 @@ final class GuildEndpoints {
                 application.put(name, call.require(name));
             }
             application.put("createTime", String.valueOf(System.currentTimeMillis()));
+            application.put("reviewStatus", "1");
             if (unionApplications.putIfAbsent(call.user().uid, application) != null) {
                 throw new ApiError(1501, "An application is already under review");
             }
@@ -125,12 +125,28 @@ final class GuildEndpoints {
                 Map<String, Object> record = new LinkedHashMap<>();
                 record.put("id", user.uid);
                 record.put("uid", user.uid);
-                record.put("reviewStatus", 1);
+                record.put("reviewStatus", Integer.parseInt(application.get("reviewStatus")));
                 record.put("noticeStatus", 0);
                 record.put("createTime", Long.parseLong(application.get("createTime")));
                 info.put("createRecord", record);
             }
             return info;
+        });
+        // The applicant's own agency application as it is assessed: its review status, name and picture.
+        backend.route("/union/getUnionAssessmentStatus", call -> {
+            Map<String, String> application = unionApplications.get(call.user().uid);
+            if (application == null) {
+                throw new ApiError(1404, "No agency application");
+            }
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("unionAssessmentStatus", Integer.parseInt(application.get("reviewStatus")));
+            status.put("unionName", application.get("unionName"));
+            status.put("unionImage", application.get("unionImage"));
+            status.put("assessmentStartTime", Long.parseLong(application.get("createTime")));
+            status.put("now", System.currentTimeMillis());
+            // No agency yet: no members, recharge or salary counted, and no thresholds set.
+            status.put("chargeAmount", "0");
+            return status;
         });
         // Guilds whose short id (or name) holds the text searched, 15 a page.
         backend.route("/union/selectValidUnion", call -> {

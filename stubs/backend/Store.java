@@ -200,6 +200,12 @@ public final class Store {
         return union;
     }
 
+    /**
+     * Agency (guild) creation applications by applicant uid: unionImage, unionName, countryCode, WhatsApp,
+     * createTime and reviewStatus ("1" under review until the operators change it).
+     */
+    public final Map<Long, Map<String, String>> unionApplications = new ConcurrentHashMap<>();
+
     /** The guild the user belongs to, or null. */
     public Union unionOf(long uid) {
         for (Union union : unions.values()) {

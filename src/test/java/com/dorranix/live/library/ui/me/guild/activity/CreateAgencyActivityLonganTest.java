@@ -13,15 +13,18 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.pick.CountrySeed;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +71,26 @@ public class CreateAgencyActivityLonganTest extends SignedInScreenTest<CreateAge
         assertTrue(createButton.isEnabled());
         createButton.performClick();
         waitFor(screen::isFinishing);
-        assertEquals(CreateAgencyProgressActivityLongan.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(CreateAgencyProgressActivityLongan.class.getName(), next.getComponent().getClassName());
+        // The progress page shows the agency under review: its name and the in-progress block.
+        CreateAgencyProgressActivityLongan progress = open(CreateAgencyProgressActivityLongan.class, next);
+        waitFor(() -> "Sun Agency".contentEquals(((TextView) progress.findViewById(R.id.tv_unionName)).getText()));
+        assertEquals(View.VISIBLE, progress.findViewById(R.id.ll_progress_ing).getVisibility());
+        assertTrue(shows(progress, progress.getString(R.string.lychee_in_progress)));
+        // The Me tab's agency row opens the under-review page while the operators review it.
+        MainActivityApple main = open(MainActivityApple.class, null);
+        main.findViewById(R.id.main_me_tab).performClick();
+        waitFor(() -> main.findViewById(R.id.ly_mine_menu_agency) != null);
+        main.findViewById(R.id.ly_mine_menu_agency).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CreateAgencyUnderReviewActivityFig review = open(CreateAgencyUnderReviewActivityFig.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(shows(review, review.getString(R.string.fig_under_review)));
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 }
