@@ -19,8 +19,11 @@ class RoomObserverAction(val fragment: RoomFragmentLemon, val kind: Int) : Funct
 
     override fun invoke(value: Any?) {
         when (kind) {
-            // The room changed: mic layout, seats and bottom buttons, then the apply-mic badge.
-            2 -> if (value is RoomInfo) fragment.onRoomUpdated(value)
+            // The room changed: mic layout, seats and bottom buttons, then the apply-mic badge. While
+            // entering, the value may be the entry's room (RoomJoinCallback: ids and password, no
+            // micType) that waits for the loaded one: it lays out no seats (RoomInfoLoader too counts
+            // a room as loaded only with a micType).
+            2 -> if (value is RoomInfo && value.micType > 0) fragment.onRoomUpdated(value)
             8 -> if (value is RoomInfo) fragment.refreshCountBadge(value)
             // Countdown gift contest: a started contest runs the entrance countdown, a cancelled one
             // stops it, and a refreshed current state restarts it from the server's times.

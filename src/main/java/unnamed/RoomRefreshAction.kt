@@ -22,6 +22,7 @@ class RoomRefreshAction(
 
     override fun onFinish() {
         if (kind == 0) fragment.pendingRoom = null
-        fragment.onRoomUpdated(info)
+        // The page takes the room just loaded; a switch's info holds only the room's ids (no micType).
+        fragment.onRoomUpdated(fragment.roomMainViewModel.roomLiveData.value as? RoomInfo ?: info)
     }
 }
