@@ -76,6 +76,29 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         });
     }
 
+    /** R6 (the owner): in his 15-seat room the owner's first "Go on mic" holds once the entry has settled. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void ownerGoesOnMic() throws Exception {
+        RoomInfo room = openRoom("5572911", "Harbour lights lounge");
+        for (Object row : backend.store.list("rooms")) {
+            if (((java.util.Map<String, Object>) row).get("roomId").equals(room.getRoomId())) {
+                ((java.util.Map<String, Object>) row).put("micType", 3);
+            }
+        }
+        Store.User owner = loadProfile(signIn("5572911"), "Skipper");
+        RoomMainActivityApple screen = enter(room.getUid());
+        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
+        seat.micUpImage.performClick();
+        pick(screen, screen.getString(R.string.orange_room_go_to_mic));
+        java.util.function.BooleanSupplier seated = () -> backend.store.list("roomMics").stream()
+                .anyMatch(row -> ((java.util.Map<?, ?>) row).get("uid").equals(owner.uid));
+        RoomMainActivityAppleTest.runFrames(screen, seated);
+        int[] frames = {0};
+        RoomMainActivityAppleTest.runFrames(screen, () -> ++frames[0] > 300);
+        org.junit.Assert.assertTrue(seated.getAsBoolean());
+    }
+
     /** The phone is online (the room joins its chat room only then). */
     public static void online() {
         android.net.ConnectivityManager network = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
