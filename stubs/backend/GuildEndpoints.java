@@ -234,7 +234,8 @@ final class GuildEndpoints {
             }
             return list;
         });
-        // Passing (status 1) a join application makes the applicant a member, a leave application lets the member go.
+        // Passing a join application (status 1 or 2) makes the applicant a member, passing a leave application
+        // (status 1 or 5) lets the member go; 0, 3 and 6 refuse them.
         backend.route("/union/member/apply/check", call -> {
             User user = call.user();
             Store.Union union = store.unionOf(user.uid);
@@ -248,16 +249,18 @@ final class GuildEndpoints {
             }
             int status = (int) call.longParam("status");
             long applicant = (long) item.get("uid");
-            if (status == 1 && (int) item.get("type") == 1) {
+            boolean join = (int) item.get("type") == 1;
+            boolean passed = status == 1 || status == (join ? 2 : 5);
+            if (passed && join) {
                 if (store.unionOf(applicant) != null) {
                     throw new ApiError(1501, "The user is already in a guild");
                 }
                 union.join(applicant, 2);
-            } else if (status == 1) {
+            } else if (passed) {
                 union.roles.remove(applicant);
                 union.joinTimes.remove(applicant);
             }
-            item.put("status", status == 1 ? 1 : 2);
+            item.put("status", passed ? 1 : 2);
             return null;
         });
         // The president cannot leave the guild; a member leaves through an application its managers pass.

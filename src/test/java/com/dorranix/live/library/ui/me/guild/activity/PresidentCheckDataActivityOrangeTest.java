@@ -15,6 +15,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -25,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.GuildShowRoomFragment;
+import unnamed.GuildSignOutApplyFragment;
 
-/** U15: the guild's show rooms, on the president's data page opened by class name: its members' rooms, one shown by a tap. */
+/**
+ * U15: the guild's show rooms, on the president's data page opened by class name: its members' rooms, one shown by a tap.
+ * U14: the same page's leave applications: the president passes one and the member leaves the guild.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<PresidentCheckDataActivityOrange> {
 
@@ -55,5 +60,25 @@ public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<Pre
         } finally {
             backend.store.list("rooms").remove(room);
         }
+    }
+
+    @Test
+    public void presidentPassesALeaveApplication() throws Exception {
+        BackendServer backend = BackendServer.shared();
+        Store.User host = signIn("5609000006");
+        Store.Union union = backend.store.newUnion(signIn("5609000005"), "Elm Agency");
+        union.join(host.uid, 2);
+        union.applications.add(new HashMap<>(Map.of("id", union.id * 100000L + 1L, "uid", host.uid, "unionId", union.id,
+                "type", 2, "status", 0, "createTime", 0L, "remark", "")));
+        page = Robolectric.buildActivity(PresidentCheckDataActivityOrange.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), PresidentCheckDataActivityOrange.class.getName())).setup();
+        GuildSignOutApplyFragment leaving = (GuildSignOutApplyFragment) page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof GuildSignOutApplyFragment).findFirst().get();
+        waitFor(() -> leaving.mAdapterJujube.getData().size() == 1);
+        RecyclerView list = leaving.getView().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(leaving.mAdapterJujube.getHeaderLayoutCount()).itemView.findViewById(R.id.tv_adopt).performClick();
+        waitFor(() -> !union.roles.containsKey(host.uid));
     }
 }
