@@ -36,13 +36,10 @@ public final class ImTestSupport {
         return user;
     }
 
-    /** The chat's message row at position, laid out as a frame would (the chat's list gets no frame under the test host). */
+    /** The chat's message row at position, as the chat screen lays it out. */
     public static View messageRow(ConversationFragment chat, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = findList(chat.getView());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return findList(chat.getView()).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static RecyclerView findList(View view) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ import unnamed.ConversationLauncher;
 import unnamed.ImTestSupport;
 import unnamed.ImSignedInTest;
 
-/** M4: a private text message to a friend reaches the friend's conversation; a stranger's chat holds it back. */
+/** M4: a private text message to a friend shows in the chat and reaches the friend's conversation; a stranger's chat holds it back. */
 @RunWith(RobolectricTestRunner.class)
 public class RcConversationActivityFigTest extends ImSignedInTest {
 
@@ -72,6 +74,8 @@ public class RcConversationActivityFigTest extends ImSignedInTest {
         RcConversationActivityFig chat = openChat(String.valueOf(friend.uid));
         waitFor(() -> chat.conversationFragment.actionCode == 200);
         send(chat.conversationFragment, "hi friend");
+        ViewGroup row = ImTestSupport.messageRow(chat.conversationFragment, 0).findViewById(io.rong.imkit.R.id.rc_content);
+        assertEquals("hi friend", ((TextView) row.getChildAt(0)).getText().toString());
 
         Conversation mine = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
         assertEquals("hi friend", ((TextMessage) mine.getLatestMessage()).getContent());
