@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -40,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** M1: the Messages tab lists the signed-in user's conversations, with the last message and its unread count. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MsgBlackberryFragmentTest extends ImSignedInTest {
 
     private ActivityController<MainActivityApple> screen;
@@ -95,7 +100,7 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         rows.layout(0, 0, 1080, 1920);
     }
 
-    /** The row shows the sender's nick (the IM asks the app's /user/list); one tap opens the chat, titled with it. */
+    /** The row shows the sender's nick (the IM asks the app's /user/list) and the unread badge, drawn closed; one tap opens the chat, titled with it. */
     @Test
     public void incomingMessageShowsInTheMessagesTab() throws Exception {
         Store.User me = ImTestSupport.signInConnected("5560021");
@@ -111,13 +116,21 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         waitFor(() -> !list.msgAdapterBlackberry.getData().isEmpty());
         BaseUiConversation row = list.msgAdapterBlackberry.getData().get(0);
         assertEquals(String.valueOf(friend.uid), row.mCore.getTargetId());
-        assertEquals(1, row.mCore.getUnreadMessageCount());
 
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
         waitFor(() -> {
             layOut(rows);
             return "Quill Marrow".contentEquals(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_nickname)).getText());
         });
+        View shown = rows.findViewHolderForAdapterPosition(0).itemView;
+        TextView unread = shown.findViewById(R.id.tv_unread_number_tip);
+        assertEquals(View.VISIBLE, unread.getVisibility());
+        assertEquals("1", unread.getText().toString());
+        // Drawn closed: the pin action behind the row does not show through it.
+        Bitmap drawn = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(drawn));
+        View pin = shown.findViewById(R.id.tv_top);
+        assertNotEquals(0xFF1976D2, drawn.getPixel(((View) pin.getParent()).getLeft() + pin.getLeft() + 2, 2));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_layout).performClick();
         TextView title = openedChat().findViewById(R.id.toolbar_title);
         waitFor(() -> "Quill Marrow".contentEquals(title.getText()));

@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.widget.swipereveallayout;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,6 +135,12 @@ public class SwipeRevealLayoutFig extends ViewGroup {
     public boolean onTouchEvent(MotionEvent event) {
         dragHelper.processTouchEvent(event);
         return true;
+    }
+
+    @Override
+    protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+        // The actions show only while the front is slid away: the list draws a front transparent.
+        return (child != secondaryView() || mainView().getLeft() != 0) && super.drawChild(canvas, child, drawingTime);
     }
 
     @Override
