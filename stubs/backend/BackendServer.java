@@ -135,13 +135,15 @@ public final class BackendServer {
 
     /**
      * The server that the app of this class loader talks to: started on first use and set as the
-     * app's base URL. Call it before the app's classes load (ApiConfig reads the setting once).
+     * app's base URL. Call it before the app's classes load (ApiConfig reads the setting once). The
+     * settings are the JVM's, shared by the host's sandboxes (each with its own class loader and
+     * server), so each call points them at this one's again.
      */
     public static synchronized BackendServer shared() throws IOException {
         if (shared == null) {
-            shared = start().useAsAppBaseUrl();
+            shared = start();
         }
-        return shared;
+        return shared.useAsAppBaseUrl();
     }
 
     /** Starts a server with every part's endpoints on 127.0.0.1 and a free port. */
