@@ -5,12 +5,15 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.me.guild.bean.ShowRoomInfoSeed;
@@ -45,17 +48,11 @@ public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<Pre
         Map<String, Object> room = new ConcurrentHashMap<>(Map.of("roomId", 3909001L, "uid", host.uid, "title", "Oak Room"));
         backend.store.list("rooms").add(room);
         try {
-            page = Robolectric.buildActivity(PresidentCheckDataActivityOrange.class,
-                    new Intent().setClassName(RuntimeEnvironment.getApplication(), PresidentCheckDataActivityOrange.class.getName())).setup();
-            GuildShowRoomFragment rooms = (GuildShowRoomFragment) page.get().getSupportFragmentManager().getFragments().stream()
-                    .filter(fragment -> fragment instanceof GuildShowRoomFragment).findFirst().get();
+            GuildShowRoomFragment rooms = openTab(GuildShowRoomFragment.class);
             waitFor(() -> rooms.getAdapter().getData().size() == 1);
             ShowRoomInfoSeed.RoomFamilyListVosDTO row = rooms.getAdapter().getData().get(0);
             assertEquals("Oak Room", row.getTitle());
-            RecyclerView list = rooms.getView().findViewById(R.id.recyclerView);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            list.findViewHolderForAdapterPosition(rooms.getAdapter().getHeaderLayoutCount()).itemView.performClick();
+            firstRow(rooms, rooms.getAdapter()).performClick();
             waitFor(() -> row.getShowStatus() == 1);
         } finally {
             backend.store.list("rooms").remove(room);
@@ -70,15 +67,24 @@ public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<Pre
         union.join(host.uid, 2);
         union.applications.add(new HashMap<>(Map.of("id", union.id * 100000L + 1L, "uid", host.uid, "unionId", union.id,
                 "type", 2, "status", 0, "createTime", 0L, "remark", "")));
+        GuildSignOutApplyFragment leaving = openTab(GuildSignOutApplyFragment.class);
+        waitFor(() -> leaving.mAdapterJujube.getData().size() == 1);
+        firstRow(leaving, leaving.mAdapterJujube).findViewById(R.id.tv_adopt).performClick();
+        waitFor(() -> !union.roles.containsKey(host.uid));
+    }
+
+    /** Opens the president's data page by class name and gives its tab of that kind. */
+    private <T extends Fragment> T openTab(Class<T> tab) {
         page = Robolectric.buildActivity(PresidentCheckDataActivityOrange.class,
                 new Intent().setClassName(RuntimeEnvironment.getApplication(), PresidentCheckDataActivityOrange.class.getName())).setup();
-        GuildSignOutApplyFragment leaving = (GuildSignOutApplyFragment) page.get().getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof GuildSignOutApplyFragment).findFirst().get();
-        waitFor(() -> leaving.mAdapterJujube.getData().size() == 1);
-        RecyclerView list = leaving.getView().findViewById(R.id.recyclerView);
+        return tab.cast(page.get().getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get());
+    }
+
+    /** The tab's list laid out, and its first row. */
+    private static View firstRow(Fragment tab, BaseQuickAdapter<?, ?> adapter) {
+        RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(leaving.mAdapterJujube.getHeaderLayoutCount()).itemView.findViewById(R.id.tv_adopt).performClick();
-        waitFor(() -> !union.roles.containsKey(host.uid));
+        return list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView;
     }
 }
