@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses add all the behavior.
+ */
+public abstract class AbstractBase {
+}

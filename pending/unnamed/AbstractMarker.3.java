@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract with no members; subclasses supply any state or behavior.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods to CallableTask.
+ */
+public interface CancellableTask extends CallableTask {
+}

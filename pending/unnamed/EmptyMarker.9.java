@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no fields or methods, so all instances are interchangeable.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. Only the type itself can be referenced.
+ */
+public final class NoOpMarker {
+}
