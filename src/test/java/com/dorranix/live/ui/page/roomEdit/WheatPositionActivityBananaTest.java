@@ -3,6 +3,7 @@ package com.dorranix.live.ui.page.roomEdit;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import unnamed.RoomChatManager;
 import unnamed.RoomInfo;
 import unnamed.WheatPositionBinding;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
@@ -55,5 +59,16 @@ public class WheatPositionActivityBananaTest extends EnteredRoomTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> layout.get().isFinishing());
         assertEquals("3", String.valueOf(RoomMorePanel.storedRoom(room).get("micType")));
+    }
+
+    /** Entering a 15-seat room, the room's switch toast and chat tip name its 15 seats. */
+    @Test
+    public void fifteenSeatRoomTipsNameTheSeatCount() throws Exception {
+        RoomInfo room = openRoom("5571000511", "Fifteen seats");
+        RoomMorePanel.storedRoom(room).put("micType", 3);
+        RoomMainActivityApple screen = enter(room.getUid());
+        runFrames(screen, () -> RoomChatManager.getInstance().messages.stream().map(ChatRoomMessageSeed::getContent)
+                .anyMatch("The mic layout has been switched to 15 seats"::equals));
+        assertEquals("Switched to 15 seats", ShadowToast.getTextOfLatestToast());
     }
 }
