@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
@@ -9,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 
 /**
- * A screen's back-press callback; code tells which screen tag is. The room page (8) leaves the
- * room page, the main activity (5) goes to the background. The other screens enable theirs while
+ * A screen's back-press callback; code tells which screen tag is. The room page (8) shows its close
+ * layer (minimise or quit the room), the main activity (5) goes to the background. The other screens enable theirs while
  * a panel is open; for them back disables the callback and goes on to the next handler.
  */
 public final class ListenerHolder2 extends OnBackPressedCallback {
@@ -40,7 +41,7 @@ public final class ListenerHolder2 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (code) {
             case 8:
-                ((RoomFragmentLemon) tag).exitRoomPage(false, null);
+                ((LayoutRoomCloseBinding) ((RoomFragmentLemon) tag).getMMicVm().getValue()).rootLayout.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ((Activity) tag).moveTaskToBack(true);

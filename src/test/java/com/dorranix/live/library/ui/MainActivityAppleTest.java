@@ -123,7 +123,8 @@ public class MainActivityAppleTest extends SignedInTest {
         ActivityController<RoomMainActivityApple> roomController = Robolectric.buildActivity(RoomMainActivityApple.class, enter).setup();
         RoomMainActivityApple screen = roomController.get();
         runFrames(screen, () -> screen.roomEntered);
-        // The room's close panel: "minimise".
+        // The back key shows the room's close panel: "minimise".
+        screen.getOnBackPressedDispatcher().onBackPressed();
         ((LayoutRoomCloseBinding) roomFragment(screen).getMMicVm().getValue()).textView2.performClick();
         runFrames(screen, screen::isFinishing);
         mainController.pause().resume();

@@ -3,16 +3,21 @@ package com.dorranix.live.ui.page.room.main;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
+import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
 import com.dorranix.live.keepalive.AppKeepAliveService;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
 
 import backend.Store;
 
@@ -33,7 +38,7 @@ import unnamed.ParamMapFactory;
 import unnamed.RewardApiClient;
 import unnamed.RoomInfo;
 
-/** R1: a user enters a room that its owner opened. */
+/** R1: a user enters a room that its owner opened; R2: he quits it. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMainActivityAppleTest extends EnteredRoomTest {
 
@@ -60,21 +65,31 @@ public class RoomMainActivityAppleTest extends EnteredRoomTest {
 
     /** Opens the owner's room as a home tap does (JumpRouter) and waits until the screen entered it. */
     public static RoomMainActivityApple enter(long ownerUid) {
+        return enter(roomIntent(ownerUid));
+    }
+
+    /** The intent with which a home tap (JumpRouter) opens the owner's room. */
+    public static Intent roomIntent(long ownerUid) {
         Application app = RuntimeEnvironment.getApplication();
         JumpRouter.openRoomDefault(app, ownerUid);
         Intent intent = shadowOf(app).getNextStartedActivity();
         while (!RoomMainActivityApple.class.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(app).getNextStartedActivity();
         }
-        return enter(intent);
+        return intent;
     }
 
     /** Opens the room screen that the app started with this intent and waits until it entered the room. */
     public static RoomMainActivityApple enter(Intent intent) {
-        opened = Robolectric.buildActivity(RoomMainActivityApple.class, intent).setup();
-        RoomMainActivityApple screen = opened.get();
+        RoomMainActivityApple screen = open(intent);
         runFrames(screen, () -> screen.roomEntered);
         return screen;
+    }
+
+    /** Opens the room screen that the app started with this intent; its entry goes on as {@link #runFrames} runs it. */
+    public static RoomMainActivityApple open(Intent intent) {
+        opened = Robolectric.buildActivity(RoomMainActivityApple.class, intent).setup();
+        return opened.get();
     }
 
     /** The app goes to the background (the room screen stops), meanwhile runs, and the user returns to the room screen. */
@@ -110,15 +125,20 @@ public class RoomMainActivityAppleTest extends EnteredRoomTest {
         assertEquals("Evening talk", unnamed.RoomChatState.getInstance().currentRoom.title);
     }
 
-    /** R2: the back key closes the room screen (its closing reveal runs, then it finishes); the room stays joined. */
+    /** R2: the back key shows the room's close layer; its "Quit room" leaves the room (the backend no longer holds the guest) and closes the screen. */
     @Test
-    public void backClosesTheRoomScreen() throws Exception {
+    public void guestQuitsTheRoom() throws Exception {
         RoomInfo room = openRoom("5564311", "Morning talk");
-        signIn("5564312");
+        Store.User guest = signIn("5564312");
         RoomMainActivityApple screen = enter(room.getUid());
         screen.getOnBackPressedDispatcher().onBackPressed();
+        View layer = screen.findViewById(R.id.ly_close);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+        String quit = screen.getString(R.string.peach_quit_room);
+        GiftPanelTest.find(layer, view -> view instanceof TextView && quit.contentEquals(((TextView) view).getText())).performClick();
         runFrames(screen, screen::isFinishing);
-        assertEquals(room.getRoomId(), unnamed.RoomChatState.getInstance().currentRoom.getRoomId());
+        waitFor(() -> backend.store.list("roomMembers").stream().noneMatch(row -> ((java.util.Map<?, ?>) row).get("uid").equals(guest.uid)));
+        assertNull(unnamed.RoomChatState.getInstance().currentRoom);
     }
 
     /** S18: with a room joined, the app going to the background keeps the room alive in a foreground service. */
