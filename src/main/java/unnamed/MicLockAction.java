@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.ui.page.room.main.MicActionHandler;
 
 /**
- * A seat menu item that follows the seat's state: kind 0 unmutes an open mic's seat or mutes it (its label reads
+ * A seat menu item that follows the seat's state: kind 0 unmutes a muted seat (isMicOpen) or mutes it (its label reads
  * the same way), kind 1 unlocks a locked seat or locks it.
  */
 public final class MicLockAction implements ActionCallback {

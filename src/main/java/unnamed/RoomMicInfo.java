@@ -27,8 +27,12 @@ public class RoomMicInfo implements Serializable {
         return micState == 1;
     }
 
+    /**
+     * The seat's mic ban is on (micState 1), as the seat menu reads it: true offers "Unmute mic", false "Mute mic";
+     * the bottom bar opens the user's own mic only while it is false.
+     */
     public boolean isMicOpen() {
-        return !isMicClosed();
+        return isMicClosed();
     }
 
     public boolean isMicLocked() {

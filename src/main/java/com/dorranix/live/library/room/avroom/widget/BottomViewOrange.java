@@ -178,8 +178,8 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
             // the click does nothing.
             RoomQueueInfoSeed roomQueueInfoSeed = roomChatState.findSeatByAccount(String.valueOf(cacheServiceImplUltra.getUserId()));
             if (roomQueueInfoSeed != null && roomQueueInfoSeed.mRoomMicInfo != null) {
-                // The open path runs only while this seat's mic is closed and the RTC manager is
-                // not busy.
+                // The open path runs only while this seat's mic is not banned (isMicOpen) and the
+                // RTC manager is not busy.
                 if (!roomQueueInfoSeed.mRoomMicInfo.isMicOpen() && !AgoraRtcManager.getInstance().joinPending) {
                     int currentPosition = ((MusicPlaylistView) ServiceLocator.get(MusicPlaylistView.class)).getCurrentPosition();
                     // Recording volume rule: 255 unless replaced. At position 1 it becomes 0 when
@@ -216,8 +216,8 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
                     }
                     return;
                 }
-                // Reached when the mic is already open or the manager is busy. The muted toast
-                // shows only if the mic is closed.
+                // Reached when the seat's mic is banned or the manager is busy. The muted toast
+                // shows only if it is not banned.
                 if (roomQueueInfoSeed.mChatRoomMember.isIs_mute() && !roomQueueInfoSeed.mRoomMicInfo.isMicOpen()) {
                     ToastHelper.show(R.string.longan_you_are_muted_by_the_room_owner_admin);
                     return;

@@ -59,9 +59,9 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         RoomMainActivityAppleTest.runFrames(screen, () -> RoomChatState.getInstance().isSelfJoined());
     }
 
-    /** R9: the owner locks an empty seat from its seat menu; the seat shows locked. */
+    /** R9: the owner locks an empty seat from its seat menu (the seat shows locked), then mutes it (it shows muted) and unmutes it. */
     @Test
-    public void ownerLocksASeat() throws Exception {
+    public void ownerLocksAndMutesASeat() throws Exception {
         RoomInfo room = openRoom("5572901", "Locks");
         unnamed.ImTestSupport.signInConnected("5572901");
         online();
@@ -70,9 +70,20 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         seat.micUpImage.performClick();
         pick(screen, screen.getString(R.string.orange_lock_mic));
         // The room checks the backend's record of it once its chat connection is in doubt, and joins its chat room again.
+        settle(() -> seat.micLockImage.getVisibility() == View.VISIBLE);
+        seat.micUpImage.performClick();
+        pick(screen, screen.getString(R.string.orange_forbid_mic));
+        settle(() -> seat.micMuteImage.getVisibility() == View.VISIBLE);
+        seat.micUpImage.performClick();
+        pick(screen, screen.getString(R.string.orange_no_forbid_mic));
+        settle(() -> seat.micMuteImage.getVisibility() != View.VISIBLE);
+    }
+
+    /** Waits, a second at a time, until the seat shows what the backend's notice changed. */
+    private static void settle(java.util.function.BooleanSupplier shown) {
         waitFor(() -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            return seat.micLockImage.getVisibility() == android.view.View.VISIBLE;
+            return shown.getAsBoolean();
         });
     }
 
