@@ -3,15 +3,19 @@ package unnamed;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.TestApp.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import org.junit.Test;
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
-/** The owner's tools in the room's "more" panel: R18 the password lock, R23 clearing the public chat and hiding the seats' charm. */
+/** The owner's tools in the room's "more" panel: R18 the password lock (and a guest's password gate), R23 clearing the public chat and hiding the seats' charm. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMoreDialogTest extends EnteredRoomTest {
 
@@ -44,6 +48,21 @@ public class RoomMoreDialogTest extends EnteredRoomTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "2468".equals(RoomChatState.getInstance().currentRoom.roomPwd));
         assertEquals("2468", RoomMorePanel.storedRoom(room).get("roomPwd"));
+        // A guest, on a phone of his own, opens the room from home: the password gate refuses a wrong one, the right one lets him in.
+        RoomMainActivityAppleTest.closeRoom();
+        RoomChatState.getInstance().reset();
+        signIn("5571001802");
+        RoomMainActivityApple guest = RoomMainActivityAppleTest.open(RoomMainActivityAppleTest.roomIntent(room.getUid()));
+        PicLoginDialogFragment[] gate = new PicLoginDialogFragment[1];
+        RoomMainActivityAppleTest.runFrames(guest, () -> (gate[0] = (PicLoginDialogFragment) guest.getSupportFragmentManager()
+                .findFragmentByTag("room_entry_password")) != null && gate[0].inputField != null);
+        gate[0].inputField.setText("1357");
+        gate[0].confirmButton.performClick();
+        assertEquals(View.VISIBLE, gate[0].failMessage.getVisibility());
+        assertFalse(guest.roomStarted);
+        gate[0].inputField.setText("2468");
+        gate[0].confirmButton.performClick();
+        RoomMainActivityAppleTest.runFrames(guest, () -> guest.roomEntered);
     }
 
     @Test

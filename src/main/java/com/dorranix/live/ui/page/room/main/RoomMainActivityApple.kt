@@ -597,11 +597,11 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         ) return
 
         val currentUid: Long = ServiceLocator.get(UserSession::class.java).getCurrentUid()
-        // No password is asked for when the room has none, belongs to the current user, or its uid
-        // is not in RoomChatState. The room is entered directly.
+        // No password is asked for when the room has none, belongs to the current user, or its owner
+        // sits on a seat of the room the user is in (a return to it). The room is entered directly.
         if (room.roomPwd.isNullOrEmpty() ||
             room.getUid() == currentUid ||
-            !RoomChatState.getInstance().containsUid(room.getUid())
+            RoomChatState.getInstance().containsUid(room.getUid())
         ) {
             enterRoom(room)
             return
