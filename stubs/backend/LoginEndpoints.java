@@ -33,7 +33,7 @@ final class LoginEndpoints {
             User user = store.newUser();
             user.phone = phone;
             user.countryCode = call.param("countryCode");
-            user.password = call.require("password");
+            user.password = typed(call.require("password"));
             return null;
         });
         backend.route("/oauth/token", call -> {
@@ -41,7 +41,7 @@ final class LoginEndpoints {
             User user = store.userByPhone(phone);
             if ("2".equals(call.param("accessType"))) {
                 checkSms(store, phone, call.param("smsCode"));
-            } else if (user == null || user.password.isEmpty() || !user.password.equals(call.param("password"))) {
+            } else if (user == null || user.password.isEmpty() || !user.password.equals(typed(call.param("password")))) {
                 throw new ApiError(1340, "Wrong account or password");
             }
             if (user == null) {
@@ -61,7 +61,7 @@ final class LoginEndpoints {
         });
         backend.route("/userserv/id/login", call -> {
             User user = store.userByErbanNo(call.longParam("shortId"));
-            if (user == null || user.password.isEmpty() || !user.password.equals(call.param("password"))) {
+            if (user == null || user.password.isEmpty() || !user.password.equals(typed(call.param("password")))) {
                 throw new ApiError(1340, "Wrong account or password");
             }
             return account(store, user);
@@ -115,7 +115,7 @@ final class LoginEndpoints {
             if (user == null) {
                 throw new ApiError(1502, "This phone number is not registered");
             }
-            user.password = call.require("newPwd");
+            user.password = typed(call.require("newPwd"));
             store.signOut(user.uid);
             return null;
         });
@@ -212,12 +212,30 @@ final class LoginEndpoints {
         return null;
     }
 
-    /** An SMS code sent to the phone (by /acc/sms) is good once. */
+    /** An SMS code sent to the phone (by /acc/sms) is good once: the action it proves uses it up. */
     static void checkSms(Store store, String phone, String code) throws ApiError {
+        confirmSms(store, phone, code);
+        store.smsCodes.remove(phone);
+    }
+
+    /** A mere check of the code (/user/confirm) leaves it for the action that follows. */
+    static void confirmSms(Store store, String phone, String code) throws ApiError {
         if (code.isEmpty() || !code.equals(store.smsCodes.get(phone))) {
             throw new ApiError(1333, "Wrong verification code");
         }
-        store.smsCodes.remove(phone);
+    }
+
+    /**
+     * A password that the login, sign-up and reset send in the app's own encoding
+     * (BitmapDecoder.encryptPassword: the API's AES), read back as typed, the form in which the
+     * change and reset screens send theirs and the Store keeps it.
+     */
+    static String typed(String sent) throws ApiError {
+        try {
+            return BackendServer.decrypt(sent);
+        } catch (Exception e) {
+            throw new ApiError(1340, "Wrong account or password");
+        }
     }
 
     private static String thirdKey(Call call) throws ApiError {

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class Store {
 
-    /** A user account. Passwords are kept as the app sends them (its own password encoding). */
+    /** A user account. Passwords are kept as typed (LoginEndpoints.typed reads back the app's encoding). */
     public static final class User {
         public final long uid;
         public long erbanNo;

@@ -161,7 +161,7 @@ final class WalletEndpoints {
             if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
                 throw new ApiError(1404, "This is not your bound phone");
             }
-            LoginEndpoints.checkSms(store, user.phone, call.param("smsCode"));
+            LoginEndpoints.confirmSms(store, user.phone, call.param("smsCode"));
             return null;
         });
         // A VIP goes only to one of the sender's friends (they follow each other).

@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.setting.activity;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,13 @@ import android.widget.EditText;
 import androidx.credentials.GetCredentialResponse;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.login.activity.IdLoginActivityMangoTest;
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import backend.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AccountCredentialCallback;
@@ -56,15 +57,7 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
         assertEquals("", page.googleStatus.getText().toString());
 
         page.googleLayout.performClick();
-        Intent validate = shadowOf(page).getNextStartedActivityForResult().intent;
-        ValidateActivityCherry check = Robolectric.buildActivity(ValidateActivityCherry.class, validate).setup().get();
-        backend.store.smsCodes.remove("5578000501");
-        check.findViewById(R.id.tv_send_code).performClick();
-        waitFor(() -> backend.store.smsCodes.containsKey("5578000501"));
-        ((EditText) check.findViewById(R.id.et_sms_code)).setText(backend.store.smsCodes.get("5578000501"));
-        check.findViewById(R.id.tv_confirm).performClick();
-        waitFor(check::isFinishing);
-        shadowOf(page).receiveResult(validate, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
+        confirmPhoneBySms(page, "5578000501");
         // Without Google Play services the Credential Manager finds no account: the test answers the
         // screen's pending request with one, as the account picker would.
         GoogleIdTokenCredential account = new GoogleIdTokenCredential.Builder()
@@ -72,5 +65,40 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
         new AccountCredentialCallback(page, page.cancellationSignal).onResult(new GetCredentialResponse(account));
         waitFor(() -> "Google Nick".contentEquals(page.googleStatus.getText()));
         assertTrue(me.thirdKey.startsWith("1:"));
+    }
+
+    /**
+     * E11: a reset through the bound phone's SMS code (checked by /user/confirm, then sent again with
+     * the new password) signs in by ID with the new password, and no longer with the old one.
+     */
+    @Test
+    public void resetPasswordSignsIn() throws Exception {
+        Store.User me = signIn("5578000502");
+        me.countryCode = "US";
+        me.password = "old-secret";
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        AccountActivityOrange page = open(AccountActivityOrange.class, null);
+        waitFor(() -> page.resetPasswordLayout.getVisibility() == View.VISIBLE);
+        page.resetPasswordLayout.performClick();
+        confirmPhoneBySms(page, "5578000502");
+        ResetPasswordConfirmActivityGrape reset = open(ResetPasswordConfirmActivityGrape.class, shadowOf(page).getNextStartedActivity());
+        reset.newPasswordEdit.setText("new-secret");
+        reset.confirmButton.performClick();
+        waitFor(reset::isFinishing);
+        assertFalse(IdLoginActivityMangoTest.signsIn(me, "old-secret"));
+        assertTrue(IdLoginActivityMangoTest.signsIn(me, "new-secret"));
+    }
+
+    /** Confirms the bound phone on the screen's ValidateActivityCherry with the SMS code sent to it and hands its result back. */
+    private void confirmPhoneBySms(AccountActivityOrange page, String phone) {
+        Intent validate = shadowOf(page).getNextStartedActivityForResult().intent;
+        ValidateActivityCherry check = open(ValidateActivityCherry.class, validate);
+        backend.store.smsCodes.remove(phone);
+        check.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey(phone));
+        ((EditText) check.findViewById(R.id.et_sms_code)).setText(backend.store.smsCodes.get(phone));
+        check.findViewById(R.id.tv_confirm).performClick();
+        waitFor(check::isFinishing);
+        shadowOf(page).receiveResult(validate, shadowOf(check).getResultCode(), shadowOf(check).getResultIntent());
     }
 }
