@@ -74,6 +74,31 @@ final class HomeEndpoints {
             roomData.put("uid", activity.get("uid"));
             room.put("roomData", roomData);
             detail.put("room", room);
+            // The details pages' header (ActivityDetailBean.Footprint; the V1 page's FootprintDetail): the host's avatar,
+            // nick and ID, the event's cover, title, start and state; its share hands the ID and the event's id on.
+            Object[] states = {null, "Upcoming", "Ongoing", "Ended"};
+            Map<String, Object> footprint = new LinkedHashMap<>();
+            footprint.put("title", activity.get("nick"));
+            footprint.put("avatarUrl", activity.get("roomAvatar"));
+            footprint.put("count", activity.get("erbanNo"));
+            footprint.put("imageUrl", activity.get("image"));
+            footprint.put("info", activity.get("title"));
+            footprint.put("time", activity.get("startTime"));
+            footprint.put("status", activity.get("activityStatus"));
+            footprint.put("statusText", states[(int) number(activity.get("activityStatus"))]);
+            footprint.put("listType", activity.get("id"));
+            detail.put("footprint", footprint);
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("name", activity.get("title"));
+            header.put("coverUrl", activity.get("image"));
+            header.put("thumbnailUrl", activity.get("roomAvatar"));
+            header.put("description", activity.get("title"));
+            header.put("level", activity.get("erbanNo"));
+            header.put("type", activity.get("id"));
+            header.put("id", activity.get("id"));
+            header.put("timestamp", activity.get("startTime"));
+            header.put("status", footprint.get("statusText"));
+            detail.put("detail", header);
             // 1: the user is subscribed; 2: not yet.
             detail.put("subscribeStatus", subscribed(call.longParam("aid")).contains(uid) ? 1 : 2);
             return detail;

@@ -9,7 +9,10 @@ import android.content.Intent;
 import backend.BackendServer;
 import backend.Store;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.dorranix.live.SignedInTest;
 
-/** H11: an event's details open from its id (the "aid" extra that start() passes); a gone event closes the screen. */
+/** H11: an event's details open from its id (the "aid" extra that start() passes) and subscribe; a gone event closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailsActivityRaspberryTest extends SignedInTest {
 
@@ -30,13 +33,21 @@ public class ActivityDetailsActivityRaspberryTest extends SignedInTest {
         event.put("id", 9101L);
         event.put("title", "Karaoke");
         event.put("remark", "Sing along all night");
-        event.put("startTime", System.currentTimeMillis() + 3600000L);
+        long start = System.currentTimeMillis() + 3600000L;
+        event.put("startTime", start);
         event.put("duration", 3600L);
         event.put("uid", user.uid);
         BackendServer.shared().store.list("roomActivities").add(0, event);
         ActivityDetailsActivityRaspberry details = open(9101);
         waitFor(() -> Boolean.TRUE.equals(details.viewModel.contentVisible.getValue()));
         assertEquals("Sing along all night", details.viewModel.activityContent.getValue());
+        // The header shows the event's title and start; a tap on the subscribe row subscribes.
+        assertEquals("Karaoke", details.binding2.infoText.getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(start)),
+                details.binding2.timeText.getText().toString());
+        details.binding2.actionRow.performClick();
+        waitFor(() -> Integer.valueOf(1).equals(details.viewModel.count.getValue()));
+        assertEquals(1, details.viewModel.subscribeStatus.getValue());
     }
 
     @Test
