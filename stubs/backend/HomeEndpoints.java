@@ -459,7 +459,7 @@ final class HomeEndpoints {
             return bean;
         });
         // The daily sign-in: once a day, counting the days; the day's mission (signMissions, in
-        // order) names the award.
+        // order) names the award, whose mcoinAmount goes to the user's coins (mcoins, as a task's do).
         backend.route("/mcoin/achieve", call -> {
             User user = call.user();
             long[] sign = signs.computeIfAbsent(user.uid, key -> new long[2]);
@@ -470,8 +470,12 @@ final class HomeEndpoints {
             sign[0]++;
             List<Object> missions = store.listOrEmpty("signMissions");
             Map<?, ?> mission = missions.isEmpty() ? null : (Map<?, ?>) missions.get((int) ((sign[0] - 1) % missions.size()));
+            long award = mission == null ? 0L : number(mission.get("mcoinAmount"));
+            synchronized (user) {
+                user.mcoins += award;
+            }
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("mcoinAmount", mission == null ? 0L : number(mission.get("mcoinAmount")));
+            result.put("mcoinAmount", award);
             result.put("awardName", mission == null ? "" : mission.get("missionName"));
             result.put("pic", mission == null ? "" : mission.get("picUrl"));
             result.put("memberLevel", user.vipLevel);

@@ -3,8 +3,13 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
+import backend.Store;
+
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.sign.SignTaskCenterActivityBanana;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -14,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInTest;
 
-/** H20: the task centre's sign entry opens the daily sign-in popup, which shows the days signed and lets a user who hasn't signed today start. */
+/** H20: the task centre's sign entry opens the daily sign-in popup, which shows the days signed and lets a user who hasn't signed today start: the day's reward (its mission's mcoinAmount) goes to the user's coins. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDialogFragmentTest extends SignedInTest {
 
@@ -28,8 +33,14 @@ public class SignDialogFragmentTest extends SignedInTest {
     }
 
     @Test
-    public void signPopupOpensReadyToSign() throws Exception {
-        signIn("5563019");
+    public void signPopupSignsInForTheDay() throws Exception {
+        Store.User me = signIn("5563019");
+        List<Object> missions = backend.store.list("signMissions");
+        // The week's seven rewards, as the popup's wheel shows them.
+        for (int day = missions.size() + 1; day <= 7; day++) {
+            missions.add(Map.of("missionId", day, "missionName", "Day " + day + " reward", "mcoinAmount", 5 * day, "picUrl", "2_coins"));
+        }
+        long award = ((Number) ((Map<?, ?>) missions.get(0)).get("mcoinAmount")).longValue();
         screen = Robolectric.buildActivity(SignTaskCenterActivityBanana.class).setup();
         SignTaskCenterActivityBanana tasks = screen.get();
         tasks.findViewById(R.id.tv_sign).performClick();
@@ -37,5 +48,8 @@ public class SignDialogFragmentTest extends SignedInTest {
         SignDialogFragment sign = (SignDialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("daysign");
         waitFor(() -> sign.binding11 != null && sign.binding11.closeButton.isEnabled()
                 && "0".equals(sign.binding11.keepDayText.getText().toString()));
+        long before = me.mcoins;
+        sign.binding11.closeButton.performClick();
+        waitFor(() -> me.mcoins == before + award);
     }
 }
