@@ -119,38 +119,45 @@ final class WalletEndpoints {
             bill(store, user, "exchange", diamonds, detail);
             return purse(user);
         });
+        // The user's bills of the asked type up to the end of the picked day, newest first, a page at a
+        // time: recharge orders (4), gifts sent (1) and received (2) and diamond exchanges (5) from the bills.
         backend.route("/billrecord/get", call -> {
             User user = call.user();
-            if (call.longParam("type") != 4) {
-                // Only recharges are recorded here so far: other kinds have no entries.
-                return bills(new ArrayList<>());
-            }
-            // The user's recharge orders up to the end of the picked day, newest first, a page at a time.
+            long type = call.longParam("type");
             java.time.ZoneId zone = java.time.ZoneId.systemDefault();
             long end = java.time.Instant.ofEpochMilli(call.longParam("date")).atZone(zone).toLocalDate().plusDays(1)
                     .atStartOfDay(zone).toInstant().toEpochMilli();
-            List<Map<String, Object>> mine = new ArrayList<>();
-            for (Map<String, Object> made : orders.values()) {
-                if (Long.valueOf(user.uid).equals(made.get("uid")) && (Long) made.get("createTime") < end) {
-                    mine.add(made);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            if (type == 4) {
+                List<Map<String, Object>> mine = new ArrayList<>();
+                for (Map<String, Object> made : orders.values()) {
+                    if (Long.valueOf(user.uid).equals(made.get("uid")) && (Long) made.get("createTime") < end) {
+                        mine.add(made);
+                    }
+                }
+                mine.sort((a, b) -> a.get("createTime").equals(b.get("createTime"))
+                        ? Long.compare(Long.parseLong((String) b.get("chargeRecordId")), Long.parseLong((String) a.get("chargeRecordId")))
+                        : Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
+                for (Map<String, Object> made : mine) {
+                    Map<?, ?> product = product(store, (String) made.get("chargeProdId"));
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("goldNum", String.valueOf((long) (number(product.get("goldNum")) + number(product.get("giveGoldNum")))));
+                    row.put("recordTime", made.get("createTime"));
+                    row.put("chargeStatus", made.get("chargeStatus"));
+                    row.put("showStr", "US$" + made.get("amount2"));
+                    rows.add(row);
+                }
+            } else {
+                for (Object item : store.listOrEmpty("bills")) {
+                    Map<?, ?> bill = (Map<?, ?>) item;
+                    if ((Long) bill.get("time") < end) {
+                        rows.addAll(0, billRows(store, user.uid, type, bill));
+                    }
                 }
             }
-            mine.sort((a, b) -> a.get("createTime").equals(b.get("createTime"))
-                    ? Long.compare(Long.parseLong((String) b.get("chargeRecordId")), Long.parseLong((String) a.get("chargeRecordId")))
-                    : Long.compare((Long) b.get("createTime"), (Long) a.get("createTime")));
             int size = (int) call.longParam("pageSize");
-            int from = (int) Math.min(mine.size(), (call.longParam("pageNo") - 1) * size);
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> made : mine.subList(from, Math.min(mine.size(), from + size))) {
-                Map<?, ?> product = product(store, (String) made.get("chargeProdId"));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("goldNum", String.valueOf((long) (number(product.get("goldNum")) + number(product.get("giveGoldNum")))));
-                row.put("recordTime", made.get("createTime"));
-                row.put("chargeStatus", made.get("chargeStatus"));
-                row.put("showStr", "US$" + made.get("amount2"));
-                rows.add(row);
-            }
-            return bills(rows);
+            int from = (int) Math.min(rows.size(), (call.longParam("pageNo") - 1) * size);
+            return bills(rows.subList(from, Math.min(rows.size(), from + size)));
         });
         // The coins won in room games and events (activity), and every other movement that no other tab lists (other).
         backend.route("/billrecord/activity/get", call -> flows(store, call, true));
@@ -418,6 +425,40 @@ final class WalletEndpoints {
         page.put("pageCount", billList.size());
         page.put("billList", billList);
         return page;
+    }
+
+    /**
+     * A bill's rows on the bill page of that type, as ExpendInfoSeed (1: a gift sent, a row per
+     * receiver, with its coins) and IncomeInfoSeed (2: a gift received, its coins as diamonds;
+     * 5: an exchange's diamonds and the coins they made) read them; none when it is not of the type.
+     */
+    private static List<Map<String, Object>> billRows(Store store, long uid, long type, Map<?, ?> bill) throws ApiError {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        boolean mine = Long.valueOf(uid).equals(bill.get("uid"));
+        if (type == 5 && mine && "exchange".equals(bill.get("type"))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("diamondNum", bill.get("diamondNum"));
+            row.put("money", bill.get("amount"));
+            row.put("recordTime", bill.get("time"));
+            rows.add(row);
+        } else if ((type == 1 || type == 2) && "gift".equals(bill.get("type"))) {
+            List<?> targets = (List<?>) bill.get("targetUids");
+            Map<?, ?> gift = GamesEndpoints.gift(store, ((Number) bill.get("giftId")).intValue());
+            long each = (long) Math.abs(number(bill.get("amount"))) / targets.size();
+            for (Object target : targets) {
+                if (type == 1 ? mine : Long.valueOf(uid).equals(target)) {
+                    User other = store.user(type == 1 ? (Long) target : (Long) bill.get("uid"));
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("giftPic", gift.get("giftUrl"));
+                    row.put("giftName", gift.get("giftName"));
+                    row.put("targetNick", other == null ? "" : other.nick);
+                    row.put(type == 1 ? "goldNum" : "diamondNum", type == 1 ? String.valueOf(each) : each);
+                    row.put("recordTime", bill.get("time"));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
     }
 
     /** The bill kinds that other tabs list: recharges, exchanges, gifts. */

@@ -16,6 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -30,13 +31,18 @@ import org.robolectric.android.controller.ActivityController;
 
 import backend.Store;
 
+import com.dorranix.live.core.bills.bean.ExpendInfoSeed;
+
+import unnamed.AnchorBillListFragment;
 import unnamed.BillEarningsFragment;
 import unnamed.BillFragment;
 import unnamed.BillRecordFragment;
 import unnamed.BillSalaryFragment;
 import unnamed.ChargeRecordFragment;
 import unnamed.ExchangeTabFragment;
+import unnamed.IncomeRecordFragment;
 import unnamed.PagerFragmentAdapter;
+import unnamed.SendRecordFragment;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 import com.dorranix.live.SignedInTest;
@@ -125,6 +131,45 @@ public class BillActivityAppleTest extends SignedInTest {
                 .getAdapter()).getItem(4)).binding.viewPager.getAdapter()).getItem(0);
         waitFor(() -> salary.adapter.getData().size() == 1);
         assertEquals("+$12", shown(salary.binding.recyclerView, 0, R.id.tv_amount));
+    }
+
+    /** P8: the sent, received and diamond exchange pages list my gifts both ways and my exchanges, as the endpoints record them. */
+    @Test
+    public void giftAndExchangePagesListMyBills() throws Exception {
+        Store.User me = signIn("5568802");
+        Store.User friend = backend.store.newUser();
+        friend.nick = "Bill Friend";
+        friend.gold = 100;
+        me.gold = 100;
+        me.diamonds = 50;
+        backend.store.configData.putIfAbsent("gift_conf", Map.of("giftDotVersion", "1", "list", List.of(
+                Map.of("giftId", 7, "giftName", "Rose", "goldPrice", 10, "giftType", 2, "giftGroupNew", 21,
+                        "isPublic", 1, "seqNo", 1, "giftUrl", ""))));
+        String ticket = ((UserSession) ServiceLocator.get(UserSession.class)).getTicket2();
+        String friendTicket = backend.store.newToken();
+        backend.store.tickets.put(friendTicket, friend.uid);
+        post("/change/gold?diamondNum=20&ticket=" + ticket);
+        post("/change/gold?diamondNum=10&ticket=" + ticket);
+        post("/gift/purse/sendGift?giftId=7&giftNum=2&targetUid=" + friend.uid + "&ticket=" + ticket);
+        post("/gift/purse/sendGift?giftId=7&giftNum=1&targetUid=" + me.uid + "&ticket=" + friendTicket);
+        controller = Robolectric.buildActivity(BillActivityApple.class).setup();
+        BillActivityApple screen = controller.get();
+        PagerFragmentAdapter pages = (PagerFragmentAdapter) screen.viewPager.getAdapter();
+        SendRecordFragment sent = (SendRecordFragment) pages.getItem(0);
+        // Each page's rows hold what its adapter binds: the gift, its other side and its coins or diamonds.
+        waitFor(() -> sent.adapter != null && sent.adapter.getData().size() == 1);
+        ExpendInfoSeed gift = sent.adapter.getData().get(0).mGiftExpendInfo;
+        assertEquals("Rose 20 Bill Friend", gift.getGiftName() + " " + gift.getGoldNum() + " " + gift.getTargetNick());
+        screen.viewPager.setCurrentItem(1);
+        IncomeRecordFragment received = (IncomeRecordFragment) pages.getItem(1);
+        waitFor(() -> received.adapter != null && received.adapter.getData().size() == 1);
+        assertEquals(10.0, received.adapter.getData().get(0).mGiftInComeInfo.getDiamondNum(), 0);
+        screen.viewPager.setCurrentItem(3);
+        AnchorBillListFragment exchanges = (AnchorBillListFragment) ((PagerFragmentAdapter) ((ExchangeTabFragment) pages.getItem(3))
+                .binding.viewPager.getAdapter()).getItem(0);
+        waitFor(() -> exchanges.adapter != null && exchanges.adapter.getData().size() == 2);
+        assertEquals(10.0, exchanges.adapter.getData().get(0).mWithdrawInfo.getDiamondNum(), 0);
+        assertEquals(20.0, exchanges.adapter.getData().get(1).mWithdrawInfo.getMoney(), 0);
     }
 
     private static String shown(RecyclerView list, int position, int id) {
