@@ -89,14 +89,14 @@ public class BackendServerTest {
     public void signUpThenLogInWithThePasswordAndGetATicket() throws Exception {
         assertEquals(200, get("/acc/sms", "phone", "5560000", "type", "1").get("code").getAsInt());
         String sms = backend.store.smsCodes.get("5560000");
-        assertEquals(200, post("/acc/signup", "phone", "5560000", "smsCode", sms, "password", "pw1", "countryCode", "US")
+        assertEquals(200, post("/acc/signup", "phone", "5560000", "smsCode", sms, "password", BackendServer.encrypt("pw1"), "countryCode", "US")
                 .get("code").getAsInt());
-        // The code was used up, and a wrong password is refused.
+        // The code was used up, and a wrong password is refused (sent in the app's encoding, as the login screens do).
         assertEquals(1333, post("/acc/signup", "phone", "5560000", "smsCode", sms, "password", "x").get("code").getAsInt());
-        assertEquals(1340, post("/oauth/token", "username", "5560000", "password", "pw2", "accessType", "1")
+        assertEquals(1340, post("/oauth/token", "username", "5560000", "password", BackendServer.encrypt("pw2"), "accessType", "1")
                 .get("code").getAsInt());
 
-        JsonObject account = post("/oauth/token", "username", "5560000", "password", "pw1", "accessType", "1", "smsCode", "")
+        JsonObject account = post("/oauth/token", "username", "5560000", "password", BackendServer.encrypt("pw1"), "accessType", "1", "smsCode", "")
                 .getAsJsonObject("data");
         JsonObject ticketResult = get("/oauth/ticket", "issue_type", "multi", "access_token", account.get("access_token").getAsString());
         ServiceResultOrange<TicketInfoGrape> result = new Gson().fromJson(ticketResult,
