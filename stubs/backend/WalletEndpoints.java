@@ -171,6 +171,14 @@ final class WalletEndpoints {
             LoginEndpoints.confirmSms(store, user.phone, call.param("smsCode"));
             return null;
         });
+        // The account's login password confirmed (the validate screen's password mode), sent encoded as at the login.
+        backend.route("/user/v2/confirmPwd", call -> {
+            User user = call.user();
+            if (user.password.isEmpty() || !user.password.equals(LoginEndpoints.typed(call.param("password")))) {
+                throw new ApiError(1340, "The current password is wrong");
+            }
+            return null;
+        });
         // A VIP goes only to one of the sender's friends (they follow each other).
         backend.route("/userMember/canSendMember", call -> {
             User user = call.user();

@@ -22,6 +22,7 @@ import backend.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountCredentialCallback;
 import unnamed.CountryRepository;
@@ -87,6 +88,28 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
         waitFor(reset::isFinishing);
         assertFalse(IdLoginActivityMangoTest.signsIn(me, "old-secret"));
         assertTrue(IdLoginActivityMangoTest.signsIn(me, "new-secret"));
+    }
+
+    /** The validate screen's password mode: a wrong login password is refused, the account's own confirms (/user/v2/confirmPwd). */
+    @Test
+    public void validatesByThePassword() throws Exception {
+        Store.User me = signIn("5578000503");
+        me.countryCode = "US";
+        me.password = "my-secret";
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        AccountActivityOrange page = open(AccountActivityOrange.class, null);
+        waitFor(() -> page.resetPasswordLayout.getVisibility() == View.VISIBLE);
+        page.resetPasswordLayout.performClick();
+        ValidateActivityCherry check = open(ValidateActivityCherry.class, shadowOf(page).getNextStartedActivityForResult().intent);
+        check.findViewById(R.id.tv_switch_mode).performClick();
+        EditText password = check.findViewById(R.id.et_password);
+        password.setText("not-my-secret");
+        check.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "The current password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(check.isFinishing());
+        password.setText("my-secret");
+        check.findViewById(R.id.tv_confirm).performClick();
+        waitFor(check::isFinishing);
     }
 
     /** Confirms the bound phone on the screen's ValidateActivityCherry with the SMS code sent to it and hands its result back. */
