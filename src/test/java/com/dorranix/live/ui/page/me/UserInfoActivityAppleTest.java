@@ -21,6 +21,7 @@ import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import unnamed.ActionSheetItem;
 import unnamed.BottomPopupDialog;
+import unnamed.CommonUniversalDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -79,7 +80,7 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         assertEquals(other.uid, enter.getLongExtra("uid", 0L));
     }
 
-    /** E5: the profile's "more" sheet puts the user on my blacklist, which also ends the follow. */
+    /** E5: the profile's "more" sheet puts the user on my blacklist, which also ends the follow; the profile then offers the unblock. */
     @Test
     public void moreSheetBlocksUser() throws Exception {
         Store.User me = signIn("5560014");
@@ -95,6 +96,12 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         ((ActionSheetItem) sheet.items.get(1)).callback.perform2();
         waitFor(() -> backend.store.blockedBy(me.uid).contains(other.uid));
         assertFalse(backend.store.following(me.uid).contains(other.uid));
+        // Opened again, the profile asks on its "blocked by me" dialog, whose unblock button unblocks.
+        UserInfoActivityApple again = open(other.uid);
+        waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("mQgxmH") instanceof CommonUniversalDialog
+                && ((CommonUniversalDialog) again.getSupportFragmentManager().findFragmentByTag("mQgxmH")).getBinding() != null);
+        ((CommonUniversalDialog) again.getSupportFragmentManager().findFragmentByTag("mQgxmH")).getBinding().negativeButton.performClick();
+        waitFor(() -> !backend.store.blockedBy(me.uid).contains(other.uid));
     }
 
     /** E4: the message button opens the private chat, unless the user lets nobody message them. */
