@@ -69,11 +69,17 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         }
         UserModelRspSeed item = (UserModelRspSeed) this.adapter.getData().get(position);
 
-        // The message is tips01, then the item's avatar field, then tips02. RootChecker receives
+        // The message is tips01, then the user's nick, then tips02. RootChecker receives
         // the item for the confirmed action.
-        getPageConfig().showOkCancelDialog(getString(R.string.grape_black_tips01) + item.getAvatar() + getString(R.string.grape_black_tips02), new RootChecker(this, item)::onComplete2);
+        getPageConfig().showOkCancelDialog(getString(R.string.grape_black_tips01) + item.getNick() + getString(R.string.grape_black_tips02), new RootChecker(this, item)::onComplete2);
     }
 
+
+    /** An unblock done (BlacklistManager): the list shows the blacklist without that user. */
+    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient.class)
+    public void removeBlackListSuccessCherry() {
+        loadBlackList();
+    }
 
     public final void loadBlackList() {
         LiveRoomApi apiService = RewardApiClient.instance.service;

@@ -46,6 +46,8 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
     public static final RootChecker VALUE_ONE = new RootChecker(1);
     public static final RootChecker VALUE_TWO = new RootChecker(2);
     public final int type;
+    /** Type 0xb: the blacklist row whose unblock was confirmed. */
+    public UserModelRspSeed user;
 
 
     public RootChecker(Object obj, int type) {
@@ -58,6 +60,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
 
     public RootChecker(BlackListFragment rulesconformViewModel, UserModelRspSeed user) {
         this.type = 0xb;
+        this.user = user;
     }
 
     /**
@@ -284,6 +287,10 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
 
     @Override
     public final void onComplete2() {
+        // Type 0xb: the blacklist's confirmed unblock (BlacklistManager, /blacklist/del).
+        if (type == 0xb) {
+            ServiceLocator.get(VerificationCallback.class).onCodeSent(String.valueOf(user.getUid()));
+        }
     }
 
     @Override

@@ -84,5 +84,7 @@ public class FriendBlackAdapterOrange extends BaseQuickAdapter {
             levelExperView.setCharmLevelPeach(item.getCharmLevel());
         }
         ((TextView) baseViewHolder.getView(R.id.btn_action)).setText(R.string.dragon_room_bt_fun_01);
+        // Its tap reaches BlackListFragment.onItemChildClick, which asks before unblocking.
+        baseViewHolder.addOnClickListener(R.id.btn_action);
     }
 }

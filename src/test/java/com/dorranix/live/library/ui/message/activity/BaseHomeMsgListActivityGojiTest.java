@@ -2,7 +2,9 @@ package com.dorranix.live.library.ui.message.activity;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.FriendListFragment2;
 import com.dorranix.live.SignedInScreenTest;
 
-/** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. M16: the black list shows the users the signed-in user blocked. */
+/** M15: the friend list shows the users who follow the signed-in user back, and no one followed one way. M16: the black list shows the users the signed-in user blocked, and unblocks one. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHomeMsgListActivityGoji> {
 
@@ -63,5 +65,11 @@ public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHome
 
         assertEquals(1, list.adapter.getData().size());
         assertEquals(blocked.uid, ((UserModelRspSeed) list.adapter.getData().get(0)).getUid());
+        // The row's unblock button asks; confirmed, the user leaves the blacklist and the list.
+        waitFor(() -> list.recyclerView.getChildCount() == 1);
+        list.recyclerView.getChildAt(0).findViewById(R.id.btn_action).performClick();
+        ((AlertDialog) list.getPageConfig().dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.adapter.getData().isEmpty());
+        assertFalse(store.blockedBy(me.uid).contains(blocked.uid));
     }
 }
