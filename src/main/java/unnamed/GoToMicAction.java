@@ -38,10 +38,13 @@ public final class GoToMicAction implements BaseQuickAdapter.OnItemClickListener
             return;
         }
         medal.isSelected = true;
+        // The medal an activation in the dialog updates (upGearsEvent).
+        fragment.gearsMedal = medal;
         adapter.notifyItemChanged(position);
         Bundle args = new Bundle();
         args.putInt("gears", medal.getGears());
         args.putInt("medalId", medal.getMedalId());
+        args.putInt("gross", medal.getGross());
         if (medal.getGearsParams() != null) {
             args.putSerializable("gearsParamsBeanXList", new ArrayList(medal.getGearsParams()));
         }

@@ -29,6 +29,8 @@ public class MedalBeanSeed implements Serializable {
         private String imageUrl;
         private int activationState;
         private int gears;
+        /** The progress towards the gears, which the gear dialog (MedalAchievementDialog's "gross") measures. */
+        private int gross;
         private List<GearsParamsBeanX> gearsParams;
 
         public int getMedalId() {
@@ -65,6 +67,10 @@ public class MedalBeanSeed implements Serializable {
 
         public void setGears(int gears) {
             this.gears = gears;
+        }
+
+        public int getGross() {
+            return gross;
         }
 
         public List<GearsParamsBeanX> getGearsParams() {

@@ -10,18 +10,24 @@ import backend.Store;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.dorranix.live.library.ui.me.medal.model.MedalBeanSeed;
+
+import unnamed.AchievementMedalFragment;
 import unnamed.ActivityMedalFragment;
+import unnamed.MedalAchievementDialog;
 import unnamed.MedalActivityDialog;
 import com.dorranix.live.BackendTest;
 
-/** E17: an activity medal whose progress reached its first gear is activated from the medal wall. */
+/** E17: an activity medal, and an achievement medal, whose progress reached its first gear is activated from the medal wall. */
 @RunWith(RobolectricTestRunner.class)
 public class MedalActivityLimeTest extends BackendTest {
 
@@ -36,6 +42,24 @@ public class MedalActivityLimeTest extends BackendTest {
         waitFor(() -> dialog(page) != null && dialog(page).activateButton != null);
         dialog(page).activateButton.performClick();
         waitFor(() -> backend.store.medalGears.getOrDefault(me.uid, new HashMap<>()).getOrDefault(7L, 0) == 1);
+    }
+
+    /** E17: an achievement medal's gear dialog opens from its tab and activates the gear reached. */
+    @Test
+    public void activatesReachedAchievementGear() throws Exception {
+        Store.User me = signIn("5567038");
+        medal(backend.store, me, 38, "Gift giver", "achievement", 50L, "10", "100");
+
+        MedalActivityLime page = Robolectric.buildActivity(MedalActivityLime.class).setup().get();
+        waitFor(() -> medals(page, AchievementMedalFragment.class) != null && medals(page, AchievementMedalFragment.class).recyclerView.getChildCount() > 0);
+        AchievementMedalFragment medals = medals(page, AchievementMedalFragment.class);
+        List<?> shown = medals.adapter.getData();
+        medals.recyclerView.getChildAt(IntStream.range(0, shown.size())
+                .filter(i -> ((MedalBeanSeed.AchievementMedalBean) shown.get(i)).getMedalId() == 38).findFirst().getAsInt()).performClick();
+        waitFor(() -> medals.getChildFragmentManager().findFragmentByTag("medal_gears") instanceof MedalAchievementDialog
+                && ((MedalAchievementDialog) medals.getChildFragmentManager().findFragmentByTag("medal_gears")).activateButton.isEnabled());
+        ((MedalAchievementDialog) medals.getChildFragmentManager().findFragmentByTag("medal_gears")).activateButton.performClick();
+        waitFor(() -> backend.store.medalGears.getOrDefault(me.uid, new HashMap<>()).getOrDefault(38L, 0) == 1 && medals.gearsMedal.getGears() == 1);
     }
 
     /** Puts a medal with a gear for each upgrade condition on the backend, and the user's progress towards it. */
@@ -63,9 +87,13 @@ public class MedalActivityLimeTest extends BackendTest {
     }
 
     private static ActivityMedalFragment activityMedals(MedalActivityLime page) {
+        return medals(page, ActivityMedalFragment.class);
+    }
+
+    private static <T extends Fragment> T medals(MedalActivityLime page, Class<T> type) {
         for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ActivityMedalFragment) {
-                return (ActivityMedalFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         return null;
