@@ -167,20 +167,7 @@ final class HomeEndpoints {
                 }
             }
             if (best != null) {
-                Map<String, Object> couple = new LinkedHashMap<>();
-                couple.put("id", number(best.get("cpId")));
-                for (String side : new String[] {"left", "right"}) {
-                    User user = store.user(number(best.get(side.equals("left") ? "uidLeft" : "uidRight")));
-                    couple.put(side + "Uid", user.uid);
-                    couple.put(side + "Name", user.nick);
-                    couple.put(side + "Avatar", user.avatar);
-                    couple.put(side + "ErbanNo", user.erbanNo);
-                    couple.put(side + "MemberLevel", user.vipLevel);
-                }
-                couple.put("level", number(best.get("cpLevel")));
-                couple.put("cpExperience", number(best.get("loveValue")));
-                couple.put("dateDiff", Math.max(1L, (System.currentTimeMillis() - number(best.get("createTime"))) / 86_400_000L + 1));
-                property.put("couple", couple);
+                property.put("couple", couple(store, best));
             }
             Map<Long, Long> gold = new LinkedHashMap<>();
             for (Object item : store.listOrEmpty("giftsSent")) {
@@ -341,13 +328,14 @@ final class HomeEndpoints {
         backend.route("/roomserv/getDiscoverBanner", call -> store.listOrEmpty("discoverBanners"));
         backend.route("/roomserv/getIndexMidBanner", call -> store.listOrEmpty("indexMidBanners"));
         // The rank lists (RankingResultInfoSeed): type 1 charm (gift gold received), 2 wealth
-        // (given), 3 rooms (received in the room); datetype 1 the last day, 2 week, 3 month; only
-        // users of the country when one is named.
+        // (given), 3 rooms (received in the room), 4 CP (couples by the gift gold the two gave each
+        // other); datetype 1 the last day, 2 week, 3 month; only users of the country when one is named.
         backend.route("/allrank/geth5", call -> {
             long type = call.longParam("type");
             long days = call.longParam("datetype") == 2L ? 7L : call.longParam("datetype") == 3L ? 30L : 1L;
             Map<String, Object> result = new LinkedHashMap<>();
-            result.put("rankVoList", ranks(store, type == 2L ? "uid" : type == 3L ? "roomUid" : "targetUid", days, call.param("countryCode")));
+            result.put("rankVoList", type == 4L ? cpRanks(store, days)
+                    : ranks(store, type == 2L ? "uid" : type == 3L ? "roomUid" : "targetUid", days, call.param("countryCode")));
             return result;
         });
         // The task centre (MengCoinTaskBeanSeed): the operator's missions (Store list
@@ -627,6 +615,52 @@ final class HomeEndpoints {
         }
         ranks.sort((a, b) -> Long.compare(number(((Map<?, ?>) b).get("totalNum")), number(((Map<?, ?>) a).get("totalNum"))));
         return ranks;
+    }
+
+    /** The couples of the Store's "cps" that gave each other gifts in the last days, most gold first (coupleDto.totalNum). */
+    private static List<Object> cpRanks(Store store, long days) {
+        long since = System.currentTimeMillis() - days * 86400000L;
+        List<Object> ranks = new ArrayList<>();
+        for (Object item : store.listOrEmpty("cps")) {
+            Map<?, ?> cp = (Map<?, ?>) item;
+            long left = number(cp.get("uidLeft"));
+            long right = number(cp.get("uidRight"));
+            long gold = 0;
+            for (Object sentItem : store.listOrEmpty("giftsSent")) {
+                Map<?, ?> gift = (Map<?, ?>) sentItem;
+                long from = number(gift.get("uid"));
+                long to = number(gift.get("targetUid"));
+                if (number(gift.get("createTime")) >= since && (from == left && to == right || from == right && to == left)) {
+                    gold += number(gift.get("gold"));
+                }
+            }
+            if (gold > 0) {
+                Map<String, Object> couple = couple(store, cp);
+                couple.put("totalNum", gold);
+                ranks.add(Map.of("coupleDto", couple));
+            }
+        }
+        ranks.sort((a, b) -> Long.compare(number(((Map<?, ?>) ((Map<?, ?>) b).get("coupleDto")).get("totalNum")),
+                number(((Map<?, ?>) ((Map<?, ?>) a).get("coupleDto")).get("totalNum"))));
+        return ranks;
+    }
+
+    /** A couple of the Store's "cps" as the app reads it (RankingCpInfoSeed): both sides, its level, love and days together. */
+    private static Map<String, Object> couple(Store store, Map<?, ?> cp) {
+        Map<String, Object> couple = new LinkedHashMap<>();
+        couple.put("id", number(cp.get("cpId")));
+        for (String side : new String[] {"left", "right"}) {
+            User user = store.user(number(cp.get(side.equals("left") ? "uidLeft" : "uidRight")));
+            couple.put(side + "Uid", user.uid);
+            couple.put(side + "Name", user.nick);
+            couple.put(side + "Avatar", user.avatar);
+            couple.put(side + "ErbanNo", user.erbanNo);
+            couple.put(side + "MemberLevel", user.vipLevel);
+        }
+        couple.put("level", number(cp.get("cpLevel")));
+        couple.put("cpExperience", number(cp.get("loveValue")));
+        couple.put("dateDiff", Math.max(1L, (System.currentTimeMillis() - number(cp.get("createTime"))) / 86_400_000L + 1));
+        return couple;
     }
 
     /** The operator's task with this id, or null. */

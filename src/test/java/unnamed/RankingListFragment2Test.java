@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import backend.Store;
 
 import com.dorranix.live.core.bean.RankingInfoSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.home.find.ExploreFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +60,33 @@ public class RankingListFragment2Test extends SignedInTest {
         }
         assertTrue(uids.contains(star.uid));
         assertFalse(uids.contains(lastWeek.uid));
+    }
+
+    /** H16: the Explore tab's CP highlight opens the CP rank, which puts the couple who gave each other the most today first. */
+    @Test
+    public void cpRankPutsTodaysCoupleFirst() throws Exception {
+        Store.User me = signIn("5563038");
+        Store.User partner = backend.store.newUser();
+        Map<String, Object> cp = new ConcurrentHashMap<>();
+        cp.put("cpId", 563038L);
+        cp.put("uidLeft", me.uid);
+        cp.put("uidRight", partner.uid);
+        cp.put("cpLevel", 2);
+        cp.put("loveValue", 0L);
+        cp.put("createTime", System.currentTimeMillis());
+        backend.store.list("cps").add(cp);
+        gift(partner.uid, me.uid, 7_000_000_000_000_000L, System.currentTimeMillis());
+        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = screen.get();
+        main.switchTab(1);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment") != null
+                && ((ExploreFragment) main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment")).binding != null);
+        ((ExploreFragment) main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment")).binding.lyExploreRank.cpTop.performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomeCpRankFragmentWaxberry") != null);
+        RankingCpFragment rank = (RankingCpFragment) main.getSupportFragmentManager().findFragmentByTag("HomeCpRankFragmentWaxberry");
+        waitFor(() -> rank.lastShownResult != null && !rank.lastShownResult.getRankVoList().isEmpty());
+        assertEquals(partner.uid, rank.lastShownResult.getRankVoList().get(0).getCoupleDto().getRightUid());
+        assertEquals(NumberFormatter.formatNumber(7_000_000_000_000_000L), rank.top1TotalNumText.getText().toString());
     }
 
     private static void gift(long from, long to, long gold, long time) throws Exception {
