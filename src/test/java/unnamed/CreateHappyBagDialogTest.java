@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInTest;
 
-/** G17: in an entered room, the happy bag dialog sends a bag of the chosen amount from the sender's coins. */
+/** G17: in an entered room, the happy bag dialog sends a bag of the amount picked from its list, from the sender's coins. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateHappyBagDialogTest extends SignedInTest {
 
@@ -29,9 +29,9 @@ public class CreateHappyBagDialogTest extends SignedInTest {
 
     @BeforeClass
     public static void offerBags() throws Exception {
-        // The operator's room bag options: 500 coins (the default) for five, opened after a minute.
+        // The operator's room bag options: 200 coins (the default) or 500 for five, opened after a minute.
         backend.store.configData.put("happy_bag_conf", Map.of("roomConfig", Map.of(
-                "amounts", List.of(Map.of("id", 1, "amount", 200), Map.of("id", 2, "amount", 500, "isDefault", true)),
+                "amounts", List.of(Map.of("id", 1, "amount", 200, "isDefault", true), Map.of("id", 2, "amount", 500)),
                 "happyBagCounts", List.of(5), "countdownSeconds", List.of(60))));
     }
 
@@ -62,7 +62,9 @@ public class CreateHappyBagDialogTest extends SignedInTest {
                 (key, result) -> created[0] = result.getLong(CreateHappyBagDialog.RESULT_ROOM_ID));
         CreateHappyBagDialog dialog = new CreateHappyBagDialog();
         dialog.show(host.get().getSupportFragmentManager(), "CreateHappyBagDialog");
-        waitFor(() -> dialog.isDataReady);
+        waitFor(() -> dialog.isDataReady && dialog.getBinding().rvHappyBagCoinOption.getChildCount() == 2);
+        // The second amount's row is picked.
+        dialog.getBinding().rvHappyBagCoinOption.getChildAt(1).performClick();
         dialog.getBinding().tvSendHappyBag.performClick();
         waitFor(() -> created[0] != 0L && !dialog.isAdded());
         assertEquals(3000501L, created[0]);
