@@ -5,11 +5,13 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
+import com.dorranix.live.ui.widget.micro.DiffuseViewLemon;
 
 /**
  * Small runnables under one name, told apart by kind. 5: RongImInitializer's retry, which runs its
  * init again for the application in target. 6: runs the EnteryLazyFactory task in target. 15:
  * CompleteInfoDialogActivityLychee a second after it opens: the nickname field takes the keyboard.
+ * 26: DiffuseViewLemon's auto-stop, posted by each start(): the ripples stop.
  */
 public final class DispatchRunnable4 implements Runnable {
     public final Object target;
@@ -34,6 +36,9 @@ public final class DispatchRunnable4 implements Runnable {
                 }
                 return;
             }
+            case 26:
+                ((DiffuseViewLemon) target).stop();
+                return;
             default:
                 ((EnteryLazyFactory) target).invoke();
         }

@@ -6,7 +6,9 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.dorranix.live.library.room.gift.model.GiftCategory;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -31,7 +34,7 @@ import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 /**
  * G7: a lucky gift sent from the room's gift panel opens the combo button, which sends it again;
  * the send that wins (the Clover's every second one, three times its price) shows the winnings
- * and credits them to the sender's coins.
+ * and credits them to the sender's coins; a third send's combo closes and its ripple stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyGiftDialogTest extends EnteredRoomTest {
@@ -74,5 +77,10 @@ public class LuckyGiftDialogTest extends EnteredRoomTest {
         assertEquals(110.0, guest.gold, 0.0);
         assertEquals(1, backend.store.listOrEmpty("bills").stream().filter(bill -> "luckyGift".equals(((Map<?, ?>) bill).get("type"))
                 && ((Number) ((Map<?, ?>) bill).get("uid")).longValue() == guest.uid).count());
+        // A third send; the combo closes when its countdown ends, and its ripple stops two seconds on.
+        combo.sendView.performClick();
+        runFrames(screen, () -> guest.gold == 100.0 && !combo.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(!combo.sendView.diffuseView.running);
     }
 }
