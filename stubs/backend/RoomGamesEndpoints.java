@@ -248,6 +248,7 @@ final class RoomGamesEndpoints {
             room.put("roomPwd", "");
             room.put("publicChatSwitch", 0);
             room.put("charmOpen", 1);
+            room.put("applyMicType", 1);
             room.put("createTime", System.currentTimeMillis());
             store.list("rooms").add(room);
         }
@@ -387,7 +388,11 @@ final class RoomGamesEndpoints {
         row.put("endTime", minutes == 0L ? 0L : now + minutes * 60000L);
         row.put("dateType", call.param("dateType"));
         store.list("roomBans").add(row);
-        if (!type.equals("mute")) {
+        if (type.equals("mute")) {
+            // The chat room refuses his messages while the mute runs.
+            io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().gag(String.valueOf(room.get("roomId")),
+                    String.valueOf(target), number(row.get("endTime")));
+        } else {
             publishRemoved(store, room, target, type);
             leave(store, room, target);
         }
@@ -409,6 +414,9 @@ final class RoomGamesEndpoints {
             if (number(row.get("uid")) == uid && type.equals(row.get("type"))) {
                 store.list("roomBans").remove(row);
             }
+        }
+        if (type.equals("mute")) {
+            io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().ungag(String.valueOf(room.get("roomId")), String.valueOf(uid));
         }
     }
 
@@ -650,6 +658,7 @@ final class RoomGamesEndpoints {
                     room.put(field, call.param(field));
                 }
             }
+            publishRoomInfo(store, room);
             return roomInfo(store, room);
         };
         backend.route("/room/update", update);
@@ -1007,6 +1016,21 @@ final class RoomGamesEndpoints {
                 throw new ApiError(1400, "Unknown mic layout");
             }
             room.put("micType", (int) micType);
+            publishRoomInfo(store, room);
+            return roomInfo(store, room);
+        });
+        // How seats are taken (1 freely, 2 by application from the apply list): the owner's or a manager's switch.
+        backend.route("/room/updateApplyMicType", call -> {
+            Map<String, Object> room = namedRoom(call, store);
+            if (!isManager(store, room, call.user().uid)) {
+                throw new ApiError(1503, "No permission");
+            }
+            long applyMicType = call.longParam("applyMicType");
+            if (applyMicType != 1 && applyMicType != 2) {
+                throw new ApiError(1400, "Unknown apply mic type");
+            }
+            room.put("applyMicType", (int) applyMicType);
+            publishRoomInfo(store, room);
             return roomInfo(store, room);
         });
         // A room's ranking by the gifts sent in it (the Store's "giftsSent" rows with its owner's roomUid) this
@@ -1196,6 +1220,13 @@ final class RoomGamesEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("mic_info", micInfo);
         publish(room, "QueueMicUpdateNotice", data);
+    }
+
+    /** Tells the room's chat room of the room's changed profile or settings (route ChatRoomInfoUpdated). */
+    static void publishRoomInfo(Store store, Map<String, Object> room) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("room_info", roomInfo(store, room));
+        publish(room, "ChatRoomInfoUpdated", data);
     }
 
     /** Publishes a route's data to the room's chat room as the app's "SCKT" message. */
@@ -1588,8 +1619,9 @@ final class RoomGamesEndpoints {
             return null;
         });
         // What runs in the room, asked when the room is entered (RoomAllDoingsBeanRspSeed): its open
-        // live game ("newLudoV2") and whether a happy bag of GamesEndpoints can still be grabbed.
-        // The other activities (contests, red packets, PK, turntable) are left out.
+        // live game ("newLudoV2"), whether a happy bag of GamesEndpoints can still be grabbed and its
+        // running countdown contest (roomGiftStatInfo). The other activities (red packets, PK,
+        // turntable) are left out.
         backend.route("/activity/queryRoomAll", call -> {
             call.user();
             Map<String, Object> room = namedRoom(call, store);
@@ -1606,6 +1638,19 @@ final class RoomGamesEndpoints {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("newLudoV2", liveGame(store, room));
             answer.put("happyBagInfo", happyBag);
+            Map<String, Object> contest;
+            synchronized (store) {
+                contest = GamesEndpoints.runningContest(store, number(room.get("roomId")));
+            }
+            Map<String, Object> giftStat = new LinkedHashMap<>();
+            giftStat.put("hasRoomGiftStat", contest != null);
+            if (contest != null) {
+                for (String key : new String[] {"eventId", "status", "startAt", "endAt"}) {
+                    giftStat.put(key, contest.get(key));
+                }
+            }
+            giftStat.put("serverTime", System.currentTimeMillis());
+            answer.put("roomGiftStatInfo", giftStat);
             return answer;
         });
     }

@@ -35,7 +35,7 @@ import unnamed.ImTestSupport;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
 
-/** R7: in a room whose seats are taken by application, a guest's tap on a seat opens the apply list, and he applies. */
+/** R7: in a room whose seats are taken by application (the owner's switch), a guest's tap on a seat opens the apply list, and he applies. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
 
@@ -90,6 +90,20 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         apply.getView().findViewById(R.id.sl_apply).performClick();
         TextView label = apply.getView().findViewById(R.id.tv_apply);
         waitFor(() -> screen.getString(R.string.fig_withdraw).equals(label.getText().toString()));
+    }
+
+    /** The owner turns his room from free mic to queue mic in the "more" panel: the open room shows its applications entrance. */
+    @Test
+    public void ownerSwitchesToQueueMic() throws Exception {
+        RoomInfo room = openRoom("5597003", "Queue switch");
+        ImTestSupport.signInConnected("5597003");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        View applications = ((RoomMainBinding2) page.getBinding()).clTopLeft;
+        RoomMorePanel.tap(screen, "free_mic");
+        waitFor(() -> applications.getVisibility() == View.VISIBLE);
+        org.junit.Assert.assertEquals("2", String.valueOf(RoomMorePanel.storedRoom(room).get("applyMicType")));
     }
 
     /** The owner opens the applications (top left), invites the applicant from his row, picks a seat and sends the invitation. */

@@ -37,13 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActivityEditRoomBinding;
 import unnamed.ListAdapter2;
 import unnamed.RoomInfo;
-import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
+import unnamed.CountdownGameDialogTest;
 
-/** R4: the owner edits the room's profile from the room's "more" panel. */
+/** R4: the owner edits the room's profile from the room's "more" panel; the open room shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
+public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
 
     private ActivityController<RoomEditActivityWatermelon> edit;
+    private RoomMainActivityApple screen;
 
     @After
     public void close() {
@@ -54,7 +56,7 @@ public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
 
     /** Opens the edit screen of the signed-in owner's entered room, as the panel's "edit" tool does. */
     private ActivityEditRoomBinding openEdit(RoomInfo room) {
-        RoomMainActivityApple screen = enter(room.getUid());
+        screen = enter(room.getUid());
         RoomMorePanel.tap(screen, "edit_ed");
         Intent opened = RoomMorePanel.started(screen, RoomEditActivityWatermelon.class);
         edit = Robolectric.buildActivity(RoomEditActivityWatermelon.class, opened).setup();
@@ -91,6 +93,22 @@ public class RoomEditActivityWatermelonTest extends EnteredRoomTest {
         // The notice goes out on one line.
         assertEquals("No spamplease", stored.get("roomNotice"));
         backend.store.list("roomTags").remove(tag);
+    }
+
+    /** The open room shows the saved title and notice at once: the room is told (ChatRoomInfoUpdated). */
+    @Test
+    public void theOpenRoomShowsTheSavedProfile() throws Exception {
+        RoomInfo room = openRoom("5571000403", "Before");
+        RoomMorePanel.storedRoom(room).put("avatar", "cover.png");
+        unnamed.ImTestSupport.signInConnected("5571000403");
+        com.dorranix.live.ui.page.room.main.MicActionHandlerTest.online();
+        ActivityEditRoomBinding form = openEdit(room);
+        form.titleInput.setText("After");
+        form.noticeInput.setText("Be kind");
+        form.moreSettingItem.performClick();
+        waitFor(() -> "After".equals(unnamed.RoomChatState.getInstance().currentRoom.title));
+        assertEquals("Be kind", unnamed.RoomChatState.getInstance().currentRoom.getRoomNotice());
+        waitFor(() -> "After".equals(CountdownGameDialogTest.page(screen).getHeaderBinding().nick.getText().toString()));
     }
 
     /** A room without a cover can't be saved: the screen asks for one and sends nothing. */

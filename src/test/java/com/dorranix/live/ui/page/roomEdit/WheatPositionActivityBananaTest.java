@@ -5,6 +5,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -24,11 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RoomInfo;
 import unnamed.WheatPositionBinding;
-import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
+import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 
-/** R5: the owner switches the room's mic layout from the "more" panel's mic settings. */
+/** R5: the owner switches the room's mic layout from the "more" panel's mic settings; the open room lays it out. */
 @RunWith(RobolectricTestRunner.class)
-public class WheatPositionActivityBananaTest extends EnteredRoomTest {
+public class WheatPositionActivityBananaTest extends ConnectedRoomTest {
 
     private ActivityController<WheatPositionActivityBanana> layout;
 
@@ -39,10 +40,14 @@ public class WheatPositionActivityBananaTest extends EnteredRoomTest {
         }
     }
 
+    /** The open room lays out its fifteen seats at once: the room is told (ChatRoomInfoUpdated). */
     @Test
     public void ownerSwitchesToFifteenSeats() throws Exception {
         RoomInfo room = openRoom("5571000501", "Seat room");
+        unnamed.ImTestSupport.signInConnected("5571000501");
+        com.dorranix.live.ui.page.room.main.MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
+        assertNull(screen.findViewById(com.dorranix.live.R.id.mic_item_11));
         RoomMorePanel.tap(screen, "mic_settings");
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(WheatPositionActivityBanana.class.getName(), opened.getComponent().getClassName());
@@ -55,5 +60,6 @@ public class WheatPositionActivityBananaTest extends EnteredRoomTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> layout.get().isFinishing());
         assertEquals("3", String.valueOf(RoomMorePanel.storedRoom(room).get("micType")));
+        com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames(screen, () -> screen.findViewById(com.dorranix.live.R.id.mic_item_11) != null);
     }
 }
