@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** R15: the owner kicks a seated user out of the room for a chosen time from his card. */
+/** R15: the owner kicks a seated user out of the room, or mutes him in its chat, for a chosen time from his card. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcher5Test extends ConnectedRoomTest {
 
@@ -45,6 +45,47 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
         return null;
     }
 
+    /** The owner mutes a seated guest for ten minutes from his card; the guest enters again and what he says is refused. */
+    @Test
+    public void aMutedGuestCantChat() throws Exception {
+        RoomInfo room = openRoom("5572153", "Hush");
+        UserInfoCardDialogTest.seated(room, "5572154", 1);
+        ImTestSupport.signInConnected("5572153");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null);
+        ((MicroItemView) screen.findViewById(R.id.mic_item_2)).micAvatar.performClick();
+        waitFor(() -> UserInfoCardDialogTest.card(screen.getSupportFragmentManager()) != null
+                && UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView() != null);
+        UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llAllowedSpeak).performClick();
+        BlackListMoreManagerDialogFig choice = choose(screen, 0);
+        choice.getDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> backend.store.list("roomBans").stream().anyMatch(ban -> "mute".equals(((Map<?, ?>) ban).get("type"))
+                && ((Map<?, ?>) ban).get("roomId").equals(room.getRoomId())));
+        RoomMainActivityAppleTest.closeRoom();
+        io.rong.imkit.RongIM.getInstance().logout();
+        ImTestSupport.signInConnected("5572154");
+        RoomMainActivityApple again = enter(room.getUid());
+        RoomMainActivityAppleTest.runFrames(again, () -> RoomChatManager.getInstance().isConnected());
+        AppConfig.lastClickTime = -1_000_000L;
+        RoomInputDialogTest.say(again, "Still here");
+        RoomMainActivityAppleTest.runFrames(again, () -> "23408forbidden in chat room".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        org.junit.Assert.assertEquals(0, ChatRoomMessageListenerTest.shown(again.findViewById(R.id.message_view), "Still here"));
+    }
+
+    /** Waits for the durations dialog of the card's choice and picks the one at position. */
+    static BlackListMoreManagerDialogFig choose(RoomMainActivityApple screen, int position) {
+        waitFor(() -> durations(screen.getSupportFragmentManager()) != null && durations(screen.getSupportFragmentManager()).recyclerView != null);
+        BlackListMoreManagerDialogFig choice = durations(screen.getSupportFragmentManager());
+        waitFor(() -> {
+            choice.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            choice.recyclerView.layout(0, 0, 800, 800);
+            return choice.recyclerView.getChildCount() == 3;
+        });
+        choice.recyclerView.getChildAt(position).performClick();
+        return choice;
+    }
+
     @Test
     public void ownerKicksAUserOutForAnHour() throws Exception {
         RoomInfo room = openRoom("5572151", "Door");
@@ -59,14 +100,7 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
                 && UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView() != null);
         UserInfoCardDialog card = UserInfoCardDialogTest.card(screen.getSupportFragmentManager());
         card.getView().findViewById(R.id.llOutRoom).performClick();
-        waitFor(() -> durations(screen.getSupportFragmentManager()) != null && durations(screen.getSupportFragmentManager()).recyclerView != null);
-        BlackListMoreManagerDialogFig choice = durations(screen.getSupportFragmentManager());
-        waitFor(() -> {
-            choice.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            choice.recyclerView.layout(0, 0, 800, 800);
-            return choice.recyclerView.getChildCount() == 3;
-        });
-        choice.recyclerView.getChildAt(1).performClick();
+        BlackListMoreManagerDialogFig choice = choose(screen, 1);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         // The kicked user leaves his seat on the owner's screen, and is kept out for an hour.
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);

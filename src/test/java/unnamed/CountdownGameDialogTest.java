@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * G15: the room's owner starts a countdown gift contest from the room's game panel (its countdown
- * item, skip type 17) and stops it again from the contest's entrance.
+ * item, skip type 17) and stops it again from the contest's entrance; a guest entering later sees it running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownGameDialogTest extends ConnectedRoomTest {
@@ -117,6 +117,22 @@ public class CountdownGameDialogTest extends ConnectedRoomTest {
         stopContest(screen);
         // The entrance goes as the stop is confirmed; the cancel request's answer comes after.
         waitFor(() -> ((Number) contest.get("status")).longValue() == 3L);
+    }
+
+    /** A guest who enters while the owner's contest runs sees its entrance (the room's activities answer, roomGiftStatInfo). */
+    @Test
+    public void aGuestEnteringSeesTheRunningContest() throws Exception {
+        RoomInfo room = openRoom("5582023", "Contest underway");
+        // The owner's phone starts a five-minute contest.
+        java.net.HttpURLConnection start = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/activity/roomGiftStat/start").openConnection();
+        start.setDoOutput(true);
+        start.getOutputStream().write(("uid=" + room.getUid() + "&roomId=" + room.getRoomId() + "&durationSeconds=300").getBytes());
+        assertEquals(200, start.getResponseCode());
+        com.dorranix.live.TestApp.signIn("5582024");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = page(screen);
+        RoomMainActivityAppleTest.runFrames(screen, () -> page.countdownEntranceView != null
+                && page.countdownEntranceView.getVisibility() == View.VISIBLE);
     }
 
     /** G16: when the owner stops a contest, the room shows its standings: who received the most coins in gifts while it ran. */

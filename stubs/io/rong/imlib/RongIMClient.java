@@ -29,6 +29,7 @@ public class RongIMClient {
     public enum ErrorCode {
         PARAMETER_ERROR(33003, "parameter error"),
         NOT_IN_CHATROOM(23406, "not in chat room"),
+        FORBIDDEN_IN_CHATROOM(23408, "forbidden in chat room"),
         KICKED_FROM_CHATROOM(23410, "kicked from chat room"),
         IPC_DISCONNECT(-2, "not connected"),
         RC_NET_UNAVAILABLE(30002, "network unavailable"),
@@ -293,6 +294,12 @@ public class RongIMClient {
                 && !io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().isJoined(message.getTargetId())) {
             message.setSentStatus(Message.SentStatus.FAILED);
             if (callback != null) callback.onError(message, ErrorCode.NOT_IN_CHATROOM);
+            return;
+        }
+        if (message.getConversationType() == Conversation.ConversationType.CHATROOM
+                && io.rong.imlib.chatroom.base.RongChatRoomClient.getInstance().isGagged(message.getTargetId(), currentUserId)) {
+            message.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) callback.onError(message, ErrorCode.FORBIDDEN_IN_CHATROOM);
             return;
         }
         long now = System.currentTimeMillis();

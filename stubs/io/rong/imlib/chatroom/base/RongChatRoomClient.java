@@ -1,5 +1,6 @@
 // Stand-in for RongCloud IM SDK (io.rong.imlib.chatroom.base.RongChatRoomClient): joins and quits the
-// room public-chat rooms kept in memory, and tells the advanced-action and member listeners of each change.
+// room public-chat rooms kept in memory, and tells the advanced-action and member listeners of each change;
+// members that the app server gags can't send to the room until the gag ends.
 package io.rong.imlib.chatroom.base;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class RongChatRoomClient {
     private final Set<String> joined = Collections.synchronizedSet(new LinkedHashSet<>());
     private final Map<String, Set<String>> members = new HashMap<>();
     private final Map<String, Long> created = new HashMap<>();
+    /** Members the app server forbade to speak in a chat room ("roomId/userId"), until a time (0: for good). */
+    private final Map<String, Long> gagged = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static RongChatRoomClient getInstance() { return INSTANCE; }
 
@@ -121,6 +124,22 @@ public class RongChatRoomClient {
             memberActionListener.onMemberChange(new ArrayList<>(Collections.singletonList(userId)), roomId);
         }
         if (callback != null) callback.onSuccess();
+    }
+
+    /** The app server forbids a member to speak in a chat room (RongCloud's server API) until untilMillis, 0 for good. */
+    public void gag(String roomId, String userId, long untilMillis) {
+        gagged.put(roomId + "/" + userId, untilMillis);
+    }
+
+    /** The app server lets a gagged member speak again. */
+    public void ungag(String roomId, String userId) {
+        gagged.remove(roomId + "/" + userId);
+    }
+
+    /** Whether the member may not speak in the chat room now; the chat room refuses his messages. */
+    public boolean isGagged(String roomId, String userId) {
+        Long until = gagged.get(roomId + "/" + userId);
+        return until != null && (until == 0L || until > System.currentTimeMillis());
     }
 
     /**
