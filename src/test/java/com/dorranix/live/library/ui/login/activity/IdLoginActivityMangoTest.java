@@ -40,7 +40,7 @@ public class IdLoginActivityMangoTest extends BackendTest {
     /** E11/L5: a password changed on the password screen (sent as typed) signs in; the old one no longer does. */
     @Test
     public void changedPasswordSignsIn() throws Exception {
-        Store.User user = signUp("5560007", "abc123");
+        Store.User user = signUp("5569007", "abc123");
         assertTrue(signsIn(user, "abc123"));
         SetPasswordActivityPear change = Robolectric.buildActivity(SetPasswordActivityPear.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivityPear.class).putExtra("isSetPassWord", true)).setup().get();
