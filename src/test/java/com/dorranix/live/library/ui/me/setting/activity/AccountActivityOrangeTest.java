@@ -75,12 +75,7 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
     @Test
     public void resetPasswordSignsIn() throws Exception {
         Store.User me = signIn("5578000502");
-        me.countryCode = "US";
-        me.password = "old-secret";
-        waitFor(() -> !CountryRepository.countries.isEmpty());
-        AccountActivityOrange page = open(AccountActivityOrange.class, null);
-        waitFor(() -> page.resetPasswordLayout.getVisibility() == View.VISIBLE);
-        page.resetPasswordLayout.performClick();
+        AccountActivityOrange page = tapReset(me, "old-secret");
         confirmPhoneBySms(page, "5578000502");
         ResetPasswordConfirmActivityGrape reset = open(ResetPasswordConfirmActivityGrape.class, shadowOf(page).getNextStartedActivity());
         reset.newPasswordEdit.setText("new-secret");
@@ -93,13 +88,7 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
     /** The validate screen's password mode: a wrong login password is refused, the account's own confirms (/user/v2/confirmPwd). */
     @Test
     public void validatesByThePassword() throws Exception {
-        Store.User me = signIn("5578000503");
-        me.countryCode = "US";
-        me.password = "my-secret";
-        waitFor(() -> !CountryRepository.countries.isEmpty());
-        AccountActivityOrange page = open(AccountActivityOrange.class, null);
-        waitFor(() -> page.resetPasswordLayout.getVisibility() == View.VISIBLE);
-        page.resetPasswordLayout.performClick();
+        AccountActivityOrange page = tapReset(signIn("5578000503"), "my-secret");
         ValidateActivityCherry check = open(ValidateActivityCherry.class, shadowOf(page).getNextStartedActivityForResult().intent);
         check.findViewById(R.id.tv_switch_mode).performClick();
         EditText password = check.findViewById(R.id.et_password);
@@ -110,6 +99,17 @@ public class AccountActivityOrangeTest extends SignedInScreenTest<AccountActivit
         password.setText("my-secret");
         check.findViewById(R.id.tv_confirm).performClick();
         waitFor(check::isFinishing);
+    }
+
+    /** Opens the page of a user with a bound phone and a login password, and taps its reset row (ValidateActivityCherry opens). */
+    private AccountActivityOrange tapReset(Store.User me, String password) {
+        me.countryCode = "US";
+        me.password = password;
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        AccountActivityOrange page = open(AccountActivityOrange.class, null);
+        waitFor(() -> page.resetPasswordLayout.getVisibility() == View.VISIBLE);
+        page.resetPasswordLayout.performClick();
+        return page;
     }
 
     /** Confirms the bound phone on the screen's ValidateActivityCherry with the SMS code sent to it and hands its result back. */
