@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.message.activity;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -68,7 +69,9 @@ public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHome
         // The row's unblock button asks; confirmed, the user leaves the blacklist and the list.
         waitFor(() -> list.recyclerView.getChildCount() == 1);
         list.recyclerView.getChildAt(0).findViewById(R.id.btn_action).performClick();
-        ((AlertDialog) list.getPageConfig().dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog prompt = (AlertDialog) list.getPageConfig().dialog;
+        assertEquals("Remove Blocked from your blacklist?", shadowOf(prompt).getMessage().toString());
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.adapter.getData().isEmpty());
         assertFalse(store.blockedBy(me.uid).contains(blocked.uid));
     }
