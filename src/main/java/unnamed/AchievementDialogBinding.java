@@ -461,7 +461,7 @@ public final class AchievementDialogBinding implements
                                 }
                             }
                         }
-                        findFragment.liveViewModel.result.set(countries);
+                        findFragment.liveViewModel.message.set(countries);
                         ArrayList shownCountries = new ArrayList();
                         // With seven or fewer countries all are shown. With more, the first six
                         // are kept. Either way an "All" entry is appended last.

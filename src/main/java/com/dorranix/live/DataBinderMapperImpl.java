@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -1074,7 +1075,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_FRAGMENTCOUNTRYLISTBINDING: {
           if ("layout/fragment_country_list_lychee_0".equals(tag)) {
-            return new FragmentCountryListBinding(view);
+            Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, FragmentCountryListBinding.viewsWithIds);
+            FragmentCountryListBinding binding = new FragmentCountryListBinding(view, (ImageView) bindings[2],
+                (RecyclerView) bindings[3], (RelativeLayout) bindings[1]);
+            binding.dirtyFlags = -1L;
+            view.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
           }
           ArgumentErrors.raise(MiscUtils.concatObject(tag, "The tag for fragment_country_list_lychee is invalid. Received: "));
           return null;
