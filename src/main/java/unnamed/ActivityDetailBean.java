@@ -4,7 +4,7 @@ import com.dorranix.live.ui.page.home.find.bean.RoomSeed;
 
 /**
  * The answer of /roomActivity/v2/findActivityDetail: the activity, its detail and footprint, the
- * room it runs in and the viewer's subscription status (2 = subscribed).
+ * room it runs in and the viewer's subscription status (1 = subscribed, 2 = not yet).
  */
 public class ActivityDetailBean {
     private FootprintDetail detail;
