@@ -23,7 +23,13 @@ public final class FloatingDialogHelper {
         if (control != null) {
             control.hide();
         }
+        // As MainPresenterApple.logout leaves: the room is kept for quitRoom, which quits the IM
+        // chat room and tells the server.
+        RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         RoomChatState.getInstance().exitRoom();
+        if (roomInfo != null) {
+            new ChatRoomController().quitRoom("" + roomInfo.getRoomId(), "" + roomInfo.getUid(), new SdkBridge(roomInfo, 13));
+        }
     }
 
     /** Opens the current room again; nothing when no room is current. */

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLemon;
+import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.petterp.floatingx.listener.control.IFxAppControl;
@@ -29,6 +30,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Store;
+import io.rong.imlib.chatroom.base.RongChatRoomClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.ImTestSupport;
 import unnamed.JumpRouter;
 import unnamed.LayoutRoomCloseBinding;
 import unnamed.MiscUtils;
@@ -104,7 +107,7 @@ public class MainActivityAppleTest extends SignedInTest {
         controller.pause().stop().destroy();
     }
 
-    /** S12: a minimised room floats as a bubble over the main screen; tapping it goes back into the room, its X leaves the room. */
+    /** S12: a minimised room floats as a bubble over the main screen; tapping it goes back into the room, its X leaves the room, on the backend and in the IM chat room too. */
     @Test
     public void minimisedRoomFloatsAsABubble() throws Exception {
         signIn("5561201");
@@ -112,7 +115,8 @@ public class MainActivityAppleTest extends SignedInTest {
         params.put("title", "Night talk");
         RoomInfo room = RewardApiClient.instance.service.openRoom(params, MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
                 "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
-        signIn("5561202");
+        Store.User guest = ImTestSupport.signInConnected("5561202");
+        MicActionHandlerTest.online();
         ActivityController<MainActivityApple> mainController = Robolectric.buildActivity(MainActivityApple.class).setup();
         MainActivityApple main = mainController.get();
         JumpRouter.openRoomByType(main, room.getUid(), 2, 0);
@@ -134,11 +138,15 @@ public class MainActivityAppleTest extends SignedInTest {
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals(RoomMainActivityApple.class.getName(), back.getComponent().getClassName());
         assertEquals(room.getUid(), back.getLongExtra("uid", 0L));
+        assertTrue(RongChatRoomClient.getInstance().isJoined("" + room.getRoomId()));
         bubble.getViewHolder().getView(R.id.iv_close).performClick();
         assertFalse(bubble.isShow());
         assertNull(RoomChatState.getInstance().currentRoom);
+        assertFalse(RongChatRoomClient.getInstance().isJoined("" + room.getRoomId()));
+        waitFor(() -> backend.store.list("roomMembers").stream().noneMatch(row -> ((Map<?, ?>) row).get("uid").equals(guest.uid)));
         roomController.destroy();
         mainController.pause().stop().destroy();
+        io.rong.imkit.RongIM.getInstance().logout();
     }
 
     /** The room screen's entry and exit wait for committed frames: the clock moves a frame at a time and each is committed, as a device's renderer does. */
