@@ -3,7 +3,6 @@ package com.dorranix.live.ui.page.home;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.dorranix.live.R;
 import com.dorranix.live.SignedInTest;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.home.find.activity.FirstCountryRoomActivityPear;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,10 +64,7 @@ public class CountryListFragmentLycheeTest extends SignedInTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("TANZANIA", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_country_name)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (!FirstCountryRoomActivityPear.class.getName().equals(opened.getComponent().getClassName())) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
+        Intent opened = RoomMorePanel.started(main, FirstCountryRoomActivityPear.class);
         assertEquals("TZ", opened.getStringExtra("countryCode"));
     }
 }

@@ -59,8 +59,8 @@ public final class RoomMorePanel {
         return type.cast(dialogs.findFragmentByTag(type.getSimpleName()));
     }
 
-    /** The next screen the room screen started that is an activity of the given class (other started intents are skipped). */
-    public static android.content.Intent started(RoomMainActivityApple screen, Class<?> activity) {
+    /** The next screen the given screen started that is an activity of the given class (other started intents are skipped). */
+    public static android.content.Intent started(android.app.Activity screen, Class<?> activity) {
         android.content.Intent intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         while (intent != null && (intent.getComponent() == null || !activity.getName().equals(intent.getComponent().getClassName()))) {
             intent = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
