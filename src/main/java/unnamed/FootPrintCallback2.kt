@@ -2,16 +2,15 @@ package unnamed
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-import com.dorranix.live.data.bean.FootPrintBeanRspSeed
 
 class FootPrintCallback2(
     val output: PublishGuard
-) : ResponseCallback<ServiceResultOrange<MutableList<out FootPrintBeanRspSeed>>>() {
+) : ResponseCallback<ServiceResultOrange<MutableList<out PlayingRoomItem>>>() {
     override fun onError(e: Exception) {
         output.publishOnce(e.message.orEmpty())
     }
 
-    override fun onResponse(response: ServiceResultOrange<MutableList<out FootPrintBeanRspSeed>>?) {
+    override fun onResponse(response: ServiceResultOrange<MutableList<out PlayingRoomItem>>?) {
         val items = response?.data
         if (response != null && response.isSuccessOrange && items != null) {
             val page = output.type

@@ -2,13 +2,22 @@ package com.dorranix.live.library.ui.home.fragment;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
+import com.dorranix.live.R;
 import com.dorranix.live.data.bean.FootPrintBeanRspSeed;
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +36,7 @@ import unnamed.RelatedListFragment;
 import unnamed.RoomInfo;
 import com.dorranix.live.SignedInTest;
 
-/** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user visited. */
+/** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user visited; a row enters its room. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRelatedFragmentTest extends SignedInTest {
 
@@ -44,7 +53,8 @@ public class HomeRelatedFragmentTest extends SignedInTest {
     public void minePageShowsMyRoomAndVisitedRooms() throws Exception {
         Store.User me = signIn("5563018");
         room(3900041L, me.uid, "My den");
-        room(3900042L, backend.store.newUser().uid, "Friday quiz");
+        Store.User host = backend.store.newUser();
+        room(3900042L, host.uid, "Friday quiz");
         Map<String, Object> in = new ConcurrentHashMap<>();
         in.put("roomId", 3900042L);
         in.put("uid", me.uid);
@@ -59,6 +69,21 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         waitFor(() -> mine.getView() != null && mine.getViewModel().roomInfoObservable.getValue() != null
                 && "My den".equals(((RoomInfo) mine.getViewModel().roomInfoObservable.getValue()).title));
         waitFor(() -> visited(mine).contains("Friday quiz"));
+
+        // The visited list (the page shown first) shows the room's row; a tap on it enters the room.
+        RecyclerView rows = mine.findCurrentChild().requireView().findViewById(R.id.recyclerView);
+        View[] row = new View[1];
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                ViewGroup info = rows.getChildAt(i).findViewById(R.id.ll_footprint_info);
+                if (info != null && "Friday quiz".contentEquals(((TextView) info.getChildAt(0)).getText())) row[0] = rows.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        assertEquals(host.uid, RoomMorePanel.started(main, RoomMainActivityApple.class).getLongExtra("uid", 0));
     }
 
     private static void room(long roomId, long uid, String title) throws Exception {
