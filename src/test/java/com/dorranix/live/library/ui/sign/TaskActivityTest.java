@@ -2,7 +2,14 @@ package com.dorranix.live.library.ui.sign;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorranix.live.R;
 import com.dorranix.live.core.mengcoin.MengCoinBeanSeed;
 
 import java.util.Map;
@@ -16,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInTest;
 
-/** H19: the tasks page lists the operator's daily tasks with the user's state of each. */
+/** H19: the tasks page lists the operator's daily tasks with the user's state of each, under its sign-in label. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest extends SignedInTest {
 
@@ -50,5 +57,18 @@ public class TaskActivityTest extends SignedInTest {
             }
             return false;
         });
+
+        // The page shows the task's row, and the header's sign-in label.
+        RecyclerView rows = tasks.getBinding().recyclerView;
+        waitFor(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.tv_mission_name);
+                if (name != null && "Visit three rooms".contentEquals(name.getText())) return true;
+            }
+            return false;
+        });
+        assertEquals("Daily sign-in", ((TextView) tasks.findViewById(R.id.tv_sign)).getText().toString());
     }
 }
