@@ -163,7 +163,7 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         assertNull(RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(second.uid)));
     }
 
-    /** M3: the system row opens the system account's chat with its notices, and offers no input there. */
+    /** M3: a system notice shows on the system row's badge; the row opens the system account's chat with its notices, and offers no input there. */
     @Test
     public void systemRowOpensTheSystemNotices() throws Exception {
         ImTestSupport.signInConnected("5566102");
@@ -171,6 +171,16 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         Message notice = Message.obtain("1025", Conversation.ConversationType.PRIVATE, TextMessage.obtain("Your report was handled"));
         notice.setSenderUserId("1025");
         RongIMClient.getInstance().receiveMessage(notice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Its header badge counts it, and its row in the list is named as its chat is.
+        TextView badge = list.requireView().findViewById(R.id.tv_system_unread_number_tip);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> {
+            layOut(rows);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+            return row != null && "System".contentEquals(((TextView) row.itemView.findViewById(R.id.tv_nickname)).getText());
+        });
 
         list.requireView().findViewById(R.id.cl_system).performClick();
         RcConversationActivityFig system = openedChat();

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import io.rong.imlib.model.ConversationIdentifier;
 
@@ -223,6 +224,23 @@ public final class RcConversationActivityFig extends BaseActivity2 {
         binding = null;
     }
 
+    /**
+     * The title of a chat whose user info is not cached: these three fixed IDs get titles from
+     * string resources, and any other ID is shown as it is (the chat's title, a conversation row's name).
+     */
+    public static String titleOf(Context context, String targetId) {
+        switch (targetId) {
+            case "1024":
+                return context.getString(R.string.mulberry_official);
+            case "1025":
+                return context.getString(R.string.mulberry_system);
+            case "1026":
+                return context.getString(R.string.mulberry_guild);
+            default:
+                return targetId;
+        }
+    }
+
     public final void updateTitle() {
         // A GROUP conversation with an empty targetId falls through to the non-group branch.
         if (!TextUtils.isEmpty(this.targetId) && this.conversationType == Conversation.ConversationType.GROUP) {
@@ -277,22 +295,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                     // A switch on a null String throws NullPointerException, hence this check
                     // before it.
                     if (targetId != null) {
-                        // Used only when no user info is cached. These three fixed IDs get titles
-                        // from string resources, and any other ID is shown as it is.
-                        switch (targetId) {
-                            case "1024":
-                                title = getString(R.string.mulberry_official);
-                                break;
-                            case "1025":
-                                title = getString(R.string.mulberry_system);
-                                break;
-                            case "1026":
-                                title = getString(R.string.mulberry_guild);
-                                break;
-                            default:
-                                title = targetId;
-                                break;
-                        }
+                        title = titleOf(this, targetId);
                     } else {
                         title = targetId;
                     }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dorranix.live.R
 import com.dorranix.live.databinding.FragmentNewMsgLonganBinding
 import com.dorranix.live.library.ApplicationApp
+import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig
 import com.dorranix.live.ui.page.rc_room.bean.PrettyNoBeanSeed
 import com.dorranix.live.ui.page.rc_room.message.RCFlowNoticeMessageMango
 import com.dorranix.live.ui.page.rc_room.message.RCPrivateGiftMessageMango
@@ -85,7 +86,7 @@ class RongCloudMsgAdapterLongan :
         if (conversation != null) {
 
             viewBinding.tvGuildId.setVisibility(View.GONE)
-            viewBinding.tvNickname.setText(conversation.getConversationTitle())
+            viewBinding.tvNickname.setText(conversation.getConversationTitle() ?: RcConversationActivityFig.titleOf(mContext, conversation.targetId))
 
             // Today / yesterday / day before, weekday within the same week, else the full date.
             val date = Date(conversation.getReceivedTime())
