@@ -48,7 +48,8 @@ public class UserGradeRuleActivityLemonTest extends SignedInTest {
         gift(me.uid, rich.uid, 800_000_000_000_000_000L);
         screen = Robolectric.buildActivity(UserGradeRuleActivityLemon.class).setup();
         UserGradeRuleActivityLemon rules = screen.get();
-        waitFor(() -> message(rules, 0).contains(" 2 ") && message(rules, 1).contains(" 1 "));
+        waitFor(() -> message(rules, 0).equals("Ranks are counted by 2 and refresh every day")
+                && message(rules, 1).equals("Ranks are counted by 1 and refresh every day"));
     }
 
     /** A sent gift as the gift endpoints record it (with its time, which the charm of a period reads). */
