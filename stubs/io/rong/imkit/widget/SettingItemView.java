@@ -1,8 +1,9 @@
-// Stand-in for RongCloud IM kit (io.rong.imkit.widget.SettingItemView): a settings row with a title, a
-// value, a right arrow and an optional switch.
+// Stand-in for RongCloud IM kit (io.rong.imkit.widget.SettingItemView): a settings row with a title (the
+// layout's android:text), a value, a right arrow and an optional switch.
 package io.rong.imkit.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -33,6 +34,10 @@ public class SettingItemView extends LinearLayout {
         addView(value);
         addView(rightImage);
         addView(switchButton);
+        // The row's title, from the layout's android:text.
+        TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        title.setText(attributes.getText(0));
+        attributes.recycle();
     }
 
     public void setTitle(CharSequence text) { title.setText(text); }

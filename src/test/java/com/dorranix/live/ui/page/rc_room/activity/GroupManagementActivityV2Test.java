@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import backend.Store;
 
@@ -30,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ImTestSupport;
 import unnamed.ImSignedInTest;
 
-/** M12: on the group management screen the switch mutes the whole group, and shows the group's state. */
+/** M12: on the group management screen (its rows titled) the switch mutes the whole group, and shows the group's state. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupManagementActivityV2Test extends ImSignedInTest {
 
@@ -62,6 +63,8 @@ public class GroupManagementActivityV2Test extends ImSignedInTest {
         GroupManagementViewModelV2Kiwi model = screen.get().fragment.getViewModel();
         waitFor(() -> model.groupBankQueryBeanLiveDataKiwi.getValue() != null);
         SettingItemView mute = screen.get().fragment.prohibitedItem;
+        assertEquals("Group admins", ((TextView) screen.get().fragment.adminItem.getChildAt(0)).getText().toString());
+        assertEquals("Mute all members", ((TextView) mute.getChildAt(0)).getText().toString());
         assertFalse(mute.isChecked());
 
         mute.setChecked(true);

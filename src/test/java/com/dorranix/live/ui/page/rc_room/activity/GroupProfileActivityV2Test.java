@@ -41,7 +41,7 @@ import unnamed.ImTestSupport;
 import unnamed.ImSignedInTest;
 
 /**
- * M10: from the group chat's icon, the group's profile; its name row renames the group, for those allowed to.
+ * M10: from the group chat's icon, the group's profile, its rows titled; its name row renames the group, for those allowed to.
  * M11: its members row lists the group's members (GroupMemberListActivityV2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +94,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
     @Test
     public void ownerRenamesTheGroup() throws Exception {
         GroupProfileFragment2 profile = openProfile("5575000831", GroupMemberRole.Owner);
+        assertTrue(texts(profile.requireView()).containsAll(List.of("Group avatar", "Group name", "Group management")));
         profile.nameItem.performClick();
         Intent rename = shadowOf(profile.requireActivity()).getNextStartedActivity();
         ActivityController<GroupNameActivityV2> nameScreen = Robolectric.buildActivity(GroupNameActivityV2.class, rename).setup();
