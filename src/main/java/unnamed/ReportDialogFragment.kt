@@ -75,7 +75,7 @@ class ReportDialogFragment : BaseDialogFragment() {
         val diffCallback = ItemDiffCallback(15)
         val mRoomAdapter = RoomMoreAdapter(context, R.layout.adapter_dialog_report_item_banana, diffCallback, 6)
         // The adapter is handed to its own item listener along with the fragment.
-        mRoomAdapter.itemListener = CallbackDispatcher9(16, this, mRoomAdapter)
+        mRoomAdapter.itemDiffer = CallbackDispatcher9(16, this, mRoomAdapter)
         val config = StateHolder8(R.layout.fragment_report_dialog_banana, viewModel)
         config.putIfAbsent(1, mRoomAdapter)
         config.putIfAbsent(7, DismissCallback(this))

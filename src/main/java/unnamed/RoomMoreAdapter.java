@@ -43,8 +43,6 @@ public final class RoomMoreAdapter extends BindingListAdapter {
         itemDiffer = callback;
     }
     public PhotoPickerCallback4 removeCallback;
-    /** Report reasons: told when a reason row is tapped. */
-    public CallbackDispatcher9 itemListener;
 
     public RoomMoreAdapter(Context context) {
         super(context, R.layout.adapter_room_more_item_orange, new ItemDiffCallback(5));

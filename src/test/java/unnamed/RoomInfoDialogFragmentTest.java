@@ -1,10 +1,13 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.waitFor;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.Map;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
-/** R25: a guest taps the room's header: the info panel shows the room, and its report button leads to the room's report. */
+/** R25: a guest taps the room's header: the info panel shows the room, and its report button leads to the room's report, sent with a reason tapped on its sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
 
@@ -35,6 +38,16 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
         String report = screen.getString(R.string.hami_user_info_more_03);
         tap(((BottomPopupDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView(), report);
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("ReportDialogFragment") != null);
+
+        // A reason tapped on the report sheet, then Submit: the report reaches the backend.
+        ReportDialogFragment sheet = (ReportDialogFragment) page.getChildFragmentManager().findFragmentByTag("ReportDialogFragment");
+        runFrames(screen, () -> sheet.binding != null && ((ReportFragmentBinding) sheet.binding).typeList.getChildCount() > 1);
+        ReportFragmentBinding form = (ReportFragmentBinding) sheet.binding;
+        form.typeList.getChildAt(1).performClick();
+        form.submitButton.performClick();
+        long guest = backend.store.userByPhone("5571002502").uid;
+        waitFor(() -> backend.store.listOrEmpty("userReports").stream().anyMatch(sent -> guest == (Long) ((Map<?, ?>) sent).get("uid")
+                && "2".equals(((Map<?, ?>) sent).get("reportType"))));
     }
 
     /** Taps the sheet row that shows text. */
