@@ -58,7 +58,7 @@ public class HomeFragmentTest extends SignedInTest {
     }
 
     /** The view under root that shows this text. */
-    private static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }

@@ -88,12 +88,13 @@ public class RoomInputDialogTest extends ConnectedRoomTest {
         assertEquals(1, ChatRoomMessageListenerTest.shown(chat, "Hello room"));
     }
 
-    /** R11 @mention: "@" on a seated guest's card opens the panel with "@Ann "; the line goes out as a mention of her. */
+    /** R11 @mention: "@" on a seated guest's card opens the panel with "@Ann "; the line goes out as a mention of her and shows its text. */
     @Test
     public void ownerMentionsASeatedGuest() throws Exception {
         RoomInfo room = openRoom("5584011", "Mentions");
         Store.User guest = UserInfoCardDialogTest.seated(room, "5584012", 1);
         guest.nick = "Ann";
+        backend.store.userByPhone("5584011").nick = "Ines";
         ImTestSupport.signInConnected("5584011");
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
@@ -114,6 +115,8 @@ public class RoomInputDialogTest extends ConnectedRoomTest {
         runFrames(screen, () -> chat.messageAdapter.getData().stream().anyMatch(line -> "AtCustomText".equals(((ChatRoomMessageSeed) line).getRoute())
                 && ((ChatRoomMessageSeed) line).getContent().contains("\"key\":\"@Ann\"")
                 && ((ChatRoomMessageSeed) line).getContent().contains("@Ann welcome")));
+        // The chat shows the line as its sender's nick and the mention's text.
+        runFrames(screen, () -> HomeFragmentTest.withText(chat, "Ines: @Ann welcome") != null);
     }
 
     /** R11 picture: the panel's picture button opens the picker; the picked picture is uploaded and goes to the room chat. */

@@ -11,10 +11,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
+import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
 
 import java.util.List;
 
 import unnamed.ClickDispatcher3;
+import unnamed.JsonParser;
 import unnamed.MessageClickCallback;
 import unnamed.MessageMemberClickListener;
 import unnamed.RequestParams;
@@ -48,6 +50,10 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
         }
         IMChatRoomMemberSeed member = item.getImChatRoomMember();
         String content = item.getContent() == null ? "" : item.getContent();
+        // A mention's content is its AtCustomTextBeanSeed as JSON; the line shows its text.
+        if ("AtCustomText".equals(item.getRoute()) && !content.isEmpty()) {
+            content = new JsonParser().fromJson(AtCustomTextBeanSeed.class, content).getText();
+        }
         String nick = member != null ? member.getNick() : null;
         text.setText(TextUtils.isEmpty(nick) ? content : nick + ": " + content);
         // A rock-paper-scissors challenge's row joins it; any other row reports its sender.
