@@ -1083,6 +1083,9 @@ final class RoomGamesEndpoints {
             answer.put("hotRooms", new ArrayList<>(open.subList(from, Math.min(open.size(), from + size))));
             return answer;
         });
+        // The room music player's online list (the Store's "roomMusic": LocalMusicInfoSeed's fields, such as
+        // musicName, musicAuthor, musicUrl), a page at a time.
+        backend.route("/room/music", call -> HomeEndpoints.page(store.listOrEmpty("roomMusic"), call));
         // Room backgrounds: the catalog (the Store's "roomBgs": {id, picUrl, backName}) and the caller's own uploaded
         // ones ("roomBgApplies": {uid, bgId, picUrl, auditStatus}); a room shows the one its backPic names.
         backend.route("/room/bg/list", call -> new ArrayList<>(store.listOrEmpty("roomBgs")));

@@ -3,6 +3,7 @@ package com.dorranix.live.library.room.audio.widget;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -15,13 +16,15 @@ import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.HomeFragmentTest;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
-/** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists. */
+/** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists, whose online tab shows the room music. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
 
@@ -34,6 +37,15 @@ public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
         ((RoomMainBinding2) page.getBinding()).clSideEntrance.performClick();
         waitFor(() -> page.getAudioMusicPlayer() != null && page.getAudioMusicPlayer().getVisibility() == View.VISIBLE);
         page.getAudioMusicPlayer().findViewById(R.id.music_play_pause).performClick();
-        assertNotNull(RoomMorePanel.started(screen, AudioMusicMainActivityMango.class));
+        android.content.Intent lists = RoomMorePanel.started(screen, AudioMusicMainActivityMango.class);
+        assertNotNull(lists);
+        // Their online tab lists the room music that the backend serves.
+        java.util.Map<String, Object> song = new java.util.LinkedHashMap<>();
+        song.put("id", 7);
+        song.put("musicName", "Blue Night");
+        backend.store.list("roomMusic").add(song);
+        View shown = Robolectric.buildActivity(AudioMusicMainActivityMango.class, lists).setup().get().getWindow().getDecorView();
+        runFrames(screen, () -> HomeFragmentTest.withText(shown, "Blue Night") != null);
+        backend.store.list("roomMusic").remove(song);
     }
 }
