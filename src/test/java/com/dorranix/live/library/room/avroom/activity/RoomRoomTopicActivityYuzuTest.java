@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import java.util.Map;
 
@@ -25,16 +26,20 @@ import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
-/** R19: the owner taps the room's topic, edits title and notice, and saves them. */
+/** R19: the owner taps the room's topic, edits title and notice, and saves them; he saves the play rules too. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
 
     private ActivityController<RoomRoomTopicActivityYuzu> topic;
+    private ActivityController<RoomRoomPlayTipActivityYuzu> rules;
 
     @After
     public void close() {
         if (topic != null) {
             topic.pause().stop().destroy();
+        }
+        if (rules != null) {
+            rules.pause().stop().destroy();
         }
     }
 
@@ -53,5 +58,18 @@ public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
         waitFor(() -> topic.get().isFinishing());
         assertEquals("Jazz only", backend.store.list("rooms").stream().map(row -> (Map<?, ?>) row)
                 .filter(row -> row.get("roomId").equals(room.getRoomId())).findFirst().get().get("roomNotice"));
+    }
+
+    /** R19 play rules (opened by class name: no screen of the first commit starts it): the owner types them and taps Save. */
+    @Test
+    public void ownerSavesThePlayRules() throws Exception {
+        RoomInfo room = openRoom("5564503", "Rules room");
+        enter(room.getUid());
+        rules = Robolectric.buildActivity(RoomRoomPlayTipActivityYuzu.class).setup();
+        rules.get().playTipInput.setText("One song each");
+        assertEquals(rules.get().getString(R.string.save), rules.get().toolbar.rightTitleView.getText().toString());
+        rules.get().toolbar.rightTitleView.performClick();
+        waitFor(() -> rules.get().isFinishing());
+        assertEquals("One song each", RoomMorePanel.storedRoom(room).get("playInfo"));
     }
 }
