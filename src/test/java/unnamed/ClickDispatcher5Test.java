@@ -15,10 +15,8 @@ import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFi
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
-import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
-import com.dorranix.live.ui.widget.micro.MicroItemView;
 
 import backend.Store;
 
@@ -49,15 +47,9 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
     @Test
     public void aMutedGuestCantChat() throws Exception {
         RoomInfo room = openRoom("5572153", "Hush");
-        UserInfoCardDialogTest.seated(room, "5572154", 1);
-        ImTestSupport.signInConnected("5572153");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = enter(room.getUid());
-        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null);
-        ((MicroItemView) screen.findViewById(R.id.mic_item_2)).micAvatar.performClick();
-        waitFor(() -> UserInfoCardDialogTest.card(screen.getSupportFragmentManager()) != null
-                && UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView() != null);
-        UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llAllowedSpeak).performClick();
+        UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5572153", "5572154");
+        RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
+        card.getView().findViewById(R.id.llAllowedSpeak).performClick();
         BlackListMoreManagerDialogFig choice = choose(screen, 0);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> backend.store.list("roomBans").stream().anyMatch(ban -> "mute".equals(((Map<?, ?>) ban).get("type"))
@@ -89,16 +81,9 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
     @Test
     public void ownerKicksAUserOutForAnHour() throws Exception {
         RoomInfo room = openRoom("5572151", "Door");
-        Store.User guest = UserInfoCardDialogTest.seated(room, "5572152", 1);
-        ImTestSupport.signInConnected("5572151");
-        MicActionHandlerTest.online();
-        RoomMainActivityApple screen = enter(room.getUid());
-        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null);
-        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        seat.micAvatar.performClick();
-        waitFor(() -> UserInfoCardDialogTest.card(screen.getSupportFragmentManager()) != null
-                && UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView() != null);
-        UserInfoCardDialog card = UserInfoCardDialogTest.card(screen.getSupportFragmentManager());
+        UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5572151", "5572152");
+        Store.User guest = backend.store.userByPhone("5572152");
+        RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
         card.getView().findViewById(R.id.llOutRoom).performClick();
         BlackListMoreManagerDialogFig choice = choose(screen, 1);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();

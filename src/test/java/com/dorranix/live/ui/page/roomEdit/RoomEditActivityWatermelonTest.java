@@ -21,6 +21,8 @@ import com.dorranix.live.library.room.avroom.activity.RoomRoomManagerListActivit
 import com.dorranix.live.data.bean.room.RoomSettingItemBeanRspSeed;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialog;
+import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import java.util.Map;
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityEditRoomBinding;
+import unnamed.HomeFragmentTest;
 import unnamed.ListAdapter2;
 import unnamed.RoomInfo;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
@@ -187,13 +190,27 @@ public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
         waitFor(() -> !managersKept.contains(appointed));
     }
 
-    /** R17: the owner lets the managers change the seats (a switch of "admin permissions"). */
+    /** R17: the owner lets the managers change the seats (a switch of "admin permissions", labelled with it). */
     @Test
     public void ownerLetsManagersChangeTheSeats() throws Exception {
         RoomInfo room = openRoom("5581303", "Ruled room");
         settingsRow(openEdit(room).settingsList, "Admin_permissions").performClick();
         SwitchButton micType = next(AdminPermissionsActivityFig.class).findViewById(R.id.sw_managerPermMicType);
+        // The switch shows beside it the permission it grants.
+        assertNotNull(HomeFragmentTest.withText((View) micType.getParent(), edit.get().getString(R.string.admin_perm_mic_type)));
         micType.performClick();
         waitFor(() -> "1".equals(String.valueOf(RoomMorePanel.storedRoom(room).get("managerPermMicType"))));
+    }
+
+    /** R17 from a user's card: the owner's manage opens the role sheet, a guest's "Visitor" picked; its OK sends it and closes the sheet. */
+    @Test
+    public void ownerConfirmsAGuestsRoleFromHisCard() throws Exception {
+        RoomInfo room = openRoom("5581305", "Card room");
+        UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5581305", "5581306");
+        androidx.fragment.app.FragmentManager page = card.requireParentFragment().getChildFragmentManager();
+        card.getView().findViewById(R.id.imgMoreManagement).performClick();
+        waitFor(() -> page.findFragmentByTag("UserInfoMoreManagerDialog") != null && page.findFragmentByTag("UserInfoMoreManagerDialog").getView() != null);
+        page.findFragmentByTag("UserInfoMoreManagerDialog").getView().findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> page.findFragmentByTag("UserInfoMoreManagerDialog") == null);
     }
 }

@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.core.user.bean.UserInfoSeed
+import io.rong.imlib.model.Conversation
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -45,6 +46,7 @@ import unnamed.ServiceLocator
 import unnamed.CpCardItemBinder
 import unnamed.CpRefreshEvent
 import unnamed.DensityUtils
+import unnamed.DialogConversationLauncher
 import unnamed.FollowService
 import unnamed.LiveViewBinder
 import unnamed.MapUtils
@@ -949,6 +951,11 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             }
             12 -> currentRoom?.let {
                 roomPage?.showGiftPanel(it.getRoomId(), account, nick)
+                dismiss()
+            }
+            // The private chat with the card's user, on the panel the room opens its chats on.
+            13 -> context?.let {
+                DialogConversationLauncher.startConversation(it, Conversation.ConversationType.PRIVATE, account)
                 dismiss()
             }
         }

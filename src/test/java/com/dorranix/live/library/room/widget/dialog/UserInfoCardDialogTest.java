@@ -13,6 +13,8 @@ import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
+import com.dorranix.live.ui.page.rc_room.activity.RcDialogConversationActivityLemon;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
 import backend.BackendServer;
@@ -67,6 +69,18 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         return null;
     }
 
+    /** The owner, signed in with the IM, enters his room with this guest on its second seat and taps the guest's avatar: the card it opens. */
+    public static UserInfoCardDialog guestsCard(RoomInfo room, String ownerPhone, String guestPhone) throws Exception {
+        seated(room, guestPhone, 1);
+        ImTestSupport.signInConnected(ownerPhone);
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null);
+        ((MicroItemView) screen.findViewById(R.id.mic_item_2)).micAvatar.performClick();
+        waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
+        return card(screen.getSupportFragmentManager());
+    }
+
     @Test
     public void ownerTakesAUserDownFromASeat() throws Exception {
         RoomInfo room = openRoom("5572101", "Stage");
@@ -83,7 +97,7 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
     }
 
-    /** R14: the owner follows a seated user from his card; the card shows him followed. */
+    /** R14: the owner follows a seated user from his card; the card shows him followed, and its "Message" opens their chat. */
     @Test
     public void ownerFollowsAUserFromHisCard() throws Exception {
         RoomInfo room = openRoom("5572141", "Fans");
@@ -99,5 +113,11 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         shown.getView().findViewById(R.id.llFollowState).performClick();
         waitFor(() -> shown.isFollowed);
         org.junit.Assert.assertTrue(backend.store.following(room.getUid()).contains(guest.uid));
+        // Followed, the card offers "Message": it opens the private chat with him on the room's chat panel.
+        android.view.View message = shown.getView().findViewById(R.id.llMessage);
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, message.getVisibility());
+        message.performClick();
+        android.content.Intent chat = RoomMorePanel.started(screen, RcDialogConversationActivityLemon.class);
+        org.junit.Assert.assertEquals(String.valueOf(guest.uid), chat.getStringExtra("targetId"));
     }
 }
