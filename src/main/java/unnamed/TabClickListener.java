@@ -89,6 +89,8 @@ public final class TabClickListener implements View.OnClickListener {
             }
             case 17:
                 return ((HomeFragment) screen).viewPager;
+            case 20:
+                return ((com.dorranix.live.databinding.ActivityMyGuildHomeV2Binding) screen).viewPager;
             case 22:
                 return ((RankSecondHost) screen).viewPager;
             case 23:

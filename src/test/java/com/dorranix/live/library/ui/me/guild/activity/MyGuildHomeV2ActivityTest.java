@@ -12,18 +12,24 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.viewpager.widget.ViewPager;
+
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GuildLiveFragment;
+import unnamed.PagerNavigator;
 import com.dorranix.live.SignedInScreenTest;
 
 /** U9: a member leaves the guild from its home page's settings sheet, by an application the guild decides. */
@@ -77,7 +84,10 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
         assertEquals(screen.guildBean.getData().getAvatar(), union.image);
     }
 
-    /** U6: a host's guild home shows its settled salary, its balance and the countdown to the next settlement (Monday, UTC+3). */
+    /**
+     * U6: a host's guild home shows its settled salary, its balance, the countdown to the next settlement (Monday, UTC+3)
+     * and the day it joined; its Guild tab turns the pager to the guild's page.
+     */
     @Test
     public void hostSeesSalaryAndSettlementCountdown() throws Exception {
         Store.Union union = backend.store.newUnion(signIn("5577100001"), "Cedar Agency");
@@ -96,6 +106,11 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
             String days = left >= 86400000L ? left / 86400000L + "d " : "";
             assertTrue(page.binding.lyGuildLiveSalary.tvSalarySettlementCountdown.getText().toString()
                     .startsWith(screen.getString(R.string.guild_live_settlement_countdown) + " " + days));
+            String joined = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(new Date(union.joinTimes.get(host.uid)));
+            waitFor(() -> ("Join " + joined).equals(page.binding.lyGuildLiveTop.tvJoinTime.getText().toString()));
+            PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) screen.findViewById(R.id.magic_indicator)).getNavigatorApple();
+            tabs.titleContainer.getChildAt(1).performClick();
+            assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
         } finally {
             GuildTests.clearSalaries(backend.store, host.uid);
         }
