@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorranix.live.R
+import com.dorranix.live.library.ui.me.guild.activity.GuildMessageActivityPineapple
 import com.dorranix.live.library.ui.me.guild.adapter.GuildMessageAdapterLychee
 import com.dorranix.live.library.ui.me.guild.bean.FamilyMemberInfoSeed
 import com.dorranix.live.library.ui.me.guild.bean.GuildMessageBeanSeed
@@ -92,7 +93,9 @@ class GuildMessageFragment : BaseFragment() {
                 binding?.refreshLayout?.finishRefresh()
                 when (val current = it) {
                     is SourceSuccess<*> -> {
-                        messageAdapter?.setNewData((current.data as GuildMessageBeanSeed).list?.toMutableList<Any>())
+                        val answer = current.data as GuildMessageBeanSeed
+                        messageAdapter?.setNewData(answer.list?.toMutableList<Any>())
+                        (activity as? GuildMessageActivityPineapple)?.showCount(messageType, answer.total)
                     }
 
                     is BusinessFailure -> {

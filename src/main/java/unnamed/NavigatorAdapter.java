@@ -145,7 +145,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 ArrayList<TabInfo> arrayList = (ArrayList) items;
                 GuildMessageActivityPineapple activity = (GuildMessageActivityPineapple) extra;
                 // Only indexes 0 to 2 get text, so any further tab stays blank. The counts are
-                // read when the view is built and are not updated afterwards.
+                // read when the view is built; the activity rebuilds the titles as each list answers.
                 if (i == 0) {
                     simpleTitleView.setText(arrayList.get(i).getLocalizedName() + "(" + activity.firstTabCount + ")");
                 }

@@ -30,6 +30,9 @@ class GuildMessageActivityPineapple : BaseActivity2() {
     @JvmField var secondTabCount = 0
     @JvmField var thirdTabCount = 0
 
+    /** The tab strip, whose titles showCount redraws. */
+    private var navigator: PagerNavigator? = null
+
     /** quaternary holds the pager, which a tab title click (IndexedClickListener2 kind 13) turns. */
     var binding: ResourceCoordinator? = null
 
@@ -65,6 +68,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
         }
 
         val navigator = PagerNavigator(this)
+        this.navigator = navigator
         navigator.setAdjustModeOlive(true)
         navigator.setAdapterOlive(NavigatorAdapter(titles, 1, this, coordinator))
         indicator.setNavigatorApple(navigator)
@@ -75,6 +79,16 @@ class GuildMessageActivityPineapple : BaseActivity2() {
         if (pageIndex in titles.indices) {
             viewPager.currentItem = pageIndex
         }
+    }
+
+    /** A tab's list answered (type 1 to 3, as its GuildMessageFragment asks): its total goes after its title. */
+    fun showCount(type: Int?, total: Int) {
+        when (type) {
+            1 -> firstTabCount = total
+            2 -> secondTabCount = total
+            3 -> thirdTabCount = total
+        }
+        navigator?.adapterOlive?.notifyDataSetChanged()
     }
 
     companion object {

@@ -7,10 +7,13 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,9 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.GuildMessageFragment;
+import unnamed.PagerNavigator;
 import com.dorranix.live.SignedInScreenTest;
 
-/** U14: the president opens the guild's applications from its home page and passes a join application. */
+/** U14: the president opens the guild's applications from its home page, sees the waiting count on its tab and agrees to a join application. */
 @RunWith(RobolectricTestRunner.class)
 public class GuildMessageActivityPineappleTest extends SignedInScreenTest<GuildMessageActivityPineapple> {
 
@@ -39,11 +43,16 @@ public class GuildMessageActivityPineappleTest extends SignedInScreenTest<GuildM
         page = Robolectric.buildActivity(GuildMessageActivityPineapple.class, opened).setup();
         GuildMessageFragment pending = (GuildMessageFragment) page.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> pending.messageAdapter.getData().size() == 1);
+        PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) page.get().findViewById(R.id.mi_guild_message_indicator)).getNavigatorApple();
+        String waiting = page.get().getString(R.string.guild_message_tab_pending);
+        waitFor(() -> (waiting + "(1)").contentEquals(((TextView) tabs.titleContainer.getChildAt(0)).getText()));
         pending.binding.recyclerView.measure(0, 0);
         pending.binding.recyclerView.layout(0, 0, 1000, 2000);
-        pending.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl_pass).performClick();
+        ViewGroup pass = pending.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sl_pass);
+        assertEquals("Agree", ((TextView) pass.getChildAt(0)).getText().toString());
+        pass.performClick();
         // Passed, the application leaves the waiting list, and the host is a member.
-        waitFor(() -> pending.messageAdapter.getData().isEmpty());
+        waitFor(() -> pending.messageAdapter.getData().isEmpty() && (waiting + "(0)").contentEquals(((TextView) tabs.titleContainer.getChildAt(0)).getText()));
         assertTrue(union.roles.containsKey(host.uid));
         assertEquals(2, (int) union.roles.get(host.uid));
     }
