@@ -565,6 +565,7 @@ final class MeEndpoints {
         bean.put("headwearId", user.headwearId);
         bean.put("headwearUrl", user.headwearUrl);
         bean.put("followPower", user.forbidFollow ? 0 : 1);
+        bean.put("bdType", user.bdType);
         bean.put("onlineStatus", user.onlineStatus);
         bean.put("followNum", store.following(user.uid).size());
         bean.put("fansNum", store.fans(user.uid).size());

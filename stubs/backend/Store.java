@@ -53,6 +53,8 @@ public final class Store {
         public String headwearUrl = "";
         /** Whether the gift panel opens on the favourite gifts (/gift/commonFirstUpdate): 1 yes, 2 no, 0 never set. */
         public int commonGiftFirst;
+        /** The business-developer role the operators gave the user (BDTypeEnum): 0 none, 1 CPO, 2 BD. */
+        public int bdType;
 
         User(long uid, long erbanNo) {
             this.uid = uid;

@@ -14,6 +14,8 @@ import backend.Store;
 import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.data.bean.bd.BDInfoBean;
+import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.InviteBdDialog;
 
-/** U24, U25: a BD invites an agent by ID from its team page, and the team lists the agent. */
+/** U24, U25: a BD opens its team page from the Me tab's BD row, invites an agent by ID there, and the team lists the agent. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBDTeamActivityTest extends SignedInScreenTest<MyBDTeamActivity> {
 
@@ -32,9 +34,17 @@ public class MyBDTeamActivityTest extends SignedInScreenTest<MyBDTeamActivity> {
         Store.User agent = signIn("5562972");
         agent.nick = "Agent Kai";
         Store.User bd = signIn("5562971");
+        bd.bdType = 2;
         // The main screen loads the signed-in user's profile after login; the invite reads it.
         loadProfile(bd, "BD Lee");
-        page = Robolectric.buildActivity(MyBDTeamActivity.class).setup();
+        // The Me tab shows a BD its BD row, which leads to the BD pages and the team.
+        MainActivityApple main = open(MainActivityApple.class, null);
+        main.switchTab(3);
+        waitFor(() -> main.findViewById(R.id.ly_mine_menu_bd) != null && main.findViewById(R.id.ly_mine_menu_bd).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.ly_mine_menu_bd).performClick();
+        BDMainActivity bdPages = open(BDMainActivity.class, RoomMorePanel.started(main, BDMainActivity.class));
+        bdPages.findViewById(R.id.tv_my_bd_team).performClick();
+        page = Robolectric.buildActivity(MyBDTeamActivity.class, RoomMorePanel.started(bdPages, MyBDTeamActivity.class)).setup();
         MyBDTeamActivity screen = page.get();
         screen.findViewById(R.id.tv_invite).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("invite_bd_dialog") != null);
