@@ -1,12 +1,17 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,11 +50,17 @@ public class GuildPresidentMemberDataActivityBananaTest extends SignedInScreenTe
             // The months with settled weeks, to pick from.
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_months) != null
                     && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_months)).getAdapter().getItemCount() == 1);
+            shadowOf(Looper.getMainLooper()).idle();
             Dialog months = ShadowDialog.getLatestDialog();
-            RecyclerView list = months.findViewById(R.id.recycler_months);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            View row = ((RecyclerView) months.findViewById(R.id.recycler_months)).getChildAt(0);
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            // The president taps the month where the sheet shows it, across the middle of the sheet.
+            View window = months.getWindow().getDecorView();
+            float x = window.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
             String done = page.get().getString(R.string.lychee_download_successful_please_check_your_local_folder);
             waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
             File sheet = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
