@@ -26,12 +26,14 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.tabs.TabLayout
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.FirstChargeBeanSeed
+import com.dorranix.live.data.bean.RewardSeed
 import com.dorranix.live.ui.base.request
 
 import kotlinx.coroutines.launch
 
 import unnamed.ClickDispatcher2
 import unnamed.ErrorHelper
+import unnamed.FirstChargeBinder
 import unnamed.FirstChargeIntoViewModelBanana
 import unnamed.DialogFirstChargeInfoBananaBinding
 import unnamed.MiscUtils
@@ -132,7 +134,8 @@ class FirstChargeDialog : DialogFragment() {
             dismiss()
         }
     }
-    private fun updateRewards(rewards: List<FirstChargeBeanSeed>?) {
+    /** The selected tier's rewards (FirstChargeBinder, on a tab's selection). */
+    fun updateRewards(rewards: List<RewardSeed>?) {
         // A null list leaves the rows already shown untouched.
         if (rewards == null) {
             return
@@ -154,8 +157,7 @@ class FirstChargeDialog : DialogFragment() {
                 ?: FirstChargeAdapterApple(R.layout.item_first_charge_apple).also { newAdapter ->
                     recyclerInfo.adapter = newAdapter
                 }
-            // The rows are the rewards of the default tier (else the first one).
-            adapter.setNewData((rewards.firstOrNull { tier -> tier.isDefault } ?: rewards.firstOrNull())?.rewards)
+            adapter.setNewData(rewards)
             dataLoaded = true
         }
     }
@@ -165,7 +167,14 @@ class FirstChargeDialog : DialogFragment() {
         viewModel.run {
             stateLiveData.observe(viewLifecycleOwner) {
             }
-            rewardsLiveData.observe(viewLifecycleOwner) { rewards -> updateRewards(rewards) }
+            // A tab per tier, showing its amount; selecting one (the default first) shows its rewards and price.
+            rewardsLiveData.observe(viewLifecycleOwner) { tiers ->
+                val tabs = binding?.tabLayout ?: return@observe
+                tabs.clearOnTabSelectedListeners()
+                tabs.removeAllTabs()
+                tabs.addOnTabSelectedListener(FirstChargeBinder(tiers, this@FirstChargeDialog))
+                tiers?.forEach { tier -> tabs.addTab(tabs.newTab().setText(tier.amount), tier.isDefault) }
+            }
         }
 
         (binding?.imgTitle as ImageView?)?.run {
@@ -196,7 +205,7 @@ class FirstChargeDialog : DialogFragment() {
             val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/activityserv/firstChargeConf",
                 OkHttpManagerCherry.getInstanceCherry(), null, params)
             // The request runs in the view model's scope and sends its result to rewardsLiveData.
-            // The observer above feeds that result into updateRewards.
+            // The observer above makes its tabs.
             viewModelScope.launch {
                 // This runs every time the view is created, so a recreated view fetches the config
                 // again.

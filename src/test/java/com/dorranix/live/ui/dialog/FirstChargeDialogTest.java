@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dorranix.live.R;
+import com.google.android.material.tabs.TabLayout;
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
 
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.MineFragment;
 import com.dorranix.live.SignedInScreenTest;
 
-/** S22: the Me tab offers a user who never recharged the first-recharge offer; its rewards show and "go" opens the wallet. */
+/** S22: the Me tab offers a user who never recharged the first-recharge offer; its tiers' amounts and rewards show and "go" opens the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple> {
 
@@ -38,17 +39,8 @@ public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple>
 
     @Test
     public void offerShowsItsRewardsAndOpensTheWallet() throws Exception {
-        Map<String, Object> reward = new LinkedHashMap<>();
-        reward.put("count", 3);
-        reward.put("name", "Rose");
-        reward.put("nameEn", "Rose");
-        reward.put("picUrl", backend.baseUrl() + "/files/rose.png");
-        Map<String, Object> tier = new LinkedHashMap<>();
-        tier.put("amount", "0.99");
-        tier.put("level", 1);
-        tier.put("isDefault", true);
-        tier.put("rewards", Collections.singletonList(reward));
-        backend.store.list("firstCharge").add(tier);
+        backend.store.list("firstCharge").add(tier("1.99", true, "Rose"));
+        backend.store.list("firstCharge").add(tier("4.99", false, "Car"));
         Store.User user = signIn("5561221");
         user.nick = "Omar";
         user.avatar = backend.baseUrl() + "/files/omar.png";
@@ -59,9 +51,31 @@ public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple>
         waitFor(() -> mine(main) != null && mine(main).binding != null && mine(main).binding.rlFirstCharge.getVisibility() == View.VISIBLE);
         mine(main).binding.rlFirstCharge.performClick();
         waitFor(() -> offer(main) != null && offer(main).dataLoaded);
+        // A tab per tier shows its amount; the default's price shows, and another tab shows its own.
+        TabLayout tiers = offer(main).binding.tabLayout;
+        assertEquals("1.99", tiers.getTabAt(0).getText().toString());
+        assertEquals("4.99", tiers.getTabAt(1).getText().toString());
+        assertEquals("1.99", offer(main).binding.tvPrice.getText().toString());
+        tiers.getTabAt(1).view.performClick();
+        assertEquals("4.99", offer(main).binding.tvPrice.getText().toString());
         offer(main).getView().findViewById(R.id.ff_go_to_charge).performClick();
         Intent wallet = shadowOf(main).getNextStartedActivity();
         assertEquals(WalletActivityApple.class.getName(), wallet.getComponent().getClassName());
+    }
+
+    /** A first-recharge tier as the stand-in serves it, with one reward. */
+    private Map<String, Object> tier(String amount, boolean isDefault, String rewardName) {
+        Map<String, Object> reward = new LinkedHashMap<>();
+        reward.put("count", 3);
+        reward.put("name", rewardName);
+        reward.put("nameEn", rewardName);
+        reward.put("picUrl", backend.baseUrl() + "/files/rose.png");
+        Map<String, Object> tier = new LinkedHashMap<>();
+        tier.put("amount", amount);
+        tier.put("level", isDefault ? 1 : 2);
+        tier.put("isDefault", isDefault);
+        tier.put("rewards", Collections.singletonList(reward));
+        return tier;
     }
 
     private static MineFragment mine(MainActivityApple main) {
