@@ -27,7 +27,13 @@ final class StartEndpoints {
     static void register(BackendServer backend) {
         Store store = backend.store;
         backend.route("/country/countryListForIp", call -> listBean("countryList", countries(Locale.getDefault().getCountry())));
-        backend.route("/client/config/getConfVal", call -> new LinkedHashMap<>(store.configValues));
+        // A detailed config that configValues gives no version is announced with one made from its data, as a
+        // backend versions each config it holds, so the launch fetches it (and again once it changes).
+        backend.route("/client/config/getConfVal", call -> {
+            Map<String, Object> values = new LinkedHashMap<>(store.configValues);
+            store.configData.forEach((key, data) -> values.putIfAbsent(key, Map.of("config_version", (data.hashCode() & 0xffffff) + 1)));
+            return values;
+        });
         // The body names the keys whose detailed data the app wants.
         backend.route("/client/config/getData", call -> {
             Map<String, Object> data = new LinkedHashMap<>();

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import backend.Store;
 
+import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 
 import java.util.Arrays;
@@ -24,8 +25,8 @@ import unnamed.ServiceLocator;
 import com.dorranix.live.SignedInScreenTest;
 
 /**
- * E19: a profile shows the achievements its user holds: the first visit fetches the achievement
- * catalog (config "achieve_conf"), and the profile then lists the held ones.
+ * E19: a profile shows the achievements its user holds: the launch fetches the achievement catalog
+ * (config "achieve_conf"), and the profile's first visit lists the held ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementFragmentTest extends SignedInScreenTest<UserInfoActivityApple> {
@@ -45,7 +46,8 @@ public class AchievementFragmentTest extends SignedInScreenTest<UserInfoActivity
         held.put("achieveId", 19002);
         backend.store.list("userAchieves").add(held);
 
-        open(other.uid);
+        // The launch syncs the configs, the catalog among them; the profile's first visit lists the held one.
+        open(SplashActivity.class, null);
         AchievementSeedProvider catalog = (AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class);
         waitFor(() -> catalog.findAchievementById(19002) != null);
         UserInfoActivityApple page = open(other.uid);
