@@ -4,6 +4,7 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.dorranix.live.SignedInScreenTest;
 
-/** S9: the home banner popup shows once a day (the day starts at 05:00 local time) and a tapped banner opens its page. */
+/** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt, and a tapped banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApple> {
 
@@ -41,6 +42,7 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     public void restore() {
         TimeZone.setDefault(zone);
         backend.store.list("indexPopUpBanners").clear();
+        backend.store.settings.remove("clientInit");
     }
 
     /** The app reads the day from the default time zone's calendar: a zone where it is now the given hour. */
@@ -70,9 +72,19 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     @Test
     public void bannerShowsAndOpensItsPage() throws Exception {
         localHourNow(12);
+        // The launch offers an update first; once its prompt is closed the banner shows, its show time kept.
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("version", "99.0.0");
+        update.put("updateUrl", backend.baseUrl() + "/download");
+        backend.store.settings.put("clientInit", update);
         MainActivityApple main = openMain("5561091", 0L);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango") instanceof VersionUpdateDialog
+                && ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView() != null);
+        ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView()
+                .findViewById(com.dorranix.live.R.id.img_close).performClick();
         waitFor(() -> dialog(main) != null && dialog(main).bannerViewPager != null
                 && page(dialog(main).bannerViewPager) != null);
+        assertTrue(main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", 0L) > 0L);
         page(dialog(main).bannerViewPager).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebCommonWebViewActivityMango.class.getName(), web.getComponent().getClassName());

@@ -3,13 +3,18 @@ package com.dorranix.live.ui.page.me.support;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
+import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
+
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -19,9 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ActivitySupportListBinding;
 import unnamed.UserInfoItemBinding;
+import unnamed.UserProfileBinding;
 import com.dorranix.live.SignedInScreenTest;
 
-/** E24: my supporters list (as my profile opens it) ranks the users who sent me gifts, most coins first. */
+/** E24: my profile's supporters section opens my supporters list, which ranks the users who sent me gifts, most coins first. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityKiwi> {
 
@@ -33,11 +39,33 @@ public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityK
         gift(small, me, 100);
         gift(big, me, 120);
         gift(big, me, 180);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SupportActivityKiwi.class).putExtra("userId", me.uid);
+        // My profile's supporters section: its "more" opens the list.
+        UserInfoActivityApple profile = open(UserInfoActivityApple.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", me.uid));
+        RecyclerView sections = ((UserProfileBinding) profile.binding).recyclerView;
+        waitFor(() -> supportersTitle(profile) >= 0);
+        int title = supportersTitle(profile) + profile.userInfoAdapter.getHeaderLayoutCount();
+        sections.scrollToPosition(title);
+        waitFor(() -> sections.findViewHolderForAdapterPosition(title) != null);
+        sections.findViewHolderForAdapterPosition(title).itemView.findViewById(com.dorranix.live.R.id.tv_more).performClick();
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        assertEquals(SupportActivityKiwi.class.getName(), open.getComponent().getClassName());
         RecyclerView list = ((ActivitySupportListBinding) open(SupportActivityKiwi.class, open).binding).recyclerView;
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("300", gold(list, 0));
         assertEquals("100", gold(list, 1));
+    }
+
+    /** The index of the supporters' title among the profile's sections, -1 while it has none. */
+    private static int supportersTitle(UserInfoActivityApple profile) {
+        List<?> rows = profile.userInfoAdapter == null ? List.of() : profile.userInfoAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            UserInfoListBeanSeed row = (UserInfoListBeanSeed) rows.get(i);
+            if (row.getDataType() == 5 && profile.getString(com.dorranix.live.R.string.blueberry_userinfo_support).equals(row.getGiftName())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** A sent gift as the gift endpoints record it. */
