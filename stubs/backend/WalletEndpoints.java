@@ -162,15 +162,18 @@ final class WalletEndpoints {
         // The coins won in room games and events (activity), and every other movement that no other tab lists (other).
         backend.route("/billrecord/activity/get", call -> flows(store, call, true));
         backend.route("/billrecord/other/get", call -> flows(store, call, false));
-        // The bound phone confirmed by an SMS code, before it is replaced (MeEndpoints' /user/replace).
-        backend.route("/user/confirm", call -> {
-            User user = call.user();
-            if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
-                throw new ApiError(1404, "This is not your bound phone");
-            }
-            LoginEndpoints.confirmSms(store, user.phone, call.param("smsCode"));
-            return null;
-        });
+        // The bound phone confirmed by an SMS code, before it is replaced (MeEndpoints' /user/replace); the change-phone
+        // screens send the code as "code" (/user/validateCode).
+        for (String[] check : new String[][] {{"/user/confirm", "smsCode"}, {"/user/validateCode", "code"}}) {
+            backend.route(check[0], call -> {
+                User user = call.user();
+                if (user.phone.isEmpty() || !user.phone.equals(call.param("phone"))) {
+                    throw new ApiError(1404, "This is not your bound phone");
+                }
+                LoginEndpoints.confirmSms(store, user.phone, call.param(check[1]));
+                return null;
+            });
+        }
         // The account's login password confirmed (the validate screen's password mode), sent encoded as at the login.
         backend.route("/user/v2/confirmPwd", call -> {
             User user = call.user();
