@@ -165,7 +165,7 @@ final class StartEndpoints {
         return list;
     }
 
-    /** UserMemberCheckInfoRspSeed: "valid" or "expired" membership, with the days left or gone. */
+    /** UserMemberCheckInfoRspSeed: "valid" or "expired" membership, with the days left or gone and the renewal offer. */
     private static Map<String, Object> memberInfo(Store store, User user) {
         Map<String, Object> info = new LinkedHashMap<>();
         long now = System.currentTimeMillis();
@@ -176,6 +176,14 @@ final class StartEndpoints {
         info.put("expiredDays", expired ? (int) TimeUnit.MILLISECONDS.toDays(now - user.vipExpireTime) : 0);
         info.put("afterDaysExpired", member && !expired ? (int) TimeUnit.MILLISECONDS.toDays(user.vipExpireTime - now) : 0);
         info.put("tipsNeedShow", expired && !tipSeen(store, user, "expired"));
+        // The held level's renewal price (gold at renewRate percent) and its privileges, from the VIP levels on sale.
+        for (Object item : store.listOrEmpty("vipLevels")) {
+            Map<?, ?> level = (Map<?, ?>) item;
+            if (number(level.get("memberLevel")) == user.vipLevel) {
+                info.put("gold", number(level.get("gold")) * number(level.get("renewRate")) / 100);
+                info.put("rightCounter", store.listOrEmpty("vipRights").stream().filter(right -> number(((Map<?, ?>) right).get("memberLevel")) <= user.vipLevel).count());
+            }
+        }
         return info;
     }
 
