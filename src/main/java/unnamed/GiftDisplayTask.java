@@ -11,8 +11,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * kind 0 selects a gift in an open gift panel, retrying until the page is ready. kind 1 reports a
- * remark for a logged-in session. giftId and repeatCount mean different things for each kind.
+ * kind 0 selects a gift in an open gift panel, retrying until the page is ready. kind 1 reports an
+ * IM kick's remark for a logged-in session, shows its message and signs the session out. giftId and
+ * repeatCount mean different things for each kind.
  */
 public final class GiftDisplayTask implements Runnable {
     public final int kind;
@@ -116,7 +117,7 @@ public final class GiftDisplayTask implements Runnable {
                     Object[] args = {targetGiftId};
                     ServiceLocator.invoke(DatabaseOpenedEvent.class, remark, args);
                     ToastHelper.showMessage(event);
-                    session.refreshUserInfo();
+                    session.postKickLogout();
                 }
                 return;
             }

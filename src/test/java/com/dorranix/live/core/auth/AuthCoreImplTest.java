@@ -8,17 +8,24 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import backend.Store;
 
+import com.dorranix.live.R;
+
+import io.rong.imlib.RongIMClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConversationSource;
+import unnamed.RongConnectionManager;
 import unnamed.RongImInitializer;
 import unnamed.ServiceLocator;
 import unnamed.UserSession;
 import com.dorranix.live.BackendTest;
 
-/** The session's own jobs: logout and kick-out (L13), the IM token (L14). */
+/** The session's own jobs: logout and kick-out by the IM (L13), the IM token (L14). */
 @RunWith(RobolectricTestRunner.class)
 public class AuthCoreImplTest extends BackendTest {
 
@@ -36,8 +43,11 @@ public class AuthCoreImplTest extends BackendTest {
         waitFor(() -> !backend.store.accessTokens.containsValue(user.uid) && !backend.store.tickets.containsValue(user.uid));
 
         Store.User kicked = signIn("5562602");
-        session.postKickLogout();
-        assertFalse(session.isLoggedIn());
+        // The IM reports a sign-in on another device to the listener that the IM connection manager registers.
+        ((RongConnectionManager) ServiceLocator.get(ConversationSource.class)).connectionStatusListener
+                .onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        waitFor(() -> !session.isLoggedIn());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.apple_you_have_been_kicked_offline), ShadowToast.getTextOfLatestToast());
         // A kick comes from the server: the app sends no logout of its own.
         assertTrue(backend.store.tickets.containsValue(kicked.uid));
     }
