@@ -47,6 +47,7 @@ public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(RoomRoomTopicActivityYuzu.class.getName(), opened.getComponent().getClassName());
         topic = Robolectric.buildActivity(RoomRoomTopicActivityYuzu.class, opened).setup();
+        assertEquals(topic.get().getString(R.string.blueberry_topic_title), topic.get().toolbar.titleView.getText().toString());
         topic.get().titleEdit.setText("Tonight");
         topic.get().contentEdit.setText("Jazz only");
         topic.get().toolbar.rightTitleView.performClick();

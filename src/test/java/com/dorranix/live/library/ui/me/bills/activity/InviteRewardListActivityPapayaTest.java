@@ -79,6 +79,7 @@ public class InviteRewardListActivityPapayaTest extends SignedInTest {
         ActivityController<InviteRewardListActivityPapaya> list = Robolectric.buildActivity(InviteRewardListActivityPapaya.class, next).setup();
         screens.add(list);
         InviteRewardListActivityPapaya rewards = list.get();
+        assertEquals(rewards.getString(R.string.wallet_invite_rewards_title), rewards.toolBar.titleView.getText().toString());
         waitFor(() -> rewards.rewardList.size() == 1);
         assertEquals(String.valueOf(invited.erbanNo), rewards.rewardList.get(0).getErbanNo());
         assertEquals("10", rewards.rewardList.get(0).getGold());

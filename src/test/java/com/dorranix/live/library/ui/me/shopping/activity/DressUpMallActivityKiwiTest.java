@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 
 import java.util.HashMap;
@@ -56,6 +57,7 @@ public class DressUpMallActivityKiwiTest extends SignedInScreenTest<DressUpMallA
             }
             return cars[0] != null && cars[0].adapter != null && cars[0].adapter.getData().size() == 1;
         });
+        assertEquals(page.get().getString(R.string.wallet_dress_up_title), page.get().toolbar.titleView.getText().toString());
         assertEquals("Meteor", cars[0].adapter.getData().get(0).getCarName());
         assertEquals("3", cars[0].adapter.getData().get(0).getDaysRemaining());
         assertEquals(2, cars[0].adapter.getData().get(0).getIsPurse());

@@ -98,6 +98,7 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         Store.User user = signedIn("5608000001");
         user.gold = 1000;
         DressUpShopFragment cars = openShop(1);
+        assertEquals(page.get().getString(R.string.pommel_me_mall), page.get().toolbar.titleView.getText().toString());
         row(cars).itemView.findViewById(R.id.rootView).performClick();
         cars.buyButton.performClick();
         confirm(cars.getPageConfig());

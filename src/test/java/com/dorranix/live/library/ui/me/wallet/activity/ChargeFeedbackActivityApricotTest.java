@@ -52,6 +52,7 @@ public class ChargeFeedbackActivityApricotTest extends SignedInTest {
         controller = Robolectric.buildActivity(ChargeFeedbackActivityApricot.class).setup();
         ChargeFeedbackActivityApricot screen = controller.get();
         FeedbackActivityBinding form = (FeedbackActivityBinding) screen.binding;
+        assertEquals(screen.getString(R.string.wallet_recharge_feedback), form.toolbar.titleView.getText().toString());
         form.edtDescribe.setText("Paid but no coins");
         form.edtContact.setText("wa 5568401000");
         ToastHelper.currentToast = null;

@@ -58,6 +58,7 @@ public class SetPasswordActivityPearTest extends SignedInTest {
     public void setThenChangePassword() throws Exception {
         Store.User user = signIn("5568701");
         SetPasswordActivityPear first = open(false);
+        assertEquals(first.getString(R.string.login_password_hint), first.toolbar.titleView.getText().toString());
         submit(first, "", "secret1", "secret1");
         waitFor(first::isFinishing);
         assertEquals(first.getString(R.string.peach_task_login_pwd_tips_02), ShadowToast.getTextOfLatestToast());

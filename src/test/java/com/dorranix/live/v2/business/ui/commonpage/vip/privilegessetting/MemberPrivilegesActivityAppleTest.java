@@ -1,5 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.privilegessetting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
@@ -57,6 +58,7 @@ public class MemberPrivilegesActivityAppleTest extends SignedInScreenTest<Member
         user.vipLevel = 4;
         user.vipExpireTime = System.currentTimeMillis() + 86400000L;
         CompoundButton toggle = turnOn();
+        assertEquals(page.get().getString(R.string.wallet_vip_privileges_title), page.get().binding.toolbar.titleView.getText().toString());
         waitFor(() -> user.forbidFollow);
         waitFor(toggle::isChecked);
     }
