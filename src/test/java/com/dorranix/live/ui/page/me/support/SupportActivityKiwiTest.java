@@ -6,42 +6,65 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
+import com.dorranix.live.library.room.gift.GiftPanel;
+import com.dorranix.live.library.room.gift.GiftPanelTest;
+import com.dorranix.live.library.room.gift.model.GiftCategory;
+import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.ui.page.me.UserInfoListBeanSeed;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import unnamed.ActivitySupportListBinding;
+import unnamed.MineFragment;
 import unnamed.UserInfoItemBinding;
 import unnamed.UserProfileBinding;
 import com.dorranix.live.SignedInScreenTest;
 
 /** E24: my profile's supporters section opens my supporters list, which ranks the users who sent me gifts, most coins first. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityKiwi> {
+public class SupportActivityKiwiTest extends SignedInScreenTest<MainActivityApple> {
+
+    @BeforeClass
+    public static void giftCatalog() throws Exception {
+        GiftPanelTest.start();
+    }
 
     @Test
     public void ranksSupportersByCoins() throws Exception {
         Store.User me = signIn("5567024");
-        Store.User small = backend.store.newUser();
-        Store.User big = backend.store.newUser();
-        gift(small, me, 100);
-        gift(big, me, 120);
-        gift(big, me, 180);
-        // My profile's supporters section: its "more" opens the list.
-        UserInfoActivityApple profile = open(UserInfoActivityApple.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivityApple.class).putExtra("userId", me.uid));
+        me.nick = "Mira";
+        me.avatar = "mira.png";
+        me.gender = 2;
+        Store.User small = signIn("5567025");
+        small.gold = 100;
+        Store.User big = signIn("5567026");
+        big.gold = 100;
+        // Two senders give her roses from the gift panel: one, then two.
+        sendRose(small, me);
+        sendRose(big, me);
+        sendRose(big, me);
+        signIn("5567024");
+        // She opens her own profile from the Me tab's avatar; the supporters section's "more" opens the list.
+        page = Robolectric.buildActivity(MainActivityApple.class).create().start().postCreate(null).resume();
+        MainActivityApple main = page.get();
+        main.mainTabLayout.meTab.performClick();
+        waitFor(() -> mine(main) != null && mine(main).binding != null && mine(main).userInfo != null);
+        ((View) mine(main).binding.header.lyAvatar).performClick();
+        UserInfoActivityApple profile = open(UserInfoActivityApple.class, RoomMorePanel.started(main, UserInfoActivityApple.class));
         RecyclerView sections = ((UserProfileBinding) profile.binding).recyclerView;
         waitFor(() -> supportersTitle(profile) >= 0);
         int title = supportersTitle(profile) + profile.userInfoAdapter.getHeaderLayoutCount();
@@ -52,8 +75,27 @@ public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityK
         assertEquals(SupportActivityKiwi.class.getName(), open.getComponent().getClassName());
         RecyclerView list = ((ActivitySupportListBinding) open(SupportActivityKiwi.class, open).binding).recyclerView;
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("300", gold(list, 0));
-        assertEquals("100", gold(list, 1));
+        assertEquals("20", gold(list, 0));
+        assertEquals("10", gold(list, 1));
+    }
+
+    /** The sender signs in and sends a 10-coin rose to the receiver from the gift panel. */
+    private void sendRose(Store.User sender, Store.User receiver) throws Exception {
+        signIn(sender.phone);
+        GiftPanelTest.loadGiftConfig();
+        FragmentActivity host = open(FragmentActivity.class, null);
+        GiftPanel panel = new GiftPanel(host, receiver.uid, "", "", true, true);
+        panel.show();
+        double gold = sender.gold;
+        GiftPanelTest.giftOn(panel, GiftCategory.ORDINARY, "Rose").performClick();
+        waitFor(() -> panel.sendButton.isEnabled());
+        panel.sendButton.performClick();
+        waitFor(() -> sender.gold == gold - 10);
+        panel.dismiss();
+    }
+
+    private static MineFragment mine(MainActivityApple main) {
+        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MeFragmentHami");
     }
 
     /** The index of the supporters' title among the profile's sections, -1 while it has none. */
@@ -66,19 +108,6 @@ public class SupportActivityKiwiTest extends SignedInScreenTest<SupportActivityK
             }
         }
         return -1;
-    }
-
-    /** A sent gift as the gift endpoints record it. */
-    private static void gift(Store.User from, Store.User to, double gold) {
-        Map<String, Object> sent = new LinkedHashMap<>();
-        sent.put("uid", from.uid);
-        sent.put("targetUid", to.uid);
-        sent.put("roomUid", 0L);
-        sent.put("giftId", 1);
-        sent.put("giftNum", 1);
-        sent.put("gold", gold);
-        sent.put("createTime", System.currentTimeMillis());
-        backend.store.list("giftsSent").add(sent);
     }
 
     private static String gold(RecyclerView list, int row) {
