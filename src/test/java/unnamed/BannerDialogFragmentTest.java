@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
+import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 
 import backend.Store;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInScreenTest;
 
 /** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt, and a tapped banner opens its page. */
@@ -38,11 +42,15 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
 
     private final TimeZone zone = TimeZone.getDefault();
 
+    /** The screens close and the user signs out, which logs the IM out (a connection left to it refuses the next account's). */
     @After
     public void restore() {
         TimeZone.setDefault(zone);
         backend.store.list("indexPopUpBanners").clear();
         backend.store.settings.remove("clientInit");
+        close();
+        page = null;
+        ImTestSupport.signOut();
     }
 
     /** The app reads the day from the default time zone's calendar: a zone where it is now the given hour. */
@@ -51,11 +59,15 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         TimeZone.setDefault(new SimpleTimeZone((hour - utcHour) * 3600000, "Test/" + hour));
     }
 
-    /** Signs in, offers a banner and opens the main screen, the banner last shown at lastShown. */
+    /**
+     * Offers a banner (last shown at lastShown) and signs the phone's returning user in through the
+     * login screens (terms, phone login, SMS code), which open the main screen.
+     */
     private MainActivityApple openMain(String phone, long lastShown) throws Exception {
         Store.User user = signIn(phone);
         user.nick = "Lina";
         user.avatar = backend.baseUrl() + "/files/avatar.png";
+        ImTestSupport.signOut();
         RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).edit()
                 .putLong("isShowBannerDialogTime", lastShown).commit();
         Map<String, Object> banner = new LinkedHashMap<>();
@@ -65,7 +77,28 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         banner.put("skipType", 3);
         banner.put("skipUri", backend.baseUrl() + "/festival.html");
         backend.store.list("indexPopUpBanners").add(banner);
-        page = Robolectric.buildActivity(MainActivityApple.class).setup();
+        waitFor(() -> !CountryRepository.countries.isEmpty());
+        ActivityController<LoginActivityApple> login = Robolectric.buildActivity(LoginActivityApple.class).setup();
+        login.get().checkBox.performClick();
+        login.get().findViewById(com.dorranix.live.R.id.iv_login_with_phone).performClick();
+        ActivityController<PhoneVerificationCodeLoginActivityLemon> phoneLogin = Robolectric.buildActivity(
+                PhoneVerificationCodeLoginActivityLemon.class, RoomMorePanel.started(login.get(), PhoneVerificationCodeLoginActivityLemon.class));
+        login.pause().stop();
+        PhoneVerificationCodeLoginActivityLemon screen = phoneLogin.setup().get();
+        screen.etPhone.setText(phone);
+        backend.store.smsCodes.remove(phone);
+        screen.btnSendCode.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey(phone));
+        screen.etVcCode.setText(backend.store.smsCodes.get(phone));
+        screen.btnLogin.performClick();
+        waitFor(screen::isFinishing);
+        phoneLogin.pause().stop().destroy();
+        login.restart().resume();
+        // Once the IM connects, the login screen opens the main screen and closes.
+        waitFor(login.get()::isFinishing);
+        Intent main = RoomMorePanel.started(login.get(), MainActivityApple.class);
+        login.pause().stop().destroy();
+        page = Robolectric.buildActivity(MainActivityApple.class, main).setup();
         return page.get();
     }
 
