@@ -94,7 +94,7 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
     }
 
     /** Lays the list out as a frame would (the tab's list gets no frame under the test host). */
-    private static void layOut(RecyclerView rows) {
+    public static void layOut(RecyclerView rows) {
         shadowOf(Looper.getMainLooper()).idle();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);

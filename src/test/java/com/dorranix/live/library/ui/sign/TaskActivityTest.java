@@ -4,7 +4,6 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.MsgBlackberryFragmentTest;
 import com.dorranix.live.SignedInTest;
 
 /** H19: the tasks page lists the operator's daily tasks with the user's state of each, under its sign-in label. */
@@ -61,8 +61,7 @@ public class TaskActivityTest extends SignedInTest {
         // The page shows the task's row, and the header's sign-in label.
         RecyclerView rows = tasks.getBinding().recyclerView;
         waitFor(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            MsgBlackberryFragmentTest.layOut(rows);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 TextView name = rows.getChildAt(i).findViewById(R.id.tv_mission_name);
                 if (name != null && "Visit three rooms".contentEquals(name.getText())) return true;

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HomeRoomListState2;
+import unnamed.MsgBlackberryFragmentTest;
 import unnamed.RelatedListFragment;
 import unnamed.RoomInfo;
 import com.dorranix.live.SignedInTest;
@@ -74,8 +75,7 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         RecyclerView rows = mine.findCurrentChild().requireView().findViewById(R.id.recyclerView);
         View[] row = new View[1];
         waitFor(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            MsgBlackberryFragmentTest.layOut(rows);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 ViewGroup info = rows.getChildAt(i).findViewById(R.id.ll_footprint_info);
                 if (info != null && "Friday quiz".contentEquals(((TextView) info.getChildAt(0)).getText())) row[0] = rows.getChildAt(i);
