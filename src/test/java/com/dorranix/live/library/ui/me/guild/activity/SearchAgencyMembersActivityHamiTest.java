@@ -8,7 +8,9 @@ import static com.dorranix.live.TestApp.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SetAdminDialogFragment;
 
-/** U16, U17: from the guild page's manager footer the president finds a member by name and makes them a manager with a permission. */
+/** U16, U17: from the guild page's manager footer the president finds a member by name and makes them a manager with a permission; the manager's sheet then offers the removal. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAgencyMembersActivityHamiTest extends SignedInScreenTest<SearchAgencyMembersActivityHami> {
 
@@ -51,9 +53,9 @@ public class SearchAgencyMembersActivityHamiTest extends SignedInScreenTest<Sear
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SetAdminDialogFragment dialog = (SetAdminDialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag(SetAdminDialogFragment.class.getSimpleName());
-        View sheet = dialog.requireView();
+        View sheet = setAdminSheet(screen);
+        // A member who is not yet a manager has nothing to remove.
+        assertEquals(View.GONE, sheet.findViewById(R.id.sd_delete).getVisibility());
         ((SwitchButton) sheet.findViewById(R.id.sb_inPerm)).setChecked(true);
         sheet.findViewById(R.id.tv_confirm).performClick();
         // The list reloads with the member now a manager (role 3) holding the permission.
@@ -62,5 +64,17 @@ public class SearchAgencyMembersActivityHamiTest extends SignedInScreenTest<Sear
         assertEquals(host.uid, manager.getUid());
         assertEquals(1, manager.getInPerm());
         assertEquals(0, manager.getGoldPerm());
+        // The manager's own sheet offers the removal, in words.
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View delete = setAdminSheet(screen).findViewById(R.id.sd_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(screen.getString(R.string.guild_remove_manager), ((TextView) ((ViewGroup) delete).getChildAt(0)).getText().toString());
+    }
+
+    private static View setAdminSheet(SearchAgencyMembersActivityHami screen) {
+        return ((SetAdminDialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(SetAdminDialogFragment.class.getSimpleName())).requireView();
     }
 }
