@@ -62,6 +62,8 @@ public class RedPacketDialogTest extends SignedInTest {
         dialog.setArguments(bundle);
         dialog.show(activity.getSupportFragmentManager(), "receiveRedPacketDialog");
         shadowOf(Looper.getMainLooper()).idle();
+        // The open button shows a picture.
+        assertNotNull(dialog.openButton.getDrawable());
         dialog.openButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("openRedPacketDialog") != null);

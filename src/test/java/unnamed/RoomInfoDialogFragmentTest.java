@@ -33,6 +33,8 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
         waitFor(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(info -> info instanceof RoomInfoFragment
                 && ((RoomInfoFragment) info).getTvRoomTitle() != null && "Info room".equals(((RoomInfoFragment) info).getTvRoomTitle().getText().toString())));
 
+        // The report icon shows, at a size the guest can tap.
+        runFrames(screen, () -> panel.reportIcon.isShown() && panel.reportIcon.getWidth() > 0 && panel.reportIcon.getHeight() > 0);
         panel.reportIcon.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomPopupDialog);
         String report = screen.getString(R.string.hami_user_info_more_03);
