@@ -61,7 +61,10 @@ public class LuckyGiftDialogTest extends EnteredRoomTest {
         screen = OpenJewelBoxDialogTest.seatedGuest(room.getUid(), guest);
         RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
         AppConfig.lastClickTime = -1_000_000L;
-        screen.findViewById(R.id.icon_room_send_gift).performClick();
+        // The bottom bar's gift icon shows; its tap opens the panel.
+        View giftIcon = screen.findViewById(R.id.icon_room_send_gift);
+        assertTrue(giftIcon.getWidth() > 0 && giftIcon.getHeight() > 0);
+        giftIcon.performClick();
         GiftPanel panel = page.giftController;
         GiftPanelTest.giftOn(panel, GiftCategory.LUCKY, "Clover").performClick();
         waitFor(() -> panel.sendButton.isEnabled());

@@ -5,6 +5,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -24,7 +25,7 @@ import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
-/** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists, whose online tab shows the room music. */
+/** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists, whose online tab shows the room music; a song's download icon shows, and its tap downloads the song. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
 
@@ -43,9 +44,15 @@ public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
         java.util.Map<String, Object> song = new java.util.LinkedHashMap<>();
         song.put("id", 7);
         song.put("musicName", "Blue Night");
+        song.put("musicUrl", backend.putFile("blue-night.mp3", new byte[] {1, 2, 3}, "audio/mpeg"));
         backend.store.list("roomMusic").add(song);
         View shown = Robolectric.buildActivity(AudioMusicMainActivityMango.class, lists).setup().get().getWindow().getDecorView();
         runFrames(screen, () -> HomeFragmentTest.withText(shown, "Blue Night") != null);
+        View download = ((View) HomeFragmentTest.withText(shown, "Blue Night").getParent()).findViewById(R.id.btnDownload);
+        assertTrue(download.getWidth() > 0 && download.getHeight() > 0);
+        download.performClick();
+        // Downloaded, the row shows its done mark in place of the icon.
+        runFrames(screen, () -> ((View) HomeFragmentTest.withText(shown, "Blue Night").getParent()).findViewById(R.id.ivStatus).getVisibility() == View.VISIBLE);
         backend.store.list("roomMusic").remove(song);
     }
 }
