@@ -55,6 +55,7 @@ public final class PayOptionClickListener implements ActionCallback, BaseQuickAd
         }
         adapter.notifyDataSetChanged();
         fragment.chargeBean = item;
-        fragment.showPayDialog(null);
+        // A product with bonus coins shows them on the sheet's PayerMax row ("plus" the bonus).
+        fragment.showPayDialog(item.giveGoldNum > 0 ? String.valueOf(item.giveGoldNum) : null);
     }
 }

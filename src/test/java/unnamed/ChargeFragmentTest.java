@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,6 +111,12 @@ public class ChargeFragmentTest extends SignedInTest {
             tapProduct(charge);
             assertEquals("coins100", ((ChargeBeanSeed) charge.chargeBean).chargeProdId);
             BottomPopupDialog sheet = (BottomPopupDialog) ShadowDialog.getLatestDialog();
+            if (row == 0) {
+                // The product's bonus coins show on the PayerMax row, under its name (the sheet renumbers the name's id).
+                ViewGroup payerMax = (ViewGroup) sheet.itemContainer.getChildAt(0);
+                assertEquals("PayerMax", ((TextView) payerMax.getChildAt(0)).getText().toString());
+                assertEquals("plus 10", ((TextView) payerMax.findViewById(R.id.tv_giveGoldNum)).getText().toString());
+            }
             sheet.itemContainer.getChildAt(row).performClick();
             waitFor(() -> shadowOf(wallet.get()).peekNextStartedActivity() != null);
             Intent next = shadowOf(wallet.get()).getNextStartedActivity();
