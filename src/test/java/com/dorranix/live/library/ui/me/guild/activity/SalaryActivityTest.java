@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import backend.Store;
 
+import com.dorranix.live.R;
+
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +69,8 @@ public class SalaryActivityTest extends SignedInScreenTest<SalaryActivity> {
         ((View) coins.binding.second).performClick();
         waitFor(() -> coins.getChildFragmentManager().findFragmentByTag("n") != null);
         WithdrawGoldCoinsDialog confirm = (WithdrawGoldCoinsDialog) coins.getChildFragmentManager().findFragmentByTag("n");
+        // The button that sends the application is labelled as a confirm.
+        assertEquals(coins.getString(R.string.dragon_confirm), confirm.binding.positiveButton.getText().toString());
         confirm.binding.positiveButton.performClick();
         // The page clears the amount once the application is taken.
         waitFor(() -> ((TextView) coins.binding.third).getText().length() == 0);

@@ -2,9 +2,12 @@ package com.dorranix.live.library.ui.me.setting.activity;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import backend.Store;
+
+import com.dorranix.live.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.EditContentBinding;
 import com.dorranix.live.BackendTest;
 
-/** E14: deleting my account with a reason removes it on the backend and closes the screen. */
+/** E14: the screen, titled, deletes my account with a reason: it is removed on the backend and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCancellationActivityLemonTest extends BackendTest {
 
@@ -23,6 +26,7 @@ public class AccountCancellationActivityLemonTest extends BackendTest {
         Store.User me = signIn("5567001");
         AccountCancellationActivityLemon page = Robolectric.buildActivity(AccountCancellationActivityLemon.class).setup().get();
         EditContentBinding screen = (EditContentBinding) page.binding;
+        assertEquals(page.getString(R.string.me_account_cancellation), screen.appBarLayout.titleView.getText().toString());
         screen.editContent.setText("  Moving to another app  ");
         screen.appBarLayout.rightIconView.performClick();
         waitFor(page::isFinishing);

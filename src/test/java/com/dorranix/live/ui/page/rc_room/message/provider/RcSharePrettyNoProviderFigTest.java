@@ -46,6 +46,7 @@ public class RcSharePrettyNoProviderFigTest extends ConversationCardScreens {
         View row = ImTestSupport.messageRow(chat.get().conversationFragment, 0);
         TextView thumbsUp = row.findViewById(R.id.tv_emoji3);
         assertEquals("8888", ((TextView) row.findViewById(R.id.tv_share_prettyNo)).getText().toString());
+        assertEquals(row.getContext().getString(R.string.mulberry_click_to_view), ((TextView) row.findViewById(R.id.tv_check_it)).getText().toString());
         thumbsUp.performClick();
 
         Conversation conversation = RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(friend.uid));
