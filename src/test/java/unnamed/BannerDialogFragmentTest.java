@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -26,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInScreenTest;
 
-/** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt, and a tapped banner opens its page. */
+/** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt and an expired VIP's reminder, and a tapped banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApple> {
 
@@ -60,13 +62,17 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     }
 
     /**
-     * Offers a banner (last shown at lastShown) and signs the phone's returning user in through the
-     * login screens (terms, phone login, SMS code), which open the main screen.
+     * Offers a banner (last shown at lastShown) and launches the app: the splash, then the phone's returning user
+     * signs in through the login screens (terms, phone login, SMS code), which open the main screen; a VIP3 that ran out
+     * at vipExpireTime (0: never a member) is reminded there.
      */
-    private MainActivityApple openMain(String phone, long lastShown) throws Exception {
+    private MainActivityApple openMain(String phone, long lastShown, long vipExpireTime) throws Exception {
         Store.User user = signIn(phone);
         user.nick = "Lina";
         user.avatar = backend.baseUrl() + "/files/avatar.png";
+        user.vipLevel = 3;
+        user.vipExpireTime = vipExpireTime;
+        SpUtils.getInstance("").prefs.edit().remove("userVipMemberInfo").commit();
         ImTestSupport.signOut();
         RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).edit()
                 .putLong("isShowBannerDialogTime", lastShown).commit();
@@ -78,7 +84,12 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         banner.put("skipUri", backend.baseUrl() + "/festival.html");
         backend.store.list("indexPopUpBanners").add(banner);
         waitFor(() -> !CountryRepository.countries.isEmpty());
-        ActivityController<LoginActivityApple> login = Robolectric.buildActivity(LoginActivityApple.class).setup();
+        // The launch: the splash opens the login screen for the signed-out user.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(splash.get()::isFinishing);
+        ActivityController<LoginActivityApple> login = Robolectric.buildActivity(LoginActivityApple.class,
+                RoomMorePanel.started(splash.get(), LoginActivityApple.class)).setup();
+        splash.pause().stop().destroy();
         login.get().checkBox.performClick();
         login.get().findViewById(com.dorranix.live.R.id.iv_login_with_phone).performClick();
         ActivityController<PhoneVerificationCodeLoginActivityLemon> phoneLogin = Robolectric.buildActivity(
@@ -105,16 +116,21 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     @Test
     public void bannerShowsAndOpensItsPage() throws Exception {
         localHourNow(12);
-        // The launch offers an update first; once its prompt is closed the banner shows, its show time kept.
+        // The launch offers an update first, then reminds of the VIP3 that ran out two days ago; once both are
+        // closed the banner shows, its show time kept.
         Map<String, Object> update = new LinkedHashMap<>();
         update.put("version", "99.0.0");
         update.put("updateUrl", backend.baseUrl() + "/download");
         backend.store.settings.put("clientInit", update);
-        MainActivityApple main = openMain("5561091", 0L);
+        MainActivityApple main = openMain("5561091", 0L, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango") instanceof VersionUpdateDialog
                 && ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView() != null);
         ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView()
                 .findViewById(com.dorranix.live.R.id.img_close).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino") instanceof VipExpiredDialog
+                && ((VipExpiredDialog) main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino")).getView() != null);
+        ((VipExpiredDialog) main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino")).getView()
+                .findViewById(com.dorranix.live.R.id.tv_vip_expired_confirm).performClick();
         waitFor(() -> dialog(main) != null && dialog(main).bannerViewPager != null
                 && page(dialog(main).bannerViewPager) != null);
         assertTrue(main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", 0L) > 0L);
@@ -127,7 +143,7 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     @Test
     public void beforeFiveInTheMorningNothingShows() throws Exception {
         localHourNow(3);
-        MainActivityApple main = openMain("5561092", 1L);
+        MainActivityApple main = openMain("5561092", 1L, 0L);
         // Before the day's start the answer resets the stored show time instead of showing a banner.
         waitFor(() -> main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", -1L) == 0L);
         assertNull(dialog(main));

@@ -420,7 +420,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 return;
             }
             Fragment vip = fm.findFragmentByTag("VipExpiredDialogFragmentPepino");
-            if (vip instanceof VipExpiredDialog) {
+            // A reminder that has reported its dismissal stays under its tag until its removal runs: not adopted.
+            if (vip instanceof VipExpiredDialog && !((VipExpiredDialog) vip).getDismissed()) {
                 this.currentDialogEntry = new DialogEntry(HomeDialogTypeApple.VIP_EXPIRED, null);
                 this.currentDialog = (DialogFragment) vip;
                 ((VipExpiredDialog) vip).onDismissCallback = new ActivityCallback(this, this.currentDialogEntry, 4);
