@@ -8,24 +8,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
+import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 import com.dorranix.live.library.ui.login.activity.LoginActivityApple;
 import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
+import com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.activity.WelcomeDialogFragment;
 
 import backend.Store;
 
+import java.time.Duration;
+import java.time.ZoneOffset;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import com.dorranix.live.SignedInScreenTest;
 
-/** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt and an expired VIP's reminder, and a tapped banner opens its page. */
+/** S9: the home banner popup shows once a day (the day starts at 05:00 local time), after the update prompt and an expired VIP's reminder or a new account's welcome, and a tapped banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApple> {
 
@@ -58,16 +63,17 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     /** The app reads the day from the default time zone's calendar: a zone where it is now the given hour. */
     private static void localHourNow(int hour) {
         int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
-        TimeZone.setDefault(new SimpleTimeZone((hour - utcHour) * 3600000, "Test/" + hour));
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(hour - utcHour + 12, 24) - 12)));
     }
 
     /**
      * Offers a banner (last shown at lastShown) and launches the app: the splash, then the phone's returning user
      * signs in through the login screens (terms, phone login, SMS code), which open the main screen; a VIP3 that ran out
-     * at vipExpireTime (0: never a member) is reminded there.
+     * at vipExpireTime (0: never a member) is reminded there; a new account is asked there to complete its profile.
      */
-    private MainActivityApple openMain(String phone, long lastShown, long vipExpireTime) throws Exception {
+    private MainActivityApple openMain(String phone, long lastShown, long vipExpireTime, boolean newAccount) throws Exception {
         Store.User user = signIn(phone);
+        user.isNew = newAccount;
         user.nick = "Lina";
         user.avatar = backend.baseUrl() + "/files/avatar.png";
         user.vipLevel = 3;
@@ -118,15 +124,9 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         localHourNow(12);
         // The launch offers an update first, then reminds of the VIP3 that ran out two days ago; once both are
         // closed the banner shows, its show time kept.
-        Map<String, Object> update = new LinkedHashMap<>();
-        update.put("version", "99.0.0");
-        update.put("updateUrl", backend.baseUrl() + "/download");
-        backend.store.settings.put("clientInit", update);
-        MainActivityApple main = openMain("5561091", 0L, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango") instanceof VersionUpdateDialog
-                && ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView() != null);
-        ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView()
-                .findViewById(com.dorranix.live.R.id.img_close).performClick();
+        offerUpdate();
+        MainActivityApple main = openMain("5561091", 0L, System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2), false);
+        closeUpdate(main);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino") instanceof VipExpiredDialog
                 && ((VipExpiredDialog) main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino")).getView() != null);
         ((VipExpiredDialog) main.getSupportFragmentManager().findFragmentByTag("VipExpiredDialogFragmentPepino")).getView()
@@ -141,12 +141,54 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
     }
 
     @Test
+    public void bannerShowsAfterTheWelcome() throws Exception {
+        localHourNow(12);
+        offerUpdate();
+        MainActivityApple main = openMain("5561093", 0L, 0L, true);
+        // The new account completes its profile while the update prompt holds the banner back; five seconds
+        // later the welcome is queued too, and shows first once the prompt is closed.
+        ActivityController<CompleteInfoDialogActivityLychee> complete = Robolectric.buildActivity(
+                CompleteInfoDialogActivityLychee.class, shadowOf(main).getNextStartedActivity()).setup();
+        ((EditText) complete.get().binding.etNickname).setText("Lina");
+        ((View) complete.get().binding.sdFemale).performClick();
+        ((View) complete.get().binding.sdConfirm).performClick();
+        waitFor(() -> complete.get().isFinishing() && main.mainHandler.hasCallbacks(main.welcomeRunnable));
+        complete.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        closeUpdate(main);
+        waitFor(() -> welcome(main) != null && welcome(main).getView() != null);
+        // Closing the welcome moves the queue on to the banner.
+        welcome(main).getView().findViewById(com.dorranix.live.R.id.img_close).performClick();
+        waitFor(() -> dialog(main) != null && dialog(main).bannerViewPager != null && page(dialog(main).bannerViewPager) != null);
+    }
+
+    @Test
     public void beforeFiveInTheMorningNothingShows() throws Exception {
         localHourNow(3);
-        MainActivityApple main = openMain("5561092", 1L, 0L);
+        MainActivityApple main = openMain("5561092", 1L, 0L, false);
         // Before the day's start the answer resets the stored show time instead of showing a banner.
         waitFor(() -> main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", -1L) == 0L);
         assertNull(dialog(main));
+    }
+
+    /** The launch's /client/init offers a newer version. */
+    private void offerUpdate() {
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("version", "99.0.0");
+        update.put("updateUrl", backend.baseUrl() + "/download");
+        backend.store.settings.put("clientInit", update);
+    }
+
+    /** Closes the update prompt once it shows. */
+    private static void closeUpdate(MainActivityApple main) {
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango") instanceof VersionUpdateDialog
+                && ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView() != null);
+        ((VersionUpdateDialog) main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialogMango")).getView()
+                .findViewById(com.dorranix.live.R.id.img_close).performClick();
+    }
+
+    private static WelcomeDialogFragment welcome(MainActivityApple main) {
+        return (WelcomeDialogFragment) main.getSupportFragmentManager().findFragmentByTag("WelcomeDialog");
     }
 
     private static BannerDialogFragment dialog(MainActivityApple main) {

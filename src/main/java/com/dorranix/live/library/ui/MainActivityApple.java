@@ -412,15 +412,15 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final void showNextDialog() {
         if (canShowDialog() && !updateDialogShowing && this.currentDialogEntry == null) {
             FragmentManager fm = this.getSupportFragmentManager();
+            // A popup that has reported its dismissal stays under its tag until its removal runs: not adopted.
             Fragment welcome = fm.findFragmentByTag("WelcomeDialog");
-            if (welcome instanceof WelcomeDialogFragment) {
+            if (welcome instanceof WelcomeDialogFragment && !((WelcomeDialogFragment) welcome).getDismissHandled()) {
                 this.currentDialogEntry = new DialogEntry(HomeDialogTypeApple.NEW_WELCOME, (HomeRoomInfo) ((WelcomeDialogFragment) welcome).helperLazy.getValue());
                 this.currentDialog = (DialogFragment) welcome;
                 ((WelcomeDialogFragment) welcome).dismissCallback = new ActivityCallback(this, this.currentDialogEntry, 3);
                 return;
             }
             Fragment vip = fm.findFragmentByTag("VipExpiredDialogFragmentPepino");
-            // A reminder that has reported its dismissal stays under its tag until its removal runs: not adopted.
             if (vip instanceof VipExpiredDialog && !((VipExpiredDialog) vip).getDismissed()) {
                 this.currentDialogEntry = new DialogEntry(HomeDialogTypeApple.VIP_EXPIRED, null);
                 this.currentDialog = (DialogFragment) vip;

@@ -47,7 +47,7 @@ class WelcomeDialogFragment : DialogFragment() {
     val viewModel by lazy(RoomArgsProvider(this, 1))
     private var binding: DialogWelcomeBinding? = null
     @JvmField var dismissCallback: Runnable? = null
-    private var dismissHandled: Boolean = false
+    var dismissHandled: Boolean = false
 
     /**
      * The loading view is shown first. It stays visible only when a load is actually started, and
