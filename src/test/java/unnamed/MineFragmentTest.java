@@ -37,7 +37,7 @@ public class MineFragmentTest extends BackendTest {
         waitFor(() -> "1".contentEquals(((TextView) mine(main).binding.header.tvFansNum).getText()));
     }
 
-    private static MineFragment mine(MainActivityApple main) {
+    public static MineFragment mine(MainActivityApple main) {
         return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MeFragmentHami");
     }
 }

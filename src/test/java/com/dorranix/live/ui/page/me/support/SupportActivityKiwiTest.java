@@ -4,6 +4,7 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.MineFragmentTest.mine;
 
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
 import unnamed.ActivitySupportListBinding;
-import unnamed.MineFragment;
 import unnamed.UserInfoItemBinding;
 import unnamed.UserProfileBinding;
 import com.dorranix.live.SignedInScreenTest;
@@ -92,10 +92,6 @@ public class SupportActivityKiwiTest extends SignedInScreenTest<MainActivityAppl
         panel.sendButton.performClick();
         waitFor(() -> sender.gold == gold - 10);
         panel.dismiss();
-    }
-
-    private static MineFragment mine(MainActivityApple main) {
-        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MeFragmentHami");
     }
 
     /** The index of the supporters' title among the profile's sections, -1 while it has none. */

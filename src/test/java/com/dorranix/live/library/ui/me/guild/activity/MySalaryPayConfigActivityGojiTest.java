@@ -110,8 +110,13 @@ public class MySalaryPayConfigActivityGojiTest extends SignedInScreenTest<MySala
         assertEquals(form.getString(R.string.dragon_confirm), confirm.getBinding().confirmText.getText().toString());
         confirm.getBinding().confirmText.performClick();
         waitFor(form::isFinishing);
-        assertEquals(1, backend.store.list("salaryPayDetails").stream().map(row -> (Map<String, Object>) row)
-                .filter(row -> row.get("uid").equals(host.uid)).findFirst().get().get("receiveDetailWay"));
+        assertEquals(1, hostsDetails().get("receiveDetailWay"));
+    }
+
+    /** The host's payment details as the backend keeps them. */
+    private Map<String, Object> hostsDetails() {
+        return backend.store.list("salaryPayDetails").stream().map(row -> (Map<String, Object>) row)
+                .filter(row -> row.get("uid").equals(host.uid)).findFirst().get();
     }
 
     /** Paid through an agent: the page names the agent (from the agent list). */
@@ -122,8 +127,7 @@ public class MySalaryPayConfigActivityGojiTest extends SignedInScreenTest<MySala
         agent.nick = "Cedar Pay";
         store.configData.put("salary_agents", List.of(agent.uid));
         MyGuildHomeV2Activity screen = openHome("5577190003", 1, 31, true);
-        Map<String, Object> detail = store.list("salaryPayDetails").stream().map(row -> (Map<String, Object>) row)
-                .filter(row -> row.get("uid").equals(host.uid)).findFirst().get();
+        Map<String, Object> detail = hostsDetails();
         detail.put("receiveDetailWay", 3);
         detail.put("agentUid", agent.uid);
         MySalaryPayConfigActivityGoji page = openConfig(screen);
