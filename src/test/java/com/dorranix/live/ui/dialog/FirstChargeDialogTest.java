@@ -4,6 +4,7 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.MineFragmentTest.mine;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.MineFragment;
 import com.dorranix.live.SignedInScreenTest;
 
 /** S22: the Me tab offers a user who never recharged the first-recharge offer; its tiers' amounts and rewards show and "go" opens the wallet. */
@@ -76,10 +76,6 @@ public class FirstChargeDialogTest extends SignedInScreenTest<MainActivityApple>
         tier.put("isDefault", isDefault);
         tier.put("rewards", Collections.singletonList(reward));
         return tier;
-    }
-
-    private static MineFragment mine(MainActivityApple main) {
-        return (MineFragment) main.getSupportFragmentManager().findFragmentByTag("MeFragmentHami");
     }
 
     private static FirstChargeDialog offer(MainActivityApple main) {
