@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -63,8 +64,8 @@ public class FingerGuessingDialog2Test extends ConnectedRoomTest {
             }
             return dialog[0] != null && dialog[0].seed != null;
         });
-        dialog[0].getView().findViewById(R.id.fl_gift2).performClick();
-        dialog[0].getView().findViewById(R.id.fl_paper).performClick();
+        tap(dialog[0].getView().findViewById(R.id.fl_gift2));
+        tap(dialog[0].getView().findViewById(R.id.fl_paper));
         dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> challengeOf(player) != null && !dialog[0].isAdded());
         Map<?, ?> record = challengeOf(player);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.loadProfile;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -130,6 +131,9 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
         runFrames(screen, () -> page.micPresenter != null && page.micPresenter.scheduleText != null
                 && "10/20".contentEquals(page.micPresenter.scheduleText.getText()));
         assertEquals(page.getString(R.string.longan_my_contribution) + "10", ((TextView) page.micPresenter.userEnergyText).getText().toString());
+        // A chest shows its own level: nothing has gone into the second box yet.
+        tap(page.micPresenter.chestLevel2Layout);
+        runFrames(screen, () -> "0/100".contentEquals(page.micPresenter.scheduleText.getText()));
     }
 
     @Test
