@@ -1,6 +1,7 @@
 package com.dorranix.live.library.room.avroom.activity;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -14,6 +15,7 @@ import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
+import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.PagerNavigator;
+import unnamed.RankingListFragment;
 import unnamed.RankingListFragment3;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
@@ -79,6 +83,10 @@ public class RoomHomeRankActivityPeachTest extends EnteredRoomTest {
         assertEquals(fan.uid, ranked.get(0).getCtrbUid());
         assertEquals(500L, ranked.get(0).getSumGold());
         assertEquals(300L, ranked.get(1).getSumGold());
+        // The Week tab turns the pager to this week's ranking.
+        RankingListFragment host = (RankingListFragment) rank.get().getSupportFragmentManager().findFragmentByTag("HomeFragmentApple");
+        tap(((PagerNavigator) host.getView().<MagicIndicatorApple>findViewById(R.id.indicator).navigatorApple).titleContainer.getChildAt(1));
+        assertEquals(1, host.viewPager.getCurrentItem());
     }
 
     private void gift(long from, long to, long gold, long roomUid) throws Exception {
