@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class HomeFragmentTest extends SignedInTest {
         // Pages the main screen opened by itself for this new account (profile completion) are not the search's.
         while (shadowOf(main).getNextStartedActivity() != null) {
         }
-        home.getView().findViewById(R.id.iv_search).performClick();
+        tap(home.getView().findViewById(R.id.iv_search));
         assertEquals(SearchV2ActivityWaxberry.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
