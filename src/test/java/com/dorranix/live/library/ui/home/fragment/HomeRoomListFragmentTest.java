@@ -1,10 +1,10 @@
 package com.dorranix.live.library.ui.home.fragment;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HomeRoomInfo;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
+import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 import com.dorranix.live.SignedInTest;
 
 /** H2: the Home tab's hot page lists the rooms that are open, not the closed ones; a tap enters the room. */
@@ -59,9 +60,8 @@ public class HomeRoomListFragmentTest extends SignedInTest {
         RecyclerView list = (RecyclerView) pages.get(0).getViewBinding().recyclerView;
         int row = pages.get(0).getRoomAdapter().getHeaderLayoutCount();
         waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_room1).performClick();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        assertEquals(RoomMainActivityApple.class.getName(), opened.getComponent().getClassName());
+        tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rl_room1));
+        Intent opened = RoomMorePanel.started(main, RoomMainActivityApple.class);
         assertEquals(5563901L, opened.getLongExtra("uid", 0L));
     }
 
