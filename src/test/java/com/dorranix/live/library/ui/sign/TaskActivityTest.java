@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.sign;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -23,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.MsgBlackberryFragmentTest;
 import com.dorranix.live.SignedInTest;
 
-/** H19: the tasks page lists the operator's daily tasks with the user's state of each, under its sign-in label. */
+/** H19: the tasks page lists the operator's daily tasks with the user's state of each, under its sign-in label, which opens the sign-in popup (H20). */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest extends SignedInTest {
 
@@ -57,6 +58,11 @@ public class TaskActivityTest extends SignedInTest {
             }
             return false;
         });
+
+        // Once the sign-in state is in, a tap on the header's sign-in opens the daily sign-in popup.
+        waitFor(() -> tasks.findViewById(R.id.ly_sign).hasOnClickListeners());
+        tap(tasks.findViewById(R.id.ly_sign));
+        waitFor(() -> tasks.getSupportFragmentManager().findFragmentByTag("daysign") != null);
 
         // The page shows the task's row, and the header's sign-in label.
         RecyclerView rows = tasks.getBinding().recyclerView;
