@@ -1,10 +1,12 @@
 package com.dorranix.live.ui.page.me;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -57,6 +59,9 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         page.findViewById(com.dorranix.live.R.id.item_follow).performClick();
         waitFor(() -> Boolean.TRUE.equals(page.mUserInfoVMApple.emptyState.getValue()));
         assertEquals(1, backend.store.fans(other.uid).size());
+        // The title bar's back closes the profile.
+        tap(page.binding.backButton);
+        assertTrue(page.isFinishing());
     }
 
     /** E3: the room button of a user who has opened a room enters that room. */
@@ -90,7 +95,7 @@ public class UserInfoActivityAppleTest extends SignedInScreenTest<UserInfoActivi
         // The profile's items (/user/v2/propertyAll) have come too: their arrival closes the page's loading dialog, the sheet's holder.
         waitFor(() -> page.mUserInfoVMApple.itemList.getValue() != null && page.binding.moreIcon.hasOnClickListeners()
                 && !((List<?>) page.mUserInfoVMApple.userInfoList.getValue()).isEmpty());
-        page.binding.moreIcon.performClick();
+        tap(page.binding.moreIcon);
         waitFor(() -> page.getLoadingDialog().dialog instanceof BottomPopupDialog);
         BottomPopupDialog sheet = (BottomPopupDialog) page.getLoadingDialog().dialog;
         ((ActionSheetItem) sheet.items.get(1)).callback.perform2();
