@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,14 +67,14 @@ public class CreateActivityActivityBlackberryTest extends SignedInTest {
 
         page.binding.themeEdit.setText("Quiz night");
         page.binding.descriptionEdit.setText("Bring your friends");
-        page.binding.durationLayout.performClick();
+        tap(page.binding.durationLayout);
         page.dateDialog.rootView.findViewById(R.id.tv_finish).performClick();
-        page.binding.startingTimeLayout.performClick();
+        tap(page.binding.startingTimeLayout);
         page.durationDialog.rootView.findViewById(R.id.tv_finish).performClick();
         // Without a cover the event can't be released yet.
         assertFalse(page.binding.submitLayout.isEnabled());
 
-        page.binding.picView.performClick();
+        tap(page.binding.picView);
         BottomPopupDialog sheet = (BottomPopupDialog) page.getLoadingDialog().dialog;
         ((ActionSheetItem) sheet.items.get(1)).callback.perform2();
         ShadowActivity shadow = shadowOf(page);
@@ -88,7 +89,7 @@ public class CreateActivityActivityBlackberryTest extends SignedInTest {
         shadow.receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
         waitFor(() -> page.binding.submitLayout.isEnabled());
 
-        page.binding.submitLayout.performClick();
+        tap(page.binding.submitLayout);
         waitFor(page::isFinishing);
         Map<?, ?> event = (Map<?, ?>) backend.store.listOrEmpty("roomActivities").stream()
                 .filter(e -> ((Map<?, ?>) e).get("uid").equals(me.uid)).findFirst().get();
