@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.home.find.activity;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -45,7 +46,7 @@ public class ActivityDetailsActivityRaspberryTest extends SignedInTest {
         assertEquals("Karaoke", details.binding2.infoText.getText().toString());
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(start)),
                 details.binding2.timeText.getText().toString());
-        details.binding2.actionRow.performClick();
+        tap(details.binding2.actionRow);
         waitFor(() -> Integer.valueOf(1).equals(details.viewModel.count.getValue()));
         assertEquals(1, details.viewModel.subscribeStatus.getValue());
     }
