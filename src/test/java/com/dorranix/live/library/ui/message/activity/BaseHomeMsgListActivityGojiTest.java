@@ -68,7 +68,10 @@ public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHome
         assertEquals(blocked.uid, ((UserModelRspSeed) list.adapter.getData().get(0)).getUid());
         // The row's unblock button asks; confirmed, the user leaves the blacklist and the list.
         waitFor(() -> list.recyclerView.getChildCount() == 1);
-        list.recyclerView.getChildAt(0).findViewById(R.id.btn_action).performClick();
+        // The row's avatar opens the user's profile.
+        TestApp.tap(list.recyclerView.getChildAt(0).findViewById(R.id.avatar));
+        assertEquals(blocked.uid, shadowOf(list.requireActivity()).getNextStartedActivity().getLongExtra("userId", 0));
+        TestApp.tap(list.recyclerView.getChildAt(0).findViewById(R.id.btn_action));
         AlertDialog prompt = (AlertDialog) list.getPageConfig().dialog;
         assertEquals("Remove Blocked from your blacklist?", shadowOf(prompt).getMessage().toString());
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
