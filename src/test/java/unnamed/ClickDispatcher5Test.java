@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -49,7 +50,7 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
         RoomInfo room = openRoom("5572153", "Hush");
         UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5572153", "5572154");
         RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
-        card.getView().findViewById(R.id.llAllowedSpeak).performClick();
+        tap(card.getView().findViewById(R.id.llAllowedSpeak));
         BlackListMoreManagerDialogFig choice = choose(screen, 0);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> backend.store.list("roomBans").stream().anyMatch(ban -> "mute".equals(((Map<?, ?>) ban).get("type"))
@@ -84,7 +85,7 @@ public class ClickDispatcher5Test extends ConnectedRoomTest {
         UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5572151", "5572152");
         Store.User guest = backend.store.userByPhone("5572152");
         RoomMainActivityApple screen = (RoomMainActivityApple) card.requireActivity();
-        card.getView().findViewById(R.id.llOutRoom).performClick();
+        tap(card.getView().findViewById(R.id.llOutRoom));
         BlackListMoreManagerDialogFig choice = choose(screen, 1);
         choice.getDialog().findViewById(R.id.tv_ok).performClick();
         // The kicked user leaves his seat on the owner's screen, and is kept out for an hour.

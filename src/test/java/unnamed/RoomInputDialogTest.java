@@ -1,5 +1,6 @@
 package unnamed;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
@@ -106,7 +107,7 @@ public class RoomInputDialogTest extends ConnectedRoomTest {
             UserInfoCardDialog card = UserInfoCardDialogTest.card(screen.getSupportFragmentManager());
             return card != null && card.getView() != null && card.getView().findViewById(R.id.llAt).hasOnClickListeners();
         });
-        UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llAt).performClick();
+        tap(UserInfoCardDialogTest.card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llAt));
         RoomInputDialog dialog = panel(screen);
         assertEquals("@Ann ", dialog.inputEdit.getText().toString());
         dialog.inputEdit.append("welcome");

@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.roomEdit;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -208,7 +209,7 @@ public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
         RoomInfo room = openRoom("5581305", "Card room");
         UserInfoCardDialog card = UserInfoCardDialogTest.guestsCard(room, "5581305", "5581306");
         androidx.fragment.app.FragmentManager page = card.requireParentFragment().getChildFragmentManager();
-        card.getView().findViewById(R.id.imgMoreManagement).performClick();
+        tap(card.getView().findViewById(R.id.imgMoreManagement));
         waitFor(() -> page.findFragmentByTag("UserInfoMoreManagerDialog") != null && page.findFragmentByTag("UserInfoMoreManagerDialog").getView() != null);
         page.findFragmentByTag("UserInfoMoreManagerDialog").getView().findViewById(R.id.tv_ok).performClick();
         waitFor(() -> page.findFragmentByTag("UserInfoMoreManagerDialog") == null);

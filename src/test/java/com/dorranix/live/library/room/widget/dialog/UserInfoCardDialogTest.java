@@ -1,6 +1,7 @@
 package com.dorranix.live.library.room.widget.dialog;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -93,7 +94,7 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
         seat.micAvatar.performClick();
         waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
-        card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llDownMic).performClick();
+        tap(card(screen.getSupportFragmentManager()).getView().findViewById(R.id.llDownMic));
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
     }
 
@@ -110,13 +111,13 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         seat.micAvatar.performClick();
         waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
         UserInfoCardDialog shown = card(screen.getSupportFragmentManager());
-        shown.getView().findViewById(R.id.llFollowState).performClick();
+        tap(shown.getView().findViewById(R.id.llFollowState));
         waitFor(() -> shown.isFollowed);
         org.junit.Assert.assertTrue(backend.store.following(room.getUid()).contains(guest.uid));
         // Followed, the card offers "Message": it opens the private chat with him on the room's chat panel.
         android.view.View message = shown.getView().findViewById(R.id.llMessage);
         org.junit.Assert.assertEquals(android.view.View.VISIBLE, message.getVisibility());
-        message.performClick();
+        tap(message);
         android.content.Intent chat = RoomMorePanel.started(screen, RcDialogConversationActivityLemon.class);
         org.junit.Assert.assertEquals(String.valueOf(guest.uid), chat.getStringExtra("targetId"));
     }
