@@ -2,6 +2,7 @@ package com.dorranix.live.ui.page.room;
 
 import static com.dorranix.live.TestApp.loadProfile;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -87,7 +88,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
                 && dialog(screen.getSupportFragmentManager()).getViewModel().loadState.getValue() != null);
         ApplyMicDialogKiwi apply = dialog(screen.getSupportFragmentManager());
-        apply.getView().findViewById(R.id.sl_apply).performClick();
+        tap(apply.getView().findViewById(R.id.sl_apply));
         TextView label = apply.getView().findViewById(R.id.tv_apply);
         waitFor(() -> screen.getString(R.string.fig_withdraw).equals(label.getText().toString()));
     }
@@ -128,8 +129,9 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         RoomMorePanel.pause();
         applications.performClick();
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
-                && laidOut(dialog(screen.getSupportFragmentManager()).getView()).getChildCount() == 1);
-        laidOut(dialog(screen.getSupportFragmentManager()).getView()).getChildAt(0).findViewById(R.id.sl_invite).performClick();
+                && ((RecyclerView) dialog(screen.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView)).getChildCount() == 1);
+        // The row as the dialog's window lays it out.
+        tap(((RecyclerView) dialog(screen.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView)).getChildAt(0).findViewById(R.id.sl_invite));
         waitFor(() -> find(screen.getSupportFragmentManager(), ApplyMicInviteDialog.class) != null
                 && find(screen.getSupportFragmentManager(), ApplyMicInviteDialog.class).getView() != null);
         ApplyMicInviteDialog invite = find(screen.getSupportFragmentManager(), ApplyMicInviteDialog.class);
