@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.room;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -48,7 +49,7 @@ public class RoomBlackListDialogTest extends EnteredRoomTest {
         RoomMorePanel.tap(screen, tool);
         RecyclerView list = RoomMorePanel.shown(screen, dialog).getView().findViewById(listId);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sd_unban).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sd_unban));
     }
 
     @Test
