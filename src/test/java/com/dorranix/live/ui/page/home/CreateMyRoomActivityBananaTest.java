@@ -1,6 +1,7 @@
 package com.dorranix.live.ui.page.home;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +69,8 @@ public class CreateMyRoomActivityBananaTest extends SignedInTest {
         Intent pick = shadowOf(form).getNextStartedActivity();
         layout = Robolectric.buildActivity(WheatPositionActivityBanana.class, pick).setup();
         WheatPositionBinding seats = (WheatPositionBinding) layout.get().binding;
-        seats.option5Layout.performClick();
-        seats.clearButton.performClick();
+        tap(seats.option5Layout);
+        tap(seats.clearButton);
         assertTrue(layout.get().isFinishing());
 
         form.findViewById(R.id.tv_create_room).performClick();

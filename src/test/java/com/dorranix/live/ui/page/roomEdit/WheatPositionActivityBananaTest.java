@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.roomEdit;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
@@ -59,8 +60,8 @@ public class WheatPositionActivityBananaTest extends ConnectedRoomTest {
         WheatPositionBinding seats = (WheatPositionBinding) layout.get().binding;
         // The layout in use can't be applied again.
         assertFalse(seats.clearButton.isEnabled());
-        seats.option4Layout.performClick();
-        seats.clearButton.performClick();
+        tap(seats.option4Layout);
+        tap(seats.clearButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> layout.get().isFinishing());
         assertEquals("3", String.valueOf(RoomMorePanel.storedRoom(room).get("micType")));
