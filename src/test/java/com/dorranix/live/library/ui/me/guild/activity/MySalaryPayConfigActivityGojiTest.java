@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -92,6 +94,9 @@ public class MySalaryPayConfigActivityGojiTest extends SignedInScreenTest<MySala
     public void hostSeesHowItsSalaryIsPaid() throws Exception {
         MySalaryPayConfigActivityGoji page = openConfig(openHome("5577190001", 1, 31, true));
         assertEquals(page.getString(R.string.durian_official_disbursement), ((TextView) page.binding.tvPaymentMethod).getText().toString());
+        // While the window is open, Edit opens the form with these details.
+        tap(page.binding.sdEdit);
+        assertEquals(SalaryDistributionInputActivityFig.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Without details on file, "set now" opens the form: a method and a term picked, Submit asks to confirm in its words; confirmed, the details are kept. */
@@ -134,6 +139,11 @@ public class MySalaryPayConfigActivityGojiTest extends SignedInScreenTest<MySala
         try {
             waitFor(() -> "Cedar Pay".equals(page.binding.nameView.getText().toString()));
             assertEquals("ID:" + agent.erbanNo, page.binding.idView.getText().toString());
+            // The agent's avatar and card open the agent's profile.
+            for (View agentView : new View[] {page.binding.sdAgentAvatar, page.binding.sdAgentLayout}) {
+                tap(agentView);
+                assertEquals(agent.uid, shadowOf(page).getNextStartedActivity().getLongExtra("userId", 0));
+            }
         } finally {
             store.configData.remove("salary_agents");
         }
