@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActionDialog;
 import unnamed.GuildLiveFragment;
 import unnamed.PagerNavigator;
 import com.dorranix.live.SignedInScreenTest;
@@ -108,6 +110,11 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
                     .startsWith(screen.getString(R.string.guild_live_settlement_countdown) + " " + days));
             String joined = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(new Date(union.joinTimes.get(host.uid)));
             waitFor(() -> ("Join " + joined).equals(page.binding.lyGuildLiveTop.tvJoinTime.getText().toString()));
+            // Apply for salary, scrolled to, tells the host how to.
+            page.binding.root.scrollTo(0, page.binding.lyApplyForSalary.getTop());
+            tap(page.binding.lyApplyForSalary);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ActionDialog);
+            ShadowDialog.getLatestDialog().dismiss();
             PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) screen.findViewById(R.id.magic_indicator)).getNavigatorApple();
             tabs.titleContainer.getChildAt(1).performClick();
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
