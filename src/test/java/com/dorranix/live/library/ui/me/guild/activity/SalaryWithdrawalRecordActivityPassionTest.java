@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import backend.Store;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
 import com.dorranix.live.library.ui.me.guild.bean.WithdrawalSectionSeed;
+import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
 
 import java.util.Map;
 
@@ -60,5 +62,8 @@ public class SalaryWithdrawalRecordActivityPassionTest extends SignedInScreenTes
         ((View) detail.binding.cpInserter).performClick();
         waitFor(() -> detail.getString(R.string.mulberry_withdrawn).equals(status.getText().toString()));
         assertEquals(22, application.get("status"));
+        // "Contact us" reaches the officials through feedback.
+        tap(detail.findViewById(R.id.tv_contact_the_official));
+        assertEquals(FeedbackActivityWaxberry.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }
