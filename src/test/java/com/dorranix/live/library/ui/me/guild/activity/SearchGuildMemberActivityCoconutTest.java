@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.guild.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import backend.Store;
 
+import com.dorranix.live.R;
 import com.dorranix.live.SignedInScreenTest;
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 
@@ -42,5 +44,8 @@ public class SearchGuildMemberActivityCoconutTest extends SignedInScreenTest<Sea
                 (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) screen.adapter.getData().get(0);
         assertEquals(member.uid, row.getUid());
         assertEquals(member.erbanNo, row.getErbanNo());
+        // The row's figures open the member's detail data.
+        tap(screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_details_data));
+        assertEquals(member.uid, shadowOf(screen).getNextStartedActivity().getLongExtra("targetUid", 0));
     }
 }
