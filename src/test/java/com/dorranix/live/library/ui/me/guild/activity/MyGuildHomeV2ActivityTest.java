@@ -2,6 +2,7 @@ package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
@@ -13,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.Store;
@@ -40,7 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionDialog;
+import unnamed.GuildAgencyFragment2;
 import unnamed.GuildLiveFragment;
+import unnamed.OnlineCreatorsHolder;
 import unnamed.PagerNavigator;
 import com.dorranix.live.SignedInScreenTest;
 
@@ -84,6 +88,22 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
         screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(picture)));
         waitFor(() -> !TextUtils.isEmpty(screen.guildBean.getData().getAvatar()));
         assertEquals(screen.guildBean.getData().getAvatar(), union.image);
+    }
+
+    /** U4: on its home's Guild tab the president's "view all data", scrolled to, opens the members' data. */
+    @Test
+    public void presidentOpensTheMembersData() throws Exception {
+        backend.store.newUnion(signIn("5562924"), "Lark Agency");
+        MyGuildHomeV2Activity screen = open();
+        // Turned to the guild's page (its Guild tab does so with an animation, which Robolectric draws no frames for).
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        GuildAgencyFragment2 guild = (GuildAgencyFragment2) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof GuildAgencyFragment2).findFirst().get();
+        OnlineCreatorsHolder creators = (OnlineCreatorsHolder) guild.guildRankLiveData.getValue();
+        waitFor(() -> creators.root.getHeight() > 0);
+        ((NestedScrollView) guild.binding.quaternary).scrollTo(0, creators.root.getTop());
+        tap(creators.addButton);
+        assertEquals(GuildPresidentMemberDataActivityBanana.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
