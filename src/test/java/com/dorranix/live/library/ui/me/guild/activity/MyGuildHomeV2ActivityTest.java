@@ -2,7 +2,9 @@ package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.Store;
@@ -38,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActionDialog;
+import unnamed.GuildAgencyFragment2;
 import unnamed.GuildLiveFragment;
+import unnamed.OnlineCreatorsHolder;
 import unnamed.PagerNavigator;
 import com.dorranix.live.SignedInScreenTest;
 
@@ -84,6 +90,22 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
         assertEquals(screen.guildBean.getData().getAvatar(), union.image);
     }
 
+    /** U4: on its home's Guild tab the president's "view all data", scrolled to, opens the members' data. */
+    @Test
+    public void presidentOpensTheMembersData() throws Exception {
+        backend.store.newUnion(signIn("5562924"), "Lark Agency");
+        MyGuildHomeV2Activity screen = open();
+        // Turned to the guild's page (its Guild tab does so with an animation, which Robolectric draws no frames for).
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        GuildAgencyFragment2 guild = (GuildAgencyFragment2) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof GuildAgencyFragment2).findFirst().get();
+        OnlineCreatorsHolder creators = (OnlineCreatorsHolder) guild.guildRankLiveData.getValue();
+        waitFor(() -> creators.root.getHeight() > 0);
+        ((NestedScrollView) guild.binding.quaternary).scrollTo(0, creators.root.getTop());
+        tap(creators.addButton);
+        assertEquals(GuildPresidentMemberDataActivityBanana.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /**
      * U6: a host's guild home shows its settled salary, its balance, the countdown to the next settlement (Monday, UTC+3)
      * and the day it joined; its Guild tab turns the pager to the guild's page.
@@ -108,6 +130,11 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
                     .startsWith(screen.getString(R.string.guild_live_settlement_countdown) + " " + days));
             String joined = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH).format(new Date(union.joinTimes.get(host.uid)));
             waitFor(() -> ("Join " + joined).equals(page.binding.lyGuildLiveTop.tvJoinTime.getText().toString()));
+            // Apply for salary, scrolled to, tells the host how to.
+            page.binding.root.scrollTo(0, page.binding.lyApplyForSalary.getTop());
+            tap(page.binding.lyApplyForSalary);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof ActionDialog);
+            ShadowDialog.getLatestDialog().dismiss();
             PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) screen.findViewById(R.id.magic_indicator)).getNavigatorApple();
             tabs.titleContainer.getChildAt(1).performClick();
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
