@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.core.im.custom.bean.FaceAttachmentLemon;
 import com.dorranix.live.library.ui.launch.activity.SplashActivity;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
@@ -36,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 /** R12 (dice): a seated member rolls the dice from the room's game panel; the room gets the face message with its result, and the seat shows the roll. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class FaceManagerTest extends ConnectedRoomTest {
 
     @After
@@ -79,7 +82,7 @@ public class FaceManagerTest extends ConnectedRoomTest {
         long entered = SystemClock.uptimeMillis();
         runFrames(screen, () -> SystemClock.uptimeMillis() > entered + 3000 && RoomChatManager.getInstance().isConnected());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         runFrames(screen, () -> RoomChatState.getInstance().findSeatByUid(member.uid) == 1);
         CountdownGameDialogTest.tapGame(screen, "Dice");
         // The member's phone draws the result; the server relays the face message to the room.

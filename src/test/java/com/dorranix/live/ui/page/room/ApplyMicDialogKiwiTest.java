@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -28,6 +29,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.Store;
 import unnamed.ApplyMicInviteDialog;
@@ -37,6 +39,7 @@ import unnamed.RoomMainBinding2;
 
 /** R7: in a room whose seats are taken by application (the owner's switch), a guest's tap on a seat opens the apply list, and he applies. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
 
     /** The room's seats are given by application (the owner's setting). */
@@ -83,7 +86,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         loadProfile(guest, "Asker");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
                 && dialog(screen.getSupportFragmentManager()).getViewModel().loadState.getValue() != null);
         ApplyMicDialogKiwi apply = dialog(screen.getSupportFragmentManager());
@@ -126,7 +129,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         View applications = ((RoomMainBinding2) page.getBinding()).clTopLeft;
         waitFor(() -> applications.getVisibility() == View.VISIBLE && applications.hasOnClickListeners());
         RoomMorePanel.pause();
-        applications.performClick();
+        TestApp.tap(applications);
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
                 && laidOut(dialog(screen.getSupportFragmentManager()).getView()).getChildCount() == 1);
         laidOut(dialog(screen.getSupportFragmentManager()).getView()).getChildAt(0).findViewById(R.id.sl_invite).performClick();

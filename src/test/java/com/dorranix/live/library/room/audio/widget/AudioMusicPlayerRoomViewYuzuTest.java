@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.library.room.audio.activity.AudioMusicMainActivityMango;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.HomeFragmentTest;
 import unnamed.RoomInfo;
@@ -27,6 +29,7 @@ import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R21: the owner opens the room's music player; with nothing picked yet, play leads to the music lists, whose online tab shows the room music; a song's download icon shows, and its tap downloads the song. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
 
     @Test
@@ -35,7 +38,7 @@ public class AudioMusicPlayerRoomViewYuzuTest extends EnteredRoomTest {
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
         RoomMorePanel.pause();
-        ((RoomMainBinding2) page.getBinding()).clSideEntrance.performClick();
+        TestApp.tap(((RoomMainBinding2) page.getBinding()).clSideEntrance);
         waitFor(() -> page.getAudioMusicPlayer() != null && page.getAudioMusicPlayer().getVisibility() == View.VISIBLE);
         page.getAudioMusicPlayer().findViewById(R.id.music_play_pause).performClick();
         android.content.Intent lists = RoomMorePanel.started(screen, AudioMusicMainActivityMango.class);

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import unnamed.RoomInfo;
 
 /** R8: the owner picks "invite to mic" on an empty seat and invites a member of the room onto it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class RoomRoomInviteActivityKiwiTest extends ConnectedRoomTest {
 
     private ActivityController<RoomRoomInviteActivityKiwi> invite;
@@ -59,7 +62,7 @@ public class RoomRoomInviteActivityKiwiTest extends ConnectedRoomTest {
         MicActionHandlerTest.online();
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_4);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         MicActionHandlerTest.pick(screen, screen.getString(R.string.orange_embrace_up_mic));
         Intent opened = shadowOf(screen).getNextStartedActivity();
         invite = Robolectric.buildActivity(RoomRoomInviteActivityKiwi.class, opened).setup();

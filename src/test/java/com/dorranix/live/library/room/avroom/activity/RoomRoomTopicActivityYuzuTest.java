@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -48,7 +49,7 @@ public class RoomRoomTopicActivityYuzuTest extends EnteredRoomTest {
         RoomInfo room = openRoom("5564501", "Topic room");
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        ((RoomMainBinding2) page.getBinding()).tvTurntable.performClick();
+        TestApp.tap(((RoomMainBinding2) page.getBinding()).tvTurntable);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(RoomRoomTopicActivityYuzu.class.getName(), opened.getComponent().getClassName());
         topic = Robolectric.buildActivity(RoomRoomTopicActivityYuzu.class, opened).setup();

@@ -7,6 +7,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import static org.junit.Assert.assertEquals;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.core.room.bean.NewOnlineUserBeanSeed;
 import com.dorranix.live.library.room.widget.dialog.UserInfoCardDialogTest;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -46,9 +47,9 @@ public class OnlineUserFragmentTest extends EnteredRoomTest {
         backend.store.list("giftsSent").add(gift);
         RoomMainActivityApple screen = enter(room.getUid());
         RoomMorePanel.pause();
-        // The online area of the room page (the page's binding names it clOnline).
+        // The online count in the online area of the room page (the page's binding names the area clOnline, the count tvRoomTitle).
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        ((RoomMainBinding2) page.getBinding()).clOnline.performClick();
+        TestApp.tap(((RoomMainBinding2) page.getBinding()).tvRoomTitle);
         OnlineUserRankDialog online = RoomMorePanel.shown(screen, OnlineUserRankDialog.class);
         waitFor(() -> online.adapter.getData().size() == 2);
         NewOnlineUserBeanSeed first = (NewOnlineUserBeanSeed) online.adapter.getItem(0);

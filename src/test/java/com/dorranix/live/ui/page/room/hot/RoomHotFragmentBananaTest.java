@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -51,7 +52,7 @@ public class RoomHotFragmentBananaTest extends EnteredRoomTest {
         }
         RoomMainActivityApple screen = guestEnters("5571002802", "Here", "5571002803");
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        ((RoomMainBinding2) page.getBinding()).tvLiveGame.performClick();
+        TestApp.tap(((RoomMainBinding2) page.getBinding()).tvLiveGame);
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("roomhot") != null);
         RoomHotFragmentBanana hot = (RoomHotFragmentBanana) page.getChildFragmentManager().findFragmentByTag("roomhot");
         int[] at = {-1};

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
 import com.dorranix.live.ui.widget.micro.MicroItemView;
 
@@ -18,6 +19,7 @@ import backend.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 
@@ -26,6 +28,7 @@ import unnamed.RoomInfo;
 
 /** R6: a guest takes an empty seat with its up-mic button, or from the chat's prompt. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class MicActionHandlerTest extends ConnectedRoomTest {
 
     @Test
@@ -34,10 +37,11 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         // Taking a seat needs the complete profile.
         Store.User guest = loadProfile(signIn("5564402"), "Singer");
         RoomMainActivityApple screen = enter(room.getUid());
-        MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        seat.micUpImage.performClick();
+        // A seat of the second row (seat 7), below the first on a phone's screen.
+        MicroItemView seat = screen.findViewById(R.id.mic_item_7);
+        TestApp.tap(seat.micUpImage);
         RoomMainActivityAppleTest.runFrames(screen, () -> {
-            RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(1);
+            RoomQueueInfoSeed taken = RoomChatState.getInstance().micSeats.get(6);
             return taken != null && taken.mChatRoomMember != null && taken.mChatRoomMember.getUid() == guest.uid;
         });
     }
@@ -55,7 +59,7 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
             row[0] = GiftPanelTest.find(screen.findViewById(R.id.message_view), view -> view instanceof TextView && prompt.contentEquals(((TextView) view).getText()));
             return row[0] != null;
         });
-        ((View) row[0].getParent()).performClick();
+        TestApp.tap((View) row[0].getParent());
         RoomMainActivityAppleTest.runFrames(screen, () -> RoomChatState.getInstance().isSelfJoined());
     }
 
@@ -67,7 +71,7 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         online();
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_3);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         pick(screen, screen.getString(R.string.orange_lock_mic));
         // The room checks the backend's record of it once its chat connection is in doubt, and joins its chat room again.
         settle(() -> seat.micLockImage.getVisibility() == View.VISIBLE);
@@ -100,7 +104,7 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         Store.User owner = loadProfile(signIn("5572911"), "Skipper");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         pick(screen, screen.getString(R.string.orange_room_go_to_mic));
         java.util.function.BooleanSupplier seated = () -> backend.store.list("roomMics").stream()
                 .anyMatch(row -> ((java.util.Map<?, ?>) row).get("uid").equals(owner.uid));
