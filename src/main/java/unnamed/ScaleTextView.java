@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public final class ScaleTextView extends ColoredTextView {
-    public float minScale;
+    public float minScale = 0.75F;
 
     public ScaleTextView(Context context, AttributeSet attributeset) {
         super(context, attributeset);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.Map;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
@@ -27,7 +28,7 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
     public void headerOpensTheInfoPanel() throws Exception {
         RoomMainActivityApple screen = guestEnters("5571002501", "Info room", "5571002502");
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        page.getHeaderBinding().rootLayout.performClick();
+        TestApp.tap(page.getHeaderBinding().rootLayout);
         waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null);
         RoomInfoDialogFragment panel = page.roomInfoDialog;
         waitFor(() -> panel.getChildFragmentManager().getFragments().stream().anyMatch(info -> info instanceof RoomInfoFragment

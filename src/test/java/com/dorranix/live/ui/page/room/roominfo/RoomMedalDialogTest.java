@@ -6,6 +6,7 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.open
 import static org.junit.Assert.assertEquals;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import unnamed.RoomInfo;
 import unnamed.RoomInfoFragment;
@@ -26,6 +28,7 @@ import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
 
 /** R26: the owner opens the room's medals from its info panel and wears one of them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class RoomMedalDialogTest extends EnteredRoomTest {
 
     private final List<Object> medals = new ArrayList<>();
@@ -42,7 +45,7 @@ public class RoomMedalDialogTest extends EnteredRoomTest {
         medal(room.getUid(), 9, "Night owl");
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        page.getHeaderBinding().rootLayout.performClick();
+        TestApp.tap(page.getHeaderBinding().rootLayout);
         RoomInfoFragment[] info = new RoomInfoFragment[1];
         waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null
                 && page.roomInfoDialog.getChildFragmentManager().getFragments().stream().anyMatch(child -> {
@@ -51,7 +54,7 @@ public class RoomMedalDialogTest extends EnteredRoomTest {
                     }
                     return info[0] != null;
                 }));
-        info[0].getLlRoomMedal().performClick();
+        TestApp.tap(info[0].getLlRoomMedal());
         RoomMedalDialog[] dialog = new RoomMedalDialog[1];
         waitFor(() -> page.getChildFragmentManager().getFragments().stream().anyMatch(child -> {
             if (child instanceof RoomMedalDialog && ((RoomMedalDialog) child).medalAdapter != null
