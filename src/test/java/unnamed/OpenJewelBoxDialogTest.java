@@ -14,7 +14,6 @@ import android.widget.TextView;
 import backend.Store;
 
 import com.dorranix.live.R;
-import com.dorranix.live.TestApp;
 import com.dorranix.live.core.bean.RoomQueueInfoSeed;
 import com.dorranix.live.library.room.gift.GiftPanel;
 import com.dorranix.live.library.room.gift.GiftPanelTest;
@@ -128,7 +127,7 @@ public class OpenJewelBoxDialogTest extends ConnectedRoomTest {
         RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
         sendRose(screen, guest);
         AppConfig.lastClickTime = -1_000_000L;
-        TestApp.tap(((RoomMainBinding2) page.getBinding()).rankEntrance);
+        tap(((RoomMainBinding2) page.getBinding()).rankEntrance);
         runFrames(screen, () -> page.micPresenter != null && page.micPresenter.scheduleText != null
                 && "10/20".contentEquals(page.micPresenter.scheduleText.getText()));
         assertEquals(page.getString(R.string.longan_my_contribution) + "10", ((TextView) page.micPresenter.userEnergyText).getText().toString());

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
-import com.dorranix.live.TestApp;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
@@ -87,7 +86,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         loadProfile(guest, "Asker");
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_2);
-        TestApp.tap(seat.micUpImage);
+        tap(seat.micUpImage);
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
                 && dialog(screen.getSupportFragmentManager()).getViewModel().loadState.getValue() != null);
         ApplyMicDialogKiwi apply = dialog(screen.getSupportFragmentManager());
@@ -130,7 +129,7 @@ public class ApplyMicDialogKiwiTest extends ConnectedRoomTest {
         View applications = ((RoomMainBinding2) page.getBinding()).clTopLeft;
         waitFor(() -> applications.getVisibility() == View.VISIBLE && applications.hasOnClickListeners());
         RoomMorePanel.pause();
-        TestApp.tap(applications);
+        tap(applications);
         waitFor(() -> dialog(screen.getSupportFragmentManager()) != null && dialog(screen.getSupportFragmentManager()).getView() != null
                 && ((RecyclerView) dialog(screen.getSupportFragmentManager()).getView().findViewById(R.id.recyclerView)).getChildCount() == 1);
         // The row as the dialog's window lays it out.

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import backend.Store;
 
 import com.dorranix.live.R;
-import com.dorranix.live.TestApp;
 import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
@@ -65,7 +64,7 @@ public class RoomHomeRankActivityPeachTest extends EnteredRoomTest {
         signIn("5571002402");
         RoomMainActivityApple screen = enter(room.getUid());
         RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
-        TestApp.tap(((RoomMainBinding2) page.getBinding()).shapeRoomBottom);
+        tap(((RoomMainBinding2) page.getBinding()).shapeRoomBottom);
         Intent opened = RoomMorePanel.started(screen, RoomHomeRankActivityPeach.class);
         rank = Robolectric.buildActivity(RoomHomeRankActivityPeach.class, opened).setup();
         RankingListFragment3[] today = new RankingListFragment3[1];
