@@ -63,7 +63,7 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         RoomMainActivityAppleTest.runFrames(screen, () -> RoomChatState.getInstance().isSelfJoined());
     }
 
-    /** R9: the owner locks an empty seat from its seat menu (the seat shows locked), then mutes it (it shows muted) and unmutes it. */
+    /** R9: the owner mutes an empty seat from its seat menu (it shows muted), unmutes it, then locks it (it shows locked). */
     @Test
     public void ownerLocksAndMutesASeat() throws Exception {
         RoomInfo room = openRoom("5572901", "Locks");
@@ -72,15 +72,16 @@ public class MicActionHandlerTest extends ConnectedRoomTest {
         RoomMainActivityApple screen = enter(room.getUid());
         MicroItemView seat = screen.findViewById(R.id.mic_item_3);
         TestApp.tap(seat.micUpImage);
-        pick(screen, screen.getString(R.string.orange_lock_mic));
-        // The room checks the backend's record of it once its chat connection is in doubt, and joins its chat room again.
-        settle(() -> seat.micLockImage.getVisibility() == View.VISIBLE);
-        seat.micUpImage.performClick();
         pick(screen, screen.getString(R.string.orange_forbid_mic));
+        // The room checks the backend's record of it once its chat connection is in doubt, and joins its chat room again.
         settle(() -> seat.micMuteImage.getVisibility() == View.VISIBLE);
-        seat.micUpImage.performClick();
+        TestApp.tap(seat.micUpImage);
         pick(screen, screen.getString(R.string.orange_no_forbid_mic));
         settle(() -> seat.micMuteImage.getVisibility() != View.VISIBLE);
+        // A locked seat shows its lock where its up-mic button was.
+        TestApp.tap(seat.micUpImage);
+        pick(screen, screen.getString(R.string.orange_lock_mic));
+        settle(() -> seat.micLockImage.getVisibility() == View.VISIBLE);
     }
 
     /** Waits, a second at a time, until the seat shows what the backend's notice changed. */
