@@ -206,7 +206,7 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         assertEquals("40", ((android.widget.TextView) result.findViewById(R.id.tv_pk_coins)).getText().toString());
     }
 
-    /** X8: a running PK shows the PK bar and its countdown in its room; the PK gifts sent in either room move each side's share. */
+    /** X8: a running PK shows the PK bar and its countdown in its room; the PK gifts sent in either room move each side's share; its Cancel closes it. */
     @Test
     public void aRunningPkShowsTheBarWithEachSidesShare() throws Exception {
         RoomInfo rival = openRoom("5591003", "PK bar rival");
@@ -228,6 +228,9 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         waitFor(() -> bar.progress == 100f);
         post("/gift/purse/sendGift", "uid=" + rival.getUid() + "&giftId=7&giftNum=1&targetUid=" + room.getUid() + "&roomUid=" + rival.getUid());
         waitFor(() -> bar.progress == 75f && "30.0".contentEquals(bar.tvLeftNum.getText()) && "10.0".contentEquals(bar.tvRightNum.getText()));
+        // The bar's Cancel, tapped as a finger does: with no invitation of this room's to confirm, it closes the bar.
+        com.dorranix.live.TestApp.tap(((RoomPkBinding) page.countdownStub.getBinding()).titleText);
+        waitFor(() -> page.countdownStub.getRoot().getVisibility() == View.GONE);
     }
 
     /** The room's owner, signed in with the IM connected and the profile loaded, comes on line and enters the room. */
