@@ -270,11 +270,13 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
                 .filter(row -> ((Number) ((Map<?, ?>) row).get("creatorRoomUid")).longValue() == creator.getUid()).findFirst().get();
     }
 
-    /** Taps the button with this id in the first row of the page's lists that shows one. */
+    /** Scrolls the page's lists to the first row that shows a button with this id, and taps it as a finger does. */
     static void tap(PkMainFragmentOlive page, int id) {
         View[] button = new View[1];
         waitFor(() -> (button[0] = GiftPanelTest.find(page.getView(), view -> view.getId() == id
                 && view.getVisibility() == View.VISIBLE && view.hasOnClickListeners())) != null);
-        button[0].performClick();
+        button[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, button[0].getWidth(), button[0].getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        com.dorranix.live.TestApp.tap(button[0]);
     }
 }
