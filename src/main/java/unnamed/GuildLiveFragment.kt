@@ -278,24 +278,12 @@ class GuildLiveFragment : BaseFragment() {
                 binding.lyGuildSalary.visibility = View.GONE
                 viewLineSalary.visibility = View.GONE
             }
-            fragmentBinding.lyGuildLiveMonthData.lyHistoricalData.setOnClickListener {
-                findNavController().navigate(R.id.guildMonthSalaryFragment, Bundle().apply {
-                    // Reads guildBean when the view is tapped, not when the listener is set.
-                    putParcelable(Constant.GUILD_DATA, guildBean?.data)
-                })
-            }
-            binding.lySalaryDetails.setOnClickListener {
-                findNavController().navigate(R.id.guildJoinStatusInfoFragment,Bundle().apply {
-                    putInt(Constant.PARAM,2)
-                })
-            }
+            // The member's data details and the salary page (GuildClickListener kinds 3 and 2).
+            fragmentBinding.lyGuildLiveMonthData.lyHistoricalData.setOnClickListener(GuildClickListener(this, 3))
+            binding.lySalaryDetails.setOnClickListener(GuildClickListener(this, 2))
         }
-        // Set even when guildBean is null; the navigation then carries a null GUILD_DETAIL.
-        binding.slSalaryRecord.setOnClickListener {
-            findNavController().navigate(R.id.walletSalaryFragment,Bundle().apply {
-                putParcelable(Constant.GUILD_DETAIL, guildBean)
-            })
-        }
+        // Set even when guildBean is null: the salary records (GuildClickListener kind 0).
+        binding.slSalaryRecord.setOnClickListener(GuildClickListener(this, 0))
 
         fragmentBinding.sdSalaryDelayTip.setOnClickListener {
             // The dialog shows whatever text the inner tip view holds when tapped; if that view is

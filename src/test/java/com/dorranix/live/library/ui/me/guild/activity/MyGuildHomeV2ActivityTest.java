@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.viewpager.widget.ViewPager;
@@ -140,6 +141,32 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
         } finally {
             GuildTests.clearSalaries(backend.store, host.uid);
+        }
+    }
+
+    /** U6: on its live page a host's Salary records, Historical data and Salary details, scrolled to, open their screens. */
+    @Test
+    public void hostOpensSalaryRecordsHistoryAndDetails() throws Exception {
+        Store.Union union = backend.store.newUnion(signIn("5577100003"), "Birch Agency");
+        union.join(signIn("5577100004").uid, 2);
+        MyGuildHomeV2Activity screen = open();
+        GuildLiveFragment page = (GuildLiveFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof GuildLiveFragment).findFirst().get();
+        waitFor(() -> page.binding != null && page.getGuildViewModel().outUnionLiveData.getValue() != null);
+        View[] rows = {page.binding.lyGuildLiveSalary.slSalaryRecord, page.binding.lyGuildLiveMonthData.lyHistoricalData,
+                page.binding.lyGuildLiveSalary.lySalaryDetails};
+        Class<?>[] screens = {SalaryWithdrawalRecordActivityPassion.class, GuildMemberDataDetailsV2Activity.class, SalaryActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            int top = 0;
+            for (View v = rows[i]; v != page.binding.root; v = (View) v.getParent()) {
+                top += v.getTop();
+            }
+            page.binding.root.scrollTo(0, top);
+            tap(rows[i]);
+            Intent started = shadowOf(screen).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            // The screen opens against the backend stand-in.
+            open(screens[i].asSubclass(Activity.class), started);
         }
     }
 }
