@@ -1,14 +1,19 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
@@ -59,6 +64,13 @@ public class SalaryWithdrawalRecordActivityPassionTest extends SignedInScreenTes
         SalaryWithdrawalRecordDetailsPassion detail = page.get();
         TextView status = (TextView) detail.binding.cpDeleter;
         waitFor(() -> detail.getString(R.string.fig_under_review).equals(status.getText().toString()));
+        // The timeline's first step shows its title and its time apart.
+        RecyclerView steps = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> steps.getChildCount() > 0);
+        Rect title = new Rect(), time = new Rect();
+        assertTrue(steps.getChildAt(0).findViewById(R.id.tvTitle).getGlobalVisibleRect(title));
+        assertTrue(steps.getChildAt(0).findViewById(R.id.tvDateTime).getGlobalVisibleRect(time));
+        assertFalse(Rect.intersects(title, time));
         ((View) detail.binding.cpInserter).performClick();
         waitFor(() -> detail.getString(R.string.mulberry_withdrawn).equals(status.getText().toString()));
         assertEquals(22, application.get("status"));
