@@ -55,6 +55,31 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Asserts that no two of these views are drawn on one another on screen. */
+    public static void apart(View... views) {
+        android.graphics.Rect[] at = new android.graphics.Rect[views.length];
+        for (int i = 0; i < views.length; i++) {
+            int[] xy = new int[2];
+            views[i].getLocationOnScreen(xy);
+            at[i] = new android.graphics.Rect(xy[0], xy[1], xy[0] + views[i].getWidth(), xy[1] + views[i].getHeight());
+            for (int j = 0; j < i; j++) {
+                assertTrue(views[i] + " drawn over " + views[j], !android.graphics.Rect.intersects(at[i], at[j]));
+            }
+        }
+    }
+
+    /** The texts shown under the view that hold a word. */
+    public static View[] texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return view.isShown() && ((android.widget.TextView) view).length() > 0 ? new View[]{view} : new View[0];
+        }
+        java.util.List<View> texts = new java.util.ArrayList<>();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(java.util.Arrays.asList(texts(((android.view.ViewGroup) view).getChildAt(i))));
+        }
+        return texts.toArray(new View[0]);
+    }
+
     /** Signs in with phone and SMS code as the phone-login screen does, and returns the backend's user. */
     public static Store.User signIn(String phone) throws Exception {
         BackendServer backend = BackendServer.shared();

@@ -112,6 +112,8 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         confirm();
         // The picker's gift list page: the host picks the Rose there.
         PkGiftCardBinding card = (PkGiftCardBinding) picker(main).binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        com.dorranix.live.TestApp.apart(com.dorranix.live.TestApp.texts(card.getRoot()));
         card.giftListText.performClick();
         NavHostFragment host = (NavHostFragment) main.getParentFragment();
         PkGiftListFragmentLychee[] list = new PkGiftListFragmentLychee[1];
@@ -222,6 +224,8 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         waitFor(() -> bar.progress == 50f);
         // Its countdown ticks from the PK's end time (five minutes from the take-up).
         waitFor(() -> page.tvPkTime.getText().toString().matches("00:0[45]:\\d\\d"));
+        // The countdown and the sides' scores are drawn apart, and off the room's header.
+        com.dorranix.live.TestApp.apart(page.tvPkLeftNum, page.tvPkTime, page.tvPkRightNum, page.roomHeaderBinding.getRoot());
         // The rival's owner sends Roses: 3 in this room (30 coins), then 1 in his own (10 coins).
         backend.store.user(rival.getUid()).gold = 100;
         post("/gift/purse/sendGift", "uid=" + rival.getUid() + "&giftId=7&giftNum=3&targetUid=" + room.getUid() + "&roomUid=" + room.getUid());
