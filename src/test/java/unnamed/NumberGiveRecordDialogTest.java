@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.dorranix.live.SignedInTest;
+import com.dorranix.live.TestApp;
 
 /** S13: a pretty number given to the user shows on the main screen, and claiming it for use makes it the user's ID. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,10 @@ public class NumberGiveRecordDialogTest extends SignedInTest {
         backend.store.list("prettyNumberGifts").add(gift);
         MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
         waitFor(() -> main.fetchNumberView.getVisibility() == View.VISIBLE);
+        // The icon opens the record, its texts drawn apart.
+        TestApp.tap(main.fetchNumberView);
+        waitFor(() -> main.recordDialog != null && main.recordDialog.getView() != null);
+        TestApp.apart(TestApp.texts(main.recordDialog.getView()));
         MainActivityApple.claimGiveRecordReward(main, 1);
         waitFor(() -> user.erbanNo == 888888);
     }
