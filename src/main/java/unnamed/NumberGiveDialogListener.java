@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.library.ui.MainActivityApple;
 
 /**
- * The confirm button of "Give this number away?" (NumberGiveRecordBinding): claims the gifted pretty
+ * The confirm button of "Use this number now?" (NumberGiveRecordBinding): claims the gifted pretty
  * number for the user (record type 1) through the main screen.
  */
 public final class NumberGiveDialogListener implements CancelListener {

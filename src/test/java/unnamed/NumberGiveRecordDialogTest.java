@@ -3,6 +3,7 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 import com.dorranix.live.library.ui.MainActivityApple;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import com.dorranix.live.SignedInTest;
 import com.dorranix.live.TestApp;
 
@@ -39,7 +41,9 @@ public class NumberGiveRecordDialogTest extends SignedInTest {
         TestApp.tap(main.fetchNumberView);
         waitFor(() -> main.recordDialog != null && main.recordDialog.getView() != null);
         TestApp.apart(TestApp.texts(main.recordDialog.getView()));
-        MainActivityApple.claimGiveRecordReward(main, 1);
+        // Use now, then OK in the prompt that asks.
+        TestApp.tap(((NumberGiveRecordBinding) main.recordDialog.binding).sendLayout);
+        TestApp.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> user.erbanNo == 888888);
     }
 }

@@ -3,11 +3,9 @@ package com.dorranix.live.library.ui.cp.view;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.dorranix.live.SignedInScreenTest;
+import com.dorranix.live.TestApp;
 
 /** H23: a profile shows its couple's CP card (/user/v2/propertyAll): both partners, the days together and the level progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,27 +40,9 @@ public class UserCpCardViewTest extends SignedInScreenTest<UserInfoActivityApple
         assertEquals("1", ((TextView) card.bindings.tvTotalDays).getText().toString());
         assertEquals(View.VISIBLE, ((View) card.bindings.clProgressInfo).getVisibility());
         // Its texts stand apart on the screen, none drawn over another.
-        assertApart((View) card.bindings.leftNickname, (View) card.bindings.rightNickname, (View) card.bindings.tvTotalDays,
+        TestApp.apart((View) card.bindings.leftNickname, (View) card.bindings.rightNickname, (View) card.bindings.tvTotalDays,
                 card.findViewById(com.dorranix.live.R.id.tvTotalDaysTip), (View) card.bindings.tvCurrentLevel, (View) card.bindings.tvNextLevel,
                 (View) card.bindings.tvCurrentProgressValue, (View) card.bindings.tvTargetProgressValue);
-    }
-
-    /** Fails when two of the shown views share a pixel on the screen. */
-    public static void assertApart(View... views) {
-        for (int i = 0; i < views.length; i++) {
-            for (int j = i + 1; j < views.length; j++) {
-                if (views[i].isShown() && views[j].isShown()) {
-                    assertFalse(views[i].getResources().getResourceEntryName(views[i].getId()) + " over " + views[j].getResources().getResourceEntryName(views[j].getId()),
-                            Rect.intersects(onScreen(views[i]), onScreen(views[j])));
-                }
-            }
-        }
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Level 5 is the last: the card shows "max level" in place of the progress to a next level. */

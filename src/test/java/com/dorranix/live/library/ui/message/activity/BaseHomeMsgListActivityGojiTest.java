@@ -14,7 +14,6 @@ import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.TestApp;
-import com.dorranix.live.library.ui.cp.view.UserCpCardViewTest;
 import com.dorranix.live.library.ui.message.model.UserModelRspSeed;
 
 import org.junit.Test;
@@ -71,7 +70,7 @@ public class BaseHomeMsgListActivityGojiTest extends SignedInScreenTest<BaseHome
         waitFor(() -> list.recyclerView.getChildCount() == 1);
         // The row's name, id, online state and button stand apart.
         android.view.View row = list.recyclerView.getChildAt(0);
-        UserCpCardViewTest.assertApart(row.findViewById(R.id.mt_userName), row.findViewById(R.id.tv_erban_id),
+        TestApp.apart(row.findViewById(R.id.mt_userName), row.findViewById(R.id.tv_erban_id),
                 row.findViewById(R.id.dt_onlineStatus), row.findViewById(R.id.btn_action));
         // The row's avatar opens the user's profile.
         TestApp.tap(list.recyclerView.getChildAt(0).findViewById(R.id.avatar));
