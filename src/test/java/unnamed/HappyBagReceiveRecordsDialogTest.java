@@ -1,6 +1,7 @@
 package unnamed;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.openBag;
 import static com.dorranix.live.ui.page.room.happybag.RoomHappyBagListDialogTest.shownBag;
@@ -10,11 +11,14 @@ import static org.junit.Assert.assertEquals;
 
 import backend.Store;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.happybag.model.HappyBagReceiveRecordItem;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +43,11 @@ public class HappyBagReceiveRecordsDialogTest extends EnteredRoomTest {
         HappyBagView bagView = shownBag(enter(room.getUid()));
         bagView.findViewById(R.id.ivOpen).performClick();
         waitFor(() -> bagView.hasWon);
-        bagView.findViewById(R.id.llRecord).performClick();
+        // The record entry shows its word, and a finger's tap on that word opens the records.
+        ArrayList<View> entry = new ArrayList<>();
+        bagView.findViewsWithText(entry, "Records", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, entry.size());
+        tap(entry.get(0));
         FragmentManager bags = FragmentManager.findFragment(bagView).getChildFragmentManager();
         HappyBagReceiveRecordsDialog[] records = new HappyBagReceiveRecordsDialog[1];
         waitFor(() -> (records[0] = (HappyBagReceiveRecordsDialog) bags.findFragmentByTag("SingleHappyBagReceiveRecordsFragment")) != null
