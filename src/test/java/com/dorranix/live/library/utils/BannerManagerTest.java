@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -63,12 +67,24 @@ public class BannerManagerTest extends SignedInScreenTest<MainActivityApple> {
         // Delivered on the main thread: the banner is up at once (it slides out again after 3.5 s).
         assertTrue(AppUtils.utils.notificationPopup != null && AppUtils.utils.notificationPopup.isShowing());
         PopupWindow banner = AppUtils.utils.notificationPopup;
-        assertTrue(((TextView) banner.getContentView().findViewById(R.id.tv_content)).getText().toString().contains("Karim"));
+        TextView content = banner.getContentView().findViewById(R.id.tv_content);
+        TextView number = banner.getContentView().findViewById(R.id.tv_gif_number);
+        assertTrue(content.getText().toString().contains("Karim"));
+        // "Karim Send Lina" and "x3" stand apart in the banner as laid out, not one drawn over the other.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("x3", number.getText().toString());
+        assertTrue(number.getWidth() > 0 && !Rect.intersects(inBanner(banner, content), inBanner(banner, number)));
         banner.getContentView().findViewById(R.id.container).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         Intent room = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(RoomMainActivityApple.class.getName(), room.getComponent().getClassName());
         assertEquals(sender.uid, room.getLongExtra("uid", 0L));
+    }
+
+    private static Rect inBanner(PopupWindow banner, View view) {
+        Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) banner.getContentView()).offsetDescendantRectToMyCoords(view, rect);
+        return rect;
     }
 }
