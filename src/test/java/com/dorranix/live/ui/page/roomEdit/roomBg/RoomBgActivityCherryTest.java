@@ -1,10 +1,15 @@
 package com.dorranix.live.ui.page.roomEdit.roomBg;
 
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -78,8 +83,20 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
         // A tap shows the confirm buttons; OK applies it.
         ((ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView)).backgroundImage.performClick();
         waitFor(() -> list[0].findViewHolderForAdapterPosition(forest[0]) != null);
-        list[0].findViewHolderForAdapterPosition(forest[0]).itemView.findViewById(R.id.dtv_bg_ok).performClick();
+        tap(list[0].findViewHolderForAdapterPosition(forest[0]).itemView.findViewById(R.id.dtv_bg_ok));
         waitFor(() -> "bg-forest".equals(RoomMorePanel.storedRoom(room).get("backPic")));
+        // The applied background says it is in use, apart from its time left.
+        waitFor(() -> list[0].findViewHolderForAdapterPosition(forest[0]) != null
+                && ((ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView)).useButton.isShown());
+        ChatSelectBgBinding applied = (ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView);
+        assertNotEquals("", applied.useButton.getText().toString());
+        assertFalse(Rect.intersects(onScreen(applied.useButton), onScreen(applied.timeText)));
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private void background(String id, String picture) throws Exception {
@@ -87,6 +104,7 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
         row.put("id", id);
         row.put("picUrl", picture);
         row.put("backName", id);
+        row.put("expireTime", System.currentTimeMillis() + 86_400_000L * 2);
         catalog.add(row);
         backend.store.list("roomBgs").add(row);
     }
