@@ -88,8 +88,10 @@ public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
         android.widget.TextView row = (android.widget.TextView) form.tabList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sing", row.getText().toString());
         row.performClick();
-        form.micSettingItem.performClick();
+        // The tag list's OK shows on it; the background row says what it opens.
+        tap(form.micSettingItem);
         assertEquals("Sing", form.coverPathText.getText().toString());
+        assertNotNull(HomeFragmentTest.withText(form.tagSettingItem, edit.get().getString(R.string.tomato_room_bg_theme)));
         form.moreSettingItem.performClick();
         waitFor(() -> "New name".equals(stored.get("title")));
         assertEquals("Say hi", stored.get("playInfo"));
