@@ -83,7 +83,10 @@ public class RoomEditActivityWatermelonTest extends ConnectedRoomTest {
         form.titleInput.setText("New name");
         form.welcomeInput.setText("Say hi");
         form.noticeInput.setText("No spam\nplease");
-        form.changeCoverText.performClick();
+        // The room tag row, scrolled to, opens the tag list.
+        form.changeCoverText.requestRectangleOnScreen(new android.graphics.Rect(0, 0, form.changeCoverText.getWidth(), form.changeCoverText.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(form.changeCoverText);
         waitFor(() -> form.tabList.getAdapter() != null && form.tabList.findViewHolderForAdapterPosition(0) != null);
         android.widget.TextView row = (android.widget.TextView) form.tabList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sing", row.getText().toString());
