@@ -4,18 +4,17 @@ import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.enter;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.core.room.bean.ChatSelectBgBeanCherry;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
@@ -55,8 +54,8 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
 
     @Test
     public void ownerAppliesABackground() throws Exception {
-        background("bg-sea", "sea.png");
-        background("bg-forest", "forest.png");
+        background("bg-sea", "sea.png", 0);
+        background("bg-forest", "forest.png", System.currentTimeMillis() + 86_400_000L * 2);
         RoomInfo room = openRoom("5571002001", "Themed room");
         RoomMainActivityApple screen = enter(room.getUid());
         RoomMorePanel.tap(screen, "theme");
@@ -90,21 +89,20 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
                 && ((ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView)).useButton.isShown());
         ChatSelectBgBinding applied = (ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].findViewHolderForAdapterPosition(forest[0]).itemView);
         assertNotEquals("", applied.useButton.getText().toString());
-        assertFalse(Rect.intersects(onScreen(applied.useButton), onScreen(applied.timeText)));
+        TestApp.apart(applied.useButton, applied.timeText);
+        // A background with no end shows no time left.
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            ChatSelectBgBinding tile = (ChatSelectBgBinding) ViewDataBinding.getBinding(list[0].getChildAt(i));
+            assertEquals(list[0].getChildAdapterPosition(list[0].getChildAt(i)) != forest[0], !tile.timeText.isShown());
+        }
     }
 
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
-    }
-
-    private void background(String id, String picture) throws Exception {
+    private void background(String id, String picture, long expireTime) throws Exception {
         Map<String, Object> row = new ConcurrentHashMap<>();
         row.put("id", id);
         row.put("picUrl", picture);
         row.put("backName", id);
-        row.put("expireTime", System.currentTimeMillis() + 86_400_000L * 2);
+        row.put("expireTime", expireTime);
         catalog.add(row);
         backend.store.list("roomBgs").add(row);
     }
