@@ -1,7 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.dorranix.live.TestApp.signIn;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.library.ui.me.guild.adapter.SalaryWithdrawalRecordAdapterPassion;
 import com.dorranix.live.library.ui.me.guild.bean.WithdrawalSectionSeed;
 import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
@@ -67,10 +67,10 @@ public class SalaryWithdrawalRecordActivityPassionTest extends SignedInScreenTes
         // The timeline's first step shows its title and its time apart.
         RecyclerView steps = detail.findViewById(R.id.recyclerView);
         waitFor(() -> steps.getChildCount() > 0);
-        Rect title = new Rect(), time = new Rect();
-        assertTrue(steps.getChildAt(0).findViewById(R.id.tvTitle).getGlobalVisibleRect(title));
-        assertTrue(steps.getChildAt(0).findViewById(R.id.tvDateTime).getGlobalVisibleRect(time));
-        assertFalse(Rect.intersects(title, time));
+        View title = steps.getChildAt(0).findViewById(R.id.tvTitle), time = steps.getChildAt(0).findViewById(R.id.tvDateTime);
+        assertTrue(title.getGlobalVisibleRect(new Rect()));
+        assertTrue(time.getGlobalVisibleRect(new Rect()));
+        TestApp.apart(title, time);
         ((View) detail.binding.cpInserter).performClick();
         waitFor(() -> detail.getString(R.string.mulberry_withdrawn).equals(status.getText().toString()));
         assertEquals(22, application.get("status"));
