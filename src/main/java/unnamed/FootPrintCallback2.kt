@@ -21,12 +21,12 @@ class FootPrintCallback2(
             if (!ImageLoadRequest.isRequestCurrent(processed, state, output.scheduler, output.timestamp)) return
             processed.element = true
             state.setState(
-                // Loading flags, hasLoaded, error and failedPage take their defaults.
+                // A loaded page: loading flags, error and failedPage take their defaults.
                 HomeRoomListState2(
                     if (page == 1) items.toList() else (state.state as HomeRoomListState2).rooms + items,
                     page, false, false,
                     items.size >= 10,
-                    false, null, null
+                    true, null, null
                 )
             )
         } else {

@@ -1,9 +1,13 @@
 package com.dorranix.live.library.ui.home.fragment;
 
 import static com.dorranix.live.TestApp.signIn;
+import static com.dorranix.live.TestApp.tap;
+import static com.dorranix.live.TestApp.texts;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +23,9 @@ import com.dorranix.live.library.ui.MainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 import com.dorranix.live.ui.page.room.main.RoomMorePanel;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import unnamed.HomeRoomListState2;
 import unnamed.MsgBlackberryFragmentTest;
@@ -39,6 +46,7 @@ import com.dorranix.live.SignedInTest;
 
 /** H4: the Home tab's Mine page shows the user's own room card and lists the rooms the user visited; a row enters its room. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
 public class HomeRelatedFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
@@ -62,11 +70,8 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         in.put("enterTime", System.currentTimeMillis());
         backend.store.list("roomVisits").add(in);
 
-        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        HomeRelatedFragment mine = openMine();
         MainActivityApple main = screen.get();
-        waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
-        main.homeFragment.viewPager.setCurrentItem(0);
-        HomeRelatedFragment mine = main.homeFragment.firstTabFragment;
         waitFor(() -> mine.getView() != null && mine.getViewModel().roomInfoObservable.getValue() != null
                 && "My den".equals(((RoomInfo) mine.getViewModel().roomInfoObservable.getValue()).title));
         waitFor(() -> visited(mine).contains("Friday quiz"));
@@ -82,8 +87,48 @@ public class HomeRelatedFragmentTest extends SignedInTest {
             }
             return row[0] != null;
         });
+        // With rooms, none of the list's loading, retry and empty texts shows over its rows.
+        assertEquals(0, stateTexts(mine.findCurrentChild()).size());
         row[0].performClick();
         assertEquals(host.uid, RoomMorePanel.started(main, RoomMainActivityApple.class).getLongExtra("uid", 0));
+    }
+
+    /** With no rooms, the Mine page's list shows one state text, its empty text, in its place. */
+    @Test
+    public void minePageWithNoRoomsShowsOneStateText() throws Exception {
+        signIn("5563019");
+        HomeRelatedFragment mine = openMine();
+        waitFor(() -> mine.findCurrentChild() != null && state(mine.findCurrentChild()) != null && state(mine.findCurrentChild()).hasLoaded);
+        MsgBlackberryFragmentTest.layOut(mine.findCurrentChild().getBinding().recyclerView);
+        assertEquals(Collections.singletonList(mine.getString(R.string.pineapple_visited_no_data_tip)), stateTexts(mine.findCurrentChild()));
+    }
+
+    /** Opens the main screen and taps Home's Mine tab as a finger does. */
+    private HomeRelatedFragment openMine() {
+        screen = Robolectric.buildActivity(MainActivityApple.class).setup();
+        MainActivityApple main = screen.get();
+        waitFor(() -> main.homeFragment != null && main.homeFragment.viewPager != null && main.homeFragment.viewPager.getAdapter() != null);
+        tap(unnamed.HomeFragmentTest.withText(main.homeFragment.getView(), main.getString(R.string.strawberry_fun_tab_mine)));
+        waitFor(() -> main.homeFragment.viewPager.getCurrentItem() == 0);
+        // The pager slides to the page in the frames a device draws (Robolectric draws none): one frame, a second on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.homeFragment.viewPager.computeScroll();
+        return main.homeFragment.firstTabFragment;
+    }
+
+    private static HomeRoomListState2 state(RelatedListFragment page) {
+        return (HomeRoomListState2) page.getRoomListViewModel().roomListState.getValue();
+    }
+
+    /** The loading, retry and empty texts that the page shows. */
+    private static List<String> stateTexts(RelatedListFragment page) {
+        List<String> shown = new ArrayList<>();
+        for (View state : new View[]{page.getBinding().loadingView, page.getBinding().tvRetry, page.getBinding().emptyView}) {
+            for (View text : texts(state)) {
+                shown.add(((TextView) text).getText().toString());
+            }
+        }
+        return shown;
     }
 
     private static void room(long roomId, long uid, String title) throws Exception {
