@@ -1,9 +1,12 @@
 package com.dorranix.live.library.ui.home.viewmodel;
 
 import android.content.Context;
+import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import unnamed.BaseViewModel3;
 import unnamed.HomeRelatedSession;
@@ -12,6 +15,7 @@ import unnamed.ImageLoadRequest;
 import unnamed.MultiArgInvoker;
 import unnamed.ObjectsUtil;
 import unnamed.ObservableData;
+import unnamed.RelatedListFragment;
 import unnamed.RoomInfoViewModel;
 import unnamed.RoomUpdateTask;
 
@@ -58,14 +62,18 @@ public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
         }
     }
 
-    /** Makes the list's view model for RelatedListFragment. */
+    /**
+     * Makes the list's view model for RelatedListFragment, with the tab's type from the fragment's
+     * arguments (TYPE_TAG: 1 joined, 2 visited), which the request sends as its footprintType.
+     */
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
         public ViewModelFactory(Context context) {
         }
 
         @Override
-        public <T extends ViewModel> T create(Class<T> modelClass) {
-            return modelClass.cast(new HomeRelatedRoomListViewModel(0));
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            Bundle arguments = extras.get(SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+            return modelClass.cast(new HomeRelatedRoomListViewModel(arguments.getInt(RelatedListFragment.TYPE_TAG)));
         }
     }
 

@@ -103,6 +103,29 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         assertEquals(Collections.singletonList(mine.getString(R.string.pineapple_visited_no_data_tip)), stateTexts(mine.findCurrentChild()));
     }
 
+    /** Joined lists the rooms the user manages and Visited the rooms the user visited, each tab its own. */
+    @Test
+    public void joinedAndVisitedTabsListTheirOwnRooms() throws Exception {
+        Store.User me = signIn("5563020");
+        Store.User host = backend.store.newUser();
+        room(3900043L, host.uid, "Visited quiz");
+        room(3900044L, host.uid, "Managed lounge");
+        Map<String, Object> in = new ConcurrentHashMap<>();
+        in.put("roomId", 3900043L);
+        in.put("uid", me.uid);
+        backend.store.list("roomVisits").add(in);
+        Map<String, Object> manager = new ConcurrentHashMap<>();
+        manager.put("roomId", 3900044L);
+        manager.put("uid", me.uid);
+        backend.store.list("roomManagers").add(manager);
+
+        HomeRelatedFragment mine = openMine();
+        waitFor(() -> titles(mine.findCurrentChild()).equals(Collections.singletonList("Visited quiz")));
+        tap(unnamed.HomeFragmentTest.withText(mine.getView(), mine.getString(R.string.home_related_tab_joined)));
+        waitFor(() -> mine.findCurrentChild() != null && mine.findCurrentChild().requireArguments().getInt(RelatedListFragment.TYPE_TAG) == 1
+                && titles(mine.findCurrentChild()).equals(Collections.singletonList("Managed lounge")));
+    }
+
     /** Opens the main screen and taps Home's Mine tab as a finger does. */
     private HomeRelatedFragment openMine() {
         screen = Robolectric.buildActivity(MainActivityApple.class).setup();
@@ -145,11 +168,18 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         List<String> titles = new ArrayList<>();
         for (Fragment page : mine.getChildFragmentManager().getFragments()) {
             if (page instanceof RelatedListFragment) {
-                HomeRoomListState2 state = (HomeRoomListState2) ((RelatedListFragment) page).getRoomListViewModel().roomListState.getValue();
-                for (Object room : state == null || state.rooms == null ? new ArrayList<>() : state.rooms) {
-                    titles.add(((FootPrintBeanRspSeed) room).getTitle());
-                }
+                titles.addAll(titles((RelatedListFragment) page));
             }
+        }
+        return titles;
+    }
+
+    /** The room titles one of the Mine page's lists shows. */
+    private static List<String> titles(RelatedListFragment page) {
+        List<String> titles = new ArrayList<>();
+        HomeRoomListState2 state = page == null ? null : state(page);
+        for (Object room : state == null || state.rooms == null ? new ArrayList<>() : state.rooms) {
+            titles.add(((FootPrintBeanRspSeed) room).getTitle());
         }
         return titles;
     }
