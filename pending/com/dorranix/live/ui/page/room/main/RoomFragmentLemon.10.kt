@@ -240,7 +240,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoomStateRecoveryTerminal(event: RoomRecoveryTerminalEvent) {
-        EventBus2.getDefault().postSticky(event)
+        EventBus2.getDefault().removeStickyEvent(event)
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.
