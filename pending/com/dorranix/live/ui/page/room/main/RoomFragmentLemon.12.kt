@@ -82,9 +82,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             // Otherwise the stored fee is sent as a gift to the current room's uid. With no
-            // current room nothing is sent.
+            // current room or no stored fee nothing is sent.
             val roomInfo = RoomChatState.getInstance().currentRoom
-            if (roomInfo != null) {
+            if (roomInfo != null && !TextUtils.isEmpty(lastAdmissionFee)) {
                 RewardApiClient.rewardApi
                     .sendGift(MapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
                     .map(ResponseMapper.secondState)
