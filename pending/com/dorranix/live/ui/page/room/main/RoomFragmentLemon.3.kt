@@ -122,17 +122,19 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val isNotifyJoinMedal = SpUtils.getInstance("").preferences.getBoolean("isCarEffects", true)
         val bean =
             ServiceLocator.get(GiftCarProvider::class.java).getGiftCarBeanFromCache(member.carId)
+        var carEffectStarted = false
 
         // 播放座驾特效
         if (currentRoomInfo != null && currentRoomInfo.giftCardSwitch == 0 && bean != null && isNotifyJoinMedal) {
 
             // && binds tighter than ||, so this skips when the avatar is empty, or when both the
             // MP4 and vgg URLs are empty. Returning here also skips the entry effect below and
-            // leaves entryPlaying set.
+            // clears entryPlaying.
             if (TextUtils.isEmpty(member.avatar) || TextUtils.isEmpty(bean.carMp4Url) && TextUtils.isEmpty(
                     bean.vggUrl
                 )
             ) {
+                entryPlaying = false
                 return
             }
 
@@ -150,11 +152,15 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .applyOptions(filter)
             request
                 .into(CarEntryTarget(this, bean), null, request, CommonUtils3.DISPATCHER_TWO)
+            carEffectStarted = true
         }
 
         // 从配置管理器获取开关状态
         val isNotifyJoin = SpUtils.getInstance("").preferences
             .getBoolean("isEntryEffects", true)
+        if (!isNotifyJoin && !carEffectStarted) {
+            entryPlaying = false
+        }
         if (isNotifyJoin) {
             var level = member.experLevel
             val charmLevel = member.charmLevel
