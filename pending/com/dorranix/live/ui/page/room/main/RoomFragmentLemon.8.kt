@@ -166,6 +166,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         getRoomViewModel().messages.observe(this, ActionObserver(RoomFragmentAction(this, 16), 27))
     }
 
+    override fun onDestroy() {
+        ServiceLocator.unregister(this)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         liveGameTimer?.cancel()
         liveGameTimer = null
@@ -241,7 +246,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             null
         }
         comeMsgBinding?.root?.visibility = View.GONE
-        ServiceLocator.unregister(this)
         // A null token removes every pending callback and message on this shared handler, not only
         // the ones this fragment posted.
         UiThreadHandler.handler.removeCallbacksAndMessages(null)
