@@ -51,8 +51,7 @@ abstract class AbstractDeserializedScope(
     val classNames: Set<Name>
         get() = StorageValues.getValue(classifierCache, delegates[0]) as Set<Name>
 
-    override fun getClassifierNames(): Set<Name> =
-        StorageValues.getValue(declarations.functionNames, DeclarationIndex.delegates[0]) as Set<Name>
+    override fun getClassifierNames(): Set<Name> = classifierNamesLazy.invoke() as Set<Name>
 
     abstract fun addExtraDescriptors(
         result: ArrayList<SignatureKey>,
@@ -60,9 +59,10 @@ abstract class AbstractDeserializedScope(
     )
 
     override fun getFunctionNames(): Set<Name> =
-        StorageValues.getValue(declarations.variableNames, DeclarationIndex.delegates[1]) as Set<Name>
+        StorageValues.getValue(declarations.functionNames, DeclarationIndex.delegates[0]) as Set<Name>
 
-    override fun getVariableNames(): Set<Name> = classifierNamesLazy.invoke() as Set<Name>
+    override fun getVariableNames(): Set<Name> =
+        StorageValues.getValue(declarations.variableNames, DeclarationIndex.delegates[1]) as Set<Name>
 
     open fun addVariablesTo(name: Name, variables: ArrayList<ModuleCapability>) = Unit
 
