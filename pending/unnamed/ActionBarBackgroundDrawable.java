@@ -50,7 +50,7 @@ public final class ActionBarBackgroundDrawable extends Drawable {
         ActionBarContainer actionBarContainer = this.GvNgvgH;
         if (actionBarContainer.xNHggmKGT) {
             if (actionBarContainer.HKQ != null) {
-                actionBarContainer.QTNvgvQ.getOutline(outline);
+                actionBarContainer.HKQ.getOutline(outline);
                 return;
             }
             return;
