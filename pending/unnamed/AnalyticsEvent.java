@@ -43,7 +43,7 @@ public final class AnalyticsEvent extends EmptyBase2 {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof EmptyBase2)) {
+        if (!(o instanceof AnalyticsEvent)) {
             return false;
         }
         EmptyBase2 that = (EmptyBase2) o;
