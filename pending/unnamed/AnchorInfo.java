@@ -24,19 +24,20 @@ public final class AnchorInfo {
     }
 
     /**
-     * An end anchor always takes getEndAfterPadding(). A start anchor takes width minus end
-     * padding when QTNvgvQ() is false and HKQ is set, and plain end padding otherwise.
+     * An end anchor always takes getEndAfterPadding(). A start anchor takes width minus
+     * getStartAfterPadding() when QTNvgvQ() is false and HKQ is set, and plain
+     * getStartAfterPadding() otherwise.
      */
     public static void assignCoordinate(AnchorInfo anchorInfo) {
         FlexboxLayoutManager manager = anchorInfo.manager;
         if (!manager.QTNvgvQ() && manager.HKQ) {
             anchorInfo.coordinate = anchorInfo.layoutFromEnd
                     ? manager.NNgmKQmKN.getEndAfterPadding()
-                    : manager.getWidth() - manager.NNgmKQmKN.getEndPadding();
+                    : manager.getWidth() - manager.NNgmKQmKN.getStartAfterPadding();
         } else {
             anchorInfo.coordinate = anchorInfo.layoutFromEnd
                     ? manager.NNgmKQmKN.getEndAfterPadding()
-                    : manager.NNgmKQmKN.getEndPadding();
+                    : manager.NNgmKQmKN.getStartAfterPadding();
         }
     }
 
