@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 
 public final class ArrowDrawable extends BaseDrawable {
-    public Path path;
+    public Path path = new Path();
     public int cachedWidth;
     public int cachedHeight;
 
