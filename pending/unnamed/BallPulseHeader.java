@@ -25,6 +25,8 @@ public final class BallPulseHeader extends RefreshHeaderBase implements LoadMore
 
     public BallPulseHeader(Context context, AttributeSet attrs, int defaultStyleAttr) {
         super(context, attrs, defaultStyleAttr);
+        paint = new Paint();
+        interpolator = new AccelerateDecelerateInterpolator();
     }
 
     @Override
