@@ -12,7 +12,7 @@ public abstract class BaseAccumulator implements ResultStore {
         Object createState = createState();
         // Indices are shifted by the starting size, so new elements follow what createState
         // already holds. Example: size 2 and decoded index 0 give position 2.
-        int sizeOf = sizeOf(createState);
+        int sizeOf = sizeOfState(createState);
         xvGg composite = decoder.QTNvgvQ(createRequest());
         // read elements until the end marker (-1), offset by the existing size
         while (true) {
