@@ -17,11 +17,17 @@ public final class BoundedSyncQueue implements Queue, Cloneable {
 
     @Override
     public synchronized boolean add(Object obj) {
-        return this.delegate.add(obj);
+        if (!offer(obj)) {
+            throw new IllegalStateException("Queue full");
+        }
+        return true;
     }
 
     @Override
     public synchronized boolean addAll(Collection collection) {
+        if (this.capacity > -1 && this.delegate.size() + collection.size() > this.capacity) {
+            throw new IllegalStateException("Queue full");
+        }
         return this.delegate.addAll(collection);
     }
 
