@@ -267,6 +267,7 @@ public abstract class CdnTransfer {
 
                 if (con.resumeDownload(resourceUrl, dst, existingSize,
                         listener, cancelRegistry)) {
+                    if (cancelRegistry != null) cancelRegistry.unregister(con);
                     releaseConnection(con);
                     // Cleared so the finally block does not release the connection a second time.
                     con = null;
@@ -344,7 +345,7 @@ public abstract class CdnTransfer {
         // Response header: 4-byte magic followed by a status byte
         byte[] hdr = readFully(raw, 5, null, 5);
 
-        if (hdr.length < 4) {
+        if (hdr == null || hdr.length < 4) {
             Logger2.error("invalid magic");
             return null;
         }
