@@ -41,9 +41,10 @@ public final class CharArrayAdapter extends AbstractStateSerializer {
     // The element is decoded before the mutability check.
     BuilderGuard.ensureMutable(arr);
 
+    arr.ensureCapacity(arr.length + 1);
     char[] ca = arr.chars;
     int i = arr.length;
-    // Nothing here grows the array; index length must already be within bounds.
+    // The array is grown above so that index length is within bounds.
     ca[i] = x;
     arr.length = i + 1;
   }
