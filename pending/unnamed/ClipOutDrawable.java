@@ -10,6 +10,7 @@ public final class ClipOutDrawable extends SheetOffsetListener {
 
     public ClipOutDrawable(BorderDrawableState borderDrawableState) {
         super(borderDrawableState);
+        this.state = (ArrowDrawableState) borderDrawableState;
     }
 
     // Draws everything except the area covered by the state's bounds.
