@@ -10,9 +10,13 @@ public final class ContextMeasurementManager extends MeasurementManagerImplCommo
      * throws NullPointerException before the superclass is built.
      */
     public ContextMeasurementManager(Context context) {
+        super(ErrorThrower.toMeasurementManager(measurementService(context)));
+    }
+
+    private static Object measurementService(Context context) {
         context.getClass();
         Object systemService = context.getSystemService(ErrorThrower.measurementManagerClass());
         systemService.getClass();
-        super(ErrorThrower.toMeasurementManager(systemService));
+        return systemService;
     }
 }
