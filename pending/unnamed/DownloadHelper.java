@@ -180,6 +180,8 @@ public abstract class DownloadHelper {
                     }
                     return;
                 }
+            } else {
+                info.downloaded = 0L;
             }
 
             // With a 206, the body length is only the remainder, so downloadedBytes is added to
@@ -199,10 +201,11 @@ public abstract class DownloadHelper {
                 try (RandomAccessFile raf = new RandomAccessFile(tempFile, "rw");
                      InputStream input = body.byteStream()) {
                     raf.seek(info.downloaded);
-                    // The file is extended to the expected total before writing. A file that is
-                    // already longer is never truncated.
-                    if (info.totalSize > 0 && info.totalSize > raf.length()) {
-                        raf.setLength(info.totalSize);
+                    // The file is never extended past the bytes already written, so its length
+                    // always matches the saved progress. A file that is already longer is never
+                    // truncated.
+                    if (info.totalSize > 0 && info.downloaded > raf.length()) {
+                        raf.setLength(info.downloaded);
                     }
 
                     // When the server ignores Range and sends the whole body, the first
@@ -603,10 +606,15 @@ public abstract class DownloadHelper {
             p.load(in);
         }
         DownloadInfo info = new DownloadInfo();
-        // A missing or non-numeric entry makes parseLong throw NumberFormatException, not
-        // IOException.
-        info.downloaded = Long.parseLong(p.getProperty("downloaded"));
-        info.totalSize = Long.parseLong(p.getProperty("totalSize"));
+        // A missing or non-numeric entry is treated as no checkpoint: the info file is removed
+        // and null is returned.
+        try {
+            info.downloaded = Long.parseLong(p.getProperty("downloaded"));
+            info.totalSize = Long.parseLong(p.getProperty("totalSize"));
+        } catch (NumberFormatException e) {
+            infoFile.delete();
+            return null;
+        }
         info.savePath = p.getProperty("savePath");
         return info;
     }
