@@ -10,6 +10,7 @@ public final class DropdownSavedState extends View.BaseSavedState {
 
     public DropdownSavedState(Parcel parcel) {
         super(parcel);
+        this.mShowDropdown = parcel.readByte() != 0;
     }
 
     public DropdownSavedState(Parcelable parcelable) {
