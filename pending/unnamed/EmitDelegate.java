@@ -39,7 +39,7 @@ public final class EmitDelegate implements FlowCollector {
                 return unit;
             }
             case 1: {
-                Object emit = ((StateHolder3) this.target).flowCollector.emit(continuationCallback, obj);
+                Object emit = ((StateHolder3) this.target).flowCollector.emit(obj, continuationCallback);
                 return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : unit;
             }
             default: {
