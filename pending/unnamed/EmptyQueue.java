@@ -26,7 +26,8 @@ public final class EmptyQueue extends ArrayQueueBase {
                 return true;
             }
             if (0 <= this.capacity) {
-                while (RingBufferBase.readElement(objArr, index) != null) {
+                if (RingBufferBase.readElement(objArr, index) != null) {
+                    return false;
                 }
                 RingBufferBase.writeElement(objArr, index, obj);
                 onElementAdded();
