@@ -108,6 +108,7 @@ public final class EnumEntryBuilder
 
     public EnumEntryBuilder() {
         super();
+        annotations = Collections.EMPTY_LIST;
     }
 
     @Override
