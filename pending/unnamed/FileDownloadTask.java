@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -35,13 +36,30 @@ public final class FileDownloadTask extends AsyncTask {
                 URL source = new URL(this.url);
                 int contentLength = source.openConnection().getContentLength();
                 DataInputStream input = new DataInputStream(source.openStream());
-                byte[] buffer = new byte[contentLength];
-                input.readFully(buffer);
-                input.close();
+                byte[] buffer;
+                try {
+                    if (contentLength >= 0) {
+                        buffer = new byte[contentLength];
+                        input.readFully(buffer);
+                    } else {
+                        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[8192];
+                        int count;
+                        while ((count = input.read(chunk)) != -1) {
+                            bytes.write(chunk, 0, count);
+                        }
+                        buffer = bytes.toByteArray();
+                    }
+                } finally {
+                    input.close();
+                }
                 DataOutputStream output = new DataOutputStream(new FileOutputStream(this.targetFile));
-                output.write(buffer);
-                output.flush();
-                output.close();
+                try {
+                    output.write(buffer);
+                    output.flush();
+                } finally {
+                    output.close();
+                }
                 return Boolean.TRUE;
             } catch (Exception exception) {
                 return Boolean.FALSE;
