@@ -69,9 +69,9 @@ public final class FileHandleSource implements ReadableSource {
                         if (j4 < j3) {
                             Segment writableSegment = buffer.writableSegment(1);
                             byte[] bArr = writableSegment.data;
-                            int i = writableSegment.pos;
+                            int i = writableSegment.limit;
                             // A chunk is capped by the bytes still wanted and the room before
-                            // offset 8192; for example, pos 100 with 10000 wanted gives 8092.
+                            // offset 8192; for example, limit 100 with 10000 wanted gives 8092.
                             int min = (int) Math.min(j3 - j4, 8192 - i);
                             int i2;
                             // Seek and read share the file's offset, so both run under one
@@ -81,7 +81,7 @@ public final class FileHandleSource implements ReadableSource {
                                 fileHandle.file.seek(j4);
                                 i2 = 0;
                                 while (i2 < min) {
-                                    int read = fileHandle.file.read(bArr, i, min - i2);
+                                    int read = fileHandle.file.read(bArr, i + i2, min - i2);
                                     if (read != -1) {
                                         i2 += read;
                                         continue;
@@ -94,7 +94,7 @@ public final class FileHandleSource implements ReadableSource {
                                 }
                             }
                             if (i2 != -1) {
-                                writableSegment.pos += i2;
+                                writableSegment.limit += i2;
                                 long j5 = i2;
                                 j4 += j5;
                                 buffer.size += j5;
