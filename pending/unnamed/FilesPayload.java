@@ -16,8 +16,8 @@ public final class FilesPayload extends PayloadBase {
       if (other == this) {
          return true;
       } else {
-         // Any PayloadBase passes this check and is then read as a FilesPayload.
-         if (other instanceof PayloadBase) {
+         // Only a FilesPayload passes this check and is then read as a FilesPayload.
+         if (other instanceof FilesPayload) {
             PayloadBase payload = (PayloadBase)other;
             List otherFiles = ((FilesPayload)payload).files;
             if (this.files.equals(otherFiles)) {
