@@ -78,7 +78,6 @@ public final class FloatingWindowController implements TouchGroupApi {
                         FragmentManager fragmentManager2 =
                                 appCompatActivity.getSupportFragmentManager();
                         fragmentManager2.executePendingTransactions();
-                        fragmentManager2.vgTG();
                     }
                     if (fragment instanceof OverlayPermissionHost) {
                         hostFragment = (OverlayPermissionHost) fragment;
@@ -180,6 +179,8 @@ public final class FloatingWindowController implements TouchGroupApi {
         if (wm != null) {
             // removeViewImmediate detaches the view synchronously, before this method continues.
             wm.removeViewImmediate(this.floatingView);
+            this.floatingView = null;
+            this.windowManager = null;
         }
         Activity activity = ReaderUtils.getCurrentActivity();
         FloatingConfig config = this.config;
