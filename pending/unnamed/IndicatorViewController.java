@@ -172,9 +172,9 @@ public final class IndicatorViewController {
     final View editText = textInputLayout.getEditText();
 
     Context context = this.context;
-    // The flag holds ViewUtils.isRtl(context). When it is true, fixed dimensions replace the edit
-    // text's start and end padding.
-    boolean isFontScaleAtLeast1_3 = ViewUtils.isRtl(context);
+    // The flag is true when the font scale is at least 1.3. When it is true, fixed dimensions
+    // replace the edit text's start and end padding.
+    boolean isFontScaleAtLeast1_3 = context.getResources().getConfiguration().fontScale >= 1.3f;
     int indicatorStart =
             isFontScaleAtLeast1_3
                     ?
