@@ -25,12 +25,12 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
         obtain.writeInt(1);
         bundle.writeToParcel(obtain, 0);
         Parcel obtain2 = Parcel.obtain();
-        // On a RuntimeException the reply parcel is recycled before the rethrow. The request
+        // On a RuntimeException or RemoteException the reply parcel is recycled before the rethrow. The request
         // parcel is recycled on every path.
         try {
             this.remote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain2.recycle();
             throw e;
         } finally {
