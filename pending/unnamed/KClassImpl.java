@@ -58,7 +58,7 @@ final class KotlinClassImpl extends ModuleContext implements KotlinClass, Reflec
       NodeParams params;
       SyntheticClassDescriptor descriptor = new SyntheticClassDescriptor(
             new PackageFragment((ReflectionModule) (binding = request.binding).owner, classId.packageFqName, 0),
-            classId.getPackageFqName(), Modality.FINAL, ClassKind.CLASS,
+            classId.relativeClassName.pathNode.shortName(), Modality.FINAL, ClassKind.CLASS,
             CollectionUtils.listOf(((ReflectionModule) binding.owner).getSession().getBuiltInClassByName("Any").getDefaultType()),
             params = (NodeParams) binding.params);
       descriptor.initialize(new EmptyListProvider(params, descriptor), EmptySet.INSTANCE, null);
