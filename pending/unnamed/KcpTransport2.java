@@ -198,7 +198,7 @@ public final class KcpTransport2 implements AutoCloseable {
             LiveUtils.throwIfCancelled(cancellationToken);
             ((KcpTransport) this.channel).send(header);
             LevelLogger result = this.fetchChunkHeader(destFile, progress, retry, fileName, false, cancellationToken);
-            if (result.enabledFlag) {
+            if (result != null && result.enabledFlag) {
                 LiveUtils.waitCancellable(result.level, cancellationToken);
                 ++retry;
                 continue;
@@ -300,12 +300,12 @@ public final class KcpTransport2 implements AutoCloseable {
             LiveUtils.throwIfCancelled(cancellationToken);
             ((KcpTransport) this.channel).send(header);
             LevelLogger result = this.fetchChunkHeader(destFile, progress, retry, fileName, true, cancellationToken);
-            if (result.enabledFlag) {
+            if (result != null && result.enabledFlag) {
                 LiveUtils.waitCancellable(result.level, cancellationToken);
                 ++retry;
                 continue;
             }
-            if (result.verboseFlag) {
+            if (result != null && result.verboseFlag) {
                 return;
             }
             Logger2.error("server does not support QNCD v2 resume");
