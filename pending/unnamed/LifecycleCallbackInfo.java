@@ -60,7 +60,7 @@ public final class LifecycleCallbackInfo {
                     i--;
                 } catch (InvocationTargetException e) {
                     Log2.w("Failed to call observer method", e.getCause());
-                    return;
+                    throw new RuntimeException("Failed to call observer method", e.getCause());
                 } catch (IllegalAccessException e) {
                     ErrorLogger.report(e);
                     return;
