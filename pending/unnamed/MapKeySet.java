@@ -67,8 +67,8 @@ public final class MapKeySet implements Set {
         int n = 0;
         // Sum of element hashes, with null counted as 0, so equal sets hash alike whatever their
         // order.
-        for (int i = this.map.size() - 1; i >= 0; --i) {
-            Object e = this.map.valueAt(i);
+        for (Iterator it = iterator(); it.hasNext(); ) {
+            Object e = it.next();
             n += (e == null ? 0 : e.hashCode());
         }
         return n;
@@ -118,8 +118,9 @@ public final class MapKeySet implements Set {
         if (array.length < size) {
             array = (Object[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
+        Iterator it = iterator();
         for (int i = 0; i < size; i++) {
-            array[i] = this.map.valueAt(i);
+            array[i] = it.next();
         }
         // With spare room, the slot after the last element is set to null to mark the end.
         if (array.length > size) {
@@ -132,8 +133,9 @@ public final class MapKeySet implements Set {
     public final Object[] toArray() {
         int size = this.map.size();
         Object[] array = new Object[size];
+        Iterator it = iterator();
         for (int i = 0; i < size; i++) {
-            array[i] = this.map.valueAt(i);
+            array[i] = it.next();
         }
         return array;
     }
