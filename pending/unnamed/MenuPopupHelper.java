@@ -108,8 +108,8 @@ public class MenuPopupHelper {
                 x -= this.anchorView.getWidth();
             }
 
-            menuPopup.setVerticalOffset(x);
-            menuPopup.setHorizontalOffset(y);
+            menuPopup.setHorizontalOffset(x);
+            menuPopup.setVerticalOffset(y);
             // bounds of a 48dp square centred on the given point
             int halfSize = (int) ((context.getResources().getDisplayMetrics()).density * 48.0F / 2.0F);
             Rect bounds = new Rect(x - halfSize, y - halfSize, halfSize + x, y + halfSize);
