@@ -126,7 +126,7 @@ public abstract class NavigationState {
             }
         }
         // Null when the back stack is empty; then only the entry is added.
-        androidx.navigation.NavBackStackEntry last = (androidx.navigation.NavBackStackEntry) kotlin.collections.CollectionsKt.last((List) backStackFlow.delegate.getValue());
+        androidx.navigation.NavBackStackEntry last = (androidx.navigation.NavBackStackEntry) kotlin.collections.CollectionsKt.lastOrNull((List) backStackFlow.delegate.getValue());
         if (last != null) {
             LinkedHashSet withLast = SetUtils.plus((Set) activeEntries.getValue(), last);
             activeEntries.getClass();
