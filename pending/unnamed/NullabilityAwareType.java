@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marks a delegate type that was definitely nullable before being made non-null.
+ * Marks a type parameter that was made non-null.
  */
 public final class NullabilityAwareType extends DelegatingHolder implements FlexibleTypeMarker {
     public final AnnotatedType delegate;
@@ -60,22 +60,22 @@ public final class NullabilityAwareType extends DelegatingHolder implements Flex
         if (TypeChecks.isDefinitelyNullable(unwrap) || TypeChecks.isTypeParameter(unwrap)) {
             if (unwrap instanceof AnnotatedType) {
                 AnnotatedType nullableImpl = ((AnnotatedType) unwrap).makeNullableImpl(false);
-                // A type parameter that is not definitely nullable comes back non-null and
+                // A type that is not a type parameter comes back non-null and
                 // unwrapped.
-                if (TypeChecks.isDefinitelyNullable(unwrap)) {
+                if (TypeChecks.isTypeParameter(unwrap)) {
                     return new NullabilityAwareType(nullableImpl);
                 }
                 return nullableImpl;
             } else if (unwrap instanceof RangeTypeBase) {
-                // Each bound of a flexible type is made non-null and marked on its own, and then
-                // the two bounds are recombined.
+                // Each bound of a flexible type is made non-null, and marked when it is a type
+                // parameter, and then the two bounds are recombined.
                 RangeTypeBase flexibleType = (RangeTypeBase) unwrap;
                 AnnotatedType lowerBound = flexibleType.lowerBound.makeNullableImpl(false);
-                if (TypeChecks.isDefinitelyNullable(flexibleType.lowerBound)) {
+                if (TypeChecks.isTypeParameter(flexibleType.lowerBound)) {
                     lowerBound = new NullabilityAwareType(lowerBound);
                 }
                 AnnotatedType rightBound = flexibleType.upperBound.makeNullableImpl(false);
-                if (TypeChecks.isDefinitelyNullable(flexibleType.upperBound)) {
+                if (TypeChecks.isTypeParameter(flexibleType.upperBound)) {
                     rightBound = new NullabilityAwareType(rightBound);
                 }
                 return NetworkUtils.createFlexibleType(TypeCombiner.combineTypes(lowerBound, rightBound), NetworkUtils.getUpperBound(unwrap));
