@@ -24,7 +24,7 @@ public final class ObjectPool3 {
      * A pooled key is reused if one is available. Size and class are always overwritten, so no
      * earlier values remain.
      */
-    public PoolKey obtain(int i, Class cls) {
+    public synchronized PoolKey obtain(int i, Class cls) {
         PoolKey poolKey = (PoolKey) this.pool.poll();
         if (poolKey == null) {
             poolKey = new PoolKey(this);
