@@ -18,7 +18,7 @@ public final class OperatingSystem extends PlaceholderBase4 {
         if (o == this) {
             return true;
         }
-        if (o instanceof PlaceholderBase4) {
+        if (o instanceof OperatingSystem) {
             OperatingSystem other = (OperatingSystem) o;
             // version and buildVersion must be non-null, or equals and hashCode throw.
             if (platform == other.platform && version.equals(other.version) && buildVersion.equals(other.buildVersion) && jailbroken == other.jailbroken) {
