@@ -41,6 +41,8 @@ public final class ProviderCheckListener implements OnSuccessListener, OnFailure
             // Looks up the providers for the email. Success arrives at a new listener holding the
             // same flow, response and credential provider.
             NumberFormatter.fetchProviders(flow.context, (AuthProviderInfo) flow.config, email).addOnSuccessListener(new ProviderCheckListener(flow, response, this.credentialProvider)).addOnFailureListener(new FlowFailureListener(flow, 0));
+        } else {
+            flow.emitResult(TQHTg.GvNgvgH(exc));
         }
     }
 
