@@ -33,10 +33,10 @@ public abstract class ReflectiveMemberCaller extends BaseInvoker {
         switch (kind) {
             case 0:
                 super.validateArgs(args);
-                // For field setters returnsVoid holds the isProperty flag; a null value is only
-                // logged, never rejected.
+                // For field setters returnsVoid holds the isProperty flag; a null value is
+                // rejected.
                 if (returnsVoid && ArrayUtils.lastElement(args) == null) {
-                    Logger2.log("null is not allowed as a value for this property.");
+                    throw new IllegalArgumentException("null is not allowed as a value for this property.");
                 }
                 return;
             default:
