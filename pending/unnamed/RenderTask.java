@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.SurfaceTexture;
+import android.util.Log;
 
 import java.util.Iterator;
 
@@ -71,7 +72,7 @@ public final class RenderTask implements Runnable {
                 }
                 catch(Throwable e) {
 
-                    e.toString();
+                    Log.e("RenderTask", "Frame render failed", e);
 
                 }
 
