@@ -11,7 +11,6 @@ final class RequestCallback extends OkHttpManagerCherry.ResponseCallback<Objects
     @Override
     public final void onResponse(Objects objects) {
         RoomStateReporter.reportRoomState(null, null);
-        throw null;
     }
 
     @Override
