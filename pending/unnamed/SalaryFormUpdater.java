@@ -127,10 +127,9 @@ public final class SalaryFormUpdater implements Function1 {
                 // A missing purse or a null balance counts as a balance of zero.
                 BigDecimal balanceValue = (salaryPurseBean == null || (language = salaryPurseBean.getBalance()) == null) ? BigDecimal.ZERO : new BigDecimal(language);
                 ProxyBean proxyBean = (ProxyBean) paidByAgentFragment.getViewModel().proxyLiveData.getValue();
-                // Only the integer parts are compared, because toBigInteger truncates. Balance
-                // 10.9 against amount 10.5 compares 10 with 10, which counts as enough. Amount
-                // 11.2 compares 11 with 10, which is not enough.
-                boolean enoughBalance = balanceValue.toBigInteger().compareTo(amountValue.toBigInteger()) >= 0;
+                // The full values are compared, fractional parts included. Balance 10.9 against
+                // amount 10.5 counts as enough. Amount 11.2 is not enough.
+                boolean enoughBalance = balanceValue.compareTo(amountValue) >= 0;
                 boolean hasProxy = proxyBean != null;
                 boolean nonEmpty = amount.length() > 0;
                 // Submit needs all three: a non-empty amount, a selected proxy and enough balance.
