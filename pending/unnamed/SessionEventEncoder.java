@@ -19,7 +19,7 @@ public final class SessionEventEncoder implements ObjectEncoder {
     public final void encode(Object data, Object objectEncoderContext) throws IOException {
         // data must be a SessionEventData and the context a ValueWriter. Other types throw
         // ClassCastException.
-        SessionEvent event = (SessionEvent) data;
+        SessionEventData event = (SessionEventData) data;
         ValueWriter valueWriter = (ValueWriter) objectEncoderContext;
         long timestamp = ((SessionEventData) event).timestamp;
         // Fields are written in a fixed order: timestamp, type, app, device, log, rollouts.
