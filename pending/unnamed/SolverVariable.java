@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.constraintlayout.core.SolverVariable;
 import java.util.Arrays;
 
 /**
@@ -19,9 +18,9 @@ public final class SolverVariable implements Comparable {
     public SolverRow[] clientRows;
     public int clientCount;
     public int lastMark;
-    public SolverVariable.Type type;
+    public androidx.constraintlayout.core.SolverVariable.Type type;
 
-    public SolverVariable(SolverVariable.Type type) {
+    public SolverVariable(androidx.constraintlayout.core.SolverVariable.Type type) {
         this.id = -1;
         this.index = -1;
         this.usageCount = 0;
@@ -41,7 +40,7 @@ public final class SolverVariable implements Comparable {
      * and scratch is zeroed while strengthVector is left as is.
      */
     public final void reset() {
-        this.type = SolverVariable.Type.UNKNOWN;
+        this.type = androidx.constraintlayout.core.SolverVariable.Type.UNKNOWN;
         this.usageCount = 0;
         this.id = -1;
         this.index = -1;
