@@ -24,9 +24,9 @@ public final class SpscArrayQueue extends SpscConsumerBase {
 				long offset = PaddedRingBuffer.baseOffset;
 				long[] jArr = this.sequences;
 				long volatileSlot = PaddedRingBuffer.getVolatileSlot(offset, jArr);
-				// Sequence 0 means the slot is free. The producer claims it by CAS, writes the
-				// element, then sets sequence 1.
-				if (volatileSlot == 0L) {
+				// Sequence 0, or capacity plus one after a poll, means the slot is free. The producer
+				// claims it by CAS, writes the element, then sets sequence 1.
+				if (volatileSlot == 0L || volatileSlot == j) {
 					if (casProducerLimit()) {
 						long j3 = RingBufferBase.elementOffset;
 						RingBufferBase.writeElement(this.buffer, j3, e);
@@ -35,6 +35,9 @@ public final class SpscArrayQueue extends SpscConsumerBase {
 					}
 					// A lost CAS retries from a fresh read of the sequence.
 					continue;
+				}
+				if (volatileSlot > 0L) {
+					return false;
 				}
 				if (volatileSlot < 0L) {
 					long j4 = 0L - j;
@@ -72,7 +75,7 @@ public final class SpscArrayQueue extends SpscConsumerBase {
 				}
 				continue;
 			}
-			if (slot < 0L) {
+			if (slot != 0L) {
 				return null;
 			}
 		}
