@@ -23,7 +23,7 @@ public final class StackFrame extends ProtoBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ProtoBase)) {
+        if (!(obj instanceof StackFrame)) {
             return false;
         }
         StackFrame other = (StackFrame) (ProtoBase) obj;
