@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * request id.
  */
 public final class SvgaLoader {
-    public static SvgaDownloader downloader;
-    public static SvgaLoader instance;
+    public static volatile SvgaDownloader downloader;
+    public static volatile SvgaLoader instance;
     public static final AtomicLong requestSeq = new AtomicLong(0L);
     public static final Map<SVGAImageView, Long> pendingViews = Collections.synchronizedMap(new WeakHashMap<>());
 
