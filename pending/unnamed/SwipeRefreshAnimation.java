@@ -37,7 +37,7 @@ public final class SwipeRefreshAnimation extends Animation {
                 float rotation = state.rotation;
                 float rotationStep = 0.8F;
                 float endTrim = state.endTrim;
-                state.currentStartTrim = CommonHelper.scaleAndOffset(state.startTrim, endTrim, n, endTrim);
+                state.currentStartTrim = CommonHelper.scaleAndOffset(endTrim, state.startTrim, n, state.startTrim);
                 state.invalidateSelf();
                 // Example: a rotation of 1.0 gives floor(1.0 / 0.8) + 1 = 2.0 as the first
                 // argument.
