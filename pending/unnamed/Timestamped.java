@@ -44,6 +44,6 @@ public final class Timestamped {
 
    @Override
    public final String toString() {
-      return String.format("Timestamped(timestampMillis = %d, value = %s)", Long.valueOf(this.timestampMillis), this.value.toString());
+      return String.format("Timestamped(timestampMillis = %d, value = %s)", Long.valueOf(this.timestampMillis), String.valueOf(this.value));
    }
 }
