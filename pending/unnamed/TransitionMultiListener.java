@@ -37,7 +37,7 @@ public final class TransitionMultiListener implements ViewTreeObserver.OnPreDraw
             ArrayList<AnimatorHost> currentTransitions = (ArrayList<AnimatorHost>) runningTransitions.get(sceneRoot);
             ArrayList<AnimatorHost> previousRunningTransitions = null;
             // The scene root's running list is copied before the new transition is added, so only
-            // the earlier transitions get paused.
+            // the earlier transitions get resumed.
             if (currentTransitions == null) {
                 currentTransitions = new ArrayList<>();
                 runningTransitions.put(sceneRoot, currentTransitions);
@@ -49,7 +49,7 @@ public final class TransitionMultiListener implements ViewTreeObserver.OnPreDraw
             transition.playTransition(sceneRoot, false);
             if (previousRunningTransitions != null) {
                 for (AnimatorHost previousTransition : previousRunningTransitions) {
-                    previousTransition.pause(sceneRoot);
+                    previousTransition.resume(sceneRoot);
                 }
             }
             // The two lists are index-aligned: entry i of each belongs to one pairing, with null
@@ -224,7 +224,7 @@ public final class TransitionMultiListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public void onViewDetachedFromWindow(View v) {
-        // Detaching before the first draw drops the listeners and the pending mark, pauses
+        // Detaching before the first draw drops the listeners and the pending mark, resumes
         // transitions already running on this root, and ends this transition.
         ViewGroup sceneRoot = mSceneRoot;
 
@@ -235,7 +235,7 @@ public final class TransitionMultiListener implements ViewTreeObserver.OnPreDraw
         ArrayList<AnimatorHost> currentTransitions = (ArrayList<AnimatorHost>) TransitionHelper.getSceneRootMap().get(sceneRoot);
         if (currentTransitions != null && currentTransitions.size() > 0) {
             for (AnimatorHost t : currentTransitions) {
-                t.pause(sceneRoot);
+                t.resume(sceneRoot);
             }
         }
         mTransition.end(true);
