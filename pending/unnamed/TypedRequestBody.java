@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Delegates writing and length to the wrapped body but reports its own media type.
@@ -16,12 +18,12 @@ public final class TypedRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(final BufferedSink bufferedSink) {
+    public final void writeTo(final BufferedSink bufferedSink) throws IOException {
         this.body.writeTo(bufferedSink);
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         return this.body.contentLength();
     }
 
