@@ -16,8 +16,8 @@ extends IdentityBase {
         if (object == this) {
             return true;
         }
-        if (object instanceof IdentityBase) {
-            String other = ((UserIdentity)(IdentityBase)object).identifier;
+        if (object instanceof UserIdentity) {
+            String other = ((UserIdentity)object).identifier;
             return this.identifier.equals(other);
         }
         return false;
