@@ -40,7 +40,7 @@ public abstract class VideoModeDetector {
     public static DetectResult inferMode(VideoSource videoSource) {
         String sourceKey = videoSource.getSourceKey();
         String cacheKey = MODE_CACHE_PREFIX.concat(sourceKey);
-        boolean cacheKeyBlank = cacheKey.isEmpty();
+        boolean cacheKeyBlank = sourceKey.isEmpty();
 
         if (!cacheKeyBlank) {
             CacheEntry entry = modeCache.get(cacheKey);
@@ -169,7 +169,7 @@ public abstract class VideoModeDetector {
             Long l = frameResult != null ? frameResult.sampleTimeUs : null;
             logDebug("inferMode: selected mode=" + mode5 + ", width=" + parseInt + ", height=" + parseInt2 + ", rotation=" + intValue + ", frameMode=" + valueOf + ", frameConfidence=" + frameConfidence2 + ", supportCount=" + frameSupportCount + ", reliable=" + reliable + ", frameSampleUs=" + l + ", cacheKey=" + sourceKey);
 
-            boolean cacheKeyBlankAgain = cacheKey.isEmpty();
+            boolean cacheKeyBlankAgain = sourceKey.isEmpty();
             // Only reliable results with positive confidence are cached, so weak guesses are
             // probed again on the next call.
             if (!cacheKeyBlankAgain && frameConfidence2 > 0.0f && reliable) {
