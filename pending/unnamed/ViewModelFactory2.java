@@ -24,13 +24,13 @@ public class ViewModelFactory2 implements Factory {
             return (BaseViewModel3) objNewInstance;
         } catch (InstantiationException e) {
             Logger2.error(MiscUtils.concatClass(cls, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException(MiscUtils.concatClass(cls, "Cannot create an instance of "), e);
         } catch (NoSuchMethodException e2) {
             Logger2.error(MiscUtils.concatClass(cls, "Cannot create an instance of "), e2);
-            return null;
+            throw new RuntimeException(MiscUtils.concatClass(cls, "Cannot create an instance of "), e2);
         } catch (IllegalAccessException e3) {
             Logger2.error(MiscUtils.concatClass(cls, "Cannot create an instance of "), e3);
-            return null;
+            throw new RuntimeException(MiscUtils.concatClass(cls, "Cannot create an instance of "), e3);
         } catch (InvocationTargetException e4) {
             // Passed on unchanged without declaring it
             throw sneakyThrow(e4);
