@@ -41,7 +41,7 @@ import unnamed.TraceParamUtil;
 @Keep
 public class OkHttpManagerCherry implements ResponseListener {
 
-    private static OkHttpManagerCherry mInstanceCherry;
+    private static volatile OkHttpManagerCherry mInstanceCherry;
     private Context contextCherry;
 
     /**
@@ -227,19 +227,21 @@ public class OkHttpManagerCherry implements ResponseListener {
                     responseJsonStr = this.decryptParamsCherry(body);
                 } catch (Exception e) {
                     responseCallback.onError(e);
+                    return;
                 }
 
                 // An exact JSONObject type argument goes to JSONObject.parse. Any other type,
                 // including generic ones such as List<Foo>, goes through the JSON parser with its
                 // full Type.
                 if (responseCallback.mType.toString().equals(JSONObject.class.toString())) {
-                    try { obj = new JSONObject(responseJsonStr); } catch (org.json.JSONException e) { responseCallback.onError(e); }
+                    try { obj = new JSONObject(responseJsonStr); } catch (org.json.JSONException e) { responseCallback.onError(e); return; }
                 } else {
                     try {
                         obj = this.mGsonCherry.fromJson(responseJsonStr, responseCallback.mType);
                     } catch (Exception e) {
                         e.printStackTrace();
                         responseCallback.onError(new Exception(CommonUtils2.concatTwo("fromJson json error：", responseJsonStr)));
+                        return;
                     }
                 }
 
@@ -268,6 +270,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                 } catch (IOException e) {
                     e.printStackTrace();
                     responseCallback.onError(new Exception("response.errorBody().string() : " + e.getMessage()));
+                    return;
                 }
 
                 responseCallback.onError(new Exception(responseJsonStr));
