@@ -60,7 +60,9 @@ public class VideoController {
         int outputTrackIndex = output.addTrack(trackFormat, audio);
         // The buffer is sized from the track's max-input-size so that each sample fits in a single
         // readSampleData call.
-        int bufferSize = trackFormat.getInteger("max-input-size");
+        // When the track does not declare it, the buffer starts empty and grows to each sample's size.
+        boolean hasMaxInputSize = trackFormat.containsKey("max-input-size");
+        int bufferSize = hasMaxInputSize ? trackFormat.getInteger("max-input-size") : 0;
 
         // Seeking to the previous sync sample makes copying start on a keyframe. A seekStartTime
         // of zero or less starts from the beginning.
@@ -75,6 +77,9 @@ public class VideoController {
         while (!endOfStream) {
             int trackIndex2 = extractor.getSampleTrackIndex();
             if (trackIndex2 == trackIndex) {
+                if (!hasMaxInputSize && extractor.getSampleSize() > buffer.capacity()) {
+                    buffer = ByteBuffer.allocateDirect((int) extractor.getSampleSize());
+                }
                 outputBufferInfo.size = extractor.readSampleData(buffer, 0);
                 // A negative size means the extractor has no more samples for the selected track.
                 if (outputBufferInfo.size < 0) {
