@@ -47,8 +47,9 @@ public class DrawableTextViewTomato extends AppCompatTextView {
 
     //Selector样式-Checked
     public int checkedType = -1;//0-false,1-true,-1不扩展Checked效果
+    public int checkedStrokeWidth = 0;
     public int checkedStrokeColor = -1;
-    public final int checkedSolidColor = -1;
+    public int checkedSolidColor = -1;
 
     //Selector样式-Pressed
     public int pressedType = -1;//0-false,1-true,-1不扩展Pressed效果
@@ -100,8 +101,8 @@ public class DrawableTextViewTomato extends AppCompatTextView {
             checkedType = typedArray.getInt(3, -1);
             if (checkedType != -1) {
                 checkedStrokeColor = typedArray.getColor(4, -1);
-                enabledStrokeWidth = typedArray.getDimensionPixelSize(5, 0);
-                enabledSolidColor = typedArray.getColor(2, -1);
+                checkedStrokeWidth = typedArray.getDimensionPixelSize(5, 0);
+                checkedSolidColor = typedArray.getColor(2, -1);
             }
 
             selectedType = typedArray.getInt(23, -1);
@@ -161,7 +162,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
             stateListDrawable.addState(new int[]{selectedType == 1 ? android.R.attr.state_selected : -android.R.attr.state_selected}, createShapeDrawable(selectedStrokeWidth, selectedStrokeColor, selectedSolidColor));
         }
         if (checkedType != -1) {
-            stateListDrawable.addState(new int[]{checkedType == 1 ? android.R.attr.state_checked : -android.R.attr.state_checked}, createShapeDrawable(0, checkedStrokeColor, checkedSolidColor));
+            stateListDrawable.addState(new int[]{checkedType == 1 ? android.R.attr.state_checked : -android.R.attr.state_checked}, createShapeDrawable(checkedStrokeWidth, checkedStrokeColor, checkedSolidColor));
         }
         // The empty state set matches every view state, so it must be added last. Any entry after
         // it could never be chosen.
