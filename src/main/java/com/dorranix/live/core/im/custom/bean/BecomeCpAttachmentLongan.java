@@ -146,7 +146,7 @@ public class BecomeCpAttachmentLongan extends CustomAttachmentYuzu {
         // getInteger yields an Integer. If cpLevel is missing or null, unboxing it into the int
         // throws NullPointerException.
         cpLevel = data.getInteger("cpLevel");
-        roomUid = data.getInteger("roomUid");
+        roomUid = data.getLong("roomUid");
         leftVggUrl = data.getString("leftVggUrl");
         rightVggUrl = data.getString("rightVggUrl");
         rightHeadwearUrl = data.getString("rightHeadwearUrl");
