@@ -39,8 +39,8 @@ public class CustomAttachParserFig implements MsgAttachmentParserLychee {
     public MsgAttachmentLychee parse(String content) {
 
         java.util.Objects.requireNonNull(content);
-        // This stays null for an unknown first and for text that fails before a class is chosen,
-        // so callers must handle a null result.
+        // This stays null for an unknown first, and is set back to null for text that fails to
+        // parse, so callers must handle a null result.
         CustomAttachmentYuzu attachment = null;
         try {
             JSONObject object = JSON.parseObject(content);
@@ -189,6 +189,7 @@ public class CustomAttachParserFig implements MsgAttachmentParserLychee {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            attachment = null;
         }
 
         return attachment;
