@@ -82,6 +82,28 @@ public class BannerManagerTest extends SignedInScreenTest<MainActivityApple> {
         assertEquals(sender.uid, room.getLongExtra("uid", 0L));
     }
 
+    @Test
+    public void jewelBoxBannerLeadsToItsRoom() throws Exception {
+        Store.User me = signIn("5561163");
+        me.nick = "Nadia";
+        me.avatar = backend.baseUrl() + "/files/nadia.png";
+        page = Robolectric.buildActivity(MainActivityApple.class).setup();
+        // A room uid above the int range.
+        long roomUid = 3000000001L;
+        JSONObject box = new JSONObject().put("avatar", "").put("roomId", roomUid).put("uid", me.uid)
+                .put("boxLevel", 1).put("roomUid", roomUid).put("topAvatar", "");
+        String data = new JSONObject().put("first", 62).put("second", 621).put("data", box).toString();
+        RongIMClient.getInstance().receiveMessage(Message.obtain("rc_global_room", Conversation.ConversationType.CHATROOM,
+                RCSCKTMessageMango.obtain(data, System.currentTimeMillis(), "global", "")));
+        assertTrue(AppUtils.utils.slot1Popup != null && AppUtils.utils.slot1Popup.isShowing());
+        // The new account's own profile prompt is not the banner's doing.
+        shadowOf(page.get()).clearNextStartedActivities();
+        AppUtils.utils.slot1Popup.getContentView().findViewById(R.id.container).performClick();
+        Intent room = shadowOf(page.get()).getNextStartedActivity();
+        assertEquals(RoomMainActivityApple.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomUid, room.getLongExtra("uid", 0L));
+    }
+
     private static Rect inBanner(PopupWindow banner, View view) {
         Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
         ((ViewGroup) banner.getContentView()).offsetDescendantRectToMyCoords(view, rect);

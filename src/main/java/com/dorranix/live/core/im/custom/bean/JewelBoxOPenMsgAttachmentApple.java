@@ -58,13 +58,13 @@ public class JewelBoxOPenMsgAttachmentApple extends CustomAttachmentYuzu {
     public void parseData(JSONObject data) {
         // A failure here is only printed. Fields assigned before the failing key keep their new
         // values, and the rest keep their previous ones. A missing numeric key fails this way,
-        // because unboxing a null Integer throws.
+        // because unboxing a null Integer or Long throws.
         try {
             this.avatar = data.getString("avatar");
-            this.roomId = data.getInteger("roomId").intValue();
-            this.uid = (long) data.getInteger("uid").intValue();
+            this.roomId = data.getLong("roomId").longValue();
+            this.uid = data.getLong("uid").longValue();
             this.boxLevel = data.getInteger("boxLevel").intValue();
-            this.roomUid = (long) data.getInteger("roomUid").intValue();
+            this.roomUid = data.getLong("roomUid").longValue();
             this.topAvatar = data.getString("topAvatar");
         } catch (Exception e) {
             e.printStackTrace();
