@@ -59,13 +59,13 @@ public class TextAttachmentGoji extends CustomAttachmentYuzu {
     @Override
     public void parseData(JSONObject data) {
         // Does not call super.parseData. winnerGoldNum, uid and roomUid must all be present,
-        // because each null Integer fails when unboxed.
+        // because each null Integer or Long fails when unboxed.
         nick = data.getString("nick");
         roomName = data.getString("roomName");
         avatar = data.getString("avatar");
         winnerGoldNum = data.getInteger("winnerGoldNum");
-        uid = data.getInteger("uid");
-        roomUid = data.getInteger("roomUid");
+        uid = data.getLong("uid");
+        roomUid = data.getLong("roomUid");
     }
 
     public void setAvatar(String avatar) {
