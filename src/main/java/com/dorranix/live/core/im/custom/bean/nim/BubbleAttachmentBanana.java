@@ -109,8 +109,8 @@ public class BubbleAttachmentBanana extends CustomAttachmentYuzu {
         data.put("giftNum", giftNum);
         data.put("goldPrice", goldPrice);
         data.put("avatar", avatar);
-        // This writes picUrl as a top-level key, but parseData reads it only from a nested "gift"
-        // object.
+        // This writes picUrl as a top-level key, which parseData reads when there is no nested
+        // "gift" object.
         data.put("picUrl", picUrl);
         data.put("doDrawType", doDrawType);
         return data;
@@ -132,10 +132,12 @@ public class BubbleAttachmentBanana extends CustomAttachmentYuzu {
         goldPrice = data.getInteger("goldPrice");
         avatar = data.getString("avatar");
         doDrawType = data.getInteger("doDrawType");
-        // Without a "gift" object, picUrl keeps its previous value.
+        // Without a "gift" object or a top-level "picUrl", picUrl keeps its previous value.
         JSONObject gift = data.getJSONObject("gift");
         if (gift != null)
             picUrl = gift.getString("picUrl");
+        else if (data.containsKey("picUrl"))
+            picUrl = data.getString("picUrl");
     }
 
     public void setAvatar(String avatar) {
