@@ -54,6 +54,9 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
      */
     public final void inviteMember(Long targetUid, Integer position) {
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
+        if (roomInfo == null) {
+            return;
+        }
         long roomId = roomInfo.getRoomId();
         long roomUid = roomInfo.getUid();
         InviteMemberCallback callback = new InviteMemberCallback(this);
