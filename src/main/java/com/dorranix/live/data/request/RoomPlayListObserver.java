@@ -12,19 +12,22 @@ import unnamed.GameConfigRepository;
 import unnamed.SingleListener;
 
 /**
- * Holds one shared disposable in BindingAdapters.disposable, so overlapping requests overwrite
- * each other's handle.
+ * Publishes its disposable in BindingAdapters.disposable and keeps its own handle, so each
+ * request disposes only its own subscription.
  */
 public final class RoomPlayListObserver implements SingleListener {
+    private Disposable disposable;
+
     @Override
     public void onSubscribe(Disposable disposable) {
+        this.disposable = disposable;
         BindingAdapters.disposable = disposable;
     }
 
     @Override
     public void onSuccess(Object o) {
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) o;
-        Disposable disposable = BindingAdapters.disposable;
+        Disposable disposable = this.disposable;
         disposable.getClass();
         // getClass() throws if the handle is null; the request is disposed before the result is
         // used.
@@ -45,7 +48,7 @@ public final class RoomPlayListObserver implements SingleListener {
 
     @Override
     public void onError(Throwable th) {
-        Disposable disposable = BindingAdapters.disposable;
+        Disposable disposable = this.disposable;
         disposable.getClass();
         disposable.dispose();
     }
