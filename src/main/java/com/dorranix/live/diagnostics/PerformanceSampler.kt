@@ -340,7 +340,9 @@ class PerformanceSampler(
         // A sample with no pressure hit is not written. The accumulators are reset so the next
         // written sample covers only the time since this one.
         if (hit == null || !running) {
-            gcTrackers.forEach { it.updateDelta(null) }
+            gcStatKeys.forEachIndexed { i, k ->
+                gcTrackers[i].updateDelta(try { Debug.getRuntimeStat(k)?.toLongOrNull() } catch (e: Exception) { null })
+            }
             lowMemoryEvents.set(0); frameCostNs.set(0L); prevThermalStatus = null
             networkMonitor?.let { it.switchCount = 0; it.dropCount = 0; it.offlineMillis = 0; it.observedMillis = 0; it.sampleCount = 0; it.wifiSamples = 0; it.lastElapsedMillis = nowRealtime; it.lastUptimeMillis = nowUptime }
             return
