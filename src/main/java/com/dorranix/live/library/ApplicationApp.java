@@ -755,9 +755,9 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             File externalFilesDir = getExternalFilesDir(null);
             String path = externalFilesDir != null ? externalFilesDir.getPath() + File.separator : getFilesDir().getPath() + File.separator;
 
-            AppLogger2.logDir = new File(getExternalFilesDir(null), "app_logs");
+            AppLogger2.logDir = new File(path, "app_logs");
             AppLogger2.logDir.mkdirs();
-            AppLogger2.reportDir = new File(getExternalFilesDir(null), "sdk_logs");
+            AppLogger2.reportDir = new File(path, "sdk_logs");
             AppLogger2.reportDir.mkdirs();
             // Old files in both log directories are pruned on every start.
             LiveUtils.deleteOldFiles(AppLogger2.logDir);
