@@ -71,11 +71,11 @@ object ViewAdapterKiwi {
     }
 
 
-    @BindingAdapter(value = ["imgUrlTime","isRound","placeHolderDrawable"])
+    @BindingAdapter(value = ["imgUrlTime","placeHolderDrawable","isRound"])
     fun setImgUrl(imageView: ImageView, url: String?,drawable: Drawable?,isRound:Boolean) {
         // The round path ignores the placeholder drawable.
         if (isRound){
-            ImageLoader.loadImage(imageView.context, url, imageView)
+            ImageLoader.loadCircleWithPlaceholder(imageView.context, url, imageView, R.drawable.ic_default_avatar)
             return
         }
 
