@@ -65,13 +65,17 @@ final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                     }
                 }
             } else {
-                // A failed result only ends the refresh; no empty state is shown and load-more is
-                // left as is.
+                // A failed result ends the refresh and, for a later page, steps currentPage back and
+                // fails load-more; no empty state is shown.
                 if (presenter.view != null) {
                     HomeListView view = (HomeListView) presenter.view;
                     Exception error = new Exception(serviceResultOrange.getMessage());
                     HomeHotFragment homeHotFragment = (HomeHotFragment) view;
                     homeHotFragment.refreshLayout.finishRefresh();
+                    if (homeHotFragment.currentPage > 1) {
+                        homeHotFragment.currentPage--;
+                        homeHotFragment.refreshLayout.finishLoadMore(false);
+                    }
                     String emptyStr = homeHotFragment.getString(R.string.apricot_home_list_empty);
                 }
             }
@@ -87,10 +91,15 @@ final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
 
     @Override
     public void onError(Exception error) {
-        // Network errors also only end the refresh.
+        // Network errors end the refresh and, for a later page, step currentPage back and fail
+        // load-more.
         if (presenter.view != null) {
             HomeHotFragment homeHotFragment = (HomeHotFragment) (HomeListView) presenter.view;
             homeHotFragment.refreshLayout.finishRefresh();
+            if (homeHotFragment.currentPage > 1) {
+                homeHotFragment.currentPage--;
+                homeHotFragment.refreshLayout.finishLoadMore(false);
+            }
             homeHotFragment.getString(R.string.apricot_home_list_empty);
         }
     }
