@@ -27,7 +27,9 @@ final class RankingListCallback extends OkHttpManagerCherry.ResponseCallback<Ser
             }
             return;
         }
-        response.getMessage();
+        if (response != null) {
+            response.getMessage();
+        }
         if (this.presenter.view != null) {
             ((RankRuleFragment) this.presenter.view).onReload();
         }
