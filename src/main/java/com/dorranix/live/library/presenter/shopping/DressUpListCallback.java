@@ -33,7 +33,9 @@ final class DressUpListCallback extends OkHttpManagerCherry.ResponseCallback<Ser
         }
         // The view learns of a failure without any message. Network errors look the same.
         if (this.presenter.view != null) {
-            response.getMessage();
+            if (response != null) {
+                response.getMessage();
+            }
             ((ServiceResultListener) this.presenter.view).onItemsFailed();
         }
     }
