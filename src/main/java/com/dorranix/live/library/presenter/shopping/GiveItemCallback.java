@@ -23,7 +23,7 @@ final class GiveItemCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                 ((ServiceResultListener) this.presenter.view).onItemGiven();
             }
         } else if (this.presenter.view != null) {
-            ((ServiceResultListener) this.presenter.view).onGiveItemFailed(response.getMessage());
+            ((ServiceResultListener) this.presenter.view).onGiveItemFailed(response != null ? response.getMessage() : null);
         }
     }
 
