@@ -79,6 +79,9 @@ public class RoomHomeRankActivityPeach extends BaseActivity {
             bundle.putString("countryCode","");
             fragment.setArguments(bundle);
         }
+        if (fragment == null) {
+            return;
+        }
         // 添加Fragment到一个Activity实例。
         transaction.add(R.id.main_fragment, fragment, "HomeFragmentApple");
         transaction.show(fragment);
