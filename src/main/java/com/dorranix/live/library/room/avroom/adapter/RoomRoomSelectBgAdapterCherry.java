@@ -46,8 +46,8 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
 
         final String picUrl = item.picUrl;
         final Context curContext = this.mContext;
-        // With no picture URL, only the bg_live_room placeholder is shown, and the default avatar
-        // is shown on error.
+        // With no picture URL, the null model shows the bg_live_room fallback (Glide refuses into()
+        // with no load() at all).
         if (TextUtils.isEmpty(picUrl)) {
             TextUtils2.isEmpty(item.id);
             // isValidTarget gates each Glide call; when it is false, the view keeps what it already
@@ -55,7 +55,9 @@ public class RoomRoomSelectBgAdapterCherry extends BaseQuickAdapter<ChatSelectBg
             if (ImageLoader.isValidTarget(curContext, ivSelectBg)) {
                 Glide.with(curContext)
                         .asDrawable()
+                        .load((Object) null)
                         .placeholder(R.drawable.bg_live_room)
+                        .fallback(R.drawable.bg_live_room)
                         .error(R.drawable.ic_default_avatar)
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
