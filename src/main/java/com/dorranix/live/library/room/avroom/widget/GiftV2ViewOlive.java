@@ -453,8 +453,13 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             }
             ServiceLocator.register(flagGroupView);
             Timer timer = flagGroupView.timer;
-            // An existing timer is reused. releaseOlive cancels the timer and nulls it, because a
+            // An existing timer is cancelled and replaced, so the float flag task is never
+            // scheduled twice. releaseOlive also cancels the timer and nulls it, because a
             // cancelled Timer cannot schedule again and a new one is needed.
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
             Timer flagTimer = timer == null ? new Timer() : timer;
             // The float flag task runs at once and then every 1500 ms.
             flagTimer.schedule(new FloatFlagTimerTask(flagGroupView, 1), 0L, 1500L);
@@ -595,6 +600,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (giftInfo != null) {
             // The room id is set to an empty string before the gift is queued.
             giftInfo.setRoomId("");
+        } else {
+            return;
         }
         List<GiftReceiveInfoSeed> giftSeeds = new ArrayList<>(1);
         giftSeeds.add(giftInfo);
@@ -736,8 +743,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (ViewUtils.isNotEmpty(mLuckyInfoListOlive)) {
             // play the oldest queued lucky gift
             try {
-                // The oldest gift is played first. It is removed only after its download starts,
-                // so a malformed URL leaves it at the head of the list.
+                // The oldest gift is played first. It is removed after its download starts, and a
+                // malformed URL drops it so the next gift can play.
                 GiftInfoSeed info = mLuckyInfoListOlive.get(0);
                 URL url = new URL(info.getVggUrl());
                 new SVGAParser(getContext()).download(url, new SvgaLoadCallback(mLuckySVGAImageViewOlive, 18));
@@ -745,6 +752,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 mLuckyInfoListOlive.remove(0);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                mLuckyInfoListOlive.remove(0);
+                playLuckyAnimOlive();
             }
         }
     }
