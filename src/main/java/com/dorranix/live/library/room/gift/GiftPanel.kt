@@ -123,6 +123,10 @@ class GiftPanel @JvmOverloads constructor(
         binding.nameText.setOnClickListener {
             allRooms = !allRooms
             store?.let { it.stateFlow.value = it.stateFlow.value.copy() }
+            giftAdapter.notifyDataSetChanged()
+            (binding.nameText as ImageView).setImageResource(
+                if (allRooms) R.mipmap.img_tomato_ic_all_rooms_selected else R.mipmap.img_tomato_ic_all_rooms
+            )
             updateRoomCount(store?.stateFlow?.value, 6)
         }
         sendButton.setOnClickListener { sendSelectedGift() }
