@@ -170,6 +170,17 @@ public class GiftPanelTest extends SignedInTest {
                 .noneMatch(item -> ((Number) ((Map<?, ?>) item).get("uid")).longValue() == sender.uid));
     }
 
+    /** G1: the hot tab tapped again re-sorts its gifts and drops the chosen one, so send waits for a new choice. */
+    @Test
+    public void reSortingDropsTheChosenGift() throws Exception {
+        signIn("5565305");
+        loadGiftConfig();
+        openPanelOnGift(backend.store.newUser(), GiftCategory.ORDINARY);
+        String tab = panel.getContext().getString(GiftCategory.ORDINARY.getTitleRes());
+        find(panel.getWindow().getDecorView(), view -> view.getContentDescription() != null && tab.contentEquals(view.getContentDescription())).performClick();
+        waitFor(() -> !panel.sendButton.isEnabled());
+    }
+
     @Test
     public void aBackpackGiftIsTakenFromTheBackpack() throws Exception {
         Store.User sender = signIn("5565303");

@@ -193,6 +193,7 @@ class GiftPanelStore(
         // Re-sorts the categories already held in the state, not a fresh load.
         stateFlow.value = stateFlow.value.copy(
             categories = markSelection(sortGifts(stateFlow.value.categories)),
+            selectedGiftId = selectedGiftId,
             ordinarySortState = sortMode.state,
         )
         return sortMode.state
@@ -218,7 +219,7 @@ class GiftPanelStore(
         fun GiftCategoryUiModel.holds() = items.orEmpty().any { (it as GiftItemUiModel).giftId == giftId }
         // First the category of the gift's own group, then any category other than favorites,
         // finally any category holding the gift.
-        return categories.firstOrNull { it.category.groupId == groupId && it.holds() }?.category
+        return categories.firstOrNull { groupId != null && it.category.groupId == groupId && it.holds() }?.category
             ?: categories.firstOrNull { it.category != GiftCategory.FAVORITES && it.holds() }?.category
             ?: categories.firstOrNull { it.holds() }?.category
     }
