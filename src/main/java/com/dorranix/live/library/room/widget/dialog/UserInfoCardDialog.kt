@@ -815,7 +815,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             if (room != null && room.getMicType() == 1 && !isTargetOnMic && isTargetNormalUser) {
                 (tools.llOpenMic as LinearLayout).visibility = View.VISIBLE
             }
-            if (isTargetOnMic && isTargetMicOn) {
+            if (!isTargetNormalUser && isTargetOnMic && isTargetMicOn) {
                 (tools.llDownMic as LinearLayout).visibility = View.VISIBLE
             } else if (isTargetNormalUser && currentRoom != null) {
                 roleBinding.imgMoreManagement.visibility = View.VISIBLE

@@ -98,6 +98,26 @@ public class UserInfoCardDialogTest extends ConnectedRoomTest {
         waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember == null);
     }
 
+    /** R15: a manager opens the card of a normal user on a seat: it offers the mute and kick entries beside taking him down. */
+    @Test
+    public void aManagerMayKickASeatedUser() throws Exception {
+        RoomInfo room = openRoom("5572161", "Managed");
+        Map<String, Object> manager = new LinkedHashMap<>();
+        manager.put("roomId", room.getRoomId());
+        manager.put("uid", signIn("5572162").uid);
+        backend.store.list("roomManagers").add(manager);
+        seated(room, "5572163", 1);
+        ImTestSupport.signInConnected("5572162");
+        MicActionHandlerTest.online();
+        RoomMainActivityApple screen = enter(room.getUid());
+        waitFor(() -> RoomChatState.getInstance().micSeats.get(1).mChatRoomMember != null && RoomChatState.getInstance().isSelfMember());
+        ((MicroItemView) screen.findViewById(R.id.mic_item_2)).micAvatar.performClick();
+        waitFor(() -> card(screen.getSupportFragmentManager()) != null && card(screen.getSupportFragmentManager()).getView() != null);
+        android.view.View shown = card(screen.getSupportFragmentManager()).getView();
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.llOutRoom).getVisibility());
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, shown.findViewById(R.id.llAllowedSpeak).getVisibility());
+    }
+
     /** R14: the owner follows a seated user from his card; the card shows him followed, and its "Message" opens their chat. */
     @Test
     public void ownerFollowsAUserFromHisCard() throws Exception {
