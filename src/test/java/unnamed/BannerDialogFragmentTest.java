@@ -79,9 +79,9 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         user.vipLevel = 3;
         user.vipExpireTime = vipExpireTime;
         SpUtils.getInstance("").prefs.edit().remove("userVipMemberInfo").commit();
-        ImTestSupport.signOut();
-        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences(MainActivityApple.bannerDialogPref(), 0).edit()
                 .putLong("isShowBannerDialogTime", lastShown).commit();
+        ImTestSupport.signOut();
         Map<String, Object> banner = new LinkedHashMap<>();
         banner.put("bannerId", 1);
         banner.put("bannerName", "Festival");
@@ -133,7 +133,7 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
                 .findViewById(com.dorranix.live.R.id.tv_vip_expired_confirm).performClick();
         waitFor(() -> dialog(main) != null && dialog(main).bannerViewPager != null
                 && page(dialog(main).bannerViewPager) != null);
-        assertTrue(main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", 0L) > 0L);
+        assertTrue(main.getSharedPreferences(MainActivityApple.bannerDialogPref(), 0).getLong("isShowBannerDialogTime", 0L) > 0L);
         page(dialog(main).bannerViewPager).performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebCommonWebViewActivityMango.class.getName(), web.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class BannerDialogFragmentTest extends SignedInScreenTest<MainActivityApp
         localHourNow(3);
         MainActivityApple main = openMain("5561092", 1L, 0L, false);
         // Before the day's start the answer resets the stored show time instead of showing a banner.
-        waitFor(() -> main.getSharedPreferences(MainActivityApple.BANNER_DIALOG_PREF, 0).getLong("isShowBannerDialogTime", -1L) == 0L);
+        waitFor(() -> main.getSharedPreferences(MainActivityApple.bannerDialogPref(), 0).getLong("isShowBannerDialogTime", -1L) == 0L);
         assertNull(dialog(main));
     }
 

@@ -228,11 +228,10 @@ import unnamed.WalletView;
 @PresenterBinding(MainPresenterApple.class)
 public class MainActivityApple extends BaseMvpActivity implements MainTabClickListener, PageMarker, HomeView, DisposableBag {
     public static WeakReference currentActivityRef = new WeakReference<>(null);
-    /**
-     * Evaluated once when the class is initialized, so it holds the uid current at that moment for
-     * the rest of the process.
-     */
-    public static final String BANNER_DIALOG_PREF = "banner_dialog_" + ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
+    /** The banner preference name for the uid current at the time of the call. */
+    public static String bannerDialogPref() {
+        return "banner_dialog_" + ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
+    }
     public UserInfoSeed userInfo;
     public boolean pendingForceUpdate;
     /** The tag the floating room window is installed under. */
@@ -481,7 +480,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                             ((BannerDialogFragment) dialog).onDismissCallback = new ActivityCallback(this, nextDialog, 0);
                             // The show time is recorded only once a dialog is attached;
                             // showBannerIfNeeded compares against it to allow one banner per day.
-                            this.getSharedPreferences(BANNER_DIALOG_PREF, 0).edit().putLong("isShowBannerDialogTime", System.currentTimeMillis()).apply();
+                            this.getSharedPreferences(bannerDialogPref(), 0).edit().putLong("isShowBannerDialogTime", System.currentTimeMillis()).apply();
                         }
                     }
                     break;
@@ -690,7 +689,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             return;
         }
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        SharedPreferences sp = activity.getSharedPreferences(BANNER_DIALOG_PREF, 0);
+        SharedPreferences sp = activity.getSharedPreferences(bannerDialogPref(), 0);
         long lastShowTime = sp.getLong("isShowBannerDialogTime", 0L);
         Calendar todayStart = Calendar.getInstance();
         todayStart.set(Calendar.HOUR_OF_DAY, 5);
@@ -1129,9 +1128,6 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         // replaced it is not erased.
         if (((MainActivityApple) currentActivityRef.get()) == this) {
             currentActivityRef = new WeakReference<>(null);
-        }
-        if (this.homeFragment != null) {
-            this.homeFragment.onDestroy();
         }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
