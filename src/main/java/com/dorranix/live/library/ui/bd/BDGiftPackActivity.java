@@ -46,6 +46,14 @@ public final class BDGiftPackActivity extends BaseActivity2 {
         });
         if (savedInstanceState == null) {
             showPage(0);
+        } else {
+            for (int i = 0; i < TAB_TYPES.length; i++) {
+                Fragment page = getSupportFragmentManager().findFragmentByTag("page" + i);
+                if (page != null && !page.isHidden()) {
+                    tabs.getTabAt(i).select();
+                    break;
+                }
+            }
         }
     }
 
