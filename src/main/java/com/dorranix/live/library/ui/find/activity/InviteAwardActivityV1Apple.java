@@ -212,6 +212,6 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         this.userInfo = userInfo;
         UserService userService = (UserService) ServiceLocator.get(UserService.class);
         userService.requestUserInfo(userInfo.getUid(), true);
-        showInviteCode(TextUtils.isEmpty(userInfo.getInviteCode()) ? userInfo.getInviteCode() : userInfo.getShareCode());
+        showInviteCode(!TextUtils.isEmpty(userInfo.getInviteCode()) ? userInfo.getInviteCode() : userInfo.getShareCode());
     }
 }
