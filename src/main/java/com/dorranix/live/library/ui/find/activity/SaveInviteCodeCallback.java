@@ -19,7 +19,11 @@ final class SaveInviteCodeCallback extends OkHttpManagerCherry.ResponseCallback<
 
     @Override
     public final void onError(Exception e) {
-        // request failures are ignored here
+        // A failed request closes the progress dialog from saveShareCode and says so
+        if (activity.getLoadingDialog() != null) {
+            activity.getLoadingDialog().dismissDialog();
+        }
+        ToastHelper.show(activity.getString(R.string.kiwi_str_network_not_capable));
     }
 
     @Override
