@@ -34,7 +34,7 @@ public class CreateRoomModeAdapterWaxberry extends BaseQuickAdapter<TabInfo, Bas
         super(R.layout.item_create_room_mode_waxberry);
         // Five equal columns after 12dp is taken off the screen width, e.g. 1080px at density 3:
         // (1080 - 36) / 5 = 208px.
-        itemWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(mContext, 12)) / 5;
+        itemWidth = (ScreenUtils.getScreenWidth() - DisplayUtils.dpToPx(12)) / 5;
     }
 
     public static Context contextOf(CreateRoomModeAdapterWaxberry adapter) {
