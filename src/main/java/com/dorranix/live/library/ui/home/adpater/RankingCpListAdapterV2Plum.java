@@ -30,8 +30,7 @@ public class RankingCpListAdapterV2Plum extends BaseQuickAdapter<RankingInfoSeed
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, @Nullable RankingInfoSeed item) {
-        // A null couple entry or null level throws inside this block, leaving the row partly
-        // bound.
+        // A null couple entry throws inside this block, leaving the row partly bound.
         try {
             if (item == null) {
                 return;
@@ -65,8 +64,7 @@ public class RankingCpListAdapterV2Plum extends BaseQuickAdapter<RankingInfoSeed
             tvNameRight.showName(infoBean.getRightName(), 0,
                     infoBean.isRightColorName(), R.color.white);
             ImageView ivCpLove = holder.getView(R.id.ivCpLove);
-            // Unboxing for == throws on a null level; levels outside 1 to 5 keep the background
-            // already on the view.
+            // Levels outside 1 to 5 clear the background.
             Integer n = infoBean.getLevel();
             if (n == 1) {
                 ivCpLove.setBackgroundResource(R.mipmap.img_plum_ic_user_cp_love_bg1_n1);
@@ -78,6 +76,8 @@ public class RankingCpListAdapterV2Plum extends BaseQuickAdapter<RankingInfoSeed
                 ivCpLove.setBackgroundResource(R.mipmap.img_plum_ic_user_cp_love_bg4_n4);
             }else if (n == 5){
                 ivCpLove.setBackgroundResource(R.mipmap.img_plum_ic_user_cp_love_bg5_n5);
+            }else {
+                ivCpLove.setBackgroundResource(0);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
