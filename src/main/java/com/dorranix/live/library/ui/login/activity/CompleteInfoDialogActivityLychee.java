@@ -30,6 +30,7 @@ import com.lihang.ShadowLayout;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.model.CountryInfoSeed;
@@ -507,8 +508,9 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
 
     public final void openGalleryPicker() {
         String lang = LocaleUtils2.getLanguage();
-        // Only English and Arabic get an explicit picker language; every other locale passes 0.
-        int language = 0;
+        // Only English and Arabic get an explicit picker language; every other locale follows the
+        // system language.
+        int language = LanguageConfig.SYSTEM_LANGUAGE;
         if (lang.equals("en")) {
             language = 2;
         } else if (lang.equals("ar")) {
