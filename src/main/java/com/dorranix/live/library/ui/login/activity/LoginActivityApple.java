@@ -112,6 +112,7 @@ public class LoginActivityApple extends BaseActivity2 {
     public int privacyBottomMargin;
     public static final int initialState = 0;
     public View privacyLayout;
+    private ObjectAnimator agreeTipsAnimator;
 
     /**
      * NEW_TASK lets this start from a non-activity context, and CLEAR_TASK leaves the login screen
@@ -323,13 +324,17 @@ public class LoginActivityApple extends BaseActivity2 {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(agreeTipsView, "scaleX", 1f, 1.2f, 1f);
         scaleX.setDuration(300);
         scaleX.start();
-        // Bounces 0 to -10 to 0 px over 1000 ms. It repeats in reverse with no end, and each call
-        // starts another pair of animators.
+        // Bounces 0 to -10 to 0 px over 1000 ms. It repeats in reverse with no end, and a previous
+        // bounce is cancelled before a new one starts.
+        if (agreeTipsAnimator != null) {
+            agreeTipsAnimator.cancel();
+        }
         ObjectAnimator translateY = ObjectAnimator.ofFloat(agreeTipsView, "translationY", 0f, -10f, 0f);
         translateY.setDuration(1000);
         translateY.setRepeatCount(ValueAnimator.INFINITE);
         translateY.setRepeatMode(ValueAnimator.REVERSE);
         translateY.start();
+        agreeTipsAnimator = translateY;
         // Vibrates for 50 ms, and only when the VIBRATE permission is granted and the device has a
         // vibrator. Otherwise the tips animation plays silently.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.VIBRATE) == PackageManager.PERMISSION_GRANTED) {
@@ -515,7 +520,7 @@ public class LoginActivityApple extends BaseActivity2 {
         // Only one popup at a time. Step 6 is scheduled 4000 ms after it opens.
         if (feedbackPopup != null && !feedbackPopup.isShowing()) {
             feedbackPopup.showAtLocation(rootView, Gravity.TOP, 0, 0);
-            new Handler(Looper.getMainLooper()).postDelayed(new LoginStepRunnable(this, 6), 4000L);
+            mainHandler.postDelayed(new LoginStepRunnable(this, 6), 4000L);
         }
     }
 
@@ -562,6 +567,14 @@ public class LoginActivityApple extends BaseActivity2 {
             pendingCancellation = null;
         }
         googleSigningIn = false;
+        mainHandler.removeCallbacksAndMessages(null);
+        if (feedbackPopup != null && feedbackPopup.isShowing()) {
+            feedbackPopup.dismiss();
+        }
+        if (agreeTipsAnimator != null) {
+            agreeTipsAnimator.cancel();
+            agreeTipsAnimator = null;
+        }
         super.onDestroy();
         if (bgAnimView != null) {
             bgAnimView = null;
