@@ -360,7 +360,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             return;
         }
         if (view.getId() == R.id.ok_btn) {
-            if (binding.nickEditText.getText() == null) {
+            if (TextUtils.isEmpty(binding.nickEditText.getText())) {
                 ToastHelper.showText(getString(R.string.kiwi_login_add_user_name_toast));
                 return;
             }
