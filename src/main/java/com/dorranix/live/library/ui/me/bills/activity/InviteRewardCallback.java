@@ -36,7 +36,7 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
                 // one instead of being appended.
                 if (inviteRewardListActivityPapaya.page == 1) {
                     InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivityPapaya, !ListUtils.isEmpty(baseResponse.getData()));
-                    inviteRewardListActivityPapaya.refreshLayout.setEnableLoadMore(false);
+                    inviteRewardListActivityPapaya.refreshLayout.setEnableLoadMore(true);
                     arrayList.clear();
                 } else {
                     // On later pages, an empty result and a non-empty one call different
@@ -53,6 +53,7 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
                 inviteRewardListActivityPapaya.recyclerView.setAdapter(inviteRewardListActivityPapaya.adapter);
                 inviteRewardListActivityPapaya.adapter.notifyDataSetChanged();
             } else {
+                inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(false);
                 // On failure, only page 1 switches to the empty view; rows from earlier pages stay
                 // shown.
                 if (inviteRewardListActivityPapaya.page == 1) {
@@ -69,6 +70,7 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
         public final void onError(Exception exc) {
             InviteRewardListActivityPapaya inviteRewardListActivityPapaya = this.activity;
             inviteRewardListActivityPapaya.refreshLayout.finishRefresh();
+            inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(false);
             ToastHelper.show(exc.getMessage());
             // Like a failed response, an error switches to the empty view only on the first page.
             if (inviteRewardListActivityPapaya.page == 1) {

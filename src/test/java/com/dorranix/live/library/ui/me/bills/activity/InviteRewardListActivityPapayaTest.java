@@ -3,6 +3,7 @@ package com.dorranix.live.library.ui.me.bills.activity;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -83,5 +84,25 @@ public class InviteRewardListActivityPapayaTest extends SignedInTest {
         waitFor(() -> rewards.rewardList.size() == 1);
         assertEquals(String.valueOf(invited.erbanNo), rewards.rewardList.get(0).getErbanNo());
         assertEquals("10", rewards.rewardList.get(0).getGold());
+    }
+
+    @Test
+    public void laterRewardsLoadPageByPage() throws Exception {
+        Store.User me = signIn("5576000302");
+        backend.store.list("chargeProducts").add(product);
+        backend.store.settings.put("inviteRewardRate", 10);
+        for (int i = 0; i < 21; i++) {
+            Store.User invited = backend.store.newUser();
+            invited.inviterUid = me.uid;
+            rechargeAs(invited);
+        }
+
+        ActivityController<InviteRewardListActivityPapaya> list = Robolectric.buildActivity(InviteRewardListActivityPapaya.class).setup();
+        screens.add(list);
+        InviteRewardListActivityPapaya rewards = list.get();
+        waitFor(() -> rewards.rewardList.size() == 20);
+        // The first page holds 20; loading more brings the 21st.
+        assertTrue(rewards.refreshLayout.autoLoadMore());
+        waitFor(() -> rewards.rewardList.size() == 21);
     }
 }
