@@ -104,6 +104,7 @@ public class GuildAllDataActivityLemon extends BaseMvpActivity implements GuildA
             }
         } else {
             if (page == 1) {
+                swipeRefresh.setRefreshing(false);
                 showStatusMessage("Data null");
             } else {
                 adapter.loadMoreEnd(true);
