@@ -141,6 +141,7 @@ public class MemberDetailDataActivityPear extends BaseMvpActivity implements Gui
             }
         } else {
             if(page == 1) {
+                refreshLayout.setRefreshing(false);
                 showStatusMessage("Data null");
             } else {
                 adapter.loadMoreEnd(true);

@@ -41,4 +41,17 @@ public class MemberDetailDataActivityPearTest extends SignedInScreenTest<MemberD
         assertEquals(120L, screen.adapter.getData().get(0).getTotalGold());
         assertEquals(NumberFormatter.format(120.0), screen.headerView.totalCharmView.getText().toString());
     }
+
+    @Test
+    public void refreshOfAMonthWithoutGiftsEnds() throws Exception {
+        Store.Union union = BackendServer.shared().store.newUnion(signIn("5609000009"), "Fir Agency");
+        union.join(signIn("5609000010").uid, 2);
+        page = Robolectric.buildActivity(MemberDetailDataActivityPear.class,
+                new Intent().setClassName(RuntimeEnvironment.getApplication(), MemberDetailDataActivityPear.class.getName())).setup();
+        MemberDetailDataActivityPear screen = page.get();
+        // A pull: the spinner shows and the list reloads its first page, which holds no day.
+        screen.refreshLayout.setRefreshing(true);
+        screen.refreshListener.onRefresh();
+        waitFor(() -> !screen.refreshLayout.isRefreshing());
+    }
 }
