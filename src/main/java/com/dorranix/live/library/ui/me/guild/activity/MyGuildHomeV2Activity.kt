@@ -216,7 +216,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         if (event == null) {
             return
         }
-        val role =  guildBean?.data?.memberInfo?.role
+        val role =  guildBean?.data?.memberInfo?.role ?: 0
         messageViewModel.getSalaryPayConfig(role.toString())
     }
 
