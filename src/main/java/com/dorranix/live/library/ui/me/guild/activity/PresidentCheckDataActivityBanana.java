@@ -213,6 +213,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         } else {
             // With no data, page 1 shows a status message and later pages end the load-more.
             if (page == 1) {
+                swipeRefreshLayout.setRefreshing(false);
                 showStatusMessage("Data null");
             } else {
                 adapter.loadMoreEnd(true);
