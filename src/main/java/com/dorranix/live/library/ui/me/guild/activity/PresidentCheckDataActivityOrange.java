@@ -74,8 +74,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
     public TextView startToEndText;
     public ApiResponse3 guildBean;
     /**
-     * The count is stored on every event, but the indicator is only redrawn when the count is
-     * above zero.
+     * The count is stored on every event, and the indicator is redrawn once the navigator exists.
      */
     public int applyCount;
     public int withdrawCount;
@@ -132,12 +131,12 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         int count = ng.count;
         if (event == 1) {
             applyCount = count;
-            if (applyCount > 0) {
+            if (navigator != null) {
                 navigator.getAdapterOlive().notifyDataSetChanged();
             }
         } else if (event == 2) {
             withdrawCount = count;
-            if (withdrawCount > 0) {
+            if (navigator != null) {
                 navigator.getAdapterOlive().notifyDataSetChanged();
             }
         }

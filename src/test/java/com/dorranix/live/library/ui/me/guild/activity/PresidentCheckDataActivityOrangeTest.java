@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.BadgePagerTitleLayout;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
 
@@ -71,6 +73,28 @@ public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<Pre
         waitFor(() -> leaving.mAdapterJujube.getData().size() == 1);
         firstRow(leaving, leaving.mAdapterJujube).findViewById(R.id.tv_adopt).performClick();
         waitFor(() -> !union.roles.containsKey(host.uid));
+    }
+
+    @Test
+    public void passedLeaveApplicationsLeaveNoCount() throws Exception {
+        Store.User host = signIn("5609000008");
+        Store.Union union = BackendServer.shared().store.newUnion(signIn("5609000007"), "Yew Agency");
+        union.join(host.uid, 2);
+        union.applications.add(new HashMap<>(Map.of("id", union.id * 100000L + 1L, "uid", host.uid, "unionId", union.id,
+                "type", 2, "status", 0, "createTime", 0L, "remark", "")));
+        GuildSignOutApplyFragment leaving = openTab(GuildSignOutApplyFragment.class);
+        waitFor(() -> leaving.mAdapterJujube.getData().size() == 1 && leavingCount() != null);
+        firstRow(leaving, leaving.mAdapterJujube).findViewById(R.id.tv_adopt).performClick();
+        waitFor(() -> !union.roles.containsKey(host.uid));
+        // The tab's pull-to-refresh: no application waits any more, and its tab shows no count.
+        leaving.fetchSignOutApplyList();
+        waitFor(() -> leaving.mAdapterJujube.getData().isEmpty());
+        assertNull(leavingCount());
+    }
+
+    /** The count shown on the leave applications' tab (the third), or null. */
+    private View leavingCount() {
+        return ((BadgePagerTitleLayout) page.get().navigator.getTitleContainerOlive().getChildAt(2)).getBadgeViewGoji();
     }
 
     /** Opens the president's data page by class name and gives its tab of that kind. */
