@@ -155,7 +155,8 @@ public final class SalaryDistributionInputActivityFig extends BaseActivity2 {
                 finish();
             }
         });
-        onPaymentMethodSelected(state.selectedMethod);
+        methodText.setText(state.selectedMethod != null ? state.selectedMethod.paymentMethodText : null);
+        selectTerm(state.paymentTerm.getValue());
         model.getReceiveChannels();
         model.getProxy(new ActionDispatcher2(28));
     }
@@ -241,7 +242,9 @@ public final class SalaryDistributionInputActivityFig extends BaseActivity2 {
             }
         }
         channelAdapter.setNewData(channels);
-        getState().channel.setValue(null);
+        if (!channels.contains(getState().channel.getValue())) {
+            getState().channel.setValue(null);
+        }
     }
 
     /** A channel brings its own form: one input per form item, sent under the item's field name. */
