@@ -196,14 +196,17 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     public final void onUnionDataError(String s) {
         ToastHelper.show(s);
         removeStatusFragment();
-        NetworkUtils.isNetworkAvailable(this);
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            addSystemBar(0);
+        }
     }
 
     @Override
     public final void onUnionDataResult(PresidentCheckDataBeanRepSeed data) {
         removeStatusFragment();
-        // A null or empty member list leaves the adapter's current rows in place and shows no
-        // empty state. getData() must not return null when data is non-null.
+        // A null or empty member list leaves the adapter as it is: the search box's watcher
+        // (ModeTextWatcher mode 19) cleared its rows when the text changed. getData() must not
+        // return null when data is non-null.
         if (data != null && data.getData().getUnionMemberData().size() > 0) {
             adapter.setNewData((List) data.getData().getUnionMemberData());
         }
