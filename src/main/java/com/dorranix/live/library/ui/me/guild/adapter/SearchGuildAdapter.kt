@@ -54,7 +54,7 @@ class SearchGuildAdapter(layoutResId: Int) : BaseQuickAdapter<SearchGuildBeanSee
                                         // A null item or name shows an empty name, so a recycled
                                         // row never keeps the previous guild's name.
                                         tvGuildName.text = `val`?.unionName?:""
-                                        tvGuildMemberNum.text = `val`?.unionNum.toString()
+                                        tvGuildMemberNum.text = `val`?.unionNum?.toString()?:""
                                         return
                                     }
                                 }
