@@ -25,7 +25,7 @@ final class ApplyOutUnionCallback extends OkHttpManagerCherry.ResponseCallback<B
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onApplyOutError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onApplyOutError(response != null ? response.getMessage() : null);
             }
         }
     }
