@@ -25,7 +25,7 @@ import unnamed.AnchorApplyCallback;
             }
         } else {
             if (presenter.view != null) {
-                ((AnchorApplyCallback) presenter.view).onRequestError(response.getMessage());
+                ((AnchorApplyCallback) presenter.view).onRequestError(response != null ? response.getMessage() : null);
             }
         }
     }
