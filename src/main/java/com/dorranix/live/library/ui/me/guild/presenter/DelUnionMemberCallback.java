@@ -25,7 +25,7 @@ import unnamed.GuildAllDataView;
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onDelMemberError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onDelMemberError(response != null ? response.getMessage() : null);
             }
         }
     }
