@@ -25,7 +25,7 @@ import unnamed.GuildAllDataView;
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onGuildInfoError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onGuildInfoError(response != null ? response.getMessage() : null);
             }
         }
     }
