@@ -25,7 +25,7 @@ import unnamed.GuildAllDataView;
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onMemberDetailError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onMemberDetailError(response != null ? response.getMessage() : null);
             }
         }
     }
