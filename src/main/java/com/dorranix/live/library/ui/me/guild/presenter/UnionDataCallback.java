@@ -24,7 +24,7 @@ final class UnionDataCallback extends OkHttpManagerCherry.ResponseCallback<Presi
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onUnionDataError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onUnionDataError(response != null ? response.getMessage() : null);
             }
         }
     }
