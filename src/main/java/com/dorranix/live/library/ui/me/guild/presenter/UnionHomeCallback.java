@@ -27,7 +27,7 @@ import unnamed.GuildAllDataView;
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onUnionHomeError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onUnionHomeError(response != null ? response.getMessage() : null);
             }
         }
     }
