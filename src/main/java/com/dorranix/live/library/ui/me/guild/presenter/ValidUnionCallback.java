@@ -25,7 +25,7 @@ import unnamed.AnchorApplyCallback;
             }
         } else {
             if (presenter.view != null) {
-                ((AnchorApplyCallback) presenter.view).onMessage(response.getMessage());
+                ((AnchorApplyCallback) presenter.view).onMessage(response != null ? response.getMessage() : null);
             }
         }
     }
