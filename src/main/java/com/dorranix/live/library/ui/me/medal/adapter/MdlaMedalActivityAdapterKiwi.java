@@ -27,6 +27,8 @@ public class MdlaMedalActivityAdapterKiwi extends BaseQuickAdapter<MedalBeanSeed
         // Only the last gear hides the arrow to a next gear.
         if (helper.getLayoutPosition() + 1 == getData().size()) {
             helper.setGone(R.id.im_ic_medal_advanced_go, false);
+        } else {
+            helper.setGone(R.id.im_ic_medal_advanced_go, true);
         }
         ImageView imgMedal = helper.getView(R.id.im_medal_advanced);
         // The first unlockedCount positions show imageUrl and the rest show invalidImage; e.g. 2
