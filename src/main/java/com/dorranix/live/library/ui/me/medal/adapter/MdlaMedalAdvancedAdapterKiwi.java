@@ -31,6 +31,8 @@ public class MdlaMedalAdvancedAdapterKiwi extends BaseQuickAdapter<MedalBeanSeed
         // The last gear has no successor, so its arrow is hidden.
         if (helper.getLayoutPosition() + 1== getData().size()) {
             helper.setGone(R.id.im_ic_medal_advanced_go, false);
+        } else {
+            helper.setGone(R.id.im_ic_medal_advanced_go, true);
         }
         ImageView imgMedal = helper.getView(R.id.im_medal_advanced);
         // Positions below unlockedCount use imageUrl, e.g. 3 unlocks positions 0 to 2.
