@@ -60,7 +60,7 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password_tomato);
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
         countryLayout = findViewById(R.id.ll_country);
