@@ -27,6 +27,7 @@ import unnamed.ViewFinder;
 public final class SetChangePasswordActivityOrange extends BaseActivity2 {
    public static final int DEFAULT_VALUE = 0;
    public FragmentGuildAgencyBinding binding;
+   private ModeTextWatcher passwordWatcher;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public final class SetChangePasswordActivityOrange extends BaseActivity2 {
                      FragmentGuildAgencyBinding currentBinding = binding;
                      if (currentBinding != null) {
                         ((LinearLayout) currentBinding.quaternary).setOnClickListener(new ClickHandler2(this, 15));
-                        ModeTextWatcher textWatcher = new ModeTextWatcher(this, 22);
+                        ModeTextWatcher textWatcher = passwordWatcher = new ModeTextWatcher(this, 22);
                         ((EditText) currentBinding.secondary).addTextChangedListener(textWatcher);
                         ((EditText) currentBinding.tertiary).addTextChangedListener(textWatcher);
                         ((TextView) currentBinding.source).setOnClickListener(new ClickDispatcher8(19, currentBinding, this));
@@ -87,12 +88,12 @@ public final class SetChangePasswordActivityOrange extends BaseActivity2 {
       super.onDestroy();
       FragmentGuildAgencyBinding localBinding = binding;
       if (localBinding != null) {
-         ((EditText) localBinding.secondary).addTextChangedListener(null);
+         ((EditText) localBinding.secondary).removeTextChangedListener(passwordWatcher);
       }
 
       FragmentGuildAgencyBinding currentBinding = binding;
       if (currentBinding != null) {
-         ((EditText) currentBinding.tertiary).addTextChangedListener(null);
+         ((EditText) currentBinding.tertiary).removeTextChangedListener(passwordWatcher);
       }
 
       // Dropping the binding releases the view tree it references.
