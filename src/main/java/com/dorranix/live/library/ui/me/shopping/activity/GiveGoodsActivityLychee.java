@@ -120,7 +120,7 @@ public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceR
         if("car".equals(from)){
             this.headWearPicUrl = getIntent().getStringExtra("headWearPicUrl");
             this.headWearSvgaUrl = getIntent().getStringExtra("headWearSvgaUrl");
-            getIntent().getStringExtra("headUrl");
+            this.avatarUrl = getIntent().getStringExtra("headUrl");
         }
         this.carName = getIntent().getStringExtra("carName");
         this.goodsId = getIntent().getStringExtra("goodsId");
