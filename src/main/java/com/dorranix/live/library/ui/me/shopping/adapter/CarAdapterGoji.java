@@ -115,9 +115,12 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
             // Keeps the frame when the view detaches, so onViewAttachedToWindow can restart it.
             headwearSvga.setClearsAfterDetached(false);
             if (videoItem == null) {
+                headwearSvga.stopAnimation();
+                headwearSvga.setImageDrawable(null);
+                headwearSvga.setVisibility(View.INVISIBLE);
                 try {
                     // On a cache miss, the view is shown only when the callback completes. A
-                    // malformed URL is only logged and leaves the view unchanged.
+                    // malformed URL is only logged and leaves the view hidden.
                     urlDownloader.decodeFromURL(new URL(SdkBridge.normalizeUrl(dres.getVggUrl())), new CarVideoLoadCallback(this, layoutPosition, dres, helper));
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
@@ -303,7 +306,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
         super.setNewData(ci);
         // The first item in use becomes both the initial and the current position. If none is in
         // use, both keep their old values.
-        for (int i = 0; i < ci.size(); i++) {
+        for (int i = 0; ci != null && i < ci.size(); i++) {
             int p = ((DressUpBeanSeed) ci.get(i)).getIsPurse();
             //0:未购买   1：购买  2：已使用
             if (p == 2) {
