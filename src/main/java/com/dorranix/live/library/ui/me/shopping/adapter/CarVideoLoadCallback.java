@@ -37,6 +37,9 @@ public final class CarVideoLoadCallback implements SVGAParser.ParseCompletion {
         // Same key format as convert and onViewRecycled, e.g. "3" plus the URL.
         videoCache.put(layoutPosition + data.getVggUrl(), videoItem);
 
+        if (viewHolder.getLayoutPosition() != layoutPosition) {
+            return;
+        }
         SVGAImageView nVggImage = viewHolder.headwearSvga;
         nVggImage.setVideoItem(videoItem);
         nVggImage.startAnimation();
