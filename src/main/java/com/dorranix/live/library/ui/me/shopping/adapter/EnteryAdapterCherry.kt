@@ -80,7 +80,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         // A nonzero discount price shows the discounted total beside the struck-through full
         // total, both multiplied by effective time. With effective time 7, discount price 80 and
         // gold price 100, the row shows 560 and 700.
-        if(item.t.discountPrice == null || item.t.discountPrice != 0L){
+        if(item.t.discountPrice != null && item.t.discountPrice != 0L){
             mixDiscountText.text = ((item.t.effectiveTime!! * item.t.discountPrice!!).toString())
             mixGoldPriceText.text = ((item.t.effectiveTime!! * item.t.goldPriceNew!!).toString())
             // This flag is never cleared. The zero-discount branch hides the view instead.
@@ -106,7 +106,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         val days = mContext.getString(R.string.kiwifruit_days)
         // A nonzero day count shows in purple with the red clock. A zero count falls back to the
         // effective time with the dimmed clock.
-        if(mixDays == null || mixDays != 0){
+        if(mixDays != null && mixDays != 0){
             (headwearDiscountBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time_red)
             (headwearDiscountBinding.daysText as TextView).setTextColor(Color.parseColor("#A04DFF"))
             (headwearDiscountBinding.daysText as TextView).text = item.t.days.toString() + " " + days
@@ -119,7 +119,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
         val discountContainer: FrameLayout = headwearDiscountBinding.discountContainer as FrameLayout
         // This uses the same test as the price block, so the badge shows exactly when a discounted
         // price does.
-        if (item.t.discountPrice == null || item.t.discountPrice != 0L){
+        if (item.t.discountPrice != null && item.t.discountPrice != 0L){
             discountContainer.visibility = (View.VISIBLE)
         }else{
             discountContainer.visibility = (View.GONE)
