@@ -116,12 +116,12 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
         // A nonzero discount price shows the discounted total and the struck-through full total,
         // both multiplied by effective time. With effective time 30, discount price 50 and gold
         // price 60, the row shows 1500 and 1800.
-        if(item.t.discountPrice == null || item.t.discountPrice != 0L){
+        if(item.t.discountPrice != null && item.t.discountPrice != 0L){
             mixDiscountText.text = ((item.t.effectiveTime!! * item.t.discountPrice!!).toString())
             mixGoldPriceText.text = ((item.t.effectiveTime!! * item.t.goldPriceNew!!).toString())
             // The strike-through flag is never cleared. The zero-discount branch hides this view
             // instead.
-            mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            mixGoldPriceText.paint.flags = (mixGoldPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
             (headwearDiscountBinding.discountText as TextView).setText(item.t.discount.toString() + "%")
             if(LocaleUtils2.isRtl()) {
@@ -137,7 +137,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
 
         // Nonzero days show in purple with the red clock. Zero days show the effective time with
         // the dimmed clock.
-        if(item.t.days == null || item.t.days != 0){
+        if(item.t.days != null && item.t.days != 0){
             mixTimeImage.setImageResource(R.mipmap.img_hami_ic_store_time_red)
             mixDaysText.setTextColor(Color.parseColor("#A04DFF"))
             mixDaysText.text = item.t.days.toString() + " " + days
@@ -149,7 +149,7 @@ class HeadwearAdapterCherry(layoutResId:Int,headLayoutResId:Int,data:MutableList
 
         // This uses the same test as the price block, so the badge appears exactly when a
         // discounted price does.
-        if (item.t.discountPrice == null || item.t.discountPrice != 0L){
+        if (item.t.discountPrice != null && item.t.discountPrice != 0L){
             mixDiscountContainer.visibility = (View.VISIBLE)
         }else{
             mixDiscountContainer.visibility = (View.GONE)

@@ -76,6 +76,16 @@ public class StoreActivityMangoTest extends SignedInTest {
 
     /** Opens the store as the Me tab's store row does, turns to the page and picks its first item. */
     private StoreActivityMango pick(int tab) {
+        RecyclerView list = open(tab);
+        StoreActivityMango screen = controller.get();
+        // Row 0 is the section's header, row 1 the item.
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screen.binding.buyButton.isEnabled());
+        return screen;
+    }
+
+    /** Opens the store as the Me tab's store row does, turns to the page and lays out its list of one item. */
+    private RecyclerView open(int tab) {
         Application app = RuntimeEnvironment.getApplication();
         StoreActivityMango.start(app, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -95,10 +105,7 @@ public class StoreActivityMangoTest extends SignedInTest {
         });
         list[0].measure(0, 0);
         list[0].layout(0, 0, 1080, 1920);
-        // Row 0 is the section's header, row 1 the item.
-        list[0].findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> screen.binding.buyButton.isEnabled());
-        return screen;
+        return list[0];
     }
 
     /** Taps buy, then the purchase dialog's buy button for its preset quantity. */
@@ -139,6 +146,18 @@ public class StoreActivityMangoTest extends SignedInTest {
         assertEquals(1, backend.store.listOrEmpty("ownedItems").stream()
                 .filter(o -> Long.valueOf(user.uid).equals(((Map<?, ?>) o).get("uid")) && Integer.valueOf(7601).equals(((Map<?, ?>) o).get("itemId")))
                 .count());
+    }
+
+    @Test
+    public void headwearWithoutADiscountShowsItsFullPrice() throws Exception {
+        signIn("5576000105");
+        sellHeadwear(7605);
+        headwear.remove("discountPrice");
+        RecyclerView list = open(1);
+        android.view.View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("700", ((android.widget.TextView) row.findViewById(R.id.tv_discount)).getText().toString());
+        assertEquals("7 " + row.getContext().getString(R.string.kiwifruit_days),
+                ((android.widget.TextView) row.findViewById(R.id.tv_days)).getText().toString());
     }
 
     @Test
