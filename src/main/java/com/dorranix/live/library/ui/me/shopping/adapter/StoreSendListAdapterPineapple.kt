@@ -73,7 +73,8 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             val memberLevelIcon =
                 ViewFinder.findChildViewById(R.id.iv_user_memberlevel, itemView) as ImageView? ?: return@run
             missingId = R.id.level_charm_view
-            if (ViewFinder.findChildViewById(R.id.level_charm_view, itemView) as LevelViewPeach? == null) return@run
+            val levelCharmView =
+                ViewFinder.findChildViewById(R.id.level_charm_view, itemView) as LevelViewPeach? ?: return@run
             missingId = R.id.level_exper_view
             val levelExperView =
                 ViewFinder.findChildViewById(R.id.level_exper_view, itemView) as LevelViewPeach? ?: return@run
@@ -93,7 +94,7 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             levelExperView.setRichLevelPeach(data.experLevel)
 
             //魅力等级
-            levelExperView.setCharmLevelPeach(data.charmLevel)
+            levelCharmView.setCharmLevelPeach(data.charmLevel)
 
             GlideImageLoader.load(mContext, data.avatar, sdvHorn, R.drawable.ic_default_avatar_circle)
             val wealthLevel = data.erbanNoLevel
