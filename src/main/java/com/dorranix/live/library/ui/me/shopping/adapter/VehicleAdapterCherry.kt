@@ -75,7 +75,7 @@ class VehicleAdapterCherry(
         }
         // The discount branch shows both totals multiplied by effectiveTime. For example,
         // discountPrice 30, goldPriceNew 50 and effectiveTime 7 show 210, with 350 struck through.
-        if (item.t.discountPrice?.toLong() != 0L) {
+        if ((item.t.discountPrice?.toLong() ?: 0L) != 0L) {
             (itemVehicleBinding.discountPriceText as TextView).text =
                 (item.t.discountPrice!! * item.t.effectiveTime!!).toString()
             itemVehicleBinding.goldPriceText.visibility = View.VISIBLE
@@ -96,7 +96,7 @@ class VehicleAdapterCherry(
         }
         // This repeats the zero test above, so the discount container shows exactly when the
         // discounted prices were drawn.
-        if (item.t.discountPrice?.toLong() == 0L) {
+        if ((item.t.discountPrice?.toLong() ?: 0L) == 0L) {
             itemVehicleBinding.discountContainer.visibility = View.GONE
         } else {
             itemVehicleBinding.discountContainer.visibility = View.VISIBLE
