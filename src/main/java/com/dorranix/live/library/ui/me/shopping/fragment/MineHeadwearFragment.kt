@@ -45,10 +45,15 @@ class MineHeadwearFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A fresh binding replaces the previous one on every onCreateView. It is only nulled in
-        // onDestroy.
+        // A fresh binding replaces the previous one on every onCreateView. It is nulled in
+        // onDestroyView.
         binding = FragmentStoreChildCherryBinding.inflate(inflater, container)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
     }
 
     override fun onDestroy() {
