@@ -321,7 +321,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       if (position < 0 || position >= list.size()) {
          return;
       }
-      if (lastTab >= 0 && lastTab < list.size()) {
+      if (((StoreGifSectionSeed) list.get(position)).t != null && lastTab >= 0 && lastTab < list.size()) {
          StoreGiftListBeanSeed old = ((StoreGifSectionSeed) list.get(lastTab)).t;
          if (old != null) {
             old.setSelect(false);
