@@ -65,9 +65,13 @@ class UniqueIdStoreFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.getDefault().unregister(this)
         // binding is only valid between onCreateView and onDestroyView, and the !! uses below rely
         // on that.
         binding = null
@@ -118,8 +122,8 @@ class UniqueIdStoreFragment : Fragment() {
         recyclerView.itemAnimator = null
         viewModel.itemsLiveData.observe(viewLifecycleOwner) { }
         viewModel.sections.observe(viewLifecycleOwner) {
-            // Only true shows the empty view. False or null hides it.
-            emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+            // An empty result is posted as null: a null or empty list shows the empty view.
+            emptyView.visibility = if ((it as List<*>?).isNullOrEmpty()) View.VISIBLE else View.GONE
             uniqueIdAdapterCherry.setNewData(it as List<StoreGifSectionSeed>?)
         }
         uniqueIdAdapterCherry.setOnItemClickListener { _, _, position ->
