@@ -91,6 +91,7 @@ class VehicleStoreFragment : Fragment() {
         binding!!.let {
             it.initStoreChild()
         }
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         val requestParam: Map<String, String> = ParamMapFactory.create()
         // Only SELL's ordinal selects allowPurseList. Every other showType falls back to
@@ -135,8 +136,8 @@ class VehicleStoreFragment : Fragment() {
             }
         }
         viewModel.sections.observe(viewLifecycleOwner) {
-            // Only true shows the empty view. False or null hides it.
-            emptyView.visibility = if (it == true) View.VISIBLE else View.GONE
+            // An empty or null list shows the empty view. Any other list hides it.
+            emptyView.visibility = if ((it as List<*>?).isNullOrEmpty()) View.VISIBLE else View.GONE
             vehicleAdapterCherry.setNewData(it as List<StoreGifSectionSeed>?)
         }
         vehicleAdapterCherry.setOnItemClickListener { _, _, position ->
