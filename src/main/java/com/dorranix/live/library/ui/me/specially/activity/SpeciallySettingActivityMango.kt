@@ -26,7 +26,7 @@ class SpeciallySettingActivityMango : BaseActivity2() {
             "SpeciallySettingActivity"
         )
         transaction.show(fragment)
-        transaction.commitAllowingStateLoss()
+        if (savedInstanceState == null) transaction.commitAllowingStateLoss()
 
         val base_app_bar = findViewById<BaseAppBarLayout>(R.id.base_app_bar)
         // The left button only closes this screen and sets no result.
