@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.core.user.bean.UserPhotoSeed;
@@ -211,12 +212,12 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
     public static final int DEFAULT_INDEX = 0;
 
     /**
-     * Language: "en" maps to 2, "ar" to 10, and every other app language to 0. The number goes
-     * straight to setLanguage.
+     * Language: "en" maps to 2, "ar" to 10, and every other app language to the system language.
+     * The number goes straight to setLanguage.
      */
     public static void openPhotoPicker(UserModifyPhotosActivityLemon androidActivity) {
         String languageLabel = LocaleUtils2.getLanguage();
-        int language = languageLabel.equals("en") ? 2 : (languageLabel.equals("ar") ? 10 : 0);
+        int language = languageLabel.equals("en") ? 2 : (languageLabel.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE);
         // Single image only. GIF, WebP and BMP files are excluded, and videos are not offered
         // alongside images.
         PictureSelector
