@@ -3,6 +3,7 @@ package unnamed;
 import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import backend.Store;
 
 import com.dorranix.live.R;
+import com.dorranix.live.library.ui.me.wallet.activity.ExchangeGoldActivityCherry;
 import com.dorranix.live.library.ui.me.wallet.activity.WalletActivityApple;
 
 import java.time.Duration;
@@ -74,5 +76,13 @@ public class WithdrawFragmentTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(100.0, user.diamonds, 0.0);
         assertEquals(0.0, user.gold, 0.0);
+    }
+
+    @Test
+    public void exchangeScreenTakesAnAmountTooLongForANumber() throws Exception {
+        signIn("5568404");
+        ExchangeGoldActivityCherry screen = Robolectric.buildActivity(ExchangeGoldActivityCherry.class).setup().get();
+        screen.diamondAmountEdit.setText("12345678901234567890");
+        assertFalse(screen.confirmButton.hasOnClickListeners());
     }
 }

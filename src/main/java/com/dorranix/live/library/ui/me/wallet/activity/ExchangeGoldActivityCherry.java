@@ -208,7 +208,12 @@ public class ExchangeGoldActivityCherry extends BaseMvpActivity implements View.
         // Empty input is read as "0", so confirm gets disabled and the result shows 0.
         String diamondAmount = TextUtils.isEmpty(numStr) ? "0" : numStr;
 
-        long diamond = Long.parseLong(diamondAmount);
+        long diamond;
+        try {
+            diamond = Long.parseLong(diamondAmount);
+        } catch (NumberFormatException e) {
+            diamond = 0L;
+        }
 
         // 兑换最小不能小于100钻石
         if (diamond >= 100) {
