@@ -42,6 +42,7 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
             this.activity.selectedMedia.clear();
             this.activity.selectedMedia.addAll(arrayList);
             boolean hasVideo = false;
+            int videoIndex = 0;
             ((FeedbackActivityBinding) this.activity.binding).tvPhotoSize.setText(arrayList.size() + "/4");
             Iterator<LocalMedia> it = arrayList.iterator();
             while (it.hasNext()) {
@@ -69,9 +70,9 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
                     ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = this.activity;
                     Locale locale = Locale.US;
                     Object[] objArr = new Object[0];
-                    // There are no format arguments, so the file name is just the current
-                    // millisecond count written as digits.
-                    String fileName = String.format(locale, String.valueOf(System.currentTimeMillis()), Arrays.copyOf(objArr, objArr.length));
+                    // There are no format arguments, so the file name is the current
+                    // millisecond count written as digits, followed by the video's index in this pick.
+                    String fileName = String.format(locale, String.valueOf(System.currentTimeMillis()), Arrays.copyOf(objArr, objArr.length)) + "_" + (videoIndex++);
                     String cacheDirectory = HttpFileCache.getCacheDirectory(this.activity, "videos" + File.separator + "recharge");
                     chargeFeedbackActivityApricot.videoPath = StringUtils2.concat(cacheDirectory, File.separator, fileName, ".mp4");
                     AsyncConfig iVideoCompress = new AsyncConfig(this.activity, 17, this.activity.videoPath, false);
