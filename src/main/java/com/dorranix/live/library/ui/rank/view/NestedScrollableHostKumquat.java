@@ -107,11 +107,11 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
                     float f = this.touchSlop;
                     // While both distances are within slop, the earlier disallow stays in force.
                     if (fAbs > f || fAbs2 > f) {
-                        // A perpendicular drag stays with the child. An axis drag stays with the
-                        // child only if it can scroll that way, otherwise it is released to the
+                        // A perpendicular drag is released to all parents. An axis drag stays with
+                        // the child only if it can scroll that way, otherwise it is released to the
                         // pager.
                         if (z == (fAbs2 > fAbs)) {
-                            getParent().requestDisallowInterceptTouchEvent(true);
+                            getParent().requestDisallowInterceptTouchEvent(false);
                         } else if (canChildScroll(z ? x : y, orientation)) {
                             getParent().requestDisallowInterceptTouchEvent(true);
                         } else {
