@@ -39,6 +39,8 @@ import unnamed.RoomUpdateTask;
  */
 public final class RankStatusLayout extends StatusLayoutWaxberry {
    public Bitmap cachedBitmap;
+   // Drawable bitmap that cachedBitmap was made from
+   private Bitmap cachedSourceBitmap;
    public float downX;
    public float downY;
    public boolean pagersLocked;
@@ -136,9 +138,10 @@ public final class RankStatusLayout extends StatusLayoutWaxberry {
          if (!(imageX < 0.0F) && !(imageX >= (float)drawableWidth) && !(imageY < 0.0F) && !(imageY >= (float)drawableHeight)) {
             Bitmap currentBitmap = bitmapDrawable.getBitmap();
             Bitmap sampleBitmap = this.cachedBitmap;
-            // A software ARGB_8888 copy is made once so getPixel can read it. If the copy fails,
-            // the drawable's own bitmap is cached instead.
-            if (sampleBitmap == null || sampleBitmap.isRecycled()) {
+            // A software ARGB_8888 copy is made once per drawable bitmap so getPixel can read it. If
+            // the copy fails, the drawable's own bitmap is cached instead.
+            if (sampleBitmap == null || sampleBitmap.isRecycled() || this.cachedSourceBitmap != currentBitmap) {
+               this.cachedSourceBitmap = currentBitmap;
                Bitmap copy = currentBitmap.copy(Bitmap.Config.ARGB_8888, false);
                if (copy != null) {
                   currentBitmap = copy;
