@@ -34,20 +34,23 @@ class SearchViewModel : BaseViewModelMango() {
 
     /** Loads the page after the last one. */
     fun loadMore() {
-        pageNum++
         request(historyLiveData)
     }
 
     private fun request(target: MutableLiveData<List<SearchRoomBeanSeed>>) {
         val params = ParamMapFactory.createParamMap()
         params["key"] = searchKeyword.orEmpty()
-        params["pageNum"] = pageNum.toString()
+        val page = if (target === historyLiveData) pageNum + 1 else pageNum
+        params["pageNum"] = page.toString()
         params["pageSize"] = pageSize
         val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/search/v3/room", OkHttpManagerCherry.getInstanceCherry(), null, params)
         viewModelScope.launch {
             asynchronousResultMango("searchRoom", {
                 (ServiceFactory2.getService() as LiveApi).searchRooms(params, header)
-            }, { target.value = it.orEmpty() })
+            }, {
+                pageNum = page
+                target.value = it.orEmpty()
+            })
         }
     }
 }
