@@ -66,7 +66,7 @@ public class SignAdTaskCenterSignInAdapterOrange extends BaseQuickAdapter<MengCo
             // For example, "1_<url>" loads picArr[1] into the image view and "2_<url>" downloads
             // an SVGA animation into the SVGA view. Any other prefix leaves both views as they
             // were.
-            String[] picArr = url.split("_");
+            String[] picArr = url.split("_", 2);
             if (picArr[0].equals("1")) {
                 ImageLoader.loadImage(iv_day_sign_src.getContext(), picArr[1], iv_day_sign_src, R.drawable.ic_default_avatar_circle);
                 iv_day_sign_src.setVisibility(View.VISIBLE);
