@@ -179,8 +179,8 @@ public class WebCommonWebViewActivityMango extends BaseActivity2 {
             }
 
         }
-        // Any other key is consumed
-        return true;
+        // Any other key gets default handling
+        return super.onKeyDown(keyCode, event);
     }
 
     public final void goBackInWebView() {
