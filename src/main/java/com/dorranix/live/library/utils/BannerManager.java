@@ -614,7 +614,7 @@ public final class BannerManager {
         // leaves 3100 ms of full visibility.
         holdSet.setStartDelay(3500L);
         holdSet.setInterpolator(new AccelerateDecelerateInterpolator());
-        holdSet.play(holdTranslation).with(holdTranslation);
+        holdSet.play(holdTranslation).with(holdAlpha);
         holdSet.start();
         holdSet.addListener(new PopupAnimationListener(this, activity, popupWindow, 2));
 
@@ -778,11 +778,11 @@ public final class BannerManager {
                         showNextQueuedBanner(freeOffset);
                     }
                 } else if (type == 1) {
-                    // A game banner request moves on to the next queued PK banner at a free PK
-                    // offset.
-                    int freeOffset = findFreePkSlot();
+                    // A game banner request moves on to the next queued game banner at the first
+                    // free slot offset.
+                    int freeOffset = findFreeSlotOffset();
                     if (freeOffset != 0) {
-                        showNextPkBanner(freeOffset);
+                        showNextQueuedBanner(freeOffset);
                     }
                 }
                 return;
