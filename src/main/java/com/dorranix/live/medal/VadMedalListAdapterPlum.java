@@ -32,9 +32,14 @@ public class VadMedalListAdapterPlum extends BaseQuickAdapter<String, BaseViewHo
         int position = helper.getAdapterPosition() - getHeaderLayoutCount();
         boolean first = position == 0;
         boolean last = position == getData().size() - 1;
+        int[] base = (int[]) medal.getTag(R.id.iv_medal);
+        if (base == null) {
+            base = new int[]{params.getMarginStart(), params.getMarginEnd()};
+            medal.setTag(R.id.iv_medal, base);
+        }
         int start = first ? edgeSpacing : itemSpacing;
-        if (start >= 0) params.setMarginStart(start);
-        if (last && edgeSpacing >= 0) params.setMarginEnd(edgeSpacing);
+        params.setMarginStart(start >= 0 ? start : base[0]);
+        params.setMarginEnd(last && edgeSpacing >= 0 ? edgeSpacing : base[1]);
         medal.setLayoutParams(params);
         Glide.with(medal).load(item).into(medal);
     }
