@@ -56,10 +56,11 @@ public class SideBarPeach extends View {
         a.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
+        paint.setTextSize(letterSize);
         Paint.FontMetrics fm = paint.getFontMetrics();
-        // Measured at the paint's default text size, not at letterSize. It is used only to centre
-        // each letter vertically in its row.
-        textHeight = (float) Math.ceil(fm.descent - fm.ascent);
+        // Measured at letterSize: the height above the baseline less the descent, so that the
+        // baseline below centres each letter vertically in its row.
+        textHeight = -(fm.ascent + fm.descent);
         String[] words = {"A", "B", "C", "D","E", "F", "G", "H","I", "J", "K", "L","M", "N", "O", "P","Q", "R", "S",
                 "T","U", "V", "W", "X","Y", "Z"};
         letters.addAll(Arrays.asList(words));
@@ -124,6 +125,7 @@ public class SideBarPeach extends View {
                     invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     selectedIndex = -1;
                     invalidate();
                     //隐藏当前字母提示
