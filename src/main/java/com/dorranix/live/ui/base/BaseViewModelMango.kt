@@ -13,6 +13,7 @@ import retrofit2.HttpException
 import unnamed.BaseViewModel3
 import unnamed.ObservableData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -88,6 +89,7 @@ open class BaseViewModelMango : BaseViewModel3() {
                 onError?.invoke(null, result.message)
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             // Network, HTTP and JSON parse failures share one network string. Other exceptions use
             // their own message, which may be null.
             var realMsg = when (ex) {
