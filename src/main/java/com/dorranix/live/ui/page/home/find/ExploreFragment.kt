@@ -20,6 +20,7 @@ import com.dorranix.live.R
 import com.dorranix.live.core.bean.RankTopAvatar4HomeBeanSeed
 import com.dorranix.live.ui.page.home.find.view.EventTab
 import com.dorranix.live.ui.widget.avatar.AvatarImageView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
@@ -93,12 +94,13 @@ class ExploreFragment : BannerFragment() {
             // yield a null seed.
             val seed = result.onSuccess { item -> rankTopSeed = item }.getOrNull()
             val success = result.isSuccess
+            isRefreshing = false
+            result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             // The view may have been destroyed while the request ran, and then there is nothing to
             // bind.
             if (binding == null) {
                 return@launch
             }
-            isRefreshing = false
             if (success && seed != null) {
                 hasCachedRankData = true
                 bindRankTop(seed)
