@@ -26,6 +26,9 @@ public class CountryListActivityPeach extends BaseActivity2 {
         // under the "list" argument key.
         ArrayList countryList = ParcelableCompat.getIntentParcelableList(getIntent());
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag("CountryListFragment") != null) {
+            return;
+        }
         FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(fragmentManager, fragmentManager);
         Fragment fragment = new CountryListFragment();
         Bundle arguments = new Bundle();
