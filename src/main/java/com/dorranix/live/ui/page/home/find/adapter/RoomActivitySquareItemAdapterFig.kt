@@ -69,10 +69,11 @@ class RoomActivitySquareItemAdapterFig constructor(layoutResId: Int) :
                                             //未开始
                                             1 -> {
                                                 tvActivityStatus.setVisibility(View.VISIBLE)
+                                                val countdown = RoomActivityAdapterV1Mulberry.formatCountdown(
+                                                    bean.startTime
+                                                ).toString()
                                                 tvActivityStatus.setText(
-                                                    RoomActivityAdapterV1Mulberry.formatCountdown(
-                                                        bean.startTime
-                                                    ).toString()
+                                                    if (countdown == "-1") "· " + mContext.getString(R.string.kiwifruit_activity_now) else countdown
                                                 )
                                             }
                                             //进行中
