@@ -644,7 +644,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             RewardApiClient.instance.service.saveVisitor(
                 visitorParams,
                 OkHttpManagerCherry.getInstanceCherry()
-                    .getSignHeaderCherry(MiscUtils2.baseUrl + "visitor/save", null, visitorParams)
+                    .getSignHeaderCherry(MiscUtils2.baseUrl + "/visitor/save", null, visitorParams)
             )
                 .subscribeOn(Schedulers.io())
                 .subscribe(VisitorCallback(19))
