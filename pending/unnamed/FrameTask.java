@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.SurfaceTexture;
+import android.util.Log;
 
 /**
  * taskType 0 handles a new frame; any other value tears the decoder down.
@@ -49,7 +50,7 @@ public final class FrameTask implements Runnable {
             }
           } catch (Throwable th) {
             e = th;
-            e.toString();
+            Log.e("FrameTask", "Frame render failed", e);
           }
 
         } catch (Throwable th) {
