@@ -17,9 +17,11 @@ public final class PoolKey {
      * reset.
      */
     public final void recycle() {
-        ArrayDeque arrayDeque = this.pool.pool;
-        if (arrayDeque.size() < 20) {
-            arrayDeque.offer(this);
+        synchronized (this.pool) {
+            ArrayDeque arrayDeque = this.pool.pool;
+            if (arrayDeque.size() < 20) {
+                arrayDeque.offer(this);
+            }
         }
     }
 
