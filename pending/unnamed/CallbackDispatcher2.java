@@ -96,6 +96,10 @@ public final class CallbackDispatcher2 implements StringCallback2 {
                             }
                             ((KcpTransport) transport.channel).send(header);
                             LevelLogger cmd = transport.fetchChunkHeader(null, callback, attempt, key, false, null);
+                            // Null after an error reply or bad magic, which are already logged.
+                            if (cmd == null) {
+                                return;
+                            }
                             // While the flag is set the chunk is still pending. Wait the returned
                             // level, then resend the header.
                             if (!cmd.enabledFlag) {
