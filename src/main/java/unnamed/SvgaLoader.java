@@ -26,9 +26,9 @@ public final class SvgaLoader {
 
     // Latest load request per view; a newer request replaces the older tag.
     public static final WeakHashMap loadingViews = new WeakHashMap();
-    public static SVGAParser downloader;
+    public static volatile SVGAParser downloader;
     public static FilterSpec fallbackDownloader;
-    public static SvgaLoader instance;
+    public static volatile SvgaLoader instance;
     public static final AtomicLong requestSeq = new AtomicLong(0L);
     public static final Map<SVGAImageView, Long> pendingViews = Collections.synchronizedMap(new WeakHashMap<>());
 
