@@ -31,6 +31,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.home.BannerInfoSeed;
 import com.dorranix.live.core.home.IndexBannerData;
@@ -130,8 +131,8 @@ public final class AchievementDialogBinding implements
         LoginAddUserInfoActivityPear activity = (LoginAddUserInfoActivityPear) target;
         int i = LoginAddUserInfoActivityPear.REQUEST_CODE;
         String language = LocaleUtils2.getLanguage();
-        // Determine resultMode: 2 for "en", 10 for "ar", 0 otherwise
-        int resultMode = 0;
+        // Determine resultMode: 2 for "en", 10 for "ar", the system language otherwise
+        int resultMode = LanguageConfig.SYSTEM_LANGUAGE;
         if (language.equals("en")) {
             resultMode = 2;
         } else if (language.equals("ar")) {

@@ -15,6 +15,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.luck.picture.lib.basic.PictureSelectionCameraModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.library.model.CountryInfoSeed;
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyActivityLongan;
 import com.dorranix.live.pick.CountrySeed;
@@ -42,7 +43,7 @@ public final class AgencyActivityCallback implements ActionCallback, ActivityRes
             case 0:
             	final String language = LocaleUtils2.getLanguage();
             	// picker UI language for the app locale
-            	int n2 = 0;
+            	int n2 = LanguageConfig.SYSTEM_LANGUAGE;
             	if (language.equals("en")) {
             		n2 = 2;
             	}

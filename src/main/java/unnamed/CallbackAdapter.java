@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.core.user.bean.UserMedalInfoSeed;
@@ -122,7 +123,7 @@ public final class CallbackAdapter implements SingleListener, ItemListener, Coun
         int defaultValue = UserModifyPhotosActivityLemon.DEFAULT_VALUE;
         String language = LocaleUtils2.getLanguage();
         // Maps the app language to a PictureSelector language code.
-        int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+        int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
         PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCompressEngine(new ViewTextHelper(12))
                 .setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(languageCode).forResult(new DispatchCallback(activity, 16));
     }

@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.luck.picture.lib.basic.PictureSelectionPreviewModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
@@ -115,11 +116,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = (ChargeFeedbackActivityApricot) feedbackImageAdapter.listener.target;
                 final String language = LocaleUtils2.getLanguage();
                 // The language code picks the selector language: "en" gives 2, any other code
-                // except "ar" gives 0, and "ar" keeps the starting value 10.
+                // except "ar" the system language, and "ar" keeps the starting value 10.
                 if (language.equals("en")) {
                     type = 2;
                 } else if (!language.equals("ar")) {
-                    type = 0;
+                    type = LanguageConfig.SYSTEM_LANGUAGE;
                 }
                 final PictureSelectionPreviewModel previewModel = PictureSelector.create(chargeFeedbackActivityApricot).openPreview()
                         .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(CacheKey6.typeTagOne)

@@ -22,6 +22,7 @@ import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.library.room.avroom.widget.GiftV2ViewOlive;
 import com.dorranix.live.library.room.avroom.widget.RoomEffectViewLoquat;
@@ -168,7 +169,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     String lang = LocaleUtils2.getLanguage();
 
                     // 2) 轉成 PictureSelector 的語言代碼
-                    int engineLanguage = lang.equals("en") ? 2 : lang.equals("ar") ? 10 : 0;
+                    int engineLanguage = lang.equals("en") ? 2 : lang.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
 
                     // 3) 選單開啟
                     PictureSelectionModel selectionModel = PictureSelector.create(activity)

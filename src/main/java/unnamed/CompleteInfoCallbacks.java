@@ -19,6 +19,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.login.activity.CompleteInfoDialogActivityLychee;
 import com.dorranix.live.pick.CountrySeed;
@@ -79,8 +80,9 @@ public final class CompleteInfoCallbacks implements DateClickCallback, CustomLay
             case 3 -> {
                 int defaultValue = CompleteInfoDialogActivityLychee.DEFAULT_VALUE;
                 String language = LocaleUtils2.getLanguage();
-                // Maps "en" to 2 and "ar" to 10; every other language passes 0 to the picker.
-                int locale = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+                // Maps "en" to 2 and "ar" to 10; every other language follows the system
+                // language.
+                int locale = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 PictureSelector.create(activity)
                         .openCamera(SelectMimeType.ofImage())
                         .setCropEngine(new ImageCropEngine(activity))

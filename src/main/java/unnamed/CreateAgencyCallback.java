@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.library.ui.bd.CreateAgencyActivity;
 import com.dorranix.live.pick.CountrySeed;
 import com.yalantis.ucrop.UCrop;
@@ -37,8 +38,9 @@ public final class CreateAgencyCallback implements ActionCallback, ActivityResul
             case 0:
                 CreateAgencyActivity createAgencyActivity = this.activity;
                 String language = LocaleUtils2.getLanguage();
-                // Picker language: "en" maps to 2, "ar" maps to 10, and anything else maps to 0.
-                int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+                // Picker language: "en" maps to 2, "ar" maps to 10, and anything else to the system
+                // language.
+                int languageCode = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 PictureSelector.create(createAgencyActivity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(createAgencyActivity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(languageCode).forResult(new TaggedDispatcher(createAgencyActivity, 10));
                 break;
             default:

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
 import com.yalantis.ucrop.UCrop;
@@ -79,7 +80,7 @@ public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileVie
                 break;
 
             default:
-                language = 0;
+                language = LanguageConfig.SYSTEM_LANGUAGE;
         }
 
         // The gallery is limited to still images. GIF, WebP and mixed video-image selection are

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeActivityPear;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -34,8 +35,9 @@ public final class MenuAction implements ActionCallback, ActivityResultCallback 
         switch (mode) {
             case 0: {
                 String languageCode = LocaleUtils2.getLanguage();
-                // PictureSelector language: 2 for English, 10 for Arabic, 0 otherwise
-                int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : 0;
+                // PictureSelector language: 2 for English, 10 for Arabic, the system language
+                // otherwise
+                int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new ImageCropEngine(activity))
                         .setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13))
                         .setLanguage(language).forResult(new ActionDispatcher(activity, 25));

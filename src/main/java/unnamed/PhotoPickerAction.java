@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity;
 import com.yalantis.ucrop.UCrop;
 
@@ -54,8 +55,8 @@ public final class PhotoPickerAction implements ActionCallback, ActivityResultCa
             case 0:
                 int i = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 String language = LocaleUtils2.getLanguage();
-                // Picker language is 2 for "en", 10 for "ar", and 0 otherwise.
-                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new DrawableProvider(activity, 25));
+                // Picker language is 2 for "en", 10 for "ar", and the system language otherwise.
+                PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE).forResult(new DrawableProvider(activity, 25));
                 return;
             default:
                 int i2 = MyGuildHomeV2Activity.DEFAULT_FLAG;

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.user.activity.UserInfoModifyActivityPapaya;
 import com.yalantis.ucrop.UCrop;
@@ -39,8 +40,9 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
             case 1:
                 int requestCode = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
                 String language = LocaleUtils2.getLanguage();
-                // The picker language is 2 for "en", 10 for "ar" and 0 for anything else.
-                PictureSelector.create(userInfoModifyActivityPapaya).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(userInfoModifyActivityPapaya)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : 0).forResult(new AnimationOwner(userInfoModifyActivityPapaya, 11));
+                // The picker language is 2 for "en", 10 for "ar" and the system language for
+                // anything else.
+                PictureSelector.create(userInfoModifyActivityPapaya).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(userInfoModifyActivityPapaya)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE).forResult(new AnimationOwner(userInfoModifyActivityPapaya, 11));
                 break;
             default:
                 // Below API 30 the legacy picker opens directly. From API 30 on, the launcher is

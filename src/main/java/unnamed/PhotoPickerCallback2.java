@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.library.ui.me.guild.activity.NewMyGuildHomeActivityKiwi;
 import com.yalantis.ucrop.UCrop;
 
@@ -35,8 +36,9 @@ public final class PhotoPickerCallback2 implements ActionCallback, ActivityResul
             case 0:
                 int i2 = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 String languageCode = LocaleUtils2.getLanguage();
-                // PictureSelector language: 2 for English, 10 for Arabic, 0 otherwise
-                int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : 0;
+                // PictureSelector language: 2 for English, 10 for Arabic, the system language
+                // otherwise
+                int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 PictureSelector.create(activity).openCamera(SelectMimeType.ofImage()).setCropEngine(new ImageCropEngine(activity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language).forResult(new DrawableProvider(activity, 26));
                 return;
             default:

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
 import com.yalantis.ucrop.UCrop;
@@ -38,8 +39,9 @@ public final class PhotoPickerCallback3 implements ActionHandler, ActivityResult
     public void perform() {
         // 拍照
         String lang = LocaleUtils2.getLanguage();
-        // PictureSelector language codes: 2 for English, 10 for Arabic, 0 otherwise
-        int selectedLanguageConfigMode = 0;
+        // PictureSelector language codes: 2 for English, 10 for Arabic, the system language
+        // otherwise
+        int selectedLanguageConfigMode = LanguageConfig.SYSTEM_LANGUAGE;
         if (lang.equals("en")) {
             selectedLanguageConfigMode = 2;
         } else if (lang.equals("ar")) {

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.user.activity.ShowPhotoActivityLychee;
 import com.dorranix.live.ui.page.report.ReportActivityPineapple;
@@ -73,7 +74,8 @@ public final class PhotoPickerCallback4
         int k = ReportActivityPineapple.DEFAULT_INDEX;
         String s = LocaleUtils2.getLanguage();
         int i;
-        // "en" maps to selector language 2, "ar" to 10, and every other language to 0.
+        // "en" maps to selector language 2, "ar" to 10, and every other language to the system
+        // language.
         if (s.equals("en"))
         {
             i = 2;
@@ -83,7 +85,7 @@ public final class PhotoPickerCallback4
             i = 10;
         } else
         {
-            i = 0;
+            i = LanguageConfig.SYSTEM_LANGUAGE;
         }
         ReportActivityPineapple reportactivitypineapple = activity;
         PictureSelector.create(reportactivitypineapple).openCamera(SelectMimeType.ofImage()).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(i).forResult(new CallbackAdapter2(reportactivitypineapple, 3));

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.CreateMyRoomActivityBanana;
 import com.yalantis.ucrop.UCrop;
@@ -35,8 +36,8 @@ public final class PhotoPickerCallback5 implements ActivityResultCallback, Actio
                 int i3 = CreateMyRoomActivityBanana.REQUEST_CODE;
                 String language = LocaleUtils2.getLanguage();
                 // Maps the app language to the picker language setting: "en" gives 2, "ar" gives
-                // 10, and anything else gives 0.
-                int i4 = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+                // 10, and anything else the system language.
+                int i4 = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 PictureSelector.create(createMyRoomActivityBanana).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(createMyRoomActivityBanana)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(i4).forResult(new ActionDispatcher(createMyRoomActivityBanana, 11));
                 return;
             default:

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.ActivityViewModelBase;
 import com.dorranix.live.ui.page.home.find.activity.CreateActivityActivityBlackberry;
@@ -45,11 +46,11 @@ public final class PhotoPickerHelper implements ActionCallback, CustomLayoutList
                 int i2 = CreateActivityActivityBlackberry.DEFAULT_FLAG;
                 String language = LocaleUtils2.getLanguage();
                 // The selector's language follows the app locale: "en" and "ar" each get their own
-                // code, and every other locale gets 0.
+                // code, and every other locale follows the system language.
                 if (language.equals("en")) {
                     i = 2;
                 } else {
-                    i = language.equals("ar") ? 10 : 0;
+                    i = language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
                 }
                 PictureSelector.create(CreateActivityActivityBlackberry)
                         .openCamera(SelectMimeType.ofImage())

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDragon;
 import com.yalantis.ucrop.UCrop;
@@ -27,8 +28,9 @@ public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultC
     public void perform() {
         int defaultMode = ReleaseActivityActivityDragon.defaultMode;
         String languageCode = LocaleUtils2.getLanguage();
-        // Picker language constant: "en" gives 2, "ar" gives 10, any other code gives 0.
-        int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : 0;
+        // Picker language constant: "en" gives 2, "ar" gives 10, any other code the system
+        // language.
+        int language = languageCode.equals("en") ? 2 : languageCode.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
 
         // Opens the camera for images only. The cropped and compressed result goes to
         // CallbackDispatcher7 for this activity.

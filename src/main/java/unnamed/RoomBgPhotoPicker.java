@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.roomEdit.roomBg.RoomBgCustomFragmentView;
 
@@ -23,8 +24,9 @@ public final class RoomBgPhotoPicker implements Callback3, ActivityResultCallbac
     public final void perform() {
         int defaultValue = RoomBgCustomFragmentView.DEFAULT_VALUE;
         String qgxnmng = LocaleUtils2.getLanguage();
-        int language = 0;
-        // PictureSelector language: "en" gives 2, "ar" gives 10, and every other language stays 0.
+        int language = LanguageConfig.SYSTEM_LANGUAGE;
+        // PictureSelector language: "en" gives 2, "ar" gives 10, and every other language follows
+        // the system language.
         if (qgxnmng.equals("en")) {
             language = 2;
         } else if (qgxnmng.equals("ar")) {

@@ -9,6 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.SystemBarStyle
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
 import com.dorranix.live.library.room.avroom.event.IReportEventSeed
 import java.io.File
@@ -117,7 +118,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
         val language = when {
             lang == "en" -> 2
             lang == "ar" -> 10
-            else -> 0
+            else -> LanguageConfig.SYSTEM_LANGUAGE
         }
 
         PictureSelector.create(this)

@@ -18,6 +18,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
 import com.yalantis.ucrop.UCrop
 
@@ -346,7 +347,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         val pictureLanguage = when (currentLanguage) {
             "en" -> 2
             "ar" -> 10
-            else -> 0
+            else -> LanguageConfig.SYSTEM_LANGUAGE
         }
 
         PictureSelector.create(this)

@@ -19,6 +19,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.linked.LinkedInfoSeed;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
@@ -174,13 +175,14 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public final void openGalleryPicker() {
         int language;
         String currentLanguage = LocaleUtils2.getLanguage();
-        // Only "en" and "ar" get their own picker language; every other locale passes 0.
+        // Only "en" and "ar" get their own picker language; every other locale follows the
+        // system language.
         if (currentLanguage.equals("en")) {
             language = 2;
         } else if (currentLanguage.equals("ar")) {
             language = 10;
         } else {
-            language = 0;
+            language = LanguageConfig.SYSTEM_LANGUAGE;
         }
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())

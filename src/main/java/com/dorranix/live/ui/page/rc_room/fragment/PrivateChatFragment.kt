@@ -16,6 +16,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
 import com.dorranix.live.ui.page.rc_room.message.InformationNotificationMessageV2Mango
 import com.dorranix.live.ui.page.rc_room.viewmodel.RcConversationViewModel
@@ -258,11 +259,12 @@ class PrivateChatFragment : ConversationFragment()  {
     }
 
     fun openMediaPicker() {
-        // Only "en" and "ar" get a specific picker language; every other locale passes 0.
+        // Only "en" and "ar" get a specific picker language; every other locale follows the
+        // system language.
         val picLang = when (LocaleUtils2.getLanguage()) {
             "en" -> 2
             "ar" -> 10
-            else -> 0
+            else -> LanguageConfig.SYSTEM_LANGUAGE
         }
         PictureSelector.create(this@PrivateChatFragment)
             .openGallery(SelectMimeType.ofAll())

@@ -109,6 +109,7 @@ import com.dorranix.live.ui.widget.micro.MicroViewV3Banana
 import com.dorranix.live.v2.viewmodel.game.GameViewModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.language.LanguageConfig
 import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.qgame.animplayer.AnimView
 import io.reactivex.internal.observers.LambdaObserver
@@ -2032,11 +2033,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     fun openImagePicker() {
         val currentLanguage = LocaleUtils2.getLanguage()
-        // Only "en" and "ar" map to non-zero values; every other language passes 0.
+        // Only "en" and "ar" get their own value; every other language follows the system language.
         val languageCode = when (currentLanguage) {
             "en" -> 2
             "ar" -> 10
-            else -> 0
+            else -> LanguageConfig.SYSTEM_LANGUAGE
         }
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())

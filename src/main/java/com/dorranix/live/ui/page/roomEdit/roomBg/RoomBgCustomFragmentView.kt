@@ -10,6 +10,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
 import unnamed.ActionSheetItem
 import unnamed.BackgroundTaskHost
@@ -98,8 +99,9 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
 
     fun openImagePicker() {
         val lang: String = LocaleUtils2.currentLanguage()
-        // "en" maps to 2, "ar" to 10, and any other language falls back to 0.
-        val pictureLang: Int = if (lang == "en") 2 else if (lang == "ar") 10 else 0
+        // "en" maps to 2, "ar" to 10, and any other language follows the system
+        // language.
+        val pictureLang: Int = if (lang == "en") 2 else if (lang == "ar") 10 else LanguageConfig.SYSTEM_LANGUAGE
         PictureSelector.create(activity)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(CacheKey6.typeTagOne)

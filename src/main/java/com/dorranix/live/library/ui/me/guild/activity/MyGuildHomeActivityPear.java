@@ -25,6 +25,7 @@ import com.allevo.libraryui.DrawableTextViewTomato;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.user.bean.UserInfoSeed;
 import com.dorranix.live.library.ui.me.guild.bean.BaseBeanRepSeed;
@@ -391,14 +392,14 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
         //设置多语言
         String language = LocaleUtils2.getLanguage();
         int languageType;
-        // English and Arabic get their own picker language codes. Every other locale falls back to
-        // 0.
+        // English and Arabic get their own picker language codes. Every other locale follows the
+        // system language.
         if (language.equals("en")) {
             languageType = 2;
         } else if (language.equals("ar")) {
             languageType = 10;
         } else {
-            languageType = 0;
+            languageType = LanguageConfig.SYSTEM_LANGUAGE;
         }
         // Single image from the gallery, cropped, compressed and copied to the sandbox. GIF and
         // WebP files are excluded.

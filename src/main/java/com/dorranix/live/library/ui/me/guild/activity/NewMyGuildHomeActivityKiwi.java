@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.bean.MySalaryPayConfigBeanSeed;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
@@ -324,14 +325,14 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public final void openPhotoPicker() {
         int language;
         String appLanguage = LocaleUtils2.getLanguage();
-        // Only "en" and "ar" get their own picker language value. Every other app language falls
-        // back to 0.
+        // Only "en" and "ar" get their own picker language value. Every other app language follows
+        // the system language.
         if (appLanguage.equals("en")) {
             language = 2;
         } else if (appLanguage.equals("ar")) {
             language = 10;
         } else {
-            language = 0;
+            language = LanguageConfig.SYSTEM_LANGUAGE;
         }
         // Single selection of still images only, with GIF and WebP excluded. Results go to the
         // cropper before compression.

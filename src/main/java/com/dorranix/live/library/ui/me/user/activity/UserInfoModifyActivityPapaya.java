@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
@@ -155,8 +156,8 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
      */
     public final void openGallery() {
         String language = LocaleUtils2.getCurrentLanguage();
-        // PictureSelector language: 2 for English, 10 for Arabic, 0 otherwise
-        int langParam = language.equals("en") ? 2 : language.equals("ar") ? 10 : 0;
+        // PictureSelector language: 2 for English, 10 for Arabic, the system language otherwise
+        int langParam = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(CacheKey6.typeTagOne)

@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.language.LanguageConfig
 import com.dorranix.live.R
 import com.dorranix.live.ui.page.home.find.view.RoomEventTagView
 import com.dorranix.live.ui.widget.BaseAppBarLayout
@@ -372,7 +373,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         val language = when (langCode) {
             "en" -> 2
             "ar" -> 10
-            else -> 0
+            else -> LanguageConfig.SYSTEM_LANGUAGE
     }
 
     // Single selection of still images only: GIF, WebP and video are excluded, and each pick goes

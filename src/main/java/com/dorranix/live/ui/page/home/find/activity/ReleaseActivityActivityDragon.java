@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.dorranix.live.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -55,8 +56,9 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     public BackgroundTaskHost coverImageData;
     public final void openGallery2() {
         String languageTag = LocaleUtils2.getLanguage();
-        // Picker language index: "en" maps to 2, "ar" to 10, and any other tag to 0.
-        int language = languageTag.equals("en") ? 2 : languageTag.equals("ar") ? 10 : 0;
+        // Picker language index: "en" maps to 2, "ar" to 10, and any other tag to the system
+        // language.
+        int language = languageTag.equals("en") ? 2 : languageTag.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
         // Picks a single image (selection mode 1) with GIF and WebP excluded, then crops and
         // compresses it before the callback runs.
         PictureSelector.create(this)
