@@ -50,7 +50,7 @@ public class PanelItemViewPepino extends FrameLayout {
      */
     public void setImagePepino(String code) {
         if (!TextUtils.isEmpty(code)){
-            String[] split = code.split("_");
+            String[] split = code.split("_", 2);
             if (split[0].equals("1")){
                 SdkBridge.loadImageFromDrawable(ApplicationApp.appContext, split[1], giftImage);
             }
