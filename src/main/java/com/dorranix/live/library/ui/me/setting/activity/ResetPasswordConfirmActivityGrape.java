@@ -52,7 +52,7 @@ public class ResetPasswordConfirmActivityGrape extends BaseMvpActivity implement
         newPasswordEdit.addTextChangedListener(textWatcher);
 
         ImmersionBar immersionBar = ImmersionBarHelper.Companion.with(this);
-        immersionBar.statusBarDarkFont(false);
+        immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor(R.color.white);
         immersionBar.init();
     }
