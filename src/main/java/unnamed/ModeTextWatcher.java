@@ -216,7 +216,12 @@ public final class ModeTextWatcher implements TextWatcher {
                     withdrawFragment.clearButton.setVisibility(charSequence.length() > 0 ? 0 : 8);
                     // The text size is 13 while there is input and 12 while the field is empty.
                     withdrawFragment.diamondInput.setTextSize(charSequence.length() > 0 ? 13.0f : 12.0f);
-                    long parseLong = charSequence.length() > 0 ? Long.parseLong(charSequence.toString()) : 0L;
+                    long parseLong;
+                    try {
+                        parseLong = charSequence.length() > 0 ? Long.parseLong(charSequence.toString()) : 0L;
+                    } catch (NumberFormatException e) {
+                        parseLong = 0L;
+                    }
                     // Withdrawal is allowed from 100 upward: "99" disables the button and "100"
                     // enables it.
                     withdrawFragment.confirmButton.setEnabled(parseLong >= 100L);

@@ -79,6 +79,14 @@ public class WithdrawFragmentTest extends BackendTest {
     }
 
     @Test
+    public void anAmountTooLongForANumberCannotBeExchanged() throws Exception {
+        Store.User user = signIn("5568403");
+        WithdrawFragment exchange = open(user);
+        exchange.diamondInput.setText("12345678901234567890");
+        assertFalse(exchange.confirmButton.isEnabled());
+    }
+
+    @Test
     public void exchangeScreenTakesAnAmountTooLongForANumber() throws Exception {
         signIn("5568404");
         ExchangeGoldActivityCherry screen = Robolectric.buildActivity(ExchangeGoldActivityCherry.class).setup().get();
