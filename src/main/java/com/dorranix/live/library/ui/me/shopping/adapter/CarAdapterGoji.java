@@ -194,7 +194,7 @@ public class CarAdapterGoji extends BaseQuickAdapter<DressUpBeanSeed, CarAdapter
         } else {
             goldTipsIcon.setVisibility(View.VISIBLE);
             oldPriceLayout.setVisibility(View.VISIBLE);
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldPrice.setText(String.valueOf(dres.getGoldPrice()));
             tvPrice.setText(String.valueOf(dres.getDiscountGold()));
         }

@@ -84,7 +84,7 @@ class EnteryAdapterCherry(layoutResId:Int, headLayoutResId:Int, data:MutableList
             mixDiscountText.text = ((item.t.effectiveTime!! * item.t.discountPrice!!).toString())
             mixGoldPriceText.text = ((item.t.effectiveTime!! * item.t.goldPriceNew!!).toString())
             // This flag is never cleared. The zero-discount branch hides the view instead.
-            mixGoldPriceText.paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            mixGoldPriceText.paint.flags = (mixGoldPriceText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
             mixGoldPriceText.visibility = (View.VISIBLE)
             (headwearDiscountBinding.discountText as TextView).setText(item.t.discount.toString() + "%")
             // The badge tilt is mirrored for right-to-left layouts.

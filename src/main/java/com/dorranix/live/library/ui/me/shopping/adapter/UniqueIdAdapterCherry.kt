@@ -76,11 +76,9 @@ class UniqueIdAdapterCherry(layoutResId: Int, sectionHeadResId: Int, data: Mutab
                 tvPrice.visibility = View.GONE
             } else {
                 tvSalePrice.text = "${data.t.discountPrice}"
-                // The flags are then overwritten, not combined, so strike-through becomes the only
-                // paint flag.
                 tvPrice.text = "${data.t.gold}"
                 //原价加删除线
-                tvPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvPrice.paint.flags = tvPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvPrice.visibility = View.VISIBLE
                 // A discount of 80 shows "80%". This text is not reset in the no-discount branch,
                 // where ivBg is hidden instead.

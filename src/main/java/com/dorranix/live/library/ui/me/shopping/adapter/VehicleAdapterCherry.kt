@@ -81,7 +81,8 @@ class VehicleAdapterCherry(
             itemVehicleBinding.goldPriceText.visibility = View.VISIBLE
             (itemVehicleBinding.goldPriceText as TextView).text = (item.t.goldPriceNew!! * item.t.effectiveTime!!).toString()
             // 原价加删除线
-            (itemVehicleBinding.goldPriceText as TextView).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            (itemVehicleBinding.goldPriceText as TextView).paint.flags =
+                (itemVehicleBinding.goldPriceText as TextView).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             (itemVehicleBinding.discountText as TextView).text = item.t.discount.toString() + "%"
             // The corner badge tilts -45° when LocaleUtils2.isRtl() holds and 45° otherwise.
             if (LocaleUtils2.isRtl()) {
