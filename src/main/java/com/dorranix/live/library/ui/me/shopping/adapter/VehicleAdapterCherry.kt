@@ -105,9 +105,9 @@ class VehicleAdapterCherry(
         SdkBridge.loadImageCircular(
             mContext, item.t.picUrl, itemVehicleBinding.carImage as ImageView
         )
-        // When days is 0, effectiveTime is shown in semi-transparent white (alpha 0x66) with the
-        // plain clock icon. Otherwise the days value is shown in purple with the red icon.
-        if (item.t.days?.toInt() == 0) {
+        // When days is 0 or null, effectiveTime is shown in semi-transparent white (alpha 0x66)
+        // with the plain clock icon. Otherwise the days value is shown in purple with the red icon.
+        if ((item.t.days?.toInt() ?: 0) == 0) {
             (itemVehicleBinding.storeTimeImage as ImageView).setImageResource(R.mipmap.img_hami_ic_store_time)
             (itemVehicleBinding.daysText as TextView).setTextColor(Color.parseColor("#66FFFFFF"))
             (itemVehicleBinding.daysText as TextView).text =
