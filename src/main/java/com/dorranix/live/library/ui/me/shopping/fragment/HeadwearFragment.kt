@@ -61,10 +61,14 @@ class HeadwearFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this.binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        this.binding = null
     }
     /**
      * Delivered on the main thread, where userVisibleHint and isAdded are also changed.
