@@ -304,11 +304,11 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public final void canUpdateDelayEvent(
             ShowState numberBannerBean
     ) {
-        // A null event is ignored. Otherwise the pay config is reloaded with the same role text as
-        // in onCreate, including "null".
+        // A null event is ignored. Otherwise the pay config is reloaded with the member's role, 0
+        // when guildBean, its data or its member info is missing.
         if (numberBannerBean != null) {
             // 获取用户工资发放配置
-            getSalaryViewModel().getSalaryPayConfig(String.valueOf(guildBean == null ? null : guildBean.getData() == null ? null : guildBean.getData().getMemberInfo() == null ? null : guildBean.getData().getMemberInfo().getRole()));
+            getSalaryViewModel().getSalaryPayConfig(String.valueOf(guildBean == null ? 0 : guildBean.getData() == null ? 0 : guildBean.getData().getMemberInfo() == null ? 0 : guildBean.getData().getMemberInfo().getRole()));
         }
     }
 
