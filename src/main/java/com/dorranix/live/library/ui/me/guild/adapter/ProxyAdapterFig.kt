@@ -17,8 +17,8 @@ class ProxyAdapterFig(layoutResId: Int) : BaseQuickAdapter<ProxyBeanSeed, BaseVi
     override fun convert(helper: BaseViewHolder, item: ProxyBeanSeed?) {
         val tv_text = helper.getView<TextView>(R.id.tv_text)
         val sd_bg = helper.getView<ShadowLayout>(R.id.sd_bg)
-        // A null item shows the text "null", because toString on a null receiver returns that.
-        tv_text.text = item?.erbanNo.toString()
+        // A null item shows an empty text.
+        tv_text.text = item?.erbanNo?.toString()?:""
 
         // 根据当前项是否选中，设置背景颜色
         if (selectedProxy != null && ObjectsUtil.areEqual(selectedProxy?.uid, item?.uid)) {
