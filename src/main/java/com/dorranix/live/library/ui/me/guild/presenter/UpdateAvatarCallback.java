@@ -22,13 +22,13 @@ final class UpdateAvatarCallback extends OkHttpManagerCherry.ResponseCallback<Se
     @Override
     public final void onResponse(ServiceResultOrange<JSONObject> response) {
 
-        if (response.isSuccessOrange()) {
+        if (response != null && response.isSuccessOrange()) {
             if (presenter.view != null) {
                 ((GuildAllDataView) presenter.view).onAvatarResult(avatar);
             }
         } else {
             if (presenter.view != null) {
-                ((GuildAllDataView) presenter.view).onAvatarError(response.getMessage());
+                ((GuildAllDataView) presenter.view).onAvatarError(response != null ? response.getMessage() : null);
             }
         }
     }
