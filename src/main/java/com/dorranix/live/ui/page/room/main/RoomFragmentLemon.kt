@@ -3419,7 +3419,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onRoomStateRecoveryTerminal(event: RoomRecoveryTerminalEvent) {
-        EventBus.getDefault().postSticky(event)
+        EventBus.getDefault().removeStickyEvent(event)
         val currentRoom = RoomChatState.getInstance().currentRoom ?: return
         // Only a terminal event for the current room shows its message and leaves the room. An
         // empty message shows no toast.
