@@ -2616,6 +2616,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.messages.observe(this, LiveDataObserver(RoomFragmentAction(this, 16), 27))
     }
 
+    override fun onDestroy() {
+        ServiceLocator.unregister(this)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         liveGameTimer?.cancel()
         liveGameTimer = null
@@ -2683,7 +2688,6 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             null
         }
         comeMsgBinding?.root?.visibility = View.GONE
-        ServiceLocator.unregister(this)
         // A null token removes every pending callback and message on this shared handler, not only
         // the ones this fragment posted.
         BaseBindingFragment.mainHandler.removeCallbacksAndMessages(null)
