@@ -3820,9 +3820,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             // Otherwise the stored fee is sent as a gift to the current room's uid. With no
-            // current room nothing is sent.
+            // current room or no stored fee nothing is sent.
             val roomInfo = RoomChatState.getInstance().currentRoom
-            if (roomInfo != null) {
+            if (roomInfo != null && !TextUtils.isEmpty(lastAdmissionFee)) {
                 RewardApiClient.instance.service
                     .createTurntable(ParamMapFactory.newParams(), roomInfo.uid, lastAdmissionFee.toInt())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -7,12 +7,14 @@ import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.ente
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.openRoom;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import backend.Store;
 
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.room.main.ConnectedRoomTest;
 import com.dorranix.live.ui.page.room.main.MicActionHandlerTest;
+import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 import com.dorranix.live.ui.page.room.main.RoomMainActivityApple;
 
 import java.util.List;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ConfirmDialog;
+import unnamed.CountdownGameDialogTest;
 import unnamed.ImTestSupport;
 import unnamed.RoomInfo;
 import unnamed.TurntableResultDialog;
@@ -100,5 +103,18 @@ public class TurntableDialogFragmentTest extends ConnectedRoomTest {
         for (Object member : (List<?>) turntable(room).get("turnplateMember")) {
             assertEquals(10.0, backend.store.user(((Number) ((Map<?, ?>) member).get("uid")).longValue()).gold, 0.0);
         }
+    }
+
+    /** The gold check that follows a draw (a new turntable for the kept fee) opens nothing when no fee is kept. */
+    @Test
+    public void theCheckAfterADrawWithNoFeeKeptOpensNothing() throws Exception {
+        RoomInfo room = openRoom("5587003", "No fee kept");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomFragmentLemon page = CountdownGameDialogTest.page(screen);
+        page.lastAdmissionFee = "";
+        page.checkGoldBalance();
+        runFrames(screen, () -> true);
+        assertTrue(backend.store.listOrEmpty("turntables").stream()
+                .noneMatch(row -> ((Number) ((Map<?, ?>) row).get("roomUid")).longValue() == room.getUid()));
     }
 }
