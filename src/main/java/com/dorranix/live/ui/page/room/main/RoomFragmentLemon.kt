@@ -527,6 +527,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         @JvmStatic
         fun setRotatingAnimation(view: ImageView, rotate: Boolean) {
             if (rotate) {
+                (view.tag as? Animator)?.cancel()
                 val animator = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f)
                 animator.duration = 2500L
                 // -1 is ValueAnimator.INFINITE: one full turn every 2500 ms, with linear timing so
