@@ -702,11 +702,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
             // && binds tighter than ||, so this skips when the avatar is empty, or when both the
             // MP4 and vgg URLs are empty. Returning here also skips the entry effect below and
-            // leaves entryPlaying set.
+            // clears entryPlaying.
             if (TextUtils.isEmpty(member.avatar) || TextUtils.isEmpty(bean.carMp4Url) && TextUtils.isEmpty(
                     bean.vggUrl
                 )
             ) {
+                entryPlaying = false
                 return
             }
 
@@ -723,6 +724,11 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // 从配置管理器获取开关状态
         val isNotifyJoin = SpUtils.getInstance("").preferences
             .getBoolean("isEntryEffects", true)
+        // Only the end of an entry effect clears entryPlaying (the car effect does not), so with
+        // entry effects off it is cleared here.
+        if (!isNotifyJoin) {
+            entryPlaying = false
+        }
         if (isNotifyJoin) {
             var level = member.experLevel
             val charmLevel = member.charmLevel
