@@ -1998,7 +1998,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             id.takeIf { it != 0 }?.let { giftId ->
                 giftController?.let { controller ->
                     controller.initialGiftId = giftId
-                    controller.initialQuantity = giftId
+                    controller.initialQuantity = 1
                     controller.store?.let { store ->
                         store.selectedGiftId = giftId
                         store.pendingGiftId = giftId
