@@ -198,7 +198,7 @@ public final class GiftPanelStore {
         GiftCategoryUiModel match = null;
         groupSearch:
         for (GiftCategoryUiModel model : categories) {
-            if (!ObjectUtil.areEqual(model.category.getGroupId(), groupId)) {
+            if (groupId == null || !ObjectUtil.areEqual(model.category.getGroupId(), groupId)) {
                 continue;
             }
             for (GiftItemUiModel item : (List<GiftItemUiModel>) model.items) {
