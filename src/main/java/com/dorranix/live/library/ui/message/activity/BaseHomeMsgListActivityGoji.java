@@ -57,12 +57,15 @@ public class BaseHomeMsgListActivityGoji extends BaseActivity2 {
 
         appBarLayout.setOnLeftButtonClickListener((Runnable) this::finish);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // op command 1 adds the fragment to the container
-        transaction.add(R.id.fl_container, fragment, null);
-        transaction.setPrimaryNavigationFragment(fragment);
-        transaction.commitAllowingStateLoss();
+        // A recreated activity keeps the fragment it restored.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // op command 1 adds the fragment to the container
+            transaction.add(R.id.fl_container, fragment, null);
+            transaction.setPrimaryNavigationFragment(fragment);
+            transaction.commitAllowingStateLoss();
+        }
 
         ImmersionBar immersionBarBuilder = ImmersionBarHelper.INSTANCE.get(this);
         immersionBarBuilder.statusBarDarkFont(true);

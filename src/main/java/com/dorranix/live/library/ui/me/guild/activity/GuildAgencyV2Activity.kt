@@ -39,13 +39,16 @@ class GuildAgencyV2Activity : BaseActivity2() {
                 }
                 // Defaults to 0 when the extra is absent. The fragment gets it under the same key.
                 val unionUid = intent.getIntExtra("unionUid", 0)
-                val transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager)
-                transaction.add(R.id.fragment_container, GuildAgencyFragment2().apply {
-                    arguments = Bundle().apply {
-                        putInt("unionUid", unionUid)
-                    }
-                })
-                transaction.commit()
+                // A recreated activity keeps the fragment it restored.
+                if (savedInstanceState == null) {
+                    val transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager)
+                    transaction.add(R.id.fragment_container, GuildAgencyFragment2().apply {
+                        arguments = Bundle().apply {
+                            putInt("unionUid", unionUid)
+                        }
+                    })
+                    transaction.commit()
+                }
                 return
             }
         }

@@ -44,6 +44,9 @@ public final class FamilyDetailsActivityGrape extends AppCompatActivity {
         // fragment under the same key.
         this.oneSwitchInfo = (OneSwitchInfoSeed) ParcelableCompat.getSerializableExtraCompat(getIntent(), "oneSwitchInfo", OneSwitchInfoSeed.class);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (supportFragmentManager.findFragmentByTag("FamilyDetailsFragment") != null) {
+            return;
+        }
         FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
         Fragment fragment = new FamilyDetailsFragment();
         Bundle args = CommonHelper.bundleWithString("unionId", unionId);

@@ -34,16 +34,19 @@ public final class FamilyRankingActivityStrawberry extends BaseActivity2 {
         ImmersionBarHelper.Companion.with(this).init();
         String unionId = getIntent().getStringExtra("unionId");
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
-        Fragment fragment = new RichManRankListFragment();
-        Bundle args = new Bundle();
-        // Passed through unchanged, so the fragment gets null if the intent had no unionId.
-        args.putString("unionId", unionId);
-        fragment.setArguments(args);
-        // Any lookup of this fragment by tag must use this exact spelling.
-        transaction.add(R.id.main_fragment, fragment, "FamilyRanKingFragment");
-        transaction.show(fragment);
-        transaction.commitAllowingStateLoss();
+        // A recreated activity keeps the fragment it restored.
+        if (supportFragmentManager.findFragmentByTag("FamilyRanKingFragment") == null) {
+            FragmentTransaction transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager);
+            Fragment fragment = new RichManRankListFragment();
+            Bundle args = new Bundle();
+            // Passed through unchanged, so the fragment gets null if the intent had no unionId.
+            args.putString("unionId", unionId);
+            fragment.setArguments(args);
+            // Any lookup of this fragment by tag must use this exact spelling.
+            transaction.add(R.id.main_fragment, fragment, "FamilyRanKingFragment");
+            transaction.show(fragment);
+            transaction.commitAllowingStateLoss();
+        }
         findViewById(R.id.ll_back).setOnClickListener(new ClickDispatcher2(this, 12));
         // Resolved once here and captured by the tips click listener.
         String string = getString(R.string.strawberry_the_ranking_is_based_on_the_number_of_gift_coins_given_by_users_in_the_family);
