@@ -129,6 +129,7 @@ open class BaseViewModelMango : BaseViewModel3() {
                 null
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             // Reports only the returned result's code and message, never the exception's.
             errorReporter.value = HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1)
             null
@@ -156,6 +157,7 @@ open class BaseViewModelMango : BaseViewModel3() {
             // onSuccess throws.
             onCodeMessage?.invoke(result.code, result.message)
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             errorReporter.value = HttpApiExceptionLemon(result?.message ?: "", result?.code ?: -1)
         }
     }
