@@ -128,6 +128,7 @@ public final class CustomAttachmentParser {
 
         } catch (Exception e) {
             e.printStackTrace();
+            attachment = null;
         }
 
         return attachment;
