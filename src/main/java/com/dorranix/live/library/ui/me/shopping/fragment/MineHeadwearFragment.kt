@@ -56,11 +56,6 @@ class MineHeadwearFragment : Fragment() {
         this.binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        this.binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.initStoreChild()
