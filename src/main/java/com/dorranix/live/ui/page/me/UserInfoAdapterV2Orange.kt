@@ -129,8 +129,7 @@ class UserInfoAdapterV2Orange(
                 val IVSupporter = helper.getView<AvatarImageView>(R.id.iv_supporter)
                 IVSupporter.setCircleAvatar(UserInfoSeedWrapper(item1, 3), 0, 0)
                 val vIcon = helper.getView<ImageView>(R.id.iv_supporter_wrapper)
-                // Only iconId 0, 1 and 2 set a badge; any other value leaves the icon from the
-                // layout or from a previous bind of this recycled view.
+                // Only iconId 0, 1 and 2 set a badge; any other value clears the icon.
                 when (item1.iconId) {
                     0 -> vIcon.setImageResource(
                         R.mipmap.img_lime_ic_userinfo_sup_01
@@ -143,6 +142,8 @@ class UserInfoAdapterV2Orange(
                     2 -> vIcon.setImageResource(
                         R.mipmap.img_lime_ic_userinfo_sup_03
                     )
+
+                    else -> vIcon.setImageDrawable(null)
                 }
                 val supporterView = helper.getView<View>(R.id.lay_supporter)
                 // Each click listener gets the bound row, the clicked view and a code. The codes
@@ -205,6 +206,7 @@ class UserInfoAdapterV2Orange(
 
                     helper.getView<TextView>(R.id.tv_hear_wear_send).visibility = View.GONE
                     helper.getView<ImageView>(R.id.iv_hear_wear_default).visibility = View.GONE
+                    helper.getView<View>(R.id.lay_hear_wear).setOnClickListener(null)
                 }
             }
 
