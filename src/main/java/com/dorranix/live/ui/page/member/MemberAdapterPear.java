@@ -137,7 +137,7 @@ public class MemberAdapterPear extends BaseQuickAdapter<MemberRightBeanRspSeed, 
                         loadIcon(icon, resId);
                     }
                 }
-                if (rightId == 72 || rightId == 8 || rightId == 24 || rightId == 39 || rightId == 55) {
+                if (rightId == 70 || rightId == 8 || rightId == 24 || rightId == 39 || rightId == 55) {
                     int resId = mContext.getResources().getIdentifier(CommonHelper.buildIntString("img_orange_vh_vip_have_", level, "_6"), "mipmap", mContext.getPackageName());
                     if (resId == 0) {
                         ImageLoader.loadImage(mContext, pojo.getIconGrayImage(), icon);
@@ -145,7 +145,7 @@ public class MemberAdapterPear extends BaseQuickAdapter<MemberRightBeanRspSeed, 
                         loadIcon(icon, resId);
                     }
                 }
-                if (rightId == 70 || rightId == 11 || rightId == 26 || rightId == 41 || rightId == 57) {
+                if (rightId == 72 || rightId == 11 || rightId == 26 || rightId == 41 || rightId == 57) {
                     int resId = mContext.getResources().getIdentifier(CommonHelper.buildIntString("img_orange_vh_vip_have_", level, "_7"), "mipmap", mContext.getPackageName());
                     if (resId == 0) {
                         ImageLoader.loadImage(mContext, pojo.getIconGrayImage(), icon);
