@@ -261,7 +261,7 @@ public final class RcConversationActivityFig extends BaseActivity2 {
                 ((TextView) binding.cpDeleter).setVisibility(View.VISIBLE);
             }
             if (binding != null) {
-                ((TextView) binding.cpDeleter).setText("(" + (groupInfo != null ? groupInfo.getMembersCount() : null) + ")");
+                ((TextView) binding.cpDeleter).setText(groupInfo != null ? "(" + groupInfo.getMembersCount() + ")" : "");
             }
             HashMap<String, String> extProfile = groupInfo != null ? groupInfo.getExtProfile() : null;
             // The ID line is shown only when the group's extended profile has "ext_unionGuildId".
