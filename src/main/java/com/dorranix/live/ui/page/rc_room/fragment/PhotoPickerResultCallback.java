@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import java.io.InputStream;
+
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import io.rong.imkit.manager.SendImageManager;
@@ -70,7 +72,14 @@ public final class PhotoPickerResultCallback implements ActivityResultCallback {
                     // bitmap. On a decode failure BitmapFactory sets outWidth and outHeight to -1,
                     // and those values are stored as they are.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(contentResolver2 != null ? contentResolver2.openInputStream(uri) : null, null, options);
+                    InputStream inputStream = contentResolver2 != null ? contentResolver2.openInputStream(uri) : null;
+                    try {
+                        BitmapFactory.decodeStream(inputStream, null, options);
+                    } finally {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    }
                     localMedia.setWidth(options.outWidth);
                     localMedia.setHeight(options.outHeight);
                     ParcelFileDescriptor openFileDescriptor;
