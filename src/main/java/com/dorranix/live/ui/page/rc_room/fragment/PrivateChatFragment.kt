@@ -33,8 +33,6 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.ConversationIdentifier
 import io.rong.imlib.model.Message
 
-import java.util.Objects
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -82,6 +80,8 @@ class PrivateChatFragment : ConversationFragment()  {
 
     var loadingDialog: LoadingDialogFragment? = null
 
+    private val noticeHandler = Handler(Looper.getMainLooper())
+
     val conversationClickListener = PrivateChatClickListener(this)
 
     fun insertInfoMessage(text: String) {
@@ -98,13 +98,13 @@ class PrivateChatFragment : ConversationFragment()  {
 
     fun handleAction() {
         if (actionCode == 20093){
-            // Looper.myLooper() must be non-null, so this must run on a thread with a looper;
-            // otherwise requireNonNull throws. The observer that calls it runs on the main thread.
-            Handler(Objects.requireNonNull(Looper.myLooper())!!).postDelayed({
+            // Delayed inserts are posted to the main looper and dropped when the view is destroyed.
+            // The observer that calls this runs on the main thread.
+            noticeHandler.postDelayed({
                 insertInfoMessage(this@PrivateChatFragment.getString(R.string.bet_info_message))
             }, 800)
         }else if (actionCode == 20094){
-            Handler(Objects.requireNonNull(Looper.myLooper())!!).postDelayed({
+            noticeHandler.postDelayed({
                 insertInfoMessage(this@PrivateChatFragment.getString(R.string.npc_left_message))
             }, 800)
         }else when (actionCode) {
@@ -113,7 +113,7 @@ class PrivateChatFragment : ConversationFragment()  {
                 // instead.
                 if (!messageInserted) {
                     sendPending = false
-                    Handler(Objects.requireNonNull(Looper.myLooper())!!).postDelayed({
+                    noticeHandler.postDelayed({
                         insertInfoMessage(getString(R.string.special_account_offline))
                     }, 800)
                 }else{
@@ -253,6 +253,7 @@ class PrivateChatFragment : ConversationFragment()  {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        noticeHandler.removeCallbacksAndMessages(null)
         IMCenter.setConversationClickListener(null)
         IMCenter.getInstance().setMessageInterceptor(null)
         ServiceLocator.get(GiftApi::class.java).clearGiftQueues()
