@@ -87,8 +87,8 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
             val content = parentHolder.getView<FrameLayout>(R.id.rc_content)
             content.setBackgroundColor(0)
             val jsonData = t.data
-            // A parse failure or a failed cast lands in the catch below. The row is then left with
-            // whatever was bound before the failure.
+            // A parse failure or a failed cast lands in the catch below. The row's texts and button
+            // listeners are then cleared.
             val bean = JsonParser().fromJson(BdInviteUnionBean::class.java, jsonData) as BdInviteUnionBean
             holder.setText(R.id.tv_nick, bean.bdNick)
             holder.setText(R.id.tv_id, "ID: ${bean.bdErbanNo}")
@@ -112,6 +112,11 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.setText(R.id.tv_nick, "")
+            holder.setText(R.id.tv_id, "")
+            holder.setText(R.id.tv_content, "")
+            holder.getView<MaterialButton>(R.id.btn_reject).setOnClickListener(null)
+            holder.getView<MaterialButton>(R.id.btn_agree).setOnClickListener(null)
         }
     }
 
