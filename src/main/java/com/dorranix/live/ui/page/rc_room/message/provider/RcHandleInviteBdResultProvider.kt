@@ -71,8 +71,8 @@ class RcHandleInviteBdResultProvider :
         list: MutableList<out UiMessage>,
         listener: IViewProviderListener<UiMessage>
     ) {
-        // One try covers the whole bind, so a bad payload or missing view leaves the row partly
-        // bound and only prints the error.
+        // One try covers the whole bind and only prints the error: a bad payload leaves the avatar
+        // and text cleared, a missing view leaves the row partly bound.
         try {
             // The kit's parent row is changed on every bind, with the portrait hidden and the
             // content frame made transparent.
@@ -81,6 +81,9 @@ class RcHandleInviteBdResultProvider :
 
             val flBg = parentHolder.getView<FrameLayout>(R.id.rc_content)
             flBg.setBackgroundColor(Color.TRANSPARENT)
+
+            holder.getView<ImageView>(R.id.iv_avatar).setImageDrawable(null)
+            holder.getView<AppCompatTextView>(R.id.tv_content).text = ""
 
             val data = JsonParser().fromJson(
                 HandleInviteBdResultBean::class.java, t.data
