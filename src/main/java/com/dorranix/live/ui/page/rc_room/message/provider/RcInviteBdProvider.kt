@@ -114,8 +114,8 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
      * 绑定信息流view
      */
     override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: RCInviteBdMessage, uiMessage: UiMessage, position: Int, list: List<UiMessage>, iViewProviderListener: IViewProviderListener<UiMessage>) {
-        // A bad payload or missing view is only logged. Views already set before the failure keep
-        // their new values, and the rest stay as they were.
+        // A bad payload or missing view is only logged. The buttons' listeners are cleared first;
+        // views already set before the failure keep their new values, and the rest stay as they were.
         try {
             val context = holder.itemView.context
             // The outer row's portrait and content frame are reset on every bind, so the card
@@ -126,6 +126,8 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
             val view2 = parentHolder.getView<FrameLayout>(R.id.rc_content)
             view2.setBackgroundColor(Color.TRANSPARENT)
 
+            holder.getView<MaterialButton>(R.id.btn_reject).setOnClickListener(null)
+            holder.getView<MaterialButton>(R.id.btn_agree).setOnClickListener(null)
             val jsonParser = JsonParser()
             val inviteBdBean = jsonParser.fromJson(InviteBdBean::class.java, content.data)
             holder.setText(R.id.tv_nick, inviteBdBean.bdNick)
