@@ -50,9 +50,13 @@ class RcPrivilegeGiftPackageProvider : BaseMessageItemProvider<RCPrivilegeGiftPa
         val context = holder.context
         val binding = LayoutMsgViewHolderPrivilegeGiftPackageBinding.bind(holder.itemView)
         try {
-            // An unparseable or blank payload returns before any view is touched, so a recycled
-            // holder keeps whatever the previous bind put there.
-            val noticeBean = parsePrivilegeGiftPackageNoticeBean(data) ?: return
+            // An unparseable or blank payload clears the text and gift list before returning, so a
+            // recycled holder does not keep what the previous bind put there.
+            val noticeBean = parsePrivilegeGiftPackageNoticeBean(data) ?: run {
+                binding.tvMessage.text = ""
+                binding.rvGift.adapter = null
+                return
+            }
             // Only an Arabic locale takes packageArName; every other language gets packageEnName.
             // Either may be null, hence the orEmpty() below.
             val packageName = if (LocaleUtils2.getLanguage() == "ar") noticeBean.packageArName else noticeBean.packageEnName
