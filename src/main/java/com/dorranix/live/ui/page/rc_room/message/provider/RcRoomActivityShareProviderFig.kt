@@ -45,14 +45,17 @@ class RcRoomActivityShareProviderFig : BaseMessageItemProvider<RCRoomActivitySha
         try {
             val jsonObject = JSONObject(data?.data)
             tvTitle?.text = jsonObject.optString("title", "")
-            // The !! throws when the view is missing. The catch then skips the remaining fields,
-            // but the title may already be set.
+            // The !! throws when the view is missing. The catch then clears all fields.
             tvStartTime!!.text = getStartTime(jsonObject.optLong("startTime"))
             // A missing or invalid number is shown as -1
             tvErbanNo?.text = (try { jsonObject.getInt("erbanNo") } catch (e: Exception) { -1 }).toString()
             (Glide.with(imImage!!.context) as ImageRequestManager).asDrawable().load(SdkBridge.normalizeUrl(jsonObject.optString("image", ""))).into(imImage)
         } catch (e: Exception) {
             e.printStackTrace()
+            tvTitle?.text = ""
+            tvStartTime?.text = ""
+            tvErbanNo?.text = ""
+            imImage?.let { Glide.with(it.context).clear(it) }
         }
     }
 
