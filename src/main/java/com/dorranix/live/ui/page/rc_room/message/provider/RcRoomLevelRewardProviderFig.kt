@@ -96,6 +96,8 @@ class RcRoomLevelRewardProviderFig : BaseMessageItemProvider<RCRoomLevelRewardMs
             recyclerReward.adapter = mAdapter
 
 
+            tvTitle.text = ""
+            tvInfo.text = ""
             // A null or unparsable payload leaves this bind's new adapter with no rewards.
             val jo = JSONObject(rcRoomLevelRewardMsgMessageMango?.data)
             val roomLevelRewardBean = JsonParser().fromJson(
