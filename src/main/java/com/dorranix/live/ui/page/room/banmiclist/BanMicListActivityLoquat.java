@@ -78,6 +78,14 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void initViews() {
         viewModel = (BanMicState) this.getViewModel(BanMicState.class);
     }
