@@ -157,9 +157,9 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
         val rankList = ((BundleUtils.getSerializableCompat(arguments, KEY_INITIAL_RANKING) as? ArrayList<*>)
             ?.filterIsInstance<RoomGiftStatRankingItem>()
             ?: emptyList())
-        // Every positive rank from the initial page is recorded, including 1 and any above 10.
-        // Later pages therefore never re-add those ranks.
-        shownRanks.addAll(rankList.mapNotNull { it.rank.takeIf { r -> r > 0L } })
+        // Ranks 1 to 10 from the initial page are recorded; ranks above 10 are left for later pages.
+        // Later pages therefore never re-add the recorded ranks.
+        shownRanks.addAll(rankList.mapNotNull { it.rank.takeIf { r -> r in 1L..10L } })
 
         binding.listView.addItemDecoration(SpaceItemDecoration(0f, 7))
         binding.listView.addOnScrollListener(scrollListener)
@@ -187,9 +187,9 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
         val db = binding
         val levelView = db.levelView
         val top1Avatar = db.avatarView
-        // The header shows the entry ranked 1; when no entry has rank 1 it falls back to the last
+        // The header shows the entry ranked 1; when no entry has rank 1 it falls back to the first
         // entry in the list, and with an empty list the whole header is hidden.
-        val top1Item = rankList.firstOrNull { it.rank == 1L } ?: rankList.lastOrNull()
+        val top1Item = rankList.firstOrNull { it.rank == 1L } ?: rankList.firstOrNull()
         top1Avatar.setOnClickListener(null)
         db.coverImage.visibility = if (top1Item != null) View.VISIBLE else View.GONE
         db.animView.visibility = if (top1Item != null) View.VISIBLE else View.GONE
@@ -264,7 +264,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                     limit = 50,
                 ) { result ->
                     loadingMore = false
-                    binding.progressView.visibility = View.GONE
+                    _binding?.progressView?.visibility = View.GONE
                     if (result.isSuccess) {
                         val resp = result.getOrNull()
                         val more = resp?.items.orEmpty()
@@ -280,7 +280,7 @@ class RoomCountDownRankDialog : BaseBottomDialogFragment() {
                         }
                         // The new rows were appended at the end. For example, with 9 rows plus 3
                         // new ones the insertion starts at 9 with a count of 3.
-                        if (delta > 0) adapter?.notifyItemRangeInserted(adapter!!.itemCount - delta, delta)
+                        if (delta > 0) adapter?.let { it.notifyItemRangeInserted(it.itemCount - delta, delta) }
                         // If the response carries no hasMore value, the previous value is kept.
                         hasMore = resp?.hasMore ?: hasMore
                     }
