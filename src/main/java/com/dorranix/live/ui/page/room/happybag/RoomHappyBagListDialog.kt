@@ -288,7 +288,10 @@ class RoomHappyBagListDialog : DialogFragment() {
         shineRequested = true
         svgaDownloader.load(ASSET_HAPPY_BAG_SHINE) { entity ->
             shineVideo = entity
-            view?.post { playShineVideo(entity) }
+            view?.post {
+                playShineVideo(entity)
+                if (shineAnimating) animateShineIn()
+            }
         }
     }
 
