@@ -72,7 +72,6 @@ class RoomHotFragmentBanana : BaseDialogFragment() {
     override fun refreshData() {}
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
         val dialog = dialog
         var window: Window? = null
         if (dialog != null) {
