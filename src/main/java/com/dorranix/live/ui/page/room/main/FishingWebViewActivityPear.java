@@ -169,6 +169,8 @@ public class FishingWebViewActivityPear extends BaseActivity2 {
         if (webView != null) {
             destroyed = true;
             WebViewHandler.removeJavascriptInterfaces(webView, "LingxianAndroid", "yomi");
+            webView.stopLoading();
+            webView.destroy();
             webView = null;
         }
         if (jsBridge != null) {
