@@ -512,6 +512,13 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
         disposable = CompositeDisposable()
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (disposable == null) {
+            disposable = CompositeDisposable()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // 先终止当前请求，避免销毁后的异步回调继续命中残留上下文。
@@ -520,7 +527,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
         hideLoading()
 
         // The container is disposed and nulled once, so later onRoomEvent calls are ignored until
-        // onCreate builds a new one.
+        // onViewCreated builds a new one.
         val container = disposable
         if (container != null) {
             container.dispose()
