@@ -965,7 +965,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         // Without a visible, revealable content view, the activity exits at once without an
         // animation.
         if (content == null || !content.isShown || !canStartReveal(view = content)) {
-            exitRoom(true)
+            exitRoom(notify)
             return
         }
         if (finishCalled || isFinishing || isDestroyed) return
