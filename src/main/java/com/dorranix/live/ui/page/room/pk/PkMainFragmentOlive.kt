@@ -308,10 +308,10 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 3), 16)
         )
-        // This one is observed with the fragment as owner instead of viewLifecycleOwner, so it
-        // keeps receiving while the view is destroyed.
+        // This one is also observed with viewLifecycleOwner, so it stops receiving while the view
+        // is destroyed.
         pkVMOlive.eventBus.observe(
-            this@PkMainFragmentOlive,
+            viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 4), 16)
         )
     }
