@@ -71,7 +71,7 @@ class RoomMedalAdapterPeach :
                     if (tvSelect != null) {
                         SdkBridge.loadImageFromDrawable(mContext, item.imageUrl, imgMedal)
                         // Arabic shows medalNameAr; every other language shows medalNameEn.
-                        if (LocaleUtils2.getLanguage() === "ar") {
+                        if (LocaleUtils2.getLanguage() == "ar") {
                             tvMedalName.text = item.medalNameAr
                         } else {
                             tvMedalName.text = item.medalNameEn
