@@ -65,7 +65,7 @@ suspend fun wearRoomMedalsPeach(
     // The type argument is inferred as Any from the ServiceResultOrange<Any> that wearRoomMedals
     // returns.
     viewModel.asynchronousResultCodeMessageMango(
-        "getRoomMedals",
+        "wearRoomMedals",
         { wearRoomMedals(params, sgHeader) },
         { result -> wearRoomMedals(viewModel, result) },
     )
