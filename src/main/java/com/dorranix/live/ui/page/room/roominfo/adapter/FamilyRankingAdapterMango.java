@@ -116,6 +116,15 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         LayoutUtils.openUserInfo(this.mContext, familyRankingInfoSeed.getUid());
     }
 
+    private void clearRankSlot(int avatarId, int bgId, int nameId, int levelId, int genderId, int valueId, int vipId, int countryId) {
+        View view = this.view;
+        ImageView genderIcon = (ImageView) view.findViewById(genderId);
+        bindRankItem(null, (ImageView) view.findViewById(avatarId), (ColorNameTextViewKiwi) view.findViewById(nameId), (LevelViewPeach) view.findViewById(levelId), genderIcon, (TextView) view.findViewById(valueId), (ImageView) view.findViewById(bgId));
+        genderIcon.setImageDrawable(null);
+        ((ImageView) view.findViewById(vipId)).setImageDrawable(null);
+        ((ImageView) view.findViewById(countryId)).setImageDrawable(null);
+    }
+
     public final void bindSecondRank(FamilyRankingInfoSeed familyRankingInfoSeed) {
         if (familyRankingInfoSeed != null) {
             View view = this.view;
@@ -184,8 +193,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
     /**
      * Splits the data: the first three entries go to the header and the rest to the list. With 5
      * entries the header gets 3 and the list gets 2, shown as ranks 4 and 5. A null or empty list
-     * leaves the header untouched and empties the list. Header slots without an entry are not
-     * reset.
+     * clears the header slots and empties the list. Header slots without an entry are cleared.
      */
     @Override
     public final void setNewData(List list) {
@@ -233,6 +241,17 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
                         }
                     }
                 }
+            }
+        }
+        if (this.view != null) {
+            if (arrayList.size() < 1) {
+                clearRankSlot(R.id.avatar_first, R.id.avatar_first_bg, R.id.nickname_first, R.id.level_view_first, R.id.iv_gender, R.id.tv_first_value, R.id.iv_level_top, R.id.iv_country_first);
+            }
+            if (arrayList.size() < 2) {
+                clearRankSlot(R.id.avatar_second, R.id.avatar_second_bg, R.id.nickname_second, R.id.level_view_second, R.id.iv_gender_second, R.id.tv_second_value, R.id.iv_level_second, R.id.iv_country_second);
+            }
+            if (arrayList.size() < 3) {
+                clearRankSlot(R.id.avatar_third, R.id.avatar_third_bg, R.id.nickname_third, R.id.level_view_third, R.id.iv_gender_third, R.id.tv_third_value, R.id.iv_level_third, R.id.iv_country_third);
             }
         }
         // Only entries after the third reach the list, so no entry appears both in the header and
