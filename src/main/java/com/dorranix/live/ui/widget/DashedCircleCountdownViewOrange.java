@@ -64,6 +64,10 @@ public final class DashedCircleCountdownViewOrange extends View {
     public final void startAnimation() {
         // The animator runs from the full sweep of -310 to 0, so the arc shrinks until nothing is
         // drawn.
+        if (animator != null)
+            animator.removeAllListeners();
+        if (animator != null)
+            animator.cancel();
         animator = ValueAnimator.ofFloat(-(360f - gapAngle), 0f);// 逆时针减到 0
         if (animator != null)
             animator.setDuration(1500L);
