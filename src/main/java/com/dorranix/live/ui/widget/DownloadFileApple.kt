@@ -12,6 +12,10 @@ suspend fun VapQueueAnimViewApple.downloadFileApple(url: String, file: File): Bo
             .url(url)
             .build()
         val response = httpClient.newCall(request).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected HTTP status ${response.code}")
+        }
         val body = response.body
         inputStream = body?.byteStream()
         outputStream = java.io.FileOutputStream(file)
