@@ -94,7 +94,7 @@ public final class GiftWinningAnimQueue implements SVGACallback {
     public final void onPause() {
     }
 
-    public final void nextApple() {
+    public final synchronized void nextApple() {
         // The head of the queue is the entry that just played, so it is removed before checking
         // whether more remain.
         this.queue.poll();
