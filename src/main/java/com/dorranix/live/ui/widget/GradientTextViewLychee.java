@@ -129,6 +129,15 @@ public final class GradientTextViewLychee extends AppCompatTextView {
     }
 
     @Override
+    public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        // Text bounds may change without a size change, so the gradient is rebuilt here once laid out.
+        if (this.shimmerAnimator != null && getLayout() != null) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+    }
+
+    @Override
     public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
         super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
         // Starts inverted so the first line's edges always replace left and right.
@@ -151,6 +160,8 @@ public final class GradientTextViewLychee extends AppCompatTextView {
 
         rect.top = layout.getLineTop(0);
         rect.bottom = layout.getLineBottom(getLineCount() - 1);
+        // Layout coordinates are shifted into view coordinates, where the text is drawn.
+        rect.offset(getCompoundPaddingLeft(), getExtendedPaddingTop());
         // Font padding adds the gap between top and ascent and between descent and bottom.
         // Removing it keeps the gradient tight to the glyphs.
         if (getIncludeFontPadding()) {
