@@ -59,7 +59,7 @@ public final class MultiAnimCallback implements IAnimListener, SVGACallback {
     public void onRepeat() {
         // Acts only if the owner still shows this request as an SVGA source.
         if (this.owner.isCurrentRequest(this.requestId, this.validityCheck, SourceType.SVGA, this.source)) {
-            this.owner.hasContent = false;
+            this.owner.hasContent = true;
             AnimEventListener listener = this.owner.animationCallback;
 
             if (listener != null) {
