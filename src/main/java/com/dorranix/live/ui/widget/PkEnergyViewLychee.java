@@ -69,9 +69,9 @@ public final class PkEnergyViewLychee extends FrameLayout {
     }
 
     public final void updateProgress(int count, String leftNum, String rightNum) {
-        // Updates apply only while the stored progress is below maxProgress + 1. With max 100, a
-        // stored 101 blocks every later call, including the ones from onMeasure.
-        if (this.progress - (float)1 < (float)this.maxProgress) {
+        // Updates apply only when the new count is below maxProgress + 1. With max 100, a count
+        // of 101 is ignored and the previous values stay.
+        if ((float)count - (float)1 < (float)this.maxProgress) {
             this.progress = (float)count;
             int width = this.image.getWidth();
             // fall back to a fixed width until the bar has been measured
