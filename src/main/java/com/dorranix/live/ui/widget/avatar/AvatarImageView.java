@@ -255,7 +255,6 @@ public class AvatarImageView extends ShapedImageView {
             com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) Glide.with(getContext())
                     .asGif()
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .dontAnimate()
                     .load(url))
                     .placeholder(placeholderResId)
                     .error(fallbackResId)
