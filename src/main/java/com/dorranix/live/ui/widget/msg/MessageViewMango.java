@@ -98,7 +98,7 @@ public class MessageViewMango extends FrameLayout {
    //可复用的列表,用于过滤
    public final CopyOnWriteArrayList<ChatRoomMessageSeed> filteredMessages = new CopyOnWriteArrayList<>();
    //异步处理
-   public final ExecutorService executor = Executors.newSingleThreadExecutor();
+   public ExecutorService executor = Executors.newSingleThreadExecutor();
    public final CopyOnWriteArrayList pendingMessages = new CopyOnWriteArrayList<ChatRoomMessageSeed>();
 
    public MessageViewMango(Context context) {
@@ -245,6 +245,14 @@ public class MessageViewMango extends FrameLayout {
    }
 
    @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      if (executor.isShutdown()) {
+         executor = Executors.newSingleThreadExecutor();
+      }
+   }
+
+   @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
       // Drops pending delayed scroll tasks so none run after detach.
@@ -273,6 +281,9 @@ public class MessageViewMango extends FrameLayout {
 
       if ("sendMessageReport".equalsIgnoreCase(seedMango.getRoute())) {
          IMCustomAttachmentOrange attachmentMango = seedMango.getAttachment();
+         if (attachmentMango == null) {
+            return false;
+         }
          if (attachmentMango.getFirst() == 2 &&
                  attachmentMango.getSecond() != 21) {
             return true;
@@ -509,7 +520,7 @@ public class MessageViewMango extends FrameLayout {
          List<ChatRoomMessageSeed> litchiMessageBeanList = messageAdapter.getData();
          if (ListUtils.isEmpty(litchiMessageBeanList)) return;
 
-         int position = 0;
+         int position = -1;
          for (int idx = 0; idx < litchiMessageBeanList.size(); idx++) {
             ChatRoomMessageSeed litchiMessageBean = litchiMessageBeanList.get(idx);
             String targetMsgId = litchiMessageBean.getMessageId();
@@ -518,8 +529,8 @@ public class MessageViewMango extends FrameLayout {
                break;
             }
          }
-         // A match at index 0 and no match both leave position at 0, so neither scrolls.
-         if (position != 0) {
+         // No match leaves position at -1, so it does not scroll.
+         if (position >= 0) {
             // 设置需要定位的目标位置
             recyclerView.scrollToPosition(position);
          }
