@@ -13,7 +13,10 @@ import com.dorranix.live.core.bean.ChatRoomMessageSeed;
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 import com.dorranix.live.data.bean.AtCustomTextBeanSeed;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.ClickDispatcher3;
 import unnamed.JsonParser;
@@ -34,6 +37,8 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
     public Context appContext;
     public ClipboardManager clipboardManager;
     public MessageClickCallback userClickListener;
+    // Gift-guide messages whose hearts have already floated.
+    private final Set<ChatRoomMessageSeed> heartShown = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public RoomMessageAdapterMango(List<ChatRoomMessageSeed> data) {
         super(data);
@@ -64,7 +69,9 @@ public final class RoomMessageAdapterMango extends BaseMultiItemQuickAdapter<Cha
             // tap opens the gift panel. Read from the room's listener, MultiTargetListener kind 4
             // (onHotHeart has no fast-click guard, unlike its taps), as this adapter is missing in
             // the first commit. The up-wheat prompt's tap (no sender either) asks for a seat, onJoinMic.
-            userClickListener.onHotHeart();
+            if (heartShown.add(item)) {
+                userClickListener.onHotHeart();
+            }
             helper.itemView.setOnClickListener(v -> userClickListener.onGiftClick());
         } else if (helper.getItemViewType() == R.layout.room_message_view_item_room_up_wheat_message_mango && userClickListener != null) {
             helper.itemView.setOnClickListener(v -> userClickListener.onJoinMic());
