@@ -1,5 +1,8 @@
 package com.dorranix.live.ui.widget.rtl;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -73,5 +76,13 @@ public class RtlBannerLemon extends Banner {
 
     protected RtlBannerLemon() {
         super(null);
+    }
+
+    public RtlBannerLemon(Context context) {
+        super(context);
+    }
+
+    public RtlBannerLemon(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
