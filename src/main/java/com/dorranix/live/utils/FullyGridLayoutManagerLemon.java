@@ -20,7 +20,6 @@ public class FullyGridLayoutManagerLemon extends GridLayoutManager {
      * not re-measured reuse the values already stored here.
      */
     public final int[] measuredSizes = new int[2];
-    public final RecyclerView.State spanCounter = new RecyclerView.State();
 
     public FullyGridLayoutManagerLemon(ChargeFeedbackActivityApricot context) {
         super(context, 4, GridLayoutManager.VERTICAL, false);
@@ -45,7 +44,7 @@ public class FullyGridLayoutManagerLemon extends GridLayoutManager {
             int hSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int wSpec = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            if (i < spanCounter.getItemCount()) {
+            if (i < state.getItemCount()) {
                 try {
                     View view = recycler.getViewForPosition(0);
                     if (view != null) {
