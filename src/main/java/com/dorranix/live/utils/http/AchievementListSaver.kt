@@ -5,6 +5,6 @@ import com.dorranix.live.library.ui.me.medal.model.AchievementBeanSeed
 import unnamed.StateHolder2
 
 fun saveAchievementList(list: List<AchievementBeanSeed>) {
-    // Only an ArrayList passes this cast; other List types throw ClassCastException.
-    StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(list as ArrayList<AchievementBeanSeed>, "achieve_list_info")
+    // The list is copied into an ArrayList so any List type can be saved.
+    StateHolder2.getInstance(BasicConfigApple.getAppContextApple()).saveObject(ArrayList<AchievementBeanSeed>(list), "achieve_list_info")
 }
