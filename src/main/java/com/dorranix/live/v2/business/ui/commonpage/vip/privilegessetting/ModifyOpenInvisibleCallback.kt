@@ -37,9 +37,9 @@ class ModifyOpenInvisibleCallback(
                 return
             }
             val userSeed = result.data!!
-            // followPower and uid must be non-null here, since a null throws. The flag is true
-            // unless followPower is 1.
-            viewModel.loadingFlag.value = userSeed.followPower!! != 1
+            // uid must be non-null here, since a null throws. The flag is true unless
+            // cloakingPower is 1.
+            viewModel.loadingFlag.value = userSeed.cloakingPower != 1
             val authService = ServiceLocator.get(LiveRoomAuthService::class.java)
             // A null result falls through to the generic error below
             if (authService.requestUserInfo(result.data!!.uid!!, true) != null) {
