@@ -150,6 +150,9 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
                 val content = (binding as ActivityFeedbackBinding).contentInput.text.toString().trim()
 
                 // 提交按钮已经被禁用，所以这里主要做输入数据的最终验证
+                if (content.isEmpty()) {
+                    return
+                }
                 if (account.length < 10) {
                     Toast.makeText(
                         this@FeedbackActivityWaxberry,
