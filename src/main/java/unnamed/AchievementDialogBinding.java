@@ -70,7 +70,7 @@ public final class AchievementDialogBinding implements
         SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
-    public static AchievementDialogBinding sInstance;
+    public static volatile AchievementDialogBinding sInstance;
 
     public AchievementDialogBinding() {
         kind = 20;
