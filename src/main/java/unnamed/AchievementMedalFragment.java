@@ -52,7 +52,7 @@ public class AchievementMedalFragment extends BaseMvpFragment<MedalListener, Med
         emptyView = contentView.findViewById(R.id.rl_no_medal);
         // The bottom padding is applied only when the "type" argument is exactly "MedalActivity".
         // Comparing the literal first means a missing type just skips it.
-        if ("MedalActivity".equals(getArguments().getString("type"))){
+        if (getArguments() != null && "MedalActivity".equals(getArguments().getString("type"))){
             CommonUtils3.applyBottomPadding(recyclerView,contentView);
         }
     }
