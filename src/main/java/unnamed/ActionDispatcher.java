@@ -69,7 +69,7 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
     /**
      * Null until initInstance runs, which assigns it once.
      */
-    public static ActionDispatcher instance;
+    public static volatile ActionDispatcher instance;
     /**
      * Picks the branch in the callbacks that switch on it. Every branch casts target to the type
      * it expects, so a dispatcher built with a target that does not match its kind fails with
