@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.util.Log;
 import android.widget.Toast;
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -66,9 +67,10 @@ public final class ActivateResultListener implements SingleListener {
     }
 
     /**
-     * Errors are ignored: no toast, and the button keeps its state.
+     * Errors are logged only: no toast, and the button keeps its state.
      */
     @Override
     public final void onError(Throwable th) {
+        Log.w("ActivateResultListener", "Medal activation request failed", th);
     }
 }
