@@ -213,7 +213,7 @@ public final class ActivityReportBinding extends ViewDataBinding implements Bind
                     // ["add", "a.jpg"] passes, ["add"] fails, ["a.jpg"] passes; a null list always
                     // fails.
                     boolean badImages;
-                    final boolean hasImages = imagesList != null;
+                    final boolean hasImages = imagesList != null && !imagesList.isEmpty();
                     if (hasImages) {
 
                         final boolean hasAddButton =
