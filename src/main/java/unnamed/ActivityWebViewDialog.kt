@@ -107,7 +107,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
             )
             val safeWebView = this
             settings.apply {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 javaScriptEnabled = true
                 cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
