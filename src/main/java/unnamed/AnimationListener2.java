@@ -77,6 +77,9 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                     return;
                 }
                 return;
+            case 0:
+                super.onAnimationEnd(animator);
+                return;
             default:
                 animator.getClass();
                 super.onAnimationEnd(animator);
