@@ -61,6 +61,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
           set.start();
           return;
         }
+        case 2:
+          return;
         default: {
           RoomFragmentLemon fragment = (RoomFragmentLemon) this.lock;
           fragment.getTurntableController().rootLayout.setVisibility(View.INVISIBLE);
