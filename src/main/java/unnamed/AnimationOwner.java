@@ -316,6 +316,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
         int currentKind = this.kind;
         // Only kind 7 handles sign-in results; every other kind completes a token task.
         if (currentKind != 7) {
+            ((TaskCompletionSource) owner).setResult(obj);
             return;
         }
         ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
