@@ -9,7 +9,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.bumptech.glide.Glide;
 
 public final class AppInitManager implements BroadcastHandler {
-    public static AppInitManager instance;
+    public static volatile AppInitManager instance;
     public boolean initRequested;
     public boolean needsInit;
     public boolean pendingRefresh;
