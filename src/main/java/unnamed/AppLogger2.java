@@ -22,7 +22,6 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
@@ -87,7 +86,6 @@ public final class AppLogger2 implements Sentinel2, Marker7, TextAndValueListene
 
     @Override
     public void onValueSelected(Object obj) {
-        Objects objects = (Objects) obj;
     }
 
     @Override
