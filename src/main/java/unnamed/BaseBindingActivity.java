@@ -290,6 +290,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         }
         this.finish();
         if (this.loadingDialog != null) {
+            this.loadingDialog.dismiss();
             this.loadingDialog = null;
         }
         final androidx.databinding.ViewDataBinding binding = this.binding;
