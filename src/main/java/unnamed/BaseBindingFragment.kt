@@ -63,7 +63,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
 
     /**
      * The attaching context must implement AppCompatActivity, or the cast throws ClassCastException. The
-     * ServiceLocator registration is undone in onDestroyView.
+     * ServiceLocator registration is undone in onDetach.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -126,8 +126,12 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         errorView = null
         emptyView = null
         this.progressBar = null
-        ServiceLocator.unregister(this)
         mainHandler.removeCallbacks(LightTransition2(8))
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        ServiceLocator.unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
