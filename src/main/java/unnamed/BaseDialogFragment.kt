@@ -164,7 +164,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
         secondTips: String?, showActionButton: Boolean,
         listener: View.OnClickListener?,
     ) {
-        resetStateView(null)
+        resetStateView(loadingProgress)
         if (!isAdded || activity == null) {
             ToastUtil.warn(this, "Fragment is not added or Activity is null.")
             return
