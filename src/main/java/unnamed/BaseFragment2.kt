@@ -64,6 +64,7 @@ open class BaseFragment2 : Fragment() {
     }
 
     override fun onDestroyView() {
+        loadingFragment?.let { childFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         loadingFragment = null
         super.onDestroyView()
     }
