@@ -282,7 +282,6 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
 
         try {
             super.onBackPressed();
-            finish();
         } catch (Exception e) {
             ToastUtil.showError(e, this);
         }
@@ -324,6 +323,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         }
 
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
 
