@@ -49,9 +49,8 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
     }
 
     /**
-     * With a host activity, the dialog comes from it; any host type not matched here goes through
-     * the final BaseMvpActivity cast. Without one, a new non-cancelable dialog is built on the
-     * context captured in onCreate.
+     * With a host activity of a type matched here, the dialog comes from it. Otherwise a new
+     * non-cancelable dialog is built on the context captured in onCreate.
      */
     public final LoadingDialog getPageConfig() {
         if (getActivity() != null) {
@@ -67,7 +66,6 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
             if (getActivity() instanceof BaseActivity2) {
                 return ((BaseActivity2) getActivity()).getLoadingDialog();
             }
-            return ((BaseMvpActivity) getActivity()).getLoadingDialog();
         }
         LoadingDialog loadingDialog = new LoadingDialog(this.context);
         loadingDialog.cancelable = false;
@@ -354,6 +352,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         super.onDestroyView();
         // A recreated view must load its data again, so lazy loading is re-armed here.
         this.needsLazyLoad = true;
+        this.activityCreated = false;
     }
 
     @Override
