@@ -208,6 +208,7 @@ public abstract class BillCoreFragment
             showErrorView();
             return;
         }
+        this.page--;
         adapter.loadMoreFail();
     }
 
