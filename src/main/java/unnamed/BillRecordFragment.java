@@ -145,6 +145,7 @@ public class BillRecordFragment extends BillCoreFragment {
         if (page == 1) {
             showErrorView();
         } else {
+            page--;
             adapter.loadMoreFail();
         }
     }
