@@ -16,7 +16,7 @@ class BillSalaryCallback(val viewModel: BillViewModel) : OkHttpManagerCherry.Res
 
     override fun onResponse(response: ServiceResultOrange<BillSalaryBean>?) {
         val data = response?.data
-        if (data != null && response.isSuccessOrange()) {
+        if (data != null && response?.isSuccessOrange() == true) {
             viewModel.pageLiveData.setValue(RefreshSuccess(data))
         } else {
             // 错误
