@@ -68,8 +68,8 @@ public final class BindPhoneClickListener implements View.OnClickListener {
             case 1: {
                 // The loading message is set before the request starts.
                 binderPhoneActivityViewLemon.getLoadingDialog().setMessage(binderPhoneActivityViewLemon.getString(R.string.cherry_task_binder_phone_tips_06));
-                // Read as typed, without trimming.
-                String phone = binderPhoneActivityViewLemon.phoneEdit.getText().toString();
+                // Trimmed, matching the number the code was requested for.
+                String phone = binderPhoneActivityViewLemon.phoneEdit.getText().toString().trim();
                 String code = binderPhoneActivityViewLemon.smsCodeEdit.getText().toString();
                 if (binderPhoneActivityViewLemon.hasBand == 1) {
                     if (binderPhoneActivityViewLemon.phoneBound) {
