@@ -25,8 +25,8 @@ public final class BlurTransformation implements Transformation<Bitmap> {
         int width = source.getWidth();
         int height = source.getHeight();
         // Works at one fifth of the source size: a 1000x600 source blurs as a 200x120 bitmap.
-        int scaledWidth = width / 5;
-        int scaledHeight = height / 5;
+        int scaledWidth = Math.max(1, width / 5);
+        int scaledHeight = Math.max(1, height / 5);
         Bitmap bitmap = bitmapPool.getDirty(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
