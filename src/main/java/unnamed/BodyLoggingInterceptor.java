@@ -202,6 +202,9 @@ public final class BodyLoggingInterceptor implements Interceptor {
                 }
             }
         }
+        catch (java.io.IOException e) {
+            throw e;
+        }
         catch (Exception e) {
         }
         // Non-textual, bodiless or below-BODY responses come back unchanged.
