@@ -93,7 +93,7 @@ public class BuySuccessDialog extends BaseDialogFragment {
             binding8.numberGroup.setVisibility(View.VISIBLE);
             // Unboxing throws if numLevel holds null.
             int numLevel = (Integer) dialogViewModel.bitmapCache.getValue();
-            String res = MiscUtils.concatStringInt( "raspberry_ic_erban_no_level_01", numLevel);
+            String res = MiscUtils.concatStringInt( "raspberry_ic_erban_no_level_0", numLevel);
             // getIdentifier returns 0 when no drawable has that name, and setImageResource(0) then
             // shows no image.
             int resId1 = getResources().getIdentifier(res, "drawable", getContext().getPackageName());
