@@ -192,7 +192,7 @@ public final class CacheRequest implements Comparable {
         long staleMillis = 0;
         boolean hasCacheControl = false;
 
-        headerValue = (String) headers.get("CacheBuild-Control");
+        headerValue = (String) headers.get("Cache-Control");
         if (headerValue != null) {
             hasCacheControl = true;
             // Tokens are read in order, so a later max-age overrides an earlier revalidate reset,
