@@ -342,7 +342,7 @@ public class CallbackDispatcher7
                 if (firstCountryRoomActivity.initialPage == 0 && (countryRoomsV3Bean == null || countryRoomsV3Bean.getRooms().size() == 0)) {
                     firstCountryRoomActivity.showEmpty();
                     firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.FALSE);
-                } else {
+                } else if (countryRoomsV3Bean != null) {
                     TopThreeRoomsView homeHeaderView = firstCountryRoomActivity.headerView;
                     List<UserProfile2> moneyRank = countryRoomsV3Bean.getMoneyRanks();
                     List<UserProfile2> loveRank = countryRoomsV3Bean.getHeartRanks();
