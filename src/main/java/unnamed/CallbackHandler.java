@@ -310,6 +310,9 @@ public final class CallbackHandler implements Function1 {
                         ((LinearLayout) countdownState.database).setVisibility(0);
                         // Each non-signable result stores a new timer in countDownTimer, replacing
                         // the reference to any earlier one.
+                        if (taskActivity.countDownTimer != null) {
+                            taskActivity.countDownTimer.cancel();
+                        }
                         long nextTime = daySignBeanRspSeed.getNextTime();
                         RoomMainLayoutHolder timerBinding = taskActivity.getBinding();
                         (taskActivity.countDownTimer = new CountdownTimer(nextTime, timerBinding.pageState)).start();
