@@ -93,6 +93,8 @@ public final class CdnRequestMetricsListener extends EventListener {
 
     // Stage progress flags, used to classify failures and stale connections.
     public boolean requestStarted;
+    // Set once the whole request is written: headers alone without a body, else the body too.
+    public boolean requestSent;
     public boolean responseHeadersStarted;
     public boolean responseBodyStarted;
 
@@ -183,6 +185,7 @@ public final class CdnRequestMetricsListener extends EventListener {
     @Override
     public final void requestHeadersEnd(okhttp3.Call call, okhttp3.Request request) {
         requestEndNanos = System.nanoTime();
+        requestSent = request.body() == null;
     }
 
     @Override
@@ -191,6 +194,7 @@ public final class CdnRequestMetricsListener extends EventListener {
         // wins, so ttfb_ms is measured from the end of the body write.
         bytesSent = bytesWritten;
         requestEndNanos = System.nanoTime();
+        requestSent = true;
     }
 
     @Override
@@ -435,27 +439,29 @@ public final class CdnRequestMetricsListener extends EventListener {
         if (error == null) {
             failureStage = "";
         } else {
-            // Stages are tested in the order the events occur. TLS counts only when it started but
-            // no request headers were begun. Headers started without a body start are reported as
-            // send_request.
+            // Stages are tested from the latest event reached back to the earliest. TLS counts only
+            // when it started but no request headers were begun. A request written in full, or
+            // response headers read without a body start, is reported as wait_response_headers.
             boolean hasDns = dnsStartNanos > 0;
             boolean hasConnect = tcpStartNanos > 0;
             boolean hasTls = tlsStartNanos > 0;
             boolean didSendRequest = requestStarted;
             boolean receivedHeaders = responseHeadersStarted;
             boolean receivedBody = responseBodyStarted;
-            if (!hasDns) {
-                failureStage = "dns";
-            } else if (!hasConnect) {
-                failureStage = "connect";
-            } else if (hasTls && !didSendRequest) {
-                failureStage = "tls";
-            } else if (!receivedHeaders) {
-                failureStage = "wait_response_headers";
-            } else if (receivedBody) {
+            if (receivedBody) {
                 failureStage = "read_response_body";
-            } else {
+            } else if (receivedHeaders || requestSent) {
+                failureStage = "wait_response_headers";
+            } else if (didSendRequest) {
                 failureStage = "send_request";
+            } else if (hasTls) {
+                failureStage = "tls";
+            } else if (hasConnect) {
+                failureStage = "connect";
+            } else if (hasDns && dnsEndNanos == 0) {
+                failureStage = "dns";
+            } else {
+                failureStage = "connect";
             }
         }
         fields.put("failure_stage", failureStage);
