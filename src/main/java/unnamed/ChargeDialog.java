@@ -99,7 +99,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         EventBus.getDefault().unregister(this);
 
-        viewPager.addOnPageChangeListener(null);
+        viewPager.clearOnPageChangeListeners();
 
         viewPager.setAdapter(null);
 
