@@ -58,7 +58,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 chargeFeedbackActivityApricot.getLoadingDialog().show(chargeFeedbackActivityApricot);
                 ArrayList selectedMedia = chargeFeedbackActivityApricot.selectedMedia;
                 hasVideo = false;
-                if (selectedMedia == null || !selectedMedia.isEmpty()) {
+                if (selectedMedia != null && !selectedMedia.isEmpty()) {
                     Iterator it = selectedMedia.iterator();
                     while (it.hasNext()) {
                         if (PictureMimeType.isHasVideo(((LocalMedia) it.next()).getMimeType())) {
