@@ -69,7 +69,7 @@ public final class CherryBackgroundAction implements ItemFunction {
                         selected = -1;
                     }
                 }
-                if (selected > -1) {
+                if (selected > -1 && !((List)data).isEmpty()) {
                     data = result.getData();
                     ((ChatSelectBgBeanCherry)((List)data).get(selected)).isSelect = true;
                 }
