@@ -149,6 +149,10 @@ public final class ClickDispatcher2
         case 5: // '\005'
             DemoActivity demoactivity = (DemoActivity)target;
             int l = DemoActivity.defaultValue;
+            if (demoactivity.popupWindow != null && demoactivity.popupWindow.isShowing())
+            {
+                demoactivity.popupWindow.dismiss();
+            }
             Object systemService = demoactivity.getSystemService("layout_inflater");
             View bannerview = ((LayoutInflater)systemService).inflate(R.layout.dialog_new_gift_banner, null);
             demoactivity.bannerView = bannerview;
