@@ -77,7 +77,7 @@ public final class ClickDispatcher5
                         HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
                         params.put("target", targetId);
                         params.put("kickTimeType", timeType);
-                        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.userAgent.concat("/room/kick/add"), params, kickCallback);
+                        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, kickCallback);
                         // The dialog closes as soon as the request is sent, without waiting for
                         // the response.
                         dialogFig.dismiss();
