@@ -90,8 +90,13 @@ public final class ClickTaskRunnable implements Runnable {
                 String text = (String) argument;
                 UserTitleModule module = (UserTitleModule) payload;
                 if (withdrawDialog.seed != null) {
-                    // Throws NumberFormatException when the text is empty or not a whole number.
-                    long inputValue = Long.parseLong(text);
+                    // Does nothing when the text is empty or not a whole number.
+                    long inputValue;
+                    try {
+                        inputValue = Long.parseLong(text);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     AnchorSalaryV3BeanSeed seed = withdrawDialog.seed;
                     Long extractable;
                     if (seed != null) {
