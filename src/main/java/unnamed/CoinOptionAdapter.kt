@@ -43,9 +43,12 @@ class CoinOptionAdapter(private val itemWidth: Int, private val itemHeight: Int)
         amountView.text = AmountFormatter.format(item.amount.toString())
         amountView.typeface = if (selected) holder.boldTypeface else holder.originalTypeface
         (holder.binding.tertiary as ShapeConstraintLayout).isSelected = selected
+        val icon = holder.binding.primary as ImageView
         if (item.icon.isNotEmpty()) {
-            val icon = holder.binding.primary as ImageView
             Glide.with(icon).load(item.icon).into(icon)
+        } else {
+            Glide.with(icon).clear(icon)
+            icon.setImageResource(R.drawable.grape_ic_sign_in_coin)
         }
     }
 
