@@ -182,7 +182,7 @@ object CommonHelper {
 
     @JvmStatic
     fun buildIntWithStrings(value: Int, a: String, b: String): String {
-        return StringBuilder(value).append(a).append(b).toString()
+        return StringBuilder().append(value).append(a).append(b).toString()
     }
 
     @JvmStatic
