@@ -384,6 +384,7 @@ public abstract class CommonUtils {
             Map map = wordTrie;
             boolean matched = false;
             int i2 = 0;
+            int wordEnd = 0;
             for (int i3 = i; i3 < str.length(); i3++) {
                 map = (Map) map.get(Character.valueOf(str.charAt(i3)));
                 if (map == null) {
@@ -392,8 +393,11 @@ public abstract class CommonUtils {
                 i2++;
                 if ("1".equals(map.get("isEnd"))) {
                     matched = true;
+                    wordEnd = i2;
                 }
             }
+            // Only text up to the last word end reached counts as a match.
+            i2 = wordEnd;
             // A walk shorter than two characters is dropped unless it reached a word end.
             if (i2 < 2 && !matched) {
                 i2 = 0;
