@@ -223,12 +223,12 @@ public abstract class CommonUtils3 {
         } else {
             View decorView = window.getDecorView();
             int vis = decorView.getSystemUiVisibility();
-            // 0x700: layout stable, hide navigation and fullscreen layout flags
+            // light status bar flag: dark icons on a light status bar
             if (isLight) {
-                // Light clears these bits and dark sets them. All other visibility bits are kept.
-                vis &= ~0x700;
+                // Light sets this bit and dark clears it. All other visibility bits are kept.
+                vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
-                vis |= 0x700;
+                vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
             decorView.setSystemUiVisibility(vis);
         }
