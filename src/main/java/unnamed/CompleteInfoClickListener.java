@@ -71,7 +71,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                     LocalDate maxDefDate = LocalDate.now().minusYears(18L);
                     Triple maxDateCal = new Triple(maxDefDate.getYear(), maxDefDate.getMonthValue(), maxDefDate.getDayOfMonth());
 
-                    selCal.set(((Number) maxDateCal.component1()).intValue(), ((Number) maxDateCal.component2()).intValue(), ((Number) maxDateCal.component3()).intValue());
+                    selCal.set(((Number) maxDateCal.component1()).intValue(), ((Number) maxDateCal.component2()).intValue() - 1, ((Number) maxDateCal.component3()).intValue());
                     // Calendar months are 0-based, so 0 here is January 1970, the earliest
                     // selectable day.
                     startCal.set(1970, 0, 1);
