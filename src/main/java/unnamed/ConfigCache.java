@@ -31,7 +31,10 @@ public final class ConfigCache {
             }
         }
         hashMap = instanceCache;
-        ConfigCache cached = (ConfigCache) hashMap.get(str2);
+        ConfigCache cached;
+        synchronized (ConfigCache.class) {
+            cached = (ConfigCache) hashMap.get(str2);
+        }
         if (cached != null) {
             return cached;
         }
