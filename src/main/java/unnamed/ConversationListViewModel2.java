@@ -128,6 +128,7 @@ public final class ConversationListViewModel2 extends BaseViewModel3 {
    @Override
    public final void onCleared() {
       super.onCleared();
+      this.workerHandler.getLooper().quitSafely();
       RongUserInfoManager.getInstance().removeUserDataObserver(this.userInfoObserver);
       IMCenter.getInstance().removeAsyncOnReceiveMessageListener(this.asyncMessageListener);
       if(this.groupEventListener != null) {
