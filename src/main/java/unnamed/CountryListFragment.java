@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.library.model.CountryInfoSeed;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 import com.dorranix.live.R;
@@ -20,6 +21,8 @@ public class CountryListFragment extends BaseFragment {
     public RecyclerView recyclerView;
 
     public final ArrayList items = new ArrayList<>();
+
+    private Subscription subscription;
 
     @Override
     public final int getLayoutId() {
@@ -65,11 +68,20 @@ public class CountryListFragment extends BaseFragment {
             }
             return rows;
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())));
-        obs.subscribe(rows -> {
+        subscription = obs.subscribe(rows -> {
             items.clear();
             items.addAll((ArrayList) rows);
             adapter.submitList(new ArrayList(items));
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onDestroyView();
     }
 
 
