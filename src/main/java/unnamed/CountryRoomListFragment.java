@@ -48,6 +48,8 @@ public final class CountryRoomListFragment extends Fragment {
 
     private void loadRooms(String countryCode) {
         disposables.clear();
+        dataList.clear();
+        currentPage = 1;
         if (TextUtils.isEmpty(countryCode)) {
             adapter.setNewData(null);
             return;
@@ -59,7 +61,15 @@ public final class CountryRoomListFragment extends Fragment {
         disposables.add(RewardApiClient.instance.service.getCountryRooms(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> adapter.setNewData((List) result.getData()), Throwable::printStackTrace));
+                .subscribe(result -> {
+                    List rooms = (List) result.getData();
+                    dataList.clear();
+                    if (rooms != null) {
+                        dataList.addAll(rooms);
+                    }
+                    currentPage = 1;
+                    adapter.setNewData(new java.util.ArrayList(dataList));
+                }, Throwable::printStackTrace));
     }
 
     @Override
