@@ -266,7 +266,7 @@ public final class CountryRoomRankBinding extends androidx.databinding.ViewDataB
             BindingAdapters.setLoadMoreEnabled(this.refreshLayout, loadMoreEnabled);
         }
         if ((flags & 0x51L) != 0) {
-            this.refreshLayout.setEnableLoadMore(loadingFlag);
+            if (!loadingFlag) this.refreshLayout.finishLoadMore();
         }
         // Runs pending bindings in the error container only once it has a binding.
         androidx.databinding.ViewDataBinding binding = (androidx.databinding.ViewDataBinding) this.errorContainer.primary;
