@@ -130,7 +130,7 @@ public abstract class DeepLinkUtils {
                         if (!TextUtils.isEmpty(fallbackUrl)) {
                             if (fallbackUrl.startsWith("market://")) {
                                 openMarketUrl(context, fallbackUrl);
-                            } else if (webView != null) {
+                            } else if (webView != null && HTTP_SCHEMES.contains(String.valueOf(Uri.parse(fallbackUrl).getScheme()).toLowerCase(Locale.ROOT))) {
                                 webView.loadUrl(fallbackUrl);
                             }
                         } else {
