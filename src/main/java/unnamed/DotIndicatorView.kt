@@ -52,16 +52,18 @@ class DotIndicatorView(style: RoundRectStyle) : DrawableHolder(style) {
                 )
             }
             3 -> {
-                // Stretched pill between the current and the next dot
+                // Stretched pill between the current and the next dot; on the last dot the next
+                // index wraps to 0, so the pill stretches back toward the first.
                 val step = state.topRightRadius + h
                 val center = state.fillColorIndex * step + mDotSize / 2
+                val span = ((state.fillColorIndex + 1) % state.strokeColorIndex) * step + mDotSize / 2 - center
                 // The left edge holds until strokeWidth passes 0.5, then moves up to one step; the
                 // right edge grows twice as fast, capped at one step. At 0.25 the pill reaches
                 // half a step right; at 0.75 it runs from half a step in to the next dot.
-                val offset = (state.strokeWidth - 0.5f) * step * 2.0f
-                val left = (if (offset < 0f) 0f else offset) + center - h / 2 + 3
-                val stretch = state.strokeWidth * step * 2.0f
-                val right = center + (if (stretch > step) step else stretch) + h / 2 + 3
+                val offset = (if (state.strokeWidth < 0.5f) 0f else (state.strokeWidth - 0.5f) * 2.0f) * span + center
+                val stretch = (if (state.strokeWidth > 0.5f) 1f else state.strokeWidth * 2.0f) * span + center
+                val left = minOf(offset, stretch) - h / 2 + 3
+                val right = maxOf(offset, stretch) + h / 2 + 3
                 rect.set(left, 3f, right, h + 3)
                 canvas.drawRoundRect(rect, h, h, paint)
             }
