@@ -346,13 +346,14 @@ public class DressUpShopFragment extends BaseMvpFragment<ServiceResultListener, 
         UserService userService = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
         userService.refreshUser(userSession.getCurrentUid());//刷新信息
-        // Reloads the current page, so owned and renewal states are shown again after the change.
+        // Reloads from the first page, so owned and renewal states are shown again after the change.
+        page = 1;
         getPresenter().loadItems(shopType, page);
         UserService userService1 = (UserService) ServiceLocator.get(UserService.class);
         UserSession userSession1 = (UserSession) ServiceLocator.get(UserSession.class);
         UserInfoSeed userInfoBean = userService1.getCacheUserInfo(userSession1.getCurrentUid(), true);
 
-        BuySuccessDialog buySuccessDialog = BuySuccessDialog.newInstance(getString(type == 1 ? R.string.strawberry_shop_buy_success : R.string.strawberry_shop_renew_success), selectedItem.getVggUrl(), selectedItem.getPicUrl(), userInfoBean.getAvatar(), MiscUtils.concatIntString(id, ""), shopType);
+        BuySuccessDialog buySuccessDialog = BuySuccessDialog.newInstance(getString(type == 1 ? R.string.strawberry_shop_buy_success : R.string.strawberry_shop_renew_success), selectedItem.getVggUrl(), selectedItem.getPicUrl(), userInfoBean == null ? null : userInfoBean.getAvatar(), MiscUtils.concatIntString(id, ""), shopType);
         buySuccessDialog.show(getChildFragmentManager(), "buy");
     }
 
