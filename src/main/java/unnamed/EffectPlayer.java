@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.dorranix.live.manager.effect.RoomEffectScene;
 import com.dorranix.live.manager.effect.RoomEffectSource;
+import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -58,7 +59,24 @@ public final class EffectPlayer {
             view.setScaleType(fill ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
             view.setLoops(1);
             view.setClearsAfterStop(true);
-            view.setCallback(() -> dismiss(token, false));
+            view.setCallback(new SVGACallback() {
+                @Override
+                public void onPause() {
+                }
+
+                @Override
+                public void onFinished() {
+                    dismiss(token, false);
+                }
+
+                @Override
+                public void onRepeat() {
+                }
+
+                @Override
+                public void onStep(int frame, double percentage) {
+                }
+            });
             container.addView(view, new FrameLayout.LayoutParams(-1, -1));
             try {
                 new SVGAParser(context).download(new URL(source.url), new SVGAParser.ParseCompletion() {
@@ -135,7 +153,9 @@ public final class EffectPlayer {
             }
             File played = file;
             container.post(() -> {
-                if (timer.matchesStart(token)) {
+                if (played == null) {
+                    dismiss(token, false);
+                } else if (timer.matchesStart(token)) {
                     view.startPlay(played);
                 }
             });
