@@ -88,9 +88,9 @@ class EliteAgencyFragment : BaseFragment2() {
             )
         }
 
-        // The observer is bound to the activity's lifecycle, not to this fragment's view
+        // The observer is bound to this fragment's view
         // lifecycle.
-        viewModel.searchMembersState.observe(requireActivity()) { list ->
+        viewModel.searchMembersState.observe(viewLifecycleOwner) { list ->
             if ((list as List<*>?).isNullOrEmpty()) {
                 (binding?.recyclerView as RecyclerView?)?.showEmpty()
             } else {
