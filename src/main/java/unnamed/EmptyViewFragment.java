@@ -45,8 +45,8 @@ public class EmptyViewFragment extends BaseClickFragment {
       this.emptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       this.attachedEmptyView = this.emptyView;
       boolean clickReload;
-      // Saved state wins over arguments. onSaveInstanceState does not write isClickReload, so
-      // after recreation this read falls back to true.
+      // Saved state wins over arguments. onSaveInstanceState writes isClickReload from the
+      // arguments, so recreation keeps the requested setting.
       if (savedInstanceState != null) {
          this.tipText = savedInstanceState.getCharSequence("TIP_PARAM");
          this.iconResId = savedInstanceState.getInt("DRAWABLE_PARAM", R.drawable.ic_empty_common);
@@ -110,8 +110,10 @@ public class EmptyViewFragment extends BaseClickFragment {
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      // Only the tip, icon and size are saved.
+      // The tip, icon, size and click-reload setting are saved.
       super.onSaveInstanceState(outState);
+      Bundle arguments = this.getArguments();
+      outState.putBoolean("isClickReload", arguments == null || arguments.getBoolean("isClickReload", true));
       outState.putCharSequence("TIP_PARAM", this.tipText);
       outState.putInt("DRAWABLE_PARAM", this.iconResId);
       outState.putInt("ICON_SIZE_PARAM", this.iconSize);
