@@ -29,11 +29,12 @@ public class EmptyViewFragment2 extends BaseClickFragment {
       // down.
       this.reloadView.setEmptyTextColor(Color.parseColor("#80FFFFFF"));
       boolean z = true;
-      // Saved state wins over arguments. onSaveInstanceState stores neither tip_color nor
-      // isClickReload, so a restore keeps the default colour and always enables click-to-reload.
+      // Saved state wins over arguments. onSaveInstanceState also stores tip_color and
+      // isClickReload, so a restore keeps the chosen colour and click-to-reload setting.
       if (bundle != null) {
          this.tipText = bundle.getCharSequence("TIP_PARAM");
          this.iconRes = bundle.getInt("DRAWABLE_PARAM", R.drawable.ic_empty_common);
+         this.tipColor = bundle.getInt("tip_color", 0);
          z = bundle.getBoolean("isClickReload", true);
       } else {
          Bundle bundle2 = getArguments();
@@ -74,6 +75,9 @@ public class EmptyViewFragment2 extends BaseClickFragment {
       super.onSaveInstanceState(bundle);
       bundle.putCharSequence("TIP_PARAM", this.tipText);
       bundle.putInt("DRAWABLE_PARAM", this.iconRes);
+      bundle.putInt("tip_color", this.tipColor);
+      Bundle args = getArguments();
+      bundle.putBoolean("isClickReload", args == null || args.getBoolean("isClickReload", true));
    }
 
    @Override
