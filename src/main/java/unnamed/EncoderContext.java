@@ -28,7 +28,7 @@ public final class EncoderContext {
       char ch = (char) (bytes[i] & 0xff);
       if (ch == '?' && msg.charAt(i) != '?') {
         Logger2.error("Message contains characters outside ISO-8859-1 encoding.");
-        throw null;
+        throw new IllegalArgumentException("Message contains characters outside ISO-8859-1 encoding.");
       }
       sb.append(ch);
     }
