@@ -196,6 +196,7 @@ public final class EvaCacheDownloader {
                             Logger3.warn("Found Zip Path Traversal Vulnerability with ".concat(canonicalPath));
                             continue;
                         }
+                        file2.getParentFile().mkdirs();
                         FileOutputStream fileOutputStream = new FileOutputStream(file2);
                         try {
                             byte[] bArr = new byte[8192];
