@@ -640,7 +640,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                 // A single non-empty subfolder becomes the root, so an archive that wraps
                 // everything in one folder still resolves. Several entries keep the face folder
                 // itself as root.
-                if (files.length == 1 && files[0].list().length > 0) {
+                if (files.length == 1 && files[0].isDirectory() && files[0].list().length > 0) {
                     facesDir = files[0];
                     facePath = facesDir.getAbsolutePath();
                 } else if (files.length > 1) {
@@ -673,9 +673,8 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
         System.currentTimeMillis();
 
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zip));
-            BufferedInputStream bin = new BufferedInputStream(zipInputStream);
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zip));
+             BufferedInputStream bin = new BufferedInputStream(zipInputStream)) {
             String unzipDirectoryPath = faceDir.getAbsolutePath() + "/" + faceListSeed.getVersion();
             // Entries must resolve inside the target directory.
             String canonicalRoot = new File(unzipDirectoryPath).getCanonicalPath() + File.separator;
@@ -713,11 +712,14 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
                         }
                         FileOutputStream fout = new FileOutputStream(fm);
                         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fout);
-                        for(int c=bin.read(); c!=-1; c=bin.read()) {
-                            bufferedOutputStream.write(c);
+                        try {
+                            for(int c=bin.read(); c!=-1; c=bin.read()) {
+                                bufferedOutputStream.write(c);
+                            }
+                        } finally {
+                            bufferedOutputStream.close();
+                            fout.close();
                         }
-                        bufferedOutputStream.close();
-                        fout.close();
                     }
                 }
             }
@@ -739,8 +741,7 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
 
     public static String readAssetText(String fileName) {
         AssetManager assets = BasicConfigApple.INSTANCE_Apple.getAppContextApple().getAssets();
-        try {
-            InputStream input = assets.open(fileName);
+        try (InputStream input = assets.open(fileName)) {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             // Reads the whole asset into memory and decodes it as UTF-8. An IOException gives
@@ -799,6 +800,10 @@ public class FaceManager extends BaseRepository implements EmojiFaceView {
             ViewFinder.log(faceListText);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+
+        if (remoteFaceList == null) {
+            return;
         }
 
         // Reuse the local zip when its checksum matches; otherwise download it
