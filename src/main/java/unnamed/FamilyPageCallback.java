@@ -372,7 +372,7 @@ public final class FamilyPageCallback implements Function1 {
                             GuildAgencyFragment2.bindFamilyRankItem(rankList.get(2), rankPanel.rank3Avatar, rankPanel.rank3Badge, rankPanel.rank3Name, rankPanel.rank3Level);
                         }
                     }
-                    long unionUid = familyData.getUnionMemberDto().getUnionUid();
+                    long unionUid = member != null ? member.getUnionUid() : 0L;
                     List<FamilyDetailsInfoSeed.OnlineListDTO> onlineList = familyData.getOnlineList();
                     SpaceItemDecoration dividerInsets = host.dividerInsets;
                     UserTitleModule fragmentGuildAgencyBinding9 = host.binding;
