@@ -47,6 +47,7 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
         this.dayTab = (RadioButton) this.contentView.findViewById(R.id.rb_tab_day);
         this.weekTab = (RadioButton) this.contentView.findViewById(R.id.rb_tab_week);
         this.allTab = (RadioButton) this.contentView.findViewById(R.id.rb_tab_all);
+        getMvpPresenter().attachView(this);
     }
 
     /**
@@ -118,8 +119,8 @@ public class FamilyRankFragment extends BaseMvpFragment<SourceInterface, RoomPre
     @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Attached at creation and cleared in onDestroyView, so presenter callbacks only reach
-        // this fragment while its views exist.
+        // Attached at creation and again with each new view (onFinish), and cleared in
+        // onDestroyView, so presenter callbacks only reach this fragment while its views exist.
         getMvpPresenter().attachView(this);
     }
 
