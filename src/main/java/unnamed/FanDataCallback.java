@@ -50,5 +50,6 @@ public final class FanDataCallback implements Observer<Object>, SingleListener<O
         if (fragment.refreshLayout != null) {
             fragment.refreshLayout.finishRefresh();
         }
+        ToastHelper.show(th.getMessage() != null ? th.getMessage() : th.toString());
     }
 }
