@@ -26,10 +26,13 @@ public abstract class FileUtils2 {
             try {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
-                while ((length = in.read(buffer, 0, 1024)) != -1) {
-                    digest.update(buffer, 0, length);
+                try {
+                    while ((length = in.read(buffer, 0, 1024)) != -1) {
+                        digest.update(buffer, 0, length);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
                 byte[] bytes = digest.digest();
                 StringBuilder sb = new StringBuilder();
                 for (byte aByte : bytes) {
@@ -68,7 +71,7 @@ public abstract class FileUtils2 {
 
         // A slash after the dot means the dot was in a directory name, e.g. "dir.v1/file" gives
         // "v1/file" and so null.
-        if (extension.indexOf("/") > 0)
+        if (extension.indexOf("/") >= 0)
             return null;
 
         return extension;
