@@ -67,6 +67,7 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
 
     @Override
     public final void onRefresh(SmartRefreshLayout refreshLayout) {
+        pageIndex = 0;
         loadRecords(0);
     }
 
