@@ -162,7 +162,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
         activity.carSvgaView.setImageDrawable(drawable);
         activity.carSvgaView.startAnimation();
         activity.carSvgaView.setVisibility(0);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(activity.carSvgaView, "alpha", new float[]{0.0F, 2.0F})
+        ObjectAnimator animator = ObjectAnimator.ofFloat(activity.carSvgaView, "alpha", new float[]{0.0F, 1.0F})
                 .setDuration(800L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
