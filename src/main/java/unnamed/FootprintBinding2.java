@@ -158,7 +158,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                     final ActivityDetailsActivityV1Raspberry activity2 = activityHandler3.activity;
                     // Detail, cover, description and a non-null formatted time are all required;
                     // otherwise a retry toast is shown.
-                    if (((ActivityDetailBean) activity2.viewModel.activityDetail
+                    if (activity2.viewModel.activityDetail.getValue() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail
                             .getValue()).getDetail() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getCoverUrl() != null && ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getDescription() != null && DateTimeUtils.formatTime(((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail().getTimestamp() + "",
                             "yyyy-MM-dd HH:mm:ss") != null) {
                         ((ActivityDetailBean) activity2.viewModel.activityDetail.getValue()).getDetail()
@@ -182,7 +182,7 @@ public final class FootprintBinding2 extends androidx.databinding.ViewDataBindin
                 final ActivityDetailsHolder activityHandler4 = this.activityHandler;
                 if (activityHandler4 != null) {
                     final ActivityDetailsActivityV1Raspberry activity3 = activityHandler4.activity;
-                    if (((ActivityDetailBean) activity3.viewModel.activityDetail
+                    if (activity3.viewModel.activityDetail.getValue() != null && ((ActivityDetailBean) activity3.viewModel.activityDetail
                             .getValue()).getDetail() != null) {
                         activity3.getSupportFragmentManager();
                         final long id = ((ActivityDetailBean) activity3.viewModel.activityDetail.getValue()).getDetail()
