@@ -156,6 +156,7 @@ class FootprintListFragment : BaseSearchFragment() {
         val isTranslucent: List<FootPrintBeanRspSeed> = adapter.data
         // Filters the adapter's own list in place, using LambdaDispatcher(event, 22) as the test.
         CollectionUtils2.filterInPlace(isTranslucent, LambdaDispatcher(event, 22))
+        adapter.notifyDataSetChanged()
     }
 
     /**
