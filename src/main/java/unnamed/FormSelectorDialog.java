@@ -35,6 +35,10 @@ public final class FormSelectorDialog extends BottomSheetDialogFragment {
 
     public DialogFormSelectorOptionsBinding binding;
 
+    public FormSelectorDialog() {
+        this(null, null, null);
+    }
+
     public FormSelectorDialog(String title, String selectedValue, List options) {
         this.title = title;
         this.selectedValue = selectedValue;
