@@ -464,7 +464,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
                                         SVGAParser downloader = new SVGAParser(getContext());
                                         // Loaded asynchronously. Until it arrives, showLoading
                                         // shows the overlay without animation.
-                                        downloader.load("cherry_loading.svga", entity -> { loadingVideoItem = entity; playLoadingAnimation(); });
+                                        downloader.load("cherry_loading.svga", entity -> { if (isDisposed) { entity.releaseSound(); return; } loadingVideoItem = entity; playLoadingAnimation(); });
                                         return;
                                     }
                                 }
