@@ -413,6 +413,10 @@ class GameWebDialogFragment : BaseDialogFragment3() {
             val webView = it.webView
             isWebViewReleased = true
             WebViewHandler.removeJavascriptInterfaces(webView, "LingxianAndroid", "androidJsObj", "yomi")
+            webView.stopLoading()
+            webView.onPause()
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
         }
         networkErrorView?.setReloadClickListener(null)
         networkErrorView = null
