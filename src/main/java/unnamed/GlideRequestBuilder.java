@@ -203,9 +203,9 @@ public final class GlideRequestBuilder extends com.bumptech.glide.RequestBuilder
         return (GlideRequestBuilder)super.dontAnimate();
     }
 
-    // The argument is ignored; the option is always enabled.
+    // The option is enabled or disabled according to the argument.
     public final com.bumptech.glide.request.BaseRequestOptions skipCache(boolean skip) {
-        return (GlideRequestBuilder)super.skipMemoryCache(true);
+        return (GlideRequestBuilder)super.skipMemoryCache(skip);
     }
 
     /**
