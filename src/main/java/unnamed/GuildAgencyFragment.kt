@@ -70,7 +70,9 @@ class GuildAgencyFragment : BaseFragment() {
             ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
 
         // This is paired with the unregister in onDestroy, not with the view lifecycle.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         binding?.let {
             val view = it.target as RecyclerView
