@@ -148,7 +148,7 @@ class GuildAgencyFragment2 : BaseSearchFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val scrollView = binding!!.quaternary as NestedScrollView
         val applyLayout: View = binding!!.secondary as FrameLayout
         // 记录原始底部间距，供窗口 insets 回调使用
