@@ -67,6 +67,7 @@ class GuildMemberFragment : BaseFragment() {
                 // Null data on page 1 shows a message. On later pages it marks the end of the
                 // list.
                 if (mPage == 1) {
+                    swipeRefresh!!.isRefreshing = false
                     showMessage("Data null")
                 } else {
                     adapterCoconut.loadMoreEnd(true)
