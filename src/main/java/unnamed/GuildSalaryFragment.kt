@@ -152,6 +152,12 @@ class GuildSalaryFragment : BaseFragment() {
         binding = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the holder's references to the views once the view hierarchy is gone.
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume. If guildBean, data, member or role is null, the string "null" is
