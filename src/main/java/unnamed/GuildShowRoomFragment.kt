@@ -2,6 +2,7 @@ package unnamed
 
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -38,6 +39,8 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
     var pageNumber = 1
     @JvmField
     var statusFilter = 0
+
+    private val roomListDisposables = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -82,9 +85,10 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         params.put("unionId", unionId.toString())
         params.put("pageNum", pageNumber.toString() + "")
         params.put("pageSize", "25")
-        val disposable = RewardApiClient.instance.service.getUnionRoomList(params)
+        RewardApiClient.instance.service.getUnionRoomList(params)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.getScheduler())
+            .doOnSubscribe { roomListDisposables.add(it) }
             .subscribe(CallbackAdapter(this, 5))
     }
 
@@ -106,6 +110,11 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
             }
         }
+    }
+
+    override fun onDestroyView() {
+        roomListDisposables.clear()
+        super.onDestroyView()
     }
 
     fun getRefreshLayout(): SmartRefreshLayout = swipe_refresh_Lemon
