@@ -68,6 +68,13 @@ class GuildStarRankingFragment : BaseFragment() {
         return null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references held by both bindings.
+        binding = null
+        headerBinding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Drops the view references held by the binding.
