@@ -56,7 +56,7 @@ public final class HappyBagDialogTask implements Runnable {
                     }
                     if (currentItem >= 0 && currentItem < roomHappyBagPagerAdapter.getCurrentList().size()) {
                         // A bag that was already opened or collected gets no light effect.
-                        boolean alreadyTaken = false;
+                        boolean alreadyTaken = true;
                         if (!roomHappyBagPagerAdapter.isReceived(currentItem)) {
                             RoomHappyBagItem roomHappyBagItem = (RoomHappyBagItem) roomHappyBagPagerAdapter.getCurrentList().get(currentItem);
                             alreadyTaken = roomHappyBagItem.getStatus() == RoomHappyBagStatus.OPENED || roomHappyBagPagerAdapter.receivedMoney.containsKey(roomHappyBagItem.getId()) || roomHappyBagPagerAdapter.pendingReceiveIds.contains(roomHappyBagItem.getId());
