@@ -402,9 +402,9 @@ class HomeDataController : SVGAParser.ParseCompletion, RefreshLoadChecker, Empty
             // The bitmap is recycled once the bytes are in the buffer. Only the buffer is used
             // after this point.
             rotated.recycle()
-            val stream = FileOutputStream(outputPath)
-            (secondary as ByteArrayOutputStream).writeTo(stream)
-            stream.close()
+            FileOutputStream(outputPath).use { stream ->
+                (secondary as ByteArrayOutputStream).writeTo(stream)
+            }
             return File(outputPath)
         }
         ErrorHelper.throwNullPointer("Luban Compressbitmap cannot be null")
