@@ -168,9 +168,9 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
                     }
                 }
             } else {
-                // Unlike the other branches, this path does not check for a missing UserService.
+                // Like the other branches, this path does nothing when no UserService is registered.
                 final UserService userService = ServiceLocator.get(UserService.class);
-                UserInfoSeed info = userService.getUserInfo(ServiceLocator.get(UserSession.class).getUserId());
+                UserInfoSeed info = userService == null ? null : userService.getUserInfo(ServiceLocator.get(UserSession.class).getUserId());
                 if (info != null) {
                     getPageConfig().hideLoading();
                     Intent intent = new Intent(getContext(), RoomEditActivityWatermelon.class);
