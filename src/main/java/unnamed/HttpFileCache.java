@@ -16,7 +16,7 @@ public final class HttpFileCache {
      * Zero-length array used only as the monitor for file renames and deletes.
      */
     public static final byte[] lock = new byte[0];
-    public static HttpFileCache instance = null;
+    public static volatile HttpFileCache instance = null;
     public OkHttpClient httpClient;
 
     /**
