@@ -66,9 +66,9 @@ class ImagePreviewDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar)
-        // A restored instance starts with isFirstCreate false, so the layout listener in
-        // onViewCreated never loads the image for it.
-        isFirstCreate = savedInstanceState == null
+        // Every instance, restored or new, starts with isFirstCreate true, so the layout listener
+        // in onViewCreated loads the image for it.
+        isFirstCreate = true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -131,8 +131,8 @@ class ImagePreviewDialog : DialogFragment() {
             requireContext(),
             object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
                 override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-                    // Every pinch restarts from scale 1 with zero offset.
-                    if (hasSourceView) resetTransform()
+                    // A pinch stops any running reset animation and continues from the current zoom.
+                    if (hasSourceView) previewView.animate().cancel()
                     return true
                 }
 
