@@ -18,9 +18,11 @@ public final class ImageRequestOptions extends FilterSpec {
 
     @Override
     public final com.bumptech.glide.request.RequestOptions format(com.bumptech.glide.load.DecodeFormat decodeFormat) {
-        // Goes through set with com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT instead of calling super.format, so the
+        // Goes through set with com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT and
+        // com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT instead of calling super.format, so the
         // format is stored like any other option.
-        return (ImageRequestOptions) set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat);
+        return (ImageRequestOptions) set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(com.bumptech.glide.load.resource.gif.GifOptions.DECODE_FORMAT, decodeFormat);
     }
 
     @Override
