@@ -188,15 +188,15 @@ class ImmersionBarTask : Runnable {
                     }
                     items[previous].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift)
                     panelItems[spinStep].setBackgroundResource(R.mipmap.img_banana_ic_sign_in_gift1)
-                    // Once stopped, the landing cell gets the result background.
-                    if (!isSpinning) {
-                        panelItems[spinStep].setBackgroundResource(R.mipmap.img_chestnut_ic_sign_in_result)
-                    }
                     // Stopping requires a stop request, speed at 100, and the highlight landing on
                     // lastSpinIndex.
                     if (isDecelerating && speed == 100 && lastSpinIndex == spinStep) {
                         isSpinning = false
                         Log.e("LuckyMonkeyPanelViewTeach", "====停止了===" + lastSpinIndex)
+                    }
+                    // Once stopped, the landing cell gets the result background.
+                    if (!isSpinning) {
+                        panelItems[spinStep].setBackgroundResource(R.mipmap.img_chestnut_ic_sign_in_result)
                     }
                 }
             }
@@ -212,7 +212,9 @@ class ImmersionBarTask : Runnable {
                             // stays true.
                             e.printStackTrace()
                         }
-                        post(ImmersionBarTask(this@ImmersionBarTask, 26))
+                        if (isSpinning) {
+                            post(ImmersionBarTask(this@ImmersionBarTask, 26))
+                        }
                     }
                 }
             }
