@@ -40,7 +40,15 @@ implements Appendable {
         // Only the last character of the range decides this. "a\n" sets the flag and "a\nb" clears
         // it. An empty chunk still emits a pending indent.
         this.atLineStart = charSequence.length() > 0 && charSequence.charAt(n2 - 1) == '\n';
-        appendable.append(charSequence, n, n2);
+        int start = n;
+        for (int i = n; i < n2 - 1; i++) {
+            if (charSequence.charAt(i) == '\n') {
+                appendable.append(charSequence, start, i + 1);
+                appendable.append("  ");
+                start = i + 1;
+            }
+        }
+        appendable.append(charSequence, start, n2);
         return this;
     }
 
