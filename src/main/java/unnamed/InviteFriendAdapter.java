@@ -122,7 +122,8 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                             ImageView memberLevelIcon = (ImageView) ViewFinder.findChildViewById(R.id.iv_user_memberlevel, v);
                                             if (memberLevelIcon != null) {
                                                 missingId = R.id.level_charm_view;
-                                                if (((LevelViewPeach) ViewFinder.findChildViewById(R.id.level_charm_view, v)) != null) {
+                                                LevelViewPeach charmLevelView = (LevelViewPeach) ViewFinder.findChildViewById(R.id.level_charm_view, v);
+                                                if (charmLevelView != null) {
                                                     missingId = R.id.level_exper_view;
                                                     LevelViewPeach levelViewPeach = (LevelViewPeach) ViewFinder.findChildViewById(R.id.level_exper_view, v);
                                                     if (levelViewPeach != null) {
@@ -157,7 +158,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         // after the state is restored.
                                                                         checkbox.setOnCheckedChangeListener(new CheckedChangeListener(2, activity, userModelRspSeed));
                                                                         levelViewPeach.setRichLevelPeach(userModelRspSeed.getExperLevel());
-                                                                        levelViewPeach.setCharmLevelPeach(userModelRspSeed.getCharmLevel());
+                                                                        charmLevelView.setCharmLevelPeach(userModelRspSeed.getCharmLevel());
                                                                         avatarImageView.setCircleAvatar(userModelRspSeed, 0, 0);
                                                                         int defaultStyle = UserIdView.DEFAULT_ID_STYLE;
                                                                         userIdViewRectMax.bindId(String.valueOf(userModelRspSeed.getErbanNo()), userModelRspSeed.getErbanNoLevel(), userModelRspSeed.getIcPic(), userModelRspSeed.getIcFontColor(), userModelRspSeed.getUid(), false);
