@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import android.util.Log;
+
 import io.reactivex.schedulers.Schedulers;
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager;
@@ -57,7 +59,7 @@ public final class JoinRoomCallback extends IRongCoreCallback.ResultCallback {
             if (coreErrorCode != null) {
                 num = Integer.valueOf(coreErrorCode.code);
             }
-            num.toString();
+            Log.e("JoinRoomCallback", "join chat room failed, roomId=" + roomId + ", code=" + num);
         }
     }
 
