@@ -87,7 +87,10 @@ public final class KcpState {
         return mtu - OVERHEAD;
     }
 
-    /** Queues one message; negative when it is empty (-1) or needs more than 255 segments (-2). */
+    /**
+     * Queues one message; negative when it is empty (-1) or needs more than 255 segments or more
+     * than windowSize segments (-2).
+     */
     public int send(byte[] buffer) {
         int len = buffer.length;
         if (len == 0) {
@@ -95,7 +98,7 @@ public final class KcpState {
         }
         int mss = mss();
         int count = len <= mss ? 1 : (len + mss - 1) / mss;
-        if (count > 255) {
+        if (count > 255 || count > windowSize) {
             return -2;
         }
         int offset = 0;
