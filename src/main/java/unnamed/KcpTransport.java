@@ -85,6 +85,8 @@ public final class KcpTransport implements AutoCloseable {
     }
 
     public static KcpTransport open(String address, RateConfig rateConfig) {
+        DatagramChannel channel = null;
+        Selector selector = null;
         try {
             // Splits at the last colon, so the host may itself contain colons.
             int sep = address.lastIndexOf(':');
@@ -101,14 +103,16 @@ public final class KcpTransport implements AutoCloseable {
                 Logger2.warn("Invalid port: " + address);
                 return null;
             }
-            DatagramChannel channel = DatagramChannel.open();
+            channel = DatagramChannel.open();
             channel.configureBlocking(false);
-            Selector selector = Selector.open();
+            selector = Selector.open();
             // 1 is SelectionKey.OP_READ.
             channel.register(selector, 1);
             InetAddress[] addresses = InetAddress.getAllByName(host);
             if (addresses.length == 0) {
                 Logger2.warn("no addresses for " + host);
+                closeQuietly(selector);
+                closeQuietly(channel);
                 return null;
             }
             InetSocketAddress selected = null;
@@ -131,7 +135,17 @@ public final class KcpTransport implements AutoCloseable {
             transport.sendPending();
             return transport;
         } catch (Throwable t) {
+            closeQuietly(selector);
+            closeQuietly(channel);
             throw sneakyThrow(t);
+        }
+    }
+
+    private static void closeQuietly(AutoCloseable resource) {
+        if (resource == null) return;
+        try {
+            resource.close();
+        } catch (Exception ignored) {
         }
     }
 
@@ -400,10 +414,12 @@ public final class KcpTransport implements AutoCloseable {
                 ArrayList<byte[]> outgoing = new ArrayList<byte[]>();
                 // Sends what addBlock returns first, then parity blocks while the encoder holds
                 // data.
-                outgoing.addAll(parityEncoder.addBlock(segment));
-                outgoing.addAll(((ArrayList) parityEncoder.data).isEmpty() ?
-                        new ArrayList<byte[]>() :
-                        parityEncoder.encodeBlocks());
+                synchronized (parityEncoder) {
+                    outgoing.addAll(parityEncoder.addBlock(segment));
+                    outgoing.addAll(((ArrayList) parityEncoder.data).isEmpty() ?
+                            new ArrayList<byte[]>() :
+                            parityEncoder.encodeBlocks());
+                }
                 for (byte[] datagram : outgoing) {
                     channel.send(ByteBuffer.wrap(datagram), target);
                 }
