@@ -111,12 +111,12 @@ public abstract class LayoutUtils {
     }
 
     /**
-     * Search resumes one character past each match's end. For "aaaa" with "aa", only 0–2 is
-     * bolded, because the next search starts at 3.
+     * Search resumes at each match's end. For "aaaa" with "aa", both 0–2 and 2–4 are
+     * bolded, because the next search starts at 2.
      */
     public static void boldAllOccurrences(SpannableStringBuilder spannableText, String fullText, String textToBold) {
         int end;
-        for (int start = 0; start < fullText.length(); start = end + 1) {
+        for (int start = 0; start < fullText.length(); start = end > start ? end : end + 1) {
             int indexOf = fullText.indexOf(textToBold, start);
             end = textToBold.length() + indexOf;
             if (indexOf == -1 || end > fullText.length()) {
