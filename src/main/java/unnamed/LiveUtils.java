@@ -328,7 +328,7 @@ public final class LiveUtils {
         // LinkedHashSet keeps the input order and drops duplicate host:port pairs.
         Set<String> out = new LinkedHashSet<>();
         for (String spec : eps) {
-            if (spec == null || spec.isEmpty()) continue;
+            if (spec == null || spec.trim().isEmpty()) continue;
 
             spec = spec.trim();
 
@@ -469,6 +469,9 @@ public final class LiveUtils {
                         androidx.core.content.ContextCompat.startForegroundService(appContext, intent);
                     } catch (Throwable e) {
                         e.getMessage();
+                        synchronized (stateLock) {
+                            if (startRequestId == command.requestId) startRequestId = 0L;
+                        }
                     }
                 }
             } else if (action.equals(KeepAliveActions.STOP_SERVICE)) {
