@@ -73,9 +73,13 @@ public final class LoadingDialog {
 
     /** A spinner with message; cancelable says whether back cancels it, and onCancel hears that. */
     public void show(String message, boolean cancelable, CancelListener onCancel) {
+        boolean previousCancelable = this.cancelable;
+        DialogInterface.OnCancelListener previousListener = this.onCancelListener;
         this.cancelable = cancelable;
         this.onCancelListener = onCancel == null ? null : canceled -> onCancel.onComplete2();
         showLoading(message);
+        this.cancelable = previousCancelable;
+        this.onCancelListener = previousListener;
     }
 
     public void showProgress(String message) {
