@@ -70,8 +70,8 @@ public class LoadingFragment extends BaseClickFragment {
             BillingManager.svgaDownloader.download("cherry_loading.svga", new TypedCallback(billingManager, sVGAImageView));
         }
         int i2 = this.backgroundColor;
-        // Only positive values are applied; 0 keeps the layout's background.
-        if (i2 > 0) {
+        // Any non-zero colour is applied; 0 keeps the layout's background.
+        if (i2 != 0) {
             inflate.setBackgroundColor(i2);
         }
         return inflate;
