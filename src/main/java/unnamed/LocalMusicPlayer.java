@@ -79,7 +79,10 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         }
         if (ReflectionInvoker.currentPlayMode() != PlayMode.RANDOM.getValue()) {
             iIndexOf = this.playlist.indexOf(this.currentMusic);
-            if (iIndexOf == 0) {
+            if (this.playlist.size() <= 0) {
+                return indexOfMusic(this.currentMusic);
+            }
+            if (iIndexOf <= 0) {
                 iIndexOf = this.playlist.size() - 1;
             } else {
                 iIndexOf--;
@@ -118,6 +121,9 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         }
         if (ReflectionInvoker.currentPlayMode() != PlayMode.RANDOM.getValue()) {
             iIndexOf = this.playlist.indexOf(this.currentMusic);
+            if (this.playlist.size() <= 0) {
+                return indexOfMusic(this.currentMusic);
+            }
             // Wraps around to the first track after the last one
             int nextIndex = iIndexOf != this.playlist.size() - 1 ? iIndexOf + 1 : 0;
             return indexOfMusic((LocalMusicInfoSeed) this.playlist.get(nextIndex));
@@ -235,6 +241,9 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         } else if (iCurrentPlayMode == PlayMode.RANDOM.getValue()) {
             iIndexOf = Random.Default.nextInt(size);
         } else if (iCurrentPlayMode == PlayMode.SINGLE_CYCLE.getValue()) {
+        }
+        if (iIndexOf < 0) {
+            return indexOfMusic(this.currentMusic);
         }
         return indexOfMusic((LocalMusicInfoSeed) this.playlist.get(iIndexOf));
     }
@@ -458,7 +467,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
             this.playState = 0;
             this.currentMusic = null;
             this.position = 0L;
-            BaseRepository.checkMember(AudioEventListener.class, "onMusicStopMango");
+            ServiceLocator.dispatch(AudioEventListener.class, "onMusicStopMango", new Object[0]);
         }
     }
 
