@@ -45,9 +45,8 @@ public final class LogGroup {
     public int hashCode() {
         int result = 0;
 
-        // This dereferences name, so a LogGroup with a null name throws when hashed even though
-        // equals accepts it.
-        result = this.name.hashCode();
+        // A null name hashes to 0, since equals accepts a null name.
+        result = this.name == null ? 0 : this.name.hashCode();
         result = 31 * result + this.body.hashCode();
         // Integer.valueOf(p).hashCode() equals p, so priority is added as is.
         result = 31 * result + Integer.valueOf(this.optionalPriority).hashCode();
