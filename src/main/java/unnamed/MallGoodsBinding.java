@@ -66,6 +66,8 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     public final LoadMoreListenerAdapter loadMoreListener;
     public final ClickListener5 giveClickListener;
     public final ClickListener5 buyClickListener;
+    private TabLayout.OnTabSelectedListener boundClassifySelection;
+    private TabLayout.OnTabSelectedListener boundLevelSelection;
 
     static {
         sViewsWithIds.put(R.id.lay_tab2, 9);
@@ -605,7 +607,13 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         }
         // Runs after the classify tab rebuild above, so the selection applies to the current tabs.
         if ((flags & 0x11010L) != 0L) {
-            classifyTabLayout.addOnTabSelectedListener(classifySelection);
+            if (boundClassifySelection != null) {
+                classifyTabLayout.removeOnTabSelectedListener(boundClassifySelection);
+            }
+            if (classifySelection != null) {
+                classifyTabLayout.addOnTabSelectedListener(classifySelection);
+            }
+            boundClassifySelection = classifySelection;
         }
         if ((flags & 0x11400L) != 0L) {
             TabLayout layout = levelTabLayout;
@@ -621,7 +629,13 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
         }
         // Runs after the level tab rebuild above, for the same reason.
         if ((flags & 0x11001L) != 0L) {
-            levelTabLayout.addOnTabSelectedListener(levelSelection);
+            if (boundLevelSelection != null) {
+                levelTabLayout.removeOnTabSelectedListener(boundLevelSelection);
+            }
+            if (levelSelection != null) {
+                levelTabLayout.addOnTabSelectedListener(levelSelection);
+            }
+            boundLevelSelection = levelSelection;
         }
         if ((flags & 0x11100L) != 0L) {
             TextBinder.setText(infoText, info);
