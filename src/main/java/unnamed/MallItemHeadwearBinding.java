@@ -51,7 +51,7 @@ public final class MallItemHeadwearBinding extends ViewDataBinding implements Bi
         Object[] layout = ViewDataBinding.mapBindings(root, 12, null, VIEW_IDS);
         TextView actionText = (TextView) layout[3];
         Group numberGroup = (Group) layout[7];
-        ImageView topIcon = (ImageView) layout[10];
+        ImageView topIcon = (ImageView) layout[5];
         ImageView headwearIcon = (ImageView) layout[8];
         ImageView headwearPicIcon = (ImageView) layout[9];
         ImageView itemTopIcon = (ImageView) layout[5];
