@@ -114,7 +114,7 @@ public final class MaterialHeaderView extends RefreshHeaderBase implements TaskC
         waveHeightAnimator.setInterpolator(interpolator);
         waveHeightAnimator.addUpdateListener(new WaveUpdateListener(this, (byte) 2));
         ValueAnimator waveHorizontalAnimator = ValueAnimator.ofFloat(0, 1f);
-        waveHeightAnimator.setInterpolator(interpolator);
+        waveHorizontalAnimator.setInterpolator(interpolator);
         waveHorizontalAnimator.addUpdateListener(new WaveUpdateListener(this, (byte) 0));
         ValueAnimator dotAnimator = ValueAnimator.ofInt(0, 360);
         dotAnimator.setDuration(720);
