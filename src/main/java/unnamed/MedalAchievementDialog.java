@@ -114,7 +114,7 @@ public class MedalAchievementDialog extends BaseDialogFragment {
 
         // Without a gear list, the inflated view is returned unfilled and the view fields stay
         // null.
-        if (gearsList == null) {
+        if (gearsList == null || gearsList.isEmpty()) {
             return view;
         }
 
