@@ -38,9 +38,9 @@ public final class MedalActivateObserver implements SingleListener {
       owner.activateButton.setBackground(owner.getResources().getDrawable(R.drawable.watermelon_shape_979899_25));
       owner.activateButton.setTextColor(owner.getResources().getColor(R.color.hami_color_C3C3C3));
       owner.activateButton.setText(owner.getResources().getText(R.string.lychee_has_activation));
-      // Caps the gear at the last index of gearsParams; for example, gears 7 with 5 params gives
-      // 4.
-      int index = ((ActivateModelSeed) t.getData()).getData().getGears() > owner.gearsParams.size() - 1 ? owner.gearsParams.size() - 1 : ((ActivateModelSeed) t.getData()).getData().getGears();
+      // Caps the gear at the size of gearsParams; for example, gears 7 with 5 params gives
+      // 5.
+      int index = ((ActivateModelSeed) t.getData()).getData().getGears() > owner.gearsParams.size() ? owner.gearsParams.size() : ((ActivateModelSeed) t.getData()).getData().getGears();
       EventBus dispatcher = EventBus.getDefault();
       int gears = ((ActivateModelSeed) t.getData()).getData().getGears();
       // The index is read one lower, so gear 1 maps to the first params entry.
