@@ -114,7 +114,7 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
         // Without this list the view is returned before any lookups or listeners, so every click
         // handler below is left unset.
         gearsParams = (List) getArguments().getSerializable("gearsParamsBeanXList");
-        if (gearsParams == null) {
+        if (gearsParams == null || gearsParams.size() == 0) {
             return view;
         } else {
             viewActivitiesText = view.findViewById(R.id.tv_view_the_activities);
@@ -260,6 +260,14 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
     @Override
     protected StateHolder8 getBindingConfig() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (helper != null) {
+            helper.dispose();
+        }
+        super.onDestroyView();
     }
 
     /** A tapped gear shows its own medal animation and description. */
