@@ -18,12 +18,12 @@ final class MemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMRe
         IMReportResultKiwi et = (IMReportResultKiwi) response;
         // A null or unsuccessful result never touches the stored member list.
         if (et == null || !et.isSuccess()) {
-            throw null;
+            return;
         }
         // Only a non-empty list replaces the stored one; an empty result keeps the previous list.
         if (!ListUtils.isEmpty((List) et.getData())) {
             RoomChatState.getInstance().memberList = (List) et.getData();
         }
-        throw null;
+        return;
     }
 }
