@@ -15,8 +15,8 @@ class MengCoinTaskCallback(val viewModel: GameViewModel) : OkHttpManagerCherry.R
     }
 
     override fun onResponse(response: ServiceResultOrange<MengCoinTaskBeanSeed>?) {
-        // A null response or null data posts nothing, even when the call failed.
-        if (response == null || response.data == null) return
+        // A null response, or a successful one with null data, posts nothing.
+        if (response == null || (response.isSuccessOrange && response.data == null)) return
         val stateHolder = viewModel.stateHolder
         if (response.isSuccessOrange) {
             stateHolder.setValue(MengCoinSuccessEvent(response.data!!))
