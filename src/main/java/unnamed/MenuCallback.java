@@ -11,9 +11,10 @@ final class MenuCallback extends OkHttpManagerCherry.ResponseCallback<ServiceRes
 
    @Override
    public void onError(Exception e) {
-      // On error no event is dispatched from here. Only checkMember is called, with the failure
-      // event name.
+      // On error checkMember is called with the failure event name, then the failure event is
+      // dispatched with the exception message.
       BaseRepository.checkMember(HomeEvents.class, "onGetHomeDataByMenuFailOrange");
+      ServiceLocator.dispatch(HomeEvents.class, "onGetHomeDataByMenuFailOrange" , new Object[] {e.getMessage()});
    }
 
    @Override
