@@ -103,9 +103,10 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
                 val params = ParamMapFactory.create()
                 params.put("unionId", unionId.toString())
                 params.put("status", state.toString())
-                val disposable = RewardApiClient.instance.service.getUnionRoomShowAll(params)
+                RewardApiClient.instance.service.getUnionRoomShowAll(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.getScheduler())
+                    .doOnSubscribe { roomListDisposables.add(it) }
                     .subscribe(FamilyCheckCallback(this))
 
             }
