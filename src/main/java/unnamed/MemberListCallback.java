@@ -10,7 +10,6 @@ final class MemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMRe
 
     @Override
     public final void onError(Exception exc) {
-        throw null;
     }
 
     @Override
