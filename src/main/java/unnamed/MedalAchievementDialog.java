@@ -202,4 +202,12 @@ public class MedalAchievementDialog extends BaseDialogFragment {
     @Override
     protected void refreshData() {
     }
+
+    @Override
+    public void onDestroyView() {
+        if (helper != null) {
+            helper.dispose();
+        }
+        super.onDestroyView();
+    }
 }
