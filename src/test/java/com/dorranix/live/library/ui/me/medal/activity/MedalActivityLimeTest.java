@@ -62,6 +62,23 @@ public class MedalActivityLimeTest extends BackendTest {
         waitFor(() -> backend.store.medalGears.getOrDefault(me.uid, new HashMap<>()).getOrDefault(38L, 0) == 1 && medals.gearsMedal.getGears() == 1);
     }
 
+    /** E17: an activity medal that has no gears yet opens its dialog from the medal wall. */
+    @Test
+    public void opensMedalWithoutGears() throws Exception {
+        Store.User me = signIn("5567004");
+        medal(backend.store, me, 4, "Coming soon", "activity", 0L);
+        try {
+            MedalActivityLime page = Robolectric.buildActivity(MedalActivityLime.class).setup().get();
+            waitFor(() -> activityMedals(page) != null && activityMedals(page).recyclerView.getChildCount() > 0);
+            List<?> shown = activityMedals(page).adapter.getData();
+            activityMedals(page).recyclerView.getChildAt(IntStream.range(0, shown.size())
+                    .filter(i -> ((MedalBeanSeed.ActivityMedalBean) shown.get(i)).getMedalId() == 4).findFirst().getAsInt()).performClick();
+            waitFor(() -> dialog(page) != null && dialog(page).isResumed());
+        } finally {
+            backend.store.list("medals").removeIf(medal -> ((Map<?, ?>) medal).get("medalId").equals(4));
+        }
+    }
+
     /** Puts a medal with a gear for each upgrade condition on the backend, and the user's progress towards it. */
     public static void medal(Store store, Store.User user, int id, String name, String type, long progress, String... conditions) {
         Map<String, Object> medal = new LinkedHashMap<>();
