@@ -54,7 +54,7 @@ public final class RevealRunnable implements Runnable {
                 FrameLayout view2 = this.revealView;
                 // If no reveal can start, the room is exited at once.
                 if (!activity2.canStartReveal(view2)) {
-                    activity2.exitRoom(true);
+                    activity2.exitRoom(activity2.exitPending);
                     return;
                 } else {
                     Point computeRevealCenter2 = RoomMainActivityApple.computeRevealCenter(activity2, view2);
