@@ -1742,9 +1742,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
      * 根据上麦状态刷新底部栏的麦位、消息和语音按钮
      */
     fun refreshBottomButtons() {
-        // The mic and mic-tool buttons are visible only while the user holds a mic in roomId. The
-        // message and voice icons are refreshed in both branches.
-        if (RoomChatState.getInstance().containsUid(roomId)) {
+        // The mic and mic-tool buttons are visible only while the user holds a mic. The message and
+        // voice icons are refreshed in both branches.
+        if (RoomChatState.getInstance().isSelfJoined()) {
             val bottomView: BottomViewOrange = binding.bottomView
             bottomView.micIcon.visibility = View.VISIBLE
             bottomView.micInListIcon.visibility = View.VISIBLE
@@ -2241,6 +2241,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result -> if (result.isSuccessOrange) micSettingsLiveData.value = result.data }, { })
         }
+        roomMainViewModel.stateHolder.removeObservers(this)
         roomMainViewModel.stateHolder.observe(this, LiveDataObserver(RoomFragmentAction(this, 12), 27))
 
         roomMainViewModel.fetchConfig(roomMainViewModel.stateHolder, "nvite_mic_switch")
@@ -2570,6 +2571,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
     val micTask = RoomActionTask(this, 6)
 
+    private val giftGuideTask = RoomActionTask(this, 5)
+
     val dispatchHandler = DispatchHandler(this, 8)
 
 
@@ -2641,6 +2644,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // Posted tasks are removed from delayedView here, before delayedView is cleared at the
         // end. After that they could no longer be cancelled through it.
         delayedView?.removeCallbacks(micTask)
+        delayedView?.removeCallbacks(giftGuideTask)
         val runnable = pendingRunnable
         if (runnable != null) {
             delayedView?.removeCallbacks(runnable)
@@ -3567,7 +3571,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // The 30-second task is scheduled only when no message with route "RoomGiftGuide" is
         // already in the chat list.
         if (RoomChatManager.getInstance().messages.none { (it as ChatRoomMessageSeed).route == "RoomGiftGuide" }) {
-            android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(RoomActionTask(this, 5), 30000L)
+            view.postDelayed(giftGuideTask, 30000L)
         }
 
         binding.inputLayout.setOnTouchListener(RoomTouchListener(this, 0))
@@ -3586,8 +3590,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         binding.imgAdExpand.setOnClickListener(RoomClickListener(this, 1))
         binding.imgAdClose.setOnClickListener(RoomClickListener(this, 2))
 
-        // roomId is filled from the session uid, not from the room info.
-        roomId = ServiceLocator.get(UserSession::class.java).uid
+        // roomId is filled from the room info when one is loaded.
+        roomId = (roomMainViewModel.roomLiveData.value as RoomInfo?)?.roomId ?: roomId
 
         // This guard prevents a second registration when the view is recreated while the fragment
         // instance remains registered.
