@@ -91,8 +91,8 @@ public class DaySignDialogFragment extends BaseDialogFragment {
         // Without a result only the background animation runs, and no SignInEvent is posted.
         if (this.daySignResult != null) {
             // pic is read as kind_value, and only kind "1" loads an image from the second part.
-            String[] strArrSplit = this.daySignResult.getPic().split("_", 2);
-            if (strArrSplit[0].equals("1")) {
+            String[] strArrSplit = (this.daySignResult.getPic() == null ? "" : this.daySignResult.getPic()).split("_", 2);
+            if (strArrSplit[0].equals("1") && strArrSplit.length > 1) {
                 ImageLoader.load(getActivity(), strArrSplit[1], this.binding7.ivCarPic, R.mipmap.img_lime_ic_userinfo_car_send);
             } else {
                 strArrSplit[0].equals("2");
