@@ -62,7 +62,7 @@ public class SignAdTaskCenterSignInAdapterOrange extends BaseQuickAdapter<MengCo
 
         // picUrl is "<type>_<url>": 1 = image, 2 = SVGA animation
         String url = item.getPicUrl();
-        if (!TextUtils.isEmpty(url)) {
+        if (!TextUtils.isEmpty(url) && url.contains("_")) {
             // For example, "1_<url>" loads picArr[1] into the image view and "2_<url>" downloads
             // an SVGA animation into the SVGA view. Any other prefix leaves both views as they
             // were.
