@@ -111,6 +111,19 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
         assertEquals("7", cars.shopAdapter.getData().get(0).getDaysRemaining());
     }
 
+    /** A purchase made before the profile has loaded still ends with the success dialog (it crashed on the missing avatar). */
+    @Test
+    public void buyAVehicleBeforeTheProfileHasLoaded() throws Exception {
+        Store.User user = signIn("5608000005");
+        user.gold = 1000;
+        DressUpShopFragment cars = openShop(1);
+        row(cars).itemView.findViewById(R.id.rootView).performClick();
+        cars.buyButton.performClick();
+        confirm(cars.getPageConfig());
+        waitFor(() -> cars.getChildFragmentManager().findFragmentByTag("buy") != null);
+        assertEquals(700.0, user.gold, 0);
+    }
+
     @Test
     public void putOnAnOwnedVehicle() throws Exception {
         Store.User user = signedIn("5608000002");
