@@ -44,6 +44,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
             showErrorView();
             return;
         }
+        this.page--;
         this.adapter.loadMoreFail();
     }
 
