@@ -40,6 +40,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         if (this.page == 1) {
             showErrorView();
         } else {
+            this.page--;
             this.exchangeAdapter.loadMoreFail();
         }
     }
