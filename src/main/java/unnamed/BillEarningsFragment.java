@@ -146,6 +146,7 @@ public class BillEarningsFragment extends BillCoreFragment {
         if (this.page == 1) {
             showErrorView();
         } else {
+            this.page--;
             this.adapter.loadMoreFail();
         }
     }
