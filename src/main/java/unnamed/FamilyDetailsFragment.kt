@@ -270,6 +270,7 @@ class FamilyDetailsFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
         // The dialog reference is dropped along with the view, so getLoadingDialog builds a new
         // one next time instead of keeping the old one.
+        loadingDialog?.dismiss()
         loadingDialog = null
     }
 
