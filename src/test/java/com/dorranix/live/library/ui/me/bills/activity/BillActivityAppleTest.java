@@ -5,6 +5,8 @@ import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorranix.live.R;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
 import backend.Store;
 
 import com.dorranix.live.core.bills.bean.ExpendInfoSeed;
@@ -170,6 +175,48 @@ public class BillActivityAppleTest extends SignedInTest {
         waitFor(() -> exchanges.adapter != null && exchanges.adapter.getData().size() == 2);
         assertEquals(10.0, exchanges.adapter.getData().get(0).mWithdrawInfo.getDiamondNum(), 0);
         assertEquals(20.0, exchanges.adapter.getData().get(1).mWithdrawInfo.getMoney(), 0);
+    }
+
+    /** P8: when the next page of my other bills fails to load, pulling up at the list's end loads that page, not the one after. */
+    @Test
+    public void otherBillsPageThatFailedLoadsOnRetry() throws Exception {
+        Store.User me = signIn("5568803");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 60; i++) {
+            backend.store.list("bills").add(Map.of("uid", me.uid, "type", "vip", "amount", -1.0 - i, "time", now));
+        }
+        // The second page fails once, as a dropped connection would.
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendServer.Endpoint real = ((Map<String, BackendServer.Endpoint>) routes.get(backend)).get("/billrecord/other/get");
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route("/billrecord/other/get", call -> {
+            if ("2".equals(call.params.get("pageNo")) && failed.compareAndSet(false, true)) {
+                throw new BackendServer.ApiError(500, "Network busy");
+            }
+            return real.answer(call);
+        });
+        try {
+            controller = Robolectric.buildActivity(BillActivityApple.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BillActivityApple.class).putExtra("pageIndex", 3)).setup();
+            BillRecordFragment other = (BillRecordFragment) ((PagerFragmentAdapter) ((ExchangeTabFragment) ((PagerFragmentAdapter) controller.get()
+                    .viewPager.getAdapter()).getItem(3)).binding.viewPager.getAdapter()).getItem(3);
+            // Page 1: the day's header and 50 bills.
+            waitFor(() -> other.adapter != null && other.adapter.getData().size() == 51);
+            // Scrolled to its end, the list asks for page 2, which fails.
+            other.recyclerView.scrollToPosition(other.adapter.getItemCount() - 1);
+            other.recyclerView.measure(0, 0);
+            other.recyclerView.layout(0, 0, 1080, 1920);
+            waitFor(() -> failed.get() && !other.adapter.isLoading());
+            // The user pulls the list's end up to load again.
+            long touch = SystemClock.uptimeMillis();
+            other.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_DOWN, 500, 1500, 0));
+            other.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(touch, touch + 50, MotionEvent.ACTION_MOVE, 500, 1000, 0));
+            other.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(touch, touch + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+            waitFor(() -> other.adapter.getData().size() == 61);
+        } finally {
+            backend.route("/billrecord/other/get", real);
+        }
     }
 
     private static String shown(RecyclerView list, int position, int id) {
