@@ -71,8 +71,8 @@ class RcHandleBdInviteUnionResultProvider :
         list: MutableList<out UiMessage>,
         listener: IViewProviderListener<UiMessage>
     ) {
-        // Everything sits in one try, so a missing view or a bad payload leaves the row partly
-        // bound and only prints the error.
+        // Everything sits in one try and only prints the error: a bad payload leaves the avatar
+        // and text cleared, a missing view leaves the row partly bound.
         try {
             // The kit's parent row is changed on every bind. Its portrait is hidden and its
             // content frame made transparent so only this layout shows.
@@ -81,6 +81,9 @@ class RcHandleBdInviteUnionResultProvider :
 
             val flBg = parentHolder.getView<FrameLayout>(R.id.rc_content)
             flBg.setBackgroundColor(Color.TRANSPARENT)
+
+            holder.getView<ImageView>(R.id.iv_avatar).setImageDrawable(null)
+            holder.getView<AppCompatTextView>(R.id.tv_content).text = ""
 
             // t.data is parsed directly as HandleBdInviteUnionResultBean, with no JSONObject
             // wrapping.
