@@ -96,8 +96,14 @@ class RcPrivilegeGiftNoticeMessageProvider : BaseMessageItemProvider<RCPrivilege
 
             try {
                 // This plain return leaves the whole method, not just the block. An unparsable
-                // notice therefore skips the missing-view throw and leaves the views as they were.
-                val bean = parsePrivilegeGiftNoticeBean(message) ?: return
+                // notice therefore skips the missing-view throw, with its text and picture cleared.
+                val bean = parsePrivilegeGiftNoticeBean(message) ?: run {
+                    tvNoticeContent.text = ""
+                    tvValidityPeriod.text = ""
+                    tvPrettyID.text = ""
+                    ivGift.setImageDrawable(null)
+                    return
+                }
                 val noticeContent = buildNoticeContent(
                     context = context,
                     attachment = bean,
