@@ -55,4 +55,19 @@ public class BinderPhoneActivityViewLemonTest extends SignedInTest {
         waitFor(screen::isFinishing);
         assertEquals("5568602", user.phone);
     }
+
+    /** A phone typed with spaces around it is bound as the number the code went to. */
+    @Test
+    public void bindAPhoneTypedWithSpaces() throws Exception {
+        Store.User user = signIn("5568604");
+        controller = Robolectric.buildActivity(BinderPhoneActivityViewLemon.class).setup();
+        BinderPhoneActivityViewLemon screen = controller.get();
+        screen.phoneEdit.setText(" 5568605 ");
+        screen.getCodeButton.performClick();
+        waitFor(() -> backend.store.smsCodes.containsKey("5568605"));
+        screen.smsCodeEdit.setText(backend.store.smsCodes.get("5568605"));
+        screen.bindRequestButton.performClick();
+        waitFor(screen::isFinishing);
+        assertEquals("5568605", user.phone);
+    }
 }
