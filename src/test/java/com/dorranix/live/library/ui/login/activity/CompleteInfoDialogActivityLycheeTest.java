@@ -6,8 +6,13 @@ import static com.dorranix.live.TestApp.waitFor;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Store;
+
+import com.dorranix.live.R;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +36,15 @@ public class CompleteInfoDialogActivityLycheeTest extends BackendTest {
         waitFor(() -> screen.isFinishing() && user.inviterUid == inviter.uid);
         assertEquals("Rose", user.nick);
         assertEquals(2, user.gender);
+    }
+
+    /** The birthday picker opens on the day 18 years ago; confirming it at once keeps that day. */
+    @Test
+    public void birthdayPickerOpensEighteenYearsAgo() throws Exception {
+        signIn("5562703");
+        CompleteInfoDialogActivityLychee screen = Robolectric.buildActivity(CompleteInfoDialogActivityLychee.class).setup().get();
+        ((View) screen.binding.rlBirthday).performClick();
+        screen.findViewById(R.id.tv_finish).performClick();
+        assertEquals(LocalDate.now().minusYears(18).toString(), ((TextView) screen.binding.tvBirthday).getText().toString());
     }
 }
