@@ -97,6 +97,28 @@ public class RoomBgActivityCherryTest extends EnteredRoomTest {
         }
     }
 
+    /** With no backgrounds on sale, the owner's theme page opens on an empty list. */
+    @Test
+    public void themePageWithNoBackgrounds() throws Exception {
+        RoomInfo room = openRoom("5571002002", "Plain room");
+        RoomMainActivityApple screen = enter(room.getUid());
+        RoomMorePanel.tap(screen, "theme");
+        Intent opened = RoomMorePanel.started(screen, RoomBgActivityCherry.class);
+        backgrounds = Robolectric.buildActivity(RoomBgActivityCherry.class, opened).setup();
+        RoomBgFragment[] first = new RoomBgFragment[1];
+        waitFor(() -> {
+            for (Fragment host : backgrounds.get().getSupportFragmentManager().getFragments()) {
+                for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                    if (page instanceof RoomBgFragment && ((RoomBgFragment) page).tabIndex == 0 && page.getView() != null) {
+                        first[0] = (RoomBgFragment) page;
+                    }
+                }
+            }
+            return first[0] != null && first[0].roomBgVmCherry.roomLiveData.getValue() != null;
+        });
+        assertEquals(0, first[0].getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
     private void background(String id, String picture, long expireTime) throws Exception {
         Map<String, Object> row = new ConcurrentHashMap<>();
         row.put("id", id);
