@@ -46,12 +46,12 @@ public class PanelItemViewPepino extends FrameLayout {
 
     /**
      * Expects "type_name". Only type 1 is loaded, and other types or an empty code leave the image
-     * as is. A type-1 code needs a part after the underscore.
+     * as is, and so does a type-1 code with no part after the underscore.
      */
     public void setImagePepino(String code) {
         if (!TextUtils.isEmpty(code)){
             String[] split = code.split("_", 2);
-            if (split[0].equals("1")){
+            if (split[0].equals("1") && split.length > 1){
                 SdkBridge.loadImageFromDrawable(ApplicationApp.appContext, split[1], giftImage);
             }
 
