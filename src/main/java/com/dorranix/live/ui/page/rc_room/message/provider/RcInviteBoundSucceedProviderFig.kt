@@ -77,6 +77,7 @@ class RcInviteBoundSucceedProviderFig
 			}
 		}catch (e: Exception){
 			e.printStackTrace()
+			textView?.text = ""
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.nim.InviteFansEnterRoomAttachmentApple
 import com.dorranix.live.library.ApplicationApp
@@ -48,7 +49,7 @@ class RcInviteFansEnterRoomAttachmentCBNProviderFig
 		try {
 			val mParsed = JSONObject(rcshareroommessage?.data)
 			// If the parsed attachment is of another type, the cast throws. The catch below then
-			// leaves avatar, nick and ID unchanged.
+			// clears avatar, nick and ID.
 			val yuzu = RcCustomAttachParserMango.parseBalance(mParsed)
 			val attachment = yuzu as InviteFansEnterRoomAttachmentApple
 			ImageLoader.loadImage(imgAvatar?.context, attachment.pic, imgAvatar, false)
@@ -62,6 +63,9 @@ class RcInviteFansEnterRoomAttachmentCBNProviderFig
 			}
 		}catch (e: Exception){
 			e.printStackTrace()
+			tvNick?.text = ""
+			tvNo?.text = ""
+			imgAvatar?.let { Glide.with(it.context).clear(it) }
 		}
 	}
 

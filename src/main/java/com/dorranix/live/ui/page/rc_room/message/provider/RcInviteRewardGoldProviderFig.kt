@@ -33,11 +33,12 @@ class RcInviteRewardGoldProviderFig
 
 	override fun bindMessageContentViewHolder(holder: ViewHolder, viewHolder: ViewHolder?, rcmsgMessage: RCInviteRewardGoldMessageMango?, uiMessage: UiMessage?, i: Int, list: List<UiMessage>?, iViewProviderListener: IViewProviderListener<UiMessage>?) {
 		val textView: TextView? = holder.getView(R.id.tv_text)
+		textView?.text = ""
 		try {
 			val apiResponse2 = JSONObject(rcmsgMessage?.data)
 			val jsonParser = JsonParser()
 			val inviteBeanSeed = jsonParser.fromJson(InviteBoundBeanSeed::class.java, apiResponse2.toString())
-			// If the bean or tv_text is missing, the view keeps whatever text it already had.
+			// If the bean is missing, the text stays cleared.
 			if(inviteBeanSeed !=null && textView !=null){
 				val messageText = holder.context.getString(R.string.mulberry_invitation_event_reward_the_reward)
 				// gold is turned into a string before formatting, so it is inserted as plain text,

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.ui.page.rc_room.bean.RcPrivateGiftMessageBeanSeed
 import com.dorranix.live.ui.page.rc_room.message.RCPrivateGiftMessageMango
@@ -48,6 +49,9 @@ class RcNimGiftAttachmentCBNProviderFig : BaseMessageItemProvider<RCPrivateGiftM
             val avatar = holder.getView<ImageView>(R.id.avatar)
             val giftNumber = holder.getView<TextView>(R.id.gift_number)
             val giftName = holder.getView<TextView>(R.id.gift_name)
+            Glide.with(avatar.context).clear(avatar)
+            giftNumber.text = ""
+            giftName.text = ""
             val gson = JsonParser()
             val bean = gson.fromJson(RcPrivateGiftMessageBeanSeed::class.java, rcmsgMessage?.data)
             if (bean != null) {

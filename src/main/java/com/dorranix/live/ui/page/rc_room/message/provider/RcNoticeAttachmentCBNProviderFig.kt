@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
+import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.PicTextBeanSeed
 import com.dorranix.live.library.ApplicationApp
@@ -98,6 +99,9 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
         val viewNow: View? = holder.getView(R.id.view_line)
         llNow?.visibility = View.GONE
         viewNow?.visibility = View.GONE
+        title?.text = ""
+        desc?.text = ""
+        bgImage?.let { Glide.with(it.context).clear(it) }
         try {
             val jsonObject = JSONObject(rcmsgMessage?.data).getJSONObject("data")
             val bean = JsonParser().fromJson(PicTextBeanSeed::class.java, jsonObject.toString())

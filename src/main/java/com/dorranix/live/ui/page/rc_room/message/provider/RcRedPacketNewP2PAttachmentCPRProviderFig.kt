@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.core.im.custom.bean.RedPacketNewAttachmentOrange
 import com.dorranix.live.core.im.custom.bean.RedPacketNewP2PAttachmentGrape
@@ -46,7 +47,7 @@ class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedP
         val tvName = holder.getView<AppCompatTextView?>(R.id.tv_name)
         try {
             // The cast throws if the payload parses to another attachment type. The catch then
-            // leaves the views as they were.
+            // clears the name and avatar.
             val jsonObject = JSONObject(data?.data)
             val att = RcCustomAttachParserMango.parseBalance(jsonObject) as RedPacketNewP2PAttachmentGrape
             var userName = att.userName
@@ -70,6 +71,8 @@ class RcRedPacketNewP2PAttachmentCPRProviderFig : BaseMessageItemProvider<RCRedP
 
         } catch (e: Exception) {
             e.printStackTrace()
+            tvName?.text = ""
+            imIvPhoto?.let { Glide.with(it.context).clear(it) }
         }
     }
 

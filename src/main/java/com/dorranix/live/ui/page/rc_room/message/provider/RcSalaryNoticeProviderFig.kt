@@ -106,6 +106,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
 
         } catch (e: Exception) {
             e.printStackTrace()
+            listOf(tvDesc, tvCharmSalary, tvDiamondSalary, tvTotalSalary, tvGuildSalary, tvAdvancedPayment, tvPendingPayment).forEach { it?.text = "" }
         }
     }
 

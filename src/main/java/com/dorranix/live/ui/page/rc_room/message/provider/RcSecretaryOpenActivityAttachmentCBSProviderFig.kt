@@ -75,6 +75,10 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
             Glide.with(holder.context).load(SdkBridge.normalizeUrl(activity.image)).into(ivImage)
         } catch (e: Exception) {
             e.printStackTrace()
+            tvTitle?.text = ""
+            tvStartTime?.text = ""
+            tvErbanNo?.text = ""
+            ivImage?.let { Glide.with(it.context).clear(it) }
         }
     }
 

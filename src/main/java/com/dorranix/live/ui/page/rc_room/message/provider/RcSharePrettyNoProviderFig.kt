@@ -117,6 +117,9 @@ class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessag
             )
         }
         val tvCheckIt = holder?.getView<TextView>(R.id.tv_check_it)
+        tvPrettyNo?.text = ""
+        tvPrettyNoSend?.text = ""
+        tvCheckIt?.setOnClickListener(null)
         //界面展示数据
         try {
             val bean = JSONObject(rcmsgMessage?.data)

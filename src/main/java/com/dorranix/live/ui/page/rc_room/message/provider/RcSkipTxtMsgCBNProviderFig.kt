@@ -72,6 +72,8 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            content?.setText("")
+            desc?.setText("")
         }
     }
 

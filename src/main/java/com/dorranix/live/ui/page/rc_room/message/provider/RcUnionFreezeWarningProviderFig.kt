@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.dorranix.live.R
 import com.dorranix.live.data.bean.RcUnionFreezeWarningBeanSeed
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyProgressActivityLongan
@@ -44,13 +45,15 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
             val img_unionImage = holder.getView<ImageView>(R.id.img_unionImage)
             val tv_unionName = holder.getView<TextView>(R.id.tv_unionName)
             val tv_guildId = holder.getView<TextView>(R.id.tv_guildId)
+            listOf(tv_title, tv_end_time, tv_unionName, tv_guildId).forEach { it?.text = "" }
+            img_unionImage?.let { Glide.with(it.context).clear(it) }
 
             val bean = JsonParser().fromJson(
                 RcUnionFreezeWarningBeanSeed::class.java,
                 JSONObject(rcmsgMessage?.data).toString()
             )
 
-            // A null parse result binds nothing, so the views keep whatever they showed before.
+            // A null parse result binds nothing, so the views stay cleared.
             bean?.run {
                 tv_title?.run {
                     // guildId is inserted as text into the localized template. String.format
@@ -80,8 +83,8 @@ class RcUnionFreezeWarningProviderFig : BaseMessageItemProvider<RCUnionFreezeWar
 
             }
         } catch (e: Exception) {
-            // Any failure, including a bad payload, is only logged. Fields set before the failure
-            // keep their new values.
+            // Any failure, including a bad payload, is only logged. A bad payload leaves the
+            // fields cleared.
             e.printStackTrace()
         }
     }
