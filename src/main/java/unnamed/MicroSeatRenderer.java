@@ -988,12 +988,10 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
             {
                 int indexStart = faceInfo.getAnimationIndexStart();
                 int indexEnd = faceInfo.getAnimationIndexEnd();
-                // Frames run from indexStart to indexEnd inclusive, but the duration is divided by
-                // (indexEnd - indexStart). For example, a duration of 1000 over indices 0..9 gives
-                // 111 ms to each of 10 frames, so one pass takes about 1110 ms. When start equals
-                // end, a float is divided by zero, and a positive duration then becomes
-                // Integer.MAX_VALUE ms per frame.
-                int frameDuration = (int) ((faceInfo.getAnimationDuration() + 0.0F) / (indexEnd - indexStart));
+                // Frames run from indexStart to indexEnd inclusive, and the duration is divided by
+                // that frame count. For example, a duration of 1000 over indices 0..9 gives
+                // 100 ms to each of 10 frames, so one pass takes about 1000 ms.
+                int frameDuration = (int) ((faceInfo.getAnimationDuration() + 0.0F) / (indexEnd - indexStart + 1));
                 // The whole rolling sequence is added repeatCount times. A count of zero or below
                 // adds no rolling frames, which leaves only the result frames.
                 for (int repeat = faceInfo.getRepeatCount(); repeat > 0; repeat--)
@@ -1107,7 +1105,8 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                                     // Slot placement depends on the count. Two sit side by side in
                                     // one row. Three put one on top, shifted by half a piece, over
                                     // two. Four use two rows of two. Five put two on top, shifted
-                                    // by half a piece, over three.
+                                    // by half a piece, over three. Six or more fill a 3×3 grid
+                                    // row by row.
                                     if (count == 1)
                                     {
                                         rect.left = 0;
@@ -1173,6 +1172,13 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                                             rect.right = scaled.getWidth() + rect.left;
                                             rect.bottom = scaled.getHeight() + rect.top;
                                         }
+                                    }
+                                    else
+                                    {
+                                        rect.left = scaled.getWidth() * (index % 3);
+                                        rect.top = scaled.getHeight() * (index / 3);
+                                        rect.right = scaled.getWidth() + rect.left;
+                                        rect.bottom = scaled.getHeight() + rect.top;
                                     }
                                     GridPiece piece = new GridPiece();
                                     piece.bitmap = scaled;
