@@ -297,7 +297,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
                 }
                 StringBuilder sb = new StringBuilder(str2);
                 sb.append("?erbanNo=");
-                sb.append(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+                sb.append(this.userInfo.getErbanNo());
                 sb.append("&ticket=");
                 sb.append(((UserSession) ServiceLocator.get(UserSession.class)).getTicket());
                 sb.append("&uid=");
@@ -429,6 +429,9 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
     @Override
     public final void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         long uid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
         if (this.currentUid != uid) {
             this.currentUid = uid;
