@@ -133,7 +133,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // -1 means the holder no longer has an adapter position, for example during
                 // removal. Such taps are dropped so a stale click cannot delete a shifted row.
                 if (adapterPosition != -1 && data.size() > adapterPosition) {
-                    LocalMedia media = (LocalMedia) data.get(position);
+                    LocalMedia media = (LocalMedia) data.get(adapterPosition);
                     TaggedDispatcher taggedDispatcher = imageGridAdapter.listener;
                     boolean isHasVideo = PictureMimeType.isHasVideo(media.getMimeType());
 
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ((FeedbackActivityBinding) activity.binding).tvPhotoSize.setText(newTotal + "/4");
 
                     // 从列表中移除
-                    activity.selectedMedia.remove(position);
+                    activity.selectedMedia.remove(adapterPosition);
 
                     // 如果是视频，重置视频相关状态
                     if (isHasVideo) {
