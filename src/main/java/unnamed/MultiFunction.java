@@ -66,6 +66,9 @@ public final class MultiFunction implements Function1 {
 				}
 				return key + "=" + str;
 			}
+			case 17:
+				arg.getClass();
+				return 0;
 			case 18:
 				// Ignores the argument, so null gives true as well.
 				return true;
