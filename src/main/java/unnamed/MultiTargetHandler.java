@@ -162,6 +162,7 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
                     dialog.reliveText.setEnabled(false);
                     dialog.reliveText.setTextColor(dialog.getResources().getColor(R.color.white_kiwi));
                     dialog.reliveText.setBackgroundResource(R.drawable.blackberry_shape_turn_table_result_timeout_btn);
+                    return;
                 } else if (resultOrange.getCode() == 2103) {
                     // Code 2103 gets the not-enough-gold toast; any other failure code shows
                     // nothing.
