@@ -157,7 +157,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                 sVGAImageView.startAnimation();
                 // 0 is View.VISIBLE. The view is then faded in over 800 ms.
                 sVGAImageView.setVisibility(0);
-                ObjectAnimator objAnimator = ObjectAnimator.ofFloat(sVGAImageView, "alpha", 0.0f, 2.0f).setDuration(800L);
+                ObjectAnimator objAnimator = ObjectAnimator.ofFloat(sVGAImageView, "alpha", 0.0f, 1.0f).setDuration(800L);
                 objAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 objAnimator.start();
                 return;
@@ -239,6 +239,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                 }
                 return;
             default:
+                ((TaskCompletionSource) this.target).setResult(obj);
                 return;
         }
     }
