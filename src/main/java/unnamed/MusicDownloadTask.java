@@ -6,6 +6,7 @@ import android.content.Context;
 import com.dorranix.live.core.player.bean.LocalMusicInfoSeed;
 import com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +37,9 @@ public final class MusicDownloadTask implements Runnable
     @Override
     public final void run()
     {
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try
         {
             File tempDir = new File( context.getFilesDir(), "music_temp" );
@@ -51,7 +55,7 @@ public final class MusicDownloadTask implements Runnable
             musicDir.mkdirs();
 
             URL url = new URL( musicInfo.getMusicUrl() );
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout( 15000 );
             connection.setReadTimeout( 30000 );
 
@@ -62,8 +66,8 @@ public final class MusicDownloadTask implements Runnable
             }
 
 
-            InputStream inputStream = connection.getInputStream();
-            FileOutputStream outputStream = new FileOutputStream( tempFile );
+            inputStream = connection.getInputStream();
+            outputStream = new FileOutputStream( tempFile );
 
             byte[] buffer = new byte[8192];
             int bytesRead;
@@ -146,6 +150,28 @@ public final class MusicDownloadTask implements Runnable
             {
                 activity.runOnUiThread( new DownloadStateUpdate( fragment, id, 0 ) );
             }
+        } finally
+        {
+            closeQuietly( outputStream );
+            closeQuietly( inputStream );
+            if ( connection != null )
+            {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly( Closeable closeable )
+    {
+        if ( closeable == null )
+        {
+            return;
+        }
+        try
+        {
+            closeable.close();
+        } catch ( IOException ignored )
+        {
         }
     }
 }
