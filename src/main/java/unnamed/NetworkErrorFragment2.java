@@ -34,10 +34,12 @@ public class NetworkErrorFragment2 extends BaseClickFragment {
             errorView.setBackgroundColor(((StatusLayoutWaxberry) container)
                 .getStatusBackgroundColorWaxberry());
         }
-        // Saved state takes precedence over the arguments. If the key is missing, or there are no
-        // arguments, reload stays enabled.
+        // Saved state takes precedence over the arguments. If the key is missing from both, or there
+        // are no arguments, reload stays enabled.
         if (savedInstanceState != null) {
-            clickReload = savedInstanceState.getBoolean("isClickReload", true);
+            Bundle savedArguments = getArguments();
+            clickReload = savedInstanceState.getBoolean("isClickReload",
+                    savedArguments == null || savedArguments.getBoolean("isClickReload", true));
         } else {
             Bundle arguments = getArguments();
             if (arguments != null) {
