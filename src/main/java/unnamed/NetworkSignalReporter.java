@@ -422,6 +422,7 @@ public final class NetworkSignalReporter {
         signalStrength = null;
         signalMeasuredAt = 0L;
         sampleCount = 0;
+        status = "no_samples";
         if (safeId == null) {
             status = "no_data_subscription";
             return;
