@@ -12,7 +12,6 @@ final class ObjectResponseCallback extends OkHttpManagerCherry.ResponseCallback<
     @Override
     public final void onResponse(Objects combinedGiftSeed) {
         RoomChatManager.reportRoomState(null, null);
-        throw null;
     }
 
     @Override
