@@ -145,9 +145,9 @@ class OnlineUserRankDialog : DialogFragment() {
             ViewCompat.setOnApplyWindowInsetsListener(decorView) { _, insets ->
                 val paddingBottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
-                // The saved padding goes through DisplayUtils.dip2px before the bar height is
-                // added. For example, a 48 px bar with dip2px returning 32 gives 80.
-                val safeBottom = paddingBottom + DisplayUtils.dip2px(savedPaddingBottom.toFloat())
+                // The saved padding is already in pixels and is added to the bar height as is.
+                // For example, a 48 px bar with 32 px saved padding gives 80.
+                val safeBottom = paddingBottom + savedPaddingBottom
 
                 // This replaces all padding, so left, top and right become 0.
                 rootView.setPadding(
@@ -206,7 +206,10 @@ class OnlineUserRankDialog : DialogFragment() {
                         (viewModel.value as OnlineUserFragment).kickOutRoom(memberRSP)
                         // Only a kick removes the row locally. Mute and block leave the list as it
                         // is.
-                        baseQuickAdapter.remove(position)
+                        val currentIndex = baseQuickAdapter.data.indexOf(memberRSP)
+                        if (currentIndex >= 0) {
+                            baseQuickAdapter.remove(currentIndex)
+                        }
                     }
                     //禁言
                     override fun resultMuteMember(mute: Boolean) {
