@@ -63,11 +63,11 @@ class PaidByAgentFragment : BaseFragment() {
         setupTouchListeners()
         // salaryState holds the chosen agent, withdrawState the receive channels, and channelsState
         // the answers of the requests (a failure's message).
-        viewModel.salaryState.observe(requireActivity()) { (it as? ProxyBean)?.let(::updateSalaryState) }
-        viewModel.withdrawState.observe(requireActivity()) { seed ->
+        viewModel.salaryState.observe(viewLifecycleOwner) { (it as? ProxyBean)?.let(::updateSalaryState) }
+        viewModel.withdrawState.observe(viewLifecycleOwner) { seed ->
             (seed as? ReceiveChannelsBeanSeed)?.let { setupChannels(it.channels.flatMap { c -> c.channels }) }
         }
-        viewModel.channelsState.observe(requireActivity()) {
+        viewModel.channelsState.observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState2 -> handleWithdrawResult(it)
                 is TextValue2 -> ToastUtils.showShort(it.text)
