@@ -50,10 +50,14 @@ class PendingSalaryFragment : BaseFragment() {
         return holder.root as LinearLayout
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Releases the registration made in onViewCreated.
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         binding = null
     }
 
@@ -136,7 +140,7 @@ class PendingSalaryFragment : BaseFragment() {
             loadMoreFindEveryBodyLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishLoadMore()
-                    totalSalary.text = "总计：${it.last()}"
+                    if (it.isNotEmpty()) totalSalary.text = "总计：${it.last()}"
                     (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)//设置可以加载更多
                     // An empty page turns load-more off; any other page is appended after the
                     // current items.
@@ -175,7 +179,7 @@ class PendingSalaryFragment : BaseFragment() {
             refreshAuditTodoLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
-                    totalSalary.text = "总计：${it.last()}"
+                    if (it.isNotEmpty()) totalSalary.text = "总计：${it.last()}"
                     (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)//设置可以加载更多
                     salaryAdapter.setNewData(it)
                     (recyclerView as RecyclerView).setNoData(salaryAdapter.itemCount <= 0)
