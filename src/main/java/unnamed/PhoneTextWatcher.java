@@ -23,9 +23,9 @@ public final class PhoneTextWatcher extends EmptyTextWatcher2 {
             case 0:
                 EditText editText = this.activity.etPhone;
                 ImageView clearView = this.activity.ivForgetPhone;
-                // The clear button is VISIBLE (0) only with more than one character and focus,
+                // The clear button is VISIBLE (0) only with at least one character and focus,
                 // otherwise GONE (8).
-                if (editText.getEditableText().length() > 1 && editText.hasFocus()) {
+                if (editText.getEditableText().length() > 0 && editText.hasFocus()) {
                     clearView.setVisibility(0);
                 } else {
                     clearView.setVisibility(8);
