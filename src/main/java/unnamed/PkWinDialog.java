@@ -38,6 +38,8 @@ public final class PkWinDialog extends Dialog {
     
     public final AutoDismissTask dismissTask;
 
+    private Timer dismissTimer;
+
     /**
      * The task is created once per dialog, because a TimerTask can be scheduled only once and
      * onCreate schedules it.
@@ -55,6 +57,9 @@ public final class PkWinDialog extends Dialog {
         super.dismiss();
         if (dismissTask != null) {
             dismissTask.cancel();
+        }
+        if (dismissTimer != null) {
+            dismissTimer.cancel();
         }
     }
 
@@ -149,6 +154,7 @@ public final class PkWinDialog extends Dialog {
         tvPkCoins.setText(String.valueOf(pkInfo.getTotalScore()));
         
         // 6 秒后自动关闭
-        new Timer().schedule(dismissTask, 6000L);
+        dismissTimer = new Timer();
+        dismissTimer.schedule(dismissTask, 6000L);
     }
 }
