@@ -107,7 +107,7 @@ public class PrivateChatDialog extends BaseDialogFragment3 implements View.OnCli
         }else if (chatStatus == 1343){
             packetTopText.setText(ApplicationApp.appContext.getString(R.string.pomegranate_chat_status_1343));
         }else if (chatStatus == 1344){
-            packetTopText.setText(ApplicationApp.appContext.getString(R.string.pomegranate_chat_status_1343));
+            packetTopText.setText(ApplicationApp.appContext.getString(R.string.pomegranate_chat_status_1344));
         }
         // The server message is shown as given. A null message leaves the view empty.
         detailsText.setText(chatStatusMessage);
