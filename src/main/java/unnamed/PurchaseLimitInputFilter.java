@@ -13,14 +13,15 @@ import com.dorranix.live.library.ApplicationApp;
 public final class PurchaseLimitInputFilter implements InputFilter {
 
     /**
-     * Appends the typed text to the existing text and parses the result. For example, "99" plus
+     * Places the typed text into the existing text at the edited range and parses the result. For example, "99" plus
      * "9" gives 999, which is kept, while "999" plus "1" gives 9990, which is dropped.
      */
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
         try {
-            int value = Integer.parseInt("" + dest + source);
+            int value = Integer.parseInt("" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length()));
             // A zero shows the limit toast and is then rejected by the range check below.
             if (value == 0) {
                 Context context = ApplicationApp.appContext;
