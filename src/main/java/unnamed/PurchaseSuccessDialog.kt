@@ -107,7 +107,7 @@ class PurchaseSuccessDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // The rotation repeats forever, so it is cleared here before the binding is dropped.
-        binding!!.rotatingImage.clearAnimation()
+        binding?.rotatingImage?.clearAnimation()
         binding = null
     }
 
