@@ -183,7 +183,7 @@ class RelatedListFragment : Fragment() {
                     transaction.replace(R.id.main_fragment, HomeRelatedFragment.newInstance())
                     transaction.detach(this).commitAllowingStateLoss()
                     fragmentManager.executePendingTransactions()
-                    transaction.attach(this)
+                    fragmentManager.beginTransaction().attach(this).commitAllowingStateLoss()
                 }
             }
         }
