@@ -35,7 +35,7 @@ public final class ReportSubmitStateHandler implements Function1 {
                 List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
                     // a leading "add" entry does not count as user input
-                    boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
+                    boolean startsWithAdd = !actions.isEmpty() && ObjectsUtil.areEqual(actions.get(0), "add");
                     int size = actions.size();
                     // For example, ["add"] is no input, while ["add", x] or [x] counts as input.
                     if (startsWithAdd ? size > 1 : size > 0) {
@@ -59,7 +59,7 @@ public final class ReportSubmitStateHandler implements Function1 {
                 boolean hasUserInput = false;
                 List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
-                    boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
+                    boolean startsWithAdd = !actions.isEmpty() && ObjectsUtil.areEqual(actions.get(0), "add");
                     int size = actions.size();
                     if (startsWithAdd ? size > 1 : size > 0) {
                         hasUserInput = true;
@@ -82,7 +82,7 @@ public final class ReportSubmitStateHandler implements Function1 {
                 boolean hasUserInput = false;
                 List actions = (List) activity.reportVmPineapple.actionList.getValue();
                 if (actions != null) {
-                    boolean startsWithAdd = ObjectsUtil.areEqual(actions.get(0), "add");
+                    boolean startsWithAdd = !actions.isEmpty() && ObjectsUtil.areEqual(actions.get(0), "add");
                     int size = actions.size();
                     if (startsWithAdd ? size > 1 : size > 0) {
                         hasUserInput = true;
