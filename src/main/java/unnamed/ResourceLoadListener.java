@@ -68,12 +68,21 @@ public final class ResourceLoadListener implements com.bumptech.glide.request.Re
         switch (this.kind) {
             case 0:
                 final Drawable drawable = (Drawable) obj;
-                if(index!=0&&index!=1){
-                    if(index==2){
-                        StarImageQueues.nextThreeStar();
-                    }else if(index==3){
-                        StarImageQueues.nextTwoStar();
+                if(index==0){
+                    if(StarImageQueues.enabled){
+                        String str = (String) StarImageQueues.queuedUrls.poll();
+                        if(str!=null){
+                            StarImageQueues.preloadPlain(0,str);
+                        }else {
+                            SpUtils.getInstance("").putBoolean2("friend_blacklist",true,false);
+                        }
                     }
+                }else if(index==1){
+                    StarImageQueues.nextFourStar();
+                }else if(index==2){
+                    StarImageQueues.nextThreeStar();
+                }else if(index==3){
+                    StarImageQueues.nextTwoStar();
                 }
                 return true;
             default:
