@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.dorranix.live.ui.page.rc_room.activity.RcConversationActivityFig;
 import com.dorranix.live.ui.page.rc_room.message.InformationNotificationMessageV2Mango;
@@ -183,6 +184,7 @@ public abstract class RongImInitializer {
                 // to false and may schedule a retry, even though IMCenter.init has already run.
                 conversationSource.onSdkReady();
             } catch (Exception e) {
+                Log.e("RongIM", "RongCloud init failed, attempt " + (retryCount + 1), e);
                 // Any exception above leaves the SDK marked uninitialized, whichever step threw.
                 initialized = false;
                 // Schedule another attempt, a limited number of times
