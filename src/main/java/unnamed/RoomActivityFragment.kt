@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -108,7 +109,7 @@ class RoomActivityFragment : BannerFragment(), ActionCallback4 {
             tab.isSelected = isSelected
             tab.setTextColor(if (isSelected) Color.parseColor("#333333") else Color.parseColor("#A9A9A9"))
             // Style 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-            tab.setTypeface(tab.typeface, if (isSelected) 1 else 0)
+            tab.setTypeface(Typeface.create(tab.typeface, if (isSelected) 1 else 0))
         }
     }
 
