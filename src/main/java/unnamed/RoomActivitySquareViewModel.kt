@@ -47,8 +47,12 @@ class RoomActivitySquareViewModel : ActivityViewModelBase() {
                     activityData.value = list
                     emptyData.value = list.isEmpty()
                 } else {
+                    if (!result.isSuccessOrange) page--
                     pageData.value = list
                 }
-            }, { emptyData.value = first })
+            }, {
+                if (!first) page--
+                emptyData.value = first
+            })
     }
 }
