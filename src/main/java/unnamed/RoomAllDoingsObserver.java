@@ -59,8 +59,6 @@ implements SingleListener {
                     textUtils3.getClass();
                     if (moraList.size() > 0) {
                         moraList.get(0).getClass();
-                        CrashReportContinuation.throwClassCast();
-                        return;
                     }
                 }
                 if (enabled && data.getRoomActivitys() != null && !uploadError) {
