@@ -67,10 +67,10 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
                 ), 25
             )
         )
-        // Observed with the fragment as owner rather than viewLifecycleOwner, so this observer is
-        // tied to the fragment's lifetime, not the view's.
+        // Observed with viewLifecycleOwner, so this observer is tied to the view's lifetime and
+        // removed when the view is destroyed.
         roomBgShareVmCherry.eventBus.observe(
-            this, LiveDataObserver(
+            viewLifecycleOwner, LiveDataObserver(
                 CherryBackgroundAction(
                     this, 2
                 ), 25
