@@ -508,9 +508,9 @@ public final class RoomChatManager {
                         giftMessage.setImChatRoomMember(sender);
                         // 按 发送者+接收者+礼物 分组缓存
                         if (firstSeen != null && lastSeen != null) {
-                            // The key is the plain decimal concatenation. For example, sender 12,
-                            // target 345 and gift 6 give "123456".
-                            String groupKey = "" + senderUid + targetUid + giftId;
+                            // The key joins the three values with "_". For example, sender 12,
+                            // target 345 and gift 6 give "12_345_6".
+                            String groupKey = "" + senderUid + "_" + targetUid + "_" + giftId;
                             List<ChatRoomMessageSeed> group;
                             // Gets or creates the group. A null value stored under the key is
                             // replaced by a new list.
@@ -2197,12 +2197,13 @@ public final class RoomChatManager {
                     state.timeSeed = null;
                     state.finished = false;
                     int resultType;
-                    // With two or fewer members the winner is the second entry, result type 1, and
+                    // With two or fewer members the winner is the second entry (the only entry when
+                    // there is just one), result type 1, and
                     // a 6000 ms follow-up. Otherwise it is the first entry, result type 0, and the
                     // countdown over the members starts again after 6000 ms.
                     if (members.size() <= 2) {
                         state.type = "win";
-                        state.turntableSeed = (TurntableBeanRepSeed) members.get(1);
+                        state.turntableSeed = (TurntableBeanRepSeed) members.get(members.size() > 1 ? 1 : 0);
                         for (TurntableBeanRepSeed member : (List<TurntableBeanRepSeed>) members) {
                             if (member.getUserStatus() == 1) {
                                 TurntableTimer.INSTANCE.timeSeed = member;
