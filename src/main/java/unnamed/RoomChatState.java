@@ -445,7 +445,7 @@ public final class RoomChatState {
     }
 
     /**
-     * The number of seats scanned depends on the layout: mode 3 scans 16, mode 1 scans 6, mode 5
+     * The number of seats scanned depends on the layout, capped at the seats held: mode 3 scans 16, mode 1 scans 6, mode 5
      * scans 21 and any other mode scans 11 (the default mode 2 gives 11). Seats are scanned by
      * index in ascending key order. Returns the first key that is not -1, has no member and is not
      * locked, or Integer.MIN_VALUE.
@@ -464,7 +464,7 @@ public final class RoomChatState {
                     i2 = 11;
                 }
             }
-            for (int i = 0; i < i2; i++) {
+            for (int i = 0; i < i2 && i < sparseArray.size(); i++) {
                 int keyAt = sparseArray.keyAt(i);
                 RoomQueueInfoSeed queueInfo = (RoomQueueInfoSeed) sparseArray.valueAt(i);
                 if (queueInfo.mChatRoomMember == null && keyAt != -1 && !queueInfo.mRoomMicInfo.isMicLocked()) {
