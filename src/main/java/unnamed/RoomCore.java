@@ -108,6 +108,9 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         // On enter failure the message list is emptied and the action dialogs dropped.
         // getPendingEvents returns null until setActionDialogs is called again.
         messages.clear();
+        if (pendingMessages != null) {
+            pendingMessages.clear();
+        }
         if (actionDialogs != null) {
             actionDialogs.clear();
             actionDialogs = null;
