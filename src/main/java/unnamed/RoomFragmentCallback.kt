@@ -159,6 +159,7 @@ class RoomFragmentCallback(
 
             // Posted for every accepted event before dispatch, including event codes this switch
             // does not handle. Rejected events return above and post nothing.
+            EventBus.getDefault().post(event)
 
             when (event.event_Lemon) {
                 2 -> {
