@@ -227,7 +227,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
                 // with toInt() below; otherwise bindRoomInfo throws.
                 max = LevelThresholds.thresholds[room.roomLevel + 1]
             } else {
-                min = LevelThresholds.thresholds[room.roomLevel - 1]
+                min = LevelThresholds.thresholds[room.roomLevel]
                 max = LevelThresholds.thresholds[room.roomLevel + 1]
             }
 
@@ -265,8 +265,8 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
                     null,
                     it.countryCode
                 )
-                // onClick parses this with toInt(). Without unionInfoDto it stays "", so it must
-                // hold a numeric id before ll_family or rl_head is clicked.
+                // onClick opens the agency page only when this parses as an Int. Without
+                // unionInfoDto it stays "", and a click on ll_family or rl_head opens nothing.
                 unionIdInfo = it.id.toString()
 
                 llFamilyContainer?.visibility = View.VISIBLE
@@ -512,7 +512,9 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
         when (v?.id) {
             R.id.ll_family, R.id.rl_head -> {
                 EventBus.getDefault().post(RoomInfoClickEvent())
-                startActivity(Intent(requireContext(), GuildAgencyV2Activity::class.java).putExtra("unionUid", unionIdInfo.toInt()))
+                unionIdInfo.toIntOrNull()?.let {
+                    startActivity(Intent(requireContext(), GuildAgencyV2Activity::class.java).putExtra("unionUid", it))
+                }
             }
             R.id.sd_room_level -> {
             }
