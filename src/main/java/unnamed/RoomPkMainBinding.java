@@ -91,10 +91,10 @@ public final class RoomPkMainBinding extends ViewDataBinding implements BindingC
         // Associate this binding with the root view.
         contentView.setTag(R.id.dataBinding, this);
         // Generate listener instances.
-        this.closeClickListener = new ClickListener5(this, 2, 2);
+        this.closeClickListener = new ClickListener5(this, 1, 2);
         this.statusClickListener = new ClickListener5(this, 4, 2);
         this.retryClickListener = new ClickListener5(this, 3, 2);
-        this.helpClickListener = new ClickListener5(this, 1, 2);
+        this.helpClickListener = new ClickListener5(this, 2, 2);
         // This resets the flags to 128 before the first pass, so every branch of executeBindings
         // runs once.
         this.invalidateAll();
