@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Value object for a room recovery that has ended. Equality and hash use both roomId and message.
  */
@@ -20,7 +22,7 @@ public final class RoomRecoveryTerminalEvent {
 
     public final int hashCode() {
         int hashCode = roomId.hashCode();
-        return (((hashCode * 31) + message.hashCode()));
+        return (((hashCode * 31) + Objects.hashCode(message)));
     }
 
     public final boolean equals(Object obj) {
@@ -30,7 +32,7 @@ public final class RoomRecoveryTerminalEvent {
             RoomRecoveryTerminalEvent other = (RoomRecoveryTerminalEvent) obj;
             if (!ObjectsUtil.areEqual(roomId, other.roomId))
                 return false;
-            if (!message.equals(other.message))
+            if (!Objects.equals(message, other.message))
                 return false;
         }
         return true;
