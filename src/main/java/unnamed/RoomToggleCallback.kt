@@ -40,7 +40,7 @@ class RoomToggleCallback(
                 if (toggleStatus != null && Integer.parseInt(toggleStatus) == 1) 155 else 156,
                 roomId
             )
-            if (roomStatus != null && Integer.parseInt(roomStatus) == 1) {
+            if (Integer.parseInt(toggleStatus) == 1) {
                 ToastHelper.show(R.string.pineapple_room_close_success_toast)
             } else {
                 ToastHelper.show(R.string.pineapple_room_start_success_toast)
