@@ -90,6 +90,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
     var tvNextLevelInt: TextView? = null
     var ivFamily2: ImageView? = null
     var sd2: SVGAVideoEntity? = null
+    var sd2Url: String? = null
     var img_room_level: ImageView? = null
     var tv_room_level: GradientTextView? = null
     var tvShadow: TextView? = null

@@ -57,15 +57,17 @@ class RoomUpdateTask : (Any?) -> Any? {
                         val vgg = seed.vggUrl
                         val svga = fragment.measureAnim
                         if (vgg != null && vgg.length != 0) {
-                            // An already parsed movie is reused. Otherwise it is fetched, and a
-                            // malformed URL is only printed, leaving the view as it was.
+                            // A movie already parsed from this URL is reused. Otherwise it is
+                            // fetched, and a malformed URL is only printed, leaving the view as it was.
                             val asset = fragment.sd2
-                            if (asset == null) {
+                            if (asset == null || vgg != fragment.sd2Url) {
                                 try {
                                     val parser = SVGAParser(fragment.requireContext())
                                     parser.decodeFromURL(URL(SdkBridge.normalizeUrl(vgg)), object : SVGAParser.ParseCompletion {
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
                                             fragment.sd2 = videoItem
+                                            fragment.sd2Url = vgg
+                                            svga?.visibility = 0
                                             svga?.setVideoItem(videoItem)
                                             svga?.startAnimation()
                                         }
@@ -76,6 +78,7 @@ class RoomUpdateTask : (Any?) -> Any? {
                                     e.printStackTrace()
                                 }
                             } else {
+                                svga?.visibility = 0
                                 svga?.setVideoItem(asset)
                                 svga?.startAnimation()
                             }
