@@ -85,9 +85,9 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
             this.rtcEngine.setClientRole(role);
         }
         if (role == Constants.CLIENT_ROLE_BROADCASTER) {
-            isPublisher = false;
-        } else {
             isPublisher = true;
+        } else {
+            isPublisher = false;
         }
     }
 
@@ -173,7 +173,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
     public final void joinChannelWithProfile(String channelId, int uid, boolean audienceRole) {
         channelName = MiscUtils.concatIntString(uid, "");
 
-        this.audienceRole = false;
+        this.audienceRole = audienceRole;
         this.remoteAudioMuted = false;
         this.localMicMuted = false;
 
