@@ -64,24 +64,23 @@ public final class RoundedCornerTransformation implements com.bumptech.glide.loa
                 targetHeight = (int) (targetWidth * ((float) outHeight / (float) outWidth));
             }
         } else {
-            targetWidth = source.getHeight();
-            targetHeight = source.getHeight();
+            targetWidth = Math.min(source.getWidth(), source.getHeight());
+            targetHeight = targetWidth;
         }
 
         // Radii are given in output pixels and scaled to crop pixels. In the 200x100 example the
         // scale is 200/100 = 2, so every radius doubles.
         float scale = (float) targetHeight / outHeight;
         float newRadius = mTopLeftRadius * scale;
-        mTopLeftRadius = newRadius;
 
-        mBottomLeftRadius = mBottomLeftRadius * scale;
-        mTopRightRadius = mTopRightRadius * scale;
-        mBottomRightRadius = mBottomRightRadius * scale;
+        float bottomLeftRadius = mBottomLeftRadius * scale;
+        float topRightRadius = mTopRightRadius * scale;
+        float bottomRightRadius = mBottomRightRadius * scale;
 
 
         // A pooled bitmap is reused when one is available, and a new ARGB_8888 one is created
         // otherwise.
-        Bitmap result = pool.getDirty(
+        Bitmap result = pool.get(
                 targetWidth, targetHeight,
                 Bitmap.Config.ARGB_8888
         );
@@ -118,16 +117,16 @@ public final class RoundedCornerTransformation implements com.bumptech.glide.loa
         float[] outerR = new float[8];
 
         // 左上角
-        outerR[0] = outerR[1] = mTopLeftRadius;
+        outerR[0] = outerR[1] = newRadius;
 
         // 右上角
-        outerR[2] = outerR[3] = mTopRightRadius;
+        outerR[2] = outerR[3] = topRightRadius;
 
         // 右下角
-        outerR[4] = outerR[5] = mBottomRightRadius;
+        outerR[4] = outerR[5] = bottomRightRadius;
 
         // 左下角
-        outerR[6] = outerR[7] = mBottomLeftRadius;
+        outerR[6] = outerR[7] = bottomLeftRadius;
 
         Path pa = new Path();
 
