@@ -385,10 +385,9 @@ public final class SalaryFormHandler implements Function1 {
                 }
                 boolean z5 = withdrawalMoneyFragment.getViewModel().loadingState.getValue() != null;
                 boolean z6 = withdrawalMoneyFragment.getViewModel().errorState.getValue() != null;
-                // Only the integer parts are compared, because toBigInteger drops the fraction.
-                // Balance 10.5 with amount 10.9 compares 10 with 10 and passes. Amount 11.2
-                // against balance 10.9 compares 11 with 10 and fails.
-                boolean z7 = bigDecimal2.toBigInteger().compareTo(bigDecimal.toBigInteger()) >= 0;
+                // The full decimal values are compared, fractions included. Balance 10.5 with
+                // amount 10.9 fails. Amount 11.2 against balance 10.9 also fails.
+                boolean z7 = bigDecimal2.compareTo(bigDecimal) >= 0;
                 boolean z8 = str3.length() > 0;
                 // The submit button is enabled only when the amount is non-empty and within the
                 // balance, loadingState and errorState are both set, and every form field has
