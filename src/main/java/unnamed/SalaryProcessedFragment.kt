@@ -64,7 +64,9 @@ class SalaryProcessedFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registration comes after the binding exists, so a delivered event can reach
         // refreshLayout.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         val binding = viewBinding
         if (binding != null) {
             (binding.refreshLayout as SmartRefreshLayout).setOnRefreshListener(RefreshAndItemClickListener(this))
