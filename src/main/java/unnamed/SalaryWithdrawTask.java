@@ -282,7 +282,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 goldDialogBinding.getClass();
                 // The confirm button shows a white centred spinner while the request runs.
                 BindingAdapters.showProgress(
-                        goldDialogBinding.negativeButton,
+                        goldDialogBinding.positiveButton,
                         (kotlin.jvm.functions.Function1) new ResultHandlerFunction(18));
 
                 DialogViews goldBinding2 = goldDialog.binding;

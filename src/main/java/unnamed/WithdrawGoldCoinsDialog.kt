@@ -88,12 +88,12 @@ class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
     }
 
     /**
-     * No-op once the view is destroyed; otherwise relabels the negative button, re-enables the
-     * positive one and lets the dialog be cancelled.
+     * No-op once the view is destroyed; otherwise relabels the positive button in place of its
+     * spinner, re-enables it and lets the dialog be cancelled.
      */
     fun enableConfirm() {
         val views = binding ?: return
-        views.negativeButton.setText(R.string.dragon_confirm)
+        views.positiveButton.setText(R.string.dragon_confirm)
         views.positiveButton.isEnabled = true
         setCancelable(true)
     }
