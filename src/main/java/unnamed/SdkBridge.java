@@ -173,7 +173,7 @@ public final class SdkBridge implements Converter, SuccessContinuation, Marker7,
 					.load(normalizeUrl(imageUrl))
 					.error(R.drawable.ic_default_avatar)
 					.fallback(R.drawable.ic_default_avatar)
-					.transform(new CircleCrop(), new RoundedCorners(radius))
+					.transform(new RoundedCorners(radius))
 					.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 			glideRequest.into(imageView);
 			return;
