@@ -142,7 +142,7 @@ public final class SessionEventDispatcher implements Runnable {
 
 	/**
 	 * Copies and clears the queue under the lock so dispatch runs without holding it. Stops at the
-	 * first failed dispatch and appends that entry back to the queue.
+	 * first failed dispatch and appends that entry and the ones after it back to the queue.
 	 */
 	private final void drainSdkLogQueue() {
 		ArrayList arrayList;
@@ -161,7 +161,7 @@ public final class SessionEventDispatcher implements Runnable {
 			String str = (String) obj;
 			if (!QuantumNexusSDK.dispatchSdkLogHostEvent(str)) {
 				synchronized (EventDispatcher2.stateLock) {
-					EventDispatcher2.pendingLogs.add(str);
+					EventDispatcher2.pendingLogs.addAll(arrayList.subList(i - 1, size));
 				}
 				return;
 			}
