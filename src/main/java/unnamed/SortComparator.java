@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
                 // Long.parseLong rejects with NumberFormatException.
                 String time = apiResponse2.optString("time", "");
                 String time2 = apiResponse22.optString("time", "");
-                return Long.parseLong(time) > Long.parseLong(time2) ? 1 : -1;
+                return Long.compare(Long.parseLong(time), Long.parseLong(time2));
             }
             case 4:
                 // Most recently modified file first.
@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
                 ErrorLog errorLog2 = (ErrorLog) obj2;
                 Long l = errorLog.timestamp;
                 if (l == null) {
-                    return -1;
+                    return errorLog2.timestamp == null ? 0 : -1;
                 }
                 long longValue = l;
                 Long l2 = errorLog2.timestamp;
