@@ -86,7 +86,7 @@ public final class SortComparator3 implements Comparator {
                 String string4 = (String)p0;
                 String string5 = (String)p1;
                 // Descending by numeric value, so "10" sorts before "9". This is not string order.
-                return Long.parseLong(string4) - Long.parseLong(string5) > 0 ? -1 : 1;
+                return Long.compare(Long.parseLong(string5), Long.parseLong(string4));
             case 13:
                 Scope scope25 = (Scope)p0;
                 Scope scope26 = (Scope)p1;
