@@ -35,7 +35,7 @@ class SpecialEffectSettingDialog : BaseDialogFragment4() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().apply {
             // this first instance is created but not used
             SpecialEffectSettingFragment()
             val fragment = SpecialEffectSettingFragment()
