@@ -410,7 +410,7 @@ class StateHolder8 : SingleListener<Any>, SingleObserver<Any>, TextAndValueListe
                     if (available <= 0) {
                         0
                     } else {
-                        val count = min(4096, available)
+                        val count = min(min(4096, available), sess.size - this.size)
                         System.arraycopy(
                             transport.readBuffer,
                             transport.readPos,
