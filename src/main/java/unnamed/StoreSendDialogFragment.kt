@@ -327,7 +327,7 @@ class StoreSendDialogFragment : DialogFragment() {
             viewBinding.tvMallTip.setVisibility(View.VISIBLE)
             viewBinding.tvNumberTip.setVisibility(View.GONE)
             viewBinding.llDayView.setVisibility(View.VISIBLE)
-            SdkBridge.loadImageCircular(context, picUrl, viewBinding.imgReselect)
+            SdkBridge.loadImageCircular(context, picUrl, viewBinding.imgPicUrl)
             viewBinding.imgAdd.setVisibility(View.GONE)
         }
         updateTitleText()
