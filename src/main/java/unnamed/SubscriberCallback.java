@@ -13,10 +13,11 @@ public final class SubscriberCallback implements SingleListener {
     }
 
     /**
-     * Errors are dropped without any message; only onSuccess gives the user feedback.
+     * Errors show the same message as a failed lookup.
      */
     @Override
     public final void onError(Throwable th) {
+        ToastHelper.show(R.string.hami_user_info_more_11);
     }
 
     @Override
