@@ -169,7 +169,7 @@ public final class SwitchLambda implements Function1 {
                }
             }
 
-            int effectiveTime = effectiveTimeValue;
+            int effectiveTime = effectiveTimeValue != null ? effectiveTimeValue : 0;
             ShoppingCallback callback = new ShoppingCallback(fragment, price, 2);
             StorePurchaseDialog dialog = new StorePurchaseDialog();
             dialog.tipText = approachNameStr;
