@@ -47,6 +47,7 @@ import io.rong.rtslog.RtsLogUploadManager;
 import io.rong.sight.player.SightPlayerActivity;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public final class SwitchRunnable implements Runnable {
     public final int kind;
@@ -89,7 +90,14 @@ public final class SwitchRunnable implements Runnable {
                 if (!((JewelBoxDialog)object).isShowing()) return;
                 // Each call creates its own Timer, and dismissTask runs on that Timer's thread
                 // after 3000 ms. Nothing is scheduled if the dialog is not showing.
-                new Timer().schedule(((JewelBoxDialog)object).timerTask, 3000L);
+                final Timer timer = new Timer();
+                timer.schedule(((JewelBoxDialog)object).timerTask, 3000L);
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        timer.cancel();
+                    }
+                }, 3000L);
                 return;
             }
             case 5: {
@@ -312,5 +320,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
         }
+        ((TextInputLayout)object).requestLayout();
     }
 }
