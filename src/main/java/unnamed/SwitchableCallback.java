@@ -589,6 +589,7 @@ public class SwitchableCallback implements SingleListener {
                 if (serviceResultOrange4.isSuccessOrange() && mallNumberLibBean != null) {
                     // An empty number list shows the empty result only on the initial load.
                     if (mallNumberLibBean.getErbanNoLibrary() == null || mallNumberLibBean.getErbanNoLibrary().size() <= 0) {
+                        mallFragment.pagingViewModel.noMoreData.setValue(Boolean.TRUE);
                         if (mallFragment.loadType == 0) {
                             mallFragment.showEmptyView();
                         }
@@ -667,8 +668,12 @@ public class SwitchableCallback implements SingleListener {
                 MutableLiveData collectState = (MutableLiveData) this.target;
                 serviceResultOrange5.getClass();
                 // mode 0 shows the collect toast and posts false. mode 1 shows the cancel toast
-                // and posts true. Other modes do nothing. The result is only null-checked, not
-                // checked for success.
+                // and posts true. Other modes do nothing. A failed result in mode 0 or 1 shows its
+                // message and changes nothing.
+                if ((this.mode == 0 || this.mode == 1) && !serviceResultOrange5.isSuccessOrange()) {
+                    ToastHelper.show(serviceResultOrange5.getMessage());
+                    return;
+                }
                 if (this.mode == 0) {
                     collectState.setValue(Boolean.FALSE);
                     ToastUtil.showResource(R.string.blueberry_collect_success);
@@ -749,7 +754,7 @@ public class SwitchableCallback implements SingleListener {
                     userViewModel.emptyState.setValue(this.mode == 1);
                     ((UserInfoActivityApple) this.target).updateFollowIcon();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
-                    if (roomInfo != null) {
+                    if (this.mode == 1 && roomInfo != null) {
                         long roomUid = roomInfo.getUid();
                         PageViewModel userViewModel2 = ((UserInfoActivityApple) this.target).mUserInfoVMApple;
                         if (userViewModel2 == null) {
