@@ -280,6 +280,9 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
             // Removes any temp file left over from an earlier attempt before writing.
             HttpFileCache.deleteRecursively(tempPath);
             inputStream=responseBody.byteStream();
+            if(!response.isSuccessful()){
+                throw new IOException("HTTP "+response.code());
+            }
             responseBody.contentLength();
             fileOutputStream=new FileOutputStream(new File(tempPath));
             while(true){
