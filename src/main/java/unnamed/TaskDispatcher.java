@@ -407,6 +407,12 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                         // Refreshes the goods list after a successful purchase.
                         numberFragment1.loadPage(1, 3, numberFragment1.levelBean.getCid(), numberFragment1.levelBean.getId());
                     }
+                } else if (serviceResultOrange5.getCode() == 2103 && mallNumberFragment.getActivity() != null && mallNumberFragment.isAdded()) {
+                    ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
+                    chargeDialogFragment.show(mallNumberFragment.getActivity().getSupportFragmentManager(), "chargeEnterRoom");
+                    chargeDialogFragment.title = mallNumberFragment.getString(R.string.strawberry_charm_gold_tips);
+                    chargeDialogFragment.confirmText = mallNumberFragment.getString(R.string.grape_recharge);
+                    chargeDialogFragment.onConfirm = new CallbackDispatcher(this, 29);
                 } else if (!TextUtils.isEmpty(serviceResultOrange5.getMessage())) {
                     ToastHelper.show(serviceResultOrange5.getMessage());
                 }
