@@ -146,44 +146,59 @@ public abstract class TcpSocketPool {
         }
 
         Socket socket = new Socket();
-        // The connect timeout is 1 s. Reads then time out after 3 s with a SocketTimeoutException,
-        // which is an IOException.
-        socket.connect(new InetSocketAddress(host, port), 1000);
-        socket.setSoTimeout(3000);
+        TcpEventConnection connection;
+        byte[] frame;
+        int frameLen;
+        try {
+            // The connect timeout is 1 s. Reads then time out after 3 s with a SocketTimeoutException,
+            // which is an IOException.
+            socket.connect(new InetSocketAddress(host, port), 1000);
+            socket.setSoTimeout(3000);
 
-        TcpEventConnection connection = new TcpEventConnection(socket, tcpAddress);
-        InputStream input = (InputStream) connection.inputStream;
+            connection = new TcpEventConnection(socket, tcpAddress);
+            InputStream input = (InputStream) connection.inputStream;
 
-        byte[] lenBuf = new byte[4];
-        int read = 0;
-        // read may return fewer bytes than asked for, so this loops until all 4 length bytes
-        // arrive. A negative count means the peer closed the stream.
-        while (read < 4) {
-            int n = input.read(lenBuf, read, 4 - read);
-            if (n < 0) {
-                Logger2.warn("unexpected EOF");
+            byte[] lenBuf = new byte[4];
+            int read = 0;
+            // read may return fewer bytes than asked for, so this loops until all 4 length bytes
+            // arrive. A negative count means the peer closed the stream.
+            while (read < 4) {
+                int n = input.read(lenBuf, read, 4 - read);
+                if (n < 0) {
+                    Logger2.warn("unexpected EOF");
+                    connection.close();
+                    return null;
+                }
+                read += n;
+            }
+            frameLen = ((lenBuf[0] & 0xFF) << 24) | ((lenBuf[1] & 0xFF) << 16)
+                    | ((lenBuf[2] & 0xFF) << 8) | (lenBuf[3] & 0xFF);
+            // Rejects zero, negative (top bit set) and anything over 1 MiB (1048576 bytes) before
+            // allocating the buffer.
+            if (frameLen <= 0 || frameLen > 1024 * 1024) {
+                Logger2.warn("invalid frame size: " + frameLen);
+                connection.close();
                 return null;
             }
-            read += n;
-        }
-        int frameLen = ((lenBuf[0] & 0xFF) << 24) | ((lenBuf[1] & 0xFF) << 16)
-                | ((lenBuf[2] & 0xFF) << 8) | (lenBuf[3] & 0xFF);
-        // Rejects zero, negative (top bit set) and anything over 1 MiB (1048576 bytes) before
-        // allocating the buffer.
-        if (frameLen <= 0 || frameLen > 1024 * 1024) {
-            Logger2.warn("invalid frame size: " + frameLen);
-            return null;
-        }
 
-        byte[] frame = new byte[frameLen];
-        read = 0;
-        while (read < frameLen) {
-            int n = input.read(frame, read, frameLen - read);
-            if (n < 0) {
-                Logger2.warn("unexpected EOF");
-                return null;
+            frame = new byte[frameLen];
+            read = 0;
+            while (read < frameLen) {
+                int n = input.read(frame, read, frameLen - read);
+                if (n < 0) {
+                    Logger2.warn("unexpected EOF");
+                    connection.close();
+                    return null;
+                }
+                read += n;
             }
-            read += n;
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
         }
 
         // The handshake frame is protobuf-encoded; field 2 carries the server's protocol version.
