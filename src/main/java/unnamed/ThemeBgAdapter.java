@@ -52,6 +52,9 @@ public final class ThemeBgAdapter extends BindingListAdapter {
             backgroundImage.setVisibility(View.GONE);
             addImage.setVisibility(View.VISIBLE);
             addImage.setOnClickListener(new ClickActionListener2(this, 19, item, holder));
+            timeContainer.setVisibility(View.GONE);
+            useButton.setVisibility(View.GONE);
+            ((ChatSelectBgBinding) h).useContainer.setVisibility(View.GONE);
         } else {
             backgroundImage.setVisibility(View.VISIBLE);
             addImage.setVisibility(View.GONE);
@@ -122,7 +125,8 @@ public final class ThemeBgAdapter extends BindingListAdapter {
 
             // The previously selected item loses its confirm controls. Selecting the same position
             // again only updates its showEnsure.
-            if (previousSelectedPosition != -1 && previousSelectedPosition != pos) {
+            if (previousSelectedPosition != -1 && previousSelectedPosition != pos
+                    && previousSelectedPosition < this.helper.getCurrentList().size()) {
                 ((ChatSelectBgBeanCherry) this.helper.getCurrentList().get(previousSelectedPosition)).setShowEnsure(false);
                 notifyItemChanged(previousSelectedPosition);
             }
