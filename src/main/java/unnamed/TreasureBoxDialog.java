@@ -163,7 +163,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         List<TreasureRewardModelSeed.DevoteUsersBean> data1 = data.getDevoteUsers();
         devoteUsers.clear();
         devoteUsers = data1;
-        if (devoteUsers.size() > 4) {
+        if (devoteUsers.size() > 3) {
             devoteUsers = new ArrayList<>(devoteUsers.subList(0, 3));
         }
 
