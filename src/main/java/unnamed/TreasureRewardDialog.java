@@ -123,8 +123,8 @@ public final class TreasureRewardDialog extends Dialog {
             List list = (List) data;
             adapter.setNewData(list);
             windowLayout.setVisibility(View.VISIBLE);
-            // On this path, auto-dismiss is scheduled right after the list is filled.
-            scheduleAutoDismiss();
+            // On this path, auto-dismiss is scheduled once the dialog is showing, after the list is filled.
+            windowLayout.post(this::scheduleAutoDismiss);
         } else {
             // Otherwise the reward for boxId is fetched. The response is mapped and delivered on
             // the main thread to handler code 14.
