@@ -16,6 +16,7 @@ import java.util.Objects;
 public final class TurntableObserver implements ResultObserver {
     public final int type;
     public final Object target;
+    private boolean failed;
 
     public TurntableObserver(Object object, int n) {
         this.type = n;
@@ -33,6 +34,7 @@ public final class TurntableObserver implements ResultObserver {
                 ((ResultObserver) this.target).onComplete();
                 return;
             case 1: {
+                if (this.failed) return;
                 SpUtils.getInstance("").putBoolean2("turntableSuccess", true, false);
                 SpUtils sp = SpUtils.getInstance("");
                 RoomFragmentLemon lemon = (RoomFragmentLemon) this.target;
@@ -41,6 +43,7 @@ public final class TurntableObserver implements ResultObserver {
                 return;
             }
             default: {
+                if (this.failed) return;
                 SpUtils.getInstance("").putBoolean2("turntableSuccess", true, false);
                 SpUtils sp = SpUtils.getInstance("");
                 TurntableSettingDialogPeach peach = (TurntableSettingDialogPeach) this.target;
@@ -101,6 +104,7 @@ public final class TurntableObserver implements ResultObserver {
             case 1: {
                 ServiceResultOrange result = (ServiceResultOrange) object;
                 result.getClass();
+                this.failed = !result.isSuccessOrange();
                 if (result.isSuccessOrange()) return;
                 if (TextUtils.isEmpty(result.getMessage())) {
                     ToastHelper.showToast(R.string.longan_create_turntable_fail);
@@ -111,6 +115,7 @@ public final class TurntableObserver implements ResultObserver {
             }
             default: {
                 ServiceResultOrange result = (ServiceResultOrange) object;
+                this.failed = !result.isSuccessOrange();
                 if (result.isSuccessOrange()) return;
                 if (TextUtils.isEmpty(result.getMessage())) {
                     ToastHelper.showToast(R.string.longan_create_turntable_fail);
