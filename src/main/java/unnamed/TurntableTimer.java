@@ -89,11 +89,14 @@ public final class TurntableTimer {
         long remainder = elapsed % (long) (6 * 1000);
         int index = (int) (elapsed / (long) (6 * 1000));
         // A future resultId makes elapsed negative. The index is clamped to 0, but the remainder
-        // stays negative, so the delay exceeds 6000 ms. If more seeds have elapsed than the list
-        // holds, subList throws.
-        this.seeds = seeds.subList(Math.max(index, 0), seeds.size());
+        // stays negative, so the delay exceeds 6000 ms. If as many seeds have elapsed as the list
+        // holds, or more, no seed is left and no countdown starts.
+        this.seeds = seeds.subList(Math.min(Math.max(index, 0), seeds.size()), seeds.size());
         this.ownerId = ownerId;
         started = true;
+        if (this.seeds.isEmpty()) {
+            return;
+        }
 
         INSTANCE.startCountdown((int) (6 * 1000 - remainder));
     }
