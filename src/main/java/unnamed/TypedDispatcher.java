@@ -355,17 +355,18 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
                     ArrayList<IMChatRoomMemberSeed> arrayList2 = new ArrayList<>(1);
                     arrayList2.add(wheatRoomMember);
                     // An empty list is replaced by the one-item list, giving
-                    // notifyItemRangeChanged(0, 1). Otherwise the member is appended first, so
-                    // oldList is the already extended list when the diff runs.
+                    // notifyItemRangeInserted(0, 1). Otherwise the member is appended, and the
+                    // diff runs from a copy of the list taken before the append.
                     if (ListUtils.isEmpty(adapter.memberList)) {
                         adapter.memberList = arrayList2;
-                        adapter.notifyItemRangeChanged(0, arrayList2.size());
+                        adapter.notifyItemRangeInserted(0, arrayList2.size());
                     } else {
+                        ArrayList<IMChatRoomMemberSeed> arrayList4 = new ArrayList<>(adapter.memberList);
                         adapter.memberList.addAll(arrayList2);
                         ArrayList<IMChatRoomMemberSeed> arrayList3 = adapter.memberList;
                         MemberDiffCallback diffCallback = new MemberDiffCallback();
-                        diffCallback.oldList = arrayList3;
-                        diffCallback.newList = arrayList2;
+                        diffCallback.oldList = arrayList4;
+                        diffCallback.newList = arrayList3;
                         DiffUtil.calculateDiff(diffCallback, true).dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
                     }
                     BaseMvpActivity fragmentActivity2 = adapter.statusView;
