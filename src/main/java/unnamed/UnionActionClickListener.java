@@ -141,7 +141,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 }
                 // The member profile opens only when the signed-in user's own union id equals the
                 // displayed union's id. Otherwise the tap is silently ignored.
-                if (unionMemberDtoDTO != null) {
+                if (unionMemberDtoDTO != null && details.getUnionInfoDto() != null) {
                     int id = details.getUnionInfoDto().getId();
                     long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
                     UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userId);
