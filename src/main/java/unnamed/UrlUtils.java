@@ -9,6 +9,6 @@ public abstract class UrlUtils {
 
     public static boolean isUrl(CharSequence charSequence) {
         // Null or empty input is false; otherwise the whole sequence must match.
-        return (charSequence == null || charSequence.length() <= 0 || !Pattern.matches("[a-zA-z]+://[^\\s]*", charSequence)) ? false : true;
+        return (charSequence == null || charSequence.length() <= 0 || !Pattern.matches("[a-zA-Z]+://[^\\s]*", charSequence)) ? false : true;
     }
 }
