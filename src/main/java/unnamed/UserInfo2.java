@@ -48,14 +48,14 @@ public final class UserInfo2 implements Parcelable {
     public UserInfo2(Parcel in) {
         this.uid = in.readInt();
         this.roomId = in.readInt();
-        this.title = (Object) in.readParcelable(Object.class.getClassLoader());
-        this.type = (Object) in.readParcelable(Object.class.getClassLoader());
+        this.title = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
+        this.type = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
         this.avatar = in.readString();
         this.nick = in.readString();
         this.totalGoldNum = in.readInt();
         this.countryCode = in.readString();
-        this.treasureStatus = (Object) in.readParcelable(Object.class.getClassLoader());
-        this.boxEnergy = (Object) in.readParcelable(Object.class.getClassLoader());
-        this.totalEnergy = (Object) in.readParcelable(Object.class.getClassLoader());
+        this.treasureStatus = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
+        this.boxEnergy = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
+        this.totalEnergy = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
     }
 }
