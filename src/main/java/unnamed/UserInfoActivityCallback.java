@@ -448,8 +448,9 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         String vggUrl = giftHeadwearBean.getVggUrl();
                         LayoutUserInfoHeaderV2AppleBinding header13 = userInfoActivityApple.headerBinding;
                         SVGAImageView sVGAImageView2 = header13 != null ? header13.svgaUserHeader : null;
-                        sVGAImageView2.getClass();
-                        userInfoActivityApple.loadSvgaHeader(vggUrl, sVGAImageView2);
+                        if (sVGAImageView2 != null) {
+                            userInfoActivityApple.loadSvgaHeader(vggUrl, sVGAImageView2);
+                        }
                     }
                 }
                 return unit;
