@@ -34,7 +34,7 @@ final class UserInfoCallback extends OkHttpManagerCherry.ResponseCallback<Servic
 
     @Override
     public final void onResponse(ServiceResultOrange<UserInfoSeed> jsonServiceResult) {
-        if (jsonServiceResult.isSuccessOrange()) {
+        if (jsonServiceResult.isSuccessOrange() && jsonServiceResult.getData() != null) {
             final UserInfoSeed userInfo = jsonServiceResult.getData();
             // A successful reply that lacks a nick or an avatar is not saved. Instead it asks for
             // profile completion, using getErbanNo.
