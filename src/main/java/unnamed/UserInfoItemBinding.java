@@ -163,8 +163,7 @@ public final class UserInfoItemBinding extends ViewDataBinding {
             levelView.setCharmLevelPeach(0);
             ImageHelper.setMipmapImage(this.ivUserGender, genderIcon, userGender);
             ImageView imageView = this.ivUserCountry;
-            // An empty country code leaves the flag view's image and visibility exactly as the
-            // previous bind left them.
+            // An empty country code hides the flag view.
             if (!TextUtils.isEmpty(countryCode)) {
                 List countries = CountryRepository.countries;
                 CountryInfoSeed countryInfo = CountryRepository.findCountry(countryCode);
@@ -176,6 +175,8 @@ public final class UserInfoItemBinding extends ViewDataBinding {
                 } else {
                     imageView.setVisibility(8);
                 }
+            } else {
+                imageView.setVisibility(8);
             }
             TextBinder.bindText(this.tvGold, goldNum);
         }
