@@ -207,13 +207,13 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
             this.dirtyFlags = 0L;
         }
         PageViewModel pageViewModel = this.viewModel;
-        // 0xB covers loading, viewModel and full rebind. 0xA leaves out loading, so a change to
-        // loading alone updates visibility but not the icons.
+        // 0xB covers loading, viewModel and full rebind, so a change to loading alone updates
+        // both visibility and the icons.
         boolean bl2 = (l & 0xBL) != 0L;
         boolean bl = false;
         Drawable drawable = null;
         if (bl2) {
-            if ((l & 0xAL) != 0L && pageViewModel != null) {
+            if ((l & 0xBL) != 0L && pageViewModel != null) {
                 // Both icons get the same drawable. The edit image is used only when loading is
                 // TRUE; false or null picks the other image.
                 if (ObjectsUtil.areEqual(pageViewModel.loading.getValue(), Boolean.TRUE)) {
@@ -252,7 +252,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
             this.moreIcon.setOnClickListener(this.moreClickListener);
             this.refreshLayout.setOnLoadMoreListener(this.refreshListener);
         }
-        if ((l & 0xAL) != 0L) {
+        if ((l & 0xBL) != 0L) {
             this.albumEditIcon.setImageDrawable(drawable);
             this.moreIcon.setImageDrawable(drawable);
         }
@@ -268,7 +268,7 @@ public final class UserProfileBinding extends androidx.databinding.ViewDataBindi
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns instead of ORing. Bit 8 alone is enough, because 8 falls inside the
-            // 0xB, 0xA and 8 masks.
+            // 0xB and 8 masks.
             this.dirtyFlags = 8L;
         }
         requestRebind();
