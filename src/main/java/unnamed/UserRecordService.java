@@ -9,8 +9,9 @@ public interface UserRecordService {
      * Posts the params map to basicusers/record and emits one service result.
      */
     @RetainedMarker
+    @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("basicusers/record")
     io.reactivex.Single<ServiceResultOrange<Object>> fetchUserRecord(
-            @Encoded Map<String, String> params
+            @Encoded @retrofit2.http.FieldMap Map<String, String> params
     );
 }
