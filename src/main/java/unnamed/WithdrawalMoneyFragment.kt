@@ -127,7 +127,7 @@ class WithdrawalMoneyFragment : BaseFragment() {
                 // Empty text does not reset the amount, so clearing the field leaves the last
                 // entered value in amountLiveData.
                 if(it != null && it.toString() != ""){
-                    viewModel.amountLiveData.value = it.toString().toInt()
+                    it.toString().toIntOrNull()?.let { amount -> viewModel.amountLiveData.value = amount }
                 }
             }
             // The clear icon shows only while the field has focus, even when the field is empty.
