@@ -64,7 +64,11 @@ public final class WorkerThread extends Thread {
                     e.printStackTrace();
                 }
             } else if (task instanceof CacheRequest) {
-                perform((CacheRequest) task);
+                try {
+                    perform((CacheRequest) task);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
@@ -92,6 +96,7 @@ public final class WorkerThread extends Thread {
                 }
                 int code = connection.getResponseCode();
                 if (code < 200 || code > 299) {
+                    connection.disconnect();
                     throw new IOException("HTTP " + code + " for " + request.cacheKey);
                 }
                 try (InputStream in = connection.getInputStream()) {
