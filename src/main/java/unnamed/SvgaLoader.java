@@ -262,7 +262,7 @@ public final class SvgaLoader {
                 }
             });
         } catch (MalformedURLException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 }
