@@ -217,7 +217,7 @@ public final class BannerOrVipAdapter extends InfiniteRecyclerAdapter {
                                     svgaImageView
                             ));
                         } catch (MalformedURLException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     } else if (TextUtils.isEmpty(pkKingAvatarUrl)
                             && TextUtils.isEmpty(lastWeekSendAvatarUrl)
