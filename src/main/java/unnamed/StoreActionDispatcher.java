@@ -191,8 +191,7 @@ public final class StoreActionDispatcher implements Function1 {
                     Long effectiveTime = storeGiftListBeanSeed8 != null ? storeGiftListBeanSeed8.getEffectiveTime() : null;
                     // The long effective time is narrowed to int, so only its low 32 bits survive.
                     Integer expireDay = effectiveTime != null ? Integer.valueOf((int) effectiveTime.longValue()) : null;
-                    // throws when the item has no effective time
-                    int intValue2 = expireDay;
+                    int intValue2 = expireDay != null ? expireDay : 0;
                     // The same price that goes into unitPrice is passed to the callback. The last
                     // argument is 0 for vehicle, 1 for headwear and 2 for entry.
                     TabSpecRegistrationStrategy purchaseCallback = new TabSpecRegistrationStrategy(activity, j2, 0);
@@ -261,8 +260,7 @@ public final class StoreActionDispatcher implements Function1 {
                     StoreGiftListBeanSeed timeGift = activity.getViewModel().selectedGift;
                     Long effectiveTime = timeGift != null ? timeGift.getEffectiveTime() : null;
                     Integer expireDay = effectiveTime != null ? Integer.valueOf((int) effectiveTime.longValue()) : null;
-                    // throws when the item has no effective time
-                    int intValue = expireDay;
+                    int intValue = expireDay != null ? expireDay : 0;
                     TabSpecRegistrationStrategy purchaseCallback = new TabSpecRegistrationStrategy(activity, longValue, 1);
                     StorePurchaseDialog purchaseDialog = new StorePurchaseDialog();
                     purchaseDialog.tipText = headwearNameStr;
@@ -324,8 +322,7 @@ public final class StoreActionDispatcher implements Function1 {
                     StoreGiftListBeanSeed storeGiftListBeanSeed7 = activity.getViewModel().selectedGift;
                     Long effectiveTime = storeGiftListBeanSeed7 != null ? storeGiftListBeanSeed7.getEffectiveTime() : null;
                     Integer expireDay = effectiveTime != null ? Integer.valueOf((int) effectiveTime.longValue()) : null;
-                    // throws when the item has no effective time
-                    int intValue = expireDay;
+                    int intValue = expireDay != null ? expireDay : 0;
                     TabSpecRegistrationStrategy purchaseCallback = new TabSpecRegistrationStrategy(activity, longValue, 2);
                     StorePurchaseDialog purchaseDialog = new StorePurchaseDialog();
                     purchaseDialog.tipText = approachNameStr;
