@@ -79,6 +79,19 @@ public class SupportActivityKiwiTest extends SignedInScreenTest<MainActivityAppl
         assertEquals("10", gold(list, 1));
     }
 
+    @Test
+    public void supporterWithoutCountryShowsNoFlag() throws Exception {
+        Store.User me = signIn("5567027");
+        Store.User fan = signIn("5567028");
+        fan.gold = 100;
+        sendRose(fan, me);
+        signIn("5567027");
+        Intent intent = new Intent().putExtra("userId", me.uid);
+        RecyclerView list = ((ActivitySupportListBinding) open(SupportActivityKiwi.class, intent).binding).recyclerView;
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(View.GONE, ((UserInfoItemBinding) list.getChildAt(0).getTag(com.dorranix.live.R.id.dataBinding)).ivUserCountry.getVisibility());
+    }
+
     /** The sender signs in and sends a 10-coin rose to the receiver from the gift panel. */
     private void sendRose(Store.User sender, Store.User receiver) throws Exception {
         signIn(sender.phone);
