@@ -190,6 +190,36 @@ public class ShopActivityCherryTest extends SignedInScreenTest<ShopActivityCherr
                 Long.valueOf(friend.uid).equals(((Map<?, ?>) owned).get("uid")) && Long.valueOf(5608111).equals(((Map<?, ?>) owned).get("erbanNo"))));
     }
 
+    /** Buying a pretty number that costs more than the coins held offers a top-up. */
+    @Test
+    public void buyAPrettyNumberWithTooFewCoinsOffersATopUp() throws Exception {
+        Store.User user = signedIn("5608000006");
+        user.gold = 100;
+        Map<String, Object> number = Map.of("id", 5608112, "erbanNo", "5608112", "gold", 400, "discountGold", 0, "ruleLevel", 1);
+        backend.store.list("prettyNumbers").add(number);
+        try {
+            openShop(1);
+            MallNumberFragment[] numbers = new MallNumberFragment[1];
+            waitFor(() -> {
+                for (Fragment fragment : page.get().getSupportFragmentManager().getFragments()) {
+                    numbers[0] = fragment instanceof MallNumberFragment ? (MallNumberFragment) fragment : numbers[0];
+                }
+                RecyclerView shown = numbers[0] == null || numbers[0].getView() == null ? null : numbers[0].getView().findViewById(R.id.rv_mall_number);
+                return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1;
+            });
+            RecyclerView list = numbers[0].getView().findViewById(R.id.rv_mall_number);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            numbers[0].getView().findViewById(R.id.tv_mall_number_buy).performClick();
+            confirm(numbers[0].getLoadingDialog());
+            waitFor(() -> page.get().getSupportFragmentManager().findFragmentByTag("chargeEnterRoom") != null);
+        } finally {
+            backend.store.list("prettyNumbers").remove(number);
+        }
+        assertEquals(100.0, user.gold, 0);
+    }
+
     /** On the give-goods page the shop opened, sends its item to the one friend listed, confirms, and waits for the success dialog. */
     private void sendToTheFriend(String successDialog) {
         ActivityController<GiveGoodsActivityLychee> give = Robolectric.buildActivity(GiveGoodsActivityLychee.class,
