@@ -105,6 +105,23 @@ public class TurntableDialogFragmentTest extends ConnectedRoomTest {
         }
     }
 
+    /** The owner reopens his room's turntable after its draw has run past every player: the wheel shows (it crashed). */
+    @Test
+    public void theWheelOfADrawRunPastItsPlayersOpens() throws Exception {
+        RoomInfo room = openRoom("5587004", "Long draw");
+        List<Object> players = new java.util.ArrayList<>();
+        for (String nick : List.of("Dee", "Eve")) {
+            Store.User player = backend.store.newUser();
+            players.add(Map.of("uid", player.uid, "nick", nick, "avatar", "", "goldNum", 10L, "userStatus", 0));
+        }
+        backend.store.list("turntables").add(new java.util.HashMap<>(Map.of("turnplateId", "5587004", "roomUid", room.getUid(),
+                "sponsorUid", room.getUid(), "goldNum", 10L, "turnplateStatus", 2, "startTime", System.currentTimeMillis() - 60_000L,
+                "turntablePond", 20L, "turnplateMember", players)));
+        RoomMainActivityApple screen = enter(room.getUid());
+        CountdownGameDialogTest.tapGame(screen, "Turntable");
+        runFrames(screen, () -> wheel(screen) != null);
+    }
+
     /** The gold check that follows a draw (a new turntable for the kept fee) opens nothing when no fee is kept. */
     @Test
     public void theCheckAfterADrawWithNoFeeKeptOpensNothing() throws Exception {
