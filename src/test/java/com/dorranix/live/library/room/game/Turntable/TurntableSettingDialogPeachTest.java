@@ -113,6 +113,19 @@ public class TurntableSettingDialogPeachTest extends ConnectedRoomTest {
         assertEquals(20L, ((Number) turntable(room).get("turntablePond")).longValue());
     }
 
+    /** A fee kept from the last draw that the room no longer offers is refused: the fee dialog stays open to choose another. */
+    @Test
+    public void aRefusedKeptFeeLeavesTheFeeDialogOpen() throws Exception {
+        RoomInfo room = openRoom("5582005", "Old fee");
+        backend.store.user(room.getUid()).gold = 80;
+        RoomMainActivityApple screen = enter(room.getUid());
+        CountdownGameDialogTest.page(screen).lastAdmissionFee = "20";
+        CountdownGameDialogTest.tapGame(screen, "Turntable");
+        runFrames(screen, () -> "Choose one of the entry fees".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TurntableSettingDialogPeach setting = (TurntableSettingDialogPeach) screen.getSupportFragmentManager().findFragmentByTag("turntableSetting");
+        assertTrue(setting.getDialog() != null && setting.getDialog().isShowing());
+    }
+
     /** A fee above the owner's coins offers a top-up instead, and opens nothing. */
     @Test
     public void aFeeAboveTheCoinsOffersATopUp() throws Exception {
