@@ -237,6 +237,15 @@ public class RoomPKActivityBlueberryTest extends ConnectedRoomTest {
         waitFor(() -> page.countdownStub.getRoot().getVisibility() == View.GONE);
     }
 
+    /** The close button at the PK screen's top closes the screen. */
+    @Test
+    public void closeEndsThePkScreen() throws Exception {
+        RoomInfo room = openRoom("5591005", "PK closed");
+        PkMainFragmentOlive main = openPk(ownerEnters("5591005", "Closer", room));
+        com.dorranix.live.TestApp.tap(main.getBinding().closeButton);
+        assertTrue(pkScreen.get().isFinishing());
+    }
+
     /** The room's owner, signed in with the IM connected and the profile loaded, comes on line and enters the room. */
     static RoomMainActivityApple ownerEnters(String phone, String nick, RoomInfo room) throws Exception {
         loadProfile(ImTestSupport.signInConnected(phone), nick);
