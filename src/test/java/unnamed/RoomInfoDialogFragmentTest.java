@@ -2,6 +2,7 @@ package unnamed;
 
 import static com.dorranix.live.TestApp.waitFor;
 import static com.dorranix.live.ui.page.room.main.RoomMainActivityAppleTest.runFrames;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,22 @@ public class RoomInfoDialogFragmentTest extends EnteredRoomTest {
         long guest = backend.store.userByPhone("5571002502").uid;
         waitFor(() -> backend.store.listOrEmpty("userReports").stream().anyMatch(sent -> guest == (Long) ((Map<?, ?>) sent).get("uid")
                 && "2".equals(((Map<?, ?>) sent).get("reportType"))));
+    }
+
+    /** A room of no guild: a tap on the info panel's room header opens no guild page, and the room stays. */
+    @Test
+    public void headerOfRoomWithoutGuildOpensNothing() throws Exception {
+        RoomMainActivityApple screen = guestEnters("5571002503", "Plain room", "5571002504");
+        RoomFragmentLemon page = (RoomFragmentLemon) screen.getSupportFragmentManager().findFragmentById(R.id.room_fragment);
+        TestApp.tap(page.getHeaderBinding().rootLayout);
+        waitFor(() -> page.roomInfoDialog != null && page.roomInfoDialog.getView() != null);
+        waitFor(() -> page.roomInfoDialog.getChildFragmentManager().getFragments().stream().anyMatch(info -> info instanceof RoomInfoFragment
+                && ((RoomInfoFragment) info).getTvRoomTitle() != null && "Plain room".equals(((RoomInfoFragment) info).getTvRoomTitle().getText().toString())));
+        RoomInfoFragment info = (RoomInfoFragment) page.roomInfoDialog.getChildFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof RoomInfoFragment).findFirst().get();
+        runFrames(screen, () -> info.getRlHead().getWidth() > 0);
+        TestApp.tap(info.getRlHead());
+        assertFalse(screen.isFinishing());
     }
 
     /** Taps the sheet row that shows text. */
