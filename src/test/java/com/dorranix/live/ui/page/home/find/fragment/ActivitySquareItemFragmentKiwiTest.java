@@ -4,12 +4,19 @@ import static com.dorranix.live.TestApp.signIn;
 import static com.dorranix.live.TestApp.waitFor;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import backend.BackendServer;
 import backend.Store;
 
+import com.dorranix.live.R;
+import com.dorranix.live.TestApp;
 import com.dorranix.live.library.ui.MainActivityApple;
+import com.dorranix.live.ui.page.home.find.ExploreFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,6 +46,27 @@ public class ActivitySquareItemFragmentKiwiTest extends SignedInTest {
         main.switchTab(1);
         waitFor(() -> titles(main).contains("Quiz night"));
         assertFalse(titles(main).contains("Old party"));
+    }
+
+    /** On the room events page, a tapped list tab is the only bold one: the tab left is no longer bold. */
+    @Test
+    public void onlyTheTappedTabIsBold() throws Exception {
+        signIn("5563002");
+        MainActivityApple main = Robolectric.buildActivity(MainActivityApple.class).setup().get();
+        main.switchTab(1);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment") != null);
+        ExploreFragment explore = (ExploreFragment) main.getSupportFragmentManager().findFragmentByTag("DiscoverFragment");
+        waitFor(() -> explore.binding != null);
+        TestApp.tap(explore.binding.eventTabRoomActivity);
+        waitFor(() -> explore.getChildFragmentManager().getFragments().stream().anyMatch(page -> page instanceof RoomActivityFragment && page.getView() != null));
+        View events = explore.getChildFragmentManager().getFragments().stream().filter(page -> page instanceof RoomActivityFragment).findFirst().get().requireView();
+        TextView myPosts = events.findViewById(R.id.tvTabMyPost);
+        TextView square = events.findViewById(R.id.tvTabSquare);
+        TestApp.tap(myPosts);
+        waitFor(() -> myPosts.getTypeface().getStyle() == Typeface.BOLD);
+        TestApp.tap(square);
+        waitFor(() -> square.getTypeface().getStyle() == Typeface.BOLD);
+        assertFalse(myPosts.getTypeface().getStyle() == Typeface.BOLD);
     }
 
     /** An event as the release endpoint keeps it: an hour long, starting at the given time. */
