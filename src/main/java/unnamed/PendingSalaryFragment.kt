@@ -157,7 +157,7 @@ class PendingSalaryFragment : BaseFragment() {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
 
-                    totalSalary.text = "总计：${it.last()}"
+                    if (it.isNotEmpty()) totalSalary.text = "总计：${it.last()}"
 
                     (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)//设置可以加载更多
                     // Replaces the current items, unlike load-more, which appends.
@@ -169,7 +169,7 @@ class PendingSalaryFragment : BaseFragment() {
             refreshAuditDoneLiveData.observe(viewLifecycleOwner, EventObserver<List<AuditSeed>> {
                 binding?.apply {
                     (refreshLayout as SmartRefreshLayout).finishRefresh()
-                    totalSalary.text = "总计：${it.last()}"
+                    if (it.isNotEmpty()) totalSalary.text = "总计：${it.last()}"
                     (refreshLayout as SmartRefreshLayout).setEnableLoadMore(true)//设置可以加载更多
                     salaryAdapter.setNewData(it)
                     (recyclerView as RecyclerView).setNoData(salaryAdapter.itemCount <= 0)
