@@ -43,6 +43,8 @@ public final class TreasureRewardDialog extends Dialog {
 
     public AutoDismissTask dismissTask;
 
+    private Timer dismissTimer;
+
     public RecyclerView recyclerView;
 
     public TextView topImage;
@@ -60,7 +62,8 @@ public final class TreasureRewardDialog extends Dialog {
      */
     public final void scheduleAutoDismiss() {
         if (!isShowing()) return;
-        new Timer().schedule(this.dismissTask, 3000L);
+        dismissTimer = new Timer();
+        dismissTimer.schedule(this.dismissTask, 3000L);
     }
 
     @Override
@@ -71,6 +74,9 @@ public final class TreasureRewardDialog extends Dialog {
         TimerTask task = this.dismissTask;
         if (task != null) {
             task.cancel();
+        }
+        if (dismissTimer != null) {
+            dismissTimer.cancel();
         }
     }
 
