@@ -22,8 +22,8 @@ public final class ForgottenPasswordInputWatcher extends EmptyTextWatcher2 {
     public final void afterTextChanged(Editable editable) {
         if (mode == 0) {
             EditText phone = activity.phoneInput;
-            // Shown only with two or more characters and focus, as on the other login screens.
-            boolean show = phone.getEditableText().length() > 1 && phone.hasFocus();
+            // Shown only with at least one character and focus, as on the other login screens.
+            boolean show = phone.getEditableText().length() > 0 && phone.hasFocus();
             activity.clearPhoneIcon.setVisibility(show ? 0 : 8);
         }
         activity.refreshSubmitEnabled();

@@ -28,9 +28,9 @@ public final class LoginInputWatcher extends EmptyTextWatcher2 {
                 EditText editText = loginActivityMango.idInput;
                 ImageView delete = loginActivityMango.clearIdIcon;
                 Editable text = editText.getEditableText();
-                // Clear icon is VISIBLE (0) only with two or more characters and focus; otherwise
+                // Clear icon is VISIBLE (0) only with at least one character and focus; otherwise
                 // it is GONE (8).
-                if (text.length() > 1 && editText.hasFocus()) {
+                if (text.length() > 0 && editText.hasFocus()) {
                     delete.setVisibility(0);
                 } else {
                     delete.setVisibility(8);

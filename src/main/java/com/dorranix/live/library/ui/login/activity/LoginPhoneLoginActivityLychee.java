@@ -190,12 +190,12 @@ public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements Mv
 
 
     /**
-     * The first icon follows the two-character-and-focus rule, and the second icon is always
+     * The first icon follows the one-character-and-focus rule, and the second icon is always
      * hidden.
      */
     public static void updateClearIcons(LoginPhoneLoginActivityLychee activity, EditText editText, ImageView imageView, ImageView imageView2) {
         int len = editText.getEditableText().length();
-        if (len > 1 && editText.hasFocus()) {
+        if (len > 0 && editText.hasFocus()) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
