@@ -148,6 +148,27 @@ public class StoreActivityMangoTest extends SignedInTest {
                 .count());
     }
 
+    /** Typing 100 over the preset quantity, then 5 over that, asks for 5 days: the field and the total follow. */
+    @Test
+    public void typedQuantityOverThreeDigits() throws Exception {
+        signIn("5576000106");
+        sellHeadwear(7606);
+        StoreActivityMango screen = pickHeadwear();
+        screen.binding.buyButton.performClick();
+        waitFor(() -> findDialog(screen, StorePurchaseDialog.class) != null && findDialog(screen, StorePurchaseDialog.class).getView() != null);
+        android.view.View dialog = findDialog(screen, StorePurchaseDialog.class).getView();
+        android.widget.EditText field = dialog.findViewById(R.id.edi_number);
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        for (String typed : new String[]{"100", "5"}) {
+            field.selectAll();
+            for (char digit : typed.toCharArray()) {
+                keyboard.commitText(String.valueOf(digit), 1);
+            }
+        }
+        assertEquals("5", field.getText().toString());
+        assertEquals("500", ((android.widget.TextView) dialog.findViewById(R.id.tv_total_price)).getText().toString());
+    }
+
     @Test
     public void headwearWithoutADiscountShowsItsFullPrice() throws Exception {
         signIn("5576000105");
