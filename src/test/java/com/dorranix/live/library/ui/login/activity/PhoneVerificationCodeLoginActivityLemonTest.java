@@ -1,6 +1,7 @@
 package com.dorranix.live.library.ui.login.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.dorranix.live.TestApp.tap;
 import static com.dorranix.live.TestApp.waitFor;
 
 import org.junit.Test;
@@ -32,5 +33,16 @@ public class PhoneVerificationCodeLoginActivityLemonTest extends SignedInTest {
         waitFor(() -> backend.store.userByPhone("5560009") != null
                 && backend.store.userByPhone("5560009") == backend.store.userByTicket(session.getTicket2()));
         assertEquals(backend.store.userByPhone("5560009").uid, session.getCurrentUid());
+    }
+
+    /** One digit typed into the phone field shows its clear button; a tap on it empties the field. */
+    @Test
+    public void oneDigitIsCleared() throws Exception {
+        PhoneVerificationCodeLoginActivityLemon screen =
+                Robolectric.buildActivity(PhoneVerificationCodeLoginActivityLemon.class).setup().get();
+        screen.etPhone.requestFocus();
+        screen.etPhone.setText("5");
+        tap(screen.ivForgetPhone);
+        assertEquals("", screen.etPhone.getText().toString());
     }
 }
