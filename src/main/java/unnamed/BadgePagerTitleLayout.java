@@ -49,9 +49,9 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
     }
 
     @Override
-    public int getContentBottomLongan() {
+    public int getContentBottom() {
         if (innerPagerTitleView instanceof ContentInsetsProvider) {
-            return ((ContentInsetsProvider) innerPagerTitleView).getContentBottomLongan();
+            return ((ContentInsetsProvider) innerPagerTitleView).getContentBottom();
         }
         return getBottom();
     }
@@ -117,7 +117,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
                 anchorPointList[4] = provider.getContentLeftLongan();
                 anchorPointList[5] = provider.getContentTopLongan();
                 anchorPointList[6] = provider.getContentRightLongan();
-                anchorPointList[7] = provider.getContentBottomLongan();
+                anchorPointList[7] = provider.getContentBottom();
             } else {
                 // Without content insets, the content edges equal the view edges, so content
                 // anchors fall back to the outer bounds.

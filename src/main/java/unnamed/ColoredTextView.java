@@ -35,7 +35,7 @@ public abstract class ColoredTextView extends AppCompatTextView implements Conte
     }
 
     @Override
-    public int getContentBottomLongan() {
+    public int getContentBottom() {
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // Font height (bottom - top) halved below the centre. For example, height 100 and font
         // height 30 give 65. Vertical values are relative to the view's top.

@@ -12,5 +12,5 @@ public interface ContentInsetsProvider
 
     int getContentRightLongan();
 
-    int getContentBottomLongan();
+    int getContentBottom();
 }

@@ -42,7 +42,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public int getContentBottomLongan() {
+	public int getContentBottom() {
 		return 0;
 	}
 	

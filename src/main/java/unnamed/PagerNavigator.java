@@ -250,7 +250,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
                         data.contentLeft = contentInsetsProvider.getContentLeftLongan();
                         data.contentTop = contentInsetsProvider.getContentTopLongan();
                         data.contentRight = contentInsetsProvider.getContentRightLongan();
-                        data.contentBottom = contentInsetsProvider.getContentBottomLongan();
+                        data.contentBottom = contentInsetsProvider.getContentBottom();
                     } else {
                         data.contentLeft = data.left;
                         data.contentTop = data.top;

@@ -41,7 +41,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     @Override
-    public int getContentBottomLongan() {
+    public int getContentBottom() {
         return 0;
     }
 
