@@ -62,9 +62,9 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
      * used.
      */
     @Override
-    public int getContentLeftLongan() {
+    public int getContentLeft() {
         if (innerPagerTitleView instanceof ContentInsetsProvider) {
-            return getLeft() + ((ContentInsetsProvider) innerPagerTitleView).getContentLeftLongan();
+            return getLeft() + ((ContentInsetsProvider) innerPagerTitleView).getContentLeft();
         }
         return getLeft();
     }
@@ -114,7 +114,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
 
             if (innerPagerTitleView instanceof ContentInsetsProvider) {
                 ContentInsetsProvider provider = (ContentInsetsProvider) innerPagerTitleView;
-                anchorPointList[4] = provider.getContentLeftLongan();
+                anchorPointList[4] = provider.getContentLeft();
                 anchorPointList[5] = provider.getContentTopLongan();
                 anchorPointList[6] = provider.getContentRightLongan();
                 anchorPointList[7] = provider.getContentBottom();

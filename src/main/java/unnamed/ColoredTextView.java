@@ -43,7 +43,7 @@ public abstract class ColoredTextView extends AppCompatTextView implements Conte
     }
 
     @Override
-    public int getContentLeftLongan() {
+    public int getContentLeft() {
         Rect rect = new Rect();
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), rect);
         // Horizontal values add getLeft(), so they are in parent coordinates. For example, left

@@ -6,7 +6,7 @@ package unnamed;
 public interface ContentInsetsProvider
         extends ProgressListener2
 {
-    int getContentLeftLongan();
+    int getContentLeft();
 
     int getContentTopLongan();
 

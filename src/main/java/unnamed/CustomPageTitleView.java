@@ -47,7 +47,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public int getContentLeftLongan() {
+	public int getContentLeft() {
 		return 0;
 	}
 	

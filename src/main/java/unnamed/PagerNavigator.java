@@ -247,7 +247,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
                     int viewBottom = view.getBottom();
                     if (view instanceof ContentInsetsProvider) {
                         ContentInsetsProvider contentInsetsProvider = (ContentInsetsProvider) view;
-                        data.contentLeft = contentInsetsProvider.getContentLeftLongan();
+                        data.contentLeft = contentInsetsProvider.getContentLeft();
                         data.contentTop = contentInsetsProvider.getContentTopLongan();
                         data.contentRight = contentInsetsProvider.getContentRightLongan();
                         data.contentBottom = contentInsetsProvider.getContentBottom();

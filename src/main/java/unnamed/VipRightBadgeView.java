@@ -26,7 +26,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     @Override
-    public int getContentLeftLongan() {
+    public int getContentLeft() {
         return 0;
     }
 
