@@ -70,9 +70,9 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
     }
 
     @Override
-    public int getContentRightLongan() {
+    public int getContentRight() {
         if (innerPagerTitleView instanceof ContentInsetsProvider) {
-            return getLeft() + ((ContentInsetsProvider) innerPagerTitleView).getContentRightLongan();
+            return getLeft() + ((ContentInsetsProvider) innerPagerTitleView).getContentRight();
         }
         return getRight();
     }
@@ -116,7 +116,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
                 ContentInsetsProvider provider = (ContentInsetsProvider) innerPagerTitleView;
                 anchorPointList[4] = provider.getContentLeft();
                 anchorPointList[5] = provider.getContentTopLongan();
-                anchorPointList[6] = provider.getContentRightLongan();
+                anchorPointList[6] = provider.getContentRight();
                 anchorPointList[7] = provider.getContentBottom();
             } else {
                 // Without content insets, the content edges equal the view edges, so content

@@ -52,7 +52,7 @@ public abstract class ColoredTextView extends AppCompatTextView implements Conte
     }
 
     @Override
-    public int getContentRightLongan() {
+    public int getContentRight() {
         Rect rect = new Rect();
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), rect);
         return getLeft() + (getWidth() / 2) + (rect.width() / 2);

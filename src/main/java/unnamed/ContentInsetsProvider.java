@@ -10,7 +10,7 @@ public interface ContentInsetsProvider
 
     int getContentTopLongan();
 
-    int getContentRightLongan();
+    int getContentRight();
 
     int getContentBottom();
 }

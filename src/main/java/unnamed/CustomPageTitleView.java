@@ -52,7 +52,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public int getContentRightLongan() {
+	public int getContentRight() {
 		return 0;
 	}
 	

@@ -249,7 +249,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
                         ContentInsetsProvider contentInsetsProvider = (ContentInsetsProvider) view;
                         data.contentLeft = contentInsetsProvider.getContentLeft();
                         data.contentTop = contentInsetsProvider.getContentTopLongan();
-                        data.contentRight = contentInsetsProvider.getContentRightLongan();
+                        data.contentRight = contentInsetsProvider.getContentRight();
                         data.contentBottom = contentInsetsProvider.getContentBottom();
                     } else {
                         data.contentLeft = data.left;

@@ -36,7 +36,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     @Override
-    public int getContentRightLongan() {
+    public int getContentRight() {
         return 0;
     }
 
