@@ -78,9 +78,9 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
     }
 
     @Override
-    public int getContentTopLongan() {
+    public int getContentTop() {
         if (innerPagerTitleView instanceof ContentInsetsProvider) {
-            return ((ContentInsetsProvider) innerPagerTitleView).getContentTopLongan();
+            return ((ContentInsetsProvider) innerPagerTitleView).getContentTop();
         }
         return getTop();
     }
@@ -115,7 +115,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
             if (innerPagerTitleView instanceof ContentInsetsProvider) {
                 ContentInsetsProvider provider = (ContentInsetsProvider) innerPagerTitleView;
                 anchorPointList[4] = provider.getContentLeft();
-                anchorPointList[5] = provider.getContentTopLongan();
+                anchorPointList[5] = provider.getContentTop();
                 anchorPointList[6] = provider.getContentRight();
                 anchorPointList[7] = provider.getContentBottom();
             } else {

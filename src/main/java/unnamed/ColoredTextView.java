@@ -59,7 +59,7 @@ public abstract class ColoredTextView extends AppCompatTextView implements Conte
     }
 
     @Override
-    public int getContentTopLongan() {
+    public int getContentTop() {
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // Height 100 and font height 30 give 35.
         return (int) ((getHeight() / 2) - (fontMetrics.bottom - fontMetrics.top) / 2.0f);

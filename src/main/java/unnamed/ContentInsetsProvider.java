@@ -8,7 +8,7 @@ public interface ContentInsetsProvider
 {
     int getContentLeft();
 
-    int getContentTopLongan();
+    int getContentTop();
 
     int getContentRight();
 

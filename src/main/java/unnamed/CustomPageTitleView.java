@@ -57,7 +57,7 @@ public final class CustomPageTitleView extends FrameLayout implements ContentIns
 	}
 	
 	@Override
-	public int getContentTopLongan() {
+	public int getContentTop() {
 		return 0;
 	}
 	

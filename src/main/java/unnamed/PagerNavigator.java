@@ -248,7 +248,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
                     if (view instanceof ContentInsetsProvider) {
                         ContentInsetsProvider contentInsetsProvider = (ContentInsetsProvider) view;
                         data.contentLeft = contentInsetsProvider.getContentLeft();
-                        data.contentTop = contentInsetsProvider.getContentTopLongan();
+                        data.contentTop = contentInsetsProvider.getContentTop();
                         data.contentRight = contentInsetsProvider.getContentRight();
                         data.contentBottom = contentInsetsProvider.getContentBottom();
                     } else {

@@ -31,7 +31,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     @Override
-    public int getContentTopLongan() {
+    public int getContentTop() {
         return 0;
     }
 
