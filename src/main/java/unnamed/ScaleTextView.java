@@ -34,7 +34,7 @@ public final class ScaleTextView extends ColoredTextView {
         getPaint().setFakeBoldText(false);
     }
 
-    public float getMinScaleCherry() {
+    public float getMinScale() {
         return minScale;
     }
 
