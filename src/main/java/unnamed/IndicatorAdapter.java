@@ -39,7 +39,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
         lemonTextTab.setNormalColor(androidx.core.content.ContextCompat.getColor(mActivity, mNormalColorRes));
         lemonTextTab.setSelectedColor(androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes));
-        lemonTextTab.setMinScaleCherry(0.9f);
+        lemonTextTab.setMinScale(0.9f);
         lemonTextTab.setTextSize(mTextSize);
         // Each entry must be a BattleItem. index must be below getCount().
         lemonTextTab.setText(((TabInfo) mTitles.get(index)).getLocalizedName());

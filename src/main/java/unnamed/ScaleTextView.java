@@ -38,7 +38,7 @@ public final class ScaleTextView extends ColoredTextView {
         return minScale;
     }
 
-    public void setMinScaleCherry(float f) {
+    public void setMinScale(float f) {
         minScale = f;
     }
 }

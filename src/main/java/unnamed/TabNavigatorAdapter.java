@@ -533,7 +533,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lemonTextTab.setText(((TabInfo) ((ArrayList) this.items).get(i)).getLocalizedName());
                 lemonTextTab.setTextSize(24.0f);
                 // 0.6666667 is 2/3; against the 24 text size that is 16.
-                lemonTextTab.setMinScaleCherry(0.6666667f);
+                lemonTextTab.setMinScale(0.6666667f);
                 // Style 1 is Typeface.BOLD, so this tab uses a bold variant of the bundled font.
                 lemonTextTab.setTypeface(Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/noto_sans.ttf"), 1));
                 lemonTextTab.setNormalColor(Color.parseColor("#333333"));
