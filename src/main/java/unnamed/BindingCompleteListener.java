@@ -21,26 +21,26 @@ public final class BindingCompleteListener implements OnCompleteListener {
     public final int kind;
     public final AccountActivityOrange activity;
 
-    public BindingCompleteListener(AccountActivityOrange accountActivityOrange, int i) {
+    public BindingCompleteListener(AccountActivityOrange accountActivity, int i) {
         this.kind = i;
-        this.activity = accountActivityOrange;
+        this.activity = accountActivity;
     }
 
     @Override
     public final void onComplete(Task task) {
         int i = this.kind;
-        AccountActivityOrange accountActivityOrange = this.activity;
+        AccountActivityOrange accountActivity = this.activity;
         switch (i) {
             case 0:
                 // The loading dialog is dismissed whatever the outcome, and shown again only just
                 // before the bind request.
-                if (accountActivityOrange.getLoadingDialog() != null) {
-                    accountActivityOrange.getLoadingDialog().dismiss();
+                if (accountActivity.getLoadingDialog() != null) {
+                    accountActivity.getLoadingDialog().dismiss();
                 }
                 // A failed task and a missing current user both end in the same binding-failed
                 // toast.
                 if (task.isSuccessful()) {
-                    FirebaseUser firebaseUser = accountActivityOrange.firebaseAuth.getCurrentUser();
+                    FirebaseUser firebaseUser = accountActivity.firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
                         FirebaseUser accountRecord = firebaseUser;
                         String displayName = accountRecord.getDisplayName();
@@ -59,21 +59,21 @@ public final class BindingCompleteListener implements OnCompleteListener {
                         if (TextUtils.isEmpty(photoPath)) {
                             photoPath = "";
                         }
-                        accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("1", accountRecord.getUid(), accountRecord.getUid(), displayName, photoPath, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        accountActivity.getLoadingDialog().show(accountActivity.getString(R.string.cherry_loading_toast_02));
+                        ((MePresenterMango) accountActivity.getPresenter()).bindThirdParty("1", accountRecord.getUid(), accountRecord.getUid(), displayName, photoPath, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
                         return;
                     }
-                    ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                    ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));
                     return;
                 }
-                ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));
                 return;
             default:
-                if (accountActivityOrange.getLoadingDialog() != null) {
-                    accountActivityOrange.getLoadingDialog().dismiss();
+                if (accountActivity.getLoadingDialog() != null) {
+                    accountActivity.getLoadingDialog().dismiss();
                 }
                 if (task.isSuccessful()) {
-                    FirebaseUser firebaseUser2 = accountActivityOrange.firebaseAuth.getCurrentUser();
+                    FirebaseUser firebaseUser2 = accountActivity.firebaseAuth.getCurrentUser();
                     if (firebaseUser2 != null) {
                         FirebaseUser accountRecord2 = firebaseUser2;
                         String displayName2 = accountRecord2.getDisplayName();
@@ -88,14 +88,14 @@ public final class BindingCompleteListener implements OnCompleteListener {
                         if (TextUtils.isEmpty(photoPath2)) {
                             photoPath2 = "";
                         }
-                        accountActivityOrange.getLoadingDialog().show(accountActivityOrange.getString(R.string.cherry_loading_toast_02));
-                        ((MePresenterMango) accountActivityOrange.getPresenter()).bindThirdParty("2", accountRecord2.getUid(), accountRecord2.getUid(), displayName2, photoPath2, accountActivityOrange.phone, accountActivityOrange.smsCode, accountActivityOrange.password);
+                        accountActivity.getLoadingDialog().show(accountActivity.getString(R.string.cherry_loading_toast_02));
+                        ((MePresenterMango) accountActivity.getPresenter()).bindThirdParty("2", accountRecord2.getUid(), accountRecord2.getUid(), displayName2, photoPath2, accountActivity.phone, accountActivity.smsCode, accountActivity.password);
                         return;
                     }
-                    ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                    ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));
                     return;
                 }
-                ToastHelper.show(accountActivityOrange.getString(R.string.pineapple_binding_failed));
+                ToastHelper.show(accountActivity.getString(R.string.pineapple_binding_failed));
                 return;
         }
     }

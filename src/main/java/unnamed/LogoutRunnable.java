@@ -11,9 +11,9 @@ public final class LogoutRunnable implements Runnable {
     public final int action;
     public final AccountActivityOrange activity;
 
-    public LogoutRunnable(AccountActivityOrange accountActivityOrange, int i) {
+    public LogoutRunnable(AccountActivityOrange accountActivity, int i) {
         this.action = i;
-        this.activity = accountActivityOrange;
+        this.activity = accountActivity;
     }
 
     @Override

@@ -213,9 +213,9 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
         switch(this.kind){
             case 1:
                 Void result = (Void)obj;
-                AccountActivityOrange accountActivityOrange = (AccountActivityOrange)this.tertiary;
+                AccountActivityOrange accountActivity = (AccountActivityOrange)this.tertiary;
                 int i = AccountActivityOrange.defaultType;
-                AccountActivityOrange.runIfNotCancelled(accountActivityOrange,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                AccountActivityOrange.runIfNotCancelled(accountActivity,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
             default:
                 Void loginResult = (Void)obj;
@@ -230,11 +230,11 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
         switch(this.kind){
             case 1:
                 ClearCredentialException clearCredentialException = (ClearCredentialException)obj;
-                AccountActivityOrange accountActivityOrange = (AccountActivityOrange)this.tertiary;
+                AccountActivityOrange accountActivity = (AccountActivityOrange)this.tertiary;
                 int i = AccountActivityOrange.defaultType;
                 // The string built here is discarded. Only the continuation below has an effect.
                 Objects.toString(clearCredentialException);
-                AccountActivityOrange.runIfNotCancelled(accountActivityOrange,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                AccountActivityOrange.runIfNotCancelled(accountActivity,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
             default:
                 Log.e("LoginActivity","clear credential state failed",(ClearCredentialException)obj);
