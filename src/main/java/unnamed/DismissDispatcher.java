@@ -32,19 +32,19 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
                 if (f.getDialog() != null) f.onDismiss(f.getDialog());
                 break;
             default:
-                SettingActivityMango settingActivityMango = (SettingActivityMango) target;
+                SettingActivityMango settingActivity = (SettingActivityMango) target;
                 // The upload is cancelled, with a toast, only while one is running and has not
                 // already been cancelled.
-                if (settingActivityMango.uploadInProgress && !settingActivityMango.uploadCanceled) {
-                    settingActivityMango.uploadInProgress = false;
-                    BackgroundTaskHost host = settingActivityMango.uploader;
+                if (settingActivity.uploadInProgress && !settingActivity.uploadCanceled) {
+                    settingActivity.uploadInProgress = false;
+                    BackgroundTaskHost host = settingActivity.uploader;
                     if (host != null) host.cancelAllTasks();
 
                     ToastHelper.show(R.string.log_upload_canceled);
                 }
                 // The cancelled flag is cleared on every dismiss, whether or not an upload was
                 // stopped.
-                settingActivityMango.uploadCanceled = false;
+                settingActivity.uploadCanceled = false;
                 break;
         }
     }

@@ -60,8 +60,8 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 1:
                 String newTitle = (String) this.argument;
-                final SettingActivityMango settingActivityMango = (SettingActivityMango) this.target;
-                settingActivityMango.binding.titleView.setText(newTitle);
+                final SettingActivityMango settingActivity = (SettingActivityMango) this.target;
+                settingActivity.binding.titleView.setText(newTitle);
                 return;
             case 4:
                 final View view_ = (View) this.target;

@@ -22,18 +22,18 @@ public final class HamiSuccessRunnable implements Runnable {
         CallbackDispatcher4 callbackDispatcher4 = this.dispatcher;
         switch (i) {
             case 0: {
-                SettingActivityMango settingActivityMango = (SettingActivityMango) callbackDispatcher4.target;
-                settingActivityMango.isRequesting = false;
-                settingActivityMango.needsRefresh = true;
-                settingActivityMango.getViewModel().refresh();
+                SettingActivityMango settingActivity = (SettingActivityMango) callbackDispatcher4.target;
+                settingActivity.isRequesting = false;
+                settingActivity.needsRefresh = true;
+                settingActivity.getViewModel().refresh();
                 return;
             }
             // Every mode other than 0 also shows the success toast.
             default: {
-                SettingActivityMango settingActivityMango = (SettingActivityMango) callbackDispatcher4.target;
-                settingActivityMango.isRequesting = false;
-                settingActivityMango.needsRefresh = true;
-                settingActivityMango.getViewModel().refresh();
+                SettingActivityMango settingActivity = (SettingActivityMango) callbackDispatcher4.target;
+                settingActivity.isRequesting = false;
+                settingActivity.needsRefresh = true;
+                settingActivity.getViewModel().refresh();
                 ToastHelper.showToast(R.string.hami_successful);
                 return;
             }
