@@ -250,19 +250,19 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void onComplete(SVGAVideoEntity movieAsset) {
-        UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.getClass();
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVisibility(0);
+        UserInfoActivityApple userInfoActivity = (UserInfoActivityApple) this.target;
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.getClass();
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.setVisibility(0);
         // The previous asset's sound is released before the new asset replaces it.
-        SVGAVideoEntity movieAsset2 = userInfoActivityApple.headerDisposable;
+        SVGAVideoEntity movieAsset2 = userInfoActivity.headerDisposable;
         if (movieAsset2 != null) {
             movieAsset2.releaseSound();
         }
-        userInfoActivityApple.headerDisposable = movieAsset;
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.stopAnimation();
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setLoops(999999);
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.setVideoItem(userInfoActivityApple.headerDisposable);
-        ((UserProfileBinding) userInfoActivityApple.binding).floatingWindowSvgaView.startAnimation();
+        userInfoActivity.headerDisposable = movieAsset;
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.stopAnimation();
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.setLoops(999999);
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.setVideoItem(userInfoActivity.headerDisposable);
+        ((UserProfileBinding) userInfoActivity.binding).floatingWindowSvgaView.startAnimation();
     }
 
     @Override

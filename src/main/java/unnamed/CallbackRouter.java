@@ -112,9 +112,9 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 return;
             }
             default: {
-                UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple)this.target;
+                UserInfoActivityApple userInfoActivity = (UserInfoActivityApple)this.target;
                 int n = UserInfoActivityApple.DEFAULT_INDEX;
-                userInfoActivityApple.hideLoading2();
+                userInfoActivity.hideLoading2();
                 return;
             }
         }

@@ -33,9 +33,9 @@ public final class FragmentProviderSupplier implements ValueProvider3 {
         }
     }
 
-    public FragmentProviderSupplier(UserInfoActivityApple userInfoActivityApple, int i) {
+    public FragmentProviderSupplier(UserInfoActivityApple userInfoActivity, int i) {
         this.caseId = i;
-        this.host = userInfoActivityApple;
+        this.host = userInfoActivity;
     }
 
     public final int caseId;

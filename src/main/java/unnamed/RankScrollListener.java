@@ -127,44 +127,44 @@ public final class RankScrollListener extends RecyclerScrollListener {
             case 5:
                 {
                     String.valueOf(dy);
-                    UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) user;
-                    Runnable clickCallback = userInfoActivityApple.delayedTask;
-                    Handler handler = userInfoActivityApple.mainHandler;
+                    UserInfoActivityApple userInfoActivity = (UserInfoActivityApple) user;
+                    Runnable clickCallback = userInfoActivity.delayedTask;
+                    Handler handler = userInfoActivity.mainHandler;
                     // Running total of dy. At 90 px the title bar alpha is (int)(90 / 225 * 255) =
                     // 102.
-                    float f3 = userInfoActivityApple.scrollOffset += dy;
+                    float f3 = userInfoActivity.scrollOffset += dy;
                     // Fade the title bar in over the first 225 pixels of scrolling.
                     if (f3 <= 225.0f) {
-                        ((UserProfileBinding) userInfoActivityApple.binding).shareButton.setVisibility(4);
-                        ((UserProfileBinding) userInfoActivityApple.binding).nameText.setVisibility(4);
-                        ((UserProfileBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb((int) (f3 / 225.0f * 255.0f), 43, 50, 48));
+                        ((UserProfileBinding) userInfoActivity.binding).shareButton.setVisibility(4);
+                        ((UserProfileBinding) userInfoActivity.binding).nameText.setVisibility(4);
+                        ((UserProfileBinding) userInfoActivity.binding).titleContainer.setBackgroundColor(Color.argb((int) (f3 / 225.0f * 255.0f), 43, 50, 48));
                         // Status bar settings are reapplied on every event: false while fading,
                         // true once opaque.
-                        ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
+                        ImmersionBar immersionBar = ImmersionBarHelper.INSTANCE.with(userInfoActivity);
                         immersionBar.statusBarDarkFont(false);
                         immersionBar.init();
                     } else {
-                        ((UserProfileBinding) userInfoActivityApple.binding).shareButton.setVisibility(0);
-                        ((UserProfileBinding) userInfoActivityApple.binding).nameText.setVisibility(0);
-                        ((UserProfileBinding) userInfoActivityApple.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
-                        ImmersionBar immersionBar2 = ImmersionBarHelper.INSTANCE.with(userInfoActivityApple);
+                        ((UserProfileBinding) userInfoActivity.binding).shareButton.setVisibility(0);
+                        ((UserProfileBinding) userInfoActivity.binding).nameText.setVisibility(0);
+                        ((UserProfileBinding) userInfoActivity.binding).titleContainer.setBackgroundColor(Color.argb(255, 43, 50, 48));
+                        ImmersionBar immersionBar2 = ImmersionBarHelper.INSTANCE.with(userInfoActivity);
                         immersionBar2.statusBarDarkFont(true);
                         immersionBar2.init();
                     }
                     // True whenever dy differs from the previous event's dy, which tabIndex holds.
-                    if (Math.abs(dy - userInfoActivityApple.tabIndex) > 0) {
+                    if (Math.abs(dy - userInfoActivity.tabIndex) > 0) {
                         // Only when not loading: the slide view is toggled if the status content
                         // is showing. The click callback is then re-posted, so it runs once, 200
                         // ms after the last such event.
-                        if (ObjectsUtil.areEqual(userInfoActivityApple.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
-                            if (((UserProfileBinding) userInfoActivityApple.binding).statusContentContainer.getVisibility() != 8) {
-                                userInfoActivityApple.toggleSlideView();
+                        if (ObjectsUtil.areEqual(userInfoActivity.mUserInfoVMApple.loading.getValue(), Boolean.FALSE)) {
+                            if (((UserProfileBinding) userInfoActivity.binding).statusContentContainer.getVisibility() != 8) {
+                                userInfoActivity.toggleSlideView();
                             }
                             handler.removeCallbacks(clickCallback);
                             handler.postDelayed(clickCallback, 200L);
                         }
                     }
-                    userInfoActivityApple.tabIndex = dy;
+                    userInfoActivity.tabIndex = dy;
                     return;
                 }
             default:

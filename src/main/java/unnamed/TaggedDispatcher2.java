@@ -329,7 +329,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
     public void onSuccess(Object obj) {
         try {
             ServiceResultOrange serviceResultOrange=(ServiceResultOrange)obj;
-            UserInfoActivityApple userInfoActivityApple=(UserInfoActivityApple)this.primary;
+            UserInfoActivityApple userInfoActivity=(UserInfoActivityApple)this.primary;
             serviceResultOrange.getClass();
             if(serviceResultOrange.isSuccessOrange()&&serviceResultOrange.getData()!=null){
                 JSONObject json=new JSONObject(serviceResultOrange.getData().toString());
@@ -341,13 +341,13 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                     }catch(Exception unused){
                     }
                     ArrayList arrayList=new ArrayList();
-                    ToggleStateAction action=new ToggleStateAction(userInfoActivityApple,z);
+                    ToggleStateAction action=new ToggleStateAction(userInfoActivity,z);
                     DialogHost3 dialogHost=new DialogHost3(action,18);
                     // The toggle label depends on the current state: more_01 when res is false,
                     // more_02 when it is true.
-                    ActionSheetItem actionSheetItem2 = new ActionSheetItem(userInfoActivityApple.getString(!z ? R.string.hami_user_info_more_01 : R.string.hami_user_info_more_02),dialogHost);
-                    MultiCallbackHandler multiCallbackHandler=new MultiCallbackHandler(userInfoActivityApple,(UserInfoSeed)this.tertiary);
-                    ActionSheetItem actionSheetItem = new ActionSheetItem(userInfoActivityApple.getString(R.string.hami_user_info_more_03),multiCallbackHandler);
+                    ActionSheetItem actionSheetItem2 = new ActionSheetItem(userInfoActivity.getString(!z ? R.string.hami_user_info_more_01 : R.string.hami_user_info_more_02),dialogHost);
+                    MultiCallbackHandler multiCallbackHandler=new MultiCallbackHandler(userInfoActivity,(UserInfoSeed)this.tertiary);
+                    ActionSheetItem actionSheetItem = new ActionSheetItem(userInfoActivity.getString(R.string.hami_user_info_more_03),multiCallbackHandler);
                     // The sheet order is fixed: the more_03 item, then the toggle, then the
                     // optional extra item from secondary when it is not null.
                     arrayList.add(actionSheetItem);
@@ -356,7 +356,7 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                     if(actionSheetItem3!=null){
                         arrayList.add(actionSheetItem3);
                     }
-                    userInfoActivityApple.getLoadingDialog().showActionSheet(userInfoActivityApple.getString(R.string.cherry_loading_cancel),arrayList);
+                    userInfoActivity.getLoadingDialog().showActionSheet(userInfoActivity.getString(R.string.cherry_loading_cancel),arrayList);
                 }
             }
         } catch (Throwable th) {

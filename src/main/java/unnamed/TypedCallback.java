@@ -409,33 +409,33 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		}
 		else {
 			final ServiceResultOrange serviceResultObject2 = (ServiceResultOrange) o;
-			final UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
+			final UserInfoActivityApple userInfoActivity = (UserInfoActivityApple) this.target;
 			if (serviceResultObject2.isSuccessOrange() && serviceResultObject2.getData() != null) {
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding = userInfoActivity.headerBinding;
 				if (headerBinding != null) {
 					headerBinding.llGoAfterRoomInfo.setVisibility(View.VISIBLE);
 				}
 				final RoomInfo roomInfo = (RoomInfo) serviceResultObject2.getData();
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding1 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding1 = userInfoActivity.headerBinding;
 				final Context context = headerBinding1 != null ? headerBinding1.imgGoAfterRoomAvatar.getContext() : null;
 				final String avatar = roomInfo != null ? roomInfo.getAvatar() : null;
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding2 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding2 = userInfoActivity.headerBinding;
 				ImageLoader.loadImage(context, avatar, headerBinding2 != null ? headerBinding2.imgGoAfterRoomAvatar : null,
 						R.drawable.ic_room_cover_default);
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding3 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding3 = userInfoActivity.headerBinding;
 				if (headerBinding3 != null) {
 					headerBinding3.tvGoAfterRoomTitle.setText(roomInfo != null ? roomInfo.title : null);
 				}
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding4 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding4 = userInfoActivity.headerBinding;
 				final Context context2 = headerBinding4 != null ? headerBinding4.ivOnlineAnim.getContext() : null;
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding5 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding5 = userInfoActivity.headerBinding;
 				ImageLoader.loadResourceDefault(context2, R.drawable.jujube_ic_new_online,
 						headerBinding5 != null ? headerBinding5.ivOnlineAnim : null);
 				final LinkedHashMap colorCache = LiveViewBinder.colorCache;
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding6 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding6 = userInfoActivity.headerBinding;
 				LiveViewBinder.bindLevelBadge(headerBinding6 != null ? headerBinding6.ivErbanNoLevel : null,
 						roomInfo != null ? Integer.valueOf(roomInfo.getErbanNoLevel()) : null, "");
-				final LayoutUserInfoHeaderV2AppleBinding headerBinding7 = userInfoActivityApple.headerBinding;
+				final LayoutUserInfoHeaderV2AppleBinding headerBinding7 = userInfoActivity.headerBinding;
 				LiveViewBinder.bindUserIdColor(headerBinding7 != null ? headerBinding7.tvGoAfterRoomId : null,
 						String.valueOf(roomInfo != null ? Long.valueOf(roomInfo.getErbanNo()) : null),
 						roomInfo != null ? Integer.valueOf(roomInfo.getErbanNoLevel()) : null, "#EDABFF", "");

@@ -380,15 +380,15 @@ public final class TypedDispatcher implements UploadListener, FileCallback2, Sin
 
     @Override
     public void onAnimStarted() {
-        UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
+        UserInfoActivityApple userInfoActivity = (UserInfoActivityApple) this.target;
         // runOnUiThread runs the task at once on the UI thread and posts it from any other thread.
-        userInfoActivityApple.runOnUiThread(new UserInfoUiTask(userInfoActivityApple, 1));
+        userInfoActivity.runOnUiThread(new UserInfoUiTask(userInfoActivity, 1));
     }
 
     @Override
     public void onAnimFinished() {
-        UserInfoActivityApple userInfoActivityApple = (UserInfoActivityApple) this.target;
-        userInfoActivityApple.runOnUiThread(new UserInfoUiTask(userInfoActivityApple, 2));
+        UserInfoActivityApple userInfoActivity = (UserInfoActivityApple) this.target;
+        userInfoActivity.runOnUiThread(new UserInfoUiTask(userInfoActivity, 2));
     }
 
     /**

@@ -71,16 +71,16 @@ public final class UserInfoActivityCallback implements ItemFunction {
         Unit unit = Unit.INSTANCE;
         boolean flag = true;
         int caseId = this.caseId;
-        UserInfoActivityApple userInfoActivityApple = this.activity;
+        UserInfoActivityApple userInfoActivity = this.activity;
         switch (caseId) {
             case 0: {
                 Integer num = (Integer) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
-                ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                ((UserProfileBinding) userInfoActivity.binding).refreshLayout.finishRefresh(true);
                 // The refresh is always closed first. A value of 300 also marks the list as having
                 // no more data, while null or any other value leaves loading more open.
                 if (num != null && num.intValue() == 300) {
-                    ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    ((UserProfileBinding) userInfoActivity.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 return unit;
             }
@@ -90,9 +90,9 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 // Only request type 1000 shows the error state, whose retry goes through click
                 // case 10. The refresh is closed for every request type.
                 if (exception.getRequestType() == 1000) {
-                    userInfoActivityApple.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivityApple.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener2(userInfoActivityApple, 10));
+                    userInfoActivity.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivity.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener2(userInfoActivity, 10));
                 }
-                ((UserProfileBinding) userInfoActivityApple.binding).refreshLayout.finishRefresh(true);
+                ((UserProfileBinding) userInfoActivity.binding).refreshLayout.finishRefresh(true);
                 return unit;
             }
             case 2: {
@@ -103,8 +103,8 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     return unit;
                 }
                 // When handleBlackState returns true, every header view below is left as it was.
-                if (!userInfoActivityApple.handleBlackState(userInfoSeed)) {
-                    ArrayList arrayList = userInfoActivityApple.medalList;
+                if (!userInfoActivity.handleBlackState(userInfoSeed)) {
+                    ArrayList arrayList = userInfoActivity.medalList;
                     ArrayList<UserPhotoSeed> privatePhoto = userInfoSeed.getPrivatePhoto();
                     // medalList is cleared only when a non-empty photo list arrives, so a null or
                     // empty list keeps the previous entries. Only photos whose URL type is 0 are
@@ -122,18 +122,18 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     if (arrayList.isEmpty()) {
                         // headerBinding may be null, so each access reads it again and skips the
                         // view when it is absent.
-                        LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header = userInfoActivity.headerBinding;
                         if (header != null) {
                             header.bannerUserPic.setVisibility(4);
                         }
                     } else {
-                        LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivity.headerBinding;
                         if (header2 != null) {
                             header2.bannerUserPic.setVisibility(0);
                         }
                         // Throws when the header adapter was never assigned, because it must be
                         // notified once there are entries.
-                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = userInfoActivityApple.medalAdapter;
+                        androidx.recyclerview.widget.RecyclerView.Adapter adapter = userInfoActivity.medalAdapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("medalAdapter");
                             throw null;
@@ -145,31 +145,31 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     // union name, "ID: " plus the union number, and the member count over 500; for
                     // example, 37 members read "37/500".
                     if (unionInfoDtoBean == null) {
-                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivity.headerBinding;
                         if (header3 != null) {
                             header3.llFamilyBig.setVisibility(8);
                         }
                     } else {
-                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivity.headerBinding;
                         if (header4 != null) {
                             header4.llFamilyBig.setVisibility(0);
                         }
-                        LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivity.headerBinding;
                         if (header5 != null) {
                             header5.tvFamilyName.setText(unionInfoDtoBean.getUnionName());
                         }
-                        LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivity.headerBinding;
                         if (header6 != null) {
                             header6.tvFamilyId.setText("ID: " + unionInfoDtoBean.getUnionErbanNo());
                         }
-                        LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivity.headerBinding;
                         if (header7 != null) {
                             header7.tvPersonnel.setText(unionInfoDtoBean.getUnionNum() + "/500");
                         }
                         String unionImage = unionInfoDtoBean.getUnionImage();
-                        LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivityApple.headerBinding;
-                        ImageLoader.load(userInfoActivityApple, unionImage, header8 != null ? header8.ivFamily : null);
-                        LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivity.headerBinding;
+                        ImageLoader.load(userInfoActivity, unionImage, header8 != null ? header8.ivFamily : null);
+                        LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivity.headerBinding;
                         if (header9 != null) {
                             header9.tvUnionName.setText(unionInfoDtoBean.getUnionName());
                         }
@@ -181,12 +181,12 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 List list = (List) obj;
                 // A blocked profile, or a null or empty list, leaves the achievement row
                 // untouched.
-                if (!userInfoActivityApple.isBlocked && list != null && list.size() > 0) {
-                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
+                if (!userInfoActivity.isBlocked && list != null && list.size() > 0) {
+                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivity.headerBinding;
                     if (header != null) {
                         header.flowlayoutAchievement.setRtl(LocaleUtils2.isRtl());
                     }
-                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivity.headerBinding;
                     // Existing tags are removed first, so repeated deliveries replace the row
                     // instead of appending to it.
                     if (header2 != null) {
@@ -211,26 +211,26 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         }
                         size.getClass();
                         Float height = Float.valueOf(size.floatValue());
-                        LayoutInflater layoutInflater = LayoutInflater.from(userInfoActivityApple);
-                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
+                        LayoutInflater layoutInflater = LayoutInflater.from(userInfoActivity);
+                        LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivity.headerBinding;
                         // Inflated with attachToRoot false. The frame is added explicitly below,
                         // and only when the header still exists.
                         View inflate = layoutInflater.inflate(R.layout.flow_layout_achievement_apple, header3 != null ? header3.flowlayoutAchievement : null, false);
                         inflate.getClass();
                         FrameLayout frameLayout = (FrameLayout) inflate;
-                        ImageView imageView = new ImageView(userInfoActivityApple);
+                        ImageView imageView = new ImageView(userInfoActivity);
                         // a third of the width, height kept to the image's aspect ratio
-                        int intValue = ((Number) userInfoActivityApple.screenWidth.getValue()).intValue() / 3;
+                        int intValue = ((Number) userInfoActivity.screenWidth.getValue()).intValue() / 3;
                         // For example, a 1080-pixel screen gives a width of 360; with vggWidth 300
                         // and vggHeight 100 the ratio is 3, so the height is 120. A zero vggHeight
                         // gives a height of 0, and a zero vggWidth gives an infinite quotient that
                         // casts to Integer.MAX_VALUE.
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(intValue, (int) (intValue / (width.floatValue() / height.floatValue())));
-                        ImageLoader.loadImageNoResize(userInfoActivityApple, achieveGifUrl, imageView);
+                        ImageLoader.loadImageNoResize(userInfoActivity, achieveGifUrl, imageView);
                         // Tapping any achievement goes through click case 8.
-                        frameLayout.setOnClickListener(new UserInfoClickListener2(userInfoActivityApple, 8));
+                        frameLayout.setOnClickListener(new UserInfoClickListener2(userInfoActivity, 8));
                         frameLayout.addView(imageView, layoutParams);
-                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivity.headerBinding;
                         if (header4 != null) {
                             header4.flowlayoutAchievement.addView(frameLayout);
                         }
@@ -242,7 +242,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 Number value = (Long) obj;
                 // Skipped for a blocked profile or a null id. The id selects the floating-window
                 // entry whose SVGA is fetched.
-                if (!userInfoActivityApple.isBlocked && value != null) {
+                if (!userInfoActivity.isBlocked && value != null) {
                     long longValue = value.longValue();
                     FloatingWindowBeanSeed floatingWindow = ((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).findSeedById(longValue);
                     if (floatingWindow != null) {
@@ -250,7 +250,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         if (vggUrl != null) {
                             // A malformed full URL is only logged, so no floating window is shown.
                             try {
-                                new SVGAParser(userInfoActivityApple).decodeFromURL(new URL(ApiConfig.resolveUrl(vggUrl)), new CallbackDispatcher4(userInfoActivityApple, 11));
+                                new SVGAParser(userInfoActivity).decodeFromURL(new URL(ApiConfig.resolveUrl(vggUrl)), new CallbackDispatcher4(userInfoActivity, 11));
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }
@@ -263,13 +263,13 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 Boolean value = (Boolean) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
                 // The emitted value is not read; the icon is refreshed on every emission.
-                userInfoActivityApple.updateFollowIcon();
+                userInfoActivity.updateFollowIcon();
                 return unit;
             }
             case 6: {
                 RoomInfo roomInfo = (RoomInfo) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
-                View view = ((UserProfileBinding) userInfoActivityApple.binding).homeItem;
+                View view = ((UserProfileBinding) userInfoActivity.binding).homeItem;
                 // The home entry is VISIBLE (0) while a room exists and GONE (8) when roomInfo is
                 // null.
                 if (roomInfo == null) {
@@ -285,19 +285,19 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 dialog.getClass();
                 // The dialog is dismissed before the activity finishes.
                 dialog.dismiss();
-                userInfoActivityApple.finish();
+                userInfoActivity.finish();
                 return unit;
             }
             case 8: {
                 UserInfoSeed userInfoSeed = (UserInfoSeed) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
                 // A null user, or one that handleBlackState handles, skips every update below.
-                if (userInfoSeed == null || userInfoActivityApple.handleBlackState(userInfoSeed)) {
+                if (userInfoSeed == null || userInfoActivity.handleBlackState(userInfoSeed)) {
                     return unit;
                 }
-                userInfoActivityApple.requestUserCpInfo();
-                String str = userInfoActivityApple.enterType;
-                if (!(!TextUtils.isEmpty(str) && userInfoSeed.getCpLevel() > 0 && str != null && kotlin.text.StringsKt.contains(str, "cp_top", false)) && TextUtils.isEmpty(userInfoActivityApple.enterType)) {
+                userInfoActivity.requestUserCpInfo();
+                String str = userInfoActivity.enterType;
+                if (!(!TextUtils.isEmpty(str) && userInfoSeed.getCpLevel() > 0 && str != null && kotlin.text.StringsKt.contains(str, "cp_top", false)) && TextUtils.isEmpty(userInfoActivity.enterType)) {
                     userInfoSeed.getCpLevel();
                 }
                 // The car animation prefers the MP4, then the SVGA. A car with neither, or no car
@@ -306,21 +306,21 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 GiftCarBeanSeed giftCarBean = ((BeanSeedProvider) ServiceLocator.get(BeanSeedProvider.class)).getGiftCarBean(userInfoSeed.getCarId());
                 if (giftCarBean != null) {
                     if (!TextUtils.isEmpty(giftCarBean.getCarMp4Url())) {
-                        View animView = ((UserProfileBinding) userInfoActivityApple.binding).animView;
+                        View animView = ((UserProfileBinding) userInfoActivity.binding).animView;
                         animView.getClass();
                         animView.setVisibility(0);
                         kotlin.Lazy lazyValue = VideoCacheUtils.clientLazy;
-                        AnimView animView2 = ((UserProfileBinding) userInfoActivityApple.binding).animView;
+                        AnimView animView2 = ((UserProfileBinding) userInfoActivity.binding).animView;
                         animView2.getClass();
-                        VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivityApple, 12), true, null, giftCarBean.getMp4Type(), null);
+                        VideoCacheUtils.loadBitmap(animView2, giftCarBean.getCarMp4Url(), 1, new TypedDispatcher(userInfoActivity, 12), true, null, giftCarBean.getMp4Type(), null);
                     } else if (!TextUtils.isEmpty(giftCarBean.getVggUrl())) {
                         SVGAParser downloader = SvgaLoader.downloader;
-                        SVGAImageView sVGAImageView = ((UserProfileBinding) userInfoActivityApple.binding).carSvgaView;
+                        SVGAImageView sVGAImageView = ((UserProfileBinding) userInfoActivity.binding).carSvgaView;
                         sVGAImageView.getClass();
-                        SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivityApple, 9), 64);
+                        SvgaLoader.loadSvga(sVGAImageView, giftCarBean.getVggUrl(), 1, new ResultSubscriber(userInfoActivity, 9), 64);
                     } else {
-                        StoreViewModel shoppingFragment = userInfoActivityApple.getShoppingFragment();
-                        PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                        StoreViewModel shoppingFragment = userInfoActivity.getShoppingFragment();
+                        PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
                         if (pageViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
@@ -328,8 +328,8 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         shoppingFragment.queryFloatingUsing(String.valueOf(pageViewModel.getUserId()));
                     }
                 } else {
-                    StoreViewModel shoppingFragment2 = userInfoActivityApple.getShoppingFragment();
-                    PageViewModel pageViewModel2 = userInfoActivityApple.mUserInfoVMApple;
+                    StoreViewModel shoppingFragment2 = userInfoActivity.getShoppingFragment();
+                    PageViewModel pageViewModel2 = userInfoActivity.mUserInfoVMApple;
                     if (pageViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -338,9 +338,9 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 }
                 // The id view shows the erbanNo, while the page's user id is passed to it
                 // separately.
-                LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header = userInfoActivity.headerBinding;
                 if (header != null) {
-                    PageViewModel pageViewModel3 = userInfoActivityApple.mUserInfoVMApple;
+                    PageViewModel pageViewModel3 = userInfoActivity.mUserInfoVMApple;
                     if (pageViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -349,23 +349,23 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     int defaultIdStyle = UserIdView.DEFAULT_ID_STYLE;
                     header.userIdView.bindId(String.valueOf(userInfoSeed.getErbanNo()), userInfoSeed.getErbanNoLevel(), userInfoSeed.getIcPic(), userInfoSeed.getIcFontColor(), userId, false);
                 }
-                userInfoActivityApple.updateTitleMedals(userInfoSeed);
-                LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
+                userInfoActivity.updateTitleMedals(userInfoSeed);
+                LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivity.headerBinding;
                 if (header2 != null) {
                     header2.tvUserName.showName(userInfoSeed.getNick(), userInfoSeed.getMemberLevel(), userInfoSeed.isColorName(), R.color.white);
                 }
-                ((UserProfileBinding) userInfoActivityApple.binding).nameText.setText(userInfoSeed.getNick());
+                ((UserProfileBinding) userInfoActivity.binding).nameText.setText(userInfoSeed.getNick());
                 LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
-                LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header3 = userInfoActivity.headerBinding;
                 LiveViewBinder.bindGenderBadge(header3 != null ? header3.ivUserGender : null, null, userInfoSeed.getGender());
-                LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivity.headerBinding;
                 LiveViewBinder.bindCountryFlag(header4 != null ? header4.ivUserCountryIcon : null, header4 != null ? header4.tvUserCountryName : null, userInfoSeed.getCountryCode());
-                LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header5 = userInfoActivity.headerBinding;
                 if (header5 != null) {
                     // An empty or missing description shows the placeholder string.
                     TextView descText = header5.tvUserSignture;
                     String userDesc = userInfoSeed.getUserDesc();
-                    descText.setText((userDesc == null || userDesc.length() == 0) ? userInfoActivityApple.getString(R.string.coconut_user_info_desc_empty) : userInfoSeed.getUserDesc());
+                    descText.setText((userDesc == null || userDesc.length() == 0) ? userInfoActivity.getString(R.string.coconut_user_info_desc_empty) : userInfoSeed.getUserDesc());
                 }
                 String str2 = userInfoSeed.getVisitorData();
                 // visitorData must hold at least two "_"-separated integers; for example, "12_5"
@@ -374,13 +374,13 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 if (str2 != null && str2.length() != 0) {
                     String[] strArr = (String[]) new Regex("_").split(str2, 0).toArray(new String[0]);
                     if (strArr.length >= 2) {
-                        PageViewModel pageViewModel4 = userInfoActivityApple.mUserInfoVMApple;
+                        PageViewModel pageViewModel4 = userInfoActivity.mUserInfoVMApple;
                         if (pageViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
                         }
                         pageViewModel4.binding.setValue(Integer.parseInt(strArr[0]));
-                        PageViewModel pageViewModel5 = userInfoActivityApple.mUserInfoVMApple;
+                        PageViewModel pageViewModel5 = userInfoActivity.mUserInfoVMApple;
                         if (pageViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                             throw null;
@@ -388,28 +388,28 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         pageViewModel5.adapter.setValue(Integer.parseInt(strArr[1]));
                     }
                 }
-                LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header6 = userInfoActivity.headerBinding;
                 if (header6 != null) {
                     header6.lvUserMonkey.setRichLevelPeach(userInfoSeed.getExperLevel());
                 }
-                LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header7 = userInfoActivity.headerBinding;
                 if (header7 != null) {
                     header7.lvUserMonkey.setCharmLevelPeach(userInfoSeed.getCharmLevel());
                 }
-                LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header8 = userInfoActivity.headerBinding;
                 if (header8 != null) {
                     header8.identityTagView.setIdentity(userInfoSeed.getUnionTag(), userInfoSeed.getUnionLevel(), userInfoSeed.getUnionRole(), true, userInfoSeed.getTagType(), userInfoSeed.getTagTxt(), userInfoSeed.getTagIconUrl());
                 }
-                LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header9 = userInfoActivity.headerBinding;
                 LiveViewBinder.bindVipHighlight(header9 != null ? header9.ivUserMemberLevel : null, userInfoSeed.getMemberLevel());
-                LayoutUserInfoHeaderV2AppleBinding header10 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header10 = userInfoActivity.headerBinding;
                 // The layout manager and the medal adapter are created afresh on each delivery,
                 // replacing the previous ones.
                 if (header10 != null) {
-                    header10.recyclerMedal.setLayoutManager(new LinearLayoutManager(userInfoActivityApple, 0, false));
+                    header10.recyclerMedal.setLayoutManager(new LinearLayoutManager(userInfoActivity, 0, false));
                 }
                 BaseQuickAdapter userInfoAcMedalListAdapterLemon = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
-                LayoutUserInfoHeaderV2AppleBinding header11 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header11 = userInfoActivity.headerBinding;
                 if (header11 != null) {
                     header11.recyclerMedal.setAdapter(userInfoAcMedalListAdapterLemon);
                 }
@@ -423,7 +423,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     strArr2.getClass();
                     userInfoAcMedalListAdapterLemon.setNewData(new ArrayList(java.util.Arrays.asList(strArr2)));
                 }
-                PageViewModel pageViewModel6 = userInfoActivityApple.mUserInfoVMApple;
+                PageViewModel pageViewModel6 = userInfoActivity.mUserInfoVMApple;
                 if (pageViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                     throw null;
@@ -435,7 +435,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     flag = false;
                 }
                 pageViewModel6.refreshing.setValue(flag);
-                LayoutUserInfoHeaderV2AppleBinding header12 = userInfoActivityApple.headerBinding;
+                LayoutUserInfoHeaderV2AppleBinding header12 = userInfoActivity.headerBinding;
                 if (header12 != null) {
                     header12.ivUserAvatar.setCircleAvatar(userInfoSeed, 0, 0);
                 }
@@ -446,10 +446,10 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     String headwearMp4Url = giftHeadwearBean.getHeadwearMp4Url();
                     if (headwearMp4Url == null || headwearMp4Url.length() == 0) {
                         String vggUrl = giftHeadwearBean.getVggUrl();
-                        LayoutUserInfoHeaderV2AppleBinding header13 = userInfoActivityApple.headerBinding;
+                        LayoutUserInfoHeaderV2AppleBinding header13 = userInfoActivity.headerBinding;
                         SVGAImageView sVGAImageView2 = header13 != null ? header13.svgaUserHeader : null;
                         if (sVGAImageView2 != null) {
-                            userInfoActivityApple.loadSvgaHeader(vggUrl, sVGAImageView2);
+                            userInfoActivity.loadSvgaHeader(vggUrl, sVGAImageView2);
                         }
                     }
                 }
@@ -458,13 +458,13 @@ public final class UserInfoActivityCallback implements ItemFunction {
             case 9: {
                 Boolean value = (Boolean) obj;
                 // A blocked profile always hides the bottom layout, whatever the value.
-                if (userInfoActivityApple.isBlocked) {
-                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivityApple.headerBinding;
+                if (userInfoActivity.isBlocked) {
+                    LayoutUserInfoHeaderV2AppleBinding header = userInfoActivity.headerBinding;
                     if (header != null) {
                         header.llGoAfterRoomInfo.setVisibility(8);
                     }
                 } else if (value.booleanValue()) {
-                    PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
                     if (pageViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -474,10 +474,10 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     closeEvent.getClass();
                     Single call = CloseEvent.request(userId);
                     if (call != null) {
-                        call.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivityApple, 11));
+                        call.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new TypedCallback(userInfoActivity, 11));
                     }
                 } else {
-                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivityApple.headerBinding;
+                    LayoutUserInfoHeaderV2AppleBinding header2 = userInfoActivity.headerBinding;
                     if (header2 != null) {
                         header2.llGoAfterRoomInfo.setVisibility(8);
                     }
@@ -488,8 +488,8 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 List list = (List) obj;
                 int defaultIndex = UserInfoActivityApple.DEFAULT_INDEX;
                 // The loading dialog is dismissed even for a blocked profile.
-                userInfoActivityApple.getLoadingDialog().dismissLoading();
-                if (!userInfoActivityApple.isBlocked) {
+                userInfoActivity.getLoadingDialog().dismissLoading();
+                if (!userInfoActivity.isBlocked) {
                     // drop duplicates while keeping the order
                     Set linkedHashSet = new LinkedHashSet();
                     list.getClass();
@@ -498,7 +498,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     linkedHashSet.addAll(list);
                     list.clear();
                     list.addAll(linkedHashSet);
-                    BaseQuickAdapter baseQuickAdapter = userInfoActivityApple.userInfoAdapter;
+                    BaseQuickAdapter baseQuickAdapter = userInfoActivity.userInfoAdapter;
                     if (baseQuickAdapter != null) {
                         List data = baseQuickAdapter.getData();
                         if (data != null) {
@@ -506,11 +506,11 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         }
                     }
                     list.size();
-                    BaseQuickAdapter baseQuickAdapter2 = userInfoActivityApple.userInfoAdapter;
+                    BaseQuickAdapter baseQuickAdapter2 = userInfoActivity.userInfoAdapter;
                     if (baseQuickAdapter2 != null) {
                         baseQuickAdapter2.setNewData(list);
                     }
-                    PageViewModel pageViewModel = userInfoActivityApple.mUserInfoVMApple;
+                    PageViewModel pageViewModel = userInfoActivity.mUserInfoVMApple;
                     if (pageViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mUserInfoVMApple");
                         throw null;
@@ -518,7 +518,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     // Title medals are refreshed from the current user only when one is held.
                     UserInfoSeed currentUser = (UserInfoSeed) pageViewModel.itemList.getValue();
                     if (currentUser != null) {
-                        userInfoActivityApple.updateTitleMedals(currentUser);
+                        userInfoActivity.updateTitleMedals(currentUser);
                     }
                 }
                 return unit;
@@ -527,14 +527,14 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 ((Integer) obj).getClass();
                 // The Integer is only cast, never read; every emission opens the store.
                 int defaultTab = StoreActivityMango.DEFAULT_TAB;
-                StoreActivityMango.start(userInfoActivityApple, defaultTab);
+                StoreActivityMango.start(userInfoActivity, defaultTab);
                 return unit;
             }
             // Behaves like case 11 for any other caseId.
             default: {
                 ((Integer) obj).getClass();
                 int defaultTab = StoreActivityMango.DEFAULT_TAB;
-                StoreActivityMango.start(userInfoActivityApple, defaultTab);
+                StoreActivityMango.start(userInfoActivity, defaultTab);
                 return unit;
             }
         }
