@@ -15,9 +15,9 @@ implements ValueProvider3 {
     public final int caseIndex;
     public final VipSendFriendsActivityBanana banana;
 
-    public LazyViewModelInitializer(VipSendFriendsActivityBanana vipSendFriendsActivityBanana, int caseIndex) {
+    public LazyViewModelInitializer(VipSendFriendsActivityBanana vipSendFriendsActivity, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.banana = vipSendFriendsActivityBanana;
+        this.banana = vipSendFriendsActivity;
     }
 
     @Override

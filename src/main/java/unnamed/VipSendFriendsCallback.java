@@ -103,8 +103,8 @@ public final class VipSendFriendsCallback implements kotlin.jvm.functions.Functi
         }
     }
 
-    public VipSendFriendsCallback(VipSendFriendsActivityBanana vipSendFriendsActivityBanana, int i) {
+    public VipSendFriendsCallback(VipSendFriendsActivityBanana vipSendFriendsActivity, int i) {
         this.caseId = i;
-        this.activity = vipSendFriendsActivityBanana;
+        this.activity = vipSendFriendsActivity;
     }
 }
