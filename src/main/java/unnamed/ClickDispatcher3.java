@@ -569,11 +569,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 0: {
-                final RoomMessageAdapterMango roomMessageAdapterMango = (RoomMessageAdapterMango) this.target;
+                final RoomMessageAdapterMango roomMessageAdapter = (RoomMessageAdapterMango) this.target;
                 final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
-                final RequestParams requestParams = roomMessageAdapterMango.callback;
+                final RequestParams requestParams = roomMessageAdapter.callback;
                 final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
-                final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapterMango);
+                final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapter);
                 requestParams.getClass();
                 final HashMap<String, String> hashMap2 = (HashMap<String, String>) ParamMapFactory.create();
                 // The join request always sends probability "1" alongside the game record id.

@@ -18,9 +18,9 @@ implements Runnable {
     public final RoomMessageAdapterMango adapter;
     public final ChatRoomMessageSeed message;
 
-    public MentionNotifier(RoomMessageAdapterMango roomMessageAdapterMango, ChatRoomMessageSeed chatRoomMessageSeed, int variant) {
+    public MentionNotifier(RoomMessageAdapterMango roomMessageAdapter, ChatRoomMessageSeed chatRoomMessageSeed, int variant) {
         this.variant = variant;
-        this.adapter = roomMessageAdapterMango;
+        this.adapter = roomMessageAdapter;
         this.message = chatRoomMessageSeed;
     }
 
