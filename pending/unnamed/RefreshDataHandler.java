@@ -31,8 +31,8 @@ public final class RefreshDataHandler implements Function1 {
         switch (i) {
             case 0:
                 // The error message is shown before the refresh layout is updated.
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                ToastHelper.show(httpApiException.getErrorMessage());
                 SmartRefreshLayout smartRefreshLayout = fragment.refreshLayoutBilberry;
                 if (smartRefreshLayout == null) {
                     ObjectsUtil.throwUninitializedProperty("refreshLayoutBilberry");

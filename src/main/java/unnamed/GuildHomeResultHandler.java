@@ -34,17 +34,17 @@ public final class GuildHomeResultHandler implements Function1 {
         MyGuildHomeV2Activity activity = this.activity;
         switch (this.handlerType) {
             case 0:
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
                 int flagOnError = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 activity.getLoadingDialog().dismiss();
                 activity.onRequestError();
                 // Code 20097 gets the restricted-period dialog instead of a toast; every other
                 // error shows the server's message.
-                if (httpApiExceptionLemon.getErrorCode() == 20097) {
+                if (httpApiException.getErrorCode() == 20097) {
                     FragmentManager errorFragmentManager = activity.getSupportFragmentManager();
                     ReportHelper.showConfirmDialog(errorFragmentManager, activity.getString(R.string.guild_exit_restricted_period_tip));
                 } else {
-                    ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                    ToastHelper.show(httpApiException.getErrorMessage());
                 }
                 return result;
             case 1:

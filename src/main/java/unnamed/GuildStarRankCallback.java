@@ -40,8 +40,8 @@ public final class GuildStarRankCallback implements Function1 {
             case 0:
                 // On failure, the message from the exception is shown and the refresh layout is
                 // released, so the refresh does not stay pending.
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                ToastHelper.show(httpApiException.getErrorMessage());
                 FragmentGuildStarRankingLoquatBinding applyMicInviteBinding = guildStarRankingFragment.binding;
                 if (applyMicInviteBinding != null) {
                     ((SmartRefreshLayout) applyMicInviteBinding.refreshLayout).finishRefresh();

@@ -27,9 +27,9 @@ public final class RequestResultHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 GuildMessageFragment guildMessageFragment = this.fragment;
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
                 guildMessageFragment.getLoadingView().hide();
-                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                ToastHelper.show(httpApiException.getErrorMessage());
                 FragmentGuildMessageBinding refreshHolder = guildMessageFragment.binding;
                 // binding can be null once the view is gone, so the refresh layout is only touched
                 // while it exists.
@@ -37,7 +37,7 @@ public final class RequestResultHandler implements Function1 {
                     ((SmartRefreshLayout) refreshHolder.refreshLayout).finishRefresh();
                 }
                 // Only error codes 20073 and 50020 trigger a reload of the messages.
-                if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
+                if (httpApiException.getErrorCode() == 20073 || httpApiException.getErrorCode() == 50020) {
                     guildMessageFragment.loadApplyList();
                 }
                 return kotlin.Unit.INSTANCE;

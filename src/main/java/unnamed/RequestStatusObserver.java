@@ -20,11 +20,11 @@ public final class RequestStatusObserver implements ChangeObserver {
     @Override
     public final void onChanged(Object obj) {
         if (this.type != 0) {
-            HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+            HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
             int i = MallBananaFragment.DEFAULT_STATE;
 
-            Objects.toString(httpApiExceptionLemon);
-            int requestType = httpApiExceptionLemon.getRequestType();
+            Objects.toString(httpApiException);
+            int requestType = httpApiException.getRequestType();
             // Only request types 1000 and 3000 are acted on. 1000 shows the network error with a
             // retry handler, 3000 decrements startPage, and other types are ignored.
             if (requestType != 1000) {

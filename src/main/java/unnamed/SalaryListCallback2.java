@@ -26,8 +26,8 @@ public final class SalaryListCallback2 implements Function1 {
         PendingSalaryFragment pendingSalaryFragment = this.fragment;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
-                ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
+                ToastHelper.show(httpApiException.getErrorMessage());
                 // binding can be null once the fragment's view is gone, so every layout call
                 // checks it first.
                 FragmentSalaryListBinding refreshHolder = pendingSalaryFragment.binding;
@@ -40,7 +40,7 @@ public final class SalaryListCallback2 implements Function1 {
                 }
                 // Only these two error codes reload the list and broadcast a refresh of the
                 // processed list, the same as a true Boolean in type 3.
-                if (httpApiExceptionLemon.getErrorCode() == 20073 || httpApiExceptionLemon.getErrorCode() == 50020) {
+                if (httpApiException.getErrorCode() == 20073 || httpApiException.getErrorCode() == 50020) {
                     pendingSalaryFragment.getViewModel().refreshAuditTodo();
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Processed_Orange.getType()));
                 }

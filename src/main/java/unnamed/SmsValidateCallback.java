@@ -28,12 +28,12 @@ public final class SmsValidateCallback implements Function1 {
         ValidateActivityCherry activity = this.activity;
         switch (hashCode) {
             case 0:
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) p0;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) p0;
                 int initMarker = ValidateActivityCherry.CLASS_INIT_MARKER;
-                int errorCode = httpApiExceptionLemon.getErrorCode();
+                int errorCode = httpApiException.getErrorCode();
                 if (errorCode != 20002) {
                     if (errorCode != 20037) {
-                        ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                        ToastHelper.show(httpApiException.getErrorMessage());
                     } else {
                         StateHolder StateHolder = activity.stateHolder;
                         if (StateHolder != null) {

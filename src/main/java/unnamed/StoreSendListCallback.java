@@ -32,19 +32,19 @@ public final class StoreSendListCallback implements Function1 {
         RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
                 int i2 = RcStoreSendActivityExplorePineapple.STABLE_FLAG;
-                int errorCode = httpApiExceptionLemon.getErrorCode();
+                int errorCode = httpApiException.getErrorCode();
                 // Code -1 shows the network error view instead of a toast. Any other code shows
                 // the server message.
                 if (errorCode == -1) {
                     rcStoreSendActivityExplorePineapple.showNetworkError();
                 } else {
-                    ToastHelper.show(httpApiExceptionLemon.getErrorMessage());
+                    ToastHelper.show(httpApiException.getErrorMessage());
                 }
                 // Code 2103 also opens a BottomDialog for the view model's currentUid, after the
                 // toast.
-                if (httpApiExceptionLemon.getErrorCode() == 2103) {
+                if (httpApiException.getErrorCode() == 2103) {
                     BottomDialog.newInstance(((StoreViewModel) rcStoreSendActivityExplorePineapple.viewModelLazy.getValue()).currentUid).show(rcStoreSendActivityExplorePineapple.getSupportFragmentManager(), (String) null);
                     break;
                 }

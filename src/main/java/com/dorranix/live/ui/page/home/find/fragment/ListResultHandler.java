@@ -34,7 +34,7 @@ public final class ListResultHandler implements Function1 {
         ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi = this.fragment;
         switch (i) {
             case 0:
-                HttpApiExceptionLemon httpApiExceptionLemon = (HttpApiExceptionLemon) obj;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
                 activitySquareItemFragmentKiwi.getLoadingDialog().dismiss();
                 ResourceCoordinator resourceCoordinator = activitySquareItemFragmentKiwi.binding;
                 // binding is re-read and null-checked at each use. A result that arrives with no
@@ -58,7 +58,7 @@ public final class ListResultHandler implements Function1 {
                     }
                     activitySquareItemFragmentKiwi.resetListState();
                 } else {
-                    ToastHelper.showToast(httpApiExceptionLemon.getErrorMessage());
+                    ToastHelper.showToast(httpApiException.getErrorMessage());
                 }
                 // Every outcome returns requestState to NONE, so the next request starts clean.
                 activitySquareItemFragmentKiwi.requestState = ActivitySquareItemFragmentKiwi.ListRequestKiwi.NONE;
