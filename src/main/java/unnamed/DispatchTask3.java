@@ -34,10 +34,10 @@ public final class DispatchTask3 implements Runnable {
                 return;
             // Any kind other than 0 to 3 is treated as a room exit request.
             default:
-                RoomMainActivityApple roomMainActivityApple = (RoomMainActivityApple) obj2;
+                RoomMainActivityApple roomMainActivity = (RoomMainActivityApple) obj2;
                 ActionCallable callable = (ActionCallable) obj;
                 int i5 = RoomMainActivityApple.DEFAULT_INDEX;
-                roomMainActivityApple.requestExit(z, callable);
+                roomMainActivity.requestExit(z, callable);
                 return;
         }
     }

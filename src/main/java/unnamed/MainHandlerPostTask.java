@@ -13,9 +13,9 @@ public final class MainHandlerPostTask implements Runnable {
     public final RoomMainActivityApple activity;
     public final MultiTaskRunnable task;
 
-    public MainHandlerPostTask(RoomMainActivityApple roomMainActivityApple, MultiTaskRunnable multiTaskRunnable, int kind) {
+    public MainHandlerPostTask(RoomMainActivityApple roomMainActivity, MultiTaskRunnable multiTaskRunnable, int kind) {
         this.kind = kind;
-        this.activity = roomMainActivityApple;
+        this.activity = roomMainActivity;
         this.task = multiTaskRunnable;
     }
 
@@ -23,10 +23,10 @@ public final class MainHandlerPostTask implements Runnable {
     public final void run() {
         int kind = this.kind;
         MultiTaskRunnable multiTaskRunnable = this.task;
-        RoomMainActivityApple roomMainActivityApple = this.activity;
+        RoomMainActivityApple roomMainActivity = this.activity;
         switch (kind) {
             case 0:
-                Handler handler = roomMainActivityApple.mainHandler;
+                Handler handler = roomMainActivity.mainHandler;
                 // A null handler drops the task without running it.
                 if (handler != null) {
                     handler.post(multiTaskRunnable);
@@ -34,9 +34,9 @@ public final class MainHandlerPostTask implements Runnable {
                 }
                 return;
             default:
-                Handler handler2 = roomMainActivityApple.mainHandler;
+                Handler handler2 = roomMainActivity.mainHandler;
                 if (handler2 != null) {
-                    handler2.post(new TaskRunnable4(roomMainActivityApple, 8, this, multiTaskRunnable));
+                    handler2.post(new TaskRunnable4(roomMainActivity, 8, this, multiTaskRunnable));
                     return;
                 }
                 return;

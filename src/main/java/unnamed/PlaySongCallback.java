@@ -31,8 +31,8 @@ public final class PlaySongCallback implements BinaryCallback {
         activity.requestToken = SystemClock.elapsedRealtime();
         // A null room means the request failed, and o2 is shown as the exit message.
         if (tempRoomDetailInfo == null) {
-            final RoomMainActivityApple roomMainActivityApple = activity;
-            roomMainActivityApple.exitRoomWithMessage(string);
+            final RoomMainActivityApple roomMainActivity = activity;
+            roomMainActivity.exitRoomWithMessage(string);
             return unit;
         }
         final RoomMainActivityApple activity = this.activity;

@@ -12,9 +12,9 @@ public final class RevealRunnable implements Runnable {
     public final RoomMainActivityApple activity;
     public final FrameLayout revealView;
 
-    public RevealRunnable(FrameLayout frameLayout, RoomMainActivityApple roomMainActivityApple, FrameLayout frameLayout2, int i) {
+    public RevealRunnable(FrameLayout frameLayout, RoomMainActivityApple roomMainActivity, FrameLayout frameLayout2, int i) {
         this.kind = i;
-        this.activity = roomMainActivityApple;
+        this.activity = roomMainActivity;
         this.revealView = frameLayout2;
     }
 

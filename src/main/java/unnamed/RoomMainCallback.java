@@ -7,9 +7,9 @@ public final class RoomMainCallback implements ValueProvider3 {
     public final int id;
     public final RoomMainActivityApple activity;
 
-    public RoomMainCallback(RoomMainActivityApple roomMainActivityApple, int i) {
+    public RoomMainCallback(RoomMainActivityApple roomMainActivity, int i) {
         this.id = i;
-        this.activity = roomMainActivityApple;
+        this.activity = roomMainActivity;
     }
 
     @Override // unnamed.ValueProvider3

@@ -31,9 +31,9 @@ public final class RoomMainRunnable implements Runnable {
         }
     }
 
-    public RoomMainRunnable(RoomMainActivityApple roomMainActivityApple, PreviewTask roomMainTask, int i) {
+    public RoomMainRunnable(RoomMainActivityApple roomMainActivity, PreviewTask roomMainTask, int i) {
         this.kind = i;
-        this.activity = roomMainActivityApple;
+        this.activity = roomMainActivity;
         this.callback = roomMainTask;
     }
 }

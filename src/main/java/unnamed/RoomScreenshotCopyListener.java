@@ -19,9 +19,9 @@ public final class RoomScreenshotCopyListener implements PixelCopy.OnPixelCopyFi
     public final ValueProvider3 shareData;
     public final FrameLayout container;
 
-    public RoomScreenshotCopyListener(Bitmap bitmap, RoomMainActivityApple roomMainActivityApple, long roomId, CancellableContinuation roomInfo, ValueProvider3 shareData, FrameLayout frameLayout) {
+    public RoomScreenshotCopyListener(Bitmap bitmap, RoomMainActivityApple roomMainActivity, long roomId, CancellableContinuation roomInfo, ValueProvider3 shareData, FrameLayout frameLayout) {
         this.bitmap = bitmap;
-        this.activity = roomMainActivityApple;
+        this.activity = roomMainActivity;
         this.roomId = roomId;
         this.roomInfo = roomInfo;
         this.shareData = shareData;

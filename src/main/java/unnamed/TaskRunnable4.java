@@ -148,12 +148,12 @@ public final class TaskRunnable4 implements Runnable {
                 }
             }
         } else if (i2 == 7) {
-            RoomMainActivityApple roomMainActivityApple = (RoomMainActivityApple) this.secondary;
+            RoomMainActivityApple roomMainActivity = (RoomMainActivityApple) this.secondary;
             // This only runs if this callback is still the one registered. Both fields are cleared
             // before the task runs, so a callback set during the run is not wiped afterwards.
-            if (roomMainActivityApple.previewFrameCallback == ((RoomMainRunnable) this.tertiary)) {
-                roomMainActivityApple.previewFrameCallback = null;
-                roomMainActivityApple.previewFrameObserver = null;
+            if (roomMainActivity.previewFrameCallback == ((RoomMainRunnable) this.tertiary)) {
+                roomMainActivity.previewFrameCallback = null;
+                roomMainActivity.previewFrameObserver = null;
                 ((PreviewTask) this.primary).run();
             }
         } else if (i2 == 8) {
