@@ -5,10 +5,10 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 final class ServiceResultCallback5 extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ResultPayload>> {
     @Override
-    public final void onResponse(ServiceResultOrange<ResultPayload> serviceResultOrange) {
+    public final void onResponse(ServiceResultOrange<ResultPayload> serviceResult) {
         // A null, unsuccessful or successful result all end by throwing. onError also throws,
         // after printing the trace.
-        if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult == null || !serviceResult.isSuccessOrange()) {
             throw null;
         }
         throw null;

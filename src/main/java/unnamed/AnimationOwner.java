@@ -319,12 +319,12 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             ((TaskCompletionSource) owner).setResult(obj);
             return;
         }
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         SignTaskCenterActivityBanana signTaskCenterActivityBanana = (SignTaskCenterActivityBanana) owner;
         // A failed response or missing data leaves the screen unchanged.
-        if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
+        if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
             boolean hasActiveMission = false;
-            Iterator<MengCoinBeanSeed> it = ((DaySignBeanRspSeed) serviceResultOrange.getData()).getListMissions().iterator();
+            Iterator<MengCoinBeanSeed> it = ((DaySignBeanRspSeed) serviceResult.getData()).getListMissions().iterator();
             // The loop has no break, so it scans the whole list; one mission with status 1 is
             // enough to show the sign view.
             while (it.hasNext()) {
@@ -340,7 +340,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             }
             signTaskCenterActivityBanana.signView.setVisibility(8);
             signTaskCenterActivityBanana.signTimeLayout.setVisibility(0);
-            long nextTime = ((DaySignBeanRspSeed) serviceResultOrange.getData()).getNextTime();
+            long nextTime = ((DaySignBeanRspSeed) serviceResult.getData()).getNextTime();
             // The countdown is created only once. Later responses leave a running timer as it is,
             // with its original nextTime.
             if (signTaskCenterActivityBanana.countDownTimer == null) {

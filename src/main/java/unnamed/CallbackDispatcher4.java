@@ -333,17 +333,17 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         Object obj2 = this.target;
         switch (i) {
             case 0: {
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
-                serviceResultOrange.getClass();
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+                serviceResult.getClass();
                 // Status codes published: 200 for success, -200 for a failure whose server message
                 // was shown, and -100 for a failure without a message, the same value onError
                 // posts.
                 MutableLiveData liveData = (ObservableData) obj2;
                 Integer num;
-                if (serviceResultOrange.isSuccessOrange()) {
+                if (serviceResult.isSuccessOrange()) {
                     num = 200;
-                } else if (serviceResultOrange.getMessage() != null) {
-                    ToastHelper.showText(serviceResultOrange.getMessage());
+                } else if (serviceResult.getMessage() != null) {
+                    ToastHelper.showText(serviceResult.getMessage());
                     num = -200;
                 } else {
                     num = -100;
@@ -352,26 +352,26 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 return;
             }
             case 7: {
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                 VipGiftPresenter vipGiftPresenter = (VipGiftPresenter) ((ClickAction2) obj2).presenter;
                 // On success the member level, target level, validity text, price and buy result
                 // are all updated before the success dialog is shown.
-                if (serviceResultOrange.isSuccessOrange()) {
+                if (serviceResult.isSuccessOrange()) {
                     MemberVipFragment memberVipFragment = vipGiftPresenter.host;
                     MemberVipFragment memberVipFragment2 = vipGiftPresenter.host;
-                    int memberLevel = ((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel();
+                    int memberLevel = ((ValidityInfoBenRspSeed) serviceResult.getData()).getMemberLevel();
                     memberVipFragment2.userViewModel.startTime.setValue(memberLevel);
                     memberVipFragment.userViewModel.selectedIndex.setValue(memberVipFragment.memberLevel);
-                    String validTime = SupportUtils.formatDateTime(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getValidTime());
+                    String validTime = SupportUtils.formatDateTime(((ValidityInfoBenRspSeed) serviceResult.getData()).getValidTime());
                     memberVipFragment.memberViewModel.validTimeText.setValue(memberVipFragment.getString(R.string.kiwi_buy_vips_03) + validTime);
-                    MemberVipFragment.onValidityLoaded(memberVipFragment, (ValidityInfoBenRspSeed) serviceResultOrange.getData());
+                    MemberVipFragment.onValidityLoaded(memberVipFragment, (ValidityInfoBenRspSeed) serviceResult.getData());
                     memberVipFragment.memberViewModel.goldText.setValue((String) memberVipFragment.memberViewModel.renewPriceText.getValue());
                     ((ImageCacheHolder) memberVipFragment.getViewModelOf(ImageCacheHolder.class)).textCache.setValue(memberVipFragment.getString(R.string.strawberry_shop_buy_success));
                     new BuySuccessDialog().show(memberVipFragment.getChildFragmentManager(), "buy");
                     // Level cards are redrawn only when the returned level does not exceed the
                     // selected level.
-                    if (((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel() <= memberVipFragment.memberLevel) {
-                        memberVipFragment.updateTips(((ValidityInfoBenRspSeed) serviceResultOrange.getData()).getMemberLevel(), memberVipFragment.memberLevel);
+                    if (((ValidityInfoBenRspSeed) serviceResult.getData()).getMemberLevel() <= memberVipFragment.memberLevel) {
+                        memberVipFragment.updateTips(((ValidityInfoBenRspSeed) serviceResult.getData()).getMemberLevel(), memberVipFragment.memberLevel);
                     }
                     UserInfoSeed userInfoSeed = ServiceLocator.get(UserService.class).getCacheUserInfo(ServiceLocator.get(UserSession.class).getUid(), true);
                     if (userInfoSeed != null) {
@@ -379,7 +379,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                     }
                 } else {
                     // Not enough balance: offer recharge instead of a plain error toast
-                    if (serviceResultOrange.getCode() == 2103) {
+                    if (serviceResult.getCode() == 2103) {
                         Fragment fragment = vipGiftPresenter.host;
                         // If the host is detached, the code falls through to the plain message
                         // toast instead of the recharge dialog.
@@ -397,11 +397,11 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                             return;
                         }
                     }
-                    if (!TextUtils.isEmpty(serviceResultOrange.getMessage())) {
-                        ToastHelper.showText(serviceResultOrange.getMessage());
+                    if (!TextUtils.isEmpty(serviceResult.getMessage())) {
+                        ToastHelper.showText(serviceResult.getMessage());
                         // With code 1340, the level cards are redrawn from level 0 after the
                         // toast.
-                        if (serviceResultOrange.getCode() == 1340) {
+                        if (serviceResult.getCode() == 1340) {
                             MemberVipFragment memberVipFragment = vipGiftPresenter.host;
                             memberVipFragment.updateTips(0, memberVipFragment.memberLevel);
                         }
@@ -415,18 +415,18 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 return;
             }
             default: {
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                 TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) obj2;
                 // A detached fragment gets no UI changes. Failure re-enables the wheel so the user
                 // can retry. Success hides the start button with INVISIBLE, which keeps its layout
                 // space.
                 if (turntableDialogFragment.isAdded()) {
-                    if (!serviceResultOrange.isSuccessOrange()) {
+                    if (!serviceResult.isSuccessOrange()) {
                         turntableDialogFragment.wheelView.setEnabled(true);
-                        if (TextUtils.isEmpty(serviceResultOrange.getMessage())) {
+                        if (TextUtils.isEmpty(serviceResult.getMessage())) {
                             ToastHelper.show(R.string.longan_start_turntable_fail);
                         } else {
-                            ToastHelper.showText(serviceResultOrange.getMessage());
+                            ToastHelper.showText(serviceResult.getMessage());
                         }
                     } else {
                         turntableDialogFragment.wheelView.startImageView.setVisibility(4);

@@ -81,18 +81,18 @@ public final class CallbackHandler implements Function1 {
         switch (i) {
             case 0:
                 RoomPkSelectGiftDialog roomPkSelectGiftDialog = (RoomPkSelectGiftDialog) receiver;
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) arg;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) arg;
                 // Runs before the result is inspected, so the tips state is updated even when the
                 // result is null.
                 roomPkSelectGiftDialog.updateTipsState(true);
-                if (serviceResultOrange != null) {
-                    int code = serviceResultOrange.getCode();
+                if (serviceResult != null) {
+                    int code = serviceResult.getCode();
                     // 200 means success. 2103 opens the recharge prompt instead of a toast. Any
                     // other code toasts the server's error message. A null result changes nothing
                     // beyond the tips state.
                     if (code != 200) {
                         if (code != 2103) {
-                            ToastHelper.show(serviceResultOrange.getErrorMessage());
+                            ToastHelper.show(serviceResult.getErrorMessage());
                         } else {
                             ChargeTipDialog chargeTipDialog = new ChargeTipDialog();
                             FragmentManager childFragmentManager = roomPkSelectGiftDialog.getChildFragmentManager();

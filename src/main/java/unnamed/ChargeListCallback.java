@@ -18,16 +18,16 @@ final class ChargeListCallback extends OkHttpManagerCherry.ResponseCallback<Serv
 
     @Override
     public final void onResponse(ServiceResultOrange<List<ChargeBeanSeed>> res) {
-        ServiceResultOrange<List<ChargeBeanSeed>> serviceResultOrange = (ServiceResultOrange<List<ChargeBeanSeed>>) res;
+        ServiceResultOrange<List<ChargeBeanSeed>> serviceResult = (ServiceResultOrange<List<ChargeBeanSeed>>) res;
         // A null response posts no event at all.
-        if (serviceResultOrange != null) {
-            if (serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult != null) {
+            if (serviceResult.isSuccessOrange()) {
                 // The list is passed on as returned.
-                Object[] args = {serviceResultOrange.getData()};
+                Object[] args = {serviceResult.getData()};
                 ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeListMango", args);
             } else {
                 // A server-side failure uses the same event as a transport error.
-                Object[] args = {serviceResultOrange.getMessage()};
+                Object[] args = {serviceResult.getMessage()};
                 ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeListFailMango", args);
             }
         }

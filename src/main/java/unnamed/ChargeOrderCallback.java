@@ -16,16 +16,16 @@ final class ChargeOrderCallback extends OkHttpManagerCherry.ResponseCallback<Ser
 
     @Override
     public final void onResponse(ServiceResultOrange<ChargeOrderSeed> res) {
-        ServiceResultOrange<ChargeOrderSeed> serviceResultOrange = (ServiceResultOrange<ChargeOrderSeed>) res;
+        ServiceResultOrange<ChargeOrderSeed> serviceResult = (ServiceResultOrange<ChargeOrderSeed>) res;
         // A null response posts no event.
-        if (serviceResultOrange != null) {
-            if (serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult != null) {
+            if (serviceResult.isSuccessOrange()) {
                 // The order is posted as its toString() text. This is the same String payload that
                 // notifyEmptyChargeOrder sends empty.
-                Object[] args = {serviceResultOrange.getData().toString()};
+                Object[] args = {serviceResult.getData().toString()};
                 ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeOrOrderInfoMango", args);
             } else {
-                Object[] args = {serviceResultOrange.getMessage()};
+                Object[] args = {serviceResult.getMessage()};
                 ServiceLocator.dispatch(ExtendedMarkerListener.class, "onGetChargeOrOrderInfoFailMango", args);
             }
         }

@@ -24,10 +24,10 @@ final class DiscoverGameNumCallback extends OkHttpManagerCherry.ResponseCallback
 
     @Override
     public final void onResponse(ServiceResultOrange<DiscoverGameNumBeanSeed> obj) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         // A failed result or missing data leaves the text unchanged.
-        if (serviceResultOrange.isSuccessOrange()) {
-            DiscoverGameNumBeanSeed discoverGameNumBeanSeed = (DiscoverGameNumBeanSeed) serviceResultOrange.getData();
+        if (serviceResult.isSuccessOrange()) {
+            DiscoverGameNumBeanSeed discoverGameNumBeanSeed = (DiscoverGameNumBeanSeed) serviceResult.getData();
             if (discoverGameNumBeanSeed != null) {
                 ((TextView) this.owner.headerBinding.quinary).setText("" + discoverGameNumBeanSeed.getPk_num());
             }

@@ -305,16 +305,16 @@ public class DrawableProvider implements CursorQuery, IntEventCallback, Listener
 
     @Override
     public void onSuccess(Object object) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) object;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) object;
         RankingListFragment2 fragment = (RankingListFragment2) this.target;
         fragment.loading = false;
-        if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
-            fragment.resultInfo = (RankingResultInfoSeed) serviceResultOrange.getData();
+        if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
+            fragment.resultInfo = (RankingResultInfoSeed) serviceResult.getData();
             fragment.refreshLayout.finishRefresh();
             fragment.showResult();
             return;
         }
-        String message = serviceResultOrange.getMessage();
+        String message = serviceResult.getMessage();
         fragment.loading = false;
         fragment.refreshLayout.finishRefresh(0, false, null);
         if (fragment.isResumed()) {

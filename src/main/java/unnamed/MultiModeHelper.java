@@ -78,9 +78,9 @@ public final class MultiModeHelper implements ResponseMarker, ValueSupplier, Mar
     public final void onSuccess(Object obj) {
         // The result must be a ServiceResultOrange and its data an ArrayList. The list is saved
         // only on success with non-null data.
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
-        if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
-            StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).saveObject((ArrayList) serviceResultOrange.getData(), "key_room_emoji");
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+        if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
+            StateHolder2.getInstance(BasicConfigApple.INSTANCE_Apple.getAppContextApple()).saveObject((ArrayList) serviceResult.getData(), "key_room_emoji");
         }
     }
 

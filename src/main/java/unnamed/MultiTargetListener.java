@@ -219,9 +219,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         // TaskCompletionSource with the string, which throws if that task has already completed.
         switch (this.kind) {
             case 3:
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
-                serviceResultOrange.getClass();
-                ((HomeLoader) this.target).resultCallback.onResult(serviceResultOrange);
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+                serviceResult.getClass();
+                ((HomeLoader) this.target).resultCallback.onResult(serviceResult);
                 return;
             case 9:
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;

@@ -34,12 +34,12 @@ final class PayOrderCallback extends ResponseCallback<ServiceResultOrange<OrderB
 
     @Override
     public final void onResponse(final ServiceResultOrange<OrderBeanRepSeed> o) {
-        final ServiceResultOrange serviceResultOrange = (ServiceResultOrange)o;
+        final ServiceResultOrange serviceResult = (ServiceResultOrange)o;
         final ChargeFragment fragment = this.fragment;
         fragment.loadingDialog.dismiss();
-        Objects.toString(serviceResultOrange);
-        if (serviceResultOrange.isSuccessOrange()) {
-            final OrderBeanRepSeed orderBeanRepSeed = ((ServiceResultOrange<OrderBeanRepSeed>)serviceResultOrange).getData();
+        Objects.toString(serviceResult);
+        if (serviceResult.isSuccessOrange()) {
+            final OrderBeanRepSeed orderBeanRepSeed = ((ServiceResultOrange<OrderBeanRepSeed>)serviceResult).getData();
             final Context context = fragment.getContext();
             final String requestUrl = orderBeanRepSeed.getRequestUrl();
             final int no_FLAG = WebPayWebViewActivityApple.NO_FLAG;
@@ -49,7 +49,7 @@ final class PayOrderCallback extends ResponseCallback<ServiceResultOrange<OrderB
             context.startActivity(intent);
         }
         else {
-            fragment.onPayError(serviceResultOrange.getCode(), fragment.getString(R.string.peach_fetch_goodId_fail));
+            fragment.onPayError(serviceResult.getCode(), fragment.getString(R.string.peach_fetch_goodId_fail));
         }
     }
 }

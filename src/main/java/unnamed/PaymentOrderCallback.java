@@ -22,16 +22,16 @@ final class PaymentOrderCallback extends OkHttpManagerCherry.ResponseCallback<Se
 
     @Override
     public final void onResponse(ServiceResultOrange<OrderBeanRepSeed> response) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) response;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) response;
         ChargeFragment chargeFragment = this.host;
         // The loading dialog is closed on every response and error path before anything else.
         chargeFragment.loadingDialog.dismiss();
-        if (!serviceResultOrange.isSuccessOrange()) {
+        if (!serviceResult.isSuccessOrange()) {
             // The server's own code is reported with a fixed message.
-            chargeFragment.onPayError(serviceResultOrange.getCode(), chargeFragment.getString(R.string.peach_fetch_goodId_fail));
+            chargeFragment.onPayError(serviceResult.getCode(), chargeFragment.getString(R.string.peach_fetch_goodId_fail));
         } else {
             Context context = chargeFragment.getContext();
-            String paymentUrl = ((OrderBeanRepSeed) serviceResultOrange.getData()).getPaymentUrl();
+            String paymentUrl = ((OrderBeanRepSeed) serviceResult.getData()).getPaymentUrl();
             Intent intent = new Intent(context, WebPayWebViewActivityApple.class);
             // The payment address travels under the "url" extra key.
             intent.putExtra("url", paymentUrl);

@@ -249,10 +249,10 @@ public abstract class RankUserItemView extends FrameLayout {
             levelContainer.setVisibility(i5 > 0 ? 0 : 8);
         }
         long uid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
-        UserInfoSeed serviceResultOrange = ((UserService) ServiceLocator.get(UserService.class)).getCachedUserInfo(uid);
+        UserInfoSeed serviceResult = ((UserService) ServiceLocator.get(UserService.class)).getCachedUserInfo(uid);
         // The real value appears only when the current user's cached info exists and has
         // prevent-spy tag 2. Otherwise, including a cache miss, a fixed masked string is shown.
-        boolean spy = serviceResultOrange != null && serviceResultOrange.getPrevent_spy_tag() == 2;
+        boolean spy = serviceResult != null && serviceResult.getPrevent_spy_tag() == 2;
         valueText.setText(spy ? itemEvent.formattedValue : "***,***,***");
         onDataBound();
     }

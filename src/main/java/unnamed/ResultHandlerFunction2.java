@@ -27,9 +27,9 @@ public final class ResultHandlerFunction2 implements ItemFunction {
                 // Stays null on failure, on missing data, or when every room is unavailable.
                 // Otherwise the first available room is used.
                 HomeRoomInfo roomInfoToSet = null;
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) value;
-                if (serviceResultOrange.isSuccessOrange()) {
-                    List roomInfoList = (List) serviceResultOrange.getData();
+                ServiceResultOrange serviceResult = (ServiceResultOrange) value;
+                if (serviceResult.isSuccessOrange()) {
+                    List roomInfoList = (List) serviceResult.getData();
                     if (roomInfoList != null) {
                         for (Object element : roomInfoList) {
                             HomeRoomInfo info = (HomeRoomInfo) element;

@@ -29,11 +29,11 @@ public final class RoomBgCustomCallback implements ItemFunction {
         RoomBgCustomFragmentView roomBgCustomFragmentView = this.fragment;
         switch (i) {
             case 0:
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                 int i2 = RoomBgCustomFragmentView.REQUEST_CODE;
                 // On failure the tip falls back to a fixed price, e.g. "140000 <coins> 30/<day>".
-                if (serviceResultOrange.isSuccessOrange()) {
-                    ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setText(serviceResultOrange.getData() + " " + roomBgCustomFragmentView.getString(R.string.kiwifruit_gold_coins) + " 30/" + roomBgCustomFragmentView.getString(R.string.durian_shadow_day));
+                if (serviceResult.isSuccessOrange()) {
+                    ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setText(serviceResult.getData() + " " + roomBgCustomFragmentView.getString(R.string.kiwifruit_gold_coins) + " 30/" + roomBgCustomFragmentView.getString(R.string.durian_shadow_day));
                     return unit;
                 }
                 ((RoomBgCustomBinding) roomBgCustomFragmentView.getBinding()).tipsText.setText("140000 " + roomBgCustomFragmentView.getString(R.string.kiwifruit_gold_coins) + " 30/" + roomBgCustomFragmentView.getString(R.string.durian_shadow_day));

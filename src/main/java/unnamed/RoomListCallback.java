@@ -17,7 +17,7 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
 
     @Override
     public final void onResponse(ServiceResultOrange<HomeInfo> obj) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         FragmentFindNewBinding fragmentFindNewBinding = (FragmentFindNewBinding) this.itemClick.getBinding();
         ArrayList arrayList = this.itemClick.hotRoomList;
         // Reset the list before checking the result, so success and failure both leave refresh
@@ -26,21 +26,21 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
         ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.finishRefresh();
         ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableRefresh(true);
         ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setVisibility(android.view.View.VISIBLE);
-        serviceResultOrange.isSuccessOrange();
-        if (serviceResultOrange.isSuccessOrange()) {
-            DebugLog.logDebugObject(((HomeInfo) serviceResultOrange.getData()).listRoom.size(), "热门房间数量");
+        serviceResult.isSuccessOrange();
+        if (serviceResult.isSuccessOrange()) {
+            DebugLog.logDebugObject(((HomeInfo) serviceResult.getData()).listRoom.size(), "热门房间数量");
             if (this.itemClick.pageNum == 1) {
                 arrayList.clear();
-                arrayList.addAll(((HomeInfo) serviceResultOrange.getData()).hotRooms);
-                arrayList.addAll(((HomeInfo) serviceResultOrange.getData()).listRoom);
+                arrayList.addAll(((HomeInfo) serviceResult.getData()).hotRooms);
+                arrayList.addAll(((HomeInfo) serviceResult.getData()).listRoom);
                 // Page 1 keeps load-more only if it returned at least 26 rooms, e.g. 25 rooms
                 // turns it off; later pages need at least 33.
-                if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 26) {
+                if (((HomeInfo) serviceResult.getData()).listRoom.size() < 26) {
                     ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(false);
                 } else {
                     ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(true);
                 }
-            } else if (((HomeInfo) serviceResultOrange.getData()).listRoom.size() < 33) {
+            } else if (((HomeInfo) serviceResult.getData()).listRoom.size() < 33) {
                 ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(false);
             } else {
                 ((FragmentFindNewBinding) this.itemClick.getBinding()).refreshLayout.setEnableLoadMore(true);
@@ -52,9 +52,9 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
             }
             // Later pages are not appended here: the rooms go to the handler as message 1, 700 ms
             // later.
-            if (((HomeInfo) serviceResultOrange.getData()).listRoom != null) {
+            if (((HomeInfo) serviceResult.getData()).listRoom != null) {
                 Message message = new Message();
-                message.obj = ((HomeInfo) serviceResultOrange.getData()).listRoom;
+                message.obj = ((HomeInfo) serviceResult.getData()).listRoom;
                 message.what = 1;
                 this.itemClick.handler.sendMessageDelayed(message, 700L);
                 return;
@@ -62,7 +62,7 @@ final class RoomListCallback extends ResponseCallback<ServiceResultOrange<HomeIn
             return;
         }
         // Failure goes through onError so the page number is rolled back.
-        onError(new Exception(serviceResultOrange.getMessage()));
+        onError(new Exception(serviceResult.getMessage()));
     }
 
     @Override

@@ -334,10 +334,10 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     public void onSuccess(Object t) {
         switch (this.kind) {
             case 12:
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) t;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) t;
                 ListResultCallback resultCallback = (ListResultCallback) this.target;
-                if (serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
-                    resultCallback.onSuccess((List) serviceResultOrange.getData());
+                if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
+                    resultCallback.onSuccess((List) serviceResult.getData());
                     break;
                 } else {
                     resultCallback.onError(new Throwable());

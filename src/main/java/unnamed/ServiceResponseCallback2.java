@@ -37,27 +37,27 @@ final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallbac
 
     @Override
     public final void onResponse(ServiceResultOrange<JSONObject> obj) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         boolean z = true;
         // Success requires a non-null result whose isSuccessOrange() is true; anything else takes
         // the failure path.
-        final boolean z2 = (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) ? false : z;
+        final boolean z2 = (serviceResult == null || !serviceResult.isSuccessOrange()) ? false : z;
         RoomChatManager.reportRoomEnter(this.owner, this.source, this.key, this.timestamp, z2);
         TextAndValueListener textAndValueListener = this.listener;
         if (z2) {
             if (textAndValueListener != null) {
-                textAndValueListener.onValueSelected((JSONObject) serviceResultOrange.getData());
+                textAndValueListener.onValueSelected((JSONObject) serviceResult.getData());
             }
         } else {
             if (textAndValueListener != null) {
-                if (serviceResultOrange != null) {
-                    serviceResultOrange.getCode();
+                if (serviceResult != null) {
+                    serviceResult.getCode();
                 }
                 // Only a null result falls back to this empty text; a non-null result's message is
                 // passed on as is.
                 String str = "";
-                if (serviceResultOrange != null) {
-                    str = serviceResultOrange.getMessage();
+                if (serviceResult != null) {
+                    str = serviceResult.getMessage();
                 }
                 textAndValueListener.onTextChanged(str);
             }

@@ -16,7 +16,7 @@ final class ServiceResultCallback extends OkHttpManagerCherry.ResponseCallback<S
 
     // The response is ignored.
     @Override
-    public final void onResponse(ServiceResultOrange<JSONObject> serviceResultOrange) {
+    public final void onResponse(ServiceResultOrange<JSONObject> serviceResult) {
     }
 
     public ServiceResultCallback() {

@@ -10,12 +10,12 @@ final class ServiceResultCallback4 extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange serviceResultOrange) {
+    public final void onResponse(ServiceResultOrange serviceResult) {
         // getClass() throws NullPointerException on a null response before its message or success
         // flag is read.
-        serviceResultOrange.getClass();
-        serviceResultOrange.getMessage();
-        if (serviceResultOrange.isSuccessOrange()) {
+        serviceResult.getClass();
+        serviceResult.getMessage();
+        if (serviceResult.isSuccessOrange()) {
             throw new NullPointerException();
         }
         throw new NullPointerException();

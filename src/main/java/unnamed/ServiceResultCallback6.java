@@ -11,10 +11,10 @@ final class ServiceResultCallback6 extends OkHttpManagerCherry.ResponseCallback<
 
     @Override
     public final void onResponse(ServiceResultOrange obj) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
         // Throws NullPointerException on a null response before the success check is reached.
-        serviceResultOrange.getClass();
-        if (serviceResultOrange.isSuccessOrange()) {
+        serviceResult.getClass();
+        if (serviceResult.isSuccessOrange()) {
             throw null;
         }
         throw null;

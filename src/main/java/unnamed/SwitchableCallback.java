@@ -173,25 +173,25 @@ public class SwitchableCallback implements SingleListener {
         // target throws ClassCastException.
         switch (type) {
             case 0:
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                 ActivityDetailsActivityRaspberry detailsActivity = (ActivityDetailsActivityRaspberry) this.target;
                 // Refresh and loading indicators stop before the result is examined, on success
                 // and failure alike.
                 detailsActivity.getRefreshView().finishRefresh();
                 detailsActivity.dismissLoading();
-                if (serviceResultOrange.isSuccessOrange()) {
+                if (serviceResult.isSuccessOrange()) {
                     // A successful response without data or without an activity is shown as empty.
-                    if (serviceResultOrange.getData() == null || ((ActivityDetailBean) serviceResultOrange.getData()).getActivity() == null) {
+                    if (serviceResult.getData() == null || ((ActivityDetailBean) serviceResult.getData()).getActivity() == null) {
                         detailsActivity.viewModel.emptyVisible.setValue(Boolean.TRUE);
                         detailsActivity.showEmpty();
                         detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);
                         return;
                     }
-                    detailsActivity.viewModel.activityDetail.setValue((ActivityDetailBean) serviceResultOrange.getData());
-                    detailsActivity.viewModel.roomData.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getRoom().getRoomData());
-                    detailsActivity.viewModel.subscribeStatus.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getSubscribeStatus());
-                    detailsActivity.viewModel.activityContent.setValue(((ActivityDetailBean) serviceResultOrange.getData()).getActivity().getContent());
-                    int status = ((ActivityDetailBean) serviceResultOrange.getData()).getActivity().getStatus();
+                    detailsActivity.viewModel.activityDetail.setValue((ActivityDetailBean) serviceResult.getData());
+                    detailsActivity.viewModel.roomData.setValue(((ActivityDetailBean) serviceResult.getData()).getRoom().getRoomData());
+                    detailsActivity.viewModel.subscribeStatus.setValue(((ActivityDetailBean) serviceResult.getData()).getSubscribeStatus());
+                    detailsActivity.viewModel.activityContent.setValue(((ActivityDetailBean) serviceResult.getData()).getActivity().getContent());
+                    int status = ((ActivityDetailBean) serviceResult.getData()).getActivity().getStatus();
                     ActivityDetailsViews views = detailsActivity.views;
                     // Status 3 shows the ended text with the d1d1d1 shape. Any other status shows
                     // the subscribe icon.
@@ -206,7 +206,7 @@ public class SwitchableCallback implements SingleListener {
                         detailsActivity.views.statusText.setText(R.string.peach_subscription);
                         // Subscribe status 2 selects the 7a5efe shape; any other value selects the
                         // d1d1d1 one.
-                        detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailBean) serviceResultOrange.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
+                        detailsActivity.views.subscribeButton.setBackgroundResource(((ActivityDetailBean) serviceResult.getData()).getSubscribeStatus() == 2 ? R.drawable.ui_kit_shape_7a5efe_conner_23dp : R.drawable.ui_kit_shape_d1d1d1_conner_23dp);
                     }
                     detailsActivity.viewModel.contentVisible.setValue(Boolean.TRUE);
                     // The subscription is disposed only after content is shown; the empty and
@@ -214,10 +214,10 @@ public class SwitchableCallback implements SingleListener {
                     detailsActivity.disposable.dispose();
                     return;
                 }
-                ToastHelper.show(serviceResultOrange.getMessage());
+                ToastHelper.show(serviceResult.getMessage());
                 // Any failure code other than 5107 shows the empty view; code 5107 closes the
                 // screen.
-                if (serviceResultOrange.getCode() != 5107) {
+                if (serviceResult.getCode() != 5107) {
                     detailsActivity.viewModel.emptyVisible.setValue(Boolean.TRUE);
                     detailsActivity.showEmpty();
                     detailsActivity.viewModel.contentVisible.setValue(Boolean.FALSE);

@@ -328,11 +328,11 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
     @Override
     public void onSuccess(Object obj) {
         try {
-            ServiceResultOrange serviceResultOrange=(ServiceResultOrange)obj;
+            ServiceResultOrange serviceResult=(ServiceResultOrange)obj;
             UserInfoActivityApple userInfoActivity=(UserInfoActivityApple)this.primary;
-            serviceResultOrange.getClass();
-            if(serviceResultOrange.isSuccessOrange()&&serviceResultOrange.getData()!=null){
-                JSONObject json=new JSONObject(serviceResultOrange.getData().toString());
+            serviceResult.getClass();
+            if(serviceResult.isSuccessOrange()&&serviceResult.getData()!=null){
+                JSONObject json=new JSONObject(serviceResult.getData().toString());
                 if(json.has("res")){
                     boolean z=false;
                     try {

@@ -292,20 +292,20 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         boolean z = true;
         switch (i) {
             case 5:
-                ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                 // A null result and a failed result are treated alike, and the listener receives
                 // an error text. On success onValueSelected gets an empty string.
-                if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+                if (serviceResult == null || !serviceResult.isSuccessOrange()) {
                     z = false;
                 }
                 TextAndValueListener textAndValueListener = (TextAndValueListener) this.target;
                 if (z) {
                     textAndValueListener.onValueSelected("");
                 } else {
-                    if (serviceResultOrange != null) {
-                        serviceResultOrange.getCode();
+                    if (serviceResult != null) {
+                        serviceResult.getCode();
                     }
-                    textAndValueListener.onTextChanged(serviceResultOrange == null ? "room out response is null" : serviceResultOrange.getResolvedErrorMessageOrange());
+                    textAndValueListener.onTextChanged(serviceResult == null ? "room out response is null" : serviceResult.getResolvedErrorMessageOrange());
                 }
                 return;
             case 15:

@@ -120,10 +120,10 @@ public final class TreasureRewardDialog extends Dialog {
         this.loadingProgress.setVisibility(View.VISIBLE);
         this.emptyLayout.setVisibility(View.GONE);
         this.loadingProgress.setVisibility(View.GONE);
-        ServiceResultOrange serviceResultOrange = this.result;
+        ServiceResultOrange serviceResult = this.result;
         // The preset result is used only when it succeeded and holds non-null data.
-        if (serviceResultOrange != null && serviceResultOrange.isSuccessOrange() && serviceResultOrange.getData() != null) {
-            Object data = serviceResultOrange.getData();
+        if (serviceResult != null && serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
+            Object data = serviceResult.getData();
             GetTreasureRewardAdapterLoquat adapter = this.adapter;
             // The data must be a List. Any other type throws ClassCastException here.
             List list = (List) data;

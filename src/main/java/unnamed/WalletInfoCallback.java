@@ -16,8 +16,8 @@ final class WalletInfoCallback extends OkHttpManagerCherry.ResponseCallback<Serv
 
     @Override
     public final void onResponse(ServiceResultOrange<WalletInfoSeed> obj) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) obj;
-        if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+        if (serviceResult == null || !serviceResult.isSuccessOrange()) {
             throw null;
         }
         throw null;

@@ -341,8 +341,8 @@ public final class WebJsBridge {
                 }
 
                 @Override
-                public final void onResponse(ServiceResultOrange<WalletInfoSeed> serviceResultOrange) {
-                    WebJsBridge.callJsFunction(WebJsBridge.this, str, serviceResultOrange);
+                public final void onResponse(ServiceResultOrange<WalletInfoSeed> serviceResult) {
+                    WebJsBridge.callJsFunction(WebJsBridge.this, str, serviceResult);
                 }
             });
         }

@@ -20,14 +20,14 @@ final class SmsCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResu
     }
 
     @Override
-    public void onResponse(ServiceResultOrange serviceResultOrange) {
-        if (serviceResultOrange != null) {
-            if (serviceResultOrange.isSuccessOrange()) {
+    public void onResponse(ServiceResultOrange serviceResult) {
+        if (serviceResult != null) {
+            if (serviceResult.isSuccessOrange()) {
                 // Success is sent through checkMember rather than dispatchEvent, as the other
                 // success-only events here are.
                 BaseRepository.checkMember(ObservableCallback.class, "onSmsSuccessMango");
             } else {
-                ServiceLocator.dispatchEvent(ObservableCallback.class, "onSmsFailMango", serviceResultOrange.getMessage());
+                ServiceLocator.dispatchEvent(ObservableCallback.class, "onSmsFailMango", serviceResult.getMessage());
             }
         }
     }

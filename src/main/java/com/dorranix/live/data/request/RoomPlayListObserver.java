@@ -26,15 +26,15 @@ public final class RoomPlayListObserver implements SingleListener {
 
     @Override
     public void onSuccess(Object o) {
-        ServiceResultOrange serviceResultOrange = (ServiceResultOrange) o;
+        ServiceResultOrange serviceResult = (ServiceResultOrange) o;
         Disposable disposable = this.disposable;
         disposable.getClass();
         // getClass() throws if the handle is null; the request is disposed before the result is
         // used.
         disposable.dispose();
-        if (serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult.isSuccessOrange()) {
             ArrayList list;
-            RoomGamePanelListInfo data = (RoomGamePanelListInfo) serviceResultOrange.getData();
+            RoomGamePanelListInfo data = (RoomGamePanelListInfo) serviceResult.getData();
             // A missing payload still launches the job, passing a null list.
             if (data != null) {
                 list = data.getList();

@@ -25,29 +25,29 @@ final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
     }
 
     @Override
-    public void onResponse(ServiceResultOrange<List<HomeRoomInfo>> serviceResultOrange) {
+    public void onResponse(ServiceResultOrange<List<HomeRoomInfo>> serviceResult) {
         HomeListPresenterOlive presenter = this.presenter;
-        if (serviceResultOrange != null) {
-            if (serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult != null) {
+            if (serviceResult.isSuccessOrange()) {
                 if (presenter.view != null) {
                     HomeListView view = (HomeListView) presenter.view;
                     HomeHotFragment homeHotFragment = (HomeHotFragment) view;
                     homeHotFragment.refreshLayout.finishRefresh();
-                    if (!ListUtils.isEmpty((List) serviceResultOrange.getData())) {
+                    if (!ListUtils.isEmpty((List) serviceResult.getData())) {
                         homeHotFragment.removeStatusFragment();
                         // Page 1 replaces the adapter data and re-enables load-more; later pages
                         // append and finish load-more.
                         if (homeHotFragment.currentPage == 1) {
                             homeHotFragment.refreshLayout.finishRefresh();
                             homeHotFragment.refreshLayout.setNoMoreData(false);
-                            ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).setNewData((List) serviceResultOrange.getData());
+                            ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).setNewData((List) serviceResult.getData());
                             return;
                         }
-                        if (ListUtils.isEmpty((List) serviceResultOrange.getData())) {
+                        if (ListUtils.isEmpty((List) serviceResult.getData())) {
                             homeHotFragment.refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
-                        ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).addData((Collection) serviceResultOrange.getData());
+                        ((HomeHotBottomAdapterPapaya) homeHotFragment.adapter).addData((Collection) serviceResult.getData());
                         homeHotFragment.refreshLayout.finishLoadMore(true);
 
                     } else {
@@ -69,7 +69,7 @@ final class HomeListCallback extends OkHttpManagerCherry.ResponseCallback<Servic
                 // fails load-more; no empty state is shown.
                 if (presenter.view != null) {
                     HomeListView view = (HomeListView) presenter.view;
-                    Exception error = new Exception(serviceResultOrange.getMessage());
+                    Exception error = new Exception(serviceResult.getMessage());
                     HomeHotFragment homeHotFragment = (HomeHotFragment) view;
                     homeHotFragment.refreshLayout.finishRefresh();
                     if (homeHotFragment.currentPage > 1) {

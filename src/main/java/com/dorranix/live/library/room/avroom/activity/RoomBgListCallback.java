@@ -25,14 +25,14 @@ final class RoomBgListCallback extends OkHttpManagerCherry.ResponseCallback<Serv
 
     @Override
     public void onResponse(ServiceResultOrange<List<ChatSelectBgBeanCherry>> obj) {
-        ServiceResultOrange<List<ChatSelectBgBeanCherry>> serviceResultOrange =
+        ServiceResultOrange<List<ChatSelectBgBeanCherry>> serviceResult =
                 (ServiceResultOrange<List<ChatSelectBgBeanCherry>>) obj;
-        if (serviceResultOrange == null || !serviceResultOrange.isSuccessOrange()) {
+        if (serviceResult == null || !serviceResult.isSuccessOrange()) {
             return;
         }
         // A null data list is passed on, and setBgList still shows the default entry. An
         // unsuccessful or null result returns before this, leaving the adapter unchanged.
-        List<ChatSelectBgBeanCherry> data = serviceResultOrange.getData();
+        List<ChatSelectBgBeanCherry> data = serviceResult.getData();
         RoomRoomSelectBgActivityCherry.setBgList(activity, data);
     }
 }

@@ -21,9 +21,9 @@ class WithdrawApplyAgentCallback(
         }
     }
 
-    override fun onResponse(serviceResultOrange: ServiceResultOrange<SalaryWithdrawRepBean>) {
+    override fun onResponse(serviceResult: ServiceResultOrange<SalaryWithdrawRepBean>) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            handleWithdrawApplyAgentResponse(serviceResultOrange, viewModel)
+            handleWithdrawApplyAgentResponse(serviceResult, viewModel)
         }
     }
 }

@@ -21,9 +21,9 @@ class WithdrawApplyCoinsCallback(
         }
     }
 
-    override fun onResponse(serviceResultOrange: ServiceResultOrange<SalaryWithdrawRepBean>) {
+    override fun onResponse(serviceResult: ServiceResultOrange<SalaryWithdrawRepBean>) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            handleWithdrawApplyCoinsResponse(serviceResultOrange, viewModel)
+            handleWithdrawApplyCoinsResponse(serviceResult, viewModel)
         }
     }
 }
