@@ -109,12 +109,12 @@ public final class VsyncCallback implements Runnable {
                 ((DiffuseViewLemon) this.target).startDiffuse();
                 break;
             case 15:
-                CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = (CompleteInfoDialogActivityLychee) this.target;
-                ((EditText) completeInfoDialogActivityLychee.binding.inputField).requestFocus();
-                HappyBagBinding binding = completeInfoDialogActivityLychee.binding;
+                CompleteInfoDialogActivityLychee completeInfoDialogActivity = (CompleteInfoDialogActivityLychee) this.target;
+                ((EditText) completeInfoDialogActivity.binding.inputField).requestFocus();
+                HappyBagBinding binding = completeInfoDialogActivity.binding;
                 binding.getClass();
                 EditText editText = (EditText) binding.inputField;
-                Object systemService = completeInfoDialogActivityLychee.getSystemService("input_method");
+                Object systemService = completeInfoDialogActivity.getSystemService("input_method");
                 ((InputMethodManager) systemService).showSoftInput(editText, 1);
                 break;
             case 16:

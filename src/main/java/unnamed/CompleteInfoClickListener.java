@@ -53,11 +53,11 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
         // serves every button.
         switch (flag) {
             case 0:
-                CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = this.dialog;
+                CompleteInfoDialogActivityLychee completeInfoDialogActivity = this.dialog;
                 // The picker is built only on the first click and cached in dialogBackHandler.
                 // Later clicks reuse it, so changes to this configuration only take effect on a
                 // fresh dialog.
-                if (completeInfoDialogActivityLychee.dialogBackHandler == null) {
+                if (completeInfoDialogActivity.dialogBackHandler == null) {
                     Calendar startCal = Calendar.getInstance();
                     Calendar endCal = Calendar.getInstance();
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so
@@ -76,7 +76,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                     // selectable day.
                     startCal.set(1970, 0, 1);
                     endCal.set(endYear, endMonth, endDay);
-                    TimePickerBuilder timePickerBuilder = new TimePickerBuilder(completeInfoDialogActivityLychee, new CompleteInfoCallbacks(completeInfoDialogActivityLychee, 0));
+                    TimePickerBuilder timePickerBuilder = new TimePickerBuilder(completeInfoDialogActivity, new CompleteInfoCallbacks(completeInfoDialogActivity, 0));
                     PickerViewConfig timePickerConfig = timePickerBuilder.config;
                     // Only the year, month and day wheels are shown. The hour, minute and second
                     // wheels are hidden.
@@ -93,19 +93,19 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                     timePickerConfig.dividerType = WheelView.DividerType.WRAP;
                     timePickerBuilder.setRangeDate(startCal, endCal);
                     timePickerConfig.endDate = selCal;
-                    CompleteInfoCallbacks layoutCallbacks = new CompleteInfoCallbacks(completeInfoDialogActivityLychee, 1);
+                    CompleteInfoCallbacks layoutCallbacks = new CompleteInfoCallbacks(completeInfoDialogActivity, 1);
 
                     timePickerConfig.layoutRes = R.layout.pickerview_custom_time;
                     timePickerConfig.customListener = layoutCallbacks;
-                    (completeInfoDialogActivityLychee.dialogBackHandler = timePickerBuilder.build()).dismissListener = new CompleteInfoCallbacks(completeInfoDialogActivityLychee, 2);
+                    (completeInfoDialogActivity.dialogBackHandler = timePickerBuilder.build()).dismissListener = new CompleteInfoCallbacks(completeInfoDialogActivity, 2);
                 }
 
                 // The back callback is turned on before showing, so a back press while the picker
                 // is open reaches it.
-                completeInfoDialogActivityLychee.backCallback.setEnabled(true);
-                PlayerControls playerControls = completeInfoDialogActivityLychee.dialogBackHandler;
+                completeInfoDialogActivity.backCallback.setEnabled(true);
+                PlayerControls playerControls = completeInfoDialogActivity.dialogBackHandler;
                 if (playerControls != null) {
-                    AgencyViewBinding agencyViewBinding = completeInfoDialogActivityLychee.binding;
+                    AgencyViewBinding agencyViewBinding = completeInfoDialogActivity.binding;
                     // The picker is shown from the birthday row.
                     playerControls.showIn((RelativeLayout) agencyViewBinding.rlBirthday);
                 }

@@ -230,7 +230,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             Object next = iteratorOf.next();
             next.getClass();
             LocalMedia localMedia = (LocalMedia) next;
-            CompleteInfoDialogActivityLychee completeInfoDialogActivityLychee = (CompleteInfoDialogActivityLychee) this.target;
+            CompleteInfoDialogActivityLychee completeInfoDialogActivity = (CompleteInfoDialogActivityLychee) this.target;
             int stableFlag = CompleteInfoDialogActivityLychee.stableFlag;
             strArr[0] = localMedia.getSandboxPath();
             strArr[1] = localMedia.getRealPath();
@@ -257,15 +257,15 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             Uri uri = CompleteInfoDialogActivityLychee.toUri(path);
             // Non-GIF images are compressed and uploaded from the available path. A GIF is
             // uploaded unchanged, and only when the size check passes.
-            if (!SupportUtils.isGifUri(completeInfoDialogActivityLychee, uri)) {
+            if (!SupportUtils.isGifUri(completeInfoDialogActivity, uri)) {
                 String availablePath = localMedia.getAvailablePath();
                 availablePath.getClass();
-                completeInfoDialogActivityLychee.compressAndUpload(availablePath);
-            } else if (SupportUtils.checkGifSizeLimit(completeInfoDialogActivityLychee, uri, completeInfoDialogActivityLychee.permissionLauncher)) {
+                completeInfoDialogActivity.compressAndUpload(availablePath);
+            } else if (SupportUtils.checkGifSizeLimit(completeInfoDialogActivity, uri, completeInfoDialogActivity.permissionLauncher)) {
                 if (path == null || path.length() == 0) {
                     ToastHelper.show(R.string.peach_photo_uri_error);
                 } else {
-                    completeInfoDialogActivityLychee.uploadAvatarFromPath(path);
+                    completeInfoDialogActivity.uploadAvatarFromPath(path);
                 }
             }
         }
