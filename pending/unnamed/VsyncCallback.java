@@ -127,9 +127,9 @@ public final class VsyncCallback implements Runnable {
                 ((BillActivityApple) this.target).finish();
                 break;
             case 0:
-                AboutUsActivityHami aboutUsActivityHami = (AboutUsActivityHami) this.target;
+                AboutUsActivityHami aboutUsActivity = (AboutUsActivityHami) this.target;
                 int classInit = AboutUsActivityHami.classInit;
-                Context context = aboutUsActivityHami;
+                Context context = aboutUsActivity;
                 Intent intent = new Intent(context, (Class<?>) SplashActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.addFlags(268468224);

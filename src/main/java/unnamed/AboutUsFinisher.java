@@ -8,8 +8,8 @@ import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivity
 public final class AboutUsFinisher implements CompletionListener2 {
     public final AboutUsActivityHami activity;
 
-    public AboutUsFinisher(AboutUsActivityHami aboutUsActivityHami) {
-        this.activity = aboutUsActivityHami;
+    public AboutUsFinisher(AboutUsActivityHami aboutUsActivity) {
+        this.activity = aboutUsActivity;
     }
 
     @Override
