@@ -465,11 +465,10 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
         {
             colorNameTextView = micItemView.getMicNick();
         }
-        ColorNameTextViewKiwi colorNameTextViewKiwi = colorNameTextView;
         setMicViewsVisible(micPosition, true);
-        if (colorNameTextViewKiwi != null)
+        if (colorNameTextView != null)
         {
-            colorNameTextViewKiwi.showName(nick, memberLevel, colorName, R.color.white_kiwi);
+            colorNameTextView.showName(nick, memberLevel, colorName, R.color.white_kiwi);
         }
         if (account != null)
         {
