@@ -565,9 +565,9 @@ public class CallbackDispatcher7
                                                                                                 ImageView imageView10 = imageView9;
                                                                                                 String nick = roomFamilyRankVos.get(0).getNick();
                                                                                                 Objects.requireNonNull(nick);
-                                                                                                ColorNameTextViewKiwi colorNameTextViewKiwi = familyFragment.firstNickname;
-                                                                                                if (colorNameTextViewKiwi != null) {
-                                                                                                    familyFragment.bindRankMember(avatar, imageView10, colorNameTextViewKiwi, roomFamilyRankVos.get(0));
+                                                                                                ColorNameTextViewKiwi colorNameTextView = familyFragment.firstNickname;
+                                                                                                if (colorNameTextView != null) {
+                                                                                                    familyFragment.bindRankMember(avatar, imageView10, colorNameTextView, roomFamilyRankVos.get(0));
                                                                                                 } else {
                                                                                                     ObjectsUtil.requireNonNull("nickname_first_Mango");
                                                                                                     throw null;

@@ -326,9 +326,9 @@ public final class FamilyPageCallback implements Function1 {
                         avatarImageView.setCircleAvatar(member, 0, 0);
                         LiveViewBinder.bindCountryCodeFlag(userItemViewHolder.frameView, null, member.getCountryCode());
                         LiveViewBinder.bindGenderBadge(userItemViewHolder.leftIconView, null, member.getGender());
-                        ColorNameTextViewKiwi colorNameTextViewKiwi = userItemViewHolder.nameView;
+                        ColorNameTextViewKiwi colorNameTextView = userItemViewHolder.nameView;
                         int memberLevel = member.getMemberLevel();
-                        colorNameTextViewKiwi.showName(member.getNick(), memberLevel, member.isColorName(), R.color.white_kiwi);
+                        colorNameTextView.showName(member.getNick(), memberLevel, member.isColorName(), R.color.white_kiwi);
                         LiveViewBinder.bindVipHighlight(userItemViewHolder.rightIconView, member.getMemberLevel());
                         levelViewPeach.setRichLevelPeach(member.getExLevel());
                         levelViewPeach.setCharmLevelPeach(member.getCharmLevel());

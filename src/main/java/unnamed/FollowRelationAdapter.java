@@ -96,13 +96,13 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
         AvatarImageView avatarImageView = (AvatarImageView) baseViewHolder.getView(R.id.ivAvatar);
         GifSource iUserInfo = (GifSource) obj;
         avatarImageView.setCircleAvatar(iUserInfo, 0, 0);
-        ColorNameTextViewKiwi colorNameTextViewKiwi = (ColorNameTextViewKiwi) baseViewHolder.getView(R.id.tvUserName);
+        ColorNameTextViewKiwi colorNameTextView = (ColorNameTextViewKiwi) baseViewHolder.getView(R.id.tvUserName);
         // The member level decides the name colouring here and is read again below for the VIP
         // badge.
         int memberLevel = iUserInfo instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) iUserInfo).getMemberLevel() :
                 iUserInfo instanceof FansInfoSeed ? ((FansInfoSeed) iUserInfo).getMemberLevel() :
                         ((VisitorBeanResSeed.DataBean.VisitorListBean) iUserInfo).getMemberLevel();
-        colorNameTextViewKiwi.resetAndShowName(memberLevel,
+        colorNameTextView.resetAndShowName(memberLevel,
                 obj instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) obj).getNick() :
                         obj instanceof FansInfoSeed ? ((FansInfoSeed) obj).getNick() :
                                 ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getNick(),

@@ -54,9 +54,9 @@ public final class HappyBagRecordAdapter extends ListAdapter2 {
                         TextView textView2 = (TextView) ViewFinder.find(R.id.tvDate, inflate);
                         if (textView2 != null) {
                             i3 = R.id.tvSenderNickname;
-                            ColorNameTextViewKiwi colorNameTextViewKiwi = (ColorNameTextViewKiwi) ViewFinder.find(R.id.tvSenderNickname, inflate);
-                            if (colorNameTextViewKiwi != null) {
-                                return new TabViewHolder(new UserTitleModule((LinearLayout) inflate, avatarImageView, textView, textView2, colorNameTextViewKiwi, 13));
+                            ColorNameTextViewKiwi colorNameTextView = (ColorNameTextViewKiwi) ViewFinder.find(R.id.tvSenderNickname, inflate);
+                            if (colorNameTextView != null) {
+                                return new TabViewHolder(new UserTitleModule((LinearLayout) inflate, avatarImageView, textView, textView2, colorNameTextView, 13));
                             }
                         }
                     }

@@ -53,7 +53,7 @@ public final class LiveRoomViewHolder2 {
      * Parameters are positional and ordered differently from the other constructor. Swapping two
      * ImageViews or TextViews still compiles but binds the wrong view.
      */
-    public LiveRoomViewHolder2(RelativeLayout relativeLayout, AvatarImageView avatarImageView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, LevelViewPeach levelViewPeach, ColorNameTextViewKiwi colorNameTextViewKiwi, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView4) {
+    public LiveRoomViewHolder2(RelativeLayout relativeLayout, AvatarImageView avatarImageView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, LevelViewPeach levelViewPeach, ColorNameTextViewKiwi colorNameTextView, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView4) {
         rootView = relativeLayout;
         avatarView = avatarImageView;
         infoLayout = linearLayout;
@@ -61,7 +61,7 @@ public final class LiveRoomViewHolder2 {
         bottomIconView = imageView2;
         extraIconView = imageView3;
         levelView = levelViewPeach;
-        nameContainer = colorNameTextViewKiwi;
+        nameContainer = colorNameTextView;
         titleText = textView;
         listView = recyclerView;
         countText = textView2;

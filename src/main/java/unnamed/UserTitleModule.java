@@ -423,14 +423,14 @@ public final class UserTitleModule implements SVGAParser.ParseCompletion {
                 TextView textView = (TextView) ViewFinder.findView(R.id.tv_coin, view);
                 if (textView != null) {
                     i = R.id.tv_nick;
-                    ColorNameTextViewKiwi colorNameTextViewKiwi = (ColorNameTextViewKiwi) ViewFinder.findView(R.id.tv_nick, view);
-                    if (colorNameTextViewKiwi != null) {
+                    ColorNameTextViewKiwi colorNameTextView = (ColorNameTextViewKiwi) ViewFinder.findView(R.id.tv_nick, view);
+                    if (colorNameTextView != null) {
                         i = R.id.tv_number;
                         TextView textView2 = (TextView) ViewFinder.findView(R.id.tv_number, view);
                         if (textView2 != null) {
                             // The cast throws if the root is not a ConstraintLayout.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            return new UserTitleModule(avatarImageView, levelViewPeach, textView, colorNameTextViewKiwi, textView2, 12);
+                            return new UserTitleModule(avatarImageView, levelViewPeach, textView, colorNameTextView, textView2, 12);
                         }
                     }
                 }

@@ -45,14 +45,14 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
      * listener. The last three lines set the final visibility of the name, level and value: GONE
      * for null and VISIBLE otherwise.
      */
-    public final void bindRankItem(FamilyRankingInfoSeed familyRankingInfoSeed, ImageView imageView, ColorNameTextViewKiwi colorNameTextViewKiwi, LevelViewPeach levelViewPeach, ImageView imageView2, TextView textView, ImageView imageView3) {
+    public final void bindRankItem(FamilyRankingInfoSeed familyRankingInfoSeed, ImageView imageView, ColorNameTextViewKiwi colorNameTextView, LevelViewPeach levelViewPeach, ImageView imageView2, TextView textView, ImageView imageView3) {
         int i = 0;
         if (familyRankingInfoSeed != null) {
             imageView3.setVisibility(0);
             ImageLoader.loadAvatar(this.mContext, familyRankingInfoSeed.getAvatar(), imageView, true);
             imageView.setTag(Integer.valueOf(familyRankingInfoSeed.getUid()));
             int memberLevel = familyRankingInfoSeed.getMemberLevel();
-            colorNameTextViewKiwi.showName(familyRankingInfoSeed.getNick(), memberLevel, familyRankingInfoSeed.isColorName(), R.color.white_kiwi);
+            colorNameTextView.showName(familyRankingInfoSeed.getNick(), memberLevel, familyRankingInfoSeed.isColorName(), R.color.white_kiwi);
             levelViewPeach.setVisibility(0);
             LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
             LiveViewBinder.bindGenderBadge(imageView2, null, familyRankingInfoSeed.getGender());
@@ -79,10 +79,10 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         } else {
             imageView3.setVisibility(4);
             imageView.setImageResource(0);
-            colorNameTextViewKiwi.setVisibility(4);
+            colorNameTextView.setVisibility(4);
             imageView.setOnClickListener(null);
         }
-        colorNameTextViewKiwi.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
+        colorNameTextView.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
         levelViewPeach.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
         textView.setVisibility(familyRankingInfoSeed == null ? 8 : i);
     }
