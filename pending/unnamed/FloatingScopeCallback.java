@@ -72,9 +72,9 @@ public final class FloatingScopeCallback implements Function1 {
                     roomFragmentLemon.getViewModel().collectState.setValue(Boolean.TRUE);
                     RoomChatManager.getInstance().send(RoomChatManager.getInstance().createCollectSeed(bool.booleanValue()));
                 } else {
-                    MessageViewMango messageViewMango = ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView;
+                    MessageViewMango messageView = ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView;
                     RoomChatManager.getInstance();
-                    messageViewMango.updateCollectAttachment(RoomChatManager.createCollectSeed(bool.booleanValue()));
+                    messageView.updateCollectAttachment(RoomChatManager.createCollectSeed(bool.booleanValue()));
                     EventBus eventBus = EventBus.getDefault();
                     RoomChatManager.getInstance();
                     eventBus.post(new CollectMessageEvent(RoomChatManager.createCollectSeed(bool.booleanValue())));

@@ -521,9 +521,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void showMessage(String str) {
-        MessageViewMango messageViewMango = ((RoomInputDialog) this.target).messageView;
-        if (messageViewMango != null) {
-            messageViewMango.scrollToMessage(str);
+        MessageViewMango messageView = ((RoomInputDialog) this.target).messageView;
+        if (messageView != null) {
+            messageView.scrollToMessage(str);
         } else {
             // A missing message view is reported and then thrown as a NullPointerException, just
             // like a missing input edit.

@@ -216,12 +216,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         roomEventLemon.getEvent_Lemon();
                         roomEventLemon.getSourceRoomIdLemon();
                     } else if (roomEventLemon.getEvent_Lemon() == 66) {
-                        MessageViewMango messageViewMango = roomInputDialog.messageView;
-                        if (messageViewMango == null) {
+                        MessageViewMango messageView = roomInputDialog.messageView;
+                        if (messageView == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");
                             throw null;
                         }
-                        messageViewMango.clearMessages();
+                        messageView.clearMessages();
                     }
                 }
                 return;

@@ -38,16 +38,16 @@ public final class RankScrollListener extends RecyclerScrollListener {
             case 2:
                 {
                     super.onScrollStateChanged(recyclerView, i);
-                    MessageViewMango messageViewMango = (MessageViewMango) user;
+                    MessageViewMango messageView = (MessageViewMango) user;
                     // Any user drag clears the loading-more flag.
-                    if (messageViewMango.isLoadingMore && i == 1) {
-                        messageViewMango.isLoadingMore = false;
+                    if (messageView.isLoadingMore && i == 1) {
+                        messageView.isLoadingMore = false;
                     }
                     // When idle with the last item fully visible, the new message tip is hidden (8
                     // is View.GONE).
-                    if (i == 0 && messageViewMango.layoutManager.findLastCompletelyVisibleItemPosition()
-                            == messageViewMango.messageAdapter.getItemCount() - 1) {
-                        messageViewMango.newMessageTip.setVisibility(8);
+                    if (i == 0 && messageView.layoutManager.findLastCompletelyVisibleItemPosition()
+                            == messageView.messageAdapter.getItemCount() - 1) {
+                        messageView.newMessageTip.setVisibility(8);
                     }
                     return;
                 }
