@@ -62,17 +62,17 @@ public final class FloatingScopeCallback implements Function1 {
                 }
                 return unit;
             default:
-                RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) obj2;
+                RoomFragmentLemon roomFragment = (RoomFragmentLemon) obj2;
                 Boolean bool = (Boolean) obj;
                 int i = RoomFragmentLemon.MODE_DEFAULT;
                 // A seed is sent only when the stored state and the incoming value are both FALSE
                 // and flag is clear, and the state is set to TRUE first. Every other case only
                 // updates the message view and posts an event.
-                if (ObjectsUtil.areEqual(roomFragmentLemon.getViewModel().collectState.getValue(), Boolean.FALSE) && ObjectsUtil.areEqual(bool, Boolean.FALSE) && !z) {
-                    roomFragmentLemon.getViewModel().collectState.setValue(Boolean.TRUE);
+                if (ObjectsUtil.areEqual(roomFragment.getViewModel().collectState.getValue(), Boolean.FALSE) && ObjectsUtil.areEqual(bool, Boolean.FALSE) && !z) {
+                    roomFragment.getViewModel().collectState.setValue(Boolean.TRUE);
                     RoomChatManager.getInstance().send(RoomChatManager.getInstance().createCollectSeed(bool.booleanValue()));
                 } else {
-                    MessageViewMango messageView = ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView;
+                    MessageViewMango messageView = ((RoomMainBinding2) roomFragment.getBinding()).messageView;
                     RoomChatManager.getInstance();
                     messageView.updateCollectAttachment(RoomChatManager.createCollectSeed(bool.booleanValue()));
                     EventBus eventBus = EventBus.getDefault();

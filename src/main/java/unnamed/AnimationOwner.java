@@ -67,18 +67,18 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
     public void onActivityDetail(ActivityInfo activityInfo) {
         // No room action runs while the app config is restricted.
         if (!AppConfig.isFastClick()) {
-            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
             int i = NewActivityDetailsActivityKiwi.REQUEST_CODE;
-            NewActivityDetailsActivityKiwi.start(roomFragmentLemon.getContext(), activityInfo.getId());
+            NewActivityDetailsActivityKiwi.start(roomFragment.getContext(), activityInfo.getId());
         }
     }
 
     @Override
     public void onActivityInfo(ActivityInfo activityInfo) {
         if (!AppConfig.isFastClick()) {
-            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
             // Sub-status 1 maps to seat state 2; any other sub-status maps to 1.
-            roomFragmentLemon.roomMainViewModel.subscribeActivity(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
+            roomFragment.roomMainViewModel.subscribeActivity(activityInfo.getId(), activityInfo.getSubStatus() == 1 ? 2 : 1, activityInfo);
         }
     }
 
@@ -215,12 +215,12 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
     @Override
     public void onImageUrlSelected(String imageUrl) {
         if (!AppConfig.isFastClick()) {
-            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
             // This dereference fails early if target is null. A null URL is then skipped without
             // showing anything.
-            roomFragmentLemon.getClass();
+            roomFragment.getClass();
             if (imageUrl != null) {
-                roomFragmentLemon.showUserInfoDialog(BitmapDecoder.toUid(imageUrl), null);
+                roomFragment.showUserInfoDialog(BitmapDecoder.toUid(imageUrl), null);
             }
         }
     }
@@ -232,10 +232,10 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
     @Override
     public void onInviteMember(IMChatRoomMemberSeed iMChatRoomMemberSeed) {
         if (!AppConfig.isFastClick()) {
-            RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+            RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
             // Members who already hold a seat are not invited again.
             if (!RoomChatState.getInstance().containsSeatAccount(iMChatRoomMemberSeed.getAccount())) {
-                RoomFragmentLemon.inviteUpMic(roomFragmentLemon, (int) iMChatRoomMemberSeed.getUid());
+                RoomFragmentLemon.inviteUpMic(roomFragment, (int) iMChatRoomMemberSeed.getUid());
             }
         }
     }

@@ -241,11 +241,11 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void onPageReady() {
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         // entryPlaying is cleared before the follow-up task is posted, so the task sees the entry
         // as finished.
-        roomFragmentLemon.entryPlaying = false;
-        BaseBindingFragment.mainHandler.post(new RoomActionTask(roomFragmentLemon, 13));
+        roomFragment.entryPlaying = false;
+        BaseBindingFragment.mainHandler.post(new RoomActionTask(roomFragment, 13));
     }
 
     @Override
@@ -495,10 +495,10 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void refreshFragment() {
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         // The animation starts only while the fragment is added and its host still has a context.
-        if (roomFragmentLemon.isAdded() && roomFragmentLemon.getContext() != null) {
-            roomFragmentLemon.startSlideInAnimation();
+        if (roomFragment.isAdded() && roomFragment.getContext() != null) {
+            roomFragment.startSlideInAnimation();
         }
     }
 

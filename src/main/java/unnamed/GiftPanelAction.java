@@ -41,10 +41,10 @@ public final class GiftPanelAction implements Function1 {
         payload = linkedHashMap;
     }
 
-    public GiftPanelAction(int i, RoomFragmentLemon roomFragmentLemon, RedenvelopeInfoRspSeed redenvelopeInfoRspSeed) {
+    public GiftPanelAction(int i, RoomFragmentLemon roomFragment, RedenvelopeInfoRspSeed redenvelopeInfoRspSeed) {
         tag = 1;
         index = i;
-        receiver = roomFragmentLemon;
+        receiver = roomFragment;
         payload = redenvelopeInfoRspSeed;
     }
 
@@ -115,7 +115,7 @@ public final class GiftPanelAction implements Function1 {
                 String str3 = panelActionContent == null ? "" : panelActionContent;
                 return new GiftItemUiModel(giftCategory, giftId, seqNo, str, giftUrl, goldPrice, giftType, giftGroupNew, countNum, packGift, favorite, commonId, hasNewTag, triggerLevel, locked, showStreamer, panelContentType, str2, panelActionType, str3, false);
             case 1:
-                RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) owner;
+                RoomFragmentLemon roomFragment = (RoomFragmentLemon) owner;
                 RedenvelopeInfoRspSeed redenvelopeInfoRspSeed = (RedenvelopeInfoRspSeed) serializable;
                 Long l = (Long) obj;
                 int mode = RoomFragmentLemon.MODE_DEFAULT;
@@ -123,11 +123,11 @@ public final class GiftPanelAction implements Function1 {
                 // Remaining seconds are index minus the elapsed tick: index 10 at tick 7 shows
                 // "3s".
                 longValue = indexValue - l.longValue();
-                roomFragmentLemon.getRedStartBinding().tvRedStartTime.setText(longValue + "s");
+                roomFragment.getRedStartBinding().tvRedStartTime.setText(longValue + "s");
                 // Only a remaining value of exactly 1 hands off to the red packet dialog.
                 if (((int) longValue) == 1) {
                     // The countdown subscription is disposed first so no further ticks arrive.
-                    Disposable disposable = roomFragmentLemon.countdownObserver;
+                    Disposable disposable = roomFragment.countdownObserver;
                     if (disposable != null) {
                         disposable.dispose();
                     }
@@ -137,25 +137,25 @@ public final class GiftPanelAction implements Function1 {
                     redPacketDialog.setArguments(bundle);
                     // Stored on the fragment even when the activity check below fails and the
                     // dialog is not shown.
-                    roomFragmentLemon.roomMessageList = redPacketDialog;
-                    FragmentActivity activity = roomFragmentLemon.getActivity();
+                    roomFragment.roomMessageList = redPacketDialog;
+                    FragmentActivity activity = roomFragment.getActivity();
                     // Posting the event and showing the dialog are skipped while the activity is
                     // finishing or destroyed.
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                         EventBus.getDefault().post(new RedPacketReceivedEvent());
-                        BaseDialogFragment3 baseDialogFragment3 = roomFragmentLemon.roomMessageList;
+                        BaseDialogFragment3 baseDialogFragment3 = roomFragment.roomMessageList;
                         if (baseDialogFragment3 != null) {
                             baseDialogFragment3.show(activity.getSupportFragmentManager(), "receiveRedPacketDialog");
                         }
                     }
                     // 8 is View.GONE. The container, animation and countdown are hidden and reset
                     // whether or not the dialog was shown.
-                    roomFragmentLemon.getRedStartBinding().rootLayout.setVisibility(8);
-                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.setClearsAfterStop(true);
-                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.stopAnimation();
-                    roomFragmentLemon.getRedStartBinding().ivRedStartSvga.clear();
-                    roomFragmentLemon.getRedStartBinding().tvRedStartTime.setVisibility(8);
-                    roomFragmentLemon.getRedStartBinding().tvRedStartTime.setEnabled(true);
+                    roomFragment.getRedStartBinding().rootLayout.setVisibility(8);
+                    roomFragment.getRedStartBinding().ivRedStartSvga.setClearsAfterStop(true);
+                    roomFragment.getRedStartBinding().ivRedStartSvga.stopAnimation();
+                    roomFragment.getRedStartBinding().ivRedStartSvga.clear();
+                    roomFragment.getRedStartBinding().tvRedStartTime.setVisibility(8);
+                    roomFragment.getRedStartBinding().tvRedStartTime.setEnabled(true);
                 }
                 return unit;
             case 5:

@@ -118,9 +118,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         // A sub-status of 1 sends mode 2; any other value sends mode 1.
-        roomFragmentLemon.getRoomMainViewModel().subscribeActivity(info.getId(), info.getSubStatus() == 1 ? 2 : 1, info);
+        roomFragment.getRoomMainViewModel().subscribeActivity(info.getId(), info.getSubStatus() == 1 ? 2 : 1, info);
     }
 
     @Override
@@ -195,9 +195,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        roomFragmentLemon.showGiftDialog(0);
+        roomFragment.showGiftDialog(0);
     }
 
     @Override
@@ -205,11 +205,11 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
         // A null payload is ignored rather than sent.
         if (json != null) {
-            roomFragmentLemon.showUserInfoDialog(BitmapDecoder.toUid(json), null);
+            roomFragment.showUserInfoDialog(BitmapDecoder.toUid(json), null);
         }
     }
 
@@ -301,18 +301,18 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
 
     @Override
     public void onHideKeyboard() {
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        ((RoomMainBinding2) roomFragmentLemon.getBinding()).inputEdit.clearFocus();
-        ((RoomMainBinding2) roomFragmentLemon.getBinding()).inputLayout.setVisibility(8);
-        roomFragmentLemon.hideKeyboardAndSend();
+        ((RoomMainBinding2) roomFragment.getBinding()).inputEdit.clearFocus();
+        ((RoomMainBinding2) roomFragment.getBinding()).inputLayout.setVisibility(8);
+        roomFragment.hideKeyboardAndSend();
     }
 
     @Override
     public void onHotHeart() {
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        roomFragmentLemon.playHotHeartAnimation();
+        roomFragment.playHotHeartAnimation();
     }
 
     @Override
@@ -320,12 +320,12 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         // Members who already hold a seat are not invited again.
         if (RoomChatState.getInstance().containsSeatAccount(member.getAccount())) {
             return;
         }
-        RoomFragmentLemon.inviteUpMic(roomFragmentLemon, (int) member.getUid());
+        RoomFragmentLemon.inviteUpMic(roomFragment, (int) member.getUid());
     }
 
     @Override
@@ -341,12 +341,12 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         // Does nothing if the current user has already joined.
         if (RoomChatState.getInstance().isSelfJoined()) {
             return;
         }
-        RoomFragmentLemon.applyUpMic(roomFragmentLemon);
+        RoomFragmentLemon.applyUpMic(roomFragment);
     }
 
     @Override
@@ -382,9 +382,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        roomFragmentLemon.showSendMessageDialog(nickname, avatar, uid, account, content, false);
+        roomFragment.showSendMessageDialog(nickname, avatar, uid, account, content, false);
     }
 
     @Override
@@ -411,9 +411,9 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         if (AppConfig.isFastClick()) {
             return;
         }
-        RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+        RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
-        ((RoomMainBinding2) roomFragmentLemon.getBinding()).messageView.scrollToMessage(content);
+        ((RoomMainBinding2) roomFragment.getBinding()).messageView.scrollToMessage(content);
     }
 
     @Override

@@ -138,13 +138,13 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 						return;
 					}
 					final boolean isMember = RoomChatState.getInstance().containsMemberAccount(string);
-					final RoomFragmentLemon roomFragmentLemon = (RoomFragmentLemon) this.target;
+					final RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
 					if (isMember) {
-						RoomFragmentLemon.fetchRoomDetail(roomFragmentLemon);
+						RoomFragmentLemon.fetchRoomDetail(roomFragment);
 						return;
 					}
 					int defaultMode = RoomFragmentLemon.MODE_DEFAULT;
-					final LoadingDialog loadingDialog = roomFragmentLemon.getLoadingDialog();
+					final LoadingDialog loadingDialog = roomFragment.getLoadingDialog();
 					if (loadingDialog != null) {
 						loadingDialog.showMessage(((RoomFragmentLemon) this.target).getString(R.string.orange_homeowners_and_administrators_can_start));
 					}
