@@ -510,9 +510,9 @@ public class CallbackDispatcher7
                                                                 if (textView5 != null) {
                                                                     textView5.setText(unionMemberDTO.getCountryCode());
 
-                                                                    LevelViewPeach levelViewPeach = familyFragment.levelView;
-                                                                    if (levelViewPeach != null) {
-                                                                        levelViewPeach.setRichLevelPeach(unionMemberDTO.getExLevel());
+                                                                    LevelViewPeach levelView = familyFragment.levelView;
+                                                                    if (levelView != null) {
+                                                                        levelView.setRichLevelPeach(unionMemberDTO.getExLevel());
 
                                                                         LevelViewPeach levelViewPeach2 = familyFragment.levelView;
                                                                         if (levelViewPeach2 != null) {

@@ -514,8 +514,8 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
             ImageView imageView = (ImageView) ViewFinder.find(i, view);
             if (imageView != null) {
                 i = R.id.level_view;
-                LevelViewPeach levelViewPeach = (LevelViewPeach) ViewFinder.find(i, view);
-                if (levelViewPeach != null) {
+                LevelViewPeach levelView = (LevelViewPeach) ViewFinder.find(i, view);
+                if (levelView != null) {
                     i = R.id.ll_details_data;
                     if ((LinearLayout) ViewFinder.find(i, view) != null) {
                         i = R.id.tv_all_charm;
@@ -534,7 +534,7 @@ public final class CherryHost implements SVGAParser.ParseCompletion {
                                         TextView textView5 = (TextView) ViewFinder.find(i, view);
                                         if (textView5 != null) {
                                             ShadowLayout rootView = (ShadowLayout) view;
-                                            return new CherryHost(imageFilterView, imageView, levelViewPeach, textView, textView2, textView3, textView4, textView5);
+                                            return new CherryHost(imageFilterView, imageView, levelView, textView, textView2, textView3, textView4, textView5);
                                         }
                                     }
                                 }

@@ -322,7 +322,7 @@ public final class FamilyPageCallback implements Function1 {
                         UserItemViewHolder userItemViewHolder = (UserItemViewHolder) rankPanelHolder.getValue();
                         AvatarImageView avatarImageView = userItemViewHolder.avatarView;
                         UserIdView userIdView = userItemViewHolder.idView;
-                        LevelViewPeach levelViewPeach = userItemViewHolder.levelView;
+                        LevelViewPeach levelView = userItemViewHolder.levelView;
                         avatarImageView.setCircleAvatar(member, 0, 0);
                         LiveViewBinder.bindCountryCodeFlag(userItemViewHolder.frameView, null, member.getCountryCode());
                         LiveViewBinder.bindGenderBadge(userItemViewHolder.leftIconView, null, member.getGender());
@@ -330,8 +330,8 @@ public final class FamilyPageCallback implements Function1 {
                         int memberLevel = member.getMemberLevel();
                         colorNameTextView.showName(member.getNick(), memberLevel, member.isColorName(), R.color.white_kiwi);
                         LiveViewBinder.bindVipHighlight(userItemViewHolder.rightIconView, member.getMemberLevel());
-                        levelViewPeach.setRichLevelPeach(member.getExLevel());
-                        levelViewPeach.setCharmLevelPeach(member.getCharmLevel());
+                        levelView.setRichLevelPeach(member.getExLevel());
+                        levelView.setCharmLevelPeach(member.getCharmLevel());
                         int currentUnionUid = host.resolveUnionUid();
                         long currentUserId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
                         UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(currentUserId);

@@ -180,7 +180,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
                         obj instanceof FansInfoSeed ? ((FansInfoSeed) obj).getIcFontColor() :
                                 ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getIcFontColor(),
                 getUserId(obj), false);
-        LevelViewPeach levelViewPeach = (LevelViewPeach) baseViewHolder.getView(R.id.levelView);
+        LevelViewPeach levelView = (LevelViewPeach) baseViewHolder.getView(R.id.levelView);
         int experLevel = obj instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) obj).getExperLevel() :
                 obj instanceof FansInfoSeed ? ((FansInfoSeed) obj).getExperLevel() :
                         ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getExperLevel();
@@ -189,9 +189,9 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
                         ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getCharmLevel();
         // The level view shows if either the experience level or the charm level is positive.
         boolean hasLevel = experLevel > 0 || charmLevel > 0;
-        levelViewPeach.setRichLevelPeach(experLevel);
-        levelViewPeach.setCharmLevelPeach(charmLevel);
-        levelViewPeach.setVisibility(hasLevel ? 0 : 8);
+        levelView.setRichLevelPeach(experLevel);
+        levelView.setCharmLevelPeach(charmLevel);
+        levelView.setVisibility(hasLevel ? 0 : 8);
         ImageView memberLevelView = (ImageView) baseViewHolder.getView(R.id.ivMemberLevel);
         int badgeLevel = iUserInfo instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) iUserInfo).getMemberLevel() :
                 iUserInfo instanceof FansInfoSeed ? ((FansInfoSeed) iUserInfo).getMemberLevel() :

@@ -92,7 +92,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         NestedScrollView nestedScrollView;
         ImageView imageView;
         ImageView imageView2;
-        LevelViewPeach levelViewPeach;
+        LevelViewPeach levelView;
         LinearLayout linearLayout;
         TextView textView2;
         TextView textView3;
@@ -106,7 +106,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         nestedScrollView = (NestedScrollView) bindings[4];
         imageView = (ImageView) bindings[3];
         imageView2 = (ImageView) bindings[1];
-        levelViewPeach = (LevelViewPeach) bindings[7];
+        levelView = (LevelViewPeach) bindings[7];
         linearLayout = (LinearLayout) bindings[10];
         textView2 = (TextView) bindings[8];
         textView3 = (TextView) bindings[12];
@@ -118,7 +118,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         imageView.setTag(null);
         this.gradeBackground = imageView2;
         imageView2.setTag(null);
-        this.levelView = levelViewPeach;
+        this.levelView = levelView;
         ((StatusLayoutWaxberry) bindings[0]).setTag(null);
         this.notifyMsg = textView2;
         this.gradeDescText = textView4;

@@ -125,8 +125,8 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                 LevelViewPeach charmLevelView = (LevelViewPeach) ViewFinder.findChildViewById(R.id.level_charm_view, v);
                                                 if (charmLevelView != null) {
                                                     missingId = R.id.level_exper_view;
-                                                    LevelViewPeach levelViewPeach = (LevelViewPeach) ViewFinder.findChildViewById(R.id.level_exper_view, v);
-                                                    if (levelViewPeach != null) {
+                                                    LevelViewPeach levelView = (LevelViewPeach) ViewFinder.findChildViewById(R.id.level_exper_view, v);
+                                                    if (levelView != null) {
                                                         missingId = R.id.ll_content;
                                                         if (((LinearLayout) ViewFinder.findChildViewById(R.id.ll_content, v)) != null) {
                                                             missingId = R.id.mt_userName;
@@ -157,7 +157,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         // A fresh listener is attached for this row's user
                                                                         // after the state is restored.
                                                                         checkbox.setOnCheckedChangeListener(new CheckedChangeListener(2, activity, userModelRspSeed));
-                                                                        levelViewPeach.setRichLevelPeach(userModelRspSeed.getExperLevel());
+                                                                        levelView.setRichLevelPeach(userModelRspSeed.getExperLevel());
                                                                         charmLevelView.setCharmLevelPeach(userModelRspSeed.getCharmLevel());
                                                                         avatarImageView.setCircleAvatar(userModelRspSeed, 0, 0);
                                                                         int defaultStyle = UserIdView.DEFAULT_ID_STYLE;

@@ -53,14 +53,14 @@ public final class LiveRoomViewHolder2 {
      * Parameters are positional and ordered differently from the other constructor. Swapping two
      * ImageViews or TextViews still compiles but binds the wrong view.
      */
-    public LiveRoomViewHolder2(RelativeLayout relativeLayout, AvatarImageView avatarImageView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, LevelViewPeach levelViewPeach, ColorNameTextViewKiwi colorNameTextView, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView4) {
+    public LiveRoomViewHolder2(RelativeLayout relativeLayout, AvatarImageView avatarImageView, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, LevelViewPeach levelView, ColorNameTextViewKiwi colorNameTextView, TextView textView, RecyclerView recyclerView, TextView textView2, TextView textView3, TextView textView4, ImageView imageView4) {
         rootView = relativeLayout;
         avatarView = avatarImageView;
         infoLayout = linearLayout;
         topIconView = imageView;
         bottomIconView = imageView2;
         extraIconView = imageView3;
-        levelView = levelViewPeach;
+        levelView = levelView;
         nameContainer = colorNameTextView;
         titleText = textView;
         listView = recyclerView;
@@ -70,14 +70,14 @@ public final class LiveRoomViewHolder2 {
         coverImage = imageView4;
     }
 
-    public LiveRoomViewHolder2(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, AvatarImageView avatarImageView, ImageView imageView4, LevelViewPeach levelViewPeach, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, RecyclerView recyclerView, SVGAImageView sVGAImageView, TextView textView, TextView textView2) {
+    public LiveRoomViewHolder2(ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ImageView imageView3, AvatarImageView avatarImageView, ImageView imageView4, LevelViewPeach levelView, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, RecyclerView recyclerView, SVGAImageView sVGAImageView, TextView textView, TextView textView2) {
         rootView = constraintLayout;
         topIconView = imageView;
         bottomIconView = imageView2;
         extraIconView = imageView3;
         avatarView = avatarImageView;
         coverImage = imageView4;
-        levelView = levelViewPeach;
+        levelView = levelView;
         infoLayout = linearLayout;
         nameContainer = linearLayout2;
         progressView = progressBar;

@@ -60,7 +60,7 @@ public final class UserInfoCardBinding2 {
      * Takes the root first, then the children in the order the fields are assigned. Many arguments
      * share a type, so swapping two of them would bind the wrong views without any compile error.
      */
-    public UserInfoCardBinding2(ConstraintLayout constraintLayout, AvatarImageView avatarImageView, ConstraintLayout constraintLayout2, IdentityTagViewGoji identityTagViewGoji, ImageFilterView imageFilterView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, LevelViewPeach levelViewPeach, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ColorNameTextViewKiwi colorNameTextView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SVGAImageView sVGAImageView3, TextView textView, UserAvatarBorderView userAvatarBorderView, UserIdView userIdView, UserInfoCardMedalContainerView userInfoCardMedalContainerView, UserTitleContainerView userTitleContainerView, BannerViewPager bannerViewPager) {
+    public UserInfoCardBinding2(ConstraintLayout constraintLayout, AvatarImageView avatarImageView, ConstraintLayout constraintLayout2, IdentityTagViewGoji identityTagViewGoji, ImageFilterView imageFilterView, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, LevelViewPeach levelView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ColorNameTextViewKiwi colorNameTextView, SVGAImageView sVGAImageView, SVGAImageView sVGAImageView2, SVGAImageView sVGAImageView3, TextView textView, UserAvatarBorderView userAvatarBorderView, UserIdView userIdView, UserInfoCardMedalContainerView userInfoCardMedalContainerView, UserTitleContainerView userTitleContainerView, BannerViewPager bannerViewPager) {
         this.root = constraintLayout;
         this.avatar = avatarImageView;
         this.countryLayout = constraintLayout2;
@@ -74,7 +74,7 @@ public final class UserInfoCardBinding2 {
         this.ivSex = imageView6;
         this.ivUserVipLevel = imageView7;
         this.ivVipBg = imageView8;
-        this.levelViewUserInfo = levelViewPeach;
+        this.levelViewUserInfo = levelView;
         this.llLevel = linearLayout;
         this.llTool = linearLayout2;
         this.llUserInfo = linearLayout3;

@@ -417,8 +417,8 @@ public final class UserTitleModule implements SVGAParser.ParseCompletion {
         AvatarImageView avatarImageView = (AvatarImageView) ViewFinder.findView(R.id.img_avatar, view);
         if (avatarImageView != null) {
             i = R.id.level_view;
-            LevelViewPeach levelViewPeach = (LevelViewPeach) ViewFinder.findView(R.id.level_view, view);
-            if (levelViewPeach != null) {
+            LevelViewPeach levelView = (LevelViewPeach) ViewFinder.findView(R.id.level_view, view);
+            if (levelView != null) {
                 i = R.id.tv_coin;
                 TextView textView = (TextView) ViewFinder.findView(R.id.tv_coin, view);
                 if (textView != null) {
@@ -430,7 +430,7 @@ public final class UserTitleModule implements SVGAParser.ParseCompletion {
                         if (textView2 != null) {
                             // The cast throws if the root is not a ConstraintLayout.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                            return new UserTitleModule(avatarImageView, levelViewPeach, textView, colorNameTextView, textView2, 12);
+                            return new UserTitleModule(avatarImageView, levelView, textView, colorNameTextView, textView2, 12);
                         }
                     }
                 }

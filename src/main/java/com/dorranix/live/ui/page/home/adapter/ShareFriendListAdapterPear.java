@@ -46,7 +46,7 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
             ImageView erbanNoLevel = helper.getView(R.id.iv_erbanNoLevel);
             ImageView countryFlag = helper.getView(R.id.iv_country_icon);
             DrawableTextViewTomato drawableTextViewTomato = helper.getView(R.id.dt_onlineStatus);
-            LevelViewPeach levelViewPeach = helper.getView(R.id.level_exper_view);
+            LevelViewPeach levelView = helper.getView(R.id.level_exper_view);
             MedalListViewGoji medalListView = helper.getView(R.id.tv_medal);
             int gender = item.getGender();
             ImageView ivGender = (ImageView) helper.getView(R.id.iv_gender);
@@ -64,11 +64,11 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
             // The level view is shown only for levels above 0, but the level is passed to it in
             // every case.
             if (experLevel > 0) {
-                levelViewPeach.setVisibility(View.VISIBLE);
+                levelView.setVisibility(View.VISIBLE);
             } else {
-                levelViewPeach.setVisibility(View.GONE);
+                levelView.setVisibility(View.GONE);
             }
-            levelViewPeach.setRichLevelPeach(experLevel);
+            levelView.setRichLevelPeach(experLevel);
             // 国旗展示
             LiveViewBinder.bindCountryFlag(countryFlag, null, item.getCountryCode());
             //vip名字样式

@@ -45,7 +45,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
      * listener. The last three lines set the final visibility of the name, level and value: GONE
      * for null and VISIBLE otherwise.
      */
-    public final void bindRankItem(FamilyRankingInfoSeed familyRankingInfoSeed, ImageView imageView, ColorNameTextViewKiwi colorNameTextView, LevelViewPeach levelViewPeach, ImageView imageView2, TextView textView, ImageView imageView3) {
+    public final void bindRankItem(FamilyRankingInfoSeed familyRankingInfoSeed, ImageView imageView, ColorNameTextViewKiwi colorNameTextView, LevelViewPeach levelView, ImageView imageView2, TextView textView, ImageView imageView3) {
         int i = 0;
         if (familyRankingInfoSeed != null) {
             imageView3.setVisibility(0);
@@ -53,7 +53,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
             imageView.setTag(Integer.valueOf(familyRankingInfoSeed.getUid()));
             int memberLevel = familyRankingInfoSeed.getMemberLevel();
             colorNameTextView.showName(familyRankingInfoSeed.getNick(), memberLevel, familyRankingInfoSeed.isColorName(), R.color.white_kiwi);
-            levelViewPeach.setVisibility(0);
+            levelView.setVisibility(0);
             LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
             LiveViewBinder.bindGenderBadge(imageView2, null, familyRankingInfoSeed.getGender());
             textView.setText(NumberFormatter.formatNumber(familyRankingInfoSeed.getTotalNum()));
@@ -65,16 +65,16 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
                 // down; at density 3, 17dp is 51px, giving bounds (0, 2, 51, 51).
                 drawable.setBounds(0, 2, iconSize, iconSize);
                 textView.setCompoundDrawables(drawable, null, null, null);
-                levelViewPeach.setRichLevelPeach(familyRankingInfoSeed.getExLevel());
+                levelView.setRichLevelPeach(familyRankingInfoSeed.getExLevel());
                 // The level that does not match rankType is zeroed so the slot does not keep one
                 // from an earlier bind.
-                levelViewPeach.setCharmLevelPeach(0);
+                levelView.setCharmLevelPeach(0);
             } else {
                 Drawable drawable2 = ContextCompat.getDrawable(this.mContext, R.drawable.hami_ic_ranking_charm);
                 drawable2.setBounds(0, 2, iconSize, iconSize);
                 textView.setCompoundDrawables(drawable2, null, null, null);
-                levelViewPeach.setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
-                levelViewPeach.setRichLevelPeach(0);
+                levelView.setCharmLevelPeach(familyRankingInfoSeed.getCharmLevel());
+                levelView.setRichLevelPeach(0);
             }
         } else {
             imageView3.setVisibility(4);
@@ -83,7 +83,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
             imageView.setOnClickListener(null);
         }
         colorNameTextView.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
-        levelViewPeach.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
+        levelView.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
         textView.setVisibility(familyRankingInfoSeed == null ? 8 : i);
     }
 
