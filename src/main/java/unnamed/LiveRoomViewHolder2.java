@@ -60,7 +60,7 @@ public final class LiveRoomViewHolder2 {
         topIconView = imageView;
         bottomIconView = imageView2;
         extraIconView = imageView3;
-        levelView = levelView;
+        this.levelView = levelView;
         nameContainer = colorNameTextView;
         titleText = textView;
         listView = recyclerView;
@@ -77,7 +77,7 @@ public final class LiveRoomViewHolder2 {
         extraIconView = imageView3;
         avatarView = avatarImageView;
         coverImage = imageView4;
-        levelView = levelView;
+        this.levelView = levelView;
         infoLayout = linearLayout;
         nameContainer = linearLayout2;
         progressView = progressBar;
