@@ -63,16 +63,16 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void AttentionEven(Version attentionEvent) {
         if (findViewModel.empty.getValue() != null && ((List) findViewModel.empty.getValue()).size() != 0) {
-            List activityListPlum = (List) findViewModel.empty.getValue();
-            for (int i = 0; i < activityListPlum.size(); i++) {
-                if (((ActivityInfo) activityListPlum.get(i)).getId() == attentionEvent.major) {
-                    ((ActivityInfo) activityListPlum.get(i)).setAttention(attentionEvent.minor);
-                    ((ActivityInfo) activityListPlum.get(i)).setUserNum(attentionEvent.patch);
+            List activities = (List) findViewModel.empty.getValue();
+            for (int i = 0; i < activities.size(); i++) {
+                if (((ActivityInfo) activities.get(i)).getId() == attentionEvent.major) {
+                    ((ActivityInfo) activities.get(i)).setAttention(attentionEvent.minor);
+                    ((ActivityInfo) activities.get(i)).setUserNum(attentionEvent.patch);
                 }
             }
             // The items were changed in place, so the same list is set again only to notify
             // observers.
-            findViewModel.empty.setValue(activityListPlum);
+            findViewModel.empty.setValue(activities);
         }
         EventBus.getDefault().removeStickyEvent(Version.class);
     }
