@@ -42,10 +42,10 @@ public final class AgencyClickListener implements View.OnClickListener {
 
                     DispatchTask2 kota = new DispatchTask2(3, target, str);
 
-                    BottomDialog2 dialog = new BottomDialog2();
+                    GuildRulesConfirmDialog dialog = new GuildRulesConfirmDialog();
                     dialog.helper = kota;
 
-                    dialog.show(fm, BottomDialog2.class.getSimpleName());
+                    dialog.show(fm, GuildRulesConfirmDialog.class.getSimpleName());
                 }
 
                 break;

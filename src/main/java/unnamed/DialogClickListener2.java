@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final BottomDialog2 dialog;
+    public final GuildRulesConfirmDialog dialog;
 
-    public DialogClickListener2(BottomDialog2 dialog, int mode) {
+    public DialogClickListener2(GuildRulesConfirmDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
@@ -17,7 +17,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int mode = this.mode;
-        BottomDialog2 dialog = this.dialog;
+        GuildRulesConfirmDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 dialog.dismiss();

@@ -17,7 +17,7 @@ import com.dorranix.live.R
  * Dialog with two ShadowLayout buttons; the first click reaches DialogClickListener2 with index 0
  * and the second with index 1.
  */
-class BottomDialog2 : DialogFragment() {
+class GuildRulesConfirmDialog : DialogFragment() {
 
     var binding: ShadowLayoutPair? = null
 
