@@ -14,7 +14,7 @@ import com.lihang.ShadowLayout
 import com.dorranix.live.R
 
 /**
- * Dialog with two ShadowLayout buttons; the first click reaches DialogClickListener2 with index 0
+ * Dialog with two ShadowLayout buttons; the first click reaches GuildRulesConfirmClickListener with index 0
  * and the second with index 1.
  */
 class GuildRulesConfirmDialog : DialogFragment() {
@@ -107,8 +107,8 @@ class GuildRulesConfirmDialog : DialogFragment() {
 
         // Index 0 marks the first layout and index 1 the second; the listener tells them apart by
         // this number.
-        this.binding?.firstLayout?.setOnClickListener(DialogClickListener2(this, 0))
-        this.binding?.secondLayout?.setOnClickListener(DialogClickListener2(this, 1))
+        this.binding?.firstLayout?.setOnClickListener(GuildRulesConfirmClickListener(this, 0))
+        this.binding?.secondLayout?.setOnClickListener(GuildRulesConfirmClickListener(this, 1))
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

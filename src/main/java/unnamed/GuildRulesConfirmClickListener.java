@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Mode 0 only dismisses. Other modes run the optional click callback first, then always dismiss.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class GuildRulesConfirmClickListener implements View.OnClickListener {
     public final int mode;
     public final GuildRulesConfirmDialog dialog;
 
-    public DialogClickListener2(GuildRulesConfirmDialog dialog, int mode) {
+    public GuildRulesConfirmClickListener(GuildRulesConfirmDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
