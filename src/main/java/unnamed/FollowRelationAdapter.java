@@ -233,17 +233,17 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
                         ? ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getVisitorRelation() : 1) == 0) {
             actionView.setImageResource(R.drawable.ic_relation_follow);
             actionView.setVisibility(0);
-            actionView.setOnClickListener(new ItemClickListener2(this, (GifSource) obj, 2));
+            actionView.setOnClickListener(new FollowRelationClickListener(this, (GifSource) obj, 2));
         } else if (onlineStatus == 2) {
             actionView.setImageResource(R.drawable.ic_goto_room);
             actionView.setVisibility(0);
-            actionView.setOnClickListener(new ItemClickListener2(this, (GifSource) obj, 3));
+            actionView.setOnClickListener(new FollowRelationClickListener(this, (GifSource) obj, 3));
         } else {
             actionView.setVisibility(8);
         }
         // Click codes: 0 is the row, 1 the avatar, 2 the follow button and 3 the room button.
-        baseViewHolder.itemView.setOnClickListener(new ItemClickListener2(this, (GifSource) obj, 0));
-        avatarImageView.setOnClickListener(new ItemClickListener2(this, (GifSource) obj, 1));
+        baseViewHolder.itemView.setOnClickListener(new FollowRelationClickListener(this, (GifSource) obj, 0));
+        avatarImageView.setOnClickListener(new FollowRelationClickListener(this, (GifSource) obj, 1));
     }
 
     @Override

@@ -9,12 +9,12 @@ import com.dorranix.live.library.ui.me.visitors.bean.VisitorBeanResSeed;
  * One listener type serves several targets. Action selects the branch; 0 and 1 both open the
  * profile.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class FollowRelationClickListener implements View.OnClickListener {
    public final int action;
    public final FollowRelationAdapter owner;
    public final GifSource item;
 
-   public ItemClickListener2(FollowRelationAdapter owner, GifSource item, int action) {
+   public FollowRelationClickListener(FollowRelationAdapter owner, GifSource item, int action) {
       this.action = action;
       this.owner = owner;
       this.item = item;
