@@ -233,9 +233,9 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
         }
         adapter.setOnItemClickListener(new DialogHost3(this, 3));
         // The int passed to each listener selects which action runs on click.
-        activateButton.setOnClickListener(new ActionClickListener5(this, 0));
-        firstLayout.setOnClickListener(new ActionClickListener5(this, 1));
-        endLayout.setOnClickListener(new ActionClickListener5(this, 2));
+        activateButton.setOnClickListener(new MedalActivityClickListener(this, 0));
+        firstLayout.setOnClickListener(new MedalActivityClickListener(this, 1));
+        endLayout.setOnClickListener(new MedalActivityClickListener(this, 2));
 
         // The entry is shown only when a target URL was passed in.
         if (TextUtils.isEmpty(skipUrl)) {
@@ -243,7 +243,7 @@ public class MedalActivityDialog extends BaseDialogFragment implements IntCallba
         } else {
             viewActivitiesText.setVisibility(View.VISIBLE);
         }
-        viewActivitiesText.setOnClickListener(new ActionClickListener5(this, 3));
+        viewActivitiesText.setOnClickListener(new MedalActivityClickListener(this, 3));
         return view;
     }
 

@@ -13,11 +13,11 @@ import com.dorranix.live.library.ui.web.WebCommonWebViewActivityMango;
 /**
  * A single listener class serves several controls of the dialog; actionId picks the branch.
  */
-public final class ActionClickListener5 implements View.OnClickListener {
+public final class MedalActivityClickListener implements View.OnClickListener {
     public final MedalActivityDialog owner;
     public final int actionId;
 
-    public ActionClickListener5(MedalActivityDialog dialog, int actionId) {
+    public MedalActivityClickListener(MedalActivityDialog dialog, int actionId) {
         this.actionId = actionId;
         this.owner = dialog;
     }
