@@ -138,7 +138,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 25: {
-                final ItemViewHolder2 selectionViewHolder = (ItemViewHolder2) this.target;
+                final GiftReceiverViewHolder selectionViewHolder = (GiftReceiverViewHolder) this.target;
                 final ItemAdapter selectionListAdapter = (ItemAdapter) this.payload;
                 final GiftItem selectionItem = selectionViewHolder.adapterData;
                 // A holder that has not been bound yet has no item, and the click is ignored.

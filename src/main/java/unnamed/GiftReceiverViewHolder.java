@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
+public final class GiftReceiverViewHolder extends RecyclerView.ViewHolder {
     public final ViewHelper binding;
 
-    public ItemViewHolder2(ItemAdapter adapter, ViewHelper viewHelper) {
+    public GiftReceiverViewHolder(ItemAdapter adapter, ViewHelper viewHelper) {
         // The helper's root view must be a LinearLayout, or this cast throws ClassCastException.
         super((LinearLayout) viewHelper.primaryRef);
         binding = viewHelper;
