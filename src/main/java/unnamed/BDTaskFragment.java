@@ -72,8 +72,8 @@ public final class BDTaskFragment extends Fragment {
                 adapter.setNewData(((GiftPackageValueHolder) state).data.getPackages());
             } else if (state instanceof StringValue2 && !TextUtils.isEmpty(((StringValue2) state).IMPL)) {
                 ToastHelper.show(((StringValue2) state).IMPL);
-            } else if (state instanceof TextHolder2 && !TextUtils.isEmpty(((TextHolder2) state).text)) {
-                ToastHelper.show(((TextHolder2) state).text);
+            } else if (state instanceof GiftPackageError && !TextUtils.isEmpty(((GiftPackageError) state).text)) {
+                ToastHelper.show(((GiftPackageError) state).text);
             }
             refreshLayout.finishRefresh();
         });

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.data.bean.bd.GiftPackageListBean;
 
 /**
- * The gift packages a successful package request gave; TextHolder2 holds the failure's message.
+ * The gift packages a successful package request gave; GiftPackageError holds the failure's message.
  */
 public final class GiftPackageValueHolder extends BaseHolder {
     public final GiftPackageListBean data;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one text value, fixed at construction.
  */
-public final class TextHolder2 extends BaseHolder {
+public final class GiftPackageError extends BaseHolder {
     public final String text;
 
-    public TextHolder2(String text) {
+    public GiftPackageError(String text) {
         this.text = text;
     }
 }
