@@ -70,8 +70,8 @@ public final class BDTaskFragment extends Fragment {
                 adapter.setNewData(((SuccessValue) state).data.getItems());
             } else if (state instanceof GiftPackageValueHolder && packages) {
                 adapter.setNewData(((GiftPackageValueHolder) state).data.getPackages());
-            } else if (state instanceof StringValue2 && !TextUtils.isEmpty(((StringValue2) state).IMPL)) {
-                ToastHelper.show(((StringValue2) state).IMPL);
+            } else if (state instanceof GiftPackTabError && !TextUtils.isEmpty(((GiftPackTabError) state).IMPL)) {
+                ToastHelper.show(((GiftPackTabError) state).IMPL);
             } else if (state instanceof GiftPackageError && !TextUtils.isEmpty(((GiftPackageError) state).text)) {
                 ToastHelper.show(((GiftPackageError) state).text);
             }

@@ -8,7 +8,7 @@ class GiftPackTabCallback(val This: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftPackTabBean>>() {
     override fun onError(e: Exception) {
         // A null exception message is reported as an empty string.
-        This.resultLiveData.setValue(StringValue2(e.message ?: ""))
+        This.resultLiveData.setValue(GiftPackTabError(e.message ?: ""))
     }
 
     override fun onResponse(o: ServiceResultOrange<GiftPackTabBean>?) {
@@ -17,7 +17,7 @@ class GiftPackTabCallback(val This: RankViewModel) :
         if (o?.data != null && o.isSuccessOrange()) {
             This.resultLiveData.setValue(SuccessValue(o.data))
         } else {
-            This.resultLiveData.setValue(StringValue2(o?.message ?: ""))
+            This.resultLiveData.setValue(GiftPackTabError(o?.message ?: ""))
         }
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one string set at construction. A null is stored as it is.
  */
-public final class StringValue2 extends UiState {
+public final class GiftPackTabError extends UiState {
    public final String IMPL;
 
-   public StringValue2(String str) {
+   public GiftPackTabError(String str) {
       this.IMPL = str;
    }
 }
