@@ -22,7 +22,7 @@ public final class FragmentVipBuySuccessBinding extends androidx.databinding.Vie
     public final TextView okButton;
     public final SVGAImageView svgaView;
     public LiveDataViewModel viewModel;
-    public ConfigHolder2 config;
+    public VipBuySuccessClickProxy config;
 
     /** Bits 0 and 1: the title and rights text changed; 2: the view model; 3: the dialog; 4: all. */
     public long mDirtyFlags;
@@ -46,7 +46,7 @@ public final class FragmentVipBuySuccessBinding extends androidx.databinding.Vie
         this.rightsText.setTag(null);
         this.okButton.setTag(null);
         this.okButton.setOnClickListener(v -> {
-            ConfigHolder2 holder = this.config;
+            VipBuySuccessClickProxy holder = this.config;
             if (holder != null) {
                 holder.config.dismiss();
             }
@@ -71,7 +71,7 @@ public final class FragmentVipBuySuccessBinding extends androidx.databinding.Vie
                 this.mDirtyFlags |= 4L;
             }
         } else if (variableId == 7) {
-            this.config = (ConfigHolder2) variable;
+            this.config = (VipBuySuccessClickProxy) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

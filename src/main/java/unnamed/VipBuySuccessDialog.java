@@ -62,8 +62,8 @@ public class VipBuySuccessDialog extends BaseDialogFragment {
     @Override
     public final StateHolder8 getBindingConfig() {
         StateHolder8 bindingConfig = new StateHolder8(R.layout.fragment_vip_buy_success_kiwi, this.viewModel);
-        // Binding variable 7 gets this fragment's ConfigHolder2 only if not already present.
-        bindingConfig.putIfAbsent(7, new ConfigHolder2(this));
+        // Binding variable 7 gets this fragment's VipBuySuccessClickProxy only if not already present.
+        bindingConfig.putIfAbsent(7, new VipBuySuccessClickProxy(this));
         return bindingConfig;
     }
 }

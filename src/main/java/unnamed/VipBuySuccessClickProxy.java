@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ConfigHolder2 {
+public final class VipBuySuccessClickProxy {
     /**
      * Holds the dialog reference given at construction; it cannot be replaced later.
      */
     public final VipBuySuccessDialog config;
 
-    public ConfigHolder2(VipBuySuccessDialog vipBuySuccessDialog) {
+    public VipBuySuccessClickProxy(VipBuySuccessDialog vipBuySuccessDialog) {
         this.config = vipBuySuccessDialog;
     }
 }
