@@ -234,7 +234,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         ((RecyclerView) headerBinding.quaternary).setAdapter(homeEventAdapter);
         StateHolder8 stateHolder = new StateHolder8(R.layout.fragment_find_new_mango, findViewModel);
         // layout variable ids bound to their values
-        stateHolder.putIfAbsent(7, new EmptyMarker34());
+        stateHolder.putIfAbsent(7, new FindClickProxy());
         stateHolder.putIfAbsent(10, countryAdapter);
         stateHolder.putIfAbsent(17, officialActivityAdapter);
         stateHolder.putIfAbsent(21, roomActivityAdapter);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members; it has no state or behavior of its own.
  */
-public final class EmptyMarker34 {
+public final class FindClickProxy {
 }
