@@ -12,7 +12,7 @@ import com.dorranix.live.R;
 
 /**
  * Asks to confirm buying a unique (pretty) ID from the store: shows its number and price; confirm
- * hands id, price and period to purchaseListener (DialogClickListener8 kind 1), cancel closes.
+ * hands id, price and period to purchaseListener (UniqueIdBuyClickListener kind 1), cancel closes.
  */
 public final class UniqueIdBuyDialog extends DialogFragment {
     public int uniqueId;
@@ -28,8 +28,8 @@ public final class UniqueIdBuyDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_unique_id_buy, container, false);
         ((TextView) view.findViewById(R.id.tv_unique_id_number)).setText("ID " + erbanNo);
         ((TextView) view.findViewById(R.id.tv_unique_id_price)).setText(String.valueOf(price));
-        view.findViewById(R.id.tv_unique_id_cancel).setOnClickListener(new DialogClickListener8(this, 0));
-        view.findViewById(R.id.tv_unique_id_buy).setOnClickListener(new DialogClickListener8(this, 1));
+        view.findViewById(R.id.tv_unique_id_cancel).setOnClickListener(new UniqueIdBuyClickListener(this, 0));
+        view.findViewById(R.id.tv_unique_id_buy).setOnClickListener(new UniqueIdBuyClickListener(this, 1));
         return view;
     }
 }

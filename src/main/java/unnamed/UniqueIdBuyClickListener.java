@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class DialogClickListener8 implements View.OnClickListener {
+public final class UniqueIdBuyClickListener implements View.OnClickListener {
     public final int action;
     public final UniqueIdBuyDialog dialog;
 
-    public DialogClickListener8(UniqueIdBuyDialog uniqueIdBuyDialog, int i2) {
+    public UniqueIdBuyClickListener(UniqueIdBuyDialog uniqueIdBuyDialog, int i2) {
         this.action = i2;
         this.dialog = uniqueIdBuyDialog;
     }
