@@ -97,8 +97,8 @@ class GuildTipConfirmDialog : DialogFragment() {
 
             it.tvTip.text = tipText
 
-            it.sdCancel.setOnClickListener(DialogClickListener9(this@GuildTipConfirmDialog, 0))
-            it.sdConfirm.setOnClickListener(DialogClickListener9(this@GuildTipConfirmDialog, 1))
+            it.sdCancel.setOnClickListener(GuildTipConfirmClickListener(this@GuildTipConfirmDialog, 0))
+            it.sdConfirm.setOnClickListener(GuildTipConfirmClickListener(this@GuildTipConfirmDialog, 1))
 
         }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class DialogClickListener9 implements View.OnClickListener {
+public final class GuildTipConfirmClickListener implements View.OnClickListener {
     public final int id;
     public final GuildTipConfirmDialog dialog;
 
-    public DialogClickListener9(GuildTipConfirmDialog guildTipConfirmDialog, int i) {
+    public GuildTipConfirmClickListener(GuildTipConfirmDialog guildTipConfirmDialog, int i) {
         this.id = i;
         this.dialog = guildTipConfirmDialog;
     }
