@@ -57,13 +57,13 @@ public final class BDTaskFragment extends Fragment {
         boolean packages = type == GiftPackType.GIFT_PACK;
         viewModel = new ViewModelProvider(requireActivity()).get(RankViewModel.class);
         adapter = packages ? new BDGiftPackageAdapter(R.layout.item_bd_gift_package) : new BDGiftPackAdapter(type);
-        adapter.setOnItemClickListener(new FragmentClickListener2(this, packages ? 1 : 2));
+        adapter.setOnItemClickListener(new BDTaskFragmentListener(this, packages ? 1 : 2));
         RecyclerView list = view.findViewById(R.id.recycler_view);
         list.setLayoutManager(new GridLayoutManager(requireContext(), packages ? 2 : 3));
         list.setAdapter(adapter);
         refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener(new FragmentClickListener2(this, packages ? 1 : 2));
+        refreshLayout.setOnRefreshListener(new BDTaskFragmentListener(this, packages ? 1 : 2));
         // The view model is the activity's, so each page keeps only its own type's answers.
         viewModel.resultLiveData.observe(getViewLifecycleOwner(), state -> {
             if (state instanceof SuccessValue && !packages && ((SuccessValue) state).data.getType() == typeValue) {

@@ -18,11 +18,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Handles refresh, result and item clicks for one BDTaskFragment. type picks the click behaviour:
  * 2 opens gift pack items, and any other value opens packages.
  */
-public final class FragmentClickListener2 implements RefreshListener, ResultCallback5, BaseQuickAdapter.OnItemClickListener {
+public final class BDTaskFragmentListener implements RefreshListener, ResultCallback5, BaseQuickAdapter.OnItemClickListener {
     public final int type;
     public final BDTaskFragment fragment;
 
-    public FragmentClickListener2(BDTaskFragment bdTaskFragment, int i) {
+    public BDTaskFragmentListener(BDTaskFragment bdTaskFragment, int i) {
         this.type = i;
         this.fragment = bdTaskFragment;
     }
