@@ -29,8 +29,8 @@ public class RankFragmentHost extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         countryCode = getArguments() != null ? getArguments().getString("countryCode") : null;
-        view.findViewById(R.id.iv_back).setOnClickListener(new FragmentClickListener3(this, 0));
-        view.findViewById(R.id.iv_rule).setOnClickListener(new FragmentClickListener3(this, 1));
+        view.findViewById(R.id.iv_back).setOnClickListener(new RankHostClickListener(this, 0));
+        view.findViewById(R.id.iv_rule).setOnClickListener(new RankHostClickListener(this, 1));
         viewPager = view.findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new PagerFragmentAdapter(this, getChildFragmentManager(), 2));

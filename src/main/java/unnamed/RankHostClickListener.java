@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 /**
  * Action 0 closes the host activity; any other value opens the rule dialog.
  */
-public final class FragmentClickListener3 implements View.OnClickListener {
+public final class RankHostClickListener implements View.OnClickListener {
     public final int action;
     public final RankFragmentHost fragment;
 
-    public FragmentClickListener3(RankFragmentHost rankFragmentHost, int n) {
+    public RankHostClickListener(RankFragmentHost rankFragmentHost, int n) {
         this.action = n;
         this.fragment = rankFragmentHost;
     }
