@@ -1207,7 +1207,7 @@ public final class RoomChatManager {
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                        new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
+                        new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
     }
 
     // 麦位空闲时上麦
@@ -1230,7 +1230,7 @@ public final class RoomChatManager {
                 params.put("position", position);
                 OkHttpManagerCherry.getInstanceCherry()
                         .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
-                                new ServiceResponseCallback2(this, roomInfo, position, enterTime, listener));
+                                new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
             }
         }
     }

@@ -9,14 +9,14 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
  * Reports the room-entry outcome first, then forwards the data or an error message to the optional
  * listener.
  */
-final class ServiceResponseCallback2 extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
+final class RoomEntryCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     public final TextAndValueListener listener;
     public final Long timestamp;
     public final String key;
     public final RoomInfo source;
     public final RoomChatManager owner;
 
-    public ServiceResponseCallback2(RoomChatManager roomChatManager, RoomInfo roomInfo, String str, Long l, TextAndValueListener textAndValueListener) {
+    public RoomEntryCallback(RoomChatManager roomChatManager, RoomInfo roomInfo, String str, Long l, TextAndValueListener textAndValueListener) {
         this.owner = roomChatManager;
         this.source = roomInfo;
         this.key = str;
