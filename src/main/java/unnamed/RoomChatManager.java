@@ -1442,7 +1442,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new ResponseCallback2(this, roomInfo));
+                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
     }
 
     // 添加消息并推送到公屏消息流

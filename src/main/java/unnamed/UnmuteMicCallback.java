@@ -4,11 +4,11 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
 import java.util.Objects;
 
-final class ResponseCallback2 extends OkHttpManagerCherry.ResponseCallback<Objects> {
+final class UnmuteMicCallback extends OkHttpManagerCherry.ResponseCallback<Objects> {
     public final RoomInfo bean;
     public final RoomChatManager manager;
 
-    public ResponseCallback2(RoomChatManager roomChatManager, RoomInfo roomInfo) {
+    public UnmuteMicCallback(RoomChatManager roomChatManager, RoomInfo roomInfo) {
         this.manager = roomChatManager;
         this.bean = roomInfo;
     }
