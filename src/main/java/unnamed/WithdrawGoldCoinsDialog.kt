@@ -80,7 +80,7 @@ class WithdrawGoldCoinsDialog : BaseDialogFragment4() {
             titleView.text = "$$title"
             messageView.text = message
             // The presenter's withdraw task sends the request while the dialog waits.
-            positiveButton.setOnClickListener(ClickHandler3(this@WithdrawGoldCoinsDialog, 1))
+            positiveButton.setOnClickListener(WithdrawGoldCoinsClickListener(this@WithdrawGoldCoinsDialog, 1))
             negativeButton.setOnClickListener {
                 processDismiss()
             }

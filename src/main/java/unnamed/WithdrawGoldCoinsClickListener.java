@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class ClickHandler3 implements View.OnClickListener {
+public final class WithdrawGoldCoinsClickListener implements View.OnClickListener {
 
 
     public final int selector;
 
-    public ClickHandler3(WithdrawGoldCoinsDialog withdrawGoldCoinsDialog, int i) {
+    public WithdrawGoldCoinsClickListener(WithdrawGoldCoinsDialog withdrawGoldCoinsDialog, int i) {
         this.selector = i;
         this.dialog = withdrawGoldCoinsDialog;
     }
