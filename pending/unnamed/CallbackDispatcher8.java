@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.CancellationSignal;
 import android.util.Log;
 
+import androidx.credentials.ClearCredentialStateRequest;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -87,7 +88,7 @@ public final class CallbackDispatcher8 implements ConversationLongClickPopup.OnO
             // Kind 1 passes the failure to the clear-credential handler. Every other kind treats
             // owner as a KQgm request and retries with another flow.
             case 1:
-                CredentialProviderPlayServicesImpl.onClearCredential$lambda$6((CredentialProviderPlayServicesImpl) target, (NxmG) first, (CancellationSignal) second, (Executor) third, (ResultCallback14) fourth, exception);
+                CredentialProviderPlayServicesImpl.onClearCredential$lambda$6((CredentialProviderPlayServicesImpl) target, (ClearCredentialStateRequest) first, (CancellationSignal) second, (Executor) third, (ResultCallback14) fourth, exception);
                 return;
             default:
                 KQgm request = (KQgm) target;
