@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Value type identified by both ids together. Both must be non-null, or equals and hashCode throw.
  */
-public final class mgmmG extends BaseEntity {
+public final class RolloutVariant extends BaseEntity {
     public final String rolloutId;
     public final String variantId;
 
-    public mgmmG(String rolloutId, String variantId) {
+    public RolloutVariant(String rolloutId, String variantId) {
         this.rolloutId = rolloutId;
         this.variantId = variantId;
     }
@@ -25,7 +25,7 @@ public final class mgmmG extends BaseEntity {
         if (!(obj instanceof BaseEntity)) {
             return false;
         }
-        mgmmG rolloutVariant = (mgmmG) ((BaseEntity) obj);
+        RolloutVariant rolloutVariant = (RolloutVariant) ((BaseEntity) obj);
         if (!this.rolloutId.equals(rolloutVariant.rolloutId) || !this.variantId.equals(rolloutVariant.variantId)) {
             return false;
         }
