@@ -58,7 +58,7 @@ public final class InviteBdDialog extends DialogFragment {
             binding.foundUser.setText(getString(R.string.bd_invite_found, user.getNick(), String.valueOf(user.getErbanNo())));
             binding.foundUser.setVisibility(View.VISIBLE);
             binding.inviteButton.setEnabled(true);
-        } else if (result instanceof SingletonHolder) {
+        } else if (result instanceof BdInviteSent) {
             ToastHelper.show(getString(R.string.bd_invite_sent));
             dismiss();
         } else if (result instanceof StringValueHolder || result instanceof TextValue) {

@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 /**
- * Posts SingletonHolder on success with data, otherwise a TextValue with the message, empty when
+ * Posts BdInviteSent on success with data, otherwise a TextValue with the message, empty when
  * absent.
  */
 class ViewModelResultCallback(private val viewModel: RankViewModel) :
@@ -17,7 +17,7 @@ class ViewModelResultCallback(private val viewModel: RankViewModel) :
         val liveData = viewModel.resultLiveData
         if (response?.data != null && response.isSuccessOrange()) {
         // API 调用成功且数据不为空
-        liveData.setValue(SingletonHolder.INSTANCE)
+        liveData.setValue(BdInviteSent.INSTANCE)
         } else {
             // A successful response with null data also ends up here.
             liveData.setValue(TextValue(response?.message ?: ""))
