@@ -55,7 +55,7 @@ public final class InviteClickListener2 implements View.OnClickListener {
                     HashMap create = ParamMapFactory.create();
                     create.put("uid", valueOf);
                     create.put("beInvitePrettyId", obj);
-                    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/invite"), create, new ViewModelResultCallback(rankViewModel));
+                    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/invite"), create, new BdInviteCallback(rankViewModel));
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
  * Posts BdInviteSent on success with data, otherwise a TextValue with the message, empty when
  * absent.
  */
-class ViewModelResultCallback(private val viewModel: RankViewModel) :
+class BdInviteCallback(private val viewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any?>>() {
     override fun onError(e: Exception?) {
         viewModel.resultLiveData.setValue(TextValue(e?.message ?: ""))
