@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.http.Streaming;
 
 /**
  * Chooses converters by type. A null return means this factory does not handle that type.
@@ -24,10 +25,10 @@ public final class RequestBodyConverterFactory extends ConverterFactory {
 
     @Override
     public final BodyConverter responseBodyConverter(Type type, Annotation[] annotations, RetrofitClient retrofit) {
-        // Only the exact ResponseBody type matches. With a RuntimeMarker2 annotation, kindOne is
+        // Only the exact ResponseBody type matches. With a Streaming annotation, kindOne is
         // used instead.
         if (type == ResponseBody.class) {
-            if (EndpointRacer.hasAnnotation(RuntimeMarker2.class, annotations)) {
+            if (EndpointRacer.hasAnnotation(Streaming.class, annotations)) {
                 return CallbackAdapter.kindOne;
             }
             return ConsumerLogger.BODY_CONVERTER;
