@@ -5,7 +5,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleObserverSet implements LifecycleObserver {
+import com.bumptech.glide.manager.LifecycleListener;
+
+public final class LifecycleObserverSet implements LifecycleListener {
     /**
      * Weak keys let observers drop out once they are garbage-collected, without an explicit
      * removal.
