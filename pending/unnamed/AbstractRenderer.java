@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 /**
  * Declares no members of its own. Everything comes from SubscribableBase and CompletableObserver.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import io.reactivex.CompletableObserver;
 import io.reactivex.exceptions.Exceptions;
 
 public abstract class SubscribableBase implements Marker2 {
