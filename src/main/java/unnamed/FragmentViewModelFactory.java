@@ -28,7 +28,7 @@ public final class FragmentViewModelFactory implements ActionCallable, androidx.
 
     public final AudioOnlineMusicFragmentMango fragment;
 
-    /** The home room list's factory (ViewModelLazy): it builds the list's HomeRoomViewModel for the fragment's room page. */
+    /** The home room list's factory (HomeRoomListViewModelSupplier): it builds the list's HomeRoomViewModel for the fragment's room page. */
     public HomeRoomListFragment homeFragment;
 
     public FragmentViewModelFactory(HomeRoomListFragment homeFragment, int kind) {

@@ -41,11 +41,11 @@ import unnamed.LayoutRoomListFooterBinding
 import unnamed.RoomListObserver
 import unnamed.RoomStateRenderer
 import unnamed.ViewFinder
-import unnamed.ViewModelLazy
+import unnamed.HomeRoomListViewModelSupplier
 
 class HomeRoomListFragment : Fragment() {
 
-    val roomListViewModelLazy = lazy(ViewModelLazy(this, 0))
+    val roomListViewModelLazy = lazy(HomeRoomListViewModelSupplier(this, 0))
 
     var viewBinding: FragmentHomeRoomListBinding? = null
     var roomAdapter: HomeHotAdapter? = null
@@ -58,7 +58,7 @@ class HomeRoomListFragment : Fragment() {
     val visibleRect = Rect()
     val preDrawListener = EmptyViewAligner(this, 1)
 
-    val parentViewModelLazy = lazy(ViewModelLazy(this, 1))
+    val parentViewModelLazy = lazy(HomeRoomListViewModelSupplier(this, 1))
 
     val parentViewModel: HomeRoomViewModel
         get() = parentViewModelLazy.value as HomeRoomViewModel

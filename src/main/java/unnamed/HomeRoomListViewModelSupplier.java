@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Lazily resolves a view model for HomeRoomListFragment; caseIndex picks which one.
  */
-public final class ViewModelLazy implements ValueProvider3 {
+public final class HomeRoomListViewModelSupplier implements ValueProvider3 {
     public final int caseIndex;
     public final HomeRoomListFragment fragment;
 
-    public ViewModelLazy(HomeRoomListFragment fragment, int caseIndex) {
+    public HomeRoomListViewModelSupplier(HomeRoomListFragment fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
