@@ -112,7 +112,7 @@ public final class ConnectionStatusObserver implements RongIMClient.ConnectionSt
                         // room uid as strings; with no current room, nothing happens.
                         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         if (roomInfo != null) {
-                            String addLongString = CommonHelper.addLongString(((UserSession) ServiceLocator.get(UserSession.class)).getUid(), "");
+                            String addLongString = CommonHelper.addLongString(ServiceLocator.get(UserSession.class).getUid(), "");
                             String l = roomInfo.getRoomId() + "";
                             roomChatManager.reconnectRoom(addLongString, l, roomInfo.getUid() + "");
                             return;

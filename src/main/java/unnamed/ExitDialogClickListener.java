@@ -54,7 +54,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((UserSession) ServiceLocator.get(UserSession.class)).logout();
+                ServiceLocator.get(UserSession.class).logout();
 
                 dialog.dismiss();
                 break;

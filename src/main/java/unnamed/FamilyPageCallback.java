@@ -101,8 +101,8 @@ public final class FamilyPageCallback implements Function1 {
                         View view = itemViewBinding.iconView;
                         AppCompatTextView appCompatTextView = itemViewBinding.nameText;
                         int unionId = union.getId();
-                        long userIdSync = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
-                        UserInfoSeed userInfoSeed = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userIdSync);
+                        long userIdSync = ServiceLocator.get(UserInfoProvider.class).getUserId();
+                        UserInfoSeed userInfoSeed = ServiceLocator.get(UserService.class).getUserInfo(userIdSync);
                         UnionInfoDtoBeanRspSeed unionInfoDtoBeanRspSeed;
                         // The icon shows only when the signed-in user's cached union id equals
                         // this union's id. Missing user info or a missing union bean hides it.
@@ -333,8 +333,8 @@ public final class FamilyPageCallback implements Function1 {
                         levelView.setRichLevelPeach(member.getExLevel());
                         levelView.setCharmLevelPeach(member.getCharmLevel());
                         int currentUnionUid = host.resolveUnionUid();
-                        long currentUserId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
-                        UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(currentUserId);
+                        long currentUserId = ServiceLocator.get(UserInfoProvider.class).getUserId();
+                        UserInfoSeed userInfo = ServiceLocator.get(UserService.class).getUserInfo(currentUserId);
                         UnionInfoDtoBeanRspSeed unionInfoDtoBeanRspSeed2;
                         // The id can be copied only when the signed-in user's union id equals
                         // resolveUnionUid(). This compares against resolveUnionUid(), not against
@@ -415,7 +415,7 @@ public final class FamilyPageCallback implements Function1 {
                     if (onlineAdapter4 != null) {
                         onlineAdapter4.setOnItemClickListener(new AdapterItemListener(host, 2));
                     }
-                    long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    long userId = ServiceLocator.get(UserInfoProvider.class).getUserId();
                     View footerLayout = entry.footerView;
                     // The add-creator footer and its click handler are only for the user whose id
                     // equals the member's unionUid. Everyone else gets the footer set to GONE.
@@ -432,7 +432,7 @@ public final class FamilyPageCallback implements Function1 {
                 AllUnionManagersBeanSeed allUnionManagers = (AllUnionManagersBeanSeed) obj;
                 if (allUnionManagers != null) {
                     AdminSectionHolder agencyEntry = host.getAgencyEntry();
-                    long userIdSync2 = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    long userIdSync2 = ServiceLocator.get(UserInfoProvider.class).getUserId();
                     UnionMemberItemBeanSeed president = allUnionManagers.getPresident();
                     // The president always gets the admin section, even with no managers. The add
                     // footer appears only when getCanAddManager() is true.

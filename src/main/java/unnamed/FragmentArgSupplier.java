@@ -27,7 +27,7 @@ public final class FragmentArgSupplier implements ValueProvider3 {
         FragmentHost fragmentHost = this.fragment;
         switch (i) {
             case 0:
-                return (RankViewModel) new androidx.lifecycle.ViewModelProvider(fragmentHost).get(RankViewModel.class);
+                return new androidx.lifecycle.ViewModelProvider(fragmentHost).get(RankViewModel.class);
             default:
                 BaseBundle arguments = fragmentHost.getArguments();
                 if (arguments != null) {

@@ -34,10 +34,10 @@ public final class FragmentSupplier implements ValueProvider3 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                result = (GuildViewModel) new ViewModelProvider(fragment).get(GuildViewModel.class);
+                result = new ViewModelProvider(fragment).get(GuildViewModel.class);
                 break;
             default:
-                result = (SalaryDistributionModel) new ViewModelProvider(fragment).get(SalaryDistributionModel.class);
+                result = new ViewModelProvider(fragment).get(SalaryDistributionModel.class);
         }
 
         return result;

@@ -20,7 +20,7 @@ public final class FragmentViewModelFactory implements ActionCallable, androidx.
         // DownloadRegistry from the fragment's context.
         switch (kind) {
             case 0:
-                return (AudioOnlineMusicViewModelMango) new androidx.lifecycle.ViewModelProvider(fragment).get(AudioOnlineMusicViewModelMango.class);
+                return new androidx.lifecycle.ViewModelProvider(fragment).get(AudioOnlineMusicViewModelMango.class);
             default:
                 return new DownloadRegistry(fragment.requireContext());
         }

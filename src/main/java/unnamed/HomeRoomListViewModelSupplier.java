@@ -24,11 +24,11 @@ public final class HomeRoomListViewModelSupplier implements ValueProvider3 {
             default:
                 // Any index other than 0 resolves HomeRoomViewModel against this fragment, through
                 // FragmentViewModelFactory.
-                return (HomeRoomViewModel) new androidx.lifecycle.ViewModelProvider(fragment, new FragmentViewModelFactory(fragment, 1)).get(HomeRoomViewModel.class);
+                return new androidx.lifecycle.ViewModelProvider(fragment, new FragmentViewModelFactory(fragment, 1)).get(HomeRoomViewModel.class);
             case 0:
                 // Resolved against the parent fragment; requireParentFragment throws when there is
                 // none.
-                return (CountryViewModel) new androidx.lifecycle.ViewModelProvider(Objects.requireNonNull(fragment.requireParentFragment())).get(CountryViewModel.class);
+                return new androidx.lifecycle.ViewModelProvider(Objects.requireNonNull(fragment.requireParentFragment())).get(CountryViewModel.class);
         }
     }
 }

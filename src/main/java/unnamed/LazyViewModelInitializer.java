@@ -26,11 +26,11 @@ implements ValueProvider3 {
             case 0: {
                 int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
                 // The activity must be a ViewModelStoreOwner, or this cast throws.
-                return (RcFriendListViewModel) new ViewModelProvider((ViewModelStoreOwner) this.banana).get(RcFriendListViewModel.class);
+                return new ViewModelProvider((ViewModelStoreOwner) this.banana).get(RcFriendListViewModel.class);
             }
             default: {
                 int defaultFlag = VipSendFriendsActivityBanana.defaultFlag;
-                return (VipMemberViewModel) new ViewModelProvider((ViewModelStoreOwner) this.banana).get(VipMemberViewModel.class);
+                return new ViewModelProvider((ViewModelStoreOwner) this.banana).get(VipMemberViewModel.class);
             }
         }
     }

@@ -143,8 +143,8 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 // displayed union's id. Otherwise the tap is silently ignored.
                 if (unionMemberDtoDTO != null && details.getUnionInfoDto() != null) {
                     int id = details.getUnionInfoDto().getId();
-                    long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
-                    UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userId);
+                    long userId = ServiceLocator.get(UserSession.class).getUserId();
+                    UserInfoSeed userInfo = ServiceLocator.get(UserService.class).getUserInfo(userId);
                     if (userInfo != null) {
                         UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfo.getUnionInfoDtoBean();
                         if (unionInfoDtoBean != null && unionInfoDtoBean.getId() == id) {
@@ -187,8 +187,8 @@ public final class UnionActionClickListener implements View.OnClickListener {
                     } else {
                         currentUnionId = latestUnionInfo.getId();
                     }
-                    long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
-                    UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userId);
+                    long userId = ServiceLocator.get(UserSession.class).getUserId();
+                    UserInfoSeed userInfo = ServiceLocator.get(UserService.class).getUserInfo(userId);
                     if (userInfo != null) {
                         UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfo.getUnionInfoDtoBean();
                         if (unionInfoDtoBean != null && unionInfoDtoBean.getId() == currentUnionId) {
@@ -216,8 +216,8 @@ public final class UnionActionClickListener implements View.OnClickListener {
                                 unionId = latestUnionInfo.getId();
                             }
                         }
-                        long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
-                        UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userId);
+                        long userId = ServiceLocator.get(UserSession.class).getUserId();
+                        UserInfoSeed userInfo = ServiceLocator.get(UserService.class).getUserInfo(userId);
                         if (userInfo != null) {
                             UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfo.getUnionInfoDtoBean();
                             // Same membership rule as the first rank entry: the user's union id
@@ -250,8 +250,8 @@ public final class UnionActionClickListener implements View.OnClickListener {
                                 unionId = latestUnionInfo.getId();
                             }
                         }
-                        long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
-                        UserInfoSeed userInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(userId);
+                        long userId = ServiceLocator.get(UserSession.class).getUserId();
+                        UserInfoSeed userInfo = ServiceLocator.get(UserService.class).getUserInfo(userId);
                         if (userInfo != null) {
                             UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfo.getUnionInfoDtoBean();
                             if (unionInfoDtoBean != null && unionInfoDtoBean.getId() == unionId) {

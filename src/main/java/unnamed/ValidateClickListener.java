@@ -39,7 +39,7 @@ public final class ValidateClickListener implements View.OnClickListener {
                     this.activity.countdownTimer = k;
                     k.start();
                     CountryInfoSeed countryInfo = this.activity.countryInfo;
-                    ((UserSession) ServiceLocator.get(UserSession.class)).sendSmsCode(this.activity.phoneNumber, 3, (countryInfo != null) ? countryInfo.getAreaCode() : null);
+                    ServiceLocator.get(UserSession.class).sendSmsCode(this.activity.phoneNumber, 3, (countryInfo != null) ? countryInfo.getAreaCode() : null);
                 }
                 return;
             case 1:
