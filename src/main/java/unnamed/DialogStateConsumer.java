@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -49,7 +50,7 @@ public final class DialogStateConsumer implements Function1 {
                     Collection data = ((BaseQuickAdapter) obj3).getData();
                     // The container is GONE (8) when no owned title remains, VISIBLE (0)
                     // otherwise.
-                    frameLayout.setVisibility(data.isEmpty() ? 8 : 0);
+                    frameLayout.setVisibility(data.isEmpty() ? View.GONE : View.VISIBLE);
                 } else if (holder11 instanceof ErrorEvent) {
                     String str = ((ErrorEvent) holder11).message;
                     // An empty message shows no toast. A null message throws.

@@ -91,7 +91,7 @@ public final class FamilyPageCallback implements Function1 {
                     ((LinearLayout) fragmentGuildAgencyBinding3.tertiary).removeAllViews();
                     UserTitleModule fragmentGuildAgencyBinding4 = host.binding;
                     fragmentGuildAgencyBinding4.getClass();
-                    ((FrameLayout) fragmentGuildAgencyBinding4.secondary).setVisibility(familyData.getApplyStatus() == 1 ? 0 : 8);
+                    ((FrameLayout) fragmentGuildAgencyBinding4.secondary).setVisibility(familyData.getApplyStatus() == 1 ? View.VISIBLE : View.GONE);
                     FamilyDetailsInfoSeed.UnionInfoDtoDTO union = familyData.getUnionInfoDto();
                     if (union != null) {
                         UserTitleModule fragmentGuildAgencyBinding5 = host.binding;
@@ -107,7 +107,7 @@ public final class FamilyPageCallback implements Function1 {
                         // The icon shows only when the signed-in user's cached union id equals
                         // this union's id. Missing user info or a missing union bean hides it.
                         boolean belongs = userInfoSeed != null && (unionInfoDtoBeanRspSeed = userInfoSeed.getUnionInfoDtoBean()) != null && unionInfoDtoBeanRspSeed.getId() == unionId;
-                        view.setVisibility(belongs ? 0 : 8);
+                        view.setVisibility(belongs ? View.VISIBLE : View.GONE);
                         ImageLoader.load(host.requireContext(), union.getUnionImage(), itemViewBinding.avatarView);
                         itemViewBinding.coinText.setText(union.getUnionName());
                         // The member count is shown against a fixed 1000, for example "37/1000".
@@ -173,11 +173,11 @@ public final class FamilyPageCallback implements Function1 {
                         // (4) rather than GONE, so its space is kept. Other locales show the name
                         // as text instead. The default "none" level has no text image, so it shows
                         // neither.
-                        levelTextView.setVisibility(hasText && isEnglish ? 0 : 4);
+                        levelTextView.setVisibility(hasText && isEnglish ? View.VISIBLE : View.INVISIBLE);
                         if (textIcon != null) {
                             levelTextView.setImageResource(textIcon.intValue());
                         }
-                        shapeTextView.setVisibility(hasText && !isEnglish ? 0 : 8);
+                        shapeTextView.setVisibility(hasText && !isEnglish ? View.VISIBLE : View.GONE);
                         // This stays "" unless the prefix holds a non-whitespace character. A
                         // prefix made only of whitespace therefore gives an empty label, which
                         // hides dayTextView.
@@ -200,22 +200,22 @@ public final class FamilyPageCallback implements Function1 {
                         // and 29 days shows 0. Negative day counts are clamped to 0 first.
                         textView.setText(String.valueOf(daysOwned / 30));
                         boolean isKingLevel = GuildLevelCard.resolveLevelCode(current).equals("KING");
-                        ((ShapeLinearLayout) card.view4).setVisibility(!isKingLevel ? 0 : 8);
+                        ((ShapeLinearLayout) card.view4).setVisibility(!isKingLevel ? View.VISIBLE : View.GONE);
                         GuildLevel upgradeTo = loyalty.getUpgradeTargetLevel();
                         // The upgrade row shows only below KING, and only when a target exists
                         // whose level is strictly above the current one. A null current level
                         // counts as level 0.
                         boolean showUpgrade = (isKingLevel || upgradeTo == null || upgradeTo.getLevel() <= (current != null ? current.getLevel() : 0)) ? false : true;
-                        ((LinearLayout) card.view5).setVisibility(showUpgrade ? 0 : 8);
-                        ((ShapeConstraintLayout) card.parent).setVisibility(showUpgrade ? 0 : 8);
+                        ((LinearLayout) card.view5).setVisibility(showUpgrade ? View.VISIBLE : View.GONE);
+                        ((ShapeConstraintLayout) card.parent).setVisibility(showUpgrade ? View.VISIBLE : View.GONE);
                         if (showUpgrade && upgradeTo != null) {
                             float progress = 0.0f;
                             // While settling, only the settling message shows, the day and label
                             // views are hidden, and the bar is set to 0.
                             if (loyalty.isSettling()) {
-                                dayTextView.setVisibility(8);
+                                dayTextView.setVisibility(View.GONE);
                                 actionTextView.setText(levelCard.getContext().getString(R.string.guild_level_settling));
-                                labelTextView.setVisibility(8);
+                                labelTextView.setVisibility(View.GONE);
                                 levelCard.setUpgradeProgress(0.0f);
                             } else {
                                 long remainingPoints = loyalty.getRemainingUpgradePoints();
@@ -231,9 +231,9 @@ public final class FamilyPageCallback implements Function1 {
                                 // actionTextView, and the day label is hidden.
                                 int pointsIndex = StringUtils3.indexOf(upgradeText, formatPoints, 0, false);
                                 if (pointsIndex < 0) {
-                                    dayTextView.setVisibility(8);
+                                    dayTextView.setVisibility(View.GONE);
                                     actionTextView.setText(formatPoints);
-                                    labelTextView.setVisibility(0);
+                                    labelTextView.setVisibility(View.VISIBLE);
                                     labelTextView.setText(upgradeText);
                                 } else {
                                     // The sentence is split around the points so the points get
@@ -261,10 +261,10 @@ public final class FamilyPageCallback implements Function1 {
                                     String labelText = trimmedLabel.toString();
                                     String suffix = upgradeText.substring(pointsIndex + formatPoints.length());
                                     String suffixText = StringUtils3.trim(suffix).toString();
-                                    dayTextView.setVisibility(labelText.length() > 0 ? 0 : 8);
+                                    dayTextView.setVisibility(labelText.length() > 0 ? View.VISIBLE : View.GONE);
                                     dayTextView.setText(labelText);
                                     actionTextView.setText(formatPoints);
-                                    labelTextView.setVisibility(suffixText.length() > 0 ? 0 : 8);
+                                    labelTextView.setVisibility(suffixText.length() > 0 ? View.VISIBLE : View.GONE);
                                     labelTextView.setText(suffixText);
                                 }
                                 GuildLevel currentThresholdLevel = loyalty.getCurrentLevel();
@@ -340,7 +340,7 @@ public final class FamilyPageCallback implements Function1 {
                         // resolveUnionUid(). This compares against resolveUnionUid(), not against
                         // the member's unionUid.
                         boolean canCopy = (userInfo == null || (unionInfoDtoBeanRspSeed2 = userInfo.getUnionInfoDtoBean()) == null || unionInfoDtoBeanRspSeed2.getId() != currentUnionUid) ? false : true;
-                        userIdView.setVisibility(0);
+                        userIdView.setVisibility(View.VISIBLE);
                         userIdView.bindId(String.valueOf(member.getErbanNo()), member.getErbanNoLevel(), member.getIcPic(), member.getIcFontColor(), (long) member.getUnionUid(), canCopy);
                     }
                     List<FamilyDetailsInfoSeed.RoomFamilyRankVosDTO> rankList = familyData.getRoomFamilyRankVos();
@@ -420,10 +420,10 @@ public final class FamilyPageCallback implements Function1 {
                     // The add-creator footer and its click handler are only for the user whose id
                     // equals the member's unionUid. Everyone else gets the footer set to GONE.
                     if (userId == unionUid) {
-                        footerLayout.setVisibility(0);
+                        footerLayout.setVisibility(View.VISIBLE);
                         entry.addButton.setOnClickListener(new UnionActionClickListener(host, 1));
                     } else {
-                        footerLayout.setVisibility(8);
+                        footerLayout.setVisibility(View.GONE);
                     }
                     ((SearchGuildModel) host.guildAdminViewModel.getValue()).getUnionManagers(String.valueOf(host.resolveUnionUid()));
                 }

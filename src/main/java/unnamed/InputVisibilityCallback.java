@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +37,7 @@ public final class InputVisibilityCallback implements Function1 {
                 {
                     // obj must be a non-null String; null throws on length().
                     String str = (String) obj;
-                    ((AppCompatImageView) agencyViewBinding.nameClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    ((AppCompatImageView) agencyViewBinding.nameClear).setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
                     androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
                     AgencyForm form = (AgencyForm) ggg.getValue();
@@ -47,7 +48,7 @@ public final class InputVisibilityCallback implements Function1 {
             case 1:
                 {
                     String str = (String) obj;
-                    ((AppCompatImageView) agencyViewBinding.uidClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    ((AppCompatImageView) agencyViewBinding.uidClear).setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
                     Long parseLong = NumberParser2.parseLong(str);
                     // When parseLong gives null, the uid is stored as 0.
@@ -61,7 +62,7 @@ public final class InputVisibilityCallback implements Function1 {
             default:
                 {
                     String str = (String) obj;
-                    ((AppCompatImageView) agencyViewBinding.remarkClear).setVisibility(str.length() > 0 ? 0 : 8);
+                    ((AppCompatImageView) agencyViewBinding.remarkClear).setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                     RankViewModel viewModel = createAgencyActivity.getViewModel();
                     androidx.lifecycle.MutableLiveData ggg = viewModel.stateLiveData;
                     AgencyForm form = (AgencyForm) ggg.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Point;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.Lifecycle;
@@ -34,7 +35,7 @@ public final class RevealRunnable implements Runnable {
                 }
                 activity.showLoadingOverlay(false);
                 FrameLayout view = this.revealView;
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // When no reveal can start, the room is marked entered and the snapshot view reset
                 // without animation.
                 if (!activity.canStartReveal(view)) {
