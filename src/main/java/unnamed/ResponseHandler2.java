@@ -15,6 +15,5 @@ final class ResponseHandler2
 
     @Override
     public final void onResponse(JSONObject o) {
-        JSONObject str = (JSONObject) o;
     }
 }

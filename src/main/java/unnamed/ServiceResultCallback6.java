@@ -10,8 +10,7 @@ final class ServiceResultCallback6 extends OkHttpManagerCherry.ResponseCallback<
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange obj) {
-        ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+    public final void onResponse(ServiceResultOrange serviceResult) {
         // Throws NullPointerException on a null response before the success check is reached.
         serviceResult.getClass();
         if (serviceResult.isSuccessOrange()) {

@@ -13,9 +13,9 @@ public final class UnsafeAccessor implements PrivilegedExceptionAction {
     public static Unsafe getUnsafe() throws IllegalAccessException {
         for (Field field : Unsafe.class.getDeclaredFields()) {
             field.setAccessible(true);
-            Object obj = field.get((Object) null);
+            Object obj = field.get(null);
             if (Unsafe.class.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+                return Unsafe.class.cast(obj);
             }
         }
         // No static field held an Unsafe instance.
