@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.KotlinVersion;
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 public final class NullabilityAnnotationStatus {
@@ -9,9 +10,9 @@ public final class NullabilityAnnotationStatus {
     public static final NullabilityAnnotationStatus DEFAULT = new NullabilityAnnotationStatus(ReportLevel.STRICT, 6);
     public final ReportLevel reportLevelAfter;
     public final ReportLevel reportLevelBefore;
-    public final Version2 sinceVersion;
+    public final KotlinVersion sinceVersion;
 
-    public NullabilityAnnotationStatus(ReportLevel reportLevel, Version2 version2, ReportLevel reportLevel2) {
+    public NullabilityAnnotationStatus(ReportLevel reportLevel, KotlinVersion version2, ReportLevel reportLevel2) {
         // Both report levels must be non-null; the version may be null.
         reportLevel.getClass();
         reportLevel2.getClass();
@@ -35,7 +36,7 @@ public final class NullabilityAnnotationStatus {
     @Override
     public final int hashCode() {
         // A null version adds 0; otherwise its packedValue stands in for its hashCode.
-        return ((this.reportLevelBefore.hashCode() * 31) + (this.sinceVersion == null ? 0 : this.sinceVersion.packedValue)) * 31 + this.reportLevelAfter.hashCode();
+        return ((this.reportLevelBefore.hashCode() * 31) + (this.sinceVersion == null ? 0 : this.sinceVersion.hashCode())) * 31 + this.reportLevelAfter.hashCode();
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class NullabilityAnnotationStatus {
      * both before and after.
      */
     public NullabilityAnnotationStatus(ReportLevel reportLevel, int i) {
-        this(reportLevel, (i & 2) != 0 ? new Version2(1, 0, 0) : null, reportLevel);
+        this(reportLevel, (i & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, reportLevel);
     }
 }
