@@ -124,7 +124,7 @@ public final class LinearIndeterminateAnimator extends ReceiverMenuHelper
             indeterminateAnimator.setInterpolator(null);
             // -1 repeats forever until cancelled.
             indeterminateAnimator.setRepeatCount(-1);
-            indeterminateAnimator.addListener(new ProgressAnimatorListener2(this, 0));
+            indeterminateAnimator.addListener(new LinearIndeterminateAnimatorListener(this, 0));
         }
         if (completeAnimator == null)
         {
@@ -135,7 +135,7 @@ public final class LinearIndeterminateAnimator extends ReceiverMenuHelper
             });
             completeAnimator.setDuration((long)(spec.durationScale * 1800.0F));
             completeAnimator.setInterpolator(null);
-            completeAnimator.addListener(new ProgressAnimatorListener2(this, 1));
+            completeAnimator.addListener(new LinearIndeterminateAnimatorListener(this, 1));
         }
     }
 

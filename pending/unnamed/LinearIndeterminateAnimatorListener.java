@@ -6,11 +6,11 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Mode 1 acts on end and mode 0 on repeat; other callbacks only call the adapter.
  */
-public final class ProgressAnimatorListener2 extends AnimatorListenerAdapter {
+public final class LinearIndeterminateAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final LinearIndeterminateAnimator holder;
 
-    public ProgressAnimatorListener2(LinearIndeterminateAnimator linearIndeterminateAnimator, int n) {
+    public LinearIndeterminateAnimatorListener(LinearIndeterminateAnimator linearIndeterminateAnimator, int n) {
         this.mode = n;
         this.holder = linearIndeterminateAnimator;
     }
