@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlwaysActiveObserver extends LifecycleObserverWrapper2 {
+public final class AlwaysActiveObserver extends LiveDataObserverWrapper {
     /**
      * Always reports active, whatever state the lifecycle owner is in.
      */

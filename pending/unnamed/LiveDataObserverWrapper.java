@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class LifecycleObserverWrapper2 {
+public abstract class LiveDataObserverWrapper {
     public final ChangeObserver observer;
     public final androidx.lifecycle.LiveData liveData;
     public int lastVersion;
     public boolean active;
 
-    public LifecycleObserverWrapper2(androidx.lifecycle.LiveData liveData, ChangeObserver observer) {
+    public LiveDataObserverWrapper(androidx.lifecycle.LiveData liveData, ChangeObserver observer) {
         this.liveData = liveData;
         this.lastVersion = -1;
         this.observer = observer;
