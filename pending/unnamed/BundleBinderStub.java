@@ -20,10 +20,10 @@ public abstract class BundleBinderStub extends BinderStub2 {
             return false;
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle bundle = (Bundle) ParcelUtils2.readNullableParcelable(parcel);
+        Bundle bundle = (Bundle) AidlParcelHelper.readNullableParcelable(parcel);
         // The parcel must be fully consumed before handleBundle runs. The bundle passed on may be
         // null.
-        ParcelUtils2.enforceFullyConsumed(parcel);
+        AidlParcelHelper.enforceFullyConsumed(parcel);
         handleBundle(bundle);
         return true;
     }

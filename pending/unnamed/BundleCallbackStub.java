@@ -17,8 +17,8 @@ public abstract class BundleCallbackStub extends BinderStub2 {
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 2) return false;
-        Bundle bundle = (Bundle) ParcelUtils2.readNullableParcelable(data);
-        ParcelUtils2.enforceFullyConsumed(data);
+        Bundle bundle = (Bundle) AidlParcelHelper.readNullableParcelable(data);
+        AidlParcelHelper.enforceFullyConsumed(data);
         onBundleReceived(bundle);
         return true;
     }

@@ -28,25 +28,25 @@ public abstract class BundleCallbackStub2 extends BinderStub2 {
         // then be fully consumed before the callback runs.
         if (transactionCode == 2) {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            Bundle bundle = (Bundle) ParcelUtils2.readNullableParcelable(data);
-            ParcelUtils2.enforceFullyConsumed(data);
+            Bundle bundle = (Bundle) AidlParcelHelper.readNullableParcelable(data);
+            AidlParcelHelper.enforceFullyConsumed(data);
             onCreated(bundle);
         } else if (transactionCode == 3) {
             Parcelable.Creator<Bundle> creator2 = Bundle.CREATOR;
-            Bundle bundle2 = (Bundle) ParcelUtils2.readNullableParcelable(data);
-            ParcelUtils2.enforceFullyConsumed(data);
+            Bundle bundle2 = (Bundle) AidlParcelHelper.readNullableParcelable(data);
+            AidlParcelHelper.enforceFullyConsumed(data);
             onStarted(bundle2);
         } else if (transactionCode == 4) {
             Parcelable.Creator<Bundle> creator3 = Bundle.CREATOR;
-            Bundle bundle3 = (Bundle) ParcelUtils2.readNullableParcelable(data);
-            ParcelUtils2.enforceFullyConsumed(data);
+            Bundle bundle3 = (Bundle) AidlParcelHelper.readNullableParcelable(data);
+            AidlParcelHelper.enforceFullyConsumed(data);
             onUpdated(bundle3);
         } else if (transactionCode != 5) {
             return false;
         } else {
             Parcelable.Creator<Bundle> creator4 = Bundle.CREATOR;
-            Bundle bundle4 = (Bundle) ParcelUtils2.readNullableParcelable(data);
-            ParcelUtils2.enforceFullyConsumed(data);
+            Bundle bundle4 = (Bundle) AidlParcelHelper.readNullableParcelable(data);
+            AidlParcelHelper.enforceFullyConsumed(data);
             onFinished(bundle4);
         }
         return true;

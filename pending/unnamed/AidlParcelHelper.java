@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class ParcelUtils2 {
+public abstract class AidlParcelHelper {
     public static final int NULL_FLAG = 0;
 
-    static { ParcelUtils2.class.getClassLoader(); }
+    static { AidlParcelHelper.class.getClassLoader(); }
 
     /**
      * Reads an int flag first; a flag equal to NULL_FLAG means null, anything else means a Bundle
