@@ -15,7 +15,7 @@ public interface DefaultsProvider {
   Map<String, String> getValues();
 
   static HeaderSet createDefaults() {
-    HttpHeaders2 builder = new HttpHeaders2();
+    LazyHeadersBuilder builder = new LazyHeadersBuilder();
     // The builder is marked built before its headers are wrapped.
     builder.built = true;
     return new HeaderSet(builder.headers);

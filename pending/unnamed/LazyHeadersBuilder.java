@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class HttpHeaders2 {
+public final class LazyHeadersBuilder {
     public static final Map<String, List<StringHeader>>
             defaultHeaders;
 
@@ -47,7 +47,7 @@ public final class HttpHeaders2 {
             defaultHeaders = Collections.unmodifiableMap(tempMap);
     }
 
-    public HttpHeaders2(){
+    public LazyHeadersBuilder(){
         this.headersShared = true; // 初始状态下，请求头集合是与其它HttpHeaders2对象共享的
         // 初始化为默认的请求头集合
         this.headers = defaultHeaders;
