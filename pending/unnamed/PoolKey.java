@@ -4,11 +4,11 @@ import java.util.ArrayDeque;
 
 public final class PoolKey {
 
-    public final ObjectPool3 pool;
+    public final KeyPool pool;
     public int size;
     public Class elementClass;
 
-    public PoolKey(ObjectPool3 pool) {
+    public PoolKey(KeyPool pool) {
         this.pool = pool;
     }
 

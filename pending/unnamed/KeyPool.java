@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.ArrayDeque;
 
-public final class ObjectPool3 {
+public final class KeyPool {
     public final ArrayDeque pool;
 
     /**
      * Mode 1 starts with room for 20 pooled keys. Other values start with minimal capacity.
      */
-    public ObjectPool3(int i) {
+    public KeyPool(int i) {
         switch (i) {
             case 1:
                 this.pool = new ArrayDeque(20);
