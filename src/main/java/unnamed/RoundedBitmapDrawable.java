@@ -8,10 +8,12 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 
 /**
@@ -23,11 +25,11 @@ public final class RoundedBitmapDrawable extends Drawable {
    /**
     * 160 is the Android default density, used when no Resources are passed.
     */
-   public int targetDensity = 160;
+   public int targetDensity = DisplayMetrics.DENSITY_DEFAULT;
    /**
     * 119 is Gravity.FILL, so the bitmap is stretched over the whole bounds.
     */
-   public final int gravity = 119;
+   public final int gravity = Gravity.FILL;
    public final Paint paint;
    public final Matrix shaderMatrix;
    public final Rect destRect;
@@ -67,7 +69,7 @@ public final class RoundedBitmapDrawable extends Drawable {
       // -1 is OPAQUE and -3 is TRANSLUCENT. The result is opaque only when the bitmap fills the
       // bounds, has no alpha channel, the paint alpha is full, and the corners are square (radius
       // 0.05 or less).
-      return this.gravity == 119 && this.bitmap != null && !this.bitmap.hasAlpha() && this.paint.getAlpha() >= 255 ? (this.cornerRadius > 0.05F ? -3 : -1) : -3;
+      return this.gravity == Gravity.FILL && this.bitmap != null && !this.bitmap.hasAlpha() && this.paint.getAlpha() >= 255 ? (this.cornerRadius > 0.05F ? PixelFormat.TRANSLUCENT : PixelFormat.OPAQUE) : PixelFormat.TRANSLUCENT;
    }
 
    @Override
