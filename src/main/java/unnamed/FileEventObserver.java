@@ -21,8 +21,7 @@ public final class FileEventObserver extends FileObserver {
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     public FileEventObserver(String path) {
-        // 128 = FileObserver.MOVED_TO
-        super(path, 128);
+        super(path, FileObserver.MOVED_TO);
     }
 
     @Override
