@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Calls a constructor with `receiver` bound as its first argument.
  */
-public final class ConstructorInvoker2 extends BaseInvoker implements EmptyMarker12 {
+public final class ConstructorInvoker2 extends BaseInvoker implements BoundCaller {
     public final Object receiver;
     public final int mode;
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 /**
  * Sets the field on the stored receiver to the first argument and returns the unit value.
  */
-public final class FieldSetterCall extends ReflectiveMemberCaller implements EmptyMarker12 {
+public final class FieldSetterCall extends ReflectiveMemberCaller implements BoundCaller {
    public final Object receiver;
 
    public FieldSetterCall(Field field, boolean isStatic, Object receiver) {

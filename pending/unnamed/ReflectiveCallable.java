@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveCallable extends ReflectiveMemberCaller implements EmptyMarker12 {
+public final class ReflectiveCallable extends ReflectiveMemberCaller implements BoundCaller {
     public ReflectiveCallable(Method method, boolean flag, int mode) {
         super(method, flag, mode);
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no methods, so it can serve only as a type tag.
  */
-public interface EmptyMarker12 {
+public interface BoundCaller {
 }
