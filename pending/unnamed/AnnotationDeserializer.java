@@ -53,7 +53,7 @@ public abstract class AnnotationDeserializer {
             case 3:
                 return new IntConstant((int) value.getIntValue());
             case 4:
-                return new LongKey2(value.getIntValue());
+                return new LongConstantValue(value.getIntValue());
             case 5:
                 return new CharKey((char) value.getIntValue());
             case 6:

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class LongKey2 extends ConstantValue {
+public final class LongConstantValue extends ConstantValue {
     public final long value;
 
-    public LongKey2(long j) {
+    public LongConstantValue(long j) {
         this.value = j;
     }
 
@@ -19,7 +19,7 @@ public final class LongKey2 extends ConstantValue {
         }
         // Equality and hash depend only on value, so keys holding the same long are
         // interchangeable.
-        return (obj instanceof LongKey2) && this.value == ((LongKey2) obj).value;
+        return (obj instanceof LongConstantValue) && this.value == ((LongConstantValue) obj).value;
     }
 
     @Override
