@@ -30,8 +30,7 @@ public final class BDTaskFragmentListener implements RefreshListener, ResultCall
     @Override
     public void onResult(Bundle bundle, String str) {
         bundle.getClass();
-        BDTaskFragment p = this.fragment;
-        p.refresh();
+        this.fragment.refresh();
     }
 
     @Override

@@ -22,10 +22,6 @@ public final class FollowRelationClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      GifSource item = this.item;
-      FollowRelationAdapter owner = this.owner;
-
       switch (action) {
          case 0:
             owner.clickHandler.openProfile(item);

@@ -16,8 +16,6 @@ public final class GuildRulesConfirmClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        GuildRulesConfirmDialog dialog = this.dialog;
         switch (mode) {
             case 0:
                 dialog.dismiss();
