@@ -30,7 +30,7 @@ public final class BDTeamListListener implements DataLoadCallback, RefreshBinder
    @Override
    public void bindRefreshLayout(SmartRefreshLayout layout) {
       int init = MyBDTeamActivity.STATIC_INIT;
-      long uid = ((UserSession)ServiceLocator.get(UserSession.class)).getUserId();
+      long uid = ServiceLocator.get(UserSession.class).getUserId();
       RankViewModel viewModel = (RankViewModel)this.activity.viewModel.getValue();
       // pageIndex advances before the request is built, so pageNum is the next page, and it is not
       // rolled back here.

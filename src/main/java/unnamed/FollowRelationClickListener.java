@@ -53,9 +53,9 @@ public final class FollowRelationClickListener implements View.OnClickListener {
 
                // Any nonzero visitor relation leads to unfollow.
                if(relation == 0) {
-                  ((FollowService)ServiceLocator.get(FollowService.class)).follow(userId);
+                  ServiceLocator.get(FollowService.class).follow(userId);
                } else {
-                  ((FollowService)ServiceLocator.get(FollowService.class)).unfollow(userId, true);
+                  ServiceLocator.get(FollowService.class).unfollow(userId, true);
                }
             }
             return;
