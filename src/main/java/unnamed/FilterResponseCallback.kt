@@ -29,7 +29,7 @@ class FilterResponseCallback(
             return
         }
         
-        val configLoader = ServiceLocator.get(ConfigLoader::class.java)
+        val configLoader = ServiceLocator.get(ConfigLoader::class.java) as ConfigLoader
         val titanEntrySplit = configLoader.getSensitiveWordsRegex()
         val text = mFragment.binding.inputEdit.text.toString().trim()
         
