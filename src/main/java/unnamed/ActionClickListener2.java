@@ -141,7 +141,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 5:
-                Fragment fragment = (GuildAgencyFragment2) this.target;
+                Fragment fragment = (GuildAgencyV2Fragment) this.target;
                 WebCommonWebViewActivityMango.start(fragment.requireContext(), (String) this.payload);
                 return;
             case 6:

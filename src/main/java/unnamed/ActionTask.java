@@ -110,7 +110,7 @@ public final class ActionTask implements CancelListener {
                 break;
             }
             case 2: {
-                GuildAgencyFragment2 fragment = (GuildAgencyFragment2) target;
+                GuildAgencyV2Fragment fragment = (GuildAgencyV2Fragment) target;
                 UserInfoSeed user = (UserInfoSeed) payload;
                 // The guild page sits in a BaseActivity2, whose loading dialog shows the wait.
                 ((BaseActivity2) fragment.getActivity()).getLoadingDialog().showLoading(fragment.getString(R.string.cherry_loading_toast_02));

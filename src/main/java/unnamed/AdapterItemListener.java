@@ -8,15 +8,15 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 
 /**
- * Taps on the guild page's online content creators (GuildAgencyFragment2). Kind 1 is the row's
+ * Taps on the guild page's online content creators (GuildAgencyV2Fragment). Kind 1 is the row's
  * "in room" button: it enters the room the creator is in. Kind 2 is the row itself: it opens the
  * creator's profile.
  */
 public final class AdapterItemListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
-    public final GuildAgencyFragment2 host;
+    public final GuildAgencyV2Fragment host;
     public final int kind;
 
-    public AdapterItemListener(GuildAgencyFragment2 host, int kind) {
+    public AdapterItemListener(GuildAgencyV2Fragment host, int kind) {
         this.host = host;
         this.kind = kind;
     }

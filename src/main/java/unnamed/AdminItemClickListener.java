@@ -17,9 +17,9 @@ public final class AdminItemClickListener implements BaseQuickAdapter.OnItemClic
     /** 0 = 打开成员操作弹窗，其他 = 跳转用户资料页。 */
     public final int clickType;
     public final GuildAdminV2Adapter adapter;
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
-    public AdminItemClickListener(GuildAdminV2Adapter adapter, GuildAgencyFragment2 fragment, int clickType) {
+    public AdminItemClickListener(GuildAdminV2Adapter adapter, GuildAgencyV2Fragment fragment, int clickType) {
         this.clickType = clickType;
         this.adapter = adapter;
         this.fragment = fragment;

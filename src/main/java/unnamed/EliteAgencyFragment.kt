@@ -16,7 +16,7 @@ import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel
 
 /**
  * Lists elite agencies. Tapping the search bar or the search text opens SearchGuildFragment, and
- * tapping a row opens GuildAgencyFragment2 for that row's guild.
+ * tapping a row opens GuildAgencyV2Fragment for that row's guild.
  */
 class EliteAgencyFragment : BaseFragment2() {
     var binding: BindingHolder? = null
@@ -78,13 +78,13 @@ class EliteAgencyFragment : BaseFragment2() {
             val data = guildAdapter.data[position]
             startFragment(
                 fragment = {
-                    GuildAgencyFragment2().also {
-                        // GuildAgencyFragment2 receives the guild id as an int under
+                    GuildAgencyV2Fragment().also {
+                        // GuildAgencyV2Fragment receives the guild id as an int under
                         // "unionUid".
                         it.arguments = Bundle().apply { putInt("unionUid", data!!.id.toInt()) }
                     }
                 },
-                className = GuildAgencyFragment2::class.java.canonicalName
+                className = GuildAgencyV2Fragment::class.java.canonicalName
             )
         }
 

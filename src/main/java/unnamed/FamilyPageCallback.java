@@ -44,16 +44,16 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Handles three kinds of result for GuildAgencyFragment2, chosen by classId: 0 is an
+ * Handles three kinds of result for GuildAgencyV2Fragment, chosen by classId: 0 is an
  * HttpApiExceptionLemon, 1 is a FamilyDetailsInfoSeed, and any other value is an
  * AllUnionManagersBeanSeed. obj is cast without a check, so a caller must pass the type that
  * matches its classId or a ClassCastException follows.
  */
 public final class FamilyPageCallback implements Function1 {
     public final int classId;
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
-    public FamilyPageCallback(GuildAgencyFragment2 fragment, int classId) {
+    public FamilyPageCallback(GuildAgencyV2Fragment fragment, int classId) {
         this.classId = classId;
         this.fragment = fragment;
     }
@@ -61,7 +61,7 @@ public final class FamilyPageCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        GuildAgencyFragment2 host = this.fragment;
+        GuildAgencyV2Fragment host = this.fragment;
         switch (this.classId) {
             case 0:
                 // The error branch shows only the error message as a toast. Nothing in the
@@ -360,16 +360,16 @@ public final class FamilyPageCallback implements Function1 {
                     // panel is still added.
                     if (rankList != null && !rankList.isEmpty()) {
                         if (!rankList.isEmpty()) {
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
                         }
                         if (rankList.size() > 1) {
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(1), rankPanel.rank2Avatar, rankPanel.rank2Badge, rankPanel.rank2Name, rankPanel.rank2Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(1), rankPanel.rank2Avatar, rankPanel.rank2Badge, rankPanel.rank2Name, rankPanel.rank2Level);
                         }
                         if (rankList.size() > 2) {
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(1), rankPanel.rank2Avatar, rankPanel.rank2Badge, rankPanel.rank2Name, rankPanel.rank2Level);
-                            GuildAgencyFragment2.bindFamilyRankItem(rankList.get(2), rankPanel.rank3Avatar, rankPanel.rank3Badge, rankPanel.rank3Name, rankPanel.rank3Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(0), rankPanel.rank1Avatar, rankPanel.rank1Badge, rankPanel.rank1Name, rankPanel.rank1Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(1), rankPanel.rank2Avatar, rankPanel.rank2Badge, rankPanel.rank2Name, rankPanel.rank2Level);
+                            GuildAgencyV2Fragment.bindFamilyRankItem(rankList.get(2), rankPanel.rank3Avatar, rankPanel.rank3Badge, rankPanel.rank3Name, rankPanel.rank3Level);
                         }
                     }
                     long unionUid = member != null ? member.getUnionUid() : 0L;

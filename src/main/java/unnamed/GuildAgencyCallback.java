@@ -42,9 +42,9 @@ import java.util.List;
 public final class GuildAgencyCallback implements Function1, OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final int kind;
     public final GuildAgencyActivityMango activity;
-    // The agency page (GuildAgencyFragment2) for its pull-to-refresh (kind 3) and its online
+    // The agency page (GuildAgencyV2Fragment) for its pull-to-refresh (kind 3) and its online
     // creators' clicks (kind 0); activity is then null.
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
     public GuildAgencyCallback(GuildAgencyActivityMango guildAgencyActivityMango, int i) {
         this.kind = i;
@@ -52,7 +52,7 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
         this.fragment = null;
     }
 
-    public GuildAgencyCallback(GuildAgencyFragment2 fragment, int i) {
+    public GuildAgencyCallback(GuildAgencyV2Fragment fragment, int i) {
         this.kind = i;
         this.activity = null;
         this.fragment = fragment;

@@ -34,9 +34,9 @@ public final class GuildBindingFactory implements ValueProvider3 {
      * Any other value, negative included, gives the online-creator holder.
      */
     public final int type;
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
-    public GuildBindingFactory(GuildAgencyFragment2 fragment, int type) {
+    public GuildBindingFactory(GuildAgencyV2Fragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }

@@ -6,9 +6,9 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange;
 import com.dorranix.live.R;
 
 public final class SubscriberCallback implements SingleListener {
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
-    public SubscriberCallback(GuildAgencyFragment2 guildAgencyFragment2) {
+    public SubscriberCallback(GuildAgencyV2Fragment guildAgencyFragment2) {
         this.fragment = guildAgencyFragment2;
     }
 

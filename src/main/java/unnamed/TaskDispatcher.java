@@ -359,7 +359,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             case 19:
                 ServiceResultOrange serviceResultOrange4 = (ServiceResultOrange) obj;
-                GuildAgencyFragment2 guildAgencyFragment2 = (GuildAgencyFragment2) this.target;
+                GuildAgencyV2Fragment guildAgencyFragment2 = (GuildAgencyV2Fragment) this.target;
                 serviceResultOrange4.getClass();
                 if (serviceResultOrange4.isSuccessOrange()) {
                     ToastHelper.show(guildAgencyFragment2.getString(R.string.raspberry_application_submitted));

@@ -29,9 +29,9 @@ import java.util.List;
 public final class UnionActionClickListener implements View.OnClickListener {
     // Selects which of the guild page actions this listener performs.
     public final int actionId;
-    public final GuildAgencyFragment2 fragment;
+    public final GuildAgencyV2Fragment fragment;
 
-    public UnionActionClickListener(GuildAgencyFragment2 guildAgencyFragment2, int actionId) {
+    public UnionActionClickListener(GuildAgencyV2Fragment guildAgencyFragment2, int actionId) {
         this.actionId = actionId;
         this.fragment = guildAgencyFragment2;
     }
@@ -44,7 +44,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
         int unionId = 0;
         FamilyDetailsInfoSeed.UnionInfoDtoDTO unionInfoDtoDTO = null;
         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDtoDTO = null;
-        GuildAgencyFragment2 guildAgencyFragment2 = this.fragment;
+        GuildAgencyV2Fragment guildAgencyFragment2 = this.fragment;
         switch (action) {
             case 0: {
                 String joinGuildText = guildAgencyFragment2.getString(R.string.orange_Join_the_guild);

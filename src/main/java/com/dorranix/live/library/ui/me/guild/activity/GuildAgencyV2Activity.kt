@@ -9,7 +9,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout
 import unnamed.BaseActivity2
 import unnamed.CommonHelper
 import unnamed.ErrorHelper
-import unnamed.GuildAgencyFragment2
+import unnamed.GuildAgencyV2Fragment
 import unnamed.TaggedCallbackHolder
 import unnamed.ViewFinder
 
@@ -42,7 +42,7 @@ class GuildAgencyV2Activity : BaseActivity2() {
                 // A recreated activity keeps the fragment it restored.
                 if (savedInstanceState == null) {
                     val transaction = CommonHelper.wrapWithNullCheck(supportFragmentManager, supportFragmentManager)
-                    transaction.add(R.id.fragment_container, GuildAgencyFragment2().apply {
+                    transaction.add(R.id.fragment_container, GuildAgencyV2Fragment().apply {
                         arguments = Bundle().apply {
                             putInt("unionUid", unionUid)
                         }

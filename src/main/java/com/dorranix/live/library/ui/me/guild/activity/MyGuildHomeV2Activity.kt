@@ -31,7 +31,7 @@ import com.yalantis.ucrop.UCrop
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.BaseActivity2
 import unnamed.CompressOptions
-import unnamed.GuildAgencyFragment2
+import unnamed.GuildAgencyV2Fragment
 import unnamed.GuildHomeResultHandler
 import unnamed.LiveDataObserver
 import unnamed.ApiResponse3
@@ -143,7 +143,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
 
             fragments.add(guildLiveFragment)
 
-            val agencyFragment = GuildAgencyFragment2()
+            val agencyFragment = GuildAgencyV2Fragment()
             val bundle2 = Bundle()
             bundle2.putParcelable("guildBean", guildBean)
             agencyFragment.arguments = bundle2

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.GuildAgencyFragment2;
+import unnamed.GuildAgencyV2Fragment;
 import unnamed.ItemViewBinding;
 
 /** U4: a guild's page, opened by its id as the room and profile screens open it, shows the guild and, to its president, its managers. */
@@ -30,7 +30,7 @@ public class GuildAgencyV2ActivityTest extends SignedInScreenTest<GuildAgencyV2A
         union.join(manager.uid, 3);
         page = Robolectric.buildActivity(GuildAgencyV2Activity.class,
                 new Intent().putExtra("unionUid", (int) union.id)).setup();
-        GuildAgencyFragment2 fragment = (GuildAgencyFragment2) page.get().getSupportFragmentManager().getFragments().get(0);
+        GuildAgencyV2Fragment fragment = (GuildAgencyV2Fragment) page.get().getSupportFragmentManager().getFragments().get(0);
         ItemViewBinding header = (ItemViewBinding) fragment.headerBinding.getValue();
         waitFor(() -> "Bay Agency".contentEquals(header.coinText.getText()));
         assertEquals(String.valueOf(union.erbanNo), header.titleText.getText().toString());

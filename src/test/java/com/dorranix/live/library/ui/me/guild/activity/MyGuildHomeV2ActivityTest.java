@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionDialog;
-import unnamed.GuildAgencyFragment2;
+import unnamed.GuildAgencyV2Fragment;
 import unnamed.GuildLiveFragment;
 import unnamed.OnlineCreatorsHolder;
 import unnamed.PagerNavigator;
@@ -98,8 +98,8 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
         MyGuildHomeV2Activity screen = open();
         // Turned to the guild's page (its Guild tab does so with an animation, which Robolectric draws no frames for).
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        GuildAgencyFragment2 guild = (GuildAgencyFragment2) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof GuildAgencyFragment2).findFirst().get();
+        GuildAgencyV2Fragment guild = (GuildAgencyV2Fragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof GuildAgencyV2Fragment).findFirst().get();
         OnlineCreatorsHolder creators = (OnlineCreatorsHolder) guild.guildRankLiveData.getValue();
         waitFor(() -> creators.root.getHeight() > 0);
         ((NestedScrollView) guild.binding.quaternary).scrollTo(0, creators.root.getTop());

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Guild page fragment. It subscribes to EventBus in onViewCreated and unsubscribes in onDestroy.
  * The view fields in binding are usable only between onCreateView and onDestroy.
  */
-class GuildAgencyFragment2 : BaseSearchFragment() {
+class GuildAgencyV2Fragment : BaseSearchFragment() {
     val guildViewModel: GuildViewModel by lazy { GuildBindingFactory(this, 0).invoke() as GuildViewModel }
     @JvmField val guildAdminViewModel: Lazy<Any?> = lazy(GuildBindingFactory(this, 1))
 
