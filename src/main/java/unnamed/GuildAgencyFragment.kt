@@ -191,7 +191,7 @@ class GuildAgencyFragment : BaseFragment() {
      * then does the reload, so a background change is not lost.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshGuildAdminEvent(event: EmptyStub3?) {
+    fun refreshGuildAdminEvent(event: GuildAdminRefreshEvent?) {
         if (event != null) {
             needRefresh = true
             if(isResumed){

@@ -207,7 +207,7 @@ class GuildAgencyV2Fragment : BaseSearchFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshGuildAdminEvent(event: EmptyStub3?) {
+    fun refreshGuildAdminEvent(event: GuildAdminRefreshEvent?) {
         if (event != null) {
             // 界面不可见时先记下，等 onResume 再刷新
             pendingAdminRefresh = true

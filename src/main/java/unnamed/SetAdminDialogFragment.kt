@@ -239,11 +239,11 @@ class SetAdminDialogFragment : DialogFragment() {
     }
 
     /**
-     * A manager was added, removed or updated: the guild's admin lists reload on EmptyStub3
+     * A manager was added, removed or updated: the guild's admin lists reload on GuildAdminRefreshEvent
      * (GuildAgencyFragment, SearchAgencyMembersActivityHami), then the caller's callback runs.
      */
     private fun onManagerChanged() {
-        EventBus.getDefault().post(EmptyStub3())
+        EventBus.getDefault().post(GuildAdminRefreshEvent())
         callback?.invoke()
         dismissAllowingStateLoss()
     }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BaseActivity2;
 import unnamed.CrashReportContinuation;
 import unnamed.EnterKeyListener2;
-import unnamed.EmptyStub3;
+import unnamed.GuildAdminRefreshEvent;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
 import unnamed.ModeTextWatcher;
@@ -246,7 +246,7 @@ public final class SearchAgencyMembersActivityHami extends BaseActivity2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void refreshGuildAdminEvent(EmptyStub3 updateLiveResultEvent) {
+    public final void refreshGuildAdminEvent(GuildAdminRefreshEvent updateLiveResultEvent) {
         // Null events are ignored. Any other admin change event reloads the member search for the
         // stored id.
         if (updateLiveResultEvent == null) {

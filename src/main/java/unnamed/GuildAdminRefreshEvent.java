@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no fields or methods, so instances carry no state or behavior.
  */
-public final class EmptyStub3 {
+public final class GuildAdminRefreshEvent {
 }
