@@ -27,7 +27,7 @@ import unnamed.ApiResponse3;
 import unnamed.GuildCheckView;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
-import unnamed.PlaceholderMarker3;
+import unnamed.GuildMemberListReloadEvent;
 import unnamed.PresenterBinding;
 import unnamed.PresidentCheckView;
 import unnamed.ToastHelper;
@@ -73,8 +73,8 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void LabourUnionEvent(PlaceholderMarker3 tx) {
-        // Any PlaceholderMarker3 event throws away paging and reloads from the first page.
+    public void LabourUnionEvent(GuildMemberListReloadEvent tx) {
+        // Any GuildMemberListReloadEvent event throws away paging and reloads from the first page.
         page = 1;
         requestData();
     }

@@ -40,7 +40,7 @@ import unnamed.MagicIndicatorBinder;
 import unnamed.TimeUtils;
 import unnamed.NumberFormatter;
 import unnamed.PresidentCheckHolder;
-import unnamed.PlaceholderMarker3;
+import unnamed.GuildMemberListReloadEvent;
 import unnamed.PresenterBinding;
 import unnamed.ToastHelper;
 import unnamed.ViewModelScopeProvider;
@@ -119,7 +119,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void LabourUnionEvent(PlaceholderMarker3 tx) {
+    public void LabourUnionEvent(GuildMemberListReloadEvent tx) {
         page = 1;
         requestData();
     }

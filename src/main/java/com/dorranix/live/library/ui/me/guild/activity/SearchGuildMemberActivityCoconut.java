@@ -38,7 +38,7 @@ import unnamed.PaddingInsetsListener;
 import unnamed.AnimationOwner;
 import unnamed.InsetsHelper;
 import unnamed.NetworkUtils;
-import unnamed.PlaceholderMarker3;
+import unnamed.GuildMemberListReloadEvent;
 import unnamed.GuildSearchClickListener;
 import unnamed.ToastHelper;
 import unnamed.MultiActionListener;
@@ -131,11 +131,11 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
 
     @Override
     public final void onAfterDataLoaded() {
-        // Shows the empty status, restarts paging at 1 and posts a PlaceholderMarker3 event before
+        // Shows the empty status, restarts paging at 1 and posts a GuildMemberListReloadEvent event before
         // queueing the new search.
         showEmptyStatus();
         page = 1;
-        EventBus.getDefault().post(new PlaceholderMarker3());
+        EventBus.getDefault().post(new GuildMemberListReloadEvent());
         Message msg = Message.obtain();
         msg.what = 0;
         msg.obj = searchEditText.getText().toString();
