@@ -175,7 +175,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         value.getClass();
                         // resultLiveData is set before the POST; the response goes to
                         // ResponseCallback3 with the same view model.
-                        value.resultLiveData.setValue(AppSingleton2.instance);
+                        value.resultLiveData.setValue(GiftPackageSendingState.instance);
                         HashMap map = ParamMapFactory.create();
                         map.put("prettyId", keyword);
                         // Posts prettyId and inventoryId to the gift package send endpoint.

@@ -56,7 +56,7 @@ public final class GiftPackageDetailsDialog extends DialogFragment {
         clear.setOnClickListener(new ClickDispatcher2(binding, 26));
         view.findViewById(R.id.btn_send).setOnClickListener(new ClickActionListener2(this, 3, binding, bean));
         ((RankViewModel) viewModel.getValue()).resultLiveData.observe(getViewLifecycleOwner(), state -> {
-            isLoading = state instanceof AppSingleton2;
+            isLoading = state instanceof GiftPackageSendingState;
             ((View) binding.userInfoInserter).setEnabled(!isLoading);
             if (state instanceof DefaultInstanceHolder) {
                 dismissAllowingStateLoss();
