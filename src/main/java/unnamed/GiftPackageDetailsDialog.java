@@ -60,8 +60,8 @@ public final class GiftPackageDetailsDialog extends DialogFragment {
             ((View) binding.userInfoInserter).setEnabled(!isLoading);
             if (state instanceof DefaultInstanceHolder) {
                 dismissAllowingStateLoss();
-            } else if (state instanceof NamedValue2 && !TextUtils.isEmpty(((NamedValue2) state).value)) {
-                ToastHelper.show(((NamedValue2) state).value);
+            } else if (state instanceof GiftPackageSendFailure && !TextUtils.isEmpty(((GiftPackageSendFailure) state).value)) {
+                ToastHelper.show(((GiftPackageSendFailure) state).value);
             }
         });
     }

@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
 class ResponseCallback3(val owner: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
     override fun onError(e: Exception) {
-        owner.resultLiveData.setValue(NamedValue2(e.message ?: ""))
+        owner.resultLiveData.setValue(GiftPackageSendFailure(e.message ?: ""))
     }
 
     override fun onResponse(o: ServiceResultOrange<Any>?) {
@@ -13,7 +13,7 @@ class ResponseCallback3(val owner: RankViewModel) : OkHttpManagerCherry.Response
         // A null response, null data or a failed result posts its message, or "" without one. Only
         // a success with data posts INSTANCE.
         if (o == null || o.data == null || o.isSuccessOrange.not()) {
-            value.setValue(NamedValue2(if (o == null) "" else o.message ?: ""))
+            value.setValue(GiftPackageSendFailure(if (o == null) "" else o.message ?: ""))
         } else {
             value.setValue(DefaultInstanceHolder.instance)
         }

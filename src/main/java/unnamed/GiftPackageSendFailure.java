@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Carries one string fixed at construction. Null is not rejected.
  */
-public final class NamedValue2 extends UiState {
+public final class GiftPackageSendFailure extends UiState {
     public final String value;
 
-    public NamedValue2(String value) {
+    public GiftPackageSendFailure(String value) {
         this.value = value;
     }
 }
