@@ -174,12 +174,12 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         RankViewModel value = (RankViewModel) dialog.viewModel.getValue();
                         value.getClass();
                         // resultLiveData is set before the POST; the response goes to
-                        // ResponseCallback3 with the same view model.
+                        // GiftPackageSendCallback with the same view model.
                         value.resultLiveData.setValue(GiftPackageSendingState.instance);
                         HashMap map = ParamMapFactory.create();
                         map.put("prettyId", keyword);
                         // Posts prettyId and inventoryId to the gift package send endpoint.
-                        CommonUtils2.putBuilderCombined(inventoryId, map, "inventoryId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new ResponseCallback3(value));
+                        CommonUtils2.putBuilderCombined(inventoryId, map, "inventoryId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new GiftPackageSendCallback(value));
                         return;
                     }
                     return;

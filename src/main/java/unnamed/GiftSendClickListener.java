@@ -50,7 +50,7 @@ public final class GiftSendClickListener
             UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
             // uid is the logged-in user's id, sent as a string along with the typed pretty ID.
             long userId = userSession.getUserId();
-            // The view model is read at click time and handed to ResponseCallback3 to receive the
+            // The view model is read at click time and handed to GiftPackageSendCallback to receive the
             // result.
             RankViewModel viewModel2 = (RankViewModel) this.presenter.viewModel.getValue();
             String uid = String.valueOf(userId);
@@ -63,7 +63,7 @@ public final class GiftSendClickListener
             map.put("type", String.valueOf(giftType));
             map.put("validDay", String.valueOf(validDay));
             OkHttpManagerCherry.getInstanceCherry()
-                    .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new ResponseCallback3(viewModel2));
+                    .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(viewModel2));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
 
     /**
      * Gives a gift-pack item to the user with the typed pretty id for validDay days, the request
-     * GiftSendClickListener posts; the result reaches resultLiveData through ResponseCallback3.
+     * GiftSendClickListener posts; the result reaches resultLiveData through GiftPackageSendCallback.
      */
     public final void send(long itemId, int validDay, String targetId, int type) {
         long userId = ((UserSession) ServiceLocator.get(UserSession.class)).getUserId();
@@ -47,7 +47,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
         map.put("type", String.valueOf(type));
         map.put("validDay", String.valueOf(validDay));
         OkHttpManagerCherry.getInstanceCherry()
-                .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new ResponseCallback3(this));
+                .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(this));
     }
 
     /** The BD's stock of one privilege type (GiftPackType), into resultLiveData (GiftPackTabCallback). */

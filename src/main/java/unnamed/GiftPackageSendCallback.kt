@@ -3,7 +3,7 @@ package unnamed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 
-class ResponseCallback3(val owner: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+class GiftPackageSendCallback(val owner: RankViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
     override fun onError(e: Exception) {
         owner.resultLiveData.setValue(GiftPackageSendFailure(e.message ?: ""))
     }
