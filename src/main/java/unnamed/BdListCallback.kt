@@ -8,7 +8,7 @@ class BdListCallback(private val rankViewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BDListBean>>() {
     override fun onError(e: Exception) {
         // An exception without a message posts an empty string.
-        rankViewModel.resultLiveData.setValue(TextPayload2(e.message?:""))
+        rankViewModel.resultLiveData.setValue(BDListFailure(e.message?:""))
     }
 
     override fun onResponse(kwResponse: ServiceResultOrange<BDListBean>?) {
@@ -20,7 +20,7 @@ class BdListCallback(private val rankViewModel: RankViewModel) :
             val myMedalBeans = gsonResponse as BDListBean
             resultLiveData.setValue(BDListWrapper(myMedalBeans))
         }else{
-            resultLiveData.setValue(TextPayload2(kwResponse?.message?:""))
+            resultLiveData.setValue(BDListFailure(kwResponse?.message?:""))
         }
     }
 }

@@ -23,7 +23,7 @@ import unnamed.MiscUtils2;
 import unnamed.ParamMapFactory;
 import unnamed.RankViewModel;
 import unnamed.ServiceLocator;
-import unnamed.TextPayload2;
+import unnamed.BDListFailure;
 import unnamed.ToastHelper;
 import unnamed.UserSession;
 import unnamed.ViewModelSupplier;
@@ -84,8 +84,8 @@ public final class MyBDTeamActivity extends BaseActivity2 {
                 adapter.addData(new java.util.ArrayList<Object>(page.bean.getList()));
             }
             refreshLayout.setEnableLoadMore(adapter.getData().size() < page.bean.getTotal());
-        } else if (result instanceof TextPayload2) {
-            ToastHelper.show(((TextPayload2) result).text);
+        } else if (result instanceof BDListFailure) {
+            ToastHelper.show(((BDListFailure) result).text);
         }
     }
 }
