@@ -70,7 +70,7 @@ class PaidByAgentFragment : BaseFragment() {
         viewModel.channelsState.observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState2 -> handleWithdrawResult(it)
-                is TextValue2 -> ToastUtils.showShort(it.text)
+                is SalaryRequestFailure -> ToastUtils.showShort(it.text)
             }
         }
         val model = viewModel

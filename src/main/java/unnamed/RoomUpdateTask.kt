@@ -190,7 +190,7 @@ class RoomUpdateTask : (Any?) -> Any? {
             }
 
             17 -> {
-                // SalaryModel's channelsState: ReceiveChannelsHolder, TextPayload, SuccessEvent, TextValue2.
+                // SalaryModel's channelsState: ReceiveChannelsHolder, TextPayload, SuccessEvent, SalaryRequestFailure.
                 val fragment = target as PlatformWithdrawalFragment
                 val state = arg
                 if (state is ReceiveChannelsHolder) {
@@ -203,7 +203,7 @@ class RoomUpdateTask : (Any?) -> Any? {
                 } else if (state is SuccessEvent) {
                     // The amount field is cleared after a successful submit.
                     fragment.view?.findViewById<TextView>(R.id.et_salary)?.setText("")
-                } else if (state is TextValue2) {
+                } else if (state is SalaryRequestFailure) {
                     val error = state.text
                     if (error.length > 0) {
                         ToastUtils.showToast(fragment.requireActivity(), error)

@@ -307,12 +307,12 @@ public final class SalaryFormHandler implements Function1 {
                     FragmentPlatformWithdrawalMoneyBinding roomUserItemBinding10 = withdrawalMoneyFragment.binding;
                     roomUserItemBinding10.getClass();
                     roomUserItemBinding10.lySalaryWhatsappId.etWhatsAppIdInputPrompt.setText("");
-                } else if (abstractTask instanceof TextValue2) {
+                } else if (abstractTask instanceof SalaryRequestFailure) {
                     CommonUniversalDialog commonUniversalDialog2 = withdrawalMoneyFragment.mainBinding;
                     if (commonUniversalDialog2 != null) {
                         commonUniversalDialog2.enableConfirm();
                     }
-                    String str2 = ((TextValue2) abstractTask).text;
+                    String str2 = ((SalaryRequestFailure) abstractTask).text;
                     if (str2.length() > 0) {
                         ToastUtils.showToast(withdrawalMoneyFragment.requireActivity(), str2);
                     }

@@ -13,14 +13,14 @@ import unnamed.ServiceLocator
 import unnamed.SpUtils
 import unnamed.SuccessEvent
 import unnamed.TextPayload
-import unnamed.TextValue2
+import unnamed.SalaryRequestFailure
 import unnamed.UserSession
 
 /**
  * The Kotlin half of [SalaryModel]: its receive-channel fetch and the answers of the three withdraw
  * applies (sent by SalaryWithdrawTask through SalaryWithdrawCallback, WithdrawApplyCoinsCallback and
  * WithdrawApplyAgentCallback). All report through channelsState: SuccessEvent with the response data
- * on success, TextValue2 with a message otherwise.
+ * on success, SalaryRequestFailure with a message otherwise.
  */
 fun SalaryModel.fetchReceiveChannels(
     params: Map<String, String>,
@@ -73,15 +73,15 @@ fun handleWithdrawApplyMoneyResponse(
             channelsState.value = SuccessEvent(response.data!!)
         } else {
             // A null response or a missing message becomes an empty string, so
-            // TextValue2 never gets null.
-            channelsState.value = TextValue2(response?.message ?: "")
+            // SalaryRequestFailure never gets null.
+            channelsState.value = SalaryRequestFailure(response?.message ?: "")
         }
     }
 }
 
 fun handleWithdrawApplyMoneyError(viewModel: SalaryModel, exception: Exception?) = with(viewModel) {
     viewModelScope.launch {
-        channelsState.value = TextValue2(exception?.message ?: "")
+        channelsState.value = SalaryRequestFailure(exception?.message ?: "")
     }
 }
 
@@ -93,14 +93,14 @@ fun handleWithdrawApplyAgentResponse(
         if (null != response?.data && response.isSuccessOrange()) {
             channelsState.value = SuccessEvent(response.data!!)
         } else {
-            channelsState.value = TextValue2(response?.message ?: "")
+            channelsState.value = SalaryRequestFailure(response?.message ?: "")
         }
     }
 }
 
 fun handleWithdrawApplyAgentError(viewModel: SalaryModel, exception: Exception?) = with(viewModel) {
     viewModelScope.launch {
-        channelsState.value = TextValue2(exception?.message ?: "")
+        channelsState.value = SalaryRequestFailure(exception?.message ?: "")
     }
 }
 
@@ -112,13 +112,13 @@ fun handleWithdrawApplyCoinsResponse(
         if (null != response?.data && response.isSuccessOrange()) {
             channelsState.value = SuccessEvent(response.data!!)
         } else {
-            channelsState.value = TextValue2(response?.message ?: "")
+            channelsState.value = SalaryRequestFailure(response?.message ?: "")
         }
     }
 }
 
 fun handleWithdrawApplyCoinsError(viewModel: SalaryModel, exception: Exception?) = with(viewModel) {
     viewModelScope.launch {
-        channelsState.value = TextValue2(exception?.message ?: "")
+        channelsState.value = SalaryRequestFailure(exception?.message ?: "")
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class TextValue2 extends AbstractTask {
+public final class SalaryRequestFailure extends AbstractTask {
 
 	/**
 	 * Set once at construction and never reassigned.
 	 */
 	public final String text;
 
-	public TextValue2(String text) {
+	public SalaryRequestFailure(String text) {
 		this.text = text;
 	}
 }
