@@ -72,7 +72,7 @@ import unnamed.ImageCompressor;
 import unnamed.MultiModeHelper;
 import unnamed.TaskDispatcher;
 import unnamed.PagerNavigator;
-import unnamed.GuildActionClickListener2;
+import unnamed.NewMyGuildHomeClickListener;
 import unnamed.CherryHost;
 import unnamed.PageChangeListener2;
 import unnamed.BackgroundTaskHost;
@@ -291,9 +291,9 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         getSalaryViewModel().memberState.observe(this, new LiveDataObserver(new LiveDataHandler(this, 3), 13));
         getSalaryViewModel().bannerState.observe(this, new LiveDataObserver(new LiveDataHandler(this, 4), 13));
 
-        ((ImageView) binding.photoDeleter).setOnClickListener(new GuildActionClickListener2(this, 0));
-        ((ImageView) binding.photoInserter).setOnClickListener(new GuildActionClickListener2(this, 1));
-        ((ImageView) binding.titleInserter).setOnClickListener(new GuildActionClickListener2(this, 2));
+        ((ImageView) binding.photoDeleter).setOnClickListener(new NewMyGuildHomeClickListener(this, 0));
+        ((ImageView) binding.photoInserter).setOnClickListener(new NewMyGuildHomeClickListener(this, 1));
+        ((ImageView) binding.titleInserter).setOnClickListener(new NewMyGuildHomeClickListener(this, 2));
 
         // String.valueOf on a null reference yields the text "null". So when guildBean, its data
         // or its member info is absent, "null" is sent as the role rather than an empty value.

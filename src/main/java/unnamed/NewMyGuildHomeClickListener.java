@@ -18,11 +18,11 @@ import com.dorranix.live.library.ui.me.guild.activity.NewMyGuildHomeActivityKiwi
  * Action 0 closes the activity, 1 opens guild messages, and any other value opens the settings
  * bottom dialog.
  */
-public final class GuildActionClickListener2 implements View.OnClickListener {
+public final class NewMyGuildHomeClickListener implements View.OnClickListener {
     public final int action;
     public final NewMyGuildHomeActivityKiwi activity;
 
-    public GuildActionClickListener2(NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi, int n) {
+    public NewMyGuildHomeClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi, int n) {
         this.action = n;
         this.activity = newMyGuildHomeActivityKiwi;
     }
