@@ -130,13 +130,13 @@ public final class GuildHomeClickListener implements View.OnClickListener {
 
                 // Each menu listener receives the dialog and a kind: 0 for avatar, 1 for leave, 2
                 // for withdraw.
-                View.OnClickListener settingListener = new GuildMenuClickListener2(activity, dialog, 0);
+                View.OnClickListener settingListener = new GuildHomeMenuClickListener(activity, dialog, 0);
                 lySettingAvatar.setOnClickListener(settingListener);
 
-                View.OnClickListener leaveListener = new GuildMenuClickListener2(activity, dialog, 1);
+                View.OnClickListener leaveListener = new GuildHomeMenuClickListener(activity, dialog, 1);
                 lyLeaveTheAgency.setOnClickListener(leaveListener);
 
-                View.OnClickListener withdrawListener = new GuildMenuClickListener2(activity, dialog, 2);
+                View.OnClickListener withdrawListener = new GuildHomeMenuClickListener(activity, dialog, 2);
                 lyWithdrawSalary.setOnClickListener(withdrawListener);
 
                 break;

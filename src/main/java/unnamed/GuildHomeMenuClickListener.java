@@ -14,13 +14,13 @@ import java.util.ArrayList;
  * Handles guild menu clicks. caseIndex 0 and 1 have their own branches; any other value opens the
  * salary screen.
  */
-public final class GuildMenuClickListener2
+public final class GuildHomeMenuClickListener
 implements View.OnClickListener {
     public final int caseIndex;
     public final MyGuildHomeV2Activity activity;
     public final Dialog dialog;
 
-    public GuildMenuClickListener2(MyGuildHomeV2Activity myGuildHomeV2Activity,
+    public GuildHomeMenuClickListener(MyGuildHomeV2Activity myGuildHomeV2Activity,
                                    Dialog dialog, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = myGuildHomeV2Activity;
