@@ -32,7 +32,7 @@ import unnamed.EmptyViewProvider;
 import unnamed.GuildInfo;
 import unnamed.GuildMemberCallback;
 import unnamed.GuildPresidentClickListener;
-import unnamed.GuildPresidentClickListener2;
+import unnamed.PresidentMemberDataClickListener;
 import unnamed.HeadwearDiscountBinding;
 import unnamed.ImmersionBarHelper;
 import unnamed.InsetsHelper;
@@ -247,19 +247,19 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding8 = binding;
                                                                         if (headwearDiscountBinding8 != null) {
-                                                                            ((LinearLayout) headwearDiscountBinding8.goldViewLayout).setOnClickListener(new GuildPresidentClickListener2( this, 4));
+                                                                            ((LinearLayout) headwearDiscountBinding8.goldViewLayout).setOnClickListener(new PresidentMemberDataClickListener( this, 4));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding9 = binding;
                                                                         if (headwearDiscountBinding9 != null) {
-                                                                            ((ShadowLayout) headwearDiscountBinding9.playImage).setOnClickListener(new GuildPresidentClickListener2( this, 0));
+                                                                            ((ShadowLayout) headwearDiscountBinding9.playImage).setOnClickListener(new PresidentMemberDataClickListener( this, 0));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding10 = binding;
                                                                         if (headwearDiscountBinding10 != null) {
-                                                                            headwearDiscountBinding10.backgroundImage.setOnClickListener(new GuildPresidentClickListener2( this, 1));
+                                                                            headwearDiscountBinding10.backgroundImage.setOnClickListener(new PresidentMemberDataClickListener( this, 1));
                                                                         }
                                                                         HeadwearDiscountBinding headwearDiscountBinding11 = binding;
                                                                         if (headwearDiscountBinding11 != null) {
-                                                                            ((ShadowLayout) headwearDiscountBinding11.storeTimeImage).setOnClickListener(new GuildPresidentClickListener2( this, 2));
+                                                                            ((ShadowLayout) headwearDiscountBinding11.storeTimeImage).setOnClickListener(new PresidentMemberDataClickListener( this, 2));
                                                                         }
 
                                                                     }
@@ -283,7 +283,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     viewModel7.canExitLiveData.observe(this, new LiveDataObserver(new GuildMemberCallback(this,7), 26));
                                                                     HeadwearDiscountBinding headwearDiscountBinding12 = binding;
                                                                     if (headwearDiscountBinding12 != null) {
-                                                                        ((ImageView) headwearDiscountBinding12.carImage).setOnClickListener(new GuildPresidentClickListener2( this, 3));
+                                                                        ((ImageView) headwearDiscountBinding12.carImage).setOnClickListener(new PresidentMemberDataClickListener( this, 3));
                                                                     }
                                                                     // The default range runs from the first of the
                                                                     // current month at 00:00:00 to today at 23:59:59.

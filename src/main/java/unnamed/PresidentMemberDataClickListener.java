@@ -14,12 +14,12 @@ import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
  * search, 2 requests the monthly export, 3 closes the screen, and any other value opens the date
  * range picker.
  */
-public final class GuildPresidentClickListener2 implements View.OnClickListener{
+public final class PresidentMemberDataClickListener implements View.OnClickListener{
 
     public final int action;
     public final GuildPresidentMemberDataActivityBanana activity;
 
-    public GuildPresidentClickListener2(GuildPresidentMemberDataActivityBanana activity, int action) {
+    public PresidentMemberDataClickListener(GuildPresidentMemberDataActivityBanana activity, int action) {
         this.action = action;
         this.activity = activity;
     }
