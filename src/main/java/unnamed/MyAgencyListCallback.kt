@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.bd.AgencyListBean
 
-class AgencyListCallback2(
+class MyAgencyListCallback(
     private val target: RankViewModel,
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AgencyListBean>>() {
     override fun onError(e: Exception) {
