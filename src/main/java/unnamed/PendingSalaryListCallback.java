@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Handles several pending-salary list events, chosen by type. 0 is a request failure, 1 a first
  * page, 2 an appended page, and 3 or any other value a Boolean that reloads the list.
  */
-public final class SalaryListCallback2 implements Function1 {
+public final class PendingSalaryListCallback implements Function1 {
     public final int type;
     public final PendingSalaryFragment fragment;
 
@@ -118,7 +118,7 @@ public final class SalaryListCallback2 implements Function1 {
         }
     }
 
-    public SalaryListCallback2(PendingSalaryFragment pendingSalaryFragment, int i) {
+    public PendingSalaryListCallback(PendingSalaryFragment pendingSalaryFragment, int i) {
         this.type = i;
         this.fragment = pendingSalaryFragment;
     }
