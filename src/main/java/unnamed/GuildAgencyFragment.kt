@@ -94,8 +94,8 @@ class GuildAgencyFragment : BaseFragment() {
             view.layoutManager = LinearLayoutManager(context)
             view.adapter = adapter
 
-            adapter?.setOnItemChildClickListener(FamilyMemberClickListener2(this@GuildAgencyFragment))
-            adapter?.setOnItemClickListener(FamilyMemberClickListener2(this@GuildAgencyFragment))
+            adapter?.setOnItemChildClickListener(GuildOnlineMemberClickListener(this@GuildAgencyFragment))
+            adapter?.setOnItemClickListener(GuildOnlineMemberClickListener(this@GuildAgencyFragment))
 
             headerBinding?.run {
                 slTopView.apply {

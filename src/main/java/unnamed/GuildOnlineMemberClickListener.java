@@ -14,8 +14,8 @@ import com.dorranix.live.ui.page.me.UserInfoActivityApple;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FamilyMemberClickListener2 implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
-   public FamilyMemberClickListener2(GuildAgencyFragment fragment) {
+public final class GuildOnlineMemberClickListener implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+   public GuildOnlineMemberClickListener(GuildAgencyFragment fragment) {
        this.fragment = fragment;
    }
 
