@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.dorranix.live.R;
 
-public final class QuantityClickListener2 implements View.OnClickListener {
+public final class StoreSendClickListener implements View.OnClickListener {
     // 0 decreases the quantity, 1 increases it, anything else confirms the send.
     public final int actionId;
     public final StoreSendBinding inputHolder;
@@ -16,13 +16,13 @@ public final class QuantityClickListener2 implements View.OnClickListener {
     /**
      * This two-argument form always builds the confirm-send action, id 2.
      */
-    public QuantityClickListener2(StoreSendBinding inputHolder, StoreSendDialogFragment storeSendDialogFragment) {
+    public StoreSendClickListener(StoreSendBinding inputHolder, StoreSendDialogFragment storeSendDialogFragment) {
         this.actionId = 2;
         this.inputHolder = inputHolder;
         this.dialog = storeSendDialogFragment;
     }
 
-    public QuantityClickListener2(StoreSendDialogFragment storeSendDialogFragment, StoreSendBinding inputHolder, int actionId) {
+    public StoreSendClickListener(StoreSendDialogFragment storeSendDialogFragment, StoreSendBinding inputHolder, int actionId) {
         this.actionId = actionId;
         this.dialog = storeSendDialogFragment;
         this.inputHolder = inputHolder;
