@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class GuildAgencyFragment : BaseFragment() {
 
-    private val guildModel by lazy(ViewModelFactory4(this, 0))
-    private val agencyModel by lazy { ViewModelFactory4(this, 1).invoke() as SearchGuildModel }
+    private val guildModel by lazy(GuildAgencyViewModelFactory(this, 0))
+    private val agencyModel by lazy { GuildAgencyViewModelFactory(this, 1).invoke() as SearchGuildModel }
 
     @JvmField
     var binding: ActionDispatcher? = null

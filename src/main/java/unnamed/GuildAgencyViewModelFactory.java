@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorranix.live.library.ui.me.guild.model.GuildViewModel;
 import com.dorranix.live.library.ui.me.guild.model.SearchGuildModel;
 
-public final class ViewModelFactory4 implements ValueProvider3 {
+public final class GuildAgencyViewModelFactory implements ValueProvider3 {
     public final int switchId;
     public final GuildAgencyFragment fragment;
 
-    public ViewModelFactory4(GuildAgencyFragment fragment, int i) {
+    public GuildAgencyViewModelFactory(GuildAgencyFragment fragment, int i) {
         this.switchId = i;
         this.fragment = fragment;
     }
