@@ -327,6 +327,6 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
         }
     }
 
-    /** The list's column count of a page that shows a grid (ActivityListFragment2 overrides it); 0 = the layout's own. */
+    /** The list's column count of a page that shows a grid (RoomActivityListFragment overrides it); 0 = the layout's own. */
     open fun getSpanCount(): Int = 0
 }

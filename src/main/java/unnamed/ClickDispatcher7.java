@@ -204,7 +204,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          ((MyProfileFragment)this.target).finishActivity();
          break;
       case 25:
-         ActivityListFragment2 roomListFragment = (ActivityListFragment2)((FollowHolder)this.target).target;
+         RoomActivityListFragment roomListFragment = (RoomActivityListFragment)((FollowHolder)this.target).target;
          roomListFragment.resetPaging();
          roomListFragment.loadRooms(1);
          break;

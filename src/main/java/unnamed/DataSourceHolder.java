@@ -4,9 +4,9 @@ package unnamed;
  * Holds one fragment reference as its source, fixed at construction.
  */
 public final class DataSourceHolder {
-    public final ActivityListFragment2 source;
+    public final RoomActivityListFragment source;
 
-    public DataSourceHolder(ActivityListFragment2 activityListFragment2) {
+    public DataSourceHolder(RoomActivityListFragment activityListFragment2) {
         this.source = activityListFragment2;
     }
 }

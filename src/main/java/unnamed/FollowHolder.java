@@ -171,7 +171,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
     @Override
     public void onError(Throwable e) {
         // kind selects the target type: 9 is a CreateMyRoomActivityBanana, 17 a RankingFragment,
-        // 24 an ActivityListFragment2, and any other a ReleaseObserver. A mismatched target fails
+        // 24 an RoomActivityListFragment, and any other a ReleaseObserver. A mismatched target fails
         // its cast.
         switch (kind) {
             case 9:
@@ -196,7 +196,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
                 }
             case 24:
                 {
-                    ActivityListFragment2 fragment = (ActivityListFragment2) target;
+                    RoomActivityListFragment fragment = (RoomActivityListFragment) target;
                     fragment.hideProgressBar();
                     // On failure at index 0 the error page is shown with a retry dispatcher of
                     // kind 25. At other indices the existing list stays and only the refresh and
@@ -289,7 +289,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
             case 24:
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
-                    ActivityListFragment2 fragment = (ActivityListFragment2) target;
+                    RoomActivityListFragment fragment = (RoomActivityListFragment) target;
                     fragment.hideProgressBar();
                     ArrayList items = fragment.items;
                     // Kind 24 treats a page of fewer than 15 items as the last one: 12 items sets

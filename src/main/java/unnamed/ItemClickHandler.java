@@ -7,9 +7,9 @@ import com.dorranix.live.R;
 import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityRaspberry;
 
 public final class ItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
-    public final ActivityListFragment2 fragment;
+    public final RoomActivityListFragment fragment;
 
-    public ItemClickHandler(ActivityListFragment2 activityListFragment2) {
+    public ItemClickHandler(RoomActivityListFragment activityListFragment2) {
         this.fragment = activityListFragment2;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.functions.Function;
 
 /**
- * The map step of a Rx API call (TreasureRewardDialog, ActivityListFragment2): it hands the
+ * The map step of a Rx API call (TreasureRewardDialog, RoomActivityListFragment): it hands the
  * ServiceResultOrange on as it came, for the subscriber checks success and data itself.
  */
 public final class ResponseMapper implements Function<Object, Object> {

@@ -222,7 +222,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
     public final void run() {
         DataSourceHolder listPresenter = this.listPresenter;
         if (listPresenter != null) {
-            ActivityListFragment2 source = listPresenter.source;
+            RoomActivityListFragment source = listPresenter.source;
             source.selectedIndex = 2;
             source.loadRooms(source.pageNum + 1);
         }
@@ -236,7 +236,7 @@ public final class RoomActivityListBinding extends androidx.databinding.ViewData
     public final void execute() {
         DataSourceHolder listPresenter = this.listPresenter;
         if (listPresenter != null) {
-            ActivityListFragment2 source = listPresenter.source;
+            RoomActivityListFragment source = listPresenter.source;
             source.selectedIndex = 1;
             source.loadRooms(1);
         }

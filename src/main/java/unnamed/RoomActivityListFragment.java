@@ -6,7 +6,7 @@ import com.dorranix.live.ui.page.home.find.adapter.RoomActivityAdapterV1Mulberry
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ActivityListFragment2 extends BaseBindingFragment<RoomActivityListBinding> {
+public class RoomActivityListFragment extends BaseBindingFragment<RoomActivityListBinding> {
 
     public RoomActivityAdapterV1Mulberry adapter;
 
