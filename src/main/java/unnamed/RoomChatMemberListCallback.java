@@ -6,8 +6,8 @@ import com.dorranix.live.core.bean.IMChatRoomMemberSeed;
 
 import java.util.List;
 
-final class ChatRoomMembersCallback2 extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
-    ChatRoomMembersCallback2() {
+final class RoomChatMemberListCallback extends OkHttpManagerCherry.ResponseCallback<IMReportResultKiwi<List<IMChatRoomMemberSeed>>> {
+    RoomChatMemberListCallback() {
     }
 
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
