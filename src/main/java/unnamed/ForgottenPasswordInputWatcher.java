@@ -9,7 +9,7 @@ import com.dorranix.live.library.ui.login.activity.ForgottenPasswordActivityPeac
  * Text watcher for the forgotten-password screen; mode 0 (phone) also manages the clear icon,
  * every mode refreshes the confirm button.
  */
-public final class ForgottenPasswordInputWatcher extends EmptyTextWatcher2 {
+public final class ForgottenPasswordInputWatcher extends AfterTextChangedWatcher {
     public final int mode;
     public final ForgottenPasswordActivityPeach activity;
 

@@ -11,7 +11,7 @@ import com.dorranix.live.library.ui.me.wallet.activity.BinderPhoneActivityViewLe
  * The kind decides which activity type the stored activity is cast to. If the two don't match, the
  * cast throws.
  */
-public final class FormTextWatcher extends EmptyTextWatcher2 {
+public final class FormTextWatcher extends AfterTextChangedWatcher {
     public final int kind;
     public final SwipeBackActivityApple activity;
 

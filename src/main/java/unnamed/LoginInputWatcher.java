@@ -10,7 +10,7 @@ import com.dorranix.live.library.ui.login.activity.IdLoginActivityMango;
  * Text watcher for the ID login screen; mode 0 also manages the clear icon, any other mode only
  * refreshes the login button.
  */
-public final class LoginInputWatcher extends EmptyTextWatcher2 {
+public final class LoginInputWatcher extends AfterTextChangedWatcher {
     public final int mode;
     public final IdLoginActivityMango loginActivity;
 

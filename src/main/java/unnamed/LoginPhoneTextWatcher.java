@@ -7,7 +7,7 @@ import com.dorranix.live.library.ui.login.activity.LoginPhoneLoginActivityLychee
 /**
  * One watcher class serves both login fields; mode picks which field's text drives the icons.
  */
-public final class LoginPhoneTextWatcher extends EmptyTextWatcher2 {
+public final class LoginPhoneTextWatcher extends AfterTextChangedWatcher {
 
     // mode 0: phone field watcher, any other value: psw field watcher
     public final int mode;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.dorranix.live.library.ui.login.activity.PhoneVerificationCodeLoginActivityLemon;
 
-public final class PhoneTextWatcher extends EmptyTextWatcher2 {
+public final class PhoneTextWatcher extends AfterTextChangedWatcher {
     public final int type;
     public final PhoneVerificationCodeLoginActivityLemon activity;
 

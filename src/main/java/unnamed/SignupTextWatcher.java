@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.login.activity.LoginSignupActivityApple;
  * Text watcher for the sign-up screen: mode 0 phone, 1 SMS code, 2 password, 3 password again.
  * Each updates its field's clear button, then the sign-up button.
  */
-public final class SignupTextWatcher extends EmptyTextWatcher2 {
+public final class SignupTextWatcher extends AfterTextChangedWatcher {
     public final int mode;
     public final LoginSignupActivityApple activity;
 

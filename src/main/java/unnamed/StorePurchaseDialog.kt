@@ -234,7 +234,7 @@ class StorePurchaseDialog : DialogFragment() {
         }
     }
 
-    @JvmField val textWatcher = object : EmptyTextWatcher2() {
+    @JvmField val textWatcher = object : AfterTextChangedWatcher() {
 
         override fun afterTextChanged(s: Editable) {
             // Empty text counts as quantity 0, so the total shows 0.

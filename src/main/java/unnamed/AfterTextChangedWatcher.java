@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 /**
  * Both callbacks are final no-ops, so subclasses implement only afterTextChanged.
  */
-public abstract class EmptyTextWatcher2 implements TextWatcher {
+public abstract class AfterTextChangedWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
