@@ -533,7 +533,7 @@ public final class AchievementDialogBinding implements
 
     @Override
     public void onFileReady(File file) {
-        GroupProfileFragment2 editor = (GroupProfileFragment2) target;
+        GroupProfileV2Fragment editor = (GroupProfileV2Fragment) target;
         // The upload host is created on first use and reused after that.
         if (editor.groupTools == null) {
             editor.groupTools = new BackgroundTaskHost();

@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 groupManagerListFragmentImpl.addGroupManager(conversationIdentifier, arrayList);
                 return;
             case 4:
-                GroupProfileFragment2 groupInfoEditFragment = (GroupProfileFragment2) this.target;
+                GroupProfileV2Fragment groupInfoEditFragment = (GroupProfileV2Fragment) this.target;
                 GroupInfo groupInfo = (GroupInfo) ((GroupProfileViewModelV2Orange) this.payload).getGroupInfoLiveData().getValue();
                 if (groupInfo != null) {
                     // Edit is allowed when the permission is Everyone, when it is OwnerOrManager

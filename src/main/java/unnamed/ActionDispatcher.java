@@ -363,10 +363,10 @@ public final class ActionDispatcher implements FacebookCallback, CustomLayoutLis
         builder.append((builder.charAt(builder.length() - 1) == '?' ? "" : "&") + key + "=" + value);
     }
 
-    /** Kind 19: the group avatar's upload finished (target is the compress callback of GroupProfileFragment2). */
+    /** Kind 19: the group avatar's upload finished (target is the compress callback of GroupProfileV2Fragment). */
     @Override
     public void onUploadSuccess(String url) {
-        GroupProfileFragment2 page = (GroupProfileFragment2) ((AchievementDialogBinding) this.target).target;
+        GroupProfileV2Fragment page = (GroupProfileV2Fragment) ((AchievementDialogBinding) this.target).target;
         com.bumptech.glide.Glide.with(page.avatarItem.getSelectImage()).asDrawable()
                 .placeholder(R.drawable.rc_default_group_portrait).error(R.drawable.rc_default_group_portrait).load(url)
                 .into(page.avatarItem.getSelectImage());

@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * An activity result made for one screen, chosen by kind. Kind 4: the group profile page's photo
- * picker (GroupProfileFragment2): the picked image goes to the cropper, into a new cache file named
+ * picker (GroupProfileV2Fragment): the picked image goes to the cropper, into a new cache file named
  * from the current time; the crop's result comes back to the page's onActivityResult. Nothing
  * picked only logs.
  */
@@ -26,7 +26,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Uri> 
 
     @Override
     public void onActivityResult(Uri uri) {
-        GroupProfileFragment2 fragment = (GroupProfileFragment2) target;
+        GroupProfileV2Fragment fragment = (GroupProfileV2Fragment) target;
         if (uri == null) {
             Log.d("PhotoPicker", "No media selected");
             return;

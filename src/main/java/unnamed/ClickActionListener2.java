@@ -220,7 +220,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                Fragment fragment = (GroupProfileFragment2) first;
+                Fragment fragment = (GroupProfileV2Fragment) first;
                 GroupProfileViewModel model = (GroupProfileViewModelV2Orange) second;
                 ConversationIdentifier identifier = (ConversationIdentifier) third;
                 GroupInfo info = (GroupInfo) model.getGroupInfoLiveData().getValue();

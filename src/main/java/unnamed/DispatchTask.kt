@@ -110,8 +110,8 @@ class DispatchTask : Runnable {
                 val giftView = task.giftView
                 giftView?.onEvent(Status.EXECUTE, task.extra as GiftReceiveInfoSeed?)
             }
-            17 -> { // GroupProfileFragment2: update group info list
-                val fragment = target as GroupProfileFragment2
+            17 -> { // GroupProfileV2Fragment: update group info list
+                val fragment = target as GroupProfileV2Fragment
                 @Suppress("UNCHECKED_CAST")
                 val members = arg as List<Nothing>
                 fragment.membersAdapter.updateGroupInfoList(members)

@@ -6,10 +6,10 @@ import io.rong.imlib.model.GroupMemberInfo;
 
 /** The group page's member row taps: a tapped member's profile opens (user ids are the app's numeric uids). */
 public final class GroupActionListener implements GroupMembersAdapter.OnGroupActionListener {
-    public final GroupProfileFragment2 fragment;
+    public final GroupProfileV2Fragment fragment;
     public final ConversationIdentifier conversationId;
 
-    public GroupActionListener(GroupProfileFragment2 fragment, ConversationIdentifier conversationId) {
+    public GroupActionListener(GroupProfileV2Fragment fragment, ConversationIdentifier conversationId) {
         this.fragment = fragment;
         this.conversationId = conversationId;
     }

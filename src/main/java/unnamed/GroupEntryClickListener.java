@@ -15,10 +15,10 @@ import io.rong.imlib.model.ConversationIdentifier;
  */
 public final class GroupEntryClickListener implements View.OnClickListener {
     public final int mode;
-    public final GroupProfileFragment2 fragment;
+    public final GroupProfileV2Fragment fragment;
     public final ConversationIdentifier conversationId;
 
-    public GroupEntryClickListener(GroupProfileFragment2 fragment, ConversationIdentifier conv, int i) {
+    public GroupEntryClickListener(GroupProfileV2Fragment fragment, ConversationIdentifier conv, int i) {
         this.mode = i;
         this.fragment = fragment;
         this.conversationId = conv;
@@ -28,7 +28,7 @@ public final class GroupEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         ConversationIdentifier conversationIdentifier = this.conversationId;
-        GroupProfileFragment2 groupProfileFragment2 = this.fragment;
+        GroupProfileV2Fragment groupProfileFragment2 = this.fragment;
         switch (i) {
             case 0:
                 int DEFAULT_VALUE = GroupMemberListActivityV2.DEFAULT_VALUE;

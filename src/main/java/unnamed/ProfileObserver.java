@@ -8,15 +8,15 @@ import io.rong.imlib.model.GroupInfo;
 import io.rong.imlib.model.GroupMemberInfo;
 
 /**
- * The group profile page's (GroupProfileFragment2) view of its view model: kind 0 the group's
+ * The group profile page's (GroupProfileV2Fragment) view of its view model: kind 0 the group's
  * members (the members grid and its "Group members (n)" label), kind 1 the group itself (the head
  * title and the name row). A null value leaves the page as it is.
  */
 public final class ProfileObserver implements ChangeObserver {
-    public final GroupProfileFragment2 fragment;
+    public final GroupProfileV2Fragment fragment;
     public final int kind;
 
-    public ProfileObserver(GroupProfileFragment2 fragment, int kind) {
+    public ProfileObserver(GroupProfileV2Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

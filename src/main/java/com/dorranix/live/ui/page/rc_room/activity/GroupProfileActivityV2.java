@@ -11,10 +11,10 @@ import com.dorranix.live.R;
 
 import io.rong.imkit.base.BaseActivity;
 
-import unnamed.GroupProfileFragment2;
+import unnamed.GroupProfileV2Fragment;
 
 public class GroupProfileActivityV2 extends BaseActivity {
-    public GroupProfileFragment2 fragment;
+    public GroupProfileV2Fragment fragment;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -29,7 +29,7 @@ public class GroupProfileActivityV2 extends BaseActivity {
         setContentView(R.layout.rc_activity);
         // Missing extras become an empty Bundle, so the fragment never gets null arguments.
         Bundle bundle2 = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-        GroupProfileFragment2 groupProfileFragment = new GroupProfileFragment2();
+        GroupProfileV2Fragment groupProfileFragment = new GroupProfileV2Fragment();
         this.fragment = groupProfileFragment;
         groupProfileFragment.setArguments(bundle2);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConversationLauncher;
-import unnamed.GroupProfileFragment2;
+import unnamed.GroupProfileV2Fragment;
 import com.dorranix.live.ui.page.rc_room.viewmodel.GroupProfileViewModelV2Orange;
 import unnamed.ImTestSupport;
 import unnamed.ImSignedInTest;
@@ -57,7 +57,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
     }
 
     /** A group with me in it under my role, its chat opened as a conversation row does, then its profile from the chat's icon. */
-    private GroupProfileFragment2 openProfile(String phone, GroupMemberRole myRole) throws Exception {
+    private GroupProfileV2Fragment openProfile(String phone, GroupMemberRole myRole) throws Exception {
         Store.User me = ImTestSupport.signInConnected(phone);
         String groupId = "g" + phone;
         GroupInfo group = new GroupInfo();
@@ -93,7 +93,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
 
     @Test
     public void ownerRenamesTheGroup() throws Exception {
-        GroupProfileFragment2 profile = openProfile("5575000831", GroupMemberRole.Owner);
+        GroupProfileV2Fragment profile = openProfile("5575000831", GroupMemberRole.Owner);
         assertTrue(texts(profile.requireView()).containsAll(List.of("Group avatar", "Group name", "Group management")));
         profile.nameItem.performClick();
         Intent rename = shadowOf(profile.requireActivity()).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
 
     @Test
     public void plainMemberIsToldOnlyOwnersAndAdminsMayRename() throws Exception {
-        GroupProfileFragment2 profile = openProfile("5575000832", GroupMemberRole.Normal);
+        GroupProfileV2Fragment profile = openProfile("5575000832", GroupMemberRole.Normal);
         profile.nameItem.performClick();
 
         assertNull(shadowOf(profile.requireActivity()).getNextStartedActivity());
@@ -119,7 +119,7 @@ public class GroupProfileActivityV2Test extends ImSignedInTest {
 
     @Test
     public void membersRowListsTheMembers() throws Exception {
-        GroupProfileFragment2 profile = openProfile("5575000833", GroupMemberRole.Normal);
+        GroupProfileV2Fragment profile = openProfile("5575000833", GroupMemberRole.Normal);
         profile.membersContainer.performClick();
         ActivityController<GroupMemberListActivityV2> list = Robolectric.buildActivity(GroupMemberListActivityV2.class,
                 shadowOf(profile.requireActivity()).getNextStartedActivity()).setup();

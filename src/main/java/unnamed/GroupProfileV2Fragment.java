@@ -44,7 +44,7 @@ import java.util.WeakHashMap;
  * The group profile screen shows the group head, avatar, name and members, and lets the user pick,
  * crop and compress a new avatar image.
  */
-public class GroupProfileFragment2 extends BaseViewModelFragment<GroupProfileViewModelV2Orange> {
+public class GroupProfileV2Fragment extends BaseViewModelFragment<GroupProfileViewModelV2Orange> {
     public GroupMembersAdapter membersAdapter;
     public RecyclerView membersRecyclerView;
     public SettingItemView avatarItem;
