@@ -34,7 +34,7 @@ public final class GuildCheckView implements BaseQuickAdapter.OnItemChildClickLi
             if (id == R.id.tv_delete) {
                 final String string = activity.getString(R.string.orange_Kick_the_guild);
                 // The kick happens only in the confirm dialog's listener, not here.
-                activity.getLoadingDialog().showConfirmDialog(string, true, 0, new InviteClickListener3(this, unionMemberDataBean));
+                activity.getLoadingDialog().showConfirmDialog(string, true, 0, new DeleteGuildMemberConfirmListener(this, unionMemberDataBean));
             }
             else if (view.getId() == R.id.ll_titlebar || view.getId() == R.id.rly) {
                 final Intent intent = new Intent(activity, GuildAllDataActivityLemon.class);

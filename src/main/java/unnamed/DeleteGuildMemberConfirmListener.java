@@ -4,11 +4,11 @@ import com.dorranix.live.library.ui.me.guild.activity.PresidentCheckDataActivity
 import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
-public final class InviteClickListener3 implements CancelListener {
+public final class DeleteGuildMemberConfirmListener implements CancelListener {
     public final PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member;
     public final GuildCheckView view;
 
-    public InviteClickListener3(GuildCheckView view, PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member) {
+    public DeleteGuildMemberConfirmListener(GuildCheckView view, PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean member) {
         this.view = view;
         this.member = member;
     }
