@@ -82,8 +82,8 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 // Entries are added only while the list is empty, so repeated clicks reuse the
                 // same two items instead of duplicating them.
                 if (ListUtils.isEmpty(arrayList)) {
-                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_select_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 0)));
-                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_local_img), new PhotoPickerCallback2(newMyGuildHomeActivityKiwi, 1)));
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_select_img), new GuildPhotoPickerCallback(newMyGuildHomeActivityKiwi, 0)));
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_local_img), new GuildPhotoPickerCallback(newMyGuildHomeActivityKiwi, 1)));
                 }
                 newMyGuildHomeActivityKiwi.getLoadingDialog().showActionSheet(newMyGuildHomeActivityKiwi.getString(R.string.hami_cancel), arrayList);
                 dialog.dismiss();

@@ -50,7 +50,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.CropEngine;
 import unnamed.EventSink;
-import unnamed.PhotoPickerCallback2;
+import unnamed.GuildPhotoPickerCallback;
 import unnamed.GuildAgencyFragment;
 import unnamed.TabNavigatorAdapter;
 import androidx.core.content.ContextCompat;
@@ -109,7 +109,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         // Registered in the instance initializer because AndroidX only accepts
         // registerForActivityResult before the activity reaches STARTED. Moving this into a click
         // handler would throw IllegalStateException.
-        ActivityResultLauncher<PickVisualMediaRequest> launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerCallback2(this, 2));
+        ActivityResultLauncher<PickVisualMediaRequest> launcher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new GuildPhotoPickerCallback(this, 2));
         this.pickImageLauncher = launcher;
     }
 

@@ -19,11 +19,11 @@ import java.io.File;
  * Mode 0 opens the camera, and any other mode picks an image from storage. The picked URI comes
  * back through onActivityResult.
  */
-public final class PhotoPickerCallback2 implements ActionCallback, ActivityResultCallback {
+public final class GuildPhotoPickerCallback implements ActionCallback, ActivityResultCallback {
     public final NewMyGuildHomeActivityKiwi activity;
     public final int mode;
 
-    public PhotoPickerCallback2(NewMyGuildHomeActivityKiwi newMyGuildHomeActivity, int i) {
+    public GuildPhotoPickerCallback(NewMyGuildHomeActivityKiwi newMyGuildHomeActivity, int i) {
         this.mode = i;
         this.activity = newMyGuildHomeActivity;
     }
