@@ -12,7 +12,7 @@ import java.util.Locale;
  * The countdowns of several screens, told apart by kind: 0 fills a CircleProgressbarApple ring and
  * tells its listener when time is up; 1 the happy-bag opening countdown (then READY); 2 the
  * exchange SMS button's 60 s wait; 3, 6 and 7 the time left of a ranking (RankingCpFragment,
- * RankingListFragment2, RankingListFragment3), hidden when it runs out.
+ * RankingListPageFragment, RankingListFragment3), hidden when it runs out.
  */
 public final class CountDownTimerHelper extends CountDownTimer {
     public final int kind;
@@ -78,7 +78,7 @@ public final class CountDownTimerHelper extends CountDownTimer {
                 ((RankingCpFragment) target).countdownText.setText(formatRemaining(millisUntilFinished));
                 return;
             case 6:
-                ((RankingListFragment2) target).countdownText.setText(formatRemaining(millisUntilFinished));
+                ((RankingListPageFragment) target).countdownText.setText(formatRemaining(millisUntilFinished));
                 return;
             default:
                 ((RankingListFragment3) target).countdownView.setText(formatRemaining(millisUntilFinished));
@@ -110,7 +110,7 @@ public final class CountDownTimerHelper extends CountDownTimer {
                 ((RankingCpFragment) target).countdownText.setVisibility(View.GONE);
                 return;
             case 6:
-                ((RankingListFragment2) target).countdownText.setVisibility(View.GONE);
+                ((RankingListPageFragment) target).countdownText.setVisibility(View.GONE);
                 return;
             default:
                 ((RankingListFragment3) target).countdownView.setVisibility(View.GONE);

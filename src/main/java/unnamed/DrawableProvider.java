@@ -245,7 +245,7 @@ public class DrawableProvider implements CursorQuery, IntEventCallback, Listener
 
     @Override
     public void onError(Throwable throwable) {
-        RankingListFragment2 rankingListFragment2 = (RankingListFragment2) this.target;
+        RankingListPageFragment rankingListFragment2 = (RankingListPageFragment) this.target;
         String message = rankingListFragment2.getString(R.string.kiwi_network_error_reload);
         rankingListFragment2.loading = false;
         rankingListFragment2.refreshLayout.finishRefresh(false);
@@ -299,14 +299,14 @@ public class DrawableProvider implements CursorQuery, IntEventCallback, Listener
 
     @Override
     public void onSubscribe(io.reactivex.disposables.Disposable handle) {
-        RankingListFragment2 rankingListFragment2 = (RankingListFragment2) this.target;
+        RankingListPageFragment rankingListFragment2 = (RankingListPageFragment) this.target;
         rankingListFragment2.disposable = handle;
     }
 
     @Override
     public void onSuccess(Object object) {
         ServiceResultOrange serviceResult = (ServiceResultOrange) object;
-        RankingListFragment2 fragment = (RankingListFragment2) this.target;
+        RankingListPageFragment fragment = (RankingListPageFragment) this.target;
         fragment.loading = false;
         if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
             fragment.resultInfo = (RankingResultInfoSeed) serviceResult.getData();

@@ -183,7 +183,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
                 }
             case 17:
                 {
-                    RankingListFragment2 fragment = (RankingListFragment2) target;
+                    RankingListPageFragment fragment = (RankingListPageFragment) target;
                     String string = fragment.getString(R.string.kiwi_network_error_reload);
                     // loading is cleared before the refresh ends. The toast appears only while the
                     // fragment is resumed.
@@ -252,7 +252,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
         // Kind 24 keeps no disposable. Kind 17 and the default store it on their targets.
         switch (kind) {
             case 17:
-                ((RankingListFragment2) target).disposable = disposable;
+                ((RankingListPageFragment) target).disposable = disposable;
                 return;
             case 24:
                 break;
@@ -268,7 +268,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
             case 17:
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
-                    RankingListFragment2 fragment = (RankingListFragment2) target;
+                    RankingListPageFragment fragment = (RankingListPageFragment) target;
                     fragment.loading = false;
                     // Success needs both the success flag and non-null data. Otherwise the server
                     // message is shown, and only while the fragment is resumed.

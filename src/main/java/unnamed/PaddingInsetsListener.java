@@ -75,7 +75,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
             return insets;
          }
          case 4: {
-            RankingListFragment2 fragment = (RankingListFragment2)this.target;
+            RankingListPageFragment fragment = (RankingListPageFragment)this.target;
             int bottomInset = insets.getInsets(2).bottom;
             fragment.rankList.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;

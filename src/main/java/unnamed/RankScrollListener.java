@@ -53,7 +53,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                 }
             case 3:
                 {
-                    RankingListFragment2 rankPage = (RankingListFragment2) user;
+                    RankingListPageFragment rankPage = (RankingListPageFragment) user;
                     Handler handler = rankPage.handler;
                     super.onScrollStateChanged(recyclerView, i);
                     if (i == 1) {

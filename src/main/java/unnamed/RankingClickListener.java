@@ -10,9 +10,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * One object serves as the click, refresh and data callback. Each forwards to the fragment.
  */
 public final class RankingClickListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, RankUserClickListener {
-    public final RankingListFragment2 fragment;
+    public final RankingListPageFragment fragment;
 
-    public RankingClickListener(RankingListFragment2 rankingListFragment2) {
+    public RankingClickListener(RankingListPageFragment rankingListFragment2) {
         this.fragment = rankingListFragment2;
     }
 

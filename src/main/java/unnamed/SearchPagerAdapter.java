@@ -49,7 +49,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                         tabType = 2;
                     }
                 }
-                RankingListFragment2 rankingHost = (RankingListFragment2) this.source;
+                RankingListPageFragment rankingHost = (RankingListPageFragment) this.source;
                 Fragment rankingListFragment;
                 if (rankingHost.userOwned) {
                     long ownerUid = rankingHost.ownerUid;
@@ -68,7 +68,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 int rankType = countryRanking.type;
                 String countryCode = countryRanking.countryCode;
                 Bundle bundle = new Bundle();
-                Fragment fragment = new RankingListFragment2();
+                Fragment fragment = new RankingListPageFragment();
                 bundle.putInt("type", rankType);
                 // dateType here is the page index itself, so the three pages give 0, 1 and 2.
                 bundle.putInt("dateType", i);
@@ -112,7 +112,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
             case 1:
                 // A user-owned ranking shows only two pages, for tab types 1 and 0, so tab type 2
                 // is never created.
-                if (((RankingListFragment2) this.source).userOwned) {
+                if (((RankingListPageFragment) this.source).userOwned) {
                     return 2;
                 }
                 return 3;

@@ -80,8 +80,8 @@ public final class SwitchRunnable implements Runnable {
             case 2: {
                 // The floating view is resumed only while the fragment is resumed and the view
                 // exists. userPaused is cleared before it starts.
-                if (!((RankingListFragment2)object).isResumed()) return;
-                if ((object = ((RankingListFragment2)object).rankTop1View) == null) return;
+                if (!((RankingListPageFragment)object).isResumed()) return;
+                if ((object = ((RankingListPageFragment)object).rankTop1View) == null) return;
                 ((RankTop1View)object).userPaused = false;
                 ((RankTop1View)object).startOrResumeFloating();
                 return;

@@ -155,7 +155,7 @@ import unnamed.GlideListener;
 import unnamed.HomeAction;
 import unnamed.RankingCpFragment;
 import unnamed.HomeFragment;
-import unnamed.RankingListFragment2;
+import unnamed.RankingListPageFragment;
 import unnamed.HomeRefreshEvent;
 import unnamed.HomeRoomInfo;
 import unnamed.ImCoreClient;
@@ -980,7 +980,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         } else if (position == 6) {
             Objects.toString(rankFragment);
             if (rankFragment == null) {
-                rankFragment = new RankingListFragment2();
+                rankFragment = new RankingListPageFragment();
                 Bundle args = new Bundle();
                 args.putString("countryCode", "");
                 rankFragment.setArguments(args);

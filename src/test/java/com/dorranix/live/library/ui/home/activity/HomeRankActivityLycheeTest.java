@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.RankingListFragment2;
+import unnamed.RankingListPageFragment;
 import com.dorranix.live.SignedInTest;
 
 /** H15: a country's leaderboard (opened with the country page's "countryCode") ranks only that country's users. */
@@ -77,8 +77,8 @@ public class HomeRankActivityLycheeTest extends SignedInTest {
     private static List<Long> ranked(FragmentManager fragments) {
         List<Long> uids = new ArrayList<>();
         for (Fragment fragment : fragments.getFragments()) {
-            if (fragment instanceof RankingListFragment2 && ((RankingListFragment2) fragment).lastShownResult != null) {
-                for (RankingInfoSeed row : ((RankingListFragment2) fragment).lastShownResult.getRankVoList()) {
+            if (fragment instanceof RankingListPageFragment && ((RankingListPageFragment) fragment).lastShownResult != null) {
+                for (RankingInfoSeed row : ((RankingListPageFragment) fragment).lastShownResult.getRankVoList()) {
                     uids.add(row.getUid());
                 }
             }

@@ -27,7 +27,7 @@ import com.dorranix.live.SignedInTest;
 
 /** H16: the global rank (charm, today) lists the users who received gift gold today; older gifts don't count. */
 @RunWith(RobolectricTestRunner.class)
-public class RankingListFragment2Test extends SignedInTest {
+public class RankingListPageFragmentTest extends SignedInTest {
 
     private ActivityController<MainActivityApple> screen;
 
@@ -51,7 +51,7 @@ public class RankingListFragment2Test extends SignedInTest {
         // The Explore tab's rank highlight opens the global rank this way.
         main.switchTab(6);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("HomeRankFragmentLemon") != null);
-        RankingListFragment2 rank = (RankingListFragment2) main.getSupportFragmentManager().findFragmentByTag("HomeRankFragmentLemon");
+        RankingListPageFragment rank = (RankingListPageFragment) main.getSupportFragmentManager().findFragmentByTag("HomeRankFragmentLemon");
         waitFor(() -> rank.lastShownResult != null && !rank.lastShownResult.getRankVoList().isEmpty());
         // Other classes' gifts may rank above; today's receiver is listed, last week's is not.
         List<Long> uids = new ArrayList<>();

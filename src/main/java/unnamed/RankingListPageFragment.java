@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 @PresenterBinding(RankingListPresenterGrape.class)
-public class RankingListFragment2 extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
+public class RankingListPageFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> implements RankingListView2 {
     public RecyclerView rankList;
     public RankTop1View rankTop1View;
     public RankTop2View rankTop2View;
