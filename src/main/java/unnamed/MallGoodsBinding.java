@@ -38,7 +38,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     // variables
     public BindingListAdapter adapter;
     public GoodsPresenter presenter;
-    public RoomViewModel4 viewModel;
+    public MallNumberViewModel viewModel;
 
     // views
     public final RecyclerView recyclerView;
@@ -348,7 +348,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RoomViewModel4 viewModel = this.viewModel;
+        MallNumberViewModel viewModel = this.viewModel;
         BindingListAdapter adapter = this.adapter;
         TabLayout.OnTabSelectedListener levelSelection;
         boolean loadMoreEnabled;
@@ -678,7 +678,7 @@ public final class MallGoodsBinding extends ViewDataBinding implements RefreshCa
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (30 == variableId) {
-            viewModel = (RoomViewModel4) variable;
+            viewModel = (MallNumberViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
             }

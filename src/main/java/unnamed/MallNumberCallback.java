@@ -23,7 +23,7 @@ public final class MallNumberCallback implements TabLayout.OnTabSelectedListener
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        RoomViewModel4 model = fragment.pagingViewModel;
+        MallNumberViewModel model = fragment.pagingViewModel;
         List list = (List) (kind == 0 ? model.classifyList : model.levelList).getValue();
         int position = tab.getPosition();
         if (list == null || position < 0 || position >= list.size()) {

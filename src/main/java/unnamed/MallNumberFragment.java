@@ -19,7 +19,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
     public ErbanNoLibraryBeanSeed libraryBean;
     public ErbanNoLevelBeanRepSeed levelBean;
     public ImageCacheHolder mallViewModel;
-    public RoomViewModel4 pagingViewModel;
+    public MallNumberViewModel pagingViewModel;
     public int pageNum;
     public int selectedTab = 0;
     public int lastPosition = -1;
@@ -29,7 +29,7 @@ public class MallNumberFragment extends BaseBindingFragment<MallGoodsBinding> {
     @Override
     public final void initData() {
         this.mallViewModel = (ImageCacheHolder) getViewModelOf(ImageCacheHolder.class);
-        this.pagingViewModel = (RoomViewModel4) obtainViewModel(RoomViewModel4.class);
+        this.pagingViewModel = (MallNumberViewModel) obtainViewModel(MallNumberViewModel.class);
     }
 
     @Override

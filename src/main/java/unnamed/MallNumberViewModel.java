@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-public class RoomViewModel4 extends BaseViewModel3 {
+public class MallNumberViewModel extends BaseViewModel3 {
 
     public final RewardApiClient itemList = RewardApiClient.instance;
 
@@ -30,7 +30,7 @@ public class RoomViewModel4 extends BaseViewModel3 {
 
     public final ObservableData backEnabled;
 
-    public RoomViewModel4() {
+    public MallNumberViewModel() {
         new ObservableData();
         backEnabled = new ObservableData();
         backEnabled.setValue(Boolean.TRUE);
