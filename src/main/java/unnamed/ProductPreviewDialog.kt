@@ -90,9 +90,9 @@ class ProductPreviewDialog : DialogFragment() {
                 // 使用 URL 下载器加载远程动画
                 val downloader = SVGAParser(context)
                 val url = URL(SdkBridge.normalizeUrl(animUrl))
-                // A remote resource is played through SvgaLoadCallback3 after downloading. A local
+                // A remote resource is played through ProductPreviewSvgaCallback after downloading. A local
                 // one is played at once.
-                downloader.download(url, SvgaLoadCallback3(binding, this@ProductPreviewDialog))
+                downloader.download(url, ProductPreviewSvgaCallback(binding, this@ProductPreviewDialog))
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
@@ -126,7 +126,7 @@ class ProductPreviewDialog : DialogFragment() {
                 binding.mp4View,
                 animUrl,
                 1,
-                SvgaLoadCallback3(this@ProductPreviewDialog, binding),
+                ProductPreviewSvgaCallback(this@ProductPreviewDialog, binding),
                 true,
                 null,
                 loopCount,

@@ -13,13 +13,13 @@ import java.util.Objects;
 /**
  * The two constructors take the same arguments in swapped order and set the same fields.
  */
-public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, AnimEventListener {
+public final class ProductPreviewSvgaCallback implements SVGAParser.ParseCompletion, AnimEventListener {
 
     public final DialogProductPreviewMangoBinding holder;
 
     public final ProductPreviewDialog dialog;
 
-    public SvgaLoadCallback3(DialogProductPreviewMangoBinding viewHolder, ProductPreviewDialog activitySmilingFace) {
+    public ProductPreviewSvgaCallback(DialogProductPreviewMangoBinding viewHolder, ProductPreviewDialog activitySmilingFace) {
         this.holder = viewHolder;
         this.dialog = activitySmilingFace;
     }
@@ -36,7 +36,7 @@ public final class SvgaLoadCallback3 implements SVGAParser.ParseCompletion, Anim
     public void onLoaded() {
     }
 
-    public SvgaLoadCallback3(ProductPreviewDialog activitySmilingFace, DialogProductPreviewMangoBinding viewHolder) {
+    public ProductPreviewSvgaCallback(ProductPreviewDialog activitySmilingFace, DialogProductPreviewMangoBinding viewHolder) {
 
         this.dialog = activitySmilingFace;
         this.holder = viewHolder;
