@@ -344,9 +344,9 @@ public class CallbackDispatcher7
                     firstCountryRoomActivity.viewModel7.errorVisible.setValue(Boolean.FALSE);
                 } else if (countryRoomsV3Bean != null) {
                     TopThreeRoomsView homeHeaderView = firstCountryRoomActivity.headerView;
-                    List<UserProfile2> moneyRank = countryRoomsV3Bean.getMoneyRanks();
-                    List<UserProfile2> loveRank = countryRoomsV3Bean.getHeartRanks();
-                    List<UserProfile2> roomRank = countryRoomsV3Bean.getRoomRanks();
+                    List<RankUserProfile> moneyRank = countryRoomsV3Bean.getMoneyRanks();
+                    List<RankUserProfile> loveRank = countryRoomsV3Bean.getHeartRanks();
+                    List<RankUserProfile> roomRank = countryRoomsV3Bean.getRoomRanks();
 
                     BaseBindingActivity activity = homeHeaderView.activity;
                     homeHeaderView.svgaLoader.loadSvga(homeHeaderView.svgaView, "https://img.media.example/assets/country_rank_rich_cup.svga", 9999);

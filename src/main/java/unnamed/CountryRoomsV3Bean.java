@@ -9,23 +9,23 @@ import java.util.List;
  */
 public final class CountryRoomsV3Bean implements Serializable {
     private List<HomeRoomInfo> rooms;
-    private List<UserProfile2> moneyRanks;
-    private List<UserProfile2> heartRanks;
-    private List<UserProfile2> roomRanks;
+    private List<RankUserProfile> moneyRanks;
+    private List<RankUserProfile> heartRanks;
+    private List<RankUserProfile> roomRanks;
 
     public List<HomeRoomInfo> getRooms() {
         return rooms;
     }
 
-    public List<UserProfile2> getMoneyRanks() {
+    public List<RankUserProfile> getMoneyRanks() {
         return moneyRanks;
     }
 
-    public List<UserProfile2> getHeartRanks() {
+    public List<RankUserProfile> getHeartRanks() {
         return heartRanks;
     }
 
-    public List<UserProfile2> getRoomRanks() {
+    public List<RankUserProfile> getRoomRanks() {
         return roomRanks;
     }
 }

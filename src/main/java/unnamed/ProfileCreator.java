@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator of a user profile by kind; kind 9 reads a UserProfile2, in the order its
+ * Parcelable creator of a user profile by kind; kind 9 reads a RankUserProfile, in the order its
  * writeToParcel writes it.
  */
-public final class ProfileCreator implements Parcelable.Creator<UserProfile2> {
+public final class ProfileCreator implements Parcelable.Creator<RankUserProfile> {
     public final int kind;
 
     public ProfileCreator(int kind) {
@@ -15,12 +15,12 @@ public final class ProfileCreator implements Parcelable.Creator<UserProfile2> {
     }
 
     @Override
-    public UserProfile2 createFromParcel(Parcel parcel) {
-        return new UserProfile2(parcel);
+    public RankUserProfile createFromParcel(Parcel parcel) {
+        return new RankUserProfile(parcel);
     }
 
     @Override
-    public UserProfile2[] newArray(int size) {
-        return new UserProfile2[size];
+    public RankUserProfile[] newArray(int size) {
+        return new RankUserProfile[size];
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UserProfile2 implements Parcelable {
+public final class RankUserProfile implements Parcelable {
 
     /**
      * 个人信息头像
@@ -25,7 +25,7 @@ public final class UserProfile2 implements Parcelable {
      */
     private int gender;
 
-    public static final Creator<UserProfile2> CREATOR = new ProfileCreator(9);
+    public static final Creator<RankUserProfile> CREATOR = new ProfileCreator(9);
 
     private int memberLevel;
 
@@ -42,7 +42,7 @@ public final class UserProfile2 implements Parcelable {
      * Fields are read in exactly the order writeToParcel writes them. Reordering, adding or
      * removing a field on only one side shifts every later read.
      */
-    public UserProfile2(Parcel in) {
+    public RankUserProfile(Parcel in) {
         this.uid = in.readInt();
         this.erbanNo = in.readInt();
         this.avatar = in.readString();
