@@ -43,7 +43,7 @@ public final class AdminItemClickListener implements BaseQuickAdapter.OnItemClic
             UnionMemberItemBeanSeed member = (UnionMemberItemBeanSeed) listAdapter.getItem(i);
             if (member == null) return;
             if (clickType == 25) {
-                ApiResponse3 guildBean = agencyFragment.guildBean;
+                GuildInfoResponse guildBean = agencyFragment.guildBean;
                 SetAdminDialogFragment dialog = new SetAdminDialogFragment();
                 dialog.guildId = guildBean != null && guildBean.getData() != null && guildBean.getData().getMemberInfo() != null
                         ? guildBean.getData().getMemberInfo().getUnionId() : 0;

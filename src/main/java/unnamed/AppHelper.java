@@ -148,7 +148,7 @@ public abstract class AppHelper {
       }
    }
 
-   public static GuildSalaryFragment createGuildFragment(ApiResponse3 itemBean, int type, int queryUid, boolean isShowSalary) {
+   public static GuildSalaryFragment createGuildFragment(GuildInfoResponse itemBean, int type, int queryUid, boolean isShowSalary) {
       GuildSalaryFragment fragment = new GuildSalaryFragment();
       Bundle bundle = new Bundle();
       bundle.putParcelable("guildBean", itemBean);

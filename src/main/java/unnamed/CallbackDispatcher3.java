@@ -258,7 +258,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                     // branch, which uses the support manager.
                     androidx.fragment.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     childFragmentManager.getClass();
-                    ApiResponse3 guildBean = fragment.guildBean;
+                    GuildInfoResponse guildBean = fragment.guildBean;
                     // guildBean, its data or its member may be null. The id then stays 0, and the
                     // dialog is still shown with it.
                     if (guildBean != null) {

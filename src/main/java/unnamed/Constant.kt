@@ -2,7 +2,7 @@ package unnamed
 
 /** Argument keys the guild pages hand to the pages they open. */
 object Constant {
-    /** The guild's data (ApiResponse3.data). */
+    /** The guild's data (GuildInfoResponse.data). */
     const val GUILD_DATA = "guildData"
 
     /** Which entry opened the page. */

@@ -77,7 +77,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                         }
                         FamilyDetailsInfoSeed.UnionMemberDtoDTO unionMemberDto = seed.getUnionMemberDto();
                         if (unionMemberDto != null) {
-                            ApiResponse3 holder = fragment.guildBean;
+                            GuildInfoResponse holder = fragment.guildBean;
                             if (holder != null) {
                                 GuildInfo memberState = holder.getData();
                                 if (memberState != null) {
@@ -220,7 +220,7 @@ public final class FamilyDetailsConsumer implements Function1 {
                             // role type of 1. It is never hidden here, so once visible it stays
                             // visible.
                             if (seed.getUnionInfoDto().getUnionAssessmentStatus() != 101) {
-                                ApiResponse3 holder = fragment.guildBean;
+                                GuildInfoResponse holder = fragment.guildBean;
                                 if (holder != null) {
                                     state = holder.getData();
                                 }

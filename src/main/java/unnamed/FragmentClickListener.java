@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             agencyFragment.needRefresh = true;
-            ApiResponse3 guildBean = agencyFragment.guildBean;
+            GuildInfoResponse guildBean = agencyFragment.guildBean;
             int unionId = guildBean != null && guildBean.getData() != null && guildBean.getData().getMemberInfo() != null
                     ? guildBean.getData().getMemberInfo().getUnionId() : 0;
             MiscUtils.startActivityWithExtra(agencyFragment.requireContext(),

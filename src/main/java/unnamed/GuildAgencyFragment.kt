@@ -35,7 +35,7 @@ class GuildAgencyFragment : BaseFragment() {
     var headerBinding: AgencyHeaderBinding? = null
     private var footerBinding: TaskDispatcher? = null
     @JvmField
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
 
     @JvmField
     var adapter: AgencyCurrentlyOnlineAdapterMango? = null
@@ -67,7 +67,7 @@ class GuildAgencyFragment : BaseFragment() {
         // The key must match the one the caller put in the arguments. If it is missing, guildBean
         // stays null, the header keeps its layout defaults and no guild data is requested.
         guildBean =
-            ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+            ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
         // This is paired with the unregister in onDestroy, not with the view lifecycle.
         if (!EventBus.getDefault().isRegistered(this)) {

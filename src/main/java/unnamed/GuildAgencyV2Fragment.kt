@@ -48,7 +48,7 @@ class GuildAgencyV2Fragment : BaseSearchFragment() {
 
     @JvmField var binding: UserTitleModule? = null
 
-    @JvmField var guildBean: ApiResponse3? = null
+    @JvmField var guildBean: GuildInfoResponse? = null
 
     /** 收到管理员刷新事件后为 true，在界面可见时刷新管理员列表。 */
     @JvmField var pendingAdminRefresh = false
@@ -81,7 +81,7 @@ class GuildAgencyV2Fragment : BaseSearchFragment() {
     /** 读取联盟 uid：有 guildBean 时取其中的值，否则取参数里的 unionUid。 */
     fun resolveUnionUid(): Int {
         val bean = ParcelableCompat.getParcelableCompat(
-            arguments, "guildBean", ApiResponse3::class.java
+            arguments, "guildBean", GuildInfoResponse::class.java
         )
         guildBean = bean
         if (bean == null) {

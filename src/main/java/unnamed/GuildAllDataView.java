@@ -11,7 +11,7 @@ import com.dorranix.live.library.ui.me.guild.bean.PresidentCheckDataBeanRepSeed;
  * the replies of the requests it sends.
  */
 public interface GuildAllDataView extends BaseView, MvpView {
-    default void onGuildInfoResult(ApiResponse3 response) {}
+    default void onGuildInfoResult(GuildInfoResponse response) {}
     default void onGuildInfoError(String message) {}
     default void onUnionHomeResult(MyGuildHomeBeanRepSeed response) {}
     default void onUnionHomeError(String message) {}

@@ -6,12 +6,12 @@ import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig
 import com.dorranix.live.library.ui.me.guild.activity.MyGuildHomeV2Activity
 import com.dorranix.live.library.ui.me.guild.activity.SearchGuildListActivityMango
 
-class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
+class GuildApplyCallback(private val activity: SearchGuildListActivityMango) : OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
     override fun onError(e: Exception) {
         ToastUtil.showToast(e.message)
     }
 
-    override fun onResponse(response: ApiResponse3?) {
+    override fun onResponse(response: GuildInfoResponse?) {
         // A null or non-200 response shows the server message, or an empty one for null, and
         // returns without finishing the activity.
         if (response == null || response.code != 200) {

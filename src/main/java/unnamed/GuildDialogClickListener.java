@@ -43,11 +43,11 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                GuildInfoResponse guildBean = newMyGuildHomeActivityKiwi.guildBean;
                 // Status 4 blocks withdrawal with a toast and leaves the dialog open. guildBean
                 // and getData() must be non-null here, unlike in case 2.
                 if (guildBean.getData().getGuildInfo() != null) {
-                    ApiResponse3 guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
+                    GuildInfoResponse guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
                     if (guildBean2.getData().getGuildInfo().getStatus() == 4) {
                         ToastHelper.show(newMyGuildHomeActivityKiwi.getString(R.string.kiwifruit_withdraw_guild_tips_01));
                         return;
@@ -62,7 +62,7 @@ public final class GuildDialogClickListener implements View.OnClickListener {
             case 2: {
                 int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
-                ApiResponse3 guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                GuildInfoResponse guildBean = newMyGuildHomeActivityKiwi.guildBean;
                 GuildInfo guildData;
                 GuildInfo guildInfo;
                 Integer guildId;

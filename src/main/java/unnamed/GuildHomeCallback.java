@@ -23,7 +23,7 @@ import kotlin.Unit;
  * GuildDialogClickListener hands to GuildViewModel: kind 5 the anchor salary (apply salary), kind 6
  * the canExit answer (leave the guild).
  */
-final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse3> implements ItemFunction {
+final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<GuildInfoResponse> implements ItemFunction {
     public final MineFragment fragment;
     public final NewMyGuildHomeActivityKiwi activity;
     public final int kind;
@@ -35,8 +35,8 @@ final class GuildHomeCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
     }
 
     @Override
-    public void onResponse(ApiResponse3 arg) {
-        ApiResponse3 res = (ApiResponse3) arg;
+    public void onResponse(GuildInfoResponse arg) {
+        GuildInfoResponse res = (GuildInfoResponse) arg;
         MineFragment mineFragment = this.fragment;
         mineFragment.getLoadingDialog().dismiss();
         // A null response or a code other than 200 shows the response message as a toast, or an

@@ -36,7 +36,7 @@ public final class GuildHomeClickListener implements View.OnClickListener {
                 // passed as a null extra.
                 Integer unionId = null;
 
-                ApiResponse3 guild = activity.guildBean;
+                GuildInfoResponse guild = activity.guildBean;
                 if (guild != null) {
                     GuildInfo data = guild.getData();
                     if (data != null) {
@@ -116,7 +116,7 @@ public final class GuildHomeClickListener implements View.OnClickListener {
                 View.OnClickListener cancelListener = new DialogDismissListener(dialog, 3);
                 cancel.setOnClickListener(cancelListener);
 
-                ApiResponse3 guild = activity.guildBean;
+                GuildInfoResponse guild = activity.guildBean;
                 GuildInfo data;
                 // Role 1 sees the avatar setting and not the leave option; every other role, or
                 // missing data, sees the reverse.

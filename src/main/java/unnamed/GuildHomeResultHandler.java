@@ -51,7 +51,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 String avatarUrl = (String) obj;
                 // A null URL leaves the cached guild data unchanged and posts no event.
                 if (avatarUrl != null) {
-                    ApiResponse3 guildResponse = activity.guildBean;
+                    GuildInfoResponse guildResponse = activity.guildBean;
                     if (guildResponse != null) {
                         GuildInfo guildInfo = guildResponse.getData();
                         if (guildInfo != null) {
@@ -71,7 +71,7 @@ public final class GuildHomeResultHandler implements Function1 {
                 int flagOnSubmit = MyGuildHomeV2Activity.DEFAULT_FLAG;
                 activity.getLoadingDialog().dismiss();
                 if (bool.booleanValue()) {
-                    ApiResponse3 submittedResponse = activity.guildBean;
+                    GuildInfoResponse submittedResponse = activity.guildBean;
                     if (submittedResponse != null) {
                         GuildInfo submittedGuildInfo = submittedResponse.getData();
                         if (submittedGuildInfo != null) {

@@ -7,7 +7,7 @@ import com.dorranix.live.core.room.bean.FamilyDetailsInfoSeed;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
 /**
- * The guild reply's data (ApiResponse3): the guild (name, avatar, number, union uid, status and
+ * The guild reply's data (GuildInfoResponse): the guild (name, avatar, number, union uid, status and
  * id, with guildInfo for the guild the user belongs to), the user's role in it (unionRole),
  * their name and joining time, their member row and any application (memberInfo, applyInfo,
  * statusDetail), the president, whether the user has a guild (guildStatus 1) and any guild the

@@ -8,7 +8,7 @@ import com.dorranix.live.library.ui.me.guild.activity.AnchorApplyActivityFig;
 import com.dorranix.live.library.ui.me.guild.activity.CreateAgencyUnderReviewActivityFig;
 import com.dorranix.live.library.ui.me.guild.bean.CreateRecordBeanSeed;
 
-final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse3> {
+final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<GuildInfoResponse> {
     public final WebJsBridge bridge;
 
     public GuildInfoCallback(WebJsBridge webJsBridge) {
@@ -23,7 +23,7 @@ final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiRe
     }
 
     @Override // com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
-    public final void onResponse(ApiResponse3 apiResponse3) {
+    public final void onResponse(GuildInfoResponse apiResponse3) {
         this.bridge.webActivity.getLoadingDialog().dismiss();
         // Only code 200 counts as success. Any other outcome shows the message, or an empty toast
         // when the response is null, and the activity stays open.

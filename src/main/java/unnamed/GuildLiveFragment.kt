@@ -59,7 +59,7 @@ class GuildLiveFragment : BaseFragment() {
     var binding: FragmentGuildLiveV2Binding? = null
 
     @JvmField
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
 
     // 结算倒计时
     @JvmField
@@ -250,7 +250,7 @@ class GuildLiveFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Null if there are no arguments or no "guildBean" entry. The salary visibility and two of
         // the click handlers below are then never set up.
-        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
         val root = binding!!.root
         // Capture the layout's bottom padding once. Each insets pass adds the navigation bar
         // height to this base value, so repeated passes do not stack: 16 px base + 48 px bar = 64

@@ -26,7 +26,7 @@ class GuildMemberFragment : BaseFragment() {
     lateinit var adapterCoconut: PresidentCheckDataItemAdapterCoconut
     @JvmField
     var mPage = 1
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
     val listener = GuildMemberListener(this)
 
     override fun getLayoutId(): Int {
@@ -94,7 +94,7 @@ class GuildMemberFragment : BaseFragment() {
         adapterCoconut.setOnLoadMoreListener(GuildMemberListener(this))
         adapterCoconut.setOnItemChildClickListener(GuildMemberListener(this))
         recyclerView!!.adapter = adapterCoconut
-        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
     }
 
 }

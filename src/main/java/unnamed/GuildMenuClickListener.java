@@ -76,7 +76,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                     GuildAgencyFragment guildAgencyFragment2 = this.fragment;
                     int i2 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
                     Context requireContext3 = guildAgencyFragment2.requireContext();
-                    ApiResponse3 apiResponse3 = guildAgencyFragment2.guildBean;
+                    GuildInfoResponse apiResponse3 = guildAgencyFragment2.guildBean;
                     Intent intent3 = new Intent(requireContext3, GuildPresidentMemberDataActivityBanana.class);
                     intent3.putExtra("guildBean", apiResponse3);
                     requireContext3.startActivity(intent3);
@@ -105,7 +105,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
                 guildAgencyFragment3.needRefresh = true;
                 int i3 = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
                 Context requireContext4 = guildAgencyFragment3.requireContext();
-                ApiResponse3 apiResponse32 = guildAgencyFragment3.guildBean;
+                GuildInfoResponse apiResponse32 = guildAgencyFragment3.guildBean;
                 if (apiResponse32 != null) {
                     GuildInfo guildInfo = apiResponse32.getData();
                     if (guildInfo != null) {
@@ -137,7 +137,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             case 5: {
                 int i4 = AllAgencyMembersActivityBlackberry.DEFAULT_FLAG;
                 Context requireContext5 = this.fragment.requireContext();
-                ApiResponse3 apiResponse33 = this.fragment.guildBean;
+                GuildInfoResponse apiResponse33 = this.fragment.guildBean;
                 if (apiResponse33 != null) {
                     GuildInfo guildInfo = apiResponse33.getData();
                     if (guildInfo != null) {
@@ -153,7 +153,7 @@ public final class GuildMenuClickListener implements View.OnClickListener {
             case 6: {
                 int i5 = CreateAgencyProgressActivityLongan.INITIAL_STATE;
                 Context requireContext6 = this.fragment.requireContext();
-                ApiResponse3 apiResponse34 = this.fragment.guildBean;
+                GuildInfoResponse apiResponse34 = this.fragment.guildBean;
                 if (apiResponse34 != null) {
                     GuildInfo guildInfo = apiResponse34.getData();
                     if (guildInfo != null) {

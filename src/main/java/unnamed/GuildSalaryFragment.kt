@@ -24,7 +24,7 @@ import com.dorranix.live.ui.widget.RtlHorizontalProgressBarLemon
 
 class GuildSalaryFragment : BaseFragment() {
     @JvmField
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
     val guildModel by lazy { ViewModelProvider(this)[GuildViewModel::class.java] }
     val salaryModel by lazy { ViewModelProvider(this)[SalaryDistributionModel::class.java] }
     @JvmField
@@ -169,7 +169,7 @@ class GuildSalaryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read here, before onResume uses it. It is null when the arguments lack a "guildBean"
         // entry.
-        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
         binding?.run {
             shadowBanner.run {
                 //设置的公会顶部top高度

@@ -31,7 +31,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
     var uncheckedIcon: ImageView? = null
 
     @JvmField
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
 
     @JvmField
     val showRooms: ArrayList<ShowRoomInfoSeed.RoomFamilyListVosDTO> = ArrayList()
@@ -60,7 +60,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         recyclerViewLemon.adapter = mAdapterLemon
 
         guildBean =
-            ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+            ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
         // One listener type serves item clicks, pull-to-refresh and load-more.
         mAdapterLemon.setOnItemClickListener(FamilyListListener(this))

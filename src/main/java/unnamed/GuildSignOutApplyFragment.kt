@@ -19,7 +19,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
     lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
     @JvmField
     val items = ArrayList<Any>()
-    private var guildBean: ApiResponse3? = null
+    private var guildBean: GuildInfoResponse? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_sign_out_apply_jujube
@@ -36,7 +36,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
         swipe_refresh_Jujube.setOnRefreshListener(GuildSignOutListener(this))
 
         // Null when the "guildBean" argument is missing.
-        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
         mAdapterJujube = JoinSignOutRoomAdapterJujube(1)
         recyclerViewJujube.layoutManager = LinearLayoutManager(activity)

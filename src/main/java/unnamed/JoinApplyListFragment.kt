@@ -17,7 +17,7 @@ class JoinApplyListFragment:BaseFragment() {
 
     lateinit var refreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
     lateinit var adapter: JoinSignOutRoomAdapterJujube
     @JvmField
     val joinList = ArrayList<Any?>()
@@ -31,7 +31,7 @@ class JoinApplyListFragment:BaseFragment() {
         refreshLayout.setOnRefreshListener(FamilyMemberClickListener(this))
 
         // Read from the "guildBean" argument. It is null when no such argument was passed.
-        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
         adapter = JoinSignOutRoomAdapterJujube(0)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.adapter = adapter

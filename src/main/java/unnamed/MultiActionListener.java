@@ -258,7 +258,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                         searchGuildMemberActivityCoconut.getLoadingDialog().showConfirmDialog(string, true, 0, new GuildMemberOperation(searchGuildMemberActivityCoconut, unionMemberDataBean));
                         break;
                     } else if (view.getId() == R.id.ll_titlebar || view.getId() == R.id.ll_details_data) {
-                        ApiResponse3 guildBean = searchGuildMemberActivityCoconut.guildBean;
+                        GuildInfoResponse guildBean = searchGuildMemberActivityCoconut.guildBean;
                         int uid = unionMemberDataBean.getUid();
                         String avatar = unionMemberDataBean.getAvatar();
                         String nick = unionMemberDataBean.getNick();

@@ -112,7 +112,7 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
                 String str = (String) monthsAdapterBanana.getItem(i);
                 if (str != null) {
                     GuildViewModel viewModel = guildPresidentMemberDataActivityBanana.getViewModel();
-                    ApiResponse3 apiResponse3 = guildPresidentMemberDataActivityBanana.guildBean;
+                    GuildInfoResponse apiResponse3 = guildPresidentMemberDataActivityBanana.guildBean;
                     GuildInfo guildInfo;
                     GuildMemberInfo president;
                     long userId;

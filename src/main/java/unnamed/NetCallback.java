@@ -6,7 +6,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
  * Both callbacks throw NullPointerException, so any response or error delivered here raises an
  * exception.
  */
-final class NetCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse3> {
+final class NetCallback extends OkHttpManagerCherry.ResponseCallback<GuildInfoResponse> {
 
     @Override
     public final void onError(Exception e) {
@@ -14,7 +14,7 @@ final class NetCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse
     }
 
     @Override
-    public final void onResponse(ApiResponse3 response) {
+    public final void onResponse(GuildInfoResponse response) {
         throw null;
     }
 }

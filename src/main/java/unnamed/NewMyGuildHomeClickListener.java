@@ -40,7 +40,7 @@ public final class NewMyGuildHomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ApiResponse3 guildBean = activity.guildBean;
+                GuildInfoResponse guildBean = activity.guildBean;
                 if(guildBean != null) {
                     GuildInfo guildInfo = guildBean.getData();
                     if(guildInfo != null) {
@@ -79,7 +79,7 @@ public final class NewMyGuildHomeClickListener implements View.OnClickListener {
                 LinearLayout withdrawAgencyLayout = (LinearLayout)dialogView.findViewById(R.id.ll_withdraw_agency);
                 LinearLayout paymentMethodLayout = (LinearLayout)dialogView.findViewById(R.id.salary_payment_method);
                 LinearLayout applySalaryLayout = (LinearLayout)dialogView.findViewById(R.id.apply_for_salary);
-                ApiResponse3 guildBean = activity.guildBean;
+                GuildInfoResponse guildBean = activity.guildBean;
                 GuildInfo guildInfo;
                 // Guild owners (role 1) see the avatar entry instead of the withdraw entry.
                 if(guildBean != null && (guildInfo = guildBean.getData()) != null && guildInfo.getUnionRole() == 1) {

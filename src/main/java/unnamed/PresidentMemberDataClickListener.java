@@ -63,7 +63,7 @@ public final class PresidentMemberDataClickListener implements View.OnClickListe
                 }
 
                 GuildViewModel viewModel = activity.getViewModel();
-                ApiResponse3 guildBean = activity.guildBean;
+                GuildInfoResponse guildBean = activity.guildBean;
                 // guildId stays 0 when any link in the guildBean → data → memberInfo chain is
                 // null, and the export is still requested with that id.
                 long guildId = 0L;

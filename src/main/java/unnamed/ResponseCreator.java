@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator of a guild response by kind; kind 19 reads an ApiResponse3 (the guild info
+ * Parcelable creator of a guild response by kind; kind 19 reads an GuildInfoResponse (the guild info
  * answer), in the order its writeToParcel writes it.
  */
-public final class ResponseCreator implements Parcelable.Creator<ApiResponse3> {
+public final class ResponseCreator implements Parcelable.Creator<GuildInfoResponse> {
     public final int kind;
 
     public ResponseCreator(int kind) {
@@ -15,12 +15,12 @@ public final class ResponseCreator implements Parcelable.Creator<ApiResponse3> {
     }
 
     @Override
-    public ApiResponse3 createFromParcel(Parcel parcel) {
-        return new ApiResponse3(parcel);
+    public GuildInfoResponse createFromParcel(Parcel parcel) {
+        return new GuildInfoResponse(parcel);
     }
 
     @Override
-    public ApiResponse3[] newArray(int size) {
-        return new ApiResponse3[size];
+    public GuildInfoResponse[] newArray(int size) {
+        return new GuildInfoResponse[size];
     }
 }

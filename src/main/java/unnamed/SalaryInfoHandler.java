@@ -49,7 +49,7 @@ public final class SalaryInfoHandler implements ItemFunction {
             case 1:
                 LiveDataBeanSeed anchorSalaryBean = (LiveDataBeanSeed) obj;
                 if (anchorSalaryBean != null) {
-                    ApiResponse3 guildResponse = guildSalaryFragment.guildBean;
+                    GuildInfoResponse guildResponse = guildSalaryFragment.guildBean;
                     GuildInfo guildInfo = guildResponse != null ? (GuildInfo) guildResponse.getData() : null;
                     if (guildInfo != null) {
                         // Copies the union uid into the cached guild info only if that response

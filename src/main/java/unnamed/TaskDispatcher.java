@@ -212,7 +212,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                     // The uploaded avatar's URL becomes the guild's avatar.
                     mediaUploader4.listener = url -> {
                         newMyGuildHomeActivityKiwi.getLoadingDialog().dismiss();
-                        ApiResponse3 bean = newMyGuildHomeActivityKiwi.guildBean;
+                        GuildInfoResponse bean = newMyGuildHomeActivityKiwi.guildBean;
                         GuildInfo info = bean != null ? bean.getData() : null;
                         newMyGuildHomeActivityKiwi.getGuildViewModel().updateUnionAvatar("" + (info != null && info.getUnionInfo() != null ? info.getUnionInfo().getId() : null), url);
                     };
@@ -428,7 +428,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         myGuildHomeV2Activity.getLoadingDialog().dismiss();
         Log.e("uploadSuccess======>>", str);
         GuildViewModel guildViewModel = myGuildHomeV2Activity.getGuildViewModel();
-        ApiResponse3 apiResponse3 = myGuildHomeV2Activity.guildBean;
+        GuildInfoResponse apiResponse3 = myGuildHomeV2Activity.guildBean;
         GuildInfo data;
         GuildMemberInfo memberInfo;
         Integer memberId;

@@ -71,7 +71,7 @@ public final class UnionActionClickListener implements View.OnClickListener {
                 // Without a loaded guildBean there is nothing to pass on, so the tap is ignored.
                 if (guildAgencyFragment2.guildBean != null) {
                     Context context = guildAgencyFragment2.requireContext();
-                    ApiResponse3 guildBean = guildAgencyFragment2.guildBean;
+                    GuildInfoResponse guildBean = guildAgencyFragment2.guildBean;
                     Intent intent = new Intent(context, GuildPresidentMemberDataActivityBanana.class);
                     intent.putExtra("guildBean", guildBean);
                     context.startActivity(intent);

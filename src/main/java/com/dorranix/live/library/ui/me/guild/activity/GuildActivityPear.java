@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dorranix.live.R;
 import com.dorranix.live.library.ui.me.guild.presenter.GuildPresenterPear;
 
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.BaseMvpActivity;
 import unnamed.DialogDismissClickListener3;
 import unnamed.GuildAllDataView;
@@ -99,7 +99,7 @@ public class GuildActivityPear extends BaseMvpActivity implements GuildAllDataVi
     }
 
     @Override
-    public final void onGuildInfoResult(ApiResponse3 guildInfoBean) {
+    public final void onGuildInfoResult(GuildInfoResponse guildInfoBean) {
         // The response and its data must be non-null. Without apply info, the status fields keep
         // their previous values.
         if (guildInfoBean.getData().getApplyInfo() != null) {

@@ -8,7 +8,7 @@ import com.dorranix.live.R
 import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple
 import com.dorranix.live.ui.widget.BaseAppBarLayout
 import com.dorranix.live.ui.widget.rtl.RtlViewPagerPlum
-import unnamed.ApiResponse3
+import unnamed.GuildInfoResponse
 import unnamed.BaseActivity2
 import unnamed.GuildMessageFragment
 import unnamed.MagicIndicatorBinder
@@ -42,7 +42,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
         // The callers put unionId as an Integer (Serializable); the guild home hands its "guildBean"
         // (its guildId) instead; with neither it is 0.
         val unionId = (intent.extras?.get("unionId") as? Number)?.toInt()
-            ?: ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", ApiResponse3::class.java)?.data?.guildId ?: 0
+            ?: ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", GuildInfoResponse::class.java)?.data?.guildId ?: 0
         val pageIndex = intent.getIntExtra("pageIndex", 0)
 
         val appBar = requireViewById<BaseAppBarLayout>(R.id.app_bar_layout)

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import kotlin.LazyKt;
 
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.BaseActivity2;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildInfo;
@@ -56,7 +56,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
      */
     public String startTime = "";
     public String endTime = "";
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
     public GuildPresidentMemberDataAdapterBanana memberAdapter;
     /**
      * Assigned in onCreate only after all fifteen views are found, and set to null in onDestroy.
@@ -208,7 +208,7 @@ public final class GuildPresidentMemberDataActivityBanana extends BaseActivity2 
                                                                     // manager, refresh hooks or click listeners apart
                                                                     // from back. The observers and the first request
                                                                     // still run.
-                                                                    guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
+                                                                    guildBean = (GuildInfoResponse) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", GuildInfoResponse.class);
                                                                     if (guildBean != null) {
                                                                         GuildInfo data = guildBean.getData();
                                                                         // The title is set only when the response carries

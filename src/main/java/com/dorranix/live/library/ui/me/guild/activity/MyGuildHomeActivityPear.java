@@ -63,7 +63,7 @@ import unnamed.LocaleUtils2;
 import unnamed.DialogDismissListener;
 import unnamed.ToastHelper;
 import unnamed.NumberFormatter;
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.ImageCompressor;
 import unnamed.BaseMvpActivity;
 import unnamed.MultiModeHelper;
@@ -99,7 +99,7 @@ public class MyGuildHomeActivityPear extends BaseMvpActivity implements GuildAll
     public CustomRoundAngleImageViewOrange avatarView;
     public static final int DEFAULT_VALUE = 0;
 
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
     public LinearLayout contentLayout2;
     public LinearLayout weeksDataLayout;
     public LinearLayout settingLayout;

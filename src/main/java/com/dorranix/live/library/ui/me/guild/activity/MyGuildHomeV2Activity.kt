@@ -34,7 +34,7 @@ import unnamed.CompressOptions
 import unnamed.GuildAgencyV2Fragment
 import unnamed.GuildHomeResultHandler
 import unnamed.LiveDataObserver
-import unnamed.ApiResponse3
+import unnamed.GuildInfoResponse
 import unnamed.BackgroundTaskHost
 import unnamed.CallbackDispatcher7
 import unnamed.GuildLiveFragment
@@ -63,7 +63,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
     @JvmField
     var guildHelper: BackgroundTaskHost? = null
     @JvmField
-    var guildBean: ApiResponse3? = null
+    var guildBean: GuildInfoResponse? = null
     /** The avatar photo sheet's items, built on first use. */
     @JvmField
     val tabList = ArrayList<ActionSheetItem>()
@@ -97,7 +97,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
         EventBus.getDefault().register(this)
 
         // guildBean stays null if the extra is missing. Every later read goes through safe calls.
-        guildBean = ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", ApiResponse3::class.java)
+        guildBean = ParcelableCompat.getParcelableExtraCompat(intent, "guildBean", GuildInfoResponse::class.java)
 
         initView()
     }

@@ -67,7 +67,7 @@ import unnamed.LiveDataObserver;
 import unnamed.LiveDataHandler;
 import unnamed.TabInfo;
 import unnamed.PagerFragmentAdapter;
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.ImageCompressor;
 import unnamed.MultiModeHelper;
 import unnamed.TaskDispatcher;
@@ -100,7 +100,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
     public final Lazy salaryViewModel = LazyKt.lazy(new ModelFactory(this, 2));
 
     public CherryHost binding;
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
     public BackgroundTaskHost taskHost;
 
     public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher;
@@ -232,7 +232,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         immersionBar.statusBarColor("#F6F7FB");
         immersionBar.init();
         // 获取从上个界面传递过来的对象
-        guildBean = (ApiResponse3) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", ApiResponse3.class);
+        guildBean = (GuildInfoResponse) ParcelableCompat.getParcelableExtraCompat(getIntent(), "guildBean", GuildInfoResponse.class);
         // Paired with the unregister in onDestroy. Without it the bus keeps a reference to the
         // destroyed activity.
         EventBus.getDefault().register(this);

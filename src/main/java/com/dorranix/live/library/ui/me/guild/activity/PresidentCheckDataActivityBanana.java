@@ -23,7 +23,7 @@ import unnamed.ClickActionListener;
 import unnamed.ClickDispatcher6;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.GuildCheckView;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
@@ -55,7 +55,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
     public String endDate;
     public RecyclerView recyclerView;
     public TextView titleView;
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
     public final PresidentDataLoadListener refreshListener = new PresidentDataLoadListener(this);
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.CommonHelper;
 import unnamed.DateRangePickerFragment;
 import unnamed.EmptyViewProvider;
 import unnamed.GuildAllDataView;
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.GuildMemberFragment;
 import unnamed.GuildShowRoomFragment;
 import unnamed.GuildSignOutApplyFragment;
@@ -72,7 +72,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
 
     public TextView dayText;
     public TextView startToEndText;
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
     /**
      * The count is stored on every event, and the indicator is redrawn once the navigator exists.
      */

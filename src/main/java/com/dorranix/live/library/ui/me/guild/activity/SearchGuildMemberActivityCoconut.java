@@ -43,7 +43,7 @@ import unnamed.GuildSearchClickListener;
 import unnamed.ToastHelper;
 import unnamed.MultiActionListener;
 import unnamed.AccessibilityAnnouncer;
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.BaseMvpActivity;
 import unnamed.CommonUtils3;
 import unnamed.PresenterBinding;
@@ -58,7 +58,7 @@ public class SearchGuildMemberActivityCoconut extends BaseMvpActivity implements
     public EditText searchEditText;
     public String startTime, endTime;
     public ImageView deleteImage;
-    public ApiResponse3 guildBean;
+    public GuildInfoResponse guildBean;
 
 
 

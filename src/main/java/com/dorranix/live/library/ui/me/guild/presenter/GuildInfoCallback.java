@@ -2,14 +2,14 @@ package com.dorranix.live.library.ui.me.guild.presenter;
 
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.GuildAllDataView;
 
  /**
   * Routes the guild info reply to the presenter's view. Only code 200 counts as success; any other
   * code goes to onGuildInfoError with the server message.
   */
- final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<ApiResponse3> {
+ final class GuildInfoCallback extends OkHttpManagerCherry.ResponseCallback<GuildInfoResponse> {
     public final GuildPresenterPear presenter;
 
     public GuildInfoCallback(GuildPresenterPear presenter) {
@@ -17,7 +17,7 @@ import unnamed.GuildAllDataView;
     }
 
     @Override
-    public final void onResponse(ApiResponse3 response) {
+    public final void onResponse(GuildInfoResponse response) {
         if (response != null && response.getCode() == 200) {
             // A null view drops the result.
             if (presenter.view != null) {

@@ -28,7 +28,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 import unnamed.AppContextHolder
 import org.json.JSONObject
-import unnamed.ApiResponse3
+import unnamed.GuildInfoResponse
 import unnamed.Checks
 import unnamed.ConversationLauncher
 import unnamed.GuildHomeLauncher
@@ -46,9 +46,9 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
 
     private fun getAnchorApplyRecordFig(context: Context, jumpParam: String?, type: Int) {
         val callback =
-            object : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
+            object : OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
                 override fun onError(e: Exception) {}
-                override fun onResponse(response: ApiResponse3?) {
+                override fun onResponse(response: GuildInfoResponse?) {
                     if (response != null && response.code == 200 && response.data != null) {
                         val bean = response.data
                         if (bean != null) {

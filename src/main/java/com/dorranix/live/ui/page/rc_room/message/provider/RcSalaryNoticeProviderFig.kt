@@ -17,7 +17,7 @@ import io.rong.imkit.model.UiMessage
 import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
-import unnamed.ApiResponse3
+import unnamed.GuildInfoResponse
 import unnamed.JsonParser
 import unnamed.LocaleUtils2
 import unnamed.MiscUtils2
@@ -142,11 +142,11 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
         val request = ParamMapFactory.createParams()
         val url = MiscUtils2.getAnchorApplyRecordPath()
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, request,
-            object : OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
+            object : OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
                 override fun onError(e: Exception) {
                 }
 
-                override fun onResponse(response: ApiResponse3?) {
+                override fun onResponse(response: GuildInfoResponse?) {
                     if (response!=null&&response.code == 200 && response.data != null) {
                         GuildMemberDataDetailsV2Activity.start(context,guildId)
                     }

@@ -30,7 +30,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 
-import unnamed.ApiResponse3
+import unnamed.GuildInfoResponse
 import org.json.JSONObject
 import unnamed.JsonParser
 import unnamed.JumpRouter
@@ -252,8 +252,8 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
 
     // 请求家族申请记录：type 为 1 时打开家族消息页，为 2 时打开我的家族页
     private fun getAnchorApplyRecordFig(context: Context, jumpParam: String?, type: Int) {
-        val mHandler = object: OkHttpManagerCherry.ResponseCallback<ApiResponse3?>() {
-            override fun onResponse(response: ApiResponse3?) {
+        val mHandler = object: OkHttpManagerCherry.ResponseCallback<GuildInfoResponse?>() {
+            override fun onResponse(response: GuildInfoResponse?) {
                 if (response != null) {
                     if (response.code == 200 && response.data != null) {
                         if (type == 1) {

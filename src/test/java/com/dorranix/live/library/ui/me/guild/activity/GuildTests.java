@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import unnamed.HttpUtils;
 import unnamed.MiscUtils2;
 import unnamed.ParamMapFactory;
@@ -22,12 +22,12 @@ final class GuildTests {
     }
 
     /** The /union/getAnchorApplyRecord answer that the Me tab hands to the guild home as "guildBean". */
-    static ApiResponse3 guildBean() {
-        AtomicReference<ApiResponse3> answer = new AtomicReference<>();
+    static GuildInfoResponse guildBean() {
+        AtomicReference<GuildInfoResponse> answer = new AtomicReference<>();
         HttpUtils.requestGet(MiscUtils2.getAnchorApplyRecordPath(), ParamMapFactory.createCommonParams(),
-                new OkHttpManagerCherry.ResponseCallback<ApiResponse3>() {
+                new OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
                     @Override
-                    public void onResponse(ApiResponse3 data) {
+                    public void onResponse(GuildInfoResponse data) {
                         answer.set(data);
                     }
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ApiResponse3;
+import unnamed.GuildInfoResponse;
 import com.dorranix.live.BackendTest;
 
 /** U13: the president removes a member from the guild's member list. */
@@ -37,8 +37,8 @@ public class PresidentCheckDataActivityBananaTest extends BackendTest {
         union.join(member.uid, 2);
         signIn("5562931");
         Gson gson = new Gson();
-        ApiResponse3 guildBean = gson.fromJson("{\"code\":200,\"data\":{\"guildStatus\":1,\"unionRole\":1,\"unionInfo\":{\"id\":"
-                + union.id + "}}}", ApiResponse3.class);
+        GuildInfoResponse guildBean = gson.fromJson("{\"code\":200,\"data\":{\"guildStatus\":1,\"unionRole\":1,\"unionInfo\":{\"id\":"
+                + union.id + "}}}", GuildInfoResponse.class);
         PresidentCheckDataActivityBanana screen = Robolectric.buildActivity(PresidentCheckDataActivityBanana.class,
                 new Intent().putExtra("guildBean", guildBean)).setup().get();
         List<Object> rows = new ArrayList<>();

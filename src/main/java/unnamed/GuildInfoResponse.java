@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ApiResponse3 implements Parcelable {
+public final class GuildInfoResponse implements Parcelable {
     private int code;
     private GuildInfo data;
     private String message;
@@ -12,14 +12,14 @@ public final class ApiResponse3 implements Parcelable {
      * Reads code, data, message in the same order writeToParcel writes them. Change both sides
      * together.
      */
-    public ApiResponse3(Parcel in) {
+    public GuildInfoResponse(Parcel in) {
         code = in.readInt();
         // GuildInfo's class loader is needed to unmarshal the nested Parcelable.
         data = in.readParcelable(GuildInfo.class.getClassLoader());
         message = in.readString();
     }
 
-    public static final Creator<ApiResponse3> CREATOR = new ResponseCreator(19);
+    public static final Creator<GuildInfoResponse> CREATOR = new ResponseCreator(19);
 
     public final GuildInfo getData() {
         return data;
