@@ -54,7 +54,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
     @Override
     public final IndicatorListener getIndicator(Context context) {
-        IndicatorView2 indicatorView = new IndicatorView2(context);
+        ColorLineIndicatorView indicatorView = new ColorLineIndicatorView(context);
 
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
         indicatorView.setModeFig(2);

@@ -59,14 +59,14 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         int i = this.index;
         if (i == 0) {
             // Index 0 uses mode 1 with a 3dp line height and corner radius.
-            IndicatorView2 indicatorView2 = new IndicatorView2(context);
+            ColorLineIndicatorView indicatorView2 = new ColorLineIndicatorView(context);
             indicatorView2.setModeFig(1);
             indicatorView2.setRoundRadiusFig(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setLineHeightFig(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setColorsFig(Color.parseColor("#2F98FC"));
             return indicatorView2;
         }
-        IndicatorView2 indicatorView22 = new IndicatorView2(context);
+        ColorLineIndicatorView indicatorView22 = new ColorLineIndicatorView(context);
         float lineHeight = DensityUtils.dpToPx(2.0f);
         float lineWidth = DensityUtils.dpToPx(9.0f);
         indicatorView22.setLineHeightFig(lineHeight);

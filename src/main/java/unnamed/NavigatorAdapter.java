@@ -67,7 +67,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
             }
             case 1 -> {
                 context.getClass();
-                IndicatorView2 indicator = new IndicatorView2(context);
+                ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
                 float height = DensityUtils.dpToPxF(2f);
                 float width = DensityUtils.dpToPxF(9f);
                 indicator.setLineHeightFig(height);
@@ -82,7 +82,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
             }
             case 2 -> {
                 context.getClass();
-                IndicatorView2 indicator = new IndicatorView2(context);
+                ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
                 // This dimension is used only for the corner radius below, independent of the 24
                 // dp line height.
                 float height = context.getResources().getDimension(R.dimen.common_navigator_height_grape);

@@ -128,7 +128,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
     public final IndicatorListener getIndicator(Context context) {
         switch (this.kind) {
             case 0:
-                IndicatorView2 lineIndicator = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator = new ColorLineIndicatorView(context);
                 float dimension = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
                 lineIndicator.setLineHeightFig(ViewUtils.dpToPx(context, 30.0));
                 // The radius is half the line height, so the ends form full semicircles and the
@@ -137,7 +137,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator.setColorsFig(Color.parseColor("#7859FD"));
                 return lineIndicator;
             case 1:
-                IndicatorView2 lineIndicator2 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator2 = new ColorLineIndicatorView(context);
                 float pxF = DensityUtils.toPx(3.0f);
                 float pxF2 = DensityUtils.toPx(12.0f);
                 lineIndicator2.setLineHeightFig(pxF);
@@ -150,7 +150,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator2.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator2;
             case 2:
-                IndicatorView2 lineIndicator3 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator3 = new ColorLineIndicatorView(context);
                 float pxF3 = DensityUtils.toPx(2.0f);
                 float pxF4 = DensityUtils.toPx(9.0f);
                 lineIndicator3.setLineHeightFig(pxF3);
@@ -162,7 +162,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator3.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator3;
             case 3:
-                IndicatorView2 lineIndicator4 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator4 = new ColorLineIndicatorView(context);
                 lineIndicator4.setLineHeightFig(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator4.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator4.setXOffsetFig(ViewUtils.dpToPx(((BillSalaryFragment) this.host).requireActivity(), 1.0));
@@ -187,7 +187,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 roundRectIndicator.setFillColorGrape(Color.parseColor("#00000000"));
                 return roundRectIndicator;
             case 5:
-                IndicatorView2 lineIndicator5 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator5 = new ColorLineIndicatorView(context);
                 lineIndicator5.setLineHeightFig(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator5.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
@@ -195,14 +195,14 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator5.setColorsFig(Color.parseColor("#FFFFFF"));
                 return lineIndicator5;
             case 6:
-                IndicatorView2 lineIndicator6 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator6 = new ColorLineIndicatorView(context);
                 float dimension2 = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
                 lineIndicator6.setLineHeightFig(dimension2);
                 lineIndicator6.setRoundRadiusFig(dimension2 / 2.0f);
                 lineIndicator6.setColorsFig(Color.parseColor("#FFFFFF"));
                 return lineIndicator6;
             case 7:
-                IndicatorView2 lineIndicator7 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator7 = new ColorLineIndicatorView(context);
                 GiftPanel giftPanel = (GiftPanel) this.host;
                 lineIndicator7.setModeFig(2);
                 // Sizes go through GiftPanel.toPx with the panel, unlike the DensityUtils and
@@ -214,7 +214,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator7.setColorsFig(-1);
                 return lineIndicator7;
             case 8:
-                IndicatorView2 lineIndicator8 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator8 = new ColorLineIndicatorView(context);
                 float pxF5 = DensityUtils.toPx(2.0f);
                 float pxF6 = DensityUtils.toPx(9.0f);
                 lineIndicator8.setLineHeightFig(pxF5);
@@ -225,7 +225,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator8.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator8;
             case 9:
-                IndicatorView2 lineIndicator9 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator9 = new ColorLineIndicatorView(context);
                 lineIndicator9.setLineHeightFig(ViewUtils.dpToPx(context, 30.0));
                 lineIndicator9.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator9.setColorsFig(Color.parseColor("#CFC4FF"));
@@ -241,7 +241,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_ranking_indicator));
                 return lineIndicatorView;
             case 11:
-                IndicatorView2 lineIndicator10 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator10 = new ColorLineIndicatorView(context);
                 lineIndicator10.setModeFig(2);
                 float dpToPx = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx2 = ViewUtils.dpToPx(context, 3.0);
@@ -251,7 +251,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator10.setColorsFig(Color.parseColor("#333333"));
                 return lineIndicator10;
             case 12:
-                IndicatorView2 lineIndicator11 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator11 = new ColorLineIndicatorView(context);
                 lineIndicator11.setModeFig(2);
                 lineIndicator11.setLineWidthFig(ViewUtils.dpToPx(context, 15.0));
                 lineIndicator11.setColorsFig(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
@@ -265,7 +265,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView2.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
                 return lineIndicatorView2;
             case 14:
-                IndicatorView2 lineIndicator12 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator12 = new ColorLineIndicatorView(context);
                 float pxF7 = DensityUtils.toPx(3.0f);
                 float pxF8 = DensityUtils.toPx(12.0f);
                 lineIndicator12.setLineHeightFig(pxF7);
@@ -276,7 +276,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator12.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator12;
             case 15:
-                IndicatorView2 lineIndicator13 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator13 = new ColorLineIndicatorView(context);
                 float pxF9 = DensityUtils.toPx(2.0f);
                 float pxF10 = DensityUtils.toPx(9.0f);
                 lineIndicator13.setLineHeightFig(pxF9);
@@ -293,7 +293,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView3.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView3;
             case 17:
-                IndicatorView2 lineIndicator14 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator14 = new ColorLineIndicatorView(context);
                 lineIndicator14.setModeFig(2);
                 float dpToPx3 = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx4 = ViewUtils.dpToPx(context, 2.0);
@@ -303,7 +303,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator14.setColorsFig(Color.parseColor("#333333"));
                 return lineIndicator14;
             case 18:
-                IndicatorView2 lineIndicator15 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator15 = new ColorLineIndicatorView(context);
                 float pxF11 = DensityUtils.toPx(3.0f);
                 float pxF12 = DensityUtils.toPx(12.0f);
                 lineIndicator15.setLineHeightFig(pxF11);
@@ -320,7 +320,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView4.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView4;
             case 20:
-                IndicatorView2 lineIndicator16 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator16 = new ColorLineIndicatorView(context);
                 float pxF13 = DensityUtils.toPx(4.0f);
                 float pxF14 = DensityUtils.toPx(16.0f);
                 lineIndicator16.setLineHeightFig(pxF13);
@@ -331,7 +331,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator16.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator16;
             case 21:
-                IndicatorView2 lineIndicator17 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator17 = new ColorLineIndicatorView(context);
                 lineIndicator17.setModeFig(2);
                 float dpToPx5 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx6 = ViewUtils.dpToPx(context, 3.0);
@@ -341,7 +341,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator17.setColorsFig(Color.parseColor("#2CE1B4"));
                 return lineIndicator17;
             case 22:
-                IndicatorView2 lineIndicator18 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator18 = new ColorLineIndicatorView(context);
                 float pxF15 = DensityUtils.toPx(3.0f);
                 float pxF16 = DensityUtils.toPx(9.0f);
                 lineIndicator18.setLineHeightFig(pxF15);
@@ -354,7 +354,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator18.setYOffsetFig(DensityUtils.toPx(10.0f));
                 return lineIndicator18;
             default:
-                IndicatorView2 lineIndicator19 = new IndicatorView2(context);
+                ColorLineIndicatorView lineIndicator19 = new ColorLineIndicatorView(context);
                 lineIndicator19.setModeFig(2);
                 float dpToPx7 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx8 = ViewUtils.dpToPx(context, 3.0);

@@ -43,7 +43,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
 
     @Override
     public IndicatorListener getIndicator(Context context) {
-        IndicatorView2 indicator = new IndicatorView2(context);
+        ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
         float height = DensityUtils.toPx(2.0f);
         indicator.setLineHeightFig(height);
         indicator.setLineWidthFig(DensityUtils.toPx(12.0f));

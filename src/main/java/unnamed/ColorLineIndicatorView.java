@@ -16,7 +16,7 @@ import java.util.List;
  * Draws one rounded bar and moves it from the point at position toward the next one as offset goes
  * from 0 to 1.
  */
-public final class IndicatorView2 extends View implements IndicatorListener {
+public final class ColorLineIndicatorView extends View implements IndicatorListener {
     public float lineHeight;
     public float lineWidth;
     public float roundRadius;
@@ -136,7 +136,7 @@ public final class IndicatorView2 extends View implements IndicatorListener {
         this.yOffset = yOffset;
     }
 
-    public IndicatorView2(Context context) {
+    public ColorLineIndicatorView(Context context) {
         super(context);
         this.paint.setStyle(Paint.Style.FILL);
         // Defaults are 3dp high and 10dp wide; lineWidth is read only in mode 2.
