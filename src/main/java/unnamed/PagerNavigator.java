@@ -354,7 +354,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
     }
 
 
-    public BaseTabAdapter getAdapterOlive() {
+    public BaseTabAdapter getAdapter() {
         return adapter;
     }
 

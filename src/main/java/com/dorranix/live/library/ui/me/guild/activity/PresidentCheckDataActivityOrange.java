@@ -132,12 +132,12 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         if (event == 1) {
             applyCount = count;
             if (navigator != null) {
-                navigator.getAdapterOlive().notifyDataSetChanged();
+                navigator.getAdapter().notifyDataSetChanged();
             }
         } else if (event == 2) {
             withdrawCount = count;
             if (navigator != null) {
-                navigator.getAdapterOlive().notifyDataSetChanged();
+                navigator.getAdapter().notifyDataSetChanged();
             }
         }
     }
