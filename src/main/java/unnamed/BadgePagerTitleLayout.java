@@ -44,7 +44,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
         super(context);
     }
 
-    public View getBadgeViewGoji() {
+    public View getBadgeView() {
         return badgeView;
     }
 
