@@ -38,7 +38,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.lineHeight;
     }
 
-    public Interpolator getEndInterpolatorFig() {
+    public Interpolator getEndInterpolator() {
         return this.endInterpolator;
     }
 
