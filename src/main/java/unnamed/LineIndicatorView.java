@@ -82,7 +82,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         }
     }
 
-    public Interpolator getEndInterpolatorPear() {
+    public Interpolator getEndInterpolator() {
         return this.endInterpolator;
     }
 
