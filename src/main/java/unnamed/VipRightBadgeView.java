@@ -45,7 +45,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         return 0;
     }
 
-    public int getHasRightCherry() {
+    public int getHasRight() {
         return this.hasRightCherry;
     }
 
