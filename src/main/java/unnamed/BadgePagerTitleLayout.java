@@ -86,7 +86,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
     }
 
 
-    public ProgressListener2 getInnerPagerTitleViewGoji() {
+    public ProgressListener2 getInnerPagerTitleView() {
         return innerPagerTitleView;
     }
 
