@@ -366,7 +366,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         return titleContainer;
     }
 
-    public int getLeftPaddingOlive() {
+    public int getLeftPadding() {
         return leftPadding;
     }
 
