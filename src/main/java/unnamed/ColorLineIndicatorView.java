@@ -34,7 +34,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
      */
     public final Paint paint = new Paint(1);
 
-    public float getLineHeightFig() {
+    public float getLineHeight() {
         return this.lineHeight;
     }
 
