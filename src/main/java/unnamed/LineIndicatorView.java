@@ -109,7 +109,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         this.xOffset = f;
     }
 
-    public float getLineHeightPear() {
+    public float getLineHeight() {
         return this.lineHeight;
     }
 
