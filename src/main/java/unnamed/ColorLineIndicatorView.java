@@ -42,7 +42,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.endInterpolator;
     }
 
-    public float getLineWidthFig() {
+    public float getLineWidth() {
         return this.lineWidth;
     }
 
