@@ -117,7 +117,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         this.lineHeight = f;
     }
 
-    public float getLineWidthPear() {
+    public float getLineWidth() {
         return this.lineWidth;
     }
 
