@@ -46,7 +46,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.lineWidth;
     }
 
-    public int getModeFig() {
+    public int getMode() {
         return this.mode;
     }
 
