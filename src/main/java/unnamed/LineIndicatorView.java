@@ -125,7 +125,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         this.lineWidth = f;
     }
 
-    public int getModePear() {
+    public int getMode() {
         return this.mode;
     }
 
