@@ -49,7 +49,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         return this.hasRightCherry;
     }
 
-    public String getNormalImgPicUrlCherry() {
+    public String getNormalImgPicUrl() {
         return this.normalImgPicUrlCherry;
     }
 
