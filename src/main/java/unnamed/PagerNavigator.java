@@ -374,7 +374,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         return rightPadding;
     }
 
-    public IndicatorListener getPagerIndicatorOlive() {
+    public IndicatorListener getPagerIndicator() {
         return pagerIndicator;
     }
 
