@@ -50,7 +50,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.mode;
     }
 
-    public Paint getPaintFig() {
+    public Paint getPaint() {
         return this.paint;
     }
 
