@@ -144,7 +144,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         this.verticalCenter = z;
     }
 
-    public Paint getPaintPear() {
+    public Paint getPaint() {
         return this.paint;
     }
 
