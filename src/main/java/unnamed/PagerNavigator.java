@@ -370,7 +370,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         return leftPadding;
     }
 
-    public int getRightPaddingOlive() {
+    public int getRightPadding() {
         return rightPadding;
     }
 
