@@ -54,7 +54,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.paint;
     }
 
-    public float getRoundRadiusFig() {
+    public float getRoundRadius() {
         return this.roundRadius;
     }
 
