@@ -358,7 +358,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         return adapter;
     }
 
-    public float getScrollPivotXOlive() {
+    public float getScrollPivotX() {
         return scrollPivotX;
     }
 
