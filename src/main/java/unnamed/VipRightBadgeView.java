@@ -53,7 +53,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         return this.normalImgPicUrlCherry;
     }
 
-    public String getSelectedImgPicUrlCherry() {
+    public String getSelectedImgPicUrl() {
         return this.selectedImgPicUrlCherry;
     }
 
