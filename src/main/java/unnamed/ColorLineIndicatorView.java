@@ -58,7 +58,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.roundRadius;
     }
 
-    public Interpolator getStartInterpolatorFig() {
+    public Interpolator getStartInterpolator() {
         return this.startInterpolator;
     }
 
