@@ -68,7 +68,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         }
     }
 
-    public Interpolator getStartInterpolatorPear() {
+    public Interpolator getStartInterpolator() {
         return this.startInterpolator;
     }
 
