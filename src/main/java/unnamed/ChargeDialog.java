@@ -179,7 +179,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         indicator.setNavigatorApple(commonNavigator);
 
-        commonNavigator.getTitleContainerOlive().setShowDividers(2);
+        commonNavigator.getTitleContainer().setShowDividers(2);
 
 
 

@@ -281,7 +281,7 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
         pagerNavigator.setAdapterOlive(commonNavigatorAdapter);
         pagerNavigator.setAdjustModeOlive(false);
         indicator.setNavigatorApple(pagerNavigator);
-        LinearLayout tabContainer = pagerNavigator.getTitleContainerOlive();
+        LinearLayout tabContainer = pagerNavigator.getTitleContainer();
         tabContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         viewPager.setAdapter(new PagerFragmentAdapter(getChildFragmentManager(), fragments));
         // With only two pages, a limit of 3 keeps both pages alive.

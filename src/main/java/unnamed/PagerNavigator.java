@@ -362,7 +362,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         return scrollPivotX;
     }
 
-    public LinearLayout getTitleContainerOlive() {
+    public LinearLayout getTitleContainer() {
         return titleContainer;
     }
 

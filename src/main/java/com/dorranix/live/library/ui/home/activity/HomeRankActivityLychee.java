@@ -79,7 +79,7 @@ public class HomeRankActivityLychee extends BaseActivity2 implements EmptyMarker
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdapterOlive(new TabNavigatorAdapter(12, this, tabs));
         magicIndicator.setNavigatorApple(commonNavigator);
-        LinearLayout titleContainer = commonNavigator.getTitleContainerOlive();
+        LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers go only between titles, not at the ends.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerDrawable(new DividerDrawable(this, 0));

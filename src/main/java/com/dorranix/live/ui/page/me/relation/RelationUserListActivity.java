@@ -67,7 +67,7 @@ public class RelationUserListActivity extends BaseActivity2 {
             indicatorAdapter.setAdjustModeOlive(true);
             indicatorAdapter.setAdapterOlive(new TabNavigatorAdapter(17, this, titles));
             magicIndicator.setNavigatorApple(indicatorAdapter);
-            indicatorAdapter.getTitleContainerOlive().setShowDividers(2);
+            indicatorAdapter.getTitleContainer().setShowDividers(2);
             ViewPager2 viewPager2 = viewPager;
             MagicIndicatorApple magicIndicatorApple = magicIndicator;
             // Keeps the indicator's selection and scroll offset in step with pager swipes.

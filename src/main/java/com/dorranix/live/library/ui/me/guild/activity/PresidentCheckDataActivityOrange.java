@@ -100,7 +100,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         navigator = new PagerNavigator(this);
         navigator.setAdapterOlive(new MagicIndicatorAdapter(this, 0));
         magicIndicator.setNavigatorApple(navigator);
-        LinearLayout titleContainer = navigator.getTitleContainerOlive();
+        LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // The 15 dp padding is converted to pixels for the current screen density.
         titleContainer.setDividerPadding(ViewModelScopeProvider.dpToPx(this, 15.0));

@@ -195,7 +195,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
     public final void updateTabColors(int selectedIndex) {
         // A new navigator is created each time initPages runs, so the colors always apply to the
         // current titles.
-        ViewGroup container = commonNavigator.getTitleContainerOlive();
+        ViewGroup container = commonNavigator.getTitleContainer();
         if (container == null) return;
 
         for (int i = 0; i < container.getChildCount(); i++) {

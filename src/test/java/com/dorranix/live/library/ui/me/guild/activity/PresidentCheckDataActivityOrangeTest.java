@@ -94,7 +94,7 @@ public class PresidentCheckDataActivityOrangeTest extends SignedInScreenTest<Pre
 
     /** The count shown on the leave applications' tab (the third), or null. */
     private View leavingCount() {
-        return ((BadgePagerTitleLayout) page.get().navigator.getTitleContainerOlive().getChildAt(2)).getBadgeView();
+        return ((BadgePagerTitleLayout) page.get().navigator.getTitleContainer().getChildAt(2)).getBadgeView();
     }
 
     /** Opens the president's data page by class name and gives its tab of that kind. */
