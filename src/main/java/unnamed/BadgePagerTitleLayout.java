@@ -90,7 +90,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
         return innerPagerTitleView;
     }
 
-    public BadgeRule getXBadgeRuleGoji() {
+    public BadgeRule getXBadgeRule() {
         return xBadgeRule;
     }
 
