@@ -62,7 +62,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.startInterpolator;
     }
 
-    public float getXOffsetFig() {
+    public float getXOffset() {
         return this.xOffset;
     }
 
