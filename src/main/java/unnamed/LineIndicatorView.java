@@ -101,7 +101,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         this.yOffset = f;
     }
 
-    public float getXOffsetPear() {
+    public float getXOffset() {
         return this.xOffset;
     }
 
