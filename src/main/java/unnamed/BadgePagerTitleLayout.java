@@ -94,7 +94,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
         return xBadgeRule;
     }
 
-    public BadgeRule getYBadgeRuleGoji() {
+    public BadgeRule getYBadgeRule() {
         return yBadgeRule;
     }
 
