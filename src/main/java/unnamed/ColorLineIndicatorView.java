@@ -66,7 +66,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         return this.xOffset;
     }
 
-    public float getYOffsetFig() {
+    public float getYOffset() {
         return this.yOffset;
     }
 
