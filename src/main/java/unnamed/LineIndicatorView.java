@@ -93,7 +93,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         }
     }
 
-    public float getYOffsetPear() {
+    public float getYOffset() {
         return this.yOffset;
     }
 
