@@ -11,5 +11,5 @@ public interface NavigatorView {
 
     void onPageScrollStateChanged(int state);
 
-    void onAttachToMagicIndicatorApple();
+    void onAttachToMagicIndicator();
 }

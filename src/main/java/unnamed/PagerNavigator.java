@@ -112,7 +112,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
 
     // The host builds the strip once it holds this navigator.
     @Override
-    public final void onAttachToMagicIndicatorApple() {
+    public final void onAttachToMagicIndicator() {
         populate();
     }
 

@@ -58,7 +58,7 @@ public class MagicIndicatorApple extends FrameLayout {
             LayoutParams lp = new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             addView((View) this.navigatorApple, lp);
-            ((NavigatorView) this.navigatorApple).onAttachToMagicIndicatorApple();
+            ((NavigatorView) this.navigatorApple).onAttachToMagicIndicator();
         }
     }
 }
