@@ -54,7 +54,7 @@ class BillSalaryFragment : BaseFragment() {
 
         val navigator: PagerNavigator = PagerNavigator(requireContext())
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
-        navigator.setAdjustModeOlive(true)
+        navigator.setAdjustMode(true)
         navigator.setAdapterOlive(TabNavigatorAdapter(_tabs, this, 3))
         binding!!.magicIndicator.setNavigatorApple(navigator)
 

@@ -55,7 +55,7 @@ class ExchangeTabFragment : BaseFragment() {
 
         var commonNavigatorAdapter = PagerNavigator(requireContext()).apply {
             setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
-            setAdjustModeOlive(true)
+            setAdjustMode(true)
             setAdapterOlive(TabNavigatorAdapter(titles, this@ExchangeTabFragment, 5))
         }
 

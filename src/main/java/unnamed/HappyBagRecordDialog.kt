@@ -100,7 +100,7 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
         Preconditions.checkArgumentInRange(500, 1, 1000, "weight")
         val bold = TypefaceCompat.create(context, Typeface.DEFAULT, 500, false)
         val cmn = PagerNavigator(context).apply {
-            setAdjustModeOlive(true)
+            setAdjustMode(true)
             setAdapterOlive(NavigatorAdapter(titles, 3, bold, this@HappyBagRecordDialog))
         }
         magicIndicatorHappyBag.setNavigatorApple(cmn)

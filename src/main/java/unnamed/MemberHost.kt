@@ -41,7 +41,7 @@ class MemberHost : BaseFragment() {
         commonNavigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_salary)
 
         //设置充满选项卡模式
-        commonNavigator.setAdjustModeOlive(true)
+        commonNavigator.setAdjustMode(true)
 
         val commonNavigatorAdapter = TabNavigatorAdapter(mTitleList, this, 9)
         commonNavigator.setAdapterOlive(commonNavigatorAdapter)

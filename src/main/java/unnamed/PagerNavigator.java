@@ -329,7 +329,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
      * Read only by populate, like the paddings and indicatorOnTop, so a change shows after the
      * next populate.
      */
-    public void setAdjustModeOlive(boolean bl) {
+    public void setAdjustMode(boolean bl) {
         adjustMode = bl;
     }
 

@@ -37,7 +37,7 @@ public class RankFragmentHost extends Fragment {
         String[] titles = {getString(R.string.watermelon_rank_day_title), getString(R.string.watermelon_rank_week_title), getString(R.string.jujube_rank_month_title)};
         MagicIndicatorApple indicator = view.findViewById(R.id.indicator);
         PagerNavigator navigator = new PagerNavigator(getContext());
-        navigator.setAdjustModeOlive(true);
+        navigator.setAdjustMode(true);
         navigator.setAdapterOlive(new TabNavigatorAdapter(10, this, titles));
         indicator.setNavigatorApple(navigator);
         MagicIndicatorBinder.bind(indicator, viewPager);

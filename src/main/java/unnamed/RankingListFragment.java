@@ -50,7 +50,7 @@ public class RankingListFragment extends BaseFragmentView {
 
         // Create a navigator for the Tabs
         final PagerNavigator navigator = new PagerNavigator(getActivity());
-        navigator.setAdjustModeOlive(true);
+        navigator.setAdjustMode(true);
 
         // Set the Tab adapter to navigator
         navigator.setAdapterOlive(new TabNavigatorAdapter(0x13, this, tabTitles));

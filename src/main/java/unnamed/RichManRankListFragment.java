@@ -41,7 +41,7 @@ public class RichManRankListFragment extends BaseFragmentView {
         String[] srcTabTitles = new String[]{getString(R.string.watermelon_rank_day_title),
                 getString(R.string.watermelon_rank_week_title), getString(R.string.jujube_rank_month_title)};
         PagerNavigator commonNavigator = new PagerNavigator(getActivity());
-        commonNavigator.setAdjustModeOlive(true);
+        commonNavigator.setAdjustMode(true);
         commonNavigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg);
         commonNavigator.setAdapterOlive(new TabNavigatorAdapter(6, this, srcTabTitles));
         indicator.setNavigatorApple(commonNavigator);

@@ -290,7 +290,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
         tabList.add(TabInfo(4, getString(R.string.durian_effects)))
 
         val commonNavigator = PagerNavigator(requireContext()).apply {
-            setAdjustModeOlive(false)
+            setAdjustMode(false)
             setAdapterOlive(TabNavigatorAdapter(tabList, this@RoomMoreDialog, 18))
         }
         magicIndicator?.navigatorApple = commonNavigator

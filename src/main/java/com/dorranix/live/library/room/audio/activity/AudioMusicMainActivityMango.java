@@ -102,7 +102,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
                 getString(R.string.mulberry_local)
         };
         PagerNavigator navigator = new PagerNavigator(this);
-        navigator.setAdjustModeOlive(true);
+        navigator.setAdjustMode(true);
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_music);
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(0, this, titles);
         navigator.setAdapterOlive(commonNavigatorAdapter);

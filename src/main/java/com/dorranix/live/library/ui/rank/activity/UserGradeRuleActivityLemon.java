@@ -95,10 +95,10 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         tabInfoList.add(new TabInfo(1, this.getString(R.string.persimmon_gold_grade)));
         tabInfoList.add(new TabInfo(2, this.getString(R.string.persimmon_charm_grade)));
         PagerNavigator commonNavigator = new PagerNavigator(this);
-        commonNavigator.setAdjustModeOlive(true);
+        commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapterOlive(new TabNavigatorAdapter(21, this, tabInfoList));
         // The final adjust mode is false. The true value applies only while the adapter is set.
-        commonNavigator.setAdjustModeOlive(false);
+        commonNavigator.setAdjustMode(false);
         this.indicator.setNavigatorApple(commonNavigator);
         ViewPager viewPager = this.viewPager;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();

@@ -123,7 +123,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         tabInfoList.add(new TabInfo(5, getString(R.string.salary_title)));
 
         PagerNavigator navigator = new PagerNavigator(this);
-        navigator.setAdjustModeOlive(false);
+        navigator.setAdjustMode(false);
         TabNavigatorAdapter adapter = new TabNavigatorAdapter(2,this, tabInfoList);
         navigator.setAdapterOlive(adapter);
 

@@ -54,7 +54,7 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
 
         String[] titles = getResources().getStringArray(R.array.cherry_bill_withdraw_titles);
         PagerNavigator navigator = new PagerNavigator(this);
-        navigator.setAdjustModeOlive(true);
+        navigator.setAdjustMode(true);
 
         ArrayList<TabInfo> tabs = new ArrayList<>(titles.length);
         for (int i = 0; i < titles.length; i++) {

@@ -69,7 +69,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
 
         val navigator = PagerNavigator(this)
         this.navigator = navigator
-        navigator.setAdjustModeOlive(true)
+        navigator.setAdjustMode(true)
         navigator.setAdapterOlive(NavigatorAdapter(titles, 1, this, coordinator))
         indicator.setNavigatorApple(navigator)
         viewPager.adapter = PagerFragmentAdapter(supportFragmentManager, fragments)

@@ -87,7 +87,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             // month). Reordering one list without the other mislabels the tabs.
                             final String[] titles = new String[]{dayTitle, weekTitle, monthTitle};
                             final PagerNavigator navigator = new PagerNavigator(this);
-                            navigator.setAdjustModeOlive(true);
+                            navigator.setAdjustMode(true);
                             navigator.setBackgroundResource(R.drawable.grenadine_guild_star_ranking_round_indicator_bg);
                             navigator.setAdapterOlive(new NavigatorAdapter(titles, 2, findViewBindings, this));
                             MagicIndicatorApple indicator = (MagicIndicatorApple) findViewBindings.indicator;

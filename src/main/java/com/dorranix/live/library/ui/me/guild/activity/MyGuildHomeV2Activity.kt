@@ -129,7 +129,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
 
 
             val navigator = PagerNavigator(this@MyGuildHomeV2Activity)
-            navigator.setAdjustModeOlive(true)
+            navigator.setAdjustMode(true)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 14)
             navigator.setAdapterOlive(adapter)
             magicIndicator.setNavigatorApple(navigator)

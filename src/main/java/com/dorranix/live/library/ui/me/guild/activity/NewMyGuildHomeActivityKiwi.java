@@ -257,7 +257,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
 
         TabNavigatorAdapter adapter = new TabNavigatorAdapter(tabTitleList, binding, 15);
         PagerNavigator commonNavigator = new PagerNavigator(this);
-        commonNavigator.setAdjustModeOlive(true);
+        commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapterOlive(adapter);
         magicIndicator.setNavigatorApple(commonNavigator);
 

@@ -52,7 +52,7 @@ class SalaryActivity : BaseActivity2() {
             val magicIndicator = magicIndicator
             val viewPager = viewPager
             val navigator = PagerNavigator(this@SalaryActivity)
-            navigator.setAdjustModeOlive(false)
+            navigator.setAdjustMode(false)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 20)
             navigator.setAdapterOlive(adapter)
             magicIndicator.setNavigatorApple(navigator)

@@ -161,7 +161,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         commonNavigatorAdapterAppleGuava.selectedColorRes = R.color.hami_color_E7CDAA;
 
         commonNavigator = new PagerNavigator(this);
-        commonNavigator.setAdjustModeOlive(false);
+        commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapterOlive(commonNavigatorAdapterAppleGuava);
         magicIndicator.setNavigatorApple(commonNavigator);
         // ★ 初次渲染后同步一次选中色

@@ -93,7 +93,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
         adapter.mIndicatorHolder = this;
 
         PagerNavigator navigator = new PagerNavigator(this);
-        navigator.setAdjustModeOlive(true);
+        navigator.setAdjustMode(true);
         navigator.setAdapterOlive(adapter);
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Fragment order must match tab order, because onResult uses the tab index directly as the

@@ -112,7 +112,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         }
 
         PagerNavigator commonNavigator = new PagerNavigator(this);
-        commonNavigator.setAdjustModeOlive(false);
+        commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapterOlive(new TabNavigatorAdapter(23, this, stringList));
         magicIndicator.setNavigatorApple(commonNavigator);
 
