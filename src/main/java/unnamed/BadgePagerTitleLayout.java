@@ -163,7 +163,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
         }
     }
 
-    public void setAutoCancelBadgeGoji(boolean autoCancelBadge) {
+    public void setAutoCancelBadge(boolean autoCancelBadge) {
         this.autoCancelBadge = autoCancelBadge;
     }
 

@@ -135,7 +135,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             badgePagerTitleLayout.setXBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.CENTER_X, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
             badgePagerTitleLayout.setYBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
         }
-        badgePagerTitleLayout.setAutoCancelBadgeGoji(false);
+        badgePagerTitleLayout.setAutoCancelBadge(false);
         return badgePagerTitleLayout;
     }
 }
