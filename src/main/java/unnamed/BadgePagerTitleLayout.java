@@ -159,7 +159,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
         // With autoCancelBadge set, every progress callback drops the badge after forwarding the
         // callback.
         if (autoCancelBadge) {
-            setBadgeViewGoji(null);
+            setBadgeView(null);
         }
     }
 
@@ -172,7 +172,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
      * so FrameLayout draws it above the title. Passing the current badge does nothing, and null
      * removes it.
      */
-    public void setBadgeViewGoji(View badgeView) {
+    public void setBadgeView(View badgeView) {
         if (this.badgeView == badgeView) {
             return;
         }
@@ -192,7 +192,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
 
 
     /**
-     * This is the same rebuild as setBadgeViewGoji. A title that is not a View still gets
+     * This is the same rebuild as setBadgeView. A title that is not a View still gets
      * callbacks but is never added as a child.
      */
     public void setInnerPagerTitleViewGoji(ProgressListener2 innerPagerTitleView) {

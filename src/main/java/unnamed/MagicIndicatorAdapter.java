@@ -112,18 +112,18 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             if (activity.applyCount > 0) {
                 TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.simple_count_badge_layout_ewjig_ejb, null);
                 textView.setText("" + activity.applyCount);
-                badgePagerTitleLayout.setBadgeViewGoji(textView);
+                badgePagerTitleLayout.setBadgeView(textView);
             } else {
-                badgePagerTitleLayout.setBadgeViewGoji(null);
+                badgePagerTitleLayout.setBadgeView(null);
             }
         }
         if (i == 2) {
             if (activity.withdrawCount > 0) {
                 TextView textView2 = (TextView) LayoutInflater.from(context).inflate(R.layout.simple_count_badge_layout_ewjig_ejb, null);
                 textView2.setText("" + activity.withdrawCount);
-                badgePagerTitleLayout.setBadgeViewGoji(textView2);
+                badgePagerTitleLayout.setBadgeView(textView2);
             } else {
-                badgePagerTitleLayout.setBadgeViewGoji(null);
+                badgePagerTitleLayout.setBadgeView(null);
             }
         }
         if (i == 1) {
