@@ -80,7 +80,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
     /**
      * Colors cycle by position; an empty list leaves the paint color unchanged.
      */
-    public void setColorsFig(Integer ... colors) {
+    public void setColors(Integer ... colors) {
         this.colors = Arrays.asList(colors);
     }
 

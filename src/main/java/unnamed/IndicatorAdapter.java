@@ -63,7 +63,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
         indicatorView.setLineWidthFig(ViewUtils.dpToPx(mActivity, 20.0));
 
         // A single colour is used, so the line keeps the selected colour on every tab.
-        indicatorView.setColorsFig(
+        indicatorView.setColors(
                 new Integer[]{androidx.core.content.ContextCompat.getColor(mActivity, mSelectedColorRes)}
         );
 

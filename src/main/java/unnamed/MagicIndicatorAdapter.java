@@ -63,7 +63,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             indicatorView2.setModeFig(1);
             indicatorView2.setRoundRadiusFig(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setLineHeightFig(ViewModelScopeProvider.dpToPx(context, 3.0));
-            indicatorView2.setColorsFig(Color.parseColor("#2F98FC"));
+            indicatorView2.setColors(Color.parseColor("#2F98FC"));
             return indicatorView2;
         }
         ColorLineIndicatorView indicatorView22 = new ColorLineIndicatorView(context);
@@ -74,7 +74,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         // A radius of half the height gives fully rounded ends, e.g. a 2dp line gets a 1dp radius.
         indicatorView22.setRoundRadiusFig(lineHeight / 2.0f);
         indicatorView22.setModeFig(2);
-        indicatorView22.setColorsFig(Color.parseColor("#2CE1B4"));
+        indicatorView22.setColors(Color.parseColor("#2CE1B4"));
         return indicatorView22;
     }
 

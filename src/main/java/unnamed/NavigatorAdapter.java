@@ -76,7 +76,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // ends.
                 indicator.setRoundRadiusFig(height / 2);
                 indicator.setModeFig(2);
-                indicator.setColorsFig(Color.parseColor("#7859FD"));
+                indicator.setColors(Color.parseColor("#7859FD"));
                 indicator.setYOffsetFig(DensityUtils.dpToPxF(5f));
                 return indicator;
             }
@@ -93,7 +93,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 indicator.setXOffsetFig(ViewUtils.dpToPx(activity, 4.0));
                 indicator.setVerticalCenterFig(true);
                 indicator.setRoundRadiusFig(height / 2);
-                indicator.setColorsFig(Color.parseColor("#F6F5FD"));
+                indicator.setColors(Color.parseColor("#F6F5FD"));
                 return indicator;
             }
             default -> {

@@ -134,7 +134,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // The radius is half the line height, so the ends form full semicircles and the
                 // bar reads as a pill.
                 lineIndicator.setRoundRadiusFig(dimension / 2.0f);
-                lineIndicator.setColorsFig(Color.parseColor("#7859FD"));
+                lineIndicator.setColors(Color.parseColor("#7859FD"));
                 return lineIndicator;
             case 1:
                 ColorLineIndicatorView lineIndicator2 = new ColorLineIndicatorView(context);
@@ -146,7 +146,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // a pill.
                 lineIndicator2.setRoundRadiusFig(pxF / 2.0f);
                 lineIndicator2.setModeFig(2);
-                lineIndicator2.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator2.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator2.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator2;
             case 2:
@@ -158,7 +158,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // A 2dp high bar gets a 1dp radius: half its height, so the ends are fully round.
                 lineIndicator3.setRoundRadiusFig(pxF3 / 2.0f);
                 lineIndicator3.setModeFig(2);
-                lineIndicator3.setColorsFig(((BillActivityApple) this.host).getColor(R.color.primary));
+                lineIndicator3.setColors(((BillActivityApple) this.host).getColor(R.color.primary));
                 lineIndicator3.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator3;
             case 3:
@@ -170,7 +170,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // x-offset is converted against the host fragment's activity, so the fragment must
                 // be attached when this runs.
                 lineIndicator4.setVerticalCenterFig(true);
-                lineIndicator4.setColorsFig(Color.parseColor("#FFFFFF"));
+                lineIndicator4.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator4;
             case 4:
                 RoundRectIndicator roundRectIndicator = new RoundRectIndicator(context);
@@ -192,14 +192,14 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator5.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
                 lineIndicator5.setVerticalCenterFig(true);
-                lineIndicator5.setColorsFig(Color.parseColor("#FFFFFF"));
+                lineIndicator5.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator5;
             case 6:
                 ColorLineIndicatorView lineIndicator6 = new ColorLineIndicatorView(context);
                 float dimension2 = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
                 lineIndicator6.setLineHeightFig(dimension2);
                 lineIndicator6.setRoundRadiusFig(dimension2 / 2.0f);
-                lineIndicator6.setColorsFig(Color.parseColor("#FFFFFF"));
+                lineIndicator6.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator6;
             case 7:
                 ColorLineIndicatorView lineIndicator7 = new ColorLineIndicatorView(context);
@@ -211,7 +211,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator7.setLineHeightFig(GiftPanel.toPx(giftPanel, 2));
                 lineIndicator7.setRoundRadiusFig(GiftPanel.toPx(giftPanel, 1));
                 // -1 is opaque white as an int colour (Color.WHITE).
-                lineIndicator7.setColorsFig(-1);
+                lineIndicator7.setColors(-1);
                 return lineIndicator7;
             case 8:
                 ColorLineIndicatorView lineIndicator8 = new ColorLineIndicatorView(context);
@@ -221,14 +221,14 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator8.setLineWidthFig(pxF6);
                 lineIndicator8.setRoundRadiusFig(pxF5 / 2.0f);
                 lineIndicator8.setModeFig(2);
-                lineIndicator8.setColorsFig(Color.parseColor("#7859FD"));
+                lineIndicator8.setColors(Color.parseColor("#7859FD"));
                 lineIndicator8.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator8;
             case 9:
                 ColorLineIndicatorView lineIndicator9 = new ColorLineIndicatorView(context);
                 lineIndicator9.setLineHeightFig(ViewUtils.dpToPx(context, 30.0));
                 lineIndicator9.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
-                lineIndicator9.setColorsFig(Color.parseColor("#CFC4FF"));
+                lineIndicator9.setColors(Color.parseColor("#CFC4FF"));
                 return lineIndicator9;
             case 10:
                 LineIndicatorView lineIndicatorView = new LineIndicatorView(context);
@@ -248,13 +248,13 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator10.setLineWidthFig(dpToPx);
                 lineIndicator10.setLineHeightFig(dpToPx2);
                 lineIndicator10.setRoundRadiusFig(dpToPx2 / 2.0f);
-                lineIndicator10.setColorsFig(Color.parseColor("#333333"));
+                lineIndicator10.setColors(Color.parseColor("#333333"));
                 return lineIndicator10;
             case 12:
                 ColorLineIndicatorView lineIndicator11 = new ColorLineIndicatorView(context);
                 lineIndicator11.setModeFig(2);
                 lineIndicator11.setLineWidthFig(ViewUtils.dpToPx(context, 15.0));
-                lineIndicator11.setColorsFig(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
+                lineIndicator11.setColors(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
                 return lineIndicator11;
             case 13:
                 LineIndicatorView lineIndicatorView2 = new LineIndicatorView(context);
@@ -272,7 +272,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator12.setLineWidthFig(pxF8);
                 lineIndicator12.setRoundRadiusFig(pxF7 / 2.0f);
                 lineIndicator12.setModeFig(2);
-                lineIndicator12.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator12.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator12.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator12;
             case 15:
@@ -283,7 +283,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator13.setLineWidthFig(pxF10);
                 lineIndicator13.setRoundRadiusFig(pxF9 / 2.0f);
                 lineIndicator13.setModeFig(2);
-                lineIndicator13.setColorsFig(Color.parseColor("#7859FD"));
+                lineIndicator13.setColors(Color.parseColor("#7859FD"));
                 lineIndicator13.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator13;
             case 16:
@@ -300,7 +300,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator14.setLineWidthFig(dpToPx3);
                 lineIndicator14.setLineHeightFig(dpToPx4);
                 lineIndicator14.setRoundRadiusFig(dpToPx4 / 2.0f);
-                lineIndicator14.setColorsFig(Color.parseColor("#333333"));
+                lineIndicator14.setColors(Color.parseColor("#333333"));
                 return lineIndicator14;
             case 18:
                 ColorLineIndicatorView lineIndicator15 = new ColorLineIndicatorView(context);
@@ -310,7 +310,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator15.setLineWidthFig(pxF12);
                 lineIndicator15.setRoundRadiusFig(pxF11 / 2.0f);
                 lineIndicator15.setModeFig(2);
-                lineIndicator15.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator15.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator15.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator15;
             case 19:
@@ -327,7 +327,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator16.setLineWidthFig(pxF14);
                 lineIndicator16.setRoundRadiusFig(pxF13 / 2.0f);
                 lineIndicator16.setModeFig(2);
-                lineIndicator16.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator16.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator16.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator16;
             case 21:
@@ -338,7 +338,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator17.setLineWidthFig(dpToPx5);
                 lineIndicator17.setLineHeightFig(dpToPx6);
                 lineIndicator17.setRoundRadiusFig(dpToPx6 / 2.0f);
-                lineIndicator17.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator17.setColors(Color.parseColor("#2CE1B4"));
                 return lineIndicator17;
             case 22:
                 ColorLineIndicatorView lineIndicator18 = new ColorLineIndicatorView(context);
@@ -348,7 +348,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator18.setLineWidthFig(pxF16);
                 lineIndicator18.setRoundRadiusFig(pxF15 / 2.0f);
                 lineIndicator18.setModeFig(2);
-                lineIndicator18.setColorsFig(Color.parseColor("#EBDDB5"));
+                lineIndicator18.setColors(Color.parseColor("#EBDDB5"));
                 // The 10dp y-offset is larger than in the other pill indicators, which use 4 or
                 // 5dp.
                 lineIndicator18.setYOffsetFig(DensityUtils.toPx(10.0f));
@@ -361,7 +361,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator19.setLineWidthFig(dpToPx7);
                 lineIndicator19.setLineHeightFig(dpToPx8);
                 lineIndicator19.setRoundRadiusFig(dpToPx8 / 2.0f);
-                lineIndicator19.setColorsFig(Color.parseColor("#2CE1B4"));
+                lineIndicator19.setColors(Color.parseColor("#2CE1B4"));
                 // The default indicator matches kind 21 except for its 4dp y-offset.
                 lineIndicator19.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator19;

@@ -49,7 +49,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
         indicator.setLineWidthFig(DensityUtils.toPx(12.0f));
         indicator.setRoundRadiusFig(height / 2.0f);
         indicator.setModeFig(2);
-        indicator.setColorsFig(ContextCompat.getColor(context, selectedColorRes));
+        indicator.setColors(ContextCompat.getColor(context, selectedColorRes));
         return indicator;
     }
 }
