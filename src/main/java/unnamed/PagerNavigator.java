@@ -317,7 +317,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         indicatorOnTop = bl;
     }
 
-    public void setEnablePivotScrollOlive(boolean bl) {
+    public void setEnablePivotScroll(boolean bl) {
         enablePivotScroll = bl;
     }
 

@@ -72,7 +72,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         panel.categoryList = categoryTypes
         val indicator = PagerNavigator(panel.context)
         indicator.setFollowTouchOlive(true)
-        indicator.setEnablePivotScrollOlive(true)
+        indicator.setEnablePivotScroll(true)
         indicator.setScrollPivotXOlive(0.5f)
         indicator.setReselectWhenLayoutOlive(false)
         indicator.setAdapterOlive(TabNavigatorAdapter(categoryTypes, panel, 7))
