@@ -87,7 +87,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
     /**
      * Null falls back to linear, so onPageScrolled never sees a null interpolator.
      */
-    public void setEndInterpolatorFig(Interpolator interpolator) {
+    public void setEndInterpolator(Interpolator interpolator) {
         this.endInterpolator = interpolator;
         if (interpolator == null) {
             this.endInterpolator = new LinearInterpolator();
