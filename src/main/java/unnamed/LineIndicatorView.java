@@ -86,7 +86,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         return this.endInterpolator;
     }
 
-    public void setEndInterpolatorPear(Interpolator interpolator) {
+    public void setEndInterpolator(Interpolator interpolator) {
         this.endInterpolator = interpolator;
         if (interpolator == null) {
             this.endInterpolator = new LinearInterpolator();
