@@ -341,7 +341,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         rightPadding = padding;
     }
 
-    public void setFollowTouchOlive(boolean bl) {
+    public void setFollowTouch(boolean bl) {
         followTouch = bl;
     }
 

@@ -71,7 +71,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
     if (titlesChanged) {
         panel.categoryList = categoryTypes
         val indicator = PagerNavigator(panel.context)
-        indicator.setFollowTouchOlive(true)
+        indicator.setFollowTouch(true)
         indicator.setEnablePivotScroll(true)
         indicator.setScrollPivotXOlive(0.5f)
         indicator.setReselectWhenLayoutOlive(false)
