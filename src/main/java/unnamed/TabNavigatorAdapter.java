@@ -662,7 +662,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 vipRightBadgeView.lockIcon = (ImageView) vipRightBadgeView.findViewById(R.id.iv_lock);
                 // Rights state and icon come from the bean at index `i`. The same icon URL is used
                 // for the selected and normal images.
-                vipRightBadgeView.setHasRightCherry(memberRightBeanRspSeed.getHasRight());
+                vipRightBadgeView.setHasRight(memberRightBeanRspSeed.getHasRight());
                 vipRightBadgeView.setSelectedImgPicUrlCherry(memberRightBeanRspSeed.getIconImage());
                 vipRightBadgeView.setNormalImgPicUrlCherry(memberRightBeanRspSeed.getIconImage());
                 // The VipDetailsDialogFragment host is cast here, so kind 22 requires that host

@@ -95,7 +95,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         this.imageView.setAlpha(0.5f);
     }
 
-    public void setHasRightCherry(int i2) {
+    public void setHasRight(int i2) {
         this.hasRightCherry = i2;
     }
 
