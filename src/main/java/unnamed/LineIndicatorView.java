@@ -53,7 +53,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         }
     }
 
-    public void setIndicatorBitmapPear(Bitmap bitmap) {
+    public void setIndicatorBitmap(Bitmap bitmap) {
         this.indicatorBitmap = bitmap;
         invalidate();
     }

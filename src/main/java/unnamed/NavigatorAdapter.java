@@ -61,7 +61,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // indicator is left without one.
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {
-                    liv.setIndicatorBitmapPear(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
+                    liv.setIndicatorBitmap(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
                 }
                 return liv;
             }
@@ -104,7 +104,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 liv.setVerticalCenterPear(true);
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {
-                    liv.setIndicatorBitmapPear(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
+                    liv.setIndicatorBitmap(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));
                 }
                 return liv;
             }
