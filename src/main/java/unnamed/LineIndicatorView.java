@@ -46,7 +46,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
     /**
      * Drawables that are not BitmapDrawable are ignored and the current bitmap is kept.
      */
-    public void setIndicatorDrawablePear(Drawable drawable) {
+    public void setIndicatorDrawable(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             this.indicatorBitmap = ((BitmapDrawable) drawable).getBitmap();
             invalidate();

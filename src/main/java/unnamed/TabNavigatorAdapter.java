@@ -238,7 +238,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView.setVerticalCenterPear(true);
                 // This branch draws a drawable instead of a coloured line, so the drawable defines
                 // the indicator's look.
-                lineIndicatorView.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_ranking_indicator));
+                lineIndicatorView.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_ranking_indicator));
                 return lineIndicatorView;
             case 11:
                 ColorLineIndicatorView lineIndicator10 = new ColorLineIndicatorView(context);
@@ -262,7 +262,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView2.setLineWidthPear(ViewUtils.dpToPx(context, 80.0));
                 lineIndicatorView2.setLineHeightPear(ViewUtils.dpToPx(context, 32.0));
                 lineIndicatorView2.setVerticalCenterPear(true);
-                lineIndicatorView2.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
+                lineIndicatorView2.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
                 return lineIndicatorView2;
             case 14:
                 ColorLineIndicatorView lineIndicator12 = new ColorLineIndicatorView(context);
@@ -290,7 +290,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView lineIndicatorView3 = new LineIndicatorView(context);
                 lineIndicatorView3.setLineHeightPear(ViewUtils.dpToPx(((RankSecondHost) this.host).requireActivity(), 36.0));
                 lineIndicatorView3.setVerticalCenterPear(true);
-                lineIndicatorView3.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
+                lineIndicatorView3.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView3;
             case 17:
                 ColorLineIndicatorView lineIndicator14 = new ColorLineIndicatorView(context);
@@ -317,7 +317,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView lineIndicatorView4 = new LineIndicatorView(context);
                 lineIndicatorView4.setLineHeightPear(ViewUtils.dpToPx(((RankingListFragment) this.host).requireActivity(), 36.0));
                 lineIndicatorView4.setVerticalCenterPear(true);
-                lineIndicatorView4.setIndicatorDrawablePear(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
+                lineIndicatorView4.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView4;
             case 20:
                 ColorLineIndicatorView lineIndicator16 = new ColorLineIndicatorView(context);
