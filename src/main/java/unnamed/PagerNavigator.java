@@ -313,7 +313,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         smoothScroll = bl;
     }
 
-    public void setIndicatorOnTopOlive(boolean bl) {
+    public void setIndicatorOnTop(boolean bl) {
         indicatorOnTop = bl;
     }
 
