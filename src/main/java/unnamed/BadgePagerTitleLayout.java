@@ -195,7 +195,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
      * This is the same rebuild as setBadgeView. A title that is not a View still gets
      * callbacks but is never added as a child.
      */
-    public void setInnerPagerTitleViewGoji(ProgressListener2 innerPagerTitleView) {
+    public void setInnerPagerTitleView(ProgressListener2 innerPagerTitleView) {
         if (this.innerPagerTitleView == innerPagerTitleView) {
             return;
         }

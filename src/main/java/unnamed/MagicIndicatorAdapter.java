@@ -105,7 +105,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         simpleTextTab.setOnClickListener(new ClickListener5(this, i, 3));
         BadgePagerTitleLayout badgePagerTitleLayout = new BadgePagerTitleLayout(context);
         badgePagerTitleLayout.autoCancelBadge = true;
-        badgePagerTitleLayout.setInnerPagerTitleViewGoji(simpleTextTab);
+        badgePagerTitleLayout.setInnerPagerTitleView(simpleTextTab);
         // Only tab 1 (applyCount) and tab 2 (withdrawCount) get a badge, and only for a count
         // above 0, shown as text, e.g. 7 shows "7".
         if (i == 1) {
