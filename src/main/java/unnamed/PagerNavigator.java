@@ -333,7 +333,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         adjustMode = bl;
     }
 
-    public void setLeftPaddingOlive(int padding) {
+    public void setLeftPadding(int padding) {
         leftPadding = padding;
     }
 
