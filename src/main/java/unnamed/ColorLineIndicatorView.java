@@ -94,7 +94,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         }
     }
 
-    public void setLineHeightFig(float lineHeight) {
+    public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
     }
 

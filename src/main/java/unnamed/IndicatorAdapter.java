@@ -58,7 +58,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
 
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
         indicatorView.setModeFig(2);
-        indicatorView.setLineHeightFig(ViewUtils.dpToPx(mActivity, 3.0));
+        indicatorView.setLineHeight(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setRoundRadiusFig(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setLineWidthFig(ViewUtils.dpToPx(mActivity, 20.0));
 

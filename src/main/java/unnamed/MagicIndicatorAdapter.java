@@ -62,14 +62,14 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             ColorLineIndicatorView indicatorView2 = new ColorLineIndicatorView(context);
             indicatorView2.setModeFig(1);
             indicatorView2.setRoundRadiusFig(ViewModelScopeProvider.dpToPx(context, 3.0));
-            indicatorView2.setLineHeightFig(ViewModelScopeProvider.dpToPx(context, 3.0));
+            indicatorView2.setLineHeight(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setColors(Color.parseColor("#2F98FC"));
             return indicatorView2;
         }
         ColorLineIndicatorView indicatorView22 = new ColorLineIndicatorView(context);
         float lineHeight = DensityUtils.dpToPx(2.0f);
         float lineWidth = DensityUtils.dpToPx(9.0f);
-        indicatorView22.setLineHeightFig(lineHeight);
+        indicatorView22.setLineHeight(lineHeight);
         indicatorView22.setLineWidthFig(lineWidth);
         // A radius of half the height gives fully rounded ends, e.g. a 2dp line gets a 1dp radius.
         indicatorView22.setRoundRadiusFig(lineHeight / 2.0f);

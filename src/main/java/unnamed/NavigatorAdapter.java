@@ -70,7 +70,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
                 float height = DensityUtils.dpToPxF(2f);
                 float width = DensityUtils.dpToPxF(9f);
-                indicator.setLineHeightFig(height);
+                indicator.setLineHeight(height);
                 indicator.setLineWidthFig(width);
                 // The radius is half the 2 dp line height, so 1 dp, which fully rounds the line
                 // ends.
@@ -89,7 +89,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // In mode 2 listener must be this activity; it serves as the Context for the dp
                 // conversions.
                 GuildStarRankingActivityPeach activity = (GuildStarRankingActivityPeach) listener;
-                indicator.setLineHeightFig(ViewUtils.dpToPx(activity, 24.0));
+                indicator.setLineHeight(ViewUtils.dpToPx(activity, 24.0));
                 indicator.setXOffsetFig(ViewUtils.dpToPx(activity, 4.0));
                 indicator.setVerticalCenterFig(true);
                 indicator.setRoundRadiusFig(height / 2);

@@ -130,7 +130,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 0:
                 ColorLineIndicatorView lineIndicator = new ColorLineIndicatorView(context);
                 float dimension = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
-                lineIndicator.setLineHeightFig(ViewUtils.dpToPx(context, 30.0));
+                lineIndicator.setLineHeight(ViewUtils.dpToPx(context, 30.0));
                 // The radius is half the line height, so the ends form full semicircles and the
                 // bar reads as a pill.
                 lineIndicator.setRoundRadiusFig(dimension / 2.0f);
@@ -140,7 +140,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator2 = new ColorLineIndicatorView(context);
                 float pxF = DensityUtils.toPx(3.0f);
                 float pxF2 = DensityUtils.toPx(12.0f);
-                lineIndicator2.setLineHeightFig(pxF);
+                lineIndicator2.setLineHeight(pxF);
                 lineIndicator2.setLineWidthFig(pxF2);
                 // The radius is half the 3dp height, 1.5dp, which rounds the 3dp by 12dp bar into
                 // a pill.
@@ -153,7 +153,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator3 = new ColorLineIndicatorView(context);
                 float pxF3 = DensityUtils.toPx(2.0f);
                 float pxF4 = DensityUtils.toPx(9.0f);
-                lineIndicator3.setLineHeightFig(pxF3);
+                lineIndicator3.setLineHeight(pxF3);
                 lineIndicator3.setLineWidthFig(pxF4);
                 // A 2dp high bar gets a 1dp radius: half its height, so the ends are fully round.
                 lineIndicator3.setRoundRadiusFig(pxF3 / 2.0f);
@@ -163,7 +163,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator3;
             case 3:
                 ColorLineIndicatorView lineIndicator4 = new ColorLineIndicatorView(context);
-                lineIndicator4.setLineHeightFig(ViewUtils.dpToPx(context, 34.0));
+                lineIndicator4.setLineHeight(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator4.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator4.setXOffsetFig(ViewUtils.dpToPx(((BillSalaryFragment) this.host).requireActivity(), 1.0));
                 // The bar is centred vertically and spans most of the 34dp tab height. The 1dp
@@ -188,7 +188,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return roundRectIndicator;
             case 5:
                 ColorLineIndicatorView lineIndicator5 = new ColorLineIndicatorView(context);
-                lineIndicator5.setLineHeightFig(ViewUtils.dpToPx(context, 34.0));
+                lineIndicator5.setLineHeight(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator5.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
                 lineIndicator5.setVerticalCenterFig(true);
@@ -197,7 +197,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 6:
                 ColorLineIndicatorView lineIndicator6 = new ColorLineIndicatorView(context);
                 float dimension2 = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
-                lineIndicator6.setLineHeightFig(dimension2);
+                lineIndicator6.setLineHeight(dimension2);
                 lineIndicator6.setRoundRadiusFig(dimension2 / 2.0f);
                 lineIndicator6.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator6;
@@ -208,7 +208,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // Sizes go through GiftPanel.toPx with the panel, unlike the DensityUtils and
                 // ViewUtils conversions in the other branches.
                 lineIndicator7.setLineWidthFig(GiftPanel.toPx(giftPanel, 9));
-                lineIndicator7.setLineHeightFig(GiftPanel.toPx(giftPanel, 2));
+                lineIndicator7.setLineHeight(GiftPanel.toPx(giftPanel, 2));
                 lineIndicator7.setRoundRadiusFig(GiftPanel.toPx(giftPanel, 1));
                 // -1 is opaque white as an int colour (Color.WHITE).
                 lineIndicator7.setColors(-1);
@@ -217,7 +217,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator8 = new ColorLineIndicatorView(context);
                 float pxF5 = DensityUtils.toPx(2.0f);
                 float pxF6 = DensityUtils.toPx(9.0f);
-                lineIndicator8.setLineHeightFig(pxF5);
+                lineIndicator8.setLineHeight(pxF5);
                 lineIndicator8.setLineWidthFig(pxF6);
                 lineIndicator8.setRoundRadiusFig(pxF5 / 2.0f);
                 lineIndicator8.setModeFig(2);
@@ -226,7 +226,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator8;
             case 9:
                 ColorLineIndicatorView lineIndicator9 = new ColorLineIndicatorView(context);
-                lineIndicator9.setLineHeightFig(ViewUtils.dpToPx(context, 30.0));
+                lineIndicator9.setLineHeight(ViewUtils.dpToPx(context, 30.0));
                 lineIndicator9.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator9.setColors(Color.parseColor("#CFC4FF"));
                 return lineIndicator9;
@@ -246,7 +246,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx2 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator10.setLineWidthFig(dpToPx);
-                lineIndicator10.setLineHeightFig(dpToPx2);
+                lineIndicator10.setLineHeight(dpToPx2);
                 lineIndicator10.setRoundRadiusFig(dpToPx2 / 2.0f);
                 lineIndicator10.setColors(Color.parseColor("#333333"));
                 return lineIndicator10;
@@ -268,7 +268,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator12 = new ColorLineIndicatorView(context);
                 float pxF7 = DensityUtils.toPx(3.0f);
                 float pxF8 = DensityUtils.toPx(12.0f);
-                lineIndicator12.setLineHeightFig(pxF7);
+                lineIndicator12.setLineHeight(pxF7);
                 lineIndicator12.setLineWidthFig(pxF8);
                 lineIndicator12.setRoundRadiusFig(pxF7 / 2.0f);
                 lineIndicator12.setModeFig(2);
@@ -279,7 +279,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator13 = new ColorLineIndicatorView(context);
                 float pxF9 = DensityUtils.toPx(2.0f);
                 float pxF10 = DensityUtils.toPx(9.0f);
-                lineIndicator13.setLineHeightFig(pxF9);
+                lineIndicator13.setLineHeight(pxF9);
                 lineIndicator13.setLineWidthFig(pxF10);
                 lineIndicator13.setRoundRadiusFig(pxF9 / 2.0f);
                 lineIndicator13.setModeFig(2);
@@ -298,7 +298,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx3 = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx4 = ViewUtils.dpToPx(context, 2.0);
                 lineIndicator14.setLineWidthFig(dpToPx3);
-                lineIndicator14.setLineHeightFig(dpToPx4);
+                lineIndicator14.setLineHeight(dpToPx4);
                 lineIndicator14.setRoundRadiusFig(dpToPx4 / 2.0f);
                 lineIndicator14.setColors(Color.parseColor("#333333"));
                 return lineIndicator14;
@@ -306,7 +306,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator15 = new ColorLineIndicatorView(context);
                 float pxF11 = DensityUtils.toPx(3.0f);
                 float pxF12 = DensityUtils.toPx(12.0f);
-                lineIndicator15.setLineHeightFig(pxF11);
+                lineIndicator15.setLineHeight(pxF11);
                 lineIndicator15.setLineWidthFig(pxF12);
                 lineIndicator15.setRoundRadiusFig(pxF11 / 2.0f);
                 lineIndicator15.setModeFig(2);
@@ -323,7 +323,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator16 = new ColorLineIndicatorView(context);
                 float pxF13 = DensityUtils.toPx(4.0f);
                 float pxF14 = DensityUtils.toPx(16.0f);
-                lineIndicator16.setLineHeightFig(pxF13);
+                lineIndicator16.setLineHeight(pxF13);
                 lineIndicator16.setLineWidthFig(pxF14);
                 lineIndicator16.setRoundRadiusFig(pxF13 / 2.0f);
                 lineIndicator16.setModeFig(2);
@@ -336,7 +336,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx5 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx6 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator17.setLineWidthFig(dpToPx5);
-                lineIndicator17.setLineHeightFig(dpToPx6);
+                lineIndicator17.setLineHeight(dpToPx6);
                 lineIndicator17.setRoundRadiusFig(dpToPx6 / 2.0f);
                 lineIndicator17.setColors(Color.parseColor("#2CE1B4"));
                 return lineIndicator17;
@@ -344,7 +344,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator18 = new ColorLineIndicatorView(context);
                 float pxF15 = DensityUtils.toPx(3.0f);
                 float pxF16 = DensityUtils.toPx(9.0f);
-                lineIndicator18.setLineHeightFig(pxF15);
+                lineIndicator18.setLineHeight(pxF15);
                 lineIndicator18.setLineWidthFig(pxF16);
                 lineIndicator18.setRoundRadiusFig(pxF15 / 2.0f);
                 lineIndicator18.setModeFig(2);
@@ -359,7 +359,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx7 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx8 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator19.setLineWidthFig(dpToPx7);
-                lineIndicator19.setLineHeightFig(dpToPx8);
+                lineIndicator19.setLineHeight(dpToPx8);
                 lineIndicator19.setRoundRadiusFig(dpToPx8 / 2.0f);
                 lineIndicator19.setColors(Color.parseColor("#2CE1B4"));
                 // The default indicator matches kind 21 except for its 4dp y-offset.

@@ -45,7 +45,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
     public IndicatorListener getIndicator(Context context) {
         ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
         float height = DensityUtils.toPx(2.0f);
-        indicator.setLineHeightFig(height);
+        indicator.setLineHeight(height);
         indicator.setLineWidthFig(DensityUtils.toPx(12.0f));
         indicator.setRoundRadiusFig(height / 2.0f);
         indicator.setModeFig(2);
