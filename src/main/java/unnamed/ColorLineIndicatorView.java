@@ -98,7 +98,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         this.lineHeight = lineHeight;
     }
 
-    public void setLineWidthFig(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 

@@ -60,7 +60,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
         indicatorView.setModeFig(2);
         indicatorView.setLineHeight(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setRoundRadiusFig(ViewUtils.dpToPx(mActivity, 3.0));
-        indicatorView.setLineWidthFig(ViewUtils.dpToPx(mActivity, 20.0));
+        indicatorView.setLineWidth(ViewUtils.dpToPx(mActivity, 20.0));
 
         // A single colour is used, so the line keeps the selected colour on every tab.
         indicatorView.setColors(

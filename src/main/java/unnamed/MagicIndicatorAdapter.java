@@ -70,7 +70,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         float lineHeight = DensityUtils.dpToPx(2.0f);
         float lineWidth = DensityUtils.dpToPx(9.0f);
         indicatorView22.setLineHeight(lineHeight);
-        indicatorView22.setLineWidthFig(lineWidth);
+        indicatorView22.setLineWidth(lineWidth);
         // A radius of half the height gives fully rounded ends, e.g. a 2dp line gets a 1dp radius.
         indicatorView22.setRoundRadiusFig(lineHeight / 2.0f);
         indicatorView22.setModeFig(2);

@@ -71,7 +71,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 float height = DensityUtils.dpToPxF(2f);
                 float width = DensityUtils.dpToPxF(9f);
                 indicator.setLineHeight(height);
-                indicator.setLineWidthFig(width);
+                indicator.setLineWidth(width);
                 // The radius is half the 2 dp line height, so 1 dp, which fully rounds the line
                 // ends.
                 indicator.setRoundRadiusFig(height / 2);

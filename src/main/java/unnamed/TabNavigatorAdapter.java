@@ -141,7 +141,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF = DensityUtils.toPx(3.0f);
                 float pxF2 = DensityUtils.toPx(12.0f);
                 lineIndicator2.setLineHeight(pxF);
-                lineIndicator2.setLineWidthFig(pxF2);
+                lineIndicator2.setLineWidth(pxF2);
                 // The radius is half the 3dp height, 1.5dp, which rounds the 3dp by 12dp bar into
                 // a pill.
                 lineIndicator2.setRoundRadiusFig(pxF / 2.0f);
@@ -154,7 +154,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF3 = DensityUtils.toPx(2.0f);
                 float pxF4 = DensityUtils.toPx(9.0f);
                 lineIndicator3.setLineHeight(pxF3);
-                lineIndicator3.setLineWidthFig(pxF4);
+                lineIndicator3.setLineWidth(pxF4);
                 // A 2dp high bar gets a 1dp radius: half its height, so the ends are fully round.
                 lineIndicator3.setRoundRadiusFig(pxF3 / 2.0f);
                 lineIndicator3.setModeFig(2);
@@ -207,7 +207,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator7.setModeFig(2);
                 // Sizes go through GiftPanel.toPx with the panel, unlike the DensityUtils and
                 // ViewUtils conversions in the other branches.
-                lineIndicator7.setLineWidthFig(GiftPanel.toPx(giftPanel, 9));
+                lineIndicator7.setLineWidth(GiftPanel.toPx(giftPanel, 9));
                 lineIndicator7.setLineHeight(GiftPanel.toPx(giftPanel, 2));
                 lineIndicator7.setRoundRadiusFig(GiftPanel.toPx(giftPanel, 1));
                 // -1 is opaque white as an int colour (Color.WHITE).
@@ -218,7 +218,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF5 = DensityUtils.toPx(2.0f);
                 float pxF6 = DensityUtils.toPx(9.0f);
                 lineIndicator8.setLineHeight(pxF5);
-                lineIndicator8.setLineWidthFig(pxF6);
+                lineIndicator8.setLineWidth(pxF6);
                 lineIndicator8.setRoundRadiusFig(pxF5 / 2.0f);
                 lineIndicator8.setModeFig(2);
                 lineIndicator8.setColors(Color.parseColor("#7859FD"));
@@ -245,7 +245,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator10.setModeFig(2);
                 float dpToPx = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx2 = ViewUtils.dpToPx(context, 3.0);
-                lineIndicator10.setLineWidthFig(dpToPx);
+                lineIndicator10.setLineWidth(dpToPx);
                 lineIndicator10.setLineHeight(dpToPx2);
                 lineIndicator10.setRoundRadiusFig(dpToPx2 / 2.0f);
                 lineIndicator10.setColors(Color.parseColor("#333333"));
@@ -253,7 +253,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 12:
                 ColorLineIndicatorView lineIndicator11 = new ColorLineIndicatorView(context);
                 lineIndicator11.setModeFig(2);
-                lineIndicator11.setLineWidthFig(ViewUtils.dpToPx(context, 15.0));
+                lineIndicator11.setLineWidth(ViewUtils.dpToPx(context, 15.0));
                 lineIndicator11.setColors(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
                 return lineIndicator11;
             case 13:
@@ -269,7 +269,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF7 = DensityUtils.toPx(3.0f);
                 float pxF8 = DensityUtils.toPx(12.0f);
                 lineIndicator12.setLineHeight(pxF7);
-                lineIndicator12.setLineWidthFig(pxF8);
+                lineIndicator12.setLineWidth(pxF8);
                 lineIndicator12.setRoundRadiusFig(pxF7 / 2.0f);
                 lineIndicator12.setModeFig(2);
                 lineIndicator12.setColors(Color.parseColor("#2CE1B4"));
@@ -280,7 +280,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF9 = DensityUtils.toPx(2.0f);
                 float pxF10 = DensityUtils.toPx(9.0f);
                 lineIndicator13.setLineHeight(pxF9);
-                lineIndicator13.setLineWidthFig(pxF10);
+                lineIndicator13.setLineWidth(pxF10);
                 lineIndicator13.setRoundRadiusFig(pxF9 / 2.0f);
                 lineIndicator13.setModeFig(2);
                 lineIndicator13.setColors(Color.parseColor("#7859FD"));
@@ -297,7 +297,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator14.setModeFig(2);
                 float dpToPx3 = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx4 = ViewUtils.dpToPx(context, 2.0);
-                lineIndicator14.setLineWidthFig(dpToPx3);
+                lineIndicator14.setLineWidth(dpToPx3);
                 lineIndicator14.setLineHeight(dpToPx4);
                 lineIndicator14.setRoundRadiusFig(dpToPx4 / 2.0f);
                 lineIndicator14.setColors(Color.parseColor("#333333"));
@@ -307,7 +307,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF11 = DensityUtils.toPx(3.0f);
                 float pxF12 = DensityUtils.toPx(12.0f);
                 lineIndicator15.setLineHeight(pxF11);
-                lineIndicator15.setLineWidthFig(pxF12);
+                lineIndicator15.setLineWidth(pxF12);
                 lineIndicator15.setRoundRadiusFig(pxF11 / 2.0f);
                 lineIndicator15.setModeFig(2);
                 lineIndicator15.setColors(Color.parseColor("#2CE1B4"));
@@ -324,7 +324,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF13 = DensityUtils.toPx(4.0f);
                 float pxF14 = DensityUtils.toPx(16.0f);
                 lineIndicator16.setLineHeight(pxF13);
-                lineIndicator16.setLineWidthFig(pxF14);
+                lineIndicator16.setLineWidth(pxF14);
                 lineIndicator16.setRoundRadiusFig(pxF13 / 2.0f);
                 lineIndicator16.setModeFig(2);
                 lineIndicator16.setColors(Color.parseColor("#2CE1B4"));
@@ -335,7 +335,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator17.setModeFig(2);
                 float dpToPx5 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx6 = ViewUtils.dpToPx(context, 3.0);
-                lineIndicator17.setLineWidthFig(dpToPx5);
+                lineIndicator17.setLineWidth(dpToPx5);
                 lineIndicator17.setLineHeight(dpToPx6);
                 lineIndicator17.setRoundRadiusFig(dpToPx6 / 2.0f);
                 lineIndicator17.setColors(Color.parseColor("#2CE1B4"));
@@ -345,7 +345,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF15 = DensityUtils.toPx(3.0f);
                 float pxF16 = DensityUtils.toPx(9.0f);
                 lineIndicator18.setLineHeight(pxF15);
-                lineIndicator18.setLineWidthFig(pxF16);
+                lineIndicator18.setLineWidth(pxF16);
                 lineIndicator18.setRoundRadiusFig(pxF15 / 2.0f);
                 lineIndicator18.setModeFig(2);
                 lineIndicator18.setColors(Color.parseColor("#EBDDB5"));
@@ -358,7 +358,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator19.setModeFig(2);
                 float dpToPx7 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx8 = ViewUtils.dpToPx(context, 3.0);
-                lineIndicator19.setLineWidthFig(dpToPx7);
+                lineIndicator19.setLineWidth(dpToPx7);
                 lineIndicator19.setLineHeight(dpToPx8);
                 lineIndicator19.setRoundRadiusFig(dpToPx8 / 2.0f);
                 lineIndicator19.setColors(Color.parseColor("#2CE1B4"));

@@ -46,7 +46,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
         ColorLineIndicatorView indicator = new ColorLineIndicatorView(context);
         float height = DensityUtils.toPx(2.0f);
         indicator.setLineHeight(height);
-        indicator.setLineWidthFig(DensityUtils.toPx(12.0f));
+        indicator.setLineWidth(DensityUtils.toPx(12.0f));
         indicator.setRoundRadiusFig(height / 2.0f);
         indicator.setModeFig(2);
         indicator.setColors(ContextCompat.getColor(context, selectedColorRes));
