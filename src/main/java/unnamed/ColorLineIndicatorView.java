@@ -105,7 +105,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
     /**
      * Only 0, 1 and 2 are accepted; any other value is logged and the previous mode kept.
      */
-    public void setModeFig(int mode) {
+    public void setMode(int mode) {
         if (mode == 2 || mode == 0 || mode == 1) {
             this.mode = mode;
         } else {

@@ -57,7 +57,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
         ColorLineIndicatorView indicatorView = new ColorLineIndicatorView(context);
 
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
-        indicatorView.setModeFig(2);
+        indicatorView.setMode(2);
         indicatorView.setLineHeight(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setRoundRadiusFig(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setLineWidth(ViewUtils.dpToPx(mActivity, 20.0));

@@ -60,7 +60,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         if (i == 0) {
             // Index 0 uses mode 1 with a 3dp line height and corner radius.
             ColorLineIndicatorView indicatorView2 = new ColorLineIndicatorView(context);
-            indicatorView2.setModeFig(1);
+            indicatorView2.setMode(1);
             indicatorView2.setRoundRadiusFig(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setLineHeight(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setColors(Color.parseColor("#2F98FC"));
@@ -73,7 +73,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         indicatorView22.setLineWidth(lineWidth);
         // A radius of half the height gives fully rounded ends, e.g. a 2dp line gets a 1dp radius.
         indicatorView22.setRoundRadiusFig(lineHeight / 2.0f);
-        indicatorView22.setModeFig(2);
+        indicatorView22.setMode(2);
         indicatorView22.setColors(Color.parseColor("#2CE1B4"));
         return indicatorView22;
     }

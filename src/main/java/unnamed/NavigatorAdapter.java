@@ -75,7 +75,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // The radius is half the 2 dp line height, so 1 dp, which fully rounds the line
                 // ends.
                 indicator.setRoundRadiusFig(height / 2);
-                indicator.setModeFig(2);
+                indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#7859FD"));
                 indicator.setYOffsetFig(DensityUtils.dpToPxF(5f));
                 return indicator;

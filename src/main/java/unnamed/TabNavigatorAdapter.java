@@ -122,7 +122,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
 
     /**
      * Every call returns a new indicator instance, and most of its sizes are converted from dp to
-     * pixels. Where a fixed line width is set, the same branch also calls setModeFig(2).
+     * pixels. Where a fixed line width is set, the same branch also calls setMode(2).
      */
     @Override
     public final IndicatorListener getIndicator(Context context) {
@@ -145,7 +145,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // The radius is half the 3dp height, 1.5dp, which rounds the 3dp by 12dp bar into
                 // a pill.
                 lineIndicator2.setRoundRadiusFig(pxF / 2.0f);
-                lineIndicator2.setModeFig(2);
+                lineIndicator2.setMode(2);
                 lineIndicator2.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator2.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator2;
@@ -157,7 +157,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator3.setLineWidth(pxF4);
                 // A 2dp high bar gets a 1dp radius: half its height, so the ends are fully round.
                 lineIndicator3.setRoundRadiusFig(pxF3 / 2.0f);
-                lineIndicator3.setModeFig(2);
+                lineIndicator3.setMode(2);
                 lineIndicator3.setColors(((BillActivityApple) this.host).getColor(R.color.primary));
                 lineIndicator3.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator3;
@@ -204,7 +204,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 7:
                 ColorLineIndicatorView lineIndicator7 = new ColorLineIndicatorView(context);
                 GiftPanel giftPanel = (GiftPanel) this.host;
-                lineIndicator7.setModeFig(2);
+                lineIndicator7.setMode(2);
                 // Sizes go through GiftPanel.toPx with the panel, unlike the DensityUtils and
                 // ViewUtils conversions in the other branches.
                 lineIndicator7.setLineWidth(GiftPanel.toPx(giftPanel, 9));
@@ -220,7 +220,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator8.setLineHeight(pxF5);
                 lineIndicator8.setLineWidth(pxF6);
                 lineIndicator8.setRoundRadiusFig(pxF5 / 2.0f);
-                lineIndicator8.setModeFig(2);
+                lineIndicator8.setMode(2);
                 lineIndicator8.setColors(Color.parseColor("#7859FD"));
                 lineIndicator8.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator8;
@@ -242,7 +242,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicatorView;
             case 11:
                 ColorLineIndicatorView lineIndicator10 = new ColorLineIndicatorView(context);
-                lineIndicator10.setModeFig(2);
+                lineIndicator10.setMode(2);
                 float dpToPx = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx2 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator10.setLineWidth(dpToPx);
@@ -252,7 +252,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator10;
             case 12:
                 ColorLineIndicatorView lineIndicator11 = new ColorLineIndicatorView(context);
-                lineIndicator11.setModeFig(2);
+                lineIndicator11.setMode(2);
                 lineIndicator11.setLineWidth(ViewUtils.dpToPx(context, 15.0));
                 lineIndicator11.setColors(androidx.core.content.ContextCompat.getColor((HomeRankActivityLychee) this.host, R.color.white_kiwi));
                 return lineIndicator11;
@@ -271,7 +271,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator12.setLineHeight(pxF7);
                 lineIndicator12.setLineWidth(pxF8);
                 lineIndicator12.setRoundRadiusFig(pxF7 / 2.0f);
-                lineIndicator12.setModeFig(2);
+                lineIndicator12.setMode(2);
                 lineIndicator12.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator12.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator12;
@@ -282,7 +282,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator13.setLineHeight(pxF9);
                 lineIndicator13.setLineWidth(pxF10);
                 lineIndicator13.setRoundRadiusFig(pxF9 / 2.0f);
-                lineIndicator13.setModeFig(2);
+                lineIndicator13.setMode(2);
                 lineIndicator13.setColors(Color.parseColor("#7859FD"));
                 lineIndicator13.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator13;
@@ -294,7 +294,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicatorView3;
             case 17:
                 ColorLineIndicatorView lineIndicator14 = new ColorLineIndicatorView(context);
-                lineIndicator14.setModeFig(2);
+                lineIndicator14.setMode(2);
                 float dpToPx3 = ViewUtils.dpToPx(context, 16.0);
                 float dpToPx4 = ViewUtils.dpToPx(context, 2.0);
                 lineIndicator14.setLineWidth(dpToPx3);
@@ -309,7 +309,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator15.setLineHeight(pxF11);
                 lineIndicator15.setLineWidth(pxF12);
                 lineIndicator15.setRoundRadiusFig(pxF11 / 2.0f);
-                lineIndicator15.setModeFig(2);
+                lineIndicator15.setMode(2);
                 lineIndicator15.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator15.setYOffsetFig(DensityUtils.toPx(5.0f));
                 return lineIndicator15;
@@ -326,13 +326,13 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator16.setLineHeight(pxF13);
                 lineIndicator16.setLineWidth(pxF14);
                 lineIndicator16.setRoundRadiusFig(pxF13 / 2.0f);
-                lineIndicator16.setModeFig(2);
+                lineIndicator16.setMode(2);
                 lineIndicator16.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator16.setYOffsetFig(DensityUtils.toPx(4.0f));
                 return lineIndicator16;
             case 21:
                 ColorLineIndicatorView lineIndicator17 = new ColorLineIndicatorView(context);
-                lineIndicator17.setModeFig(2);
+                lineIndicator17.setMode(2);
                 float dpToPx5 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx6 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator17.setLineWidth(dpToPx5);
@@ -347,7 +347,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator18.setLineHeight(pxF15);
                 lineIndicator18.setLineWidth(pxF16);
                 lineIndicator18.setRoundRadiusFig(pxF15 / 2.0f);
-                lineIndicator18.setModeFig(2);
+                lineIndicator18.setMode(2);
                 lineIndicator18.setColors(Color.parseColor("#EBDDB5"));
                 // The 10dp y-offset is larger than in the other pill indicators, which use 4 or
                 // 5dp.
@@ -355,7 +355,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator18;
             default:
                 ColorLineIndicatorView lineIndicator19 = new ColorLineIndicatorView(context);
-                lineIndicator19.setModeFig(2);
+                lineIndicator19.setMode(2);
                 float dpToPx7 = ViewUtils.dpToPx(context, 12.0);
                 float dpToPx8 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator19.setLineWidth(dpToPx7);

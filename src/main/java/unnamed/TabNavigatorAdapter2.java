@@ -48,7 +48,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
         indicator.setLineHeight(height);
         indicator.setLineWidth(DensityUtils.toPx(12.0f));
         indicator.setRoundRadiusFig(height / 2.0f);
-        indicator.setModeFig(2);
+        indicator.setMode(2);
         indicator.setColors(ContextCompat.getColor(context, selectedColorRes));
         return indicator;
     }
