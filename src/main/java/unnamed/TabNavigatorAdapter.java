@@ -664,7 +664,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // for the selected and normal images.
                 vipRightBadgeView.setHasRight(memberRightBeanRspSeed.getHasRight());
                 vipRightBadgeView.setSelectedImgPicUrlCherry(memberRightBeanRspSeed.getIconImage());
-                vipRightBadgeView.setNormalImgPicUrlCherry(memberRightBeanRspSeed.getIconImage());
+                vipRightBadgeView.setNormalImgPicUrl(memberRightBeanRspSeed.getIconImage());
                 // The VipDetailsDialogFragment host is cast here, so kind 22 requires that host
                 // type.
                 vipRightBadgeView.setOnClickListener(new VipClickListener((VipDetailsDialogFragment) this.host, i, 1));

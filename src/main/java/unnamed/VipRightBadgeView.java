@@ -99,7 +99,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         this.hasRightCherry = i2;
     }
 
-    public void setNormalImgPicUrlCherry(String str) {
+    public void setNormalImgPicUrl(String str) {
         this.normalImgPicUrlCherry = str;
     }
 
