@@ -345,7 +345,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         followTouch = bl;
     }
 
-    public void setReselectWhenLayoutOlive(boolean bl) {
+    public void setReselectWhenLayout(boolean bl) {
         reselectWhenLayout = bl;
     }
 

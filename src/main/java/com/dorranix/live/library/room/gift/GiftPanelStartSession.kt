@@ -74,7 +74,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         indicator.setFollowTouch(true)
         indicator.setEnablePivotScroll(true)
         indicator.setScrollPivotXOlive(0.5f)
-        indicator.setReselectWhenLayoutOlive(false)
+        indicator.setReselectWhenLayout(false)
         indicator.setAdapterOlive(TabNavigatorAdapter(categoryTypes, panel, 7))
         panel.indicator = indicator
         val binding = panel.binding
