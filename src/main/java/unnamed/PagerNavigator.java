@@ -337,7 +337,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         leftPadding = padding;
     }
 
-    public void setRightPaddingOlive(int padding) {
+    public void setRightPadding(int padding) {
         rightPadding = padding;
     }
 
