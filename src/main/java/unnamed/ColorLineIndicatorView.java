@@ -113,7 +113,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         }
     }
 
-    public void setRoundRadiusFig(float roundRadius) {
+    public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
     }
 

@@ -59,7 +59,7 @@ public final class IndicatorAdapter extends BaseTabAdapter {
         // The indicator is a 3dp-high line, 20dp wide, with 3dp rounded ends.
         indicatorView.setMode(2);
         indicatorView.setLineHeight(ViewUtils.dpToPx(mActivity, 3.0));
-        indicatorView.setRoundRadiusFig(ViewUtils.dpToPx(mActivity, 3.0));
+        indicatorView.setRoundRadius(ViewUtils.dpToPx(mActivity, 3.0));
         indicatorView.setLineWidth(ViewUtils.dpToPx(mActivity, 20.0));
 
         // A single colour is used, so the line keeps the selected colour on every tab.

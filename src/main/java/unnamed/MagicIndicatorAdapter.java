@@ -61,7 +61,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             // Index 0 uses mode 1 with a 3dp line height and corner radius.
             ColorLineIndicatorView indicatorView2 = new ColorLineIndicatorView(context);
             indicatorView2.setMode(1);
-            indicatorView2.setRoundRadiusFig(ViewModelScopeProvider.dpToPx(context, 3.0));
+            indicatorView2.setRoundRadius(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setLineHeight(ViewModelScopeProvider.dpToPx(context, 3.0));
             indicatorView2.setColors(Color.parseColor("#2F98FC"));
             return indicatorView2;
@@ -72,7 +72,7 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         indicatorView22.setLineHeight(lineHeight);
         indicatorView22.setLineWidth(lineWidth);
         // A radius of half the height gives fully rounded ends, e.g. a 2dp line gets a 1dp radius.
-        indicatorView22.setRoundRadiusFig(lineHeight / 2.0f);
+        indicatorView22.setRoundRadius(lineHeight / 2.0f);
         indicatorView22.setMode(2);
         indicatorView22.setColors(Color.parseColor("#2CE1B4"));
         return indicatorView22;

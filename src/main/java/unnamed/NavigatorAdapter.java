@@ -74,7 +74,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 indicator.setLineWidth(width);
                 // The radius is half the 2 dp line height, so 1 dp, which fully rounds the line
                 // ends.
-                indicator.setRoundRadiusFig(height / 2);
+                indicator.setRoundRadius(height / 2);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#7859FD"));
                 indicator.setYOffsetFig(DensityUtils.dpToPxF(5f));
@@ -92,7 +92,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 indicator.setLineHeight(ViewUtils.dpToPx(activity, 24.0));
                 indicator.setXOffsetFig(ViewUtils.dpToPx(activity, 4.0));
                 indicator.setVerticalCenterFig(true);
-                indicator.setRoundRadiusFig(height / 2);
+                indicator.setRoundRadius(height / 2);
                 indicator.setColors(Color.parseColor("#F6F5FD"));
                 return indicator;
             }

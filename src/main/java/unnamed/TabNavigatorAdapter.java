@@ -133,7 +133,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator.setLineHeight(ViewUtils.dpToPx(context, 30.0));
                 // The radius is half the line height, so the ends form full semicircles and the
                 // bar reads as a pill.
-                lineIndicator.setRoundRadiusFig(dimension / 2.0f);
+                lineIndicator.setRoundRadius(dimension / 2.0f);
                 lineIndicator.setColors(Color.parseColor("#7859FD"));
                 return lineIndicator;
             case 1:
@@ -144,7 +144,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator2.setLineWidth(pxF2);
                 // The radius is half the 3dp height, 1.5dp, which rounds the 3dp by 12dp bar into
                 // a pill.
-                lineIndicator2.setRoundRadiusFig(pxF / 2.0f);
+                lineIndicator2.setRoundRadius(pxF / 2.0f);
                 lineIndicator2.setMode(2);
                 lineIndicator2.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator2.setYOffsetFig(DensityUtils.toPx(4.0f));
@@ -156,7 +156,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator3.setLineHeight(pxF3);
                 lineIndicator3.setLineWidth(pxF4);
                 // A 2dp high bar gets a 1dp radius: half its height, so the ends are fully round.
-                lineIndicator3.setRoundRadiusFig(pxF3 / 2.0f);
+                lineIndicator3.setRoundRadius(pxF3 / 2.0f);
                 lineIndicator3.setMode(2);
                 lineIndicator3.setColors(((BillActivityApple) this.host).getColor(R.color.primary));
                 lineIndicator3.setYOffsetFig(DensityUtils.toPx(5.0f));
@@ -164,7 +164,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 3:
                 ColorLineIndicatorView lineIndicator4 = new ColorLineIndicatorView(context);
                 lineIndicator4.setLineHeight(ViewUtils.dpToPx(context, 34.0));
-                lineIndicator4.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
+                lineIndicator4.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator4.setXOffsetFig(ViewUtils.dpToPx(((BillSalaryFragment) this.host).requireActivity(), 1.0));
                 // The bar is centred vertically and spans most of the 34dp tab height. The 1dp
                 // x-offset is converted against the host fragment's activity, so the fragment must
@@ -189,7 +189,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 5:
                 ColorLineIndicatorView lineIndicator5 = new ColorLineIndicatorView(context);
                 lineIndicator5.setLineHeight(ViewUtils.dpToPx(context, 34.0));
-                lineIndicator5.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
+                lineIndicator5.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
                 lineIndicator5.setVerticalCenterFig(true);
                 lineIndicator5.setColors(Color.parseColor("#FFFFFF"));
@@ -198,7 +198,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator6 = new ColorLineIndicatorView(context);
                 float dimension2 = context.getResources().getDimension(R.dimen.common_navigator_height_grape);
                 lineIndicator6.setLineHeight(dimension2);
-                lineIndicator6.setRoundRadiusFig(dimension2 / 2.0f);
+                lineIndicator6.setRoundRadius(dimension2 / 2.0f);
                 lineIndicator6.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator6;
             case 7:
@@ -209,7 +209,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // ViewUtils conversions in the other branches.
                 lineIndicator7.setLineWidth(GiftPanel.toPx(giftPanel, 9));
                 lineIndicator7.setLineHeight(GiftPanel.toPx(giftPanel, 2));
-                lineIndicator7.setRoundRadiusFig(GiftPanel.toPx(giftPanel, 1));
+                lineIndicator7.setRoundRadius(GiftPanel.toPx(giftPanel, 1));
                 // -1 is opaque white as an int colour (Color.WHITE).
                 lineIndicator7.setColors(-1);
                 return lineIndicator7;
@@ -219,7 +219,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF6 = DensityUtils.toPx(9.0f);
                 lineIndicator8.setLineHeight(pxF5);
                 lineIndicator8.setLineWidth(pxF6);
-                lineIndicator8.setRoundRadiusFig(pxF5 / 2.0f);
+                lineIndicator8.setRoundRadius(pxF5 / 2.0f);
                 lineIndicator8.setMode(2);
                 lineIndicator8.setColors(Color.parseColor("#7859FD"));
                 lineIndicator8.setYOffsetFig(DensityUtils.toPx(5.0f));
@@ -227,7 +227,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 9:
                 ColorLineIndicatorView lineIndicator9 = new ColorLineIndicatorView(context);
                 lineIndicator9.setLineHeight(ViewUtils.dpToPx(context, 30.0));
-                lineIndicator9.setRoundRadiusFig(ViewUtils.dpToPx(context, 4.0));
+                lineIndicator9.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator9.setColors(Color.parseColor("#CFC4FF"));
                 return lineIndicator9;
             case 10:
@@ -247,7 +247,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx2 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator10.setLineWidth(dpToPx);
                 lineIndicator10.setLineHeight(dpToPx2);
-                lineIndicator10.setRoundRadiusFig(dpToPx2 / 2.0f);
+                lineIndicator10.setRoundRadius(dpToPx2 / 2.0f);
                 lineIndicator10.setColors(Color.parseColor("#333333"));
                 return lineIndicator10;
             case 12:
@@ -270,7 +270,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF8 = DensityUtils.toPx(12.0f);
                 lineIndicator12.setLineHeight(pxF7);
                 lineIndicator12.setLineWidth(pxF8);
-                lineIndicator12.setRoundRadiusFig(pxF7 / 2.0f);
+                lineIndicator12.setRoundRadius(pxF7 / 2.0f);
                 lineIndicator12.setMode(2);
                 lineIndicator12.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator12.setYOffsetFig(DensityUtils.toPx(4.0f));
@@ -281,7 +281,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF10 = DensityUtils.toPx(9.0f);
                 lineIndicator13.setLineHeight(pxF9);
                 lineIndicator13.setLineWidth(pxF10);
-                lineIndicator13.setRoundRadiusFig(pxF9 / 2.0f);
+                lineIndicator13.setRoundRadius(pxF9 / 2.0f);
                 lineIndicator13.setMode(2);
                 lineIndicator13.setColors(Color.parseColor("#7859FD"));
                 lineIndicator13.setYOffsetFig(DensityUtils.toPx(5.0f));
@@ -299,7 +299,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx4 = ViewUtils.dpToPx(context, 2.0);
                 lineIndicator14.setLineWidth(dpToPx3);
                 lineIndicator14.setLineHeight(dpToPx4);
-                lineIndicator14.setRoundRadiusFig(dpToPx4 / 2.0f);
+                lineIndicator14.setRoundRadius(dpToPx4 / 2.0f);
                 lineIndicator14.setColors(Color.parseColor("#333333"));
                 return lineIndicator14;
             case 18:
@@ -308,7 +308,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF12 = DensityUtils.toPx(12.0f);
                 lineIndicator15.setLineHeight(pxF11);
                 lineIndicator15.setLineWidth(pxF12);
-                lineIndicator15.setRoundRadiusFig(pxF11 / 2.0f);
+                lineIndicator15.setRoundRadius(pxF11 / 2.0f);
                 lineIndicator15.setMode(2);
                 lineIndicator15.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator15.setYOffsetFig(DensityUtils.toPx(5.0f));
@@ -325,7 +325,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF14 = DensityUtils.toPx(16.0f);
                 lineIndicator16.setLineHeight(pxF13);
                 lineIndicator16.setLineWidth(pxF14);
-                lineIndicator16.setRoundRadiusFig(pxF13 / 2.0f);
+                lineIndicator16.setRoundRadius(pxF13 / 2.0f);
                 lineIndicator16.setMode(2);
                 lineIndicator16.setColors(Color.parseColor("#2CE1B4"));
                 lineIndicator16.setYOffsetFig(DensityUtils.toPx(4.0f));
@@ -337,7 +337,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx6 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator17.setLineWidth(dpToPx5);
                 lineIndicator17.setLineHeight(dpToPx6);
-                lineIndicator17.setRoundRadiusFig(dpToPx6 / 2.0f);
+                lineIndicator17.setRoundRadius(dpToPx6 / 2.0f);
                 lineIndicator17.setColors(Color.parseColor("#2CE1B4"));
                 return lineIndicator17;
             case 22:
@@ -346,7 +346,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float pxF16 = DensityUtils.toPx(9.0f);
                 lineIndicator18.setLineHeight(pxF15);
                 lineIndicator18.setLineWidth(pxF16);
-                lineIndicator18.setRoundRadiusFig(pxF15 / 2.0f);
+                lineIndicator18.setRoundRadius(pxF15 / 2.0f);
                 lineIndicator18.setMode(2);
                 lineIndicator18.setColors(Color.parseColor("#EBDDB5"));
                 // The 10dp y-offset is larger than in the other pill indicators, which use 4 or
@@ -360,7 +360,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 float dpToPx8 = ViewUtils.dpToPx(context, 3.0);
                 lineIndicator19.setLineWidth(dpToPx7);
                 lineIndicator19.setLineHeight(dpToPx8);
-                lineIndicator19.setRoundRadiusFig(dpToPx8 / 2.0f);
+                lineIndicator19.setRoundRadius(dpToPx8 / 2.0f);
                 lineIndicator19.setColors(Color.parseColor("#2CE1B4"));
                 // The default indicator matches kind 21 except for its 4dp y-offset.
                 lineIndicator19.setYOffsetFig(DensityUtils.toPx(4.0f));

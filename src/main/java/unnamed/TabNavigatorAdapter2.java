@@ -47,7 +47,7 @@ public final class TabNavigatorAdapter2 extends BaseTabAdapter {
         float height = DensityUtils.toPx(2.0f);
         indicator.setLineHeight(height);
         indicator.setLineWidth(DensityUtils.toPx(12.0f));
-        indicator.setRoundRadiusFig(height / 2.0f);
+        indicator.setRoundRadius(height / 2.0f);
         indicator.setMode(2);
         indicator.setColors(ContextCompat.getColor(context, selectedColorRes));
         return indicator;
