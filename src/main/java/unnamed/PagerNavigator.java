@@ -321,7 +321,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         enablePivotScroll = bl;
     }
 
-    public void setScrollPivotXOlive(float f) {
+    public void setScrollPivotX(float f) {
         scrollPivotX = f;
     }
 

@@ -73,7 +73,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         val indicator = PagerNavigator(panel.context)
         indicator.setFollowTouch(true)
         indicator.setEnablePivotScroll(true)
-        indicator.setScrollPivotXOlive(0.5f)
+        indicator.setScrollPivotX(0.5f)
         indicator.setReselectWhenLayout(false)
         indicator.setAdapterOlive(TabNavigatorAdapter(categoryTypes, panel, 7))
         panel.indicator = indicator
