@@ -663,7 +663,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // Rights state and icon come from the bean at index `i`. The same icon URL is used
                 // for the selected and normal images.
                 vipRightBadgeView.setHasRight(memberRightBeanRspSeed.getHasRight());
-                vipRightBadgeView.setSelectedImgPicUrlCherry(memberRightBeanRspSeed.getIconImage());
+                vipRightBadgeView.setSelectedImgPicUrl(memberRightBeanRspSeed.getIconImage());
                 vipRightBadgeView.setNormalImgPicUrl(memberRightBeanRspSeed.getIconImage());
                 // The VipDetailsDialogFragment host is cast here, so kind 22 requires that host
                 // type.

@@ -103,7 +103,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
         this.normalImgPicUrlCherry = str;
     }
 
-    public void setSelectedImgPicUrlCherry(String str) {
+    public void setSelectedImgPicUrl(String str) {
         this.selectedImgPicUrlCherry = str;
     }
 }
