@@ -349,7 +349,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         reselectWhenLayout = bl;
     }
 
-    public void setSkimOverOlive(boolean bl) {
+    public void setSkimOver(boolean bl) {
         navigatorState.isIdle = bl;
     }
 
