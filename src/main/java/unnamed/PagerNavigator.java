@@ -309,7 +309,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
         }
     }
 
-    public void setSmoothScrollOlive(boolean bl) {
+    public void setSmoothScroll(boolean bl) {
         smoothScroll = bl;
     }
 
