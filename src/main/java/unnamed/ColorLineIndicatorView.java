@@ -117,7 +117,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         this.roundRadius = roundRadius;
     }
 
-    public void setStartInterpolatorFig(Interpolator interpolator) {
+    public void setStartInterpolator(Interpolator interpolator) {
         this.startInterpolator = interpolator;
         if (interpolator == null) {
             this.startInterpolator = new LinearInterpolator();
