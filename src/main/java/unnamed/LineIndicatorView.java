@@ -75,7 +75,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
     /**
      * A null interpolator falls back to linear, so onPageScrolled never reads a null.
      */
-    public void setStartInterpolatorPear(Interpolator interpolator) {
+    public void setStartInterpolator(Interpolator interpolator) {
         this.startInterpolator = interpolator;
         if (interpolator == null) {
             this.startInterpolator = new LinearInterpolator();
