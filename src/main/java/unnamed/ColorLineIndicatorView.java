@@ -124,7 +124,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         }
     }
 
-    public void setVerticalCenterFig(boolean verticalCenter) {
+    public void setVerticalCenter(boolean verticalCenter) {
         this.verticalCenter = verticalCenter;
     }
 

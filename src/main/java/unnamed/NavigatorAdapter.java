@@ -91,7 +91,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 GuildStarRankingActivityPeach activity = (GuildStarRankingActivityPeach) listener;
                 indicator.setLineHeight(ViewUtils.dpToPx(activity, 24.0));
                 indicator.setXOffsetFig(ViewUtils.dpToPx(activity, 4.0));
-                indicator.setVerticalCenterFig(true);
+                indicator.setVerticalCenter(true);
                 indicator.setRoundRadius(height / 2);
                 indicator.setColors(Color.parseColor("#F6F5FD"));
                 return indicator;

@@ -169,7 +169,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // The bar is centred vertically and spans most of the 34dp tab height. The 1dp
                 // x-offset is converted against the host fragment's activity, so the fragment must
                 // be attached when this runs.
-                lineIndicator4.setVerticalCenterFig(true);
+                lineIndicator4.setVerticalCenter(true);
                 lineIndicator4.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator4;
             case 4:
@@ -191,7 +191,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator5.setLineHeight(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator5.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
                 lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
-                lineIndicator5.setVerticalCenterFig(true);
+                lineIndicator5.setVerticalCenter(true);
                 lineIndicator5.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator5;
             case 6:
