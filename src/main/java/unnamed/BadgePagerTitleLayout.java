@@ -217,7 +217,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
      * Only horizontal anchors are accepted. Any other anchor is logged and the previous rule
      * stays, while null clears the rule.
      */
-    public void setXBadgeRuleGoji(BadgeRule xBadgeRule) {
+    public void setXBadgeRule(BadgeRule xBadgeRule) {
         if (xBadgeRule != null) {
             BadgeAnchorSeed anchor = xBadgeRule.anchor;
             if (anchor != BadgeAnchorSeed.LEFT && anchor != BadgeAnchorSeed.RIGHT

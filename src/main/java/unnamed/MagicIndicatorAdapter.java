@@ -129,10 +129,10 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
         if (i == 1) {
             // The tab 1 badge sits 2dp left of the content's right edge. The tab 2 badge sits 2dp
             // left of the horizontal center. Both sit 6dp below the top.
-            badgePagerTitleLayout.setXBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.CONTENT_RIGHT, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
+            badgePagerTitleLayout.setXBadgeRule(new BadgeRule(BadgeAnchorSeed.CONTENT_RIGHT, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
             badgePagerTitleLayout.setYBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
         } else if (i == 2) {
-            badgePagerTitleLayout.setXBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.CENTER_X, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
+            badgePagerTitleLayout.setXBadgeRule(new BadgeRule(BadgeAnchorSeed.CENTER_X, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
             badgePagerTitleLayout.setYBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
         }
         badgePagerTitleLayout.setAutoCancelBadge(false);
