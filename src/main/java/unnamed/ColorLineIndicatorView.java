@@ -128,7 +128,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         this.verticalCenter = verticalCenter;
     }
 
-    public void setXOffsetFig(float xOffset) {
+    public void setXOffset(float xOffset) {
         this.xOffset = xOffset;
     }
 

@@ -90,7 +90,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // conversions.
                 GuildStarRankingActivityPeach activity = (GuildStarRankingActivityPeach) listener;
                 indicator.setLineHeight(ViewUtils.dpToPx(activity, 24.0));
-                indicator.setXOffsetFig(ViewUtils.dpToPx(activity, 4.0));
+                indicator.setXOffset(ViewUtils.dpToPx(activity, 4.0));
                 indicator.setVerticalCenter(true);
                 indicator.setRoundRadius(height / 2);
                 indicator.setColors(Color.parseColor("#F6F5FD"));

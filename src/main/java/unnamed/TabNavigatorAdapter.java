@@ -165,7 +165,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator4 = new ColorLineIndicatorView(context);
                 lineIndicator4.setLineHeight(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator4.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
-                lineIndicator4.setXOffsetFig(ViewUtils.dpToPx(((BillSalaryFragment) this.host).requireActivity(), 1.0));
+                lineIndicator4.setXOffset(ViewUtils.dpToPx(((BillSalaryFragment) this.host).requireActivity(), 1.0));
                 // The bar is centred vertically and spans most of the 34dp tab height. The 1dp
                 // x-offset is converted against the host fragment's activity, so the fragment must
                 // be attached when this runs.
@@ -190,7 +190,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 ColorLineIndicatorView lineIndicator5 = new ColorLineIndicatorView(context);
                 lineIndicator5.setLineHeight(ViewUtils.dpToPx(context, 34.0));
                 lineIndicator5.setRoundRadius(ViewUtils.dpToPx(context, 4.0));
-                lineIndicator5.setXOffsetFig(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
+                lineIndicator5.setXOffset(ViewUtils.dpToPx(((ExchangeTabFragment) this.host).requireActivity(), 1.0));
                 lineIndicator5.setVerticalCenter(true);
                 lineIndicator5.setColors(Color.parseColor("#FFFFFF"));
                 return lineIndicator5;
