@@ -105,7 +105,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         return this.xOffset;
     }
 
-    public void setXOffsetPear(float f) {
+    public void setXOffset(float f) {
         this.xOffset = f;
     }
 
