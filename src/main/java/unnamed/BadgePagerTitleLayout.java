@@ -235,7 +235,7 @@ public final class BadgePagerTitleLayout extends FrameLayout implements ContentI
      * Only vertical anchors are accepted. Any other anchor is logged and the previous rule stays,
      * while null clears the rule.
      */
-    public void setYBadgeRuleGoji(BadgeRule yBadgeRule) {
+    public void setYBadgeRule(BadgeRule yBadgeRule) {
         if (yBadgeRule != null) {
             BadgeAnchorSeed anchor = yBadgeRule.anchor;
             if (anchor != BadgeAnchorSeed.TOP && anchor != BadgeAnchorSeed.BOTTOM

@@ -130,10 +130,10 @@ public final class MagicIndicatorAdapter extends BaseTabAdapter {
             // The tab 1 badge sits 2dp left of the content's right edge. The tab 2 badge sits 2dp
             // left of the horizontal center. Both sit 6dp below the top.
             badgePagerTitleLayout.setXBadgeRule(new BadgeRule(BadgeAnchorSeed.CONTENT_RIGHT, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
-            badgePagerTitleLayout.setYBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
+            badgePagerTitleLayout.setYBadgeRule(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
         } else if (i == 2) {
             badgePagerTitleLayout.setXBadgeRule(new BadgeRule(BadgeAnchorSeed.CENTER_X, -ViewModelScopeProvider.dpToPx(context, 2.0d)));
-            badgePagerTitleLayout.setYBadgeRuleGoji(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
+            badgePagerTitleLayout.setYBadgeRule(new BadgeRule(BadgeAnchorSeed.TOP, ViewModelScopeProvider.dpToPx(context, 6.0d)));
         }
         badgePagerTitleLayout.setAutoCancelBadge(false);
         return badgePagerTitleLayout;
