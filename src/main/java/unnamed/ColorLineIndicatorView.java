@@ -132,7 +132,7 @@ public final class ColorLineIndicatorView extends View implements IndicatorListe
         this.xOffset = xOffset;
     }
 
-    public void setYOffsetFig(float yOffset) {
+    public void setYOffset(float yOffset) {
         this.yOffset = yOffset;
     }
 

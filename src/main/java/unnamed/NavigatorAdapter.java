@@ -77,7 +77,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 indicator.setRoundRadius(height / 2);
                 indicator.setMode(2);
                 indicator.setColors(Color.parseColor("#7859FD"));
-                indicator.setYOffsetFig(DensityUtils.dpToPxF(5f));
+                indicator.setYOffset(DensityUtils.dpToPxF(5f));
                 return indicator;
             }
             case 2 -> {

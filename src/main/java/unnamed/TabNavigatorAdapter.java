@@ -147,7 +147,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator2.setRoundRadius(pxF / 2.0f);
                 lineIndicator2.setMode(2);
                 lineIndicator2.setColors(Color.parseColor("#2CE1B4"));
-                lineIndicator2.setYOffsetFig(DensityUtils.toPx(4.0f));
+                lineIndicator2.setYOffset(DensityUtils.toPx(4.0f));
                 return lineIndicator2;
             case 2:
                 ColorLineIndicatorView lineIndicator3 = new ColorLineIndicatorView(context);
@@ -159,7 +159,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator3.setRoundRadius(pxF3 / 2.0f);
                 lineIndicator3.setMode(2);
                 lineIndicator3.setColors(((BillActivityApple) this.host).getColor(R.color.primary));
-                lineIndicator3.setYOffsetFig(DensityUtils.toPx(5.0f));
+                lineIndicator3.setYOffset(DensityUtils.toPx(5.0f));
                 return lineIndicator3;
             case 3:
                 ColorLineIndicatorView lineIndicator4 = new ColorLineIndicatorView(context);
@@ -222,7 +222,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator8.setRoundRadius(pxF5 / 2.0f);
                 lineIndicator8.setMode(2);
                 lineIndicator8.setColors(Color.parseColor("#7859FD"));
-                lineIndicator8.setYOffsetFig(DensityUtils.toPx(5.0f));
+                lineIndicator8.setYOffset(DensityUtils.toPx(5.0f));
                 return lineIndicator8;
             case 9:
                 ColorLineIndicatorView lineIndicator9 = new ColorLineIndicatorView(context);
@@ -273,7 +273,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator12.setRoundRadius(pxF7 / 2.0f);
                 lineIndicator12.setMode(2);
                 lineIndicator12.setColors(Color.parseColor("#2CE1B4"));
-                lineIndicator12.setYOffsetFig(DensityUtils.toPx(4.0f));
+                lineIndicator12.setYOffset(DensityUtils.toPx(4.0f));
                 return lineIndicator12;
             case 15:
                 ColorLineIndicatorView lineIndicator13 = new ColorLineIndicatorView(context);
@@ -284,7 +284,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator13.setRoundRadius(pxF9 / 2.0f);
                 lineIndicator13.setMode(2);
                 lineIndicator13.setColors(Color.parseColor("#7859FD"));
-                lineIndicator13.setYOffsetFig(DensityUtils.toPx(5.0f));
+                lineIndicator13.setYOffset(DensityUtils.toPx(5.0f));
                 return lineIndicator13;
             case 16:
                 LineIndicatorView lineIndicatorView3 = new LineIndicatorView(context);
@@ -311,7 +311,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator15.setRoundRadius(pxF11 / 2.0f);
                 lineIndicator15.setMode(2);
                 lineIndicator15.setColors(Color.parseColor("#2CE1B4"));
-                lineIndicator15.setYOffsetFig(DensityUtils.toPx(5.0f));
+                lineIndicator15.setYOffset(DensityUtils.toPx(5.0f));
                 return lineIndicator15;
             case 19:
                 LineIndicatorView lineIndicatorView4 = new LineIndicatorView(context);
@@ -328,7 +328,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator16.setRoundRadius(pxF13 / 2.0f);
                 lineIndicator16.setMode(2);
                 lineIndicator16.setColors(Color.parseColor("#2CE1B4"));
-                lineIndicator16.setYOffsetFig(DensityUtils.toPx(4.0f));
+                lineIndicator16.setYOffset(DensityUtils.toPx(4.0f));
                 return lineIndicator16;
             case 21:
                 ColorLineIndicatorView lineIndicator17 = new ColorLineIndicatorView(context);
@@ -351,7 +351,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator18.setColors(Color.parseColor("#EBDDB5"));
                 // The 10dp y-offset is larger than in the other pill indicators, which use 4 or
                 // 5dp.
-                lineIndicator18.setYOffsetFig(DensityUtils.toPx(10.0f));
+                lineIndicator18.setYOffset(DensityUtils.toPx(10.0f));
                 return lineIndicator18;
             default:
                 ColorLineIndicatorView lineIndicator19 = new ColorLineIndicatorView(context);
@@ -363,7 +363,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicator19.setRoundRadius(dpToPx8 / 2.0f);
                 lineIndicator19.setColors(Color.parseColor("#2CE1B4"));
                 // The default indicator matches kind 21 except for its 4dp y-offset.
-                lineIndicator19.setYOffsetFig(DensityUtils.toPx(4.0f));
+                lineIndicator19.setYOffset(DensityUtils.toPx(4.0f));
                 return lineIndicator19;
         }
     }
