@@ -97,7 +97,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         return this.yOffset;
     }
 
-    public void setYOffsetPear(float f) {
+    public void setYOffset(float f) {
         this.yOffset = f;
     }
 
