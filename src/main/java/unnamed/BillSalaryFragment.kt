@@ -55,7 +55,7 @@ class BillSalaryFragment : BaseFragment() {
         val navigator: PagerNavigator = PagerNavigator(requireContext())
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
         navigator.setAdjustMode(true)
-        navigator.setAdapterOlive(TabNavigatorAdapter(_tabs, this, 3))
+        navigator.setAdapter(TabNavigatorAdapter(_tabs, this, 3))
         binding!!.magicIndicator.setNavigatorApple(navigator)
 
         binding!!.viewPager.adapter = PagerFragmentAdapter(childFragmentManager, mutableListOf<Fragment>().apply {

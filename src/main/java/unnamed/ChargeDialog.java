@@ -175,7 +175,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
         // Passes this as the callback, so tapping a tab reaches onResult and switches the pager.
         TabNavigatorAdapter tabAdapter = new TabNavigatorAdapter(4, this, names);
 
-        commonNavigator.setAdapterOlive(tabAdapter);
+        commonNavigator.setAdapter(tabAdapter);
 
         indicator.setNavigatorApple(commonNavigator);
 

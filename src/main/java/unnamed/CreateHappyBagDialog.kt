@@ -259,7 +259,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         val typeface = TypefaceCompat.create(context, Typeface.DEFAULT, 500, false)
         val navigator = PagerNavigator(context)
         navigator.setAdjustMode(true)
-        navigator.setAdapterOlive(NavigatorAdapter(tabs, 0, typeface, this))
+        navigator.setAdapter(NavigatorAdapter(tabs, 0, typeface, this))
         binding.magicIndicatorHappyBag.setNavigatorApple(navigator)
         // The coin adapter does not exist yet and config is null, so refreshOptions returns early
         // here. Only the input visibility is applied.

@@ -56,7 +56,7 @@ class ExchangeTabFragment : BaseFragment() {
         var commonNavigatorAdapter = PagerNavigator(requireContext()).apply {
             setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
             setAdjustMode(true)
-            setAdapterOlive(TabNavigatorAdapter(titles, this@ExchangeTabFragment, 5))
+            setAdapter(TabNavigatorAdapter(titles, this@ExchangeTabFragment, 5))
         }
 
         binding?.run {

@@ -101,7 +101,7 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
         val bold = TypefaceCompat.create(context, Typeface.DEFAULT, 500, false)
         val cmn = PagerNavigator(context).apply {
             setAdjustMode(true)
-            setAdapterOlive(NavigatorAdapter(titles, 3, bold, this@HappyBagRecordDialog))
+            setAdapter(NavigatorAdapter(titles, 3, bold, this@HappyBagRecordDialog))
         }
         magicIndicatorHappyBag.setNavigatorApple(cmn)
         MagicIndicatorBinder.bind(magicIndicatorHappyBag, viewPagerHappyBagRecords)

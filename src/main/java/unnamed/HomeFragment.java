@@ -278,7 +278,7 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
 
         PagerNavigator pagerNavigator = new PagerNavigator(getContext());
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(11, this, tabInfoItems);
-        pagerNavigator.setAdapterOlive(commonNavigatorAdapter);
+        pagerNavigator.setAdapter(commonNavigatorAdapter);
         pagerNavigator.setAdjustMode(false);
         indicator.setNavigatorApple(pagerNavigator);
         LinearLayout tabContainer = pagerNavigator.getTitleContainer();

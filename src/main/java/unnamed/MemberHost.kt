@@ -44,7 +44,7 @@ class MemberHost : BaseFragment() {
         commonNavigator.setAdjustMode(true)
 
         val commonNavigatorAdapter = TabNavigatorAdapter(mTitleList, this, 9)
-        commonNavigator.setAdapterOlive(commonNavigatorAdapter)
+        commonNavigator.setAdapter(commonNavigatorAdapter)
         binding?.indicator?.setNavigatorApple(commonNavigator)
         val fragmentsList: ArrayList<Fragment> = ArrayList()
         fragmentsList.add(PendingSalaryFragment())

@@ -68,7 +68,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
             indicatorContainer.getParent().bringChildToFront(indicatorContainer);
         }
 
-        // With no adapter, setAdapterOlive sets this count to 0, so getTitleView is never reached.
+        // With no adapter, setAdapter sets this count to 0, so getTitleView is never reached.
         int count = navigatorState.currentPosition;
         for (int i = 0; i < count; i++) {
             View value = (View) adapter.getTitleView(getContext(), i);
@@ -278,7 +278,7 @@ public final class PagerNavigator extends FrameLayout implements NavigatorView {
      * Passing the current adapter again does nothing. The old adapter is unregistered so it stops
      * notifying this view, and count, flags and scales are reset.
      */
-    public void setAdapterOlive(BaseTabAdapter baseTabAdapter) {
+    public void setAdapter(BaseTabAdapter baseTabAdapter) {
         BaseTabAdapter baseAdapter = adapter;
         if (baseAdapter == baseTabAdapter) {
             return;

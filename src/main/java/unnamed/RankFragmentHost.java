@@ -38,7 +38,7 @@ public class RankFragmentHost extends Fragment {
         MagicIndicatorApple indicator = view.findViewById(R.id.indicator);
         PagerNavigator navigator = new PagerNavigator(getContext());
         navigator.setAdjustMode(true);
-        navigator.setAdapterOlive(new TabNavigatorAdapter(10, this, titles));
+        navigator.setAdapter(new TabNavigatorAdapter(10, this, titles));
         indicator.setNavigatorApple(navigator);
         MagicIndicatorBinder.bind(indicator, viewPager);
     }

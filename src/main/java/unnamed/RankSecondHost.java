@@ -80,7 +80,7 @@ public class RankSecondHost extends BaseFragment3 {
         String[] titles = {getString(R.string.watermelon_rank_day_title), getString(R.string.watermelon_rank_week_title), getString(R.string.jujube_rank_month_title)};
         PagerNavigator commonNavigator = new PagerNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(16, this, titles));
+        commonNavigator.setAdapter(new TabNavigatorAdapter(16, this, titles));
         magicIndicator.setNavigatorApple(commonNavigator);
         this.viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(magicIndicator));
     }

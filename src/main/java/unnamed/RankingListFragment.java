@@ -53,7 +53,7 @@ public class RankingListFragment extends BaseFragmentView {
         navigator.setAdjustMode(true);
 
         // Set the Tab adapter to navigator
-        navigator.setAdapterOlive(new TabNavigatorAdapter(0x13, this, tabTitles));
+        navigator.setAdapter(new TabNavigatorAdapter(0x13, this, tabTitles));
 
         tabLayout.setNavigatorApple(navigator);
         viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(tabLayout));

@@ -43,7 +43,7 @@ public class RichManRankListFragment extends BaseFragmentView {
         PagerNavigator commonNavigator = new PagerNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg);
-        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(6, this, srcTabTitles));
+        commonNavigator.setAdapter(new TabNavigatorAdapter(6, this, srcTabTitles));
         indicator.setNavigatorApple(commonNavigator);
         // Binding keeps the indicator's selected tab and the pager's page in step.
         MagicIndicatorBinder.bind(indicator, viewPager);

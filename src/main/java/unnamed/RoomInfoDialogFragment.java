@@ -137,7 +137,7 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         }
         this.reportIcon.setOnClickListener(new ActionClickListener3(14));
         PagerNavigator pagerNavigator = new PagerNavigator(getActivity());
-        pagerNavigator.setAdapterOlive(new MagicIndicatorAdapter(this, 1));
+        pagerNavigator.setAdapter(new MagicIndicatorAdapter(this, 1));
         this.indicator.setNavigatorApple(pagerNavigator);
     }
 

@@ -291,7 +291,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
 
         val commonNavigator = PagerNavigator(requireContext()).apply {
             setAdjustMode(false)
-            setAdapterOlive(TabNavigatorAdapter(tabList, this@RoomMoreDialog, 18))
+            setAdapter(TabNavigatorAdapter(tabList, this@RoomMoreDialog, 18))
         }
         magicIndicator?.navigatorApple = commonNavigator
 

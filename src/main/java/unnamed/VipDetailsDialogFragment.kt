@@ -159,7 +159,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
             }
 
             PagerNavigator(requireContext()).let { navigator ->
-                navigator.setAdapterOlive(TabNavigatorAdapter(pageData, this, 22))
+                navigator.setAdapter(TabNavigatorAdapter(pageData, this, 22))
                 indicator?.setNavigatorApple(navigator)
             }
 

@@ -75,7 +75,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         indicator.setEnablePivotScroll(true)
         indicator.setScrollPivotX(0.5f)
         indicator.setReselectWhenLayout(false)
-        indicator.setAdapterOlive(TabNavigatorAdapter(categoryTypes, panel, 7))
+        indicator.setAdapter(TabNavigatorAdapter(categoryTypes, panel, 7))
         panel.indicator = indicator
         val binding = panel.binding
         (binding.playImage as MagicIndicatorApple).setNavigatorApple(indicator)

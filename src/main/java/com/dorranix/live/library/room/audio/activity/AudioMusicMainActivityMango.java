@@ -105,7 +105,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         navigator.setAdjustMode(true);
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_music);
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(0, this, titles);
-        navigator.setAdapterOlive(commonNavigatorAdapter);
+        navigator.setAdapter(commonNavigatorAdapter);
         binding.indicator.setNavigatorApple(navigator);
         // 指示器跟随页面切换
         binding.viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(binding.indicator));

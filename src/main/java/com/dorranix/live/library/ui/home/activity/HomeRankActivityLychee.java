@@ -77,7 +77,7 @@ public class HomeRankActivityLychee extends BaseActivity2 implements EmptyMarker
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);
         PagerNavigator commonNavigator = new PagerNavigator(this);
-        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(12, this, tabs));
+        commonNavigator.setAdapter(new TabNavigatorAdapter(12, this, tabs));
         magicIndicator.setNavigatorApple(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers go only between titles, not at the ends.

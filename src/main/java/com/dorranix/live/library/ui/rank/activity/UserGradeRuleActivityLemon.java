@@ -96,7 +96,7 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         tabInfoList.add(new TabInfo(2, this.getString(R.string.persimmon_charm_grade)));
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(21, this, tabInfoList));
+        commonNavigator.setAdapter(new TabNavigatorAdapter(21, this, tabInfoList));
         // The final adjust mode is false. The true value applies only while the adapter is set.
         commonNavigator.setAdjustMode(false);
         this.indicator.setNavigatorApple(commonNavigator);

@@ -65,7 +65,7 @@ public class RelationUserListActivity extends BaseActivity2 {
             final String[] titles = new String[] { getString(R.string.hami_msg_tab_focus), getString(R.string.pommel_me_fans) };
             final PagerNavigator indicatorAdapter = new PagerNavigator(this);
             indicatorAdapter.setAdjustMode(true);
-            indicatorAdapter.setAdapterOlive(new TabNavigatorAdapter(17, this, titles));
+            indicatorAdapter.setAdapter(new TabNavigatorAdapter(17, this, titles));
             magicIndicator.setNavigatorApple(indicatorAdapter);
             indicatorAdapter.getTitleContainer().setShowDividers(2);
             ViewPager2 viewPager2 = viewPager;

@@ -125,7 +125,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         PagerNavigator navigator = new PagerNavigator(this);
         navigator.setAdjustMode(false);
         TabNavigatorAdapter adapter = new TabNavigatorAdapter(2,this, tabInfoList);
-        navigator.setAdapterOlive(adapter);
+        navigator.setAdapter(adapter);
 
         magicIndicator.setNavigatorApple(navigator);
 

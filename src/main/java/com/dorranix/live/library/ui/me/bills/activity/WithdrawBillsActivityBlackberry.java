@@ -66,7 +66,7 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
         adapter.mTextSize = 18;
         // Tab clicks come back through onResult, which moves the pager to that position.
         adapter.mIndicatorHolder = this;
-        navigator.setAdapterOlive(adapter); // 设置适配器
+        navigator.setAdapter(adapter); // 设置适配器
 
         magicIndicator.setNavigatorApple(navigator);
         MagicIndicatorBinder.bind(magicIndicator, viewPager);

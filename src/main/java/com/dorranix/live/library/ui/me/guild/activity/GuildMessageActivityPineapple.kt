@@ -70,7 +70,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
         val navigator = PagerNavigator(this)
         this.navigator = navigator
         navigator.setAdjustMode(true)
-        navigator.setAdapterOlive(NavigatorAdapter(titles, 1, this, coordinator))
+        navigator.setAdapter(NavigatorAdapter(titles, 1, this, coordinator))
         indicator.setNavigatorApple(navigator)
         viewPager.adapter = PagerFragmentAdapter(supportFragmentManager, fragments)
         MagicIndicatorBinder.bind(indicator, viewPager)

@@ -89,7 +89,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             final PagerNavigator navigator = new PagerNavigator(this);
                             navigator.setAdjustMode(true);
                             navigator.setBackgroundResource(R.drawable.grenadine_guild_star_ranking_round_indicator_bg);
-                            navigator.setAdapterOlive(new NavigatorAdapter(titles, 2, findViewBindings, this));
+                            navigator.setAdapter(new NavigatorAdapter(titles, 2, findViewBindings, this));
                             MagicIndicatorApple indicator = (MagicIndicatorApple) findViewBindings.indicator;
                             indicator.setNavigatorApple(navigator);
                             RtlViewPagerPlum rtlViewpager = (RtlViewPagerPlum) findViewBindings.viewPager;

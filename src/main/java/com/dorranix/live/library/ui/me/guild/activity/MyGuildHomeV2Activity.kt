@@ -131,7 +131,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
             val navigator = PagerNavigator(this@MyGuildHomeV2Activity)
             navigator.setAdjustMode(true)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 14)
-            navigator.setAdapterOlive(adapter)
+            navigator.setAdapter(adapter)
             magicIndicator.setNavigatorApple(navigator)
 
             val fm = supportFragmentManager

@@ -258,7 +258,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         TabNavigatorAdapter adapter = new TabNavigatorAdapter(tabTitleList, binding, 15);
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapterOlive(adapter);
+        commonNavigator.setAdapter(adapter);
         magicIndicator.setNavigatorApple(commonNavigator);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -98,7 +98,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         page = 1;
         ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
         navigator = new PagerNavigator(this);
-        navigator.setAdapterOlive(new MagicIndicatorAdapter(this, 0));
+        navigator.setAdapter(new MagicIndicatorAdapter(this, 0));
         magicIndicator.setNavigatorApple(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);

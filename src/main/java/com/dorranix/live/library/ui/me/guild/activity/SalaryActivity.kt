@@ -54,7 +54,7 @@ class SalaryActivity : BaseActivity2() {
             val navigator = PagerNavigator(this@SalaryActivity)
             navigator.setAdjustMode(false)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 20)
-            navigator.setAdapterOlive(adapter)
+            navigator.setAdapter(adapter)
             magicIndicator.setNavigatorApple(navigator)
 
             val fm = supportFragmentManager

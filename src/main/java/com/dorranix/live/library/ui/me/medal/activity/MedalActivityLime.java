@@ -162,7 +162,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
 
         commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapterOlive(commonNavigatorAdapterAppleGuava);
+        commonNavigator.setAdapter(commonNavigatorAdapterAppleGuava);
         magicIndicator.setNavigatorApple(commonNavigator);
         // ★ 初次渲染后同步一次选中色
         updateTabColors(0);

@@ -94,7 +94,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
 
         PagerNavigator navigator = new PagerNavigator(this);
         navigator.setAdjustMode(true);
-        navigator.setAdapterOlive(adapter);
+        navigator.setAdapter(adapter);
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Fragment order must match tab order, because onResult uses the tab index directly as the
         // page index.

@@ -113,7 +113,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
 
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapterOlive(new TabNavigatorAdapter(23, this, stringList));
+        commonNavigator.setAdapter(new TabNavigatorAdapter(23, this, stringList));
         magicIndicator.setNavigatorApple(commonNavigator);
 
 

@@ -51,7 +51,7 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
         pages.add(listPage(ActivityListTypeEnumWalnut.MYPOST.getType()));
         binding.viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), pages));
         PagerNavigator navigator = new PagerNavigator(this);
-        navigator.setAdapterOlive(new TabNavigatorAdapter(0, this,
+        navigator.setAdapter(new TabNavigatorAdapter(0, this,
                 new String[]{getString(R.string.kiwifruit_subscribed), getString(R.string.room_my_event_posts)}));
         indicator.setNavigatorApple(navigator);
         binding.viewPager.addOnPageChangeListener(new PageChangeListener2(this, 5));
