@@ -113,7 +113,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         return this.lineHeight;
     }
 
-    public void setLineHeightPear(float f) {
+    public void setLineHeight(float f) {
         this.lineHeight = f;
     }
 

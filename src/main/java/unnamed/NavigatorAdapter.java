@@ -55,7 +55,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 context.getClass();
                 LineIndicatorView liv = new LineIndicatorView(context);
                 liv.setModePear(0);
-                liv.setLineHeightPear(ViewUtils.dpToPx(context, 53.0));
+                liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
                 liv.setVerticalCenterPear(true);
                 // The indicator bitmap is only set when the drawable resolves; otherwise the
                 // indicator is left without one.
@@ -100,7 +100,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 context.getClass();
                 LineIndicatorView liv = new LineIndicatorView(context);
                 liv.setModePear(0);
-                liv.setLineHeightPear(ViewUtils.dpToPx(context, 53.0));
+                liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
                 liv.setVerticalCenterPear(true);
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {

@@ -234,7 +234,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView lineIndicatorView = new LineIndicatorView(context);
                 // requireActivity throws IllegalStateException if the host fragment is not
                 // attached when the indicator is created.
-                lineIndicatorView.setLineHeightPear(ViewUtils.dpToPx(((RankFragmentHost) this.host).requireActivity(), 36.0));
+                lineIndicatorView.setLineHeight(ViewUtils.dpToPx(((RankFragmentHost) this.host).requireActivity(), 36.0));
                 lineIndicatorView.setVerticalCenterPear(true);
                 // This branch draws a drawable instead of a coloured line, so the drawable defines
                 // the indicator's look.
@@ -260,7 +260,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView lineIndicatorView2 = new LineIndicatorView(context);
                 lineIndicatorView2.setModePear(2);
                 lineIndicatorView2.setLineWidthPear(ViewUtils.dpToPx(context, 80.0));
-                lineIndicatorView2.setLineHeightPear(ViewUtils.dpToPx(context, 32.0));
+                lineIndicatorView2.setLineHeight(ViewUtils.dpToPx(context, 32.0));
                 lineIndicatorView2.setVerticalCenterPear(true);
                 lineIndicatorView2.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
                 return lineIndicatorView2;
@@ -288,7 +288,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator13;
             case 16:
                 LineIndicatorView lineIndicatorView3 = new LineIndicatorView(context);
-                lineIndicatorView3.setLineHeightPear(ViewUtils.dpToPx(((RankSecondHost) this.host).requireActivity(), 36.0));
+                lineIndicatorView3.setLineHeight(ViewUtils.dpToPx(((RankSecondHost) this.host).requireActivity(), 36.0));
                 lineIndicatorView3.setVerticalCenterPear(true);
                 lineIndicatorView3.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView3;
@@ -315,7 +315,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator15;
             case 19:
                 LineIndicatorView lineIndicatorView4 = new LineIndicatorView(context);
-                lineIndicatorView4.setLineHeightPear(ViewUtils.dpToPx(((RankingListFragment) this.host).requireActivity(), 36.0));
+                lineIndicatorView4.setLineHeight(ViewUtils.dpToPx(((RankingListFragment) this.host).requireActivity(), 36.0));
                 lineIndicatorView4.setVerticalCenterPear(true);
                 lineIndicatorView4.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView4;
