@@ -121,7 +121,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         return this.lineWidth;
     }
 
-    public void setLineWidthPear(float f) {
+    public void setLineWidth(float f) {
         this.lineWidth = f;
     }
 

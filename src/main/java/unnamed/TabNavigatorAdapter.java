@@ -259,7 +259,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 13:
                 LineIndicatorView lineIndicatorView2 = new LineIndicatorView(context);
                 lineIndicatorView2.setModePear(2);
-                lineIndicatorView2.setLineWidthPear(ViewUtils.dpToPx(context, 80.0));
+                lineIndicatorView2.setLineWidth(ViewUtils.dpToPx(context, 80.0));
                 lineIndicatorView2.setLineHeight(ViewUtils.dpToPx(context, 32.0));
                 lineIndicatorView2.setVerticalCenterPear(true);
                 lineIndicatorView2.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
