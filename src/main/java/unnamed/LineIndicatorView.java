@@ -132,7 +132,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
     /**
      * Only 0, 1 and 2 are accepted. Any other value is logged and the current mode stays.
      */
-    public void setModePear(int i) {
+    public void setMode(int i) {
         if (i == 2 || i == 0 || i == 1) {
             this.mode = i;
         } else {

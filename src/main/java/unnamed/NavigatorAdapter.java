@@ -54,7 +54,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 // created.
                 context.getClass();
                 LineIndicatorView liv = new LineIndicatorView(context);
-                liv.setModePear(0);
+                liv.setMode(0);
                 liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
                 liv.setVerticalCenterPear(true);
                 // The indicator bitmap is only set when the drawable resolves; otherwise the
@@ -99,7 +99,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
             default -> {
                 context.getClass();
                 LineIndicatorView liv = new LineIndicatorView(context);
-                liv.setModePear(0);
+                liv.setMode(0);
                 liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
                 liv.setVerticalCenterPear(true);
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);

@@ -258,7 +258,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 return lineIndicator11;
             case 13:
                 LineIndicatorView lineIndicatorView2 = new LineIndicatorView(context);
-                lineIndicatorView2.setModePear(2);
+                lineIndicatorView2.setMode(2);
                 lineIndicatorView2.setLineWidth(ViewUtils.dpToPx(context, 80.0));
                 lineIndicatorView2.setLineHeight(ViewUtils.dpToPx(context, 32.0));
                 lineIndicatorView2.setVerticalCenterPear(true);
