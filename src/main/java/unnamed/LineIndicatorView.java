@@ -140,7 +140,7 @@ public final class LineIndicatorView extends View implements IndicatorListener {
         }
     }
 
-    public void setVerticalCenterPear(boolean z) {
+    public void setVerticalCenter(boolean z) {
         this.verticalCenter = z;
     }
 

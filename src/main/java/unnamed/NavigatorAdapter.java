@@ -56,7 +56,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView liv = new LineIndicatorView(context);
                 liv.setMode(0);
                 liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
-                liv.setVerticalCenterPear(true);
+                liv.setVerticalCenter(true);
                 // The indicator bitmap is only set when the drawable resolves; otherwise the
                 // indicator is left without one.
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
@@ -101,7 +101,7 @@ public final class NavigatorAdapter extends BaseTabAdapter {
                 LineIndicatorView liv = new LineIndicatorView(context);
                 liv.setMode(0);
                 liv.setLineHeight(ViewUtils.dpToPx(context, 53.0));
-                liv.setVerticalCenterPear(true);
+                liv.setVerticalCenter(true);
                 Drawable drawable = TextBinder.getDrawable(context, R.drawable.ic_create_happy_bag_indictor);
                 if (drawable != null) {
                     liv.setIndicatorBitmap(com.blankj.utilcode.util.ImageUtils.drawable2Bitmap(drawable));

@@ -235,7 +235,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 // requireActivity throws IllegalStateException if the host fragment is not
                 // attached when the indicator is created.
                 lineIndicatorView.setLineHeight(ViewUtils.dpToPx(((RankFragmentHost) this.host).requireActivity(), 36.0));
-                lineIndicatorView.setVerticalCenterPear(true);
+                lineIndicatorView.setVerticalCenter(true);
                 // This branch draws a drawable instead of a coloured line, so the drawable defines
                 // the indicator's look.
                 lineIndicatorView.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_ranking_indicator));
@@ -261,7 +261,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
                 lineIndicatorView2.setMode(2);
                 lineIndicatorView2.setLineWidth(ViewUtils.dpToPx(context, 80.0));
                 lineIndicatorView2.setLineHeight(ViewUtils.dpToPx(context, 32.0));
-                lineIndicatorView2.setVerticalCenterPear(true);
+                lineIndicatorView2.setVerticalCenter(true);
                 lineIndicatorView2.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_first_tab_indicator));
                 return lineIndicatorView2;
             case 14:
@@ -289,7 +289,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 16:
                 LineIndicatorView lineIndicatorView3 = new LineIndicatorView(context);
                 lineIndicatorView3.setLineHeight(ViewUtils.dpToPx(((RankSecondHost) this.host).requireActivity(), 36.0));
-                lineIndicatorView3.setVerticalCenterPear(true);
+                lineIndicatorView3.setVerticalCenter(true);
                 lineIndicatorView3.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView3;
             case 17:
@@ -316,7 +316,7 @@ public final class TabNavigatorAdapter extends BaseTabAdapter {
             case 19:
                 LineIndicatorView lineIndicatorView4 = new LineIndicatorView(context);
                 lineIndicatorView4.setLineHeight(ViewUtils.dpToPx(((RankingListFragment) this.host).requireActivity(), 36.0));
-                lineIndicatorView4.setVerticalCenterPear(true);
+                lineIndicatorView4.setVerticalCenter(true);
                 lineIndicatorView4.setIndicatorDrawable(TextBinder.getDrawable(context, R.drawable.ic_rank_second_tab_indicator));
                 return lineIndicatorView4;
             case 20:
