@@ -97,7 +97,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
     }
     // Every title is restyled on each state, and the tab of the selected category is highlighted.
     panel.categoryList.forEachIndexed { index, titleCategory ->
-        val child = panel.indicator?.titleContainerOlive?.getChildAt(index)
+        val child = panel.indicator?.titleContainer?.getChildAt(index)
         (child as? TextView)?.let { panel.styleTitle(it, titleCategory, titleCategory == category) }
     }
     panel.scrollToCategory(category)
