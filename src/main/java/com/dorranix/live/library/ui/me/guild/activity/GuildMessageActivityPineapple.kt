@@ -88,7 +88,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
             2 -> secondTabCount = total
             3 -> thirdTabCount = total
         }
-        navigator?.adapterOlive?.notifyDataSetChanged()
+        navigator?.adapter?.notifyDataSetChanged()
     }
 
     companion object {
