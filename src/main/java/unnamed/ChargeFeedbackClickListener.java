@@ -20,9 +20,9 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
     public final int id;
     public final ChargeFeedbackActivityApricot activity;
 
-    public ChargeFeedbackClickListener(ChargeFeedbackActivityApricot chargeFeedbackActivityApricot, int i) {
+    public ChargeFeedbackClickListener(ChargeFeedbackActivityApricot chargeFeedbackActivity, int i) {
         this.id = i;
-        this.activity = chargeFeedbackActivityApricot;
+        this.activity = chargeFeedbackActivity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -30,33 +30,33 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
         boolean hasVideo;
         int id = this.id;
         ChargeFeedbackFinisher finisher = null;
-        final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = this.activity;
+        final ChargeFeedbackActivityApricot chargeFeedbackActivity = this.activity;
         switch (id) {
             case 0:
                 // isSubmitting blocks repeat taps. It is set only after all three fields pass, so
                 // a failed validation leaves the button usable.
-                if (chargeFeedbackActivityApricot.isSubmitting) {
+                if (chargeFeedbackActivity.isSubmitting) {
                     return;
                 }
-                Editable describeText = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtDescribe.getText();
+                Editable describeText = ((FeedbackActivityBinding) chargeFeedbackActivity.binding).edtDescribe.getText();
                 // The fields are checked in order: description, contact, then order number. Only
                 // the first blank one gets a toast.
                 if (StringUtils3.isBlank(StringUtils3.trim(describeText))) {
-                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_problems));
+                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivity.getString(R.string.peach_recharge_feedback_contact_problems));
                     return;
                 }
-                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtContact.getText().toString())) {
-                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_contact_information));
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivity.binding).edtContact.getText().toString())) {
+                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivity.getString(R.string.peach_recharge_feedback_contact_information));
                     return;
                 }
-                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).edtOrder.getText().toString())) {
-                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivityApricot.getString(R.string.peach_recharge_feedback_order_number));
+                if (StringUtils3.isBlank(((FeedbackActivityBinding) chargeFeedbackActivity.binding).edtOrder.getText().toString())) {
+                    BaseBindingActivity.toastIfNotEmpty(chargeFeedbackActivity.getString(R.string.peach_recharge_feedback_order_number));
                     return;
                 }
-                chargeFeedbackActivityApricot.isSubmitting = true;
-                chargeFeedbackActivityApricot.isUploading = false;
-                chargeFeedbackActivityApricot.getLoadingDialog().show(chargeFeedbackActivityApricot);
-                ArrayList selectedMedia = chargeFeedbackActivityApricot.selectedMedia;
+                chargeFeedbackActivity.isSubmitting = true;
+                chargeFeedbackActivity.isUploading = false;
+                chargeFeedbackActivity.getLoadingDialog().show(chargeFeedbackActivity);
+                ArrayList selectedMedia = chargeFeedbackActivity.selectedMedia;
                 hasVideo = false;
                 if (selectedMedia != null && !selectedMedia.isEmpty()) {
                     Iterator it = selectedMedia.iterator();
@@ -70,10 +70,10 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 // With no video among the selected media, the upload starts directly and skips the
                 // video checks.
                 if (!hasVideo) {
-                    chargeFeedbackActivityApricot.startUpload();
+                    chargeFeedbackActivity.startUpload();
                     return;
                 }
-                StateViewModel3 stateViewModel3 = chargeFeedbackActivityApricot.mViewModelApricot;
+                StateViewModel3 stateViewModel3 = chargeFeedbackActivity.mViewModelApricot;
                 if (stateViewModel3 == null) {
                     ObjectsUtil.throwUninitializedPropertyAccessException("mViewModelApricot");
                     throw null;
@@ -81,16 +81,16 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 // Only when video is enabled: the upload runs if no submit is pending and the
                 // video is valid; otherwise onUploadFailed runs.
                 if (ObjectsUtil.areEqual(stateViewModel3.errorState.getValue(), Boolean.TRUE)) {
-                    if (!chargeFeedbackActivityApricot.isPendingSubmit && chargeFeedbackActivityApricot.isVideoFileReady()) {
-                        chargeFeedbackActivityApricot.startUpload();
+                    if (!chargeFeedbackActivity.isPendingSubmit && chargeFeedbackActivity.isVideoFileReady()) {
+                        chargeFeedbackActivity.startUpload();
                         return;
                     }
-                    chargeFeedbackActivityApricot.onUploadFailed();
+                    chargeFeedbackActivity.onUploadFailed();
                 }
                 return;
             case 1:
                 int initialIndex = ChargeFeedbackActivityApricot.INITIAL_INDEX;
-                CompletionListener2 bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivityApricot.binding).mViewModel;
+                CompletionListener2 bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivity.binding).mViewModel;
                 // If the binding's view model is not a ChargeFeedbackFinisher, the click does
                 // nothing.
                 if (bindingModel instanceof ChargeFeedbackFinisher) {
@@ -108,7 +108,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 bundle.putInt("ids", R.mipmap.img_strawberry_ic_recharge_bill);
                 MedalDialogFragment medalDialogFragment = new MedalDialogFragment();
                 medalDialogFragment.setArguments(bundle);
-                medalDialogFragment.show(chargeFeedbackActivityApricot.getSupportFragmentManager(), "image");
+                medalDialogFragment.show(chargeFeedbackActivity.getSupportFragmentManager(), "image");
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class ChargeFeedbackFinisher implements CompletionListener2 {
 
     public final ChargeFeedbackActivityApricot activity;
 
-    public ChargeFeedbackFinisher(ChargeFeedbackActivityApricot chargeFeedbackActivityApricot) {
-        this.activity = chargeFeedbackActivityApricot;
+    public ChargeFeedbackFinisher(ChargeFeedbackActivityApricot chargeFeedbackActivity) {
+        this.activity = chargeFeedbackActivity;
     }
 }

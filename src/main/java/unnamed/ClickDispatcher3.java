@@ -113,7 +113,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The position is read at click time, not at bind time, so the preview opens on
                 // the image's current place in the list.
                 final int absoluteAdapterPosition = ((MemberViewHolder) this.payload).getAbsoluteAdapterPosition();
-                final ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = (ChargeFeedbackActivityApricot) feedbackImageAdapter.listener.target;
+                final ChargeFeedbackActivityApricot chargeFeedbackActivity = (ChargeFeedbackActivityApricot) feedbackImageAdapter.listener.target;
                 final String language = LocaleUtils2.getLanguage();
                 // The language code picks the selector language: "en" gives 2, any other code
                 // except "ar" the system language, and "ar" keeps the starting value 10.
@@ -122,12 +122,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 } else if (!language.equals("ar")) {
                     type = LanguageConfig.SYSTEM_LANGUAGE;
                 }
-                final PictureSelectionPreviewModel previewModel = PictureSelector.create(chargeFeedbackActivityApricot).openPreview()
+                final PictureSelectionPreviewModel previewModel = PictureSelector.create(chargeFeedbackActivity).openPreview()
                         .setSelectorUIStyle(new PictureSelectorStyle()).setImageEngine(CacheKey6.typeTagOne)
                         .setVideoPlayerEngine(null).isAutoVideoPlay(false).isLoopAutoVideoPlay(true)
                         .isVideoPauseResumePlay(true).setLanguage(type)
-                        .setExternalPreviewEventListener(new AchievementDialogBinding(chargeFeedbackActivityApricot, 7));
-                final ImageGridAdapter imageAdapter = chargeFeedbackActivityApricot.mAdapterApricot;
+                        .setExternalPreviewEventListener(new AchievementDialogBinding(chargeFeedbackActivity, 7));
+                final ImageGridAdapter imageAdapter = chargeFeedbackActivity.mAdapterApricot;
                 if (imageAdapter == null) {
                     ObjectsUtil.throwUninitializedProperty("mAdapterApricot");
                     throw null;

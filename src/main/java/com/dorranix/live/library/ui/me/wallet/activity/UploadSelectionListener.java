@@ -30,8 +30,8 @@ import unnamed.VideoCompressTask;
 public final class UploadSelectionListener implements OnResultCallbackListener<LocalMedia> {
     public final ChargeFeedbackActivityApricot activity;
 
-    public UploadSelectionListener(ChargeFeedbackActivityApricot chargeFeedbackActivityApricot) {
-        this.activity = chargeFeedbackActivityApricot;
+    public UploadSelectionListener(ChargeFeedbackActivityApricot chargeFeedbackActivity) {
+        this.activity = chargeFeedbackActivity;
     }
 
     @Override
@@ -67,14 +67,14 @@ public final class UploadSelectionListener implements OnResultCallbackListener<L
                     this.activity.isPendingSubmit = false;
                     StateViewModel3 viewModel = this.activity.mViewModelApricot;
                     viewModel.errorState.setValue(false);
-                    ChargeFeedbackActivityApricot chargeFeedbackActivityApricot = this.activity;
+                    ChargeFeedbackActivityApricot chargeFeedbackActivity = this.activity;
                     Locale locale = Locale.US;
                     Object[] objArr = new Object[0];
                     // There are no format arguments, so the file name is the current
                     // millisecond count written as digits, followed by the video's index in this pick.
                     String fileName = String.format(locale, String.valueOf(System.currentTimeMillis()), Arrays.copyOf(objArr, objArr.length)) + "_" + (videoIndex++);
                     String cacheDirectory = HttpFileCache.getCacheDirectory(this.activity, "videos" + File.separator + "recharge");
-                    chargeFeedbackActivityApricot.videoPath = StringUtils2.concat(cacheDirectory, File.separator, fileName, ".mp4");
+                    chargeFeedbackActivity.videoPath = StringUtils2.concat(cacheDirectory, File.separator, fileName, ".mp4");
                     AsyncConfig iVideoCompress = new AsyncConfig(this.activity, 17, this.activity.videoPath, false);
                     VideoCompressTask videoCompressTask = new VideoCompressTask();
                     videoCompressTask.listener = iVideoCompress;
