@@ -18,25 +18,25 @@ public final class BindPhoneClickListener implements View.OnClickListener {
     public final int kind;
     public final BinderPhoneActivityViewLemon activity;
 
-    public BindPhoneClickListener(BinderPhoneActivityViewLemon binderPhoneActivityViewLemon, int kind) {
+    public BindPhoneClickListener(BinderPhoneActivityViewLemon binderPhoneActivityView, int kind) {
         this.kind = kind;
-        this.activity = binderPhoneActivityViewLemon;
+        this.activity = binderPhoneActivityView;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        BinderPhoneActivityViewLemon binderPhoneActivityViewLemon = this.activity;
+        BinderPhoneActivityViewLemon binderPhoneActivityView = this.activity;
         switch (kind) {
             case 0: {
                 // The trimmed number is stored first, so the SMS request below sends the trimmed
                 // value.
-                binderPhoneActivityViewLemon.bindSource = binderPhoneActivityViewLemon.phoneEdit.getText().toString().trim();
+                binderPhoneActivityView.bindSource = binderPhoneActivityView.phoneEdit.getText().toString().trim();
                 Number number;
                 try {
                     // Integer parsing reads leading digits and stops at the first non-digit; input
                     // with no leading number throws and is treated as invalid.
-                    number = NumberFormat.getIntegerInstance().parse(binderPhoneActivityViewLemon.bindSource);
+                    number = NumberFormat.getIntegerInstance().parse(binderPhoneActivityView.bindSource);
                 } catch (Exception exception) {
                     AppLogger.logError("bind phone", "phone number parse error", exception);
                     number = null;
@@ -44,18 +44,18 @@ public final class BindPhoneClickListener implements View.OnClickListener {
                 // A failed parse or a value whose int is zero shows the tips toast instead of
                 // requesting a code.
                 if (number != null && number.intValue() != 0) {
-                    String countryCode = binderPhoneActivityViewLemon.countryCodeText.getTag().toString();
+                    String countryCode = binderPhoneActivityView.countryCodeText.getTag().toString();
                     // When hasBand is 1, phoneBound picks SMS type "3" over "2".
-                    if (binderPhoneActivityViewLemon.hasBand == 1) {
-                        if (binderPhoneActivityViewLemon.phoneBound) {
-                            ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "3", countryCode);
+                    if (binderPhoneActivityView.hasBand == 1) {
+                        if (binderPhoneActivityView.phoneBound) {
+                            ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "3", countryCode);
                         } else {
-                            ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "2", countryCode);
+                            ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
                         }
-                    } else if (binderPhoneActivityViewLemon.validatePhone) {
-                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsCode(binderPhoneActivityViewLemon.bindSource, countryCode);
+                    } else if (binderPhoneActivityView.validatePhone) {
+                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsCode(binderPhoneActivityView.bindSource, countryCode);
                     } else {
-                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).sendSmsWithType(binderPhoneActivityViewLemon.bindSource, "2", countryCode);
+                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).sendSmsWithType(binderPhoneActivityView.bindSource, "2", countryCode);
                     }
                 } else {
                     // The application context keeps the toast independent of this activity's
@@ -67,31 +67,31 @@ public final class BindPhoneClickListener implements View.OnClickListener {
             }
             case 1: {
                 // The loading message is set before the request starts.
-                binderPhoneActivityViewLemon.getLoadingDialog().setMessage(binderPhoneActivityViewLemon.getString(R.string.cherry_task_binder_phone_tips_06));
+                binderPhoneActivityView.getLoadingDialog().setMessage(binderPhoneActivityView.getString(R.string.cherry_task_binder_phone_tips_06));
                 // Trimmed, matching the number the code was requested for.
-                String phone = binderPhoneActivityViewLemon.phoneEdit.getText().toString().trim();
-                String code = binderPhoneActivityViewLemon.smsCodeEdit.getText().toString();
-                if (binderPhoneActivityViewLemon.hasBand == 1) {
-                    if (binderPhoneActivityViewLemon.phoneBound) {
-                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/confirm"));
+                String phone = binderPhoneActivityView.phoneEdit.getText().toString().trim();
+                String code = binderPhoneActivityView.smsCodeEdit.getText().toString();
+                if (binderPhoneActivityView.hasBand == 1) {
+                    if (binderPhoneActivityView.phoneBound) {
+                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/confirm"));
                     } else {
                         // The number is kept on the activity only on the replace path.
-                        binderPhoneActivityViewLemon.phoneNumber = phone;
-                        ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/replace"));
+                        binderPhoneActivityView.phoneNumber = phone;
+                        ((MePresenterMango) binderPhoneActivityView.getPresenter()).bindPhone(phone, code, ApiConfig.baseUrl.concat("/user/replace"));
                     }
-                } else if (binderPhoneActivityViewLemon.validatePhone) {
-                    ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).validateCode(phone, code);
+                } else if (binderPhoneActivityView.validatePhone) {
+                    ((MePresenterMango) binderPhoneActivityView.getPresenter()).validateCode(phone, code);
                 } else {
-                    ((MePresenterMango) binderPhoneActivityViewLemon.getPresenter()).replaceUser(phone, code);
+                    ((MePresenterMango) binderPhoneActivityView.getPresenter()).replaceUser(phone, code);
                 }
                 return;
             }
             default:
                 // With banBack set, leaving this screen also logs the user out before it closes.
-                if (binderPhoneActivityViewLemon.banBack) {
+                if (binderPhoneActivityView.banBack) {
                     ((UserSession) ServiceLocator.get(UserSession.class)).logout();
                 }
-                binderPhoneActivityViewLemon.finish();
+                binderPhoneActivityView.finish();
                 return;
         }
     }

@@ -26,16 +26,16 @@ public final class FormTextWatcher extends AfterTextChangedWatcher {
         SwipeBackActivityApple swipeBackActivityApple = this.activity;
         switch (i) {
             case 0:
-                BinderPhoneActivityViewLemon binderPhoneActivityViewLemon = (BinderPhoneActivityViewLemon) swipeBackActivityApple;
+                BinderPhoneActivityViewLemon binderPhoneActivityView = (BinderPhoneActivityViewLemon) swipeBackActivityApple;
                 // If either field is empty, bindButton shows and bindRequestButton is hidden. Once
                 // both are filled, the two swap. 0 is VISIBLE and 8 is GONE.
-                if (TextUtils.isEmpty(binderPhoneActivityViewLemon.phoneEdit.getText()) || TextUtils.isEmpty(binderPhoneActivityViewLemon.smsCodeEdit.getText())) {
-                    binderPhoneActivityViewLemon.bindButton.setVisibility(0);
-                    binderPhoneActivityViewLemon.bindRequestButton.setVisibility(8);
+                if (TextUtils.isEmpty(binderPhoneActivityView.phoneEdit.getText()) || TextUtils.isEmpty(binderPhoneActivityView.smsCodeEdit.getText())) {
+                    binderPhoneActivityView.bindButton.setVisibility(0);
+                    binderPhoneActivityView.bindRequestButton.setVisibility(8);
                     return;
                 }
-                binderPhoneActivityViewLemon.bindButton.setVisibility(8);
-                binderPhoneActivityViewLemon.bindRequestButton.setVisibility(0);
+                binderPhoneActivityView.bindButton.setVisibility(8);
+                binderPhoneActivityView.bindRequestButton.setVisibility(0);
                 return;
             // Any kind other than 0 hands the change to the agency form.
             default:
