@@ -32,9 +32,9 @@ public final class RecordDetailsHandler implements Function1 {
     public final int type;
     public final SalaryWithdrawalRecordDetailsPassion activity;
 
-    public RecordDetailsHandler(SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion, int i) {
+    public RecordDetailsHandler(SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetails, int i) {
         this.type = i;
-        this.activity = salaryWithdrawalRecordDetailsPassion;
+        this.activity = salaryWithdrawalRecordDetails;
     }
 
     @Override
@@ -42,72 +42,72 @@ public final class RecordDetailsHandler implements Function1 {
         // Every branch returns the same unit value, so callers get nothing from the return.
         int i = type;
         Unit unit = Unit.INSTANCE;
-        SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetailsPassion = this.activity;
+        SalaryWithdrawalRecordDetailsPassion salaryWithdrawalRecordDetails = this.activity;
         switch (i) {
             case 0:
-                Lazy adapterLazy = salaryWithdrawalRecordDetailsPassion.adapter$delegate;
+                Lazy adapterLazy = salaryWithdrawalRecordDetails.adapter$delegate;
                 RecordDetailsBeanSeed recordDetailsBean = (RecordDetailsBeanSeed) obj;
                 // A null bean leaves the whole screen unchanged, including the adapter's data.
                 if (recordDetailsBean != null) {
                     // The binding is re-read and null-checked before every write. It can be null
                     // when the view is gone, and each write is skipped on its own.
-                    CherryHost userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                    CherryHost userInfoDao = salaryWithdrawalRecordDetails.binding;
                     if (userInfoDao != null) {
-                        ((TextView) userInfoDao.titleInserter).setText(recordDetailsBean.getGold_amount() + salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_coins));
+                        ((TextView) userInfoDao.titleInserter).setText(recordDetailsBean.getGold_amount() + salaryWithdrawalRecordDetails.getString(R.string.fig_coins));
                     }
                     // Statuses are grouped by their int status codes. Refused and cancelled
                     // records share one label, reviewing states share another, and successful
                     // states share a third. A status outside every group leaves the label text and
                     // color as they were.
                     if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsRefused_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsCancel_Lemon.getStatus()) {
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
-                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_rejected));
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_rejected));
                         }
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
                         }
                     } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentReviewing_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsReviewing_Lemon.getStatus()) {
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
-                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_under_review));
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_under_review));
                         }
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#7859FD"));
                         }
                         // The cpInserter layout is made visible only while a review is pending.
                         // Other statuses do not hide it here; the boolean branch below hides it.
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ShadowLayout shadowLayout = (ShadowLayout) userInfoDao.cpInserter;
                             shadowLayout.setVisibility(0);
                         }
                     } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.PresidentSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.OperationsSuccess_Lemon.getStatus() || recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.Success_Lemon.getStatus()) {
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
-                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_paid_out));
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_paid_out));
                         }
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#43CF7C"));
                         }
                     } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.UserWithdraw_Lemon.getStatus()) {
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
-                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.mulberry_withdrawn));
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.mulberry_withdrawn));
                         }
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#F77777"));
                         }
                     } else if (recordDetailsBean.getStatus() == WithdrawalRecordEnumLemon.FinancialOperating_Lemon.getStatus()) {
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
-                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetailsPassion.getString(R.string.fig_payment_in_progress));
+                            ((TextView) userInfoDao.cpDeleter).setText(salaryWithdrawalRecordDetails.getString(R.string.fig_payment_in_progress));
                         }
-                        userInfoDao = salaryWithdrawalRecordDetailsPassion.binding;
+                        userInfoDao = salaryWithdrawalRecordDetails.binding;
                         if (userInfoDao != null) {
                             ((TextView) userInfoDao.cpDeleter).setTextColor(Color.parseColor("#7859FD"));
                         }
@@ -166,12 +166,12 @@ public final class RecordDetailsHandler implements Function1 {
                 // hidden and the details are re-requested. A refresh event is also posted so the
                 // record list reloads.
                 if (((Boolean) obj).booleanValue()) {
-                    CherryHost reviewBinding = salaryWithdrawalRecordDetailsPassion.binding;
+                    CherryHost reviewBinding = salaryWithdrawalRecordDetails.binding;
                     if (reviewBinding != null) {
                         ShadowLayout reviewLayout = (ShadowLayout) reviewBinding.cpInserter;
                         reviewLayout.setVisibility(8);
                     }
-                    salaryWithdrawalRecordDetailsPassion.getViewModel().getApplyRecordDetail(salaryWithdrawalRecordDetailsPassion.recordId);
+                    salaryWithdrawalRecordDetails.getViewModel().getApplyRecordDetail(salaryWithdrawalRecordDetails.recordId);
                     EventBus.getDefault().post(new RefreshSalaryEvent(RefreshSalaryListEnumOrange.Record_Orange.getType()));
                 }
                 return unit;
