@@ -19,64 +19,64 @@ public final class SetPasswordClickListener implements View.OnClickListener {
 
     public final SetPasswordActivityPear activity;
 
-    public SetPasswordClickListener(SetPasswordActivityPear setPasswordActivityPear, int i) {
+    public SetPasswordClickListener(SetPasswordActivityPear setPasswordActivity, int i) {
         this.action = i;
-        this.activity = setPasswordActivityPear;
+        this.activity = setPasswordActivity;
     }
 
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        SetPasswordActivityPear setPasswordActivityPear = this.activity;
+        SetPasswordActivityPear setPasswordActivity = this.activity;
         switch (i) {
             case 0:
                 {
                     // Validate the inputs, then submit either a password change or a first-time password
-                    boolean hasPassword = setPasswordActivityPear.isSetPassword;
-                    EditText newPasswordInput = setPasswordActivityPear.newPasswordInput;
+                    boolean hasPassword = setPasswordActivity.isSetPassword;
+                    EditText newPasswordInput = setPasswordActivity.newPasswordInput;
                     // If a password already exists, the new one must match the confirmation and
                     // must differ from the old one. Otherwise only the match is checked. Every
                     // failure shows the same tip and returns before the loading dialog opens.
                     if (hasPassword) {
                         if (!newPasswordInput.getText().toString()
-                                .equals(setPasswordActivityPear.confirmPasswordInput.getText().toString())) {
-                            ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                                .equals(setPasswordActivity.confirmPasswordInput.getText().toString())) {
+                            ToastHelper.show(setPasswordActivity.getString(R.string.peach_task_login_pwd_tips_03));
                             return;
                         }
-                        if (setPasswordActivityPear.newPasswordInput.getText().toString()
-                                .equals(setPasswordActivityPear.oldPasswordInput.getText().toString())) {
-                            ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                        if (setPasswordActivity.newPasswordInput.getText().toString()
+                                .equals(setPasswordActivity.oldPasswordInput.getText().toString())) {
+                            ToastHelper.show(setPasswordActivity.getString(R.string.peach_task_login_pwd_tips_03));
                             return;
                         }
                     } else if (!newPasswordInput.getText().toString()
-                            .equals(setPasswordActivityPear.confirmPasswordInput.getText().toString())) {
-                        ToastHelper.show(setPasswordActivityPear.getString(R.string.peach_task_login_pwd_tips_03));
+                            .equals(setPasswordActivity.confirmPasswordInput.getText().toString())) {
+                        ToastHelper.show(setPasswordActivity.getString(R.string.peach_task_login_pwd_tips_03));
                         return;
                     }
                     // The loading dialog is shown only after validation passes, so the early
                     // returns never leave it open.
-                    setPasswordActivityPear.getLoadingDialog().show(setPasswordActivityPear);
-                    String oldPassword = setPasswordActivityPear.oldPasswordInput.getText().toString();
-                    String newPassword = setPasswordActivityPear.newPasswordInput.getText().toString();
-                    String confirmPassword = setPasswordActivityPear.confirmPasswordInput.getText().toString();
+                    setPasswordActivity.getLoadingDialog().show(setPasswordActivity);
+                    String oldPassword = setPasswordActivity.oldPasswordInput.getText().toString();
+                    String newPassword = setPasswordActivity.newPasswordInput.getText().toString();
+                    String confirmPassword = setPasswordActivity.confirmPasswordInput.getText().toString();
                     // The same three fields are sent either way. Only the endpoint differs:
                     // modifyPwd when a password exists, setPwd for a first password.
-                    if (setPasswordActivityPear.isSetPassword) {
-                        ((MePresenterMango) setPasswordActivityPear.getPresenter())
+                    if (setPasswordActivity.isSetPassword) {
+                        ((MePresenterMango) setPasswordActivity.getPresenter())
                                 .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/modifyPwd"));
                     } else {
-                        ((MePresenterMango) setPasswordActivityPear.getPresenter())
+                        ((MePresenterMango) setPasswordActivity.getPresenter())
                                 .changePassword(oldPassword, newPassword, confirmPassword, MiscUtils2.baseUrl.concat("/user/setPwd"));
                     }
                     return;
                 }
             case 1:
-                setPasswordActivityPear.finish();
+                setPasswordActivity.finish();
                 return;
             // This branch covers every action value other than 0 and 1.
             default:
-                setPasswordActivityPear.startActivity(new Intent(setPasswordActivityPear, LoginForgetPswActivityLychee.class));
-                setPasswordActivityPear.finish();
+                setPasswordActivity.startActivity(new Intent(setPasswordActivity, LoginForgetPswActivityLychee.class));
+                setPasswordActivity.finish();
                 return;
         }
     }
