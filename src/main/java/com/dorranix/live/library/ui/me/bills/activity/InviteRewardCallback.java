@@ -25,39 +25,39 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
 
         @Override
         public final void onResponse(ServiceResultOrange<List<RewardInfoSeed>> baseResponse) {
-            InviteRewardListActivityPapaya inviteRewardListActivityPapaya = this.activity;
-            SmartRefreshLayout smartRefreshLayout = inviteRewardListActivityPapaya.refreshLayout;
-            ArrayList<RewardInfoSeed> arrayList = inviteRewardListActivityPapaya.rewardList;
+            InviteRewardListActivityPapaya inviteRewardListActivity = this.activity;
+            SmartRefreshLayout smartRefreshLayout = inviteRewardListActivity.refreshLayout;
+            ArrayList<RewardInfoSeed> arrayList = inviteRewardListActivity.rewardList;
             // This runs first on every response, whether it succeeded or failed.
             smartRefreshLayout.finishRefresh();
 
             if (baseResponse != null && baseResponse.isSuccessOrange() && baseResponse.getData() != null) {
                 // Page 1 is a fresh load: the list is cleared, so the new data replaces the old
                 // one instead of being appended.
-                if (inviteRewardListActivityPapaya.page == 1) {
-                    InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivityPapaya, !ListUtils.isEmpty(baseResponse.getData()));
-                    inviteRewardListActivityPapaya.refreshLayout.setEnableLoadMore(true);
+                if (inviteRewardListActivity.page == 1) {
+                    InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivity, !ListUtils.isEmpty(baseResponse.getData()));
+                    inviteRewardListActivity.refreshLayout.setEnableLoadMore(true);
                     arrayList.clear();
                 } else {
                     // On later pages, an empty result and a non-empty one call different
                     // refresh-layout methods.
                     if (ListUtils.isEmpty(baseResponse.getData())) {
-                        inviteRewardListActivityPapaya.refreshLayout.finishLoadMoreWithNoMoreData();
+                        inviteRewardListActivity.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(true);
+                        inviteRewardListActivity.refreshLayout.finishLoadMore(true);
                     }
                 }
                 arrayList.addAll(baseResponse.getData());
                 // A new adapter is built on every response, but over the same shared rewardList.
-                inviteRewardListActivityPapaya.adapter = new RewardInfoAdapter(inviteRewardListActivityPapaya, inviteRewardListActivityPapaya, arrayList);
-                inviteRewardListActivityPapaya.recyclerView.setAdapter(inviteRewardListActivityPapaya.adapter);
-                inviteRewardListActivityPapaya.adapter.notifyDataSetChanged();
+                inviteRewardListActivity.adapter = new RewardInfoAdapter(inviteRewardListActivity, inviteRewardListActivity, arrayList);
+                inviteRewardListActivity.recyclerView.setAdapter(inviteRewardListActivity.adapter);
+                inviteRewardListActivity.adapter.notifyDataSetChanged();
             } else {
-                inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(false);
+                inviteRewardListActivity.refreshLayout.finishLoadMore(false);
                 // On failure, only page 1 switches to the empty view; rows from earlier pages stay
                 // shown.
-                if (inviteRewardListActivityPapaya.page == 1) {
-                    InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivityPapaya, false);
+                if (inviteRewardListActivity.page == 1) {
+                    InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivity, false);
                 }
                 // A null response shows no toast.
                 if (baseResponse != null) {
@@ -68,13 +68,13 @@ final class InviteRewardCallback extends OkHttpManagerCherry.ResponseCallback<Se
 
         @Override
         public final void onError(Exception exc) {
-            InviteRewardListActivityPapaya inviteRewardListActivityPapaya = this.activity;
-            inviteRewardListActivityPapaya.refreshLayout.finishRefresh();
-            inviteRewardListActivityPapaya.refreshLayout.finishLoadMore(false);
+            InviteRewardListActivityPapaya inviteRewardListActivity = this.activity;
+            inviteRewardListActivity.refreshLayout.finishRefresh();
+            inviteRewardListActivity.refreshLayout.finishLoadMore(false);
             ToastHelper.show(exc.getMessage());
             // Like a failed response, an error switches to the empty view only on the first page.
-            if (inviteRewardListActivityPapaya.page == 1) {
-                InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivityPapaya, false);
+            if (inviteRewardListActivity.page == 1) {
+                InviteRewardListActivityPapaya.updateEmptyState(inviteRewardListActivity, false);
             }
         }
     }
