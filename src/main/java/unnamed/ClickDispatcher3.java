@@ -426,10 +426,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                final CarAdapterGoji carAdapterGoji = (CarAdapterGoji) this.target;
+                final CarAdapterGoji carAdapter = (CarAdapterGoji) this.target;
                 final String s5 = (String) this.payload;
                 // No animation is shown while the adapter has no dress loader.
-                if (carAdapterGoji.dressLoader != null) {
+                if (carAdapter.dressLoader != null) {
                     try {
                         final Object[] args = { s5, 1 };
                         // The method is looked up by the name "showCarAnimGoji", so renaming it

@@ -38,11 +38,11 @@ public final class DressUpClickListener implements View.OnClickListener
         switch (this.mode)
         {
             case 0: {
-                final CarAdapterGoji carAdapterGoji = this.adapter;
-                int dressType = carAdapterGoji.dressType;
+                final CarAdapterGoji carAdapter = this.adapter;
+                int dressType = carAdapter.dressType;
                 // An initialPosition at or past the end of the list means the state is stale, and
                 // the click is ignored.
-                if (carAdapterGoji.getData().size() <= carAdapterGoji.initialPosition) {
+                if (carAdapter.getData().size() <= carAdapter.initialPosition) {
                     return;
                 }
                 if (this.selectType == 0 || this.selectType == 1) {
@@ -53,11 +53,11 @@ public final class DressUpClickListener implements View.OnClickListener
                     }
                     // The previously selected row is set back to 1 before the clicked row is
                     // marked 2.
-                    if (carAdapterGoji.initialPosition > -1) {
-                        final DressUpBeanSeed dressUpBeanSeed2 = carAdapterGoji.getData().get(carAdapterGoji.initialPosition);
+                    if (carAdapter.initialPosition > -1) {
+                        final DressUpBeanSeed dressUpBeanSeed2 = carAdapter.getData().get(carAdapter.initialPosition);
                         dressUpBeanSeed2.setIsSelect(1);
                     }
-                    carAdapterGoji.initialPosition = this.position;
+                    carAdapter.initialPosition = this.position;
                     this.seed.setIsSelect(2);
                     if (dressType == 0) {
                         ServiceLocator.dispatch(RoomCoreClient.class, "showHeadWearGoji", new Object[] { this.title, this.subtitle });
@@ -65,16 +65,16 @@ public final class DressUpClickListener implements View.OnClickListener
                     // The old pinnedBottomPosition moves to pinnedPosition so both the old and the
                     // new rows are redrawn. The second notify is skipped when both are the same
                     // row.
-                    carAdapterGoji.pinnedPosition = carAdapterGoji.pinnedBottomPosition;
-                    carAdapterGoji.pinnedBottomPosition = this.position;
-                    if (carAdapterGoji.pinnedPosition != -1) {
-                        carAdapterGoji.notifyItemChanged(carAdapterGoji.pinnedPosition);
+                    carAdapter.pinnedPosition = carAdapter.pinnedBottomPosition;
+                    carAdapter.pinnedBottomPosition = this.position;
+                    if (carAdapter.pinnedPosition != -1) {
+                        carAdapter.notifyItemChanged(carAdapter.pinnedPosition);
                     }
-                    if (carAdapterGoji.pinnedBottomPosition != -1 && carAdapterGoji.pinnedBottomPosition != carAdapterGoji.pinnedPosition) {
-                        carAdapterGoji.notifyItemChanged(carAdapterGoji.pinnedBottomPosition);
+                    if (carAdapter.pinnedBottomPosition != -1 && carAdapter.pinnedBottomPosition != carAdapter.pinnedPosition) {
+                        carAdapter.notifyItemChanged(carAdapter.pinnedBottomPosition);
                     }
                 }
-                final DressUpShopFragment loadListener = carAdapterGoji.loadListener;
+                final DressUpShopFragment loadListener = carAdapter.loadListener;
                 if (loadListener != null) {
                     // Visibility 8 is GONE and 0 is VISIBLE. Type 4 hides the send/buy layout.
                     if (loadListener.currentType == 4) {
