@@ -25,9 +25,9 @@ public final class ConversationItemClickListener implements View.OnClickListener
     public final BaseViewHolder holder;
     public final FragmentNewMsgLonganBinding itemHolder;
 
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, BaseViewHolder baseViewHolder, FragmentNewMsgLonganBinding itemBinding, BaseUiConversation baseUiConversation) {
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapter, BaseViewHolder baseViewHolder, FragmentNewMsgLonganBinding itemBinding, BaseUiConversation baseUiConversation) {
         this.position = 0;
-        this.adapter = rongCloudMsgAdapterLongan;
+        this.adapter = rongCloudMsgAdapter;
         this.holder = baseViewHolder;
         this.itemHolder = itemBinding;
         this.conversation = baseUiConversation;
@@ -36,9 +36,9 @@ public final class ConversationItemClickListener implements View.OnClickListener
     /**
      * Parameter order differs from the other constructor: provider comes before holder.
      */
-    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan, FragmentNewMsgLonganBinding itemBinding, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
+    public ConversationItemClickListener(RongCloudMsgAdapterLongan rongCloudMsgAdapter, FragmentNewMsgLonganBinding itemBinding, BaseViewHolder baseViewHolder, BaseUiConversation baseUiConversation, int i) {
         this.position = i;
-        this.adapter = rongCloudMsgAdapterLongan;
+        this.adapter = rongCloudMsgAdapter;
         this.itemHolder = itemBinding;
         this.holder = baseViewHolder;
         this.conversation = baseUiConversation;
@@ -47,15 +47,15 @@ public final class ConversationItemClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int i = this.position;
-        RongCloudMsgAdapterLongan rongCloudMsgAdapterLongan = this.adapter;
+        RongCloudMsgAdapterLongan rongCloudMsgAdapter = this.adapter;
         final BaseViewHolder baseViewHolder = this.holder;
         final BaseUiConversation conversationViewModel = this.conversation;
         String targetId = null;
         switch (i) {
             case 0:
                 // Another item is swiped open: close it first
-                if (rongCloudMsgAdapterLongan.selectedIndex != -1 && rongCloudMsgAdapterLongan.selectedIndex != baseViewHolder.getLayoutPosition()) {
-                    rongCloudMsgAdapterLongan.notifyItemChanged(rongCloudMsgAdapterLongan.selectedIndex);
+                if (rongCloudMsgAdapter.selectedIndex != -1 && rongCloudMsgAdapter.selectedIndex != baseViewHolder.getLayoutPosition()) {
+                    rongCloudMsgAdapter.notifyItemChanged(rongCloudMsgAdapter.selectedIndex);
                     return;
                 }
                 final FragmentNewMsgLonganBinding itemBinding = this.itemHolder;
@@ -64,7 +64,7 @@ public final class ConversationItemClickListener implements View.OnClickListener
                     itemBinding.root.close(true);
                     return;
                 }
-                KeyHolder clickCallback = rongCloudMsgAdapterLongan.contextHelper;
+                KeyHolder clickCallback = rongCloudMsgAdapter.contextHelper;
                 if (clickCallback != null) {
                     baseViewHolder.getLayoutPosition();
                     MsgBlackberryFragment conversationListFragment = clickCallback.source;
@@ -105,9 +105,9 @@ public final class ConversationItemClickListener implements View.OnClickListener
             case 1:
                 final FragmentNewMsgLonganBinding itemBinding2 = this.itemHolder;
                 // The index is reset so no item still counts as open after closing.
-                rongCloudMsgAdapterLongan.selectedIndex = -1;
+                rongCloudMsgAdapter.selectedIndex = -1;
                 itemBinding2.root.close(true);
-                KeyHolder clickCallback2 = rongCloudMsgAdapterLongan.contextHelper;
+                KeyHolder clickCallback2 = rongCloudMsgAdapter.contextHelper;
                 if (clickCallback2 != null) {
                     baseViewHolder.getLayoutPosition();
                     Fragment fragment = clickCallback2.source;
@@ -119,9 +119,9 @@ public final class ConversationItemClickListener implements View.OnClickListener
                 return;
             default:
                 final FragmentNewMsgLonganBinding itemBinding3 = this.itemHolder;
-                rongCloudMsgAdapterLongan.selectedIndex = -1;
+                rongCloudMsgAdapter.selectedIndex = -1;
                 itemBinding3.root.close(true);
-                if (rongCloudMsgAdapterLongan.contextHelper != null) {
+                if (rongCloudMsgAdapter.contextHelper != null) {
                     baseViewHolder.getLayoutPosition();
                     Conversation conversation2;
                     Conversation conversation3;
