@@ -15,18 +15,18 @@ public final class FormTextWatcher extends AfterTextChangedWatcher {
     public final int kind;
     public final SwipeBackActivityApple activity;
 
-    public FormTextWatcher(SwipeBackActivityApple swipeBackActivityApple, int i) {
+    public FormTextWatcher(SwipeBackActivityApple swipeBackActivity, int i) {
         this.kind = i;
-        this.activity = swipeBackActivityApple;
+        this.activity = swipeBackActivity;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.kind;
-        SwipeBackActivityApple swipeBackActivityApple = this.activity;
+        SwipeBackActivityApple swipeBackActivity = this.activity;
         switch (i) {
             case 0:
-                BinderPhoneActivityViewLemon binderPhoneActivityView = (BinderPhoneActivityViewLemon) swipeBackActivityApple;
+                BinderPhoneActivityViewLemon binderPhoneActivityView = (BinderPhoneActivityViewLemon) swipeBackActivity;
                 // If either field is empty, bindButton shows and bindRequestButton is hidden. Once
                 // both are filled, the two swap. 0 is VISIBLE and 8 is GONE.
                 if (TextUtils.isEmpty(binderPhoneActivityView.phoneEdit.getText()) || TextUtils.isEmpty(binderPhoneActivityView.smsCodeEdit.getText())) {
@@ -39,7 +39,7 @@ public final class FormTextWatcher extends AfterTextChangedWatcher {
                 return;
             // Any kind other than 0 hands the change to the agency form.
             default:
-                ((CreateAgencyActivityLongan) swipeBackActivityApple).onFormChanged();
+                ((CreateAgencyActivityLongan) swipeBackActivity).onFormChanged();
                 return;
         }
     }
