@@ -363,8 +363,8 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                 // initialCount holds the index of the selected row, so a click on it is ignored.
                 // Clicks from any other adapter type are ignored too.
                 if ((adapter instanceof RoomProbabilityAdapterKiwi) && fingerGuessingDialog2.initialCount != position) {
-                    RoomProbabilityAdapterKiwi roomProbabilityAdapterKiwi = (RoomProbabilityAdapterKiwi) adapter;
-                    ProbabilityInfoSeed probabilityInfoSeed = (ProbabilityInfoSeed) roomProbabilityAdapterKiwi.getItem(position);
+                    RoomProbabilityAdapterKiwi roomProbabilityAdapter = (RoomProbabilityAdapterKiwi) adapter;
+                    ProbabilityInfoSeed probabilityInfoSeed = (ProbabilityInfoSeed) roomProbabilityAdapter.getItem(position);
                     // Both the clicked item and gameInfo are needed, since the request uses the
                     // room id.
                     if (probabilityInfoSeed != null && fingerGuessingDialog2.gameInfo != null) {
@@ -372,13 +372,13 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
                         long roomId = fingerGuessingDialog2.gameInfo.getRoomId();
                         fingerGuessingDialog2.requestMoraInfo(fingerGuessingDialog2.probability, roomId);
                         probabilityInfoSeed.setSelected(true);
-                        roomProbabilityAdapterKiwi.setData(position, probabilityInfoSeed);
+                        roomProbabilityAdapter.setData(position, probabilityInfoSeed);
                         // The old row is read through initialCount before it is reassigned below.
                         // Moving the assignment earlier would deselect the row just selected.
-                        ProbabilityInfoSeed probabilityInfoSeed2 = (ProbabilityInfoSeed) roomProbabilityAdapterKiwi.getItem(fingerGuessingDialog2.initialCount);
+                        ProbabilityInfoSeed probabilityInfoSeed2 = (ProbabilityInfoSeed) roomProbabilityAdapter.getItem(fingerGuessingDialog2.initialCount);
                         if (probabilityInfoSeed2 != null) {
                             probabilityInfoSeed2.setSelected(false);
-                            roomProbabilityAdapterKiwi.setData(fingerGuessingDialog2.initialCount, probabilityInfoSeed2);
+                            roomProbabilityAdapter.setData(fingerGuessingDialog2.initialCount, probabilityInfoSeed2);
                         }
                         fingerGuessingDialog2.initialCount = position;
                         break;
