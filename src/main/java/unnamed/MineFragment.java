@@ -437,16 +437,16 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
             this.currentUid = uid;
             this.binding.rootLayout.post(new DelayedRefresh(this, 20));
         }
-        MePresenterMango mePresenterMango = (MePresenterMango) getPresenter();
+        MePresenterMango mePresenter = (MePresenterMango) getPresenter();
         long currentUid = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid();
         UserInfoSeed cachedInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(currentUid, true);
-        mePresenterMango.userInfo = cachedInfo;
+        mePresenter.userInfo = cachedInfo;
         if (cachedInfo == null) {
-            ToastUtil.show(mePresenterMango, "用户信息不存在！");
+            ToastUtil.show(mePresenter, "用户信息不存在！");
         }
-        MvpView attachedView = mePresenterMango.view;
+        MvpView attachedView = mePresenter.view;
         if (attachedView != null) {
-            UserInfoSeed userInfo = mePresenterMango.userInfo;
+            UserInfoSeed userInfo = mePresenter.userInfo;
             if (userInfo != null) {
                 ((UserEventListener) attachedView).onUserInfoLoaded(userInfo);
             }
