@@ -505,15 +505,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(index));
                 return;
             case 28:
-                WealthLevelReachAttachmentFig wealthLevelReachAttachmentFig = (WealthLevelReachAttachmentFig) this.target;
+                WealthLevelReachAttachmentFig wealthLevelReachAttachment = (WealthLevelReachAttachmentFig) this.target;
                 Activity activity17 = (Activity) this.payload;
                 RoomInfo currentRoomInfo17 = RoomChatState.getInstance().currentRoom;
                 // An empty room uid means no target room, so nothing happens. Otherwise the uid
                 // must be numeric text, since Long.valueOf throws NumberFormatException on
                 // anything else.
-                if (!TextUtils.isEmpty(wealthLevelReachAttachmentFig.getRoomUid()) && (currentRoomInfo17 == null || currentRoomInfo17.getUid() != Long.valueOf(wealthLevelReachAttachmentFig.getRoomUid()).longValue() || !(activity17 instanceof RoomMainActivityApple))) {
+                if (!TextUtils.isEmpty(wealthLevelReachAttachment.getRoomUid()) && (currentRoomInfo17 == null || currentRoomInfo17.getUid() != Long.valueOf(wealthLevelReachAttachment.getRoomUid()).longValue() || !(activity17 instanceof RoomMainActivityApple))) {
                     PromptDialog promptDialog17 = new PromptDialog(activity17, 2);
-                    promptDialog17.pendingData = new TaggedDispatcher2(18, promptDialog17, activity17, wealthLevelReachAttachmentFig, false);
+                    promptDialog17.pendingData = new TaggedDispatcher2(18, promptDialog17, activity17, wealthLevelReachAttachment, false);
                     promptDialog17.show();
                     return;
                 }
