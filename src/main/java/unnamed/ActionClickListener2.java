@@ -519,14 +519,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachmentFig = (LuckyGiftAllServersAttachmentFig) this.target;
+                LuckyGiftAllServersAttachmentFig luckyGiftAllServersAttachment = (LuckyGiftAllServersAttachmentFig) this.target;
                 Activity activity18 = (Activity) this.payload;
                 RoomInfo currentRoomInfo18 = RoomChatState.getInstance().currentRoom;
                 // A room uid of 0 means no target room, so the click does nothing. Already being
                 // in that room inside RoomMainActivityApple also does nothing.
-                if (luckyGiftAllServersAttachmentFig.getRoomUid() != 0 && (currentRoomInfo18 == null || currentRoomInfo18.getUid() != luckyGiftAllServersAttachmentFig.getRoomUid() || !(activity18 instanceof RoomMainActivityApple))) {
+                if (luckyGiftAllServersAttachment.getRoomUid() != 0 && (currentRoomInfo18 == null || currentRoomInfo18.getUid() != luckyGiftAllServersAttachment.getRoomUid() || !(activity18 instanceof RoomMainActivityApple))) {
                     PromptDialog promptDialog18 = new PromptDialog(activity18, 2);
-                    promptDialog18.pendingData = new ConfirmActionHolder(promptDialog18, 18, activity18, luckyGiftAllServersAttachmentFig);
+                    promptDialog18.pendingData = new ConfirmActionHolder(promptDialog18, 18, activity18, luckyGiftAllServersAttachment);
                     promptDialog18.show();
                     return;
                 }
