@@ -488,18 +488,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.ROCKET_Cherry.getIndex()));
                 return;
             case 27:
-                GameKingdomAttachmentLemon gameKingdomAttachmentLemon = (GameKingdomAttachmentLemon) this.target;
+                GameKingdomAttachmentLemon gameKingdomAttachment = (GameKingdomAttachmentLemon) this.target;
                 Activity activity16 = (Activity) this.payload;
                 RoomInfo currentRoomInfo16 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachmentLemon.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo16 == null || currentRoomInfo16.getUid() != gameKingdomAttachment.getRoomUid() || !(activity16 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog16 = new PromptDialog(activity16, 2);
-                    promptDialog16.pendingData = new RefreshHolder(18, promptDialog16, gameKingdomAttachmentLemon, activity16, false);
+                    promptDialog16.pendingData = new RefreshHolder(18, promptDialog16, gameKingdomAttachment, activity16, false);
                     promptDialog16.show();
                     return;
                 }
                 // Defaults to the catch-fish game; a first value of 81 switches to the fruit game.
                 int index = GameIndexCherry.CATCH_FISH_Cherry.getIndex();
-                if (gameKingdomAttachmentLemon.getFirst() == 81) {
+                if (gameKingdomAttachment.getFirst() == 81) {
                     index = GameIndexCherry.FRUIT_Cherry.getIndex();
                 }
                 EventBus.getDefault().post(new OpenGameEvent(index));
