@@ -376,20 +376,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ToastHelper.show(activity6.getString(R.string.grape_you_are_in_the_room));
                 return;
             case 18:
-                FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachmentPlum = (FruitMachineAndFishingAttachmentPlum) this.target;
+                FruitMachineAndFishingAttachmentPlum fruitMachineAndFishingAttachment = (FruitMachineAndFishingAttachmentPlum) this.target;
                 Activity activity7 = (Activity) this.payload;
                 RoomInfo currentRoomInfo7 = RoomChatState.getInstance().currentRoom;
                 // The room branches from here to case 27 share one rule. Outside the matching
                 // room, a dialog carries the attachment. Inside it, OpenGameEvent opens the game
                 // in place.
-                if (currentRoomInfo7 == null || currentRoomInfo7.getUid() != fruitMachineAndFishingAttachmentPlum.getRoomUid() || !(activity7 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo7 == null || currentRoomInfo7.getUid() != fruitMachineAndFishingAttachment.getRoomUid() || !(activity7 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog7 = new PromptDialog(activity7, 2);
-                    promptDialog7.pendingData = new TaggedDispatcher2(16, promptDialog7, fruitMachineAndFishingAttachmentPlum, activity7, false);
+                    promptDialog7.pendingData = new TaggedDispatcher2(16, promptDialog7, fruitMachineAndFishingAttachment, activity7, false);
                     promptDialog7.show();
                     return;
                 }
                 // A first value of 81 opens index 1; any other value opens index 0.
-                EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachmentPlum.getFirst() != 81 ? 0 : 1));
+                EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachment.getFirst() != 81 ? 0 : 1));
                 return;
             case 19:
                 SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
