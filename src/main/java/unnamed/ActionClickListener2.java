@@ -362,14 +362,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 17:
-                TextAttachmentGoji textAttachmentGoji = (TextAttachmentGoji) this.target;
+                TextAttachmentGoji textAttachment = (TextAttachmentGoji) this.target;
                 Context activity6 = (Activity) this.payload;
                 RoomInfo currentRoomInfo6 = RoomChatState.getInstance().currentRoom;
                 // Outside the matching room, a dialog is shown; inside it, the user is told they
                 // are already there.
-                if (currentRoomInfo6 == null || currentRoomInfo6.getUid() != textAttachmentGoji.getRoomUid() || !(activity6 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo6 == null || currentRoomInfo6.getUid() != textAttachment.getRoomUid() || !(activity6 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog6 = new PromptDialog(activity6, 2);
-                    promptDialog6.pendingData = new DatabaseHolder(promptDialog6, 16, activity6, textAttachmentGoji);
+                    promptDialog6.pendingData = new DatabaseHolder(promptDialog6, 16, activity6, textAttachment);
                     promptDialog6.show();
                     return;
                 }
