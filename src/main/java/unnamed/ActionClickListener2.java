@@ -392,12 +392,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(fruitMachineAndFishingAttachment.getFirst() != 81 ? 0 : 1));
                 return;
             case 19:
-                SlotsAttachmentRambutan slotsAttachmentRambutan = (SlotsAttachmentRambutan) this.target;
+                SlotsAttachmentRambutan slotsAttachment = (SlotsAttachmentRambutan) this.target;
                 Activity activity8 = (Activity) this.payload;
                 RoomInfo currentRoomInfo8 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachmentRambutan.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo8 == null || currentRoomInfo8.getUid() != slotsAttachment.getRoomUid() || !(activity8 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog8 = new PromptDialog(activity8, 2);
-                    promptDialog8.pendingData = new ConfirmActionHolder(promptDialog8, 16, activity8, slotsAttachmentRambutan);
+                    promptDialog8.pendingData = new ConfirmActionHolder(promptDialog8, 16, activity8, slotsAttachment);
                     promptDialog8.show();
                     return;
                 }
