@@ -416,12 +416,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.FRUIT_PARTY_Cherry.getIndex()));
                 return;
             case 21:
-                SkyWheelAttachmentGrape skyWheelAttachmentGrape = (SkyWheelAttachmentGrape) this.target;
+                SkyWheelAttachmentGrape skyWheelAttachment = (SkyWheelAttachmentGrape) this.target;
                 Activity activity10 = (Activity) this.payload;
                 RoomInfo currentRoomInfo10 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachmentGrape.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo10 == null || currentRoomInfo10.getUid() != skyWheelAttachment.getRoomUid() || !(activity10 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog10 = new PromptDialog(activity10, 2);
-                    promptDialog10.pendingData = new DatabaseHolder(promptDialog10, 17, activity10, skyWheelAttachmentGrape);
+                    promptDialog10.pendingData = new DatabaseHolder(promptDialog10, 17, activity10, skyWheelAttachment);
                     promptDialog10.show();
                     return;
                 }
