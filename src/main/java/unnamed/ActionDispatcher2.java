@@ -169,10 +169,10 @@ public final class ActionDispatcher2 implements Function1 {
                             RoomChatManager roomChatManager = RoomChatManager.getInstance();
                             RoomChatManager.getInstance();
                             ChatRoomMessageSeed chatRoomMessageSeed = new ChatRoomMessageSeed();
-                            RoomActivityAttachmentKiwi roomActivityAttachmentKiwi = new RoomActivityAttachmentKiwi(1014, 1014);
-                            roomActivityAttachmentKiwi.setRoomActivityBean(bannerBean);
+                            RoomActivityAttachmentKiwi roomActivityAttachment = new RoomActivityAttachmentKiwi(1014, 1014);
+                            roomActivityAttachment.setRoomActivityBean(bannerBean);
                             chatRoomMessageSeed.setRoute("RoomActivityMsg");
-                            chatRoomMessageSeed.setAttachment(roomActivityAttachmentKiwi);
+                            chatRoomMessageSeed.setAttachment(roomActivityAttachment);
                             roomChatManager.addLocalMessage(chatRoomMessageSeed);
                         }
                     }
