@@ -476,12 +476,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.PIRATE_FISHING_Cherry.getIndex()));
                 return;
             case 26:
-                RocketGameAttachmentBlueberry rocketGameAttachmentBlueberry = (RocketGameAttachmentBlueberry) this.target;
+                RocketGameAttachmentBlueberry rocketGameAttachment = (RocketGameAttachmentBlueberry) this.target;
                 Activity activity15 = (Activity) this.payload;
                 RoomInfo currentRoomInfo15 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachmentBlueberry.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo15 == null || currentRoomInfo15.getUid() != rocketGameAttachment.getRoomUid() || !(activity15 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog15 = new PromptDialog(activity15, 2);
-                    promptDialog15.pendingData = new DatabaseHolder(promptDialog15, 18, activity15, rocketGameAttachmentBlueberry);
+                    promptDialog15.pendingData = new DatabaseHolder(promptDialog15, 18, activity15, rocketGameAttachment);
                     promptDialog15.show();
                     return;
                 }
