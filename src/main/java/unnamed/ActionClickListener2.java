@@ -428,12 +428,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.STY_WHEEL_Cherry.getIndex()));
                 return;
             case 22:
-                PokerAttachmentLongan pokerAttachmentLongan = (PokerAttachmentLongan) this.target;
+                PokerAttachmentLongan pokerAttachment = (PokerAttachmentLongan) this.target;
                 Activity activity11 = (Activity) this.payload;
                 RoomInfo currentRoomInfo11 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachmentLongan.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo11 == null || currentRoomInfo11.getUid() != pokerAttachment.getRoomUid() || !(activity11 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog11 = new PromptDialog(activity11, 2);
-                    promptDialog11.pendingData = new RefreshHolder(17, promptDialog11, activity11, pokerAttachmentLongan, false);
+                    promptDialog11.pendingData = new RefreshHolder(17, promptDialog11, activity11, pokerAttachment, false);
                     promptDialog11.show();
                     return;
                 }
