@@ -464,12 +464,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.LUCKY_77_Cherry.getIndex()));
                 return;
             case 25:
-                PirateFishingGameAttachmentMango pirateFishingGameAttachmentMango = (PirateFishingGameAttachmentMango) this.target;
+                PirateFishingGameAttachmentMango pirateFishingGameAttachment = (PirateFishingGameAttachmentMango) this.target;
                 Activity activity14 = (Activity) this.payload;
                 RoomInfo currentRoomInfo14 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachmentMango.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo14 == null || currentRoomInfo14.getUid() != pirateFishingGameAttachment.getRoomUid() || !(activity14 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog14 = new PromptDialog(activity14, 2);
-                    promptDialog14.pendingData = new BindingHolder(18, promptDialog14, activity14, pirateFishingGameAttachmentMango, false);
+                    promptDialog14.pendingData = new BindingHolder(18, promptDialog14, activity14, pirateFishingGameAttachment, false);
                     promptDialog14.show();
                     return;
                 }
