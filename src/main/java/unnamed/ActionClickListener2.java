@@ -452,12 +452,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.BOX_Cherry.getIndex()));
                 return;
             case 24:
-                Lucky77GameAttachmentKiwi lucky77GameAttachmentKiwi = (Lucky77GameAttachmentKiwi) this.target;
+                Lucky77GameAttachmentKiwi lucky77GameAttachment = (Lucky77GameAttachmentKiwi) this.target;
                 Activity activity13 = (Activity) this.payload;
                 RoomInfo currentRoomInfo13 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachmentKiwi.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo13 == null || currentRoomInfo13.getUid() != lucky77GameAttachment.getRoomUid() || !(activity13 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog13 = new PromptDialog(activity13, 2);
-                    promptDialog13.pendingData = new ConfirmActionHolder(promptDialog13, 17, activity13, lucky77GameAttachmentKiwi);
+                    promptDialog13.pendingData = new ConfirmActionHolder(promptDialog13, 17, activity13, lucky77GameAttachment);
                     promptDialog13.show();
                     return;
                 }
