@@ -404,12 +404,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.SLOTS_Cherry.getIndex()));
                 return;
             case 20:
-                FruitPartyAttachmentLychee fruitPartyAttachmentLychee = (FruitPartyAttachmentLychee) this.target;
+                FruitPartyAttachmentLychee fruitPartyAttachment = (FruitPartyAttachmentLychee) this.target;
                 Activity activity9 = (Activity) this.payload;
                 RoomInfo currentRoomInfo9 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachmentLychee.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo9 == null || currentRoomInfo9.getUid() != fruitPartyAttachment.getRoomUid() || !(activity9 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog9 = new PromptDialog(activity9, 2);
-                    promptDialog9.pendingData = new BindingHolder(17, promptDialog9, activity9, fruitPartyAttachmentLychee, false);
+                    promptDialog9.pendingData = new BindingHolder(17, promptDialog9, activity9, fruitPartyAttachment, false);
                     promptDialog9.show();
                     return;
                 }
