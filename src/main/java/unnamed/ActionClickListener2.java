@@ -440,12 +440,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 EventBus.getDefault().post(new OpenGameEvent(GameIndexCherry.POKER_Cherry.getIndex()));
                 return;
             case 23:
-                BoxAttachmentMulberry boxAttachmentMulberry = (BoxAttachmentMulberry) this.target;
+                BoxAttachmentMulberry boxAttachment = (BoxAttachmentMulberry) this.target;
                 Activity activity12 = (Activity) this.payload;
                 RoomInfo currentRoomInfo12 = RoomChatState.getInstance().currentRoom;
-                if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachmentMulberry.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo12 == null || currentRoomInfo12.getUid() != boxAttachment.getRoomUid() || !(activity12 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog12 = new PromptDialog(activity12, 2);
-                    promptDialog12.pendingData = new TaggedDispatcher2(17, promptDialog12, activity12, boxAttachmentMulberry, false);
+                    promptDialog12.pendingData = new TaggedDispatcher2(17, promptDialog12, activity12, boxAttachment, false);
                     promptDialog12.show();
                     return;
                 }
