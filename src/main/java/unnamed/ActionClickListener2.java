@@ -318,14 +318,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 14:
-                BecomeCpAttachmentLongan becomeCpAttachmentLongan = (BecomeCpAttachmentLongan) this.target;
+                BecomeCpAttachmentLongan becomeCpAttachment = (BecomeCpAttachmentLongan) this.target;
                 Activity activity3 = (Activity) this.payload;
                 RoomInfo currentRoomInfo3 = RoomChatState.getInstance().currentRoom;
                 // Same room check as the game streamer branch; nothing happens when already in the
                 // matching room.
-                if (currentRoomInfo3 == null || currentRoomInfo3.getUid() != becomeCpAttachmentLongan.getRoomUid() || !(activity3 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo3 == null || currentRoomInfo3.getUid() != becomeCpAttachment.getRoomUid() || !(activity3 instanceof RoomMainActivityApple)) {
                     PromptDialog promptDialog3 = new PromptDialog(activity3, 2);
-                    promptDialog3.pendingData = new DatabaseHolder(promptDialog3, 19, activity3, becomeCpAttachmentLongan);
+                    promptDialog3.pendingData = new DatabaseHolder(promptDialog3, 19, activity3, becomeCpAttachment);
                     promptDialog3.show();
                     return;
                 }
