@@ -570,9 +570,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             }
             case 0: {
                 final RoomMessageAdapterMango roomMessageAdapter = (RoomMessageAdapterMango) this.target;
-                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachmentKiwi = (FingerGuessingGameAttachmentKiwi) this.payload;
+                final FingerGuessingGameAttachmentKiwi fingerGuessingGameAttachment = (FingerGuessingGameAttachmentKiwi) this.payload;
                 final RequestParams requestParams = roomMessageAdapter.callback;
-                final long recordId = fingerGuessingGameAttachmentKiwi.getRecordId();
+                final long recordId = fingerGuessingGameAttachment.getRecordId();
                 final JoinPkCallback callback = new JoinPkCallback(roomMessageAdapter);
                 requestParams.getClass();
                 final HashMap<String, String> hashMap2 = (HashMap<String, String>) ParamMapFactory.create();
