@@ -151,10 +151,10 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 previewBinding.imgPlay.setVisibility(0);
                 return;
             default:
-                ShopActivityCherry shopActivityCherry = (ShopActivityCherry) this.restoreTarget;
-                shopActivityCherry.animPlaying = false;
-                shopActivityCherry.svgaImageView.setVisibility(8);
-                shopActivityCherry.svgaImageView.clearAnimation();
+                ShopActivityCherry shopActivity = (ShopActivityCherry) this.restoreTarget;
+                shopActivity.animPlaying = false;
+                shopActivity.svgaImageView.setVisibility(8);
+                shopActivity.svgaImageView.clearAnimation();
                 return;
         }
     }
