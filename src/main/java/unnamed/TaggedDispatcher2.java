@@ -219,8 +219,8 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                 return;
             default:
                 Void loginResult = (Void)obj;
-                LoginActivityApple loginActivityApple = (LoginActivityApple)this.tertiary;
-                LoginActivityApple.runPendingStep(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                LoginActivityApple loginActivity = (LoginActivityApple)this.tertiary;
+                LoginActivityApple.runPendingStep(loginActivity,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
         }
     }
@@ -238,8 +238,8 @@ implements ResultCallback14,Callback,DualCallback,SVGAParser.ParseCompletion,SVG
                 return;
             default:
                 Log.e("LoginActivity","clear credential state failed",(ClearCredentialException)obj);
-                LoginActivityApple loginActivityApple = (LoginActivityApple)this.tertiary;
-                LoginActivityApple.runPendingStep(loginActivityApple,(CancellationSignal)this.primary,(Runnable)this.secondary);
+                LoginActivityApple loginActivity = (LoginActivityApple)this.tertiary;
+                LoginActivityApple.runPendingStep(loginActivity,(CancellationSignal)this.primary,(Runnable)this.secondary);
                 return;
         }
     }
