@@ -217,10 +217,10 @@ public final class SalaryDistributionClickListener implements View.OnClickListen
                         supportFragmentManager.getClass();
                         ProviderFactory2 cancelAction = new ProviderFactory2(16);
                         PaymentSubmitCallback confirmAction = new PaymentSubmitCallback(activity, params, 0);
-                        SalarySetConfirmDialog guildConfirmDialogLemon = new SalarySetConfirmDialog();
-                        guildConfirmDialogLemon.cancelCallback = cancelAction;
-                        guildConfirmDialogLemon.confirmCallback = confirmAction;
-                        guildConfirmDialogLemon.show(supportFragmentManager, SalarySetConfirmDialog.class.getSimpleName());
+                        SalarySetConfirmDialog guildConfirmDialog = new SalarySetConfirmDialog();
+                        guildConfirmDialog.cancelCallback = cancelAction;
+                        guildConfirmDialog.confirmCallback = confirmAction;
+                        guildConfirmDialog.show(supportFragmentManager, SalarySetConfirmDialog.class.getSimpleName());
                     }
                 } else if (methodType != null && methodType == PaymentMethodTypeEnumLemon.OFFICIAL_DISBURSEMENT_Lemon.getType()) {
                     if (activity.getState().paymentTerm.getValue() == null) {
