@@ -112,11 +112,11 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
         // Kind 0 and any kind above 4 take the default branch.
         switch (this.kind) {
             case 1:
-                DressUpMallActivityKiwi dressUpMallActivityKiwi = (DressUpMallActivityKiwi) this.restoreTarget;
-                dressUpMallActivityKiwi.isPaused = false;
+                DressUpMallActivityKiwi dressUpMallActivity = (DressUpMallActivityKiwi) this.restoreTarget;
+                dressUpMallActivity.isPaused = false;
                 // 8 is View.GONE. The pause flag is cleared first, before the view is hidden.
-                dressUpMallActivityKiwi.carSvgaView.setVisibility(8);
-                dressUpMallActivityKiwi.carSvgaView.clearAnimation();
+                dressUpMallActivity.carSvgaView.setVisibility(8);
+                dressUpMallActivity.carSvgaView.clearAnimation();
                 return;
             case 2:
                 GiftV2ViewOlive giftV2ViewOlive = (GiftV2ViewOlive) this.restoreTarget;
