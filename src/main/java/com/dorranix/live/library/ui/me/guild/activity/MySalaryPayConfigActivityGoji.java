@@ -388,9 +388,9 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             // The pay info rows come from both channel and detail. channel may be
                             // null here, because only detail was checked.
                             ArrayList payInfoList = CommonUtils3.buildPayInfoList(channel, detail);
-                            MySalaryPayInfoFormAdapterGoji mySalaryPayInfoFormAdapterGoji = payInfoAdapter;
-                            if (mySalaryPayInfoFormAdapterGoji != null) {
-                                mySalaryPayInfoFormAdapterGoji.setNewData(payInfoList);
+                            MySalaryPayInfoFormAdapterGoji mySalaryPayInfoFormAdapter = payInfoAdapter;
+                            if (mySalaryPayInfoFormAdapter != null) {
+                                mySalaryPayInfoFormAdapter.setNewData(payInfoList);
                             }
                             if (binding != null) {
                                 ((RecyclerView) binding.recyclerPayInfo).setVisibility(0);
