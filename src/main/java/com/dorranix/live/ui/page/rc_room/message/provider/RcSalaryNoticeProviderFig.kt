@@ -125,9 +125,9 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
                 bean.toString()
             ) as SalaryNoticeMsgBeanSeed
             val guildId = salary.uid
-            val jumpObjectBeanFig = salary.jump
-            if (jumpObjectBeanFig != null) {
-                val jumpActionType = jumpObjectBeanFig.jumpActionType
+            val jumpObjectBean = salary.jump
+            if (jumpObjectBean != null) {
+                val jumpActionType = jumpObjectBean.jumpActionType
                 if (!jumpActionType.isNullOrEmpty() && jumpActionType == "agencyRecordDetails") {
                     getAnchorApplyRecordFig(holder.context, guildId,salary.isPresident)
                 }
