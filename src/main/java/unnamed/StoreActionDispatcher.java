@@ -102,12 +102,12 @@ public final class StoreActionDispatcher implements Function1 {
                 return unit;
             case 2:
                 // obj must be an HttpApiExceptionLemon. A null obj fails at getErrorMessage.
-                HttpApiExceptionLemon httpApiExceptionMango = (HttpApiExceptionLemon) obj;
+                HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
                 stringValue = StoreActivityMango.requestCode;
-                ToastHelper.showToast(httpApiExceptionMango.getErrorMessage());
+                ToastHelper.showToast(httpApiException.getErrorMessage());
                 // The error toast is always shown. Only error code 2103 also opens the bottom
                 // dialog, built from the gift id of the activity's current purchase info.
-                if (httpApiExceptionMango.getErrorCode() == 2103) {
+                if (httpApiException.getErrorCode() == 2103) {
                     BottomDialog create = BottomDialog.create(activity.getPurchaseInfo().giftId);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     create.show(supportFragmentManager, null);
