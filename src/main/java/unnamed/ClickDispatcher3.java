@@ -208,12 +208,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 20: {
-                final FeedbackActivityWaxberry feedbackActivityWaxberry = (FeedbackActivityWaxberry) this.target;
+                final FeedbackActivityWaxberry feedbackActivity = (FeedbackActivityWaxberry) this.target;
                 final String s2 = (String) this.payload;
                 // The same string resource is the clip label and the toast text. The payload
                 // string is the copied content.
-                final ClipData primaryClip = ClipData.newPlainText((CharSequence) feedbackActivityWaxberry.getString(R.string.mango_invite_friend_tips_017), (CharSequence) s2);
-                final Object systemService = feedbackActivityWaxberry.getSystemService("clipboard");
+                final ClipData primaryClip = ClipData.newPlainText((CharSequence) feedbackActivity.getString(R.string.mango_invite_friend_tips_017), (CharSequence) s2);
+                final Object systemService = feedbackActivity.getSystemService("clipboard");
                 systemService.getClass();
                 ((ClipboardManager) systemService).setPrimaryClip(primaryClip);
                 ToastHelper.show(R.string.mango_invite_friend_tips_017);
