@@ -220,11 +220,11 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 19: {
-                final FamilyRankingActivityStrawberry familyRankingActivityStrawberry = (FamilyRankingActivityStrawberry) this.target;
+                final FamilyRankingActivityStrawberry familyRankingActivity = (FamilyRankingActivityStrawberry) this.target;
                 final String s3 = (String) this.payload;
                 final int default_VALUE = FamilyRankingActivityStrawberry.DEFAULT_VALUE;
-                final TipsDialog tipsDialog = familyRankingActivityStrawberry.getTipsDialog();
-                familyRankingActivityStrawberry.getString(R.string.grape_tip_tips);
+                final TipsDialog tipsDialog = familyRankingActivity.getTipsDialog();
+                familyRankingActivity.getString(R.string.grape_tip_tips);
                 tipsDialog.showTip(s3);
                 return;
             }
