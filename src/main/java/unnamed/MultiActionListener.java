@@ -567,13 +567,13 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
 
     @Override
     public void onItemSelected(int i, Object obj) {
-        SupportActivityKiwi supportActivityKiwi = (SupportActivityKiwi) this.target;
+        SupportActivityKiwi supportActivity = (SupportActivityKiwi) this.target;
         UserInfoBeanRspSeed userInfoBeanRspSeed = (UserInfoBeanRspSeed) obj;
         int i2 = SupportActivityKiwi.DEFAULT_VALUE;
         Long uid = userInfoBeanRspSeed.getUid();
         // A missing uid opens the profile for id 0.
         long longValue = uid != null ? uid.longValue() : 0L;
         int i3 = UserInfoActivityApple.DEFAULT_INDEX;
-        LayoutUtils.openUserInfo(supportActivityKiwi, longValue);
+        LayoutUtils.openUserInfo(supportActivity, longValue);
     }
 }
