@@ -310,9 +310,9 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setProgress(3, 3);
                             }
                             if (binding != null) {
-                                SalaryDistributionProgressViewFig salaryDistributionProgressViewFig = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
+                                SalaryDistributionProgressViewFig salaryDistributionProgressView = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string = getString(R.string.lychee_guild_leader_review);
-                                salaryDistributionProgressViewFig.setTipTextFig(string);
+                                salaryDistributionProgressView.setTipTextFig(string);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
