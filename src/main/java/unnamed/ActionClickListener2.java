@@ -229,9 +229,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 11:
-                MineVehicleAdapterCherry mineVehicleAdapterCherry = (MineVehicleAdapterCherry) this.target;
+                MineVehicleAdapterCherry mineVehicleAdapter = (MineVehicleAdapterCherry) this.target;
                 StoreGiftListBeanSeed storeGiftListBeanSeed2 = (StoreGiftListBeanSeed) this.payload;
-                TaskDispatcher taskDispatcher = mineVehicleAdapterCherry.itemListener;
+                TaskDispatcher taskDispatcher = mineVehicleAdapter.itemListener;
                 if (taskDispatcher != null) {
                     MineVehicleFragment mineVehicleFragment = (MineVehicleFragment) taskDispatcher.target;
                     // A null bean gives a null MP4 URL, so it takes the same remote VGG preview
