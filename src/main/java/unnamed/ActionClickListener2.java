@@ -204,9 +204,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 imagePreviewDialog.loadImage();
                 return;
             case 10:
-                MineEnteryAdapterCherry mineEnteryAdapterCherry = (MineEnteryAdapterCherry) this.target;
+                MineEnteryAdapterCherry mineEnteryAdapter = (MineEnteryAdapterCherry) this.target;
                 StoreGiftListBeanSeed storeGiftListBeanSeed = (StoreGiftListBeanSeed) this.payload;
-                ContextHolder3 contextHolder3 = mineEnteryAdapterCherry.clickHandler;
+                ContextHolder3 contextHolder3 = mineEnteryAdapter.clickHandler;
                 // Without a click handler on the adapter, the preview is not shown.
                 if (contextHolder3 != null) {
                     FragmentManager childFragmentManager = ((MineEnteryFragment) contextHolder3.host).getChildFragmentManager();
