@@ -46,9 +46,9 @@ public final class GuildAgencyCallback implements Function1, OnRefreshListener, 
     // creators' clicks (kind 0); activity is then null.
     public final GuildAgencyV2Fragment fragment;
 
-    public GuildAgencyCallback(GuildAgencyActivityMango guildAgencyActivityMango, int i) {
+    public GuildAgencyCallback(GuildAgencyActivityMango guildAgencyActivity, int i) {
         this.kind = i;
-        this.activity = guildAgencyActivityMango;
+        this.activity = guildAgencyActivity;
         this.fragment = null;
     }
 
