@@ -27,13 +27,13 @@ public final class FriendActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                FriendListAdapterPear friendListAdapterPear = this.adapter;
+                FriendListAdapterPear friendListAdapter = this.adapter;
                 UserModelRspSeed user = this.user;
                 // This uid gets no private conversation
                 if (90000000L != user.getUid()) {
                     // The uid is passed as a decimal string for the conversation target, for
                     // example 12345 becomes "12345".
-                    ConversationLauncher.startConversation(friendListAdapterPear.context, Conversation.ConversationType.PRIVATE, String.valueOf(user.getUid()));
+                    ConversationLauncher.startConversation(friendListAdapter.context, Conversation.ConversationType.PRIVATE, String.valueOf(user.getUid()));
                     return;
                 }
                 return;
