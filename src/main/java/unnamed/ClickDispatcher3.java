@@ -199,9 +199,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 21: {
-                final FriendBlackAdapterOrange friendBlackAdapterOrange = (FriendBlackAdapterOrange) this.target;
+                final FriendBlackAdapterOrange friendBlackAdapter = (FriendBlackAdapterOrange) this.target;
                 final UserModelRspSeed userModelRspSeed = (UserModelRspSeed) this.payload;
-                final FragmentActivity fragmentActivity = friendBlackAdapterOrange.fragment;
+                final FragmentActivity fragmentActivity = friendBlackAdapter.fragment;
                 final long uid = userModelRspSeed.getUid();
                 final int defaultValue = UserInfoActivityApple.DEFAULT_INDEX;
                 LayoutUtils.openUserInfo(fragmentActivity, uid);
