@@ -292,9 +292,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                final DressUpListAdapterFig dressUpListAdapterFig = (DressUpListAdapterFig) this.target;
+                final DressUpListAdapterFig dressUpListAdapter = (DressUpListAdapterFig) this.target;
                 final DressUpBeanSeed dressUpBeanSeed = (DressUpBeanSeed) this.payload;
-                final DressListener dressListener = dressUpListAdapterFig.dressListener;
+                final DressListener dressListener = dressUpListAdapter.dressListener;
                 if (dressListener != null) {
                     final String vggUrl2 = dressUpBeanSeed.getVggUrl();
                     final DressUpMallActivityKiwi mallActivity = dressListener.activity;
