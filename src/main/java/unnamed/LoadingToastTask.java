@@ -26,9 +26,9 @@ public final class LoadingToastTask extends ReflectionInvoker {
         // The dialog opens before buyItem, so it is visible while the purchase runs. Nothing here
         // dismisses it.
         loadingDialog.show(dressUpShopFragment.getString(R.string.cherry_loading_toast_02));
-        DressUpFragmentPresenterLychee dressUpFragmentPresenterLychee =
+        DressUpFragmentPresenterLychee dressUpFragmentPresenter =
                 (DressUpFragmentPresenterLychee) dressUpShopFragment.getMvpPresenter();
-        dressUpFragmentPresenterLychee.buyItem(dressUpShopFragment.shopType,
+        dressUpFragmentPresenter.buyItem(dressUpShopFragment.shopType,
                 this.pageType, this.categoryId);
     }
 }
