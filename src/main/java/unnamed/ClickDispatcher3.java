@@ -556,9 +556,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                final AnchorApplyAdapterMango anchorApplyAdapterMango = (AnchorApplyAdapterMango) this.target;
+                final AnchorApplyAdapterMango anchorApplyAdapter = (AnchorApplyAdapterMango) this.target;
                 final AnchorApplyBeanRepSeed.DataBean dataBean = (AnchorApplyBeanRepSeed.DataBean) this.payload;
-                final ActionCallback2 applyCallback = anchorApplyAdapterMango.applyCallback;
+                final ActionCallback2 applyCallback = anchorApplyAdapter.applyCallback;
                 if (applyCallback != null) {
                     applyCallback.onApplyClick(dataBean);
                 }
