@@ -52,8 +52,8 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
             if (messageContent !is RCFlowNoticeMessageMango)
                 return false
             val apiResponse = JSONObject(messageContent.data)
-            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
-            return attachAmountMango != null && attachAmountMango.first == 382
+            val attachAmount = RcCustomAttachParserMango.parseBalance(apiResponse)
+            return attachAmount != null && attachAmount.first == 382
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -102,11 +102,11 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
 
         try {
             val apiResponse = JSONObject(content?.data)
-            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
+            val attachAmount = RcCustomAttachParserMango.parseBalance(apiResponse)
             // Another attachment type throws here, and the catch below leaves the view in its
             // cleared state.
-            attachAmountMango as CongratulateAttachmentGoji
-            if (!TextUtils.isEmpty(attachAmountMango.avatar)) {
+            attachAmount as CongratulateAttachmentGoji
+            if (!TextUtils.isEmpty(attachAmount.avatar)) {
                 // For example, level "SS" and avatar "a.png" give "SS:a.png". The tag records
                 // which message this view currently shows.
                 val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
@@ -120,10 +120,10 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                     val svgaDownloader = SVGAParser(bgImage?.context)
                     // "SS" and "SSS" are matched ignoring case; any other level uses the s asset.
                     val url = when {
-                        attachAmountMango.level.equals("SS", true) ->
+                        attachAmount.level.equals("SS", true) ->
                             "https://img.media.example/assets/im_family_ss.svga"
 
-                        attachAmountMango.level.equals("SSS", true) ->
+                        attachAmount.level.equals("SSS", true) ->
                             "https://img.media.example/assets/im_family_sss.svga"
 
                         else -> "https://img.media.example/assets/im_family_s.svga"
@@ -134,7 +134,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
 
                                 val dynamicImg = AvatarSaver()
                                 dynamicImg.setImage(
-                                    attachAmountMango.avatar, "img_18", false
+                                    attachAmount.avatar, "img_18", false
                                 )
                                 val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                 // Cached even if the view has moved on, so the next bind with this
@@ -169,8 +169,8 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                 bgImage?.visibility =  View.GONE
             }
             // Text is set without waiting for the download.
-            title?.text = attachAmountMango.title
-            desc?.text = attachAmountMango.content
+            title?.text = attachAmount.title
+            desc?.text = attachAmount.content
 
 
         } catch (e: Exception) {

@@ -54,8 +54,8 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
             if (messageContent !is RCFlowNoticeMessageMango)
                 return false
             val apiResponse = JSONObject(messageContent.data)
-            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
-            return attachAmountMango != null && attachAmountMango.first == 381
+            val attachAmount = RcCustomAttachParserMango.parseBalance(apiResponse)
+            return attachAmount != null && attachAmount.first == 381
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -103,12 +103,12 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
 
         try {
             val apiResponse = JSONObject(content?.data)
-            val attachAmountMango = RcCustomAttachParserMango.parseBalance(apiResponse)
+            val attachAmount = RcCustomAttachParserMango.parseBalance(apiResponse)
             // Another attachment type throws here, and the catch leaves the cleared view.
-            attachAmountMango as CongratulateRoomAttachmentLoquat
+            attachAmount as CongratulateRoomAttachmentLoquat
 
             // A message's own vggUrl takes precedence over the level-based assets.
-            if (attachAmountMango.vggUrl?.isNotEmpty() == true) {
+            if (attachAmount.vggUrl?.isNotEmpty() == true) {
                 // For example, avatar "a.png" and vggUrl "v.svga" give "a.png:v.svga".
                 val giftKey = "${attachAmountMango.avatar}:${attachAmountMango.vggUrl}"
                 bgImage?.tag = giftKey
@@ -123,12 +123,12 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                     try {
                         // A malformed vggUrl is rethrown as RuntimeException and caught by the
                         // outer catch, so title and desc stay empty.
-                        svgaDownloader.decodeFromURL(URL(attachAmountMango.vggUrl),
+                        svgaDownloader.decodeFromURL(URL(attachAmount.vggUrl),
                             object : SVGAParser.ParseCompletion {
                                 override fun onComplete(videoItem: SVGAVideoEntity) {
                                     val dynamicImg = AvatarSaver()
                                     dynamicImg.setImage(
-                                        attachAmountMango.avatar, "touxiang0"
+                                        attachAmount.avatar, "touxiang0"
                                     )
                                     val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                     // Stored even when the view has moved on, so a later bind with
@@ -157,7 +157,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
             } else {
                 // Without a vggUrl, the background falls back to a level asset, and only when
                 // there is an avatar.
-                if (!TextUtils.isEmpty(attachAmountMango.avatar)) {
+                if (!TextUtils.isEmpty(attachAmount.avatar)) {
 
                     val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
                     bgImage?.tag = giftKey
@@ -173,9 +173,9 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                         // "SS" and "SSS" are matched ignoring case; any other level uses the s
                         // asset. These room assets differ from the plain provider's.
                         val url = when {
-                            attachAmountMango.level.equals("SS", true) -> "https://img.media.example/assets/im_room_ss.svga"
+                            attachAmount.level.equals("SS", true) -> "https://img.media.example/assets/im_room_ss.svga"
 
-                            attachAmountMango.level.equals("SSS", true) -> "https://img.media.example/assets/im_room_sss.svga"
+                            attachAmount.level.equals("SSS", true) -> "https://img.media.example/assets/im_room_sss.svga"
 
                             else -> "https://img.media.example/assets/im_room_s.svga"
                         }
@@ -185,7 +185,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
 
                                     val dynamicImg = AvatarSaver()
                                     dynamicImg.setImage(
-                                        attachAmountMango.avatar, "img_18", false
+                                        attachAmount.avatar, "img_18", false
                                     )
                                     val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                     giftMapFig[giftKey] = svgaDrawable
@@ -211,8 +211,8 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                 }
             }
             // Set immediately, without waiting for any download.
-            title?.text = attachAmountMango.title
-            desc?.text = attachAmountMango.content
+            title?.text = attachAmount.title
+            desc?.text = attachAmount.content
 
 
         } catch (e: Exception) {
@@ -240,18 +240,18 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
         // An is-check is used instead of a cast, so other attachment types are ignored without an
         // exception.
         try {
-            var attachAmountMango: CongratulateRoomAttachmentLoquat? = null
+            var attachAmount: CongratulateRoomAttachmentLoquat? = null
             val apiResponse = JSONObject(content?.data)
             val parse = RcCustomAttachParserMango.parseBalance(apiResponse)
             if (parse is CongratulateRoomAttachmentLoquat) {
-                attachAmountMango = parse
+                attachAmount = parse
             }
-            if (attachAmountMango != null) {
+            if (attachAmount != null) {
                 // Only messages with a roomUid open a room; false is returned either way.
-                if (!TextUtils.isEmpty(attachAmountMango.roomUid)) {
+                if (!TextUtils.isEmpty(attachAmount.roomUid)) {
                     JumpRouter.openRoomByUid(
                         holder.context,
-                        BitmapDecoder.parseRoomId(attachAmountMango.roomUid)
+                        BitmapDecoder.parseRoomId(attachAmount.roomUid)
                     )
                 }
             }
