@@ -37,7 +37,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
      * added only when a download completes and are never removed here, so rebinding the same key
      * skips the download.
      */
-    private val giftMapFig: MutableMap<String, SVGADrawable> = HashMap()
+    private val giftMap: MutableMap<String, SVGADrawable> = HashMap()
 
     init {
         mConfig.showReadState = true
@@ -112,7 +112,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                 val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
                 bgImage?.tag = giftKey
                 bgImage?.visibility = View.VISIBLE
-                val cacheDrawable = giftMapFig[giftKey]
+                val cacheDrawable = giftMap[giftKey]
                 if (cacheDrawable != null) {
                     bgImage?.setImageDrawable(cacheDrawable)
                     bgImage?.startAnimation()
@@ -139,7 +139,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
                                 val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                 // Cached even if the view has moved on, so the next bind with this
                                 // key is served from the map.
-                                giftMapFig[giftKey] = svgaDrawable
+                                giftMap[giftKey] = svgaDrawable
                                 // The download is asynchronous. If the holder was rebound
                                 // meanwhile, its tag differs and this drawable must not replace
                                 // the newer message's image.

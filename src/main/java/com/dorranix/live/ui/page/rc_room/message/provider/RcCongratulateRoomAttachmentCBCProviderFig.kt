@@ -39,7 +39,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
      * message has a vggUrl and "level:avatar" otherwise. Entries are added only when a download
      * completes.
      */
-    private val giftMapFig: MutableMap<String, SVGADrawable> = HashMap()
+    private val giftMap: MutableMap<String, SVGADrawable> = HashMap()
 
     init {
         mConfig.showReadState = true
@@ -114,7 +114,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                 bgImage?.tag = giftKey
 
                 bgImage.visibility = View.VISIBLE
-                val cacheDrawable = giftMapFig[giftKey]
+                val cacheDrawable = giftMap[giftKey]
                 if (cacheDrawable != null) {
                     bgImage?.setImageDrawable(cacheDrawable)
                     bgImage.startAnimation()
@@ -133,7 +133,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                                     val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
                                     // Stored even when the view has moved on, so a later bind with
                                     // the same key shows at once.
-                                    giftMapFig[giftKey] = svgaDrawable
+                                    giftMap[giftKey] = svgaDrawable
                                     // The holder may have been rebound during the download. A
                                     // changed tag means this result belongs to an older message.
                                     if (!ObjectsUtil.isEqual(bgImage.tag, giftKey)) return
@@ -162,7 +162,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                     val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
                     bgImage?.tag = giftKey
                     bgImage.visibility = View.VISIBLE
-                    val cacheDrawable = giftMapFig[giftKey]
+                    val cacheDrawable = giftMap[giftKey]
                     if (cacheDrawable != null) {
                         bgImage.setImageDrawable(cacheDrawable)
                         bgImage.startAnimation()
@@ -188,7 +188,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                                         attachAmount.avatar, "img_18", false
                                     )
                                     val svgaDrawable = SVGADrawable(videoItem, dynamicImg)
-                                    giftMapFig[giftKey] = svgaDrawable
+                                    giftMap[giftKey] = svgaDrawable
                                     // Same guard against a rebound holder as above.
                                     if (!ObjectsUtil.isEqual(bgImage.tag, giftKey)) return
                                     bgImage.scaleType = ImageView.ScaleType.FIT_XY;
