@@ -44,7 +44,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
         return this.messageMango;
     }
 
-    public void setMessageMango(String message) {
+    public void setMessage(String message) {
         this.messageMango = message;
     }
 
@@ -52,14 +52,14 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
     }
 
     public InformationNotificationMessageV2Mango(String message) {
-        setMessageMango(message);
+        setMessage(message);
     }
 
     /**
      * Fields are read in the same order writeToParcel writes them: message, extra, then user info.
      */
     public InformationNotificationMessageV2Mango(Parcel in) {
-        setMessageMango(ParcelUtils.readFromParcel(in));
+        setMessage(ParcelUtils.readFromParcel(in));
         setExtra(ParcelUtils.readFromParcel(in));
         setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
     }
@@ -85,7 +85,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             if (jsonObject.has("message")) {
-                setMessageMango(jsonObject.optString("message"));
+                setMessage(jsonObject.optString("message"));
             }
             if (jsonObject.has("extra")) {
                 setExtra(jsonObject.optString("extra"));
@@ -132,7 +132,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
      */
     public static InformationNotificationMessageV2Mango obtain(String message) {
         InformationNotificationMessageV2Mango model = new InformationNotificationMessageV2Mango();
-        model.setMessageMango(message);
+        model.setMessage(message);
         return model;
     }
 }
