@@ -312,7 +312,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressView = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string = getString(R.string.lychee_guild_leader_review);
-                                salaryDistributionProgressView.setTipTextFig(string);
+                                salaryDistributionProgressView.setTipText(string);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -362,7 +362,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig3 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string3 = getString(R.string.lychee_official_processing);
-                                salaryDistributionProgressViewFig3.setTipTextFig(string3);
+                                salaryDistributionProgressViewFig3.setTipText(string3);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -417,7 +417,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig5 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                         String string5 = getString(R.string.lychee_payment_info);
-                                        salaryDistributionProgressViewFig5.setTipTextFig(string5);
+                                        salaryDistributionProgressViewFig5.setTipText(string5);
                                     }
                                     if (binding != null) {
                                         ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -446,7 +446,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                         if (binding != null) {
                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig7 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                             String string7 = getString(R.string.lychee_guild_leader_review);
-                            salaryDistributionProgressViewFig7.setTipTextFig(string7);
+                            salaryDistributionProgressViewFig7.setTipText(string7);
                         }
                         if (binding != null) {
                             ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -500,7 +500,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig9 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string9 = getString(R.string.lychee_guild_leader_review);
-                                salaryDistributionProgressViewFig9.setTipTextFig(string9);
+                                salaryDistributionProgressViewFig9.setTipText(string9);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -552,7 +552,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig11 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                         String string11 = getString(R.string.lychee_payment_info);
-                                        salaryDistributionProgressViewFig11.setTipTextFig(string11);
+                                        salaryDistributionProgressViewFig11.setTipText(string11);
                                     }
                                     if (binding != null) {
                                         ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -589,7 +589,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig13 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                     String string13 = getString(R.string.lychee_guild_leader_review);
-                                    salaryDistributionProgressViewFig13.setTipTextFig(string13);
+                                    salaryDistributionProgressViewFig13.setTipText(string13);
                                 }
                                 if (binding != null) {
                                     ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -635,7 +635,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig15 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                     String string15 = getString(R.string.lychee_official_review);
-                                    salaryDistributionProgressViewFig15.setTipTextFig(string15);
+                                    salaryDistributionProgressViewFig15.setTipText(string15);
                                 }
                                 if (binding != null) {
                                     ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -692,7 +692,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         if (binding != null) {
                                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig17 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                             String string17 = getString(R.string.lychee_payment_info);
-                                            salaryDistributionProgressViewFig17.setTipTextFig(string17);
+                                            salaryDistributionProgressViewFig17.setTipText(string17);
                                         }
                                         if (binding != null) {
                                             ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
@@ -719,7 +719,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig19 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string19 = getString(R.string.lychee_guild_leader_review);
-                                salaryDistributionProgressViewFig19.setTipTextFig(string19);
+                                salaryDistributionProgressViewFig19.setTipText(string19);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));

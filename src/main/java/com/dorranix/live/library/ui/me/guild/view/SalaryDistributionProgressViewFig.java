@@ -101,7 +101,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setTipTextFig(@NonNull String text){
+    public void setTipText(@NonNull String text){
         if(tipText!=null){
             tipText.setText(text);
         }
