@@ -315,7 +315,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressView.setTipText(string);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                             }
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig2 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -365,7 +365,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig3.setTipText(string3);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                             }
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig4 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -420,7 +420,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         salaryDistributionProgressViewFig5.setTipText(string5);
                                     }
                                     if (binding != null) {
-                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                                     }
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig6 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -449,7 +449,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             salaryDistributionProgressViewFig7.setTipText(string7);
                         }
                         if (binding != null) {
-                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                         }
                         if (binding != null) {
                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig8 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -503,7 +503,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig9.setTipText(string9);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                             }
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig10 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -555,7 +555,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         salaryDistributionProgressViewFig11.setTipText(string11);
                                     }
                                     if (binding != null) {
-                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                                     }
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig12 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -592,7 +592,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     salaryDistributionProgressViewFig13.setTipText(string13);
                                 }
                                 if (binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                                 }
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig14 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -638,7 +638,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     salaryDistributionProgressViewFig15.setTipText(string15);
                                 }
                                 if (binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                                 }
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig16 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -695,7 +695,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                             salaryDistributionProgressViewFig17.setTipText(string17);
                                         }
                                         if (binding != null) {
-                                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                                         }
                                         if (binding != null) {
                                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig18 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
@@ -722,7 +722,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig19.setTipText(string19);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColorFig(Color.parseColor("#4D3E5C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setTipTextColor(Color.parseColor("#4D3E5C"));
                             }
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig20 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;

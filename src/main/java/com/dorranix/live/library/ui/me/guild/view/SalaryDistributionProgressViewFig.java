@@ -107,7 +107,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setTipTextColorFig(@ColorInt int color){
+    public void setTipTextColor(@ColorInt int color){
         if(tipText!=null){
             tipText.setTextColor(color);
         }
