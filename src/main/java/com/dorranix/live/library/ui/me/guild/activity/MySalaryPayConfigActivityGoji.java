@@ -320,7 +320,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig2 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string2 = getString(R.string.blueberry_reject);
-                                salaryDistributionProgressViewFig2.setStatusTextFig(string2);
+                                salaryDistributionProgressViewFig2.setStatusText(string2);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#FF9771"));
@@ -370,7 +370,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig4 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string4 = getString(R.string.fig_approved);
-                                salaryDistributionProgressViewFig4.setStatusTextFig(string4);
+                                salaryDistributionProgressViewFig4.setStatusText(string4);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
@@ -425,7 +425,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig6 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                         String string6 = getString(R.string.lychee_in_progress);
-                                        salaryDistributionProgressViewFig6.setStatusTextFig(string6);
+                                        salaryDistributionProgressViewFig6.setStatusText(string6);
                                     }
                                     if (binding != null) {
                                         ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
@@ -454,7 +454,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                         if (binding != null) {
                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig8 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                             String string8 = getString(R.string.lychee_in_progress);
-                            salaryDistributionProgressViewFig8.setStatusTextFig(string8);
+                            salaryDistributionProgressViewFig8.setStatusText(string8);
                         }
                         if (binding != null) {
                             ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
@@ -508,7 +508,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig10 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string10 = getString(R.string.fig_approved);
-                                salaryDistributionProgressViewFig10.setStatusTextFig(string10);
+                                salaryDistributionProgressViewFig10.setStatusText(string10);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
@@ -560,7 +560,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     if (binding != null) {
                                         SalaryDistributionProgressViewFig salaryDistributionProgressViewFig12 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                         String string12 = getString(R.string.lychee_in_progress);
-                                        salaryDistributionProgressViewFig12.setStatusTextFig(string12);
+                                        salaryDistributionProgressViewFig12.setStatusText(string12);
                                     }
                                     if (binding != null) {
                                         ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
@@ -597,7 +597,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig14 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                     String string14 = getString(R.string.blueberry_reject);
-                                    salaryDistributionProgressViewFig14.setStatusTextFig(string14);
+                                    salaryDistributionProgressViewFig14.setStatusText(string14);
                                 }
                                 if (binding != null) {
                                     ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#FF9771"));
@@ -643,7 +643,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 if (binding != null) {
                                     SalaryDistributionProgressViewFig salaryDistributionProgressViewFig16 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                     String string16 = getString(R.string.fig_approved);
-                                    salaryDistributionProgressViewFig16.setStatusTextFig(string16);
+                                    salaryDistributionProgressViewFig16.setStatusText(string16);
                                 }
                                 if (binding != null) {
                                     ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
@@ -700,7 +700,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         if (binding != null) {
                                             SalaryDistributionProgressViewFig salaryDistributionProgressViewFig18 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                             String string18 = getString(R.string.lychee_in_progress);
-                                            salaryDistributionProgressViewFig18.setStatusTextFig(string18);
+                                            salaryDistributionProgressViewFig18.setStatusText(string18);
                                         }
                                         if (binding != null) {
                                             ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
@@ -727,7 +727,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             if (binding != null) {
                                 SalaryDistributionProgressViewFig salaryDistributionProgressViewFig20 = (SalaryDistributionProgressViewFig) binding.salaryProgressView;
                                 String string20 = getString(R.string.lychee_in_progress);
-                                salaryDistributionProgressViewFig20.setStatusTextFig(string20);
+                                salaryDistributionProgressViewFig20.setStatusText(string20);
                             }
                             if (binding != null) {
                                 ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));

@@ -83,7 +83,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setStatusTextFig(@NonNull String charSequence){
+    public void setStatusText(@NonNull String charSequence){
         if(statusText!=null){
             statusText.setText(charSequence);
         }
