@@ -323,7 +323,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig2.setStatusText(string2);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#FF9771"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#FF9771"));
                             }
                             String handlerNick = detail.getHandlerNick();
                             // The nick is set only when non-empty. Otherwise the progress view
@@ -373,7 +373,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig4.setStatusText(string4);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#43CF7C"));
                             }
                             String handlerNick2 = detail.getHandlerNick();
                             if (handlerNick2 != null && handlerNick2.length() != 0 && binding != null) {
@@ -428,7 +428,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         salaryDistributionProgressViewFig6.setStatusText(string6);
                                     }
                                     if (binding != null) {
-                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
+                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#7859FD"));
                                     }
                                 }
                             } else if (binding != null) {
@@ -457,7 +457,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             salaryDistributionProgressViewFig8.setStatusText(string8);
                         }
                         if (binding != null) {
-                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
+                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#7859FD"));
                         }
                         if (binding != null) {
                             binding.tvDistributionTip.setVisibility(0);
@@ -511,7 +511,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig10.setStatusText(string10);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#43CF7C"));
                             }
                             String handlerNick3 = detail.getHandlerNick();
                             if (handlerNick3 != null && handlerNick3.length() != 0 && binding != null) {
@@ -563,7 +563,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                         salaryDistributionProgressViewFig12.setStatusText(string12);
                                     }
                                     if (binding != null) {
-                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
+                                        ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#7859FD"));
                                     }
                                 }
                             } else if (binding != null) {
@@ -600,7 +600,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     salaryDistributionProgressViewFig14.setStatusText(string14);
                                 }
                                 if (binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#FF9771"));
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#FF9771"));
                                 }
                                 String handlerNick4 = detail.getHandlerNick();
                                 if (handlerNick4 != null && handlerNick4.length() != 0 && binding != null) {
@@ -646,7 +646,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                     salaryDistributionProgressViewFig16.setStatusText(string16);
                                 }
                                 if (binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#43CF7C"));
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#43CF7C"));
                                 }
                                 String handlerNick5 = detail.getHandlerNick();
                                 if (handlerNick5 != null && handlerNick5.length() != 0 && binding != null) {
@@ -703,7 +703,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                             salaryDistributionProgressViewFig18.setStatusText(string18);
                                         }
                                         if (binding != null) {
-                                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
+                                            ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#7859FD"));
                                         }
                                     }
                                 } else if (binding != null) {
@@ -730,7 +730,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 salaryDistributionProgressViewFig20.setStatusText(string20);
                             }
                             if (binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColorFig(Color.parseColor("#7859FD"));
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setStatusTextColor(Color.parseColor("#7859FD"));
                             }
                             if (binding != null) {
                                 binding.tvDistributionTip.setVisibility(0);

@@ -89,7 +89,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setStatusTextColorFig(@ColorInt int color){
+    public void setStatusTextColor(@ColorInt int color){
         if(statusText!=null){
             statusText.setTextColor(color);
         }
