@@ -113,7 +113,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setTipTextColorResFig(@ColorRes int color){
+    public void setTipTextColorRes(@ColorRes int color){
         if(tipText!=null){
             tipText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),color));
         }
