@@ -95,7 +95,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setStatusTextColorResFig(@ColorRes int color){
+    public void setStatusTextColorRes(@ColorRes int color){
         if(statusText!=null){
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(),color));
         }
