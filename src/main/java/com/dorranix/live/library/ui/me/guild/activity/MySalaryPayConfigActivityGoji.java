@@ -329,7 +329,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             // The nick is set only when non-empty. Otherwise the progress view
                             // keeps whatever nick text it already had.
                             if (handlerNick != null && handlerNick.length() != 0 && binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNickFig(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNick(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
                             }
                             if (binding != null) {
                                 ((ShadowLayout) binding.sdRefuseReason).setVisibility(0);
@@ -377,7 +377,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             }
                             String handlerNick2 = detail.getHandlerNick();
                             if (handlerNick2 != null && handlerNick2.length() != 0 && binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNickFig(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNick(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
                             }
                             if (binding != null) {
                                 binding.tvDistributionTip.setVisibility(0);
@@ -515,7 +515,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                             }
                             String handlerNick3 = detail.getHandlerNick();
                             if (handlerNick3 != null && handlerNick3.length() != 0 && binding != null) {
-                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNickFig(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
+                                ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNick(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
                             }
                             if (binding != null) {
                                 binding.tvDistributionTip.setVisibility(0);
@@ -604,7 +604,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 }
                                 String handlerNick4 = detail.getHandlerNick();
                                 if (handlerNick4 != null && handlerNick4.length() != 0 && binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNickFig(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNick(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
                                 }
                                 if (binding != null) {
                                     ((ShadowLayout) binding.sdRefuseReason).setVisibility(0);
@@ -650,7 +650,7 @@ public final class MySalaryPayConfigActivityGoji extends BaseActivity2 {
                                 }
                                 String handlerNick5 = detail.getHandlerNick();
                                 if (handlerNick5 != null && handlerNick5.length() != 0 && binding != null) {
-                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNickFig(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
+                                    ((SalaryDistributionProgressViewFig) binding.salaryProgressView).setHandlerNick(getString(R.string.lychee_by) + " " + detail.getHandlerNick());
                                 }
                                 if (binding != null) {
                                     binding.tvDistributionTip.setVisibility(0);

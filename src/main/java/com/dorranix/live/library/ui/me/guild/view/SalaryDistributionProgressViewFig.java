@@ -119,7 +119,7 @@ public final class SalaryDistributionProgressViewFig extends FrameLayout {
         }
     }
 
-    public void setHandlerNickFig(@NonNull String nick){
+    public void setHandlerNick(@NonNull String nick){
         if(handlerNickText!=null){
             handlerNickText.setText(nick);
         }
