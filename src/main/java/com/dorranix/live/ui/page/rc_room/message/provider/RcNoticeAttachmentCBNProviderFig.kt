@@ -44,7 +44,7 @@ import unnamed.ToastHelper
 
 class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessageMango>() {
 
-    private fun getAnchorApplyRecordFig(context: Context, jumpParam: String?, type: Int) {
+    private fun getAnchorApplyRecord(context: Context, jumpParam: String?, type: Int) {
         val callback =
             object : OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
                 override fun onError(e: Exception) {}
@@ -193,11 +193,11 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
                 }
                 "agencyMessagePage" -> {
                     if (!jumpParam.isNullOrEmpty()) {
-                        getAnchorApplyRecordFig(holder.context, jumpParam, 1)
+                        getAnchorApplyRecord(holder.context, jumpParam, 1)
                     }
                 }
                 "agencyPage" -> {
-                    getAnchorApplyRecordFig(holder.context, jumpParam, 2)
+                    getAnchorApplyRecord(holder.context, jumpParam, 2)
                 }
                 "rechargePage" -> {
                     WalletActivityApple.start(holder.context)

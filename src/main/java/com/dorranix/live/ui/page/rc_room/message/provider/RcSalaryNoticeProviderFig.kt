@@ -129,7 +129,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
             if (jumpObjectBean != null) {
                 val jumpActionType = jumpObjectBean.jumpActionType
                 if (!jumpActionType.isNullOrEmpty() && jumpActionType == "agencyRecordDetails") {
-                    getAnchorApplyRecordFig(holder.context, guildId,salary.isPresident)
+                    getAnchorApplyRecord(holder.context, guildId,salary.isPresident)
                 }
             }
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
         return false
     }
 
-    private fun getAnchorApplyRecordFig(context: Context, guildId: Long,isPresident: Boolean) {
+    private fun getAnchorApplyRecord(context: Context, guildId: Long,isPresident: Boolean) {
         val request = ParamMapFactory.createParams()
         val url = MiscUtils2.getAnchorApplyRecordPath()
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, request,

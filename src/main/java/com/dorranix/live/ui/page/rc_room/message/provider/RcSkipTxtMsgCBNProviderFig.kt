@@ -179,13 +179,13 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
                     }
                     "agencyPage" == jump_type -> {
                         //家族申请
-                        getAnchorApplyRecordFig(holder.context, jump_param, 2)
+                        getAnchorApplyRecord(holder.context, jump_param, 2)
                         return false
                     }
                     "agencyMessagePage" == jump_type -> {
                         //加入家族的邀请信
                         if (!jump_param.isNullOrEmpty()) {
-                            getAnchorApplyRecordFig(holder.context, jump_param, 1)
+                            getAnchorApplyRecord(holder.context, jump_param, 1)
                             return false
                         }
                         return false
@@ -251,7 +251,7 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
     }
 
     // 请求家族申请记录：type 为 1 时打开家族消息页，为 2 时打开我的家族页
-    private fun getAnchorApplyRecordFig(context: Context, jumpParam: String?, type: Int) {
+    private fun getAnchorApplyRecord(context: Context, jumpParam: String?, type: Int) {
         val mHandler = object: OkHttpManagerCherry.ResponseCallback<GuildInfoResponse?>() {
             override fun onResponse(response: GuildInfoResponse?) {
                 if (response != null) {
