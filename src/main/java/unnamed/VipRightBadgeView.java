@@ -15,7 +15,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public ImageView lockIcon;
     public String normalImgPicUrlCherry;
     public String selectedImgPicUrlCherry;
-    public int hasRightCherry;
+    public int hasRight;
 
     /**
      * imageView and lockIcon are not set here. They must be assigned before onProgress or onSelect
@@ -46,7 +46,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public int getHasRight() {
-        return this.hasRightCherry;
+        return this.hasRight;
     }
 
     public String getNormalImgPicUrl() {
@@ -63,10 +63,10 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
 
     @Override
     public final void onProgress(int i2, int i3) {
-        // Shows the selected image at full opacity. When hasRightCherry is 1 the lock is GONE (8);
+        // Shows the selected image at full opacity. When hasRight is 1 the lock is GONE (8);
         // any other value makes it VISIBLE (0) at full opacity.
         SdkBridge.loadImageCircular(getContext(), this.selectedImgPicUrlCherry, this.imageView);
-        if (this.hasRightCherry == 1) {
+        if (this.hasRight == 1) {
             this.lockIcon.setVisibility(8);
         } else {
             this.lockIcon.setVisibility(0);
@@ -82,10 +82,10 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
 
     @Override
     public final void onSelect(int i2, int i3) {
-        // Shows the normal image at half opacity. When hasRightCherry is not 1 the lock is shown
+        // Shows the normal image at half opacity. When hasRight is not 1 the lock is shown
         // at half opacity too.
         SdkBridge.loadImageCircular(getContext(), this.normalImgPicUrlCherry, this.imageView);
-        if (this.hasRightCherry == 1) {
+        if (this.hasRight == 1) {
             this.lockIcon.setVisibility(8);
         } else {
             this.lockIcon.setVisibility(0);
@@ -96,7 +96,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public void setHasRight(int i2) {
-        this.hasRightCherry = i2;
+        this.hasRight = i2;
     }
 
     public void setNormalImgPicUrl(String str) {
