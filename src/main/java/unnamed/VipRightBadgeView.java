@@ -14,7 +14,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public ImageView imageView;
     public ImageView lockIcon;
     public String normalImgPicUrlCherry;
-    public String selectedImgPicUrlCherry;
+    public String selectedImgPicUrl;
     public int hasRight;
 
     /**
@@ -54,7 +54,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public String getSelectedImgPicUrl() {
-        return this.selectedImgPicUrlCherry;
+        return this.selectedImgPicUrl;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public final void onProgress(int i2, int i3) {
         // Shows the selected image at full opacity. When hasRight is 1 the lock is GONE (8);
         // any other value makes it VISIBLE (0) at full opacity.
-        SdkBridge.loadImageCircular(getContext(), this.selectedImgPicUrlCherry, this.imageView);
+        SdkBridge.loadImageCircular(getContext(), this.selectedImgPicUrl, this.imageView);
         if (this.hasRight == 1) {
             this.lockIcon.setVisibility(8);
         } else {
@@ -104,6 +104,6 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public void setSelectedImgPicUrl(String str) {
-        this.selectedImgPicUrlCherry = str;
+        this.selectedImgPicUrl = str;
     }
 }
