@@ -13,7 +13,7 @@ import com.dorranix.live.R;
 public final class VipRightBadgeView extends FrameLayout implements ContentInsetsProvider {
     public ImageView imageView;
     public ImageView lockIcon;
-    public String normalImgPicUrlCherry;
+    public String normalImgPicUrl;
     public String selectedImgPicUrl;
     public int hasRight;
 
@@ -50,7 +50,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public String getNormalImgPicUrl() {
-        return this.normalImgPicUrlCherry;
+        return this.normalImgPicUrl;
     }
 
     public String getSelectedImgPicUrl() {
@@ -84,7 +84,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     public final void onSelect(int i2, int i3) {
         // Shows the normal image at half opacity. When hasRight is not 1 the lock is shown
         // at half opacity too.
-        SdkBridge.loadImageCircular(getContext(), this.normalImgPicUrlCherry, this.imageView);
+        SdkBridge.loadImageCircular(getContext(), this.normalImgPicUrl, this.imageView);
         if (this.hasRight == 1) {
             this.lockIcon.setVisibility(8);
         } else {
@@ -100,7 +100,7 @@ public final class VipRightBadgeView extends FrameLayout implements ContentInset
     }
 
     public void setNormalImgPicUrl(String str) {
-        this.normalImgPicUrlCherry = str;
+        this.normalImgPicUrl = str;
     }
 
     public void setSelectedImgPicUrl(String str) {
