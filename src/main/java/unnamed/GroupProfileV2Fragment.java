@@ -226,7 +226,7 @@ public class GroupProfileV2Fragment extends BaseViewModelFragment<GroupProfileVi
                 (GroupProfileViewModelV2Orange) getViewModel();
 
         // Group info is reloaded on every start, not only when the view is first created.
-        viewModel.refreshGroupInfoOrange();
+        viewModel.refreshGroupInfo();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class GroupProfileViewModelV2Orange extends GroupProfileViewModel {
         super(bundle);
     }
 
-    public void refreshGroupInfoOrange() {
+    public void refreshGroupInfo() {
         // Pin status, notification status, members, group info and the current user's own
         // membership are all refetched.
         conversationStatusHandler.getConversationTopStatus();
