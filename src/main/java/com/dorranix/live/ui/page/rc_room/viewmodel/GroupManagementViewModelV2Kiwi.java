@@ -28,7 +28,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
         super(bundle);
     }
 
-    public void refreshGroupInfoKiwi() {
+    public void refreshGroupInfo() {
         groupInfoHandler.getGroupsInfo();
     }
 
