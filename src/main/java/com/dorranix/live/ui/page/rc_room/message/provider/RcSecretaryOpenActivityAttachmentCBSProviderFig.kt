@@ -69,7 +69,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
             val activity = SecretaryOpenActivityAttachmentFig()
             activity.fromJson(JSON.parseObject(bean.toString()))
             tvTitle?.text = activity.title
-            tvStartTime?.text = getStartTimeFig(activity.startTime)
+            tvStartTime?.text = getStartTime(activity.startTime)
             tvErbanNo?.text =
                     "" + activity.erbanNo
             Glide.with(holder.context).load(SdkBridge.normalizeUrl(activity.image)).into(ivImage)
@@ -82,7 +82,7 @@ class RcSecretaryOpenActivityAttachmentCBSProviderFig : BaseMessageItemProvider<
         }
     }
 
-    fun getStartTimeFig(startTime: Long): String {
+    fun getStartTime(startTime: Long): String {
         return DateTimeUtils.formatTime(startTime.toString()+"", "yyyy-MM-dd HH:mm:ss")
     }
 
