@@ -162,7 +162,7 @@ object RCSendMsgManagerMango {
     /**
      * 发送单聊文本消息
      */
-    fun setPrivateTextMessageMango(targetId: String, content: String) {
+    fun setPrivateTextMessage(targetId: String, content: String) {
         // Any exception while building or sending is caught here, so this method never throws to
         // its caller.
         try {

@@ -99,19 +99,19 @@ class RcSharePrettyNoProviderFig : BaseMessageItemProvider<RCSharePrettyNoMessag
         val emoji2 = holder?.getView<TextView>(R.id.tv_emoji2)
         val emoji3 = holder?.getView<TextView>(R.id.tv_emoji3)
         emoji1?.setOnClickListener {
-            RCSendMsgManagerMango.setPrivateTextMessageMango(
+            RCSendMsgManagerMango.setPrivateTextMessage(
                 uiMessage?.senderUserId ?: "",
                 emoji1.text.toString()
             )
         }
         emoji2?.setOnClickListener {
-            RCSendMsgManagerMango.setPrivateTextMessageMango(
+            RCSendMsgManagerMango.setPrivateTextMessage(
                 uiMessage?.senderUserId ?: "",
                 emoji2.text.toString()
             )
         }
         emoji3?.setOnClickListener {
-            RCSendMsgManagerMango.setPrivateTextMessageMango(
+            RCSendMsgManagerMango.setPrivateTextMessage(
                 uiMessage?.senderUserId ?: "",
                 emoji3.text.toString()
             )
