@@ -86,7 +86,7 @@ object RCSendMsgManagerMango {
     /**
      * 发送自定义消息
      */
-    fun sendMSGCustomMessageMango(
+    fun sendMSGCustomMessage(
         targetId: String,
         content: String,
         route: String,
