@@ -45,7 +45,7 @@ object RCSendMsgManagerMango {
     /**
      * 发送自定义消息
      */
-    fun sendLLSCKTCustomMessageMango(
+    fun sendLLSCKTCustomMessage(
         targetId: String,
         content: String,
         route: String,
