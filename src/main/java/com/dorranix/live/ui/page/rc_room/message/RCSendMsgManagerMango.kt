@@ -16,7 +16,7 @@ import unnamed.DebugLog
 object RCSendMsgManagerMango {
 
 
-    fun sendInformationNotificationMessageMango(targetId: String, content: String) {
+    fun sendInformationNotificationMessage(targetId: String, content: String) {
         // A PRIVATE notification; the callback takes no action on any outcome, so the caller never
         // learns whether it was delivered.
         val msg = Message.obtain(
