@@ -53,7 +53,7 @@ class RongCloudMsgAdapterLongan :
     var selectedIndex = -1
 
     @Synchronized
-    fun setDataCollectionLongan(list: ArrayList<BaseUiConversation>) {
+    fun setDataCollection(list: ArrayList<BaseUiConversation>) {
         try {
             if (mData.isNullOrEmpty()) {
                 mData = list.toMutableList()
