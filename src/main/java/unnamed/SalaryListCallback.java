@@ -70,13 +70,13 @@ public final class SalaryListCallback implements Function1<Object, Object> {
                         }
                     }
                 }
-                SalaryProcessedAdapterGoji adapterGoji = this.presenter.getAdapter();
+                SalaryProcessedAdapterGoji adapter = this.presenter.getAdapter();
                 List<AuditSeed> list = messageSalaryBeanSeed.getList();
                 // Clearing first drops earlier pages; the load-more path skips this and keeps
                 // them.
-                adapterGoji.recordsByDate.clear();
-                adapterGoji.groupByDate(list);
-                adapterGoji.setNewData((List) adapterGoji.buildSectionList());
+                adapter.recordsByDate.clear();
+                adapter.groupByDate(list);
+                adapter.setNewData((List) adapter.buildSectionList());
                 return Unit.INSTANCE;
             default:
                 MessageSalaryBeanSeed messageSalaryBeanSeed2 = (MessageSalaryBeanSeed) obj;
