@@ -23,7 +23,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.fragment_show_room_lemon
 
     lateinit var swipe_refresh_Lemon: SmartRefreshLayout
-    private lateinit var recyclerViewLemon: RecyclerView
+    private lateinit var recyclerView: RecyclerView
     lateinit var mAdapterLemon: ShowRoomAdapterCranberry
 
     private lateinit var ll_all_Lemon: LinearLayout
@@ -50,14 +50,14 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
             .init();
         swipe_refresh_Lemon = rootView.requireViewById<SmartRefreshLayout>(R.id.swipe_refresh)
 
-        recyclerViewLemon = rootView.requireViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView = rootView.requireViewById<RecyclerView>(R.id.recyclerView)
         ll_all_Lemon = rootView.requireViewById<LinearLayout>(R.id.ll_all)
         uncheckedIcon = rootView.requireViewById<ImageView>(R.id.iv_unchecked)
         ll_all_Lemon.setOnClickListener(this)
 
         mAdapterLemon = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
-        recyclerViewLemon.layoutManager = LinearLayoutManager(activity)
-        recyclerViewLemon.adapter = mAdapterLemon
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = mAdapterLemon
 
         guildBean =
             ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
