@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 class GuildSignOutApplyFragment : BaseFragment() {
 
     lateinit var swipe_refresh_Jujube: SmartRefreshLayout
-    private lateinit var recyclerViewJujube: RecyclerView
+    private lateinit var recyclerView: RecyclerView
     lateinit var mAdapterJujube: JoinSignOutRoomAdapterJujube
     @JvmField
     val items = ArrayList<Any>()
@@ -31,7 +31,7 @@ class GuildSignOutApplyFragment : BaseFragment() {
         immersionBar.statusBarColor(R.color.white)
         immersionBar.init()
         swipe_refresh_Jujube = rootView.requireViewById(R.id.swipe_refresh)
-        recyclerViewJujube = rootView.requireViewById(R.id.recyclerView)
+        recyclerView = rootView.requireViewById(R.id.recyclerView)
         swipe_refresh_Jujube.setEnableLoadMore(false)
         swipe_refresh_Jujube.setOnRefreshListener(GuildSignOutListener(this))
 
@@ -39,8 +39,8 @@ class GuildSignOutApplyFragment : BaseFragment() {
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
         mAdapterJujube = JoinSignOutRoomAdapterJujube(1)
-        recyclerViewJujube.layoutManager = LinearLayoutManager(activity)
-        recyclerViewJujube.adapter = mAdapterJujube
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = mAdapterJujube
         mAdapterJujube.setOnItemChildClickListener(GuildSignOutListener(this))
         // The loading dialog is shown before the request is sent.
         loadingDialog.show(getString(R.string.cherry_loading_toast_02))
