@@ -85,7 +85,7 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             missingId = R.id.tv_erban_id
             val tvUserId = ViewFinder.findChildViewById(R.id.tv_erban_id, itemView) as TextView? ?: return@run
             missingId = R.id.tv_medal
-            val medalGoji = ViewFinder.findChildViewById(R.id.tv_medal, itemView) as MedalListViewGoji? ?: return@run
+            val medal = ViewFinder.findChildViewById(R.id.tv_medal, itemView) as MedalListViewGoji? ?: return@run
             // A root that is not a RelativeLayout throws ClassCastException here instead of
             // reaching the missing-view report.
             itemView as RelativeLayout
@@ -125,9 +125,9 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             // An empty or null medal string clears the list so a reused row does not keep the
             // previous user's medals.
             if (TextUtils.isEmpty(data.medalImgStr)) {
-                medalGoji.setMedalListDataGoji(null)
+                medal.setMedalListDataGoji(null)
             } else {
-                UriPathResolver.bindMedals(medalGoji, data.medalImgStr)
+                UriPathResolver.bindMedals(medal, data.medalImgStr)
             }
 
             // Action code 23 identifies the send button for this user.
