@@ -23,7 +23,7 @@ class GuildMemberFragment : BaseFragment() {
 
     var recyclerView: RecyclerView? = null
     var swipeRefresh: SwipeRefreshLayout? = null
-    lateinit var adapterCoconut: PresidentCheckDataItemAdapterCoconut
+    lateinit var adapter: PresidentCheckDataItemAdapterCoconut
     @JvmField
     var mPage = 1
     var guildBean: GuildInfoResponse? = null
@@ -53,15 +53,15 @@ class GuildMemberFragment : BaseFragment() {
                 // and end the load-more spinner.
                 if (mPage == 1) {
                     swipeRefresh!!.isRefreshing = false
-                    adapterCoconut.setNewData(it.getUnionMemberData())
+                    adapter.setNewData(it.getUnionMemberData())
                 } else {
-                    adapterCoconut.loadMoreComplete()
-                    adapterCoconut.addData(it.getUnionMemberData())
+                    adapter.loadMoreComplete()
+                    adapter.addData(it.getUnionMemberData())
                 }
                 // Fewer than 15 rows marks the last page. For example, 12 rows turns off further
                 // load-more.
                 if (it.getUnionMemberData().size < 15) {
-                    adapterCoconut.setEnableLoadMore(false)
+                    adapter.setEnableLoadMore(false)
                 }
             } ?: run {
                 // Null data on page 1 shows a message. On later pages it marks the end of the
@@ -70,7 +70,7 @@ class GuildMemberFragment : BaseFragment() {
                     swipeRefresh!!.isRefreshing = false
                     showMessage("Data null")
                 } else {
-                    adapterCoconut.loadMoreEnd(true)
+                    adapter.loadMoreEnd(true)
                 }
 
 
@@ -89,11 +89,11 @@ class GuildMemberFragment : BaseFragment() {
         recyclerView = rootView.findViewById(R.id.recyclerView)
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh)
         swipeRefresh!!.setOnRefreshListener(listener)
-        adapterCoconut = PresidentCheckDataItemAdapterCoconut(R.layout.president_check_data_item_coconut)
+        adapter = PresidentCheckDataItemAdapterCoconut(R.layout.president_check_data_item_coconut)
         recyclerView!!.layoutManager = LinearLayoutManager(activity)
-        adapterCoconut.setOnLoadMoreListener(GuildMemberListener(this))
-        adapterCoconut.setOnItemChildClickListener(GuildMemberListener(this))
-        recyclerView!!.adapter = adapterCoconut
+        adapter.setOnLoadMoreListener(GuildMemberListener(this))
+        adapter.setOnItemChildClickListener(GuildMemberListener(this))
+        recyclerView!!.adapter = adapter
         guildBean = ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
     }
 
