@@ -33,7 +33,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
         }
     };
 
-    private String messageMango;
+    private String message;
 
     @Override
     public int describeContents() {
@@ -41,11 +41,11 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
     }
 
     public String getMessageMango() {
-        return this.messageMango;
+        return this.message;
     }
 
     public void setMessage(String message) {
-        this.messageMango = message;
+        this.message = message;
     }
 
     public InformationNotificationMessageV2Mango() {

@@ -28,12 +28,12 @@ public class RCUSDollarSalaryChangeMessageMango extends MessageContent {
     protected String route;
 
     public static RCUSDollarSalaryChangeMessageMango obtain(String data, Long ts, String type, String route) {
-        RCUSDollarSalaryChangeMessageMango messageMango = new RCUSDollarSalaryChangeMessageMango();
-        messageMango.data = data;
-        messageMango.ts = ts;
-        messageMango.type = type;
-        messageMango.route = route;
-        return messageMango;
+        RCUSDollarSalaryChangeMessageMango message = new RCUSDollarSalaryChangeMessageMango();
+        message.data = data;
+        message.ts = ts;
+        message.type = type;
+        message.route = route;
+        return message;
     }
 
     /**

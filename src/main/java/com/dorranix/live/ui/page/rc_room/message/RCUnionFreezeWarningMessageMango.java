@@ -27,12 +27,12 @@ public class RCUnionFreezeWarningMessageMango extends MessageContent {
     protected String route;
 
     public static RCUnionFreezeWarningMessageMango obtain(String data, Long ts, String type, String route) {
-        RCUnionFreezeWarningMessageMango messageMango = new RCUnionFreezeWarningMessageMango();
-        messageMango.data = data;
-        messageMango.ts = ts;
-        messageMango.type = type;
-        messageMango.route = route;
-        return messageMango;
+        RCUnionFreezeWarningMessageMango message = new RCUnionFreezeWarningMessageMango();
+        message.data = data;
+        message.ts = ts;
+        message.type = type;
+        message.route = route;
+        return message;
     }
 
     /**
