@@ -40,7 +40,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
         return 0;
     }
 
-    public String getMessageMango() {
+    public String getMessage() {
         return this.message;
     }
 
@@ -66,7 +66,7 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, getMessageMango());
+        ParcelUtils.writeToParcel(dest, getMessage());
         ParcelUtils.writeToParcel(dest, getExtra());
         ParcelUtils.writeToParcel(dest, getUserInfo());
     }
@@ -106,8 +106,8 @@ public class InformationNotificationMessageV2Mango extends MessageContent {
         try {
             // Empty message or extra values are left out. An empty string therefore decodes back
             // as null, not "".
-            if (!TextUtils.isEmpty(getMessageMango())) {
-                jsonObj.put("message", getMessageMango());
+            if (!TextUtils.isEmpty(getMessage())) {
+                jsonObj.put("message", getMessage());
             }
             if (!TextUtils.isEmpty(getExtra())) {
                 jsonObj.put("extra", getExtra());

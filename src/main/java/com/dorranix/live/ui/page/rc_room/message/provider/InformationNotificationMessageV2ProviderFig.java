@@ -27,16 +27,16 @@ public class InformationNotificationMessageV2ProviderFig extends BaseNotificatio
 
     @Override
     public void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parent, InformationNotificationMessageV2Mango data, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        holder.setText(R.id.rc_msg, data.getMessageMango());
+        holder.setText(R.id.rc_msg, data.getMessage());
     }
 
     @Override
     public Spannable getSummarySpannable(Context context, InformationNotificationMessageV2Mango data) {
         // A null message or empty text gives a null summary, not an empty span.
-        if (data == null || TextUtils.isEmpty(data.getMessageMango())){
+        if (data == null || TextUtils.isEmpty(data.getMessage())){
             return null;
         }
-        return new SpannableString(data.getMessageMango());
+        return new SpannableString(data.getMessage());
     }
 
     @Override
