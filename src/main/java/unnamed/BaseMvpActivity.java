@@ -431,7 +431,7 @@ public abstract class BaseMvpActivity extends SwipeBackActivityApple implements 
         CrashReportContinuation.throwClassCast();
     }
 
-    public void showLoadingYuzu(View view) {
+    public void showLoading(View view) {
     }
 
     public boolean shouldCallStart() {
