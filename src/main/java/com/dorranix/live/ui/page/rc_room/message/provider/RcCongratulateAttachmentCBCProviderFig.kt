@@ -109,7 +109,7 @@ class RcCongratulateAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlowNot
             if (!TextUtils.isEmpty(attachAmount.avatar)) {
                 // For example, level "SS" and avatar "a.png" give "SS:a.png". The tag records
                 // which message this view currently shows.
-                val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
+                val giftKey = "${attachAmount.level}:${attachAmount.avatar}"
                 bgImage?.tag = giftKey
                 bgImage?.visibility = View.VISIBLE
                 val cacheDrawable = giftMap[giftKey]

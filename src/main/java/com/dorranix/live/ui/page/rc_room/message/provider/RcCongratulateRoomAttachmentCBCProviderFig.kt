@@ -110,7 +110,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
             // A message's own vggUrl takes precedence over the level-based assets.
             if (attachAmount.vggUrl?.isNotEmpty() == true) {
                 // For example, avatar "a.png" and vggUrl "v.svga" give "a.png:v.svga".
-                val giftKey = "${attachAmountMango.avatar}:${attachAmountMango.vggUrl}"
+                val giftKey = "${attachAmount.avatar}:${attachAmount.vggUrl}"
                 bgImage?.tag = giftKey
 
                 bgImage.visibility = View.VISIBLE
@@ -159,7 +159,7 @@ class RcCongratulateRoomAttachmentCBCProviderFig : BaseMessageItemProvider<RCFlo
                 // there is an avatar.
                 if (!TextUtils.isEmpty(attachAmount.avatar)) {
 
-                    val giftKey = "${attachAmountMango.level}:${attachAmountMango.avatar}"
+                    val giftKey = "${attachAmount.level}:${attachAmount.avatar}"
                     bgImage?.tag = giftKey
                     bgImage.visibility = View.VISIBLE
                     val cacheDrawable = giftMap[giftKey]
