@@ -309,7 +309,7 @@ public abstract class BaseMvpFragment<V extends MvpView, P extends BasePresenter
         super.onCreate(bundle);
         // Created here and disposed in onDestroy; addSubscription ignores calls outside that span.
         this.disposables = new CompositeDisposable();
-        this.gameViewModel = (GameViewModel) new ViewModelProvider(this).get(GameViewModel.class);
+        this.gameViewModel = new ViewModelProvider(this).get(GameViewModel.class);
         // Captured before readArguments so subclasses can use context there; getPageConfig also
         // relies on it when no activity is attached.
         this.context = getContext();

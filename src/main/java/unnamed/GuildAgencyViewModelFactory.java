@@ -22,9 +22,9 @@ public final class GuildAgencyViewModelFactory implements ValueProvider3 {
     public final Object invoke() {
         switch (switchId) {
             case 0:
-                return (GuildViewModel) new ViewModelProvider(fragment).get(GuildViewModel.class);
+                return new ViewModelProvider(fragment).get(GuildViewModel.class);
             default:
-                return (SearchGuildModel) new ViewModelProvider(fragment).get(SearchGuildModel.class);
+                return new ViewModelProvider(fragment).get(SearchGuildModel.class);
         }
     }
 }

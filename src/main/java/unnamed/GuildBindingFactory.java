@@ -54,9 +54,9 @@ public final class GuildBindingFactory implements ValueProvider3 {
             case 0:
                 // Cases 0 and 1 inflate nothing. They get the model through a provider built on
                 // the fragment.
-                return (GuildViewModel) new ViewModelProvider(this.fragment).get(GuildViewModel.class);
+                return new ViewModelProvider(this.fragment).get(GuildViewModel.class);
             case 1:
-                return (SearchGuildModel) new ViewModelProvider(this.fragment).get(SearchGuildModel.class);
+                return new ViewModelProvider(this.fragment).get(SearchGuildModel.class);
             case 2:
                 // Inflated with no parent and not attached, so the root stays detached until the
                 // caller adds it somewhere. Ten views are checked here and seven are kept in the

@@ -27,9 +27,9 @@ public final class GuildModelSupplier implements ValueProvider3 {
         Fragment fragment = this.fragment;
         switch (i) {
             case 0:
-                return (GuildViewModel) new ViewModelProvider(fragment).get(GuildViewModel.class);
+                return new ViewModelProvider(fragment).get(GuildViewModel.class);
             case 1:
-                return (SalaryDistributionModel) new ViewModelProvider(fragment).get(SalaryDistributionModel.class);
+                return new ViewModelProvider(fragment).get(SalaryDistributionModel.class);
             // Every index besides 0 and 1 lands here.
             default:
                 ToastHelper.show(fragment.getString(R.string.durian_application_submitted_successfully));

@@ -25,7 +25,7 @@ public final class RoomArgsProvider implements Function0 {
             case 0:
                 return (HomeRoomInfo) ParcelableCompat.getParcelableCompat(owner.getArguments(), "top_country_room", HomeRoomInfo.class);
             default:
-                return (BaseEmptyPage) new ViewModelProvider(owner).get(BaseEmptyPage.class);
+                return new ViewModelProvider(owner).get(BaseEmptyPage.class);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SearchMembersProvider implements ValueProvider3 {
             default:
                 int i2 = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
                 SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;
-                return (SearchGuildModel) new ViewModelProvider(searchAgencyMembersActivityHami).get(SearchGuildModel.class);
+                return new ViewModelProvider(searchAgencyMembersActivityHami).get(SearchGuildModel.class);
         }
     }
 }
