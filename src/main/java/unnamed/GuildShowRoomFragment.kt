@@ -24,7 +24,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
     lateinit var swipe_refresh_Lemon: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView
-    lateinit var mAdapterLemon: ShowRoomAdapterCranberry
+    lateinit var mAdapter: ShowRoomAdapterCranberry
 
     private lateinit var ll_all_Lemon: LinearLayout
     @JvmField
@@ -55,15 +55,15 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
         uncheckedIcon = rootView.requireViewById<ImageView>(R.id.iv_unchecked)
         ll_all_Lemon.setOnClickListener(this)
 
-        mAdapterLemon = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
+        mAdapter = ShowRoomAdapterCranberry(R.layout.item_family_show_room_cranberry)
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        recyclerView.adapter = mAdapterLemon
+        recyclerView.adapter = mAdapter
 
         guildBean =
             ParcelableCompat.getParcelableCompat(arguments, "guildBean", GuildInfoResponse::class.java)
 
         // One listener type serves item clicks, pull-to-refresh and load-more.
-        mAdapterLemon.setOnItemClickListener(FamilyListListener(this))
+        mAdapter.setOnItemClickListener(FamilyListListener(this))
         swipe_refresh_Lemon.setOnRefreshListener(FamilyListListener(this))
         swipe_refresh_Lemon.setOnLoadMoreListener(FamilyListListener(this))
 
@@ -120,7 +120,7 @@ class GuildShowRoomFragment : BaseFragment(), View.OnClickListener {
 
     fun getRefreshLayout(): SmartRefreshLayout = swipe_refresh_Lemon
 
-    fun getAdapter(): ShowRoomAdapterCranberry = mAdapterLemon
+    fun getAdapter(): ShowRoomAdapterCranberry = mAdapter
 
     /** Covers the list with the "no rooms" view. */
     fun showEmptyView() = showStatusView(getString(R.string.apricot_home_list_empty))

@@ -28,7 +28,7 @@ class ShowStatusObserver(
             // requested value.
             family.showStatus = showStatusRef.element
             // The row updates at once, before the full reload.
-            owner.mAdapterLemon.notifyItemChanged(position)
+            owner.mAdapter.notifyItemChanged(position)
             owner.reloadData()
         } else {
             // The server message is preferred; the generic retry toast is the fallback.
