@@ -13,7 +13,7 @@ import com.dorranix.live.library.ui.me.shopping.activity.ShopActivityCherry
 class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
 
     internal lateinit var adapterBanana: ItemBindingAdapter
-    lateinit var mallVmBanana: ApproachListViewModel
+    lateinit var mallVm: ApproachListViewModel
     @JvmField var lastPosition = -1
     @JvmField var shouldGiveApproach = false
     @JvmField var shopViewModel: ItemStoreHolder? = null
@@ -35,20 +35,20 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
             (it.applicationContext as AppApplication).getAppProvider(requireActivity())
                 .get(ItemStoreHolder::class.java)
         }
-        mallVmBanana = obtainViewModel(ApproachListViewModel::class.java)
+        mallVm = obtainViewModel(ApproachListViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // mallVmBanana must already be set by initData here, or the lateinit read throws.
+        // mallVm must already be set by initData here, or the lateinit read throws.
         // Observers are attached before the first load starts.
-        mallVmBanana.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
-        mallVmBanana.stateHolder.observe(this, RequestStatusObserver(this, 0))
-        mallVmBanana.errorReporter.observe(this, RequestStatusObserver(this, 1))
-        mallVmBanana.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
-        mallVmBanana.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
-        mallVmBanana.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))
-        ApproachListViewModel.loadApproachList(mallVmBanana)
+        mallVm.approachListResult.observe(this, LiveDataObserver(MallCallback(this, 1), 5))
+        mallVm.stateHolder.observe(this, RequestStatusObserver(this, 0))
+        mallVm.errorReporter.observe(this, RequestStatusObserver(this, 1))
+        mallVm.emptyState.observe(this, LiveDataObserver(MallCallback(this, 2), 5))
+        mallVm.loadMoreState.observe(this, LiveDataObserver(MallCallback(this, 3), 5))
+        mallVm.retryState.observe(this, LiveDataObserver(MallCallback(this, 0), 5))
+        ApproachListViewModel.loadApproachList(mallVm)
         showLoading()
     }
 
@@ -58,7 +58,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         adapterBanana.markedPosition = -1
         adapterBanana.itemDiffer = SelectionController(this)
         adapterBanana.itemClickCallback = SelectionController(this)
-        val config = StateHolder8(R.layout.fragment_mall_banana, mallVmBanana)
+        val config = StateHolder8(R.layout.fragment_mall_banana, mallVm)
         config.putIfAbsent(7, ValueHolder4(this))
         config.putIfAbsent(1, adapterBanana)
         return config
@@ -80,7 +80,7 @@ class MallBananaFragment : BaseBindingFragment<ShoppingBuyBindingImpl>() {
         // When shouldGiveApproach is set, leaving the screen sends one consume request for the
         // current refreshState item. With no item the id sent is -1.
         if (shouldGiveApproach) {
-            val approachListViewModel = mallVmBanana
+            val approachListViewModel = mallVm
             val pager = approachListViewModel.pager
             val value: GiftMessage? = approachListViewModel.refreshState.value as GiftMessage?
             var messageId: Int = -1

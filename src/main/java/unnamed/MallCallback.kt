@@ -12,7 +12,7 @@ class MallCallback(private val fragment: MallBananaFragment, private val kind: I
         when (kind) {
             1 -> {
                 fragment.hideProgressBar()
-                fragment.mallVmBanana.loadingState.value = value
+                fragment.mallVm.loadingState.value = value
                 fragment.adapterBanana.submitList(value as List<*>?)
             }
             2 -> fragment.adapterBanana.notifyDataSetChanged()
