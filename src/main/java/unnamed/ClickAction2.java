@@ -47,7 +47,7 @@ public final class ClickAction2 implements CancelListener, SingleObserver<Servic
             }
             case 2: {
                 MallBananaFragment fragment = (MallBananaFragment) presenter;
-                GiftMessage item = (GiftMessage) fragment.getMallVmBanana().refreshState.getValue();
+                GiftMessage item = (GiftMessage) fragment.getMallVm().refreshState.getValue();
                 if (item == null) {
                     return;
                 }
@@ -90,7 +90,7 @@ public final class ClickAction2 implements CancelListener, SingleObserver<Servic
         if (result.isSuccessOrange()) {
             // The success dialog reads the bought item from the shop's shared thirdStore.
             new BuySuccessDialog().show(fragment.getChildFragmentManager(), "buy");
-            ApproachListViewModel.loadApproachList(fragment.getMallVmBanana());
+            ApproachListViewModel.loadApproachList(fragment.getMallVm());
         } else if (result.getCode() == 2103) {
             ChargeTipDialog dialog = new ChargeTipDialog();
             dialog.title = fragment.getString(R.string.strawberry_charm_gold_tips);

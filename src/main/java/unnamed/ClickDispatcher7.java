@@ -108,7 +108,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          MallBananaFragment bananaFragment = (MallBananaFragment)this.target;
          int bananaState = MallBananaFragment.DEFAULT_STATE;
          bananaFragment.showLoading();
-         ApproachListViewModel.loadApproachList(bananaFragment.getMallVmBanana());
+         ApproachListViewModel.loadApproachList(bananaFragment.getMallVm());
          break;
       case 9:
          GiftMessage giftMessage = (GiftMessage)this.target;

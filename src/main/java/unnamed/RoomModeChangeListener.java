@@ -20,12 +20,12 @@ public final class RoomModeChangeListener implements OnItemSelectedListener {
          this.owner.index = index;
          // Edit mode and the selection are cleared before the list is rebuilt, so neither carries
          // over to the new tab.
-         this.owner.getMallVmBanana().editMode.setValue(Boolean.FALSE);
-         this.owner.getMallVmBanana().emptyState.setValue(null);
+         this.owner.getMallVm().editMode.setValue(Boolean.FALSE);
+         this.owner.getMallVm().emptyState.setValue(null);
          ArrayList items = new ArrayList();
          if (this.owner.index == 4) {
             // this tab only lists goods with a non-zero count
-            List goods = (List)this.owner.getMallVmBanana().approachListResult.getValue();
+            List goods = (List)this.owner.getMallVm().approachListResult.getValue();
             if (goods != null) {
                ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
@@ -41,9 +41,9 @@ public final class RoomModeChangeListener implements OnItemSelectedListener {
                }
             }
 
-            this.owner.getMallVmBanana().loadingState.setValue(items);
-            MutableLiveData emptyState = this.owner.getMallVmBanana().stateHolder;
-            List shown = (List)this.owner.getMallVmBanana().loadingState.getValue();
+            this.owner.getMallVm().loadingState.setValue(items);
+            MutableLiveData emptyState = this.owner.getMallVm().stateHolder;
+            List shown = (List)this.owner.getMallVm().loadingState.getValue();
             int state;
             // A null list counts as non-empty. Only an empty filtered list sets state 100;
             // otherwise the state is -1.
@@ -59,7 +59,7 @@ public final class RoomModeChangeListener implements OnItemSelectedListener {
 
          // Other tabs show every item unchecked. Only this path calls refreshList, because tab 4
          // returns earlier.
-         List goods = (List)this.owner.getMallVmBanana().approachListResult.getValue();
+         List goods = (List)this.owner.getMallVm().approachListResult.getValue();
          if (goods != null) {
             ArrayList results = new ArrayList(CollectionUtils.collectionSizeOrDefault(goods, 10));
 
@@ -70,7 +70,7 @@ public final class RoomModeChangeListener implements OnItemSelectedListener {
             }
          }
 
-         this.owner.getMallVmBanana().loadingState.setValue(items);
+         this.owner.getMallVm().loadingState.setValue(items);
          this.owner.refreshList();
       }
    }

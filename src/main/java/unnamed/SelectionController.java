@@ -24,11 +24,11 @@ public final class SelectionController implements Callback3, ActionHandler, Item
         // list.
         mallBananaFragment.shouldGiveApproach = true;
         if (i2 == 0) {
-            List list = (List) mallBananaFragment.getMallVmBanana().loadingState.getValue();
+            List list = (List) mallBananaFragment.getMallVm().loadingState.getValue();
             if (list == null) {
                 return;
             }
-            mallBananaFragment.getMallVmBanana().emptyState.setValue(giftItem);
+            mallBananaFragment.getMallVm().emptyState.setValue(giftItem);
             ((GiftMessage) list.get(i)).selectionState = 2;
             ItemBindingAdapter mallAdapter = mallBananaFragment.adapterBanana;
             if (mallAdapter != null) {
@@ -59,13 +59,13 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 throw null;
             }
         } else {
-            List list2 = (List) mallBananaFragment.getMallVmBanana().loadingState.getValue();
+            List list2 = (List) mallBananaFragment.getMallVm().loadingState.getValue();
             if (list2 != null) {
                 ((GiftMessage) list2.get(i)).selectionState = 1;
                 RecyclerView.Adapter<?> adapter = mallBananaFragment.adapterBanana;
                 if (adapter != null) {
                     adapter.notifyItemChanged(i);
-                    mallBananaFragment.getMallVmBanana().emptyState.setValue(null);
+                    mallBananaFragment.getMallVm().emptyState.setValue(null);
                     return;
                 }
                 ObjectsUtil.requireNonNull("adapterBanana");
@@ -89,7 +89,7 @@ public final class SelectionController implements Callback3, ActionHandler, Item
         MallBananaFragment mallBananaFragment = this.fragment;
         mallBananaFragment.selectedPosition = i;
         if (i != mallBananaFragment.lastPosition) {
-            MutableLiveData items = mallBananaFragment.getMallVmBanana().loadingState;
+            MutableLiveData items = mallBananaFragment.getMallVm().loadingState;
             List list;
             if (items != null) {
                 list = (List) items.getValue();
@@ -117,9 +117,9 @@ public final class SelectionController implements Callback3, ActionHandler, Item
                 adapter2.notifyItemChanged(i);
                 // Updated only after both redraws, so the next call clears this item.
                 mallBananaFragment.lastPosition = i;
-                mallBananaFragment.getMallVmBanana().refreshState.setValue(giftItem);
+                mallBananaFragment.getMallVm().refreshState.setValue(giftItem);
                 // Emits false when index is 4 and true otherwise.
-                mallBananaFragment.getMallVmBanana().errorState.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
+                mallBananaFragment.getMallVm().errorState.setValue(mallBananaFragment.index == 4 ? Boolean.FALSE : Boolean.TRUE);
                 return;
             }
             ObjectsUtil.requireNonNull("adapterBanana");

@@ -108,11 +108,11 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
                     if (null != liveData) {
                         // Copies the current gift into thirdStore first, so the status written
                         // below lands on that item.
-                        liveData.setValue(fragment.getMallVmBanana().refreshState.getValue());
+                        liveData.setValue(fragment.getMallVm().refreshState.getValue());
                     }
                 }
                 // With no current gift, no dialog is shown.
-                GiftMessage goodsItem = (GiftMessage) fragment.getMallVmBanana().refreshState.getValue();
+                GiftMessage goodsItem = (GiftMessage) fragment.getMallVm().refreshState.getValue();
                 if (null != goodsItem) {
                     String str;
                     // Types 1 and 2 are renewals and get status 1; every other type is a purchase
@@ -165,7 +165,7 @@ public final class ShoppingBuyBindingImpl extends ViewDataBinding implements Bin
             if (null != fragment.shopViewModel) {
                 MutableLiveData liveData = fragment.shopViewModel.thirdStore;
                 if (null != liveData) {
-                    MutableLiveData liveData2 = fragment.getMallVmBanana().refreshState;
+                    MutableLiveData liveData2 = fragment.getMallVm().refreshState;
                     // Unlike the buy path, a null giftLiveData is tolerated here and stores null.
                     liveData.setValue(null != liveData2 ? (GiftMessage) liveData2.getValue() : null);
                 }
