@@ -71,7 +71,7 @@ public class GroupManagementFragment extends BaseViewModelFragment<GroupManageme
     prohibitedItem.setSwitchCheckListener(new SwitchCheckListener(viewModel, 0));
     // Observers are bound to the view lifecycle, since the views they update are recreated with
     // it.
-    viewModel.groupBankQueryBeanLiveDataKiwi.observe(getViewLifecycleOwner(),
+    viewModel.groupBankQueryBeanLiveData.observe(getViewLifecycleOwner(),
         new ChangeDispatcher(this, 6));
     viewModel.getGroupInfoLiveData().observe(getViewLifecycleOwner(),
         new ChangeDispatcher(viewModel, 7));

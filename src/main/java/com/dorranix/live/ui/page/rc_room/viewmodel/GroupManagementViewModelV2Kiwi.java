@@ -22,7 +22,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
      * Both add and query post into this one field, so an observer cannot tell which request
      * produced a value.
      */
-    public ObservableData groupBankQueryBeanLiveDataKiwi = new ObservableData();
+    public ObservableData groupBankQueryBeanLiveData = new ObservableData();
 
     public GroupManagementViewModelV2Kiwi(Bundle bundle) {
         super(bundle);
@@ -47,7 +47,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
                 if (serviceResult.isSuccessOrange()) {
                     GroupBankQueryBeanSeed groupBankDraftBean = serviceResult.getData();
                     if (groupBankDraftBean != null) {
-                        groupBankQueryBeanLiveDataKiwi.postValue(groupBankDraftBean);
+                        groupBankQueryBeanLiveData.postValue(groupBankDraftBean);
                     }
                 }
             }
@@ -71,7 +71,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
                 if (serviceResult.isSuccessOrange()) {
                     GroupBankQueryBeanSeed groupBankDraftBean = serviceResult.getData();
                     if (groupBankDraftBean != null) {
-                        groupBankQueryBeanLiveDataKiwi.postValue(groupBankDraftBean);
+                        groupBankQueryBeanLiveData.postValue(groupBankDraftBean);
                     }
                 }
             }

@@ -61,14 +61,14 @@ public class GroupManagementActivityV2Test extends ImSignedInTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupManagementActivityV2.class).putExtras(extras);
         screen = Robolectric.buildActivity(GroupManagementActivityV2.class, intent).setup();
         GroupManagementViewModelV2Kiwi model = screen.get().fragment.getViewModel();
-        waitFor(() -> model.groupBankQueryBeanLiveDataKiwi.getValue() != null);
+        waitFor(() -> model.groupBankQueryBeanLiveData.getValue() != null);
         SettingItemView mute = screen.get().fragment.prohibitedItem;
         assertEquals("Group admins", ((TextView) screen.get().fragment.adminItem.getChildAt(0)).getText().toString());
         assertEquals("Mute all members", ((TextView) mute.getChildAt(0)).getText().toString());
         assertFalse(mute.isChecked());
 
         mute.setChecked(true);
-        waitFor(() -> ((GroupBankQueryBeanSeed) model.groupBankQueryBeanLiveDataKiwi.getValue()).getStat() == 1);
+        waitFor(() -> ((GroupBankQueryBeanSeed) model.groupBankQueryBeanLiveData.getValue()).getStat() == 1);
         assertTrue(mute.isChecked());
         assertEquals(1, store.listOrEmpty("mutedGroups").stream().filter("g5566904"::equals).count());
     }
