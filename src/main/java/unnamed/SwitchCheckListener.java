@@ -34,7 +34,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     if (b) {
                         viewModel.rongCloudGroupBankAddKiwi(groupInfo.getGroupId());
                     } else {
-                        viewModel.rongCloudGroupBankRollbackKiwi(groupInfo.getGroupId());
+                        viewModel.rongCloudGroupBankRollback(groupInfo.getGroupId());
                     }
                 }
                 break;

@@ -81,7 +81,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
     /**
      * The rollback result is never posted; its callback ignores both success and error.
      */
-    public void rongCloudGroupBankRollbackKiwi(String groupId) {
+    public void rongCloudGroupBankRollback(String groupId) {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankRollback"), map, new GroupBankRollbackCallback());
