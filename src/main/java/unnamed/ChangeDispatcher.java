@@ -71,7 +71,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 GroupInfo groupInfo = (GroupInfo) result;
                 // Null group info starts no query.
                 if (groupInfo != null) {
-                    groupManagementViewModelV2Kiwi.rongCloudGroupBankQueryKiwi(groupInfo.getGroupId());
+                    groupManagementViewModelV2Kiwi.rongCloudGroupBankQuery(groupInfo.getGroupId());
                     return;
                 }
                 return;

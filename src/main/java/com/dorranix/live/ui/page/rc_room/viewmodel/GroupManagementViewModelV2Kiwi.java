@@ -58,7 +58,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
      * Shares the add callback logic and the result field. A failed or empty query posts nothing,
      * so observers keep the last value.
      */
-    public void rongCloudGroupBankQueryKiwi(String groupId) {
+    public void rongCloudGroupBankQuery(String groupId) {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankQuery"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GroupBankQueryBeanSeed>>() {
