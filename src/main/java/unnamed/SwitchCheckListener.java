@@ -32,7 +32,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // Nothing happens while the group info is not loaded.
                 if (groupInfo != null) {
                     if (b) {
-                        viewModel.rongCloudGroupBankAddKiwi(groupInfo.getGroupId());
+                        viewModel.rongCloudGroupBankAdd(groupInfo.getGroupId());
                     } else {
                         viewModel.rongCloudGroupBankRollback(groupInfo.getGroupId());
                     }

@@ -33,7 +33,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
     }
 
 
-    public void rongCloudGroupBankAddKiwi(String groupId) {
+    public void rongCloudGroupBankAdd(String groupId) {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
         // Errors are ignored. Only a successful result with non-null data reaches the observers.
