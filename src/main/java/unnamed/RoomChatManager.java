@@ -1284,7 +1284,7 @@ public final class RoomChatManager {
                 json.put("content", text);
             } catch (Exception ignored) {
             }
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "sendTextReport", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -1778,7 +1778,7 @@ public final class RoomChatManager {
                 json.put("content", content);
             } catch (Exception ignored) {
             }
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "AtCustomText", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);
@@ -2323,7 +2323,7 @@ public final class RoomChatManager {
             json.put("messageId", "" + ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid() + System.currentTimeMillis());
             json.put("member", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(buildSelfChatMember())));
             json.put("content", new JSONObject(com.blankj.utilcode.util.GsonUtils.toJson(picture)));
-            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessageMango("" + roomInfo.getRoomId(), json.toString(),
+            RCSendMsgManagerMango.INSTANCE.sendSCKTCustomMessage("" + roomInfo.getRoomId(), json.toString(),
                     "RoomSendPic", new ChatMessageSendCallback(this));
         } catch (JSONException e) {
             throw new RuntimeException(e);

@@ -124,7 +124,7 @@ object RCSendMsgManagerMango {
     /**
      * 发送自定义消息
      */
-    fun sendSCKTCustomMessageMango(
+    fun sendSCKTCustomMessage(
         targetId: String,
         content: String,
         route: String,
