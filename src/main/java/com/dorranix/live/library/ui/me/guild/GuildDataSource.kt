@@ -18,7 +18,7 @@ object GuildDataSource {
 
     /** Downloads the month's sheet into Downloads; the outcome reaches the callback's view model. */
     suspend fun downloadExcel(uid: String, ticket: String, unionId: Long, giveMonth: String, callback: TaggedDispatcher) {
-        ExcelDownloaderOrangeDownloadExcelOrange2(giveMonth, unionId, ticket, uid, callback).invoke()
+        SettleInfoExcelDownloader(giveMonth, unionId, ticket, uid, callback).invoke()
     }
 
     /** name itself when dir has no such file, else "base (n).ext" with the first free n from 1. */

@@ -16,7 +16,7 @@ import unnamed.LocaleUtils2
 import unnamed.JsonParser
 import unnamed.TaggedDispatcher
 
-class ExcelDownloaderOrangeDownloadExcelOrange2(
+class SettleInfoExcelDownloader(
     private val giveMonth: String,
     private val unionId: Long,
     private val ticket: String,
