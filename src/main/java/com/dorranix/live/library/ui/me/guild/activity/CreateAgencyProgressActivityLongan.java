@@ -24,7 +24,7 @@ import unnamed.ClickDispatcher2;
 import unnamed.CrashReportContinuation;
 import unnamed.DispatchRunnable3;
 import unnamed.ImmersionBarHelper;
-import unnamed.ItemViewHolder5;
+import unnamed.CreateAgencyProgressViews;
 import unnamed.LambdaDispatcher;
 import unnamed.LiveDataObserver;
 import unnamed.LocaleUtils2;
@@ -47,7 +47,7 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
     public final kotlin.Lazy viewModelLazy = LazyKt.lazy(
             new ViewModelInitializer(this, 24));
 
-    public ItemViewHolder5 progressBinding;
+    public CreateAgencyProgressViews progressBinding;
 
     /**
      * This handler is bound to the main looper, so anything posted through it runs on the UI
@@ -177,9 +177,9 @@ public final class CreateAgencyProgressActivityLongan extends BaseActivity2 {
             }
 
             LinearLayout rootView = (LinearLayout) view;
-            // The arguments are positional, so their order must match ItemViewHolder5's
+            // The arguments are positional, so their order must match CreateAgencyProgressViews's
             // constructor parameters.
-            progressBinding = new ItemViewHolder5(rootView, clTitle, imgUnionImage, ivBack, llBg,
+            progressBinding = new CreateAgencyProgressViews(rootView, clTitle, imgUnionImage, ivBack, llBg,
                     llProgressCompleted, llProgressIng, progressBarMembers, progressBarRecharge,
                     progressBarSalary, sdCountdown, tvDay, tvGuildId, tvHour, tvMinute,
                     tvProgressBarMembers, tvProgressBarRecharge, tvProgressBarSalary, tvSecond,

@@ -14,7 +14,7 @@ import com.lihang.ShadowLayout;
  * Holder for the views of one item layout. It only stores references and has no behaviour of its
  * own.
  */
-public final class ItemViewHolder5 {
+public final class CreateAgencyProgressViews {
    public final ConstraintLayout rootLayout;
    public final ImageFilterView avatarView;
    public final ImageView badgeView;
@@ -39,7 +39,7 @@ public final class ItemViewHolder5 {
     * The root argument is not stored. Arguments map to fields in order, so swapping two views of
     * the same type compiles without error.
     */
-   public ItemViewHolder5(LinearLayout root, ConstraintLayout rootLayout, ImageFilterView avatarView, ImageView badgeView, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout, RoundCornerProgressBar viewOldPrice, RoundCornerProgressBar viewNewPrice, RoundCornerProgressBar viewShuibo, ShadowLayout shadow, TextView titleView, TextView messageView, TextView subtitleView, TextView countView, TextView nameView, TextView timeView, TextView priceView, TextView actionView, TextView statusView) {
+   public CreateAgencyProgressViews(LinearLayout root, ConstraintLayout rootLayout, ImageFilterView avatarView, ImageView badgeView, LinearLayout topLayout, LinearLayout middleLayout, LinearLayout bottomLayout, RoundCornerProgressBar viewOldPrice, RoundCornerProgressBar viewNewPrice, RoundCornerProgressBar viewShuibo, ShadowLayout shadow, TextView titleView, TextView messageView, TextView subtitleView, TextView countView, TextView nameView, TextView timeView, TextView priceView, TextView actionView, TextView statusView) {
       this.rootLayout = rootLayout;
       this.avatarView = avatarView;
       this.badgeView = badgeView;
