@@ -35,7 +35,7 @@ class SettleInfoExcelDownloader(
         // LiveData.setValue must run on the main thread, so every callback update switches to
         // Dispatchers.Main.
         withContext(Dispatchers.Main) {
-            ((callback as TaggedDispatcher).target as GuildViewModel)
+            (callback.target as GuildViewModel)
                 .gradeLiveData.setValue(true)
         }
         var downloadedFile: File? = null
@@ -49,7 +49,7 @@ class SettleInfoExcelDownloader(
             if (!httpResponse.isSuccessful) {
                 val message = "HTTP ${httpResponse.code}: ${httpResponse.message}"
                 withContext(Dispatchers.Main) {
-                    ((callback as TaggedDispatcher).target as GuildViewModel)
+                    (callback.target as GuildViewModel)
                         .anchorSalaryV3LiveData.setValue(message)
                 }
                 return
@@ -82,12 +82,12 @@ class SettleInfoExcelDownloader(
                         .fromJson(ServiceResultOrange::class.java, bodyString) as? ServiceResultOrange<Any>
                     if (unionSettleInfoResult != null) {
                         withContext(Dispatchers.Main) {
-                            (callback as TaggedDispatcher)
+                            callback
                                 .forwardText(unionSettleInfoResult.message)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            (callback as TaggedDispatcher).forwardText(
+                            callback.forwardText(
                                 ApplicationApp.appContext.getString(R.string.lychee_download_failed_please_try_again_later)
                             )
                         }
@@ -95,7 +95,7 @@ class SettleInfoExcelDownloader(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     withContext(Dispatchers.Main) {
-                        (callback as TaggedDispatcher)
+                        callback
                             .forwardText(
                                 ApplicationApp.appContext.getString(R.string.lychee_download_failed_please_try_again_later)
                             )
@@ -122,7 +122,7 @@ class SettleInfoExcelDownloader(
             val response = wrapper.body()
             if (response == null) {
                 withContext(Dispatchers.Main) {
-                    (callback as TaggedDispatcher)
+                    callback
                         .forwardText(
                             ApplicationApp.appContext.getString(R.string.lychee_download_failed_please_try_again_later)
                         )
@@ -141,14 +141,14 @@ class SettleInfoExcelDownloader(
                 }
             }
             withContext(Dispatchers.Main) {
-                ((callback as TaggedDispatcher).target as GuildViewModel)
+                (callback.target as GuildViewModel)
                     .applyGoldLiveData.setValue(file)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             downloadedFile?.takeIf(File::exists)?.delete()
             withContext(Dispatchers.Main) {
-                (callback as TaggedDispatcher)
+                callback
                     .forwardText(ApplicationApp.appContext.getString(R.string.lychee_download_failed_please_try_again_later))
             }
         }
