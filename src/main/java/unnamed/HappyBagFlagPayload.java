@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Value holder. Equality and hash depend only on hasHappyBag, so two instances with the same flag
- * are interchangeable.
+ * are interchangeable: two instances are equal exactly when their hasHappyBag flags match, and
+ * hashCode follows the same flag, so equal instances hash alike.
  */
 public final class HappyBagFlagPayload {
     public final boolean hasHappyBag;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker interface with no members of its own.
+ * Marker interface with no members of its own. Implementing it adds only the type.
  */
 public interface Marker3 {
 }
