@@ -14,9 +14,9 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
     public final AdminPermissionsActivityFig activity;
     public final RoomInfo roomState;
 
-    public AdminPermissionSwitchListener(AdminPermissionsActivityFig adminPermissionsActivityFig, RoomInfo roomState2, int permissionIndex) {
+    public AdminPermissionSwitchListener(AdminPermissionsActivityFig adminPermissionsActivity, RoomInfo roomState2, int permissionIndex) {
         this.permissionIndex = permissionIndex;
-        this.activity = adminPermissionsActivityFig;
+        this.activity = adminPermissionsActivity;
         this.roomState = roomState2;
     }
 
@@ -24,7 +24,7 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int permissionIndex = this.permissionIndex;
         RoomInfo roomState2 = this.roomState;
-        AdminPermissionsActivityFig adminPermissionsActivityFig = this.activity;
+        AdminPermissionsActivityFig adminPermissionsActivity = this.activity;
         // Indices 0 to 4 map to flags D, C, B, A and F; any other value, negatives included, falls
         // to E.
         switch (permissionIndex) {
@@ -35,66 +35,66 @@ public final class AdminPermissionSwitchListener implements CompoundButton.OnChe
                 compoundButton.getClass();
                 // Checked stores 1 and unchecked stores 2; this listener never stores 0.
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().publicChatPerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().publicChatPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().publicChatPerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().publicChatPerm = 2;
                 }
                 // The flag is stored first and then read back, so the request always carries the
                 // value just set. The other five flag slots are sent as 0.
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivityFig.getPermsViewModel().publicChatPerm, 0, 0, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), adminPermissionsActivity.getPermsViewModel().publicChatPerm, 0, 0, 0, 0, 0, 224);
                 return;
             case 1:
                 int i2 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().applyMicTypePerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().applyMicTypePerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivityFig.getPermsViewModel().applyMicTypePerm, 0, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, adminPermissionsActivity.getPermsViewModel().applyMicTypePerm, 0, 0, 0, 0, 224);
                 return;
             case 2:
                 int i3 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().micTypePerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().micTypePerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().micTypePerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().micTypePerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivityFig.getPermsViewModel().micTypePerm, 0, 0, 0, 224);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, adminPermissionsActivity.getPermsViewModel().micTypePerm, 0, 0, 0, 224);
                 return;
             case 3:
                 int i4 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().showCharmPerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().showCharmPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().showCharmPerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().showCharmPerm = 2;
                 }
                 // The last argument follows the slot: 224 for the first three slots, then 192, 188
                 // and 124. Keep it with its slot when editing a case.
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().showCharmPerm, 0, 0, 192);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, adminPermissionsActivity.getPermsViewModel().showCharmPerm, 0, 0, 192);
                 return;
             case 4:
                 int i5 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().blacklistPerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().blacklistPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().blacklistPerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().blacklistPerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().blacklistPerm, 0, 188);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, adminPermissionsActivity.getPermsViewModel().blacklistPerm, 0, 188);
                 return;
             // Catches every index outside 0 to 4, so a wrong index updates flag E.
             default:
                 int i6 = AdminPermissionsActivityFig.INITIAL_VALUE;
                 compoundButton.getClass();
                 if (isChecked) {
-                    adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm = 1;
+                    adminPermissionsActivity.getPermsViewModel().muteMemberPerm = 1;
                 } else {
-                    adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm = 2;
+                    adminPermissionsActivity.getPermsViewModel().muteMemberPerm = 2;
                 }
-                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivityFig.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, 0, adminPermissionsActivityFig.getPermsViewModel().muteMemberPerm, 124);
+                RoomManagerPermsViewModel.updateManagerPerm(adminPermissionsActivity.getPermsViewModel(), roomState2.getRoomId(), roomState2.getUid(), 0, 0, 0, 0, 0, adminPermissionsActivity.getPermsViewModel().muteMemberPerm, 124);
                 return;
         }
     }
