@@ -40,9 +40,9 @@ public final class RoomSettingActivityPlum extends BaseBindingActivity {
     public final StateHolder8 getBindingConfig() {
         this.adapter = new SupportListAdapter(this, R.layout.adapter_room_setting_item_watermelon, new ItemDiffCallback(21), 3);
         this.adapter.host = new MultiTargetHandler( this, 2);
-        StateHolder8 bindingStateCherry = new StateHolder8(R.layout.fragment_room_setting_plum, this.settingViewModel);
-        bindingStateCherry.putIfAbsent(1, this.adapter);
-        return bindingStateCherry;
+        StateHolder8 bindingState = new StateHolder8(R.layout.fragment_room_setting_plum, this.settingViewModel);
+        bindingState.putIfAbsent(1, this.adapter);
+        return bindingState;
     }
 
     @Override
