@@ -146,7 +146,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      * Returns when there are no seats. The icon is drawn only when the receiver has a seat, and a
      * sender without a seat falls back inside drawGiftViewOlive.
      */
-    private void calculateLocationOfSenderBetweenRecipientOlive(GiftReceiveInfoSeed giftInfoLuckyGift) {
+    private void calculateLocationOfSenderBetweenRecipient(GiftReceiveInfoSeed giftInfoLuckyGift) {
         // The receiving party reads the location
         SparseArray<Point> queueSeeds = null;
         queueSeeds = RoomChatState.getInstance().queueSeeds;
