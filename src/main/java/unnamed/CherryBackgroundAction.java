@@ -48,10 +48,10 @@ public final class CherryBackgroundAction implements ItemFunction {
                 int n2 = 0;
                 // look for the room's current background in the list
                 while (iterator.hasNext()) {
-                    ChatSelectBgBeanCherry chatSelectBgBeanCherry = (ChatSelectBgBeanCherry)iterator.next();
+                    ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry)iterator.next();
                     // Tab 0 matches on id and other tabs match on getBgId, both against the room's
                     // back pic.
-                    String string = tabContentFragment.tabIndex == 0 ? chatSelectBgBeanCherry.id : chatSelectBgBeanCherry.getBgId();
+                    String string = tabContentFragment.tabIndex == 0 ? chatSelectBgBean.id : chatSelectBgBean.getBgId();
                     RoomInfo roomInfo = tabContentFragment.room;
                     if (ObjectsUtil.isEqual(string, roomInfo != null ? roomInfo.getBackPic() : null)) {
                         tabContentFragment.selectedIndex = n2;
@@ -138,9 +138,9 @@ public final class CherryBackgroundAction implements ItemFunction {
                 return trash;
             }
             default: {
-                ChatSelectBgBeanCherry chatSelectBgBeanCherry = (ChatSelectBgBeanCherry)object;
+                ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry)object;
                 // Tab 0 and a null bean are ignored.
-                if (tabContentFragment.tabIndex != 0 && chatSelectBgBeanCherry != null) {
+                if (tabContentFragment.tabIndex != 0 && chatSelectBgBean != null) {
                     RoomViewModel roomViewModel = tabContentFragment.roomBgVmCherry;
                     if (roomViewModel == null) {
                         ObjectsUtil.checkNotNull("roomBgVmCherry");
@@ -154,12 +154,12 @@ public final class CherryBackgroundAction implements ItemFunction {
                             list.remove(5);
                         }
                         if (list != null) {
-                            list.add(chatSelectBgBeanCherry);
+                            list.add(chatSelectBgBean);
                         }
                     } else if (list != null) {
                         // Otherwise the bean goes before the last item, keeping the add entry
                         // last. Example: 5 items put the new bean at index 4.
-                        list.add(list.size() - 1, chatSelectBgBeanCherry);
+                        list.add(list.size() - 1, chatSelectBgBean);
                     }
                     roomViewModel = tabContentFragment.roomBgVmCherry;
                     if (roomViewModel == null) {

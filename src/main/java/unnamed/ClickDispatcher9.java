@@ -231,12 +231,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onItemClick(int i, int i2, Object obj) {
         RoomBgFragment roomBgFragment = (RoomBgFragment) this.target;
-        ChatSelectBgBeanCherry chatSelectBgBeanCherry = (ChatSelectBgBeanCherry) obj;
+        ChatSelectBgBeanCherry chatSelectBgBean = (ChatSelectBgBeanCherry) obj;
         // The selected index is stored before branching, so it also changes for the add entry.
         roomBgFragment.selectedIndex = i;
         // The "addBg" entry opens the custom background screen and then clears both update and
         // background live data, instead of applying a background.
-        if ("addBg".equals(chatSelectBgBeanCherry.getBgId())) {
+        if ("addBg".equals(chatSelectBgBean.getBgId())) {
             androidx.navigation.fragment.NavHostFragment.findNavController(roomBgFragment).navigate(R.id.action_roomBgFragment_to_roomBgCustomFragment);
             RoomViewModel roomViewModel = roomBgFragment.roomBgVmCherry;
             if (roomViewModel == null) {
@@ -260,7 +260,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
-            String bgId = chatSelectBgBeanCherry.id;
+            String bgId = chatSelectBgBean.id;
             RoomInfo roomInfo = roomBgFragment.room;
             roomViewModel.updateRoomBackground(bgId, roomInfo != null ? String.valueOf(roomInfo.getRoomId()) : null);
             return;
@@ -271,7 +271,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("roomBgVmCherry");
                 throw null;
             }
-            String bgId = chatSelectBgBeanCherry.getBgId();
+            String bgId = chatSelectBgBean.getBgId();
             RoomInfo roomInfo = roomBgFragment.room;
             roomViewModel.updateRoomBackground(bgId, roomInfo != null ? String.valueOf(roomInfo.getRoomId()) : null);
         }

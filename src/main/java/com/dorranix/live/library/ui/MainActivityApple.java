@@ -1554,10 +1554,10 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
         ArrayList items = preloadEvent.items;
         if (items != null) {
-            for (ChatSelectBgBeanCherry chatSelectBgBeanCherry : (ArrayList<ChatSelectBgBeanCherry>) items) {
-                if (!TextUtils.isEmpty(chatSelectBgBeanCherry.getPicUrl())) {
+            for (ChatSelectBgBeanCherry chatSelectBgBean : (ArrayList<ChatSelectBgBeanCherry>) items) {
+                if (!TextUtils.isEmpty(chatSelectBgBean.getPicUrl())) {
                     Glide.with(ApplicationApp.appContext)
-                            .load(SdkBridge.normalizeUrl(chatSelectBgBeanCherry.getPicUrl()))
+                            .load(SdkBridge.normalizeUrl(chatSelectBgBean.getPicUrl()))
                             .transform(new CircleCrop(), new RoundedCorners(10)).diskCacheStrategy(cachePolicy)
                             .listener(new GlideListener(3)).preload();
                 }
