@@ -22,9 +22,9 @@ public final class ClearCircleTask implements Runnable {
         switch (i) {
             case 0:
                 // The circle may be unset when this runs, and then nothing happens.
-                CircleViewYuzu circleViewYuzu = giftView.firstCircleView;
-                if (circleViewYuzu != null) {
-                    SendLuckyGiftViewGoji.pulseView(circleViewYuzu);
+                CircleViewYuzu circleView = giftView.firstCircleView;
+                if (circleView != null) {
+                    SendLuckyGiftViewGoji.pulseView(circleView);
                     return;
                 }
                 return;
