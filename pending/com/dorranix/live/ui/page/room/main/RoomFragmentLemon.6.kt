@@ -360,7 +360,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
 
             2 -> if (!SpUtils.getInstance("").prefs.getBoolean("isCarEffects", true)) {
-                getGiftView().clearCarEffectsOlive()
+                getGiftView().clearCarEffects()
             }
 
             // Index 3 is a no-op; any index other than 1–3 clears the message list.

@@ -412,7 +412,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     /**
      * Marks the room effect view as idle
      */
-    public void clearCarEffectsOlive() {
+    public void clearCarEffects() {
         if (mRoomEffectViewOlive != null) {
             // Only the flag is reset. Playback is not stopped here.
             mRoomEffectViewOlive.isEffectActive = false;
