@@ -313,7 +313,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     ((GiftApi) ServiceLocator.getCore(GiftApi.class)).clearGiftQueues();
                     GiftV2ViewOlive giftView = (GiftV2ViewOlive) dispatcher.target;
                     giftView.mRoomEffectViewOlive.setVisibility(View.GONE);
-                    giftView.clearGiftEffectsOlive();
+                    giftView.clearGiftEffects();
                 }
                 break;
             }

@@ -356,7 +356,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The preference defaults to true, so effects are cleared only after the user has
             // explicitly turned them off.
             1 -> if (!SpUtils.getInstance("").prefs.getBoolean("isGiftEffects", true)) {
-                getGiftView().clearGiftEffectsOlive()
+                getGiftView().clearGiftEffects()
             }
 
             2 -> if (!SpUtils.getInstance("").prefs.getBoolean("isCarEffects", true)) {

@@ -96,7 +96,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
             }
         }
         refreshGiftUserFilter()
-        getGiftView().clearGiftEffectsOlive()
+        getGiftView().clearGiftEffects()
         getGiftView().initGiftFloatFlagGroupOlive()
         if (currentUserIsMaster) {
             binding.messageView.stopCountdown()

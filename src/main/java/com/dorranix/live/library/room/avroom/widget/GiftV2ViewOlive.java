@@ -422,7 +422,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     /**
      * Drops all queued gift effects and stops the playing one
      */
-    public void clearGiftEffectsOlive() {
+    public void clearGiftEffects() {
         //Clear the Gift Effects
         SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
         ((LooperHolder) effectQueue.owner).extra = null;

@@ -2166,7 +2166,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             // The preference defaults to true, so effects are cleared only after the user has
             // explicitly turned them off.
             1 -> if (!SpUtils.getInstance("").prefs.getBoolean("isGiftEffects", true)) {
-                getGiftView().clearGiftEffectsOlive()
+                getGiftView().clearGiftEffects()
             }
 
             2 -> if (!SpUtils.getInstance("").prefs.getBoolean("isCarEffects", true)) {
@@ -2206,7 +2206,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         }
         refreshGiftUserFilter()
-        getGiftView().clearGiftEffectsOlive()
+        getGiftView().clearGiftEffects()
         getGiftView().initGiftFloatFlagGroupOlive()
 
         updateMicButtons()
