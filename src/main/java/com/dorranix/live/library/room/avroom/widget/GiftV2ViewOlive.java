@@ -170,7 +170,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     // Queues the effect of every received gift, at most 500 times per gift
-    private void drawAnimationOlive(List<GiftReceiveInfoSeed> giftSeeds) throws Exception {
+    private void drawAnimation(List<GiftReceiveInfoSeed> giftSeeds) throws Exception {
         // The first entry carries the recipient count. The preference and effect checks are made
         // on that entry alone and decide for the whole list.
         if (ViewUtils.isNotEmpty(giftSeeds)) {
@@ -606,7 +606,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         List<GiftReceiveInfoSeed> giftSeeds = new ArrayList<>(1);
         giftSeeds.add(giftInfo);
         // draw animation
-        drawAnimationOlive(giftSeeds);
+        drawAnimation(giftSeeds);
     }
 
     /**
@@ -660,7 +660,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 giftReceiveInfo.setGiftId(giftId);
                 giftReceiveInfo.setAvatar(imgUrl);
             }
-            drawAnimationOlive(giftSeeds);
+            drawAnimation(giftSeeds);
         }
     }
 
