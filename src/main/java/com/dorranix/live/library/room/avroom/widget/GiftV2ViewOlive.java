@@ -144,7 +144,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     /**
      * Returns when there are no seats. The icon is drawn only when the receiver has a seat, and a
-     * sender without a seat falls back inside drawGiftViewOlive.
+     * sender without a seat falls back inside drawGiftView.
      */
     private void calculateLocationOfSenderBetweenRecipient(GiftReceiveInfoSeed giftInfoLuckyGift) {
         // The receiving party reads the location
@@ -162,7 +162,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // Receiver on wheat
         if (endPointSeed != null) {
             // show animation gift view
-            drawGiftViewOlive(startPointSeed, endPointSeed, giftInfoLuckyGift);
+            drawGiftView(startPointSeed, endPointSeed, giftInfoLuckyGift);
             return;
         }
         // receiver not on wheat
@@ -200,7 +200,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    private void drawGiftViewOlive(Point from, Point to, final GiftReceiveInfoSeed giftReceiveInfoSeed) {
+    private void drawGiftView(Point from, Point to, final GiftReceiveInfoSeed giftReceiveInfoSeed) {
         // Take a recycled holder from the pool, or create a new one
         ImageViewHolder saveSeed;
         // ImageViewHolder keeps a static singly linked free list. The head is popped under
@@ -381,7 +381,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                     Point toPointSeed = queueSeeds.get(toIndexSeed);
                     if (toPointSeed != null) {
                         // Every recipient is drawn with the first entry's gift image.
-                        drawGiftViewOlive(center, toPointSeed, giftReceiveInfoSeed);
+                        drawGiftView(center, toPointSeed, giftReceiveInfoSeed);
                     }
                 }
             }
