@@ -180,8 +180,8 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         // activity.
         EventBus.getDefault().register(this)
 
-        val etNoticeWatermelon = binding.noticeInput
-        etNoticeWatermelon.addTextChangedListener(ContentTextWatcher(2, roomEditVMWatermelon.descCounter))
+        val etNotice = binding.noticeInput
+        etNotice.addTextChangedListener(ContentTextWatcher(2, roomEditVMWatermelon.descCounter))
         binding.titleInput.addTextChangedListener(RoomEditTextWatcher(this, 0))
         binding.welcomeInput.addTextChangedListener(RoomEditTextWatcher(this, 1))
         binding.noticeInput.filters = arrayOf<InputFilter>(TextInputFilter(4))
