@@ -131,13 +131,13 @@ class FamilyDetailsAdapterMango constructor(layoutResId: Int) :
         //跳转直播间
         @JvmStatic
         fun openRoomByUid(
-            familyDetailsAdapterMango: FamilyDetailsAdapterMango,
+            familyDetailsAdapter: FamilyDetailsAdapterMango,
             item: FamilyDetailsInfoSeed.RoomFamilyListVosDTO
         ) {
             // Opens the room by the item's uid, using the adapter's context.
             val uid = item.getUid()
             item.getAvatar()
-            JumpRouter.openRoomByUid(familyDetailsAdapterMango.mContext, uid.toLong())
+            JumpRouter.openRoomByUid(familyDetailsAdapter.mContext, uid.toLong())
         }
     }
 }
