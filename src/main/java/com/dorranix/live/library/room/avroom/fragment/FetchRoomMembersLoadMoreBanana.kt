@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
 /**
  * 加载分页数据
  */
-fun OnlineUserFragment.fetchRoomMembersLoadMoreBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+fun OnlineUserFragment.fetchRoomMembersLoadMore(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("fetchRoomMembers", {
             ServiceFactory2.createLiveApi().fetchRoomMembersV8(params, sgHeader)
