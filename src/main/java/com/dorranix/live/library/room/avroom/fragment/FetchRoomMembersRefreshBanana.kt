@@ -7,7 +7,7 @@ import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
 import kotlinx.coroutines.launch
 import unnamed.ServiceFactory2
 
-fun OnlineUserFragment.fetchRoomMembersRefreshBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+fun OnlineUserFragment.fetchRoomMembersRefresh(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("fetchRoomMembers", {
             ServiceFactory2.createLiveApi().fetchRoomMembersV8(params, sgHeader)
