@@ -165,7 +165,7 @@ class ApplyMicDialogKiwi : BaseBottomDialogFragment() {
     fun loadApplyList(){
         // Without a current room nothing is requested and the list stays empty.
         RoomChatState.getInstance().currentRoom?.let { info->
-            viewModel.getApplyListKiwi(info.getRoomId().toString(), info.getUid().toString())
+            viewModel.getApplyList(info.getRoomId().toString(), info.getUid().toString())
         }
     }
     /**

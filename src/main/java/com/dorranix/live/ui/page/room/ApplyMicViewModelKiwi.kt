@@ -126,7 +126,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
      /**
      * 上麦申请-获取申请列表
      */
-    fun getApplyListKiwi(roomId: String, roomUid: String) {
+    fun getApplyList(roomId: String, roomUid: String) {
         viewModelScope.launch {
             val params = ParamMapFactory.newParamMap()
             params["roomId"] = roomId
