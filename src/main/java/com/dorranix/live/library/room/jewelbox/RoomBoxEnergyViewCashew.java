@@ -55,7 +55,7 @@ public class RoomBoxEnergyViewCashew extends RelativeLayout {
         }
     }
 
-    public int getCurrentProgressCashew() {
+    public int getCurrentProgress() {
         return (int) progress;
     }
 
