@@ -249,7 +249,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 to.x - mGiftViewWidthOlive / 2, to.y - mGiftViewWidthOlive / 2);
     }
 
-    private AnimatorSet getDateScaleAnimatorOlive(final ImageView imageView) {
+    private AnimatorSet getDateScaleAnimator(final ImageView imageView) {
         // A 100 ms pulse that scales both axes from 0.8 to 1.2.
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 0.8f, 1.2f);
         scaleX.setDuration(100);
