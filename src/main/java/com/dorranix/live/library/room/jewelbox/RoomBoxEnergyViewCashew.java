@@ -59,7 +59,7 @@ public class RoomBoxEnergyViewCashew extends RelativeLayout {
         return (int) progress;
     }
 
-    public int getMaxProgressCashew() {
+    public int getMaxProgress() {
         return maxProgress;
     }
 
