@@ -153,7 +153,7 @@ public final class TurntableView extends ViewGroup {
         }
     }
 
-    public MarkerInterface3 getRotateListenerYuzu() {
+    public MarkerInterface3 getRotateListener() {
         return rotateListener;
     }
 
