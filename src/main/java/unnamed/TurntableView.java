@@ -96,7 +96,7 @@ public final class TurntableView extends ViewGroup {
     /**
      * Returns pixels per sp, since TextView.setTextSize takes sp by default.
      */
-    private float getScaleYuzu() {
+    private float getScale() {
         var textView = new TextView(context);
         textView.setTextSize((float) 1);
         return textView.getTextSize();
