@@ -35,7 +35,7 @@ public final class HomeBannerView extends LinearLayout {
         return this.TAG;
     }
 
-    public final Banner getTopBannerApple() {
+    public final Banner getTopBanner() {
         return this.banner;
     }
 
@@ -55,14 +55,14 @@ public final class HomeBannerView extends LinearLayout {
             Context context = getContext();
             BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(values);
             bannerImageAdapter.context = context;
-            Banner topBannerApple = getTopBannerApple();
+            Banner topBannerApple = getTopBanner();
             if (topBannerApple != null) {
                 topBannerApple.setAdapter(bannerImageAdapter);
             }
-            // getTopBannerApple() returns the field checked non-null above, so these calls need no
+            // getTopBanner() returns the field checked non-null above, so these calls need no
             // null test.
-            getTopBannerApple().setIndicator(new CircleIndicator(getContext()));
-            getTopBannerApple().setIndicatorGravity(1);
+            getTopBanner().setIndicator(new CircleIndicator(getContext()));
+            getTopBanner().setIndicatorGravity(1);
             bannerImageAdapter.helper = new RongLogWriter(16);
             return;
         }
