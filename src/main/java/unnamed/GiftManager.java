@@ -1114,12 +1114,12 @@ public class GiftManager extends BaseRepository implements GiftApi {
         // Each cast depends on getFirst() matching the attachment class. Values other than 3, 12,
         // 14 and 16 produce no event.
         if (m.getFirst() == 3) {//普通礼物
-            GiftAttachmentCoconut giftReceiveMessageOrange = (GiftAttachmentCoconut) m;
+            GiftAttachmentCoconut giftReceiveMessage = (GiftAttachmentCoconut) m;
 
-            EventBus.getDefault().post(new GiftReceiveInfoPair(giftReceiveMessageOrange.getGiftRecieveInfo(), null, false));
+            EventBus.getDefault().post(new GiftReceiveInfoPair(giftReceiveMessage.getGiftRecieveInfo(), null, false));
 
             args = new Object[]{
-                    giftReceiveMessageOrange.getGiftRecieveInfo()
+                    giftReceiveMessage.getGiftRecieveInfo()
             };
             ServiceLocator.notifyClients(DescriptorMarker.class,
                     "onRecieveGiftMsgKiwi", args);
