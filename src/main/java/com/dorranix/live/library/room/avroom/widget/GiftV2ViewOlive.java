@@ -245,7 +245,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         giftView.setLayoutParams(params);
         mGiftDisplayContainerOlive.addView(giftView);
         ImageLoader.load(mContextOlive, giftReceiveInfoSeed.getGiftUrl(), giftView);
-        giftViewApplyAnimatorOlive(saveSeed, from.x - mGiftViewWidthOlive / 2, from.y - mGiftViewWidthOlive / 2,
+        giftViewApplyAnimator(saveSeed, from.x - mGiftViewWidthOlive / 2, from.y - mGiftViewWidthOlive / 2,
                 to.x - mGiftViewWidthOlive / 2, to.y - mGiftViewWidthOlive / 2);
     }
 
@@ -269,7 +269,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         return mGiftDisplayContainerOlive;
     }
 
-    private void giftViewApplyAnimatorOlive(ImageViewHolder saveSeed, int fromX, int fromY, int toX, int toY) {
+    private void giftViewApplyAnimator(ImageViewHolder saveSeed, int fromX, int fromY, int toX, int toY) {
         PropertyValuesHolder[] holders = new PropertyValuesHolder[4];
         Keyframe[] translateYFrames = new Keyframe[4];
         Keyframe[] translateXFrames = new Keyframe[4];
