@@ -23,10 +23,10 @@ final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<Ser
     }
 
     @Override
-    public final void onResponse(ServiceResultOrange<List<ProbabilityInfoSeed>> grapeServiceResultBananaCupOrange) {
+    public final void onResponse(ServiceResultOrange<List<ProbabilityInfoSeed>> grapeServiceResultBananaCup) {
         // A null, failed or empty result changes nothing, and onError ignores failures too.
-        if (grapeServiceResultBananaCupOrange != null && grapeServiceResultBananaCupOrange.isSuccessOrange()) {
-            List<ProbabilityInfoSeed> mlistOkhttpAdapterSeed = grapeServiceResultBananaCupOrange.getData();
+        if (grapeServiceResultBananaCup != null && grapeServiceResultBananaCup.isSuccessOrange()) {
+            List<ProbabilityInfoSeed> mlistOkhttpAdapterSeed = grapeServiceResultBananaCup.getData();
             if (!ListUtils.isEmpty(mlistOkhttpAdapterSeed)) {
                 ProbabilityInfoSeed bIdmlistSeed = mlistOkhttpAdapterSeed.get(0);
                 bIdmlistSeed.setSelected(true);
@@ -43,7 +43,7 @@ final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<Ser
                 qadapterFanhuaQuickAdapter.setNewData(mlistOkhttpAdapterSeed);
                 FingerGuessingDialog2 resultDialog = this.dialog;
                 // The request uses the first item's probability together with the game's room id.
-                resultDialog.probability = grapeServiceResultBananaCupOrange.getData().get(0).getProbability();
+                resultDialog.probability = grapeServiceResultBananaCup.getData().get(0).getProbability();
                 FingerGuessingDialog2 vgcPresenter = this.dialog;
                 long roomId = this.dialog.gameInfo.getRoomId();
                 vgcPresenter.requestMoraInfo(resultDialog.probability, roomId);
