@@ -67,11 +67,11 @@ public final class ChangeDispatcher implements ChangeObserver {
                 }
                 return;
             case 7:
-                GroupManagementViewModelV2Kiwi groupManagementViewModelV2Kiwi = (GroupManagementViewModelV2Kiwi) this.target;
+                GroupManagementViewModelV2Kiwi groupManagementViewModelV2 = (GroupManagementViewModelV2Kiwi) this.target;
                 GroupInfo groupInfo = (GroupInfo) result;
                 // Null group info starts no query.
                 if (groupInfo != null) {
-                    groupManagementViewModelV2Kiwi.rongCloudGroupBankQuery(groupInfo.getGroupId());
+                    groupManagementViewModelV2.rongCloudGroupBankQuery(groupInfo.getGroupId());
                     return;
                 }
                 return;
