@@ -388,7 +388,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    public static boolean hasBannerEffectOlive(GiftInfoSeed giftInfoSeed) {
+    public static boolean hasBannerEffect(GiftInfoSeed giftInfoSeed) {
         if (giftInfoSeed == null) {
             return false;
         }
