@@ -183,7 +183,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             if (!SpUtils.getInstance("").prefs.getBoolean("isGiftEffects", true)) {
                 return;
             }
-            if (hasVggEffectOlive(giftReceiveInfoSeed)) {
+            if (hasVggEffect(giftReceiveInfoSeed)) {
                 //Show a VGA Gift Effects
                 for (GiftReceiveInfoSeed giftReceiveInfoSeed1 : giftSeeds) {
                     // Each unit of the gift is queued as a separate playback of the same object.
@@ -363,7 +363,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             if (!SpUtils.getInstance("").prefs.getBoolean("isGiftEffects", true)) {
                 return;
             }
-            if (!hasVggEffectOlive(giftReceiveInfoSeed)) {
+            if (!hasVggEffect(giftReceiveInfoSeed)) {
                 //Show no Special Gift Effects
                 SparseArray<Point> queueSeeds = null;
                 queueSeeds = RoomChatState.getInstance().queueSeeds;
@@ -396,7 +396,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         return giftInfoSeed.isTimeLimit();
     }
 
-    public static boolean hasVggEffectOlive(GiftReceiveInfoSeed seed) {
+    public static boolean hasVggEffect(GiftReceiveInfoSeed seed) {
         if (seed == null) {
             return false;
         }
@@ -616,7 +616,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      */
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onRecieveGiftWithTextKiwi(GiftReceiveInfoSeed giftReceiveInfo) {
-        // This path is queued once without checking the effects preference or hasVggEffectOlive.
+        // This path is queued once without checking the effects preference or hasVggEffect.
         mRoomGiftEffectTaskOlive.handler.enqueue(giftReceiveInfo);//Join to VGG
     }
 
