@@ -97,7 +97,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         }
         refreshGiftUserFilter()
         getGiftView().clearGiftEffects()
-        getGiftView().initGiftFloatFlagGroupOlive()
+        getGiftView().initGiftFloatFlagGroup()
         if (currentUserIsMaster) {
             binding.messageView.stopCountdown()
         }

@@ -443,7 +443,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    public void initGiftFloatFlagGroupOlive() {
+    public void initGiftFloatFlagGroup() {
         GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupViewOlive;
         synchronized (flagGroupView) {
             // The isRegistered check keeps repeated calls from registering the same view twice on

@@ -2207,7 +2207,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         refreshGiftUserFilter()
         getGiftView().clearGiftEffects()
-        getGiftView().initGiftFloatFlagGroupOlive()
+        getGiftView().initGiftFloatFlagGroup()
 
         updateMicButtons()
         refreshBottomButtons()
