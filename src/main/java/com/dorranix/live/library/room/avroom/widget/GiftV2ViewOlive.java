@@ -306,7 +306,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         animator.start();
     }
 
-    private void initGiftViewDataOlive(final Context context) {
+    private void initGiftViewData(final Context context) {
         // Processing data set
         mGiftViewWidthOlive = ViewUtils.dpToPx(context, 80);
         mGiftViewHeightOlive = ViewUtils.dpToPx(context, 80);
@@ -334,7 +334,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         // This must run after mScreenCenterPointOlive is set, because the fallback point is
         // derived from it.
-        initGiftViewDataOlive(context);
+        initGiftViewData(context);
         initViewOlive();
     }
 
