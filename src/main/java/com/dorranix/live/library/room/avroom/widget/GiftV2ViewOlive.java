@@ -139,7 +139,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         
         // Bound to the main looper, so delayed lucky replays run on the UI thread.
         mainHandlerOlive = new Handler(Looper.getMainLooper());
-        initOlive(context);
+        init(context);
     }
 
     /**
@@ -319,7 +319,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 mScreenCenterPointOlive.y + mGiftViewHeightOlive / 3);
     }
 
-    private void initOlive(final Context context) {
+    private void init(final Context context) {
         this.mContextOlive = context;
         registerOlive();
 
