@@ -335,10 +335,10 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // This must run after mScreenCenterPointOlive is set, because the fallback point is
         // derived from it.
         initGiftViewData(context);
-        initViewOlive();
+        initView();
     }
 
-    private void initViewOlive() {
+    private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_v2_view_olive, this, true);
         mGiftDisplayContainerOlive = (RelativeLayout) findViewById(R.id.fl_gift_send);
         mRoomEffectViewOlive = findViewById(R.id.roomEffectView);
