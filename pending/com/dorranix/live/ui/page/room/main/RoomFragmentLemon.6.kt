@@ -309,9 +309,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
-            val isMicOpenOrange = RoomMicState.getInstance().retryCount > 0
+            val isMicOpen = RoomMicState.getInstance().retryCount > 0
             binding.bottomView.setMicBtnEnableOrange(true)
-            binding.bottomView.setMicBtnOpenOrange(isMicOpenOrange)
+            binding.bottomView.setMicBtnOpenOrange(isMicOpen)
 
             val isOnline = RoomChatState.getInstance().isSelfInRoom()
             if (isOnline) {

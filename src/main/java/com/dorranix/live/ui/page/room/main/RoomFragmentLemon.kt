@@ -2119,9 +2119,9 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
-            val isMicOpenOrange = AgoraRtcManager.getInstance().retryCount > 0
+            val isMicOpen = AgoraRtcManager.getInstance().retryCount > 0
             binding.bottomView.setMicBtnEnableOrange(true)
-            binding.bottomView.setMicBtnOpenOrange(isMicOpenOrange)
+            binding.bottomView.setMicBtnOpenOrange(isMicOpen)
 
             val isOnline = RoomChatState.getInstance().isSelfInRoom()
             if (isOnline) {
