@@ -327,10 +327,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             RoomAudioHelper.getInstance()
-            val isMuteOnJoinOrange = RoomMicState.getInstance().isMuteOnJoinOrange
+            val isMuteOnJoin = RoomMicState.getInstance().isMuteOnJoin
             binding.bottomView.setMicBtnEnableOrange(true)
             // The button shows open unless mute-on-join is set.
-            binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoinOrange)
+            binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoin)
         }
     }
 

@@ -2137,10 +2137,10 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             }
         } else {
             RoomAudioHelper.getInstance()
-            val isMuteOnJoinOrange = AgoraRtcManager.getInstance().muteOnJoin
+            val isMuteOnJoin = AgoraRtcManager.getInstance().muteOnJoin
             binding.bottomView.setMicBtnEnableOrange(true)
             // The button shows open unless mute-on-join is set.
-            binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoinOrange)
+            binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoin)
         }
     }
 
