@@ -108,7 +108,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ks1 = Keyframe.ofFloat(0.2f, 1.f);
     Keyframe ks2 = Keyframe.ofFloat(0.4f, 1.5f);
     Keyframe ks3 = Keyframe.ofFloat(0.6f, 2.f);
-    Keyframe ks4Olive = Keyframe.ofFloat(0.8f, 2.f);
+    Keyframe ks4 = Keyframe.ofFloat(0.8f, 2.f);
     Keyframe ks5Olive = Keyframe.ofFloat(1.0f, 0.8f);
 
     Keyframe kx1Olive;
