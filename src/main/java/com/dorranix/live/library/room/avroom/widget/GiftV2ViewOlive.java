@@ -109,7 +109,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ks2 = Keyframe.ofFloat(0.4f, 1.5f);
     Keyframe ks3 = Keyframe.ofFloat(0.6f, 2.f);
     Keyframe ks4 = Keyframe.ofFloat(0.8f, 2.f);
-    Keyframe ks5Olive = Keyframe.ofFloat(1.0f, 0.8f);
+    Keyframe ks5 = Keyframe.ofFloat(1.0f, 0.8f);
 
     Keyframe kx1Olive;
     Keyframe kx2Olive;
