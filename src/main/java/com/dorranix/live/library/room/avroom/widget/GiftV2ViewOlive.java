@@ -115,7 +115,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe kx2Olive;
     Keyframe kx3Olive;
     Keyframe kx4Olive;
-    Keyframe kx0Olive = Keyframe.ofFloat(0f, 0f);
+    Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
 
     Keyframe ky1Olive;
     Keyframe ky2Olive;
