@@ -111,7 +111,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ks4 = Keyframe.ofFloat(0.8f, 2.f);
     Keyframe ks5 = Keyframe.ofFloat(1.0f, 0.8f);
 
-    Keyframe kx1Olive;
+    Keyframe kx1;
     Keyframe kx2Olive;
     Keyframe kx3Olive;
     Keyframe kx4Olive;
