@@ -112,7 +112,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ks5 = Keyframe.ofFloat(1.0f, 0.8f);
 
     Keyframe kx1;
-    Keyframe kx2Olive;
+    Keyframe kx2;
     Keyframe kx3Olive;
     Keyframe kx4Olive;
     Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
