@@ -113,7 +113,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     Keyframe kx1;
     Keyframe kx2;
-    Keyframe kx3Olive;
+    Keyframe kx3;
     Keyframe kx4Olive;
     Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
 
