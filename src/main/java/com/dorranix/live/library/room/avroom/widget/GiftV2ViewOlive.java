@@ -114,7 +114,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe kx1;
     Keyframe kx2;
     Keyframe kx3;
-    Keyframe kx4Olive;
+    Keyframe kx4;
     Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
 
     Keyframe ky1Olive;
