@@ -121,7 +121,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ky2Olive;
     Keyframe ky3Olive;
     Keyframe ky4Olive;
-    Keyframe ky0Olive = Keyframe.ofFloat(0f, 0f);
+    Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
 
     LooperHolder mRoomGiftEffectTaskOlive = new LooperHolder();//Room Gift effect
     private Context mContextOlive;
