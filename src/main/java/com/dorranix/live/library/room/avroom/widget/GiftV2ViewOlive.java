@@ -117,7 +117,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe kx4;
     Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
 
-    Keyframe ky1Olive;
+    Keyframe ky1;
     Keyframe ky2Olive;
     Keyframe ky3Olive;
     Keyframe ky4Olive;
