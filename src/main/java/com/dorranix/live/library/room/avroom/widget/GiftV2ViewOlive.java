@@ -118,7 +118,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe kx0 = Keyframe.ofFloat(0f, 0f);
 
     Keyframe ky1;
-    Keyframe ky2Olive;
+    Keyframe ky2;
     Keyframe ky3Olive;
     Keyframe ky4Olive;
     Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
