@@ -119,7 +119,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     Keyframe ky1;
     Keyframe ky2;
-    Keyframe ky3Olive;
+    Keyframe ky3;
     Keyframe ky4Olive;
     Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
 
