@@ -120,7 +120,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ky1;
     Keyframe ky2;
     Keyframe ky3;
-    Keyframe ky4Olive;
+    Keyframe ky4;
     Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
 
     LooperHolder mRoomGiftEffectTaskOlive = new LooperHolder();//Room Gift effect
