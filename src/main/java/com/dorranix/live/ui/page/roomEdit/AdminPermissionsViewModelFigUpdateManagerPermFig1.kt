@@ -13,6 +13,6 @@ suspend fun updateManagerPermFig1(viewModel: RoomManagerPermsViewModel, params: 
 }
 
 /** Starts [updateManagerPermFig1] in the view model's scope, for Java callers. */
-fun launchUpdateManagerPermFig(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
+fun launchUpdateManagerPerm(viewModel: RoomManagerPermsViewModel, params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModel.launchOnViewModelScope { updateManagerPermFig1(viewModel, params, sgHeader) }
 }

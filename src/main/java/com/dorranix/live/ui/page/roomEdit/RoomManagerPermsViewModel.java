@@ -74,6 +74,6 @@ public final class RoomManagerPermsViewModel extends BaseViewModelMango {
         // The sign headers are built from params as they stand here, so every put must come before
         // this call.
         Map signHeaders = MiscUtils.getSignHeader(endPointPrefix, apiPath, rxNet, null, params);
-        AdminPermissionsViewModelFigUpdateManagerPermFig1Kt.launchUpdateManagerPermFig(roomManagerPermsViewModel, params, signHeaders);
+        AdminPermissionsViewModelFigUpdateManagerPermFig1Kt.launchUpdateManagerPerm(roomManagerPermsViewModel, params, signHeaders);
     }
 }
