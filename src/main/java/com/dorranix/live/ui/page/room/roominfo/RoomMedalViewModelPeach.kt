@@ -116,6 +116,6 @@ fun ViewStateHolder2.wearRoomMedalsPeach(roomUid: String, medals: List<RoomMedal
 }
 
 /** Starts [wearRoomMedalsPeach] with a request already built (params and signed headers), for Java callers. */
-fun launchWearRoomMedalsPeach(viewModel: ViewStateHolder2, params: Map<String, String>, sgHeader: Map<String, String>) {
+fun launchWearRoomMedals(viewModel: ViewStateHolder2, params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModel.viewModelScope.launch { wearRoomMedalsPeach(viewModel, params, sgHeader) }
 }

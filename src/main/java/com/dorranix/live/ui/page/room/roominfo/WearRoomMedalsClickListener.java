@@ -53,7 +53,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             map.put("medalIds", medalIds);
             OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", instanceCherry, null, map);
-            RoomMedalViewModelPeachKt.launchWearRoomMedalsPeach(viewModel, map, requestParams);
+            RoomMedalViewModelPeachKt.launchWearRoomMedals(viewModel, map, requestParams);
         }
     }
 }
