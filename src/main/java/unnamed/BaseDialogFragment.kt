@@ -23,7 +23,7 @@ import com.dorranix.live.library.ui.common.widget.NetworkErrorView
  * 基类弹窗，处理公共逻辑
  */
 abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
-    protected lateinit var mActivityBanana: androidx.appcompat.app.AppCompatActivity
+    protected lateinit var mActivity: androidx.appcompat.app.AppCompatActivity
 
 
 
@@ -37,7 +37,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
         super.onAttach(context)
         // The cast runs before the finishing check, so a host that is not a AppCompatActivity throws even
         // while finishing.
-        mActivityBanana = context as androidx.appcompat.app.AppCompatActivity
+        mActivity = context as androidx.appcompat.app.AppCompatActivity
 
 
         val activity = activity
@@ -53,8 +53,8 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
         initData()
 
         // Requires the application object to be AppApplication.
-        val application = mActivityBanana.applicationContext as AppApplication
-        val stateHolder = application.viewModelProviderOf(mActivityBanana).get(ItemStoreHolder::class.java)
+        val application = mActivity.applicationContext as AppApplication
+        val stateHolder = application.viewModelProviderOf(mActivity).get(ItemStoreHolder::class.java)
 
     }
 
@@ -128,7 +128,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.DialogFragment() {
     protected fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         // Created on first use and reused afterwards.
         if (null == activityViewModelProvider) {
-            activityViewModelProvider = ViewModelProvider(mActivityBanana)
+            activityViewModelProvider = ViewModelProvider(mActivity)
         }
         return activityViewModelProvider!!.get(modelClass)
     }
