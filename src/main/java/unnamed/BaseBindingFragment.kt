@@ -46,16 +46,16 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     open fun getExtraFlags(): Int = 0
 
     /**
-     * mBindingOrange 生成之后会调用这个方法
+     * mBinding 生成之后会调用这个方法
      */
     open fun onBindingReady() {}
 
     abstract fun initData();
 
-    lateinit var mBindingOrange: B
+    lateinit var mBinding: B
 
     /** The layout binding, for subclasses and their helpers; set in onCreateView. */
-    val binding: B get() = mBindingOrange
+    val binding: B get() = mBinding
 
     var emptyView: View? = null
     var errorView: View? = null
@@ -83,7 +83,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     }
 
     /**
-     * onBindingReady runs only after mBindingOrange is set and the progress bar is looked up, so
+     * onBindingReady runs only after mBinding is set and the progress bar is looked up, so
      * overrides can use both.
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -103,7 +103,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             // get the object by the key.
             binding.setVariable(valueKey, (create.extra as SparseArray<Any>).valueAt(i))
         }
-        mBindingOrange = binding as B
+        mBinding = binding as B
         // Without a ProgressBar with id loading_progress, progressBar stays null and showLoading
         // and hideProgressBar change nothing.
         val progressBar = newStateView.findViewById<View>(R.id.loading_progress)
@@ -111,7 +111,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             this.progressBar = progressBar
         }
         onBindingReady()
-        mBindingOrange.toString()
+        mBinding.toString()
         return newStateView
     }
 
@@ -122,7 +122,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         requestDisposable?.takeIf { !it.isDisposed }?.dispose()
-        mBindingOrange.unbind()
+        mBinding.unbind()
         errorView = null
         emptyView = null
         this.progressBar = null
@@ -185,9 +185,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
      */
     fun showStateView(view: View?) {
         if (view is CommonEmptyView) {
-            view.show(mBindingOrange.root)
+            view.show(mBinding.root)
         } else if (view is NetworkErrorView) {
-            view.show(mBindingOrange.root)
+            view.show(mBinding.root)
         } else {
             view?.visibility = View.VISIBLE
         }
@@ -207,7 +207,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             showStateView(emptyView)
             return
         }
-        val stub = mBindingOrange.root.findViewById<View>(R.id.vs_no_content_container)
+        val stub = mBinding.root.findViewById<View>(R.id.vs_no_content_container)
         if (stub is ViewStub) {
             emptyView = stub.inflate()
             showStateView(emptyView)
@@ -238,7 +238,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding> : BaseFragment() {
             )
             return
         }
-        val stub = mBindingOrange.root.findViewById<View>(R.id.vs_error_or_no_data_container)
+        val stub = mBinding.root.findViewById<View>(R.id.vs_error_or_no_data_container)
         if (stub is ViewStub) {
             errorView = stub.inflate()
             showStateView(errorView)
