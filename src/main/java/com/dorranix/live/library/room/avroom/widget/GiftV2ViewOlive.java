@@ -124,7 +124,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
 
     LooperHolder mRoomGiftEffectTaskOlive = new LooperHolder();//Room Gift effect
-    private Context mContextOlive;
+    private Context mContext;
 
     public GiftV2ViewOlive(Context context) {
         this(context, null);
@@ -166,7 +166,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             return;
         }
         // receiver not on wheat
-        Point wheatCenter = new Point(ViewUtils.dpToPx(mContextOlive, 50), ViewUtils.dpToPx(mContextOlive, 20));
+        Point wheatCenter = new Point(ViewUtils.dpToPx(mContext, 50), ViewUtils.dpToPx(mContext, 20));
     }
 
     // Queues the effect of every received gift, at most 500 times per gift
@@ -224,7 +224,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (giftView != null) {
             params = (RelativeLayout.LayoutParams) giftView.getLayoutParams();
         } else {
-            giftView = new ImageView(mContextOlive);
+            giftView = new ImageView(mContext);
             saveSeed.imageView = giftView;
             params = new RelativeLayout.LayoutParams(mGiftViewWidthOlive, mGiftViewWidthOlive);
         }
@@ -244,7 +244,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
         giftView.setLayoutParams(params);
         mGiftDisplayContainerOlive.addView(giftView);
-        ImageLoader.load(mContextOlive, giftReceiveInfoSeed.getGiftUrl(), giftView);
+        ImageLoader.load(mContext, giftReceiveInfoSeed.getGiftUrl(), giftView);
         giftViewApplyAnimator(saveSeed, from.x - mGiftViewWidthOlive / 2, from.y - mGiftViewWidthOlive / 2,
                 to.x - mGiftViewWidthOlive / 2, to.y - mGiftViewWidthOlive / 2);
     }
@@ -320,7 +320,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     private void init(final Context context) {
-        this.mContextOlive = context;
+        this.mContext = context;
         registerOlive();
 
         mScreenWidthOlive = DateFormatter.getScreenSize(getContext()).x;
