@@ -84,7 +84,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     /**
      * Container for the flying gift icons
      */
-    private RelativeLayout mGiftDisplayContainerOlive;
+    private RelativeLayout mGiftDisplayContainer;
 
     public RoomEffectViewLoquat mRoomEffectViewOlive;
     private List<GiftInfoSeed> mLuckyInfoListOlive; // lucky gift
@@ -243,7 +243,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             params.leftMargin = from.x - mGiftViewWidthOlive / 2;
         }
         giftView.setLayoutParams(params);
-        mGiftDisplayContainerOlive.addView(giftView);
+        mGiftDisplayContainer.addView(giftView);
         ImageLoader.load(mContext, giftReceiveInfoSeed.getGiftUrl(), giftView);
         giftViewApplyAnimator(saveSeed, from.x - mGiftViewWidthOlive / 2, from.y - mGiftViewWidthOlive / 2,
                 to.x - mGiftViewWidthOlive / 2, to.y - mGiftViewWidthOlive / 2);
@@ -266,7 +266,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     // Flies the gift icon to the screen center, holds it there enlarged, then flies it to the receiver
     /** The layer the flying gift icons are added to and removed from. */
     public RelativeLayout getGiftDisplayContainer() {
-        return mGiftDisplayContainerOlive;
+        return mGiftDisplayContainer;
     }
 
     private void giftViewApplyAnimator(ImageViewHolder saveSeed, int fromX, int fromY, int toX, int toY) {
@@ -340,7 +340,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_v2_view_olive, this, true);
-        mGiftDisplayContainerOlive = (RelativeLayout) findViewById(R.id.fl_gift_send);
+        mGiftDisplayContainer = (RelativeLayout) findViewById(R.id.fl_gift_send);
         mRoomEffectViewOlive = findViewById(R.id.roomEffectView);
         mGiftFloatFlagGroupViewOlive = findViewById(R.id.giftFloatFlagGroupView);
 
