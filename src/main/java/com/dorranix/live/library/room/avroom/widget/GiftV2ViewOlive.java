@@ -99,7 +99,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private Point mNotOnWheatCenterPointOlive;
 
     // floating gift banners
-    public GiftFloatFlagGroupViewOrange mGiftFloatFlagGroupViewOlive;
+    public GiftFloatFlagGroupViewOrange mGiftFloatFlagGroupView;
     private Interpolator mGiftViewInterpolatorOlive;
 
     private Handler mainHandlerOlive;
@@ -342,7 +342,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_v2_view_olive, this, true);
         mGiftDisplayContainer = (RelativeLayout) findViewById(R.id.fl_gift_send);
         mRoomEffectViewOlive = findViewById(R.id.roomEffectView);
-        mGiftFloatFlagGroupViewOlive = findViewById(R.id.giftFloatFlagGroupView);
+        mGiftFloatFlagGroupView = findViewById(R.id.giftFloatFlagGroupView);
 
         mRoomEffectViewOlive.setRoomEffectListenerLoquat(this);
         mRoomEffectViewOlive.setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     public void initGiftFloatFlagGroup() {
-        GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupViewOlive;
+        GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupView;
         synchronized (flagGroupView) {
             // The isRegistered check keeps repeated calls from registering the same view twice on
             // the bus.
@@ -776,7 +776,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             mLuckySVGAImageViewOlive.clearAnimation();
         }
         ServiceLocator.unregister(this);
-        GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupViewOlive;
+        GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupView;
         Timer timer = flagGroupView.timer;
         if (timer != null) {
             timer.cancel();
@@ -827,12 +827,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      * @param isBgVisible
      */
     public void setGiftFloatFlagMarginBottomOlive(boolean isBgVisible) {
-        if (mGiftFloatFlagGroupViewOlive != null) {
+        if (mGiftFloatFlagGroupView != null) {
             if (isBgVisible) {
                 // With the background visible, the banners are raised by 115 dp.
-                mGiftFloatFlagGroupViewOlive.setTranslationY(DensityUtils.dp(-115));
+                mGiftFloatFlagGroupView.setTranslationY(DensityUtils.dp(-115));
             } else {
-                mGiftFloatFlagGroupViewOlive.setTranslationY(DensityUtils.dp(0));
+                mGiftFloatFlagGroupView.setTranslationY(DensityUtils.dp(0));
             }
         }
     }
