@@ -94,7 +94,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private int mScreenWidthOlive;
     private int mScreenHeightOlive;
     private int mGiftViewWidthOlive;
-    private int mGiftViewHeightOlive;
+    private int mGiftViewHeight;
     private Point mScreenCenterPointOlive;
     private Point mNotOnWheatCenterPointOlive;
 
@@ -277,7 +277,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // centres the icon on the screen centre. Example: with centre x 540, from.x 200 and an
         // icon 240 px wide, fromX is 80 and the offset is 340, which puts the left edge at 420.
         float centerOffsetX = mScreenCenterPointOlive.x - fromX - mGiftViewWidthOlive / 2;
-        float centerOffsetY = mScreenCenterPointOlive.y - fromY - mGiftViewHeightOlive / 2;
+        float centerOffsetY = mScreenCenterPointOlive.y - fromY - mGiftViewHeight / 2;
         translateXFrames[0] = Keyframe.ofFloat(0.0f, 0.0f);
         // Timing over the 2000 ms run: the icon reaches the centre by 200 ms, holds there until
         // 1600 ms, then flies to the receiver in the last 400 ms.
@@ -309,14 +309,14 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private void initGiftViewData(final Context context) {
         // Processing data set
         mGiftViewWidthOlive = ViewUtils.dpToPx(context, 80);
-        mGiftViewHeightOlive = ViewUtils.dpToPx(context, 80);
+        mGiftViewHeight = ViewUtils.dpToPx(context, 80);
 
         mGiftViewInterpolatorOlive = new AccelerateDecelerateInterpolator();
 
         // Example on a 1080x1920 screen with an icon of 240 px: (540 - 120, 960 + 80) gives (420,
         // 1040).
         mNotOnWheatCenterPointOlive = new Point(mScreenCenterPointOlive.x - mGiftViewWidthOlive / 2,
-                mScreenCenterPointOlive.y + mGiftViewHeightOlive / 3);
+                mScreenCenterPointOlive.y + mGiftViewHeight / 3);
     }
 
     private void init(final Context context) {
