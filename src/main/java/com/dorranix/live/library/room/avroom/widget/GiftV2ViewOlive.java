@@ -100,7 +100,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     // floating gift banners
     public GiftFloatFlagGroupViewOrange mGiftFloatFlagGroupView;
-    private Interpolator mGiftViewInterpolatorOlive;
+    private Interpolator mGiftViewInterpolator;
 
     private Handler mainHandlerOlive;
 
@@ -311,7 +311,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mGiftViewWidthOlive = ViewUtils.dpToPx(context, 80);
         mGiftViewHeight = ViewUtils.dpToPx(context, 80);
 
-        mGiftViewInterpolatorOlive = new AccelerateDecelerateInterpolator();
+        mGiftViewInterpolator = new AccelerateDecelerateInterpolator();
 
         // Example on a 1080x1920 screen with an icon of 240 px: (540 - 120, 960 + 80) gives (420,
         // 1040).
