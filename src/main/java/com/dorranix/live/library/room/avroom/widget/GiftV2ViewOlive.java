@@ -93,7 +93,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     // screen
     private int mScreenWidthOlive;
     private int mScreenHeightOlive;
-    private int mGiftViewWidthOlive;
+    private int mGiftViewWidth;
     private int mGiftViewHeight;
     private Point mScreenCenterPointOlive;
     private Point mNotOnWheatCenterPointOlive;
@@ -226,27 +226,27 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         } else {
             giftView = new ImageView(mContext);
             saveSeed.imageView = giftView;
-            params = new RelativeLayout.LayoutParams(mGiftViewWidthOlive, mGiftViewWidthOlive);
+            params = new RelativeLayout.LayoutParams(mGiftViewWidth, mGiftViewWidth);
         }
         giftView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // A sender without a seat starts from the fallback point below the screen centre.
         if (from == null) {
             from = mNotOnWheatCenterPointOlive;
         }
-        params.topMargin = from.y - mGiftViewWidthOlive / 2;
+        params.topMargin = from.y - mGiftViewWidth / 2;
         if (LocaleUtils2.isRtl()) {
             // In RTL the margin is measured from the right edge. right - w + w/2 equals right -
             // w/2. Example: width 1080, from.x 200, w 240 gives 760.
             int right = mScreenWidthOlive - from.x;
-            params.rightMargin = right - mGiftViewWidthOlive + mGiftViewWidthOlive / 2;
+            params.rightMargin = right - mGiftViewWidth + mGiftViewWidth / 2;
         } else {
-            params.leftMargin = from.x - mGiftViewWidthOlive / 2;
+            params.leftMargin = from.x - mGiftViewWidth / 2;
         }
         giftView.setLayoutParams(params);
         mGiftDisplayContainer.addView(giftView);
         ImageLoader.load(mContext, giftReceiveInfoSeed.getGiftUrl(), giftView);
-        giftViewApplyAnimator(saveSeed, from.x - mGiftViewWidthOlive / 2, from.y - mGiftViewWidthOlive / 2,
-                to.x - mGiftViewWidthOlive / 2, to.y - mGiftViewWidthOlive / 2);
+        giftViewApplyAnimator(saveSeed, from.x - mGiftViewWidth / 2, from.y - mGiftViewWidth / 2,
+                to.x - mGiftViewWidth / 2, to.y - mGiftViewWidth / 2);
     }
 
     private AnimatorSet getDateScaleAnimator(final ImageView imageView) {
@@ -276,7 +276,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // fromX and fromY are the icon's top-left corner, so subtracting half the icon size again
         // centres the icon on the screen centre. Example: with centre x 540, from.x 200 and an
         // icon 240 px wide, fromX is 80 and the offset is 340, which puts the left edge at 420.
-        float centerOffsetX = mScreenCenterPointOlive.x - fromX - mGiftViewWidthOlive / 2;
+        float centerOffsetX = mScreenCenterPointOlive.x - fromX - mGiftViewWidth / 2;
         float centerOffsetY = mScreenCenterPointOlive.y - fromY - mGiftViewHeight / 2;
         translateXFrames[0] = Keyframe.ofFloat(0.0f, 0.0f);
         // Timing over the 2000 ms run: the icon reaches the centre by 200 ms, holds there until
@@ -308,14 +308,14 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     private void initGiftViewData(final Context context) {
         // Processing data set
-        mGiftViewWidthOlive = ViewUtils.dpToPx(context, 80);
+        mGiftViewWidth = ViewUtils.dpToPx(context, 80);
         mGiftViewHeight = ViewUtils.dpToPx(context, 80);
 
         mGiftViewInterpolator = new AccelerateDecelerateInterpolator();
 
         // Example on a 1080x1920 screen with an icon of 240 px: (540 - 120, 960 + 80) gives (420,
         // 1040).
-        mNotOnWheatCenterPointOlive = new Point(mScreenCenterPointOlive.x - mGiftViewWidthOlive / 2,
+        mNotOnWheatCenterPointOlive = new Point(mScreenCenterPointOlive.x - mGiftViewWidth / 2,
                 mScreenCenterPointOlive.y + mGiftViewHeight / 3);
     }
 
