@@ -89,7 +89,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public RoomEffectViewLoquat mRoomEffectViewOlive;
     private List<GiftInfoSeed> mLuckyInfoListOlive; // lucky gift
     private SVGAImageView mLuckySVGAImageViewOlive; // lucky gift SVGA
-    private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoListOlive; // lucky gift sending event
+    private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
     // screen
     private int mScreenWidthOlive;
     private int mScreenHeightOlive;
@@ -330,7 +330,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         // Initial lucky gift data
         mLuckyInfoListOlive = new ArrayList<>(8); // local Queue
-        mLuckyGiftRequestInfoListOlive = new ArrayDeque<>(8); // request Queue
+        mLuckyGiftRequestInfoList = new ArrayDeque<>(8); // request Queue
 
         // This must run after mScreenCenterPointOlive is set, because the fallback point is
         // derived from it.
@@ -674,10 +674,10 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     public void onSendLuckyGiftActionOlive() {
         // Pick the top of the array as the request gift
-        if (mLuckyGiftRequestInfoListOlive != null) {
+        if (mLuckyGiftRequestInfoList != null) {
             // peek leaves the request at the head, so the success or failure callback can remove
             // it.
-            LuckyGiftRequestInfoSeed info = mLuckyGiftRequestInfoListOlive.peek();
+            LuckyGiftRequestInfoSeed info = mLuckyGiftRequestInfoList.peek();
 
             if (info != null) {
                 ((GiftApi) ServiceLocator.get(GiftApi.class)).sendLuckyGift(info.getGiftInfo(), info.getTargetUid(), info.getGiftNum());
@@ -688,10 +688,10 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onSendLuckyGiftFailKiwi() {
         // out of queue
-        if (mLuckyGiftRequestInfoListOlive != null) {
+        if (mLuckyGiftRequestInfoList != null) {
             // ArrayDeque.remove throws on an empty deque, so each callback has to match a request
             // that was sent earlier.
-            mLuckyGiftRequestInfoListOlive.remove();
+            mLuckyGiftRequestInfoList.remove();
             onSendLuckyGiftActionOlive();
         }
     }
@@ -706,13 +706,13 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onSendLuckyGiftKiwi(GiftInfoSeed giftInfo, long uid, int giftCount) {
         // add the sequence
-        if (mLuckyGiftRequestInfoListOlive != null) {
+        if (mLuckyGiftRequestInfoList != null) {
             LuckyGiftRequestInfoSeed info = new LuckyGiftRequestInfoSeed(giftCount, uid, giftInfo);
-            mLuckyGiftRequestInfoListOlive.add(info);
+            mLuckyGiftRequestInfoList.add(info);
 
             // Requests go out one at a time. A send starts only when the new request is the sole
             // entry, and later ones wait for the success or failure callback.
-            if (mLuckyGiftRequestInfoListOlive.size() == 1) {
+            if (mLuckyGiftRequestInfoList.size() == 1) {
                 onSendLuckyGiftActionOlive();
             }
         }
@@ -721,8 +721,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onSendLuckyGiftSuccessKiwi() {
         // Dequeue the finished request and send the next one
-        if (mLuckyGiftRequestInfoListOlive != null) {
-            mLuckyGiftRequestInfoListOlive.remove();
+        if (mLuckyGiftRequestInfoList != null) {
+            mLuckyGiftRequestInfoList.remove();
             onSendLuckyGiftActionOlive();
         }
     }
