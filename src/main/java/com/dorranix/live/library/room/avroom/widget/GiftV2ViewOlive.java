@@ -87,7 +87,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private RelativeLayout mGiftDisplayContainer;
 
     public RoomEffectViewLoquat mRoomEffectViewOlive;
-    private List<GiftInfoSeed> mLuckyInfoListOlive; // lucky gift
+    private List<GiftInfoSeed> mLuckyInfoList; // lucky gift
     private SVGAImageView mLuckySVGAImageViewOlive; // lucky gift SVGA
     private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
     // screen
@@ -329,7 +329,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mScreenCenterPointOlive = new Point(mScreenWidthOlive / 2, mScreenHeightOlive / 2);
 
         // Initial lucky gift data
-        mLuckyInfoListOlive = new ArrayList<>(8); // local Queue
+        mLuckyInfoList = new ArrayList<>(8); // local Queue
         mLuckyGiftRequestInfoList = new ArrayDeque<>(8); // request Queue
 
         // This must run after mScreenCenterPointOlive is set, because the fallback point is
@@ -428,8 +428,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         ((LooperHolder) effectQueue.owner).extra = null;
         ((ArrayDeque) effectQueue.queue).clear();
         //Clears all the data in the lucky list
-        if (mLuckyInfoListOlive != null) {
-            mLuckyInfoListOlive.clear();
+        if (mLuckyInfoList != null) {
+            mLuckyInfoList.clear();
         }
         if (mRoomEffectViewOlive != null) {
             EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
@@ -628,7 +628,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onRecieveLuckyGiftKiwi(GiftInfoSeed giftInfoTag) {
         // Cache Gift data
-        mLuckyInfoListOlive.add(giftInfoTag);
+        mLuckyInfoList.add(giftInfoTag);
         // The gift waits in the list while the SVGA view is animating; otherwise playback starts
         // now.
         if (!mLuckySVGAImageViewOlive.isAnimating()) {
@@ -740,19 +740,19 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     public void playLuckyAnimOlive() {
-        if (ViewUtils.isNotEmpty(mLuckyInfoListOlive)) {
+        if (ViewUtils.isNotEmpty(mLuckyInfoList)) {
             // play the oldest queued lucky gift
             try {
                 // The oldest gift is played first. It is removed after its download starts, and a
                 // malformed URL drops it so the next gift can play.
-                GiftInfoSeed info = mLuckyInfoListOlive.get(0);
+                GiftInfoSeed info = mLuckyInfoList.get(0);
                 URL url = new URL(info.getVggUrl());
                 new SVGAParser(getContext()).download(url, new SvgaLoadCallback(mLuckySVGAImageViewOlive, 18));
 
-                mLuckyInfoListOlive.remove(0);
+                mLuckyInfoList.remove(0);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-                mLuckyInfoListOlive.remove(0);
+                mLuckyInfoList.remove(0);
                 playLuckyAnimOlive();
             }
         }
@@ -802,7 +802,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
         ((LooperHolder) effectQueue.owner).extra = null;
         ((ArrayDeque) effectQueue.queue).clear();
-        mLuckyInfoListOlive.clear();
+        mLuckyInfoList.clear();
         // Empty the pool of recycled gift image holders
         synchronized (ImageViewHolder.lock) {
             while (ImageViewHolder.sInstance != null) {
