@@ -88,7 +88,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     public RoomEffectViewLoquat mRoomEffectViewOlive;
     private List<GiftInfoSeed> mLuckyInfoList; // lucky gift
-    private SVGAImageView mLuckySVGAImageViewOlive; // lucky gift SVGA
+    private SVGAImageView mLuckySVGAImageView; // lucky gift SVGA
     private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
     // screen
     private int mScreenWidthOlive;
@@ -347,12 +347,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mRoomEffectViewOlive.setRoomEffectListenerLoquat(this);
         mRoomEffectViewOlive.setVisibility(View.GONE);
         mRoomEffectViewOlive.setOnCloseWindowListenerLoquat(new ActionDispatcher(this, 18));
-        mLuckySVGAImageViewOlive = findViewById(R.id.lucky_svga_imageview);
+        mLuckySVGAImageView = findViewById(R.id.lucky_svga_imageview);
 
         // Clear the SVGA frame once the animation stops
-        mLuckySVGAImageViewOlive.setClearsAfterStop(true);
-        mLuckySVGAImageViewOlive.setLoops(1);
-        mLuckySVGAImageViewOlive.setCallback(new GiftAnimationHandler(this, 2));
+        mLuckySVGAImageView.setClearsAfterStop(true);
+        mLuckySVGAImageView.setLoops(1);
+        mLuckySVGAImageView.setCallback(new GiftAnimationHandler(this, 2));
     }
 
     private void noEffectGiftOlive(List<GiftReceiveInfoSeed> giftSeeds) {
@@ -478,8 +478,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         super.onDetachedFromWindow();
         // Only the SVGA view's animation is cleared here. Queues, timers and registrations are
         // released by releaseOlive.
-        if (mLuckySVGAImageViewOlive != null) {
-            mLuckySVGAImageViewOlive.clearAnimation();
+        if (mLuckySVGAImageView != null) {
+            mLuckySVGAImageView.clearAnimation();
         }
     }
 
@@ -631,7 +631,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mLuckyInfoList.add(giftInfoTag);
         // The gift waits in the list while the SVGA view is animating; otherwise playback starts
         // now.
-        if (!mLuckySVGAImageViewOlive.isAnimating()) {
+        if (!mLuckySVGAImageView.isAnimating()) {
             playLuckyAnimOlive();
         }
     }
@@ -747,7 +747,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 // malformed URL drops it so the next gift can play.
                 GiftInfoSeed info = mLuckyInfoList.get(0);
                 URL url = new URL(info.getVggUrl());
-                new SVGAParser(getContext()).download(url, new SvgaLoadCallback(mLuckySVGAImageViewOlive, 18));
+                new SVGAParser(getContext()).download(url, new SvgaLoadCallback(mLuckySVGAImageView, 18));
 
                 mLuckyInfoList.remove(0);
             } catch (MalformedURLException e) {
@@ -772,8 +772,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (mainHandlerOlive != null) {
             mainHandlerOlive.removeCallbacksAndMessages(null);
         }
-        if (mLuckySVGAImageViewOlive != null) {
-            mLuckySVGAImageViewOlive.clearAnimation();
+        if (mLuckySVGAImageView != null) {
+            mLuckySVGAImageView.clearAnimation();
         }
         ServiceLocator.unregister(this);
         GiftFloatFlagGroupViewOrange flagGroupView = mGiftFloatFlagGroupView;
@@ -839,6 +839,6 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     /** The lucky-gift animation view, for the loader that fills it (AchievementDialogBinding). */
     public static SVGAImageView getLuckySVGAImageView(GiftV2ViewOlive view) {
-        return view.mLuckySVGAImageViewOlive;
+        return view.mLuckySVGAImageView;
     }
 }
