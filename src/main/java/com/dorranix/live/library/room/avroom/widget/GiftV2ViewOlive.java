@@ -96,7 +96,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private int mGiftViewWidth;
     private int mGiftViewHeight;
     private Point mScreenCenterPointOlive;
-    private Point mNotOnWheatCenterPointOlive;
+    private Point mNotOnWheatCenterPoint;
 
     // floating gift banners
     public GiftFloatFlagGroupViewOrange mGiftFloatFlagGroupView;
@@ -231,7 +231,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         giftView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // A sender without a seat starts from the fallback point below the screen centre.
         if (from == null) {
-            from = mNotOnWheatCenterPointOlive;
+            from = mNotOnWheatCenterPoint;
         }
         params.topMargin = from.y - mGiftViewWidth / 2;
         if (LocaleUtils2.isRtl()) {
@@ -315,7 +315,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         // Example on a 1080x1920 screen with an icon of 240 px: (540 - 120, 960 + 80) gives (420,
         // 1040).
-        mNotOnWheatCenterPointOlive = new Point(mScreenCenterPointOlive.x - mGiftViewWidth / 2,
+        mNotOnWheatCenterPoint = new Point(mScreenCenterPointOlive.x - mGiftViewWidth / 2,
                 mScreenCenterPointOlive.y + mGiftViewHeight / 3);
     }
 
@@ -374,7 +374,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 Point seedPointSeed = queueSeeds.get(indexSeed);
                 // Recipients are drawn from the sender's seat, or from the fallback point when the
                 // sender has none. A recipient without a seat gets no icon.
-                Point center = seedPointSeed == null ? mNotOnWheatCenterPointOlive : seedPointSeed;
+                Point center = seedPointSeed == null ? mNotOnWheatCenterPoint : seedPointSeed;
 
                 for (GiftReceiveInfoSeed giftSeed : giftSeeds) {
                     int toIndexSeed = RoomChatState.getInstance().findSeatByUid(giftSeed.getTargetUid());
