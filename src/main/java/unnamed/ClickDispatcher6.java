@@ -312,7 +312,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                     ActionDispatcher dispatcher = (ActionDispatcher) room.closeListener;
                     ((GiftApi) ServiceLocator.getCore(GiftApi.class)).clearGiftQueues();
                     GiftV2ViewOlive giftView = (GiftV2ViewOlive) dispatcher.target;
-                    giftView.mRoomEffectViewOlive.setVisibility(View.GONE);
+                    giftView.mRoomEffectView.setVisibility(View.GONE);
                     giftView.clearGiftEffects();
                 }
                 break;

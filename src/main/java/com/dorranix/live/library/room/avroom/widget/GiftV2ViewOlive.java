@@ -86,7 +86,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      */
     private RelativeLayout mGiftDisplayContainer;
 
-    public RoomEffectViewLoquat mRoomEffectViewOlive;
+    public RoomEffectViewLoquat mRoomEffectView;
     private List<GiftInfoSeed> mLuckyInfoList; // lucky gift
     private SVGAImageView mLuckySVGAImageView; // lucky gift SVGA
     private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
@@ -341,12 +341,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.layout_gift_v2_view_olive, this, true);
         mGiftDisplayContainer = (RelativeLayout) findViewById(R.id.fl_gift_send);
-        mRoomEffectViewOlive = findViewById(R.id.roomEffectView);
+        mRoomEffectView = findViewById(R.id.roomEffectView);
         mGiftFloatFlagGroupView = findViewById(R.id.giftFloatFlagGroupView);
 
-        mRoomEffectViewOlive.setRoomEffectListenerLoquat(this);
-        mRoomEffectViewOlive.setVisibility(View.GONE);
-        mRoomEffectViewOlive.setOnCloseWindowListenerLoquat(new ActionDispatcher(this, 18));
+        mRoomEffectView.setRoomEffectListenerLoquat(this);
+        mRoomEffectView.setVisibility(View.GONE);
+        mRoomEffectView.setOnCloseWindowListenerLoquat(new ActionDispatcher(this, 18));
         mLuckySVGAImageView = findViewById(R.id.lucky_svga_imageview);
 
         // Clear the SVGA frame once the animation stops
@@ -413,9 +413,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      * Marks the room effect view as idle
      */
     public void clearCarEffects() {
-        if (mRoomEffectViewOlive != null) {
+        if (mRoomEffectView != null) {
             // Only the flag is reset. Playback is not stopped here.
-            mRoomEffectViewOlive.isEffectActive = false;
+            mRoomEffectView.isEffectActive = false;
         }
     }
 
@@ -431,15 +431,15 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (mLuckyInfoList != null) {
             mLuckyInfoList.clear();
         }
-        if (mRoomEffectViewOlive != null) {
-            EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
+        if (mRoomEffectView != null) {
+            EffectPlayer effectPlayer = mRoomEffectView.effectWindow;
             ElapsedTimer playState = effectPlayer.timer;
             // Bumping the generation invalidates the current play, as in onEvent, before stopping.
             playState.startNanos += 1L;
             playState.running = false;
             effectPlayer.stop();
-            mRoomEffectViewOlive.isEffectActive = false;
-            mRoomEffectViewOlive.isEffectActive = false;
+            mRoomEffectView.isEffectActive = false;
+            mRoomEffectView.isEffectActive = false;
         }
     }
 
@@ -505,18 +505,18 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 }
 
                 // While an effect is active, the event returns without touching the queue.
-                if (mRoomEffectViewOlive.isEffectActive) {
+                if (mRoomEffectView.isEffectActive) {
                     return;
                 }
 
                 // The effect view is shown only when the gift has an MP4 or VGG URL. onFinished
                 // hides it again.
-                if (mRoomEffectViewOlive.getVisibility() == View.GONE &&
+                if (mRoomEffectView.getVisibility() == View.GONE &&
                         (!TextUtils.isEmpty(second.getGiftMp4Url()) || !TextUtils.isEmpty(second.getVggUrl()))) {
-                    mRoomEffectViewOlive.setVisibility(View.VISIBLE);
+                    mRoomEffectView.setVisibility(View.VISIBLE);
                 }
-                mRoomEffectViewOlive.isEffectActive = true;
-                EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
+                mRoomEffectView.isEffectActive = true;
+                EffectPlayer effectPlayer = mRoomEffectView.effectWindow;
                 ElapsedTimer playState = effectPlayer.timer;
                 // Bumping the generation and stopping invalidates whatever was playing. A second
                 // bump then gives the token for this play. Example: generation 5 becomes 6 on
@@ -567,9 +567,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     @Override
     public void onFinished() {
-        if (mRoomEffectViewOlive.getVisibility() == View.VISIBLE) {
+        if (mRoomEffectView.getVisibility() == View.VISIBLE) {
 
-            mRoomEffectViewOlive.setVisibility(View.GONE);
+            mRoomEffectView.setVisibility(View.GONE);
         }
     }
 
@@ -813,12 +813,12 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 ImageViewHolder.sCounter--;
             }
         }
-        EffectPlayer effectPlayer = mRoomEffectViewOlive.effectWindow;
+        EffectPlayer effectPlayer = mRoomEffectView.effectWindow;
         ElapsedTimer playState = effectPlayer.timer;
         playState.startNanos += 1L;
         playState.running = false;
         effectPlayer.stop();
-        mRoomEffectViewOlive.isEffectActive = false;
+        mRoomEffectView.isEffectActive = false;
     }
 
     /**

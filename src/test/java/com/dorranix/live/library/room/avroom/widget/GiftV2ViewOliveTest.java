@@ -133,7 +133,7 @@ public class GiftV2ViewOliveTest extends ConnectedRoomTest {
         RoomMainActivityApple screen = seatedAndConnected(room, guest);
         GiftV2ViewOlive gifts = CountdownGameDialogTest.page(screen).getGiftView();
         List<View> flown = added(gifts.getGiftDisplayContainer());
-        List<View> played = added(gifts.mRoomEffectViewOlive.effectWindow.container);
+        List<View> played = added(gifts.mRoomEffectView.effectWindow.container);
         memberGives(room, owner, guest, 7, System.getProperty("live.img.baseUrl") + "rose.mp4");
         runFrames(screen, () -> !played.isEmpty());
         assertTrue(played.get(0) instanceof com.tencent.qgame.animplayer.AnimView);
