@@ -123,7 +123,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     Keyframe ky4;
     Keyframe ky0 = Keyframe.ofFloat(0f, 0f);
 
-    LooperHolder mRoomGiftEffectTaskOlive = new LooperHolder();//Room Gift effect
+    LooperHolder mRoomGiftEffectTask = new LooperHolder();//Room Gift effect
     private Context mContext;
 
     public GiftV2ViewOlive(Context context) {
@@ -193,7 +193,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                         count = 500;
                     }
                     for (int i = 0; i < count; i++) {
-                        mRoomGiftEffectTaskOlive.handler.enqueue(giftReceiveInfoSeed1);
+                        mRoomGiftEffectTask.handler.enqueue(giftReceiveInfoSeed1);
                     }
                 }
             }
@@ -406,7 +406,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     private void registerOlive() {
         ServiceLocator.register(this);
-        mRoomGiftEffectTaskOlive.giftView = this;
+        mRoomGiftEffectTask.giftView = this;
     }
 
     /**
@@ -424,7 +424,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      */
     public void clearGiftEffects() {
         //Clear the Gift Effects
-        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
         ((LooperHolder) effectQueue.owner).extra = null;
         ((ArrayDeque) effectQueue.queue).clear();
         //Clears all the data in the lucky list
@@ -492,13 +492,13 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
                 // With no activity started, the item is not played. The current slot is cleared
                 // and null is enqueued, the same hand-off used when an effect ends.
                 if (!ActivityTracker2.isAnyStarted()) {
-                    SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+                    SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
                     ((LooperHolder) effectQueue.owner).extra = null;
                     effectQueue.enqueue(null);
                     return;
                 }
                 if (second == null) {
-                    SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+                    SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
                     ((LooperHolder) effectQueue.owner).extra = null;
                     effectQueue.enqueue(null);
                     return;
@@ -617,7 +617,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
     public void onRecieveGiftWithTextKiwi(GiftReceiveInfoSeed giftReceiveInfo) {
         // This path is queued once without checking the effects preference or hasVggEffect.
-        mRoomGiftEffectTaskOlive.handler.enqueue(giftReceiveInfo);//Join to VGG
+        mRoomGiftEffectTask.handler.enqueue(giftReceiveInfo);//Join to VGG
     }
 
     /**
@@ -667,7 +667,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     @Override
     public void onRoomEffectEndLoquat() {
-        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
         ((LooperHolder) effectQueue.owner).extra = null;
         effectQueue.enqueue(null);
     }
@@ -736,7 +736,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public void onSuperGiftMsgKiwi(GiftReceiveInfoSeed giftSeeds) {
         // A super gift is queued exactly once, whatever its gift count.
         giftSeeds.setPersonCount(1);
-        mRoomGiftEffectTaskOlive.handler.enqueue(giftSeeds);
+        mRoomGiftEffectTask.handler.enqueue(giftSeeds);
     }
 
     public void playLuckyAnimOlive() {
@@ -798,8 +798,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
         // Detaching the view from the effect task before clearing its queue keeps later events
         // from reaching this instance.
-        mRoomGiftEffectTaskOlive.giftView = null;
-        SerialExecutor effectQueue = mRoomGiftEffectTaskOlive.handler;
+        mRoomGiftEffectTask.giftView = null;
+        SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
         ((LooperHolder) effectQueue.owner).extra = null;
         ((ArrayDeque) effectQueue.queue).clear();
         mLuckyInfoList.clear();
