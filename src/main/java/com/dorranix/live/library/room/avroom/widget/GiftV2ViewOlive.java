@@ -95,7 +95,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private int mScreenHeightOlive;
     private int mGiftViewWidth;
     private int mGiftViewHeight;
-    private Point mScreenCenterPointOlive;
+    private Point mScreenCenterPoint;
     private Point mNotOnWheatCenterPoint;
 
     // floating gift banners
@@ -276,8 +276,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // fromX and fromY are the icon's top-left corner, so subtracting half the icon size again
         // centres the icon on the screen centre. Example: with centre x 540, from.x 200 and an
         // icon 240 px wide, fromX is 80 and the offset is 340, which puts the left edge at 420.
-        float centerOffsetX = mScreenCenterPointOlive.x - fromX - mGiftViewWidth / 2;
-        float centerOffsetY = mScreenCenterPointOlive.y - fromY - mGiftViewHeight / 2;
+        float centerOffsetX = mScreenCenterPoint.x - fromX - mGiftViewWidth / 2;
+        float centerOffsetY = mScreenCenterPoint.y - fromY - mGiftViewHeight / 2;
         translateXFrames[0] = Keyframe.ofFloat(0.0f, 0.0f);
         // Timing over the 2000 ms run: the icon reaches the centre by 200 ms, holds there until
         // 1600 ms, then flies to the receiver in the last 400 ms.
@@ -315,8 +315,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         // Example on a 1080x1920 screen with an icon of 240 px: (540 - 120, 960 + 80) gives (420,
         // 1040).
-        mNotOnWheatCenterPoint = new Point(mScreenCenterPointOlive.x - mGiftViewWidth / 2,
-                mScreenCenterPointOlive.y + mGiftViewHeight / 3);
+        mNotOnWheatCenterPoint = new Point(mScreenCenterPoint.x - mGiftViewWidth / 2,
+                mScreenCenterPoint.y + mGiftViewHeight / 3);
     }
 
     private void init(final Context context) {
@@ -326,13 +326,13 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mScreenWidthOlive = DateFormatter.getScreenSize(getContext()).x;
         mScreenHeightOlive = DateFormatter.getScreenSize(getContext()).y;
 
-        mScreenCenterPointOlive = new Point(mScreenWidthOlive / 2, mScreenHeightOlive / 2);
+        mScreenCenterPoint = new Point(mScreenWidthOlive / 2, mScreenHeightOlive / 2);
 
         // Initial lucky gift data
         mLuckyInfoList = new ArrayList<>(8); // local Queue
         mLuckyGiftRequestInfoList = new ArrayDeque<>(8); // request Queue
 
-        // This must run after mScreenCenterPointOlive is set, because the fallback point is
+        // This must run after mScreenCenterPoint is set, because the fallback point is
         // derived from it.
         initGiftViewData(context);
         initView();
