@@ -92,7 +92,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
     // screen
     private int mScreenWidthOlive;
-    private int mScreenHeightOlive;
+    private int mScreenHeight;
     private int mGiftViewWidth;
     private int mGiftViewHeight;
     private Point mScreenCenterPoint;
@@ -324,9 +324,9 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         registerOlive();
 
         mScreenWidthOlive = DateFormatter.getScreenSize(getContext()).x;
-        mScreenHeightOlive = DateFormatter.getScreenSize(getContext()).y;
+        mScreenHeight = DateFormatter.getScreenSize(getContext()).y;
 
-        mScreenCenterPoint = new Point(mScreenWidthOlive / 2, mScreenHeightOlive / 2);
+        mScreenCenterPoint = new Point(mScreenWidthOlive / 2, mScreenHeight / 2);
 
         // Initial lucky gift data
         mLuckyInfoList = new ArrayList<>(8); // local Queue
