@@ -91,7 +91,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     private SVGAImageView mLuckySVGAImageView; // lucky gift SVGA
     private ArrayDeque<LuckyGiftRequestInfoSeed> mLuckyGiftRequestInfoList; // lucky gift sending event
     // screen
-    private int mScreenWidthOlive;
+    private int mScreenWidth;
     private int mScreenHeight;
     private int mGiftViewWidth;
     private int mGiftViewHeight;
@@ -237,7 +237,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         if (LocaleUtils2.isRtl()) {
             // In RTL the margin is measured from the right edge. right - w + w/2 equals right -
             // w/2. Example: width 1080, from.x 200, w 240 gives 760.
-            int right = mScreenWidthOlive - from.x;
+            int right = mScreenWidth - from.x;
             params.rightMargin = right - mGiftViewWidth + mGiftViewWidth / 2;
         } else {
             params.leftMargin = from.x - mGiftViewWidth / 2;
@@ -323,10 +323,10 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         this.mContext = context;
         registerOlive();
 
-        mScreenWidthOlive = DateFormatter.getScreenSize(getContext()).x;
+        mScreenWidth = DateFormatter.getScreenSize(getContext()).x;
         mScreenHeight = DateFormatter.getScreenSize(getContext()).y;
 
-        mScreenCenterPoint = new Point(mScreenWidthOlive / 2, mScreenHeight / 2);
+        mScreenCenterPoint = new Point(mScreenWidth / 2, mScreenHeight / 2);
 
         // Initial lucky gift data
         mLuckyInfoList = new ArrayList<>(8); // local Queue
