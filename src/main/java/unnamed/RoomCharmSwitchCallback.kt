@@ -35,12 +35,12 @@ internal class RoomCharmSwitchCallback(
 
                 // Other room members learn the new switch value through a chat-room message
                 // carrying it.
-                val messageCarmAttachmentOrange = IMCustomAttachmentOrange(
+                val messageCarmAttachment = IMCustomAttachmentOrange(
                     35, switchValue
                 )
                 val chatRoomMessageSeed = ChatRoomMessageSeed()
                 chatRoomMessageSeed.room_id = "" + roomBean.roomId
-                chatRoomMessageSeed.attachment = (messageCarmAttachmentOrange)
+                chatRoomMessageSeed.attachment = (messageCarmAttachment)
                 RoomAudioHelper.sendRoomMessage(chatRoomMessageSeed.room_id, chatRoomMessageSeed)
             }
         }
