@@ -33,11 +33,11 @@ implements Runnable {
                 return;
             }
             default: {
-                final MicroViewV3Banana microViewV3Banana = this.view;
+                final MicroViewV3Banana microViewV3 = this.view;
                 // Skipped once released or detached, when window positions cannot be measured.
-                if (!microViewV3Banana.released && microViewV3Banana.isAttachedToWindow()) {
+                if (!microViewV3.released && microViewV3.isAttachedToWindow()) {
                     final SparseArray<Point> sparseArray = new SparseArray<Point>();
-                    final MicroSeatRenderer microViewHolder = microViewV3Banana.microViewHolder;
+                    final MicroSeatRenderer microViewHolder = microViewV3.microViewHolder;
                     // Throws if the holder was never set.
                     if (microViewHolder == null) {
                         ObjectsUtil.throwUninitialized("mMicroViewHolderV3Banana");
