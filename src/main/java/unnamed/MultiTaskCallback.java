@@ -105,11 +105,11 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
         Object obj3 = this.second;
         switch (i2) {
             case 9:
-                BaseQuickAdapter monthsAdapterBanana = (MonthsAdapterBanana) obj3;
+                BaseQuickAdapter monthsAdapter = (MonthsAdapterBanana) obj3;
                 GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = (GuildPresidentMemberDataActivityBanana) obj2;
                 Dialog dialog = (Dialog) obj;
                 int i4 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
-                String str = (String) monthsAdapterBanana.getItem(i);
+                String str = (String) monthsAdapter.getItem(i);
                 if (str != null) {
                     GuildViewModel viewModel = guildPresidentMemberDataActivityBanana.getViewModel();
                     GuildInfoResponse apiResponse3 = guildPresidentMemberDataActivityBanana.guildBean;
