@@ -1124,10 +1124,10 @@ public class GiftManager extends BaseRepository implements GiftApi {
             ServiceLocator.notifyClients(DescriptorMarker.class,
                     "onRecieveGiftMsgKiwi", args);
         } else if (m.getFirst() == 12) {//批量礼物,多人礼物
-            MultiGiftAttachmentOrange multiGiftReceiveMessageOrange = (MultiGiftAttachmentOrange) m;
-            EventBus.getDefault().post(new GiftReceiveInfoPair(null, multiGiftReceiveMessageOrange.getMultiGiftRecieveInfo(), true));
+            MultiGiftAttachmentOrange multiGiftReceiveMessage = (MultiGiftAttachmentOrange) m;
+            EventBus.getDefault().post(new GiftReceiveInfoPair(null, multiGiftReceiveMessage.getMultiGiftRecieveInfo(), true));
             args = new Object[]{
-                    multiGiftReceiveMessageOrange.getMultiGiftRecieveInfo()
+                    multiGiftReceiveMessage.getMultiGiftRecieveInfo()
             };
             ServiceLocator.notifyClients(DescriptorMarker.class,
                     "onRecieveMultiGiftMsgKiwi", args);
