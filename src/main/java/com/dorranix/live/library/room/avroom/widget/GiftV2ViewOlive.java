@@ -355,7 +355,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mLuckySVGAImageView.setCallback(new GiftAnimationHandler(this, 2));
     }
 
-    private void noEffectGiftOlive(List<GiftReceiveInfoSeed> giftSeeds) {
+    private void noEffectGift(List<GiftReceiveInfoSeed> giftSeeds) {
         if (ViewUtils.isNotEmpty(giftSeeds)) {
             GiftReceiveInfoSeed giftReceiveInfoSeed = giftSeeds.get(0);
             giftReceiveInfoSeed.setPersonCount(giftSeeds.size());
@@ -585,7 +585,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             return;
         }
         if (ViewUtils.isNotEmpty(giftSeeds)) {
-            noEffectGiftOlive(giftSeeds);
+            noEffectGift(giftSeeds);
         }
     }
 
