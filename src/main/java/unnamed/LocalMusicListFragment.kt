@@ -58,7 +58,7 @@ class LocalMusicListFragment : BaseFragment() {
     }
 
     @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
-    fun onCurrentMusicUpdateMango(localMusicInfo: LocalMusicInfoSeed?) {
+    fun onCurrentMusicUpdate(localMusicInfo: LocalMusicInfoSeed?) {
 
     }
 

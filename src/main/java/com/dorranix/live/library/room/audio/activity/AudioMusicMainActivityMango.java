@@ -203,7 +203,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
     }
 
     @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
-    public void onCurrentMusicUpdateMango(LocalMusicInfoSeed musicInfoDefinition) {
+    public void onCurrentMusicUpdate(LocalMusicInfoSeed musicInfoDefinition) {
         // This only stores the track. The UI is redrawn on the next playing, pause or stop event.
         currentMusic = musicInfoDefinition;
     }

@@ -310,7 +310,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
      * 当前音乐更新了
      */
     @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
-    public void onCurrentMusicUpdateMango(LocalMusicInfoSeed currentMusic) {
+    public void onCurrentMusicUpdate(LocalMusicInfoSeed currentMusic) {
         refreshPlayState();
     }
 
