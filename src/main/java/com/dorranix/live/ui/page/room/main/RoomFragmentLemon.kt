@@ -2844,7 +2844,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onHappyBagStreamerEventOrange(happyBagStreamerEvent: HappyBagStreamerEvent) {
+    public fun onHappyBagStreamerEvent(happyBagStreamerEvent: HappyBagStreamerEvent) {
         // With no current room loaded, the event is ignored. Exit happens only when the streamer's
         // room id matches the current one.
         val currentRoomBeanSeed = roomMainViewModel.roomLiveData.value as RoomInfo?
