@@ -480,7 +480,7 @@ public final class MicroViewV3Banana extends FrameLayout {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onHeadwearConfigReadyOrange(HeadwearConfigReadyEvent event) {
+    public final void onHeadwearConfigReady(HeadwearConfigReadyEvent event) {
         // Delivered on the main thread. It is ignored while detached or released.
         if (!released && isAttachedToWindow()) {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
