@@ -503,7 +503,7 @@ public final class MicroViewV3Banana extends FrameLayout {
     }
 
     @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
-    public void onReceiveMatchFaceMango(RoomMatchAttachmentDragon dragon) {
+    public void onReceiveMatchFace(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         if (dragon != null) {
