@@ -626,7 +626,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      * @param giftInfoTag
      */
     @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
-    public void onRecieveLuckyGiftKiwi(GiftInfoSeed giftInfoTag) {
+    public void onRecieveLuckyGift(GiftInfoSeed giftInfoTag) {
         // Cache Gift data
         mLuckyInfoList.add(giftInfoTag);
         // The gift waits in the list while the SVGA view is animating; otherwise playback starts
