@@ -152,7 +152,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
         roomEffectViewLoquat.isEffectActive = false;
         RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
         if (roomEffectEndListener != null) {
-            roomEffectEndListener.onRoomEffectEndLoquat();
+            roomEffectEndListener.onRoomEffectEnd();
         }
     }
 
@@ -162,7 +162,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
         roomEffectViewLoquat.isEffectActive = false;
         RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
         if (roomEffectEndListener != null) {
-            roomEffectEndListener.onRoomEffectEndLoquat();
+            roomEffectEndListener.onRoomEffectEnd();
         }
     }
 

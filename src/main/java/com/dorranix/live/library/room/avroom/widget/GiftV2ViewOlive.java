@@ -666,7 +666,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
 
     @Override
-    public void onRoomEffectEndLoquat() {
+    public void onRoomEffectEnd() {
         SerialExecutor effectQueue = mRoomGiftEffectTask.handler;
         ((LooperHolder) effectQueue.owner).extra = null;
         effectQueue.enqueue(null);
