@@ -96,7 +96,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
+    fun onRoomGiftStatSettlementEvent(event: RoomGiftStatSettlementEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return

@@ -3290,7 +3290,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatSettlementEventLemon(event: RoomGiftStatSettlementEvent) {
+    fun onRoomGiftStatSettlementEvent(event: RoomGiftStatSettlementEvent) {
         val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         // Events for another room or with a non-positive id are ignored before any state changes.
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
