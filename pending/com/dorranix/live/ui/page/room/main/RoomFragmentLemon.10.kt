@@ -136,7 +136,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
+    fun onRoomGiftStatSnapshotEvent(event: RoomGiftStatSnapshotEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)

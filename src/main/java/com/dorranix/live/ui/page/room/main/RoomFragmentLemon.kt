@@ -3330,7 +3330,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatSnapshotEventLemon(event: RoomGiftStatSnapshotEvent) {
+    fun onRoomGiftStatSnapshotEvent(event: RoomGiftStatSnapshotEvent) {
         val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
