@@ -164,7 +164,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
+    fun onRoomGiftStatStartEvent(event: RoomGiftStatStartEvent) {
         val roomInfo = roomMainViewModel.roomInfo.value ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)

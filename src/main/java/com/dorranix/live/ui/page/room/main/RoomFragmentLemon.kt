@@ -3358,7 +3358,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomGiftStatStartEventLemon(event: RoomGiftStatStartEvent) {
+    fun onRoomGiftStatStartEvent(event: RoomGiftStatStartEvent) {
         val roomInfo = roomMainViewModel.roomLiveData.value as RoomInfo? ?: return
         if (event.roomId != roomInfo.roomId || event.eventId <= 0) return
         setRoomId(event.roomId)
