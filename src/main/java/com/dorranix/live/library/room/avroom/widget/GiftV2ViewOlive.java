@@ -672,7 +672,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         effectQueue.enqueue(null);
     }
 
-    public void onSendLuckyGiftActionOlive() {
+    public void onSendLuckyGiftAction() {
         // Pick the top of the array as the request gift
         if (mLuckyGiftRequestInfoList != null) {
             // peek leaves the request at the head, so the success or failure callback can remove
@@ -692,7 +692,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             // ArrayDeque.remove throws on an empty deque, so each callback has to match a request
             // that was sent earlier.
             mLuckyGiftRequestInfoList.remove();
-            onSendLuckyGiftActionOlive();
+            onSendLuckyGiftAction();
         }
     }
 
@@ -713,7 +713,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             // Requests go out one at a time. A send starts only when the new request is the sole
             // entry, and later ones wait for the success or failure callback.
             if (mLuckyGiftRequestInfoList.size() == 1) {
-                onSendLuckyGiftActionOlive();
+                onSendLuckyGiftAction();
             }
         }
     }
@@ -723,7 +723,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // Dequeue the finished request and send the next one
         if (mLuckyGiftRequestInfoList != null) {
             mLuckyGiftRequestInfoList.remove();
-            onSendLuckyGiftActionOlive();
+            onSendLuckyGiftAction();
         }
     }
 
