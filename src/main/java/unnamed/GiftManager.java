@@ -194,7 +194,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                 if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {
                     IMCustomAttachmentOrange attachment = message.getAttachment();
                     // Room messages with first value 3, 12, 16 or 14 reach the queue. Locally sent
-                    // messages in onSendRoomMessageSuccessLemon only pass 3 and 12.
+                    // messages in onSendRoomMessageSuccess only pass 3 and 12.
                     if (attachment.getFirst() == 3
                             || attachment.getFirst() == 12
                             || attachment.getFirst() == 16
@@ -1097,7 +1097,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
     //房间消息
 
     @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
-    public void onSendRoomMessageSuccessLemon(ChatRoomMessageSeed message) {
+    public void onSendRoomMessageSuccess(ChatRoomMessageSeed message) {
         // Narrower than onRoomMessages: only first values 3 and 12 are queued from this event.
         if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {
             IMCustomAttachmentOrange attachment = message.getAttachment();
