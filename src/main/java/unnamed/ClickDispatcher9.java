@@ -296,10 +296,10 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     public void onItemSelected(int i, Object obj) {
         switch (this.kind) {
             case 9:
-                PkGiftListFragmentLychee pkGiftListFragmentLychee = (PkGiftListFragmentLychee) this.target;
+                PkGiftListFragmentLychee pkGiftListFragment = (PkGiftListFragmentLychee) this.target;
                 GiftInfoSeed giftInfoSeed = (GiftInfoSeed) obj;
                 int giftFlags = PkGiftListFragmentLychee.DEFAULT_INDEX;
-                StateViewModel5 stateViewModel5 = pkGiftListFragmentLychee.shareVm;
+                StateViewModel5 stateViewModel5 = pkGiftListFragment.shareVm;
                 if (stateViewModel5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
@@ -307,13 +307,13 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // The chosen gift is set before refreshState is reset to 0 and the screen is
                 // popped. Observers of the shared model see both values after navigating back.
                 stateViewModel5.loadingState.setValue(giftInfoSeed);
-                StateViewModel5 stateViewModel52 = pkGiftListFragmentLychee.shareVm;
+                StateViewModel5 stateViewModel52 = pkGiftListFragment.shareVm;
                 if (stateViewModel52 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
                 }
                 stateViewModel52.refreshState.setValue(Integer.valueOf(0));
-                androidx.navigation.fragment.NavHostFragment.findNavController(pkGiftListFragmentLychee).popBackStack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(pkGiftListFragment).popBackStack();
                 return;
             case 16:
                 RoomActivityActivityFig roomActivityActivityFig = (RoomActivityActivityFig) this.target;
