@@ -22,7 +22,7 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
         return 0
     }
 
-    lateinit var pkGiftVmLychee: GuildDialogViewModel
+    lateinit var pkGiftVm: GuildDialogViewModel
 
     lateinit var shareVm: StateViewModel5
 
@@ -37,9 +37,9 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
                 itemDiffer = ClickDispatcher9(this@PkGiftListFragmentLychee, 9)
             }
         }
-        // pkGiftVmLychee is lateinit, so initData must have run before this point or access throws
+        // pkGiftVm is lateinit, so initData must have run before this point or access throws
         // UninitializedPropertyAccessException.
-        return StateHolder8(R.layout.fragment_pk_gift_list_lychee, pkGiftVmLychee).apply {
+        return StateHolder8(R.layout.fragment_pk_gift_list_lychee, pkGiftVm).apply {
             putIfAbsent(7, PkGiftListHolder(this@PkGiftListFragmentLychee))
             putIfAbsent(1, giftAdapter)
         }
@@ -49,7 +49,7 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
      * 初始化视图模型
      */
     override fun initData() {
-        pkGiftVmLychee = obtainViewModel(GuildDialogViewModel::class.java)
+        pkGiftVm = obtainViewModel(GuildDialogViewModel::class.java)
         shareVm = getViewModelOf(StateViewModel5::class.java)
     }
 
@@ -57,6 +57,6 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
         super.onCreate(savedInstanceState)
         // Runs on every onCreate, so the gift list filtered by type -100 is reloaded each time the
         // fragment is recreated.
-        pkGiftVmLychee.messageLiveData.setValue(GiftManager().filterGiftsByType(-100))
+        pkGiftVm.messageLiveData.setValue(GiftManager().filterGiftsByType(-100))
     }
 }
