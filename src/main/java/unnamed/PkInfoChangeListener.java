@@ -21,47 +21,47 @@ public final class PkInfoChangeListener implements ItemClickCallback {
     @Override
     public final void onItemClick(int position, int actionType, Object pkInfo) {
         int i = this.actionType;
-        PkMainFragmentOlive pkMainFragmentOlive = this.fragment;
+        PkMainFragmentOlive pkMainFragment = this.fragment;
         RoomPkInfoBeanSeed roomPkInfoBeanSeed = (RoomPkInfoBeanSeed) pkInfo;
         switch (i) {
             case 0:
                 // The index is stored before any check, even when no dialog ends up being shown.
-                pkMainFragmentOlive.pendingIndex = position;
+                pkMainFragment.pendingIndex = position;
                 // A user who is not the creator gets a join request straight away if not already
                 // joined, otherwise an accept confirmation. The creator gets a cancel confirmation
                 // instead.
                 if (((UserSession) ServiceLocator.getService(UserSession.class)).getUserId() != roomPkInfoBeanSeed.getCreatorUid()) {
                     if (!RoomChatState.getInstance().isSelfJoined()) {
-                        pkMainFragmentOlive.requestJoinPk(1, roomPkInfoBeanSeed);
+                        pkMainFragment.requestJoinPk(1, roomPkInfoBeanSeed);
                         return;
                     }
-                    LoadingDialog loadingDialog = pkMainFragmentOlive.getLoadingDialog();
+                    LoadingDialog loadingDialog = pkMainFragment.getLoadingDialog();
                     // With no loading dialog, the click is dropped silently.
                     if (loadingDialog != null) {
-                        loadingDialog.showConfirm(pkMainFragmentOlive.getString(R.string.longan_accept_pk_tips), true, 1, new PkSeedTask(1, roomPkInfoBeanSeed, pkMainFragmentOlive));
+                        loadingDialog.showConfirm(pkMainFragment.getString(R.string.longan_accept_pk_tips), true, 1, new PkSeedTask(1, roomPkInfoBeanSeed, pkMainFragment));
                         return;
                     }
                     return;
                 }
-                LoadingDialog loadingDialog2 = pkMainFragmentOlive.getLoadingDialog();
+                LoadingDialog loadingDialog2 = pkMainFragment.getLoadingDialog();
                 if (loadingDialog2 != null) {
-                    loadingDialog2.showConfirm(pkMainFragmentOlive.getString(R.string.cucumber_cancel_pk_tips), true, 1, new PkSeedTask(0, roomPkInfoBeanSeed, pkMainFragmentOlive));
+                    loadingDialog2.showConfirm(pkMainFragment.getString(R.string.cucumber_cancel_pk_tips), true, 1, new PkSeedTask(0, roomPkInfoBeanSeed, pkMainFragment));
                     return;
                 }
                 return;
             default:
                 // The index is stored before the sub-action is checked, even for values that do
                 // nothing.
-                pkMainFragmentOlive.selectedIndex = position;
+                pkMainFragment.selectedIndex = position;
                 String receiverUid;
                 // Sub-action 0 follows the creator's room, 1 the receiver's room, and 2 asks
                 // for close confirmation. Any other value does nothing.
                 if (actionType != 0) {
                     if (actionType != 1) {
                         if (actionType == 2) {
-                            LoadingDialog loadingDialog3 = pkMainFragmentOlive.getLoadingDialog();
+                            LoadingDialog loadingDialog3 = pkMainFragment.getLoadingDialog();
                             if (loadingDialog3 != null) {
-                                loadingDialog3.showConfirm(ApplicationApp.appContext.getString(R.string.cucumber_advance_close_pk_tips), true, 1, new PkSeedTask(2, roomPkInfoBeanSeed, pkMainFragmentOlive));
+                                loadingDialog3.showConfirm(ApplicationApp.appContext.getString(R.string.cucumber_advance_close_pk_tips), true, 1, new PkSeedTask(2, roomPkInfoBeanSeed, pkMainFragment));
                                 return;
                             }
                             return;
@@ -69,12 +69,12 @@ public final class PkInfoChangeListener implements ItemClickCallback {
                         return;
                     }
                     receiverUid = String.valueOf(roomPkInfoBeanSeed.getReceiverUid());
-                    LiveRoomViewModel pkVm = pkMainFragmentOlive.getPkVm();
+                    LiveRoomViewModel pkVm = pkMainFragment.getPkVm();
                     pkVm.presenter.followRoom(pkVm.toastSubject, receiverUid);
                     return;
                 }
                 receiverUid = String.valueOf(roomPkInfoBeanSeed.getCreatorUid());
-                LiveRoomViewModel pkVm2 = pkMainFragmentOlive.getPkVm();
+                LiveRoomViewModel pkVm2 = pkMainFragment.getPkVm();
                 pkVm2.presenter.followRoom(pkVm2.toastSubject, receiverUid);
                 return;
         }

@@ -11,9 +11,9 @@ public final class PkSeedTask extends ReflectionInvoker {
     public final PkMainFragmentOlive this$0;
     public final RoomPkInfoBeanSeed task;
 
-    public PkSeedTask(int i, RoomPkInfoBeanSeed roomPkInfoBeanSeed, PkMainFragmentOlive pkMainFragmentOlive) {
+    public PkSeedTask(int i, RoomPkInfoBeanSeed roomPkInfoBeanSeed, PkMainFragmentOlive pkMainFragment) {
         this.$action = i;
-        this.this$0 = pkMainFragmentOlive;
+        this.this$0 = pkMainFragment;
         this.task = roomPkInfoBeanSeed;
     }
 
