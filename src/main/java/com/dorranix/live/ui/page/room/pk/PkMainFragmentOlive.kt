@@ -50,7 +50,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     }
 
     @get:JvmName("getPkVm")
-    lateinit var pkVMOlive: LiveRoomViewModel
+    lateinit var pkVM: LiveRoomViewModel
 
     lateinit var shareVmOlive: StateViewModel5
 
@@ -77,7 +77,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun EarlyTerminationPkEvent(messageEvent: PkEndEvent) {
         // Any PkEndEvent triggers a full refresh on the main thread, whatever its contents.
-        pkVMOlive.refresh()
+        pkVM.refresh()
     }
 
     @JvmField var pendingIndex = -1
@@ -106,9 +106,9 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     }
 
     fun removePkRecord(pkInfoBean: RoomPkInfoBeanSeed) {
-        var list = pkVMOlive.roomSubject.value as List<*>?
+        var list = pkVM.roomSubject.value as List<*>?
         pkCount = list?.size ?: 0
-        var arrayList = pkVMOlive.giftSubject.value as MutableList<RoomPkInfoBeanSeed>?
+        var arrayList = pkVM.giftSubject.value as MutableList<RoomPkInfoBeanSeed>?
         pkInfoBean.pkStatus = 0
         // Records match on creator uid plus record id, and only the first match is removed.
         val removeIndex = arrayList?.indexOfFirst {
@@ -119,7 +119,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
             arrayList?.removeAt(removeIndex)
         }
         // giftSubject is written on every call, even when nothing matched or the list is null.
-        pkVMOlive.giftSubject.setValue(arrayList)
+        pkVM.giftSubject.setValue(arrayList)
     }
 
     /**
@@ -151,7 +151,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                 itemClickCallback = PkInfoChangeListener(this@PkMainFragmentOlive, 1)
             }
         }
-        return StateHolder8(R.layout.fragment_pk_main_olive, pkVMOlive).apply {
+        return StateHolder8(R.layout.fragment_pk_main_olive, pkVM).apply {
             putIfAbsent(31, headerAdapter)
             putIfAbsent(18, onGoAdapter)
             putIfAbsent(7, PkFragmentHolder(this@PkMainFragmentOlive))
@@ -205,17 +205,17 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         when (pkInfoBean.pkStatus) {
             // 发起PK邀请
             0 -> {
-                val list = pkVMOlive.roomSubject.value as List<*>?
+                val list = pkVM.roomSubject.value as List<*>?
                 pkCount = list?.size ?: 0
-                val pkList = pkVMOlive.giftSubject.value as MutableList<RoomPkInfoBeanSeed>? ?: mutableListOf()
+                val pkList = pkVM.giftSubject.value as MutableList<RoomPkInfoBeanSeed>? ?: mutableListOf()
                 // New invitations go to the front so the list stays newest first, and a null list
                 // starts empty.
                 pkList.add(DEFAULT_INDEX, pkInfoBean)
-                pkVMOlive.giftSubject.setValue(pkList)
+                pkVM.giftSubject.setValue(pkList)
             }
             // 同意PK邀请
             1 -> {
-                val seatArray = pkVMOlive.seatSubject.value as MutableList<RoomPkInfoBeanSeed>? ?: mutableListOf()
+                val seatArray = pkVM.seatSubject.value as MutableList<RoomPkInfoBeanSeed>? ?: mutableListOf()
                 // A record already present, matched by creator uid and record id, makes a repeated
                 // accept do nothing, including the toast.
                 var addedIndex = seatArray.indexOfFirst { (pkInfoBean.creatorUid == it.creatorUid) && (pkInfoBean.pkRecordId == it.pkRecordId) }
@@ -223,10 +223,10 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
                     seatArray.add(DEFAULT_INDEX, pkInfoBean)
                     // The accepted list is written to seatSubject only when micSubject already
                     // holds items; otherwise it goes to micSubject.
-                    if (pkVMOlive.micSubject.value != null && (pkVMOlive.micSubject.value as List<*>).isNotEmpty()) {
-                        pkVMOlive.seatSubject.setValue(seatArray)
+                    if (pkVM.micSubject.value != null && (pkVM.micSubject.value as List<*>).isNotEmpty()) {
+                        pkVM.seatSubject.setValue(seatArray)
                     } else {
-                        pkVMOlive.micSubject.setValue(seatArray)
+                        pkVM.micSubject.setValue(seatArray)
                     }
                     // 从邀请列表中将记录移除
                     removePkRecord(pkInfoBean)
@@ -261,7 +261,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         EventBus.getDefault().register(this)
         // The first load happens here because the poll below has an initial delay equal to its
         // period and first fires only after 10 minutes.
-        pkVMOlive.refresh()
+        pkVM.refresh()
         // 使用RxJava轮询机制（每隔10分钟轮询一次）
         pollDisposable = Observable.interval(
             10L,
@@ -272,45 +272,45 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
         // 加载状态
         showLoading()
         // 观察视图模型中的数据变化
-        pkVMOlive.notifySubject.observe(
+        pkVM.notifySubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 6), 16)
         )
-        pkVMOlive.bannerSubject.observe(
+        pkVM.bannerSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 7), 16)
         )
-        pkVMOlive.giftSubject.observe(
+        pkVM.giftSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 8), 16)
         )
-        pkVMOlive.sessionSubject.observe(
+        pkVM.sessionSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 9), 16)
         )
-        pkVMOlive.micSubject.observe(
+        pkVM.micSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 10), 16)
         )
-        pkVMOlive.toastSubject.observe(
+        pkVM.toastSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 11), 16)
         )
-        pkVMOlive.stageSubject.observe(
+        pkVM.stageSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 1), 16)
         )
-        pkVMOlive.pkSubject.observe(
+        pkVM.pkSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 2), 16)
         )
-        pkVMOlive.userSubject.observe(
+        pkVM.userSubject.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 3), 16)
         )
         // This one is also observed with viewLifecycleOwner, so it stops receiving while the view
         // is destroyed.
-        pkVMOlive.eventBus.observe(
+        pkVM.eventBus.observe(
             viewLifecycleOwner,
             LiveDataObserver(PkMainCallback(this@PkMainFragmentOlive, 4), 16)
         )
@@ -320,7 +320,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
      * 初始化视图模型
      */
     override fun initData() {
-        pkVMOlive = obtainViewModel(LiveRoomViewModel::class.java)
+        pkVM = obtainViewModel(LiveRoomViewModel::class.java)
         shareVmOlive = getViewModelOf(StateViewModel5::class.java)
     }
 }
