@@ -65,7 +65,7 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 ((PendingActions) target).runCallbacks();
                 break;
             case 12:
-                ((GiftV2ViewOlive) target).playLuckyAnimOlive();
+                ((GiftV2ViewOlive) target).playLuckyAnim();
                 break;
             case 14: {
                 // The guild member card asks for its member's info (UserInfoCallback3 shows it), titles

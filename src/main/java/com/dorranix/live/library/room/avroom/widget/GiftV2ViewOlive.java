@@ -632,7 +632,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         // The gift waits in the list while the SVGA view is animating; otherwise playback starts
         // now.
         if (!mLuckySVGAImageView.isAnimating()) {
-            playLuckyAnimOlive();
+            playLuckyAnim();
         }
     }
 
@@ -739,7 +739,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mRoomGiftEffectTask.handler.enqueue(giftSeeds);
     }
 
-    public void playLuckyAnimOlive() {
+    public void playLuckyAnim() {
         if (ViewUtils.isNotEmpty(mLuckyInfoList)) {
             // play the oldest queued lucky gift
             try {
@@ -753,7 +753,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 mLuckyInfoList.remove(0);
-                playLuckyAnimOlive();
+                playLuckyAnim();
             }
         }
     }
