@@ -120,7 +120,7 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 return;
             case 2:
                 GiftV2ViewOlive giftV2ViewOlive = (GiftV2ViewOlive) this.restoreTarget;
-                giftV2ViewOlive.playNextLuckyAnimOlive();
+                giftV2ViewOlive.playNextLuckyAnim();
                 return;
             case 3:
                 TaggedDispatcher2 taggedDispatcher2 = (TaggedDispatcher2) this.restoreTarget;

@@ -758,7 +758,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    public void playNextLuckyAnimOlive() {
+    public void playNextLuckyAnim() {
         // The 2000 ms delay goes on the main-looper handler, and releaseOlive drops it together
         // with every other pending callback.
         mainHandlerOlive.postDelayed(new DelayedRefresh(this, 12), 2000);
