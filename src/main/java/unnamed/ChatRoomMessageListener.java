@@ -46,9 +46,9 @@ public final class ChatRoomMessageListener extends RongIMClient.OnReceiveMessage
                             // Null or empty data yields an empty JSONObject instead of parsing.
                             RoomChatManager.handleCustomEvent(router, rCSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCSCKTMessageMango.getData()) ? new ConfigJson() : new ConfigJson(rCSCKTMessageMango.getData()));
                         } else if (message.getContent() instanceof RCLLSCKTMessageMango) {
-                            RCLLSCKTMessageMango rCLLSCKTMessageMango = (RCLLSCKTMessageMango) message.getContent();
-                            rCLLSCKTMessageMango.toString();
-                            RoomChatManager.handleLongLinkEvent(router, rCLLSCKTMessageMango.getRoute(), TextUtils.isEmpty(rCLLSCKTMessageMango.getData()) ? new ConfigJson() : new ConfigJson(rCLLSCKTMessageMango.getData()), rCLLSCKTMessageMango.getTs());
+                            RCLLSCKTMessageMango rCLLSCKTMessage = (RCLLSCKTMessageMango) message.getContent();
+                            rCLLSCKTMessage.toString();
+                            RoomChatManager.handleLongLinkEvent(router, rCLLSCKTMessage.getRoute(), TextUtils.isEmpty(rCLLSCKTMessage.getData()) ? new ConfigJson() : new ConfigJson(rCLLSCKTMessage.getData()), rCLLSCKTMessage.getTs());
                         }
                     }
                 } else if (message.getTargetId().equalsIgnoreCase("rc_global_room")) {
