@@ -87,12 +87,12 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
         // This method ignores `kind`. The slots must hold the room uid String, the
         // ReportRoomEventOrange and the fragment host, or the casts fail.
         String str = (String) this.second;
-        ReportRoomEventOrange reportRoomEventOrange = (ReportRoomEventOrange) this.first;
+        ReportRoomEventOrange reportRoomEvent = (ReportRoomEventOrange) this.first;
         androidx.fragment.app.FragmentManager fragmentHost = (androidx.fragment.app.FragmentManager) this.third;
         ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("ROOM_UID", str);
-        bundle.putSerializable("whereFrom", reportRoomEventOrange);
+        bundle.putSerializable("whereFrom", reportRoomEvent);
         reportDialogFragment.setArguments(bundle);
         reportDialogFragment.show(fragmentHost, "ReportDialogFragment");
     }

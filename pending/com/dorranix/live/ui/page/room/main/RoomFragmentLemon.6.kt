@@ -340,8 +340,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // The leave report for the current room is posted before the toast is shown.
-        val reportRoomEventOrange = ReportRoomEventOrange(getCurrentRoomUid())
-        EventBus2.getDefault().post(reportRoomEventOrange)
+        val reportRoomEvent = ReportRoomEventOrange(getCurrentRoomUid())
+        EventBus2.getDefault().post(reportRoomEvent)
         ToastHelper.show(R.string.peach_quit_room)
     }
 
