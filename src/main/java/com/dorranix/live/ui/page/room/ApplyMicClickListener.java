@@ -49,7 +49,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                             // Only the view model check can.
                             roomId.getClass();
                             uid.getClass();
-                            kiwiViewModel.revokeApplyMicKiwi(roomId, uid);
+                            kiwiViewModel.revokeApplyMic(roomId, uid);
                         } else {
                             ApplyMicViewModelKiwi plumViewModel = kiwiDialog.getViewModel();
                             String roomId = String.valueOf(currentRoom.getRoomId());

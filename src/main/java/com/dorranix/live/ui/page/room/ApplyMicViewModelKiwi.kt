@@ -96,7 +96,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
     /**
      * 上麦申请-撤销申请
      */
-    fun revokeApplyMicKiwi(roomId: String, roomUid: String) {
+    fun revokeApplyMic(roomId: String, roomUid: String) {
         viewModelScope.launch {
             val params = ParamMapFactory.newParamMap()
             params["roomId"] = roomId
