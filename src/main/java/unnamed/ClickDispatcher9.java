@@ -316,17 +316,17 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 androidx.navigation.fragment.NavHostFragment.findNavController(pkGiftListFragment).popBackStack();
                 return;
             case 16:
-                RoomActivityActivityFig roomActivityActivityFig = (RoomActivityActivityFig) this.target;
+                RoomActivityActivityFig roomActivityActivity = (RoomActivityActivityFig) this.target;
                 // i indexes the current activityList value, so the list must be non-null and
                 // contain i.
-                int type = ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.listData.getValue()).get(i)).getType();
-                RoomViewModel2 roomActivityViewModel = roomActivityActivityFig.viewModel;
+                int type = ((ActivityInfo) ((List) roomActivityActivity.viewModel.listData.getValue()).get(i)).getType();
+                RoomViewModel2 roomActivityViewModel = roomActivityActivity.viewModel;
                 // Type 1 opens the details screen by id. Other types open the web page only when
                 // the URL is non-empty, otherwise the tap does nothing.
                 if (type == 1) {
-                    ActivityDetailsActivityRaspberry.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityViewModel.listData.getValue()).get(i)).getId());
+                    ActivityDetailsActivityRaspberry.start(roomActivityActivity, ((ActivityInfo) ((List) roomActivityViewModel.listData.getValue()).get(i)).getId());
                 } else if (TextUtils2.isNotEmpty(((ActivityInfo) ((List) roomActivityViewModel.listData.getValue()).get(i)).getUrl())) {
-                    WebCommonWebViewActivityMango.start(roomActivityActivityFig, ((ActivityInfo) ((List) roomActivityActivityFig.viewModel.listData.getValue()).get(i)).getUrl());
+                    WebCommonWebViewActivityMango.start(roomActivityActivity, ((ActivityInfo) ((List) roomActivityActivity.viewModel.listData.getValue()).get(i)).getUrl());
                 }
                 return;
             case 22:
