@@ -48,7 +48,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
         // Assigns the lateinit view models. This must happen before getBindingConfig or onCreate
         // touch roomBgVmCherry, or access throws.
         roomBgVmCherry = obtainViewModel(RoomViewModel::class.java)
-        roomBgShareVmCherry = getViewModelOf(LiveRoomViewModel2::class.java)
+        roomBgShareVm = getViewModelOf(LiveRoomViewModel2::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
         )
         // Observed with viewLifecycleOwner, so this observer is tied to the view's lifetime and
         // removed when the view is destroyed.
-        roomBgShareVmCherry.eventBus.observe(
+        roomBgShareVm.eventBus.observe(
             viewLifecycleOwner, LiveDataObserver(
                 CherryBackgroundAction(
                     this, 2
@@ -82,7 +82,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
     }
 
     lateinit var roomBgVmCherry: RoomViewModel
-    lateinit var roomBgShareVmCherry: LiveRoomViewModel2
+    lateinit var roomBgShareVm: LiveRoomViewModel2
     companion object {
         const val DEFAULT_INDEX = 0
     }
