@@ -142,7 +142,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
      * delivered on registration and closes the page.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    fun closeRoomEditEvent(roomEditEventWatermelon: CloseRoomEditEvent) {
+    fun closeRoomEditEvent(roomEditEvent: CloseRoomEditEvent) {
         finish()
     }
 
