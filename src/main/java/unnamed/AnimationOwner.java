@@ -146,11 +146,11 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
 
     @Override
     public void onEffectFinished() {
-        RoomEffectViewLoquat roomEffectViewLoquat = (RoomEffectViewLoquat) this.target;
+        RoomEffectViewLoquat roomEffectView = (RoomEffectViewLoquat) this.target;
         // The flag is cleared before the listener is notified, so a listener that checks it sees
         // the view as idle. Finish and stop share this same path.
-        roomEffectViewLoquat.isEffectActive = false;
-        RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
+        roomEffectView.isEffectActive = false;
+        RoomEffectEndListener roomEffectEndListener = roomEffectView.effectListener;
         if (roomEffectEndListener != null) {
             roomEffectEndListener.onRoomEffectEnd();
         }
@@ -158,9 +158,9 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
 
     @Override
     public void onEffectStop() {
-        RoomEffectViewLoquat roomEffectViewLoquat = (RoomEffectViewLoquat) this.target;
-        roomEffectViewLoquat.isEffectActive = false;
-        RoomEffectEndListener roomEffectEndListener = roomEffectViewLoquat.effectListener;
+        RoomEffectViewLoquat roomEffectView = (RoomEffectViewLoquat) this.target;
+        roomEffectView.isEffectActive = false;
+        RoomEffectEndListener roomEffectEndListener = roomEffectView.effectListener;
         if (roomEffectEndListener != null) {
             roomEffectEndListener.onRoomEffectEnd();
         }
