@@ -218,7 +218,7 @@ class MultiTaskRunnable : Runnable {
                 // Only a request from the current generation dispatches the user action. Older
                 // entry requests are dropped.
                 if (observer.isCurrentGeneration(res.generation)) {
-                    observer.roomMainVmApple.saveFootprint(2, interest.uid)
+                    observer.roomMainVm.saveFootprint(2, interest.uid)
                 }
             }
             else -> {

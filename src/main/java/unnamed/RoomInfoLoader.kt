@@ -95,7 +95,7 @@ class RoomInfoLoader(
                         fragment.binding.invalidateAll()
                         if (rmActivity?.isPendingRoom(channelId) == true) {
                             rmActivity.layoutReady = true
-                            rmActivity.roomMainVmApple.loadingLiveData.value = null
+                            rmActivity.roomMainVm.loadingLiveData.value = null
                             // isPendingRoom is checked again, and roomContentReady is set before
                             // the reveal is scheduled. Entry therefore fires at most once per activity and
                             // never after it is destroyed.
@@ -183,7 +183,7 @@ class RoomInfoLoader(
                 val rmActivity = fragment.activity as? RoomMainActivityApple
                 if (rmActivity != null && rmActivity.isPendingRoom(channelId)) {
                     rmActivity.layoutReady = true
-                    rmActivity.roomMainVmApple.loadingLiveData.value = null
+                    rmActivity.roomMainVm.loadingLiveData.value = null
                     if (rmActivity.isPendingRoom(channelId) && !rmActivity.roomContentReady && !rmActivity.isDestroyed) {
                         rmActivity.roomContentReady = true
                         rmActivity.scheduleRevealAnimation()

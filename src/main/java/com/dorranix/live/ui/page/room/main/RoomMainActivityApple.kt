@@ -211,7 +211,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         }
     }
 
-    lateinit var roomMainVmApple: RoomMainViewModelFig
+    lateinit var roomMainVm: RoomMainViewModelFig
 
     @JvmField var generation: Long = 0
     @JvmField var requestToken: Long = 0
@@ -255,10 +255,10 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
     @JvmField var exitPending: Boolean = false
 
     override fun getBindingConfig(): StateHolder8 =
-        StateHolder8(R.layout.activity_room_apple, roomMainVmApple)
+        StateHolder8(R.layout.activity_room_apple, roomMainVm)
 
     override fun initViews() {
-        roomMainVmApple = getViewModel(RoomMainViewModelFig::class.java)
+        roomMainVm = getViewModel(RoomMainViewModelFig::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -439,7 +439,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             binding.roomContent.visibility = View.VISIBLE
         } else {
             binding.roomContent.visibility = View.INVISIBLE
-            roomMainVmApple.setMicConfig(
+            roomMainVm.setMicConfig(
                 getIntent().getIntExtra("micType", 2),
                 getIntent().getIntExtra("micSkinId", 0)
             )
@@ -662,7 +662,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             }
         }
         chatState.muted = false
-        roomMainVmApple.micType = intent.getIntExtra("type", -1)
+        roomMainVm.micType = intent.getIntExtra("type", -1)
         val request = RoomEntryRequest(
             room,
             generation,
@@ -673,10 +673,10 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         )
 
         SystemClock.elapsedRealtime()
-        roomMainVmApple.entryRequest.value = request
+        roomMainVm.entryRequest.value = request
         // Entry is only started while the room content stub is not yet inflated.
         if (!binding.roomContentStub.isInflated) {
-            val fig = roomMainVmApple
+            val fig = roomMainVm
             val callback = SwitchLambda(15, this, request)
             val errorCallback = MultiLambda(2, this, request)
 
@@ -719,7 +719,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         pendingRoom = null
         try {
             showLoadingOverlay(true)
-            roomMainVmApple.setMicConfig(
+            roomMainVm.setMicConfig(
                 room.getMicType(),
                 getIntent().getIntExtra("micSkinId", 0)
             )
@@ -814,7 +814,7 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
             }
             scheduleRoomSnapshot()
         }
-        roomMainVmApple.setMicConfig(
+        roomMainVm.setMicConfig(
             getIntent().getIntExtra("micType", 2),
             getIntent().getIntExtra("micSkinId", 0)
         )
@@ -899,11 +899,11 @@ class RoomMainActivityApple : BaseBindingActivity<RoomMainBinding>() {
         current?.cancel()
         pendingRoom = null
         entryEnabled = false
-        roomMainVmApple.entryRequest.value = null
+        roomMainVm.entryRequest.value = null
         cancelPreviewTasks()
         roomSubscription?.dispose()
         roomSubscription = null
-        roomMainVmApple
+        roomMainVm
             .exitRoom()
     }
 
