@@ -629,10 +629,10 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 }
                 return;
             default:
-                RoomMedalAdapterPeach roomMedalAdapterPeach = (RoomMedalAdapterPeach) obj;
-                Object item = roomMedalAdapterPeach.getItem(i);
-                SparseIntArray medalOrder = roomMedalAdapterPeach.getSelectedCounts();
-                ArrayList selectedMedalIds = roomMedalAdapterPeach.selectedMedalIds;
+                RoomMedalAdapterPeach roomMedalAdapter = (RoomMedalAdapterPeach) obj;
+                Object item = roomMedalAdapter.getItem(i);
+                SparseIntArray medalOrder = roomMedalAdapter.getSelectedCounts();
+                ArrayList selectedMedalIds = roomMedalAdapter.selectedMedalIds;
                 RoomMedalBeanSeed roomMedalBeanSeed = (RoomMedalBeanSeed) item;
                 if (roomMedalBeanSeed != null) {
                     if (selectedMedalIds.contains(roomMedalBeanSeed.getMedalId())) {
@@ -653,12 +653,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                             medalOrder.put(((Number) selectedMedalIds.get(nextInt)).intValue(), nextInt + 1);
                         }
                         // Redraw the tapped row so its order badge clears.
-                        roomMedalAdapterPeach.notifyItemChanged(i);
+                        roomMedalAdapter.notifyItemChanged(i);
                         // Refresh the rows whose order number changed
                         Iterator iterator1 = kotlin.ranges.RangesKt.until(indexOf, selectedMedalIds.size()).iterator();
                         while (((kotlin.collections.IntIterator) iterator1).hasNext()) {
                             int intValue = ((Number) selectedMedalIds.get(((kotlin.collections.IntIterator) iterator1).nextInt())).intValue();
-                            List<RoomMedalBeanSeed> data = roomMedalAdapterPeach.getData();
+                            List<RoomMedalBeanSeed> data = roomMedalAdapter.getData();
                             Iterator<RoomMedalBeanSeed> iterator2 = data.iterator();
                             // position counts rows until a medal id matches. If the data runs out
                             // first it becomes -1, and no row is refreshed for that id.
@@ -673,7 +673,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                                     position = -1;
                                 }
                                 if (position != -1) {
-                                    roomMedalAdapterPeach.notifyItemChanged(position);
+                                    roomMedalAdapter.notifyItemChanged(position);
                                 }
                                 break;
                             }
@@ -682,12 +682,12 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         int medalId = roomMedalBeanSeed.getMedalId();
                         // At most 5 medals can be selected, and only while the adapter is
                         // selectable. Deselecting works either way.
-                        if (roomMedalAdapterPeach.getSelectionEnabled() && selectedMedalIds.size() < 5) {
+                        if (roomMedalAdapter.getSelectionEnabled() && selectedMedalIds.size() < 5) {
                             selectedMedalIds.add(Integer.valueOf(medalId));
                             // The new medal goes last, so its order equals the new list size. With
                             // two already selected it gets 3.
                             medalOrder.put(medalId, selectedMedalIds.size());
-                            roomMedalAdapterPeach.notifyItemChanged(i);
+                            roomMedalAdapter.notifyItemChanged(i);
                         }
                     }
                 }
