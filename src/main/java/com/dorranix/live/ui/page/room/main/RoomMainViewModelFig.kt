@@ -590,7 +590,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      * Runs in viewModelScope, so the request is cancelled if the ViewModel is cleared first.
      * success may be null, in which case it is skipped.
      */
-    fun roomMicKickMicFig(params:Map<String,String>,sgHeader:Map<String,String>,success:ValueProvider3?) {
+    fun roomMicKickMic(params:Map<String,String>,sgHeader:Map<String,String>,success:ValueProvider3?) {
         viewModelScope.launch {
             asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
