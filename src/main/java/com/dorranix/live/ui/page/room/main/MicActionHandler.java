@@ -52,7 +52,7 @@ public final class MicActionHandler {
                 // The same map goes both to buildRequestParams and to the coroutine, so every
                 // entry must be in place before this call.
                 Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/lock", instanceCherry, null, map);
-                viewModel.roomMicLockFig(map, requestParams);
+                viewModel.roomMicLock(map, requestParams);
                 return;
             }
             case 2: {

@@ -641,7 +641,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         }
     }
 
-    fun roomMicLockFig(params:Map<String,String>, sgHeader:Map<String, String>) {
+    fun roomMicLock(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
             asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
