@@ -80,7 +80,7 @@ public final class MicActionHandler {
                 // Mute and unmute send the same three parameters. Only the path and the coroutine
                 // class differ.
                 Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/mute", instanceCherry, null, map);
-                viewModel.roomMicMuteFig(map, requestParams, null);
+                viewModel.roomMicMute(map, requestParams, null);
                 return;
             }
             case 9: {

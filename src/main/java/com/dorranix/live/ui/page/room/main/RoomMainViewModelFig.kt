@@ -614,7 +614,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         })
     }
 
-    fun roomMicMuteFig(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
+    fun roomMicMute(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
         viewModelScope.launch {
             asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap
