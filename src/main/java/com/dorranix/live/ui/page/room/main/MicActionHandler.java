@@ -96,7 +96,7 @@ public final class MicActionHandler {
                 map.put("position", positionText);
                 OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
                 Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/unmute", instanceCherry, null, map);
-                viewModel.roomMicUnMuteFig(map, requestParams);
+                viewModel.roomMicUnMute(map, requestParams);
                 return;
             }
             case 13: {

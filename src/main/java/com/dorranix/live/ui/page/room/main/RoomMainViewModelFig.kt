@@ -630,7 +630,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      * Unlike kick and mute, this takes no callback. After the request it only sends the room
      * message.
      */
-    fun roomMicUnMuteFig(params:Map<String,String>, sgHeader:Map<String, String>) {
+    fun roomMicUnMute(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
             asynchronousResultCodeMessageMango("roomMicUpMic",{
                 ApiClient.headerMap

@@ -5,7 +5,7 @@ import unnamed.ServiceFactory2
 import unnamed.LiveApi
 import unnamed.ValueProvider3
 
-internal suspend fun RoomMainViewModelFig.roomMicUnMuteFig(
+internal suspend fun RoomMainViewModelFig.roomMicUnMute(
   params: Map<String, String>,
   sgHeader: Map<String, String>,
   success: ValueProvider3?
