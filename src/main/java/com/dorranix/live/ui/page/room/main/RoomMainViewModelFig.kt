@@ -446,7 +446,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
             OkHttpManagerCherry.getInstanceCherry(), null, paramMap
         )
-        viewModelScope.launch { roomMicUnlockFig(paramMap, unlockHeader) }
+        viewModelScope.launch { roomMicUnlock(paramMap, unlockHeader) }
     }
 
     // 已在同一房间会话中则视为继续；否则若记录了其它房间，先退出旧房间

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.room.main
 
 import com.dorranix.live.ui.base.asynchronousResultMango
 
-internal suspend fun RoomMainViewModelFig.roomMicUnlockFig(
+internal suspend fun RoomMainViewModelFig.roomMicUnlock(
   params: Map<String, String>,
   sgHeader: Map<String, String>
 ) {
