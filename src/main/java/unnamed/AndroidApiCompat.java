@@ -142,8 +142,8 @@ public abstract class AndroidApiCompat
         builder.setSemanticAction(0);
     }
 
-    public static View findMainFragmentHost(final RoomPKActivityBlueberry roomPKActivityBlueberry) {
-        return roomPKActivityBlueberry.requireViewById(R.id.main_fragment_host);
+    public static View findMainFragmentHost(final RoomPKActivityBlueberry roomPKActivity) {
+        return roomPKActivity.requireViewById(R.id.main_fragment_host);
     }
 
     public static Uri getIconUri(final Object o) {
