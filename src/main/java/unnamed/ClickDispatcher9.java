@@ -135,8 +135,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     public void reset() {
         switch (this.kind) {
             case 27:
-                RoomRoomPlayTipActivityYuzu roomRoomPlayTipActivityYuzu = (RoomRoomPlayTipActivityYuzu) this.target;
-                String playTip = roomRoomPlayTipActivityYuzu.playTipInput.getText().toString();
+                RoomRoomPlayTipActivityYuzu roomRoomPlayTipActivity = (RoomRoomPlayTipActivityYuzu) this.target;
+                String playTip = roomRoomPlayTipActivity.playTipInput.getText().toString();
                 // Empty play text only shows a toast. No loading dialog is shown and no request is
                 // sent.
                 if (TextUtils.isEmpty(playTip)) {
@@ -156,8 +156,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                             url = MiscUtils2.tokenPrefix.concat("/room/updateByAdmin");
                         }
                         // The loading dialog is shown before the presenter call.
-                        roomRoomPlayTipActivityYuzu.getLoadingDialog().show(roomRoomPlayTipActivityYuzu);
-                        ((RoomSettingPresenterYuzu) roomRoomPlayTipActivityYuzu.getPresenter()).updatePlayInfo(playTip, roomInfo, url);
+                        roomRoomPlayTipActivity.getLoadingDialog().show(roomRoomPlayTipActivity);
+                        ((RoomSettingPresenterYuzu) roomRoomPlayTipActivity.getPresenter()).updatePlayInfo(playTip, roomInfo, url);
                     }
                 }
                 return;
