@@ -162,9 +162,9 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 }
                 return;
             default:
-                RoomRoomTopicActivityYuzu roomRoomTopicActivityYuzu = (RoomRoomTopicActivityYuzu) this.target;
-                String topicTitle = roomRoomTopicActivityYuzu.titleEdit.getText().toString();
-                String topicContent = roomRoomTopicActivityYuzu.contentEdit.getText().toString();
+                RoomRoomTopicActivityYuzu roomRoomTopicActivity = (RoomRoomTopicActivityYuzu) this.target;
+                String topicTitle = roomRoomTopicActivity.titleEdit.getText().toString();
+                String topicContent = roomRoomTopicActivity.contentEdit.getText().toString();
                 String topicUrl;
                 // Here the role is checked before the room, and title and content are sent even
                 // when empty.
@@ -179,8 +179,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
                 // With no current room nothing is shown or sent.
                 if (roomInfo2 != null) {
-                    roomRoomTopicActivityYuzu.getLoadingDialog().show(roomRoomTopicActivityYuzu);
-                    ((RoomSettingPresenterYuzu) roomRoomTopicActivityYuzu.getPresenter()).updateRoomInfo(topicTitle, topicContent, roomInfo2, topicUrl);
+                    roomRoomTopicActivity.getLoadingDialog().show(roomRoomTopicActivity);
+                    ((RoomSettingPresenterYuzu) roomRoomTopicActivity.getPresenter()).updateRoomInfo(topicTitle, topicContent, roomInfo2, topicUrl);
                 }
                 return;
         }
