@@ -29,7 +29,7 @@ public class WheelSurfViewPear extends RelativeLayout {
     public ImageView startImageView;
     public Context context;
 
-    public MarkerInterface3 rotateListenerYuzu;
+    public MarkerInterface3 rotateListener;
 
     public WheelSurfViewPear(Context context) {
         super(context);
@@ -143,6 +143,6 @@ public class WheelSurfViewPear extends RelativeLayout {
 
     public void setRotateListenerPear(MarkerInterface3 l) {
         wheelView.setRotateListenerYuzu(l);
-        this.rotateListenerYuzu = l;
+        this.rotateListener = l;
     }
 }
