@@ -265,8 +265,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onRtcEngineErrorEvent(rtcEngineErrorEventOrange: RtcErrorEvent) {
-        if (rtcEngineErrorEventOrange.value == 123) {
+    fun onRtcEngineErrorEvent(rtcEngineErrorEvent: RtcErrorEvent) {
+        if (rtcEngineErrorEvent.value == 123) {
             ToastHelper.show(requireContext().getResources().getString(R.string.pear_the_sound_is_blocked))
         }
     }
