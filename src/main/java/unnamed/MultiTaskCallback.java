@@ -128,11 +128,11 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
                 dialog.dismiss();
                 return;
             case 10:
-                BaseQuickAdapter salaryContactAdapterGoji = (SalaryContactAdapterGoji) obj3;
+                BaseQuickAdapter salaryContactAdapter = (SalaryContactAdapterGoji) obj3;
                 Context context = (MySalaryPayConfigActivityGoji) obj2;
                 Dialog dialog2 = (Dialog) obj;
                 int i5 = MySalaryPayConfigActivityGoji.UNSET_VALUE;
-                SalaryContactBeanSeed salaryContactBeanSeed = (SalaryContactBeanSeed) salaryContactAdapterGoji.getItem(i);
+                SalaryContactBeanSeed salaryContactBeanSeed = (SalaryContactBeanSeed) salaryContactAdapter.getItem(i);
                 if (salaryContactBeanSeed != null) {
                     if (salaryContactBeanSeed.getType() == 1) {
                         String text = salaryContactBeanSeed.getText();
