@@ -165,17 +165,17 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
                 return;
             case 27:
                 BaseQuickAdapter baseQuickAdapter2 = (PaymentMethodAdapterFig) obj3;
-                SalaryDistributionInputActivityFig salaryDistributionInputActivityFig = (SalaryDistributionInputActivityFig) obj2;
+                SalaryDistributionInputActivityFig salaryDistributionInputActivity = (SalaryDistributionInputActivityFig) obj2;
                 PopupHelper popupHelper = (PopupHelper) obj;
                 int i6 = SalaryDistributionInputActivityFig.DEFAULT_INDEX;
                 PaymentMethodSeed paymentMethodSeed = (PaymentMethodSeed) baseQuickAdapter2.getItem(i);
                 if (paymentMethodSeed != null) {
-                    PaymentMethodSeed paymentMethodSeed2 = salaryDistributionInputActivityFig.getState().selectedMethod;
+                    PaymentMethodSeed paymentMethodSeed2 = salaryDistributionInputActivity.getState().selectedMethod;
                     // Selecting the method that is already chosen does nothing and keeps the popup
                     // open. Only a change updates the model and dismisses it.
                     if (paymentMethodSeed2 == null || paymentMethodSeed2.paymentMethod != paymentMethodSeed.paymentMethod) {
-                        salaryDistributionInputActivityFig.getState().selectedMethod = paymentMethodSeed;
-                        salaryDistributionInputActivityFig.onPaymentMethodSelected(salaryDistributionInputActivityFig.getState().selectedMethod);
+                        salaryDistributionInputActivity.getState().selectedMethod = paymentMethodSeed;
+                        salaryDistributionInputActivity.onPaymentMethodSelected(salaryDistributionInputActivity.getState().selectedMethod);
                         popupHelper.dismiss();
                         return;
                     }
