@@ -159,7 +159,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             diffuseViewLemon.setMaxRadiusLemon((int) ((context.getResources().getDisplayMetrics().density * 45.0f) + 0.5f));
             // Alpha is taken from the colour's own alpha byte: 0x3D is 61, and 61 / 255 is about
             // 0.24.
-            diffuseViewLemon.setAlphaV2Lemon(Color.alpha(parseColor) / 255.0f);
+            diffuseViewLemon.setAlphaV2(Color.alpha(parseColor) / 255.0f);
             diffuseViewLemon.setAutoStopEnabledLemon(false);
             diffuseViewLemon.setVisibility(View.VISIBLE);
             diffuseViewLemon.start();

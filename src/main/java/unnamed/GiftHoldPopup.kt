@@ -64,7 +64,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         waveView?.setSpeedLemon(110)
         waveView?.setInitialRadiusLemon(80.0f)
         waveView?.setDurationLemon(800L)
-        waveView?.setAlphaV2Lemon(0.6f)
+        waveView?.setAlphaV2(0.6f)
         waveView?.setmCheckStopSelfDurationLemon(0L)
         // Pulse ring shown on every long-press repeat.
         waveView?.setColorLemon(Color.parseColor("#9532FF"))

@@ -75,7 +75,7 @@ public class DiffuseViewLemon extends View {
         this.initialRadius = initialRadius;
     }
 
-    public void setAlphaV2Lemon(float alpha) {
+    public void setAlphaV2(float alpha) {
         rippleAlpha = alpha;
     }
 
