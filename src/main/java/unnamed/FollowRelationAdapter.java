@@ -160,7 +160,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             // Alpha is taken from the colour's own alpha byte: 0x3D is 61, and 61 / 255 is about
             // 0.24.
             diffuseViewLemon.setAlphaV2(Color.alpha(parseColor) / 255.0f);
-            diffuseViewLemon.setAutoStopEnabledLemon(false);
+            diffuseViewLemon.setAutoStopEnabled(false);
             diffuseViewLemon.setVisibility(View.VISIBLE);
             diffuseViewLemon.start();
         } else {

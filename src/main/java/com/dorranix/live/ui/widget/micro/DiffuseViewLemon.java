@@ -88,7 +88,7 @@ public class DiffuseViewLemon extends View {
         this.maxRadiusRate = maxRadiusRate;
     }
 
-    public void setAutoStopEnabledLemon(boolean enabled) {
+    public void setAutoStopEnabled(boolean enabled) {
         autoStopEnabled = enabled;
         // Re-enabling does not schedule a stop until the next start().
         if (!enabled) {
