@@ -132,7 +132,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
 
         ActivityListenerHelper.attachLayoutListener(activity, micSeatListener)
 
-        binding.bottomView.setBottomViewListenerOrange(LemonFragmentHolder(this))
+        binding.bottomView.setBottomViewListener(LemonFragmentHolder(this))
         // These margins and the guide offset are read before the insets listener is installed and
         // insets are requested. They hold the layout's own values.
         bottomViewMargin = (binding.bottomView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin

@@ -361,7 +361,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         pendingObserver = null
         getBinding().seatRecyclerView.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        getBinding().bottomActionLayout.setBottomViewListenerOrange(null)
+        getBinding().bottomActionLayout.setBottomViewListener(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager

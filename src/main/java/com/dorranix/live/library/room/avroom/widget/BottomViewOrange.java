@@ -165,7 +165,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
     public void setMsgOrange(String strMsg) {
     }
 
-    public void setBottomViewListenerOrange(BottomViewListener bottomViewListener) {
+    public void setBottomViewListener(BottomViewListener bottomViewListener) {
         this.bottomViewListener = bottomViewListener;
     }
 

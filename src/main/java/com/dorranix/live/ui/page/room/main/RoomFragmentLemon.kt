@@ -2803,7 +2803,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         pendingObserver = null
         binding.recOnline.adapter = null
         getMicroView()?.setOnMicroItemClickListenerBanana(null)
-        binding.bottomView.setBottomViewListenerOrange(null)
+        binding.bottomView.setBottomViewListener(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
         val inputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE)!! as InputMethodManager
@@ -3578,7 +3578,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         StateHolder8.attachLayoutListener(requireActivity(), micSeatListener)
 
-        binding.bottomView.setBottomViewListenerOrange(LemonFragmentHolder(this))
+        binding.bottomView.setBottomViewListener(LemonFragmentHolder(this))
         // These margins and the guide offset are read before the insets listener is installed and
         // insets are requested. They hold the layout's own values.
         bottomViewMargin = (binding.bottomView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
