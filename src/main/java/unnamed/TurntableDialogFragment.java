@@ -197,7 +197,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         params.typeNum = erTurnTableSize;
         // maxNum 9 matches the fixed denominator shown by updateCounts.
         params.maxNum = 9;
-        wheelView.setConfigPear(params);
+        wheelView.setConfig(params);
         wheelView.setRotateListenerPear(new CallbackAdapter2(this, 13));
 
         updateCounts(true);

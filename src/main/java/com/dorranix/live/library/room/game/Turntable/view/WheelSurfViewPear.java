@@ -118,7 +118,7 @@ public class WheelSurfViewPear extends RelativeLayout {
      * 设置配置数据
      * @param config
      */
-    public void setConfigPear(TurntableConfig config) {
+    public void setConfig(TurntableConfig config) {
         // Zero means "keep the wheel's current value", so none of these settings can be set to 0
         // through here. config must not be null.
         if (config.minTimes != 0) {
