@@ -380,7 +380,7 @@ class RoomFragmentLemon: RoomBaseFragment<RoomMainBinding>() {
         }
         Log.i("RoomGiftStatPush", "clear active event: reason=$reason, eventId=$activeEventId, roomId=$activeRoomId")
         countdownEntranceView?.stopCountdown()
-        getMicroView().setCountdownCharmModeEnabledBanana(false)
+        getMicroView().setCountdownCharmModeEnabled(false)
     }
 
     @HGHNgmT(threadMode = ThreadMode.MAIN)

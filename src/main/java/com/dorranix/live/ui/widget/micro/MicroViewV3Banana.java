@@ -514,7 +514,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    public final void setCountdownCharmModeEnabledBanana(boolean enabled) {
+    public final void setCountdownCharmModeEnabled(boolean enabled) {
         if (!released) {
             MicroSeatRenderer microSeatRenderer = this.microViewHolder;
             // Acts only on an actual change. Stale values from the previous mode are discarded by

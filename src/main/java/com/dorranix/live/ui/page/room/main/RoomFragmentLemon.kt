@@ -1403,7 +1403,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
         Log.i("RoomGiftStatPush", "clear active event: reason=$reason, eventId=$activeEventId, roomId=$activeRoomId")
         countdownEntranceView?.stopCountdown()
-        getMicroView().setCountdownCharmModeEnabledBanana(false)
+        getMicroView().setCountdownCharmModeEnabled(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -117,7 +117,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             CountdownVisibilityListener listener = this.visibilityListener;
             if (listener != null) {
                 RoomFragmentLemon fragment = ((RoomFragmentCallback) listener).fragment;
-                fragment.getMicroView().setCountdownCharmModeEnabledBanana(true);
+                fragment.getMicroView().setCountdownCharmModeEnabled(true);
             }
         }
         updateTimerText();
@@ -138,7 +138,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             CountdownVisibilityListener listener = this.visibilityListener;
             if (listener != null) {
                 RoomFragmentLemon fragment = ((RoomFragmentCallback) listener).fragment;
-                fragment.getMicroView().setCountdownCharmModeEnabledBanana(false);
+                fragment.getMicroView().setCountdownCharmModeEnabled(false);
             }
         }
     }
