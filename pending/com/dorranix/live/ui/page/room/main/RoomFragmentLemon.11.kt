@@ -342,7 +342,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
             binding.jewelBoxEnergy.progressValue = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
-            binding.jewelBoxEnergy.setEmptyVisibilityCashew(View.GONE)
+            binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
             binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
         }
     }

@@ -63,7 +63,7 @@ public class RoomBoxEnergyViewCashew extends RelativeLayout {
         return maxProgress;
     }
 
-    public void setEmptyVisibilityCashew(int visibility) {
+    public void setEmptyVisibility(int visibility) {
     }
 
 }

@@ -3780,7 +3780,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             binding.jewelBoxEnergy.progress = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
-            binding.jewelBoxEnergy.setEmptyVisibilityCashew(View.GONE)
+            binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
             binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
         }
     }
