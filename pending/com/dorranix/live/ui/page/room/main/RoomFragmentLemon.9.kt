@@ -111,12 +111,12 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
 
         event?.let {
             if (it.isShow) {
-                giftView?.setGiftFloatFlagMarginBottomOlive(true)
+                giftView?.setGiftFloatFlagMarginBottom(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
                 overlayViews.floatView?.translationY = ScreenUtil.dpToPx(-115f)
             } else {
-                giftView?.setGiftFloatFlagMarginBottomOlive(false)
+                giftView?.setGiftFloatFlagMarginBottom(false)
                 overlayViews.floatView?.translationY = ScreenUtil.dpToPx(0f)
             }
         }

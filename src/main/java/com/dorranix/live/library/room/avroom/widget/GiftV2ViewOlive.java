@@ -826,7 +826,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param isBgVisible
      */
-    public void setGiftFloatFlagMarginBottomOlive(boolean isBgVisible) {
+    public void setGiftFloatFlagMarginBottom(boolean isBgVisible) {
         if (mGiftFloatFlagGroupView != null) {
             if (isBgVisible) {
                 // With the background visible, the banners are raised by 115 dp.

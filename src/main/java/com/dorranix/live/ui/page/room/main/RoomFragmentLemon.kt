@@ -2871,12 +2871,12 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         event?.let {
             if (it.isShow) {
-                getGiftView().setGiftFloatFlagMarginBottomOlive(true)
+                getGiftView().setGiftFloatFlagMarginBottom(true)
                 // Lifts the float view by 115 dp while the gift dialog is shown, and 0 puts it
                 // back.
                 binding.flLuckyGift.translationY = DensityUtils.dpToPxF(-115f)
             } else {
-                getGiftView().setGiftFloatFlagMarginBottomOlive(false)
+                getGiftView().setGiftFloatFlagMarginBottom(false)
                 binding.flLuckyGift.translationY = DensityUtils.dpToPxF(0f)
             }
         }
