@@ -378,7 +378,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
         rootView.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
-    public void setImageBgYuzu(String bgName) {
+    public void setImageBg(String bgName) {
 
     }
 
