@@ -62,7 +62,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             Unit
         })
         waveView?.setSpeedLemon(110)
-        waveView?.setInitialRadiusLemon(80.0f)
+        waveView?.setInitialRadius(80.0f)
         waveView?.setDurationLemon(800L)
         waveView?.setAlphaV2(0.6f)
         waveView?.setmCheckStopSelfDurationLemon(0L)

@@ -71,7 +71,7 @@ public class DiffuseViewLemon extends View {
         this.speed = speed;
     }
 
-    public void setInitialRadiusLemon(float initialRadius) {
+    public void setInitialRadius(float initialRadius) {
         this.initialRadius = initialRadius;
     }
 

@@ -181,7 +181,7 @@ public final class MicroItemView extends ConstraintLayout {
     switch(style) {
       case 1:
         this.setWaveViewSize(resources.getDimensionPixelSize(R.dimen.dp_110_0_papaya));
-        this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(36.0F));
+        this.waveView.setInitialRadius(DensityUtils.dpToPx(36.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.dp_110_0_papaya);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
         // If the params are not margin params, the existing params are set back unchanged. This
@@ -257,7 +257,7 @@ public final class MicroItemView extends ConstraintLayout {
         break;
       case 3:
         this.setWaveViewSize(resources.getDimensionPixelSize(R.dimen.setting_lay_mic_waveview_20));
-        this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(25.0F));
+        this.waveView.setInitialRadius(DensityUtils.dpToPx(25.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.setting_lay_mic_avatar_main_width_20);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -324,7 +324,7 @@ public final class MicroItemView extends ConstraintLayout {
       case 4:
         // The wave base size equals the avatar container size here, as in style 1.
         this.setWaveViewSize(resources.getDimensionPixelSize(R.dimen.dp_80_0_fig));
-        this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(26.0F));
+        this.waveView.setInitialRadius(DensityUtils.dpToPx(26.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.dp_80_0_fig);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -390,7 +390,7 @@ public final class MicroItemView extends ConstraintLayout {
         break;
       default:
         this.setWaveViewSize(resources.getDimensionPixelSize(R.dimen.setting_lay_mic_waveview));
-        this.waveView.setInitialRadiusLemon(DensityUtils.dpToPx(25.0F));
+        this.waveView.setInitialRadius(DensityUtils.dpToPx(25.0F));
         mainSize = resources.getDimensionPixelSize(R.dimen.setting_lay_mic_avatar_main_width);
         layoutParams = this.layMicAvatarMain.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
