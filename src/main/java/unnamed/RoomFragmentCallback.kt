@@ -585,10 +585,10 @@ class RoomFragmentCallback(
                     }
                 }
                 4113 -> {
-                    (fragment.binding as RoomMainBinding2).bottomView.setInputMsgBtnEnableOrange(true)
+                    (fragment.binding as RoomMainBinding2).bottomView.setInputMsgBtnEnable(true)
                 }
                 4114 -> {
-                    (fragment.binding as RoomMainBinding2).bottomView.setInputMsgBtnEnableOrange(false)
+                    (fragment.binding as RoomMainBinding2).bottomView.setInputMsgBtnEnable(false)
                 }
                 800 -> {
                     val room = event.roomAdornmentBeanLemon

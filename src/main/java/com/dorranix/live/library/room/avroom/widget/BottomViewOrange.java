@@ -148,7 +148,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
         // A public chat switch of 0 means sending is allowed. Without a current room, the icon
         // keeps its layout default.
         if (room != null) {
-            setInputMsgBtnEnableOrange(room.getPublicChatSwitch() == 0 ? true : z5);
+            setInputMsgBtnEnable(room.getPublicChatSwitch() == 0 ? true : z5);
         }
    }
 
@@ -360,7 +360,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
     /**
      * Changes only the icon. Whether sending is allowed is checked again in onClick.
      */
-    public void setInputMsgBtnEnableOrange(boolean isAllow) {
+    public void setInputMsgBtnEnable(boolean isAllow) {
         ImageView imgmsg = this.sendMsgIcon;
         if (isAllow) {
             imgmsg.setImageResource(R.drawable.tomato_img_grow_iv_room_msg);
