@@ -55,7 +55,7 @@ public class DiffuseViewLemon extends View {
         paint.setColor(color);
     }
 
-    public void setInterpolatorLemon(Interpolator interpolator) {
+    public void setInterpolator(Interpolator interpolator) {
         this.interpolator = interpolator;
         // Null falls back to linear so onDraw never dereferences null.
         if (interpolator == null) {
@@ -116,7 +116,7 @@ public class DiffuseViewLemon extends View {
 
     /** Starts the ripples with the given interpolator and speed. */
     public final void startLemon(Interpolator interpolator, int speed) {
-        setInterpolatorLemon(interpolator);
+        setInterpolator(interpolator);
         setSpeedLemon(speed);
         start();
     }
