@@ -191,7 +191,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         BillingManager.init(getActivity());
 
         int erTurnTableSize = turntableTimer.seeds.size();
-        wheelView.setJoinStatePear(joinState);
+        wheelView.setJoinState(joinState);
         TurntableConfig params = new TurntableConfig();
         params.type = 1;
         params.typeNum = erTurnTableSize;

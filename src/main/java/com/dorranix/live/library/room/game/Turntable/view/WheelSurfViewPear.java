@@ -137,7 +137,7 @@ public class WheelSurfViewPear extends RelativeLayout {
      *
      * @param join
      */
-    public void setJoinStatePear(boolean join) {
+    public void setJoinState(boolean join) {
         joinState = join;
     }
 
