@@ -341,7 +341,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
             binding.jewelBoxEnergy.visibility = View.VISIBLE
             binding.jewelBoxEnergy.progressValue = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
-            binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
+            binding.jewelBoxEnergy.setMaxProgress(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
             binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
         }

@@ -38,7 +38,7 @@ public class RoomBoxEnergyViewCashew extends RelativeLayout {
         progressBar = findViewById(R.id.pb);
     }
 
-    public void setMaxProgressCashew(int maxProgress) {
+    public void setMaxProgress(int maxProgress) {
         this.maxProgress = maxProgress;
         progressBar.setMaxLemon(maxProgress);
     }

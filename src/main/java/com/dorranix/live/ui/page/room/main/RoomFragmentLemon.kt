@@ -3779,7 +3779,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             binding.jewelBoxEnergy.visibility = View.VISIBLE
             binding.jewelBoxEnergy.progress = 0f
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
-            binding.jewelBoxEnergy.setMaxProgressCashew(totalEnergy)
+            binding.jewelBoxEnergy.setMaxProgress(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
             binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
         }
