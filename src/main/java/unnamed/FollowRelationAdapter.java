@@ -156,7 +156,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             // Radii are converted from dp to px and rounded. At density 3.0, 25 * 3 + 0.5
             // truncates to 75 and 45 * 3 + 0.5 truncates to 135.
             diffuseViewLemon.setInitialRadius((int) ((context.getResources().getDisplayMetrics().density * 25.0f) + 0.5f));
-            diffuseViewLemon.setMaxRadiusLemon((int) ((context.getResources().getDisplayMetrics().density * 45.0f) + 0.5f));
+            diffuseViewLemon.setMaxRadius((int) ((context.getResources().getDisplayMetrics().density * 45.0f) + 0.5f));
             // Alpha is taken from the colour's own alpha byte: 0x3D is 61, and 61 / 255 is about
             // 0.24.
             diffuseViewLemon.setAlphaV2(Color.alpha(parseColor) / 255.0f);

@@ -79,7 +79,7 @@ public class DiffuseViewLemon extends View {
         rippleAlpha = alpha;
     }
 
-    public void setMaxRadiusLemon(float maxRadius) {
+    public void setMaxRadius(float maxRadius) {
         this.maxRadius = maxRadius;
         maxRadiusSet = true;
     }
@@ -173,7 +173,7 @@ public class DiffuseViewLemon extends View {
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         if (!maxRadiusSet) {
-            // An explicit setMaxRadiusLemon value wins. With a rate of 1 and a 300x200 view, the
+            // An explicit setMaxRadius value wins. With a rate of 1 and a 300x200 view, the
             // radius is 100 px. A later rate change applies only at the next size change.
             maxRadius = ((maxRadiusRate * (float) Math.min(w, h)) / 2.0f);
         }
