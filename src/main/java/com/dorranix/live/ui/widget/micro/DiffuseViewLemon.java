@@ -84,7 +84,7 @@ public class DiffuseViewLemon extends View {
         maxRadiusSet = true;
     }
 
-    public void setMaxRadiusRateLemon(float maxRadiusRate) {
+    public void setMaxRadiusRate(float maxRadiusRate) {
         this.maxRadiusRate = maxRadiusRate;
     }
 
