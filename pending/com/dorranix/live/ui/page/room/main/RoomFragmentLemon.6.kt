@@ -290,7 +290,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun updateMicButtons() {
         // With no current room the mic button is disabled and shown closed.
         RoomChatState.getInstance().currentRoom ?: run {
-            binding.bottomView.setMicBtnEnableOrange(false)
+            binding.bottomView.setMicBtnEnable(false)
             binding.bottomView.setMicBtnOpenOrange(false)
             return
         }
@@ -299,7 +299,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val isMuted = RoomMicState.getInstance().isSpeakerMutedOrange
 
         if (isMuted) {
-            binding.bottomView.setMicBtnEnableOrange(false)
+            binding.bottomView.setMicBtnEnable(false)
             binding.bottomView.setMicBtnOpenOrange(false)
             return
         }
@@ -310,7 +310,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
             val isMicOpen = RoomMicState.getInstance().retryCount > 0
-            binding.bottomView.setMicBtnEnableOrange(true)
+            binding.bottomView.setMicBtnEnable(true)
             binding.bottomView.setMicBtnOpenOrange(isMicOpen)
 
             val isOnline = RoomChatState.getInstance().isSelfInRoom()
@@ -328,7 +328,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else {
             RoomAudioHelper.getInstance()
             val isMuteOnJoin = RoomMicState.getInstance().isMuteOnJoin
-            binding.bottomView.setMicBtnEnableOrange(true)
+            binding.bottomView.setMicBtnEnable(true)
             // The button shows open unless mute-on-join is set.
             binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoin)
         }

@@ -141,7 +141,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
         }
 
         // Initial look is a closed mic. The enable flag does not change clickability either way.
-        setMicBtnEnableOrange(false);
+        setMicBtnEnable(false);
         setMicBtnOpenOrange(false);
         RoomInfo room = RoomChatState.getInstance().currentRoom;
         boolean z5 = false;
@@ -373,7 +373,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
      * Both values leave the mic icon clickable with this listener, so seat and mute checks in
      * onClick decide what a tap does.
      */
-    public void setMicBtnEnableOrange(boolean isMicAllow) {
+    public void setMicBtnEnable(boolean isMicAllow) {
         if (isMicAllow) {
             this.micIcon.setClickable(true);
             this.micIcon.setOnClickListener(this);

@@ -2100,7 +2100,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     fun updateMicButtons() {
         // With no current room the mic button is disabled and shown closed.
         RoomChatState.getInstance().currentRoom ?: run {
-            binding.bottomView.setMicBtnEnableOrange(false)
+            binding.bottomView.setMicBtnEnable(false)
             binding.bottomView.setMicBtnOpenOrange(false)
             return
         }
@@ -2109,7 +2109,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val isMuted = AgoraRtcManager.getInstance().muted
 
         if (isMuted) {
-            binding.bottomView.setMicBtnEnableOrange(false)
+            binding.bottomView.setMicBtnEnable(false)
             binding.bottomView.setMicBtnOpenOrange(false)
             return
         }
@@ -2120,7 +2120,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (isMusicPlaying) {
             RoomAudioHelper.getInstance()
             val isMicOpen = AgoraRtcManager.getInstance().retryCount > 0
-            binding.bottomView.setMicBtnEnableOrange(true)
+            binding.bottomView.setMicBtnEnable(true)
             binding.bottomView.setMicBtnOpenOrange(isMicOpen)
 
             val isOnline = RoomChatState.getInstance().isSelfInRoom()
@@ -2138,7 +2138,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else {
             RoomAudioHelper.getInstance()
             val isMuteOnJoin = AgoraRtcManager.getInstance().muteOnJoin
-            binding.bottomView.setMicBtnEnableOrange(true)
+            binding.bottomView.setMicBtnEnable(true)
             // The button shows open unless mute-on-join is set.
             binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoin)
         }
