@@ -142,7 +142,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
 
         // Initial look is a closed mic. The enable flag does not change clickability either way.
         setMicBtnEnable(false);
-        setMicBtnOpenOrange(false);
+        setMicBtnOpen(false);
         RoomInfo room = RoomChatState.getInstance().currentRoom;
         boolean z5 = false;
         // A public chat switch of 0 means sending is allowed. Without a current room, the icon
@@ -383,7 +383,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
         }
     }
 
-    public void setMicBtnOpenOrange(boolean isMicOpen) {
+    public void setMicBtnOpen(boolean isMicOpen) {
         ImageView imgmic = this.micIcon;
         if (isMicOpen) {
             imgmic.setImageResource(R.drawable.lemon_icon_room_open_mic);

@@ -2101,7 +2101,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         // With no current room the mic button is disabled and shown closed.
         RoomChatState.getInstance().currentRoom ?: run {
             binding.bottomView.setMicBtnEnable(false)
-            binding.bottomView.setMicBtnOpenOrange(false)
+            binding.bottomView.setMicBtnOpen(false)
             return
         }
 
@@ -2110,7 +2110,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
 
         if (isMuted) {
             binding.bottomView.setMicBtnEnable(false)
-            binding.bottomView.setMicBtnOpenOrange(false)
+            binding.bottomView.setMicBtnOpen(false)
             return
         }
 
@@ -2121,7 +2121,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             RoomAudioHelper.getInstance()
             val isMicOpen = AgoraRtcManager.getInstance().retryCount > 0
             binding.bottomView.setMicBtnEnable(true)
-            binding.bottomView.setMicBtnOpenOrange(isMicOpen)
+            binding.bottomView.setMicBtnOpen(isMicOpen)
 
             val isOnline = RoomChatState.getInstance().isSelfInRoom()
             if (isOnline) {
@@ -2140,7 +2140,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val isMuteOnJoin = AgoraRtcManager.getInstance().muteOnJoin
             binding.bottomView.setMicBtnEnable(true)
             // The button shows open unless mute-on-join is set.
-            binding.bottomView.setMicBtnOpenOrange(!isMuteOnJoin)
+            binding.bottomView.setMicBtnOpen(!isMuteOnJoin)
         }
     }
 
