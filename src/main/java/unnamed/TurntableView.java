@@ -250,7 +250,7 @@ public final class TurntableView extends ViewGroup {
         setMeasuredDimension(size, size);
     }
 
-    public void setMinTimesYuzu(int i) {
+    public void setMinTimes(int i) {
         this.minTimes = i;
     }
 

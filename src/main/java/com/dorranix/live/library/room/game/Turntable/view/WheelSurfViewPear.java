@@ -122,7 +122,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         // Zero means "keep the wheel's current value", so none of these settings can be set to 0
         // through here. config must not be null.
         if (config.minTimes != 0) {
-            wheelView.setMinTimesYuzu(config.minTimes);
+            wheelView.setMinTimes(config.minTimes);
         }
         if (config.type != 0) {
             wheelView.setTypeYuzu(config.type);
