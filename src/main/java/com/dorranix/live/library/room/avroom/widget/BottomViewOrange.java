@@ -162,7 +162,7 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
         return sendGiftButton;
     }
 
-    public void setMsgOrange(String strMsg) {
+    public void setMsg(String strMsg) {
     }
 
     public void setBottomViewListener(BottomViewListener bottomViewListener) {

@@ -1325,7 +1325,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         imm.hideSoftInputFromWindow(binding.inputEdit.windowToken, 0)
         // The keyboard is hidden either way. Only non-empty text is passed on.
         if (!TextUtils.isEmpty(binding.inputEdit.text)) {
-            binding.bottomView.setMsgOrange(binding.inputEdit.text.toString())
+            binding.bottomView.setMsg(binding.inputEdit.text.toString())
         }
     }
 
