@@ -220,7 +220,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             audioMusicPlayer = stub?.inflate() as AudioMusicPlayerRoomViewYuzu?
         }
         audioMusicPlayer?.visibility = View.VISIBLE
-        audioMusicPlayer?.setMusicBoxLayoutHiddenYuzu(false)
+        audioMusicPlayer?.setMusicBoxLayoutHidden(false)
     }
 
     /**

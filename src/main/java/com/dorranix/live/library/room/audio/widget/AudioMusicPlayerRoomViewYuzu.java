@@ -184,7 +184,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
         String currentTime = currentTimeView.getText().toString();
         int progress = progressSeekBar.getProgress();
         int max = progressSeekBar.getMax();
-        // Only hides the panel; setMusicBoxLayoutHiddenYuzu(false) shows it again.
+        // Only hides the panel; setMusicBoxLayoutHidden(false) shows it again.
         if (v.getId() == R.id.fl_root) {
             musicBoxLayout.setVisibility(View.GONE);
             rootView.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
         }
     }
 
-    public void setMusicBoxLayoutHiddenYuzu(boolean hidden) {
+    public void setMusicBoxLayoutHidden(boolean hidden) {
         // The music box and the root view are always shown or hidden together.
         musicBoxLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
         rootView.setVisibility(hidden ? View.GONE : View.VISIBLE);
