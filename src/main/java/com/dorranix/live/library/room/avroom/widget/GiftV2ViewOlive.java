@@ -346,7 +346,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
         mRoomEffectView.setRoomEffectListenerLoquat(this);
         mRoomEffectView.setVisibility(View.GONE);
-        mRoomEffectView.setOnCloseWindowListenerLoquat(new ActionDispatcher(this, 18));
+        mRoomEffectView.setOnCloseWindowListener(new ActionDispatcher(this, 18));
         mLuckySVGAImageView = findViewById(R.id.lucky_svga_imageview);
 
         // Clear the SVGA frame once the animation stops

@@ -168,7 +168,7 @@ public class RoomEffectViewLoquat extends FrameLayout {
         return Math.round(dp * getContext().getResources().getDisplayMetrics().density);
     }
 
-    public void setOnCloseWindowListenerLoquat(CloseWindowListener closeWindowListener) {
+    public void setOnCloseWindowListener(CloseWindowListener closeWindowListener) {
         this.closeListener = closeWindowListener;
     }
 
