@@ -86,7 +86,7 @@ public final class RoomActionTask implements Runnable {
             case 6:
                 int i9 = RoomFragmentLemon.MODE_DEFAULT;
                 if (roomFragment.isStateReady()) {
-                    roomFragment.getMicroView().setOnMicroItemClickListenerBanana(new CallbackAdapter(roomFragment, 1));
+                    roomFragment.getMicroView().setOnMicroItemClickListener(new CallbackAdapter(roomFragment, 1));
                     return;
                 }
                 return;

@@ -360,7 +360,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         pendingObserver?.dispose()
         pendingObserver = null
         getBinding().seatRecyclerView.adapter = null
-        getMicroView()?.setOnMicroItemClickListenerBanana(null)
+        getMicroView()?.setOnMicroItemClickListener(null)
         getBinding().bottomActionLayout.setBottomViewListener(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.

@@ -527,7 +527,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    public final void setOnMicroItemClickListenerBanana(ItemListener listener) {
+    public final void setOnMicroItemClickListener(ItemListener listener) {
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
         microSeatRenderer.micStateListener = listener;
     }

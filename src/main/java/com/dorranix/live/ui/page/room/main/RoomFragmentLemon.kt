@@ -2802,7 +2802,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         pendingObserver?.dispose()
         pendingObserver = null
         binding.recOnline.adapter = null
-        getMicroView()?.setOnMicroItemClickListenerBanana(null)
+        getMicroView()?.setOnMicroItemClickListener(null)
         binding.bottomView.setBottomViewListener(null)
         // Throws if the fragment is no longer attached to an activity, so this must run while the
         // activity is still reachable.
