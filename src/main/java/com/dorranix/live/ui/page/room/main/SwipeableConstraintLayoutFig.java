@@ -39,7 +39,7 @@ public class SwipeableConstraintLayoutFig extends ConstraintLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setOnSwipeListenerFig(SwipeListener listener) {
+    public void setOnSwipeListener(SwipeListener listener) {
         this.swipeListener = listener;
     }
 
