@@ -343,7 +343,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgress(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
-            binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
+            binding.jewelBoxEnergy.setProgress(boxEnergy)
         }
     }
 

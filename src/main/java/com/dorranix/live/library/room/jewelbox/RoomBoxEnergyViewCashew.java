@@ -48,7 +48,7 @@ public class RoomBoxEnergyViewCashew extends RelativeLayout {
      * later calls are ignored, even lower ones: with max 100 and progress 100, setting 40 leaves
      * 100.
      */
-    public void setProgressCashew(int currentProgress) {
+    public void setProgress(int currentProgress) {
         if (progress < maxProgress) {
             progress = currentProgress;
             progressBar.setProgressLemon(currentProgress);

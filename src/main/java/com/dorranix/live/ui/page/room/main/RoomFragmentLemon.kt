@@ -3781,7 +3781,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             binding.jewelBoxEnergy.progressBar.setProgressLemon(0)
             binding.jewelBoxEnergy.setMaxProgress(totalEnergy)
             binding.jewelBoxEnergy.setEmptyVisibility(View.GONE)
-            binding.jewelBoxEnergy.setProgressCashew(boxEnergy)
+            binding.jewelBoxEnergy.setProgress(boxEnergy)
         }
     }
 
