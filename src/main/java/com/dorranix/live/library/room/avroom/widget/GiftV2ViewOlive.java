@@ -344,7 +344,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         mRoomEffectView = findViewById(R.id.roomEffectView);
         mGiftFloatFlagGroupView = findViewById(R.id.giftFloatFlagGroupView);
 
-        mRoomEffectView.setRoomEffectListenerLoquat(this);
+        mRoomEffectView.setRoomEffectListener(this);
         mRoomEffectView.setVisibility(View.GONE);
         mRoomEffectView.setOnCloseWindowListener(new ActionDispatcher(this, 18));
         mLuckySVGAImageView = findViewById(R.id.lucky_svga_imageview);

@@ -172,7 +172,7 @@ public class RoomEffectViewLoquat extends FrameLayout {
         this.closeListener = closeWindowListener;
     }
 
-    public void setRoomEffectListenerLoquat(RoomEffectEndListener listener) {
+    public void setRoomEffectListener(RoomEffectEndListener listener) {
         this.effectListener = listener;
     }
 }
