@@ -198,7 +198,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         // maxNum 9 matches the fixed denominator shown by updateCounts.
         params.maxNum = 9;
         wheelView.setConfig(params);
-        wheelView.setRotateListenerPear(new CallbackAdapter2(this, 13));
+        wheelView.setRotateListener(new CallbackAdapter2(this, 13));
 
         updateCounts(true);
         totalText.setText(turntableTimer.label);
@@ -221,7 +221,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         }
 
         if (wheelView != null) {
-            wheelView.setRotateListenerPear(null);
+            wheelView.setRotateListener(null);
         }
     }
 

@@ -141,7 +141,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         joinState = join;
     }
 
-    public void setRotateListenerPear(MarkerInterface3 l) {
+    public void setRotateListener(MarkerInterface3 l) {
         wheelView.setRotateListenerYuzu(l);
         this.rotateListener = l;
     }
