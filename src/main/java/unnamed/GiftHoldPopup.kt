@@ -61,7 +61,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             shrinkView(this@GiftHoldPopup.contentView)
             Unit
         })
-        waveView?.setSpeedLemon(110)
+        waveView?.setSpeed(110)
         waveView?.setInitialRadius(80.0f)
         waveView?.setDurationLemon(800L)
         waveView?.setAlphaV2(0.6f)

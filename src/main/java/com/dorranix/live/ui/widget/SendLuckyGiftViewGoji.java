@@ -65,7 +65,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
         diffuseView = (DiffuseViewLemon) findViewById(R.id.diffuseView);
 
         if (diffuseView != null) {
-            diffuseView.setSpeedLemon(300);
+            diffuseView.setSpeed(300);
         }
 
         giftNumView = (TextView) findViewById(R.id.mtvGiftNum);

@@ -67,7 +67,7 @@ public class DiffuseViewLemon extends View {
         this.duration = duration;
     }
 
-    public void setSpeedLemon(int speed) {
+    public void setSpeed(int speed) {
         this.speed = speed;
     }
 
@@ -117,7 +117,7 @@ public class DiffuseViewLemon extends View {
     /** Starts the ripples with the given interpolator and speed. */
     public final void startLemon(Interpolator interpolator, int speed) {
         setInterpolator(interpolator);
-        setSpeedLemon(speed);
+        setSpeed(speed);
         start();
     }
 
