@@ -258,7 +258,7 @@ public final class TurntableView extends ViewGroup {
         this.rotateListener = markerInterface3;
     }
 
-    public void setTextColorYuzu(int i) {
+    public void setTextColor(int i) {
         this.textColor = i;
     }
 
