@@ -39,7 +39,7 @@ public final class HomeBannerView extends LinearLayout {
         return this.banner;
     }
 
-    public final void setTopBannerApple(Banner banner) {
+    public final void setTopBanner(Banner banner) {
         this.banner = banner;
     }
 
