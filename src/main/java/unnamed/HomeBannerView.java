@@ -48,7 +48,7 @@ public final class HomeBannerView extends LinearLayout {
      * Shows the banner with a new adapter when values has items. Null or empty values hide it
      * instead.
      */
-    public final void setTopBannerDataApple(List<? extends BannerInfoSeed> values) {
+    public final void setTopBannerData(List<? extends BannerInfoSeed> values) {
         if (!ListUtils.isEmpty(values) && banner != null) {
             // 0 is View.VISIBLE.
             banner.setVisibility(0);

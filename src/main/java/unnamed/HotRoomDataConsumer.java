@@ -42,7 +42,7 @@ implements Function1 {
                 // any other index feeds the top banner
                 HomeBannerView topBannerHolder = roomHotFragmentBanana.headerView;
                 if (topBannerHolder != null) {
-                    topBannerHolder.setTopBannerDataApple(list);
+                    topBannerHolder.setTopBannerData(list);
                 }
                 return unit;
             }
