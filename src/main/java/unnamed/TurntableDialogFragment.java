@@ -236,7 +236,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         }
         int erTurnTableSize = TurntableTimer.INSTANCE.seeds.size();
 
-        wheelView.wheelView.setTypeNumYuzu(erTurnTableSize);
+        wheelView.wheelView.setTypeNum(erTurnTableSize);
         wheelView.wheelView.requestLayout();
         // E.g. 4 seeds shows "4/9". The 9 is fixed and matches maxNum in onCreateView.
         personNumText.setText(erTurnTableSize + "/" + 9);

@@ -269,7 +269,7 @@ public final class TurntableView extends ViewGroup {
     /**
      * Reloads the sector image and rebuilds avatars for the new count.
      */
-    public void setTypeNumYuzu(int i) {
+    public void setTypeNum(int i) {
         this.typeNum = i;
         loadBitmap();
         refreshAvatars();

@@ -128,7 +128,7 @@ public class WheelSurfViewPear extends RelativeLayout {
             wheelView.setTypeYuzu(config.type);
         }
         if (config.typeNum != 0) {
-            wheelView.setTypeNumYuzu(config.typeNum);
+            wheelView.setTypeNum(config.typeNum);
         }
     }
 
