@@ -275,7 +275,7 @@ public final class TurntableView extends ViewGroup {
         refreshAvatars();
     }
 
-    public void setTypeYuzu(int i) {
+    public void setType(int i) {
     }
 
     public void setVarTimeYuzu(int i) {

@@ -125,7 +125,7 @@ public class WheelSurfViewPear extends RelativeLayout {
             wheelView.setMinTimes(config.minTimes);
         }
         if (config.type != 0) {
-            wheelView.setTypeYuzu(config.type);
+            wheelView.setType(config.type);
         }
         if (config.typeNum != 0) {
             wheelView.setTypeNum(config.typeNum);
