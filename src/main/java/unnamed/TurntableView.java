@@ -278,7 +278,7 @@ public final class TurntableView extends ViewGroup {
     public void setType(int i) {
     }
 
-    public void setVarTimeYuzu(int i) {
+    public void setVarTime(int i) {
         this.varTime = i;
     }
 }
