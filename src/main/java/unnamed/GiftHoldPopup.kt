@@ -65,7 +65,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         waveView?.setInitialRadius(80.0f)
         waveView?.setDurationLemon(800L)
         waveView?.setAlphaV2(0.6f)
-        waveView?.setmCheckStopSelfDurationLemon(0L)
+        waveView?.setmCheckStopSelfDuration(0L)
         // Pulse ring shown on every long-press repeat.
         waveView?.setColorLemon(Color.parseColor("#9532FF"))
 

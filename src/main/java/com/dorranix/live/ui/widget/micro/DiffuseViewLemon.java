@@ -96,7 +96,7 @@ public class DiffuseViewLemon extends View {
         }
     }
 
-    public void setmCheckStopSelfDurationLemon(long duration) {
+    public void setmCheckStopSelfDuration(long duration) {
         autoStopDuration = duration;
     }
 
