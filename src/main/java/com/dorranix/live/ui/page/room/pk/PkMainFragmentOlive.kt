@@ -52,7 +52,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     @get:JvmName("getPkVm")
     lateinit var pkVM: LiveRoomViewModel
 
-    lateinit var shareVmOlive: StateViewModel5
+    lateinit var shareVm: StateViewModel5
 
     var timerDisposable: LambdaObserver<*>? = null
 
@@ -321,6 +321,6 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
      */
     override fun initData() {
         pkVM = obtainViewModel(LiveRoomViewModel::class.java)
-        shareVmOlive = getViewModelOf(StateViewModel5::class.java)
+        shareVm = getViewModelOf(StateViewModel5::class.java)
     }
 }
