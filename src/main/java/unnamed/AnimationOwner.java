@@ -320,7 +320,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             return;
         }
         ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
-        SignTaskCenterActivityBanana signTaskCenterActivityBanana = (SignTaskCenterActivityBanana) owner;
+        SignTaskCenterActivityBanana signTaskCenterActivity = (SignTaskCenterActivityBanana) owner;
         // A failed response or missing data leaves the screen unchanged.
         if (serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
             boolean hasActiveMission = false;
@@ -334,19 +334,19 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
                 }
             }
             if (hasActiveMission) {
-                signTaskCenterActivityBanana.signView.setVisibility(0);
-                signTaskCenterActivityBanana.signTimeLayout.setVisibility(8);
+                signTaskCenterActivity.signView.setVisibility(0);
+                signTaskCenterActivity.signTimeLayout.setVisibility(8);
                 return;
             }
-            signTaskCenterActivityBanana.signView.setVisibility(8);
-            signTaskCenterActivityBanana.signTimeLayout.setVisibility(0);
+            signTaskCenterActivity.signView.setVisibility(8);
+            signTaskCenterActivity.signTimeLayout.setVisibility(0);
             long nextTime = ((DaySignBeanRspSeed) serviceResult.getData()).getNextTime();
             // The countdown is created only once. Later responses leave a running timer as it is,
             // with its original nextTime.
-            if (signTaskCenterActivityBanana.countDownTimer == null) {
+            if (signTaskCenterActivity.countDownTimer == null) {
                 DecimalFormat decimalFormat = new DecimalFormat("00");
-                CountdownTimer countdownTimer = new CountdownTimer(signTaskCenterActivityBanana, nextTime, decimalFormat);
-                signTaskCenterActivityBanana.countDownTimer = countdownTimer;
+                CountdownTimer countdownTimer = new CountdownTimer(signTaskCenterActivity, nextTime, decimalFormat);
+                signTaskCenterActivity.countDownTimer = countdownTimer;
                 countdownTimer.start();
             }
         }
