@@ -9,15 +9,15 @@ import unnamed.LuckyGiftComboDialogKiwi
 /**
  * 重置标记；若视图已隐藏则关闭弹窗
  */
-internal class LuckyGiftComboDialogKiwiOnCreate1Coroutine(private val teamDialogKiwi: LuckyGiftComboDialogKiwi) :
+internal class LuckyGiftComboDialogKiwiOnCreate1Coroutine(private val teamDialog: LuckyGiftComboDialogKiwi) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null view or any visibility other than GONE leaves the dialog open; dailyfill is
         // cleared in every case.
-        teamDialogKiwi.dailyfill = false
-        val showXxcc = teamDialogKiwi.fragmentAdapter
+        teamDialog.dailyfill = false
+        val showXxcc = teamDialog.fragmentAdapter
         if (showXxcc != null && showXxcc.getVisibility() == View.GONE) {
-            teamDialogKiwi.dismiss()
+            teamDialog.dismiss()
         }
     }
 

@@ -9,15 +9,15 @@ import unnamed.LuckyGiftComboDialogKiwi
 /**
  * 重置标记；若视图已隐藏则关闭弹窗
  */
-internal class LuckyGiftComboDialogKiwiOnCreate2Coroutine(private val teamDialogKiwi: LuckyGiftComboDialogKiwi) :
+internal class LuckyGiftComboDialogKiwiOnCreate2Coroutine(private val teamDialog: LuckyGiftComboDialogKiwi) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // dailyfill is reset before the visibility check, so it ends up false whether or not the
         // dialog is dismissed.
-        teamDialogKiwi.dailyfill = false
-        val showXxcc = teamDialogKiwi.fragmentAdapter
+        teamDialog.dailyfill = false
+        val showXxcc = teamDialog.fragmentAdapter
         if (showXxcc != null && showXxcc.getVisibility() == View.GONE) {
-            teamDialogKiwi.dismiss()
+            teamDialog.dismiss()
         }
     }
 
