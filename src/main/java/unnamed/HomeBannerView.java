@@ -55,9 +55,9 @@ public final class HomeBannerView extends LinearLayout {
             Context context = getContext();
             BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(values);
             bannerImageAdapter.context = context;
-            Banner topBannerApple = getTopBanner();
-            if (topBannerApple != null) {
-                topBannerApple.setAdapter(bannerImageAdapter);
+            Banner topBanner = getTopBanner();
+            if (topBanner != null) {
+                topBanner.setAdapter(bannerImageAdapter);
             }
             // getTopBanner() returns the field checked non-null above, so these calls need no
             // null test.
