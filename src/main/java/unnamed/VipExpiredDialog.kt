@@ -15,22 +15,22 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.dialogpage.vipexpired.Del
  */
 class VipExpiredDialog : BaseDialogFragment() {
     lateinit var mBindingPepino: FragmentVipExpiredDialogBinding
-    lateinit var vipExpiredVMPepino: AudienceViewModel
+    lateinit var vipExpiredVM: AudienceViewModel
 
     @JvmField var onDismissCallback: Runnable? = null
     var dismissed = false
 
     override fun getBindingConfig(): StateHolder8 {
-        // Reads vipExpiredVMPepino, so initData must have assigned it first, or the lateinit
+        // Reads vipExpiredVM, so initData must have assigned it first, or the lateinit
         // access throws.
-        val bindingConfig = StateHolder8(R.layout.fragment_vip_expired_dialog_pepino, vipExpiredVMPepino)
+        val bindingConfig = StateHolder8(R.layout.fragment_vip_expired_dialog_pepino, vipExpiredVM)
         // Binding variable id 7
         bindingConfig.putIfAbsent(7, DialogDismisser(this))
         return bindingConfig
     }
 
     override fun initData() {
-        vipExpiredVMPepino = getFragmentViewModel(AudienceViewModel::class.java)
+        vipExpiredVM = getFragmentViewModel(AudienceViewModel::class.java)
     }
 
     override fun refreshData() {
@@ -42,7 +42,7 @@ class VipExpiredDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Also depends on initData having run before onCreate.
-        val vm = vipExpiredVMPepino
+        val vm = vipExpiredVM
         vm.observableData.setValue(
             BundleUtils.getSerializableCompat(
                 arguments,

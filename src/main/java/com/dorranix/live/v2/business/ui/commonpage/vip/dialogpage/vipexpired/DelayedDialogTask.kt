@@ -11,6 +11,6 @@ import unnamed.VipExpiredDialog
 class DelayedDialogTask(private val dialog: VipExpiredDialog) : Runnable {
     override fun run() {
         if (!dialog.isAdded) return
-        dialog.lifecycleScope.launch { dialog.vipExpiredVMPepino.modifyForbiddenFollowPepino() }
+        dialog.lifecycleScope.launch { dialog.vipExpiredVM.modifyForbiddenFollowPepino() }
     }
 }
