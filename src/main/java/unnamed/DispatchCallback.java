@@ -83,14 +83,14 @@ public class DispatchCallback implements SingleListener, UploadListener, OnResul
                 UserInfoActivityApple owner = (UserInfoActivityApple) target;
                 owner.showLoadingToast();
                 VerificationCallback verification = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel vmApple = owner.mUserInfoVMApple;
+                PageViewModel vm = owner.mUserInfoVMApple;
                 // The view model is set late. The explicit throw keeps control from falling
                 // through even if the helper returns.
-                if (vmApple == null) {
+                if (vm == null) {
                     ObjectsUtil.throwUninitialized("mUserInfoVMApple");
                     throw null;
                 }
-                verification.onCodeSent(vmApple.getUserId() + "");
+                verification.onCodeSent(vm.getUserId() + "");
                 break;
             }
         }
