@@ -64,14 +64,14 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ApplyMicDialogKiwi watermelonViewModelKiwi = (ApplyMicDialogKiwi) dialog;
+                ApplyMicDialogKiwi watermelonViewModel = (ApplyMicDialogKiwi) dialog;
 
                 RoomInfo currentRoom = RoomChatState.getInstance().currentRoom;
                 // Clearing needs only the current room. It does not depend on the loaded apply
                 // state.
                 if (currentRoom == null) return;
 
-                ApplyMicViewModelKiwi viewModel = watermelonViewModelKiwi.getViewModel();
+                ApplyMicViewModelKiwi viewModel = watermelonViewModel.getViewModel();
                 String RoomId = String.valueOf(currentRoom.getRoomId());
                 String Uid = String.valueOf(currentRoom.getUid());
                 viewModel.getClass();
