@@ -586,12 +586,12 @@ public final class CallbackHandler implements Function1 {
                 return unit;
             default:
                 // Serves every kind not listed above.
-                WheatPositionActivityBanana wheatPositionActivityBanana = (WheatPositionActivityBanana) receiver;
+                WheatPositionActivityBanana wheatPositionActivity = (WheatPositionActivityBanana) receiver;
                 String toastMessage = (String) arg;
                 int micType = WheatPositionActivityBanana.MIC_TYPE_NONE;
                 // The loading dialog is dismissed first, so it is closed even when the message is
                 // empty and no toast is shown.
-                wheatPositionActivityBanana.getLoadingDialog().dismiss();
+                wheatPositionActivity.getLoadingDialog().dismiss();
                 BaseBindingActivity.toastIfNotEmpty(toastMessage);
                 return unit;
         }

@@ -141,11 +141,11 @@ public final class ChangeDispatcher implements ChangeObserver {
             // Catches every kind not listed above. The view model is reset and the event posted
             // before the activity finishes.
             default:
-                WheatPositionActivityBanana wheatPositionActivityBanana = (WheatPositionActivityBanana) this.target;
+                WheatPositionActivityBanana wheatPositionActivity = (WheatPositionActivityBanana) this.target;
                 int i = WheatPositionActivityBanana.MIC_TYPE_NONE;
-                wheatPositionActivityBanana.userInfoViewModel.reset();
+                wheatPositionActivity.userInfoViewModel.reset();
                 EventBus.getDefault().post(new EmptyHolder10());
-                wheatPositionActivityBanana.finish();
+                wheatPositionActivity.finish();
                 return;
         }
     }
