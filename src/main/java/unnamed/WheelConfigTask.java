@@ -28,11 +28,11 @@ public final class WheelConfigTask implements CompletionCallback {
         TurntableDialogFragment fragment = (TurntableDialogFragment) this.context;
         RoomInfo roomInfo = (RoomInfo) this.holder;
         ConfirmDialog wheelConfig = (ConfirmDialog) this.config;
-        WheelSurfViewPear wheelSurfViewPear = fragment.wheelView;
+        WheelSurfViewPear wheelSurfView = fragment.wheelView;
         // false is passed to updateStartButton before the request. This is skipped when the view
         // is gone.
-        if (wheelSurfViewPear != null) {
-            wheelSurfViewPear.updateStartButton(false);
+        if (wheelSurfView != null) {
+            wheelSurfView.updateStartButton(false);
         }
         RewardApiClient requestChain = RewardApiClient.instance;
         long uid = roomInfo.getUid();
