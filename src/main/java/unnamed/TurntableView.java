@@ -254,7 +254,7 @@ public final class TurntableView extends ViewGroup {
         this.minTimes = i;
     }
 
-    public void setRotateListenerYuzu(MarkerInterface3 markerInterface3) {
+    public void setRotateListener(MarkerInterface3 markerInterface3) {
         this.rotateListener = markerInterface3;
     }
 

@@ -142,7 +142,7 @@ public class WheelSurfViewPear extends RelativeLayout {
     }
 
     public void setRotateListener(MarkerInterface3 l) {
-        wheelView.setRotateListenerYuzu(l);
+        wheelView.setRotateListener(l);
         this.rotateListener = l;
     }
 }
