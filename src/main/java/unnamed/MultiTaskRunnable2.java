@@ -254,8 +254,8 @@ public final class MultiTaskRunnable2 implements ValueProvider3 {
                         list2.addAll(filteredObservers);
                         EventBus.getDefault().post(new FlagHolder2(false));
                         // 房间在线人数
-                        activity.getRoomMainVmApple().giftLiveData.update(activity.getIntent().getStringExtra("onlineNum"));
-                        activity.getRoomMainVmApple().roomLiveData.update(roomInfo);
+                        activity.getRoomMainVm().giftLiveData.update(activity.getIntent().getStringExtra("onlineNum"));
+                        activity.getRoomMainVm().roomLiveData.update(roomInfo);
                         // mainHandler is read again before each post, and each post is skipped
                         // when it is null.
                         Handler mainHandler = activity.mainHandler;
