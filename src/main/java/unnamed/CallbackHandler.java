@@ -423,7 +423,7 @@ public final class CallbackHandler implements Function1 {
             case 12:
                 HappyBagRecordsFragment happyBagRecordsFragment = (HappyBagRecordsFragment) receiver;
                 Lazy adapterLazy = happyBagRecordsFragment.adapterLazy;
-                BaseMarker2 recordsState = (BaseMarker2) arg;
+                HappyBagRecordsState recordsState = (HappyBagRecordsState) arg;
                 // This state is ignored and leaves the views untouched.
                 if (ObjectsUtil.areEqual(recordsState, DefaultInstanceHolder3.INSTANCE)) {
                     return unit;

@@ -6,7 +6,7 @@ import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType
  * Error state for loading happy-bag records, tied to the load type that failed. Null arguments are
  * rejected in the constructor.
  */
-public final class HappyBagLoadError extends BaseMarker2 {
+public final class HappyBagLoadError extends HappyBagRecordsState {
     public final UserHappyBagRecordsLoadType loadType;
     public final String message;
 

@@ -3,7 +3,7 @@ package unnamed
 import com.dorranix.live.ui.page.room.happybag.enums.UserHappyBagRecordsLoadType
 
 /** Happy bag records are loading; loadType tells a first load from a refresh or a next page. */
-class LoadingState2(@JvmField val loadType: UserHappyBagRecordsLoadType) : BaseMarker2()
+class LoadingState2(@JvmField val loadType: UserHappyBagRecordsLoadType) : HappyBagRecordsState()
 
 /** The records held after a load, the total the list may reach, and whether more pages follow. */
 class RecordsLoadedState(
@@ -11,4 +11,4 @@ class RecordsLoadedState(
     @JvmField val records: List<HappyBagRecordItem>,
     @JvmField val total: Long,
     @JvmField val hasMore: Boolean,
-) : BaseMarker2()
+) : HappyBagRecordsState()

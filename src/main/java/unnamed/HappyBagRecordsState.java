@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract with no members, so only subclasses can be created.
  */
-public abstract class BaseMarker2 {
+public abstract class HappyBagRecordsState {
 }
