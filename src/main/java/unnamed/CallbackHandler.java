@@ -425,7 +425,7 @@ public final class CallbackHandler implements Function1 {
                 Lazy adapterLazy = happyBagRecordsFragment.adapterLazy;
                 HappyBagRecordsState recordsState = (HappyBagRecordsState) arg;
                 // This state is ignored and leaves the views untouched.
-                if (ObjectsUtil.areEqual(recordsState, DefaultInstanceHolder3.INSTANCE)) {
+                if (ObjectsUtil.areEqual(recordsState, HappyBagRecordsIdle.INSTANCE)) {
                     return unit;
                 }
                 if (recordsState instanceof LoadingState2) {

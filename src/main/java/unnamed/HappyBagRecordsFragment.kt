@@ -103,7 +103,7 @@ class HappyBagRecordsFragment : Fragment() {
 
         getViewModel.uiState.observe(viewLifecycleOwner, LiveDataObserver(CallbackHandler(this@HappyBagRecordsFragment, 12), 26))
         val state = getViewModel.uiState.value
-        if (state is DefaultInstanceHolder3) {
+        if (state is HappyBagRecordsIdle) {
             val viewModel = getViewModel
             val type = recordType
             if (!viewModel.loading) {

@@ -15,7 +15,7 @@ import unnamed.LoadingState2
 import unnamed.MiscUtils2
 import unnamed.ParamMapFactory
 import unnamed.RecordsLoadedState
-import unnamed.DefaultInstanceHolder3
+import unnamed.HappyBagRecordsIdle
 import unnamed.ServiceFactory2
 
 /**
@@ -24,7 +24,7 @@ import unnamed.ServiceFactory2
  * callbacks runs.
  */
 class UserHappyBagRecordsViewModel : BaseViewModelMango() {
-    val uiState = MutableLiveData<Any>(DefaultInstanceHolder3.INSTANCE)
+    val uiState = MutableLiveData<Any>(HappyBagRecordsIdle.INSTANCE)
     var records: List<HappyBagRecordItem> = emptyList()
     var page = 0
     var total = 0L
