@@ -117,7 +117,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 return;
             case 13:
                 MineFragment mineFragment = (MineFragment) this.target;
-                BaseMarker4 baseMarker4 = (BaseMarker4) result;
+                SalaryWithdrawTodoResult baseMarker4 = (SalaryWithdrawTodoResult) result;
                 // Other markers leave the dot's visibility unchanged.
                 if ((baseMarker4 instanceof SalaryWithdrawTodoSuccess)) {
                     ((ImageFilterView) mineFragment.binding.menuBinding.dotView).setVisibility(((SalaryWithdrawTodoSuccess) baseMarker4).data.getDot() ? View.VISIBLE : View.GONE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchSalaryWithdrawTodoDotFailed extends BaseMarker4 {
+public final class FetchSalaryWithdrawTodoDotFailed extends SalaryWithdrawTodoResult {
 
     public final String message;
 

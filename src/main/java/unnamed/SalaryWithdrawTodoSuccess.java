@@ -5,7 +5,7 @@ import com.dorranix.live.data.bean.salary.SalaryWithdrawTodoDotBean;
 /**
  * Wraps one bean; equals and hashCode both delegate to data.
  */
-public final class SalaryWithdrawTodoSuccess extends BaseMarker4 {
+public final class SalaryWithdrawTodoSuccess extends SalaryWithdrawTodoResult {
     public final SalaryWithdrawTodoDotBean data;
 
     public SalaryWithdrawTodoSuccess(SalaryWithdrawTodoDotBean bean) {

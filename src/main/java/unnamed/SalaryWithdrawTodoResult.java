@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract base that declares no members, so subclasses inherit no state.
  */
-public abstract class BaseMarker4{
+public abstract class SalaryWithdrawTodoResult{
 }
