@@ -522,7 +522,7 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
             // Medal clicks post events only for the room owner; others get no response.
             R.id.ll_room_medal -> {
                 if (RoomChatState.getInstance().isSelfRoomOwner) {
-                    EventBus.getDefault().post(EmptyHolder24())
+                    EventBus.getDefault().post(ShowRoomMedalEvent())
                     EventBus.getDefault().post(RoomInfoClickEvent())
                 }
             }

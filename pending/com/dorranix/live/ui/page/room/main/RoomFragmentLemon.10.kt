@@ -31,7 +31,7 @@ import unnamed.BitmapDecoder
 import unnamed.CoreClientAnnotation
 import unnamed.ConfigCache
 import unnamed.DescriptorMarker
-import unnamed.EmptyHolder24
+import unnamed.ShowRoomMedalEvent
 import unnamed.EventBus2
 import unnamed.EventSubscribe
 import unnamed.GameConfigRepository
@@ -288,7 +288,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onShowRoomMedalEvent(showRoomMedalEvent: EmptyHolder24) {
+    fun onShowRoomMedalEvent(showRoomMedalEvent: ShowRoomMedalEvent) {
         RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
     }
 

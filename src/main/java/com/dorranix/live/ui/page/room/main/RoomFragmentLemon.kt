@@ -161,7 +161,7 @@ import unnamed.DescriptorMarker
 import unnamed.DispatchCallback
 import unnamed.DispatchHandler
 import unnamed.DisplayUtils
-import unnamed.EmptyHolder24
+import unnamed.ShowRoomMedalEvent
 import org.greenrobot.eventbus.Subscribe
 import unnamed.FragmentDialogLauncher
 import unnamed.FragmentSlot
@@ -3477,7 +3477,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onShowRoomMedalEvent(showRoomMedalEvent: EmptyHolder24) {
+    fun onShowRoomMedalEvent(showRoomMedalEvent: ShowRoomMedalEvent) {
         RoomMedalDialog().show(childFragmentManager, ActivityTagsDialogCherry::class.java.simpleName)
     }
 
