@@ -273,7 +273,7 @@ public final class CallbackHandler implements Function1 {
                 return unit;
             case 9:
                 TaskActivity taskActivity = (TaskActivity) receiver;
-                BaseModel2 taskState = (BaseModel2) arg;
+                TaskPageState taskState = (TaskPageState) arg;
                 int taskPosition = TaskActivity.DEFAULT_POSITION;
                 // A sign-in result sets the header click listener in both of its branches.
                 // TaskEmptyState removes that listener, so the header does not respond while there

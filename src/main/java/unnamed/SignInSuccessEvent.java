@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.data.bean.DaySignBeanRspSeed;
 
 /** The task page's day-sign state, loaded: the missions and the next sign time. */
-public final class SignInSuccessEvent extends BaseModel2 {
+public final class SignInSuccessEvent extends TaskPageState {
 
     public final DaySignBeanRspSeed seed;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one string, fixed at construction. Null is not rejected.
  */
-public final class StringWrapper extends BaseModel2 {
+public final class StringWrapper extends TaskPageState {
 
     public final String value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Asks the task page to reload its lists on the main thread. */
-public final class TaskRefreshEvent extends BaseModel2 {
+public final class TaskRefreshEvent extends TaskPageState {
     public static final TaskRefreshEvent INSTANCE = new TaskRefreshEvent();
 }

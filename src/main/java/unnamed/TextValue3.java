@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one string as given; null is not rejected.
  */
-public final class TextValue3 extends BaseModel2 {
+public final class TextValue3 extends TaskPageState {
 
     public final String text;
 

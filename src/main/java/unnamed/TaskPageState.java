@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract and empty, so subclasses supply all state and behavior.
  */
-public abstract class BaseModel2 {
+public abstract class TaskPageState {
 }
