@@ -20,9 +20,9 @@ public final class ApplicationInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object object, Object oObjectEncoderContext) throws IOException {
-        AbstractBase13 application = (AbstractBase13) object;
+        SessionApp application = (SessionApp) object;
         ValueWriter objectEncoderContext = (ValueWriter) oObjectEncoderContext;
-        // The object must be an ApplicationData. Any other AbstractBase13 subtype fails here with
+        // The object must be an ApplicationData. Any other SessionApp subtype fails here with
         // ClassCastException.
         ApplicationData data = (ApplicationData) application;
         objectEncoderContext.writeObject(IDENTIFIER, data.identifier);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members. Subclasses get only the shared type from it.
  */
-public abstract class AbstractBase13 {
+public abstract class SessionApp {
 }
