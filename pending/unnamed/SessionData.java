@@ -14,13 +14,13 @@ public final class SessionData extends Provider {
     public final Long endedAt;
     public final boolean crashed;
     public final SessionApp app;
-    public final BaseStub2 user;
+    public final SessionUser user;
     public final PlaceholderBase4 os;
     public final DeviceInfo2 device;
     public final List events;
     public final int generatorType;
 
-    public SessionData(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, SessionApp app, BaseStub2 user, PlaceholderBase4 os, DeviceInfo2 device, List events, int generatorType) {
+    public SessionData(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, SessionApp app, SessionUser user, PlaceholderBase4 os, DeviceInfo2 device, List events, int generatorType) {
         super();
         this.generator = generator;
         this.identifier = identifier;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Abstract base type with no members.
  */
-public abstract class BaseStub2 {
+public abstract class SessionUser {
 }
