@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OperatingSystem extends PlaceholderBase4 {
+public final class OperatingSystem extends SessionOs {
     public final int platform;
     public final String version;
     public final String buildVersion;

@@ -15,12 +15,12 @@ public final class SessionData extends Provider {
     public final boolean crashed;
     public final SessionApp app;
     public final SessionUser user;
-    public final PlaceholderBase4 os;
+    public final SessionOs os;
     public final DeviceInfo2 device;
     public final List events;
     public final int generatorType;
 
-    public SessionData(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, SessionApp app, SessionUser user, PlaceholderBase4 os, DeviceInfo2 device, List events, int generatorType) {
+    public SessionData(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, SessionApp app, SessionUser user, SessionOs os, DeviceInfo2 device, List events, int generatorType) {
         super();
         this.generator = generator;
         this.identifier = identifier;

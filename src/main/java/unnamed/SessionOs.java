@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty abstract base with no members, so it adds nothing to subclasses.
  */
-public abstract class PlaceholderBase4 {
+public abstract class SessionOs {
 }
