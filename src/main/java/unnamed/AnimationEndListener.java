@@ -23,7 +23,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (target instanceof TurntableView) {
-            MarkerInterface3 listener = ((TurntableView) target).getRotateListener();
+            WheelRotateListener listener = ((TurntableView) target).getRotateListener();
             if (!(listener instanceof CallbackAdapter2) || !(((CallbackAdapter2) listener).target instanceof TurntableDialogFragment)) {
                 return;
             }

@@ -37,7 +37,7 @@ public final class AnimatorUpdateDispatcher implements ValueAnimator.AnimatorUpd
                 break;
             // Any type not listed above lands here, so its target must be a TurntableView.
             default:
-                MarkerInterface3 listener = ((TurntableView)this.target).rotateListener;
+                WheelRotateListener listener = ((TurntableView)this.target).rotateListener;
                 if (listener != null) {
                     listener.getClass();
                 }

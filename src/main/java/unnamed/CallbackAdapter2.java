@@ -62,7 +62,7 @@ import kotlin.Result;
  * {@code target} holds the object the callback works on.
  */
 public final class CallbackAdapter2 implements OnResultCallbackListener, MessageClickCallback,
-        SVGAParser.ParseCompletion, MarkerInterface3, SingleListener, CustomLayoutListener {
+        SVGAParser.ParseCompletion, WheelRotateListener, SingleListener, CustomLayoutListener {
 
     /**
      * Picks the branch in shared methods: 6 and 2, 3 and 0 select dialog, picker and sign-in

@@ -34,7 +34,7 @@ public final class TurntableView extends ViewGroup {
     public int typeNum; // 分类数量
     public int varTime;
     public int minTimes;
-    public MarkerInterface3 rotateListener;
+    public WheelRotateListener rotateListener;
     public int textColor;
     public float textSize;
 
@@ -153,7 +153,7 @@ public final class TurntableView extends ViewGroup {
         }
     }
 
-    public MarkerInterface3 getRotateListener() {
+    public WheelRotateListener getRotateListener() {
         return rotateListener;
     }
 
@@ -254,7 +254,7 @@ public final class TurntableView extends ViewGroup {
         this.minTimes = i;
     }
 
-    public void setRotateListener(MarkerInterface3 markerInterface3) {
+    public void setRotateListener(WheelRotateListener markerInterface3) {
         this.rotateListener = markerInterface3;
     }
 

@@ -26,7 +26,7 @@ public final class WheelJoinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                MarkerInterface3 markerInterface3 = ((WheelSurfViewPear) this.target).rotateListener;
+                WheelRotateListener markerInterface3 = ((WheelSurfViewPear) this.target).rotateListener;
                 if (markerInterface3 != null) {
                     TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) ((CallbackAdapter2) markerInterface3).target;
                     if (turntableDialogFragment.isCreator) {

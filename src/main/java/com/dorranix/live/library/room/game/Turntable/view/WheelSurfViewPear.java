@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.dorranix.live.R;
 
-import unnamed.MarkerInterface3;
+import unnamed.WheelRotateListener;
 import unnamed.BillingManager;
 import unnamed.SvgaLoader;
 import unnamed.TurntableConfig;
@@ -29,7 +29,7 @@ public class WheelSurfViewPear extends RelativeLayout {
     public ImageView startImageView;
     public Context context;
 
-    public MarkerInterface3 rotateListener;
+    public WheelRotateListener rotateListener;
 
     public WheelSurfViewPear(Context context) {
         super(context);
@@ -141,7 +141,7 @@ public class WheelSurfViewPear extends RelativeLayout {
         joinState = join;
     }
 
-    public void setRotateListener(MarkerInterface3 l) {
+    public void setRotateListener(WheelRotateListener l) {
         wheelView.setRotateListener(l);
         this.rotateListener = l;
     }

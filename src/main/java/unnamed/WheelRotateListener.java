@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Declares no methods, so implementing it adds no obligations.
  */
-public interface MarkerInterface3 {}
+public interface WheelRotateListener {}
