@@ -89,7 +89,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
                 // posted after that.
                 turntableTimer.nullMarker = "over";
                 turntableTimer.loadSeed(room.getUid());
-                EventBus.getDefault().post(new ValueWrapper2(0));
+                EventBus.getDefault().post(new TurntableEvent(0));
                 ((TurntableDialogFragment)((CallbackAdapter2)this.target).target).dismiss();
             }
         }

@@ -52,7 +52,7 @@ import unnamed.ShowUserInfoDialogEvent
 import unnamed.StringUtils2
 import unnamed.ToastHelper
 import unnamed.UserInfoProvider
-import unnamed.ValueWrapper2
+import unnamed.TurntableEvent
 import unnamed.MultiTaskCallback
 
 // Part of RoomFragmentLemon: the room event subscribers that update the
@@ -299,7 +299,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
-    fun onTurntableEvent(messageEvent: ValueWrapper2) {
+    fun onTurntableEvent(messageEvent: TurntableEvent) {
         // The success flag and selected gold are cleared right after reading, so each turntable
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns
         // early.

@@ -264,7 +264,7 @@ import unnamed.TurntableTimer
 import unnamed.UserInfoProvider
 import unnamed.UserService
 import unnamed.UserSession
-import unnamed.ValueWrapper2
+import unnamed.TurntableEvent
 import unnamed.ViewModelInitializer
 import unnamed.WalletView
 import unnamed.CacheKey6
@@ -3488,7 +3488,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onTurntableEvent(messageEvent: ValueWrapper2) {
+    fun onTurntableEvent(messageEvent: TurntableEvent) {
         // The success flag and selected gold are cleared right after reading, so each turntable
         // result is consumed once. lastAdmissionFee is overwritten even when this method returns
         // early.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Immutable holder for one int, fixed at construction.
  */
-public final class ValueWrapper2 {
+public final class TurntableEvent {
     public final int value;
 
-    public ValueWrapper2(int value) {
+    public TurntableEvent(int value) {
         this.value = value;
     }
 }
