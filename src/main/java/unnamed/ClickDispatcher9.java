@@ -378,15 +378,15 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                     case 11:
                         // Skip types 11 to 13 all post the same event type carrying the item's
                         // skip URL, its own type code and its key.
-                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 11, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new OpenCatchFishEvent(roomMoreItemBeanRspSeed.getSkipUrl(), 11, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 12:
-                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 12, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new OpenCatchFishEvent(roomMoreItemBeanRspSeed.getSkipUrl(), 12, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 13:
-                        EventBus.getDefault().post(new ResultHolder5(roomMoreItemBeanRspSeed.getSkipUrl(), 13, roomMoreItemBeanRspSeed.getKey()));
+                        EventBus.getDefault().post(new OpenCatchFishEvent(roomMoreItemBeanRspSeed.getSkipUrl(), 13, roomMoreItemBeanRspSeed.getKey()));
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 14:

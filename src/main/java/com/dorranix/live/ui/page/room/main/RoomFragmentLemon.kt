@@ -195,7 +195,7 @@ import unnamed.MultiModeHelper
 import unnamed.MultiTargetListener
 import unnamed.MultiTaskCallback
 import unnamed.MusicPlaylistView
-import unnamed.ResultHolder5
+import unnamed.OpenCatchFishEvent
 import unnamed.OpenHappyBagListEvent
 import unnamed.OpenJewelBoxDialog
 import unnamed.ParamMapFactory
@@ -3014,7 +3014,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public fun onOpenCatchFishEvent(event: ResultHolder5) {
+    public fun onOpenCatchFishEvent(event: OpenCatchFishEvent) {
 
         val mPlaning = event.message
         var mPanelInfoSeed: RoomGamePanelInfoSeed? = null

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultHolder5 {
+public final class OpenCatchFishEvent {
     public final int code;
 
     public final String message;
@@ -11,7 +11,7 @@ public final class ResultHolder5 {
      * The argument order (message, code, detail) differs from the field order, so check call
      * sites.
      */
-    public ResultHolder5(String message, int code, String detail) {
+    public OpenCatchFishEvent(String message, int code, String detail) {
         this.code = code;
         this.message = message;
         this.detail = detail;
