@@ -82,6 +82,6 @@ public class RankSecondHost extends BaseFragment3 {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new TabNavigatorAdapter(16, this, titles));
         magicIndicator.setNavigatorApple(commonNavigator);
-        this.viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(magicIndicator));
+        this.viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
     }
 }

@@ -56,7 +56,7 @@ public class RankingListFragment extends BaseFragmentView {
         navigator.setAdapter(new TabNavigatorAdapter(0x13, this, tabTitles));
 
         tabLayout.setNavigatorApple(navigator);
-        viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(tabLayout));
+        viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(tabLayout));
     }
 
     @Override

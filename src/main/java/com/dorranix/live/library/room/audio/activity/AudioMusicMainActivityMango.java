@@ -30,7 +30,7 @@ import unnamed.ToastHelper;
 import unnamed.SearchPagerAdapter;
 import unnamed.MusicPlaylistView;
 import unnamed.ListUtils;
-import unnamed.IndicatorPageListener2;
+import unnamed.MagicIndicatorPageListener;
 import unnamed.MusicPlayerBinding;
 import unnamed.PagerNavigator;
 import unnamed.SdkBridge;
@@ -108,7 +108,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         navigator.setAdapter(commonNavigatorAdapter);
         binding.indicator.setNavigatorApple(navigator);
         // 指示器跟随页面切换
-        binding.viewPager.registerOnPageChangeCallback(new IndicatorPageListener2(binding.indicator));
+        binding.viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(binding.indicator));
         // The current track is read once here. Later changes arrive through the player event
         // handlers below.
         currentMusic = ServiceLocator.get(MusicPlaylistView.class).getCurrentMusic();

@@ -14,7 +14,7 @@ import com.dorranix.live.ui.widget.BaseAppBarLayout;
 
 import unnamed.BaseActivity2;
 import unnamed.ImmersionBarHelper;
-import unnamed.IndicatorPageListener2;
+import unnamed.MagicIndicatorPageListener;
 import unnamed.PagerNavigator;
 import unnamed.SwitchRunnable;
 import unnamed.TabNavigatorAdapter;
@@ -71,7 +71,7 @@ public class RelationUserListActivity extends BaseActivity2 {
             ViewPager2 viewPager2 = viewPager;
             MagicIndicatorApple magicIndicatorApple = magicIndicator;
             // Keeps the indicator's selection and scroll offset in step with pager swipes.
-            viewPager2.registerOnPageChangeCallback(new IndicatorPageListener2(magicIndicatorApple));
+            viewPager2.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicatorApple));
             // "like" opens the second tab. Any other mode, including null, opens the first. The
             // jump is not animated.
             viewPager.setCurrentItem("like".equals(mode) ? 1 : 0, false);

@@ -7,11 +7,11 @@ import com.dorranix.live.library.ui.widget.magicindicator.MagicIndicatorApple;
 /**
  * Forwards each ViewPager2 page callback to the indicator after the base call.
  */
-public final class IndicatorPageListener2 extends ViewPager2.OnPageChangeCallback {
+public final class MagicIndicatorPageListener extends ViewPager2.OnPageChangeCallback {
 
     public final MagicIndicatorApple indicator;
 
-    public IndicatorPageListener2(MagicIndicatorApple indicator) {
+    public MagicIndicatorPageListener(MagicIndicatorApple indicator) {
         this.indicator = indicator;
     }
 
