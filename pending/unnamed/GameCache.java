@@ -44,22 +44,22 @@ public abstract class GameCache {
      * no cache root, 4 no logger, 8 no token. Cancellation is checked again after every blocking
      * step.
      */
-    public static ErrorCode2 loadGameCache(boolean usePlayPkg, Payload payload, String gameMode, ProgressCallback progressCallback, CloseableRegistry triggerHolder) {
+    public static GameCacheError loadGameCache(boolean usePlayPkg, Payload payload, String gameMode, ProgressCallback progressCallback, CloseableRegistry triggerHolder) {
         if (payload == null || gameMode == null) {
-            return ErrorCode2.fromCode(2);
+            return GameCacheError.fromCode(2);
         }
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
         int oldVersion = payload.count;
         TypedDispatcher typedDispatcher = new TypedDispatcher(progressCallback, 15);
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
 
         String rootDir = BindingAdapters.cacheRootDir;
         if (rootDir == null || rootDir.isEmpty()) {
-            return ErrorCode2.fromCode(3);
+            return GameCacheError.fromCode(3);
         }
 
         String token = null;
@@ -78,10 +78,10 @@ public abstract class GameCache {
             observer = QuantumConfig.getInstance().logger;
         }
         if (observer == null) {
-            return ErrorCode2.fromCode(4);
+            return GameCacheError.fromCode(4);
         }
         if (token == null || token.isEmpty()) {
-            return ErrorCode2.fromCode(8);
+            return GameCacheError.fromCode(8);
         }
         String cacheKey = SupportUtils.resolveImageSuffix(payload.name, gameMode);
         // Remote base is token + moraHolder + "/" + cacheKey + "/"; the local cacheDir uses the
@@ -101,7 +101,7 @@ public abstract class GameCache {
             // check.
             progressCallback.onProgress(1.0f);
             ViewFinder.log("缓存成功: " + downloadDir);
-            return new ErrorCode2(0, "");
+            return new GameCacheError(0, "");
         }
 
         String verFile = downloadDir.concat("ver.json");
@@ -110,7 +110,7 @@ public abstract class GameCache {
         String configJson = GlobalFlags.fetchText(verFile);
         ViewFinder.log("[缓存耗时] ver.json 完成, 耗时 " + (System.currentTimeMillis() - startTs) + "ms, url=" + verFile);
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
 
         String zipUrl = null;
@@ -119,7 +119,7 @@ public abstract class GameCache {
         // getString throws on a missing key.
         if (configJson == null) {
             ViewFinder.log("游戏ZIP版本号异常无法加载游戏:" + verFile);
-            return ErrorCode2.fromCode(9);
+            return GameCacheError.fromCode(9);
         }
         try {
             JSONObject jsonObject = new JSONObject(configJson);
@@ -127,7 +127,7 @@ public abstract class GameCache {
             md5Checksum = jsonObject.getString("zip_md5");
         } catch (JSONException jsonEx) {
             ViewFinder.log("游戏ZIP版本号JSON无法解释:" + verFile);
-            return ErrorCode2.fromCode(10);
+            return GameCacheError.fromCode(10);
         }
 
         // 版本号拼接 .zip 得到文件名
@@ -140,7 +140,7 @@ public abstract class GameCache {
         DownloadHelper.download(zipUrl1, BindingAdapters.downloadDir, zipFileName, new TaggedHolder(zipUrl1, typedDispatcher, usePlayPkg, oldVersion), triggerHolder, true);
 
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
         String downloadPath = StringUtils2.concat(
                 new StringBuilder(), BindingAdapters.downloadDir, zipFileName);
@@ -149,7 +149,7 @@ public abstract class GameCache {
         // This check runs as soon as download returns; a missing file gives 11.
         if (!downloadFile.exists()) {
             ViewFinder.log("下载文件失败：" + zipUrl1);
-            return ErrorCode2.fromCode(11);
+            return GameCacheError.fromCode(11);
         }
 
         // 校验 MD5
@@ -161,11 +161,11 @@ public abstract class GameCache {
         if (!downloadedMd5.equals(md5Checksum)) {
             ViewFinder.log(StringUtils2.builder(
                     "下载游戏版MD5不对：", zipUrl1, ",server:", md5Checksum, ",down:").append(downloadedMd5).toString());
-            return ErrorCode2.fromCode(12);
+            return GameCacheError.fromCode(12);
         }
 
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
 
         // The zip is deleted only after a successful swap.
@@ -207,14 +207,14 @@ public abstract class GameCache {
      *   4. 原子 rename: oldFinal → .old.<nonce>, tmp → final，全程持锁
      *   5. 成功后删除 .old 目录，失败则删除 tmp 目录
      */
-    public static ErrorCode2 unzipAndSwap(String zipPath, String targetDir, TypedDispatcher typedDispatcher, CloseableRegistry triggerHolder, boolean deleteZipAfter, String zipTag) {
+    public static GameCacheError unzipAndSwap(String zipPath, String targetDir, TypedDispatcher typedDispatcher, CloseableRegistry triggerHolder, boolean deleteZipAfter, String zipTag) {
         if (isCancelled(triggerHolder)) {
-            return ErrorCode2.fromCode(1);
+            return GameCacheError.fromCode(1);
         }
         java.io.File zipFile = new java.io.File(zipPath);
         if (!zipFile.exists()) {
             ViewFinder.log("ZIP文件不存在：" + zipPath);
-            return ErrorCode2.fromCode(5);
+            return GameCacheError.fromCode(5);
         }
 
         // 规范化最终目录，去除末尾斜杠用于构造兄弟目录
@@ -253,7 +253,7 @@ public abstract class GameCache {
                 boolean unzipSuccess = BitmapDecoder.unzip(zipPath, tmpDir.getPath() + "/", true);
                 if (!unzipSuccess) {
                     // 上报详细失败原因（含空间判定）
-                    ErrorCode2 unzipError = reportUnzipFailure(zipPath, tmpDir.getPath(), zipTag);
+                    GameCacheError unzipError = reportUnzipFailure(zipPath, tmpDir.getPath(), zipTag);
                     // 解压失败清理 tmp
                     deleteRecursively(tmpDir);
                     return unzipError;
@@ -267,13 +267,13 @@ public abstract class GameCache {
                     ViewFinder.log("解压后游戏不存在，检查压缩包是否正确: " + tmpDir.getPath());
                     EventDispatcher2.enqueueEvent(7, "sdk_game_cache_unzip_failed", zipTag);
                     deleteRecursively(tmpDir);
-                    return ErrorCode2.fromCode(7);
+                    return GameCacheError.fromCode(7);
                 }
                 // Last cancellation point; once the swap starts it runs to completion.
                 if (isCancelled(triggerHolder)) {
                     // 任务已取消：清理 tmp，不执行原子替换
                     deleteRecursively(tmpDir);
-                    return ErrorCode2.fromCode(1);
+                    return GameCacheError.fromCode(1);
                 }
 
                 // 原子替换：final → .old，tmp → final
@@ -304,7 +304,7 @@ public abstract class GameCache {
                     EventDispatcher2.enqueueEvent(19, "sdk_game_cache_unzip_failed", zipTag);
                     deleteRecursively(tmpDir);
                     deleteRecursively(oldDir);
-                    return ErrorCode2.fromCode(19);
+                    return GameCacheError.fromCode(19);
                 }
                 // 替换成功：清理旧目录
                 if (hasOldDir) {
@@ -326,7 +326,7 @@ public abstract class GameCache {
         if (typedDispatcher != null) {
             ((ProgressCallback) typedDispatcher.target).onProgress(1.0f);
         }
-        return new ErrorCode2(0, "");
+        return new GameCacheError(0, "");
     }
 
     /**
@@ -381,7 +381,7 @@ public abstract class GameCache {
      *   1) 可用空间 < max(zipSize*2, 10MB) → 空间不足（code=14）
      *   2) 其它按解压失败类型映射错误码
      */
-    public static ErrorCode2 reportUnzipFailure(String zipPath, String destDir, String zipTag) {
+    public static GameCacheError reportUnzipFailure(String zipPath, String destDir, String zipTag) {
         // Defaults to 14, which stands when the outOfSpace flag is already set.
         int errCode = 14;
         // 标志已置位时直接按空间不足处理
@@ -436,6 +436,6 @@ public abstract class GameCache {
         String errMsg = BitmapDecoder.lastError;
         // The message is null unless lastError is non-empty, in which case it is appended to the
         // code's text.
-        return ErrorCode2.fromCodeWithMessage(errCode, errMsg != null && !errMsg.isEmpty() ? ErrorCode2.messageFor(errCode) + ": " + errMsg : null);
+        return GameCacheError.fromCodeWithMessage(errCode, errMsg != null && !errMsg.isEmpty() ? GameCacheError.messageFor(errCode) + ": " + errMsg : null);
     }
 }

@@ -4,12 +4,12 @@ package unnamed;
  * (code, message) tuple plus static helpers that build the formatted
  * failure message for an error code.
  */
-public final class ErrorCode2 {
+public final class GameCacheError {
 
     public final int code;
     public final String message;
 
-    public ErrorCode2(final int code, final String message) {
+    public GameCacheError(final int code, final String message) {
         this.code = code;
         this.message = message;
     }
@@ -25,7 +25,7 @@ public final class ErrorCode2 {
         if (code == 0) return message == null ? "" : message;
         // Null or empty input falls back to the code's default text, so a non-zero code always
         // carries a reason.
-        final String reason = message == null || message.isEmpty() ? ErrorCode2.messageFor(code) : message;
+        final String reason = message == null || message.isEmpty() ? GameCacheError.messageFor(code) : message;
         return code + "\uff0c" + reason;
     }
 
@@ -60,17 +60,17 @@ public final class ErrorCode2 {
     }
 
     /** @return formatMessage(code, provided) or fromCode(code) if provided empty. */
-    public static ErrorCode2 fromCodeWithMessage(final int code, final String message) {
+    public static GameCacheError fromCodeWithMessage(final int code, final String message) {
         // Empty is treated like null, so both take the default-text path through fromCode.
         if (message == null || message.isEmpty()) {
-            return ErrorCode2.fromCode(code);
+            return GameCacheError.fromCode(code);
         }
-        return new ErrorCode2(code, ErrorCode2.formatMessage(code, message));
+        return new GameCacheError(code, GameCacheError.formatMessage(code, message));
     }
 
-    /** @return new ErrorCode2(code, formatMessage(code, messageFor(code))). */
-    public static ErrorCode2 fromCode(final int code) {
+    /** @return new GameCacheError(code, formatMessage(code, messageFor(code))). */
+    public static GameCacheError fromCode(final int code) {
         // For code 0 the result's message is the empty string.
-        return new ErrorCode2(code, ErrorCode2.formatMessage(code, ErrorCode2.messageFor(code)));
+        return new GameCacheError(code, GameCacheError.formatMessage(code, GameCacheError.messageFor(code)));
     }
 }
