@@ -27,7 +27,7 @@ import unnamed.RoomInputDialog
 import unnamed.RoomMainBinding2
 import unnamed.RoomViewProvider
 import unnamed.ServiceLocator
-import unnamed.StringTriple3
+import unnamed.MoreManagerRolesEvent
 import unnamed.TurntableObserver
 import unnamed.TurntableTimer
 import unnamed.WalletService
@@ -146,7 +146,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
-    fun MoreManagerGet(messageEvent: StringTriple3) {
+    fun MoreManagerGet(messageEvent: MoreManagerRolesEvent) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")
         val dialog = UserInfoMoreManagerDialogFig()

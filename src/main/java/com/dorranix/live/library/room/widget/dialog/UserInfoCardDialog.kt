@@ -38,7 +38,7 @@ import unnamed.LayoutUtils
 import unnamed.MultiModeHandler
 import unnamed.MoreManagerEvent
 import unnamed.RoomChatManager
-import unnamed.StringTriple3
+import unnamed.MoreManagerRolesEvent
 import com.dorranix.live.ui.page.room.main.RoomFragmentLemon
 import com.dorranix.live.ui.page.report.ReportActivityPineapple
 import unnamed.CoreClientAnnotation
@@ -942,7 +942,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
             9 -> {
                 val roles = getString(R.string.banana_room_function_manager) + "," + getString(R.string.tomato_ordinary_tourists) + "," +
                     getString(R.string.hami_msg_tab_black_list)
-                EventBus.getDefault().post(StringTriple3(roles, nick, account))
+                EventBus.getDefault().post(MoreManagerRolesEvent(roles, nick, account))
                 dismiss()
             }
             11 -> {

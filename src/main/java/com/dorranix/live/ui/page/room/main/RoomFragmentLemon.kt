@@ -250,7 +250,7 @@ import unnamed.SpUtils
 import unnamed.StagedInterpolator
 import unnamed.StateHolder8
 import unnamed.StatelessAction
-import unnamed.StringTriple3
+import unnamed.MoreManagerRolesEvent
 import unnamed.StringUtils2
 import unnamed.StringUtils3
 import com.opensource.svgaplayer.SVGAParser
@@ -3894,7 +3894,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun MoreManagerGet(messageEvent: StringTriple3) {
+    fun MoreManagerGet(messageEvent: MoreManagerRolesEvent) {
         val str = messageEvent.firstValue
         Log.e("Event=========>>", "okokokoko--$str")
         val dialog = UserInfoMoreManagerDialogFig()
