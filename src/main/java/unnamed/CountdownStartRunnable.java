@@ -38,7 +38,7 @@ public final class CountdownStartRunnable implements Runnable{
                     animator.setDuration(3000L);
                     animator.setInterpolator(new LinearInterpolator());
                     animator.addUpdateListener(new CountdownUpdateListener(roomCountdownStartView, 0));
-                    animator.addListener(new CountdownAnimatorListener2(roomCountdownStartView, 0));
+                    animator.addListener(new CountdownStartAnimatorListener(roomCountdownStartView, 0));
                     animator.start();
                     roomCountdownStartView.secondaryAnimator = animator;
                 }

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode;
 import unnamed.ChildViewLazyFactory;
 import unnamed.CommonHelper;
 import unnamed.CommonUtils;
-import unnamed.CountdownAnimatorListener2;
+import unnamed.CountdownStartAnimatorListener;
 import unnamed.CountdownStartRunnable;
 import unnamed.CountdownUpdateListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -189,7 +189,7 @@ public final class RoomCountdownStartView extends ConstraintLayout {
         animator.setDuration(1680L);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new CountdownUpdateListener(this, 1));
-        animator.addListener(new CountdownAnimatorListener2(this, 1));
+        animator.addListener(new CountdownStartAnimatorListener(this, 1));
         animator.start();
         countdownAnimator = animator;
     }

@@ -9,11 +9,11 @@ import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownStartVie
  * One listener class for two animators: phase 0 handles the secondary animator, any other phase
  * the countdown animator.
  */
-public final class CountdownAnimatorListener2 extends AnimatorListenerAdapter {
+public final class CountdownStartAnimatorListener extends AnimatorListenerAdapter {
     public final int phase;
     public final RoomCountdownStartView countdownView;
 
-    public CountdownAnimatorListener2(RoomCountdownStartView view, int i) {
+    public CountdownStartAnimatorListener(RoomCountdownStartView view, int i) {
         super();
         this.phase = i;
         this.countdownView = view;
