@@ -956,8 +956,8 @@ public class GiftManager extends BaseRepository implements GiftApi {
             ConfigRequests.postConfigFlag("gift_conf");
         }
         // Both tasks are always posted, 0 before 1, to the calling thread's looper.
-        new Handler(Looper.myLooper()).post(new DispatchRunnable5(this, 0));
-        new Handler(Looper.myLooper()).post(new DispatchRunnable5(this, 1));
+        new Handler(Looper.myLooper()).post(new GiftLoadRunnable(this, 0));
+        new Handler(Looper.myLooper()).post(new GiftLoadRunnable(this, 1));
     }
 
     @Override

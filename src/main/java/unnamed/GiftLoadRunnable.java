@@ -3,11 +3,11 @@ package unnamed;
 /**
  * kind 0 requests the gift purse, and any other value loads the common gifts.
  */
-public final class DispatchRunnable5 implements Runnable {
+public final class GiftLoadRunnable implements Runnable {
     public final GiftManager target;
     public final int kind;
 
-    public DispatchRunnable5(GiftManager target, int kind) {
+    public GiftLoadRunnable(GiftManager target, int kind) {
         this.kind = kind;
         this.target = target;
     }
