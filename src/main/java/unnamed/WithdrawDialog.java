@@ -48,10 +48,10 @@ public final class WithdrawDialog extends DialogFragment {
         LinearLayout buttons = new LinearLayout(requireContext());
         Button cancel = new Button(requireContext());
         cancel.setText(R.string.hami_cancel);
-        cancel.setOnClickListener(new ButtonClickListener2(this, 1));
+        cancel.setOnClickListener(new WithdrawDialogClickListener(this, 1));
         Button confirm = new Button(requireContext());
         confirm.setText(R.string.dragon_confirm);
-        confirm.setOnClickListener(new ButtonClickListener2(this, 0));
+        confirm.setOnClickListener(new WithdrawDialogClickListener(this, 0));
         buttons.addView(cancel);
         buttons.addView(confirm);
         root.addView(title);

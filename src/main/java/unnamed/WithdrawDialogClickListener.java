@@ -8,11 +8,11 @@ import com.dorranix.live.R;
 /**
  * Action 0 confirms the withdrawal. Any other action just closes the dialog.
  */
-public final class ButtonClickListener2 implements View.OnClickListener {
+public final class WithdrawDialogClickListener implements View.OnClickListener {
     public final int action;
     public final WithdrawDialog dialog;
 
-    public ButtonClickListener2(WithdrawDialog withdrawDialog, int i) {
+    public WithdrawDialogClickListener(WithdrawDialog withdrawDialog, int i) {
         this.action = i;
         this.dialog = withdrawDialog;
     }
