@@ -116,11 +116,11 @@ public final class SalaryAuditDialog extends BaseDialogFragment3 implements View
 
         if (this.approvedButton != null) {
             // Tag 0 means approve and tag 1 means reject; the click handling lives in
-            // DialogClickListener7, not in this class's onClick.
-            this.approvedButton.setOnClickListener(new DialogClickListener7(this, 0));
+            // SalaryAuditClickListener, not in this class's onClick.
+            this.approvedButton.setOnClickListener(new SalaryAuditClickListener(this, 0));
         }
         if (this.rejectedButton != null) {
-            this.rejectedButton.setOnClickListener(new DialogClickListener7(this, 1));
+            this.rejectedButton.setOnClickListener(new SalaryAuditClickListener(this, 1));
         }
         // Status is checked before president_handled_status. Reviewing shows the audit buttons,
         // and a user withdrawal shows a grey note. Otherwise the president result decides, and any

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class DialogClickListener7 implements View.OnClickListener {
+public final class SalaryAuditClickListener implements View.OnClickListener {
     public final int index;
     public final SalaryAuditDialog dialog;
 
-    public DialogClickListener7(SalaryAuditDialog dialog, int i) {
+    public SalaryAuditClickListener(SalaryAuditDialog dialog, int i) {
         this.index = i;
         this.dialog = dialog;
     }
