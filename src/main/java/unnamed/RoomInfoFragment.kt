@@ -214,8 +214,8 @@ class RoomInfoFragment : BaseFragment(), View.OnClickListener {
             // These listeners are attached only inside the room block, so they exist only after a
             // room was bound.
             llShare?.setOnClickListener(ActionClickListener3(15))
-            llSetting?.setOnClickListener(NavigationClickListener2(this, 0))
-            llEdit?.setOnClickListener(NavigationClickListener2(this, 1))
+            llSetting?.setOnClickListener(RoomInfoNavigationClickListener(this, 0))
+            llEdit?.setOnClickListener(RoomInfoNavigationClickListener(this, 1))
 
             val roomWeekFlow = room.roomWeekFlow
             val min: String

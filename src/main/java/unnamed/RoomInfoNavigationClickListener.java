@@ -13,11 +13,11 @@ import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon;
 /**
  * actionType 0 opens room settings; every other value opens room editing.
  */
-public final class NavigationClickListener2 implements View.OnClickListener {
+public final class RoomInfoNavigationClickListener implements View.OnClickListener {
     public final int actionType;
     public final RoomInfoFragment fragmentHost;
 
-    public NavigationClickListener2(RoomInfoFragment fragment, int tag) {
+    public RoomInfoNavigationClickListener(RoomInfoFragment fragment, int tag) {
         this.actionType = tag;
         this.fragmentHost = fragment;
     }
