@@ -152,7 +152,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             Context context = this.context;
             float density = context.getResources().getDisplayMetrics().density;
             int parseColor = Color.parseColor("#3D2A99F7");
-            diffuseViewLemon.setColorLemon(parseColor);
+            diffuseViewLemon.setColor(parseColor);
             // Radii are converted from dp to px and rounded. At density 3.0, 25 * 3 + 0.5
             // truncates to 75 and 45 * 3 + 0.5 truncates to 135.
             diffuseViewLemon.setInitialRadius((int) ((context.getResources().getDisplayMetrics().density * 25.0f) + 0.5f));

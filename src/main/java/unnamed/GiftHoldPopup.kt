@@ -67,7 +67,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         waveView?.setAlphaV2(0.6f)
         waveView?.setmCheckStopSelfDuration(0L)
         // Pulse ring shown on every long-press repeat.
-        waveView?.setColorLemon(Color.parseColor("#9532FF"))
+        waveView?.setColor(Color.parseColor("#9532FF"))
 
         holdView?.setOnTapListenerGrape(ValueProvider3 {
             addCount(numberText, step)

@@ -507,18 +507,18 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
             // exception, including one from a null level entry, falls back to white.
             if (memberLevel < 2)
             {
-                waveView.setColorLemon(Color.parseColor("#FFFFFF"));
+                waveView.setColor(Color.parseColor("#FFFFFF"));
             }
             else
             {
                 VipLevelEnumSeed levelVo = VipLevelRegistry.getLevel(memberLevel);
                 try
                 {
-                    waveView.setColorLemon(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), levelVo.getAcousticWaveColorId()));
+                    waveView.setColor(androidx.core.content.ContextCompat.getColor(AppContextHolder.getContext(), levelVo.getAcousticWaveColorId()));
                 }
                 catch (Exception e)
                 {
-                    waveView.setColorLemon(Color.parseColor("#FFFFFF"));
+                    waveView.setColor(Color.parseColor("#FFFFFF"));
                 }
             }
         }
@@ -580,7 +580,7 @@ public final class MicroSeatRenderer implements View.OnClickListener, View.OnLon
                 {
                     // INVISIBLE keeps the wave's layout space, and the colour is reset to white.
                     wave.setVisibility(View.INVISIBLE);
-                    wave.setColorLemon(Color.parseColor("#FFFFFF"));
+                    wave.setColor(Color.parseColor("#FFFFFF"));
                     wave.stop();
                 }
             }

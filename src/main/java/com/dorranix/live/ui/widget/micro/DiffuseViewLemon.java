@@ -44,14 +44,14 @@ public class DiffuseViewLemon extends View {
     public DiffuseViewLemon(Context context, AttributeSet attrs) {
         super(context, attrs);
         setStyleLemon(Paint.Style.FILL);
-        setColorLemon(Color.parseColor("#FFFFFF"));
+        setColor(Color.parseColor("#FFFFFF"));
     }
 
     public void setStyleLemon(Paint.Style style) {
         paint.setStyle(style);
     }
 
-    public void setColorLemon(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
     }
 
