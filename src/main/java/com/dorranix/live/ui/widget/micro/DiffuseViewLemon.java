@@ -43,11 +43,11 @@ public class DiffuseViewLemon extends View {
 
     public DiffuseViewLemon(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setStyleLemon(Paint.Style.FILL);
+        setStyle(Paint.Style.FILL);
         setColor(Color.parseColor("#FFFFFF"));
     }
 
-    public void setStyleLemon(Paint.Style style) {
+    public void setStyle(Paint.Style style) {
         paint.setStyle(style);
     }
 
