@@ -63,7 +63,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         })
         waveView?.setSpeed(110)
         waveView?.setInitialRadius(80.0f)
-        waveView?.setDurationLemon(800L)
+        waveView?.setDuration(800L)
         waveView?.setAlphaV2(0.6f)
         waveView?.setmCheckStopSelfDuration(0L)
         // Pulse ring shown on every long-press repeat.

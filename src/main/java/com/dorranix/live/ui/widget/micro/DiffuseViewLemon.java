@@ -63,7 +63,7 @@ public class DiffuseViewLemon extends View {
         }
     }
 
-    public void setDurationLemon(long duration) {
+    public void setDuration(long duration) {
         this.duration = duration;
     }
 
