@@ -83,7 +83,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             countdownView?.reset()
             // With step 5, the display reads 5, then 10, then 15.
             addCount(numberText, step)
-            waveView?.startLemon(LinearInterpolator(), 300)
+            waveView?.start(LinearInterpolator(), 300)
             // viewModelSupplier must be set before a long press reaches its repeats.
             viewModelSupplier!!.invoke()
             Unit

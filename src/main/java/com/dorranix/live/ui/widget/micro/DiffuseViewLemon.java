@@ -115,7 +115,7 @@ public class DiffuseViewLemon extends View {
     }
 
     /** Starts the ripples with the given interpolator and speed. */
-    public final void startLemon(Interpolator interpolator, int speed) {
+    public final void start(Interpolator interpolator, int speed) {
         setInterpolator(interpolator);
         setSpeed(speed);
         start();
