@@ -321,7 +321,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
 
     private void init(final Context context) {
         this.mContext = context;
-        registerOlive();
+        register();
 
         mScreenWidth = DateFormatter.getScreenSize(getContext()).x;
         mScreenHeight = DateFormatter.getScreenSize(getContext()).y;
@@ -404,7 +404,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         return seed.isHasEffect() && (TextUtils2.isNotEmpty(seed.getVggUrl()) || TextUtils2.isNotEmpty(seed.getGiftMp4Url()));
     }
 
-    private void registerOlive() {
+    private void register() {
         ServiceLocator.register(this);
         mRoomGiftEffectTask.giftView = this;
     }
