@@ -336,7 +336,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else {
             null
         }
-        giftView?.releaseOlive()
+        giftView?.release()
         val roomEventCenter = RoomEventCenter.getInstance()
         val roomListener = roomEventListener
         // Removal holds the list's own monitor. Code that iterates or adds to these listeners must

@@ -454,7 +454,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             ServiceLocator.register(flagGroupView);
             Timer timer = flagGroupView.timer;
             // An existing timer is cancelled and replaced, so the float flag task is never
-            // scheduled twice. releaseOlive also cancels the timer and nulls it, because a
+            // scheduled twice. release also cancels the timer and nulls it, because a
             // cancelled Timer cannot schedule again and a new one is needed.
             if (timer != null) {
                 timer.cancel();
@@ -467,7 +467,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
             TaskBatcher.pendingQueue.clear();
             TaskBatcher.pendingByKey.clear();
             // Clearing the shared queues and resetting released reopens the static flag queue that
-            // releaseOlive closed.
+            // release closed.
             TaskBatcher.enabled = false;
             TaskBatcher.pendingListener = new ServiceHolder(flagGroupView, 14);
         }
@@ -477,7 +477,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Only the SVGA view's animation is cleared here. Queues, timers and registrations are
-        // released by releaseOlive.
+        // released by release.
         if (mLuckySVGAImageView != null) {
             mLuckySVGAImageView.clearAnimation();
         }
@@ -759,7 +759,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     }
 
     public void playNextLuckyAnim() {
-        // The 2000 ms delay goes on the main-looper handler, and releaseOlive drops it together
+        // The 2000 ms delay goes on the main-looper handler, and release drops it together
         // with every other pending callback.
         mainHandlerOlive.postDelayed(new DelayedRefresh(this, 12), 2000);
     }
@@ -767,7 +767,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     /**
      * Release
      */
-    public void releaseOlive() {
+    public void release() {
         // Pending delayed callbacks go first, so a queued lucky replay cannot run after release.
         if (mainHandlerOlive != null) {
             mainHandlerOlive.removeCallbacksAndMessages(null);

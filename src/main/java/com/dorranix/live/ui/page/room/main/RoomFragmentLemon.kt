@@ -2785,7 +2785,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         } else {
             null
         }
-        giftView?.releaseOlive()
+        giftView?.release()
         val roomEventCenter = RoomChatManager.getInstance()
         val roomListener = giftListener
         // Removal holds the list's own monitor. Code that iterates or adds to these listeners must
