@@ -102,7 +102,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public GiftFloatFlagGroupViewOrange mGiftFloatFlagGroupView;
     private Interpolator mGiftViewInterpolator;
 
-    private Handler mainHandlerOlive;
+    private Handler mainHandler;
 
     Keyframe ks0 = Keyframe.ofFloat(0.0f, 0.8f);
     Keyframe ks1 = Keyframe.ofFloat(0.2f, 1.f);
@@ -138,7 +138,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         super(context, attrs, defStyleAttr);
         
         // Bound to the main looper, so delayed lucky replays run on the UI thread.
-        mainHandlerOlive = new Handler(Looper.getMainLooper());
+        mainHandler = new Handler(Looper.getMainLooper());
         init(context);
     }
 
@@ -761,7 +761,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
     public void playNextLuckyAnim() {
         // The 2000 ms delay goes on the main-looper handler, and release drops it together
         // with every other pending callback.
-        mainHandlerOlive.postDelayed(new DelayedRefresh(this, 12), 2000);
+        mainHandler.postDelayed(new DelayedRefresh(this, 12), 2000);
     }
 
     /**
@@ -769,8 +769,8 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      */
     public void release() {
         // Pending delayed callbacks go first, so a queued lucky replay cannot run after release.
-        if (mainHandlerOlive != null) {
-            mainHandlerOlive.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
         }
         if (mLuckySVGAImageView != null) {
             mLuckySVGAImageView.clearAnimation();
