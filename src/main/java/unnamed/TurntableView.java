@@ -262,7 +262,7 @@ public final class TurntableView extends ViewGroup {
         this.textColor = i;
     }
 
-    public void setTextSizeYuzu(float f) {
+    public void setTextSize(float f) {
         this.textSize = f;
     }
 
