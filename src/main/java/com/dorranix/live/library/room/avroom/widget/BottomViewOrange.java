@@ -318,11 +318,11 @@ public class BottomViewOrange extends RelativeLayout implements View.OnClickList
             }
         } else if (v.getId() == R.id.rl_room_msg) {
             if (this.bottomViewListener != null) {
-               Fragment fragmentLemon = ((LemonFragmentHolder) this.bottomViewListener).fragment;
+               Fragment fragment = ((LemonFragmentHolder) this.bottomViewListener).fragment;
                 // Showing a dialog fragment on a detached fragment or a finishing or destroyed
                 // activity can throw, so all three conditions are checked first.
-                if (!AppConfig.isFastClick() && fragmentLemon.isAdded()) {
-                    FragmentActivity activity = fragmentLemon.getActivity();
+                if (!AppConfig.isFastClick() && fragment.isAdded()) {
+                    FragmentActivity activity = fragment.getActivity();
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                  new PrivateMsgDialog().show(activity.getSupportFragmentManager(), (String) null);
                     }
