@@ -381,7 +381,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
             // Taps are ignored until a config has loaded. Sending and loading are reset by the
             // sendState observer.
             if (isDataReady) {
-                // Builds the SendType of the current tab and sends it; the LoadingState3 result
+                // Builds the SendType of the current tab and sends it; the HappyBagSendLoading result
                 // turns sending and loading on.
                 ClickListener(this, 0).onClick(it)
             }
@@ -413,11 +413,11 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
                 networkErrorView?.visibility = View.VISIBLE
             }
         }
-        // LoadingState3 turns loading and sending on and any result ends them. Only a positive room
+        // HappyBagSendLoading turns loading and sending on and any result ends them. Only a positive room
         // id of a sent bag closes the dialog and is kept for onDismiss.
         viewModel.sendState.observe(viewLifecycleOwner) { state ->
-            setLoading(state is LoadingState3)
-            setSending(state is LoadingState3)
+            setLoading(state is HappyBagSendLoading)
+            setSending(state is HappyBagSendLoading)
             val roomId = (state as? SendSuccessState)?.request?.roomId
             if (roomId != null && roomId > 0) {
                 createdRoomId = roomId

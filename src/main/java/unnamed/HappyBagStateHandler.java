@@ -158,7 +158,7 @@ public final class HappyBagStateHandler implements Function1
             // Covers every kind other than 0 and 1.
             default:
             {
-                // HappyBagViewModel's sendState: SendInitialState, LoadingState3, SendSuccessState,
+                // HappyBagViewModel's sendState: SendInitialState, HappyBagSendLoading, SendSuccessState,
                 // SendFailedState (isProcessing: the server still works on it; it is sent again)
                 BaseResult result = (BaseResult)arg;
                 CreateHappyBagDialog owner = host;
@@ -182,11 +182,11 @@ public final class HappyBagStateHandler implements Function1
 
                     owner.setLoading(false);
                 }
-                else if (result instanceof LoadingState3)
+                else if (result instanceof HappyBagSendLoading)
                 {
                     // The send params are kept and reapplied so the form shows what is being sent
                     // while both flags are on.
-                    owner.pendingState = ((LoadingState3)result).sendParams;
+                    owner.pendingState = ((HappyBagSendLoading)result).sendParams;
                     owner.applyPendingState();
                     owner.setSending(true);
                     owner.setLoading(true);

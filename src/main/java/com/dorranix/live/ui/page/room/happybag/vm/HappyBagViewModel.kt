@@ -13,7 +13,7 @@ import unnamed.SendFailedState
 import unnamed.SendSuccessState
 import unnamed.CoroutineLauncher
 import unnamed.LoadingState
-import unnamed.LoadingState3
+import unnamed.HappyBagSendLoading
 import unnamed.MiscUtils2
 import unnamed.ObjectHolder
 import unnamed.ObservableData
@@ -108,11 +108,11 @@ class HappyBagViewModel : BaseViewModelMango() {
     fun sendHappyBag(sendRequest: SendType?) {
         // Only one send is in flight at a time. Calls made during loading are ignored and do not
         // replace the held request.
-        if (sendState.value is LoadingState3) return
+        if (sendState.value is HappyBagSendLoading) return
         // A still pending request takes precedence over the new one
         val request = pendingSendRequest ?: sendRequest ?: return
         pendingSendRequest = request
-        sendState.setValue(LoadingState3(request))
+        sendState.setValue(HappyBagSendLoading(request))
         val paramMap = ParamMapFactory.create()
         paramMap.putAll(
             mapOf(

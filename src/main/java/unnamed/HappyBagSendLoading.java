@@ -4,16 +4,16 @@ package unnamed;
  * Equality, hash and text all depend only on sendParams. sendParams must not be null, or equals
  * and hashCode throw NullPointerException.
  */
-public final class LoadingState3 extends BaseResult {
+public final class HappyBagSendLoading extends BaseResult {
     public final SendType sendParams;
 
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof LoadingState3)) {
+            if (!(obj instanceof HappyBagSendLoading)) {
                 return false;
             }
-            LoadingState3 loadingState3 = (LoadingState3) obj;
+            HappyBagSendLoading loadingState3 = (HappyBagSendLoading) obj;
             return this.sendParams.equals(loadingState3.sendParams);
         }
         return true;
@@ -29,7 +29,7 @@ public final class LoadingState3 extends BaseResult {
         return "Loading(sendParams=" + this.sendParams + ")";
     }
 
-    public LoadingState3(SendType sendParams) {
+    public HappyBagSendLoading(SendType sendParams) {
         this.sendParams = sendParams;
     }
 }
