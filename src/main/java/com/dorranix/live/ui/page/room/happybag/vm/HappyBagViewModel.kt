@@ -23,7 +23,7 @@ import unnamed.RoomItemsLoading
 import unnamed.RoomItemsSuccess
 import unnamed.SendInitialState
 import unnamed.SendType
-import unnamed.SharedInstanceHolder3
+import unnamed.HappyBagReceiveIdle
 import unnamed.ViewModelScopeProvider
 
 class HappyBagViewModel : BaseViewModelMango() {
@@ -31,7 +31,7 @@ class HappyBagViewModel : BaseViewModelMango() {
     val configState = ObservableData<HappyBagConfigLoadState>()
     val sendState = ObservableData<Any>(SendInitialState)
     val roomListState = ObservableData<Any>(ObjectHolder.INSTANCE)
-    val receiveState = ObservableData<Any>(SharedInstanceHolder3.INSTANCE)
+    val receiveState = ObservableData<Any>(HappyBagReceiveIdle.INSTANCE)
 
     private var requestSeq = 0L
     var pendingSendRequest: SendType? = null
