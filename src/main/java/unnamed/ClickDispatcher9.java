@@ -299,7 +299,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 PkGiftListFragmentLychee pkGiftListFragment = (PkGiftListFragmentLychee) this.target;
                 GiftInfoSeed giftInfoSeed = (GiftInfoSeed) obj;
                 int giftFlags = PkGiftListFragmentLychee.DEFAULT_INDEX;
-                StateViewModel5 stateViewModel5 = pkGiftListFragment.shareVm;
+                PkGiftShareViewModel stateViewModel5 = pkGiftListFragment.shareVm;
                 if (stateViewModel5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
@@ -307,7 +307,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // The chosen gift is set before refreshState is reset to 0 and the screen is
                 // popped. Observers of the shared model see both values after navigating back.
                 stateViewModel5.loadingState.setValue(giftInfoSeed);
-                StateViewModel5 stateViewModel52 = pkGiftListFragment.shareVm;
+                PkGiftShareViewModel stateViewModel52 = pkGiftListFragment.shareVm;
                 if (stateViewModel52 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;

@@ -28,7 +28,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
     public static final SparseIntArray VIEW_INDEX_BY_ID = new SparseIntArray();
     public GuildDialogViewModel pkData;
     public GiftCardClickHandler clickHandler;
-    public StateViewModel5 giftData;
+    public PkGiftShareViewModel giftData;
     public final ImageView closeIcon;
     public final ImageView giftIcon1;
     public final ImageView giftIcon2;
@@ -402,7 +402,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
             this.dirtyFlags = 0L;
         }
         final GuildDialogViewModel pkData = this.pkData;
-        final StateViewModel5 giftData = this.giftData;
+        final PkGiftShareViewModel giftData = this.giftData;
         int showRank3 = 1;
         Integer selectedIndex = null;
         String loadingGiftUrl = null;
@@ -686,7 +686,7 @@ public final class PkGiftCardBinding extends androidx.databinding.ViewDataBindin
         }
         if (9 != n) {
             if (25 == n) {
-                this.giftData = (StateViewModel5) o;
+                this.giftData = (PkGiftShareViewModel) o;
                 synchronized (this) {
                     this.dirtyFlags |= 0x100L;
                 }

@@ -22,13 +22,13 @@ class RoomPkSelectGiftDialog : BaseDialogFragment() {
     /**
      * 活动页ViewModel
      */
-    lateinit var shareViewModel: StateViewModel5
+    lateinit var shareViewModel: PkGiftShareViewModel
 
     override fun initData() {
         // Both must be assigned before getBindingConfig reads them; a lateinit read before
         // assignment throws.
         pkSelViewModel =getFragmentViewModel(GuildDialogViewModel::class.java)
-        shareViewModel = getActivityViewModel(StateViewModel5::class.java)
+        shareViewModel = getActivityViewModel(PkGiftShareViewModel::class.java)
     }
 
     override fun refreshData() {

@@ -14,7 +14,7 @@ import unnamed.PkGiftListHolder
 import unnamed.PkTitleBinding
 import unnamed.RoomMoreAdapter
 import unnamed.StateHolder8
-import unnamed.StateViewModel5
+import unnamed.PkGiftShareViewModel
 
 class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
 
@@ -24,7 +24,7 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
 
     lateinit var pkGiftVm: GuildDialogViewModel
 
-    lateinit var shareVm: StateViewModel5
+    lateinit var shareVm: PkGiftShareViewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -50,7 +50,7 @@ class PkGiftListFragmentLychee : BaseBindingFragment<PkTitleBinding>() {
      */
     override fun initData() {
         pkGiftVm = obtainViewModel(GuildDialogViewModel::class.java)
-        shareVm = getViewModelOf(StateViewModel5::class.java)
+        shareVm = getViewModelOf(PkGiftShareViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ import unnamed.RoomPkMainBinding
 import unnamed.RoomPkTask
 import unnamed.ServiceLocator
 import unnamed.StateHolder8
-import unnamed.StateViewModel5
+import unnamed.PkGiftShareViewModel
 import unnamed.ToastHelper
 import unnamed.UserSession
 import unnamed.PkGiftDialog
@@ -52,7 +52,7 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
     @get:JvmName("getPkVm")
     lateinit var pkVM: LiveRoomViewModel
 
-    lateinit var shareVm: StateViewModel5
+    lateinit var shareVm: PkGiftShareViewModel
 
     var timerDisposable: LambdaObserver<*>? = null
 
@@ -321,6 +321,6 @@ class PkMainFragmentOlive : BaseBindingFragment<RoomPkMainBinding>() {
      */
     override fun initData() {
         pkVM = obtainViewModel(LiveRoomViewModel::class.java)
-        shareVm = getViewModelOf(StateViewModel5::class.java)
+        shareVm = getViewModelOf(PkGiftShareViewModel::class.java)
     }
 }
