@@ -39,7 +39,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
 
     public RoomBgViewHolder presenter;
 
-    public LiveRoomViewModel2 viewModel;
+    public RoomBgShareViewModel viewModel;
 
     public final Group contentGroup;
 
@@ -161,7 +161,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
         boolean contentVisible;
         boolean customVisible;
 
-        LiveRoomViewModel2 viewModel = this.viewModel;
+        RoomBgShareViewModel viewModel = this.viewModel;
 
         // 0x16 is imagePath (2), viewModel (4) and full rebind (0x10). The same resource is passed
         // twice to the image load.
@@ -268,7 +268,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 if(presenter != null)
                 {
                     RoomBgCustomFragmentView roomBgView = presenter.roomBgView;
-                    LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
+                    RoomBgShareViewModel shareViewModel = roomBgView.roomBgShareVmView;
                     ServiceResultOrange result = (ServiceResultOrange) shareViewModel.cancelEvents.getValue();
                     // a failed upload with a message only shows the message and stays on the page
                     if (result != null && !result.isSuccessOrange() && !TextUtils.isEmpty(result.getMessage()))
@@ -294,7 +294,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                     {
                         roomBgView.mediaUploader = new BackgroundTaskHost();
                     }
-                    LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
+                    RoomBgShareViewModel shareViewModel = roomBgView.roomBgShareVmView;
                     String path = (String) shareViewModel.pendingRequests.getValue();
                     // A null or empty path does nothing: no loading dialog and no compression.
                     if (path != null && path.length() != 0)
@@ -325,11 +325,11 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 if(presenter != null)
                 {
                     RoomBgCustomFragmentView roomBgView = presenter.roomBgView;
-                    LiveRoomViewModel2 shareViewModel = roomBgView.roomBgShareVmView;
+                    RoomBgShareViewModel shareViewModel = roomBgView.roomBgShareVmView;
                     // Clears both showContent and imagePath before closing, so the shared view
                     // model keeps no selection.
                     shareViewModel.errorEvents.setValue(Boolean.FALSE);
-                    LiveRoomViewModel2 shareViewModel1 = roomBgView.roomBgShareVmView;
+                    RoomBgShareViewModel shareViewModel1 = roomBgView.roomBgShareVmView;
                     shareViewModel1.pendingRequests.setValue(null);
                     RoomBgCustomFragmentView.showImageSourceDialog(roomBgView);
                     return;
@@ -341,7 +341,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
                 RoomBgViewHolder presenter1 = this.presenter;
                 if(presenter1 != null)
                 {
-                    LiveRoomViewModel2 shareViewModel = presenter1.roomBgView.roomBgShareVmView;
+                    RoomBgShareViewModel shareViewModel = presenter1.roomBgView.roomBgShareVmView;
                     // Only hides the content group. The path is kept and the page stays open.
                     shareViewModel.errorEvents.setValue(Boolean.FALSE);
                     return;
@@ -379,7 +379,7 @@ public final class RoomBgCustomBinding extends androidx.databinding.ViewDataBind
             // only at click time, so bit 8 drives no view update.
             case 30 :
             {
-                this.viewModel = (LiveRoomViewModel2) value;
+                this.viewModel = (RoomBgShareViewModel) value;
                 synchronized(this)
                 {
                     dirtyFlags |= 4L;

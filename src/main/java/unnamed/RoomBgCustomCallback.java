@@ -53,15 +53,15 @@ public final class RoomBgCustomCallback implements ItemFunction {
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
                 int i4 = RoomBgCustomFragmentView.REQUEST_CODE;
                 if (serviceResultOrange2 != null && serviceResultOrange2.isSuccessOrange()) {
-                    LiveRoomViewModel2 liveRoomViewModel2 = roomBgCustomFragmentView.roomBgShareVmView;
+                    RoomBgShareViewModel liveRoomViewModel2 = roomBgCustomFragmentView.roomBgShareVmView;
                     if (liveRoomViewModel2 != null) {
                         // The pending value is read into the apply event before it is cleared
                         // below, so the order matters.
                         liveRoomViewModel2.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.getValue()));
-                        LiveRoomViewModel2 liveRoomViewModel22 = roomBgCustomFragmentView.roomBgShareVmView;
+                        RoomBgShareViewModel liveRoomViewModel22 = roomBgCustomFragmentView.roomBgShareVmView;
                         if (liveRoomViewModel22 != null) {
                             liveRoomViewModel22.pendingRequests.postValue(null);
-                            LiveRoomViewModel2 liveRoomViewModel23 = roomBgCustomFragmentView.roomBgShareVmView;
+                            RoomBgShareViewModel liveRoomViewModel23 = roomBgCustomFragmentView.roomBgShareVmView;
                             if (liveRoomViewModel23 != null) {
                                 liveRoomViewModel23.cancelEvents.postValue(null);
                                 androidx.navigation.fragment.NavHostFragment.findNavController(roomBgCustomFragmentView).navigateUp();

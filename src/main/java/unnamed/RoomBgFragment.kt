@@ -48,7 +48,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
         // Assigns the lateinit view models. This must happen before getBindingConfig or onCreate
         // touch roomBgVmCherry, or access throws.
         roomBgVmCherry = obtainViewModel(RoomViewModel::class.java)
-        roomBgShareVm = getViewModelOf(LiveRoomViewModel2::class.java)
+        roomBgShareVm = getViewModelOf(RoomBgShareViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class RoomBgFragment : BaseBindingFragment<RoomListBindingImpl>() {
     }
 
     lateinit var roomBgVmCherry: RoomViewModel
-    lateinit var roomBgShareVm: LiveRoomViewModel2
+    lateinit var roomBgShareVm: RoomBgShareViewModel
     companion object {
         const val DEFAULT_INDEX = 0
     }

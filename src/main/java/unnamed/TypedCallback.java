@@ -447,7 +447,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 	public void onUploadSuccess(final String s) {
 		switch (this.type) {
 			case 0: {
-				final LiveRoomViewModel2 roomBgShareVm = ((RoomBgCustomFragmentView) this.target).roomBgShareVmView;
+				final RoomBgShareViewModel roomBgShareVm = ((RoomBgCustomFragmentView) this.target).roomBgShareVmView;
 				// The apply reply goes to cancelEvents, which the page observes (RoomBgCustomCallback kind 2).
 				final ObservableData applyResult = roomBgShareVm.cancelEvents;
 				// picUrl is put into the map before signing, because the same map is both signed

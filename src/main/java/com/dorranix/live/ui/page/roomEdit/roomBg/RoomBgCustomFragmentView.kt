@@ -23,7 +23,7 @@ import unnamed.ServiceFactory2
 import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.LiveApi
 import unnamed.LiveDataObserver
-import unnamed.LiveRoomViewModel2
+import unnamed.RoomBgShareViewModel
 import unnamed.LocaleUtils2
 import unnamed.MainScheduler
 import unnamed.MultiModeHelper
@@ -48,14 +48,14 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
      */
     val pickImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { RoomBgPhotoPicker(this, 1).onActivityResult(it) }
 
-    lateinit var roomBgShareVmView: LiveRoomViewModel2
+    lateinit var roomBgShareVmView: RoomBgShareViewModel
 
     lateinit var roomBgVmView: RoomViewModel
 
     override fun initData() {
         // Must run before getBindingConfig and onBindingReady, which read this lateinit field and
         // would throw if it were unset.
-        roomBgShareVmView = getViewModelOf(LiveRoomViewModel2::class.java)
+        roomBgShareVmView = getViewModelOf(RoomBgShareViewModel::class.java)
     }
 
     override fun getExtraFlags(): Int {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.ui.base.BaseViewModelMango;
 
-public final class LiveRoomViewModel2 extends BaseViewModelMango {
+public final class RoomBgShareViewModel extends BaseViewModelMango {
     public final ObservableData loadingState;
     public final ObservableData pendingRequests;
     public final ObservableData errorEvents;
@@ -14,7 +14,7 @@ public final class LiveRoomViewModel2 extends BaseViewModelMango {
      * All holders are created eagerly and are final, so observers can subscribe right after
      * construction without null checks.
      */
-    public LiveRoomViewModel2() {
+    public RoomBgShareViewModel() {
         this.loadingState = new ObservableData();
         this.pendingRequests = new ObservableData();
         this.errorEvents = new ObservableData();
