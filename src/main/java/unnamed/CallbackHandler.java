@@ -378,8 +378,8 @@ public final class CallbackHandler implements Function1 {
                     // The refresh work is posted with runOnUiThread so it runs on the main thread
                     // whichever thread delivered the event.
                     taskActivity.runOnUiThread(new SwitchRunnable(taskActivity, 28));
-                } else if (taskState instanceof TextValue3) {
-                    String taskToast = ((TextValue3) taskState).text;
+                } else if (taskState instanceof TaskToastMessage) {
+                    String taskToast = ((TaskToastMessage) taskState).text;
                     if (taskToast.length() > 0) {
                         ToastUtils.showToast(taskActivity, taskToast);
                     }

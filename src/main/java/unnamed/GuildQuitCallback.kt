@@ -7,7 +7,7 @@ class GuildQuitCallback(val viewModel: GameViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
 
     override fun onError(e: Exception) {
-        viewModel.stateHolder.value = TextValue3(e.message.orEmpty())
+        viewModel.stateHolder.value = TaskToastMessage(e.message.orEmpty())
     }
 
     override fun onResponse(result: ServiceResultOrange<String>?) {
@@ -16,7 +16,7 @@ class GuildQuitCallback(val viewModel: GameViewModel) :
         // reports the server message, or an empty string.
         holder.setValue(
             if (result?.data != null && result.isSuccessOrange()) LoadResult.OK
-            else TextValue3(result?.message.orEmpty())
+            else TaskToastMessage(result?.message.orEmpty())
         )
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Holds one string as given; null is not rejected.
  */
-public final class TextValue3 extends TaskPageState {
+public final class TaskToastMessage extends TaskPageState {
 
     public final String text;
 
-    public TextValue3(String text) {
+    public TaskToastMessage(String text) {
         this.text = text;
     }
 }
