@@ -143,12 +143,12 @@ public final class CallbackHandler implements Function1 {
                     }
                     com.dorranix.live.databinding.ActivitySalaryBinding purseBinding = salaryActivity.binding;
                     ((NumberRunningTextView) purseBinding.contentView).setContent(balance);
-                } else if (abstractTask instanceof NamedValue3) {
+                } else if (abstractTask instanceof SalaryChannelsError) {
                     // On error the figure is replaced with "--". A toast appears only if the
                     // message is non-empty.
                     com.dorranix.live.databinding.ActivitySalaryBinding errorBinding = salaryActivity.binding;
                     ((NumberRunningTextView) errorBinding.contentView).setText("--");
-                    String salaryError = ((NamedValue3) abstractTask).value;
+                    String salaryError = ((SalaryChannelsError) abstractTask).value;
                     if (salaryError.length() > 0) {
                         ToastUtils.showToast(salaryActivity, salaryError);
                     }

@@ -9,7 +9,7 @@ class SalaryPurseCallback(private val model: SalaryModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<SalaryPurseBean>>() {
     override fun onError(e: Exception) {
         // An exception without a message posts an empty string.
-        model.channelsState.setValue(NamedValue3(e.message ?:""))
+        model.channelsState.setValue(SalaryChannelsError(e.message ?:""))
     }
 
     override fun onResponse(kwResponse: ServiceResultOrange<SalaryPurseBean>?) {
@@ -22,7 +22,7 @@ class SalaryPurseCallback(private val model: SalaryModel) :
             val unionDetailBean = gsonResponse as SalaryPurseBean
             channelsState.setValue(SalaryPurseItem(unionDetailBean))
         }else{
-            channelsState.setValue(NamedValue3(kwResponse?.message ?:""))
+            channelsState.setValue(SalaryChannelsError(kwResponse?.message ?:""))
         }
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one string, fixed at construction. Null is stored as given.
  */
-public final class NamedValue3 extends AbstractTask {
+public final class SalaryChannelsError extends AbstractTask {
     public final String value;
 
-    public NamedValue3(String str) {
+    public SalaryChannelsError(String str) {
         this.value = str;
     }
 }
