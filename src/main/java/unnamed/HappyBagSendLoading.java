@@ -13,8 +13,8 @@ public final class HappyBagSendLoading extends BaseResult {
             if (!(obj instanceof HappyBagSendLoading)) {
                 return false;
             }
-            HappyBagSendLoading loadingState3 = (HappyBagSendLoading) obj;
-            return this.sendParams.equals(loadingState3.sendParams);
+            HappyBagSendLoading other = (HappyBagSendLoading) obj;
+            return this.sendParams.equals(other.sendParams);
         }
         return true;
     }
