@@ -53,11 +53,11 @@ public final class RoomBgCustomCallback implements ItemFunction {
                 ServiceResultOrange serviceResultOrange2 = (ServiceResultOrange) obj;
                 int i4 = RoomBgCustomFragmentView.REQUEST_CODE;
                 if (serviceResultOrange2 != null && serviceResultOrange2.isSuccessOrange()) {
-                    RoomBgShareViewModel liveRoomViewModel2 = roomBgCustomFragmentView.roomBgShareVmView;
-                    if (liveRoomViewModel2 != null) {
+                    RoomBgShareViewModel shareViewModel = roomBgCustomFragmentView.roomBgShareVmView;
+                    if (shareViewModel != null) {
                         // The pending value is read into the apply event before it is cleared
                         // below, so the order matters.
-                        liveRoomViewModel2.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) liveRoomViewModel2.pendingRequests.getValue()));
+                        shareViewModel.eventBus.postValue(new ChatSelectBgBeanCherry("apply", 0, (String) shareViewModel.pendingRequests.getValue()));
                         RoomBgShareViewModel liveRoomViewModel22 = roomBgCustomFragmentView.roomBgShareVmView;
                         if (liveRoomViewModel22 != null) {
                             liveRoomViewModel22.pendingRequests.postValue(null);
