@@ -117,10 +117,10 @@ public final class ChangeDispatcher implements ChangeObserver {
                 return;
             case 13:
                 MineFragment mineFragment = (MineFragment) this.target;
-                SalaryWithdrawTodoResult baseMarker4 = (SalaryWithdrawTodoResult) result;
+                SalaryWithdrawTodoResult withdrawTodoResult = (SalaryWithdrawTodoResult) result;
                 // Other markers leave the dot's visibility unchanged.
-                if ((baseMarker4 instanceof SalaryWithdrawTodoSuccess)) {
-                    ((ImageFilterView) mineFragment.binding.menuBinding.dotView).setVisibility(((SalaryWithdrawTodoSuccess) baseMarker4).data.getDot() ? View.VISIBLE : View.GONE);
+                if ((withdrawTodoResult instanceof SalaryWithdrawTodoSuccess)) {
+                    ((ImageFilterView) mineFragment.binding.menuBinding.dotView).setVisibility(((SalaryWithdrawTodoSuccess) withdrawTodoResult).data.getDot() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;
