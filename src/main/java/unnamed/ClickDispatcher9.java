@@ -299,14 +299,14 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 PkGiftListFragmentLychee pkGiftListFragment = (PkGiftListFragmentLychee) this.target;
                 GiftInfoSeed giftInfoSeed = (GiftInfoSeed) obj;
                 int giftFlags = PkGiftListFragmentLychee.DEFAULT_INDEX;
-                PkGiftShareViewModel stateViewModel5 = pkGiftListFragment.shareVm;
-                if (stateViewModel5 == null) {
+                PkGiftShareViewModel shareViewModel = pkGiftListFragment.shareVm;
+                if (shareViewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
                     throw null;
                 }
                 // The chosen gift is set before refreshState is reset to 0 and the screen is
                 // popped. Observers of the shared model see both values after navigating back.
-                stateViewModel5.loadingState.setValue(giftInfoSeed);
+                shareViewModel.loadingState.setValue(giftInfoSeed);
                 PkGiftShareViewModel stateViewModel52 = pkGiftListFragment.shareVm;
                 if (stateViewModel52 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedVmLychee");
