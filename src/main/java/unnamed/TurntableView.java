@@ -254,8 +254,8 @@ public final class TurntableView extends ViewGroup {
         this.minTimes = i;
     }
 
-    public void setRotateListener(WheelRotateListener markerInterface3) {
-        this.rotateListener = markerInterface3;
+    public void setRotateListener(WheelRotateListener rotateListener) {
+        this.rotateListener = rotateListener;
     }
 
     public void setTextColor(int i) {

@@ -26,9 +26,9 @@ public final class WheelJoinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                WheelRotateListener markerInterface3 = ((WheelSurfViewPear) this.target).rotateListener;
-                if (markerInterface3 != null) {
-                    TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) ((CallbackAdapter2) markerInterface3).target;
+                WheelRotateListener rotateListener = ((WheelSurfViewPear) this.target).rotateListener;
+                if (rotateListener != null) {
+                    TurntableDialogFragment turntableDialogFragment = (TurntableDialogFragment) ((CallbackAdapter2) rotateListener).target;
                     if (turntableDialogFragment.isCreator) {
                         if (TurntableTimer.INSTANCE.seeds.size() < 2) {
                             ToastHelper.show(R.string.strawberry_start_tb_tips);
