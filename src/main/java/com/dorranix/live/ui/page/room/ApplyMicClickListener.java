@@ -106,7 +106,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 roomUid.getClass();
                 selectTab.getClass();
 
-                inviteViewModel.applyApproveKiwi(RoomId, roomUid, valueTitle, selectTab);
+                inviteViewModel.applyApprove(RoomId, roomUid, valueTitle, selectTab);
                 return;
             }
         }

@@ -157,7 +157,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
     /**
      * 上麦申请-同意上麦申请
      */
-    fun applyApproveKiwi(roomId: String, roomUid: String,targetUid:String,position:String) {
+    fun applyApprove(roomId: String, roomUid: String,targetUid:String,position:String) {
         viewModelScope.launch {
             val params = ParamMapFactory.newParamMap()
             params["roomId"] = roomId
