@@ -78,7 +78,7 @@ public final class ApplyMicClickListener implements View.OnClickListener {
                 RoomId.getClass();
                 Uid.getClass();
 
-                viewModel.clearApplyKiwi(RoomId, Uid);
+                viewModel.clearApply(RoomId, Uid);
                 return;
             }
             default: {

@@ -64,7 +64,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
     /**
      * 上麦申请-清空申请
      */
-    fun clearApplyKiwi(roomId: String, roomUid: String) {
+    fun clearApply(roomId: String, roomUid: String) {
         viewModelScope.launch {
             val params = ParamMapFactory.newParamMap()
             params["roomId"] = roomId
