@@ -7,13 +7,13 @@ import unnamed.ApiClient
 import unnamed.ServiceFactory2
 import unnamed.LiveApi
 
-fun RoomKickListViewModel.loadMoreRoomKickListGrape(
+fun RoomKickListViewModel.loadMoreRoomKickList(
     params: Map<String, String>,
     sgHeader: Map<String, String>,
 ) {
     // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-        asynchronousResult(this@loadMoreRoomKickListGrape,
+        asynchronousResult(this@loadMoreRoomKickList,
             "loadMoreRoomKickList",
             {
                 // makes sure the API client is initialized before the service lookup

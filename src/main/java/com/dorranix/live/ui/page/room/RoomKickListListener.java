@@ -55,7 +55,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
         params.put("pageSize", kickListViewModel.pageSize);
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        LoadMoreRoomKickListGrapeKt.loadMoreRoomKickListGrape(kickListViewModel, params, headerMap);
+        LoadMoreRoomKickListGrapeKt.loadMoreRoomKickList(kickListViewModel, params, headerMap);
     }
 
     @Override 
