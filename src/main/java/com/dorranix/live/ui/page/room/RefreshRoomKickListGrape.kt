@@ -7,13 +7,13 @@ import unnamed.ApiClient
 import unnamed.ServiceFactory2
 import unnamed.LiveApi
 
-fun RoomKickListViewModel.refreshRoomKickListGrape(
+fun RoomKickListViewModel.refreshRoomKickList(
     params: Map<String, String>,
     sgHeader: Map<String, String>,
 ) {
     // Same request as load-more. Only the state that receives the response differs.
     viewModelScope.launch {
-        asynchronousResult(this@refreshRoomKickListGrape,
+        asynchronousResult(this@refreshRoomKickList,
             "refreshRoomKickList",
             {
                 // makes sure the API client is initialized before the service lookup

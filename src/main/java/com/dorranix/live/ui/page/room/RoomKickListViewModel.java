@@ -45,6 +45,6 @@ public final class RoomKickListViewModel extends BaseViewModelMango {
 
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
-        RefreshRoomKickListGrapeKt.refreshRoomKickListGrape(this, params, headerMap);
+        RefreshRoomKickListGrapeKt.refreshRoomKickList(this, params, headerMap);
     }
 }
