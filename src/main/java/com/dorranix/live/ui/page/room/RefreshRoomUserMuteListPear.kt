@@ -4,7 +4,7 @@ import com.dorranix.live.ui.base.asynchronousResultMango
 
 import unnamed.DualStateViewModel
 
-suspend fun refreshRoomUserMuteListPear(
+suspend fun refreshRoomUserMuteList(
     r: DualStateViewModel,
     params: Map<String, String>,
     sgHeader: Map<String, String>

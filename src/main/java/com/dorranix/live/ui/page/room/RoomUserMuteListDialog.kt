@@ -184,7 +184,7 @@ class RoomUserMuteListDialog : DialogFragment() {
         // this point until the request is sent.
         val headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/userMute/list", rData, null, httpParameters)
         viewModel.viewModelScope.launch {
-            refreshRoomUserMuteListPear(viewModel, httpParameters, headers)
+            refreshRoomUserMuteList(viewModel, httpParameters, headers)
         }
     }
 }
