@@ -8,7 +8,7 @@ import com.dorranix.live.data.bean.RoomBlackItem
 import com.dorranix.live.data.bean.RoomBlackListV2RespSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
 import com.dorranix.live.ui.page.room.refreshRoomBlackListGrape
-import com.dorranix.live.ui.page.room.roomBlackRemoveGrape
+import com.dorranix.live.ui.page.room.roomBlackRemove
 
 /**
  * The room black list dialog's state: the list fetched from /room/black/v2/list, the position of
@@ -42,6 +42,6 @@ class RoomBlackListViewModelGrape : BaseViewModelMango() {
         params["roomId"] = room.roomId.toString()
         params["target"] = item.uid.toString()
         val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", OkHttpManagerCherry.getInstanceCherry(), null, params)
-        roomBlackRemoveGrape(params, header, position)
+        roomBlackRemove(params, header, position)
     }
 }

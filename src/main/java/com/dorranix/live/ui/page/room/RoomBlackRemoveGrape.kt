@@ -8,7 +8,7 @@ import unnamed.ServiceFactory2
 import unnamed.ApiClient
 import unnamed.LiveApi
 
-fun RoomBlackListViewModelGrape.roomBlackRemoveGrape(params: Map<String, String>, sgHeader: Map<String, String>, position: Int) {
+fun RoomBlackListViewModelGrape.roomBlackRemove(params: Map<String, String>, sgHeader: Map<String, String>, position: Int) {
     viewModelScope.launch {
         asynchronousResultMango("roomBlackRemove", {
             // Make sure the HTTP client holder is initialized before the service is requested

@@ -79,7 +79,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", okHttpManagerCherry,  null, params);
                     // The clicked position i travels with the request, together with the map and
                     // header built above.
-                    RoomBlackRemoveGrapeKt.roomBlackRemoveGrape(model, params, headerMap, i);
+                    RoomBlackRemoveGrapeKt.roomBlackRemove(model, params, headerMap, i);
                 }
                 return;
             }
