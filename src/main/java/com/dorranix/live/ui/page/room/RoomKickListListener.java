@@ -89,7 +89,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
             // The header is built from the same params map that is handed to the coroutine below.
             Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.
-            RoomKickRemoveGrapeKt.roomKickRemoveGrape(kickViewModel, params, headerMap, i);
+            RoomKickRemoveGrapeKt.roomKickRemove(kickViewModel, params, headerMap, i);
         }
     }
 }

@@ -7,14 +7,14 @@ import unnamed.ApiClient
 import unnamed.ServiceFactory2
 import unnamed.LiveApi
 
-fun RoomKickListViewModel.roomKickRemoveGrape(
+fun RoomKickListViewModel.roomKickRemove(
     params: Map<String, String>,
     sgHeader: Map<String, String>,
     position: Int
 ) {
     // Runs in viewModelScope, so the call is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-        asynchronousResult(this@roomKickRemoveGrape,
+        asynchronousResult(this@roomKickRemove,
             "roomKickRemove",
             {
                 // makes sure the API client is initialized before the service lookup
