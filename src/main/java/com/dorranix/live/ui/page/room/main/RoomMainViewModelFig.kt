@@ -563,7 +563,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 
-            fig.viewModelScope.launch { fig.roomMicUpMicFig(paramMap, circuitBreaker, signHeaderCherry, null) }
+            fig.viewModelScope.launch { fig.roomMicUpMic(paramMap, circuitBreaker, signHeaderCherry, null) }
         }
 
         // 退出房间；仅当记录的房间与 roomId 一致时才带上其 roomUid

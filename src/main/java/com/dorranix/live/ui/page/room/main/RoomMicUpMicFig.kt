@@ -10,7 +10,7 @@ import unnamed.ValueProvider3
  * Requests the mic seat, then reports the outcome and the current connection
  * state to the recovery manager.
  */
-internal suspend fun RoomMainViewModelFig.roomMicUpMicFig(
+internal suspend fun RoomMainViewModelFig.roomMicUpMic(
   params: Map<String, String>,
   recoverySessionEpoch: Long?,
   sgHeader: Map<String, String>,
