@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.DualStateViewModel
 
-suspend fun roomUserMuteRemovePear(
+suspend fun roomUserMuteRemove(
     r: DualStateViewModel,
     params: Map<String, String>,
     sgHeader: Map<String, String>,
@@ -22,7 +22,7 @@ suspend fun roomUserMuteRemovePear(
     )
 }
 
-/** Starts [roomUserMuteRemovePear] in [r]'s scope, for the Java unmute click. */
+/** Starts [roomUserMuteRemove] in [r]'s scope, for the Java unmute click. */
 fun launchRoomUserMuteRemove(r: DualStateViewModel, params: Map<String, String>, sgHeader: Map<String, String>, position: Int) {
-    r.viewModelScope.launch { roomUserMuteRemovePear(r, params, sgHeader, position) }
+    r.viewModelScope.launch { roomUserMuteRemove(r, params, sgHeader, position) }
 }
