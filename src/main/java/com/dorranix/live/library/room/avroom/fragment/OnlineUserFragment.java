@@ -128,6 +128,6 @@ public final class OnlineUserFragment extends BaseViewModelMango {
         // this call would not be reflected in them.
         Map authHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v9/fetchRoomMembers", OkHttpManagerCherry.getInstanceCherry(), null, params);
         // The request runs in the view model's scope, so it is tied to this view model's lifetime.
-        RoomV9fetchRoomMembersBananaKt.roomV9fetchRoomMembersBanana(this, params, authHeaders);
+        RoomV9fetchRoomMembersBananaKt.roomV9fetchRoomMembers(this, params, authHeaders);
     }
 }

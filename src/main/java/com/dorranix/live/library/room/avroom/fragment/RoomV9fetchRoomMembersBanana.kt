@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ServiceFactory2
 
-fun OnlineUserFragment.roomV9fetchRoomMembersBanana(params: Map<String, String>, sgHeader: Map<String, String>) {
+fun OnlineUserFragment.roomV9fetchRoomMembers(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
         // The response goes to blockedList unchanged, without the null check or unpacking the V8
         // calls do.
