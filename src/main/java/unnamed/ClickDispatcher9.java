@@ -339,7 +339,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                         gamePanelDialogFragment.dismiss();
                         break;
                     case 2: {
-                        BaseDialogFragment2 fingerGuessingDialog2 = new FingerGuessingDialog2();
+                        BaseDialogFragment2 fingerGuessingDialog2 = new FingerGuessingStartDialog();
                         // The finger-guessing dialog is shown only while the panel is attached,
                         // but the panel is dismissed either way.
                         if (gamePanelDialogFragment.getActivity() != null && gamePanelDialogFragment.isAdded()) {

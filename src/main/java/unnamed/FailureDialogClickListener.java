@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The finger-guessing failure dialog's buttons: 0 closes it, 1 closes it and opens a new game
- * (FingerGuessingDialog2) in its place.
+ * (FingerGuessingStartDialog) in its place.
  */
 public final class FailureDialogClickListener implements View.OnClickListener {
     public final FingerGuessingFailureDialog dialog;
@@ -18,7 +18,7 @@ public final class FailureDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 1 && dialog.isAdded()) {
-            new FingerGuessingDialog2().show(dialog.getParentFragmentManager(), "");
+            new FingerGuessingStartDialog().show(dialog.getParentFragmentManager(), "");
         }
         dialog.dismiss();
     }

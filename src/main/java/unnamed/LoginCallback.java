@@ -11,9 +11,9 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
  * Otherwise it shows the error.
  */
 final class LoginCallback extends OkHttpManagerCherry.ResponseCallback<JSONObject> {
-    public final FingerGuessingDialog2 dialog;
+    public final FingerGuessingStartDialog dialog;
 
-    public LoginCallback(FingerGuessingDialog2 dialog) {
+    public LoginCallback(FingerGuessingStartDialog dialog) {
         this.dialog = dialog;
     }
 

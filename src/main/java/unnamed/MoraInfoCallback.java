@@ -16,9 +16,9 @@ import java.util.List;
  * picture, count and price. A failed reply leaves the dialog as it is.
  */
 final class MoraInfoCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<StartFingerGuessingGameInfoSeed>> {
-    public final FingerGuessingDialog2 dialog;
+    public final FingerGuessingStartDialog dialog;
 
-    public MoraInfoCallback(FingerGuessingDialog2 dialog) {
+    public MoraInfoCallback(FingerGuessingStartDialog dialog) {
         this.dialog = dialog;
     }
 

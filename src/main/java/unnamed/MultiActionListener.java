@@ -359,7 +359,7 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
         Object obj = this.target;
         switch (i2) {
             case 11:
-                FingerGuessingDialog2 fingerGuessingDialog2 = (FingerGuessingDialog2) obj;
+                FingerGuessingStartDialog fingerGuessingDialog2 = (FingerGuessingStartDialog) obj;
                 // initialCount holds the index of the selected row, so a click on it is ignored.
                 // Clicks from any other adapter type are ignored too.
                 if ((adapter instanceof RoomProbabilityAdapterKiwi) && fingerGuessingDialog2.initialCount != position) {

@@ -16,9 +16,9 @@ import java.util.List;
  * Fills the dialog's horizontal probability list, then requests mora info for the first option.
  */
 final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<ProbabilityInfoSeed>>> {
-    public final FingerGuessingDialog2 dialog;
+    public final FingerGuessingStartDialog dialog;
 
-    public ProbabilityCallback(FingerGuessingDialog2 dialog) {
+    public ProbabilityCallback(FingerGuessingStartDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -41,10 +41,10 @@ final class ProbabilityCallback extends OkHttpManagerCherry.ResponseCallback<Ser
                 qadapterFanhuaQuickAdapter.setOnItemClickListener(new MultiActionListener(this.dialog, 11));
                 this.dialog.probabilityList.setAdapter(qadapterFanhuaQuickAdapter);
                 qadapterFanhuaQuickAdapter.setNewData(mlistOkhttpAdapterSeed);
-                FingerGuessingDialog2 resultDialog = this.dialog;
+                FingerGuessingStartDialog resultDialog = this.dialog;
                 // The request uses the first item's probability together with the game's room id.
                 resultDialog.probability = grapeServiceResultBananaCup.getData().get(0).getProbability();
-                FingerGuessingDialog2 vgcPresenter = this.dialog;
+                FingerGuessingStartDialog vgcPresenter = this.dialog;
                 long roomId = this.dialog.gameInfo.getRoomId();
                 vgcPresenter.requestMoraInfo(resultDialog.probability, roomId);
             }

@@ -130,7 +130,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
                 dismiss()
             }
             "mora" -> {
-                val f=FingerGuessingDialog2()
+                val f=FingerGuessingStartDialog()
                 // The game dialog is shown only while this fragment is attached, but the dismiss
                 // happens either way.
                 if (activity != null && this.isAdded) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Dialog for starting a rock-paper-scissors round: the user picks a hand and one of three gifts,
  * then confirms. Gift options come from seed.
  */
-public class FingerGuessingDialog2 extends BaseDialogFragment2 implements View.OnClickListener {
+public class FingerGuessingStartDialog extends BaseDialogFragment2 implements View.OnClickListener {
     public FrameLayout gift1Container;
     public FrameLayout gift2Container;
     public FrameLayout gift3Container;

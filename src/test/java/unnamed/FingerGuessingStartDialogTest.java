@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** G24: a user in a room challenges the room to rock-paper-scissors from the game panel, staking a gift; another member answers it. */
 @RunWith(RobolectricTestRunner.class)
-public class FingerGuessingDialog2Test extends ConnectedRoomTest {
+public class FingerGuessingStartDialogTest extends ConnectedRoomTest {
 
     @BeforeClass
     public static void start() throws Exception {
@@ -55,11 +55,11 @@ public class FingerGuessingDialog2Test extends ConnectedRoomTest {
         GiftPanelTest.loadGiftConfig();
         RoomMainActivityApple screen = enter(room.getUid());
         CountdownGameDialogTest.tapGame(screen, "Mora");
-        FingerGuessingDialog2[] dialog = new FingerGuessingDialog2[1];
+        FingerGuessingStartDialog[] dialog = new FingerGuessingStartDialog[1];
         RoomMainActivityAppleTest.runFrames(screen, () -> {
             for (Fragment fragment : CountdownGameDialogTest.page(screen).getChildFragmentManager().getFragments()) {
-                if (fragment instanceof FingerGuessingDialog2) {
-                    dialog[0] = (FingerGuessingDialog2) fragment;
+                if (fragment instanceof FingerGuessingStartDialog) {
+                    dialog[0] = (FingerGuessingStartDialog) fragment;
                 }
             }
             return dialog[0] != null && dialog[0].seed != null;
