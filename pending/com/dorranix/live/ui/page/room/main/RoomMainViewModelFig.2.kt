@@ -21,7 +21,7 @@ import unnamed.EntryJob
 import unnamed.FlagState
 import unnamed.LiveApi
 import unnamed.MainScheduler
-import unnamed.MemberListCallback2
+import unnamed.ManagerListCallback
 import unnamed.MiscUtils
 import unnamed.MiscUtils2
 import unnamed.ObjectsUtil
@@ -242,7 +242,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         mgrParams.put("roomId", roomId)
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
             CommonHelper.joinUrl(MiscUtils2.baseUrl, "/room/mgr/list"), mgrParams,
-            MemberListCallback2(mgrListLiveData, roomId)
+            ManagerListCallback(mgrListLiveData, roomId)
         )
 
         val allActivityParams = ParamMapFactory.newParamMap()

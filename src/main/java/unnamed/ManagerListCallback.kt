@@ -4,7 +4,7 @@ import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.bean.IMChatRoomMemberSeed
 
-class MemberListCallback2(
+class ManagerListCallback(
     private val listener: ObservableData<Any?>,
     private val memberId: String?,
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<IMChatRoomMemberSeed>>>() {
