@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class OnBackPressedCancellable implements Cancellable {
-    public final ListenerHolder2 callback;
+    public final ScreenBackPressedCallback callback;
     public final androidx.activity.GgG onBackPressedDispatcher;
 
-    public OnBackPressedCancellable(androidx.activity.GgG onBackPressedDispatcher, ListenerHolder2 onBackPressedCallback) {
+    public OnBackPressedCancellable(androidx.activity.GgG onBackPressedDispatcher, ScreenBackPressedCallback onBackPressedCallback) {
         onBackPressedCallback.getClass();
         this.onBackPressedDispatcher = onBackPressedDispatcher;
         this.callback = onBackPressedCallback;
@@ -18,7 +18,7 @@ public final class OnBackPressedCancellable implements Cancellable {
     public void cancel() {
         androidx.activity.GgG dispatcher = this.onBackPressedDispatcher;
         ConfigStore3 callbacks = dispatcher.QmvHKK;
-        ListenerHolder2 callback = this.callback;
+        ScreenBackPressedCallback callback = this.callback;
         callbacks.remove(callback);
         if (ObjectsUtil.equal(dispatcher.GgG, callback)) {
             callback.getClass();

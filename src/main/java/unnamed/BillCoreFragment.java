@@ -46,12 +46,12 @@ public abstract class BillCoreFragment
     public LinearLayout dateLayout;
     public ImageView todayButton;
     public final ArrayList items = new ArrayList();
-    public final ListenerHolder2 backPressCallback;
+    public final ScreenBackPressedCallback backPressCallback;
 
     public BillCoreFragment() {
         Calendar.getInstance();
         // Registered against the view lifecycle in onPageReady and enabled when the picker opens.
-        this.backPressCallback = new ListenerHolder2(this, 0);
+        this.backPressCallback = new ScreenBackPressedCallback(this, 0);
     }
 
     public final int getLayoutId() {

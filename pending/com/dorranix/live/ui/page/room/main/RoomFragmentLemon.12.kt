@@ -14,7 +14,7 @@ import unnamed.ChargeTipDialog
 import unnamed.CommonHelper
 import unnamed.EventHandler
 import unnamed.LayoutRoomMicroViewBinding
-import unnamed.ListenerHolder2
+import unnamed.ScreenBackPressedCallback
 import unnamed.MainScheduler
 import unnamed.MapFactory
 import unnamed.OwnerToken
@@ -37,7 +37,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     var entryCount: Int = 0
     var gameHolder: BackgroundTaskHost? = null
     var lastAdmissionFee: String = ""
-    val backPressedCallback = ListenerHolder2(this, 8, false)
+    val backPressedCallback = ScreenBackPressedCallback(this, 8, false)
 
     fun showSendMessageDialog(msg: String, quoteMessageId: String?, quoteNick: String?, quoteText: String?, quotePic: String?, autoSend: Boolean) {
         val dialog = RoomInputDialog(RoomViewProvider(this, 1), OwnerToken(this, 4))

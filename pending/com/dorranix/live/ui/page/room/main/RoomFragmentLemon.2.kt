@@ -44,7 +44,7 @@ import unnamed.FragmentSlot
 import unnamed.GamePanelCache
 import unnamed.GiftClickListener
 import unnamed.IoSchedulerHolder
-import unnamed.ListenerHolder2
+import unnamed.ScreenBackPressedCallback
 import unnamed.LoadingDialog
 import unnamed.MainScheduler
 import unnamed.MemberConverter
@@ -163,7 +163,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
     val gameViewModel = lazy(RoomViewProvider(this, 7))
     val vmGiftClickListener = GiftClickListener(this, 8)
-    val backPressedCallback = ListenerHolder2(this, 8, false)
+    val backPressedCallback = ScreenBackPressedCallback(this, 8, false)
     var defaultMicVolume: String = "false"
     val delayedTask = TaskDispatchRunnable(this, 7)
     val defaultGameView = RoomFragmentHolder(this)

@@ -167,7 +167,7 @@ import unnamed.ItemStoreHolder;
 import unnamed.JumpRouter;
 import unnamed.JoinRoomEvent;
 import unnamed.ListUtils;
-import unnamed.ListenerHolder2;
+import unnamed.ScreenBackPressedCallback;
 import unnamed.LiveApi;
 import unnamed.LiveViewModel;
 import unnamed.Loadable;
@@ -366,7 +366,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         // Back callback registered only on API 33 and above; older versions reach
         // handleBackNavigation through onBackPressed.
         if (Build.VERSION.SDK_INT >= 33) {
-            getOnBackPressedDispatcher().addCallback(this, new ListenerHolder2(this, 5, false));
+            getOnBackPressedDispatcher().addCallback(this, new ScreenBackPressedCallback(this, 5, false));
         }
     }
 

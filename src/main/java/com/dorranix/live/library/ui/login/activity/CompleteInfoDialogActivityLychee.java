@@ -58,7 +58,7 @@ import unnamed.ServiceLocator;
 import unnamed.ViewTextHelper;
 import unnamed.CompleteInfoCallbacks;
 import unnamed.DatePickerPanel;
-import unnamed.ListenerHolder2;
+import unnamed.ScreenBackPressedCallback;
 import unnamed.AgencyViewBinding;
 import unnamed.LocaleUtils2;
 import unnamed.CountryRepository;
@@ -88,7 +88,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
     /** Read by the picker callbacks as a marker of this class; it carries no state. */
     public static final int stableFlag = 0;
 
-    public final ListenerHolder2 backCallback = new ListenerHolder2(this, 2);
+    public final ScreenBackPressedCallback backCallback = new ScreenBackPressedCallback(this, 2);
     public final ActivityResultLauncher cropLauncher;
 
     /**

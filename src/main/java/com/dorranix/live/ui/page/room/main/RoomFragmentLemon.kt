@@ -182,7 +182,7 @@ import unnamed.InsetsHelper
 import unnamed.JoinGameEvent
 import unnamed.LayoutRoomMicroViewBinding
 import unnamed.LemonFragmentHolder
-import unnamed.ListenerHolder2
+import unnamed.ScreenBackPressedCallback
 import unnamed.LoadingDialog
 import unnamed.LocaleUtils2
 import unnamed.LuckyGiftDialog
@@ -337,7 +337,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     val countdownGameViewModel = lazy(RoomViewProvider(this, 6))
     @JvmField
     val gameViewModel = lazy(RoomViewProvider(this, 7))
-    val backPressedCallback = ListenerHolder2(this, 8, false)
+    val backPressedCallback = ScreenBackPressedCallback(this, 8, false)
     var defaultMicVolume: String = "false"
     val delayedTask = RoomActionTask(this, 7)
     val defaultGameView = RoomFragmentHolder(this)

@@ -70,7 +70,7 @@ import unnamed.ImmersionBarBuilder;
 import unnamed.ImmersionBarHelper;
 import unnamed.LiveViewBinder;
 import unnamed.ListUtils;
-import unnamed.ListenerHolder2;
+import unnamed.ScreenBackPressedCallback;
 import unnamed.LocaleUtils2;
 import unnamed.MiscUtils2;
 import unnamed.MultiModeHelper;
@@ -123,7 +123,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
     public String avatarUrl;//上传后的头像地址
     public long userId;
     public boolean canUpdateCountry;
-    public final ListenerHolder2 backCallback = new ListenerHolder2(this,9);
+    public final ScreenBackPressedCallback backCallback = new ScreenBackPressedCallback(this,9);
     public int photoSource = 2;
     public boolean avatarChanged = false;
     public final ActivityResultLauncher<PickVisualMediaRequest> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new PhotoPickerCallback(this,0));

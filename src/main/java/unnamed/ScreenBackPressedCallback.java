@@ -14,24 +14,24 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
  * layer (minimise or quit the room), the main activity (5) goes to the background. The other screens enable theirs while
  * a panel is open; for them back disables the callback and goes on to the next handler.
  */
-public final class ListenerHolder2 extends OnBackPressedCallback {
+public final class ScreenBackPressedCallback extends OnBackPressedCallback {
     public Object tag;
     public int code;
 
-    public ListenerHolder2(boolean enabled) {
+    public ScreenBackPressedCallback(boolean enabled) {
         super(enabled);
     }
 
     /**
      * Starts disabled.
      */
-    public ListenerHolder2(Object tag, int code) {
+    public ScreenBackPressedCallback(Object tag, int code) {
         this(false);
         this.code = code;
         this.tag = tag;
     }
 
-    public ListenerHolder2(Object tag, int code, boolean enabled) {
+    public ScreenBackPressedCallback(Object tag, int code, boolean enabled) {
         this(true);
         this.code = code;
         this.tag = tag;
