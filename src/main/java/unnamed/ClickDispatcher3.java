@@ -496,9 +496,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                final AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = (AudioOnlineMusicListAdapterMango) this.target;
+                final AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = (AudioOnlineMusicListAdapterMango) this.target;
                 final LocalMusicInfoSeed localMusicInfoSeed = (LocalMusicInfoSeed) this.payload;
-                final com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango hostFragment = audioOnlineMusicListAdapterMango.hostFragment;
+                final com.dorranix.live.library.room.audio.fragment.AudioOnlineMusicFragmentMango hostFragment = audioOnlineMusicListAdapter.hostFragment;
                 // Only tracks that are NOT_DOWNLOADED start a download. Taps on tracks that are
                 // downloading or already downloaded do nothing.
                 if (hostFragment != null && localMusicInfoSeed != null && localMusicInfoSeed.getDownloadState() == DownloadState.NOT_DOWNLOADED.getType()) {

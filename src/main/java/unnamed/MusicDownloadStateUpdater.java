@@ -57,12 +57,12 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     localMusicInfoSeed.setDownloadState(DownloadState.NOT_DOWNLOADED.getType());
                     // The adapter field is read and null-checked again rather than reusing the
                     // reference above.
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.mAdapter;
-                    if (audioOnlineMusicListAdapterMango == null) {
+                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = this.fragment.mAdapter;
+                    if (audioOnlineMusicListAdapter == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;
                     }
-                    audioOnlineMusicListAdapterMango.updateSeed(localMusicInfoSeed);
+                    audioOnlineMusicListAdapter.updateSeed(localMusicInfoSeed);
                 }
                 return;
             }
@@ -95,13 +95,13 @@ public final class MusicDownloadStateUpdater implements Runnable {
                     if (file.exists()) {
                         localMusicInfoSeed.setLocalUri(Uri.parse(file.getAbsolutePath()).toString());
                     }
-                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapterMango = this.fragment.mAdapter;
-                    if (audioOnlineMusicListAdapterMango == null) {
+                    AudioOnlineMusicListAdapterMango audioOnlineMusicListAdapter = this.fragment.mAdapter;
+                    if (audioOnlineMusicListAdapter == null) {
                         ObjectsUtil.throwUninitializedPropertyAccess("mAdapter");
                         throw null;
                     }
                     // Pushes the changed seed to the adapter so the row shows the new state.
-                    audioOnlineMusicListAdapterMango.updateSeed(localMusicInfoSeed);
+                    audioOnlineMusicListAdapter.updateSeed(localMusicInfoSeed);
                 }
                 return;
             }
