@@ -142,29 +142,29 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             isOnline = false;
         }
         baseViewHolder.getView(R.id.onlineStatusView).setVisibility(isOnline ? 0 : 8);
-        DiffuseViewLemon diffuseViewLemon = (DiffuseViewLemon) baseViewHolder.getView(R.id.avatarWaveView);
+        DiffuseViewLemon diffuseView = (DiffuseViewLemon) baseViewHolder.getView(R.id.avatarWaveView);
         // The ripple is stopped and cleared before rebinding, because a recycled holder may still
         // be animating from its previous row.
-        diffuseViewLemon.stop();
-        diffuseViewLemon.ripples.clear();
-        diffuseViewLemon.invalidate();
+        diffuseView.stop();
+        diffuseView.ripples.clear();
+        diffuseView.invalidate();
         if (onlineStatus == 2) {
             Context context = this.context;
             float density = context.getResources().getDisplayMetrics().density;
             int parseColor = Color.parseColor("#3D2A99F7");
-            diffuseViewLemon.setColor(parseColor);
+            diffuseView.setColor(parseColor);
             // Radii are converted from dp to px and rounded. At density 3.0, 25 * 3 + 0.5
             // truncates to 75 and 45 * 3 + 0.5 truncates to 135.
-            diffuseViewLemon.setInitialRadius((int) ((context.getResources().getDisplayMetrics().density * 25.0f) + 0.5f));
-            diffuseViewLemon.setMaxRadius((int) ((context.getResources().getDisplayMetrics().density * 45.0f) + 0.5f));
+            diffuseView.setInitialRadius((int) ((context.getResources().getDisplayMetrics().density * 25.0f) + 0.5f));
+            diffuseView.setMaxRadius((int) ((context.getResources().getDisplayMetrics().density * 45.0f) + 0.5f));
             // Alpha is taken from the colour's own alpha byte: 0x3D is 61, and 61 / 255 is about
             // 0.24.
-            diffuseViewLemon.setAlphaV2(Color.alpha(parseColor) / 255.0f);
-            diffuseViewLemon.setAutoStopEnabled(false);
-            diffuseViewLemon.setVisibility(View.VISIBLE);
-            diffuseViewLemon.start();
+            diffuseView.setAlphaV2(Color.alpha(parseColor) / 255.0f);
+            diffuseView.setAutoStopEnabled(false);
+            diffuseView.setVisibility(View.VISIBLE);
+            diffuseView.start();
         } else {
-            diffuseViewLemon.setVisibility(View.GONE);
+            diffuseView.setVisibility(View.GONE);
         }
         ((UserIdView) baseViewHolder.getView(R.id.tvUserId)).bindId(
                 String.valueOf(obj instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) obj).getErbanNo() :
@@ -251,11 +251,11 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         // The ripple is stopped and hidden when a row is recycled, so detached holders do not keep
         // animating.
-        DiffuseViewLemon diffuseViewLemon = (DiffuseViewLemon) baseViewHolder.getView(R.id.avatarWaveView);
-        diffuseViewLemon.stop();
-        diffuseViewLemon.ripples.clear();
-        diffuseViewLemon.invalidate();
-        diffuseViewLemon.setVisibility(View.GONE);
+        DiffuseViewLemon diffuseView = (DiffuseViewLemon) baseViewHolder.getView(R.id.avatarWaveView);
+        diffuseView.stop();
+        diffuseView.ripples.clear();
+        diffuseView.invalidate();
+        diffuseView.setVisibility(View.GONE);
         super.onViewRecycled(baseViewHolder);
     }
 
