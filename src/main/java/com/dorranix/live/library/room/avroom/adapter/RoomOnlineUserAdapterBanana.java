@@ -37,23 +37,23 @@ public class RoomOnlineUserAdapterBanana extends BaseQuickAdapter<OnlineChatMemb
                     dTOSModelSeedStarburst.getGender());
 
             //在线状态
-            DrawableTextViewTomato drawableTextViewTomato = (DrawableTextViewTomato) baseViewHolder.getView(R.id.dt_onlineStatus);
+            DrawableTextViewTomato drawableTextView = (DrawableTextViewTomato) baseViewHolder.getView(R.id.dt_onlineStatus);
             // Only status 2 shows the dot; 1 and every other value hide it. Each branch sets
             // visibility so a recycled row never keeps a stale dot.
             if (dTOSModelSeedStarburst.getOnlineStatus() == 1) {
-                if (drawableTextViewTomato != null) {
-                    drawableTextViewTomato.setVisibility(View.GONE);
+                if (drawableTextView != null) {
+                    drawableTextView.setVisibility(View.GONE);
                 }
             } else if (dTOSModelSeedStarburst.getOnlineStatus() == 2) {
-                if (drawableTextViewTomato != null) {
-                    drawableTextViewTomato.setVisibility(View.VISIBLE);
+                if (drawableTextView != null) {
+                    drawableTextView.setVisibility(View.VISIBLE);
                 }
-                if (drawableTextViewTomato != null) {
-                    drawableTextViewTomato.setBackgroundResource(R.drawable.grenadine_bg_online_status_point);
+                if (drawableTextView != null) {
+                    drawableTextView.setBackgroundResource(R.drawable.grenadine_bg_online_status_point);
                 }
             } else {
-                if (drawableTextViewTomato != null) {
-                    drawableTextViewTomato.setVisibility(View.GONE);
+                if (drawableTextView != null) {
+                    drawableTextView.setVisibility(View.GONE);
                 }
             }
 

@@ -45,7 +45,7 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
             TextView tvErbanId = helper.getView(R.id.tv_erban_id);
             ImageView erbanNoLevel = helper.getView(R.id.iv_erbanNoLevel);
             ImageView countryFlag = helper.getView(R.id.iv_country_icon);
-            DrawableTextViewTomato drawableTextViewTomato = helper.getView(R.id.dt_onlineStatus);
+            DrawableTextViewTomato drawableTextView = helper.getView(R.id.dt_onlineStatus);
             LevelViewPeach levelView = helper.getView(R.id.level_exper_view);
             MedalListViewGoji medalListView = helper.getView(R.id.tv_medal);
             int gender = item.getGender();
@@ -77,23 +77,23 @@ public class ShareFriendListAdapterPear extends BaseQuickAdapter {
             // Only status 1 (online) and 2 (in room) show the badge. Any other value hides it.
             switch (item.getOnlineStatus()) {
                 case 1:
-                    drawableTextViewTomato.setVisibility(View.VISIBLE);
-                    drawableTextViewTomato.setText(activity.getString(R.string.persimmon_online_status_01));
-                    drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_online));
+                    drawableTextView.setVisibility(View.VISIBLE);
+                    drawableTextView.setText(activity.getString(R.string.persimmon_online_status_01));
+                    drawableTextView.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_online));
                     break;
                 case 2:
-                    drawableTextViewTomato.setVisibility(View.VISIBLE);
-                    drawableTextViewTomato.setText(activity.getString(R.string.persimmon_online_status_02));
+                    drawableTextView.setVisibility(View.VISIBLE);
+                    drawableTextView.setText(activity.getString(R.string.persimmon_online_status_02));
                     // In-room background depends on gender 1 or 2. For any other value the
                     // background is left as the recycled view had it.
                     if (item.getGender() == 1) {
-                        drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_male_in_room));
+                        drawableTextView.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_male_in_room));
                     } else if (item.getGender() == 2) {
-                        drawableTextViewTomato.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_female_in_room));
+                        drawableTextView.setBackground(ContextCompat.getDrawable(activity,R.drawable.cherry_bg_online_status_female_in_room));
                     }
                     break;
                 default:
-                    drawableTextViewTomato.setVisibility(View.GONE);
+                    drawableTextView.setVisibility(View.GONE);
                     break;
             }
         }
