@@ -19,22 +19,22 @@ public final class GuildPresidentClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
-        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = this.activity;
-        guildPresidentMemberDataActivityBanana.getViewModel().refreshFindUnionEveryBodyData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivity = this.activity;
+        guildPresidentMemberDataActivity.getViewModel().refreshFindUnionEveryBodyData(guildPresidentMemberDataActivity.startTime, guildPresidentMemberDataActivity.endTime);
     }
 
     @Override
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
-        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = this.activity;
-        guildPresidentMemberDataActivityBanana.getViewModel().loadMoreFindUnionEveryBodyData(guildPresidentMemberDataActivityBanana.startTime, guildPresidentMemberDataActivityBanana.endTime);
+        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivity = this.activity;
+        guildPresidentMemberDataActivity.getViewModel().loadMoreFindUnionEveryBodyData(guildPresidentMemberDataActivity.startTime, guildPresidentMemberDataActivity.endTime);
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean unionMemberDataBean;
-        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = this.activity;
-        if (guildPresidentMemberDataActivityBanana.guildBean != null) {
-            BaseQuickAdapter baseQuickAdapter2 = guildPresidentMemberDataActivityBanana.memberAdapter;
+        GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivity = this.activity;
+        if (guildPresidentMemberDataActivity.guildBean != null) {
+            BaseQuickAdapter baseQuickAdapter2 = guildPresidentMemberDataActivity.memberAdapter;
             if (baseQuickAdapter2 != null) {
                 unionMemberDataBean = (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) baseQuickAdapter2.getItem(i);
             } else {
@@ -42,9 +42,9 @@ public final class GuildPresidentClickListener implements BaseQuickAdapter.OnIte
             }
             if (unionMemberDataBean != null) {
                 long uid = unionMemberDataBean.getUid();
-                Intent intent = new Intent(guildPresidentMemberDataActivityBanana, GuildMemberDataDetailsV2Activity.class);
+                Intent intent = new Intent(guildPresidentMemberDataActivity, GuildMemberDataDetailsV2Activity.class);
                 intent.putExtra("targetUid", uid);
-                guildPresidentMemberDataActivityBanana.startActivity(intent);
+                guildPresidentMemberDataActivity.startActivity(intent);
             }
         }
     }

@@ -106,13 +106,13 @@ public final class MultiTaskCallback implements ActionCallback, Continuation, Ba
         switch (i2) {
             case 9:
                 BaseQuickAdapter monthsAdapter = (MonthsAdapterBanana) obj3;
-                GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivityBanana = (GuildPresidentMemberDataActivityBanana) obj2;
+                GuildPresidentMemberDataActivityBanana guildPresidentMemberDataActivity = (GuildPresidentMemberDataActivityBanana) obj2;
                 Dialog dialog = (Dialog) obj;
                 int i4 = GuildPresidentMemberDataActivityBanana.DEFAULT_FLAG;
                 String str = (String) monthsAdapter.getItem(i);
                 if (str != null) {
-                    GuildViewModel viewModel = guildPresidentMemberDataActivityBanana.getViewModel();
-                    GuildInfoResponse apiResponse3 = guildPresidentMemberDataActivityBanana.guildBean;
+                    GuildViewModel viewModel = guildPresidentMemberDataActivity.getViewModel();
+                    GuildInfoResponse apiResponse3 = guildPresidentMemberDataActivity.guildBean;
                     GuildInfo guildInfo;
                     GuildMemberInfo president;
                     long userId;
