@@ -102,10 +102,10 @@ public final class ChangeDispatcher implements ChangeObserver {
                 }
                 return;
             case 12:
-                MainActivityApple mainActivityApple = (MainActivityApple) this.target;
+                MainActivityApple mainActivity = (MainActivityApple) this.target;
                 // The count must be non-null: it is unboxed on the next line.
                 Integer num = (Integer) result;
-                mainActivityApple.mainTabLayout.setMsgNumPlum(num);
+                mainActivity.mainTabLayout.setMsgNumPlum(num);
                 int intValue = num;
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.

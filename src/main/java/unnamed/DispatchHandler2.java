@@ -114,7 +114,7 @@ public final class DispatchHandler2 extends Handler {
         mode = i;
     }
 
-    public DispatchHandler2(MainActivityApple mainActivityApple, Looper mainLooper) {
+    public DispatchHandler2(MainActivityApple mainActivity, Looper mainLooper) {
         super(mainLooper);
         mode = 3;
     }

@@ -34,7 +34,7 @@ public final class FeatureFlagApplier implements EventConsumer {
     /**
      * The activity is not kept; this instance behaves as kind 0.
      */
-    public FeatureFlagApplier(MainActivityApple mainActivityApple) {
+    public FeatureFlagApplier(MainActivityApple mainActivity) {
         this.kind = 0;
     }
 

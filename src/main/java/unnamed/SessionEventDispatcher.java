@@ -41,7 +41,7 @@ public final class SessionEventDispatcher implements Runnable {
 	 * Always runs the action 15 task: it prepares and refreshes the config, then shows the
 	 * content.
 	 */
-	public SessionEventDispatcher(MainActivityApple mainActivityApple) {
+	public SessionEventDispatcher(MainActivityApple mainActivity) {
 		this.action = 15;
 	}
 
