@@ -16,9 +16,9 @@ public final class ActivityClickListener2 implements View.OnClickListener {
 
     public final /* synthetic */ NewActivityDetailsActivityKiwi this$0;
 
-    public /* synthetic */ ActivityClickListener2(NewActivityDetailsActivityKiwi newActivityDetailsActivityKiwi, int i) {
+    public /* synthetic */ ActivityClickListener2(NewActivityDetailsActivityKiwi newActivityDetailsActivity, int i) {
         this.$switch_field = i;
-        this.this$0 = newActivityDetailsActivityKiwi;
+        this.this$0 = newActivityDetailsActivity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -91,8 +91,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        NewActivityDetailsActivityKiwi newActivityDetailsActivityKiwi = (NewActivityDetailsActivityKiwi) this.target;
-        BaseQuickAdapter baseQuickAdapter2 = newActivityDetailsActivityKiwi.subscriberAdapter;
+        NewActivityDetailsActivityKiwi newActivityDetailsActivity = (NewActivityDetailsActivityKiwi) this.target;
+        BaseQuickAdapter baseQuickAdapter2 = newActivityDetailsActivity.subscriberAdapter;
         SubscriberSeed subscriberSeed = baseQuickAdapter2 != null ? (SubscriberSeed) baseQuickAdapter2.getItem(i) : null;
         if (subscriberSeed != null) {
             // Only taps on the ll_in_room child react. Other child views and a missing adapter or
@@ -109,7 +109,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                     // The request runs on secondState and its result is delivered on the main
                     // thread to an ActionDispatcher of kind 26 bound to the same activity. A null
                     // call sends nothing.
-                    followCall.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new ActionDispatcher(newActivityDetailsActivityKiwi, 26));
+                    followCall.subscribeOn(Schedulers.io()).observeOn(MainScheduler.get()).subscribe(new ActionDispatcher(newActivityDetailsActivity, 26));
                 }
             }
         }
