@@ -344,18 +344,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 16:
-                PkInfoAttachmentYuzu pkInfoAttachmentYuzu = (PkInfoAttachmentYuzu) this.target;
+                PkInfoAttachmentYuzu pkInfoAttachment = (PkInfoAttachmentYuzu) this.target;
                 // Typed as Context because only getString and the toast need it; the
                 // RoomMainActivityApple check still applies to the actual object.
                 Context activity5 = (Activity) this.payload;
                 RoomInfo currentRoomInfo5 = RoomChatState.getInstance().currentRoom;
                 // Already in the winning room, the user only gets the "you are in the room" toast.
-                if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachmentYuzu.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
+                if (currentRoomInfo5 != null && currentRoomInfo5.getUid() == pkInfoAttachment.getPkWinRoomUid() && (activity5 instanceof RoomMainActivityApple)) {
                     ToastHelper.show(activity5.getString(R.string.grape_you_are_in_the_room));
                     return;
-                } else if (pkInfoAttachmentYuzu.getPkWinRoomUid() != 0) {
+                } else if (pkInfoAttachment.getPkWinRoomUid() != 0) {
                     PromptDialog promptDialog5 = new PromptDialog(activity5, 2);
-                    promptDialog5.pendingData = new BindingHolder(16, promptDialog5, pkInfoAttachmentYuzu, activity5, false);
+                    promptDialog5.pendingData = new BindingHolder(16, promptDialog5, pkInfoAttachment, activity5, false);
                     promptDialog5.show();
                     return;
                 } else {

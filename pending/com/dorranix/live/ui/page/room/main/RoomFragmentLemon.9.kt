@@ -309,11 +309,11 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun onPkInfoAttachmentEvent(pkInfoAttachmentEvent: PkInfoAttachmentEvent) {
-        val pkInfoAttachmentYuzu = pkInfoAttachmentEvent.attachment
+        val pkInfoAttachment = pkInfoAttachmentEvent.attachment
 
 
         // Only attachments whose first field is 65 are handled; every other attachment is ignored.
-        if (pkInfoAttachmentYuzu.first != 65) {
+        if (pkInfoAttachment.first != 65) {
             return
         }
 
@@ -321,39 +321,39 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         // A repeat of the stored PK record in the same status returns here. A duplicate delivery
         // therefore never toasts twice, posts the result message twice or opens a second result
         // dialog.
-        if (roomPkInfoBeanSeedOld != null && roomPkInfoBeanSeedOld.pkRecordId == pkInfoAttachmentYuzu.pkRecordId && roomPkInfoBeanSeedOld.pkStatus == pkInfoAttachmentYuzu.pkStatus) {
+        if (roomPkInfoBeanSeedOld != null && roomPkInfoBeanSeedOld.pkRecordId == pkInfoAttachment.pkRecordId && roomPkInfoBeanSeedOld.pkStatus == pkInfoAttachment.pkStatus) {
             return
         }
 
         val roomPkInfoBeanSeed = RoomPkInfoBeanSeed(
-            pkInfoAttachmentYuzu.createTimeMill,
-            pkInfoAttachmentYuzu.creatorAvatar,
-            pkInfoAttachmentYuzu.creatorErBanNo,
-            pkInfoAttachmentYuzu.creatorNick,
-            pkInfoAttachmentYuzu.creatorRoomUid,
-            pkInfoAttachmentYuzu.creatorUid,
+            pkInfoAttachment.createTimeMill,
+            pkInfoAttachment.creatorAvatar,
+            pkInfoAttachment.creatorErBanNo,
+            pkInfoAttachment.creatorNick,
+            pkInfoAttachment.creatorRoomUid,
+            pkInfoAttachment.creatorUid,
             0,
-            pkInfoAttachmentYuzu.pkRecordId,
-            pkInfoAttachmentYuzu.pkStatus,
-            pkInfoAttachmentYuzu.receiverAvatar,
-            pkInfoAttachmentYuzu.receiverErBanNo,
-            pkInfoAttachmentYuzu.receiverNick,
-            pkInfoAttachmentYuzu.receiverRoomUid,
-            pkInfoAttachmentYuzu.receiverUid,
-            pkInfoAttachmentYuzu.getCreatorScore(),
-            pkInfoAttachmentYuzu.getReceiverScore(),
-            pkInfoAttachmentYuzu.updateTimeMill,
-            pkInfoAttachmentYuzu.endTime,
-            pkInfoAttachmentYuzu.getReceiverHeadwearUrl(),
-            pkInfoAttachmentYuzu.getReceiverVggUrl(),
-            pkInfoAttachmentYuzu.getCreatorHeadwearUrl(),
-            pkInfoAttachmentYuzu.getCreatorVggUrl(),
-            pkInfoAttachmentYuzu.getCreatorHeadwearId(),
-            pkInfoAttachmentYuzu.getReceiverHeadwearId()
+            pkInfoAttachment.pkRecordId,
+            pkInfoAttachment.pkStatus,
+            pkInfoAttachment.receiverAvatar,
+            pkInfoAttachment.receiverErBanNo,
+            pkInfoAttachment.receiverNick,
+            pkInfoAttachment.receiverRoomUid,
+            pkInfoAttachment.receiverUid,
+            pkInfoAttachment.getCreatorScore(),
+            pkInfoAttachment.getReceiverScore(),
+            pkInfoAttachment.updateTimeMill,
+            pkInfoAttachment.endTime,
+            pkInfoAttachment.getReceiverHeadwearUrl(),
+            pkInfoAttachment.getReceiverVggUrl(),
+            pkInfoAttachment.getCreatorHeadwearUrl(),
+            pkInfoAttachment.getCreatorVggUrl(),
+            pkInfoAttachment.getCreatorHeadwearId(),
+            pkInfoAttachment.getReceiverHeadwearId()
         )
 
         // Only the creator is told that the receiver accepted, and only for status 1.
-        if (roomPkInfoBeanSeed.getCreatorUid() == ServiceLocator.get(AuthService::class.java).getUid() && isAdded && pkInfoAttachmentYuzu.pkStatus != 3 && pkInfoAttachmentYuzu.pkStatus == 1) {
+        if (roomPkInfoBeanSeed.getCreatorUid() == ServiceLocator.get(AuthService::class.java).getUid() && isAdded && pkInfoAttachment.pkStatus != 3 && pkInfoAttachment.pkStatus == 1) {
             ToastUtil.show(roomPkInfoBeanSeed.getReceiverNick() + getString(R.string.bell_toast_accept_pk))
         }
 
@@ -361,64 +361,64 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         // may still reach the clearing step below.
         if (isPkRoomOfCurrent(roomPkInfoBeanSeed) && isAdded) {
             viewModel.pkInfoLiveData.QGgGxNmNG(roomPkInfoBeanSeed)
-            if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4) {
+            if (pkInfoAttachment.pkStatus == 2 || pkInfoAttachment.pkStatus == 4) {
                 val tmpResult =
-                    if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getCreatorUid()) {
-                        if (pkInfoAttachmentYuzu.getTotalScore().toInt() == 0) {
+                    if (pkInfoAttachment.getWinUid() == pkInfoAttachment.getCreatorUid()) {
+                        if (pkInfoAttachment.getTotalScore().toInt() == 0) {
                             PkResultInfo(
-                                pkInfoAttachmentYuzu.getReceiverAvatar(),
-                                pkInfoAttachmentYuzu.receiverNick,
-                                pkInfoAttachmentYuzu.getReceiverScore(),
-                                pkInfoAttachmentYuzu.getReceiverUid().toInt(),
-                                pkInfoAttachmentYuzu.getCreatorAvatar(),
-                                pkInfoAttachmentYuzu.getCreatorNick(),
-                                pkInfoAttachmentYuzu.getCreatorScore(),
-                                pkInfoAttachmentYuzu.getCreatorUid().toInt(),
-                                pkInfoAttachmentYuzu.getTotalScore().toInt(),
-                                pkInfoAttachmentYuzu.pkRecordId,
+                                pkInfoAttachment.getReceiverAvatar(),
+                                pkInfoAttachment.receiverNick,
+                                pkInfoAttachment.getReceiverScore(),
+                                pkInfoAttachment.getReceiverUid().toInt(),
+                                pkInfoAttachment.getCreatorAvatar(),
+                                pkInfoAttachment.getCreatorNick(),
+                                pkInfoAttachment.getCreatorScore(),
+                                pkInfoAttachment.getCreatorUid().toInt(),
+                                pkInfoAttachment.getTotalScore().toInt(),
+                                pkInfoAttachment.pkRecordId,
                                 0
                             )
                         } else {
                             PkResultInfo(
-                                pkInfoAttachmentYuzu.getCreatorAvatar(),
-                                pkInfoAttachmentYuzu.getCreatorNick(),
-                                pkInfoAttachmentYuzu.getCreatorScore(),
-                                pkInfoAttachmentYuzu.getCreatorUid().toInt(),
-                                pkInfoAttachmentYuzu.getReceiverAvatar(),
-                                pkInfoAttachmentYuzu.getReceiverNick(),
-                                pkInfoAttachmentYuzu.getReceiverScore(),
-                                pkInfoAttachmentYuzu.getReceiverUid().toInt(),
-                                pkInfoAttachmentYuzu.getTotalScore().toInt(),
-                                pkInfoAttachmentYuzu.pkRecordId,
+                                pkInfoAttachment.getCreatorAvatar(),
+                                pkInfoAttachment.getCreatorNick(),
+                                pkInfoAttachment.getCreatorScore(),
+                                pkInfoAttachment.getCreatorUid().toInt(),
+                                pkInfoAttachment.getReceiverAvatar(),
+                                pkInfoAttachment.getReceiverNick(),
+                                pkInfoAttachment.getReceiverScore(),
+                                pkInfoAttachment.getReceiverUid().toInt(),
+                                pkInfoAttachment.getTotalScore().toInt(),
+                                pkInfoAttachment.pkRecordId,
                                 2
                             )
                         }
-                    } else if (pkInfoAttachmentYuzu.getWinUid() == pkInfoAttachmentYuzu.getReceiverUid()) {
+                    } else if (pkInfoAttachment.getWinUid() == pkInfoAttachment.getReceiverUid()) {
                         PkResultInfo(
-                            pkInfoAttachmentYuzu.getReceiverAvatar(),
-                            pkInfoAttachmentYuzu.receiverNick,
-                            pkInfoAttachmentYuzu.getReceiverScore(),
-                            pkInfoAttachmentYuzu.getReceiverUid().toInt(),
-                            pkInfoAttachmentYuzu.getCreatorAvatar(),
-                            pkInfoAttachmentYuzu.getCreatorNick(),
-                            pkInfoAttachmentYuzu.getCreatorScore(),
-                            pkInfoAttachmentYuzu.getCreatorUid().toInt(),
-                            pkInfoAttachmentYuzu.getTotalScore().toInt(),
-                            pkInfoAttachmentYuzu.pkRecordId,
+                            pkInfoAttachment.getReceiverAvatar(),
+                            pkInfoAttachment.receiverNick,
+                            pkInfoAttachment.getReceiverScore(),
+                            pkInfoAttachment.getReceiverUid().toInt(),
+                            pkInfoAttachment.getCreatorAvatar(),
+                            pkInfoAttachment.getCreatorNick(),
+                            pkInfoAttachment.getCreatorScore(),
+                            pkInfoAttachment.getCreatorUid().toInt(),
+                            pkInfoAttachment.getTotalScore().toInt(),
+                            pkInfoAttachment.pkRecordId,
                             1
                         )
                     } else {
                         PkResultInfo(
-                            pkInfoAttachmentYuzu.getReceiverAvatar(),
-                            pkInfoAttachmentYuzu.receiverNick,
-                            pkInfoAttachmentYuzu.getReceiverScore(),
-                            pkInfoAttachmentYuzu.getReceiverUid().toInt(),
-                            pkInfoAttachmentYuzu.getCreatorAvatar(),
-                            pkInfoAttachmentYuzu.getCreatorNick(),
-                            pkInfoAttachmentYuzu.getCreatorScore(),
-                            pkInfoAttachmentYuzu.getCreatorUid().toInt(),
-                            pkInfoAttachmentYuzu.getTotalScore().toInt(),
-                            pkInfoAttachmentYuzu.pkRecordId,
+                            pkInfoAttachment.getReceiverAvatar(),
+                            pkInfoAttachment.receiverNick,
+                            pkInfoAttachment.getReceiverScore(),
+                            pkInfoAttachment.getReceiverUid().toInt(),
+                            pkInfoAttachment.getCreatorAvatar(),
+                            pkInfoAttachment.getCreatorNick(),
+                            pkInfoAttachment.getCreatorScore(),
+                            pkInfoAttachment.getCreatorUid().toInt(),
+                            pkInfoAttachment.getTotalScore().toInt(),
+                            pkInfoAttachment.pkRecordId,
                             0
                         )
                     }
@@ -445,11 +445,11 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         // Statuses 2, 3, 4 and 5 clear the stored PK state when the current room is either side.
         // For 2 and 4 this undoes the state stored just above, after the result has been posted
         // and shown.
-        if (pkInfoAttachmentYuzu.pkStatus == 2 || pkInfoAttachmentYuzu.pkStatus == 4 || pkInfoAttachmentYuzu.pkStatus == 3 || pkInfoAttachmentYuzu.pkStatus == 5) {
+        if (pkInfoAttachment.pkStatus == 2 || pkInfoAttachment.pkStatus == 4 || pkInfoAttachment.pkStatus == 3 || pkInfoAttachment.pkStatus == 5) {
             val currentRoomInfoSeed = viewModel.currentRoomLiveData.value
             val roomUid = currentRoomInfoSeed?.roomUid
             // Matched by room uid on both sides, unlike the room id used for the happy bag exit.
-            if ((roomUid != null && roomUid == pkInfoAttachmentYuzu.receiverRoomUid) || (roomUid != null && roomUid == pkInfoAttachmentYuzu.creatorRoomUid)) {
+            if ((roomUid != null && roomUid == pkInfoAttachment.receiverRoomUid) || (roomUid != null && roomUid == pkInfoAttachment.creatorRoomUid)) {
                 viewModel.pkInfoLiveData.QGgGxNmNG(null)
             }
         }
