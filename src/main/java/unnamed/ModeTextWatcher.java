@@ -94,16 +94,16 @@ public final class ModeTextWatcher implements TextWatcher {
             case 12:
                 return;
             case 13: {
-                RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = (RcStoreSendActivityExplorePineapple) this.target;
-                SearchBarBinding searchBar = rcStoreSendActivityExplorePineapple.imageHost;
+                RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = (RcStoreSendActivityExplorePineapple) this.target;
+                SearchBarBinding searchBar = rcStoreSendActivityExplore.imageHost;
                 String friendQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) searchBar.searchEdit).getText())).toString();
                 ((ImageView) searchBar.clearIcon).setVisibility(friendQuery.length() <= 0 ? 8 : 0);
                 // Clearing the field refreshes the friend list with the empty keyword just set;
                 // other text only toggles the clear icon.
                 if (friendQuery.length() == 0) {
-                    RcFriendListViewModel viewModel = rcStoreSendActivityExplorePineapple.getViewModel();
+                    RcFriendListViewModel viewModel = rcStoreSendActivityExplore.getViewModel();
                     viewModel.keyword = "";
-                    rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
+                    rcStoreSendActivityExplore.getViewModel().refreshFriends(rcStoreSendActivityExplore.getViewModel().keyword);
                 }
                 return;
             }

@@ -15,9 +15,9 @@ public final class RoomRefreshHandler implements RefreshListener, RefreshBinder 
      */
     @Override
     public void onRefresh(SmartRefreshLayout refreshLayout) {
-        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = this.activity;
         int i = RcStoreSendActivityExplorePineapple.INIT_FLAG;
-        rcStoreSendActivityExplorePineapple.getViewModel().refreshFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
+        rcStoreSendActivityExplore.getViewModel().refreshFriends(rcStoreSendActivityExplore.getViewModel().keyword);
     }
 
     /**
@@ -26,8 +26,8 @@ public final class RoomRefreshHandler implements RefreshListener, RefreshBinder 
      */
     @Override
     public void bindRefreshLayout(SmartRefreshLayout swipeRefreshLayout) {
-        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = this.activity;
         int i = RcStoreSendActivityExplorePineapple.INIT_FLAG;
-        rcStoreSendActivityExplorePineapple.getViewModel().loadMoreFriends(rcStoreSendActivityExplorePineapple.getViewModel().keyword);
+        rcStoreSendActivityExplore.getViewModel().loadMoreFriends(rcStoreSendActivityExplore.getViewModel().keyword);
     }
 }

@@ -19,9 +19,9 @@ public final class StoreSendListCallback implements Function1 {
     public final int kind;
     public final RcStoreSendActivityExplorePineapple activity;
 
-    public StoreSendListCallback(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple, int i) {
+    public StoreSendListCallback(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore, int i) {
         this.kind = i;
-        this.activity = rcStoreSendActivityExplorePineapple;
+        this.activity = rcStoreSendActivityExplore;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class StoreSendListCallback implements Function1 {
         int i = this.kind;
         // Every branch returns Unit.INSTANCE.
         Unit unit = Unit.INSTANCE;
-        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = this.activity;
         switch (i) {
             case 0:
                 HttpApiExceptionLemon httpApiException = (HttpApiExceptionLemon) obj;
@@ -38,27 +38,27 @@ public final class StoreSendListCallback implements Function1 {
                 // Code -1 shows the network error view instead of a toast. Any other code shows
                 // the server message.
                 if (errorCode == -1) {
-                    rcStoreSendActivityExplorePineapple.showNetworkError();
+                    rcStoreSendActivityExplore.showNetworkError();
                 } else {
                     ToastHelper.show(httpApiException.getErrorMessage());
                 }
                 // Code 2103 also opens a BottomDialog for the view model's currentUid, after the
                 // toast.
                 if (httpApiException.getErrorCode() == 2103) {
-                    BottomDialog.newInstance(((StoreViewModel) rcStoreSendActivityExplorePineapple.viewModelLazy.getValue()).currentUid).show(rcStoreSendActivityExplorePineapple.getSupportFragmentManager(), (String) null);
+                    BottomDialog.newInstance(((StoreViewModel) rcStoreSendActivityExplore.viewModelLazy.getValue()).currentUid).show(rcStoreSendActivityExplore.getSupportFragmentManager(), (String) null);
                     break;
                 }
                 break;
             case 1:
                 FansBeanRspSeed fansBeanRspSeed = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishRefresh();
+                ((SmartRefreshLayout) rcStoreSendActivityExplore.binding.refreshView).finishRefresh();
                 if (fansBeanRspSeed != null) {
-                    rcStoreSendActivityExplorePineapple.showContent();
+                    rcStoreSendActivityExplore.showContent();
                     // An empty list shows the empty state but is still set on the adapter below.
                     if (fansBeanRspSeed.getList().size() <= 0) {
-                        rcStoreSendActivityExplorePineapple.showEmpty(null);
+                        rcStoreSendActivityExplore.showEmpty(null);
                     }
-                    BaseQuickAdapter baseQuickAdapter = rcStoreSendActivityExplorePineapple.storeSendListAdapterPineapple;
+                    BaseQuickAdapter baseQuickAdapter = rcStoreSendActivityExplore.storeSendListAdapterPineapple;
                     // The adapter must be assigned before any result arrives, otherwise an
                     // uninitialized-property error is thrown.
                     if (baseQuickAdapter == null) {
@@ -68,32 +68,32 @@ public final class StoreSendListCallback implements Function1 {
                     baseQuickAdapter.setNewData(fansBeanRspSeed.getList());
                     // finishLoadMoreWithNoMoreData is called when total is below the page size. For example, a total of 7
                     // with a page size of 20.
-                    if (fansBeanRspSeed.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
+                    if (fansBeanRspSeed.getTotal() < rcStoreSendActivityExplore.getPageParams().pageSize) {
+                        ((SmartRefreshLayout) rcStoreSendActivityExplore.binding.refreshView).finishLoadMoreWithNoMoreData();
                         break;
                     }
                 } else {
                     // A null result leaves the adapter's data unchanged.
-                    rcStoreSendActivityExplorePineapple.showEmpty(null);
+                    rcStoreSendActivityExplore.showEmpty(null);
                     break;
                 }
                 break;
             default:
                 FansBeanRspSeed fansBeanRspSeed2 = (FansBeanRspSeed) obj;
-                ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMore(true);
+                ((SmartRefreshLayout) rcStoreSendActivityExplore.binding.refreshView).finishLoadMore(true);
                 if (fansBeanRspSeed2 != null) {
                     if (fansBeanRspSeed2.getList().isEmpty()) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
+                        ((SmartRefreshLayout) rcStoreSendActivityExplore.binding.refreshView).finishLoadMoreWithNoMoreData();
                     } else {
-                        BaseQuickAdapter baseQuickAdapter2 = rcStoreSendActivityExplorePineapple.storeSendListAdapterPineapple;
+                        BaseQuickAdapter baseQuickAdapter2 = rcStoreSendActivityExplore.storeSendListAdapterPineapple;
                         if (baseQuickAdapter2 == null) {
                             ObjectsUtil.throwUninitializedProperty("storeSendListAdapterPineapple");
                             throw null;
                         }
                         baseQuickAdapter2.addData(fansBeanRspSeed2.getList());
                     }
-                    if (fansBeanRspSeed2.getTotal() < rcStoreSendActivityExplorePineapple.getPageParams().pageSize) {
-                        ((SmartRefreshLayout) rcStoreSendActivityExplorePineapple.binding.refreshView).finishLoadMoreWithNoMoreData();
+                    if (fansBeanRspSeed2.getTotal() < rcStoreSendActivityExplore.getPageParams().pageSize) {
+                        ((SmartRefreshLayout) rcStoreSendActivityExplore.binding.refreshView).finishLoadMoreWithNoMoreData();
                         break;
                     }
                 }

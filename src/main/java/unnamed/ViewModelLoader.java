@@ -14,23 +14,23 @@ public final class ViewModelLoader implements ValueProvider3 {
     public final int mode;
     public final RcStoreSendActivityExplorePineapple activity;
 
-    public ViewModelLoader(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple, int i) {
+    public ViewModelLoader(RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore, int i) {
         this.mode = i;
-        this.activity = rcStoreSendActivityExplorePineapple;
+        this.activity = rcStoreSendActivityExplore;
     }
 
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplorePineapple = this.activity;
+        RcStoreSendActivityExplorePineapple rcStoreSendActivityExplore = this.activity;
         switch (mode) {
             case 0:
                 int i = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
                 // The activity must implement ViewModelStoreOwner or this cast throws.
-                return (RcFriendListViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplorePineapple).get(RcFriendListViewModel.class);
+                return (RcFriendListViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplore).get(RcFriendListViewModel.class);
             default:
                 int i2 = RcStoreSendActivityExplorePineapple.REQUEST_CODE;
-                return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplorePineapple).get(StoreViewModel.class);
+                return (StoreViewModel) new ViewModelProvider((ViewModelStoreOwner) rcStoreSendActivityExplore).get(StoreViewModel.class);
         }
     }
 }
