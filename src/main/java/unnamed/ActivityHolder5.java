@@ -8,7 +8,7 @@ import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDrago
 public final class ActivityHolder5 {
     public final ReleaseActivityActivityDragon activity;
 
-    public ActivityHolder5(ReleaseActivityActivityDragon releaseActivityActivityDragon) {
-        this.activity = releaseActivityActivityDragon;
+    public ActivityHolder5(ReleaseActivityActivityDragon releaseActivityActivity) {
+        this.activity = releaseActivityActivity;
     }
 }

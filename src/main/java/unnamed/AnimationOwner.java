@@ -301,13 +301,13 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
 
     @Override
     public void onDateClick(Date date, View view) {
-        ReleaseActivityActivityDragon releaseActivityActivityDragon = (ReleaseActivityActivityDragon) this.target;
+        ReleaseActivityActivityDragon releaseActivityActivity = (ReleaseActivityActivityDragon) this.target;
         Log.d("getTime()", "choice date millis: " + date.getTime());
         // The text shows minute precision in the default locale and time zone, while exact millis
         // are stored beside it. The submit button is re-evaluated only after both are set.
-        releaseActivityActivityDragon.viewModel.dateLabel.setValue(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
-        releaseActivityActivityDragon.viewModel.startTime.setValue(date.getTime());
-        releaseActivityActivityDragon.updateSubmitButton();
+        releaseActivityActivity.viewModel.dateLabel.setValue(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date));
+        releaseActivityActivity.viewModel.startTime.setValue(date.getTime());
+        releaseActivityActivity.updateSubmitButton();
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultC
     public final int mode;
     public final ReleaseActivityActivityDragon activity;
 
-    public PhotoPickerHelper2(ReleaseActivityActivityDragon releaseActivityActivityDragon, int mode) {
+    public PhotoPickerHelper2(ReleaseActivityActivityDragon releaseActivityActivity, int mode) {
         super();
         this.mode= mode;
-        this.activity = releaseActivityActivityDragon;
+        this.activity = releaseActivityActivity;
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultC
     public void perform2() {
     switch(mode) {
     case 0:
-        ReleaseActivityActivityDragon releaseActivityActivityDragon = this.activity;
+        ReleaseActivityActivityDragon releaseActivityActivity = this.activity;
         // Mode 0 opens the camera only after the CAMERA permission is granted.
-        releaseActivityActivityDragon.requestPermissions(releaseActivityActivityDragon.coverChangeListener, R.string.pear_ask_camera, "android.permission.CAMERA");
+        releaseActivityActivity.requestPermissions(releaseActivityActivity.coverChangeListener, R.string.pear_ask_camera, "android.permission.CAMERA");
         break;
     // togallery
     default:
@@ -76,13 +76,13 @@ public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultC
         Uri uri = (Uri) obj;
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
-            ReleaseActivityActivityDragon releaseActivityActivityDragon = this.activity;
-            File cacheDir = releaseActivityActivityDragon.getCacheDir();
+            ReleaseActivityActivityDragon releaseActivityActivity = this.activity;
+            File cacheDir = releaseActivityActivity.getCacheDir();
             // The crop output goes to the app cache directory, in a .jpg file named from the
             // current time.
             Uri fromFile = Uri.fromFile(new File(cacheDir, CommonHelper.addLongString(System.currentTimeMillis(), ".jpg")));
             UCrop destinationUri = UCrop.of(uri, fromFile);
-            destinationUri.start(releaseActivityActivityDragon);
+            destinationUri.start(releaseActivityActivity);
         } else {
             Log.d("PhotoPicker", "No media selected");
         }
