@@ -182,17 +182,17 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
         // kind copies the file under "userImg".
         switch (this.kind) {
             case 2:
-                ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) this.target;
-                if (reportActivityPineapple.loadingHelper == null) {
+                ReportActivityPineapple reportActivity = (ReportActivityPineapple) this.target;
+                if (reportActivity.loadingHelper == null) {
                     ObjectsUtil.throwUninitialized("fileUploadPineapple");
                     throw null;
                 }
-                reportActivityPineapple.loadingHelper.uploadWithFlag(file, false, "userFeedback");
-                if (reportActivityPineapple.loadingHelper == null) {
+                reportActivity.loadingHelper.uploadWithFlag(file, false, "userFeedback");
+                if (reportActivity.loadingHelper == null) {
                     ObjectsUtil.throwUninitialized("fileUploadPineapple");
                     throw null;
                 }
-                reportActivityPineapple.loadingHelper.listener = new DispatchCallback(reportActivityPineapple, 3);
+                reportActivity.loadingHelper.listener = new DispatchCallback(reportActivity, 3);
                 return;
             default:
                 ((FileWriter2) ServiceLocator.get(FileWriter2.class)).copyFile(file, "userImg");
@@ -282,9 +282,9 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             switch (currentKind) {
                 case 2:
                     th.getClass();
-                    ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) owner;
-                    ToastHelper.show(reportActivityPineapple.getString(R.string.peach_photo_uri_error));
-                    reportActivityPineapple.getLoadingDialog().dismiss();
+                    ReportActivityPineapple reportActivity = (ReportActivityPineapple) owner;
+                    ToastHelper.show(reportActivity.getString(R.string.peach_photo_uri_error));
+                    reportActivity.getLoadingDialog().dismiss();
                     return;
                 default:
                     UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) owner;

@@ -33,13 +33,13 @@ public final class ClickActionRunner implements CancelableCallback, CancelListen
                 OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(activityApple));
                 return;
             case 1:
-                ReportActivityPineapple reportActivityPineapple = (ReportActivityPineapple) this.target;
-                IReportEventSeed activitySeed = reportActivityPineapple.whereFrom;
+                ReportActivityPineapple reportActivity = (ReportActivityPineapple) this.target;
+                IReportEventSeed activitySeed = reportActivity.whereFrom;
                 // A null source skips the event, but the screen still closes.
                 if (activitySeed != null) {
                     EventBus.getDefault().post(activitySeed);
                 }
-                reportActivityPineapple.finish();
+                reportActivity.finish();
                 return;
             default:
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) this.target;
