@@ -207,15 +207,15 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 return;
             default:
                 RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
-                RoomEventLemon roomEventLemon = (RoomEventLemon) obj;
+                RoomEventLemon roomEvent = (RoomEventLemon) obj;
                 // Events are handled only while the dialog is available, its input is active and
                 // the event is non-null.
-                if (!roomInputDialog.unavailable && roomInputDialog.inputActive && roomEventLemon != null) {
+                if (!roomInputDialog.unavailable && roomInputDialog.inputActive && roomEvent != null) {
                     // Events from another room are ignored. The getter results are discarded.
-                    if (!RoomFilter.isCurrentRoom(roomEventLemon.getSourceRoomIdLemon())) {
-                        roomEventLemon.getEvent_Lemon();
-                        roomEventLemon.getSourceRoomIdLemon();
-                    } else if (roomEventLemon.getEvent_Lemon() == 66) {
+                    if (!RoomFilter.isCurrentRoom(roomEvent.getSourceRoomIdLemon())) {
+                        roomEvent.getEvent_Lemon();
+                        roomEvent.getSourceRoomIdLemon();
+                    } else if (roomEvent.getEvent_Lemon() == 66) {
                         MessageViewMango messageView = roomInputDialog.messageView;
                         if (messageView == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("messageViewFig");

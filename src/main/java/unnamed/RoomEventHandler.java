@@ -26,18 +26,18 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
     @Override
     public final void accept(Object obj) {
         MainActivityApple mainActivity = activity;
-        RoomEventLemon roomEventLemon = (RoomEventLemon) obj;
+        RoomEventLemon roomEvent = (RoomEventLemon) obj;
         // A null event or event code 0 is dropped before any room check.
-        if (roomEventLemon == null || roomEventLemon.getEvent_Lemon() == 0) {
+        if (roomEvent == null || roomEvent.getEvent_Lemon() == 0) {
             return;
         }
         // Codes 2, 8, 20 and 68 are room-scoped; every other code reaches handling only through
         // RoomFilter.
-        boolean roomScoped = roomEventLemon.getEvent_Lemon() == 2 || roomEventLemon.getEvent_Lemon() == 8 || roomEventLemon.getEvent_Lemon() == 20 || roomEventLemon.getEvent_Lemon() == 68;
+        boolean roomScoped = roomEvent.getEvent_Lemon() == 2 || roomEvent.getEvent_Lemon() == 8 || roomEvent.getEvent_Lemon() == 20 || roomEvent.getEvent_Lemon() == 68;
         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
         // Room-scoped events are handled only for the current room, others only when the filter accepts their source room
-        if ((roomScoped && roomEventLemon.getSourceRoomIdLemon() != null && (roomInfo == null || roomEventLemon.getSourceRoomIdLemon().equals(String.valueOf(roomInfo.getRoomId())))) || RoomFilter.accepts(roomEventLemon.getSourceRoomIdLemon())) {
-            int event_Lemon = roomEventLemon.getEvent_Lemon();
+        if ((roomScoped && roomEvent.getSourceRoomIdLemon() != null && (roomInfo == null || roomEvent.getSourceRoomIdLemon().equals(String.valueOf(roomInfo.getRoomId())))) || RoomFilter.accepts(roomEvent.getSourceRoomIdLemon())) {
+            int event_Lemon = roomEvent.getEvent_Lemon();
             if (event_Lemon == 1) {
                 RoomInfo roomInfo2 = RoomChatState.getInstance().currentRoom;
             } else if (event_Lemon != 2 && event_Lemon != 8 && event_Lemon != 68) {
@@ -51,8 +51,8 @@ public final class RoomEventHandler implements io.reactivex.functions.Consumer, 
                 mainActivity.refreshRoomState();
             }
         } else {
-            roomEventLemon.getEvent_Lemon();
-            roomEventLemon.getSourceRoomIdLemon();
+            roomEvent.getEvent_Lemon();
+            roomEvent.getSourceRoomIdLemon();
         }
     }
 

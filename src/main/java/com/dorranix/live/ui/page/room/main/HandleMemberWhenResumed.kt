@@ -16,7 +16,7 @@ internal suspend fun RoomFragmentLemon.handleMemberWhenResumed(
     viewLifecycleOwner.lifecycle.withResumed {
         // Drops calls from an earlier generation or for a room no longer pending.
         if (generation == roomActivity.generation && roomActivity.isPendingRoom(roomId)) {
-            val roomEventLemon = RoomEventLemon()
+            val roomEvent = RoomEventLemon()
             // Stamped at handling time, after any wait for resume.
             member.timestamp = System.currentTimeMillis()
 
@@ -49,9 +49,9 @@ internal suspend fun RoomFragmentLemon.handleMemberWhenResumed(
 
             // When pendingList was non-null, members were added to that shared list itself.
             sessionMsg.member_list = chatRoomMembers
-            roomEventLemon.chatRoomMessage = sessionMsg
-            roomEventLemon.accountLemon = member.account.toString()
-            handleRoomMemberEvent(roomEventLemon)
+            roomEvent.chatRoomMessage = sessionMsg
+            roomEvent.accountLemon = member.account.toString()
+            handleRoomMemberEvent(roomEvent)
         }
     }
 }
