@@ -162,9 +162,9 @@ public final class ModeTextWatcher implements TextWatcher {
                 return;
             }
             case 20: {
-                SearchV2ActivityWaxberry searchV2ActivityWaxberry = (SearchV2ActivityWaxberry) this.target;
-                Handler searchHandler = searchV2ActivityWaxberry.handler;
-                RoomUserItemBinding roomUserItemBinding = searchV2ActivityWaxberry.binding;
+                SearchV2ActivityWaxberry searchV2Activity = (SearchV2ActivityWaxberry) this.target;
+                Handler searchHandler = searchV2Activity.handler;
+                RoomUserItemBinding roomUserItemBinding = searchV2Activity.binding;
                 String searchText = StringUtils3.trim(String.valueOf(((AppCompatEditText) roomUserItemBinding.buffer).getText())).toString();
                 ((ImageView) roomUserItemBinding.cache).setVisibility(searchText.length() > 0 ? 0 : 8);
                 // Clearing posts an empty search event at once instead of waiting for the delay.
@@ -172,7 +172,7 @@ public final class ModeTextWatcher implements TextWatcher {
                     EventBus.getDefault().post(new SearchEvent(0, ""));
                 } else {
                     searchHandler.removeCallbacksAndMessages(null);
-                    searchHandler.postDelayed(new SwitchRunnable(searchV2ActivityWaxberry, 19), searchV2ActivityWaxberry.delayMillis);
+                    searchHandler.postDelayed(new SwitchRunnable(searchV2Activity, 19), searchV2Activity.delayMillis);
                 }
                 return;
             }

@@ -7,8 +7,8 @@ import com.dorranix.live.library.ui.search.SearchV2ActivityWaxberry;
 public final class SearchPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SearchV2ActivityWaxberry activity;
 
-    public SearchPageChangeListener(SearchV2ActivityWaxberry searchV2ActivityWaxberry) {
-        this.activity = searchV2ActivityWaxberry;
+    public SearchPageChangeListener(SearchV2ActivityWaxberry searchV2Activity) {
+        this.activity = searchV2Activity;
     }
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback

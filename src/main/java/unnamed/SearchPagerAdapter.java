@@ -21,10 +21,10 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
      * This constructor fixes type to 4, so both methods take their default branches and read the
      * activity's fragments list.
      */
-    public SearchPagerAdapter(SearchV2ActivityWaxberry searchV2ActivityWaxberry) {
-        super(searchV2ActivityWaxberry);
+    public SearchPagerAdapter(SearchV2ActivityWaxberry searchV2Activity) {
+        super(searchV2Activity);
         this.type = 4;
-        this.source = searchV2ActivityWaxberry;
+        this.source = searchV2Activity;
     }
 
     /**
