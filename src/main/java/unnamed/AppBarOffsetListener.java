@@ -37,26 +37,26 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 homeRelatedFragment.updateRefreshEnabled();
                 break;
             default:
-                StoreActivityMango storeActivityMango = (StoreActivityMango) target;
+                StoreActivityMango storeActivity = (StoreActivityMango) target;
                 // Collapse fraction from 0 to 1: offset magnitude over total scroll range, e.g.
                 // -150 of 300 gives 0.5. A zero range gives NaN or infinity.
                 float abs = (Math.abs(i) * 1.0f) / layout.getTotalScrollRange();
-                ActivityStoreMangoBinding redDotHelper = storeActivityMango.binding;
+                ActivityStoreMangoBinding redDotHelper = storeActivity.binding;
                 redDotHelper.getClass();
                 // The header blends from color 0 (transparent) toward #2B3230 as the bar
                 // collapses.
                 redDotHelper.headerView.setBackgroundColor((int) new ArgbEvaluator().evaluate(abs, 0, Color.parseColor("#2B3230")));
                 // The view slides up to 250 px: right in RTL layouts, left otherwise.
                 if (LocaleUtils2.isRtl()) {
-                    ActivityStoreMangoBinding redDotHelper2 = storeActivityMango.binding;
+                    ActivityStoreMangoBinding redDotHelper2 = storeActivity.binding;
                     redDotHelper2.getClass();
                     redDotHelper2.shiftView.setTranslationX(abs * 250.0f);
                 } else {
-                    ActivityStoreMangoBinding redDotHelper3 = storeActivityMango.binding;
+                    ActivityStoreMangoBinding redDotHelper3 = storeActivity.binding;
                     redDotHelper3.getClass();
                     redDotHelper3.shiftView.setTranslationX((-abs) * 250.0f);
                 }
-                ActivityStoreMangoBinding redDotHelper4 = storeActivityMango.binding;
+                ActivityStoreMangoBinding redDotHelper4 = storeActivity.binding;
                 redDotHelper4.getClass();
                 // Fades in along with the collapse.
                 redDotHelper4.fadeView.setAlpha(abs);

@@ -56,9 +56,9 @@ public final class GiftPanelAction implements Function1 {
         resultConsumer = consumer;
     }
 
-    public GiftPanelAction(StoreActivityMango storeActivityMango, String str, int i) {
+    public GiftPanelAction(StoreActivityMango storeActivity, String str, int i) {
         tag = 2;
-        receiver = storeActivityMango;
+        receiver = storeActivity;
         payload = str;
         index = i;
     }
@@ -162,7 +162,7 @@ public final class GiftPanelAction implements Function1 {
                 // The result goes to the consumer on the panel's main thread, as SwitchLambda 5 does.
                 return new SwitchLambda(5, owner, resultConsumer).invoke(obj);
             default:
-                StoreActivityMango storeActivityMango = (StoreActivityMango) owner;
+                StoreActivityMango storeActivity = (StoreActivityMango) owner;
                 String str4 = (String) serializable;
                 GiftPurchaseInfoSeed giftPurchaseInfoSeed = (GiftPurchaseInfoSeed) obj;
                 int classInit = StoreActivityMango.CLASS_INIT;
@@ -170,9 +170,9 @@ public final class GiftPanelAction implements Function1 {
                 if (giftPurchaseInfoSeed == null || giftPurchaseInfoSeed.getHearwear() == null) {
                     return unit;
                 }
-                FragmentManager supportFragmentManager = storeActivityMango.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = storeActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                int type = storeActivityMango.getStoreViewModel().selectedType;
+                int type = storeActivity.getStoreViewModel().selectedType;
                 PurchaseSuccessDialog purchaseSuccessDialog = new PurchaseSuccessDialog();
                 purchaseSuccessDialog.type = type;
                 purchaseSuccessDialog.picUrl = str4;

@@ -18,9 +18,9 @@ public final class GiftPurchaseCallback implements ItemFunction {
     /**
      * The argument order (activity, position, kind) differs from the field order.
      */
-    public GiftPurchaseCallback(StoreActivityMango storeActivityMango, int i, int i2) {
+    public GiftPurchaseCallback(StoreActivityMango storeActivity, int i, int i2) {
         this.kind = i2;
-        this.activity = storeActivityMango;
+        this.activity = storeActivity;
         this.position = i;
     }
 
@@ -32,19 +32,19 @@ public final class GiftPurchaseCallback implements ItemFunction {
         // has no URL.
         String picUrl = "";
         int i2 = this.position;
-        StoreActivityMango storeActivityMango = this.activity;
+        StoreActivityMango storeActivity = this.activity;
         GiftPurchaseInfoSeed giftPurchaseInfoSeed = (GiftPurchaseInfoSeed) obj;
         switch (i) {
             case 0:
                 int i3 = StoreActivityMango.classInitMarker;
                 // A null purchase result shows nothing, but Unit is still returned.
                 if (giftPurchaseInfoSeed != null) {
-                    FragmentManager supportFragmentManager = storeActivityMango.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = storeActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
                     // Gift id and picture are read from the view model's selection when the
                     // callback runs.
-                    int giftId = storeActivityMango.getViewModel().selectedGiftId;
-                    StoreGiftListBeanSeed selectedGift = storeActivityMango.getViewModel().selectedGift;
+                    int giftId = storeActivity.getViewModel().selectedGiftId;
+                    StoreGiftListBeanSeed selectedGift = storeActivity.getViewModel().selectedGift;
                     if (selectedGift != null) {
                         String url = selectedGift.getPicUrl();
                         if (url != null) {
@@ -66,10 +66,10 @@ public final class GiftPurchaseCallback implements ItemFunction {
             default:
                 int i4 = StoreActivityMango.classInitMarker;
                 if (giftPurchaseInfoSeed != null) {
-                    FragmentManager supportFragmentManager = storeActivityMango.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = storeActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    int giftId = storeActivityMango.getViewModel().selectedGiftId;
-                    StoreGiftListBeanSeed selectedGift = storeActivityMango.getViewModel().selectedGift;
+                    int giftId = storeActivity.getViewModel().selectedGiftId;
+                    StoreGiftListBeanSeed selectedGift = storeActivity.getViewModel().selectedGift;
                     if (selectedGift != null) {
                         String url = selectedGift.getPicUrl();
                         if (url != null) {

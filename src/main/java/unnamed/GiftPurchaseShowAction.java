@@ -24,11 +24,11 @@ public final class GiftPurchaseShowAction implements kotlin.jvm.functions.Functi
         int i = StoreActivityMango.storeFlag;
         // A null result shows nothing, and the same value is returned either way.
         if (giftPurchaseInfoSeed != null) {
-            StoreActivityMango storeActivityMango = this.activity;
-            FragmentManager supportFragmentManager = storeActivityMango.getSupportFragmentManager();
+            StoreActivityMango storeActivity = this.activity;
+            FragmentManager supportFragmentManager = storeActivity.getSupportFragmentManager();
             // Throws NullPointerException here if the fragment manager is null.
             supportFragmentManager.getClass();
-            int i2 = storeActivityMango.getStoreArgs().type;
+            int i2 = storeActivity.getStoreArgs().type;
             // The type comes from the activity's store args, purchaseId goes into mallNumber,
             // tabIndex into level, and days is always -1.
             PurchaseSuccessDialog dialog = new PurchaseSuccessDialog();

@@ -111,10 +111,10 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 case 8:
                     return;
             }
-            StoreActivityMango storeActivityMango = (StoreActivityMango) this.target;
+            StoreActivityMango storeActivity = (StoreActivityMango) this.target;
             int goToMicAction = StoreActivityMango.GoToMicAction;
             // While the store state is locked, scrolling leaves the red-dot keys untouched.
-            if (!storeActivityMango.getStoreState().locked) {
+            if (!storeActivity.getStoreState().locked) {
                 // Copy the tab's latest red-dot value to its "old" key and refresh the tab
                 if (i == 0) {
                     // This runs on every scroll callback for pages 0 to 3, not once per page. A
@@ -123,25 +123,25 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                     // then the key. Pages above 3 change nothing.
                     int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_gift_car", 1000);
                     SpUtils.getInstance("").putInt(latest, "old_store_red_dot_gift_car");
-                    RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
+                    RedDotHelper redDotHelper = storeActivity.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 1) {
                     int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_headwear", 1000);
                     SpUtils.getInstance("").putInt(latest, "old_store_red_dot_headwear");
-                    RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
+                    RedDotHelper redDotHelper = storeActivity.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 2) {
                     int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_entrance", 1000);
                     SpUtils.getInstance("").putInt(latest, "old_store_red_dot_entrance");
-                    RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
+                    RedDotHelper redDotHelper = storeActivity.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
                 if (i == 3) {
                     int latest = SpUtils.getInstance("").prefs.getInt("new_store_red_dot_pretty_num", 1000);
                     SpUtils.getInstance("").putInt(latest, "old_store_red_dot_pretty_num");
-                    RedDotHelper redDotHelper = storeActivityMango.redDotHelper;
+                    RedDotHelper redDotHelper = storeActivity.redDotHelper;
                     redDotHelper.tabAdapter.refreshItem(i, null);
                 }
             }
