@@ -287,9 +287,9 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
                     reportActivity.getLoadingDialog().dismiss();
                     return;
                 default:
-                    UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) owner;
-                    ToastHelper.show(userModifyPhotosActivityLemon.getString(R.string.peach_photo_uri_error));
-                    userModifyPhotosActivityLemon.getLoadingDialog().dismiss();
+                    UserModifyPhotosActivityLemon userModifyPhotosActivity = (UserModifyPhotosActivityLemon) owner;
+                    ToastHelper.show(userModifyPhotosActivity.getString(R.string.peach_photo_uri_error));
+                    userModifyPhotosActivity.getLoadingDialog().dismiss();
                     return;
             }
         }

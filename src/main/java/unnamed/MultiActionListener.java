@@ -203,17 +203,17 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
 
     @Override
     public void onActivityResult(Object obj) {
-        UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) this.target;
+        UserModifyPhotosActivityLemon userModifyPhotosActivity = (UserModifyPhotosActivityLemon) this.target;
         Uri uri = (Uri) obj;
         // A null URI means nothing was picked, and only a log line is written.
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
-            File cacheDir = userModifyPhotosActivityLemon.getCacheDir();
+            File cacheDir = userModifyPhotosActivity.getCacheDir();
             // The crop output goes to a new cache file named from the current time in milliseconds
             // plus .jpg.
             Uri fromFile = Uri.fromFile(new File(cacheDir, CommonHelper.addLongString(System.currentTimeMillis(), ".jpg")));
             // The cropped result is delivered back to the photo activity.
-            UCrop.of(uri, fromFile).start(userModifyPhotosActivityLemon);
+            UCrop.of(uri, fromFile).start(userModifyPhotosActivity);
             return;
         }
         Log.d("PhotoPicker", "No media selected");

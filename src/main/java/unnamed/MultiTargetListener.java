@@ -390,18 +390,18 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
     @Override
     public void openPicker() {
         int i = Build.VERSION.SDK_INT;
-        UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) this.target;
+        UserModifyPhotosActivityLemon userModifyPhotosActivity = (UserModifyPhotosActivityLemon) this.target;
         // Below API 30 the older photo picker is used directly.
         if (i < 30) {
-            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivityLemon);
+            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivity);
             return;
         }
         try {
-            androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> pickImageLauncher = userModifyPhotosActivityLemon.pickImageLauncher;
+            androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> pickImageLauncher = userModifyPhotosActivity.pickImageLauncher;
             androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
             pickImageLauncher.launch(request);
         } catch (Exception e) {
-            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivityLemon);
+            UserModifyPhotosActivityLemon.openPhotoPicker(userModifyPhotosActivity);
             e.printStackTrace();
         }
     }

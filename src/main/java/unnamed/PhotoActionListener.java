@@ -31,35 +31,35 @@ public final class PhotoActionListener implements View.OnClickListener {
         UserPhotoAdapter userPhotoAdapter = this.adapter;
         switch (i) {
             case 0:
-                UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = userPhotoAdapter.hostActivity;
-                if (userModifyPhotosActivityLemon != null) {
+                UserModifyPhotosActivityLemon userModifyPhotosActivity = userPhotoAdapter.hostActivity;
+                if (userModifyPhotosActivity != null) {
                     // Position 0 on one's own photos is the add cell. Every other cell opens the
                     // viewer.
-                    if (!userModifyPhotosActivityLemon.isSelf || i2 != 0) {
+                    if (!userModifyPhotosActivity.isSelf || i2 != 0) {
                         try {
                             ArrayList arrayList = new ArrayList();
-                            arrayList.addAll(userModifyPhotosActivityLemon.userInfo.getPrivatePhoto());
-                            Intent intent = new Intent(userModifyPhotosActivityLemon.activity, ShowPhotoActivityLychee.class);
+                            arrayList.addAll(userModifyPhotosActivity.userInfo.getPrivatePhoto());
+                            Intent intent = new Intent(userModifyPhotosActivity.activity, ShowPhotoActivityLychee.class);
                             // The first cell is the "add" button when viewing one's own photos
-                            if (userModifyPhotosActivityLemon.isSelf) {
+                            if (userModifyPhotosActivity.isSelf) {
                                 i2--;
                             }
                             // On one's own list, tapping position 3 opens the viewer at photo 2.
                             intent.putExtra("position", i2);
                             intent.putExtra("photoList", arrayList);
-                            userModifyPhotosActivityLemon.startActivity(intent);
+                            userModifyPhotosActivity.startActivity(intent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (userModifyPhotosActivityLemon.userInfo.getPrivatePhoto() != null && userModifyPhotosActivityLemon.userInfo.getPrivatePhoto().size() >= 9) {
-                        ToastHelper.show(userModifyPhotosActivityLemon.getString(R.string.peach_photo_max));
+                    } else if (userModifyPhotosActivity.userInfo.getPrivatePhoto() != null && userModifyPhotosActivity.userInfo.getPrivatePhoto().size() >= 9) {
+                        ToastHelper.show(userModifyPhotosActivity.getString(R.string.peach_photo_max));
                     } else {
-                        ActionSheetItem actionSheetItem = new ActionSheetItem(userModifyPhotosActivityLemon.getString(R.string.peach_photo_upload), new CallbackAdapter(userModifyPhotosActivityLemon, 11));
-                        ActionSheetItem actionSheetItem2 = new ActionSheetItem(userModifyPhotosActivityLemon.getString(R.string.peach_photo_local), new MultiTargetListener(userModifyPhotosActivityLemon, 13));
+                        ActionSheetItem actionSheetItem = new ActionSheetItem(userModifyPhotosActivity.getString(R.string.peach_photo_upload), new CallbackAdapter(userModifyPhotosActivity, 11));
+                        ActionSheetItem actionSheetItem2 = new ActionSheetItem(userModifyPhotosActivity.getString(R.string.peach_photo_local), new MultiTargetListener(userModifyPhotosActivity, 13));
                         ArrayList arrayList2 = new ArrayList();
                         arrayList2.add(actionSheetItem);
                         arrayList2.add(actionSheetItem2);
-                        userModifyPhotosActivityLemon.getLoadingDialog().showActionSheet(userModifyPhotosActivityLemon.getString(R.string.hami_cancel), arrayList2);
+                        userModifyPhotosActivity.getLoadingDialog().showActionSheet(userModifyPhotosActivity.getString(R.string.hami_cancel), arrayList2);
                     }
                     return;
                 }

@@ -286,10 +286,10 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		// Null entries are skipped. Each picked file is compressed separately, in list order.
 		for (final LocalMedia localMedia : (ArrayList<LocalMedia>) list) {
 			if (localMedia != null) {
-				final UserModifyPhotosActivityLemon userModifyPhotosActivityLemon = (UserModifyPhotosActivityLemon) this.target;
+				final UserModifyPhotosActivityLemon userModifyPhotosActivity = (UserModifyPhotosActivityLemon) this.target;
 				final String availablePath = localMedia.getAvailablePath();
 				int defaultIndex = UserModifyPhotosActivityLemon.DEFAULT_INDEX;
-				userModifyPhotosActivityLemon.compressPhoto(availablePath);
+				userModifyPhotosActivity.compressPhoto(availablePath);
 			}
 		}
 	}
