@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.dorranix.live.R;
 import com.dorranix.live.ui.page.me.UserInfoActivityApple;
+import android.view.View;
 
 /**
  * One listener whose behaviour depends on kind. Kind 0 casts target to AlphaTargetHolder, 1 to
@@ -66,7 +67,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 ((ImageView) resultViews.circleShineView).setAlpha(1.0f);
                 bagView.showSparkleIfWon();
                 bagView.clearCoinImage();
-                ((ImageView) resultViews.animatedImageView).setVisibility(0);
+                ((ImageView) resultViews.animatedImageView).setVisibility(View.VISIBLE);
                 ImageView imageView = (ImageView) resultViews.animatedImageView;
                 ((ImageRequestManager) Glide.with(imageView)).asBitmapTyped().loadResource(R.drawable.ic_happy_bag_winning_confetti).listener(new ConfettiImageListener(0, bagView)).into(imageView);
                 return;
@@ -88,9 +89,9 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
                 // onAnimationStart.
                 activity.isRefreshing = false;
                 if (this.cancelled) {
-                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(8);
+                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(View.GONE);
                 } else {
-                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(0);
+                    ((UserProfileBinding) activity.binding).statusContentContainer.setVisibility(View.VISIBLE);
                 }
                 return;
         }
@@ -102,7 +103,7 @@ public final class AnimationListener2 extends AnimatorListenerAdapter {
             case 1:
                 animator.getClass();
                 HappyBagView view = (HappyBagView) this.target;
-                ((ConstraintLayout) view.views.openedLayout).setVisibility(0);
+                ((ConstraintLayout) view.views.openedLayout).setVisibility(View.VISIBLE);
                 view.startSpin();
                 ConstraintLayout container = (ConstraintLayout) view.views.openedLayout;
                 // 2 is View.LAYER_TYPE_HARDWARE. It is set only when missing, so an existing layer

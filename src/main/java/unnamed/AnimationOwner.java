@@ -118,7 +118,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             }
             userInfoCardDialog.vipLeftRightLoadTask = movieAsset;
             SVGAImageView leftSvga = userInfoCardDialog.binding.svgaVipBgBottomLeft;
-            leftSvga.setVisibility(0);
+            leftSvga.setVisibility(View.VISIBLE);
             // Both sides play the same asset; scale -1 mirrors the left copy.
             leftSvga.setScaleX(-1.0f);
             // 999999 loops makes the animation repeat for as long as the dialog is open.
@@ -126,7 +126,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
             leftSvga.setVideoItem(movieAsset);
             leftSvga.startAnimation();
             SVGAImageView rightSvga = userInfoCardDialog.binding.svgaVipBgBottomRight;
-            rightSvga.setVisibility(0);
+            rightSvga.setVisibility(View.VISIBLE);
             rightSvga.setScaleX(1.0f);
             rightSvga.setLoops(999999);
             rightSvga.setVideoItem(movieAsset);
@@ -334,12 +334,12 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
                 }
             }
             if (hasActiveMission) {
-                signTaskCenterActivity.signView.setVisibility(0);
-                signTaskCenterActivity.signTimeLayout.setVisibility(8);
+                signTaskCenterActivity.signView.setVisibility(View.VISIBLE);
+                signTaskCenterActivity.signTimeLayout.setVisibility(View.GONE);
                 return;
             }
-            signTaskCenterActivity.signView.setVisibility(8);
-            signTaskCenterActivity.signTimeLayout.setVisibility(0);
+            signTaskCenterActivity.signView.setVisibility(View.GONE);
+            signTaskCenterActivity.signTimeLayout.setVisibility(View.VISIBLE);
             long nextTime = ((DaySignBeanRspSeed) serviceResult.getData()).getNextTime();
             // The countdown is created only once. Later responses leave a running timer as it is,
             // with its original nextTime.

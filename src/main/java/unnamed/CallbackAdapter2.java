@@ -122,7 +122,7 @@ public final class CallbackAdapter2 implements OnResultCallbackListener, Message
     public void customLayout(View view) {
         // 8 is View.GONE; listener index 0 handles cancel, 1 handles finish.
         KeyboardUtils.hideSoftInput((UserInfoModifyActivityPapaya) target);
-        ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(8);
+        ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(View.GONE);
         ((ImageView) view.findViewById(R.id.iv_cancel)).setOnClickListener(new PickerClickListener(this, 0));
         ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new PickerClickListener(this, 1));
     }

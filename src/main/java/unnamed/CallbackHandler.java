@@ -214,10 +214,10 @@ public final class CallbackHandler implements Function1 {
                 if (receiveState == null) {
                     View hiddenErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     if (hiddenErrorView != null) {
-                        hiddenErrorView.setVisibility(8);
+                        hiddenErrorView.setVisibility(View.GONE);
                     }
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(4);
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(0);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(View.INVISIBLE);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(View.VISIBLE);
                     return unit;
                 } else if (receiveState instanceof RecordsSuccess) {
                     HappyBagReceiveAdapter recordAdapter = happyBagReceiveRecordsDialog.recordAdapter;
@@ -228,13 +228,13 @@ public final class CallbackHandler implements Function1 {
                     happyBagReceiveRecordsDialog.setReceivedCount(receivedRecords.size());
                     View successErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     if (successErrorView != null) {
-                        successErrorView.setVisibility(8);
+                        successErrorView.setVisibility(View.GONE);
                     }
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(8);
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(0);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(View.GONE);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(View.VISIBLE);
                 } else if (receiveState instanceof ErrorModel) {
-                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(8);
-                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(4);
+                    ((SVGAImageView) happyBagReceiveRecordsDialog.getBinding().svgaHappyBagRecordLoading).setVisibility(View.GONE);
+                    ((RecyclerView) happyBagReceiveRecordsDialog.getBinding().rvRecords).setVisibility(View.INVISIBLE);
                     View receiveErrorView = happyBagReceiveRecordsDialog.networkErrorView;
                     // A ViewStub can be inflated only once because it removes itself from its
                     // parent. Caching the inflated view in networkErrorView is what lets a second
@@ -261,7 +261,7 @@ public final class CallbackHandler implements Function1 {
                         }
                     }
                     if (receiveErrorView != null) {
-                        receiveErrorView.setVisibility(0);
+                        receiveErrorView.setVisibility(View.VISIBLE);
                         return unit;
                     }
                     return unit;
@@ -301,13 +301,13 @@ public final class CallbackHandler implements Function1 {
                     if (hasSignableMission) {
                         RoomMainLayoutHolder binding = taskActivity.getBinding();
                         CherryHost pageState = binding.pageState;
-                        ((TextView) pageState.titleDeleter).setVisibility(0);
-                        ((LinearLayout) pageState.database).setVisibility(8);
+                        ((TextView) pageState.titleDeleter).setVisibility(View.VISIBLE);
+                        ((LinearLayout) pageState.database).setVisibility(View.GONE);
                     } else {
                         RoomMainLayoutHolder countdownBinding = taskActivity.getBinding();
                         CherryHost countdownState = countdownBinding.pageState;
-                        ((TextView) countdownState.titleDeleter).setVisibility(8);
-                        ((LinearLayout) countdownState.database).setVisibility(0);
+                        ((TextView) countdownState.titleDeleter).setVisibility(View.GONE);
+                        ((LinearLayout) countdownState.database).setVisibility(View.VISIBLE);
                         // Each non-signable result stores a new timer in countDownTimer, replacing
                         // the reference to any earlier one.
                         if (taskActivity.countDownTimer != null) {
@@ -392,14 +392,14 @@ public final class CallbackHandler implements Function1 {
                 // the empty view is shown.
                 if (uniqueIds == null || uniqueIds.size() == 0) {
                     FragmentStoreChildCherryBinding emptyListHolder = uniqueIdStoreFragment.binding;
-                    ((RecyclerView) emptyListHolder.recyclerView).setVisibility(8);
+                    ((RecyclerView) emptyListHolder.recyclerView).setVisibility(View.GONE);
                     FragmentStoreChildCherryBinding emptyViewHolder = uniqueIdStoreFragment.binding;
-                    ((CommonEmptyView) emptyViewHolder.emptyView).setVisibility(0);
+                    ((CommonEmptyView) emptyViewHolder.emptyView).setVisibility(View.VISIBLE);
                 } else {
                     FragmentStoreChildCherryBinding listHolder = uniqueIdStoreFragment.binding;
-                    ((RecyclerView) listHolder.recyclerView).setVisibility(0);
+                    ((RecyclerView) listHolder.recyclerView).setVisibility(View.VISIBLE);
                     FragmentStoreChildCherryBinding viewHolder = uniqueIdStoreFragment.binding;
-                    ((CommonEmptyView) viewHolder.emptyView).setVisibility(8);
+                    ((CommonEmptyView) viewHolder.emptyView).setVisibility(View.GONE);
                     BaseQuickAdapter uniqueIdAdapter = uniqueIdStoreFragment.uniqueIdAdapterCherry;
                     // The adapter field must be set before results arrive. If it is null, this
                     // branch throws instead of dropping the data.
@@ -434,11 +434,11 @@ public final class CallbackHandler implements Function1 {
                     if (((LoadingState2) recordsState).loadType == UserHappyBagRecordsLoadType.INITIAL) {
                         View initialErrorView = happyBagRecordsFragment.networkErrorView;
                         if (initialErrorView != null) {
-                            initialErrorView.setVisibility(8);
+                            initialErrorView.setVisibility(View.GONE);
                         }
-                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(4);
-                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(0);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(View.GONE);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(View.INVISIBLE);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(View.VISIBLE);
                     }
                 } else if (recordsState instanceof RecordsLoadedState) {
                     RecordsLoadedState recordsLoadedState = (RecordsLoadedState) recordsState;
@@ -452,21 +452,21 @@ public final class CallbackHandler implements Function1 {
                     if (loadedRecords.isEmpty()) {
                         View emptyErrorView = happyBagRecordsFragment.networkErrorView;
                         if (emptyErrorView != null) {
-                            emptyErrorView.setVisibility(8);
+                            emptyErrorView.setVisibility(View.GONE);
                         }
-                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(0);
-                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(8);
-                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(0);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(View.GONE);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(View.VISIBLE);
+                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(View.GONE);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(View.VISIBLE);
                     } else {
                         View listErrorView = happyBagRecordsFragment.networkErrorView;
                         if (listErrorView != null) {
-                            listErrorView.setVisibility(8);
+                            listErrorView.setVisibility(View.GONE);
                         }
-                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
-                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(0);
-                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(0);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(View.GONE);
+                        ((RecyclerView) happyBagRecordsFragment.getViewBinding().recyclerView).setVisibility(View.VISIBLE);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(View.GONE);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(View.VISIBLE);
                     }
                     ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setEnableLoadMore(recordsLoadedState.hasMore);
                 } else if (recordsState instanceof HappyBagLoadError) {
@@ -483,9 +483,9 @@ public final class CallbackHandler implements Function1 {
                             ToastHelper.show(recordsError);
                         }
                     } else {
-                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(8);
-                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(8);
-                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(4);
+                        ((SVGAImageView) happyBagRecordsFragment.getViewBinding().loadingView).setVisibility(View.GONE);
+                        ((CommonEmptyView) happyBagRecordsFragment.getViewBinding().emptyView).setVisibility(View.GONE);
+                        ((SmartRefreshLayout) happyBagRecordsFragment.getViewBinding().refreshLayout).setVisibility(View.INVISIBLE);
                         View recordsErrorView = happyBagRecordsFragment.networkErrorView;
                         // Same lazy inflation as the receive-records dialog. The stub is inflated
                         // once, and the cached networkErrorView is reused on every later failure.
@@ -508,7 +508,7 @@ public final class CallbackHandler implements Function1 {
                             }
                         }
                         if (recordsErrorView != null) {
-                            recordsErrorView.setVisibility(0);
+                            recordsErrorView.setVisibility(View.VISIBLE);
                             return unit;
                         }
                     }
@@ -562,10 +562,10 @@ public final class CallbackHandler implements Function1 {
                             // loading the image throws, the icon is hidden again.
                             if (vipLevel != null) {
                                 try {
-                                    vipIconView.setVisibility(0);
+                                    vipIconView.setVisibility(View.VISIBLE);
                                     ImageLoader.loadImage(vipIconView.getContext(), vipLevel.getGreyDrawableIconUrl(), vipIconView);
                                 } catch (Exception e) {
-                                    vipIconView.setVisibility(8);
+                                    vipIconView.setVisibility(View.GONE);
                                 }
                             }
                         }

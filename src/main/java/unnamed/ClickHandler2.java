@@ -216,7 +216,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     cherry.pagerAdapter.fragments.add(2, fragment);
                     cherry.pagerAdapter.notifyDataSetChanged();
                     cherry.notifyListeners(0);
-                    cherry.mallMeText.setVisibility(0);
+                    cherry.mallMeText.setVisibility(View.VISIBLE);
                     cherry.toolbar.setTitleLychee(cherry.getString(R.string.pommel_me_mall));
                     cherry.viewPager.setCurrentItem(0);
                     // The red dot of page 0 is marked read only when not already in the me mall.
@@ -328,7 +328,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     giftDialog.giftSent = true;
                     SendLuckyGiftViewGoji giftView = giftDialog.sendView;
                     if (giftView != null) {
-                        giftView.setVisibility(0);
+                        giftView.setVisibility(View.VISIBLE);
                         giftView.startCountdown(2L);
                     }
                 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.dorranix.live.ui.page.room.countdowngame.widget.RoomCountdownStartView;
+import android.view.View;
 
 /**
  * One listener class for two animators: phase 0 handles the secondary animator, any other phase
@@ -39,7 +40,7 @@ public final class CountdownStartAnimatorListener extends AnimatorListenerAdapte
                 if (view.countdownAnimator == animator) {
                     view.countdownAnimator = null;
                     // 8 is View.GONE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -55,7 +55,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     {
         isLoadingVisible = false;
         CherryHost binding = views;
-        ((FrameLayout)binding.titleDeleter).setVisibility(8);
+        ((FrameLayout)binding.titleDeleter).setVisibility(View.GONE);
         SVGAImageView loadingView = (SVGAImageView)binding.cpDeleter;
         loadingView.stopAnimation(true);
         loadingView.stopAnimation();
@@ -72,7 +72,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             isClosingGame = false;
             isClosingGameView = false;
             isMinimized = false;
-            setVisibility(8);
+            setVisibility(View.GONE);
             ((ConstraintLayout)views.photoDeleter).setTranslationY(0.0F);
             setNativeControlsEnabled(true);
             releaseGame();
@@ -122,14 +122,14 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         {
             QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
             gameView.gameContainer.removeAllViews();
-            gameView.setVisibility(8);
+            gameView.setVisibility(View.GONE);
             gameView.activeGameApi = null;
         }
         else if (isClosingGameView)
         {
             QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
             gameView.gameContainer.removeAllViews();
-            gameView.setVisibility(8);
+            gameView.setVisibility(View.GONE);
             gameView.activeGameApi = null;
         }
         else
@@ -141,7 +141,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             {
                 QuantumNexusGameView gameView = (QuantumNexusGameView)binding.database;
                 gameView.gameContainer.removeAllViews();
-                gameView.setVisibility(8);
+                gameView.setVisibility(View.GONE);
                 gameView.activeGameApi = null;
                 QuantumNexusSDK.closeGame();
                 // Set only if closeGame returns normally. After an exception, a later call retries
@@ -172,7 +172,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
     {
         isLoadingVisible = true;
         CherryHost binding = views;
-        ((FrameLayout)binding.titleDeleter).setVisibility(0);
+        ((FrameLayout)binding.titleDeleter).setVisibility(View.VISIBLE);
         ((LinearLayout)binding.titleInserter).bringToFront();
         playLoadingAnimation();
     }
@@ -207,7 +207,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
             releaseGame();
         }
         isMinimized = false;
-        setVisibility(8);
+        setVisibility(View.GONE);
         ((ConstraintLayout)views.photoDeleter).setTranslationY(0.0F);
         if (notifyDismissed)
         {
@@ -394,7 +394,7 @@ public final class GameView extends ConstraintLayout implements GameEventListene
         {
             view1.stopAnimation(true);
             view2.setVideoItem(asset);
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             view2.startAnimation();
         }
     }

@@ -21,6 +21,7 @@ import com.dorranix.live.ui.page.room.main.RoomFragmentLemon;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import android.view.View;
 
 /**
  * The tag set by each constructor picks the branch in invoke. That branch casts receiver, payload
@@ -150,11 +151,11 @@ public final class GiftPanelAction implements Function1 {
                     }
                     // 8 is View.GONE. The container, animation and countdown are hidden and reset
                     // whether or not the dialog was shown.
-                    roomFragment.getRedStartBinding().rootLayout.setVisibility(8);
+                    roomFragment.getRedStartBinding().rootLayout.setVisibility(View.GONE);
                     roomFragment.getRedStartBinding().ivRedStartSvga.setClearsAfterStop(true);
                     roomFragment.getRedStartBinding().ivRedStartSvga.stopAnimation();
                     roomFragment.getRedStartBinding().ivRedStartSvga.clear();
-                    roomFragment.getRedStartBinding().tvRedStartTime.setVisibility(8);
+                    roomFragment.getRedStartBinding().tvRedStartTime.setVisibility(View.GONE);
                     roomFragment.getRedStartBinding().tvRedStartTime.setEnabled(true);
                 }
                 return unit;

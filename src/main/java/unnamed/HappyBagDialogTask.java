@@ -68,7 +68,7 @@ public final class HappyBagDialogTask implements Runnable {
                             roomHappyBagListDialog.hideLightView();
                             roomHappyBagListDialog.pendingPageIndex = currentItem;
                             ImageView lightView = (ImageView) roomHappyBagListDialog.requireBinding().lightView;
-                            lightView.setVisibility(0);
+                            lightView.setVisibility(View.VISIBLE);
                             // It starts invisible at zero scale, so the flash grows out of
                             // nothing.
                             lightView.setAlpha(0.0f);

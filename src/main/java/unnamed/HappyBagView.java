@@ -268,8 +268,8 @@ public final class HappyBagView extends ConstraintLayout {
                 : (SVGAImageView) this.views.openSvga;
         // The other player is stopped and set GONE so only one animation is ever on screen.
         other.stopAnimation(false);
-        other.setVisibility(8);
-        target.setVisibility(0);
+        other.setVisibility(View.GONE);
+        target.setVisibility(View.VISIBLE);
 
         SVGAVideoEntity cached = (SVGAVideoEntity) svgaCache.get(url);
         if (cached != null) {
@@ -280,7 +280,7 @@ public final class HappyBagView extends ConstraintLayout {
             player.stopAnimation(false);
             player.setLoops(0);
             player.setVideoItem(cached);
-            player.setVisibility(0);
+            player.setVisibility(View.VISIBLE);
             player.startAnimation();
         } else {
             // Stop current and request fresh load
@@ -343,10 +343,10 @@ public final class HappyBagView extends ConstraintLayout {
         SVGAImageView ok = (SVGAImageView) this.views.openSvga;
         ok.stopAnimation(false);
         // INVISIBLE rather than GONE keeps the players' layout space while the bag opens.
-        ok.setVisibility(4);
+        ok.setVisibility(View.INVISIBLE);
         SVGAImageView ok2 = (SVGAImageView) this.views.countDownSvga;
         ok2.stopAnimation(false);
-        ok2.setVisibility(4);
+        ok2.setVisibility(View.INVISIBLE);
 
         // Start rotation if needed
         boolean needAnim = this.openRotateAnimator == null || !this.openRotateAnimator.isRunning();
@@ -474,7 +474,7 @@ public final class HappyBagView extends ConstraintLayout {
         ImageRequestManager glide = (ImageRequestManager) Glide.with(appCtx);
         glide.clear(new CoinImageTarget(iv));
 
-        iv.setVisibility(8);
+        iv.setVisibility(View.GONE);
     }
 
     public final void resetViews() {
@@ -492,12 +492,12 @@ public final class HappyBagView extends ConstraintLayout {
         hideCoinViews();
 
         // Hide winner and loser layouts
-        bind.winnerLayout.setVisibility(8);
-        bind.loserLayout.setVisibility(8);
+        bind.winnerLayout.setVisibility(View.GONE);
+        bind.loserLayout.setVisibility(View.GONE);
 
         // Hide whole panel
         View panel = (ConstraintLayout) bind.openedPanel;
-        panel.setVisibility(8);
+        panel.setVisibility(View.GONE);
         // Alpha and scale are zeroed along with visibility, so a later reveal starts from nothing.
         panel.setAlpha(0.0f);
         panel.setScaleX(0.0f);
@@ -533,7 +533,7 @@ public final class HappyBagView extends ConstraintLayout {
         // Reset both coin views to invisible
         ImageView[] coins = {bind.firstCoinView, bind.secondCoinView};
         for (ImageView coin : (List<ImageView>) kotlin.collections.CollectionsKt.listOf(coins)) {
-            coin.setVisibility(4);
+            coin.setVisibility(View.INVISIBLE);
             // Alpha 0 and zero translation give createSlideAnimator a clean starting point.
             coin.setAlpha(0.0f);
             coin.setTranslationX(0.0f);
@@ -558,7 +558,7 @@ public final class HappyBagView extends ConstraintLayout {
         float initDy = cardY - viewY;
 
         // Show view at offset position, then animate to zero
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0f);
         view.setTranslationX(initDx);
         view.setTranslationY(initDy);
@@ -687,9 +687,9 @@ public final class HappyBagView extends ConstraintLayout {
         // Idle effects appear only in READY and only while no opening is in progress.
         if (this.status == RoomHappyBagStatus.READY && !this.ignoreRefresh) {
             final ActivityMySalaryPayConfigBinding bind = this.views;
-            ((ImageView) bind.circleShineView).setVisibility(0);
+            ((ImageView) bind.circleShineView).setVisibility(View.VISIBLE);
             this.startSparkle();
-            ((ImageView) bind.shineView).setVisibility(0);
+            ((ImageView) bind.shineView).setVisibility(View.VISIBLE);
             this.startIdleAnimations();
         }
     }
@@ -748,10 +748,10 @@ public final class HappyBagView extends ConstraintLayout {
             this.currentSvgaName = null;
             SVGAImageView ok = (SVGAImageView) bind.openSvga;
             ok.stopAnimation(false);
-            ok.setVisibility(8);
+            ok.setVisibility(View.GONE);
             SVGAImageView ok2 = (SVGAImageView) bind.countDownSvga;
             ok2.stopAnimation(false);
-            ok2.setVisibility(8);
+            ok2.setVisibility(View.GONE);
 
             // Reset all idle/button/animation views
             this.resetAllViews();
@@ -761,15 +761,15 @@ public final class HappyBagView extends ConstraintLayout {
             ((ImageView) bind.openView).setEnabled(false);
 
             // Hide bag container
-            bind.bagLayout.setVisibility(8);
+            bind.bagLayout.setVisibility(View.GONE);
             // Sparkle visible only if won
             ((ImageView) bind.circleShineView).setVisibility(this.hasWon ? 0 : 8);
             // Hide pulsing shine
-            ((ImageView) bind.shineView).setVisibility(8);
+            ((ImageView) bind.shineView).setVisibility(View.GONE);
 
             // Show result panel with alpha=1, scale=1
             View panel = (ConstraintLayout) bind.openedPanel;
-            panel.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
             panel.setAlpha(1.0f);
             panel.setScaleX(1.0f);
             panel.setScaleY(1.0f);
@@ -819,14 +819,14 @@ public final class HappyBagView extends ConstraintLayout {
                 this.resetAllViews();
 
                 // Hide shine and sparkle
-                ((ImageView) bind.shineView).setVisibility(8);
-                ((ImageView) bind.circleShineView).setVisibility(8);
+                ((ImageView) bind.shineView).setVisibility(View.GONE);
+                ((ImageView) bind.circleShineView).setVisibility(View.GONE);
 
                 // Show bag container and countdown text, hide bounce view
-                bind.bagLayout.setVisibility(0);
-                ((ImageView) bind.bounceView).setVisibility(8);
+                bind.bagLayout.setVisibility(View.VISIBLE);
+                ((ImageView) bind.bounceView).setVisibility(View.GONE);
 
-                bind.countDownText.setVisibility(0);
+                bind.countDownText.setVisibility(View.VISIBLE);
 
                 // Play countdown SVGA
                 this.playSvga("happy_bag_open_btn_countdown.svga");
@@ -920,15 +920,15 @@ public final class HappyBagView extends ConstraintLayout {
         this.resetAllViews();
 
         // Hide sparkle and shine until idle animations start
-        ((ImageView) bind.circleShineView).setVisibility(8);
-        ((ImageView) bind.shineView).setVisibility(8);
+        ((ImageView) bind.circleShineView).setVisibility(View.GONE);
+        ((ImageView) bind.shineView).setVisibility(View.GONE);
 
         // Show bag container, hide countdown text
-        bind.bagLayout.setVisibility(0);
-        bind.countDownText.setVisibility(8);
+        bind.bagLayout.setVisibility(View.VISIBLE);
+        bind.countDownText.setVisibility(View.GONE);
 
         // Show bounce view
-        ((ImageView) bind.bounceView).setVisibility(0);
+        ((ImageView) bind.bounceView).setVisibility(View.VISIBLE);
 
         // Play ready SVGA
         this.playSvga("happy_bag_open_btn.svga");

@@ -51,7 +51,7 @@ public final class HomeBannerView extends LinearLayout {
     public final void setTopBannerData(List<? extends BannerInfoSeed> values) {
         if (!ListUtils.isEmpty(values) && banner != null) {
             // 0 is View.VISIBLE.
-            banner.setVisibility(0);
+            banner.setVisibility(View.VISIBLE);
             Context context = getContext();
             BannerImageAdapter bannerImageAdapter = new BannerImageAdapter(values);
             bannerImageAdapter.context = context;
@@ -67,7 +67,7 @@ public final class HomeBannerView extends LinearLayout {
             return;
         }
         // 8 is View.GONE, so the row takes no layout space.
-        banner.setVisibility(8);
+        banner.setVisibility(View.GONE);
     }
 
 }

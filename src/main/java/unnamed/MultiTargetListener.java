@@ -156,7 +156,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                 sVGAImageView.setImageDrawable(movieAssetDrawable);
                 sVGAImageView.startAnimation();
                 // 0 is View.VISIBLE. The view is then faded in over 800 ms.
-                sVGAImageView.setVisibility(0);
+                sVGAImageView.setVisibility(View.VISIBLE);
                 ObjectAnimator objAnimator = ObjectAnimator.ofFloat(sVGAImageView, "alpha", 0.0f, 1.0f).setDuration(800L);
                 objAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 objAnimator.start();
@@ -268,7 +268,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                     AnimView animView = binding != null ? binding.evaAnimViewV3 : emptyAnimView;
                     animView.getClass();
                     if (mp4Url != null && mp4Url.length() != 0) {
-                        animView.setVisibility(0);
+                        animView.setVisibility(View.VISIBLE);
                         // The MP4 headwear plays on the VAP view through VideoCacheUtils.loadBitmap.
                         VideoCacheUtils.loadBitmap(animView, mp4Url, 999999, new AnimEventListener() { }, false, null, 0, null);
                     } else {
@@ -277,7 +277,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
                         }
                         animView.clearAnimation();
                         // 8 is View.GONE.
-                        animView.setVisibility(8);
+                        animView.setVisibility(View.GONE);
                     }
                 } else {
                     String vggUrl = headwear.getVggUrl();
@@ -304,7 +304,7 @@ public final class MultiTargetListener implements RoomEventListener, OnResultCal
         RoomFragmentLemon roomFragment = (RoomFragmentLemon) this.target;
         int mode = RoomFragmentLemon.MODE_DEFAULT;
         ((RoomMainBinding2) roomFragment.getBinding()).inputEdit.clearFocus();
-        ((RoomMainBinding2) roomFragment.getBinding()).inputLayout.setVisibility(8);
+        ((RoomMainBinding2) roomFragment.getBinding()).inputLayout.setVisibility(View.GONE);
         roomFragment.hideKeyboardAndSend();
     }
 

@@ -76,6 +76,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 
 /**
  * 房间聊天管理：处理房间推送消息、公屏消息缓存以及上下麦请求
@@ -1904,7 +1905,7 @@ public final class RoomChatManager {
                             fragment.liveGameInfo = info;
                             fragment.liveGameShowing = true;
                             fragment.loadLiveGameIcon(info.getIcon());
-                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(0);
+                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(View.VISIBLE);
                             fragment.refreshLiveGameEntry();
                             DialogFragment dialog = fragment.liveGameDialog;
                             if (dialog != null && dialog.isAdded() || fragment.getGameVisible()) {
@@ -2009,7 +2010,7 @@ public final class RoomChatManager {
                                 countdownTask.dispose();
                             }
                             countdownTimer.setDelayDisposable(null);
-                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(8);
+                            ((RoomMainBinding2) fragment.getBinding()).shapeGameEntrance.setVisibility(View.GONE);
                             ((RoomMainBinding2) fragment.getBinding()).ivLiveGame.setImageResource(R.drawable.ic_default_avatar_circle);
                             fragment.refreshLiveGameEntry();
                             fragment.removeGameView(fragment.getGameController(), true);

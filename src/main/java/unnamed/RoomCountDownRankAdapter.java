@@ -51,22 +51,22 @@ public final class RoomCountDownRankAdapter extends RecyclerView.Adapter {
         // Ranks 2 and 3 show a badge image, every other rank shows its number
         switch (rank) {
             case 2:
-                ((ImageView) binding.ivRankTop).setVisibility(0);
+                ((ImageView) binding.ivRankTop).setVisibility(View.VISIBLE);
                 ((ImageView) binding.ivRankTop).setImageResource(R.drawable.ic_room_countdown_rank_top2);
-                ((TextView) binding.tvRankNum).setVisibility(8);
+                ((TextView) binding.tvRankNum).setVisibility(View.GONE);
                 break;
             case 3:
-                ((ImageView) binding.ivRankTop).setVisibility(0);
+                ((ImageView) binding.ivRankTop).setVisibility(View.VISIBLE);
                 ((ImageView) binding.ivRankTop).setImageResource(R.drawable.ic_room_countdown_rank_top3);
-                ((TextView) binding.tvRankNum).setVisibility(8);
+                ((TextView) binding.tvRankNum).setVisibility(View.GONE);
                 break;
             default:
                 ImageView rankImage = (ImageView) binding.ivRankTop;
                 TextView rankText = (TextView) binding.tvRankNum;
                 // INVISIBLE (4) rather than GONE (8) keeps the badge's space, so numbered rows
                 // stay aligned with badge rows.
-                rankImage.setVisibility(4);
-                rankText.setVisibility(0);
+                rankImage.setVisibility(View.INVISIBLE);
+                rankText.setVisibility(View.VISIBLE);
                 rankText.setText(String.valueOf(rank));
         }
 

@@ -50,7 +50,7 @@ public final class RoomHotObserver implements ChangeObserver {
                 }
                 View view = roomHotFragmentBanana.emptyView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // State 200 calls setNoMoreData(false). State 300 and every state other than 100,
                 // including null, call finishLoadMoreWithNoMoreData.

@@ -130,9 +130,9 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         if (errorMessageFormatter2 != null) {
             // The report button is hidden for the current user's own room
             if (((UserSession) ServiceLocator.get(UserSession.class)).getUserId() == errorMessageFormatter2.getUid()) {
-                this.reportIcon.setVisibility(8);
+                this.reportIcon.setVisibility(View.GONE);
             } else {
-                this.reportIcon.setVisibility(0);
+                this.reportIcon.setVisibility(View.VISIBLE);
             }
         }
         this.reportIcon.setOnClickListener(new ActionClickListener3(14));

@@ -490,8 +490,8 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             // Shows the PK button with the view model's text (0 is View.VISIBLE) and hides
             // clGameEntrances (8 is View.GONE).
             fragment.getHeaderBinding().pkButtonText.setText(fragment.getRoomMainViewModel().getPkButtonText());
-            fragment.getHeaderBinding().pkButtonView.setVisibility(0);
-            ((RoomMainBinding2)fragment.getBinding()).clGameEntrances.setVisibility(8);
+            fragment.getHeaderBinding().pkButtonView.setVisibility(View.VISIBLE);
+            ((RoomMainBinding2)fragment.getBinding()).clGameEntrances.setVisibility(View.GONE);
             // Called last, after both visibility changes, so it runs against the updated views.
             fragment.refreshBottomVisibility();
             return;

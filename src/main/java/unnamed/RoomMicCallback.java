@@ -16,6 +16,7 @@ import com.dorranix.live.ui.page.room.ApplyMicDialogKiwi;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.Arrays;
+import android.view.View;
 
 /**
  * One callback serves three results chosen by type: 0 is a request error, 1 is the apply-mic list,
@@ -111,7 +112,7 @@ public final class RoomMicCallback implements Function1 {
 
                         holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.applyView).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(View.VISIBLE);
                         }
                     } else if (seed.isInApply()) {
                         holder = this.view.getMDataBinding();
@@ -126,7 +127,7 @@ public final class RoomMicCallback implements Function1 {
 
                         holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.applyView).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(View.VISIBLE);
                         }
                     } else {
                         holder = this.view.getMDataBinding();
@@ -141,7 +142,7 @@ public final class RoomMicCallback implements Function1 {
 
                         holder = this.view.getMDataBinding();
                         if (holder != null) {
-                            ((ShadowLayout) holder.applyView).setVisibility(0);
+                            ((ShadowLayout) holder.applyView).setVisibility(View.VISIBLE);
                         }
                     }
                     return unit;

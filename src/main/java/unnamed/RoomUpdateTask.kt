@@ -67,7 +67,7 @@ class RoomUpdateTask : (Any?) -> Any? {
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
                                             fragment.sd2 = videoItem
                                             fragment.sd2Url = vgg
-                                            svga?.visibility = 0
+                                            svga?.visibility = View.VISIBLE
                                             svga?.setVideoItem(videoItem)
                                             svga?.startAnimation()
                                         }
@@ -78,7 +78,7 @@ class RoomUpdateTask : (Any?) -> Any? {
                                     e.printStackTrace()
                                 }
                             } else {
-                                svga?.visibility = 0
+                                svga?.visibility = View.VISIBLE
                                 svga?.setVideoItem(asset)
                                 svga?.startAnimation()
                             }
@@ -87,38 +87,38 @@ class RoomUpdateTask : (Any?) -> Any? {
                         val url = seed.headwearMp4Url
                         val mp4View = fragment.evaAnimView!!
                         if (url != null && url.length != 0) {
-                            mp4View.visibility = 0
+                            mp4View.visibility = View.VISIBLE
                             VideoCacheUtils.loadBitmap(mp4View, url, 999999, null, false, null, 0, null)
                         } else {
                             if (mp4View.isRunning()) {
                                 mp4View.stopPlay()
                             }
                             mp4View.clearAnimation()
-                            mp4View.visibility = 8
+                            mp4View.visibility = View.GONE
                         }
                     }
                 } else {
                     fragment.sd2?.releaseSound()
                     fragment.measureAnim?.stopAnimation()
-                    fragment.measureAnim?.visibility = 8
+                    fragment.measureAnim?.visibility = View.GONE
                     fragment.evaAnimView?.stopPlay()
-                    fragment.evaAnimView?.visibility = 8
+                    fragment.evaAnimView?.visibility = View.GONE
                 }
             } else {
                 fragment.sd2?.releaseSound()
                 fragment.measureAnim?.stopAnimation()
-                fragment.measureAnim?.visibility = 8
+                fragment.measureAnim?.visibility = View.GONE
                 fragment.evaAnimView?.stopPlay()
-                fragment.evaAnimView?.visibility = 8
+                fragment.evaAnimView?.visibility = View.GONE
             }
             fragment.tvRoomMedalNumber?.let { it.text = bean.roomMedalTotal.toString() }
             // The medal views are toggled only for the room owner, and the total shows only when
             // it is above zero.
             if (RoomChatState.getInstance().isSelfRoomOwner) {
-                fragment.llRoomMedalArrow?.visibility = 0
-                fragment.tvRoomMedalNumber?.visibility = 8
+                fragment.llRoomMedalArrow?.visibility = View.VISIBLE
+                fragment.tvRoomMedalNumber?.visibility = View.GONE
                 if (bean.roomMedalTotal > 0) {
-                    fragment.tvRoomMedalNumber?.visibility = 0
+                    fragment.tvRoomMedalNumber?.visibility = View.VISIBLE
                 }
             }
             val medalList = bean.roomMedal
@@ -157,7 +157,7 @@ class RoomUpdateTask : (Any?) -> Any? {
                                 if (itemView != null) {
                                     val wave = itemView.waveView
                                     if (wave != null) {
-                                        wave.visibility = 0
+                                        wave.visibility = View.VISIBLE
                                         wave.start()
                                     }
                                 }

@@ -171,7 +171,7 @@ public final class SwitchRunnable implements Runnable {
             case 14: {
                 object = (RoomSideBarHappyBagEnterView)object;
                 ((RoomSideBarHappyBagEnterView)object).expiresAt = null;
-                ((RoomSideBarHappyBagEnterView)object).setVisibility(8);
+                ((RoomSideBarHappyBagEnterView)object).setVisibility(View.GONE);
                 object2 = ((RoomSideBarHappyBagEnterView)object).expiredListener;
                 if (object2 == null) return;
                 object2 = ((RoomFragmentCallback)object2).fragment;

@@ -177,7 +177,7 @@ public class TurntableDialogFragment extends BaseDialogFragment3 {
         }
 
         RoomChatState.getInstance().isSelfRoomOwner();
-        miniImageView.setVisibility(0);
+        miniImageView.setVisibility(View.VISIBLE);
         if (isCreator) {
             closeImageView.setVisibility(View.VISIBLE);
         }

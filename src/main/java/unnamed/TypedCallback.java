@@ -266,7 +266,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 		}
 		svgaImageView.setImageDrawable(new SVGADrawable(movieAsset));
 		svgaImageView.setLoops(0);
-		svgaImageView.setVisibility(0);
+		svgaImageView.setVisibility(View.VISIBLE);
 		svgaImageView.startAnimation();
 		// The callback is attached after playback starts on the new drawable.
 		svgaImageView.setCallback(new DownloadPool(this));

@@ -36,7 +36,7 @@ public final class WheelJoinClickListener implements View.OnClickListener {
                         }
                         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         if (roomInfo != null) {
-                            turntableDialogFragment.backgroundImageView.setVisibility(0);
+                            turntableDialogFragment.backgroundImageView.setVisibility(View.VISIBLE);
                             turntableDialogFragment.wheelView.updateStartButton(false);
                             RewardApiClient rewardApiClient = RewardApiClient.instance;
                             long uid = roomInfo.getUid();

@@ -146,7 +146,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         sVGAImageView.setMDrawable(null);
         sVGAImageView.setImageDrawable(null);
         sVGAImageView.clearAnimation();
-        sVGAImageView.setVisibility(8);
+        sVGAImageView.setVisibility(View.GONE);
     }
 
     private final SVGAParser getCpSvgaParser() {
@@ -264,7 +264,7 @@ public final class MicroViewV3Banana extends FrameLayout {
                             // Only adjacent seats (N and N+1) form a CP link
                             if (firstSeat > 0 && secondSeat == firstSeat + 1) {
                                 MicSeatPair micSeatPair = new MicSeatPair(firstSeat - 1, secondSeat - 1);
-                                svgaView.setVisibility(8);
+                                svgaView.setVisibility(View.GONE);
                                 svgaView.setImportantForAccessibility(2);
                                 seatSvgaViews.put(micSeatPair, svgaView);
                             }
@@ -393,7 +393,7 @@ public final class MicroViewV3Banana extends FrameLayout {
                 // Animation restarts only while attached, since a detached view is reset on detach
                 // anyway.
                 if (Intrinsics.areEqual(previousName, svgaName) && view.getDrawable() != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     if (!view.isAnimating() && view.isAttachedToWindow()) {
                         view.startAnimation();
                     }

@@ -14,6 +14,7 @@ import java.util.Map;
 import unnamed.ApiConfig;
 import unnamed.RecyclerScrollListener;
 import unnamed.SettlementLoadingState;
+import android.view.View;
 
 public final class SettlementScrollListener extends RecyclerScrollListener {
     public final RoomCountDownRankDialog dialog;
@@ -59,7 +60,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                                 .getSignHeaderCherry(url, null, map);
                         viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
                         this.dialog.loadingMore = true;
-                        ((ProgressBar) this.dialog.getBinding().progressView).setVisibility(0);
+                        ((ProgressBar) this.dialog.getBinding().progressView).setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -110,7 +110,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
         }
         boolean visible = this.countdownEnd != null;
         this.countdownEnd = Long.valueOf(SystemClock.elapsedRealtime() + j);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // The listener is told only when going from stopped to running; restarting a running
         // countdown does not notify again.
         if (!visible) {
@@ -132,7 +132,7 @@ public final class RoomCountdownGameEntranceView extends ConstraintLayout {
             visible = false;
         }
         this.countdownEnd = null;
-        setVisibility(8);
+        setVisibility(View.GONE);
         // Only a running countdown notifies on stop, so repeated stops do not repeat the callback.
         if (visible) {
             CountdownVisibilityListener listener = this.visibilityListener;

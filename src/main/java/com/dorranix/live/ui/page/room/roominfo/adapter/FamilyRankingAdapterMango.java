@@ -48,12 +48,12 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
     public final void bindRankItem(FamilyRankingInfoSeed familyRankingInfoSeed, ImageView imageView, ColorNameTextViewKiwi colorNameTextView, LevelViewPeach levelView, ImageView imageView2, TextView textView, ImageView imageView3) {
         int i = 0;
         if (familyRankingInfoSeed != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
             ImageLoader.loadAvatar(this.mContext, familyRankingInfoSeed.getAvatar(), imageView, true);
             imageView.setTag(Integer.valueOf(familyRankingInfoSeed.getUid()));
             int memberLevel = familyRankingInfoSeed.getMemberLevel();
             colorNameTextView.showName(familyRankingInfoSeed.getNick(), memberLevel, familyRankingInfoSeed.isColorName(), R.color.white_kiwi);
-            levelView.setVisibility(0);
+            levelView.setVisibility(View.VISIBLE);
             LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
             LiveViewBinder.bindGenderBadge(imageView2, null, familyRankingInfoSeed.getGender());
             textView.setText(NumberFormatter.formatNumber(familyRankingInfoSeed.getTotalNum()));
@@ -77,9 +77,9 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
                 levelView.setRichLevelPeach(0);
             }
         } else {
-            imageView3.setVisibility(4);
+            imageView3.setVisibility(View.INVISIBLE);
             imageView.setImageResource(0);
-            colorNameTextView.setVisibility(4);
+            colorNameTextView.setVisibility(View.INVISIBLE);
             imageView.setOnClickListener(null);
         }
         colorNameTextView.setVisibility(familyRankingInfoSeed == null ? 8 : 0);
@@ -161,7 +161,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         boolean isColorName = familyRankingInfoSeed.isColorName();
         tvName.showName(nick, memberLevel, isColorName, R.color.white_kiwi);
         LiveViewBinder.bindVipHighlight((ImageView) baseViewHolder.getView(R.id.iv_user_member_level1), familyRankingInfoSeed.getMemberLevel());
-        baseViewHolder.getView(R.id.ll_coin_text).setVisibility(0);
+        baseViewHolder.getView(R.id.ll_coin_text).setVisibility(View.VISIBLE);
         ImageView iv_avatar = (ImageView) baseViewHolder.getView(R.id.avatar);
         ImageLoader.loadAvatar(this.mContext, familyRankingInfoSeed.getAvatar(), iv_avatar, true);
         ImageView iv_gender = (ImageView) baseViewHolder.getView(R.id.iv_gender);
