@@ -7,13 +7,13 @@ import com.dorranix.live.core.room.queue.bean.RoomConsumeInfoSeed;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * The room contribution ranking page's (RankingListFragment3) list click, top-three click and
+ * The room contribution ranking page's (RoomRankingListFragment) list click, top-three click and
  * pull-to-refresh: a tapped contributor opens, a pull asks for the ranking again.
  */
 public final class ConsumeListListener implements BaseQuickAdapter.OnItemClickListener, RefreshListener, RankUserClickListener {
-    public final RankingListFragment3 fragment;
+    public final RoomRankingListFragment fragment;
 
-    public ConsumeListListener(RankingListFragment3 fragment) {
+    public ConsumeListListener(RoomRankingListFragment fragment) {
         this.fragment = fragment;
     }
 

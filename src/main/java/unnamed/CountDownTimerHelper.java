@@ -12,7 +12,7 @@ import java.util.Locale;
  * The countdowns of several screens, told apart by kind: 0 fills a CircleProgressbarApple ring and
  * tells its listener when time is up; 1 the happy-bag opening countdown (then READY); 2 the
  * exchange SMS button's 60 s wait; 3, 6 and 7 the time left of a ranking (RankingCpFragment,
- * RankingListPageFragment, RankingListFragment3), hidden when it runs out.
+ * RankingListPageFragment, RoomRankingListFragment), hidden when it runs out.
  */
 public final class CountDownTimerHelper extends CountDownTimer {
     public final int kind;
@@ -81,7 +81,7 @@ public final class CountDownTimerHelper extends CountDownTimer {
                 ((RankingListPageFragment) target).countdownText.setText(formatRemaining(millisUntilFinished));
                 return;
             default:
-                ((RankingListFragment3) target).countdownView.setText(formatRemaining(millisUntilFinished));
+                ((RoomRankingListFragment) target).countdownView.setText(formatRemaining(millisUntilFinished));
         }
     }
 
@@ -113,7 +113,7 @@ public final class CountDownTimerHelper extends CountDownTimer {
                 ((RankingListPageFragment) target).countdownText.setVisibility(View.GONE);
                 return;
             default:
-                ((RankingListFragment3) target).countdownView.setVisibility(View.GONE);
+                ((RoomRankingListFragment) target).countdownView.setVisibility(View.GONE);
         }
     }
 }

@@ -87,7 +87,7 @@ public final class PaddingInsetsListener implements OnApplyWindowInsetsListener 
             return insets;
          }
          case 6: {
-            RankingListFragment3 fragment = (RankingListFragment3)this.target;
+            RoomRankingListFragment fragment = (RoomRankingListFragment)this.target;
             int bottomInset = insets.getInsets(2).bottom;
             fragment.rankRecyclerView.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, this.paddingBottom + bottomInset);
             return insets;

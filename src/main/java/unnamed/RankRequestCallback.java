@@ -10,10 +10,10 @@ import com.dorranix.live.core.bean.RoomRankingResultInfoBean;
  * a successful ranking is stored and shown.
  */
 public final class RankRequestCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomRankingResultInfoBean>> {
-    public final RankingListFragment3 fragment;
+    public final RoomRankingListFragment fragment;
     public final int generation;
 
-    public RankRequestCallback(RankingListFragment3 fragment, int generation) {
+    public RankRequestCallback(RoomRankingListFragment fragment, int generation) {
         this.fragment = fragment;
         this.generation = generation;
     }

@@ -77,7 +77,7 @@ public final class RankScrollListener extends RecyclerScrollListener {
                 }
             case 4:
                 {
-                    RankingListFragment3 rankSubPage = (RankingListFragment3) user;
+                    RoomRankingListFragment rankSubPage = (RoomRankingListFragment) user;
                     Handler handler2 = rankSubPage.handler;
                     super.onScrollStateChanged(recyclerView, i);
                     if (i == 1) {

@@ -81,7 +81,7 @@ public final class SearchPagerAdapter extends FragmentStateAdapter {
                 int rankType = roomRanking.type;
                 long roomOwnerUid = roomRanking.roomOwnerUid;
                 Bundle bundle = new Bundle();
-                Fragment fragment = new RankingListFragment3();
+                Fragment fragment = new RoomRankingListFragment();
                 bundle.putLong("roomOwnerUid", roomOwnerUid);
                 bundle.putInt("type", rankType);
                 // Here dateType is shifted by one, so pages 0, 1 and 2 give 1, 2 and 3.

@@ -153,9 +153,9 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                // This follows the same rule as kind 2, for RankingListFragment3.
-                if (!((RankingListFragment3)object).isResumed()) return;
-                if ((object = ((RankingListFragment3)object).rankTop1View) == null) return;
+                // This follows the same rule as kind 2, for RoomRankingListFragment.
+                if (!((RoomRankingListFragment)object).isResumed()) return;
+                if ((object = ((RoomRankingListFragment)object).rankTop1View) == null) return;
                 ((RankTop1View)object).userPaused = false;
                 ((RankTop1View)object).startOrResumeFloating();
                 return;

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.PagerNavigator;
 import unnamed.RankingListFragment;
-import unnamed.RankingListFragment3;
+import unnamed.RoomRankingListFragment;
 import unnamed.RoomInfo;
 import unnamed.RoomMainBinding2;
 import com.dorranix.live.ui.page.room.main.EnteredRoomTest;
@@ -67,12 +67,12 @@ public class RoomHomeRankActivityPeachTest extends EnteredRoomTest {
         tap(((RoomMainBinding2) page.getBinding()).shapeRoomBottom);
         Intent opened = RoomMorePanel.started(screen, RoomHomeRankActivityPeach.class);
         rank = Robolectric.buildActivity(RoomHomeRankActivityPeach.class, opened).setup();
-        RankingListFragment3[] today = new RankingListFragment3[1];
+        RoomRankingListFragment[] today = new RoomRankingListFragment[1];
         waitFor(() -> {
             for (Fragment host : rank.get().getSupportFragmentManager().getFragments()) {
                 for (Fragment pageOf : host.getChildFragmentManager().getFragments()) {
-                    if (pageOf instanceof RankingListFragment3 && ((RankingListFragment3) pageOf).dateType == 1) {
-                        today[0] = (RankingListFragment3) pageOf;
+                    if (pageOf instanceof RoomRankingListFragment && ((RoomRankingListFragment) pageOf).dateType == 1) {
+                        today[0] = (RoomRankingListFragment) pageOf;
                     }
                 }
             }

@@ -31,7 +31,7 @@ import java.util.List;
  * 排行榜子Fragment
  */
 @PresenterBinding(RankingListPresenterGrape.class)
-public class RankingListFragment3 extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> {
+public class RoomRankingListFragment extends BaseMvpFragment<RankingListView2, RankingListPresenterGrape> {
 
     /**
      * 房主uid
