@@ -55,7 +55,7 @@ public final class CallbackDispatcher2 implements StringCallback2 {
                             delivered = true;
                             // The first domain to store a result wins. Only the winner counts the
                             // latch down, so failed or late domains never release a waiter.
-                            if (result.compareAndSet(null, new NamedBytes2(domain, data))) {
+                            if (result.compareAndSet(null, new NamedBytes(domain, data))) {
                                 ViewFinder.info("TCP CDN [" + CdnTransfer.threadTag() + "] parallel fetch ok via " + domain + ": " + CdnTransfer.lastPathSegment(path));
                                 latch.countDown();
                             }
@@ -106,7 +106,7 @@ public final class CallbackDispatcher2 implements StringCallback2 {
                                 byte[] chunk = (byte[]) cmd.logger;
                                 // A null chunk ends the loop without storing anything or counting
                                 // down.
-                                if (chunk != null && result.compareAndSet(null, new NamedBytes2(domain, chunk))) {
+                                if (chunk != null && result.compareAndSet(null, new NamedBytes(domain, chunk))) {
                                     kcpLatch.countDown();
                                 }
                                 return;

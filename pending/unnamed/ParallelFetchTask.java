@@ -61,7 +61,7 @@ public final class ParallelFetchTask implements Runnable {
             case 1: {
                 SdkLog.log("TCP CDN [" + CdnTransfer.threadTag() + "] parallel fetch start: " + CdnTransfer.lastPathSegment(host));
                 final String[] endpoints = CdnTransfer.orderedEndpoints();
-                final AtomicReference<NamedBytes2> internalRef = new AtomicReference<>();
+                final AtomicReference<NamedBytes> internalRef = new AtomicReference<>();
                 final CountDownLatch internalLatch = new CountDownLatch(1);
                 // The TCP race uses dispatcher kind 13 and handler kind 0; the UDP branch below
                 // uses 14 and 1.
@@ -77,7 +77,7 @@ public final class ParallelFetchTask implements Runnable {
                 } catch (final InterruptedException ignored) {
                     Thread.currentThread().interrupt();
                 }
-                final NamedBytes2 q = internalRef.get();
+                final NamedBytes q = internalRef.get();
                 // Only the first task to publish a result releases the caller.
                 if (q != null && AtomicRefs.compareAndSet(result, null, new FileData("tcp", q.label, q.data))) {
                     // Tasks that find no payload or lose the compare-and-set leave the shared

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NamedBytes2 {
+public final class NamedBytes {
     public final String label;
     public final byte[] data;
 
     /**
      * Pairs a label with a byte array. The array is stored as passed, not copied.
      */
-    public NamedBytes2(String label, byte[] data) {
+    public NamedBytes(String label, byte[] data) {
         this.label = label;
         this.data = data;
     }
