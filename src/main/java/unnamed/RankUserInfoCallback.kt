@@ -9,7 +9,7 @@ import com.dorranix.live.core.user.bean.UserInfoSeed
  * UserInfoValueHolder. Any other result posts StringValueHolder with the message, or "" when there
  * is none.
  */
-class UserInfoCallback2(private val freshViewModel: RankViewModel) :
+class RankUserInfoCallback(private val freshViewModel: RankViewModel) :
     OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
     override fun onError(e: Exception) {
         freshViewModel.resultLiveData.value = StringValueHolder(e.message ?: "")
