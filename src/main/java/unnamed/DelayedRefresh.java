@@ -68,12 +68,12 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 ((GiftV2ViewOlive) target).playLuckyAnim();
                 break;
             case 14: {
-                // The guild member card asks for its member's info (UserInfoCallback3 shows it), titles
+                // The guild member card asks for its member's info (GuildUserInfoCardCallback shows it), titles
                 // (GuildTitleListCallback) and CP info.
                 GuildUserInfoCardDialog dialog = (GuildUserInfoCardDialog) target;
                 HashMap<String, String> params = ParamMapFactory.create();
                 params.put("queryUid", String.valueOf(dialog.uid));
-                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new UserInfoCallback3(dialog));
+                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new GuildUserInfoCardCallback(dialog));
                 HashMap<String, String> titleParams = ParamMapFactory.create();
                 titleParams.put("targetUid", String.valueOf(dialog.uid));
                 OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), titleParams, new GuildTitleListCallback(dialog));

@@ -12,7 +12,7 @@ import com.dorranix.live.library.ui.me.guild.dialog.GuildUserInfoCardDialog
 /**
  * Errors are ignored, so the dialog keeps whatever it already shows.
  */
-class UserInfoCallback3(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+class GuildUserInfoCardCallback(val dialog: GuildUserInfoCardDialog) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
     override fun onError(e: Exception) {}
 
     override fun onResponse(response: ServiceResultOrange<UserInfoSeed>?) {
