@@ -133,7 +133,7 @@ public final class RunnableTask implements Runnable {
                         ownedModel.events.postValue(DefaultSingleton.INSTANCE);
                     }
                     HashMap map2 = ParamMapFactory.create();
-                    OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new UserTitleCallback2(hasData, ownedModel));
+                    OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new TitleListCallback(hasData, ownedModel));
                     return;
                 }
             case 5:

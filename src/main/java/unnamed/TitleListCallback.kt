@@ -12,7 +12,7 @@ import com.dorranix.live.data.local.db.AppDataBase_Impl
  * Callback for the user title list. On success it caches the titles in the local database and
  * publishes them to the view model. Otherwise it reports the message, gated by showErrors.
  */
-class UserTitleCallback2(
+class TitleListCallback(
     val showErrors: Boolean,
     val viewModel: WearingTitleViewModel,
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserTitleRspBean>>() {
