@@ -114,9 +114,9 @@ class FriendListFragment2 : BaseFragment() {
 
         // Tied to viewLifecycleOwner, so observers stop in onDestroyView, when binding becomes
         // null.
-        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,0),18))
-        viewModel.friendListLiveData.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,1),18))
-        viewModel.loadStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(FansListCallback2(this,2),18))
+        viewModel.errorReporter.observe(viewLifecycleOwner, LiveDataObserver(FriendListObserver(this,0),18))
+        viewModel.friendListLiveData.observe(viewLifecycleOwner, LiveDataObserver(FriendListObserver(this,1),18))
+        viewModel.loadStateLiveData.observe(viewLifecycleOwner, LiveDataObserver(FriendListObserver(this,2),18))
 
         // The placeholder shows until the first load, which uses the same call as reload().
         showStatusPlaceholder()

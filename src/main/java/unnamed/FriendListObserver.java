@@ -12,11 +12,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Kind picks the handler: 0 for failure, 1 for refresh, and any other value for load more.
  */
-public final class FansListCallback2 implements Function1 {
+public final class FriendListObserver implements Function1 {
     public final int kind;
     public final FriendListFragment2 fragment;
 
-    public FansListCallback2(FriendListFragment2 fragment, int kind) {
+    public FriendListObserver(FriendListFragment2 fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
