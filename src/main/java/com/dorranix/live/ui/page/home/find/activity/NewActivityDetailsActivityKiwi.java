@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.ActivityClickListener2;
+import unnamed.NewActivityDetailsClickListener;
 import unnamed.ActivityInfo;
 import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher9;
@@ -85,8 +85,8 @@ public final class NewActivityDetailsActivityKiwi extends BaseActivity2 {
         bottomText = findViewById(R.id.tv_bottom);
         ShadowLayout bottomLayout = findViewById(R.id.sd_bottom);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        findViewById(R.id.iv_back).setOnClickListener(new ActivityClickListener2(this, 0));
-        bottomLayout.setOnClickListener(new ActivityClickListener2(this, 1));
+        findViewById(R.id.iv_back).setOnClickListener(new NewActivityDetailsClickListener(this, 0));
+        bottomLayout.setOnClickListener(new NewActivityDetailsClickListener(this, 1));
 
         View header = getLayoutInflater().inflate(R.layout.layout_new_activity_details_header_kiwi, recyclerView, false);
         coverView = header.findViewById(R.id.iv_cover);
@@ -95,7 +95,7 @@ public final class NewActivityDetailsActivityKiwi extends BaseActivity2 {
         contentView = header.findViewById(R.id.tv_content);
         roomAvatarView = header.findViewById(R.id.iv_room_avatar);
         roomTitleView = header.findViewById(R.id.tv_room_title);
-        header.findViewById(R.id.ll_room).setOnClickListener(new ActivityClickListener2(this, 2));
+        header.findViewById(R.id.ll_room).setOnClickListener(new NewActivityDetailsClickListener(this, 2));
 
         subscriberAdapter = new ActivityDetailsSubAdapterKiwi(R.layout.item_activity_details_sub_kiwi);
         subscriberAdapter.addHeaderView(header);

@@ -11,12 +11,12 @@ import com.dorranix.live.ui.page.home.find.bean.RoomSeed;
  * One listener shared by several views. $switch_field picks the action: 0 finishes the activity, 1
  * handles subscribe or entry, any other value opens the room.
  */
-public final class ActivityClickListener2 implements View.OnClickListener {
+public final class NewActivityDetailsClickListener implements View.OnClickListener {
     public final /* synthetic */ int $switch_field;
 
     public final /* synthetic */ NewActivityDetailsActivityKiwi this$0;
 
-    public /* synthetic */ ActivityClickListener2(NewActivityDetailsActivityKiwi newActivityDetailsActivity, int i) {
+    public /* synthetic */ NewActivityDetailsClickListener(NewActivityDetailsActivityKiwi newActivityDetailsActivity, int i) {
         this.$switch_field = i;
         this.this$0 = newActivityDetailsActivity;
     }
