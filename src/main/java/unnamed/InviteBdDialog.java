@@ -37,9 +37,9 @@ public final class InviteBdDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_invite_bd, container, false);
         binding = new Views(root);
-        binding.inviteButton.setOnClickListener(new InviteClickListener2(this, 0));
-        root.findViewById(R.id.iv_close).setOnClickListener(new InviteClickListener2(this, 1));
-        root.findViewById(R.id.tv_search).setOnClickListener(new InviteClickListener2(this, 2));
+        binding.inviteButton.setOnClickListener(new InviteBdDialogClickListener(this, 0));
+        root.findViewById(R.id.iv_close).setOnClickListener(new InviteBdDialogClickListener(this, 1));
+        root.findViewById(R.id.tv_search).setOnClickListener(new InviteBdDialogClickListener(this, 2));
         return root;
     }
 

@@ -15,11 +15,11 @@ import java.util.HashMap;
  * One class serves several buttons; the actionId given at construction picks the branch taken in
  * onClick.
  */
-public final class InviteClickListener2 implements View.OnClickListener {
+public final class InviteBdDialogClickListener implements View.OnClickListener {
     public final int actionId;
     public final InviteBdDialog dialog;
 
-    public InviteClickListener2(InviteBdDialog inviteBdDialog, int i) {
+    public InviteBdDialogClickListener(InviteBdDialog inviteBdDialog, int i) {
         this.actionId = i;
         this.dialog = inviteBdDialog;
     }
