@@ -5,7 +5,7 @@ import com.dorranix.live.v2.business.ui.minepage.setting.aboutus.AboutUsActivity
 /**
  * Closes the activity it was built with once the completion signal arrives.
  */
-public final class AboutUsFinisher implements CompletionListener2 {
+public final class AboutUsFinisher implements CompletionListener {
     public final AboutUsActivityHami activity;
 
     public AboutUsFinisher(AboutUsActivityHami aboutUsActivity) {

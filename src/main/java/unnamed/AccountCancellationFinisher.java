@@ -6,7 +6,7 @@ import com.dorranix.live.library.ui.me.setting.activity.AccountCancellationActiv
  * Finishes the held activity when the completion callback fires; the activity reference is kept
  * until this listener is released.
  */
-public final class AccountCancellationFinisher implements CompletionListener2 {
+public final class AccountCancellationFinisher implements CompletionListener {
     public final AccountCancellationActivityLemon activity;
 
     public AccountCancellationFinisher(AccountCancellationActivityLemon activity) {

@@ -21,7 +21,7 @@ public final class ActivityAboutBinding extends androidx.databinding.ViewDataBin
     public final AppToolBarLychee toolbar;
     public final TextView versionText;
     public long dirtyFlags;
-    public CompletionListener2 viewModel;
+    public CompletionListener viewModel;
 
     static {
         // Indexes 0 and 1 are not in this table; their tags are cleared once the views are looked
@@ -51,7 +51,7 @@ public final class ActivityAboutBinding extends androidx.databinding.ViewDataBin
         if (7 != variableId) {
             return false;
         }
-        viewModel = (CompletionListener2) variable;
+        viewModel = (CompletionListener) variable;
         return true;
     }
 

@@ -14,7 +14,7 @@ import com.dorranix.live.R;
 public final class ActivityBinding extends androidx.databinding.ViewDataBinding {
     public final AppToolBarLychee toolbar;
     public final SwitchCompat privilegeSwitch;
-    public CompletionListener2 viewModel;
+    public CompletionListener viewModel;
 
     public ActivityBinding(View root) {
         super(root, 0, null);
@@ -35,7 +35,7 @@ public final class ActivityBinding extends androidx.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (variableId == 7) {
-            viewModel = (CompletionListener2) value;
+            viewModel = (CompletionListener) value;
             return true;
         }
         return false;

@@ -90,7 +90,7 @@ public final class ChargeFeedbackClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int initialIndex = ChargeFeedbackActivityApricot.INITIAL_INDEX;
-                CompletionListener2 bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivity.binding).mViewModel;
+                CompletionListener bindingModel = ((FeedbackActivityBinding) chargeFeedbackActivity.binding).mViewModel;
                 // If the binding's view model is not a ChargeFeedbackFinisher, the click does
                 // nothing.
                 if (bindingModel instanceof ChargeFeedbackFinisher) {

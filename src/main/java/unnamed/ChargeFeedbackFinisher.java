@@ -5,7 +5,7 @@ import com.dorranix.live.library.ui.me.wallet.activity.ChargeFeedbackActivityApr
 /**
  * On completion, finishes the charge feedback activity given at construction.
  */
-public final class ChargeFeedbackFinisher implements CompletionListener2 {
+public final class ChargeFeedbackFinisher implements CompletionListener {
     @Override
     public final void onComplete() {
         this.activity.finish();

@@ -182,7 +182,7 @@ public final class ClickDispatcher5
                 // Static read kept as in the original; it forces class initialisation.
                 int defaultValue = AboutUsActivityHami.defaultValue;
                 // If viewModel is null, the click does nothing.
-                CompletionListener2 completionListener2 = ((ActivityAboutBinding) baseBindingActivity.binding).viewModel;
+                CompletionListener completionListener2 = ((ActivityAboutBinding) baseBindingActivity.binding).viewModel;
                 if (completionListener2 != null) {
                     completionListener2.onComplete();
                     return;

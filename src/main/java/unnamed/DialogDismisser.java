@@ -4,7 +4,7 @@ package unnamed;
  * Dismisses the held dialog when the completion callback fires.
  */
 public final class DialogDismisser
-        implements CompletionListener2 {
+        implements CompletionListener {
     public final VipExpiredDialog dialog;
     public DialogDismisser(VipExpiredDialog dialog) {
         this.dialog = dialog;

@@ -28,7 +28,7 @@ public final class EditContentBinding extends androidx.databinding.ViewDataBindi
     public final AppCompatCheckBox checkBox;
     public final EditText editContent;
     public long dirtyFlags;
-    public CompletionListener2 viewModel;
+    public CompletionListener viewModel;
 
     public EditContentBinding(View rootView) {
         super(rootView, 0, null);
@@ -79,7 +79,7 @@ public final class EditContentBinding extends androidx.databinding.ViewDataBindi
         if (7 != variableId) {
             return false;
         }
-        this.viewModel = (CompletionListener2) variable;
+        this.viewModel = (CompletionListener) variable;
         return true;
     }
 }

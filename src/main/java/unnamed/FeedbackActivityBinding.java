@@ -20,7 +20,7 @@ import java.util.List;
  * rebind. The photo binding runs when any bit in mask 0xb is set.
  */
 public final class FeedbackActivityBinding extends androidx.databinding.ViewDataBinding {
-	public CompletionListener2 mViewModel;
+	public CompletionListener mViewModel;
 
 	public final EditText edtContact;
 	public final EditText edtDescribe;
@@ -163,7 +163,7 @@ public final class FeedbackActivityBinding extends androidx.databinding.ViewData
 			return true;
 		}
 		if (7 == variableId) {
-			this.mViewModel = (CompletionListener2) value;
+			this.mViewModel = (CompletionListener) value;
 			return true;
 		}
 		return false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorranix.live.v2.business.ui.minepage.setting.feedback.FeedbackActivityWaxberry;
 
-public final class FinishListener implements CompletionListener2 {
+public final class FinishListener implements CompletionListener {
     public final FeedbackActivityWaxberry activity;
 
     public FinishListener(FeedbackActivityWaxberry activity) {

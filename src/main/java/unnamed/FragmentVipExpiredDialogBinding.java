@@ -32,7 +32,7 @@ public final class FragmentVipExpiredDialogBinding extends ViewDataBinding {
     /** The root; the dialog posts its delayed task on it. */
     public final LinearLayout emptyView;
 
-    public CompletionListener2 dismissListener;
+    public CompletionListener dismissListener;
     public long dirtyFlags;
 
     public FragmentVipExpiredDialogBinding(View view) {
@@ -60,7 +60,7 @@ public final class FragmentVipExpiredDialogBinding extends ViewDataBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        CompletionListener2 listener = dismissListener;
+        CompletionListener listener = dismissListener;
         if (flags != 0L) {
             confirmView.setOnClickListener(listener == null ? null : v -> listener.onComplete());
         }
@@ -84,7 +84,7 @@ public final class FragmentVipExpiredDialogBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (variableId == 7) {
-            dismissListener = (CompletionListener2) value;
+            dismissListener = (CompletionListener) value;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

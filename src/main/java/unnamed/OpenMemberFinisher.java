@@ -5,7 +5,7 @@ import com.dorranix.live.v2.business.ui.commonpage.vip.openmember.VipActivityApp
 /**
  * Completion callback that closes the open-member activity when the awaited work finishes.
  */
-public final class OpenMemberFinisher implements CompletionListener2 {
+public final class OpenMemberFinisher implements CompletionListener {
     public final VipActivityApple activity;
 
     public OpenMemberFinisher(VipActivityApple activity) {

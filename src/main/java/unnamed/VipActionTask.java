@@ -32,7 +32,7 @@ public final class VipActionTask extends ReflectionInvoker {
         final AccountCancellationActivityLemon activity = (AccountCancellationActivityLemon) target;
 
         int i = AccountCancellationActivityLemon.DEFAULT_FLAG;
-        final CompletionListener2 viewModel = ((EditContentBinding) activity.binding).viewModel;
+        final CompletionListener viewModel = ((EditContentBinding) activity.binding).viewModel;
         final AccountCancellationFinisher finisher = viewModel instanceof AccountCancellationFinisher ? (AccountCancellationFinisher) viewModel : null;
         if (finisher != null) {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CompletionListener2 {
+public interface CompletionListener {
 
     /**
      * An empty default, so implementers override this only when they react to completion.
