@@ -31,7 +31,7 @@ public final class CacheRequest implements Comparable {
     public String cacheKey;
     public boolean cacheable;
     public RoomUserItemBinding requestQueue;
-    public CacheEntry2 cacheEntry;
+    public HttpCacheEntry cacheEntry;
     public AtomicBoolean canceled;
     public boolean delivered;
     public Integer sequence;
@@ -232,7 +232,7 @@ public final class CacheRequest implements Comparable {
             staleMillis = now + (expiresMillis - serverDate);
         }
 
-        CacheEntry2 cacheProxyEntry = new CacheEntry2();
+        HttpCacheEntry cacheProxyEntry = new HttpCacheEntry();
         cacheProxyEntry.responseHeaders = Collections.EMPTY_MAP;
         cacheProxyEntry.data = data;
         cacheProxyEntry.etag = serverEtag;

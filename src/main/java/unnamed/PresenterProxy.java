@@ -77,7 +77,7 @@ public final class PresenterProxy implements SVGAParser.ParseCompletion {
      * Kind 12 holds either a result with its entry or, from the other constructor, only an error;
      * the unused side stays null.
      */
-    public PresenterProxy(String result, CacheEntry2 cacheEntry) {
+    public PresenterProxy(String result, HttpCacheEntry cacheEntry) {
         this.kind = 12;
         this.active = false;
         this.key = result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class CacheEntry2 {
+public final class HttpCacheEntry {
     public byte[] data;
     public String etag;
     public long serverDate;
