@@ -8,7 +8,7 @@ public final class RootCheckDetails {
     public final boolean isRootedApple;
     public final boolean detectRootManagementAppsApple;
     public final boolean detectPotentiallyDangerousAppsApple;
-    public final boolean detectRootCloakingAppsApple;
+    public final boolean detectRootCloakingApps;
     public final boolean checkForSuBinaryApple;
     public final boolean checkForMagiskBinaryApple;
     public final boolean checkForDangerousPropsApple;
@@ -21,11 +21,11 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingAppsApple, boolean checkForSuBinaryApple, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinaryApple, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRootedApple = isRootedApple;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
-        this.detectRootCloakingAppsApple = detectRootCloakingAppsApple;
+        this.detectRootCloakingApps = detectRootCloakingApps;
         this.checkForSuBinaryApple = checkForSuBinaryApple;
         this.checkForMagiskBinaryApple = checkForMagiskBinaryApple;
         this.checkForDangerousPropsApple = checkForDangerousPropsApple;
@@ -55,7 +55,7 @@ public final class RootCheckDetails {
         if (detectPotentiallyDangerousAppsApple != details.detectPotentiallyDangerousAppsApple) {
             return false;
         }
-        if (detectRootCloakingAppsApple != details.detectRootCloakingAppsApple) {
+        if (detectRootCloakingApps != details.detectRootCloakingApps) {
             return false;
         }
         if (checkForSuBinaryApple != details.checkForSuBinaryApple) {
@@ -88,7 +88,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
-                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingAppsApple), 31, checkForSuBinaryApple),
+                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinaryApple),
                 31, checkForMagiskBinaryApple), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
                 detectTestKeysApple), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
@@ -101,7 +101,7 @@ public final class RootCheckDetails {
         return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRootedApple)
                 .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
-                .append(", detectRootCloakingAppsApple=").append(detectRootCloakingAppsApple)
+                .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
                 .append(", checkForSuBinaryApple=").append(checkForSuBinaryApple)
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinaryApple)
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)

@@ -96,7 +96,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("isRooted", rooted);
         rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementAppsApple);
         rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
-        rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingAppsApple);
+        rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
         rootChecks.addProperty("checkForSuBinary", details.checkForSuBinaryApple);
         rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinaryApple);
         rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousPropsApple);
