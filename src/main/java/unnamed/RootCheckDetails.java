@@ -9,7 +9,7 @@ public final class RootCheckDetails {
     public final boolean detectRootManagementAppsApple;
     public final boolean detectPotentiallyDangerousAppsApple;
     public final boolean detectRootCloakingApps;
-    public final boolean checkForSuBinaryApple;
+    public final boolean checkForSuBinary;
     public final boolean checkForMagiskBinaryApple;
     public final boolean checkForDangerousPropsApple;
     public final boolean checkForRwPathsApple;
@@ -21,12 +21,12 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinaryApple, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRootedApple = isRootedApple;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
         this.detectRootCloakingApps = detectRootCloakingApps;
-        this.checkForSuBinaryApple = checkForSuBinaryApple;
+        this.checkForSuBinary = checkForSuBinary;
         this.checkForMagiskBinaryApple = checkForMagiskBinaryApple;
         this.checkForDangerousPropsApple = checkForDangerousPropsApple;
         this.checkForRwPathsApple = checkForRwPathsApple;
@@ -58,7 +58,7 @@ public final class RootCheckDetails {
         if (detectRootCloakingApps != details.detectRootCloakingApps) {
             return false;
         }
-        if (checkForSuBinaryApple != details.checkForSuBinaryApple) {
+        if (checkForSuBinary != details.checkForSuBinary) {
             return false;
         }
         if (checkForMagiskBinaryApple != details.checkForMagiskBinaryApple) {
@@ -88,7 +88,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
-                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinaryApple),
+                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinaryApple), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
                 detectTestKeysApple), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
@@ -102,7 +102,7 @@ public final class RootCheckDetails {
                 .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
-                .append(", checkForSuBinaryApple=").append(checkForSuBinaryApple)
+                .append(", checkForSuBinaryApple=").append(checkForSuBinary)
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinaryApple)
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
                 .append(", checkForRwPathsApple=").append(checkForRwPathsApple)

@@ -97,7 +97,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementAppsApple);
         rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
         rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
-        rootChecks.addProperty("checkForSuBinary", details.checkForSuBinaryApple);
+        rootChecks.addProperty("checkForSuBinary", details.checkForSuBinary);
         rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinaryApple);
         rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousPropsApple);
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPathsApple);
