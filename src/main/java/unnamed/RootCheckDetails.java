@@ -10,7 +10,7 @@ public final class RootCheckDetails {
     public final boolean detectPotentiallyDangerousAppsApple;
     public final boolean detectRootCloakingApps;
     public final boolean checkForSuBinary;
-    public final boolean checkForMagiskBinaryApple;
+    public final boolean checkForMagiskBinary;
     public final boolean checkForDangerousPropsApple;
     public final boolean checkForRwPathsApple;
     public final boolean detectTestKeysApple;
@@ -21,13 +21,13 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinaryApple, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRootedApple = isRootedApple;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
         this.detectRootCloakingApps = detectRootCloakingApps;
         this.checkForSuBinary = checkForSuBinary;
-        this.checkForMagiskBinaryApple = checkForMagiskBinaryApple;
+        this.checkForMagiskBinary = checkForMagiskBinary;
         this.checkForDangerousPropsApple = checkForDangerousPropsApple;
         this.checkForRwPathsApple = checkForRwPathsApple;
         this.detectTestKeysApple = detectTestKeysApple;
@@ -61,7 +61,7 @@ public final class RootCheckDetails {
         if (checkForSuBinary != details.checkForSuBinary) {
             return false;
         }
-        if (checkForMagiskBinaryApple != details.checkForMagiskBinaryApple) {
+        if (checkForMagiskBinary != details.checkForMagiskBinary) {
             return false;
         }
         if (checkForDangerousPropsApple != details.checkForDangerousPropsApple) {
@@ -89,7 +89,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
-                31, checkForMagiskBinaryApple), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
+                31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
                 detectTestKeysApple), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
@@ -103,7 +103,7 @@ public final class RootCheckDetails {
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
                 .append(", checkForSuBinaryApple=").append(checkForSuBinary)
-                .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinaryApple)
+                .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinary)
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
                 .append(", checkForRwPathsApple=").append(checkForRwPathsApple)
                 .append(", detectTestKeysApple=").append(detectTestKeysApple)

@@ -98,7 +98,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
         rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
         rootChecks.addProperty("checkForSuBinary", details.checkForSuBinary);
-        rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinaryApple);
+        rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinary);
         rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousPropsApple);
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPathsApple);
         rootChecks.addProperty("detectTestKeys", details.detectTestKeysApple);
