@@ -12,7 +12,7 @@ public final class RootCheckDetails {
     public final boolean checkForSuBinary;
     public final boolean checkForMagiskBinary;
     public final boolean checkForDangerousPropsApple;
-    public final boolean checkForRwPathsApple;
+    public final boolean checkForRwPaths;
     public final boolean detectTestKeysApple;
     public final boolean checkSuExistsApple;
     public final boolean checkForRootNativeApple;
@@ -21,7 +21,7 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPathsApple, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRootedApple = isRootedApple;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
@@ -29,7 +29,7 @@ public final class RootCheckDetails {
         this.checkForSuBinary = checkForSuBinary;
         this.checkForMagiskBinary = checkForMagiskBinary;
         this.checkForDangerousPropsApple = checkForDangerousPropsApple;
-        this.checkForRwPathsApple = checkForRwPathsApple;
+        this.checkForRwPaths = checkForRwPaths;
         this.detectTestKeysApple = detectTestKeysApple;
         this.checkSuExistsApple = checkSuExistsApple;
         this.checkForRootNativeApple = checkForRootNativeApple;
@@ -67,7 +67,7 @@ public final class RootCheckDetails {
         if (checkForDangerousPropsApple != details.checkForDangerousPropsApple) {
             return false;
         }
-        if (checkForRwPathsApple != details.checkForRwPathsApple) {
+        if (checkForRwPaths != details.checkForRwPaths) {
             return false;
         }
         if (detectTestKeysApple != details.detectTestKeysApple) {
@@ -89,7 +89,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
-                31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPathsApple), 31,
+                31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
                 detectTestKeysApple), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
@@ -105,7 +105,7 @@ public final class RootCheckDetails {
                 .append(", checkForSuBinaryApple=").append(checkForSuBinary)
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinary)
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
-                .append(", checkForRwPathsApple=").append(checkForRwPathsApple)
+                .append(", checkForRwPathsApple=").append(checkForRwPaths)
                 .append(", detectTestKeysApple=").append(detectTestKeysApple)
                 .append(", checkSuExistsApple=").append(checkSuExistsApple)
                 .append(", checkForRootNativeApple=").append(checkForRootNativeApple).append(")").toString();
