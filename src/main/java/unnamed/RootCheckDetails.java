@@ -13,7 +13,7 @@ public final class RootCheckDetails {
     public final boolean checkForMagiskBinary;
     public final boolean checkForDangerousPropsApple;
     public final boolean checkForRwPaths;
-    public final boolean detectTestKeysApple;
+    public final boolean detectTestKeys;
     public final boolean checkSuExistsApple;
     public final boolean checkForRootNativeApple;
     
@@ -21,7 +21,7 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeysApple, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRootedApple = isRootedApple;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
@@ -30,7 +30,7 @@ public final class RootCheckDetails {
         this.checkForMagiskBinary = checkForMagiskBinary;
         this.checkForDangerousPropsApple = checkForDangerousPropsApple;
         this.checkForRwPaths = checkForRwPaths;
-        this.detectTestKeysApple = detectTestKeysApple;
+        this.detectTestKeys = detectTestKeys;
         this.checkSuExistsApple = checkSuExistsApple;
         this.checkForRootNativeApple = checkForRootNativeApple;
     }
@@ -70,7 +70,7 @@ public final class RootCheckDetails {
         if (checkForRwPaths != details.checkForRwPaths) {
             return false;
         }
-        if (detectTestKeysApple != details.detectTestKeysApple) {
+        if (detectTestKeys != details.detectTestKeys) {
             return false;
         }
         if (checkSuExistsApple != details.checkSuExistsApple) {
@@ -90,7 +90,7 @@ public final class RootCheckDetails {
                 Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
-                detectTestKeysApple), 31, checkSuExistsApple);
+                detectTestKeys), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
     }
@@ -106,7 +106,7 @@ public final class RootCheckDetails {
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinary)
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
                 .append(", checkForRwPathsApple=").append(checkForRwPaths)
-                .append(", detectTestKeysApple=").append(detectTestKeysApple)
+                .append(", detectTestKeysApple=").append(detectTestKeys)
                 .append(", checkSuExistsApple=").append(checkSuExistsApple)
                 .append(", checkForRootNativeApple=").append(checkForRootNativeApple).append(")").toString();
     }

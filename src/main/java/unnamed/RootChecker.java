@@ -101,7 +101,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinary);
         rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousPropsApple);
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPaths);
-        rootChecks.addProperty("detectTestKeys", details.detectTestKeysApple);
+        rootChecks.addProperty("detectTestKeys", details.detectTestKeys);
         rootChecks.addProperty("checkSuExists", details.checkSuExistsApple);
         rootChecks.addProperty("checkForRootNative", details.checkForRootNativeApple);
 
