@@ -5,7 +5,7 @@ package unnamed;
  * every flag, so a new flag must be added to all four.
  */
 public final class RootCheckDetails {
-    public final boolean isRootedApple;
+    public final boolean isRooted;
     public final boolean detectRootManagementAppsApple;
     public final boolean detectPotentiallyDangerousAppsApple;
     public final boolean detectRootCloakingApps;
@@ -21,8 +21,8 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRootedApple, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
-        this.isRootedApple = isRootedApple;
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+        this.isRooted = isRooted;
         this.detectRootManagementAppsApple = detectRootManagementAppsApple;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
         this.detectRootCloakingApps = detectRootCloakingApps;
@@ -46,7 +46,7 @@ public final class RootCheckDetails {
         RootCheckDetails details = (RootCheckDetails) other;
         // Flags are compared in declaration order, and the method returns false at the first
         // mismatch.
-        if (isRootedApple != details.isRootedApple) {
+        if (isRooted != details.isRooted) {
             return false;
         }
         if (detectRootManagementAppsApple != details.detectRootManagementAppsApple) {
@@ -81,13 +81,13 @@ public final class RootCheckDetails {
     
     @Override
     public final int hashCode() {
-        // Built in declaration order. Starting from isRootedApple's hash times 31, each hashBoolean
+        // Built in declaration order. Starting from isRooted's hash times 31, each hashBoolean
         // call takes the running value, the multiplier 31 and the next flag. Reordering the flags
         // therefore changes the hash.
         int result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
-                Boolean.hashCode(isRootedApple) * 31, 31, detectRootManagementAppsApple), 31,
+                Boolean.hashCode(isRooted) * 31, 31, detectRootManagementAppsApple), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
                 detectTestKeys), 31, checkSuExistsApple);
@@ -98,7 +98,7 @@ public final class RootCheckDetails {
     @Override
     public final String toString() {
         // The text starts with RootCheckDetailsApple(, not the class name.
-        return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRootedApple)
+        return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRooted)
                 .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)

@@ -92,7 +92,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         JsonObject data = new JsonObject();
         JsonObject rootChecks = new JsonObject();
 
-        boolean rooted = details.isRootedApple;
+        boolean rooted = details.isRooted;
         rootChecks.addProperty("isRooted", rooted);
         rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementAppsApple);
         rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
