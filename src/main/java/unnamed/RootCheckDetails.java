@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class RootCheckDetails {
     public final boolean isRooted;
-    public final boolean detectRootManagementAppsApple;
+    public final boolean detectRootManagementApps;
     public final boolean detectPotentiallyDangerousAppsApple;
     public final boolean detectRootCloakingApps;
     public final boolean checkForSuBinary;
@@ -21,9 +21,9 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRooted, boolean detectRootManagementAppsApple, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRooted = isRooted;
-        this.detectRootManagementAppsApple = detectRootManagementAppsApple;
+        this.detectRootManagementApps = detectRootManagementApps;
         this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
         this.detectRootCloakingApps = detectRootCloakingApps;
         this.checkForSuBinary = checkForSuBinary;
@@ -49,7 +49,7 @@ public final class RootCheckDetails {
         if (isRooted != details.isRooted) {
             return false;
         }
-        if (detectRootManagementAppsApple != details.detectRootManagementAppsApple) {
+        if (detectRootManagementApps != details.detectRootManagementApps) {
             return false;
         }
         if (detectPotentiallyDangerousAppsApple != details.detectPotentiallyDangerousAppsApple) {
@@ -87,7 +87,7 @@ public final class RootCheckDetails {
         int result = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
-                Boolean.hashCode(isRooted) * 31, 31, detectRootManagementAppsApple), 31,
+                Boolean.hashCode(isRooted) * 31, 31, detectRootManagementApps), 31,
                 detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
                 detectTestKeys), 31, checkSuExistsApple);
@@ -99,7 +99,7 @@ public final class RootCheckDetails {
     public final String toString() {
         // The text starts with RootCheckDetailsApple(, not the class name.
         return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRooted)
-                .append(", detectRootManagementAppsApple=").append(detectRootManagementAppsApple)
+                .append(", detectRootManagementAppsApple=").append(detectRootManagementApps)
                 .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
                 .append(", checkForSuBinaryApple=").append(checkForSuBinary)

@@ -94,7 +94,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
 
         boolean rooted = details.isRooted;
         rootChecks.addProperty("isRooted", rooted);
-        rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementAppsApple);
+        rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementApps);
         rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
         rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
         rootChecks.addProperty("checkForSuBinary", details.checkForSuBinary);
