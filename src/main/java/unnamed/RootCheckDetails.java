@@ -7,7 +7,7 @@ package unnamed;
 public final class RootCheckDetails {
     public final boolean isRooted;
     public final boolean detectRootManagementApps;
-    public final boolean detectPotentiallyDangerousAppsApple;
+    public final boolean detectPotentiallyDangerousApps;
     public final boolean detectRootCloakingApps;
     public final boolean checkForSuBinary;
     public final boolean checkForMagiskBinary;
@@ -21,10 +21,10 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousAppsApple, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRooted = isRooted;
         this.detectRootManagementApps = detectRootManagementApps;
-        this.detectPotentiallyDangerousAppsApple = detectPotentiallyDangerousAppsApple;
+        this.detectPotentiallyDangerousApps = detectPotentiallyDangerousApps;
         this.detectRootCloakingApps = detectRootCloakingApps;
         this.checkForSuBinary = checkForSuBinary;
         this.checkForMagiskBinary = checkForMagiskBinary;
@@ -52,7 +52,7 @@ public final class RootCheckDetails {
         if (detectRootManagementApps != details.detectRootManagementApps) {
             return false;
         }
-        if (detectPotentiallyDangerousAppsApple != details.detectPotentiallyDangerousAppsApple) {
+        if (detectPotentiallyDangerousApps != details.detectPotentiallyDangerousApps) {
             return false;
         }
         if (detectRootCloakingApps != details.detectRootCloakingApps) {
@@ -88,7 +88,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRooted) * 31, 31, detectRootManagementApps), 31,
-                detectPotentiallyDangerousAppsApple), 31, detectRootCloakingApps), 31, checkForSuBinary),
+                detectPotentiallyDangerousApps), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
                 detectTestKeys), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
@@ -100,7 +100,7 @@ public final class RootCheckDetails {
         // The text starts with RootCheckDetailsApple(, not the class name.
         return new StringBuilder("RootCheckDetailsApple(isRootedApple=").append(isRooted)
                 .append(", detectRootManagementAppsApple=").append(detectRootManagementApps)
-                .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousAppsApple)
+                .append(", detectPotentiallyDangerousAppsApple=").append(detectPotentiallyDangerousApps)
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
                 .append(", checkForSuBinaryApple=").append(checkForSuBinary)
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinary)

@@ -95,7 +95,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         boolean rooted = details.isRooted;
         rootChecks.addProperty("isRooted", rooted);
         rootChecks.addProperty("detectRootManagementApps", details.detectRootManagementApps);
-        rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousAppsApple);
+        rootChecks.addProperty("detectPotentiallyDangerousApps", details.detectPotentiallyDangerousApps);
         rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
         rootChecks.addProperty("checkForSuBinary", details.checkForSuBinary);
         rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinary);
