@@ -11,7 +11,7 @@ public final class RootCheckDetails {
     public final boolean detectRootCloakingApps;
     public final boolean checkForSuBinary;
     public final boolean checkForMagiskBinary;
-    public final boolean checkForDangerousPropsApple;
+    public final boolean checkForDangerousProps;
     public final boolean checkForRwPaths;
     public final boolean detectTestKeys;
     public final boolean checkSuExistsApple;
@@ -21,14 +21,14 @@ public final class RootCheckDetails {
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousPropsApple, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousProps, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
         this.isRooted = isRooted;
         this.detectRootManagementApps = detectRootManagementApps;
         this.detectPotentiallyDangerousApps = detectPotentiallyDangerousApps;
         this.detectRootCloakingApps = detectRootCloakingApps;
         this.checkForSuBinary = checkForSuBinary;
         this.checkForMagiskBinary = checkForMagiskBinary;
-        this.checkForDangerousPropsApple = checkForDangerousPropsApple;
+        this.checkForDangerousProps = checkForDangerousProps;
         this.checkForRwPaths = checkForRwPaths;
         this.detectTestKeys = detectTestKeys;
         this.checkSuExistsApple = checkSuExistsApple;
@@ -64,7 +64,7 @@ public final class RootCheckDetails {
         if (checkForMagiskBinary != details.checkForMagiskBinary) {
             return false;
         }
-        if (checkForDangerousPropsApple != details.checkForDangerousPropsApple) {
+        if (checkForDangerousProps != details.checkForDangerousProps) {
             return false;
         }
         if (checkForRwPaths != details.checkForRwPaths) {
@@ -89,7 +89,7 @@ public final class RootCheckDetails {
                 DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(
                 Boolean.hashCode(isRooted) * 31, 31, detectRootManagementApps), 31,
                 detectPotentiallyDangerousApps), 31, detectRootCloakingApps), 31, checkForSuBinary),
-                31, checkForMagiskBinary), 31, checkForDangerousPropsApple), 31, checkForRwPaths), 31,
+                31, checkForMagiskBinary), 31, checkForDangerousProps), 31, checkForRwPaths), 31,
                 detectTestKeys), 31, checkSuExistsApple);
         // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
@@ -104,7 +104,7 @@ public final class RootCheckDetails {
                 .append(", detectRootCloakingAppsApple=").append(detectRootCloakingApps)
                 .append(", checkForSuBinaryApple=").append(checkForSuBinary)
                 .append(", checkForMagiskBinaryApple=").append(checkForMagiskBinary)
-                .append(", checkForDangerousPropsApple=").append(checkForDangerousPropsApple)
+                .append(", checkForDangerousPropsApple=").append(checkForDangerousProps)
                 .append(", checkForRwPathsApple=").append(checkForRwPaths)
                 .append(", detectTestKeysApple=").append(detectTestKeys)
                 .append(", checkSuExistsApple=").append(checkSuExistsApple)

@@ -99,7 +99,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("detectRootCloakingApps", details.detectRootCloakingApps);
         rootChecks.addProperty("checkForSuBinary", details.checkForSuBinary);
         rootChecks.addProperty("checkForMagiskBinary", details.checkForMagiskBinary);
-        rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousPropsApple);
+        rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousProps);
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPaths);
         rootChecks.addProperty("detectTestKeys", details.detectTestKeys);
         rootChecks.addProperty("checkSuExists", details.checkSuExistsApple);
