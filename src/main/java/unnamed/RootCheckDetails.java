@@ -14,14 +14,14 @@ public final class RootCheckDetails {
     public final boolean checkForDangerousProps;
     public final boolean checkForRwPaths;
     public final boolean detectTestKeys;
-    public final boolean checkSuExistsApple;
+    public final boolean checkSuExists;
     public final boolean checkForRootNativeApple;
     
     /**
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousProps, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExistsApple, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousProps, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExists, boolean checkForRootNativeApple) {
         this.isRooted = isRooted;
         this.detectRootManagementApps = detectRootManagementApps;
         this.detectPotentiallyDangerousApps = detectPotentiallyDangerousApps;
@@ -31,7 +31,7 @@ public final class RootCheckDetails {
         this.checkForDangerousProps = checkForDangerousProps;
         this.checkForRwPaths = checkForRwPaths;
         this.detectTestKeys = detectTestKeys;
-        this.checkSuExistsApple = checkSuExistsApple;
+        this.checkSuExists = checkSuExists;
         this.checkForRootNativeApple = checkForRootNativeApple;
     }
     
@@ -73,7 +73,7 @@ public final class RootCheckDetails {
         if (detectTestKeys != details.detectTestKeys) {
             return false;
         }
-        if (checkSuExistsApple != details.checkSuExistsApple) {
+        if (checkSuExists != details.checkSuExists) {
             return false;
         }
         return checkForRootNativeApple == details.checkForRootNativeApple;
@@ -90,7 +90,7 @@ public final class RootCheckDetails {
                 Boolean.hashCode(isRooted) * 31, 31, detectRootManagementApps), 31,
                 detectPotentiallyDangerousApps), 31, detectRootCloakingApps), 31, checkForSuBinary),
                 31, checkForMagiskBinary), 31, checkForDangerousProps), 31, checkForRwPaths), 31,
-                detectTestKeys), 31, checkSuExistsApple);
+                detectTestKeys), 31, checkSuExists);
         // The last flag is added directly rather than passed through hashBoolean.
         return Boolean.hashCode(checkForRootNativeApple) + result;
     }
@@ -107,7 +107,7 @@ public final class RootCheckDetails {
                 .append(", checkForDangerousPropsApple=").append(checkForDangerousProps)
                 .append(", checkForRwPathsApple=").append(checkForRwPaths)
                 .append(", detectTestKeysApple=").append(detectTestKeys)
-                .append(", checkSuExistsApple=").append(checkSuExistsApple)
+                .append(", checkSuExistsApple=").append(checkSuExists)
                 .append(", checkForRootNativeApple=").append(checkForRootNativeApple).append(")").toString();
     }
 }

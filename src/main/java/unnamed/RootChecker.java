@@ -102,7 +102,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("checkForDangerousProps", details.checkForDangerousProps);
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPaths);
         rootChecks.addProperty("detectTestKeys", details.detectTestKeys);
-        rootChecks.addProperty("checkSuExists", details.checkSuExistsApple);
+        rootChecks.addProperty("checkSuExists", details.checkSuExists);
         rootChecks.addProperty("checkForRootNative", details.checkForRootNativeApple);
 
         Long timestamp = now;
