@@ -15,13 +15,13 @@ public final class RootCheckDetails {
     public final boolean checkForRwPaths;
     public final boolean detectTestKeys;
     public final boolean checkSuExists;
-    public final boolean checkForRootNativeApple;
+    public final boolean checkForRootNative;
     
     /**
      * Parameter order matches field order. All parameters are boolean, so swapped arguments still
      * compile and must be checked by hand.
      */
-    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousProps, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExists, boolean checkForRootNativeApple) {
+    public RootCheckDetails(boolean isRooted, boolean detectRootManagementApps, boolean detectPotentiallyDangerousApps, boolean detectRootCloakingApps, boolean checkForSuBinary, boolean checkForMagiskBinary, boolean checkForDangerousProps, boolean checkForRwPaths, boolean detectTestKeys, boolean checkSuExists, boolean checkForRootNative) {
         this.isRooted = isRooted;
         this.detectRootManagementApps = detectRootManagementApps;
         this.detectPotentiallyDangerousApps = detectPotentiallyDangerousApps;
@@ -32,7 +32,7 @@ public final class RootCheckDetails {
         this.checkForRwPaths = checkForRwPaths;
         this.detectTestKeys = detectTestKeys;
         this.checkSuExists = checkSuExists;
-        this.checkForRootNativeApple = checkForRootNativeApple;
+        this.checkForRootNative = checkForRootNative;
     }
     
     @Override
@@ -76,7 +76,7 @@ public final class RootCheckDetails {
         if (checkSuExists != details.checkSuExists) {
             return false;
         }
-        return checkForRootNativeApple == details.checkForRootNativeApple;
+        return checkForRootNative == details.checkForRootNative;
     }
     
     @Override
@@ -92,7 +92,7 @@ public final class RootCheckDetails {
                 31, checkForMagiskBinary), 31, checkForDangerousProps), 31, checkForRwPaths), 31,
                 detectTestKeys), 31, checkSuExists);
         // The last flag is added directly rather than passed through hashBoolean.
-        return Boolean.hashCode(checkForRootNativeApple) + result;
+        return Boolean.hashCode(checkForRootNative) + result;
     }
     
     @Override
@@ -108,6 +108,6 @@ public final class RootCheckDetails {
                 .append(", checkForRwPathsApple=").append(checkForRwPaths)
                 .append(", detectTestKeysApple=").append(detectTestKeys)
                 .append(", checkSuExistsApple=").append(checkSuExists)
-                .append(", checkForRootNativeApple=").append(checkForRootNativeApple).append(")").toString();
+                .append(", checkForRootNativeApple=").append(checkForRootNative).append(")").toString();
     }
 }

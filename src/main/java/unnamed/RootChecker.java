@@ -103,7 +103,7 @@ public final class RootChecker implements ResponseMarker, Marker7, CancelableCal
         rootChecks.addProperty("checkForRwPaths", details.checkForRwPaths);
         rootChecks.addProperty("detectTestKeys", details.detectTestKeys);
         rootChecks.addProperty("checkSuExists", details.checkSuExists);
-        rootChecks.addProperty("checkForRootNative", details.checkForRootNativeApple);
+        rootChecks.addProperty("checkForRootNative", details.checkForRootNative);
 
         Long timestamp = now;
         data.addProperty("scene", "login_precheck");
