@@ -23,12 +23,12 @@ public class AnchorBillListFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getWithdrawBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetWithdrawBillsErrorKiwi(String message) {
         showBillsError(this.adapter);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetWithdrawBillsKiwi(IncomeListInfoKeep result) {
         showBills(this.adapter, result, IncomeListInfoKeep::getBillList, (row, bill) -> row.mWithdrawInfo = bill);
     }

@@ -40,7 +40,7 @@ open class BannerFragment : BaseFragment2() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = HomeEvents::class)
+    @CoreClientAnnotation(coreClientClass = HomeEvents::class)
     fun onAutoJumpOrange(bannerInfo: BannerInfoSeed) {
         val skipType = bannerInfo.skipType
         val skipUri = bannerInfo.skipUri

@@ -36,7 +36,7 @@ public class BillEarningsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.getService(BillsApi.class)).getEventEarnings(this.page, 50, this.selectedTime);
     }
     
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetEventEarningsKiwi(EventEarningsInfoBean billList) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);
@@ -136,7 +136,7 @@ public class BillEarningsFragment extends BillCoreFragment {
         }
     }
     
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetEventEarningsErrorKiwi(String errorMsg) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.setEnableRefresh(true);

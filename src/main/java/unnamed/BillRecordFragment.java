@@ -37,7 +37,7 @@ public class BillRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getBillsRecordOther(page, 50, selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetBillsRecordOther(EventEarningsInfoBean bean) {
         // These two calls come before the null check, so they run for every response, including a
         // null one.
@@ -135,7 +135,7 @@ public class BillRecordFragment extends BillCoreFragment {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetBillsRecordOtherError(String error) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore(true);

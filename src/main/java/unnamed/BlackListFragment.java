@@ -76,7 +76,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
 
 
     /** An unblock done (BlacklistManager): the list shows the blacklist without that user. */
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient.class)
     public void removeBlackListSuccessCherry() {
         loadBlackList();
     }

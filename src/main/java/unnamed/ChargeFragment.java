@@ -304,17 +304,17 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         getActivity().runOnUiThread(new GoldInfoUpdateTask(this, info, 1));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed event) {
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed event) {
         event.getUid();
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClass = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed event) {
         // requireActivity throws IllegalStateException if the event arrives while the fragment is
         // detached; the listener is unregistered in onDestroyView.

@@ -23,12 +23,12 @@ public class ChargeRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getChargeBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetChargeBillsErrorKiwi(String message) {
         showBillsError(this.adapter);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetChargeBillsKiwi(ExpendListInfoSeed result) {
         showBills(this.adapter, result, ExpendListInfoSeed::getBillList, (row, bill) -> row.mChargeExpendInfo = bill);
     }

@@ -11,5 +11,5 @@ public @interface CoreClientAnnotation {
     /**
      * Runtime retention keeps this class readable through reflection.
      */
-    Class coreClientClassLemon();
+    Class coreClientClass();
 }

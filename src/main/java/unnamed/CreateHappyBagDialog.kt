@@ -445,12 +445,12 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener::class)
+    @CoreClientAnnotation(coreClientClass = ExtendedMarkerListener::class)
     fun onGetWalletInfoMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener::class)
+    @CoreClientAnnotation(coreClientClass = ExtendedMarkerListener::class)
     fun onWalletInfoUpdateMango(walletInfo: WalletInfoSeed?) {
         walletInfo?.let { setGoldNum(it.goldNum) }
     }

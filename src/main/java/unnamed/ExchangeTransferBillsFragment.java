@@ -31,7 +31,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getWithdrawOtherBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetWithdrawBillsOtherErrorKiwi(String str) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore(true);
@@ -45,7 +45,7 @@ public class ExchangeTransferBillsFragment extends BillCoreFragment {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetWithdrawBillsOtherKiwi(ExpandOtherInfoBeanSeed expandOtherInfoBean) {
         this.refreshLayout.finishRefresh();
         this.refreshLayout.finishLoadMore(true);

@@ -71,7 +71,7 @@ public class ExchangeVerificationDialog extends BaseDialogFragment3 {
         ServiceLocator.unregister(this);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String str) {
         // Re-enables the button so the code can be requested again. A null message shows as
         // "null".
@@ -79,7 +79,7 @@ public class ExchangeVerificationDialog extends BaseDialogFragment3 {
         Toast.makeText(getContext(), "" + str, 0).show();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsSuccessMango() {
         this.getSmsButton.setBackgroundResource(R.drawable.fig_shape_exchange_verification_waiting);
         CountDownTimerHelper countDownTimerHelper = new CountDownTimerHelper(this);

@@ -1096,7 +1096,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
 
     //房间消息
 
-    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClass = ClientCore.class)
     public void onSendRoomMessageSuccess(ChatRoomMessageSeed message) {
         // Narrower than onRoomMessages: only first values 3 and 12 are queued from this event.
         if (("sendMessageReport").equalsIgnoreCase(message.getRoute())) {

@@ -145,7 +145,7 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
         super.onDestroyView();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onGetRoomInfoGoji(RoomInfo tg, int type) {
         // Only type 1 is handled. A null room opens room editing with the user's default type, a
         // valid room is entered, and an invalid one is reported as removed.
@@ -195,13 +195,13 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onOpenRoomFailGoji(String msg) {
         getPageConfig().hideLoading();
         ToastHelper.show(msg);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onOpenRoomGoji(RoomInfo data) {
         getPageConfig().hideLoading();
         int status = data.charmOpen;
@@ -224,13 +224,13 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
         updateFloatingAct();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onRoomGetTagFailGoji(String msg) {
         getPageConfig().hideLoading();
         ToastHelper.show(msg);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onRoomGetTagGoji(List<TabInfo> tagList) {
         getPageConfig().hideLoading();
         final UserService userService = ServiceLocator.get(UserService.class);

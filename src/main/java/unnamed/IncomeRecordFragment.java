@@ -23,12 +23,12 @@ public class IncomeRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getIncomeBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetIncomeBillsErrorKiwi(String message) {
         showBillsError(this.adapter);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetIncomeBillsKiwi(IncomeListInfoKeep result) {
         showBills(this.adapter, result, IncomeListInfoKeep::getBillList, (row, bill) -> row.mGiftInComeInfo = bill);
     }

@@ -30,7 +30,7 @@ class LocalMusicListFragment : BaseFragment() {
         binding = null;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onRefreshPlayerListMango(playerListMusicInfoList: List<LocalMusicInfoSeed?>?) {
         // A null or empty list shows the empty background and clears the adapter's list. Any other
         // list is shown as given.
@@ -47,22 +47,22 @@ class LocalMusicListFragment : BaseFragment() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The argument is unused. Every row is redrawn.
         adapter?.notifyDataSetChanged()
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onMusicPauseMango(localMusicInfo: LocalMusicInfoSeed?) {
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onCurrentMusicUpdate(localMusicInfo: LocalMusicInfoSeed?) {
 
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onMusicStopMango() {
 
     }

@@ -208,7 +208,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = PraiseCoreClient.class)
     public void onCanceledPraisePear(long j, boolean z) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
@@ -389,7 +389,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         this.viewModel.refreshState.observe(this, new ChangeDispatcher(this, 13));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         onUserInfoLoaded(userInfoSeed);
     }
@@ -414,12 +414,12 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = PraiseCoreClient.class)
     public void onPraisePear(long j) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed userInfoSeed) {
         if (userInfoSeed.getUid() == ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid()) {
             onUserInfoLoaded(userInfoSeed);
@@ -462,7 +462,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         refreshStoreRedDot();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ExtendedMarkerListener.class)
+    @CoreClientAnnotation(coreClientClass = ExtendedMarkerListener.class)
     public void onWalletInfoUpdateMango(WalletInfoSeed walletInfoMango) {
     }
 

@@ -116,7 +116,7 @@ class MsgBlackberryFragment : BaseFragment() {
         this.binding = null
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback::class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback::class)
     fun onRCIMLoginSuccessMango() {
         val binding = this.binding ?: return
         if (!::msgAdapterBlackberry.isInitialized) return
@@ -134,7 +134,7 @@ class MsgBlackberryFragment : BaseFragment() {
         viewModel.queryConversations2(false, false, 0L)
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent::class)
+    @CoreClientAnnotation(coreClientClass = DatabaseOpenedEvent::class)
     fun onRongCloudDatabaseOpened() {
         onRCIMLoginSuccessMango()
     }

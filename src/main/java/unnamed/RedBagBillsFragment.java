@@ -35,7 +35,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getRedBagBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetRedBagBillsErrorKiwi(String message) {
         // A first-page failure shows the error state; a later page only marks load-more as failed.
         if (this.page == 1) {
@@ -48,7 +48,7 @@ public class RedBagBillsFragment extends BillCoreFragment {
         this.adapter.loadMoreFail();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetRedBagBillsKiwi(RedBagListInfoSeed redBagListInfo) {
         RedBagListInfoSeed result = redBagListInfo;
         this.refreshLayout.finishRefresh();

@@ -44,7 +44,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         this.imHelper = new BaseDialog2();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRCIMLoginMango(String rongToken) {
         connectImWithToken(rongToken);
     }
@@ -268,7 +268,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         connectRongWithRetry(0, currentUserId, rcimToken);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLogoutMango() {
         logoutRongCloud();
         // The server logout request is sent only after local teardown.
@@ -276,12 +276,12 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.BASE_URL.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onKickedLogoutMango() {
         logoutRongCloud();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRCIMLoginReloadMango(String rcimToken) {
         reconnectWithToken(rcimToken);
     }
@@ -312,7 +312,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ConnectivityChangeListener.class)
+    @CoreClientAnnotation(coreClientClass = ConnectivityChangeListener.class)
     public final void onNetworkStateChanged(IConnectivityCoreGoji$ConnectivityStateGoji oldState, IConnectivityCoreGoji$ConnectivityStateGoji newState) {
         if (oldState == IConnectivityCoreGoji$ConnectivityStateGoji.NetworkUnavailableGoji) {
             if (newState == IConnectivityCoreGoji$ConnectivityStateGoji.ConnectedViaMobileGoji
@@ -327,7 +327,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onImLogin() {
         AccountInfoSeed account = NumberFormatter.getAccountInfo();
         // Nothing runs without a positive uid and a non-empty token.

@@ -95,14 +95,14 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         openRoom(roomUid, state, null, null, null, null);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClass = ClientCore.class)
     public void onEnterRoom() {
         ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
         SessionService serverAPI = (SessionService) ServiceLocator.get(SessionService.class);
         throw null;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClass = ClientCore.class)
     public void onEnterRoomFail(int code, String msg) {
         ServiceLocator.dispatch(RoomCoreClient.class, "onEnterFailGoji", code, msg);
         // On enter failure the message list is emptied and the action dialogs dropped.
@@ -117,7 +117,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AVRoomCore.class)
+    @CoreClientAnnotation(coreClientClass = AVRoomCore.class)
     public void onJoinAVRoomLychee() {
         ServiceLocator.dispatch(RoomCoreClient.class, "onEnterGoji", (Object) null);
         throw null;

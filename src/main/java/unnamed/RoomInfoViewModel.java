@@ -60,7 +60,7 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
         super.onCleared();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public final void onGetRoomInfoGoji(RoomInfo roomInfo, int func) {
         if (func == 2) {
             // Drops responses once the current key differs from the one that was requested.

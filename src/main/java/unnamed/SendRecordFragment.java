@@ -23,12 +23,12 @@ public class SendRecordFragment extends BillCoreFragment {
         ((BillsApi) ServiceLocator.get(BillsApi.class)).getExpendBills(this.page, 50, this.selectedTime);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetExpendBillsErrorKiwi(String message) {
         showBillsError(this.adapter);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BillsCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = BillsCoreClient.class)
     public void onGetExpendBillsKiwi(ExpendListInfoSeed result) {
         showBills(this.adapter, result, ExpendListInfoSeed::getBillList, (row, bill) -> row.mGiftExpendInfo = bill);
     }

@@ -167,7 +167,7 @@ public final class ServiceLocator {
                 }
                 CoreClientAnnotation annotation = method.getAnnotation(CoreClientAnnotation.class);
                 // An interface that only gives another a second name takes the other's events.
-                if (annotation != null ? related(annotation.coreClientClassLemon(), clientClass) : implementer) {
+                if (annotation != null ? related(annotation.coreClientClass(), clientClass) : implementer) {
                     return method;
                 }
             }

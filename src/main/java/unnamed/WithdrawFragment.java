@@ -147,7 +147,7 @@ public class WithdrawFragment extends BaseMvpFragment<WithdrawFragment, IncomePr
         EventBus.getDefault().unregister(this);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient.class)
     public void onRequestExchangeOlive(ExchangerInfoSeed exchangeInfo) {
         if (exchangeInfo != null) {
             double diamondNum = exchangeInfo.diamondNum;

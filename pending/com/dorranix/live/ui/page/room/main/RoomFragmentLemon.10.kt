@@ -171,7 +171,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         applyGiftStatStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     fun onRoomLuckyGiftWinKiwi(rewardSeedList: List<RewardSeed?>?) {
         if (rewardSeedList != null && !rewardSeedList.isEmpty()) {
             for (seed in rewardSeedList) {
@@ -271,7 +271,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     fun onSendNewLuckyGiftSuccessKiwi(request: SendLucyGiftRequestSeed) {
         // With no dialog instance, nothing is shown and the request is not stored.
         if (luckyGiftDialog?.isShowing == false) {

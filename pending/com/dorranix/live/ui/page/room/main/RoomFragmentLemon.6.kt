@@ -337,7 +337,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /**
      * 处理黑名单添加成功事件：上报离开房间并提示。
      */
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // The leave report for the current room is posted before the toast is shown.
         val reportRoomEvent = ReportRoomEventOrange(getCurrentRoomUid())

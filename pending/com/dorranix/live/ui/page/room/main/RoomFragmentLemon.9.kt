@@ -134,7 +134,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreEvent(coreClientClass = IGiftCoreClient::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -237,7 +237,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IPlayerCoreClient::class)
+    @CoreEvent(coreClientClass = IPlayerCoreClient::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -484,7 +484,7 @@ class RoomFragmentLemon : RoomBaseFragment<FragmentRoomBinding>() {
         }
     }
 
-    @CoreEvent(coreClientClassLemon = IGiftCoreClient::class)
+    @CoreEvent(coreClientClass = IGiftCoreClient::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)

@@ -1151,13 +1151,13 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         context.startActivity(intent);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoCompleteFaithFig(String s) {
         ToastHelper.show(s);
         getLoadingDialog().dismiss();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfo) {
         if (userInfo != null && this.mainTabLayout != null) {
             int applyNum = userInfo.getApplyNum();
@@ -1165,24 +1165,24 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ItemCallback.class)
+    @CoreClientAnnotation(coreClientClass = ItemCallback.class)
     public void onVersionUpdateDialogOrange(CheckUpdateBeanSeed versionData) {
         this.showUpdateDialog(versionData, false);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ItemCallback.class)
+    @CoreClientAnnotation(coreClientClass = ItemCallback.class)
     public void onForceUpdateVersionOrange(CheckUpdateBeanSeed versionData) {
         this.showUpdateDialog(versionData, true);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFailFig(String s) {
         if (!TextUtils.isEmpty(s)) {
             ToastHelper.show(s);
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onNeedCompleteInfoFig(String userId) {
         Log.e("MainActivity", "====onNeedCompleteInfoFig");
         this.getLoadingDialog().dismiss();
@@ -1197,7 +1197,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         startActivity(intent);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = Loadable.class)
+    @CoreClientAnnotation(coreClientClass = Loadable.class)
     public void onLinkedInfoUpdateCherry(LinkedInfoSeed linkedInfoSeed) {
         if (!TextUtils.isEmpty(linkedInfoSeed.getRoomUid())) {
             this.getSupportFragmentManager();
@@ -1205,12 +1205,12 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ImCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = ImCoreClient.class)
     public void onImLoginFaith(String s) {
         ToastHelper.show(s);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = Loadable.class)
+    @CoreClientAnnotation(coreClientClass = Loadable.class)
     public void onLinkedInfoUpdateNotLoginCherry() {
         if (!((UserSession) ServiceLocator.get(UserSession.class)).isLoggedIn()) {
             this.onNeedLoginMango();
@@ -1221,7 +1221,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * Codes 2511, 2508 and 2507 open the verify dialog with the message as title; any other code
      * dismisses loading and shows the message.
      */
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onOpenRoomFailGoji(int limitType, String s) {
         if (limitType != 2511 && limitType != 2508) {
             if (limitType != 2507) {
@@ -1238,7 +1238,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         verifyDialog.show(this.getSupportFragmentManager(), "verifiedDialog");
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = RoomCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RoomCoreClient.class)
     public void onGetRoomInfoFailGoji(int limitType, String s, int i1) {
         this.getLoadingDialog().dismiss();
         if (limitType != 2511 && limitType != 2508) {
@@ -1256,7 +1256,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         verifyDialog.show(this.getSupportFragmentManager(), "verifiedDialog");
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ArrayAdapterMarker.class)
+    @CoreClientAnnotation(coreClientClass = ArrayAdapterMarker.class)
     public void onShareFansJoin(long uid) {
         this.getSupportFragmentManager();
         JumpRouter.openRoomByType(this, uid, 2, 0);
@@ -1265,7 +1265,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     /**
      * With a session it only logs out; the login screen is opened only when no session exists.
      */
-    @CoreClientAnnotation(coreClientClassLemon = StringCallback3.class)
+    @CoreClientAnnotation(coreClientClass = StringCallback3.class)
     public void onNeedLoginMango() {
         UserSession service = (UserSession) ServiceLocator.get(UserSession.class);
         if (service.isLoggedIn()) {
@@ -1275,7 +1275,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         LoginActivityApple.start(this);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = StringCallback3.class)
+    @CoreClientAnnotation(coreClientClass = StringCallback3.class)
     public void onKickedLogoutMango() {
         this.onLogoutMango();
     }
@@ -1283,7 +1283,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     /**
      * Drops the cached user, returns to tab 0 and clears the Me badge.
      */
-    @CoreClientAnnotation(coreClientClassLemon = StringCallback3.class)
+    @CoreClientAnnotation(coreClientClass = StringCallback3.class)
     public void onLogoutMango() {
         this.userInfo = null;
         ((MainPresenterApple) getPresenter()).logout();
@@ -1291,7 +1291,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         this.mainTabLayout.setMeNumPlum(0);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = StringCallback3.class)
+    @CoreClientAnnotation(coreClientClass = StringCallback3.class)
     public void onRequestTicketFailMango(String msg) {
         runOnUiThread(new MessageRunnable(this, msg));
     }
@@ -1651,7 +1651,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
      * The red packet point is marked on every packet. Recommended rooms load only for alerting
      * packets of type 1.
      */
-    @CoreClientAnnotation(coreClientClassLemon = RedPacketCoreClient.class)
+    @CoreClientAnnotation(coreClientClass = RedPacketCoreClient.class)
     public void onReceiveNewPacket(RedPacketInfoV2Seed redPacketInfoV2Seed) {
         SpUtils store = SpUtils.getInstance("");
         store.put("redPacketPoint", String.valueOf(true));

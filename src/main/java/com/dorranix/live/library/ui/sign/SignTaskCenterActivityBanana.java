@@ -165,18 +165,18 @@ public class SignTaskCenterActivityBanana extends BaseMvpActivity implements Vie
      * Of the three share callbacks, only a reported share reloads the tasks. A cancel or an error
      * only shows a toast.
      */
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareReport() {
         ToastHelper.showToast(R.string.banana_share_tip3);
         ((TaskCenterPresenterApple) getPresenter()).loadTasks();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareWebViewCanle() {
         ToastHelper.showToast(R.string.banana_share_tip2);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareWebViewError() {
         ToastHelper.showToast(R.string.banana_share_tip1);
     }

@@ -70,7 +70,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
     }
 
 
-    @CoreClientAnnotation(coreClientClassLemon = TransitionSpec.class)
+    @CoreClientAnnotation(coreClientClass = TransitionSpec.class)
     public void onRecieveNeedRefreshWebView() {
         if (!TextUtils.isEmpty(url)) {
             String urlString = url;
@@ -78,22 +78,22 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareViewRedError(String tip) {
         ToastHelper.show(tip);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareWebView() {
         ToastHelper.show(getString(R.string.banana_share_tip3));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareWebViewCanle() {
         ToastHelper.show(getString(R.string.banana_share_tip2));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BaseMarkerInterface.class)
+    @CoreClientAnnotation(coreClientClass = BaseMarkerInterface.class)
     public void onShareWebViewError() {
         ToastHelper.show(getString(R.string.banana_share_tip1));
     }

@@ -818,7 +818,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         EventBus.getDefault().post(EmptyHolder21())
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // Posted with the target uid. While registered, this activity's own UserInfoRoomEvent
         // handler receives it too.
@@ -835,7 +835,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
      * After an unblock the dialog flag is reset so a still-blocked result can show its dialog
      * again. The views are then emptied and the profile is loaded anew.
      */
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient::class)
     fun removeBlackListSuccessCherry() {
         hideLoading2()
         isBlackDialogShown = false

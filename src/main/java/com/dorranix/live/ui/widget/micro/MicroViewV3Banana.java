@@ -488,7 +488,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
+    @CoreClientAnnotation(coreClientClass = FaceEvents.class)
     public void onReceiveFaceMango(List<? extends FaceReceiveInfoSeed> list) {
         Objects.toString(list);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;
@@ -502,7 +502,7 @@ public final class MicroViewV3Banana extends FrameLayout {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = FaceEvents.class)
+    @CoreClientAnnotation(coreClientClass = FaceEvents.class)
     public void onReceiveMatchFace(RoomMatchAttachmentDragon dragon) {
         Objects.toString(dragon);
         MicroSeatRenderer microSeatRenderer = this.microViewHolder;

@@ -80,7 +80,7 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
 
 
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onRefreshLocalMusicMango(List<LocalMusicInfoSeed> infoDefinitions) {
         // A scan result has arrived, so any animation on the retry button is stopped.
         binding.retryButton.clearAnimation();
@@ -144,12 +144,12 @@ public class AudioAddLocalMusicListActivityGrape extends BaseActivity2 implement
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent.class)
+    @CoreClientAnnotation(coreClientClass = DatabaseOpenedEvent.class)
     public void onKickedOutBanana(int chatErrorCode) {
         finish();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent.class)
+    @CoreClientAnnotation(coreClientClass = DatabaseOpenedEvent.class)
     public void onKickedOfflineByOtherClientBanana(int chatErrorCode) {
         finish();
     }

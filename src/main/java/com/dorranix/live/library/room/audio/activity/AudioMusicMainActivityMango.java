@@ -202,31 +202,31 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onCurrentMusicUpdate(LocalMusicInfoSeed musicInfoDefinition) {
         // This only stores the track. The UI is redrawn on the next playing, pause or stop event.
         currentMusic = musicInfoDefinition;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onMusicPlayingMango(LocalMusicInfoSeed musicInfoDefinition) {
         currentMusic = musicInfoDefinition;
         updateMusicUi();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onMusicPauseMango(LocalMusicInfoSeed musicInfoDefinition) {
         currentMusic = musicInfoDefinition;
         updateMusicUi();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onMusicStopMango() {
         currentMusic = null;
         updateMusicUi();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onAudioMixingCurrentPositionMango(long position) {
         // Negative positions are ignored. The long is narrowed to int for the seek bar, and the
         // text is formatted from the full value.
@@ -236,7 +236,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultCallback7.class)
+    @CoreClientAnnotation(coreClientClass = ResultCallback7.class)
     public void onAudioMixingDurationMango(long duration) {
         // Negative durations are ignored. The duration becomes the bar's max, so later positions
         // are clamped against it.
@@ -246,12 +246,12 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent.class)
+    @CoreClientAnnotation(coreClientClass = DatabaseOpenedEvent.class)
     public void onKickedOutBanana(int chatErrorCode) {
         finish();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DatabaseOpenedEvent.class)
+    @CoreClientAnnotation(coreClientClass = DatabaseOpenedEvent.class)
     public void onKickedOfflineByOtherClientBanana(int chatErrorCode) {
         finish();
     }

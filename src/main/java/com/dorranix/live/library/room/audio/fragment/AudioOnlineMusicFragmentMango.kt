@@ -137,7 +137,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
     }
 
     // 播放音乐回调
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     fun onMusicPlayingMango(item: LocalMusicInfoSeed) {
         // Rebinds every row so the playing-track icon follows the current music.
         mAdapter.notifyDataSetChanged()

@@ -154,7 +154,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 外部进行seek或者自动回调的进度事件。
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onAudioMixingCurrentPositionMango(final long value) {
         // Negative positions are dropped, so the bar and label keep their last value. The position
         // must use the same unit as the duration passed to setMax.
@@ -167,7 +167,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 音乐总时长回调。
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onAudioMixingDurationMango(final long value) {
         if (value >= 0) {
             // The duration becomes the bar's max, so a position equal to the duration fills the
@@ -309,7 +309,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 当前音乐更新了
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onCurrentMusicUpdate(LocalMusicInfoSeed currentMusic) {
         refreshPlayState();
     }
@@ -317,7 +317,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 音乐暂停了
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onMusicPauseMango(LocalMusicInfoSeed musicInfoSeed) {
         refreshPlayState();
     }
@@ -325,7 +325,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 音乐正在播放中
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onMusicPlayingMango(LocalMusicInfoSeed musicInfoSeed) {
         refreshPlayState();
         AnimationUtils.loadAnimation(getContext(), R.anim.blackberry_rotate_quick_anim).setInterpolator(new LinearInterpolator());
@@ -335,7 +335,7 @@ public class AudioMusicPlayerRoomViewYuzu extends FrameLayout implements View.On
     /**
      * 音乐已经停止了
      */
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener.class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener.class)
     public void onMusicStopMango() {
         refreshPlayState();
     }

@@ -154,7 +154,7 @@ public class RoomRoomBlackListActivityKiwi extends BaseMvpActivity
         ToastHelper.show(errorMsg);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ClientCore.class)
+    @CoreClientAnnotation(coreClientClass = ClientCore.class)
     public void onMemberBeRemoveManager(String account) {
         UserSession userSession = ServiceLocator.get(UserSession.class);
         if (userSession.getUserId() == BitmapDecoder.toUid(account)) {

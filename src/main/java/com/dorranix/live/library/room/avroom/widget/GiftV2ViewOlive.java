@@ -578,7 +578,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param giftSeeds
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onMethodMultiGiftMsgNoEffectKiwi(List<GiftReceiveInfoSeed> giftSeeds) throws Exception {
         // When RoomChatState.muted is set, no flying icons are drawn.
         if (RoomChatState.getInstance().muted) {
@@ -595,7 +595,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param giftInfo
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onRecieveGiftMsgKiwi(GiftReceiveInfoSeed giftInfo) throws Exception {
         if (giftInfo != null) {
             // The room id is set to an empty string before the gift is queued.
@@ -614,7 +614,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param giftReceiveInfo
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onRecieveGiftWithTextKiwi(GiftReceiveInfoSeed giftReceiveInfo) {
         // This path is queued once without checking the effects preference or hasVggEffect.
         mRoomGiftEffectTask.handler.enqueue(giftReceiveInfo);//Join to VGG
@@ -625,7 +625,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param giftInfoTag
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onRecieveLuckyGift(GiftInfoSeed giftInfoTag) {
         // Cache Gift data
         mLuckyInfoList.add(giftInfoTag);
@@ -636,7 +636,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onRecieveMultiGiftMsgKiwi(MultiGiftReceiveInfoSeed giftInfoMultiGift) throws Exception {
         if (RoomChatState.getInstance().muted) {
             return;
@@ -685,7 +685,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onSendLuckyGiftFailKiwi() {
         // out of queue
         if (mLuckyGiftRequestInfoList != null) {
@@ -703,7 +703,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      * @param uid       send recipient uid
      * @param giftCount gift number
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onSendLuckyGiftKiwi(GiftInfoSeed giftInfo, long uid, int giftCount) {
         // add the sequence
         if (mLuckyGiftRequestInfoList != null) {
@@ -718,7 +718,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onSendLuckyGiftSuccessKiwi() {
         // Dequeue the finished request and send the next one
         if (mLuckyGiftRequestInfoList != null) {
@@ -732,7 +732,7 @@ public class GiftV2ViewOlive extends FrameLayout implements RoomEffectEndListene
      *
      * @param giftSeeds
      */
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker.class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker.class)
     public void onSuperGiftMsgKiwi(GiftReceiveInfoSeed giftSeeds) {
         // A super gift is queued exactly once, whatever its gift count.
         giftSeeds.setPersonCount(1);

@@ -649,7 +649,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = PraiseCoreClient::class)
     fun onPraisePear(likedUid: Long) {
         // Follow events for other users are ignored.
         if (likedUid != targetUid) return
@@ -657,14 +657,14 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         refreshFollowState()
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = PraiseCoreClient::class)
     fun onCanceledPraisePear(canceledUid: Long, showNotice: Boolean) {
         if (canceledUid != targetUid) return
         isFollowed = false
         refreshFollowState()
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = PraiseCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = PraiseCoreClient::class)
     fun onIsLikedPear(isLike: Boolean?, likedUid: Long) {
         if (likedUid != targetUid) return
         // A null answer counts as not followed.
@@ -678,7 +678,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         pendingCpUids.add(event.cpId)
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient::class)
     fun removeBlackListSuccessCherry() {
         // Runs only if this card started the blacklist removal. The cached copy of the user is
         // updated with blackState 0 before the fresh request.

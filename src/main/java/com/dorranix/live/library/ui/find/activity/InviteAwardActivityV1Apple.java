@@ -172,7 +172,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
      * Dispatched through CoreClient2. Dismisses the loading dialog if there is one and shows the
      * error text as given.
      */
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onInviteInfoFailFig(String error) {
         if (getLoadingDialog() != null) {
             getLoadingDialog().dismissDialog();
@@ -180,7 +180,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         ToastHelper.show(error);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onInviteInfoSuccessFig(InviteBeanSeed inviteBeanSeed) {
         if (inviteBeanSeed == null) {
             return;
@@ -190,7 +190,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         showInviteCode(inviteBeanSeed.getInviteCode());
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onSaveShareCodeFailFig(String error) {
         if (getLoadingDialog() != null) {
             getLoadingDialog().dismissDialog();
@@ -202,7 +202,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
      * After a save, stores the returned user, asks UserService to refresh that uid, and updates
      * the code view.
      */
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onSaveShareCodeFig(UserInfoSeed userInfo) {
         if (getLoadingDialog() != null) {
             getLoadingDialog().dismissDialog();

@@ -488,7 +488,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         this.binding = null;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public final void onRequestUserInfoUpdateErrorFig(String str) {
         str.getClass();
         getLoadingDialog().dismiss();
@@ -498,7 +498,7 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         ToastHelper.show(str);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public final void onRequestUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         userInfoSeed.getClass();
         getLoadingDialog().dismiss();

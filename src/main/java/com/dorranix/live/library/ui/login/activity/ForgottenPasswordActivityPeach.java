@@ -225,12 +225,12 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
         confirmButton.setEnabled(enabled);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsSuccessMango() {
         ToastHelper.show(getString(R.string.banana_login_forget_pwd_09));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String message) {
         ToastHelper.show(message);
     }
@@ -238,7 +238,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
     /**
      * On success the screen closes, returning to whatever opened it.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onModifyPswMango() {
         ToastHelper.show(getString(R.string.banana_login_forget_pwd_02));
         finish();
@@ -247,7 +247,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
     /**
      * On failure the screen stays open, so the user can retry with the same input.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onModifyPswFailMango(String message) {
         ToastHelper.show(message);
     }

@@ -140,7 +140,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
     /**
      * status is not read. The progress dialog is dismissed before finishing.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int status) {
         ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
         getLoadingDialog().dismissProgress();
@@ -151,7 +151,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
      * A failure only clears the progress dialog; no message is shown here, and the screen stays
      * open for another try.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginFailMango(String message) {
         getLoadingDialog().dismissProgress();
     }
@@ -159,12 +159,12 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
     /**
      * Logout and kick events also clear the progress dialog so it cannot outlive a pending login.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLogoutMango() {
         getLoadingDialog().dismissProgress();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onKickedLogoutMango() {
         getLoadingDialog().dismissProgress();
     }

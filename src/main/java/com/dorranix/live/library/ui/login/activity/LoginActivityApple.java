@@ -465,7 +465,7 @@ public class LoginActivityApple extends BaseActivity2 {
         im.connect();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRCIMLoginSuccessMango() {
         // Navigation happens only while resumed and connected. A success that arrives in the
         // background is skipped, and the flags stay set for a later retry.
@@ -483,7 +483,7 @@ public class LoginActivityApple extends BaseActivity2 {
         finish();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed accountInfo, int state) {
         // The loginCompleted guard makes this act once per login. A later event does nothing until
         // onLogoutMango resets the flag.
@@ -499,7 +499,7 @@ public class LoginActivityApple extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginFailMango(String message) {
         dismissLoadingDialog();
         // "timeout" is a sentinel message replaced by the localized network-timeout text. Any
@@ -511,7 +511,7 @@ public class LoginActivityApple extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginFailFeedbackMango(String title, String message) {
         // The title and message are stored even while a popup is already showing, so the popup on
         // screen may show the newer text.
@@ -524,13 +524,13 @@ public class LoginActivityApple extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLogoutMango() {
         loginCompleted = false;
         dismissLoadingDialog();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onKickedLogoutMango() {
         onLogoutMango();
     }

@@ -444,7 +444,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     }
 
     @CoreClientAnnotation(
-            coreClientClassLemon = CoreClient2.class
+            coreClientClass = CoreClient2.class
     )
     public void onCurrentUserInfoCompleteFaithFig(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
@@ -452,7 +452,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     }
 
     @CoreClientAnnotation(
-            coreClientClassLemon = CoreClient2.class
+            coreClientClass = CoreClient2.class
     )
     public void onCurrentUserInfoCompleteFig(UserInfoSeed data) {
         // The session is refreshed before the screen closes.
@@ -472,7 +472,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     }
 
     @CoreClientAnnotation(
-            coreClientClassLemon = ResultListener.class
+            coreClientClass = ResultListener.class
     )
     public void onUploadPear(String response) {
         // The upload response is used as the avatar URL.
@@ -483,7 +483,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     }
 
     @CoreClientAnnotation(
-            coreClientClassLemon = ResultListener.class
+            coreClientClass = ResultListener.class
     )
     public void onUploadPhotoFailPear(String msg) {
         ToastHelper.showRes(R.string.peach_upload_fail);

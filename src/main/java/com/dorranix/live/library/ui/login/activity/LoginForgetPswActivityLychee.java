@@ -234,23 +234,23 @@ public class LoginForgetPswActivityLychee extends BaseActivity2 implements View.
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String msg) {
         this.showToast(msg);
         LemonLogger.logError("RegisterActivity", getString(R.string.banana_login_forget_pwd_01));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsSuccessMango() {
         this.showToast(getString(R.string.banana_login_forget_pwd_09));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onModifyPswFailMango(String errorText) {
         this.showToast(errorText);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onModifyPswMango() {
         showToast(getString(R.string.banana_login_forget_pwd_02));
         // The screen closes only on success. On failure the entered data stays for another try.

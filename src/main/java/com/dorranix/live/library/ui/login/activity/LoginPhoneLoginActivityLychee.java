@@ -136,7 +136,7 @@ public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements Mv
 
 
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed accountInfoSeed, int profileKey) {
         ServiceLocator.get(ViewContract.class).setLoading(true);
         ServiceLocator.get(UserSession.class).refreshUserInfo();
@@ -147,17 +147,17 @@ public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements Mv
     /**
      * On failure only the dialog closes. errorText is not shown, and the inputs stay for a retry.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginFailMango(String errorText) {
         getLoadingDialog().dismiss();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onKickedLogoutMango() {
         getLoadingDialog().dismiss();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLogoutMango() {
         getLoadingDialog().dismiss();
     }

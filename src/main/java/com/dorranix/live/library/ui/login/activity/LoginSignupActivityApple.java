@@ -274,26 +274,26 @@ public class LoginSignupActivityApple extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsSuccessMango() {
         String tip = getString(R.string.banana_login_forget_pwd_09);
         showToast(tip);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String info) {
         // The callback's text is shown as given.
         showToast(info);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRegisterFailMango(String info) {
         showToast(info);
         // Closes the loading shown when register was sent.
         getProgressDialog().dismissLoading();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRegisterMango() {
         showToast(getString(R.string.banana_login_forget_pwd_07));
         UserInfoProvider userInfoProvider = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);

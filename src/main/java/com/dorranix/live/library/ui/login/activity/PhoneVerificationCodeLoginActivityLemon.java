@@ -139,36 +139,36 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int i) {
         ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
         getLoadingDialog().dismissLoading();
         finish();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginFailMango(String message) {
         // No message is shown here. Only the loading dialog is closed, so the user can try again.
         getLoadingDialog().dismissLoading();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLogoutMango() {
         // Logout callbacks also close the loading dialog, so it is not left open.
         getLoadingDialog().dismissLoading();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onKickedLogoutMango() {
         getLoadingDialog().dismissLoading();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsSuccessMango() {
         ToastHelper.show(getString(R.string.banana_login_forget_pwd_09));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String message) {
         ToastHelper.show(message);
     }

@@ -2147,7 +2147,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
     /**
      * 处理黑名单添加成功事件：上报离开房间并提示。
      */
-    @CoreClientAnnotation(coreClientClassLemon = BlackListCoreClient::class)
+    @CoreClientAnnotation(coreClientClass = BlackListCoreClient::class)
     fun addBlackListSuccessCherry() {
         // The leave report for the current room is posted before the toast is shown.
         val reportRoomEvent = ReportRoomEventOrange(getCurrentRoomUid())
@@ -2894,7 +2894,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     public fun onLuckyGiftWinningKiwi(rewardList: List<RewardSeed?>?) {
         // A null or empty list, or a dialog that is absent or not showing, changes nothing.
         if (rewardList.isNullOrEmpty()) {
@@ -2995,7 +2995,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = AudioEventListener::class)
+    @CoreClientAnnotation(coreClientClass = AudioEventListener::class)
     public fun onMusicPlayingMango(localMusicInfo: LocalMusicInfoSeed?) {
         // The music bar is visible with a spinning disc only while the current user is in the
         // room. The argument is not read.
@@ -3240,7 +3240,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     public fun onRequestGiftListKiwi(newList: List<GiftInfoSeed?>?) {
         // The new-gift mark follows the "isOpenGift" preference, hidden when it was never written.
         val isShowNew = SpUtils.getInstance("").prefs.getBoolean("isOpenGift", false)
@@ -3365,7 +3365,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         applyCountdownStart(event.eventId, event.roomId, event.seq, event.endAt, event.serverTime, "IM")
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     fun onRoomLuckyGiftWinKiwi(rewardSeedList: List<RewardSeed?>?) {
         if (rewardSeedList != null && !rewardSeedList.isEmpty()) {
             for (seed in rewardSeedList) {
@@ -3460,7 +3460,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = DescriptorMarker::class)
+    @CoreClientAnnotation(coreClientClass = DescriptorMarker::class)
     fun onSendNewLuckyGiftSuccessKiwi(request: SendLucyGiftRequestSeed) {
         // With no dialog instance, nothing is shown and the request is not stored.
         if (luckyGiftDialog?.isShowing == false) {

@@ -88,7 +88,7 @@ public class LoginSignupActivityAppleTest extends SignedInTest {
     public static final class FormAsks {
         int count;
 
-        @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+        @CoreClientAnnotation(coreClientClass = CoreClient2.class)
         public void onNeedCompleteInfoFig(String userId) {
             count++;
         }

@@ -95,7 +95,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
         codeEdit.addTextChangedListener(textWatcher);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String msg) {
         ToastHelper.show(msg);
         String TAG = getString(R.string.banana_login_forget_pwd_01);

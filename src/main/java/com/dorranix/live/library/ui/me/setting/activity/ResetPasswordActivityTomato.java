@@ -102,7 +102,7 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ObservableCallback.class)
+    @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onSmsFailMango(String msg) {
         ToastHelper.show(msg);
         String TAG = getString(R.string.banana_login_forget_pwd_01);

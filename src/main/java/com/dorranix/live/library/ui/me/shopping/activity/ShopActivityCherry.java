@@ -382,7 +382,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, View
     }
 
     @CoreClientAnnotation( // 监听商城座驾
-            coreClientClassLemon = RoomCoreClient.class
+            coreClientClass = RoomCoreClient.class
     )
     public void showCarAnimGoji(String carId, int isMeChairs) {
         // Exceptions are caught so a failure in this core-client callback does not propagate to
@@ -437,7 +437,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, View
     }
 
     @CoreClientAnnotation(
-            coreClientClassLemon = RoomCoreClient.class
+            coreClientClass = RoomCoreClient.class
     )
     public void showHeadWearGoji(String headWearIcon, String headWearId) {
         // An animated headwear id takes precedence over the static icon. If both are empty, the

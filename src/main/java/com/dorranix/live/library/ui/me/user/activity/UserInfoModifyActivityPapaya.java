@@ -447,7 +447,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         instanceCherry.getRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         // Updates for any other user are ignored.
         if (userInfoSeed.getUid() == this.userId) {
@@ -523,7 +523,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed userInfoSeed) {
         if (userInfoSeed.getUid() == this.userId) {
             this.userInfo = userInfoSeed;
@@ -531,7 +531,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoUpdateErrorFig(String str) {
         // Errors are shown whichever user they concern.
         getLoadingDialog().dismiss();
@@ -541,12 +541,12 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
     /**
      * A successful update triggers a fresh request for this screen's user.
      */
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
         ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(this.userId, true);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPear(String str) {
         // The upload result is ignored unless the avatar action sheet was opened first. Setting
         // showLocalAvatar makes bindUserInfo show the local file instead of the server avatar.
@@ -561,7 +561,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPhotoFailPear(String msg) {
         ToastHelper.showText(getString(R.string.kiwi_login_add_user_uploading_img_fail));
         getLoadingDialog().dismiss();

@@ -132,7 +132,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onCurrentUserInfoUpdateFig(UserInfoSeed info) {
         // These events may carry any user's info; only the displayed user's rebinds the grid.
         if (info.getUid() == userId) {
@@ -144,7 +144,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         }
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoFig(UserInfoSeed info) {
         if (info.getUid() == userId) {
             userInfo = info;
@@ -203,7 +203,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         compressor.launch(new AnimationOwner(this, 12));
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestDeletePhotoFig() {
         getLoadingDialog().dismissProgressDialog();
     }
@@ -236,13 +236,13 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
     }
 
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestAddPhotoFig() {
         getLoadingDialog().dismissProgressDialog();
     }
 
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPhotoFailPear(String errorMsg) {
         ToastHelper.show(getString(R.string.peach_load_fail));
         getLoadingDialog().dismissProgressDialog();
@@ -252,19 +252,19 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
      * A successful upload only triggers the add request. The progress dialog stays open until
      * onRequestAddPhotoFig or onRequestAddPhotoFaithFig runs.
      */
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPhotoPear(String uploadPath) {
         ((UserService) ServiceLocator.get(UserService.class)).requestAddPhoto(uploadPath);
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestDeletePhotoFaithFig(String errorMsg) {
         ToastHelper.show(getString(R.string.peach_upload_fail));
         getLoadingDialog().dismissProgressDialog();
     }
 
 
-    @CoreClientAnnotation(coreClientClassLemon = CoreClient2.class)
+    @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestAddPhotoFaithFig(String errorMsg) {
         // Shows the error text as delivered, unlike the other failure paths, which use fixed
         // strings.

@@ -150,13 +150,13 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
         setting.height = targetHeight;
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPear(String onUploadSuccess) {
         // Upload callbacks close the dialog opened in compressImage; a failure also shows a toast.
         getLoadingDialog().dismiss();
     }
 
-    @CoreClientAnnotation(coreClientClassLemon = ResultListener.class)
+    @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPhotoFailPear(String params) {
         showToast(getString(R.string.kiwi_login_add_user_uploading_img_fail));
         getLoadingDialog().dismiss();
