@@ -21,7 +21,7 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
     public float downY;
     public final int touchSlop;
 
-    private final View getChildKumquat() {
+    private final View getChild() {
         if (getChildCount() > 0) {
             return getChildAt(0);
         }
@@ -33,14 +33,14 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
         // other way. For example, delta 12 gives direction -1.
         int signum = -((int) Math.signum(delta));
         if (orientation == 0) {
-            View childKumquat2 = getChildKumquat();
+            View childKumquat2 = getChild();
             if (childKumquat2 != null) {
                 return childKumquat2.canScrollHorizontally(signum);
             }
             return false;
         }
         if (orientation == 1) {
-            View childKumquat3 = getChildKumquat();
+            View childKumquat3 = getChild();
             if (childKumquat3 != null) {
                 return childKumquat3.canScrollVertically(signum);
             }
