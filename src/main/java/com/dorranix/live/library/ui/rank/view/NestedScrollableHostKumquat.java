@@ -51,7 +51,7 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
         return false;
     }
 
-    private final ViewPager2 getParentViewPagerKumquat() {
+    private final ViewPager2 getParentViewPager() {
         ViewParent parent = getParent();
         if (!(parent instanceof View)) {
             parent = null;
@@ -82,7 +82,7 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        ViewPager2 parentViewPagerKumquat = getParentViewPagerKumquat();
+        ViewPager2 parentViewPagerKumquat = getParentViewPager();
         if (parentViewPagerKumquat != null) {
             ViewPager2 parentViewPagerKumquat2 = parentViewPagerKumquat;
             int orientation = parentViewPagerKumquat2.getOrientation();
