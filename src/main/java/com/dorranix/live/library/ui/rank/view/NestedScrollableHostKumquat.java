@@ -82,9 +82,9 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
 
     @Override // android.view.ViewGroup
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        ViewPager2 parentViewPagerKumquat = getParentViewPager();
-        if (parentViewPagerKumquat != null) {
-            ViewPager2 parentViewPagerKumquat2 = parentViewPagerKumquat;
+        ViewPager2 parentViewPager = getParentViewPager();
+        if (parentViewPager != null) {
+            ViewPager2 parentViewPagerKumquat2 = parentViewPager;
             int orientation = parentViewPagerKumquat2.getOrientation();
             // If the child cannot scroll either way along the pager axis, the pager keeps its
             // default behaviour.
