@@ -43,7 +43,7 @@ public class SideBarPeach extends View {
 
     public OnLetterChangeListener letterChangeListener;
 
-    public OnLetterChangeListener getOnLetterChangeListenerPeach(){
+    public OnLetterChangeListener getOnLetterChangeListener(){
         return letterChangeListener;
     }
     public SideBarPeach(Context context, AttributeSet attrs, int defStyleAttr) {
