@@ -144,7 +144,7 @@ public class SideBarPeach extends View {
         // Always consumes the event so MOVE and UP keep arriving.
         return true;
     }
-    public void setLetterSizePeach(int letterSize){
+    public void setLetterSize(int letterSize){
         // Skips the redraw when the size is unchanged.
         if (this.letterSize == letterSize){
             return;
