@@ -90,7 +90,7 @@ public class PickActivityOrange extends BaseActivity2 {
         side.letters.add(size, "#");
         // Redraws the bar with the added entry.
         side.invalidate();
-        side.setOnLetterChangeListenerPeach(new BindingHolder(20, tv_letter, adapter, linearLayoutManager, false));
+        side.setOnLetterChangeListener(new BindingHolder(20, tv_letter, adapter, linearLayoutManager, false));
         toolbar.setOnLeftButtonClickListener(new DelayedRefresh(this, 29));
     }
 }

@@ -152,7 +152,7 @@ public class SideBarPeach extends View {
         this.letterSize = letterSize;
         invalidate();
     }
-    public void setOnLetterChangeListenerPeach(OnLetterChangeListener listener){
+    public void setOnLetterChangeListener(OnLetterChangeListener listener){
         this.letterChangeListener = listener;
     }
 }

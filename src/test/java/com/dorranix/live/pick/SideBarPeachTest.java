@@ -31,7 +31,7 @@ public class SideBarPeachTest {
         Application app = RuntimeEnvironment.getApplication();
         SideBarPeach bar = new SideBarPeach(app);
         TextView hint = new TextView(app);
-        bar.setOnLetterChangeListenerPeach(new BindingHolder(20, hint, null, null, false));
+        bar.setOnLetterChangeListener(new BindingHolder(20, hint, null, null, false));
         bar.measure(View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(520, View.MeasureSpec.EXACTLY));
         bar.layout(0, 0, 40, 520);
