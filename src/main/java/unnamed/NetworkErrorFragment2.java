@@ -32,7 +32,7 @@ public class NetworkErrorFragment2 extends BaseClickFragment {
         // container the view keeps its own background.
         if (container instanceof StatusLayoutWaxberry) {
             errorView.setBackgroundColor(((StatusLayoutWaxberry) container)
-                .getStatusBackgroundColorWaxberry());
+                .getStatusBackgroundColor());
         }
         // Saved state takes precedence over the arguments. If the key is missing from both, or there
         // are no arguments, reload stays enabled.

@@ -53,7 +53,7 @@ public class StatusLayoutWaxberry extends RelativeLayout {
         typedArray.recycle();
     }
 
-    public int getStatusBackgroundColorWaxberry() {
+    public int getStatusBackgroundColor() {
         return statusBackgroundColor;
     }
 
