@@ -35,7 +35,7 @@ public final class CreateActivityCallback implements ItemFunction {
                 createActivityActivity.getViewModel().typeId = intValue;
                 EventTagHolder eventTagHolder = createActivityActivity.binding;
                 if (eventTagHolder != null) {
-                    ((RoomEventTagView) eventTagHolder.tagsView).setActivityTagCashew(createActivityActivity.getViewModel().typeId);
+                    ((RoomEventTagView) eventTagHolder.tagsView).setActivityTag(createActivityActivity.getViewModel().typeId);
                 }
                 createActivityActivity.updateSubmitState();
                 break;

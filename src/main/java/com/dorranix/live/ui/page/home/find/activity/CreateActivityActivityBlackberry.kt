@@ -286,7 +286,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         viewModel.typeState.setValue(0)
         viewModel.durationState.setValue(0)
 
-        binding ?. let{it.tagsView.setActivityTagCashew(viewModel.typeId)}
+        binding ?. let{it.tagsView.setActivityTag(viewModel.typeId)}
 
     }
 

@@ -294,7 +294,7 @@ class ActivitySquareItemAdapter(val activityType: Int) :
         val activityTypeText = item.activityType
         val activityContent = item.title ?: ""
         // 将标签视图绘制成位图，以图片 span 的形式放在活动标题前
-        tagView.setActivityTagCashew(activityTypeText)
+        tagView.setActivityTag(activityTypeText)
         // The tag is forced visible while it is measured and drawn, and its previous visibility is
         // restored afterwards.
         val oldVisibility = tagView.visibility

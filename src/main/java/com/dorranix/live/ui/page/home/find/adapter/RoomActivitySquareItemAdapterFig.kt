@@ -50,7 +50,7 @@ class RoomActivitySquareItemAdapterFig constructor(layoutResId: Int) :
                                 // the item layout root must be a LinearLayout
                                 itemView as LinearLayout
                                 ImageLoader.loadImage(mContext, bean.image.toString(), imgPicUrl)
-                                activityTags.setActivityTagCashew(bean.activityType)
+                                activityTags.setActivityTag(bean.activityType)
                                 // Holders are recycled, so the status text, its colour and the end
                                 // block are reset first. Each branch then shows only its own
                                 // parts, and red from a failed or suspended item does not carry

@@ -226,7 +226,7 @@ class ActivityTagsDialogCherry : DialogFragment() {
                         selectedView.visibility = View.GONE
                         layout.setLayoutBackground(Color.parseColor("#FFFFFF"))
                     }
-                    tagView.setActivityTagCashew(item.activityTagsEnum.type)
+                    tagView.setActivityTag(item.activityTagsEnum.type)
                     return
                 }
             }

@@ -78,7 +78,7 @@ public final class RoomEventTagView extends FrameLayout {
      * A type matching none of the four tags returns before anything changes, so the chip keeps
      * whatever it showed before.
      */
-    public final void setActivityTagCashew(int i) {
+    public final void setActivityTag(int i) {
         Pair pair;
         if (i == ActivityTagsEnumWalnut.PARTY.getType()) {
             pair = new Pair(Integer.valueOf(PARTY_BACKGROUND), Integer.valueOf(PARTY_TEXT));
