@@ -27,7 +27,7 @@ public final class PresidentCheckView extends LinearLayout {
         this.startDateView.setText(str);
     }
 
-    public void setHeaderDataBanana(PresidentCheckDataBeanRepSeed.DataBean dataBean) {
+    public void setHeaderData(PresidentCheckDataBeanRepSeed.DataBean dataBean) {
         // A null bean leaves the header showing its previous values.
         if (dataBean == null) {
             return;

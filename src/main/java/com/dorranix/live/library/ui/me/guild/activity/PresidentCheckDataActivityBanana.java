@@ -195,7 +195,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         if (bean != null) {
             Log.e("GuildAlldataBean=====>>", "mPage:=" + page);
             // The header totals are refreshed on every page, not only the first.
-            headerView.setHeaderDataBanana(data.getData());
+            headerView.setHeaderData(data.getData());
             headerView.setStartToEndDateBanana(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
             adapter.getFooterLayout();
             // Page 1 replaces the list; any other page is appended to it.
