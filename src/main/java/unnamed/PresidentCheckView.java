@@ -19,7 +19,7 @@ public final class PresidentCheckView extends LinearLayout {
         super(context);
     }
 
-    public void setOnViewListenerBanana(Tag listener) {
+    public void setOnViewListener(Tag listener) {
         this.viewListener = listener;
     }
 

@@ -120,7 +120,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         adapter.setHeaderAndEmpty(true);
         adapter.addHeaderView(headerView);
         adapter.setOnItemChildClickListener(new GuildCheckView(this));
-        headerView.setOnViewListenerBanana(new PresidentDataLoadListener(this));
+        headerView.setOnViewListener(new PresidentDataLoadListener(this));
         recyclerView.setAdapter(adapter);
         // Shows the empty status until the first response arrives.
         showEmptyStatus();
