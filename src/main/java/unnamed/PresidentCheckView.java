@@ -23,7 +23,7 @@ public final class PresidentCheckView extends LinearLayout {
         this.viewListener = listener;
     }
 
-    public void setStartToEndDateBanana(String str) {
+    public void setStartToEndDate(String str) {
         this.startDateView.setText(str);
     }
 

@@ -179,7 +179,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
         endDate = end.replace(".","-")+ " " + endHours;
         // Dropping the last three characters removes the seconds, e.g. "23:59:59" becomes "23:59".
         // The label reads start + "--" + end.
-        headerView.setStartToEndDateBanana(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
+        headerView.setStartToEndDate(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
         showEmptyStatus();
         page = 1;
         ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startDate, endDate, "");
@@ -196,7 +196,7 @@ public class PresidentCheckDataActivityBanana extends BaseMvpActivity
             Log.e("GuildAlldataBean=====>>", "mPage:=" + page);
             // The header totals are refreshed on every page, not only the first.
             headerView.setHeaderData(data.getData());
-            headerView.setStartToEndDateBanana(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
+            headerView.setStartToEndDate(startDate.substring(0, startDate.length() - 3) + "--" + endDate.substring(0, endDate.length() - 3));
             adapter.getFooterLayout();
             // Page 1 replaces the list; any other page is appended to it.
             if (page == 1) {
