@@ -420,7 +420,7 @@ public class CallbackDispatcher7
                                 rooms.add(countryRoomsV3Bean.getRooms().get(i));
                             }
                         }
-                        firstCountryRoomActivity.headerView.setListTopDataLongan(newTopRooms);
+                        firstCountryRoomActivity.headerView.setListTopData(newTopRooms);
                         firstCountryRoomActivity.adapter.setNewData(rooms);
                     }
                     // Later pages append every room to the list with no header split. Page 1

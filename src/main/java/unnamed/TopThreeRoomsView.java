@@ -46,7 +46,7 @@ public final class TopThreeRoomsView extends RelativeLayout {
         this.svgaLoader.loadSvga(sVGAImageView, strConcat, 9999);
     }
 
-    public void setListTopDataLongan(List<HomeRoomInfo> list) {
+    public void setListTopData(List<HomeRoomInfo> list) {
         // A null or empty list returns early, leaving the previous visibility and bindings as they
         // were.
         if (list == null || list.size() == 0) {
