@@ -85,7 +85,7 @@ public final class TopThreeRoomsView extends RelativeLayout {
         }
     }
 
-    public void setOnViewListenerLongan(Marker27 marker27) {
+    public void setOnViewListener(Marker27 marker27) {
         this.listener = marker27;
     }
 

@@ -101,7 +101,7 @@ public class FirstCountryRoomActivityPear extends BaseBindingActivity {
         adapter.setHeaderAndEmpty(true);
         adapter.addHeaderView(headerView);
         binding4.recyclerView.setAdapter(adapter);
-        headerView.setOnViewListenerLongan(new CallbackDispatcher5(this, 13));
+        headerView.setOnViewListener(new CallbackDispatcher5(this, 13));
         adapter.listener = new CallbackDispatcher5(this, 16);
     }
 
