@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Default maps are built fresh on each call, so one request never shares params or headers with
  * another.
  */
-fun SearchUserListOwner.loadMoreSearchUserListLongan(
+fun SearchUserListOwner.loadMoreSearchUserList(
     params: MutableMap<String, String> = mutableMapOf(),
     sgHeader: MutableMap<String, String> = mutableMapOf()
 ) {

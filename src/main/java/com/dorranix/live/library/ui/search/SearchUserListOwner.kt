@@ -56,7 +56,7 @@ class SearchUserListOwner : BaseViewModelMango() {
 
     fun loadMore() {
         val params = pageParams()
-        loadMoreSearchUserListLongan(params, signHeaders(params))
+        loadMoreSearchUserList(params, signHeaders(params))
     }
 
     private fun pageParams(): MutableMap<String, String> {
