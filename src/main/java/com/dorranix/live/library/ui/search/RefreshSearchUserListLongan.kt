@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * Same request as the load-more call; only the target differs, with results posted to refreshUsers
  * instead of loadMoreUsers.
  */
-fun SearchUserListOwner.refreshSearchUserListLongan(
+fun SearchUserListOwner.refreshSearchUserList(
     params: MutableMap<String, String> = mutableMapOf(),
     sgHeader: MutableMap<String, String> = mutableMapOf()
 ) {

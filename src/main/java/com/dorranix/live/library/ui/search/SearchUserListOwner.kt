@@ -48,7 +48,7 @@ class SearchUserListOwner : BaseViewModelMango() {
     fun refresh() {
         page = 1
         val params = pageParams()
-        refreshSearchUserListLongan(params, signHeaders(params))
+        refreshSearchUserList(params, signHeaders(params))
     }
 
     /** The refresh of the Java listeners. */
