@@ -164,7 +164,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
 
                 // 提交反馈逻辑
                 lifecycleScope.launch {
-                    submitFeedbackWaxberry(
+                    submitFeedback(
                         viewModel = mFeedbackViewModelWaxberry,
                         contentString = content,
                         contactString = account,

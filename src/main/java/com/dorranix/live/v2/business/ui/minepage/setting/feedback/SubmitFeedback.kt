@@ -4,7 +4,7 @@ import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
 import com.dorranix.live.v2.business.repository.networkapi.submitFeedbackMango
 import unnamed.EncourageViewModel2
 
-internal suspend fun submitFeedbackWaxberry(
+internal suspend fun submitFeedback(
     viewModel: EncourageViewModel2,
     contentString: String,
     contactString: String,
