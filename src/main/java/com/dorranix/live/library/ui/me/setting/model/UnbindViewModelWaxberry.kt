@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
 
 class UnbindViewModelWaxberry : BaseViewModelMango() {
 
-    fun unbindWaxberry(
+    fun unbind(
         params: Map<String, String>,
         sgHeader: Map<String, String>
     ) {
