@@ -21,7 +21,7 @@ class ChangeGenderViewModelPapaya : BaseViewModelMango() {
     /** The gender the dialog shows, for observers of the choice. */
     val genderLiveData = MutableLiveData<Int>()
 
-    fun updateGenderPapaya(gender: Int) {
+    fun updateGender(gender: Int) {
         viewModelScope.launch {
             val params = ParamMapFactory.getDefaultParams()
             params["gender"] = gender.toString()

@@ -18,7 +18,7 @@ public final class GenderChangeClickListener implements View.OnClickListener {
         int gender = dialog.getGender();
 
         // The gender is read from the dialog at click time, so the latest selection is sent. The
-        // update runs in the view model's coroutine scope (updateGenderPapaya).
-        viewModel.updateGenderPapaya(gender);
+        // update runs in the view model's coroutine scope (updateGender).
+        viewModel.updateGender(gender);
     }
 }
