@@ -33,16 +33,16 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
         // other way. For example, delta 12 gives direction -1.
         int signum = -((int) Math.signum(delta));
         if (orientation == 0) {
-            View childKumquat2 = getChild();
-            if (childKumquat2 != null) {
-                return childKumquat2.canScrollHorizontally(signum);
+            View child = getChild();
+            if (child != null) {
+                return child.canScrollHorizontally(signum);
             }
             return false;
         }
         if (orientation == 1) {
-            View childKumquat3 = getChild();
-            if (childKumquat3 != null) {
-                return childKumquat3.canScrollVertically(signum);
+            View child = getChild();
+            if (child != null) {
+                return child.canScrollVertically(signum);
             }
             return false;
         }
@@ -63,9 +63,8 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
             ViewParent parent2 = view.getParent();
             view = (View) (parent2 instanceof View ? parent2 : null);
         }
-        View parent3 = view;
-        if (parent3 instanceof ViewPager2) {
-            return (ViewPager2) parent3;
+        if (view instanceof ViewPager2) {
+            return (ViewPager2) view;
         }
         return null;
     }
@@ -84,8 +83,7 @@ public final class NestedScrollableHostKumquat extends FrameLayout {
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
         ViewPager2 parentViewPager = getParentViewPager();
         if (parentViewPager != null) {
-            ViewPager2 parentViewPagerKumquat2 = parentViewPager;
-            int orientation = parentViewPagerKumquat2.getOrientation();
+            int orientation = parentViewPager.getOrientation();
             // If the child cannot scroll either way along the pager axis, the pager keeps its
             // default behaviour.
             if (canChildScroll(-1.0f, orientation) || canChildScroll(1.0f, orientation)) {
