@@ -41,11 +41,11 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
     }
 
     override fun getBindingConfig(): StateHolder8 {
-        // This reads mFeedbackViewModelWaxberry, so initViews must already have run, or the
+        // This reads mFeedbackViewModel, so initViews must already have run, or the
         // lateinit access throws.
         val holder = StateHolder8(
             R.layout.activity_feedback_waxberry,
-            mFeedbackViewModelWaxberry
+            mFeedbackViewModel
         )
         // Key 7 registers the finish listener; putIfAbsent keeps any value already stored under
         // that key.
@@ -53,7 +53,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
         return holder
     }
 
-    private lateinit var mFeedbackViewModelWaxberry: EncourageViewModel2
+    private lateinit var mFeedbackViewModel: EncourageViewModel2
 
     /**
      * Both fields are replaced by intent extras, which may be null, only when isLogin is true.
@@ -62,7 +62,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
     private var feedbackAccount: String? = ""
 
     override fun initViews() {
-        mFeedbackViewModelWaxberry = EncourageViewModel2()
+        mFeedbackViewModel = EncourageViewModel2()
     }
 
     override fun onBindComplete() {
@@ -165,7 +165,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
                 // 提交反馈逻辑
                 lifecycleScope.launch {
                     submitFeedback(
-                        viewModel = mFeedbackViewModelWaxberry,
+                        viewModel = mFeedbackViewModel,
                         contentString = content,
                         contactString = account,
                         infoUrl = "" // 图片或附加信息为空
@@ -187,9 +187,9 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
     }
 
     override fun onViewReady() {
-        mFeedbackViewModelWaxberry.loadWaitState.observe(this, LiveDataObserver(FeedbackFinishHandler(this, 0), 15))
-        mFeedbackViewModelWaxberry.eventState.observe(this, LiveDataObserver(ValueConsumer(this, 16), 15))
-        mFeedbackViewModelWaxberry.loadingState.observe(this, LiveDataObserver(FeedbackFinishHandler(this, 1), 15))
+        mFeedbackViewModel.loadWaitState.observe(this, LiveDataObserver(FeedbackFinishHandler(this, 0), 15))
+        mFeedbackViewModel.eventState.observe(this, LiveDataObserver(ValueConsumer(this, 16), 15))
+        mFeedbackViewModel.loadingState.observe(this, LiveDataObserver(FeedbackFinishHandler(this, 1), 15))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
