@@ -30,7 +30,7 @@ class ReportCallback(private val dialog: ReportDialogFragment?, private val kind
                 ToastHelper.show(value)
             }
         } else if (value is ReportInfoBeanSeed && dialog.isBindingReady()) {
-            dialog.mBindingBanana.typeButton.text = value.desc
+            dialog.mBinding.typeButton.text = value.desc
         }
     }
 

@@ -13,9 +13,9 @@ class ReportDialogFragment : BaseDialogFragment() {
 
     lateinit var viewModel: ReportViewModel
 
-    internal lateinit var mBindingBanana: ReportFragmentBinding
+    internal lateinit var mBinding: ReportFragmentBinding
 
-    internal fun isBindingReady() = this::mBindingBanana.isInitialized
+    internal fun isBindingReady() = this::mBinding.isInitialized
 
     @JvmField var roomUid: String? = null
 
@@ -59,14 +59,14 @@ class ReportDialogFragment : BaseDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the assignment in onViewCreated. The binding is released when the view goes.
-        mBindingBanana.unbind()
+        mBinding.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout in getBindingConfig must produce a ReportFragmentBinding, or this cast
         // throws.
-        mBindingBanana = binding as ReportFragmentBinding
+        mBinding = binding as ReportFragmentBinding
     }
 
 
