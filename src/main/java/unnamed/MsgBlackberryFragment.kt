@@ -38,7 +38,7 @@ class MsgBlackberryFragment : BaseFragment() {
     var messageHelper: CallbackAdapter2? = null
 
     // 会话消息列表适配器
-    internal lateinit var msgAdapterBlackberry: RongCloudMsgAdapterLongan
+    internal lateinit var msgAdapter: RongCloudMsgAdapterLongan
 
     private var lastUserId = 0L
     override fun getLayoutId(): Int = 0
@@ -119,12 +119,12 @@ class MsgBlackberryFragment : BaseFragment() {
     @CoreClientAnnotation(coreClientClass = ObservableCallback::class)
     fun onRCIMLoginSuccessMango() {
         val binding = this.binding ?: return
-        if (!::msgAdapterBlackberry.isInitialized) return
+        if (!::msgAdapter.isInitialized) return
         val userSession = ServiceLocator.get(UserSession::class.java)
         val userId: Long = userSession.userId
 
         if (this.lastUserId != userId) {
-            msgAdapterBlackberry.setNewData(null)
+            msgAdapter.setNewData(null)
             binding.tvGuildUnreadNumberTip.visibility = View.GONE
             binding.tvOfficialUnreadNumberTip.visibility = View.GONE
             binding.tvSystemUnreadNumberTip.visibility = View.GONE
@@ -157,7 +157,7 @@ class MsgBlackberryFragment : BaseFragment() {
             // 初始化列表
             it.recyclerView.let { recycler ->
                 // 初始化适配器
-                msgAdapterBlackberry = RongCloudMsgAdapterLongan().apply {
+                msgAdapter = RongCloudMsgAdapterLongan().apply {
                     // 设置空布局
                     val emptyView =
                         CommonEmptyView(requireContext()).apply {
@@ -172,9 +172,9 @@ class MsgBlackberryFragment : BaseFragment() {
                     LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
                 // 设置适配器
-                recycler.adapter = msgAdapterBlackberry
+                recycler.adapter = msgAdapter
 
-                msgAdapterBlackberry.contextHelper = KeyHolder(this)
+                msgAdapter.contextHelper = KeyHolder(this)
             }
 
             lastUserId = ServiceLocator.get(UserSession::class.java).userId

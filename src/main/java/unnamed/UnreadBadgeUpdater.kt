@@ -18,7 +18,7 @@ class UnreadBadgeUpdater(private val fragment: MsgBlackberryFragment, private va
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val rows = (value as? List<BaseUiConversation>)?.toMutableList()
-                fragment.msgAdapterBlackberry.setNewData(rows)
+                fragment.msgAdapter.setNewData(rows)
                 // Each account's id as ConversationClickListener opens its chat.
                 val group = fragment.viewModel.officialGroupInfo
                 val binding = fragment.binding ?: return

@@ -113,8 +113,8 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         waitFor(() -> screen.get().loginSuccessHandled);
         receive(friend, "hello");
 
-        waitFor(() -> !list.msgAdapterBlackberry.getData().isEmpty());
-        BaseUiConversation row = list.msgAdapterBlackberry.getData().get(0);
+        waitFor(() -> !list.msgAdapter.getData().isEmpty());
+        BaseUiConversation row = list.msgAdapter.getData().get(0);
         assertEquals(String.valueOf(friend.uid), row.mCore.getTargetId());
 
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
@@ -146,20 +146,20 @@ public class MsgBlackberryFragmentTest extends ImSignedInTest {
         receive(second, "older");
         Thread.sleep(5);
         receive(first, "newer");
-        waitFor(() -> list.msgAdapterBlackberry.getData().size() == 2);
-        assertEquals(String.valueOf(first.uid), list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId());
+        waitFor(() -> list.msgAdapter.getData().size() == 2);
+        assertEquals(String.valueOf(first.uid), list.msgAdapter.getData().get(0).mCore.getTargetId());
 
         RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
         layOut(rows);
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_top).performClick();
-        waitFor(() -> String.valueOf(second.uid).equals(list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId()));
-        assertTrue(list.msgAdapterBlackberry.getData().get(0).mCore.isTop());
+        waitFor(() -> String.valueOf(second.uid).equals(list.msgAdapter.getData().get(0).mCore.getTargetId()));
+        assertTrue(list.msgAdapter.getData().get(0).mCore.isTop());
 
         layOut(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.msgAdapterBlackberry.getData().size() == 1);
-        assertEquals(String.valueOf(first.uid), list.msgAdapterBlackberry.getData().get(0).mCore.getTargetId());
+        waitFor(() -> list.msgAdapter.getData().size() == 1);
+        assertEquals(String.valueOf(first.uid), list.msgAdapter.getData().get(0).mCore.getTargetId());
         assertNull(RongIMClient.getInstance().findConversation(Conversation.ConversationType.PRIVATE, String.valueOf(second.uid)));
     }
 
