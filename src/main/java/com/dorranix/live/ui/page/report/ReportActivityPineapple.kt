@@ -56,7 +56,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
     }
 
     lateinit var reportVmPineapple: LiveQuotaState
-    private lateinit var picAdapterPineapple: RoomMoreAdapter
+    private lateinit var picAdapter: RoomMoreAdapter
 
     @JvmField var roomUid: String? = null
     @JvmField var whereFrom: IReportEventSeed? = null
@@ -90,7 +90,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
             reasonAdapter
         )
 
-        picAdapterPineapple = RoomMoreAdapter(
+        picAdapter = RoomMoreAdapter(
             this,
             R.layout.adapter_report_pic_item_vemgg_qw,
             ItemDiffCallback(
@@ -98,8 +98,8 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
             ),
             5
         )
-        picAdapterPineapple.addCallback = PhotoPickerCallback4(this, 0)
-        picAdapterPineapple.removeCallback = PhotoPickerCallback4(this, 1)
+        picAdapter.addCallback = PhotoPickerCallback4(this, 0)
+        picAdapter.removeCallback = PhotoPickerCallback4(this, 1)
 
         var stateHolder = StateHolder8(
             R.layout.activity_report_pineapple,
@@ -107,7 +107,7 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
         )
         stateHolder.putIfAbsent(7, ReportPresenter(this))
         stateHolder.putIfAbsent(1, reasonAdapter)
-        stateHolder.putIfAbsent(19, picAdapterPineapple)
+        stateHolder.putIfAbsent(19, picAdapter)
         return stateHolder
     }
 
