@@ -47,7 +47,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
     private var activityList: List<RoomBannerInfoRspSeed?>? = null
     private var jsBridge: WebJsBridge? = null
     private var webView: WebView? = null
-    private lateinit var webViewContainerLychee: FrameLayout
+    private lateinit var webViewContainer: FrameLayout
     lateinit var recyclerActivityTabLychee: RecyclerView
 
     private fun configureWindow(window: Window) {
@@ -127,8 +127,8 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
 
         webView = newWebView
 
-        webViewContainerLychee.removeAllViews()
-        webViewContainerLychee.addView(newWebView)
+        webViewContainer.removeAllViews()
+        webViewContainer.addView(newWebView)
 
         if (oldWebView != null) {
             try {
@@ -159,12 +159,12 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
             }
             try {
                 oldWebView.removeAllViews()
-                webViewContainerLychee.removeView(oldWebView)
+                webViewContainer.removeView(oldWebView)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // Destroy the old WebView shortly after it has left the layout
-            webViewContainerLychee.postDelayed({ oldWebView.destroy() }, 100L)
+            webViewContainer.postDelayed({ oldWebView.destroy() }, 100L)
         }
         newWebView.onResume()
         newWebView.loadUrl(targetURl)
@@ -189,7 +189,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         bottomPadding = rootView.paddingBottom
         configureWindow(window)
 
-        webViewContainerLychee = rootView.requireViewById(R.id.activity_webview_container)
+        webViewContainer = rootView.requireViewById(R.id.activity_webview_container)
         recyclerActivityTabLychee = rootView.requireViewById(R.id.recycler_activity_tab)
         loadingView = rootView.findViewById(R.id.llFirstLoading)
         svgaLoading = rootView.findViewById(R.id.svga_load_normal)
@@ -206,9 +206,9 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
                 }?.skipUrl
             }
         }
-        val minHeight = webViewContainerLychee.layoutParams
+        val minHeight = webViewContainer.layoutParams
         minHeight.height = (DensityUtil.getRealScreenHeight(activity) * 0.7).toInt()
-        webViewContainerLychee.layoutParams = minHeight
+        webViewContainer.layoutParams = minHeight
         loadUrl(currentSkipUrl)
         activityList?.let { list ->
             list.filter {
@@ -301,7 +301,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         jsBridge?.attachWebView(null)
         webView?.let { view ->
             try {
-                webViewContainerLychee.removeView(view)
+                webViewContainer.removeView(view)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
