@@ -48,7 +48,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
     private var jsBridge: WebJsBridge? = null
     private var webView: WebView? = null
     private lateinit var webViewContainer: FrameLayout
-    lateinit var recyclerActivityTabLychee: RecyclerView
+    lateinit var recyclerActivityTab: RecyclerView
 
     private fun configureWindow(window: Window) {
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -190,7 +190,7 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
         configureWindow(window)
 
         webViewContainer = rootView.requireViewById(R.id.activity_webview_container)
-        recyclerActivityTabLychee = rootView.requireViewById(R.id.recycler_activity_tab)
+        recyclerActivityTab = rootView.requireViewById(R.id.recycler_activity_tab)
         loadingView = rootView.findViewById(R.id.llFirstLoading)
         svgaLoading = rootView.findViewById(R.id.svga_load_normal)
 
@@ -215,11 +215,11 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
                 it?.showInTab == 1
             }.sortedBy { it?.tabSeqNo }.takeIf { it.isNotEmpty() }
                 ?.let { result ->
-                    recyclerActivityTabLychee.visibility = View.VISIBLE
-                    recyclerActivityTabLychee.layoutManager =
+                    recyclerActivityTab.visibility = View.VISIBLE
+                    recyclerActivityTab.layoutManager =
                         LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     tabAdapter = InviteFriendAdapter(this@ActivityWebViewDialog)
-                    recyclerActivityTabLychee.adapter = tabAdapter
+                    recyclerActivityTab.adapter = tabAdapter
 
                     val spacing = 5
                     with(
@@ -228,8 +228,8 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
                             setHorizontal()
                         }.buildDecoration()
                     ) {
-                        recyclerActivityTabLychee.removeItemDecoration(this)
-                        recyclerActivityTabLychee.addItemDecoration(this)
+                        recyclerActivityTab.removeItemDecoration(this)
+                        recyclerActivityTab.addItemDecoration(this)
                     }
 
                     tabAdapter?.setNewData(result)
@@ -243,10 +243,10 @@ class ActivityWebViewDialog : BaseDialogFragment4() {
                             selectedIndex = index
                         }
                     }
-                    recyclerActivityTabLychee.scrollToPosition(selectedIndex)
+                    recyclerActivityTab.scrollToPosition(selectedIndex)
 
                 } ?: run {
-                recyclerActivityTabLychee.visibility = View.GONE
+                recyclerActivityTab.visibility = View.GONE
             }
         }
         return rootView
