@@ -200,7 +200,7 @@ class OnlineUserRankDialog : DialogFragment() {
             adapter?.setOnItemClickListener { baseQuickAdapter, _, position ->
 
                 val memberRSP = baseQuickAdapter.getItem(position) as NewOnlineUserBeanSeed
-                showNewOnlineUserGearDialogFragmentPlum(baseQuickAdapter.getItem(position), object : NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack {
+                showNewOnlineUserGearDialogFragment(baseQuickAdapter.getItem(position), object : NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack {
                     // 踢到
                     override fun resultKickOutRoom() {
                         (viewModel.value as OnlineUserFragment).kickOutRoom(memberRSP)
@@ -248,7 +248,7 @@ class OnlineUserRankDialog : DialogFragment() {
         ).show(parentFragmentManager, null)
     }
 
-    private fun showNewOnlineUserGearDialogFragmentPlum(
+    private fun showNewOnlineUserGearDialogFragment(
         member: Any?,
         callBack: NewOnlineUserGearDialogFragmentPlum.DropMemberCallBack
     ): NewOnlineUserGearDialogFragmentPlum {
