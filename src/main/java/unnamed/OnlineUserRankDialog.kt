@@ -191,7 +191,7 @@ class OnlineUserRankDialog : DialogFragment() {
                 dismiss()
             }
             bottomIconView.setOnClickListener {
-                showNewOnlineUserTipsDialogFragmentPlum()
+                showNewOnlineUserTipsDialogFragment()
             }
 
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -240,7 +240,7 @@ class OnlineUserRankDialog : DialogFragment() {
 
 
     /** The help icon explains how the list is ranked. */
-    private fun showNewOnlineUserTipsDialogFragmentPlum() {
+    private fun showNewOnlineUserTipsDialogFragment() {
         DialogUtils.createTipsDialog(
             getString(R.string.online_user_rank_tips_title),
             getString(R.string.online_user_rank_tips_content),
