@@ -278,7 +278,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
         viewModel.durationState.observe(this, LiveDataObserver(CreateActivityCallback(this,3),9))
         viewModel.releaseRoomResult.observe(this, LiveDataObserver(CreateActivityCallback(this,4),9))
 
-        initClickBlackberry()
+        initClick()
 
         // typeId starts at 1, so a type already counts as chosen in the submit check and the tag
         // view shows that type.
@@ -290,7 +290,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
 
     }
 
-    private fun initClickBlackberry() {
+    private fun initClick() {
         binding  ?. let{
 
             it.toolbar.setOnLeftButtonClickListener(::finish)
