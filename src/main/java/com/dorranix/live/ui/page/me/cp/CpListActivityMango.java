@@ -102,9 +102,9 @@ public final class CpListActivityMango extends BaseBindingActivity {
         if (footprintViewModel != null) {
             footprintViewModel.loadFootprints(1, 1000, String.valueOf(this.userId));
         }
-        BaseViewModelMango baseViewModelMango = this.viewModel10;
-        if (baseViewModelMango != null) {
-            LiveData stateLiveData = baseViewModelMango.stateHolder;
+        BaseViewModelMango baseViewModel = this.viewModel10;
+        if (baseViewModel != null) {
+            LiveData stateLiveData = baseViewModel.stateHolder;
 
             // The view model and its LiveData may be null, so each one is checked before
             // observing.
