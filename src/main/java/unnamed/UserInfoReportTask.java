@@ -19,14 +19,14 @@ public final class UserInfoReportTask extends ReflectionInvoker {
         switch (mode) {
             case 0:
                 VerificationCallback callback = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel userInfoVMApple = this.activity.mUserInfoVMApple;
+                PageViewModel userInfoVM = this.activity.mUserInfoVMApple;
                 // Both paths need the activity's view model. When it is null, the field name is
                 // reported and a NullPointerException is thrown.
-                if (userInfoVMApple == null) {
+                if (userInfoVM == null) {
                     ObjectsUtil.reportNull("mUserInfoVMApple");
                     throw null;
                 } else {
-                    callback.onCodeSent("" + userInfoVMApple.getUserId());
+                    callback.onCodeSent("" + userInfoVM.getUserId());
                     return;
                 }
             default:
