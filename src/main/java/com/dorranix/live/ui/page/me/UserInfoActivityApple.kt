@@ -554,10 +554,9 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     }
 
     fun loadUserInfo() {
-        val userInfoApple = mUserInfoVMApple
-        val targetUid = userInfoApple.getUserId()
-        val userRepository = userInfoApple.session
-        val userInfo = userInfoApple.itemList
+        val targetUid = mUserInfoVM.getUserId()
+        val userRepository = mUserInfoVM.session
+        val userInfo = mUserInfoVM.itemList
         // A non-positive id sets userInfo to null and sends no request.
         if (targetUid <= 0L) {
             userInfo.setValue(null)
@@ -652,8 +651,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
     }
 
     fun requestUserCpInfo() {
-        val userInfoApple = mUserInfoVMApple
-        val userId = userInfoApple.getUserId()
+        val userId = mUserInfoVM.getUserId()
         // A null isMine counts as not mine.
         val isMine = mUserInfoVMApple.loading.value == true
         val params = ParamMapFactory.getDefaultParams()
@@ -662,11 +660,11 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(UserInfoListObserver().apply {
-                this.view = userInfoApple.userInfoList
+                this.view = mUserInfoVM.userInfoList
                 this.isOwnProfile = isMine
                 this.userId = userId
-                this.pageHost = userInfoApple.session
-                this.coupleCallback = userInfoApple.cpInfo
+                this.pageHost = mUserInfoVM.session
+                this.coupleCallback = mUserInfoVM.cpInfo
             })
     }
 

@@ -68,10 +68,8 @@ public class RelationUserListActivity extends BaseActivity2 {
             indicatorAdapter.setAdapter(new TabNavigatorAdapter(17, this, titles));
             magicIndicator.setNavigatorApple(indicatorAdapter);
             indicatorAdapter.getTitleContainer().setShowDividers(2);
-            ViewPager2 viewPager2 = viewPager;
-            MagicIndicatorApple magicIndicatorApple = magicIndicator;
             // Keeps the indicator's selection and scroll offset in step with pager swipes.
-            viewPager2.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicatorApple));
+            viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
             // "like" opens the second tab. Any other mode, including null, opens the first. The
             // jump is not animated.
             viewPager.setCurrentItem("like".equals(mode) ? 1 : 0, false);
