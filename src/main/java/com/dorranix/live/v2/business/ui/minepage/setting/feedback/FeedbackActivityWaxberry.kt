@@ -22,7 +22,7 @@ import unnamed.BaseBindingActivity
 import unnamed.ClickDispatcher2
 import unnamed.ClickDispatcher3
 import unnamed.CommonUtils3
-import unnamed.EncourageViewModel2
+import unnamed.FeedbackViewModel
 import unnamed.FeedbackFinishHandler
 import unnamed.FinishListener
 import unnamed.ImmersionBarHelper
@@ -53,7 +53,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
         return holder
     }
 
-    private lateinit var mFeedbackViewModel: EncourageViewModel2
+    private lateinit var mFeedbackViewModel: FeedbackViewModel
 
     /**
      * Both fields are replaced by intent extras, which may be null, only when isLogin is true.
@@ -62,7 +62,7 @@ class FeedbackActivityWaxberry : BaseBindingActivity<ActivityFeedbackBinding>() 
     private var feedbackAccount: String? = ""
 
     override fun initViews() {
-        mFeedbackViewModel = EncourageViewModel2()
+        mFeedbackViewModel = FeedbackViewModel()
     }
 
     override fun onBindComplete() {

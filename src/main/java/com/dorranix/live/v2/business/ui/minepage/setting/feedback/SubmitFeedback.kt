@@ -2,10 +2,10 @@ package com.dorranix.live.v2.business.ui.minepage.setting.feedback
 
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
 import com.dorranix.live.v2.business.repository.networkapi.submitFeedbackMango
-import unnamed.EncourageViewModel2
+import unnamed.FeedbackViewModel
 
 internal suspend fun submitFeedback(
-    viewModel: EncourageViewModel2,
+    viewModel: FeedbackViewModel,
     contentString: String,
     contactString: String,
     infoUrl: String

@@ -5,10 +5,10 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
 import unnamed.AppContextHolder
-import unnamed.EncourageViewModel2
+import unnamed.FeedbackViewModel
 
 internal class SubmitFeedbackCallback(
-    private val viewModel: EncourageViewModel2
+    private val viewModel: FeedbackViewModel
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>() {
     /**
      * Ends the wait state and posts false to loadingState before showing a message. A null or

@@ -8,11 +8,11 @@ import com.dorranix.live.v2.business.repository.networkapi.FeedbackRepositoryMan
 /**
  * loadingState starts as false. encourageTask is the feedback repository, made on first use.
  */
-public final class EncourageViewModel2 extends BaseViewModelEncourage {
+public final class FeedbackViewModel extends BaseViewModelEncourage {
     public final ObservableData loadingState = new ObservableData(Boolean.valueOf(false));
     public final Lazy<FeedbackRepositoryMango> encourageTask$delegate = kotlin.LazyKt.lazy(FeedbackRepositoryMango::new);
 
-    public EncourageViewModel2() {
+    public FeedbackViewModel() {
     }
 
     public final Lazy<FeedbackRepositoryMango> getEncourageTask() {
