@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The account-cancellation screen's repository (EncourageViewModel3.countState, made lazily): VipActionTask only
+ * The account-cancellation screen's repository (AccountCancellationViewModel.countState, made lazily): VipActionTask only
  * checks it is there before it sends /user/cancel itself.
  */
 public final class DefaultPlaceholder2 {

@@ -44,7 +44,7 @@ public final class VipActionTask extends ReflectionInvoker {
             text.getClass();
             final CharSequence trimmed = StringUtils3.trim(text);
 
-            final EncourageViewModel3 cancellationViewModel = lemon.mAccountCancellationViewModelLemon;
+            final AccountCancellationViewModel cancellationViewModel = lemon.mAccountCancellationViewModelLemon;
 
             if (cancellationViewModel == null) {
                 // If this helper returns, the throw below raises NullPointerException, so the

@@ -5,7 +5,7 @@ import unnamed.AccountCancelObserver
 import unnamed.AccountCancellationFinisher
 import unnamed.BaseBindingActivity
 import unnamed.EditContentBinding
-import unnamed.EncourageViewModel3
+import unnamed.AccountCancellationViewModel
 import unnamed.LiveDataObserver
 import unnamed.Preconditions
 import unnamed.StateHolder8
@@ -13,12 +13,12 @@ import unnamed.ValueConsumer
 import unnamed.VipActionTask
 
 class AccountCancellationActivityLemon : BaseBindingActivity<EditContentBinding>() {
-    lateinit var mAccountCancellationViewModelLemon: EncourageViewModel3
+    lateinit var mAccountCancellationViewModelLemon: AccountCancellationViewModel
 
     override fun initViews() {
         // getBindingConfig reads this lateinit property, so calling it before this assignment
         // throws UninitializedPropertyAccessException.
-        mAccountCancellationViewModelLemon = EncourageViewModel3()
+        mAccountCancellationViewModelLemon = AccountCancellationViewModel()
     }
 
     override fun getBindingConfig(): StateHolder8 {

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage;
 
-public final class EncourageViewModel3 extends BaseViewModelEncourage {
+public final class AccountCancellationViewModel extends BaseViewModelEncourage {
 
     /**
      * Starts as false, so nothing shows as loading at first.
