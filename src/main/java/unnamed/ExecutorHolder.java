@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
- * A small per-kind holder: kind 13 is the member page's request holder (RoomViewModel3.pendingQueue, built with the
+ * A small per-kind holder: kind 13 is the member page's request holder (MemberVipViewModel.pendingQueue, built with the
  * view model); kind 15 the release form's pickers' layout listener (ReleaseActivityBinding2), like the create-event
  * form's pickers: it puts the keyboard away when a picker's layout is made (the form wires the duration picker's
  * buttons itself once the picker is built).

@@ -19,7 +19,7 @@ import java.util.Objects;
 public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding> {
     public static final int DEFAULT_TAB = 0;
     public BillingManager billingManager;
-    public RoomViewModel3 memberViewModel;
+    public MemberVipViewModel memberViewModel;
     public LiveDataViewModel userViewModel;
     public int memberLevel;
     public VipLevelEnumSeed vipLevel;
@@ -98,7 +98,7 @@ public class MemberVipFragment extends BaseBindingFragment<FragmentMemberBinding
 
     @Override
     public final void initData() {
-        this.memberViewModel = (RoomViewModel3) obtainViewModel(RoomViewModel3.class);
+        this.memberViewModel = (MemberVipViewModel) obtainViewModel(MemberVipViewModel.class);
         this.userViewModel = (LiveDataViewModel) getViewModelOf(LiveDataViewModel.class);
     }
 

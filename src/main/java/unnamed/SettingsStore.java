@@ -17,14 +17,14 @@ import com.bumptech.glide.Glide;
 
 /**
  * The VIP page's right detail (VipRightClickListener opens it from MemberVipFragment's child
- * fragment manager): the right's picture, name and remark, read from the page's RoomViewModel3
+ * fragment manager): the right's picture, name and remark, read from the page's MemberVipViewModel
  * (rightImage, rightDesc, remark), which the listener fills before showing it.
  */
 public class SettingsStore extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RoomViewModel3 rights = new ViewModelProvider(requireParentFragment()).get(RoomViewModel3.class);
+        MemberVipViewModel rights = new ViewModelProvider(requireParentFragment()).get(MemberVipViewModel.class);
         LinearLayout root = new LinearLayout(requireContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
  * Holds one ObservableData per room list the screen shows. Each list is final and is created once
  * per view model instance.
  */
-public final class RoomViewModel3 extends BaseViewModel3 {
+public final class MemberVipViewModel extends BaseViewModel3 {
 
     public final ExecutorHolder pendingQueue = new ExecutorHolder(13);
     public final ObservableData userMember = new ObservableData();
@@ -26,7 +26,7 @@ public final class RoomViewModel3 extends BaseViewModel3 {
      * The field initializers (pendingQueue, userMember, rightCountText, rightProgressText) run before this body.
      * The remaining lists are assigned here exactly once.
      */
-    public RoomViewModel3() {
+    public MemberVipViewModel() {
         new ObservableArrayList<>();
         goldText = new ObservableData();
         renewPriceText = new ObservableData();
