@@ -189,7 +189,7 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
     @Override
     public void onComplete3() {
         // Formats the holder's activity once the operation completes.
-        NumberFormatter.refresh(((ActivityHolder5) this.target).activity);
+        NumberFormatter.refresh(((ReleaseActivityHolder) this.target).activity);
     }
 
     @Override

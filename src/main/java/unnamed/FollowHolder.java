@@ -214,7 +214,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
                 }
             default:
                 {
-                    ActivityHolder5 observer = (ActivityHolder5) target;
+                    ReleaseActivityHolder observer = (ReleaseActivityHolder) target;
                     ToastUtil.showToast(observer.activity.getString(R.string.load_failed));
                     observer.activity.releaseBinding.submitLayout.setEnabled(true);
                     return;
@@ -257,7 +257,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
             case 24:
                 break;
             default:
-                ((ActivityHolder5) target).activity.disposable = disposable;
+                ((ReleaseActivityHolder) target).activity.disposable = disposable;
                 break;
         }
     }
@@ -341,7 +341,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
                     boolean successOrange = orange.isSuccessOrange();
-                    ActivityHolder5 observer = (ActivityHolder5) target;
+                    ReleaseActivityHolder observer = (ReleaseActivityHolder) target;
                     if (successOrange) {
                         ToastUtil.showToast(observer.activity.getString(R.string.tomato_submitted_successfully));
                         observer.activity.finish();

@@ -62,7 +62,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
     public final ClickListener5 dateLayoutClickListener;
     public final ClickListener5 durationLayoutClickListener;
     
-    public ActivityHolder5 presenter;
+    public ReleaseActivityHolder presenter;
     
     public RoomViewModel2 viewModel;
     
@@ -137,7 +137,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
     public final void onClick(int value) {
         switch (value) {
             case 1: {
-                ActivityHolder5 a = presenter;
+                ReleaseActivityHolder a = presenter;
                 if (a != null) {
                     a.activity.finish();
                 }
@@ -145,7 +145,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 break;
             }
             case 2: {
-                ActivityHolder5 a = presenter;
+                ReleaseActivityHolder a = presenter;
                 if (a != null) {
                     ReleaseActivityActivityDragon dragon = a.activity;
                     // The picker is built on the first click and cached on the activity, and later
@@ -207,7 +207,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 break;
             }
             case 3: {
-                ActivityHolder5 a = presenter;
+                ReleaseActivityHolder a = presenter;
                 if (a != null) {
                     ReleaseActivityActivityDragon dragon = a.activity;
                     // Labels are appended to a shared list, and only while uploadHelper is null,
@@ -243,7 +243,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 break;
             }
             case 4: {
-                ActivityHolder5 a = presenter;
+                ReleaseActivityHolder a = presenter;
                 if (a != null) {
                     ReleaseActivityActivityDragon dragon = a.activity;
                     ArrayList<ActionSheetItem> titles = dragon.titleList;
@@ -266,7 +266,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                 break;
             }
             case 5: {
-                ActivityHolder5 a = presenter;
+                ReleaseActivityHolder a = presenter;
                 if (a != null) {
                     ReleaseActivityActivityDragon dragon = a.activity;
                     // Disabled first so a second tap cannot start another check or request. Each
@@ -573,7 +573,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
             notifyPropertyChanged(30);
             requestRebind();
         } else if (7 == variableId) {
-            presenter = (ActivityHolder5) value;
+            presenter = (ReleaseActivityHolder) value;
             synchronized (this) {
                 // 0x200 appears in no executeBindings mask. The presenter is read only when a
                 // click happens.

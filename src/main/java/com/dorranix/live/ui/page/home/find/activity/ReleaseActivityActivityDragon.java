@@ -17,7 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ActivityHolder5;
+import unnamed.ReleaseActivityHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.CallbackAdapter2;
 import unnamed.CompressOptions;
@@ -86,7 +86,7 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
     @Override
     public final StateHolder8 getBindingConfig() {
         StateHolder8 config = new StateHolder8(R.layout.activity_release_activity_dragon, this.viewModel);
-        ActivityHolder5 callback = new ActivityHolder5(this);
+        ReleaseActivityHolder callback = new ReleaseActivityHolder(this);
         config.putIfAbsent(7, callback);
         return config;
     }

@@ -5,10 +5,10 @@ import com.dorranix.live.ui.page.home.find.activity.ReleaseActivityActivityDrago
 /**
  * Holds an activity reference fixed at construction.
  */
-public final class ActivityHolder5 {
+public final class ReleaseActivityHolder {
     public final ReleaseActivityActivityDragon activity;
 
-    public ActivityHolder5(ReleaseActivityActivityDragon releaseActivityActivity) {
+    public ReleaseActivityHolder(ReleaseActivityActivityDragon releaseActivityActivity) {
         this.activity = releaseActivityActivity;
     }
 }
