@@ -251,10 +251,10 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                     // reuse them instead of adding duplicates.
                     if (ListUtils.isEmpty(titles)) {
                         ActionSheetItem image = new ActionSheetItem(dragon.getString(R.string.kiwi_login_add_user_select_img),
-                                new PhotoPickerHelper2(dragon, 0));
+                                new ReleaseActivityPhotoPicker(dragon, 0));
                         
                         ActionSheetItem local = new ActionSheetItem(dragon.getString(R.string.kiwi_login_add_user_local_img),
-                                new PhotoPickerHelper2(dragon, 1));
+                                new ReleaseActivityPhotoPicker(dragon, 1));
                         
                         titles.add(image);
                         titles.add(local);

@@ -32,7 +32,7 @@ import unnamed.LocaleUtils2;
 import unnamed.BackgroundTaskHost;
 import unnamed.MultiModeHelper;
 import unnamed.OptionSelectView;
-import unnamed.PhotoPickerHelper2;
+import unnamed.ReleaseActivityPhotoPicker;
 import unnamed.DatePickerPanel;
 import unnamed.ReleaseActivityBinding2;
 import unnamed.ResultListener;
@@ -49,10 +49,10 @@ public class ReleaseActivityActivityDragon extends BaseBindingActivity {
 
     public static final int defaultMode = 0;
     public final ArrayList imagePaths = new ArrayList<>();
-    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new PhotoPickerHelper2(this, 2));
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new ReleaseActivityPhotoPicker(this, 2));
     public DatePickerPanel releaseState;
     public final ArrayList titleList = new ArrayList<>();
-    public final PhotoPickerHelper2 coverChangeListener = new PhotoPickerHelper2(this, 3);
+    public final ReleaseActivityPhotoPicker coverChangeListener = new ReleaseActivityPhotoPicker(this, 3);
     public BackgroundTaskHost coverImageData;
     public final void openGallery2() {
         String languageTag = LocaleUtils2.getLanguage();

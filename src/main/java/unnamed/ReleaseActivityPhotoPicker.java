@@ -14,11 +14,11 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 
-public final class PhotoPickerHelper2 implements ActionCallback, ActivityResultCallback, Action3 {
+public final class ReleaseActivityPhotoPicker implements ActionCallback, ActivityResultCallback, Action3 {
     public final int mode;
     public final ReleaseActivityActivityDragon activity;
 
-    public PhotoPickerHelper2(ReleaseActivityActivityDragon releaseActivityActivity, int mode) {
+    public ReleaseActivityPhotoPicker(ReleaseActivityActivityDragon releaseActivityActivity, int mode) {
         super();
         this.mode= mode;
         this.activity = releaseActivityActivity;
