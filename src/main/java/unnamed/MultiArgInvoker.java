@@ -53,7 +53,7 @@ public final class MultiArgInvoker implements TriFunction {
                 OkHttpManagerCherry okHttpManager = OkHttpManagerCherry
                         .getInstanceCherry();
                 okHttpManager.getRequestCherry(ApiConfig.tokenPrefix.concat("/footprintRoom/getList"), params,
-                        new FootPrintCallback2(updateView));
+                        new FootprintRoomListCallback(updateView));
                 return unit;
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback
 
-class FootPrintCallback2(
+class FootprintRoomListCallback(
     val output: PublishGuard
 ) : ResponseCallback<ServiceResultOrange<MutableList<out PlayingRoomItem>>>() {
     override fun onError(e: Exception) {
