@@ -9,7 +9,7 @@ public final class CurrentTimeMillisUtils {
     }
 
     /** The list shows no rooms, so the empty, loading or retry view is what the page shows. */
-    public static boolean conditionValues(HomeRoomListState2 state) {
+    public static boolean conditionValues(RelatedRoomListState state) {
         return state.rooms == null || state.rooms.isEmpty();
     }
 }

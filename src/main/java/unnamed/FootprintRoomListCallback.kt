@@ -22,8 +22,8 @@ class FootprintRoomListCallback(
             processed.element = true
             state.setState(
                 // A loaded page: loading flags, error and failedPage take their defaults.
-                HomeRoomListState2(
-                    if (page == 1) items.toList() else (state.state as HomeRoomListState2).rooms + items,
+                RelatedRoomListState(
+                    if (page == 1) items.toList() else (state.state as RelatedRoomListState).rooms + items,
                     page, false, false,
                     items.size >= 10,
                     true, null, null

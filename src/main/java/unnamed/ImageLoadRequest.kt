@@ -38,21 +38,21 @@ class ImageLoadRequest {
         this.listener = listener
         // These set up the state and config that later casts in startLoad and
         // isDataCollectionAllowed rely on.
-        state = HomeRoomListState2(null, 0, false, 255)
+        state = RelatedRoomListState(null, 0, false, 255)
         config = HomeRelatedSession()
     }
 
     /**
      * This only works for the second constructor, where listener is a RoomUpdateTask.
      */
-    fun setState(value: HomeRoomListState2?) {
+    fun setState(value: RelatedRoomListState?) {
         var state = value
         this.state = state
         (listener as RoomUpdateTask).invoke(state)
     }
 
     /** The related-rooms state (the first constructor's). */
-    fun getState(): HomeRoomListState2 = state as HomeRoomListState2
+    fun getState(): RelatedRoomListState = state as RelatedRoomListState
 
     /** Loads the page after the last one while more are listed and no load runs. */
     fun append() {
@@ -79,8 +79,8 @@ class ImageLoadRequest {
         val progress: Long = requestId
         val relayed = Ref.BooleanRef()
         setState(
-            HomeRoomListState2.copy(
-                state as HomeRoomListState2?,
+            RelatedRoomListState.copy(
+                state as RelatedRoomListState?,
                 null,
                 ownerKey == 1,
                 ownerKey > 1,

@@ -14,6 +14,6 @@ class PublishGuard(
         // published.
         if (!ImageLoadRequest.isRequestCurrent(flag, target, scheduler, timestamp)) return
         flag.element = true
-        target.setState(HomeRoomListState2.copy(target.state as HomeRoomListState2, null, false, false, s, type, 19))
+        target.setState(RelatedRoomListState.copy(target.state as RelatedRoomListState, null, false, false, s, type, 19))
     }
 }

@@ -34,7 +34,7 @@ class RelatedListFragment : Fragment() {
     }
     var binding: FragmentHomeRelatedRoomListBinding? = null
     private var adapter: FootprintListV2Adapter? = null
-    private var listState: HomeRoomListState2? = null
+    private var listState: RelatedRoomListState? = null
     private var session: HomeRelatedSession? = null
     private var scrollState: Parcelable? = null
     private var holder: RankTabHost? = null

@@ -139,7 +139,7 @@ class RoomUpdateTask : (Any?) -> Any? {
             2 -> {
                 // The paging loader's state goes out through the view model's roomListState.
                 val viewModel = target as HomeRelatedRoomListViewModel
-                (viewModel.roomListState as MutableLiveData<Any?>).value = arg as HomeRoomListState2?
+                (viewModel.roomListState as MutableLiveData<Any?>).value = arg as RelatedRoomListState?
             }
 
             6 -> {

@@ -36,7 +36,7 @@ import unnamed.HomeDataController
 import unnamed.HomeRelatedSession
 import unnamed.RoomInfoViewModel
 import unnamed.RelatedListFragment
-import unnamed.HomeRoomListState2
+import unnamed.RelatedRoomListState
 import unnamed.HomeTabsBinding
 import unnamed.ImageRequestManager
 import unnamed.LoginSuccessEvent
@@ -218,13 +218,13 @@ class HomeRelatedFragment : Fragment() {
                 val pagingLoader = current.roomListViewModel.pagingLoader
                 // A new load starts only when collection is allowed and none is already running,
                 // so one refresh never issues two requests.
-                if (pagingLoader.isDataCollectionAllowed() && !(pagingLoader.state as HomeRoomListState2).isLoading) {
+                if (pagingLoader.isDataCollectionAllowed() && !(pagingLoader.state as RelatedRoomListState).isLoading) {
                     pagingLoader.startLoad(1)
                 }
 
                 // If no load is running after this, nothing else would end the refresh indicator,
                 // so it is stopped here. A null state counts as not loading.
-                val state = current.roomListViewModel.roomListState.value as HomeRoomListState2?
+                val state = current.roomListViewModel.roomListState.value as RelatedRoomListState?
                 if (state == null || !state.isLoading) {
                     stopLoading()
                 }
@@ -328,10 +328,10 @@ class HomeRelatedFragment : Fragment() {
             if (!pagingLoader.dataCollectionEnabled) {
                 // The state is replaced only when a listed room has the reported uid, so unrelated
                 // reports emit nothing.
-                if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.uid == reportedUid }) {
-                    val state = pagingLoader.state as HomeRoomListState2
+                if ((pagingLoader.state as RelatedRoomListState).rooms.any { it.uid == reportedUid }) {
+                    val state = pagingLoader.state as RelatedRoomListState
                     pagingLoader.setState(
-                        HomeRoomListState2.copy(
+                        RelatedRoomListState.copy(
                             state,
                             state.rooms.filter { it.uid != reportedUid },
                             false,
@@ -356,16 +356,16 @@ class HomeRelatedFragment : Fragment() {
                 val hasHappyBag = event.hasHappyBag
                 val pagingLoader = viewModel.pagingLoader
                 if (!pagingLoader.dataCollectionEnabled) {
-                    if ((pagingLoader.state as HomeRoomListState2).rooms.any { it.roomId == roomId }) {
+                    if ((pagingLoader.state as RelatedRoomListState).rooms.any { it.roomId == roomId }) {
                         // Matching rooms are changed in place. The state is then re-emitted with a
                         // fresh list from toList, so observers receive a new list instance and not
                         // the same one.
-                        for (room in (pagingLoader.state as HomeRoomListState2).rooms.filter { it.roomId == roomId }) {
+                        for (room in (pagingLoader.state as RelatedRoomListState).rooms.filter { it.roomId == roomId }) {
                             room.setHasHappyBag(hasHappyBag)
                         }
-                        val state = pagingLoader.state as HomeRoomListState2
+                        val state = pagingLoader.state as RelatedRoomListState
                         pagingLoader.setState(
-                            HomeRoomListState2.copy(
+                            RelatedRoomListState.copy(
                                 state,
                                 state.rooms.toList(),
                                 false,

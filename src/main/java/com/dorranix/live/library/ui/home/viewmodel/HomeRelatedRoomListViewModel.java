@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import unnamed.BaseViewModel3;
 import unnamed.HomeRelatedSession;
-import unnamed.HomeRoomListState2;
+import unnamed.RelatedRoomListState;
 import unnamed.ImageLoadRequest;
 import unnamed.MultiArgInvoker;
 import unnamed.ObjectsUtil;
@@ -21,14 +21,14 @@ import unnamed.RoomUpdateTask;
 
 public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
     public final int roomId;
-    public final ObservableData<HomeRoomListState2> roomListState;
-    public final ObservableData<HomeRoomListState2> roomListStateAlias;
+    public final ObservableData<RelatedRoomListState> roomListState;
+    public final ObservableData<RelatedRoomListState> roomListStateAlias;
     public final ImageLoadRequest pagingLoader;
 
     public HomeRelatedRoomListViewModel(int roomId) {
         this.roomId = roomId;
         // Starts empty at page 0, so nothing is loaded yet.
-        this.roomListState = new ObservableData<>(new HomeRoomListState2(null, 0, false, 255));
+        this.roomListState = new ObservableData<>(new RelatedRoomListState(null, 0, false, 255));
         this.roomListStateAlias = this.roomListState;
         this.pagingLoader = new ImageLoadRequest(
                 new CurrentSessionLoader(RoomInfoViewModel.roomKeyProvider),
@@ -44,14 +44,14 @@ public final class HomeRelatedRoomListViewModel extends BaseViewModel3 {
             pagingLoader.config = query;
             // Invalidates requests started for the previous query
             pagingLoader.requestId += 1L;
-            pagingLoader.setState(new HomeRoomListState2(null, 0, false, 255));
+            pagingLoader.setState(new RelatedRoomListState(null, 0, false, 255));
         }
     }
 
     public final void loadMore() {
         ImageLoadRequest pagingLoader = this.pagingLoader;
         if (pagingLoader.isDataCollectionAllowed()) {
-            HomeRoomListState2 state = (HomeRoomListState2) pagingLoader.state;
+            RelatedRoomListState state = (RelatedRoomListState) pagingLoader.state;
             int page = state.page;
             // Continues only after a first page has loaded, with one load at a time and none
             // during a refresh, e.g. page 2 loads page 3.

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.HomeRoomListState2;
+import unnamed.RelatedRoomListState;
 import unnamed.MsgBlackberryFragmentTest;
 import unnamed.RelatedListFragment;
 import unnamed.RoomInfo;
@@ -139,8 +139,8 @@ public class HomeRelatedFragmentTest extends SignedInTest {
         return main.homeFragment.firstTabFragment;
     }
 
-    private static HomeRoomListState2 state(RelatedListFragment page) {
-        return (HomeRoomListState2) page.getRoomListViewModel().roomListState.getValue();
+    private static RelatedRoomListState state(RelatedListFragment page) {
+        return (RelatedRoomListState) page.getRoomListViewModel().roomListState.getValue();
     }
 
     /** The loading, retry and empty texts that the page shows. */
@@ -177,7 +177,7 @@ public class HomeRelatedFragmentTest extends SignedInTest {
     /** The room titles one of the Mine page's lists shows. */
     private static List<String> titles(RelatedListFragment page) {
         List<String> titles = new ArrayList<>();
-        HomeRoomListState2 state = page == null ? null : state(page);
+        RelatedRoomListState state = page == null ? null : state(page);
         for (Object room : state == null || state.rooms == null ? new ArrayList<>() : state.rooms) {
             titles.add(((FootPrintBeanRspSeed) room).getTitle());
         }

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 /**
  * Immutable snapshot of a paged room list with loading, error and failed-page state.
  */
-public final class HomeRoomListState2 {
+public final class RelatedRoomListState {
 
     public final List<PlayingRoomItem> rooms;
     public final int page;
@@ -19,7 +19,7 @@ public final class HomeRoomListState2 {
     public final String error;
     public final Integer failedPage;
 
-    public HomeRoomListState2(
+    public RelatedRoomListState(
             List rooms,
             int page,
             boolean isLoading,
@@ -44,7 +44,7 @@ public final class HomeRoomListState2 {
      * false. Loading flags start false, error and failedPage null. E.g. mask 51 gives an empty,
      * unloaded page 0 with hasMore true.
      */
-    public HomeRoomListState2(List rooms, int page, boolean hasMore, int mask) {
+    public RelatedRoomListState(List rooms, int page, boolean hasMore, int mask) {
         this(
                 (mask & 1) != 0 ? EmptyList.INSTANCE : rooms,
                 (mask & 2) != 0 ? 0 : page,
@@ -62,7 +62,7 @@ public final class HomeRoomListState2 {
      * and a clear bit 32 forces hasLoaded true. E.g. i 141 with error "timeout" keeps rooms and
      * flags, sets the error and marks hasLoaded true.
      */
-    public static HomeRoomListState2 copy(HomeRoomListState2 state, List list, boolean z, boolean z2, String str, Integer num, int i) {
+    public static RelatedRoomListState copy(RelatedRoomListState state, List list, boolean z, boolean z2, String str, Integer num, int i) {
         if ((i & 1) != 0) {
             list = state.rooms;
         }
@@ -88,17 +88,17 @@ public final class HomeRoomListState2 {
         // Throws NullPointerException if the chosen rooms list is null.
         state.getClass();
         list.getClass();
-        return new HomeRoomListState2(list, i2, z3, z4, z5, hasLoaded, error, failedPage);
+        return new RelatedRoomListState(list, i2, z3, z4, z5, hasLoaded, error, failedPage);
     }
 
     @Override
     public boolean equals(Object obj) {
         // Identical references are equal at once; otherwise all eight fields must match.
         if (this != obj) {
-            if (!(obj instanceof HomeRoomListState2)) {
+            if (!(obj instanceof RelatedRoomListState)) {
                 return false;
             }
-            HomeRoomListState2 homeRelatedRoomListState = (HomeRoomListState2)obj;
+            RelatedRoomListState homeRelatedRoomListState = (RelatedRoomListState)obj;
             if (!ObjectsUtil.isEqual(rooms, homeRelatedRoomListState.rooms)) {
                 return false;
             }
