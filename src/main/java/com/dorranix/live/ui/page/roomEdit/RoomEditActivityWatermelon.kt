@@ -34,7 +34,7 @@ import unnamed.SpUtils
 import unnamed.BackPressHandler
 import unnamed.BaseBindingActivity
 import unnamed.StateHolder8
-import unnamed.WindowInsetsApplier2
+import unnamed.BottomInsetApplier
 import unnamed.CloseRoomEditEvent
 import unnamed.CompressCallback
 import unnamed.CompressOptions
@@ -169,7 +169,7 @@ class RoomEditActivityWatermelon : BaseBindingActivity<ActivityEditRoomBinding>(
         val contentPaddingBottom = contentView.paddingBottom
         val bgPaddingBottom = bgView.paddingBottom
 
-        ViewCompat.setOnApplyWindowInsetsListener(topInset, WindowInsetsApplier2(contentView as android.view.ViewGroup, contentPaddingBottom, bgView, bgPaddingBottom, 4))
+        ViewCompat.setOnApplyWindowInsetsListener(topInset, BottomInsetApplier(contentView as android.view.ViewGroup, contentPaddingBottom, bgView, bgPaddingBottom, 4))
 
         // Asks for a fresh inset pass so the listener runs for the current window, not only on the
         // next inset change.

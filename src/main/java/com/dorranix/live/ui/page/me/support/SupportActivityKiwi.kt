@@ -17,7 +17,7 @@ import unnamed.StateHolder8
 import unnamed.SupportListAdapter
 import unnamed.SupportViewModel
 import androidx.core.view.ViewCompat
-import unnamed.WindowInsetsApplier2
+import unnamed.BottomInsetApplier
 
 class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
     @JvmField
@@ -46,7 +46,7 @@ class SupportActivityKiwi : BaseBindingActivity<ActivitySupportListBinding>() {
         val recyclerPaddingBottom = recyclerView.getPaddingBottom()
         val barPaddingBottom = bottomBar.getPaddingBottom()
         val contentView = (binding as ActivitySupportListBinding).contentView
-        val insetsListener = WindowInsetsApplier2(recyclerView, recyclerPaddingBottom, bottomBar, barPaddingBottom, 5)
+        val insetsListener = BottomInsetApplier(recyclerView, recyclerPaddingBottom, bottomBar, barPaddingBottom, 5)
         ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener)
         // Requests a dispatch now so the listener runs without waiting for the next inset change.
         ViewCompat.requestApplyInsets((binding as ActivitySupportListBinding).contentView)

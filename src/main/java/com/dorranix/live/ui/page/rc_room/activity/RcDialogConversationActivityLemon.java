@@ -33,7 +33,7 @@ import unnamed.InsetsHelper;
 import unnamed.RongUserInfoListener;
 import unnamed.UserTitleModule;
 import unnamed.ViewFinder;
-import unnamed.WindowInsetsApplier2;
+import unnamed.BottomInsetApplier;
 
 /**
  * Conversation for one target shown in a panel inside a full-window layout, with a close icon and
@@ -103,7 +103,7 @@ public final class RcDialogConversationActivityLemon extends BaseActivity2 {
                                 // applier as its base values.
                                 int height = tertiary.getLayoutParams().height;
                                 int paddingBottom = secondary.getPaddingBottom();
-                                ViewCompat.setOnApplyWindowInsetsListener(source, new WindowInsetsApplier2(tertiary, secondary, paddingBottom, height, 3));
+                                ViewCompat.setOnApplyWindowInsetsListener(source, new BottomInsetApplier(tertiary, secondary, paddingBottom, height, 3));
                                 InsetsHelper.requestApplyInsets(source);
                             }
 

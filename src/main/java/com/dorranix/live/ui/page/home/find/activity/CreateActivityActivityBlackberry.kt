@@ -55,7 +55,7 @@ import unnamed.ViewFinder
 import unnamed.ViewModelCreator
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
-import unnamed.WindowInsetsApplier2
+import unnamed.BottomInsetApplier
 import unnamed.CacheKey6
 
 class CreateActivityActivityBlackberry : BaseActivity2() {
@@ -247,7 +247,7 @@ class CreateActivityActivityBlackberry : BaseActivity2() {
                 initialScrollPaddingBottom = scrollView.paddingBottom
 
 
-                val insetsListener = WindowInsetsApplier2(
+                val insetsListener = BottomInsetApplier(
                     submitLayout,
                     scrollView,
                     initialScrollPaddingBottom,

@@ -31,7 +31,7 @@ import unnamed.BaseActivity2;
 import unnamed.ClickDispatcher9;
 import unnamed.DisplayUtils;
 import unnamed.ViewModelSupplier;
-import unnamed.WindowInsetsApplier2;
+import unnamed.BottomInsetApplier;
 
 /**
  * Details of one room activity (event): its poster, theme, time, description and room, the users who
@@ -104,7 +104,7 @@ public final class NewActivityDetailsActivityKiwi extends BaseActivity2 {
         recyclerView.setAdapter(subscriberAdapter);
         // The bottom button and the list's end padding move above the navigation bar.
         ViewCompat.setOnApplyWindowInsetsListener(bottomLayout.getRootView(),
-                new WindowInsetsApplier2(bottomLayout, recyclerView, recyclerView.getPaddingBottom(), DisplayUtils.dpToPx(this, 16.0F), 2));
+                new BottomInsetApplier(bottomLayout, recyclerView, recyclerView.getPaddingBottom(), DisplayUtils.dpToPx(this, 16.0F), 2));
 
         ActivityViewModelBase viewModel = getDetailsViewModel();
         viewModel.getActivityDetailData().observe(this, this::showDetails);

@@ -25,7 +25,7 @@ import com.dorranix.live.ui.page.roomEdit.RoomEditActivityWatermelon
  * By mode, this adds the bottom inset to a padding, margin or height on two views. Values are
  * rebuilt from paddingBase and marginBase on every call, so repeated insets never stack.
  */
-class WindowInsetsApplier2 : OnApplyWindowInsetsListener {
+class BottomInsetApplier : OnApplyWindowInsetsListener {
     val container: ViewGroup
     val paddingBase: Int
     val target: View
