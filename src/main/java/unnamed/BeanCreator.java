@@ -20,7 +20,7 @@ public final class BeanCreator implements Parcelable.Creator<CountryRoomsInfo> {
     public CountryRoomsInfo createFromParcel(Parcel parcel) {
         CountryRoomsInfo info = new CountryRoomsInfo();
         info.countryList = parcel.createTypedArrayList(CountryInfo.CREATOR);
-        info.topCountryRooms = parcel.createTypedArrayList(UserInfo2.CREATOR);
+        info.topCountryRooms = parcel.createTypedArrayList(TopCountryRoom.CREATOR);
         info.offcialBanners = parcel.readArrayList(BannerInfoSeed.class.getClassLoader());
         info.roomActivitys = parcel.createTypedArrayList(ActivityInfo.CREATOR);
         info.countryCodeList = parcel.createStringArrayList();

@@ -16,7 +16,7 @@ public final class CountryRoomsInfo implements Parcelable {
     public List<CountryInfo> countryList;
     public List<BannerInfoSeed> offcialBanners;
     public List<ActivityInfo> roomActivitys;
-    public List<UserInfo2> topCountryRooms;
+    public List<TopCountryRoom> topCountryRooms;
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -131,7 +131,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 14:
                 return new TabInfo(parcel);
             case 16:
-                return new UserInfo2(parcel);
+                return new TopCountryRoom(parcel);
             case 17:
                 parcel.getClass();
                 return new UnionMemberData(parcel.readFloat(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong());
@@ -357,7 +357,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 14:
                 return new TabInfo[size];
             case 16:
-                return new UserInfo2[size];
+                return new TopCountryRoom[size];
             case 17:
                 return new UnionMemberData[size];
             case 18:

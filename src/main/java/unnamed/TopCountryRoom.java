@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class UserInfo2 implements Parcelable {
-    public static final Parcelable.Creator<UserInfo2> CREATOR = new TypedParcelCreator(16);
+public final class TopCountryRoom implements Parcelable {
+    public static final Parcelable.Creator<TopCountryRoom> CREATOR = new TypedParcelCreator(16);
 
     private Object boxEnergy;
     private String avatar;
@@ -45,17 +45,17 @@ public final class UserInfo2 implements Parcelable {
     /**
      * Reads the eleven fields in the same order writeToParcel writes them.
      */
-    public UserInfo2(Parcel in) {
+    public TopCountryRoom(Parcel in) {
         this.uid = in.readInt();
         this.roomId = in.readInt();
-        this.title = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
-        this.type = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
+        this.title = (Object) in.readParcelable(TopCountryRoom.class.getClassLoader());
+        this.type = (Object) in.readParcelable(TopCountryRoom.class.getClassLoader());
         this.avatar = in.readString();
         this.nick = in.readString();
         this.totalGoldNum = in.readInt();
         this.countryCode = in.readString();
-        this.treasureStatus = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
-        this.boxEnergy = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
-        this.totalEnergy = (Object) in.readParcelable(UserInfo2.class.getClassLoader());
+        this.treasureStatus = (Object) in.readParcelable(TopCountryRoom.class.getClassLoader());
+        this.boxEnergy = (Object) in.readParcelable(TopCountryRoom.class.getClassLoader());
+        this.totalEnergy = (Object) in.readParcelable(TopCountryRoom.class.getClassLoader());
     }
 }
