@@ -11,5 +11,5 @@ class BillViewModel : ViewModel() {
     @JvmField
     var pageNum = 1
     val startDate = MutableLiveData<Long>()
-    val pageLiveData = MutableLiveData<AbstractHolder2>()
+    val pageLiveData = MutableLiveData<PageLoadResult>()
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one string, fixed at construction. Null is not rejected.
  */
-public final class KeyHolder2 extends AbstractHolder2 {
+public final class KeyHolder2 extends PageLoadResult {
     public final String value;
 
     public KeyHolder2(String value) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.dorranix.live.core.bills.bean.BillSalaryBean;
 
 /** A bill list's first page arrived: ResultHandler replaces the rows with it. */
-public final class RefreshSuccess extends AbstractHolder2 {
+public final class RefreshSuccess extends PageLoadResult {
     public final BillSalaryBean data;
 
     public RefreshSuccess(BillSalaryBean data) {

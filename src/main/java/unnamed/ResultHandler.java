@@ -32,7 +32,7 @@ public final class ResultHandler implements ItemFunction {
                 break;
             default:
                 BaseQuickAdapter baseQuickAdapter = this.owner.adapter;
-                AbstractHolder2 abstractHolder2 = (AbstractHolder2) obj;
+                PageLoadResult abstractHolder2 = (PageLoadResult) obj;
                 BillFragment billFragment2 = this.owner;
                 // A refresh replaces the list, while a load-more appends to it. Either way, an
                 // empty list afterwards shows the no-data text.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Empty abstract type with no members; it cannot be instantiated.
  */
-public abstract class AbstractHolder2 {
+public abstract class PageLoadResult {
 }
