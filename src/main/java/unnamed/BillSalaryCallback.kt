@@ -5,13 +5,13 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.core.bills.bean.BillSalaryBean
 
 /**
- * Any outcome other than a successful response with non-null data sets KeyHolder2. This includes
+ * Any outcome other than a successful response with non-null data sets PageLoadError. This includes
  * an exception or a null response, and a missing message becomes "".
  */
 class BillSalaryCallback(val viewModel: BillViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<BillSalaryBean>>() {
     override fun onError(e: Exception) {
         val msg = e.message ?: ""
-        viewModel.pageLiveData.setValue(KeyHolder2(msg))
+        viewModel.pageLiveData.setValue(PageLoadError(msg))
     }
 
     override fun onResponse(response: ServiceResultOrange<BillSalaryBean>?) {
@@ -21,7 +21,7 @@ class BillSalaryCallback(val viewModel: BillViewModel) : OkHttpManagerCherry.Res
         } else {
             // 错误
             val msg = response?.message ?: ""
-            viewModel.pageLiveData.setValue(KeyHolder2(msg))
+            viewModel.pageLiveData.setValue(PageLoadError(msg))
         }
     }
 }

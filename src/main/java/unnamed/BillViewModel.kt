@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * BillFragment's state: the picked day (startDate), the page being asked for, and each page's outcome
- * (RefreshSuccess for page 1, LoadMoreSuccess after it, KeyHolder2 with the error text).
+ * (RefreshSuccess for page 1, LoadMoreSuccess after it, PageLoadError with the error text).
  */
 class BillViewModel : ViewModel() {
     @JvmField

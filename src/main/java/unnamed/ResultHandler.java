@@ -54,7 +54,7 @@ public final class ResultHandler implements ItemFunction {
                     } else {
                         billFragment2.showContent();
                     }
-                } else if (abstractHolder2 instanceof KeyHolder2) {
+                } else if (abstractHolder2 instanceof PageLoadError) {
                     // A failure notifies the refresh layout on both paths. It shows the error page
                     // only when no rows exist, and keeps rows already loaded.
                     FragmentBillCoreBinding gameWebViewBinding4 = billFragment2.binding;
@@ -66,7 +66,7 @@ public final class ResultHandler implements ItemFunction {
                     } else {
                         billFragment2.showContent();
                     }
-                    String value = ((KeyHolder2) abstractHolder2).value;
+                    String value = ((PageLoadError) abstractHolder2).value;
                     // An empty message shows no toast.
                     if (value.length() > 0) {
                         ToastHelper.show(value);

@@ -11,13 +11,13 @@ class SalaryPageCallback(private val viewModel: BillViewModel) :
     override fun onResponse(data: ServiceResultOrange<BillSalaryBean>?) {
         val page = data?.data
         if (data == null || !data.isSuccessOrange || page == null) {
-            viewModel.pageLiveData.postValue(KeyHolder2(data?.message ?: ""))
+            viewModel.pageLiveData.postValue(PageLoadError(data?.message ?: ""))
         } else {
             viewModel.pageLiveData.postValue(if (viewModel.pageNum == 1) RefreshSuccess(page) else LoadMoreSuccess(page))
         }
     }
 
     override fun onError(exception: Exception) {
-        viewModel.pageLiveData.postValue(KeyHolder2(exception.message ?: ""))
+        viewModel.pageLiveData.postValue(PageLoadError(exception.message ?: ""))
     }
 }
