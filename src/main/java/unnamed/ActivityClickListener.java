@@ -179,8 +179,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 	/**
 	 * n selects the branch that onClick runs.
 	 */
-	public ActivityClickListener(final CreateActivityActivityBlackberry activityActivityBlackberry, final int n) {
+	public ActivityClickListener(final CreateActivityActivityBlackberry activityActivity, final int n) {
 		this.index = n;
-		this.activity = activityActivityBlackberry;
+		this.activity = activityActivity;
 	}
 }
