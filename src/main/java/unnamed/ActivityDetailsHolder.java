@@ -8,7 +8,7 @@ import com.dorranix.live.ui.page.home.find.activity.ActivityDetailsActivityV1Ras
 public final class ActivityDetailsHolder {
     public final ActivityDetailsActivityV1Raspberry activity;
 
-    public ActivityDetailsHolder(ActivityDetailsActivityV1Raspberry activityDetailsActivityV1Raspberry) {
-        this.activity = activityDetailsActivityV1Raspberry;
+    public ActivityDetailsHolder(ActivityDetailsActivityV1Raspberry activityDetailsActivityV1) {
+        this.activity = activityDetailsActivityV1;
     }
 }
