@@ -17,8 +17,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RefreshListener {
     public final ActivitySquareItemFragmentKiwi fragment;
 
-    public ActivitySquareClickHandler(ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi) {
-        this.fragment = activitySquareItemFragmentKiwi;
+    public ActivitySquareClickHandler(ActivitySquareItemFragmentKiwi activitySquareItemFragment) {
+        this.fragment = activitySquareItemFragment;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
         ActivityInfo item;
         ActivityInfo activityInfo4;
         ActivityInfo activityInfo5;
-        ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi = this.fragment;
-        BaseQuickAdapter baseQuickAdapter = activitySquareItemFragmentKiwi.adapter;
+        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        BaseQuickAdapter baseQuickAdapter = activitySquareItemFragment.adapter;
         if (baseQuickAdapter != null) {
             item = (ActivityInfo) baseQuickAdapter.getItem(i);
         } else {
@@ -40,54 +40,54 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
         }
         // dataHelper is overwritten on every child click, with null when there is no adapter or no
         // item. The rest of this method reads the field, not the local.
-        activitySquareItemFragmentKiwi.dataHelper = item;
+        activitySquareItemFragment.dataHelper = item;
         // Only an item with review status 2 and activity status 1 reaches the subscription
         // request. Its position is kept in currentPage.
-        if (item != null && item.getReviewStatus() == 2 && (activityInfo5 = activitySquareItemFragmentKiwi.dataHelper) != null && activityInfo5.getActivityStatus() == 1) {
-            activitySquareItemFragmentKiwi.currentPage = i;
-            LoadingDialog loadingDialog = activitySquareItemFragmentKiwi.getLoadingDialog();
+        if (item != null && item.getReviewStatus() == 2 && (activityInfo5 = activitySquareItemFragment.dataHelper) != null && activityInfo5.getActivityStatus() == 1) {
+            activitySquareItemFragment.currentPage = i;
+            LoadingDialog loadingDialog = activitySquareItemFragment.getLoadingDialog();
             // Fails fast when the fragment is no longer attached
-            activitySquareItemFragmentKiwi.requireContext();
+            activitySquareItemFragment.requireContext();
             // The loading dialog is shown before the request is sent.
-            loadingDialog.show(activitySquareItemFragmentKiwi.getString(R.string.cherry_loading_toast_02));
+            loadingDialog.show(activitySquareItemFragment.getString(R.string.cherry_loading_toast_02));
             // On the square list the request toggles the subscription: subStatus 1 sends 2, and
             // subStatus 2 or any other value sends 1.
-            if (activitySquareItemFragmentKiwi.activityListType == ActivityListTypeEnumWalnut.SQUARE.getType()) {
-                ActivityInfo activityInfo6 = activitySquareItemFragmentKiwi.dataHelper;
+            if (activitySquareItemFragment.activityListType == ActivityListTypeEnumWalnut.SQUARE.getType()) {
+                ActivityInfo activityInfo6 = activitySquareItemFragment.dataHelper;
                 if (activityInfo6 != null && activityInfo6.getSubStatus() == 1) {
-                    ActivityViewModelBase viewModel = activitySquareItemFragmentKiwi.getViewModel();
-                    ActivityInfo activityInfo7 = activitySquareItemFragmentKiwi.dataHelper;
+                    ActivityViewModelBase viewModel = activitySquareItemFragment.getViewModel();
+                    ActivityInfo activityInfo7 = activitySquareItemFragment.dataHelper;
                     // The id falls back to 0 when dataHelper is null.
                     viewModel.updateStatus(activityInfo7 != null ? activityInfo7.getId() : 0, 2);
                     return;
                 }
-                ActivityInfo activityInfo8 = activitySquareItemFragmentKiwi.dataHelper;
+                ActivityInfo activityInfo8 = activitySquareItemFragment.dataHelper;
                 if (activityInfo8 != null && activityInfo8.getSubStatus() == 2) {
-                    ActivityViewModelBase viewModel2 = activitySquareItemFragmentKiwi.getViewModel();
-                    ActivityInfo activityInfo9 = activitySquareItemFragmentKiwi.dataHelper;
+                    ActivityViewModelBase viewModel2 = activitySquareItemFragment.getViewModel();
+                    ActivityInfo activityInfo9 = activitySquareItemFragment.dataHelper;
                     viewModel2.updateStatus(activityInfo9 != null ? activityInfo9.getId() : 0, 1);
                     return;
                 }
-                ActivityViewModelBase viewModel3 = activitySquareItemFragmentKiwi.getViewModel();
-                ActivityInfo activityInfo10 = activitySquareItemFragmentKiwi.dataHelper;
+                ActivityViewModelBase viewModel3 = activitySquareItemFragment.getViewModel();
+                ActivityInfo activityInfo10 = activitySquareItemFragment.dataHelper;
                 viewModel3.updateStatus(activityInfo10 != null ? activityInfo10.getId() : 0, 1);
                 return;
             }
             // On the subscribed list the request always sends 2, whatever the item's subStatus is.
-            if (activitySquareItemFragmentKiwi.activityListType == ActivityListTypeEnumWalnut.SUBSCRIBED.getType()) {
-                ActivityViewModelBase viewModel4 = activitySquareItemFragmentKiwi.getViewModel();
-                ActivityInfo activityInfo11 = activitySquareItemFragmentKiwi.dataHelper;
+            if (activitySquareItemFragment.activityListType == ActivityListTypeEnumWalnut.SUBSCRIBED.getType()) {
+                ActivityViewModelBase viewModel4 = activitySquareItemFragment.getViewModel();
+                ActivityInfo activityInfo11 = activitySquareItemFragment.dataHelper;
                 viewModel4.updateStatus(activityInfo11 != null ? activityInfo11.getId() : 0, 2);
                 return;
             }
             return;
         }
-        ActivityInfo activityInfo12 = activitySquareItemFragmentKiwi.dataHelper;
+        ActivityInfo activityInfo12 = activitySquareItemFragment.dataHelper;
         // An item with review status 2 and activity status 2 opens the profile of the uid instead.
         // The uid is 0 when dataHelper is null.
-        if (activityInfo12 != null && activityInfo12.getReviewStatus() == 2 && (activityInfo4 = activitySquareItemFragmentKiwi.dataHelper) != null && activityInfo4.getActivityStatus() == 2) {
-            Context requireContext = activitySquareItemFragmentKiwi.requireContext();
-            ActivityInfo activityInfo13 = activitySquareItemFragmentKiwi.dataHelper;
+        if (activityInfo12 != null && activityInfo12.getReviewStatus() == 2 && (activityInfo4 = activitySquareItemFragment.dataHelper) != null && activityInfo4.getActivityStatus() == 2) {
+            Context requireContext = activitySquareItemFragment.requireContext();
+            ActivityInfo activityInfo13 = activitySquareItemFragment.dataHelper;
             long uid = activityInfo13 != null ? activityInfo13.getUid() : 0L;
             LayoutUtils.openUserInfo(requireContext, uid);
         }
@@ -96,8 +96,8 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ActivityInfo item;
-        ActivitySquareItemFragmentKiwi activitySquareItemFragmentKiwi = this.fragment;
-        BaseQuickAdapter baseQuickAdapter = activitySquareItemFragmentKiwi.adapter;
+        ActivitySquareItemFragmentKiwi activitySquareItemFragment = this.fragment;
+        BaseQuickAdapter baseQuickAdapter = activitySquareItemFragment.adapter;
         if (baseQuickAdapter != null) {
             item = (ActivityInfo) baseQuickAdapter.getItem(i);
         } else {
@@ -106,7 +106,7 @@ public final class ActivitySquareClickHandler implements BaseQuickAdapter.OnItem
         // A whole-item click opens the details for any item, whatever its review or activity
         // status.
         if (item != null) {
-            Context requireContext = activitySquareItemFragmentKiwi.requireContext();
+            Context requireContext = activitySquareItemFragment.requireContext();
             CommonUtils.startActivityDetails(requireContext, item.getId());
         }
     }
