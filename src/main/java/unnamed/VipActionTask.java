@@ -162,9 +162,9 @@ public final class VipActionTask extends ReflectionInvoker {
     }
 
     private final void task05() {
-        RoomEditActivityWatermelon betaEditActivityWatermelon = (RoomEditActivityWatermelon) target;
+        RoomEditActivityWatermelon betaEditActivity = (RoomEditActivityWatermelon) target;
 
-        ConfigHolder roomSwitchViewModel = betaEditActivityWatermelon.roomSwitchViewModel;
+        ConfigHolder roomSwitchViewModel = betaEditActivity.roomSwitchViewModel;
         if (roomSwitchViewModel != null) {
             RoomApi handler = roomSwitchViewModel.helper;
             if (handler != null) {
