@@ -57,7 +57,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
     public final void onLinkClick(String str, boolean z) {
         // Both casts assume this instance was built with a CpListActivityMango and a
         // CpInfoBeanSeed.
-        CpListActivityMango cpListActivityMango = (CpListActivityMango) this.primary;
+        CpListActivityMango cpListActivity = (CpListActivityMango) this.primary;
         String strValueOf = String.valueOf(((CpInfoBeanSeed) this.secondary).getCpId());
         int i = CpListActivityMango.defaultType;
         // The update event is posted only when z is true and the id is neither empty nor "0". A
@@ -66,7 +66,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
             EventBus.getDefault().post(new CpUpdateEvent(strValueOf));
         }
         // The web page opens whether or not the event was posted.
-        cpListActivityMango.startActivity(new Intent(cpListActivityMango, (Class<?>) WebCommonWebViewActivityMango.class).putExtra("url", str));
+        cpListActivity.startActivity(new Intent(cpListActivity, (Class<?>) WebCommonWebViewActivityMango.class).putExtra("url", str));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class CpListActivityHolder {
 
     public final CpListActivityMango activity;
 
-    public CpListActivityHolder(CpListActivityMango cpListActivityMango) {
-        this.activity = cpListActivityMango;
+    public CpListActivityHolder(CpListActivityMango cpListActivity) {
+        this.activity = cpListActivity;
     }
 }

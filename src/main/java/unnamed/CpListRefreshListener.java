@@ -10,32 +10,32 @@ implements OnRefreshListener,
 OnLoadMoreListener {
     public final CpListActivityMango activity;
 
-    public CpListRefreshListener(CpListActivityMango cpListActivityMango) {
-        this.activity = cpListActivityMango;
+    public CpListRefreshListener(CpListActivityMango cpListActivity) {
+        this.activity = cpListActivity;
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         int type = CpListActivityMango.defaultType;
-        CpListActivityMango cpListActivityMango = this.activity;
+        CpListActivityMango cpListActivity = this.activity;
         // Pull-to-refresh resets the page to 1, so the next load-more asks for page 2.
-        cpListActivityMango.typeState = 1;
-        FootprintViewModel viewModel = cpListActivityMango.viewModel10;
+        cpListActivity.typeState = 1;
+        FootprintViewModel viewModel = cpListActivity.viewModel10;
         if (viewModel != null) {
-            viewModel.loadFootprints(1, 2000, String.valueOf(cpListActivityMango.userId));
+            viewModel.loadFootprints(1, 2000, String.valueOf(cpListActivity.userId));
         }
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         int type = CpListActivityMango.defaultType;
-        CpListActivityMango cpListActivityMango = this.activity;
-        FootprintViewModel viewModel = cpListActivityMango.viewModel10;
+        CpListActivityMango cpListActivity = this.activity;
+        FootprintViewModel viewModel = cpListActivity.viewModel10;
         // Without a view model nothing loads and loadType is not advanced.
         if (viewModel != null) {
-            String userId = String.valueOf(cpListActivityMango.userId);
+            String userId = String.valueOf(cpListActivity.userId);
             // next page
-            viewModel.loadFootprints(++cpListActivityMango.typeState, 3000, userId);
+            viewModel.loadFootprints(++cpListActivity.typeState, 3000, userId);
         }
     }
 }
