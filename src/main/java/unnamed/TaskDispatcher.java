@@ -108,9 +108,9 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             case 10:
                 th.getClass();
-                CreateAgencyActivityLongan createAgencyActivityLongan = (CreateAgencyActivityLongan) this.target;
-                ToastHelper.show(createAgencyActivityLongan.getString(R.string.peach_photo_uri_error));
-                createAgencyActivityLongan.getLoadingDialog().dismiss();
+                CreateAgencyActivityLongan createAgencyActivity = (CreateAgencyActivityLongan) this.target;
+                ToastHelper.show(createAgencyActivity.getString(R.string.peach_photo_uri_error));
+                createAgencyActivity.getLoadingDialog().dismiss();
                 return;
             case 15:
                 th.getClass();
@@ -180,17 +180,17 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
         switch (this.kind) {
             case 10:
                 file.getClass();
-                CreateAgencyActivityLongan createAgencyActivityLongan = (CreateAgencyActivityLongan) this.target;
-                if (createAgencyActivityLongan.uploader == null) {
-                    createAgencyActivityLongan.uploader = new BackgroundTaskHost();
+                CreateAgencyActivityLongan createAgencyActivity = (CreateAgencyActivityLongan) this.target;
+                if (createAgencyActivity.uploader == null) {
+                    createAgencyActivity.uploader = new BackgroundTaskHost();
                 }
-                BackgroundTaskHost mediaUploader = createAgencyActivityLongan.uploader;
+                BackgroundTaskHost mediaUploader = createAgencyActivity.uploader;
                 if (mediaUploader != null) {
                     mediaUploader.uploadWithFlag(file, false, "guildAvatar");
                 }
-                BackgroundTaskHost mediaUploader2 = createAgencyActivityLongan.uploader;
+                BackgroundTaskHost mediaUploader2 = createAgencyActivity.uploader;
                 if (mediaUploader2 != null) {
-                    mediaUploader2.listener = createAgencyActivityLongan::onAvatarUploaded;
+                    mediaUploader2.listener = createAgencyActivity::onAvatarUploaded;
                     return;
                 }
                 return;
