@@ -329,24 +329,24 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
             case 18:
                 ServiceResultOrange serviceResultOrange3 = (ServiceResultOrange) obj;
                 RoomPkTask roomPkTask = (RoomPkTask) this.target;
-                GiveGoodsActivityLychee giveGoodsActivityLychee = (GiveGoodsActivityLychee) roomPkTask.seed;
+                GiveGoodsActivityLychee giveGoodsActivity = (GiveGoodsActivityLychee) roomPkTask.seed;
                 if (serviceResultOrange3.isSuccessOrange()) {
                     int stableFlag = GiveGoodsActivityLychee.DEFAULT_TYPE;
                     int vipLevel = roomPkTask.pkType;
-                    String rightNum = giveGoodsActivityLychee.rightNum;
-                    String title = giveGoodsActivityLychee.getString(R.string.kiwi_send_success);
+                    String rightNum = giveGoodsActivity.rightNum;
+                    String title = giveGoodsActivity.getString(R.string.kiwi_send_success);
                     VipBuySuccessDialog sendSuccessDialog = new VipBuySuccessDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("vipLevel", vipLevel);
                     bundle.putString("rightNum", rightNum);
                     bundle.putString("title", title);
                     sendSuccessDialog.setArguments(bundle);
-                    sendSuccessDialog.show(giveGoodsActivityLychee.getSupportFragmentManager(), "buy");
+                    sendSuccessDialog.show(giveGoodsActivity.getSupportFragmentManager(), "buy");
                 } else if (serviceResultOrange3.getCode() == 2103) {
                     ChargeTipDialog chargeDialogFragment = new ChargeTipDialog();
-                    chargeDialogFragment.show(giveGoodsActivityLychee.getSupportFragmentManager(), "chargeEnterRoom");
-                    String string = giveGoodsActivityLychee.getString(R.string.strawberry_charm_gold_tips);
-                    String string2 = giveGoodsActivityLychee.getString(R.string.grape_recharge);
+                    chargeDialogFragment.show(giveGoodsActivity.getSupportFragmentManager(), "chargeEnterRoom");
+                    String string = giveGoodsActivity.getString(R.string.strawberry_charm_gold_tips);
+                    String string2 = giveGoodsActivity.getString(R.string.grape_recharge);
                     chargeDialogFragment.title = string;
                     chargeDialogFragment.confirmText = string2;
                     chargeDialogFragment.onConfirm = new CallbackDispatcher5(this, 28);
@@ -355,7 +355,7 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 }
                 // Runs after every branch, so the progress dialog is closed on success, on code
                 // 2103 and on any other failure.
-                giveGoodsActivityLychee.getLoadingDialog().dismiss();
+                giveGoodsActivity.getLoadingDialog().dismiss();
                 return;
             case 19:
                 ServiceResultOrange serviceResultOrange4 = (ServiceResultOrange) obj;
