@@ -44,7 +44,7 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
             } else {
                 MvpView view = presenter.view;
                 if (view != null && bindCheckResult != null) {
-                    HomeView homeViewOrange = (HomeView) view;
+                    HomeView homeView = (HomeView) view;
                     bindCheckResult.getResolvedErrorMessageOrange();
                 }
             }

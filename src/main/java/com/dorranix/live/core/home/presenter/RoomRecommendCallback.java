@@ -18,7 +18,7 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
     public final void onError(Exception exception) {
         MvpView view = presenter.view;
         if (view != null) {
-            HomeView homeViewOrange = (HomeView) view;
+            HomeView homeView = (HomeView) view;
         }
     }
 
@@ -34,18 +34,18 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
             MvpView view = presenter.view;
             if (isNewRoomAvailable) {
                 if (view != null) {
-                    HomeView homeViewOrange = (HomeView) view;
+                    HomeView homeView = (HomeView) view;
                     NewRecommendBeanSeed data = redEnvelopeCheckResult.getData();
                 }
             } else {
                 if (view != null) {
-                    HomeView homeViewOrange = (HomeView) view;
+                    HomeView homeView = (HomeView) view;
                 }
             }
         } else {
             MvpView view = presenter.view;
             if (view != null) {
-                HomeView homeViewOrange = (HomeView) view;
+                HomeView homeView = (HomeView) view;
             }
         }
     }
