@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class InviteListListener implements RefreshListener, BaseQuickAdapter.OnItemClickListener {
     public final InviteActivityCherry activity;
 
-    public InviteListListener(InviteActivityCherry inviteActivityCherry) {
-        this.activity = inviteActivityCherry;
+    public InviteListListener(InviteActivityCherry inviteActivity) {
+        this.activity = inviteActivity;
     }
 
     @Override

@@ -74,16 +74,16 @@ public final class ModeTextWatcher implements TextWatcher {
             case 6:
                 return;
             case 7: {
-                InviteActivityCherry inviteActivityCherry = (InviteActivityCherry) this.target;
-                StateHolder inviteHolder = inviteActivityCherry.holder;
+                InviteActivityCherry inviteActivity = (InviteActivityCherry) this.target;
+                StateHolder inviteHolder = inviteActivity.holder;
                 // Trimming makes whitespace-only input count as empty, which hides the clear icon.
                 String inviteQuery = StringUtils3.trim(String.valueOf(((AppCompatEditText) inviteHolder.scaleX).getText())).toString();
                 ((View) inviteHolder.ratingMap).setVisibility(inviteQuery.length() <= 0 ? 8 : 0);
                 // Only clearing the field reloads here; non-empty text only toggles the clear
                 // icon.
                 if (inviteQuery.length() == 0) {
-                    inviteActivityCherry.getViewModel().searchKey = "";
-                    inviteActivityCherry.getViewModel().refreshFansList();
+                    inviteActivity.getViewModel().searchKey = "";
+                    inviteActivity.getViewModel().refreshFansList();
                 }
                 return;
             }
