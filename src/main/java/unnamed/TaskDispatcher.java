@@ -124,9 +124,9 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 ToastHelper.show(ApplicationApp.instance.getString(R.string.banana_room_fail_and_retry_toast));
                 return;
             case 24:
-                LoginAddUserInfoActivityPear loginAddUserInfoActivityPear = (LoginAddUserInfoActivityPear) this.target;
-                ToastHelper.show(loginAddUserInfoActivityPear.getString(R.string.peach_photo_uri_error));
-                loginAddUserInfoActivityPear.getLoadingDialog().dismiss();
+                LoginAddUserInfoActivityPear loginAddUserInfoActivity = (LoginAddUserInfoActivityPear) this.target;
+                ToastHelper.show(loginAddUserInfoActivity.getString(R.string.peach_photo_uri_error));
+                loginAddUserInfoActivity.getLoadingDialog().dismiss();
                 return;
             case 25:
                 MallNumberFragment mallNumberFragment = ((GoodsPresenter) ((VipActionTask) this.target).target).fragment;
