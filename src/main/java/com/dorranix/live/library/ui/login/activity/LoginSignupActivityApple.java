@@ -108,7 +108,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
     }
 
     // Shows the clear button only while the field has focus and more than one character
-    public static void updateClearButton(LoginSignupActivityApple loginSignupActivityApple, EditText editText, ImageView imageView) {
+    public static void updateClearButton(LoginSignupActivityApple loginSignupActivity, EditText editText, ImageView imageView) {
         // With the field focused, "5" keeps the icon hidden and "55" shows it.
         if (editText.getEditableText().length() <= 1 || !editText.hasFocus()) {
             imageView.setVisibility(View.GONE);
