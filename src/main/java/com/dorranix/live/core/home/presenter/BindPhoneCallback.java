@@ -51,8 +51,8 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
         }
     }
 
-    public BindPhoneCallback(MainPresenterApple mainPresenterOrange) {
+    public BindPhoneCallback(MainPresenterApple mainPresenter) {
         super();
-        presenter = mainPresenterOrange;
+        presenter = mainPresenter;
     }
 }
