@@ -17,7 +17,7 @@ final class BindPhoneCallback extends OkHttpManagerCherry.ResponseCallback<Servi
     public final void onError(Exception exception) {
         MvpView view = presenter.view;
         if (view != null) {
-            HomeView mainViewOrange = (HomeView) view;
+            HomeView mainView = (HomeView) view;
             
             String str = exception.getMessage();
         }

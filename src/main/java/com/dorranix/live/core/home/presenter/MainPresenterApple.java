@@ -57,7 +57,7 @@ public class MainPresenterApple extends BasePresenter {
 
         MvpView view = this.view;
         if (view != null) {
-            HomeView mainViewOrange = (HomeView) view;
+            HomeView mainView = (HomeView) view;
             // The session is cleared only when a view is attached.
             ((UserSession) ServiceLocator.get(UserSession.class)).clearSession();
         }
