@@ -174,9 +174,9 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 ((MagicIndicatorApple) this.target).onPageSelected(position);
                 return;
             case 4:
-                MedalActivityLime medalActivityLime = (MedalActivityLime) this.target;
-                medalActivityLime.commonNavigator.selectItem(position);
-                medalActivityLime.updateTabColors(position);
+                MedalActivityLime medalActivity = (MedalActivityLime) this.target;
+                medalActivity.commonNavigator.selectItem(position);
+                medalActivity.updateTabColors(position);
                 return;
             case 5:
                 MyActivityActivityOlive myActivityActivityOlive = (MyActivityActivityOlive) this.target;
