@@ -12,9 +12,9 @@ public final class NotDisturbModeTask implements ActionCallback {
     public final int mode;
     public final MessageNotDisturbActivityMango activity;
 
-    public NotDisturbModeTask(MessageNotDisturbActivityMango messageNotDisturbActivityMango, int i) {
+    public NotDisturbModeTask(MessageNotDisturbActivityMango messageNotDisturbActivity, int i) {
         this.mode = i;
-        this.activity = messageNotDisturbActivityMango;
+        this.activity = messageNotDisturbActivity;
     }
 
     @Override
