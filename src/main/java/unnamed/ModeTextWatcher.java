@@ -370,17 +370,17 @@ public final class ModeTextWatcher implements TextWatcher {
             case 7:
                 return;
             case 8:
-                ModifyPhoneNumberActivityGoji modifyPhoneNumberActivityGoji = (ModifyPhoneNumberActivityGoji) this.target;
+                ModifyPhoneNumberActivityGoji modifyPhoneNumberActivity = (ModifyPhoneNumberActivityGoji) this.target;
                 // Enabled only when both phone and code have at least one character.
-                if (modifyPhoneNumberActivityGoji.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberActivityGoji.codeEdit.getText().toString().length() <= 0) {
-                    modifyPhoneNumberActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberActivityGoji.getResources().getColor(R.color.fig_color_333333));
-                    modifyPhoneNumberActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
-                    modifyPhoneNumberActivityGoji.bindPhoneButton.setEnabled(false);
+                if (modifyPhoneNumberActivity.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberActivity.codeEdit.getText().toString().length() <= 0) {
+                    modifyPhoneNumberActivity.bindPhoneButton.setTextColor(modifyPhoneNumberActivity.getResources().getColor(R.color.fig_color_333333));
+                    modifyPhoneNumberActivity.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    modifyPhoneNumberActivity.bindPhoneButton.setEnabled(false);
                     return;
                 }
-                modifyPhoneNumberActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberActivityGoji.getResources().getColor(R.color.white_kiwi));
-                modifyPhoneNumberActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
-                modifyPhoneNumberActivityGoji.bindPhoneButton.setEnabled(true);
+                modifyPhoneNumberActivity.bindPhoneButton.setTextColor(modifyPhoneNumberActivity.getResources().getColor(R.color.white_kiwi));
+                modifyPhoneNumberActivity.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                modifyPhoneNumberActivity.bindPhoneButton.setEnabled(true);
                 return;
             case 9:
                 ModifyPhoneNumberConfirmActivityGoji modifyPhoneNumberConfirmActivityGoji = (ModifyPhoneNumberConfirmActivityGoji) this.target;
