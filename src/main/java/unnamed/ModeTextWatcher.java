@@ -383,17 +383,17 @@ public final class ModeTextWatcher implements TextWatcher {
                 modifyPhoneNumberActivity.bindPhoneButton.setEnabled(true);
                 return;
             case 9:
-                ModifyPhoneNumberConfirmActivityGoji modifyPhoneNumberConfirmActivityGoji = (ModifyPhoneNumberConfirmActivityGoji) this.target;
+                ModifyPhoneNumberConfirmActivityGoji modifyPhoneNumberConfirmActivity = (ModifyPhoneNumberConfirmActivityGoji) this.target;
                 // Enabled only when both phone and code have at least one character.
-                if (modifyPhoneNumberConfirmActivityGoji.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberConfirmActivityGoji.codeEdit.getText().toString().length() <= 0) {
-                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivityGoji.getResources().getColor(R.color.fig_color_333333));
-                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
-                    modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setEnabled(false);
+                if (modifyPhoneNumberConfirmActivity.phoneEdit.getText().toString().length() <= 0 || modifyPhoneNumberConfirmActivity.codeEdit.getText().toString().length() <= 0) {
+                    modifyPhoneNumberConfirmActivity.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivity.getResources().getColor(R.color.fig_color_333333));
+                    modifyPhoneNumberConfirmActivity.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    modifyPhoneNumberConfirmActivity.bindPhoneButton.setEnabled(false);
                     return;
                 }
-                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivityGoji.getResources().getColor(R.color.white_kiwi));
-                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
-                modifyPhoneNumberConfirmActivityGoji.bindPhoneButton.setEnabled(true);
+                modifyPhoneNumberConfirmActivity.bindPhoneButton.setTextColor(modifyPhoneNumberConfirmActivity.getResources().getColor(R.color.white_kiwi));
+                modifyPhoneNumberConfirmActivity.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                modifyPhoneNumberConfirmActivity.bindPhoneButton.setEnabled(true);
                 return;
             case 10:
                 ((InputCallbackHolder) this.target).dismissCallback.invoke(String.valueOf(editable));
