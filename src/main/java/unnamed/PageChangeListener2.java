@@ -179,9 +179,9 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 medalActivity.updateTabColors(position);
                 return;
             case 5:
-                MyActivityActivityOlive myActivityActivityOlive = (MyActivityActivityOlive) this.target;
-                myActivityActivityOlive.indicator.onPageSelected(position);
-                myActivityActivityOlive.onTabSelected(position);
+                MyActivityActivityOlive myActivityActivity = (MyActivityActivityOlive) this.target;
+                myActivityActivity.indicator.onPageSelected(position);
+                myActivityActivity.onTabSelected(position);
                 return;
             case 6:
                 MedalSelectDialog medalSelectDialog = (MedalSelectDialog) this.target;
