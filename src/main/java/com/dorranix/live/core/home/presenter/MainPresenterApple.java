@@ -34,10 +34,10 @@ public class MainPresenterApple extends BasePresenter {
      * Same "uid" parameter as the bind check. RoomRecommendCallback handles the reply.
      */
     public final void loadRecommendRooms(RedPacketInfoV2Seed anchorGiftDetailCallback) {
-        RoomRecommendCallback newRoomCallbackOrange = new RoomRecommendCallback(this, anchorGiftDetailCallback);
+        RoomRecommendCallback newRoomCallback = new RoomRecommendCallback(this, anchorGiftDetailCallback);
         HashMap params = ParamMapFactory.newParamMap();
         params.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
-        HttpUtils.requestGet(ApiConfig.BASE_URL.concat("/room/rcmd/get"), params, newRoomCallbackOrange);
+        HttpUtils.requestGet(ApiConfig.BASE_URL.concat("/room/rcmd/get"), params, newRoomCallback);
     }
 
     /**

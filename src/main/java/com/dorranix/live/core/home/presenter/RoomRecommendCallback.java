@@ -50,8 +50,8 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
         }
     }
 
-    public RoomRecommendCallback(MainPresenterApple newRoomCallbackOrange, RedPacketInfoV2Seed redEnvelopeCheckCallbackCherry) {
+    public RoomRecommendCallback(MainPresenterApple newRoomCallback, RedPacketInfoV2Seed redEnvelopeCheckCallbackCherry) {
         super();
-        presenter = newRoomCallbackOrange;
+        presenter = newRoomCallback;
     }
 }
