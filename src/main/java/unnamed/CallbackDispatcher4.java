@@ -120,12 +120,12 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (messageClickCallback != null) {
             messageClickCallback.onDismissInput();
         }
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
         // Every dismissing path requires inputEdit to be bound. If it is missing, the name is
         // reported and a NullPointerException is thrown. The keyboard is hidden before dismiss
         // while the edit view is still attached.
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -208,9 +208,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (messageClickCallback != null) {
             messageClickCallback.onTextChanged(str);
         }
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -221,9 +221,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
     @Override
     public final void clearInputAndDismiss() {
         RoomInputDialog roomInputDialog = (RoomInputDialog) this.target;
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -272,9 +272,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (messageClickCallback != null) {
             messageClickCallback.onMemberRemoved(iMChatRoomMemberSeed);
         }
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -444,9 +444,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         if (messageClickCallback != null) {
             messageClickCallback.onCancelAndDismiss();
         }
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -474,9 +474,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         // A dialog without a context throws here, before the detail page is opened.
         context.getClass();
         NewActivityDetailsActivityKiwi.start(context, activityInfo.getId());
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            CommonUtils.hideSoftInput(noMemoryLeakEditTextLychee);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            CommonUtils.hideSoftInput(noMemoryLeakEditText);
             roomInputDialog.dismiss();
             return;
         }
@@ -542,9 +542,9 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         // The key gets a trailing space and the cursor goes after it, so "abc" becomes "abc " with
         // the cursor at 4. A null str throws here.
         String concat = str.concat(" ");
-        NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee = roomInputDialog.inputEdit;
-        if (noMemoryLeakEditTextLychee != null) {
-            noMemoryLeakEditTextLychee.setText(concat);
+        NoMemoryLeakEditTextLychee noMemoryLeakEditText = roomInputDialog.inputEdit;
+        if (noMemoryLeakEditText != null) {
+            noMemoryLeakEditText.setText(concat);
             NoMemoryLeakEditTextLychee noMemoryLeakEditTextLychee2 = roomInputDialog.inputEdit;
             if (noMemoryLeakEditTextLychee2 != null) {
                 noMemoryLeakEditTextLychee2.setSelection(concat.length());
