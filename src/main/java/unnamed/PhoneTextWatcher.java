@@ -10,9 +10,9 @@ public final class PhoneTextWatcher extends AfterTextChangedWatcher {
     public final int type;
     public final PhoneVerificationCodeLoginActivityLemon activity;
 
-    public PhoneTextWatcher(PhoneVerificationCodeLoginActivityLemon phoneVerificationCodeLoginActivityLemon, int type) {
+    public PhoneTextWatcher(PhoneVerificationCodeLoginActivityLemon phoneVerificationCodeLoginActivity, int type) {
         this.type = type;
-        this.activity = phoneVerificationCodeLoginActivityLemon;
+        this.activity = phoneVerificationCodeLoginActivity;
     }
 
 
