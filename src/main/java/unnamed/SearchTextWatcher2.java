@@ -56,12 +56,12 @@ public final class SearchTextWatcher2 implements TextWatcher {
         switch (i) {
             case 0:
                 String query = editable.toString();
-                PickActivityOrange pickActivityOrange = (PickActivityOrange) owner;
+                PickActivityOrange pickActivity = (PickActivityOrange) owner;
                 // The activity's own list is rebuilt in place on every edit, then handed to the
                 // adapter.
-                ArrayList filteredCountries = pickActivityOrange.displayList;
+                ArrayList filteredCountries = pickActivity.displayList;
                 filteredCountries.clear();
-                for (CountrySeed countrySeed : (ArrayList<CountrySeed>) pickActivityOrange.countries) {
+                for (CountrySeed countrySeed : (ArrayList<CountrySeed>) pickActivity.countries) {
                     // Both sides are lowercased, so the match ignores case and finds the query
                     // anywhere in the name.
                     if (countrySeed.nameSeed.toLowerCase().contains(query.toLowerCase())) {
@@ -96,9 +96,9 @@ public final class SearchTextWatcher2 implements TextWatcher {
     /**
      * In this role the owner is the activity and the target is the adapter.
      */
-    public SearchTextWatcher2(PickActivityOrange pickActivityOrange, PickAdapterOrange countryAdapter) {
+    public SearchTextWatcher2(PickActivityOrange pickActivity, PickAdapterOrange countryAdapter) {
         this.kind = 0;
-        this.owner = pickActivityOrange;
+        this.owner = pickActivity;
         this.target = countryAdapter;
     }
 }
