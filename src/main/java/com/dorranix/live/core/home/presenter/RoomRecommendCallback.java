@@ -50,7 +50,7 @@ final class RoomRecommendCallback extends OkHttpManagerCherry.ResponseCallback<S
         }
     }
 
-    public RoomRecommendCallback(MainPresenterApple newRoomCallback, RedPacketInfoV2Seed redEnvelopeCheckCallbackCherry) {
+    public RoomRecommendCallback(MainPresenterApple newRoomCallback, RedPacketInfoV2Seed redEnvelopeCheckCallback) {
         super();
         presenter = newRoomCallback;
     }
