@@ -407,17 +407,17 @@ public final class ModeTextWatcher implements TextWatcher {
             case 13:
                 return;
             case 14:
-                ResetPasswordActivityTomato resetPasswordActivityTomato = (ResetPasswordActivityTomato) this.target;
+                ResetPasswordActivityTomato resetPasswordActivity = (ResetPasswordActivityTomato) this.target;
                 // Enabled only when both phone and code have at least one character.
-                if (resetPasswordActivityTomato.phoneEdit.getText().toString().length() <= 0 || resetPasswordActivityTomato.codeEdit.getText().toString().length() <= 0) {
-                    resetPasswordActivityTomato.bindPhoneButton.setTextColor(resetPasswordActivityTomato.getResources().getColor(R.color.fig_color_333333));
-                    resetPasswordActivityTomato.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
-                    resetPasswordActivityTomato.bindPhoneButton.setEnabled(false);
+                if (resetPasswordActivity.phoneEdit.getText().toString().length() <= 0 || resetPasswordActivity.codeEdit.getText().toString().length() <= 0) {
+                    resetPasswordActivity.bindPhoneButton.setTextColor(resetPasswordActivity.getResources().getColor(R.color.fig_color_333333));
+                    resetPasswordActivity.bindPhoneButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                    resetPasswordActivity.bindPhoneButton.setEnabled(false);
                     return;
                 }
-                resetPasswordActivityTomato.bindPhoneButton.setTextColor(resetPasswordActivityTomato.getResources().getColor(R.color.white_kiwi));
-                resetPasswordActivityTomato.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
-                resetPasswordActivityTomato.bindPhoneButton.setEnabled(true);
+                resetPasswordActivity.bindPhoneButton.setTextColor(resetPasswordActivity.getResources().getColor(R.color.white_kiwi));
+                resetPasswordActivity.bindPhoneButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                resetPasswordActivity.bindPhoneButton.setEnabled(true);
                 return;
             case 15:
                 ResetPasswordConfirmActivityGrape resetPasswordConfirmActivityGrape = (ResetPasswordConfirmActivityGrape) this.target;
