@@ -420,17 +420,17 @@ public final class ModeTextWatcher implements TextWatcher {
                 resetPasswordActivity.bindPhoneButton.setEnabled(true);
                 return;
             case 15:
-                ResetPasswordConfirmActivityGrape resetPasswordConfirmActivityGrape = (ResetPasswordConfirmActivityGrape) this.target;
+                ResetPasswordConfirmActivityGrape resetPasswordConfirmActivity = (ResetPasswordConfirmActivityGrape) this.target;
                 // Only the new-password field decides the button state here.
-                if (resetPasswordConfirmActivityGrape.newPasswordEdit.getText().toString().length() > 0) {
-                    resetPasswordConfirmActivityGrape.confirmButton.setTextColor(resetPasswordConfirmActivityGrape.getResources().getColor(R.color.white_kiwi));
-                    resetPasswordConfirmActivityGrape.confirmButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
-                    resetPasswordConfirmActivityGrape.confirmButton.setEnabled(true);
+                if (resetPasswordConfirmActivity.newPasswordEdit.getText().toString().length() > 0) {
+                    resetPasswordConfirmActivity.confirmButton.setTextColor(resetPasswordConfirmActivity.getResources().getColor(R.color.white_kiwi));
+                    resetPasswordConfirmActivity.confirmButton.setBackgroundResource(R.drawable.banana_bind_phone_box);
+                    resetPasswordConfirmActivity.confirmButton.setEnabled(true);
                     return;
                 }
-                resetPasswordConfirmActivityGrape.confirmButton.setTextColor(resetPasswordConfirmActivityGrape.getResources().getColor(R.color.fig_color_333333));
-                resetPasswordConfirmActivityGrape.confirmButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
-                resetPasswordConfirmActivityGrape.confirmButton.setEnabled(false);
+                resetPasswordConfirmActivity.confirmButton.setTextColor(resetPasswordConfirmActivity.getResources().getColor(R.color.fig_color_333333));
+                resetPasswordConfirmActivity.confirmButton.setBackgroundResource(R.drawable.mulberry_shape_eeeeee_50);
+                resetPasswordConfirmActivity.confirmButton.setEnabled(false);
                 return;
             case 16:
                 return;
