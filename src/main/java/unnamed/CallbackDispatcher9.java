@@ -311,9 +311,9 @@ public final class CallbackDispatcher9 implements StringFlagListener, CpRoomClic
     int i = this.kind;
     switch (i) {
         default:
-            RoomEmojiPageAdapterKiwi roomEmojiPageAdapterKiwi = (RoomEmojiPageAdapterKiwi) this.target;
+            RoomEmojiPageAdapterKiwi roomEmojiPageAdapter = (RoomEmojiPageAdapterKiwi) this.target;
             EmojiGroupAdapter emojiGroupAdapter = (EmojiGroupAdapter) this.extra;
-            EmojiSeed emojiSeed = (EmojiSeed) roomEmojiPageAdapterKiwi.getItem(n);
+            EmojiSeed emojiSeed = (EmojiSeed) roomEmojiPageAdapter.getItem(n);
             // Clicks on positions with no item are ignored, and so is a group without a listener.
             if (emojiSeed != null) {
                 Function1 itemFunction = emojiGroupAdapter.listener;
