@@ -482,9 +482,9 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             String avatar2 = userInfoSeed.getAvatar();
             SparseArray sparseArray = roomChatState.micSeats;
             try {
-                RoomOnlineUserEventOrange roomOnlineUserEventOrange = roomChatState.onlineUserEvent;
-                if (roomOnlineUserEventOrange != null) {
-                    List<RoomOnlineUserBeanSeed> sendGiftRanks = roomOnlineUserEventOrange.getSendGiftRanks();
+                RoomOnlineUserEventOrange roomOnlineUserEvent = roomChatState.onlineUserEvent;
+                if (roomOnlineUserEvent != null) {
+                    List<RoomOnlineUserBeanSeed> sendGiftRanks = roomOnlineUserEvent.getSendGiftRanks();
                     if (sendGiftRanks != null) {
                         for (RoomOnlineUserBeanSeed rankUser : sendGiftRanks) {
                             RoomChatState.updateAvatar(uidString, avatar2, rankUser);
