@@ -143,12 +143,12 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void onRefresh(SmartRefreshLayout smartRefreshLayout) {
-        RoomRoomInviteActivityKiwi roomRoomInviteActivityKiwi = (RoomRoomInviteActivityKiwi) this.target;
+        RoomRoomInviteActivityKiwi roomRoomInviteActivity = (RoomRoomInviteActivityKiwi) this.target;
         // A dead activity just finishes the refresh. A live one reloads from offset 0, page 1.
-        if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
-            roomRoomInviteActivityKiwi.refreshLayout.finishRefresh();
+        if (!ViewFinder.isAlive(roomRoomInviteActivity)) {
+            roomRoomInviteActivity.refreshLayout.finishRefresh();
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(0, 1);
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(0, 1);
         }
     }
 
@@ -504,18 +504,18 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
 
     @Override
     public final void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        RoomRoomInviteActivityKiwi roomRoomInviteActivityKiwi = (RoomRoomInviteActivityKiwi) this.target;
+        RoomRoomInviteActivityKiwi roomRoomInviteActivity = (RoomRoomInviteActivityKiwi) this.target;
         // Loading more stops with no further data when the activity is dead or the list is empty.
         // Otherwise it fetches from the current list size as the offset, on the next page.
-        if (!ViewFinder.isAlive(roomRoomInviteActivityKiwi)) {
-            roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
+        if (!ViewFinder.isAlive(roomRoomInviteActivity)) {
+            roomRoomInviteActivity.refreshLayout.finishLoadMore(true);
             return;
         }
-        java.util.List arrayList = roomRoomInviteActivityKiwi.inviteAdapter.dataList;
+        java.util.List arrayList = roomRoomInviteActivity.inviteAdapter.dataList;
         if (ListUtils.isEmpty(arrayList)) {
-            roomRoomInviteActivityKiwi.refreshLayout.finishLoadMore(true);
+            roomRoomInviteActivity.refreshLayout.finishLoadMore(true);
         } else {
-            ((RoomInvitePresenterKiwi) roomRoomInviteActivityKiwi.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivityKiwi.pageIndex + 1);
+            ((RoomInvitePresenterKiwi) roomRoomInviteActivity.getPresenter()).fetchOnlineMembers(arrayList.size(), roomRoomInviteActivity.pageIndex + 1);
         }
     }
 
