@@ -438,26 +438,26 @@ public final class ModeTextWatcher implements TextWatcher {
                 return;
             case 18: {
                 editable.toString();
-                SearchGuildListActivityMango searchGuildListActivityMango = (SearchGuildListActivityMango) this.target;
+                SearchGuildListActivityMango searchGuildListActivity = (SearchGuildListActivityMango) this.target;
                 // Only one message with what 0 is pending at a time, so typing "abc" quickly sends
                 // a single search for "abc" 800 ms after the last key.
-                searchGuildListActivityMango.handler.removeMessages(0);
+                searchGuildListActivity.handler.removeMessages(0);
                 // The list is emptied on every edit, so old results never sit next to the loading
                 // state for new text.
-                searchGuildListActivityMango.adapter.setNewData(null);
-                searchGuildListActivityMango.adapter.notifyDataSetChanged();
+                searchGuildListActivity.adapter.setNewData(null);
+                searchGuildListActivity.adapter.notifyDataSetChanged();
                 // Empty text shows the no-data message and sends no search, since the pending
                 // message was already removed.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    searchGuildListActivityMango.showStatusMessage(searchGuildListActivityMango.getString(R.string.peach_search_no_data));
+                    searchGuildListActivity.showStatusMessage(searchGuildListActivity.getString(R.string.peach_search_no_data));
                     return;
                 }
-                searchGuildListActivityMango.showLoading();
+                searchGuildListActivity.showLoading();
                 // Debounce the search request
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = editable.toString();
-                searchGuildListActivityMango.handler.sendMessageDelayed(message, 800L);
+                searchGuildListActivity.handler.sendMessageDelayed(message, 800L);
                 return;
             }
             case 19: {
