@@ -206,23 +206,23 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 }
                 return;
             case 8:
-                ShowPhotoActivityLychee showPhotoActivityLychee = (ShowPhotoActivityLychee) this.target;
+                ShowPhotoActivityLychee showPhotoActivity = (ShowPhotoActivityLychee) this.target;
                 if (position == 0) {
-                    TextView textView = showPhotoActivityLychee.indexView;
+                    TextView textView = showPhotoActivity.indexView;
                     StringBuilder sb = new StringBuilder();
                     sb.append(position + 1);
                     sb.append("/");
-                    UserPhotoPagerAdapter userPhotoPagerAdapter = showPhotoActivityLychee.adapter;
+                    UserPhotoPagerAdapter userPhotoPagerAdapter = showPhotoActivity.adapter;
                     sb.append(userPhotoPagerAdapter == null ? 0 : userPhotoPagerAdapter.getCount());
                     textView.setText(sb.toString());
                 }
                 // The label is 1-based: position 2 of 5 photos shows "3/5". Without an adapter the
                 // total reads 0.
-                TextView textView2 = showPhotoActivityLychee.indexView;
+                TextView textView2 = showPhotoActivity.indexView;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(position + 1);
                 sb2.append("/");
-                UserPhotoPagerAdapter userPhotoPagerAdapter2 = showPhotoActivityLychee.adapter;
+                UserPhotoPagerAdapter userPhotoPagerAdapter2 = showPhotoActivity.adapter;
                 sb2.append(userPhotoPagerAdapter2 == null ? 0 : userPhotoPagerAdapter2.getCount());
                 textView2.setText(sb2.toString());
                 return;
