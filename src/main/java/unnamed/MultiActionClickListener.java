@@ -177,16 +177,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                TurntableSettingDialogPeach.TurntableAdapterPeach turntableAdapterPeach = (TurntableSettingDialogPeach.TurntableAdapterPeach) this.primary;
+                TurntableSettingDialogPeach.TurntableAdapterPeach turntableAdapter = (TurntableSettingDialogPeach.TurntableAdapterPeach) this.primary;
                 TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder holder = (TurntableSettingDialogPeach.TurntableAdapterPeach.TurntableItemHolder) this.secondary;
                 int position2 = this.position;
 
                 // notifyDataSetChanged redraws every row so the highlight moves to the new
                 // selection. The amount is copied from the row's displayed text, and only then is
                 // start enabled.
-                turntableAdapterPeach.selectedPosition = position2;
-                turntableAdapterPeach.notifyDataSetChanged();
-                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapterPeach.dialog;
+                turntableAdapter.selectedPosition = position2;
+                turntableAdapter.notifyDataSetChanged();
+                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapter.dialog;
                 turntableSettingDialogPeach.selectedAmount = holder.goldText.getText().toString();
                 turntableSettingDialogPeach.startButton.setEnabled(true);
                 return;
