@@ -186,9 +186,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // start enabled.
                 turntableAdapter.selectedPosition = position2;
                 turntableAdapter.notifyDataSetChanged();
-                TurntableSettingDialogPeach turntableSettingDialogPeach = turntableAdapter.dialog;
-                turntableSettingDialogPeach.selectedAmount = holder.goldText.getText().toString();
-                turntableSettingDialogPeach.startButton.setEnabled(true);
+                TurntableSettingDialogPeach turntableSettingDialog = turntableAdapter.dialog;
+                turntableSettingDialog.selectedAmount = holder.goldText.getText().toString();
+                turntableSettingDialog.startButton.setEnabled(true);
                 return;
         }
     }
