@@ -157,7 +157,7 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
         for (LocalMedia localMedia : (ArrayList<LocalMedia>) arrayList) {
             // Null entries in the result list are skipped.
             if (localMedia != null) {
-                UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = (UserInfoModifyActivityPapaya) this.target;
+                UserInfoModifyActivityPapaya userInfoModifyActivity = (UserInfoModifyActivityPapaya) this.target;
                 int i = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
                 String[] strArr = {localMedia.getSandboxPath(), localMedia.getRealPath(), localMedia.getOriginalPath(), localMedia.getPath()};
                 String str = null;
@@ -186,16 +186,16 @@ public final class CallbackDispatcher4 implements SingleListener, FileCallback2,
                 }
                 // GIFs are uploaded uncompressed only after passing the size limit check. Every
                 // other image is compressed from its available path first.
-                if (SupportUtils.isGifUri(userInfoModifyActivityPapaya, uri)) {
-                    if (SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, uri, userInfoModifyActivityPapaya.userInfo)) {
+                if (SupportUtils.isGifUri(userInfoModifyActivity, uri)) {
+                    if (SupportUtils.checkGifSizeLimit(userInfoModifyActivity, uri, userInfoModifyActivity.userInfo)) {
                         if (TextUtils.isEmpty(str)) {
                             ToastHelper.show(R.string.peach_photo_uri_error);
                         } else {
-                            userInfoModifyActivityPapaya.uploadAvatar(str);
+                            userInfoModifyActivity.uploadAvatar(str);
                         }
                     }
                 } else {
-                    userInfoModifyActivityPapaya.compressAvatar(localMedia.getAvailablePath());
+                    userInfoModifyActivity.compressAvatar(localMedia.getAvailablePath());
                 }
             }
         }

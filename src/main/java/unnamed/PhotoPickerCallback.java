@@ -27,36 +27,36 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
     public final int id;
     public final UserInfoModifyActivityPapaya activity;
 
-    public PhotoPickerCallback(UserInfoModifyActivityPapaya userInfoModifyActivityPapaya, int i) {
+    public PhotoPickerCallback(UserInfoModifyActivityPapaya userInfoModifyActivity, int i) {
         this.id = i;
-        this.activity = userInfoModifyActivityPapaya;
+        this.activity = userInfoModifyActivity;
     }
 
     @Override // unnamed.ActionCallback
     public void perform2() {
         int id = this.id;
-        UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = this.activity;
+        UserInfoModifyActivityPapaya userInfoModifyActivity = this.activity;
         switch (id) {
             case 1:
                 int requestCode = UserInfoModifyActivityPapaya.REQUEST_CODE_NONE;
                 String language = LocaleUtils2.getLanguage();
                 // The picker language is 2 for "en", 10 for "ar" and the system language for
                 // anything else.
-                PictureSelector.create(userInfoModifyActivityPapaya).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(userInfoModifyActivityPapaya)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE).forResult(new AnimationOwner(userInfoModifyActivityPapaya, 11));
+                PictureSelector.create(userInfoModifyActivity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(userInfoModifyActivity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE).forResult(new AnimationOwner(userInfoModifyActivity, 11));
                 break;
             default:
                 // Below API 30 the legacy picker opens directly. From API 30 on, the launcher is
                 // tried first, and any exception falls back to the legacy picker.
                 if (Build.VERSION.SDK_INT < 30) {
-                    userInfoModifyActivityPapaya.openGallery();
+                    userInfoModifyActivity.openGallery();
                     break;
                 } else {
                     try {
-                        ActivityResultLauncher<PickVisualMediaRequest> sink = userInfoModifyActivityPapaya.pickImageLauncher;
+                        ActivityResultLauncher<PickVisualMediaRequest> sink = userInfoModifyActivity.pickImageLauncher;
                         PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
                         sink.launch(request);
                     } catch (Exception e2) {
-                        userInfoModifyActivityPapaya.openGallery();
+                        userInfoModifyActivity.openGallery();
                         e2.printStackTrace();
                     }
                     break;
@@ -69,29 +69,29 @@ public final class PhotoPickerCallback implements ActivityResultCallback, Action
         Uri uri = (Uri) obj;
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
-            UserInfoModifyActivityPapaya userInfoModifyActivityPapaya = this.activity;
-            if (SupportUtils.isGifUri(userInfoModifyActivityPapaya, uri)) {
-                if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, uri, userInfoModifyActivityPapaya.userInfo)) {
+            UserInfoModifyActivityPapaya userInfoModifyActivity = this.activity;
+            if (SupportUtils.isGifUri(userInfoModifyActivity, uri)) {
+                if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivity, uri, userInfoModifyActivity.userInfo)) {
                     return;
                 }
-                String strResolvePath = UriPathResolver.getPath(userInfoModifyActivityPapaya, uri);
+                String strResolvePath = UriPathResolver.getPath(userInfoModifyActivity, uri);
                 if (TextUtils.isEmpty(strResolvePath)) {
                     ToastHelper.show(R.string.peach_photo_uri_error);
                     return;
                 } else {
-                    if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivityPapaya, TextUtils.isEmpty(strResolvePath) ? null : strResolvePath.startsWith("content://") ? Uri.parse(strResolvePath) : Uri.fromFile(new File(strResolvePath)), userInfoModifyActivityPapaya.userInfo)) {
+                    if (!SupportUtils.checkGifSizeLimit(userInfoModifyActivity, TextUtils.isEmpty(strResolvePath) ? null : strResolvePath.startsWith("content://") ? Uri.parse(strResolvePath) : Uri.fromFile(new File(strResolvePath)), userInfoModifyActivity.userInfo)) {
                         return;
                     }
-                    userInfoModifyActivityPapaya.uploadAvatar(strResolvePath);
+                    userInfoModifyActivity.uploadAvatar(strResolvePath);
                     return;
                 }
             }
-            File cacheDir = userInfoModifyActivityPapaya.getCacheDir();
+            File cacheDir = userInfoModifyActivity.getCacheDir();
             // Each crop writes to a new cache file named after the current millis plus ".jpg". The
             // 1:1 ratio forces a square result.
             String fileName = MiscUtils.concatLong(System.currentTimeMillis(), "", ".jpg");
             Uri uriFromFile = Uri.fromFile(new File(cacheDir, fileName));
-            UCrop.of(uri, uriFromFile).withAspectRatio(1.0f, 1.0f).start(userInfoModifyActivityPapaya);
+            UCrop.of(uri, uriFromFile).withAspectRatio(1.0f, 1.0f).start(userInfoModifyActivity);
             return;
         }
         Log.d("PhotoPicker", "No media selected");
