@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -14,31 +15,30 @@ public final class LoginInputWatcher extends AfterTextChangedWatcher {
     public final int mode;
     public final IdLoginActivityMango loginActivity;
 
-    public LoginInputWatcher(IdLoginActivityMango loginActivityMango, int i) {
+    public LoginInputWatcher(IdLoginActivityMango loginActivity, int i) {
         this.mode = i;
-        this.loginActivity = loginActivityMango;
+        this.loginActivity = loginActivity;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         int i = this.mode;
-        IdLoginActivityMango loginActivityMango = this.loginActivity;
         switch (i) {
             case 0:
-                EditText editText = loginActivityMango.idInput;
-                ImageView delete = loginActivityMango.clearIdIcon;
+                EditText editText = loginActivity.idInput;
+                ImageView delete = loginActivity.clearIdIcon;
                 Editable text = editText.getEditableText();
-                // Clear icon is VISIBLE (0) only with at least one character and focus; otherwise
-                // it is GONE (8).
+                // Clear icon is VISIBLE only with at least one character and focus; otherwise it
+                // is GONE.
                 if (text.length() > 0 && editText.hasFocus()) {
-                    delete.setVisibility(0);
+                    delete.setVisibility(View.VISIBLE);
                 } else {
-                    delete.setVisibility(8);
+                    delete.setVisibility(View.GONE);
                 }
-                loginActivityMango.refreshLoginButtonState();
+                loginActivity.refreshLoginButtonState();
                 return;
             default:
-                loginActivityMango.refreshLoginButtonState();
+                loginActivity.refreshLoginButtonState();
                 return;
         }
     }
