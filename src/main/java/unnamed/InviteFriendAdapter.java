@@ -38,10 +38,10 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
      * Invite friend list. Rows use the friend item layout, variant is 2, and owner must be the
      * invite activity.
      */
-    public InviteFriendAdapter(InviteActivityCherry activityCherry) {
+    public InviteFriendAdapter(InviteActivityCherry activity) {
         super(R.layout.list_invite_item_friend_cherry);
         this.variant = 2;
-        this.owner = activityCherry;
+        this.owner = activity;
     }
 
     /**

@@ -17,10 +17,10 @@ public final class UserInfoClickListener implements View.OnClickListener {
     /**
      * The view argument is not stored. Only the adapter, the row data and the id are kept.
      */
-    public UserInfoClickListener(UserInfoAdapterV2Orange adapterV2Orange, UserInfoListBeanSeed userData, View view,
+    public UserInfoClickListener(UserInfoAdapterV2Orange adapter, UserInfoListBeanSeed userData, View view,
                           int id) {
         this.$id = id;
-        this.adapter = adapterV2Orange;
+        this.adapter = adapter;
         this.seed = userData;
     }
 
