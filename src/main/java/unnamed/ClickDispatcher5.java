@@ -51,14 +51,14 @@ public final class ClickDispatcher5
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0: {
-                BlackListMoreManagerDialogFig dialogFig = (BlackListMoreManagerDialogFig) this.target;
+                BlackListMoreManagerDialogFig blackListDialog = (BlackListMoreManagerDialogFig) this.target;
                 // A selectedPosition of -1 means no option was chosen, and the click does nothing.
                 // Any other value indexes the option arrays below, so it must stay within their
                 // length.
-                if (dialogFig.selectedPosition != -1) {
+                if (blackListDialog.selectedPosition != -1) {
                     // The branch is chosen by comparing the dialog title with localized strings,
                     // so the title must come from the same string resources.
-                    if (dialogFig.getContext().getString(R.string.tomato_out_room_time).equals(dialogFig.title)) {
+                    if (blackListDialog.getContext().getString(R.string.tomato_out_room_time).equals(blackListDialog.title)) {
                         // Three kick durations: positions 0..2 map to "1".."3". Position 3 or
                         // higher throws ArrayIndexOutOfBoundsException.
                         String[] timeTypes = new String[]{"1", "2", "3"};
@@ -68,8 +68,8 @@ public final class ClickDispatcher5
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");
                         String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
-                        String targetId = dialogFig.account;
-                        String timeType = timeTypes[dialogFig.selectedPosition];
+                        String targetId = blackListDialog.account;
+                        String timeType = timeTypes[blackListDialog.selectedPosition];
                         KickCallback kickCallback = new KickCallback();
                         // getClass() only forces a dereference of the manager; the request itself
                         // goes through OkHttpManagerCherry.
@@ -80,10 +80,10 @@ public final class ClickDispatcher5
                         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, kickCallback);
                         // The dialog closes as soon as the request is sent, without waiting for
                         // the response.
-                        dialogFig.dismiss();
+                        blackListDialog.dismiss();
                         return;
                     }
-                    if (dialogFig.getContext().getString(R.string.tomato_allow_speak_title).equals(dialogFig.title)) {
+                    if (blackListDialog.getContext().getString(R.string.tomato_allow_speak_title).equals(blackListDialog.title)) {
                         // Mute uses the same three positions as kick, but sends the value as
                         // timeType instead of kickTimeType.
                         String[] timeTypes = new String[]{"1", "2", "3"};
@@ -92,15 +92,15 @@ public final class ClickDispatcher5
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");
                         String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
-                        String targetId = dialogFig.account;
-                        String timeType = timeTypes[dialogFig.selectedPosition];
+                        String targetId = blackListDialog.account;
+                        String timeType = timeTypes[blackListDialog.selectedPosition];
                         OperationCallback operationCallback = new OperationCallback();
                         roomChatManager.getClass();
                         HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
                         params.put("target", targetId);
                         params.put("timeType", timeType);
                         OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/talk/mute/add"), params, operationCallback);
-                        dialogFig.dismiss();
+                        blackListDialog.dismiss();
                         return;
                     }
                     // Any other title is handled as a blacklist request with six options:
@@ -111,11 +111,11 @@ public final class ClickDispatcher5
                     RoomChatManager roomChatManager = RoomChatManager.getInstance();
                     String uid = CommonHelper.addLongString(userId, "");
                     String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
-                    String targetId = dialogFig.account;
-                    String dateType = dateTypes[dialogFig.selectedPosition];
+                    String targetId = blackListDialog.account;
+                    String dateType = dateTypes[blackListDialog.selectedPosition];
                     // Unlike the two branches above, the dialog is not dismissed here; it is
                     // passed to the callback instead.
-                    BlacklistRemoveCallback blacklistCallback = new BlacklistRemoveCallback(dialogFig);
+                    BlacklistRemoveCallback blacklistCallback = new BlacklistRemoveCallback(blackListDialog);
                     roomChatManager.getClass();
                     HashMap params = ParamMapFactory.newMap();
                     params.put("uid", uid);
@@ -128,35 +128,35 @@ public final class ClickDispatcher5
                 return;
             }
             case 1: {
-                UserInfoMoreManagerDialogFig dialogFig = (UserInfoMoreManagerDialogFig) this.target;
+                UserInfoMoreManagerDialogFig blackListDialog = (UserInfoMoreManagerDialogFig) this.target;
                 // The choice is made by comparing selectedName with localized labels. The
                 // blacklist label posts an event to open a duration picker rather than calling the
                 // server.
-                if (dialogFig.getContext().getString(R.string.hami_msg_tab_black_list).equals(dialogFig.selectedName)) {
+                if (blackListDialog.getContext().getString(R.string.hami_msg_tab_black_list).equals(blackListDialog.selectedName)) {
                     // Builds five comma-separated labels: the lasting text, then 30 and 7 days,
                     // then 24 and 1 hours.
-                    String timeOptions = new StringBuilder().append(dialogFig.getContext().getString(R.string.mulberry_lasting)).append(",30").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",7").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",24").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).append(",1").append(dialogFig.getContext().getString(R.string.mangosteen_add_black_time_h)).toString();
+                    String timeOptions = new StringBuilder().append(blackListDialog.getContext().getString(R.string.mulberry_lasting)).append(",30").append(blackListDialog.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",7").append(blackListDialog.getContext().getString(R.string.mangosteen_add_black_time_days)).append(",24").append(blackListDialog.getContext().getString(R.string.mangosteen_add_black_time_h)).append(",1").append(blackListDialog.getContext().getString(R.string.mangosteen_add_black_time_h)).toString();
                     EventBus eventBus = EventBus.getDefault();
-                    String title = dialogFig.getContext().getString(R.string.dragon_room_bt_black);
-                    String targetId = dialogFig.account;
+                    String title = blackListDialog.getContext().getString(R.string.dragon_room_bt_black);
+                    String targetId = blackListDialog.account;
                     BlackListEvent blackListEvent = new BlackListEvent();
                     blackListEvent.timeOptions = timeOptions;
                     blackListEvent.title = title;
                     blackListEvent.targetId = targetId;
                     eventBus.post(blackListEvent);
-                    dialogFig.dismiss();
+                    blackListDialog.dismiss();
                 } else {
                     // Any name other than the tourist label adds the target as a room manager. The
                     // tourist label removes the manager role.
-                    boolean isTourist = dialogFig.getContext().getString(R.string.tomato_ordinary_tourists).equals(dialogFig.selectedName);
+                    boolean isTourist = blackListDialog.getContext().getString(R.string.tomato_ordinary_tourists).equals(blackListDialog.selectedName);
                     long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     if (!isTourist) {
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");
                         String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
-                        String targetId = dialogFig.account;
-                        MgrAddCallback mgrAddCallback = new MgrAddCallback(dialogFig);
+                        String targetId = blackListDialog.account;
+                        MgrAddCallback mgrAddCallback = new MgrAddCallback(blackListDialog);
                         roomChatManager.getClass();
                         HashMap params = ParamMapFactory.newMap();
                         params.put("uid", uid);
@@ -167,8 +167,8 @@ public final class ClickDispatcher5
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");
                         String roomId = new StringBuilder().append(roomInfo.getRoomId()).append("").toString();
-                        String targetId = dialogFig.account;
-                        RemoveManagerCallback removeManagerCallback = new RemoveManagerCallback(dialogFig);
+                        String targetId = blackListDialog.account;
+                        RemoveManagerCallback removeManagerCallback = new RemoveManagerCallback(blackListDialog);
                         roomChatManager.getClass();
                         // Removal goes through a static helper, while adding posts the request
                         // directly.
