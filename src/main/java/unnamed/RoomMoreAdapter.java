@@ -34,15 +34,15 @@ public final class RoomMoreAdapter extends BindingListAdapter {
     // Selects which item binding this adapter instance handles.
     public final int itemType;
     /** Report photos (itemType 5): told when the add cell is tapped and when a photo's delete icon is. */
-    public PhotoPickerCallback4 getAddCallback() {
-        return (PhotoPickerCallback4) itemDiffer;
+    public ReportPhotoPicker getAddCallback() {
+        return (ReportPhotoPicker) itemDiffer;
     }
 
     /** A tap on a cell (the add cell opens the picker, a photo opens the viewer) reaches it as a row tap. */
-    public void setAddCallback(PhotoPickerCallback4 callback) {
+    public void setAddCallback(ReportPhotoPicker callback) {
         itemDiffer = callback;
     }
-    public PhotoPickerCallback4 removeCallback;
+    public ReportPhotoPicker removeCallback;
 
     public RoomMoreAdapter(Context context) {
         super(context, R.layout.adapter_room_more_item_orange, new ItemDiffCallback(5));

@@ -34,7 +34,7 @@ import unnamed.LiveDataObserver
 import unnamed.LiveQuotaState
 import unnamed.LocaleUtils2
 import unnamed.MultiModeHelper
-import unnamed.PhotoPickerCallback4
+import unnamed.ReportPhotoPicker
 import unnamed.ReportPresenter
 import unnamed.ReportHelper
 import unnamed.ReportSubmitStateHandler
@@ -72,10 +72,10 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
      */
     val mediaPickLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
-        @Suppress("UNCHECKED_CAST") (PhotoPickerCallback4(this, 4) as ActivityResultCallback<Uri?>),
+        @Suppress("UNCHECKED_CAST") (ReportPhotoPicker(this, 4) as ActivityResultCallback<Uri?>),
     )
 
-    @JvmField val galleryCallback = PhotoPickerCallback4(this, 5)
+    @JvmField val galleryCallback = ReportPhotoPicker(this, 5)
 
     override fun initViews() {
         reportVmPineapple = getViewModel(LiveQuotaState::class.java)
@@ -98,8 +98,8 @@ class ReportActivityPineapple : BaseBindingActivity<ActivityReportBinding>() {
             ),
             5
         )
-        picAdapter.addCallback = PhotoPickerCallback4(this, 0)
-        picAdapter.removeCallback = PhotoPickerCallback4(this, 1)
+        picAdapter.addCallback = ReportPhotoPicker(this, 0)
+        picAdapter.removeCallback = ReportPhotoPicker(this, 1)
 
         var stateHolder = StateHolder8(
             R.layout.activity_report_pineapple,

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * One class serves several callback roles. mode picks the branch in perform2: 2 asks for camera
  * permission, any other value opens the gallery.
  */
-public final class PhotoPickerCallback4
+public final class ReportPhotoPicker
     implements ActionHandler, ItemClickCallback, ActionCallback, ActivityResultCallback, Action3
 {
 
@@ -122,8 +122,8 @@ public final class PhotoPickerCallback4
         // mode 3 to the gallery branch of perform.
         if (s.equals("add"))
         {
-            ActionSheetItem actionsheetitem = new ActionSheetItem(reportactivitypineapple.getString(R.string.peach_photo_upload), new PhotoPickerCallback4(reportactivitypineapple, 2));
-            ActionSheetItem actionsheetitem1 = new ActionSheetItem(reportactivitypineapple.getString(R.string.peach_photo_local), new PhotoPickerCallback4(reportactivitypineapple, 3));
+            ActionSheetItem actionsheetitem = new ActionSheetItem(reportactivitypineapple.getString(R.string.peach_photo_upload), new ReportPhotoPicker(reportactivitypineapple, 2));
+            ActionSheetItem actionsheetitem1 = new ActionSheetItem(reportactivitypineapple.getString(R.string.peach_photo_local), new ReportPhotoPicker(reportactivitypineapple, 3));
             ArrayList arraylist = new ArrayList();
             arraylist.add(actionsheetitem);
             arraylist.add(actionsheetitem1);
@@ -220,7 +220,7 @@ public final class PhotoPickerCallback4
     public final int mode;
     public final ReportActivityPineapple activity;
 
-    public PhotoPickerCallback4(ReportActivityPineapple reportactivitypineapple, int i)
+    public ReportPhotoPicker(ReportActivityPineapple reportactivitypineapple, int i)
     {
         mode = i;
         activity = reportactivitypineapple;
