@@ -34,8 +34,8 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 // Each sheet entry gets its own callback, told apart by mode 1 or 2.
-                ActionSheetItem uploadItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_upload), new PhotoPickerCallback5(createMyRoomActivityBanana, 1));
-                ActionSheetItem localItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_local), new PhotoPickerCallback5(createMyRoomActivityBanana, 2));
+                ActionSheetItem uploadItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_upload), new CreateRoomPhotoPicker(createMyRoomActivityBanana, 1));
+                ActionSheetItem localItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_local), new CreateRoomPhotoPicker(createMyRoomActivityBanana, 2));
                 ArrayList<ActionSheetItem> items = new ArrayList<>();
                 items.add(uploadItem);
                 items.add(localItem);

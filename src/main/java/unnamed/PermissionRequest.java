@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class PermissionRequest {
     public androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType impl;
-    /** The media type a picker request asks for (PhotoPickerCallback5 sets it). */
+    /** The media type a picker request asks for (CreateRoomPhotoPicker sets it). */
     public Object type;
 }

@@ -35,7 +35,7 @@ import unnamed.HomeLoader;
 import unnamed.ImageCompressor;
 import unnamed.LoadingDialog;
 import unnamed.NotifyMicTypeEvent;
-import unnamed.PhotoPickerCallback5;
+import unnamed.CreateRoomPhotoPicker;
 import unnamed.ServiceHolder;
 import unnamed.ServiceResultListener;
 import com.allevo.appframework.http_image.result.ServiceResultOrange;
@@ -71,10 +71,10 @@ public final class CreateMyRoomActivityBanana extends BaseActivity2 implements S
     public BackgroundTaskHost coverUploader;
     private CreateRoomState viewModel;
 
-    /** Opens the system photo picker (images only); PhotoPickerCallback5 takes the picked Uri. */
+    /** Opens the system photo picker (images only); CreateRoomPhotoPicker takes the picked Uri. */
     public final EventSink eventSink = new EventSink() {
         private final ActivityResultLauncher<PickVisualMediaRequest> launcher = registerForActivityResult(
-                new ActivityResultContracts.PickVisualMedia(), new PhotoPickerCallback5(CreateMyRoomActivityBanana.this, 2));
+                new ActivityResultContracts.PickVisualMedia(), new CreateRoomPhotoPicker(CreateMyRoomActivityBanana.this, 2));
 
         @Override
         public void dispatch(Object request) {

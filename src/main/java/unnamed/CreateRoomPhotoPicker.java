@@ -18,11 +18,11 @@ import java.io.File;
  * Action 1 opens the camera through PictureSelector. Any other action asks for picker access,
  * which needs API 30 or higher. onActivityResult handles the URI that comes back.
  */
-public final class PhotoPickerCallback5 implements ActivityResultCallback, ActionCallback {
+public final class CreateRoomPhotoPicker implements ActivityResultCallback, ActionCallback {
     public final int action;
     public final CreateMyRoomActivityBanana activity;
 
-    public PhotoPickerCallback5(CreateMyRoomActivityBanana createMyRoomActivityBanana, int i) {
+    public CreateRoomPhotoPicker(CreateMyRoomActivityBanana createMyRoomActivityBanana, int i) {
         this.action = i;
         this.activity = createMyRoomActivityBanana;
     }
