@@ -90,7 +90,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 // Only request type 1000 shows the error state, whose retry goes through click
                 // case 10. The refresh is closed for every request type.
                 if (exception.getRequestType() == 1000) {
-                    userInfoActivity.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivity.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoClickListener2(userInfoActivity, 10));
+                    userInfoActivity.showEmptyState(R.mipmap.img_kumquat_ic_fetch_data_error, userInfoActivity.getString(R.string.kiwi_str_network_not_capable), true, "", false, true, new UserInfoActivityClickListener(userInfoActivity, 10));
                 }
                 ((UserProfileBinding) userInfoActivity.binding).refreshLayout.finishRefresh(true);
                 return unit;
@@ -228,7 +228,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(intValue, (int) (intValue / (width.floatValue() / height.floatValue())));
                         ImageLoader.loadImageNoResize(userInfoActivity, achieveGifUrl, imageView);
                         // Tapping any achievement goes through click case 8.
-                        frameLayout.setOnClickListener(new UserInfoClickListener2(userInfoActivity, 8));
+                        frameLayout.setOnClickListener(new UserInfoActivityClickListener(userInfoActivity, 8));
                         frameLayout.addView(imageView, layoutParams);
                         LayoutUserInfoHeaderV2AppleBinding header4 = userInfoActivity.headerBinding;
                         if (header4 != null) {

@@ -90,7 +90,7 @@ import unnamed.TitleDiffCallback
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import unnamed.TitleViewHolder
 import unnamed.ToastHelper
-import unnamed.UserInfoClickListener2
+import unnamed.UserInfoActivityClickListener
 import unnamed.UserPhotoClickHandler
 import unnamed.PageViewModel
 import unnamed.StateHolder8
@@ -316,12 +316,12 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             headerBinding?.recyclerMedal?.setAdapter(medalAdapter)
 
             mUserInfoVMApple.itemList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 2), 15))
-            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoClickListener2(this, 1))
-            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoClickListener2(this, 2))
-            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoClickListener2(this, 3))
-            headerBinding?.userIdView?.setOnClickListener(UserInfoClickListener2(this, 4))
-            mBinding.carSvgaView.setOnClickListener(UserInfoClickListener2(this, 5))
-            mBinding.animView.setOnClickListener(UserInfoClickListener2(this, 7))
+            headerBinding?.ivUserAvatar?.setOnClickListener(UserInfoActivityClickListener(this, 1))
+            headerBinding?.llFamilyBig?.setOnClickListener(UserInfoActivityClickListener(this, 2))
+            headerBinding?.llGoAfterRoomInfo?.setOnClickListener(UserInfoActivityClickListener(this, 3))
+            headerBinding?.userIdView?.setOnClickListener(UserInfoActivityClickListener(this, 4))
+            mBinding.carSvgaView.setOnClickListener(UserInfoActivityClickListener(this, 5))
+            mBinding.animView.setOnClickListener(UserInfoActivityClickListener(this, 7))
 
             medalFragment.achievementList.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 3), 15))
             shoppingFragment.pendingData.observe(this, LiveDataObserver(UserInfoActivityCallback(this, 4), 15))
@@ -634,9 +634,9 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(TypedDispatcher(mUserInfoVMApple, 13))
-            mBinding.homeItem.setOnClickListener(UserInfoClickListener2(this, 0))
-            mBinding.messageItem.setOnClickListener(UserInfoClickListener2(this, 6))
-            mBinding.followItem.setOnClickListener(UserInfoClickListener2(this, 9))
+            mBinding.homeItem.setOnClickListener(UserInfoActivityClickListener(this, 0))
+            mBinding.messageItem.setOnClickListener(UserInfoActivityClickListener(this, 6))
+            mBinding.followItem.setOnClickListener(UserInfoActivityClickListener(this, 9))
             val visitorParams = ParamMapFactory.getDefaultParams()
             visitorParams["beVisitorUid"] = (mUserInfoVMApple.getUserId()).toString()
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.

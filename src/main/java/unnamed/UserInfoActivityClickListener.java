@@ -30,12 +30,12 @@ import java.util.Objects;
  * One listener class serves several buttons of the user info screen; id picks the action, and any
  * id from 10 up reloads the page.
  */
-public final class UserInfoClickListener2 implements View.OnClickListener {
+public final class UserInfoActivityClickListener implements View.OnClickListener {
 
     public final int id;
     public final UserInfoActivityApple activity;
 
-    public UserInfoClickListener2(UserInfoActivityApple activity, int id) {
+    public UserInfoActivityClickListener(UserInfoActivityApple activity, int id) {
         this.id = id;
         this.activity = activity;
     }
