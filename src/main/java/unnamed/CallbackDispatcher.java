@@ -360,7 +360,7 @@ public final class CallbackDispatcher
                 break;
             case 11:
             case 12:
-                ((ResultHandlerFunction2)this.target).invoke(o);
+                ((RoomEventResultFunction)this.target).invoke(o);
                 break;
             case 17:
                 ((Function1)this.target).invoke(o);

@@ -199,7 +199,7 @@ import unnamed.RoomChatState;
 import unnamed.RoomCoreClient;
 import unnamed.RoomEventHandler;
 import unnamed.RoomInfo;
-import unnamed.ResultHandlerFunction2;
+import unnamed.RoomEventResultFunction;
 import unnamed.SdkBridge;
 import unnamed.ServiceFactory2;
 import unnamed.ServiceLocator;
@@ -1789,9 +1789,9 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                     map.put("pageSize", "25");
                     Single call = RewardApiClient.instance.service.getCountryRooms(map).subscribeOn(Schedulers.io())
                             .observeOn(MainScheduler.getInstance());
-                    ResultHandlerFunction2 successHandler = new ResultHandlerFunction2(resultHandler, 0);
+                    RoomEventResultFunction successHandler = new RoomEventResultFunction(resultHandler, 0);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(successHandler, 11);
-                    ResultHandlerFunction2 errorHandler = new ResultHandlerFunction2(resultHandler, 1);
+                    RoomEventResultFunction errorHandler = new RoomEventResultFunction(resultHandler, 1);
                     ConsumerAdapter onError = new ConsumerAdapter(errorHandler, 12);
                     ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                     call.subscribe(observer);

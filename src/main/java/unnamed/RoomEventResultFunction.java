@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * caseIndex 0 handles a service result. Any other value treats the input as a Throwable.
  */
-public final class ResultHandlerFunction2 implements ItemFunction {
+public final class RoomEventResultFunction implements ItemFunction {
     public final int caseIndex;
     public final RoomEventHandler host;
 
-    public ResultHandlerFunction2(RoomEventHandler host, int caseIndex) {
+    public RoomEventResultFunction(RoomEventHandler host, int caseIndex) {
         this.caseIndex = caseIndex;
         this.host = host;
     }
