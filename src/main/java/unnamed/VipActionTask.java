@@ -60,7 +60,7 @@ public final class VipActionTask extends ReflectionInvoker {
             final DefaultPlaceholder2 countState = (DefaultPlaceholder2)cancellationViewModel.countState.getValue();
 
 
-            final ServiceResultCallback3 httpCallback = new ServiceResultCallback3(cancellationViewModel);
+            final AccountCancellationCallback httpCallback = new AccountCancellationCallback(cancellationViewModel);
 
             // Throws NullPointerException when countState holds no value, so no request is sent in
             // that state.

@@ -5,7 +5,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.R
 import com.dorranix.live.v2.base.viewmodel.BaseViewModelEncourage
 
-class ServiceResultCallback3(val viewModel: AccountCancellationViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>() {
+class AccountCancellationCallback(val viewModel: AccountCancellationViewModel) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<*>>() {
     override fun onError(e: Exception) {
         // The wait state is ended first on both paths, so the wait indicator clears whatever the
         // outcome.
