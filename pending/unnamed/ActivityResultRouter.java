@@ -13,20 +13,20 @@ public final class ActivityResultRouter {
     public final HashMap callbacks = new HashMap();
 
     public final void dispatchResult(int i, int i2, Intent intent) {
-        ResultCallback15 ResultCallback15;
+        ActivityResultListener ActivityResultListener;
 
         // The request code is boxed as the key. Instance callbacks win; static ones are read under
         // requestCodeLock; a result with neither is dropped.
-        ResultCallback15 = (ResultCallback15) this.callbacks.get(i);
-        if (ResultCallback15 != null) {
-            ResultCallback15.handleResult(i2, intent);
+        ActivityResultListener = (ActivityResultListener) this.callbacks.get(i);
+        if (ActivityResultListener != null) {
+            ActivityResultListener.handleResult(i2, intent);
             return;
         }
         synchronized (requestCodeLock) {
-            ResultCallback15 = (ResultCallback15) staticCallbacks.get(i);
+            ActivityResultListener = (ActivityResultListener) staticCallbacks.get(i);
         }
-        if (ResultCallback15 != null) {
-            ResultCallback15.handleResult(i2, intent);
+        if (ActivityResultListener != null) {
+            ActivityResultListener.handleResult(i2, intent);
         }
     }
 }

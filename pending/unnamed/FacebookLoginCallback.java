@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.facebook.login.LoginManager;
 
-public final class FacebookLoginCallback implements ResultCallback15 {
+public final class FacebookLoginCallback implements ActivityResultListener {
     public final LoginManager loginManager;
 
     public FacebookLoginCallback(LoginManager loginManager1) {

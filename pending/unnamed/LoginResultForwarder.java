@@ -8,7 +8,7 @@ import com.facebook.login.LoginManager;
  * Forwards an activity result to the login manager, together with the callback given at
  * construction.
  */
-public final class LoginResultForwarder implements ResultCallback15 {
+public final class LoginResultForwarder implements ActivityResultListener {
     public final LoginManager loginManager;
     public final LoginCallbackHandler callback;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-public interface ResultCallback15 {
+public interface ActivityResultListener {
     /**
      * Receives a result code together with the Intent returned with it.
      */
