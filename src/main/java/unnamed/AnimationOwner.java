@@ -195,7 +195,7 @@ public final class AnimationOwner implements DateClickCallback, FileCallback2, A
                 reportActivity.loadingHelper.listener = new DispatchCallback(reportActivity, 3);
                 return;
             default:
-                ((FileWriter2) ServiceLocator.get(FileWriter2.class)).copyFile(file, "userImg");
+                ((FileWriteCore) ServiceLocator.get(FileWriteCore.class)).copyFile(file, "userImg");
                 return;
         }
     }

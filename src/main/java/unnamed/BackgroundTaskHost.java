@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.text.StringsKt;
 
-public class BackgroundTaskHost extends BasePresenter implements FileWriter2, ReleasableService {
+public class BackgroundTaskHost extends BasePresenter implements FileWriteCore, ReleasableService {
 
     /**
      * Shared by every instance, so only one archive job runs at a time across the whole process.

@@ -190,7 +190,7 @@ public final class CallbackRouter implements PageSelectListener, OnResultCallbac
 
     @Override
     public void onFileReady(File file) {
-        ((FileWriter2)ServiceLocator.get(FileWriter2.class)).writeFile(file, "userHeader");
+        ((FileWriteCore)ServiceLocator.get(FileWriteCore.class)).writeFile(file, "userHeader");
     }
 
     // Rethrows a checked throwable without declaring it.

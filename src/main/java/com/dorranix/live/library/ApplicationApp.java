@@ -116,7 +116,7 @@ import unnamed.EventBusRegistrar;
 import unnamed.ExtendedMarker2;
 import unnamed.FaceManager;
 import unnamed.FanListApi;
-import unnamed.FileWriter2;
+import unnamed.FileWriteCore;
 import unnamed.FirebaseInitTask;
 import unnamed.FloatingWindowRepository;
 import unnamed.FollowHolder;
@@ -532,8 +532,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         if (!registry.containsKey(HeaddressDataSource.class)) {
             CoreClassRegistry.register(HeaddressDataSource.class, HeaddressCacheRepository.class);
         }
-        if (!registry.containsKey(FileWriter2.class)) {
-            CoreClassRegistry.register(FileWriter2.class, BackgroundTaskHost.class);
+        if (!registry.containsKey(FileWriteCore.class)) {
+            CoreClassRegistry.register(FileWriteCore.class, BackgroundTaskHost.class);
         }
         if (!registry.containsKey(TabController.class)) {
             CoreClassRegistry.register(TabController.class, ChatRoomMessageHandler.class);

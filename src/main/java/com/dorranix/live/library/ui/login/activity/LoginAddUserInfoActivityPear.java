@@ -74,7 +74,7 @@ import unnamed.TaskDispatcher;
 import unnamed.SupportUtils;
 import unnamed.CoreClient2;
 import unnamed.ComponentManager;
-import unnamed.FileWriter2;
+import unnamed.FileWriteCore;
 import unnamed.GifLimitCallback;
 import unnamed.UserService;
 import unnamed.SdkBridge;
@@ -378,7 +378,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             // submitUserInfo, and onUploadPhotoFailPear dismisses the progress without submitting.
             if (avatarFile != null) {
                 getLoadingDialog().showProgress(getString(R.string.cherry_loading_toast_01));
-                FileWriter2 fileWriteManager = (FileWriter2) ServiceLocator.get(FileWriter2.class);
+                FileWriteCore fileWriteManager = (FileWriteCore) ServiceLocator.get(FileWriteCore.class);
                 fileWriteManager.writeFile(avatarFile, "userHeader");
                 return;
             }

@@ -63,7 +63,7 @@ import unnamed.CompressOptions;
 import unnamed.CoreClient2;
 import unnamed.CoreClientAnnotation;
 import unnamed.EventSink;
-import unnamed.FileWriter2;
+import unnamed.FileWriteCore;
 import unnamed.GenderDialogFragment;
 import unnamed.ImageCompressor;
 import unnamed.ImmersionBarBuilder;
@@ -181,7 +181,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             // loading dialog stays up until an update or upload callback dismisses it.
             this.localAvatarPath = str;
             getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
-            FileWriter2 fileWriter = (FileWriter2) ServiceLocator.get(FileWriter2.class);
+            FileWriteCore fileWriter = (FileWriteCore) ServiceLocator.get(FileWriteCore.class);
             File file = new File(str);
             fileWriter.writeFile(file, "userHeader");
         }

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * View callbacks that receive a file and a name to copy or write.
  */
-public interface FileWriter2 extends BaseView {
+public interface FileWriteCore extends BaseView {
     void copyFile(File file, String name);
 
     void writeFile(File file, String name);
