@@ -67,7 +67,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
  */
 public final class AchievementDialogBinding implements
         DateClickCallback, OnExternalPreviewEventListener, OnResultCallbackListener, UploadListener,
-        SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, FileCallback2, MarkerContract3, ActionCallback {
+        SingleListener, ReflectionFactoryHolder, SVGAParser.ParseCompletion, CompressListener, MarkerContract3, ActionCallback {
     public final int kind;
     public Object target;
     public static volatile AchievementDialogBinding sInstance;

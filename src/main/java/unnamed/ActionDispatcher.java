@@ -65,7 +65,7 @@ import retrofit2.HttpException;
  * Shared callback implementation; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class ActionDispatcher implements FacebookCallback, CustomLayoutListener, ActionCallback,
-        OnResultCallbackListener, SingleListener, UploadListener, CloseWindowListener, FileCallback2 {
+        OnResultCallbackListener, SingleListener, UploadListener, CloseWindowListener, CompressListener {
     /**
      * Null until initInstance runs, which assigns it once.
      */

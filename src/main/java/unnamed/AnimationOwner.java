@@ -39,7 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // 适配不同的听接口类实现对象
-public final class AnimationOwner implements DateClickCallback, FileCallback2, AnimEventListener, MessageClickCallback, SVGAParser.ParseCompletion, SingleListener, EmptyMarker2, OnResultCallbackListener, OwnerRef {
+public final class AnimationOwner implements DateClickCallback, CompressListener, AnimEventListener, MessageClickCallback, SVGAParser.ParseCompletion, SingleListener, EmptyMarker2, OnResultCallbackListener, OwnerRef {
     public final int kind;
     public final Object target;
 

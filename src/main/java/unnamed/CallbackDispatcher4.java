@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
  * fixes what target holds. Methods cast target without checking, so calling a method meant for
  * another kind fails with ClassCastException.
  */
-public final class CallbackDispatcher4 implements SingleListener, FileCallback2, AnimEventListener, MessageClickCallback, DataLoadCallback, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, RefreshBinder {
+public final class CallbackDispatcher4 implements SingleListener, CompressListener, AnimEventListener, MessageClickCallback, DataLoadCallback, UploadListener, SVGAParser.ParseCompletion, OnResultCallbackListener, RefreshBinder {
     public final int kind;
     public final Object target;
 

@@ -67,7 +67,7 @@ import java.util.Objects;
 public class CallbackDispatcher7
         implements CursorQuery, ResultListener,
         OnResultCallbackListener, SingleListener,
-        SVGAParser.ParseCompletion, FileCallback2, EmptyMarker11, ActionCallback {
+        SVGAParser.ParseCompletion, CompressListener, EmptyMarker11, ActionCallback {
 
     /**
      * Fixed at construction. Modes not named in a switch fall to that switch's default branch.

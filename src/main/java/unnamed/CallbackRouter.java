@@ -35,7 +35,7 @@ import java.util.Iterator;
  * callback is invoked, so a mismatched target fails with ClassCastException. For the methods
  * shared across interfaces (onCancel, onError, onSuccess), mode picks the branch.
  */
-public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, CancelableCallback, CancelListener, FileCallback2 {
+public final class CallbackRouter implements PageSelectListener, OnResultCallbackListener<LocalMedia>, SingleListener, CancelableCallback, CancelListener, CompressListener {
     // Selects which of the shared callback behaviours applies.
     public final int mode;
     public Object target;

@@ -9,7 +9,7 @@ import java.io.File;
  * Where ImageCompressor hands a compressed picture (kind 1: the room edit screen's cover, which
  * it then uploads). A failed compression shows the photo error and closes the loading dialog.
  */
-public final class CompressCallback implements FileCallback2 {
+public final class CompressCallback implements CompressListener {
     public final Object host;
     public final int kind;
 

@@ -12,7 +12,7 @@ import java.io.File;
  * apart (24: the mine entries page, whose item taps open a preview in the page; 7: the sign-up
  * info screen, which gets its compressed avatar to upload).
  */
-public class ContextHolder3 implements FileCallback2, io.reactivex.SingleObserver<Object>, ActionCallback, UploadListener {
+public class ContextHolder3 implements CompressListener, io.reactivex.SingleObserver<Object>, ActionCallback, UploadListener {
     public final Object host;
     public final int kind;
 

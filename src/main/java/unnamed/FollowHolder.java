@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
  * Shared callback holder; {@link #kind} selects which behaviour applies to {@link #target}.
  */
 public final class FollowHolder implements ItemSource, OnResultCallbackListener,
-        FileCallback2, SVGAParser.ParseCompletion, StringCallback3, SingleListener,
+        CompressListener, SVGAParser.ParseCompletion, StringCallback3, SingleListener,
         Action1, RefreshBinder, ActionHandler {
     public static FollowHolder instance;
     public final int kind;
@@ -134,7 +134,7 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
     @Override
     public void call(Object o) {
         File file = (File) o;
-        ((FileCallback2) target).onFileReady(file);
+        ((CompressListener) target).onFileReady(file);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ImageCompressor {
         return new ImageCompressor(context, source);
     }
 
-    public void launch(FileCallback2 callback) {
+    public void launch(CompressListener callback) {
         Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             try {
@@ -52,7 +52,7 @@ public final class ImageCompressor {
 
     /** Only the compressed file is handed on; a failure is dropped. */
     public void launch(Function1<? super File, Unit> onFileReady) {
-        launch(new FileCallback2() {
+        launch(new CompressListener() {
             @Override
             public void onError(Throwable th) {
             }

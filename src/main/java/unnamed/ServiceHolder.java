@@ -53,7 +53,7 @@ import retrofit2.HttpException;
  * each method casts target to the type its role expects. Calling a method built for another kind
  * throws ClassCastException.
  */
-public final class ServiceHolder implements RefreshBinder, androidx.recyclerview.widget.ListUpdateCallback, LifecycleHooks, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, FileCallback2, ActionCallback {
+public final class ServiceHolder implements RefreshBinder, androidx.recyclerview.widget.ListUpdateCallback, LifecycleHooks, OnResultCallbackListener, CleanableFetcher, DataSource2, SingleListener, Action1, CancelableCallback, DataLoadCallback, CompressListener, ActionCallback {
     public static ServiceHolder instance = null;
     public final int kind;
     public Object target;
@@ -152,7 +152,7 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     @Override
     public void call(Object obj) {
         Throwable th = (Throwable) obj;
-        ((FileCallback2) this.target).onError(th);
+        ((CompressListener) this.target).onError(th);
     }
 
     @Override

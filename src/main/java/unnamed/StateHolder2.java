@@ -64,7 +64,7 @@ import java.util.Set;
  */
 public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCallback,
         RefreshListener, EventConsumer, ForwardFunction, Func1,
-        OnResultCallbackListener, Function, MergedCallback, FileCallback2, UploadListener {
+        OnResultCallbackListener, Function, MergedCallback, CompressListener, UploadListener {
     public static StateHolder2 instance;
     public final int m;
     public final Object arg2;

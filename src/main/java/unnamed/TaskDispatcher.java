@@ -58,7 +58,7 @@ import java.util.Iterator;
 /**
  * Shared callback implementation; the behaviour of each callback is selected by {@code kind}.
  */
-public final class TaskDispatcher implements ActionCallback, SingleListener, OnResultCallbackListener, FileCallback2, UploadListener {
+public final class TaskDispatcher implements ActionCallback, SingleListener, OnResultCallbackListener, CompressListener, UploadListener {
     public static TaskDispatcher instance;
     public final int kind;
     public Object target;

@@ -53,7 +53,7 @@ import java.util.ListIterator;
  * method casts `target` to its own class, so calling a method of another role throws
  * ClassCastException.
  */
-public final class TypedDispatcher implements UploadListener, FileCallback2, SingleListener, EventConsumer, SVGAParser.ParseCompletion, AnimEventListener, SupportSettingCallBack {
+public final class TypedDispatcher implements UploadListener, CompressListener, SingleListener, EventConsumer, SVGAParser.ParseCompletion, AnimEventListener, SupportSettingCallBack {
 
     /**
      * This is set once in a constructor and read by onError, onSubscribe and onSuccess to pick a

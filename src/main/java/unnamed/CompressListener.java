@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * Reports a file result: onFileReady gets the file, and onError gets the failure.
  */
-public interface FileCallback2 {
+public interface CompressListener {
     void onError(Throwable th);
 
     void onFileReady(File file);
