@@ -86,9 +86,9 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
     public final void run() {
         BanMicHandler banMicHandler = this.handler;
         if (banMicHandler != null) {
-            BanMicListActivityLoquat banMicListActivityLoquat = banMicHandler.activity;
-            banMicListActivityLoquat.loadCount = 2;
-            banMicListActivityLoquat.loadMicUsers(banMicListActivityLoquat.currentPage + 1);
+            BanMicListActivityLoquat banMicListActivity = banMicHandler.activity;
+            banMicListActivity.loadCount = 2;
+            banMicListActivity.loadMicUsers(banMicListActivity.currentPage + 1);
         }
     }
 
@@ -96,9 +96,9 @@ public final class BanMicListBinding extends androidx.databinding.ViewDataBindin
     public final void execute() {
         BanMicHandler banMicHandler = this.handler;
         if (banMicHandler != null) {
-            BanMicListActivityLoquat banMicListActivityLoquat = banMicHandler.activity;
-            banMicListActivityLoquat.loadCount = 1;
-            banMicListActivityLoquat.loadMicUsers(1);
+            BanMicListActivityLoquat banMicListActivity = banMicHandler.activity;
+            banMicListActivity.loadCount = 1;
+            banMicListActivity.loadMicUsers(1);
         }
     }
 

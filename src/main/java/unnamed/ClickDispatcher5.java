@@ -229,11 +229,11 @@ public final class ClickDispatcher5
             case 14: {
                 // The target here is a SwitchableCallback that wraps the activity, not the
                 // activity itself.
-                BanMicListActivityLoquat banMicListActivityLoquat = (BanMicListActivityLoquat) ((SwitchableCallback) this.target).target;
+                BanMicListActivityLoquat banMicListActivity = (BanMicListActivityLoquat) ((SwitchableCallback) this.target).target;
                 // loadCount is reset before the refresh, and users are then loaded from page 1.
-                banMicListActivityLoquat.loadCount = 0;
-                banMicListActivityLoquat.showLoading();
-                banMicListActivityLoquat.loadMicUsers(1);
+                banMicListActivity.loadCount = 0;
+                banMicListActivity.showLoading();
+                banMicListActivity.loadMicUsers(1);
                 return;
             }
             case 15: {
