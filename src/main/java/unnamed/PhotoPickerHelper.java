@@ -30,9 +30,9 @@ public final class PhotoPickerHelper implements ActionCallback, CustomLayoutList
     public final int mode;
     public final CreateActivityActivityBlackberry activity;
 
-    public PhotoPickerHelper(CreateActivityActivityBlackberry createActivityActivityBlackberry, int i) {
+    public PhotoPickerHelper(CreateActivityActivityBlackberry createActivityActivity, int i) {
         this.mode = i;
-        this.activity = createActivityActivityBlackberry;
+        this.activity = createActivityActivity;
     }
 
     @Override

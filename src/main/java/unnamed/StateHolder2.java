@@ -350,9 +350,9 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         switch (mode) {
             case 7:
                 {
-                    CreateActivityActivityBlackberry createActivityActivityBlackberry = (CreateActivityActivityBlackberry) target;
-                    ToastHelper.showText(createActivityActivityBlackberry.getString(R.string.peach_photo_uri_error));
-                    createActivityActivityBlackberry.getLoadingDialog().hide();
+                    CreateActivityActivityBlackberry createActivityActivity = (CreateActivityActivityBlackberry) target;
+                    ToastHelper.showText(createActivityActivity.getString(R.string.peach_photo_uri_error));
+                    createActivityActivity.getLoadingDialog().hide();
                     return;
                 }
             // Mode 12 only ends the refresh and leaves the current items in place.
