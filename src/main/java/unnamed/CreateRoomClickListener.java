@@ -21,48 +21,48 @@ public final class CreateRoomClickListener implements View.OnClickListener {
     public final int kind;
     public final CreateMyRoomActivityBanana activity;
 
-    public CreateRoomClickListener(CreateMyRoomActivityBanana createMyRoomActivityBanana, int kind) {
+    public CreateRoomClickListener(CreateMyRoomActivityBanana createMyRoomActivity, int kind) {
         this.kind = kind;
-        this.activity = createMyRoomActivityBanana;
+        this.activity = createMyRoomActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        CreateMyRoomActivityBanana createMyRoomActivityBanana = this.activity;
+        CreateMyRoomActivityBanana createMyRoomActivity = this.activity;
         // Only kinds 0 and 1 return early; any other value falls through to the open-room request
         // below.
         switch (this.kind) {
             case 0: {
                 // Each sheet entry gets its own callback, told apart by mode 1 or 2.
-                ActionSheetItem uploadItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_upload), new CreateRoomPhotoPicker(createMyRoomActivityBanana, 1));
-                ActionSheetItem localItem = new ActionSheetItem(createMyRoomActivityBanana.getString(R.string.peach_photo_local), new CreateRoomPhotoPicker(createMyRoomActivityBanana, 2));
+                ActionSheetItem uploadItem = new ActionSheetItem(createMyRoomActivity.getString(R.string.peach_photo_upload), new CreateRoomPhotoPicker(createMyRoomActivity, 1));
+                ActionSheetItem localItem = new ActionSheetItem(createMyRoomActivity.getString(R.string.peach_photo_local), new CreateRoomPhotoPicker(createMyRoomActivity, 2));
                 ArrayList<ActionSheetItem> items = new ArrayList<>();
                 items.add(uploadItem);
                 items.add(localItem);
-                createMyRoomActivityBanana.getLoadingDialog().showActionSheet(createMyRoomActivityBanana.getString(R.string.hami_cancel), items);
+                createMyRoomActivity.getLoadingDialog().showActionSheet(createMyRoomActivity.getString(R.string.hami_cancel), items);
                 return;
             }
             case 1: {
-                Intent intent = new Intent(createMyRoomActivityBanana, WheatPositionActivityBanana.class);
-                intent.putExtra("micType", createMyRoomActivityBanana.getViewModel().micType);
+                Intent intent = new Intent(createMyRoomActivity, WheatPositionActivityBanana.class);
+                intent.putExtra("micType", createMyRoomActivity.getViewModel().micType);
                 intent.putExtra("isFromCreateRoomPage", true);
-                createMyRoomActivityBanana.startActivity(intent);
+                createMyRoomActivity.startActivity(intent);
                 return;
             }
         }
         // The loading indicator goes up before the fields are read, so it covers the whole
         // request.
-        createMyRoomActivityBanana.getLoadingDialog().showLoading(createMyRoomActivityBanana.getString(R.string.cherry_loading_toast_02));
-        String title = ((EditText) createMyRoomActivityBanana.binding.titleEdit).getText().toString();
-        String notice = ((EditText) createMyRoomActivityBanana.binding.noticeEdit).getText().toString();
-        HomeLoader homeLoader = createMyRoomActivityBanana.getViewModel().homeLoader;
-        String avatar = (String) createMyRoomActivityBanana.getViewModel().avatar.getValue();
+        createMyRoomActivity.getLoadingDialog().showLoading(createMyRoomActivity.getString(R.string.cherry_loading_toast_02));
+        String title = ((EditText) createMyRoomActivity.binding.titleEdit).getText().toString();
+        String notice = ((EditText) createMyRoomActivity.binding.noticeEdit).getText().toString();
+        HomeLoader homeLoader = createMyRoomActivity.getViewModel().homeLoader;
+        String avatar = (String) createMyRoomActivity.getViewModel().avatar.getValue();
         // A missing avatar becomes "" so the emptiness check below leaves it out instead of
         // sending null.
         if (avatar == null) {
             avatar = "";
         }
-        String micType = String.valueOf(createMyRoomActivityBanana.getViewModel().micType);
+        String micType = String.valueOf(createMyRoomActivity.getViewModel().micType);
         HashMap params = ParamMapFactory.createParams();
         // Only non-empty values are sent; an empty title or notice is omitted, not sent as "".
         if (!TextUtils.isEmpty(avatar)) {

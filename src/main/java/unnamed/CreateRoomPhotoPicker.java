@@ -22,15 +22,15 @@ public final class CreateRoomPhotoPicker implements ActivityResultCallback, Acti
     public final int action;
     public final CreateMyRoomActivityBanana activity;
 
-    public CreateRoomPhotoPicker(CreateMyRoomActivityBanana createMyRoomActivityBanana, int i) {
+    public CreateRoomPhotoPicker(CreateMyRoomActivityBanana createMyRoomActivity, int i) {
         this.action = i;
-        this.activity = createMyRoomActivityBanana;
+        this.activity = createMyRoomActivity;
     }
 
     @Override
     public final void perform2() {
         int i = this.action;
-        CreateMyRoomActivityBanana createMyRoomActivityBanana = this.activity;
+        CreateMyRoomActivityBanana createMyRoomActivity = this.activity;
         switch (i) {
             case 1:
                 int i3 = CreateMyRoomActivityBanana.REQUEST_CODE;
@@ -38,7 +38,7 @@ public final class CreateRoomPhotoPicker implements ActivityResultCallback, Acti
                 // Maps the app language to the picker language setting: "en" gives 2, "ar" gives
                 // 10, and anything else the system language.
                 int i4 = language.equals("en") ? 2 : language.equals("ar") ? 10 : LanguageConfig.SYSTEM_LANGUAGE;
-                PictureSelector.create(createMyRoomActivityBanana).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(createMyRoomActivityBanana)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(i4).forResult(new ActionDispatcher(createMyRoomActivityBanana, 11));
+                PictureSelector.create(createMyRoomActivity).openCamera(SelectMimeType.ofImage()).setCropEngine(new CropEngine(createMyRoomActivity)).setCompressEngine(new ViewTextHelper(12)).setSandboxFileEngine(new MultiModeHelper(13)).setLanguage(i4).forResult(new ActionDispatcher(createMyRoomActivity, 11));
                 return;
             default:
                 int i2 = CreateMyRoomActivityBanana.REQUEST_CODE;
@@ -47,15 +47,15 @@ public final class CreateRoomPhotoPicker implements ActivityResultCallback, Acti
                     try {
                         PermissionRequest permissionRequest = new PermissionRequest();
                         permissionRequest.type = NoOpCallback.INSTANCE;
-                        createMyRoomActivityBanana.eventSink.dispatch(permissionRequest);
+                        createMyRoomActivity.eventSink.dispatch(permissionRequest);
                         return;
                     } catch (Exception e) {
-                        createMyRoomActivityBanana.showErrorFragment();
+                        createMyRoomActivity.showErrorFragment();
                         e.printStackTrace();
                         return;
                     }
                 }
-                createMyRoomActivityBanana.showErrorFragment();
+                createMyRoomActivity.showErrorFragment();
                 return;
         }
     }
@@ -69,18 +69,18 @@ public final class CreateRoomPhotoPicker implements ActivityResultCallback, Acti
         int i = CreateMyRoomActivityBanana.REQUEST_CODE;
         if (uri != null) {
             Log.d("PhotoPicker", "Selected URI: " + uri);
-            CreateMyRoomActivityBanana createMyRoomActivityBanana = this.activity;
+            CreateMyRoomActivityBanana createMyRoomActivity = this.activity;
             // GIFs skip cropping. Both the picked URI and the URI built from its resolved path
             // must pass checkUri before handlePath runs. An empty or null path shows a toast.
-            if (SupportUtils.isGifUri(createMyRoomActivityBanana, uri)) {
-                if (createMyRoomActivityBanana.checkUri(uri)) {
-                    String path = UriPathResolver.getPath(createMyRoomActivityBanana, uri);
+            if (SupportUtils.isGifUri(createMyRoomActivity, uri)) {
+                if (createMyRoomActivity.checkUri(uri)) {
+                    String path = UriPathResolver.getPath(createMyRoomActivity, uri);
                     if (path == null || path.length() == 0) {
                         ToastHelper.show(R.string.peach_photo_uri_error);
                         return;
                     }
-                    if (createMyRoomActivityBanana.checkUri(CreateMyRoomActivityBanana.pathToUri(path))) {
-                        createMyRoomActivityBanana.handlePath(path);
+                    if (createMyRoomActivity.checkUri(CreateMyRoomActivityBanana.pathToUri(path))) {
+                        createMyRoomActivity.handlePath(path);
                         return;
                     }
                 }
@@ -88,12 +88,12 @@ public final class CreateRoomPhotoPicker implements ActivityResultCallback, Acti
             }
             // Other images are cropped to a square into a new cache file, named from the current
             // millisecond time plus ".jpg".
-            File cacheDir = createMyRoomActivityBanana.getCacheDir();
+            File cacheDir = createMyRoomActivity.getCacheDir();
             cacheDir.getClass();
             String fileName = CommonHelper.addLongString(System.currentTimeMillis(), ".jpg");
             Uri uri2 = Uri.fromFile(new File(cacheDir, fileName));
             uri2.getClass();
-            UCrop.of(uri, uri2).withAspectRatio(1.0f, 1.0f).start(createMyRoomActivityBanana);
+            UCrop.of(uri, uri2).withAspectRatio(1.0f, 1.0f).start(createMyRoomActivity);
             return;
         }
         Log.d("PhotoPicker", "No media selected");
