@@ -98,7 +98,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         TextView textView3;
         TextView textView4;
         TextView textView5;
-        MarqueeTextViewMango marqueeTextViewMango;
+        MarqueeTextViewMango marqueeTextView;
         // 13 is one past the highest slot used, 12.
         Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, idIndexMap);
         avatarImageView = (AvatarImageView) bindings[5];
@@ -112,7 +112,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         textView3 = (TextView) bindings[12];
         textView4 = (TextView) bindings[2];
         textView5 = (TextView) bindings[11];
-        marqueeTextViewMango = (MarqueeTextViewMango) bindings[6];
+        marqueeTextView = (MarqueeTextViewMango) bindings[6];
         this.avatar = avatarImageView;
         this.gradeIcon = imageView;
         imageView.setTag(null);
@@ -123,7 +123,7 @@ public final class GradeRuleBinding extends androidx.databinding.ViewDataBinding
         this.notifyMsg = textView2;
         this.gradeDescText = textView4;
         this.gradeDescText.setTag(null);
-        this.nameText = marqueeTextViewMango;
+        this.nameText = marqueeTextView;
         // Lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this);
         // Forces the first bind to apply every view.

@@ -43,11 +43,11 @@ public final class RoomPkAcceptBinding extends ViewDataBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         TextView textView = (TextView) bindings[4];
         TextView textView2 = (TextView) bindings[3];
-        MarqueeTextViewMango marqueeTextViewMango = (MarqueeTextViewMango) bindings[2];
+        MarqueeTextViewMango marqueeTextView = (MarqueeTextViewMango) bindings[2];
         this.avatarView = imageView;
         this.tvAcceptPk = textView;
         this.tvId = textView2;
-        this.tvNickname = marqueeTextViewMango;
+        this.tvNickname = marqueeTextView;
         // All bits set, so hasPendingBindings is true from the start.
         this.mDirtyFlags = -1;
         imageView.setTag(null);

@@ -36,9 +36,9 @@ public final class TopThreeRoomsView extends RelativeLayout {
     /**
      * The slot name picks a per-slot animation asset, which is played in the slot's SVGA view.
      */
-    public final void bindRoom(HomeRoomInfo homeRoomInfo, SVGAImageView sVGAImageView, CustomRoundAngleImageViewOrange customRoundAngleImageView, MarqueeTextViewMango marqueeTextViewMango, TextView textView, ImageView imageView, String str) {
+    public final void bindRoom(HomeRoomInfo homeRoomInfo, SVGAImageView sVGAImageView, CustomRoundAngleImageViewOrange customRoundAngleImageView, MarqueeTextViewMango marqueeTextView, TextView textView, ImageView imageView, String str) {
         ImageLoader.load(getContext(), homeRoomInfo.getAvatar(), customRoundAngleImageView, R.drawable.ic_default_avatar);
-        marqueeTextViewMango.setText(homeRoomInfo.title);
+        marqueeTextView.setText(homeRoomInfo.title);
         LinkedHashMap linkedHashMap = LiveViewBinder.colorCache;
         LiveViewBinder.bindLabelByAlias(textView, homeRoomInfo.getAllTags());
         LiveViewBinder.bindCountryFlag(imageView, null, homeRoomInfo.getCountryCode());
