@@ -24,9 +24,9 @@ public final class GuildDialogClickListener implements View.OnClickListener {
     /**
      * This constructor always uses type 0.
      */
-    public GuildDialogClickListener(Dialog dialog, NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi) {
+    public GuildDialogClickListener(Dialog dialog, NewMyGuildHomeActivityKiwi newMyGuildHomeActivity) {
         this.type = 0;
-        this.activity = newMyGuildHomeActivityKiwi;
+        this.activity = newMyGuildHomeActivity;
         this.dialog = dialog;
     }
 
@@ -34,35 +34,35 @@ public final class GuildDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i2 = this.type;
         Dialog dialog = this.dialog;
-        NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = this.activity;
+        NewMyGuildHomeActivityKiwi newMyGuildHomeActivity = this.activity;
         switch (i2) {
             case 0: {
                 int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
                 dialog.dismiss();
-                newMyGuildHomeActivityKiwi.getGuildViewModel().getAnchorSalaryV3(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 5));
+                newMyGuildHomeActivity.getGuildViewModel().getAnchorSalaryV3(new GuildHomeCallback(newMyGuildHomeActivity, 5));
                 return;
             }
             case 1: {
-                GuildInfoResponse guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                GuildInfoResponse guildBean = newMyGuildHomeActivity.guildBean;
                 // Status 4 blocks withdrawal with a toast and leaves the dialog open. guildBean
                 // and getData() must be non-null here, unlike in case 2.
                 if (guildBean.getData().getGuildInfo() != null) {
-                    GuildInfoResponse guildBean2 = newMyGuildHomeActivityKiwi.guildBean;
+                    GuildInfoResponse guildBean2 = newMyGuildHomeActivity.guildBean;
                     if (guildBean2.getData().getGuildInfo().getStatus() == 4) {
-                        ToastHelper.show(newMyGuildHomeActivityKiwi.getString(R.string.kiwifruit_withdraw_guild_tips_01));
+                        ToastHelper.show(newMyGuildHomeActivity.getString(R.string.kiwifruit_withdraw_guild_tips_01));
                         return;
                     }
                 }
                 dialog.dismiss();
                 // The loading state shows before the withdraw request starts.
-                newMyGuildHomeActivityKiwi.getLoadingDialog().showLoading(newMyGuildHomeActivityKiwi.getString(R.string.cherry_loading_toast_02));
-                newMyGuildHomeActivityKiwi.getGuildViewModel().canExit(new GuildHomeCallback(newMyGuildHomeActivityKiwi, 6));
+                newMyGuildHomeActivity.getLoadingDialog().showLoading(newMyGuildHomeActivity.getString(R.string.cherry_loading_toast_02));
+                newMyGuildHomeActivity.getGuildViewModel().canExit(new GuildHomeCallback(newMyGuildHomeActivity, 6));
                 return;
             }
             case 2: {
                 int mode = NewMyGuildHomeActivityKiwi.DEFAULT_UNION_ROLE;
-                SalaryDistributionModel salaryModel = newMyGuildHomeActivityKiwi.getSalaryViewModel();
-                GuildInfoResponse guildBean = newMyGuildHomeActivityKiwi.guildBean;
+                SalaryDistributionModel salaryModel = newMyGuildHomeActivity.getSalaryViewModel();
+                GuildInfoResponse guildBean = newMyGuildHomeActivity.guildBean;
                 GuildInfo guildData;
                 GuildInfo guildInfo;
                 Integer guildId;
@@ -78,23 +78,23 @@ public final class GuildDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ArrayList<ActionSheetItem> arrayList = newMyGuildHomeActivityKiwi.imageSheetItems;
+                ArrayList<ActionSheetItem> arrayList = newMyGuildHomeActivity.imageSheetItems;
                 // Entries are added only while the list is empty, so repeated clicks reuse the
                 // same two items instead of duplicating them.
                 if (ListUtils.isEmpty(arrayList)) {
-                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_select_img), new GuildPhotoPickerCallback(newMyGuildHomeActivityKiwi, 0)));
-                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivityKiwi.getString(R.string.kiwi_login_add_user_local_img), new GuildPhotoPickerCallback(newMyGuildHomeActivityKiwi, 1)));
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivity.getString(R.string.kiwi_login_add_user_select_img), new GuildPhotoPickerCallback(newMyGuildHomeActivity, 0)));
+                    arrayList.add(new ActionSheetItem(newMyGuildHomeActivity.getString(R.string.kiwi_login_add_user_local_img), new GuildPhotoPickerCallback(newMyGuildHomeActivity, 1)));
                 }
-                newMyGuildHomeActivityKiwi.getLoadingDialog().showActionSheet(newMyGuildHomeActivityKiwi.getString(R.string.hami_cancel), arrayList);
+                newMyGuildHomeActivity.getLoadingDialog().showActionSheet(newMyGuildHomeActivity.getString(R.string.hami_cancel), arrayList);
                 dialog.dismiss();
                 return;
             }
         }
     }
 
-    public GuildDialogClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi, Dialog dialog, int i) {
+    public GuildDialogClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivity, Dialog dialog, int i) {
         this.type = i;
-        this.activity = newMyGuildHomeActivityKiwi;
+        this.activity = newMyGuildHomeActivity;
         this.dialog = dialog;
     }
 }

@@ -22,9 +22,9 @@ public final class NewMyGuildHomeClickListener implements View.OnClickListener {
     public final int action;
     public final NewMyGuildHomeActivityKiwi activity;
 
-    public NewMyGuildHomeClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi, int n) {
+    public NewMyGuildHomeClickListener(NewMyGuildHomeActivityKiwi newMyGuildHomeActivity, int n) {
         this.action = n;
-        this.activity = newMyGuildHomeActivityKiwi;
+        this.activity = newMyGuildHomeActivity;
     }
 
     @Override

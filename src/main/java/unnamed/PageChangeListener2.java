@@ -189,18 +189,18 @@ public final class PageChangeListener2 implements ViewPager.OnPageChangeListener
                 medalSelectDialog.updatePage(position);
                 return;
             case 7:
-                NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                CherryHost userInfoDao = newMyGuildHomeActivityKiwi.binding;
+                NewMyGuildHomeActivityKiwi newMyGuildHomeActivity = (NewMyGuildHomeActivityKiwi) this.target;
+                CherryHost userInfoDao = newMyGuildHomeActivity.binding;
                 // First page: opaque white background (-1 is 0xFFFFFFFF) and a white status bar.
                 // Any other page: transparent background (0).
                 if (position == 0) {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(-1);
-                    com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    com.gyf.immersionbar.ImmersionBar statusBar = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivity);
                     statusBar.statusBarColor(R.color.white);
                     statusBar.init();
                 } else {
                     ((ConstraintLayout) userInfoDao.database).setBackgroundColor(0);
-                    com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivityKiwi);
+                    com.gyf.immersionbar.ImmersionBar statusBar2 = ImmersionBarHelper.ImmersionBarBuilder.with(newMyGuildHomeActivity);
                     statusBar2.transparentStatusBar();
                     statusBar2.init();
                 }

@@ -135,9 +135,9 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             default:
                 th.getClass();
-                NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                ToastHelper.show(newMyGuildHomeActivityKiwi.getString(R.string.peach_photo_uri_error));
-                newMyGuildHomeActivityKiwi.getLoadingDialog().dismiss();
+                NewMyGuildHomeActivityKiwi newMyGuildHomeActivity = (NewMyGuildHomeActivityKiwi) this.target;
+                ToastHelper.show(newMyGuildHomeActivity.getString(R.string.peach_photo_uri_error));
+                newMyGuildHomeActivity.getLoadingDialog().dismiss();
                 return;
         }
     }
@@ -199,22 +199,22 @@ public final class TaskDispatcher implements ActionCallback, SingleListener, OnR
                 return;
             default:
                 file.getClass();
-                NewMyGuildHomeActivityKiwi newMyGuildHomeActivityKiwi = (NewMyGuildHomeActivityKiwi) this.target;
-                if (newMyGuildHomeActivityKiwi.taskHost == null) {
-                    newMyGuildHomeActivityKiwi.taskHost = new BackgroundTaskHost();
+                NewMyGuildHomeActivityKiwi newMyGuildHomeActivity = (NewMyGuildHomeActivityKiwi) this.target;
+                if (newMyGuildHomeActivity.taskHost == null) {
+                    newMyGuildHomeActivity.taskHost = new BackgroundTaskHost();
                 }
-                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivityKiwi.taskHost;
+                BackgroundTaskHost mediaUploader3 = newMyGuildHomeActivity.taskHost;
                 if (mediaUploader3 != null) {
                     mediaUploader3.uploadWithFlag(file, false, "guildAvatar");
                 }
-                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivityKiwi.taskHost;
+                BackgroundTaskHost mediaUploader4 = newMyGuildHomeActivity.taskHost;
                 if (mediaUploader4 != null) {
                     // The uploaded avatar's URL becomes the guild's avatar.
                     mediaUploader4.listener = url -> {
-                        newMyGuildHomeActivityKiwi.getLoadingDialog().dismiss();
-                        GuildInfoResponse bean = newMyGuildHomeActivityKiwi.guildBean;
+                        newMyGuildHomeActivity.getLoadingDialog().dismiss();
+                        GuildInfoResponse bean = newMyGuildHomeActivity.guildBean;
                         GuildInfo info = bean != null ? bean.getData() : null;
-                        newMyGuildHomeActivityKiwi.getGuildViewModel().updateUnionAvatar("" + (info != null && info.getUnionInfo() != null ? info.getUnionInfo().getId() : null), url);
+                        newMyGuildHomeActivity.getGuildViewModel().updateUnionAvatar("" + (info != null && info.getUnionInfo() != null ? info.getUnionInfo().getId() : null), url);
                     };
                     return;
                 }
