@@ -303,9 +303,9 @@ public final class CallbackDispatcher4 implements SingleListener, CompressListen
                 return;
             case 1:
                 th.getClass();
-                RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) obj;
-                ToastHelper.showText(roomEditActivityWatermelon.getString(R.string.peach_photo_uri_error));
-                roomEditActivityWatermelon.getLoadingDialog().dismiss();
+                RoomEditActivityWatermelon roomEditActivity = (RoomEditActivityWatermelon) obj;
+                ToastHelper.showText(roomEditActivity.getString(R.string.peach_photo_uri_error));
+                roomEditActivity.getLoadingDialog().dismiss();
                 return;
             case 7:
                 BaseBindingFragment stateViewFragment = ((VipGiftPresenter) ((ClickAction2) obj).presenter).host;
@@ -461,9 +461,9 @@ public final class CallbackDispatcher4 implements SingleListener, CompressListen
     @Override
     public final void onFileReady(File file) {
         file.getClass();
-        RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
+        RoomEditActivityWatermelon roomEditActivity = (RoomEditActivityWatermelon) this.target;
         int i = RoomEditActivityWatermelon.DEFAULT_FLAG;
-        roomEditActivityWatermelon.uploadCoverFile(file);
+        roomEditActivity.uploadCoverFile(file);
     }
 
     @Override

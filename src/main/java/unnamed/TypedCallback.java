@@ -467,17 +467,17 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 			// Every other type is the room edit screen. The cover view shows the uploaded picture
 			// even when roomInfo is null (a room being created).
 			default: {
-				final RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
-				final RoomCreateViewModel roomEditViewModel = roomEditActivityWatermelon.roomEditVMWatermelon;
+				final RoomEditActivityWatermelon roomEditActivity = (RoomEditActivityWatermelon) this.target;
+				final RoomCreateViewModel roomEditViewModel = roomEditActivity.roomEditVMWatermelon;
 				roomEditViewModel.submitLabel.setValue(s);
-				roomEditActivityWatermelon.getLoadingDialog().dismiss();
-				final RoomInfo roomInfo = roomEditActivityWatermelon.roomInfo;
+				roomEditActivity.getLoadingDialog().dismiss();
+				final RoomInfo roomInfo = roomEditActivity.roomInfo;
 				if (roomInfo != null) {
 					roomInfo.setAvatar(s);
 					// The room state holds the edited room with its new cover.
-					RoomChatState.getInstance().currentRoom = roomEditActivityWatermelon.roomInfo;
+					RoomChatState.getInstance().currentRoom = roomEditActivity.roomInfo;
 				}
-				ImageLoader.loadImage(roomEditActivityWatermelon, s, ((ActivityEditRoomBinding) roomEditActivityWatermelon.binding).roomView);
+				ImageLoader.loadImage(roomEditActivity, s, ((ActivityEditRoomBinding) roomEditActivity.binding).roomView);
 				return;
 			}
 		}

@@ -102,19 +102,19 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
      */
     public void handleCommand(String str, boolean z) {
         int i;
-        RoomEditActivityWatermelon roomEditActivityWatermelon = (RoomEditActivityWatermelon) this.target;
+        RoomEditActivityWatermelon roomEditActivity = (RoomEditActivityWatermelon) this.target;
         String str2 = "1";
         switch (str.hashCode()) {
             case -1638203170:
                 if (str.equals("black_list")) {
                     i = RcRoomBlackListActivityKiwi.DEFAULT_FLAG;
-                    roomEditActivityWatermelon.startActivity(new Intent(roomEditActivityWatermelon, RcRoomBlackListActivityKiwi.class));
+                    roomEditActivity.startActivity(new Intent(roomEditActivity, RcRoomBlackListActivityKiwi.class));
                     return;
                 }
                 return;
             case -1447953037:
                 if (str.equals("refresh_charm")) {
-                    ConfigHolder swichViewModel = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi;
                     if (swichViewModel != null && (roomApi = swichViewModel.helper) != null) {
                         RoomApi api = roomApi;
@@ -133,7 +133,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                 // with a trailing true.
                 RoomChatState roomChatState = RoomChatState.getInstance();
                 if (roomChatState.isSelfRoomOwner()) {
-                    ConfigHolder swichViewModel2 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel2 = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi2;
                     if (!(swichViewModel2 == null || (roomApi2 = swichViewModel2.helper) == null)) {
                         RoomApi api2 = roomApi2;
@@ -145,7 +145,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                     }
                     return;
                 } else if (roomChatState.isSelfMember()) {
-                    ConfigHolder swichViewModel3 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel3 = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi3;
                     if (!(swichViewModel3 == null || (roomApi3 = swichViewModel3.helper) == null)) {
                         RoomApi api3 = roomApi3;
@@ -161,7 +161,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                 }
             case -1257946267:
                 if (str.equals("clear_charm")) {
-                    new LoadingDialog((Context) roomEditActivityWatermelon).showOkCancelDialog(roomEditActivityWatermelon.getString(R.string.grape_are_you_sure_clear_mic_level), new VipActionTask(roomEditActivityWatermelon, 5));
+                    new LoadingDialog((Context) roomEditActivity).showOkCancelDialog(roomEditActivity.getString(R.string.grape_are_you_sure_clear_mic_level), new VipActionTask(roomEditActivity, 5));
                     return;
                 }
                 return;
@@ -171,19 +171,19 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                 }
                 // This only writes "1" or "0" under "roomVoiceSwitch" locally; no request is made.
                 if (z) {
-                    SpUtils.put(roomEditActivityWatermelon.getApplicationContext(), "1", "roomVoiceSwitch");
+                    SpUtils.put(roomEditActivity.getApplicationContext(), "1", "roomVoiceSwitch");
                     ToastHelper.show(R.string.pineapple_room_start_success_toast);
                     return;
                 }
-                SpUtils.put(roomEditActivityWatermelon.getApplicationContext(), "0", "roomVoiceSwitch");
+                SpUtils.put(roomEditActivity.getApplicationContext(), "0", "roomVoiceSwitch");
                 ToastHelper.show(R.string.pineapple_room_close_success_toast);
                 return;
             case -451113847:
                 if (str.equals("microphones")) {
-                    Intent intent = new Intent(roomEditActivityWatermelon, WheatPositionActivityBanana.class);
+                    Intent intent = new Intent(roomEditActivity, WheatPositionActivityBanana.class);
                     // The current maxMicCount travels as the "micType" extra.
-                    intent.putExtra("micType", roomEditActivityWatermelon.maxMicCount);
-                    roomEditActivityWatermelon.startActivity(intent);
+                    intent.putExtra("micType", roomEditActivity.maxMicCount);
+                    roomEditActivity.startActivity(intent);
                     return;
                 }
                 return;
@@ -192,7 +192,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                     i = BanMicListActivityLoquat.DEFAULT_FLAG;
                     // This opens only while RoomChatState has a current room.
                     if (RoomChatState.getInstance().currentRoom != null) {
-                        roomEditActivityWatermelon.startActivity(new Intent(roomEditActivityWatermelon, BanMicListActivityLoquat.class));
+                        roomEditActivity.startActivity(new Intent(roomEditActivity, BanMicListActivityLoquat.class));
                         return;
                     }
                     return;
@@ -225,7 +225,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                 // false.
                 RoomChatState roomChatState2 = RoomChatState.getInstance();
                 if (roomChatState2.isSelfRoomOwner()) {
-                    ConfigHolder swichViewModel4 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel4 = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi8;
                     if (!(swichViewModel4 == null || (roomApi8 = swichViewModel4.helper) == null)) {
                         RoomApi api8 = roomApi8;
@@ -237,7 +237,7 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                     }
                     return;
                 } else if (roomChatState2.isSelfMember()) {
-                    ConfigHolder swichViewModel5 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel5 = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi9;
                     if (!(swichViewModel5 == null || (roomApi9 = swichViewModel5.helper) == null)) {
                         RoomApi api9 = roomApi9;
@@ -253,13 +253,13 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
                 }
             case 424417140:
                 if (str.equals("Admin_permissions") && RoomChatState.getInstance().currentRoom != null) {
-                    roomEditActivityWatermelon.startActivity(new Intent(roomEditActivityWatermelon, AdminPermissionsActivityFig.class));
+                    roomEditActivity.startActivity(new Intent(roomEditActivity, AdminPermissionsActivityFig.class));
                     return;
                 }
                 return;
             case 676135330:
                 if (str.equals("open_charm")) {
-                    ConfigHolder swichViewModel6 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel6 = roomEditActivity.roomSwitchViewModel;
                     RoomApi roomApi4;
                     if (swichViewModel6 != null && (roomApi4 = swichViewModel6.helper) != null) {
                         RoomApi api4 = roomApi4;
@@ -273,13 +273,13 @@ public final class TypedDispatcher implements UploadListener, CompressListener, 
             case 687873934:
                 if (str.equals("admin_list")) {
                     i = RoomRoomManagerListActivityFig.DEFAULT_VALUE;
-                    roomEditActivityWatermelon.startActivity(new Intent(roomEditActivityWatermelon, RoomRoomManagerListActivityFig.class));
+                    roomEditActivity.startActivity(new Intent(roomEditActivity, RoomRoomManagerListActivityFig.class));
                     return;
                 }
                 return;
             case 1083533866:
                 if (str.equals("redpack")) {
-                    ConfigHolder swichViewModel7 = roomEditActivityWatermelon.roomSwitchViewModel;
+                    ConfigHolder swichViewModel7 = roomEditActivity.roomSwitchViewModel;
                     // The helper must exist even though the call made is static.
                     if (swichViewModel7 != null && swichViewModel7.helper != null) {
                         RoomApi.updateRedEnvelopeSwitch(z);
