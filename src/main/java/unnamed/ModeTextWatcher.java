@@ -111,24 +111,24 @@ public final class ModeTextWatcher implements TextWatcher {
             case 15:
                 return;
             case 16: {
-                SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = (SearchAgencyMembersActivityHami) this.target;
-                Handler agencyHandler = searchAgencyMembersActivityHami.handler;
-                CherryHost agencyBinding = searchAgencyMembersActivityHami.binding;
+                SearchAgencyMembersActivityHami searchAgencyMembersActivity = (SearchAgencyMembersActivityHami) this.target;
+                Handler agencyHandler = searchAgencyMembersActivity.handler;
+                CherryHost agencyBinding = searchAgencyMembersActivity.binding;
                 String agencyQuery = StringUtils3.trim(String.valueOf(agencyBinding != null ? ((AppCompatEditText) agencyBinding.cpInserter).getText() : null)).toString();
-                CherryHost agencyBinding2 = searchAgencyMembersActivityHami.binding;
+                CherryHost agencyBinding2 = searchAgencyMembersActivity.binding;
                 if (agencyBinding2 != null) {
                     ((ImageView) agencyBinding2.titleInserter).setVisibility(agencyQuery.length() <= 0 ? 8 : 0);
                 }
                 // Empty text searches at once without the delay.
                 if (agencyQuery.length() == 0) {
-                    searchAgencyMembersActivityHami.getViewModel().keyword = "";
-                    searchAgencyMembersActivityHami.getViewModel().refreshUnionSearchMembers(String.valueOf(searchAgencyMembersActivityHami.getViewModel().totalPages));
+                    searchAgencyMembersActivity.getViewModel().keyword = "";
+                    searchAgencyMembersActivity.getViewModel().refreshUnionSearchMembers(String.valueOf(searchAgencyMembersActivity.getViewModel().totalPages));
                     return;
                 }
                 // A null token removes every pending callback and message on this handler, not
                 // only earlier searches, so each keystroke restarts the full delay.
                 agencyHandler.removeCallbacksAndMessages(null);
-                agencyHandler.postDelayed(new SwitchRunnable(searchAgencyMembersActivityHami, 17), searchAgencyMembersActivityHami.delayMillis);
+                agencyHandler.postDelayed(new SwitchRunnable(searchAgencyMembersActivity, 17), searchAgencyMembersActivity.delayMillis);
                 return;
             }
             case 17: {

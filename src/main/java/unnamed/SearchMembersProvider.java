@@ -9,9 +9,9 @@ public final class SearchMembersProvider implements ValueProvider3 {
     public final SearchAgencyMembersActivityHami activity;
     public final int kind;
 
-    public SearchMembersProvider(SearchAgencyMembersActivityHami searchAgencyMembersActivityHami, int i) {
+    public SearchMembersProvider(SearchAgencyMembersActivityHami searchAgencyMembersActivity, int i) {
         this.kind = i;
-        this.activity = searchAgencyMembersActivityHami;
+        this.activity = searchAgencyMembersActivity;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class SearchMembersProvider implements ValueProvider3 {
                 return Unit.INSTANCE;
             default:
                 int i2 = SearchAgencyMembersActivityHami.DEFAULT_VALUE;
-                SearchAgencyMembersActivityHami searchAgencyMembersActivityHami = this.activity;
-                return new ViewModelProvider(searchAgencyMembersActivityHami).get(SearchGuildModel.class);
+                SearchAgencyMembersActivityHami searchAgencyMembersActivity = this.activity;
+                return new ViewModelProvider(searchAgencyMembersActivity).get(SearchGuildModel.class);
         }
     }
 }
