@@ -462,22 +462,22 @@ public final class ModeTextWatcher implements TextWatcher {
             }
             case 19: {
                 editable.toString();
-                SearchGuildMemberActivityCoconut searchGuildMemberActivityCoconut = (SearchGuildMemberActivityCoconut) this.target;
+                SearchGuildMemberActivityCoconut searchGuildMemberActivity = (SearchGuildMemberActivityCoconut) this.target;
                 // Mode 19 also toggles the clear icon in onTextChanged, so one watcher instance
                 // drives both the icon and the search.
-                searchGuildMemberActivityCoconut.handler.removeMessages(0);
-                searchGuildMemberActivityCoconut.adapter.setNewData(null);
+                searchGuildMemberActivity.handler.removeMessages(0);
+                searchGuildMemberActivity.adapter.setNewData(null);
                 if (TextUtils.isEmpty(editable.toString())) {
                     // Empty text leaves no search queued, because the pending message was removed
                     // above.
-                    searchGuildMemberActivityCoconut.removeStatusFragment();
+                    searchGuildMemberActivity.removeStatusFragment();
                     return;
                 }
-                searchGuildMemberActivityCoconut.showLoading();
+                searchGuildMemberActivity.showLoading();
                 Message message = Message.obtain();
                 message.what = 0;
                 message.obj = editable.toString();
-                searchGuildMemberActivityCoconut.handler.sendMessageDelayed(message, 800L);
+                searchGuildMemberActivity.handler.sendMessageDelayed(message, 800L);
                 return;
             }
             case 20:

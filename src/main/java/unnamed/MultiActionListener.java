@@ -248,28 +248,28 @@ public final class MultiActionListener implements OnApplyWindowInsetsListener, T
         Object obj = this.target;
         switch (i3) {
             case 4:
-                SearchGuildMemberActivityCoconut searchGuildMemberActivityCoconut = (SearchGuildMemberActivityCoconut) obj;
+                SearchGuildMemberActivityCoconut searchGuildMemberActivity = (SearchGuildMemberActivityCoconut) obj;
                 List data = adapter.getData();
                 // Null data ignores the click, and position must index into it.
                 if (data != null) {
                     PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean unionMemberDataBean = (PresidentCheckDataBeanRepSeed.DataBean.UnionMemberDataBean) data.get(position);
                     if (view.getId() == R.id.tv_delete) {
-                        String string = searchGuildMemberActivityCoconut.getString(R.string.orange_Kick_the_guild);
-                        searchGuildMemberActivityCoconut.getLoadingDialog().showConfirmDialog(string, true, 0, new GuildMemberOperation(searchGuildMemberActivityCoconut, unionMemberDataBean));
+                        String string = searchGuildMemberActivity.getString(R.string.orange_Kick_the_guild);
+                        searchGuildMemberActivity.getLoadingDialog().showConfirmDialog(string, true, 0, new GuildMemberOperation(searchGuildMemberActivity, unionMemberDataBean));
                         break;
                     } else if (view.getId() == R.id.ll_titlebar || view.getId() == R.id.ll_details_data) {
-                        GuildInfoResponse guildBean = searchGuildMemberActivityCoconut.guildBean;
+                        GuildInfoResponse guildBean = searchGuildMemberActivity.guildBean;
                         int uid = unionMemberDataBean.getUid();
                         String avatar = unionMemberDataBean.getAvatar();
                         String nick = unionMemberDataBean.getNick();
                         guildBean.getClass();
-                        Intent intent = new Intent(searchGuildMemberActivityCoconut, (Class<?>) GuildMemberDataDetailsV2Activity.class);
+                        Intent intent = new Intent(searchGuildMemberActivity, (Class<?>) GuildMemberDataDetailsV2Activity.class);
                         intent.putExtra("guildBean", guildBean);
                         intent.putExtra("targetUid", (long) uid);
                         intent.putExtra("isShowSalary", true);
                         intent.putExtra("avatar", avatar);
                         intent.putExtra("nick", nick);
-                        searchGuildMemberActivityCoconut.startActivity(intent);
+                        searchGuildMemberActivity.startActivity(intent);
                         break;
                     }
                 }
