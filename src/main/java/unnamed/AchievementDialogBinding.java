@@ -212,7 +212,7 @@ public final class AchievementDialogBinding implements
                 signFragment.showFetchError(new ClickDispatcher2(this, 4));
                 View w = signFragment.binding11.loadingLayout;
                 if (w != null) {
-                    w.setVisibility(8);
+                    w.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -402,7 +402,7 @@ public final class AchievementDialogBinding implements
                 // also when parsing threw.
                 View w = signFragment.binding11.loadingLayout;
                 if (w != null) {
-                    w.setVisibility(8);
+                    w.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -446,7 +446,7 @@ public final class AchievementDialogBinding implements
                 // If all three lists are null, the empty view is shown instead, and pageNum and
                 // the lists stay as they were.
                 if (roomsInfo.countryCodeList != null || roomsInfo.roomActivitys != null || roomsInfo.offcialBanners != null) {
-                    findFragment.getBinding().refreshLayout.setVisibility(0);
+                    findFragment.getBinding().refreshLayout.setVisibility(View.VISIBLE);
                     ArrayList countries = new ArrayList();
                     List<String> countryCodes = roomsInfo.countryCodeList;
                     if (countryCodes != null && countryCodes.size() > 0) {

@@ -71,7 +71,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
         }
         else if (view != null) {
             // 8 is View.GONE, so a plain view also stops taking up layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
     
@@ -165,7 +165,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
             ((NetworkErrorView)view).show(this.binding.mRoot);
         }
         else if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
     
@@ -215,7 +215,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
     public final void showLoading() {
         final ProgressBar loadingProgress = this.loadingProgress;
         if (loadingProgress != null) {
-            loadingProgress.setVisibility(0);
+            loadingProgress.setVisibility(View.VISIBLE);
         }
         hideStateView(null);
         hideStateView(this.emptyView);
@@ -327,7 +327,7 @@ public abstract class BaseBindingActivity<B extends androidx.databinding.ViewDat
     public final void hideLoading() {
         final ProgressBar loadingProgress = this.loadingProgress;
         if (loadingProgress != null) {
-            loadingProgress.setVisibility(8);
+            loadingProgress.setVisibility(View.GONE);
         }
     }
     

@@ -57,13 +57,13 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
         List list = this.items;
         int size = list == null ? 0 : list.size();
         if (size > 0) {
-            this.itemContainer.setVisibility(0);
+            this.itemContainer.setVisibility(View.VISIBLE);
             // A divider precedes every item but the first, so n items add n-1 dividers. For
             // example, 3 items give 3 rows and 2 dividers.
             for (int i = 0; i < size; i++) {
                 if (i != 0) {
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_common_popup_dialog_divider_ewjngwe_vejig, this.itemContainer, false);
-                    inflate.setVisibility(0);
+                    inflate.setVisibility(View.VISIBLE);
                     this.itemContainer.addView(inflate, this.itemContainer.getChildCount());
                 }
                 ActionSheetItem actionSheetItem = (ActionSheetItem) list.get(i);
@@ -105,7 +105,7 @@ public final class BottomPopupDialog extends com.google.android.material.bottoms
             // The cancel button text is replaced only by a non-empty header text. Otherwise the
             // layout default stays.
             if (title != null && !title.isEmpty()) {
-                this.cancelButton.setVisibility(0);
+                this.cancelButton.setVisibility(View.VISIBLE);
                 this.cancelButton.setText(title);
             }
         }

@@ -141,7 +141,7 @@ public final class ClickDispatcher7 implements View.OnClickListener {
          MessageViewMango messageView = (MessageViewMango)this.target;
          messageView.hasNewMessages = false;
          // 8 is View.GONE; the tip hides and the new-message flag resets together.
-         messageView.newMessageTip.setVisibility(8);
+         messageView.newMessageTip.setVisibility(View.GONE);
          // Scrolls to the last item; with 10 items that is position 9.
          messageView.recyclerView.scrollToPosition(messageView.messageAdapter.getItemCount() - 1);
          break;

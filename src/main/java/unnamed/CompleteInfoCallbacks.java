@@ -50,7 +50,7 @@ public final class CompleteInfoCallbacks implements DateClickCallback, CustomLay
         int defaultValue = CompleteInfoDialogActivityLychee.DEFAULT_VALUE;
         CompleteInfoDialogActivityLychee activity = this.activity;
         KeyboardUtils.hideSoftInput(activity);
-        ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(8);
+        ((LinearLayout) view.findViewById(R.id.ll_maohao)).setVisibility(View.GONE);
         ((ImageView) view.findViewById(R.id.iv_cancel)).setOnClickListener(new CompleteInfoClickListener(activity, 3));
         ((TextView) view.findViewById(R.id.tv_finish)).setOnClickListener(new CompleteInfoClickListener(activity, 4));
     }

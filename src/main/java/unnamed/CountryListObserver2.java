@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,9 +69,9 @@ public final class CountryListObserver2
         {
             HomeCountryLoadState homecountryloadstate = (HomeCountryLoadState)obj;
             DialogHomeCountryBottomSheetBinding usertitlemodule = host.binding;
-            ((CommonEmptyView)usertitlemodule.loadingView).setVisibility(homecountryloadstate == HomeCountryLoadState.LOADING ? 0 : 8);
+            ((CommonEmptyView)usertitlemodule.loadingView).setVisibility(homecountryloadstate == HomeCountryLoadState.LOADING ? View.VISIBLE : View.GONE);
             usertitlemodule = host.binding;
-            ((NetworkErrorView)usertitlemodule.errorView).setVisibility(homecountryloadstate == HomeCountryLoadState.ERROR ? 0 : 8);
+            ((NetworkErrorView)usertitlemodule.errorView).setVisibility(homecountryloadstate == HomeCountryLoadState.ERROR ? View.VISIBLE : View.GONE);
             usertitlemodule = host.binding;
             ((RecyclerView)usertitlemodule.recyclerView).setVisibility(homecountryloadstate != HomeCountryLoadState.SUCCESS ? 8 : i);
             return unit;

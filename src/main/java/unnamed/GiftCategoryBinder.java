@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -68,9 +69,9 @@ public final class GiftCategoryBinder {
         this.selectedCategory = giftCategory;
         ((AbstractMap) enumMap).put(giftCategory, new WeakReference(listAdapter2));
         listAdapter2.submitList(list);
-        ((RelativeLayout) applyMicInviteBinding.favoritesLayout).setVisibility(giftCategory == GiftCategory.FAVORITES ? 0 : 8);
-        ((LinearLayout) applyMicInviteBinding.emptyLayout).setVisibility(list.isEmpty() ? 0 : 8);
-        ((RecyclerView) applyMicInviteBinding.recyclerView).setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        ((RelativeLayout) applyMicInviteBinding.favoritesLayout).setVisibility(giftCategory == GiftCategory.FAVORITES ? View.VISIBLE : View.GONE);
+        ((LinearLayout) applyMicInviteBinding.emptyLayout).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        ((RecyclerView) applyMicInviteBinding.recyclerView).setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         // Detach the listener before setChecked so restoring the state does not fire the change
         // handler; it is reattached after.
         switchButton.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -38,7 +39,7 @@ public final class HomeFindPageChangeListener extends ViewPager2.OnPageChangeCal
     public final void onPageSelected(int position) {
         FragmentExploreBinding binding = fragment.binding;
         if (binding != null) {
-            binding.ivCreateRoomEvent.setVisibility(position == 1 ? 0 : 8);
+            binding.ivCreateRoomEvent.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -62,13 +62,13 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
             memberViewHolder.avatarView.setOnClickListener(new ClickDispatcher6(this, 11));
             // INVISIBLE hides the delete icon but keeps its layout space. Media tiles set it back
             // to visible because holders are recycled between types.
-            memberViewHolder.levelView.setVisibility(4);
+            memberViewHolder.levelView.setVisibility(View.INVISIBLE);
             return;
         }
         ImageView deleteView = memberViewHolder.levelView;
         ImageView thumbView = memberViewHolder.avatarView;
         TextView durationView = memberViewHolder.nameText;
-        deleteView.setVisibility(0);
+        deleteView.setVisibility(View.VISIBLE);
         memberViewHolder.levelView.setOnClickListener(new MultiActionClickListener(this, memberViewHolder, position));
         LocalMedia localMedia = (LocalMedia)this.items.get(position);
         int chooseModel = localMedia.getChooseModel();
@@ -78,7 +78,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         // visible just below.
         durationView.setVisibility(PictureMimeType.isHasVideo(localMedia.getMimeType()) ? 0 : 8);
         if (chooseModel == SelectMimeType.ofAudio()) {
-            durationView.setVisibility(0);
+            durationView.setVisibility(View.VISIBLE);
             durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ps_ic_audio, 0, 0, 0);
         } else {
             // The icon is set on every bind so a recycled holder never keeps the audio icon.

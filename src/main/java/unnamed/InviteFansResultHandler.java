@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class InviteFansResultHandler implements Function1 {
 
                BaseQuickAdapter adapter = this.activity.inviteListAdapterCherry;
                adapter.setNewData(null);
-               ((SmartRefreshLayout) this.activity.binding.flagC).setVisibility(8);
+               ((SmartRefreshLayout) this.activity.binding.flagC).setVisibility(View.GONE);
             } else {
                // hasData is set only when the first page has items.
                this.activity.getViewModel().hasData = true;
@@ -73,7 +74,7 @@ public final class InviteFansResultHandler implements Function1 {
                   ((SmartRefreshLayout) this.activity.binding.flagC).finishLoadMoreWithNoMoreData();
                }
 
-               ((SmartRefreshLayout) this.activity.binding.flagC).setVisibility(0);
+               ((SmartRefreshLayout) this.activity.binding.flagC).setVisibility(View.VISIBLE);
                BaseQuickAdapter adapter = this.activity.inviteListAdapterCherry;
                adapter.setNewData(fans.getList());
             }

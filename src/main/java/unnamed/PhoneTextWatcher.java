@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.text.Editable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,9 +27,9 @@ public final class PhoneTextWatcher extends AfterTextChangedWatcher {
                 // The clear button is VISIBLE (0) only with at least one character and focus,
                 // otherwise GONE (8).
                 if (editText.getEditableText().length() > 0 && editText.hasFocus()) {
-                    clearView.setVisibility(0);
+                    clearView.setVisibility(View.VISIBLE);
                 } else {
-                    clearView.setVisibility(8);
+                    clearView.setVisibility(View.GONE);
                 }
                 this.activity.updateLoginButton();
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,7 +56,7 @@ public final class RefreshDataCallback implements Function1 {
 						fragment.binding.swipeRefresh.finishLoadMoreWithNoMoreData();
 					}
 
-					fragment.binding.swipeRefresh.setVisibility(0);
+					fragment.binding.swipeRefresh.setVisibility(View.VISIBLE);
 					adapter.setNewData(list);
 				}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -37,21 +38,21 @@ public final class SmsValidateCallback implements Function1 {
                     } else {
                         StateHolder StateHolder = activity.stateHolder;
                         if (StateHolder != null) {
-                            ((TextView) StateHolder.flagD).setVisibility(8);
+                            ((TextView) StateHolder.flagD).setVisibility(View.GONE);
                         }
                         StateHolder StateHolder2 = activity.stateHolder;
                         if (StateHolder2 != null) {
-                            ((TextView) StateHolder2.flagC).setVisibility(0);
+                            ((TextView) StateHolder2.flagC).setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     StateHolder StateHolder3 = activity.stateHolder;
                     if (StateHolder3 != null) {
-                        ((TextView) StateHolder3.flagD).setVisibility(0);
+                        ((TextView) StateHolder3.flagD).setVisibility(View.VISIBLE);
                     }
                     StateHolder StateHolder4 = activity.stateHolder;
                     if (StateHolder4 != null) {
-                        ((TextView) StateHolder4.flagC).setVisibility(8);
+                        ((TextView) StateHolder4.flagC).setVisibility(View.GONE);
                     }
                 }
                 return unit;

@@ -199,7 +199,7 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 }
                 ((UserProfileBinding) activity.binding).animView.clearAnimation();
                 AnimView waveSpinnerView = ((UserProfileBinding) activity.binding).animView;
-                waveSpinnerView.setVisibility(8);
+                waveSpinnerView.setVisibility(View.GONE);
                 break;
             }
             case 8: {

@@ -35,7 +35,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
             View view = host.view;
             if (view != null) {
                 // 8 is View.GONE, so the view also stops taking layout space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -48,7 +48,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
             View view = host.view;
             if (view != null) {
                 // 0 is View.VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

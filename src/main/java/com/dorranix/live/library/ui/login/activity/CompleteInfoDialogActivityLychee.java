@@ -173,17 +173,17 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
         textView2.setTextColor(Color.parseColor("#333333"));
         ImageView imageView = (ImageView) binding.imgMaleXz;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         ImageView imageView2 = (ImageView) binding.imgFemaleXz;
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         if (gender == 1) {
             shadowLayout.setLayoutBackground(Color.parseColor("#2CE1B4"));
             textView.setTextColor(Color.parseColor("#FFFFFF"));
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if (gender == 2) {
             shadowLayout2.setLayoutBackground(Color.parseColor("#2CE1B4"));
             textView2.setTextColor(Color.parseColor("#FFFFFF"));
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         }
         // The default avatar follows gender only while no avatar has been chosen; gender 2 gets
         // the female image, every other value the male one.

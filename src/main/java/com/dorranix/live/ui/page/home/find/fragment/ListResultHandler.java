@@ -1,5 +1,6 @@
 package com.dorranix.live.ui.page.home.find.fragment;
 
+import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorranix.live.http.HttpApiExceptionLemon;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,7 +87,7 @@ public final class ListResultHandler implements Function1 {
                 }
                 ResourceCoordinator resourceCoordinator5 = activitySquareItemFragment.binding;
                 if (resourceCoordinator5 != null) {
-                    ((SmartRefreshLayout) resourceCoordinator5.quaternary).setVisibility(0);
+                    ((SmartRefreshLayout) resourceCoordinator5.quaternary).setVisibility(View.VISIBLE);
                 }
                 activitySquareItemFragment.updateEmptyState();
                 ResourceCoordinator resourceCoordinator6 = activitySquareItemFragment.binding;
