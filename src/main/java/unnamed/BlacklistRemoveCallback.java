@@ -14,9 +14,9 @@ import com.dorranix.live.library.room.widget.dialog.BlackListMoreManagerDialogFi
 final class BlacklistRemoveCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject>> {
     public final BlackListMoreManagerDialogFig dialog;
 
-    public BlacklistRemoveCallback(BlackListMoreManagerDialogFig blackListMoreManagerDialogFig) {
+    public BlacklistRemoveCallback(BlackListMoreManagerDialogFig blackListMoreManagerDialog) {
         super();
-        this.dialog = blackListMoreManagerDialogFig;
+        this.dialog = blackListMoreManagerDialog;
     }
 
     @Override

@@ -204,16 +204,16 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
             memberLevelView.setImageDrawable(null);
             memberLevelView.setVisibility(8);
         }
-        MedalListViewGoji medalListViewGoji = (MedalListViewGoji) baseViewHolder.getView(R.id.medalListView);
+        MedalListViewGoji medalListView = (MedalListViewGoji) baseViewHolder.getView(R.id.medalListView);
         String medalImgStr = obj instanceof AttentionInfoSeed.FollowListBean ? ((AttentionInfoSeed.FollowListBean) obj).getMedalImgStr() :
                 obj instanceof FansInfoSeed ? ((FansInfoSeed) obj).getMedalImgStr() :
                         ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getMedalImgStr();
         boolean isEmpty = TextUtils.isEmpty(medalImgStr);
         if (isEmpty) {
-            medalListViewGoji.setMedalListDataGoji(null);
-            medalListViewGoji.setVisibility(8);
+            medalListView.setMedalListDataGoji(null);
+            medalListView.setVisibility(8);
         } else {
-            UriPathResolver.bindMedals(medalListViewGoji, medalImgStr);
+            UriPathResolver.bindMedals(medalListView, medalImgStr);
         }
         // The divider and medal rows show if there is a member level, a user level or a medal. A
         // member level above 6 still shows them, even though its badge is hidden.

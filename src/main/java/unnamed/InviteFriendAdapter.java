@@ -132,8 +132,8 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                             missingId = R.id.mt_userName;
                                                             if (((ColorNameTextViewKiwi) ViewFinder.findChildViewById(R.id.mt_userName, v)) != null) {
                                                                 missingId = R.id.tv_medal;
-                                                                MedalListViewGoji medalListViewGoji = (MedalListViewGoji) ViewFinder.findChildViewById(R.id.tv_medal, v);
-                                                                if (medalListViewGoji != null) {
+                                                                MedalListViewGoji medalListView = (MedalListViewGoji) ViewFinder.findChildViewById(R.id.tv_medal, v);
+                                                                if (medalListView != null) {
                                                                     missingId = R.id.userIdView;
                                                                     UserIdView userIdViewRectMax = (UserIdView) ViewFinder.findChildViewById(R.id.userIdView, v);
                                                                     if (userIdViewRectMax != null) {
@@ -171,10 +171,10 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         // A null or empty medal string clears the list, so a
                                                                         // recycled row does not show another user's medals.
                                                                         if (TextUtils.isEmpty(userModelRspSeed.getMedalImgStr())) {
-                                                                            medalListViewGoji.setMedalListDataGoji(null);
+                                                                            medalListView.setMedalListDataGoji(null);
                                                                             return;
                                                                         } else {
-                                                                            UriPathResolver.bindMedals(medalListViewGoji, userModelRspSeed.getMedalImgStr());
+                                                                            UriPathResolver.bindMedals(medalListView, userModelRspSeed.getMedalImgStr());
                                                                             return;
                                                                         }
                                                                     }

@@ -442,9 +442,9 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             bindUserInfo(userInfoSeed);
         }
         HashMap params = ParamMapFactory.create();
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
         // The server decides whether the gender can be edited; onClick checks genderEditable.
-        instanceCherry.getRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
+        instance.getRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
     }
 
     @CoreClientAnnotation(coreClientClass = CoreClient2.class)
