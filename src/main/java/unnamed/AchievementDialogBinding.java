@@ -95,7 +95,7 @@ public final class AchievementDialogBinding implements
             synchronized (AchievementDialogBinding.class) {
                 if (sInstance == null) {
                     AchievementDialogBinding binding = new AchievementDialogBinding(0);
-                    binding.target = (RemoteService) ServiceLocator.get(RemoteService.class);
+                    binding.target = ServiceLocator.get(RemoteService.class);
                     sInstance = binding;
                 }
             }

@@ -128,7 +128,7 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                             if (!TextUtils2.isNotEmpty(skipUri)) {
                                 return;
                             }
-                            String strValueOf = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUserId());
+                            String strValueOf = String.valueOf(ServiceLocator.get(UserSession.class).getCurrentUserId());
                             chargeFragment.gameViewModel.enterGame(strValueOf, skipUri, null, null, null);
                             break;
                         }
@@ -235,8 +235,8 @@ public final class CallbackDispatcher3 implements IntListener, OnApplyWindowInse
                             unionId = unionInfoDto.getId();
                         }
                     }
-                    long currentUserId = ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUserId();
-                    UserInfoSeed userInfo = ((UserInfoCache) ServiceLocator.get(UserInfoCache.class)).getUserInfo(currentUserId);
+                    long currentUserId = ServiceLocator.get(UserSession.class).getCurrentUserId();
+                    UserInfoSeed userInfo = ServiceLocator.get(UserInfoCache.class).getUserInfo(currentUserId);
                     if (userInfo != null) {
                         UnionInfoDtoBeanRspSeed unionInfoDtoBean = userInfo.getUnionInfoDtoBean();
                         // Only members of the same union may open the profile

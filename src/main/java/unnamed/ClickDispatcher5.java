@@ -62,7 +62,7 @@ public final class ClickDispatcher5
                         // Three kick durations: positions 0..2 map to "1".."3". Position 3 or
                         // higher throws ArrayIndexOutOfBoundsException.
                         String[] timeTypes = new String[]{"1", "2", "3"};
-                        long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                        long userId = ServiceLocator.get(UserInfoProvider.class).getUserId();
                         // Requires an active room, because currentRoom is dereferenced directly.
                         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
@@ -87,7 +87,7 @@ public final class ClickDispatcher5
                         // Mute uses the same three positions as kick, but sends the value as
                         // timeType instead of kickTimeType.
                         String[] timeTypes = new String[]{"1", "2", "3"};
-                        long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                        long userId = ServiceLocator.get(UserInfoProvider.class).getUserId();
                         RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");
@@ -106,7 +106,7 @@ public final class ClickDispatcher5
                     // Any other title is handled as a blacklist request with six options:
                     // positions 0..5 map to "0".."5".
                     String[] dateTypes = new String[]{"0", "1", "2", "3", "4", "5"};
-                    long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    long userId = ServiceLocator.get(UserInfoProvider.class).getUserId();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     RoomChatManager roomChatManager = RoomChatManager.getInstance();
                     String uid = CommonHelper.addLongString(userId, "");
@@ -149,7 +149,7 @@ public final class ClickDispatcher5
                     // Any name other than the tourist label adds the target as a room manager. The
                     // tourist label removes the manager role.
                     boolean isTourist = blackListDialog.getContext().getString(R.string.tomato_ordinary_tourists).equals(blackListDialog.selectedName);
-                    long userId = ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUserId();
+                    long userId = ServiceLocator.get(UserInfoProvider.class).getUserId();
                     RoomInfo roomInfo = RoomChatState.getInstance().currentRoom;
                     if (!isTourist) {
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();

@@ -122,7 +122,7 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 AgencyViewBinding agencyViewBinding2 = completeInfoDialogActivityLychee3.binding;
                 ((ShadowLayout) agencyViewBinding2.sdConfirm).setEnabled(false);
                 completeInfoDialogActivityLychee3.getLoadingDialog().showLoading(completeInfoDialogActivityLychee3.getString(R.string.cherry_loading_toast_02));
-                long uid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
+                long uid = ServiceLocator.get(UserSession.class).getUid();
                 // Every field starts at a default value. Only the fields set below carry data in
                 // the update.
                 UserInfoSeed userInfo = new UserInfoSeed();
@@ -148,14 +148,14 @@ public final class CompleteInfoClickListener implements View.OnClickListener {
                 userInfo.setCountryCode(completeInfoDialogActivityLychee3.countryCode);
                 userInfo.setUid(uid);
 
-                ((UserService) ServiceLocator.get(UserService.class)).updateUserInfo(userInfo);
+                ServiceLocator.get(UserService.class).updateUserInfo(userInfo);
 
                 AgencyViewBinding agencyViewBinding4 = completeInfoDialogActivityLychee3.binding;
                 // The invite code is sent separately, after the profile update, and only when it
                 // is non-blank.
                 String obj2 = StringUtils3.trim(String.valueOf(((EditText) agencyViewBinding4.etInviteCode).getText())).toString();
                 if (obj2.length() > 0) {
-                    ((UserService) ServiceLocator.get(UserService.class)).submitCode(obj2);
+                    ServiceLocator.get(UserService.class).submitCode(obj2);
                     break;
                 }
                 break;

@@ -31,7 +31,7 @@ public final class InviteBdDialogClickListener implements View.OnClickListener {
         // 0: send invite, 1: close the dialog, otherwise: look up the entered pretty number
         switch (i) {
             case 0:
-                String valueOf = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUser().getUid());
+                String valueOf = String.valueOf(ServiceLocator.get(UserSession.class).getCurrentUser().getUid());
                 // The bare getClass() calls only force an early NullPointerException if the
                 // binding, view model or uid string is null.
                 inviteBdDialog.binding.getClass();
@@ -63,7 +63,7 @@ public final class InviteBdDialogClickListener implements View.OnClickListener {
                 inviteBdDialog.dismiss();
                 return;
             default:
-                String valueOf2 = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUser().getUid());
+                String valueOf2 = String.valueOf(ServiceLocator.get(UserSession.class).getCurrentUser().getUid());
                 inviteBdDialog.binding.getClass();
                 Editable text2 = ((AppCompatEditText) inviteBdDialog.binding.editText).getText();
                 String str2 = text2 != null ? text2.toString() : null;

@@ -46,7 +46,7 @@ public final class JewelBoxDialog extends Dialog {
     @Override
     public final void dismiss() {
         try {
-            ((ReleasableService) ServiceLocator.get(ReleasableService.class)).release();
+            ServiceLocator.get(ReleasableService.class).release();
             Activity activity = this.activity;
             // Open the reward dialog only while the host activity is still alive
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {

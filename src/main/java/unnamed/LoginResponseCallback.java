@@ -29,8 +29,8 @@ final class LoginResponseCallback extends OkHttpManagerCherry.ResponseCallback<J
             // Only 200 counts as success. It refreshes the user's wallet (the bet is paid) and closes
             // the dialog.
             if (code == 200) {
-                WalletView dataUtils = (WalletView) ServiceLocator.get(WalletView.class);
-                dataUtils.setCountdown(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getUid());
+                WalletView dataUtils = ServiceLocator.get(WalletView.class);
+                dataUtils.setCountdown(ServiceLocator.get(UserInfoProvider.class).getUid());
                 this.dialog.dismiss();
             } else {
                 String message = response.optString("message", "");

@@ -74,7 +74,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                     boolean enabled = AppConfig.isFastClick();
                     // Taking a seat needs the config flag off, the user in the room and a current
                     // user. If the room LiveData holds no value, nothing is sent.
-                    if (!enabled && RoomChatState.getInstance().isSelfInRoom() && ((UserService) ServiceLocator.get(UserService.class)).getCurrentUser() != null) {
+                    if (!enabled && RoomChatState.getInstance().isSelfInRoom() && ServiceLocator.get(UserService.class).getCurrentUser() != null) {
                         RoomInfo tg = (RoomInfo) fragment.getRoomMainViewModel().roomLiveData.getValue();
                         if (tg != null) {
                             // The seat position is sent as a string, so seat 3 becomes "3".
@@ -104,7 +104,7 @@ public final class MicMenuClickListener implements View.OnClickListener {
                     if (RoomChatState.getInstance().currentRoom == null) {
                         return;
                     }
-                    String valueOf = String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid());
+                    String valueOf = String.valueOf(ServiceLocator.get(UserSession.class).getUid());
                     
                     newArrayList = new ArrayList();
                     // The room owner or a listed member gets the action sheet. Any other user goes

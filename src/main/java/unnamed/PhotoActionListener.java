@@ -72,7 +72,7 @@ public final class PhotoActionListener implements View.OnClickListener {
                     // so position 1 deletes photo 0.
                     if (i2 != 0) {
                         try {
-                            ((UserService) ServiceLocator.get(UserService.class)).deletePhoto(userModifyPhotosActivityLemon2.userInfo.getPrivatePhoto().get(i2 - 1).getPid());
+                            ServiceLocator.get(UserService.class).deletePhoto(userModifyPhotosActivityLemon2.userInfo.getPrivatePhoto().get(i2 - 1).getPid());
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();

@@ -273,7 +273,7 @@ public final class ReleaseActivityBinding2 extends ViewDataBinding implements Bi
                     // early exit below turns it back on.
                     dragon.releaseBinding.submitLayout.setEnabled(false);
                     
-                    WalletView walletService = (WalletView) ServiceLocator.get(WalletView.class);
+                    WalletView walletService = ServiceLocator.get(WalletView.class);
                     WalletInfoSeed walletInfo = walletService.getWalletInfo();
                     // Missing wallet info counts as 0 gold and leads to the recharge dialog.
                     double money = walletInfo != null ? walletInfo.getGoldNum() : 0.0;

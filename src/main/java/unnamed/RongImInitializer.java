@@ -173,7 +173,7 @@ public abstract class RongImInitializer {
                 RongCoreClient.setRCLogInfoListener(new RongLogWriter(9));
                 // A registration that throws lands in the catch below and counts as a failed init.
                 registerRongConfig();
-                ConversationSource conversationSource = (ConversationSource) ServiceLocator.get(ConversationSource.class);
+                ConversationSource conversationSource = ServiceLocator.get(ConversationSource.class);
                 conversationSource.registerConnectionListener();
                 // These are set only after every earlier step has succeeded. A failure before this
                 // line leaves appKey unchanged.

@@ -50,7 +50,7 @@ public final class RoomInfoViewModel extends BaseViewModel3 {
         // onGetRoomInfoGoji accepts.
         if (roomKey != null && roomKey.uid > 0) {
             this.pendingRoomKey = roomKey;
-            ((CommandBatchListener) ServiceLocator.get(CommandBatchListener.class)).onItemAdded(roomKey.uid, 2);
+            ServiceLocator.get(CommandBatchListener.class).onItemAdded(roomKey.uid, 2);
         }
     }
 

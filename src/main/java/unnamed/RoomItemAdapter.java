@@ -35,7 +35,7 @@ public final class RoomItemAdapter extends BindingListAdapter {
                 pkBinding.getClass();
                 roomPkInfoBeanSeed.getClass();
                 pkBinding.setPkInfo(roomPkInfoBeanSeed);
-                UserService userService = (UserService) ServiceLocator.get(UserService.class);
+                UserService userService = ServiceLocator.get(UserService.class);
                 long userId = userService.getUserId();
                 long creatorUid = roomPkInfoBeanSeed.getCreatorUid();
                 TextView textView = pkBinding.tvAcceptPk;

@@ -82,7 +82,7 @@ public final class RunnableTask implements Runnable {
                         if (base == null || (module = base.getSixthDao()) == null) {
                             throw new IllegalStateException("AppDataBase.init(context) must be called before use.");
                         }
-                        List cached = module.queryOwnedTitles(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
+                        List cached = module.queryOwnedTitles(ServiceLocator.get(UserSession.class).getUserId());
                         beans = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cached, 10));
                         for (OwnedTitleCache cache : (ArrayList<OwnedTitleCache>) cached) {
                             beans.add(cache.toUserTitleBean());
@@ -105,7 +105,7 @@ public final class RunnableTask implements Runnable {
                         hasBeans = true;
                     }
                     HashMap map1 = ParamMapFactory.create();
-                    map1.put("targetUid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+                    map1.put("targetUid", String.valueOf(ServiceLocator.get(UserSession.class).getUserId()));
                     OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), map1, new UserTitleCallback(hasBeans, viewModel));
                     WearingTitleViewModel ownedModel = activity.getViewModel();
                     ownedModel.getClass();
@@ -115,7 +115,7 @@ public final class RunnableTask implements Runnable {
                         if (base == null || (module = base.getSixthDao()) == null) {
                             throw new IllegalStateException("AppDataBase.init(context) must be called before use.");
                         }
-                        ArrayList titles = module.queryUserTitles(((UserSession) ServiceLocator.get(UserSession.class)).getUserId());
+                        ArrayList titles = module.queryUserTitles(ServiceLocator.get(UserSession.class).getUserId());
                         // An empty result counts as no data.
                         if (!titles.isEmpty()) {
                             list = titles;

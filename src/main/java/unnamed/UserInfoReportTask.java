@@ -18,8 +18,8 @@ public final class UserInfoReportTask extends ReflectionInvoker {
         // The id is passed as a string.
         switch (mode) {
             case 0:
-                VerificationCallback callback = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel userInfoVM = this.activity.mUserInfoVMApple;
+                VerificationCallback callback = ServiceLocator.get(VerificationCallback.class);
+                PageViewModel userInfoVM = this.activity.mUserInfoVM;
                 // Both paths need the activity's view model. When it is null, the field name is
                 // reported and a NullPointerException is thrown.
                 if (userInfoVM == null) {
@@ -30,8 +30,8 @@ public final class UserInfoReportTask extends ReflectionInvoker {
                     return;
                 }
             default:
-                VerificationCallback arg = (VerificationCallback) ServiceLocator.get(VerificationCallback.class);
-                PageViewModel userInfoViewModelOrThrow = this.activity.mUserInfoVMApple;
+                VerificationCallback arg = ServiceLocator.get(VerificationCallback.class);
+                PageViewModel userInfoViewModelOrThrow = this.activity.mUserInfoVM;
                 if (userInfoViewModelOrThrow == null) {
                     ObjectsUtil.reportNull("mUserInfoVMApple");
                     throw null;

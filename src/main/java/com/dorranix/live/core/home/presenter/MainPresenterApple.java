@@ -26,7 +26,7 @@ public class MainPresenterApple extends BasePresenter {
     public final void checkBindPhone() {
         BindPhoneCallback callback = new BindPhoneCallback(this);
         HashMap params = ParamMapFactory.newParamMap();
-        params.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+        params.put("uid", String.valueOf(ServiceLocator.get(UserSession.class).getUserId()));
         HttpUtils.requestGet(ApiConfig.BASE_URL.concat("/user/v2/isBindPhone"), params, callback);
     }
 
@@ -36,7 +36,7 @@ public class MainPresenterApple extends BasePresenter {
     public final void loadRecommendRooms(RedPacketInfoV2Seed anchorGiftDetailCallback) {
         RoomRecommendCallback newRoomCallback = new RoomRecommendCallback(this, anchorGiftDetailCallback);
         HashMap params = ParamMapFactory.newParamMap();
-        params.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
+        params.put("uid", String.valueOf(ServiceLocator.get(UserSession.class).getUserId()));
         HttpUtils.requestGet(ApiConfig.BASE_URL.concat("/room/rcmd/get"), params, newRoomCallback);
     }
 
@@ -59,7 +59,7 @@ public class MainPresenterApple extends BasePresenter {
         if (view != null) {
             HomeView mainView = (HomeView) view;
             // The session is cleared only when a view is attached.
-            ((UserSession) ServiceLocator.get(UserSession.class)).clearSession();
+            ServiceLocator.get(UserSession.class).clearSession();
         }
 
         // Concatenating with an empty string turns the ids into strings.

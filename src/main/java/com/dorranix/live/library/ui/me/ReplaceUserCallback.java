@@ -42,7 +42,7 @@ final class ReplaceUserCallback
             return;
         }
         // reload the current user after the phone was replaced
-        UserService userService = (UserService) ServiceLocator.get(UserService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         // The service or the current user may be absent. In that case only the view is notified,
         // and the uid comes from a second getCurrentUser call.
         if (userService != null && userService.getCurrentUser() != null) {

@@ -158,7 +158,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         // userInfo.
         loadInviteInfo();
 
-        UserService userService = (UserService) ServiceLocator.get(UserService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         // May be null. The withdraw, copy and saveShareCode paths each check it.
         userInfo = userService.getCurrentUserInfo();
 
@@ -210,7 +210,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         ToastHelper.show(getString(R.string.mango_invite_friend_tips_019));
         // Later null checks on userInfo now pass for the saved user.
         this.userInfo = userInfo;
-        UserService userService = (UserService) ServiceLocator.get(UserService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         userService.requestUserInfo(userInfo.getUid(), true);
         showInviteCode(!TextUtils.isEmpty(userInfo.getInviteCode()) ? userInfo.getInviteCode() : userInfo.getShareCode());
     }

@@ -381,8 +381,8 @@ public final class CompleteInfoDialogActivityLychee extends BaseActivity2 {
                                                                                     shadowLayout3.setOnClickListener(new CompleteInfoClickListener(this, 1));
                                                                                     ShadowLayout shadowLayout4 = (ShadowLayout) binding2.sdConfirm;
                                                                                     shadowLayout4.setOnClickListener(new CompleteInfoClickListener(this, 2));
-                                                                                    UserService userService = (UserService) ServiceLocator.get(UserService.class);
-                                                                                    UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
+                                                                                    UserService userService = ServiceLocator.get(UserService.class);
+                                                                                    UserSession userSession = ServiceLocator.get(UserSession.class);
                                                                                     // userInfo may be null; then the nickname field
                                                                                     // stays empty and nickname keeps its initial empty
                                                                                     // value.

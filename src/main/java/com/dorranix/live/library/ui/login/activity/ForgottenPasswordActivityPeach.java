@@ -179,7 +179,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
                     errorMessage = getString(R.string.banana_login_forget_pwd_05);
                 } else if (password.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,30}$")) {
                     // 6-30 letters and digits, not all digits and not all letters
-                    ((UserSession) ServiceLocator.get(UserSession.class)).resetPassword(
+                    ServiceLocator.get(UserSession.class).resetPassword(
                             phoneNumber,
                             verifyCode,
                             password,
@@ -202,7 +202,7 @@ public class ForgottenPasswordActivityPeach extends BaseMvpActivity implements M
             if (countryCodeText.getTag() != null && !TextUtils.isEmpty(phoneNumber)) {
                 countDownTimer = new SmsCodeCountdown(sendCodeButton);
                 countDownTimer.start();
-                ((UserSession) ServiceLocator.get(UserSession.class)).sendSmsCode(
+                ServiceLocator.get(UserSession.class).sendSmsCode(
                         phoneNumber,
                         3,
                         countryCodeText.getTag().toString()

@@ -123,7 +123,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
             // dismisses that dialog, so none of them may be removed without leaving it stuck.
             String account = idInput.getText().toString();
             String password = passwordInput.getText().toString();
-            ((UserSession) ServiceLocator.get(UserSession.class)).loginWithId(account, password);
+            ServiceLocator.get(UserSession.class).loginWithId(account, password);
             getLoadingDialog().showProgress(getString(R.string.cherry_loading_login_tips));
             // The keyboard is hidden only when some view currently holds focus.
             View focusedView = getCurrentFocus();
@@ -142,7 +142,7 @@ public class IdLoginActivityMango extends BaseMvpActivity implements MvpView, Vi
      */
     @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int status) {
-        ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
+        ServiceLocator.get(ViewContract.class).setLoading(true);
         getLoadingDialog().dismissProgress();
         finish();
     }

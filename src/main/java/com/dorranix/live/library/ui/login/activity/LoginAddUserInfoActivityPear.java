@@ -209,7 +209,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
 
         String nick = binding.nickEditText.getText().toString();
         UserInfoSeed userInfo = new UserInfoSeed();
-        userInfo.setUid(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+        userInfo.setUid(ServiceLocator.get(UserSession.class).getCurrentUid());
         userInfo.setNick(nick);
         // The avatar is only sent once an upload has returned a URL, so a failed or skipped upload
         // leaves the avatar field unset.
@@ -222,7 +222,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         // This progress dialog is dismissed by onCurrentUserInfoCompleteFig or
         // onCurrentUserInfoCompleteFaithFig.
         getLoadingDialog().showProgress(getString(R.string.cherry_loading_toast_02));
-        LinkedInfoSeed linkedInfo = ((LinkedSeedProvider) ServiceLocator.get(LinkedSeedProvider.class)).getLinkedInfoSeed();
+        LinkedInfoSeed linkedInfo = ServiceLocator.get(LinkedSeedProvider.class).getLinkedInfoSeed();
         String channel = "";
         String pid = "";
         String roomUid = "";
@@ -233,7 +233,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             pid = linkedInfo.getUid();
         }
         String countryCode = binding.countryNameTextView.getTag().toString();
-        UserService userService = (UserService) ServiceLocator.get(UserService.class);
+        UserService userService = ServiceLocator.get(UserService.class);
         userService.completeUserInfo(userInfo, channel, pid, roomUid, "", countryCode);
     }
 
@@ -378,7 +378,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             // submitUserInfo, and onUploadPhotoFailPear dismisses the progress without submitting.
             if (avatarFile != null) {
                 getLoadingDialog().showProgress(getString(R.string.cherry_loading_toast_01));
-                FileWriteCore fileWriteManager = (FileWriteCore) ServiceLocator.get(FileWriteCore.class);
+                FileWriteCore fileWriteManager = ServiceLocator.get(FileWriteCore.class);
                 fileWriteManager.writeFile(avatarFile, "userHeader");
                 return;
             }
@@ -435,7 +435,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         Disposable prior = BindingAdapters.pendingRequest;
         // The reward request is only sent when no earlier request is still pending and a user is
         // signed in (uid not 0).
-        if ((prior == null || prior.isDisposed()) && ((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid() != 0) {
+        if ((prior == null || prior.isDisposed()) && ServiceLocator.get(UserSession.class).getCurrentUid() != 0) {
             RewardApiClient client = RewardApiClient.instance;
             HashMap<String, String> params = ParamMapFactory.createMap();
             params.put("language", LocaleUtils2.getLanguage());
@@ -457,7 +457,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
     public void onCurrentUserInfoCompleteFig(UserInfoSeed data) {
         // The session is refreshed before the screen closes.
         getLoadingDialog().dismissProgress();
-        ((UserSession) ServiceLocator.get(UserSession.class)).onAccountChanged(null);
+        ServiceLocator.get(UserSession.class).onAccountChanged(null);
         finish();
     }
 

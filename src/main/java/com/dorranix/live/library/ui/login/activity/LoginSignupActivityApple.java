@@ -233,7 +233,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
             countdown.textView = tvGetCode;
             this.timer = countdown;
             this.timer.start();
-            ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
+            ServiceLocator.get(UserInfoProvider.class).sendSmsCode(this.etPhone.getText().toString(), 1, this.tvAreaCode.getTag().toString());
         } else if (view.getId() == R.id.tv_login) {
             // Kept in fields because onRegisterMango logs in with these values, not with what the
             // inputs hold by then.
@@ -263,7 +263,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
                 // Loading stays up until onRegisterFailMango or onRegisterMango dismisses it. The
                 // return skips the error toast.
                 getProgressDialog().showLoading(getString(R.string.banana_login_forget_pwd_08));
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).register(this.phone, code, this.pw, this.tvCountryName.getTag() != null ? this.tvCountryName.getTag().toString() : emptyText);
+                ServiceLocator.get(UserInfoProvider.class).register(this.phone, code, this.pw, this.tvCountryName.getTag() != null ? this.tvCountryName.getTag().toString() : emptyText);
                 return;
             }
             // Every branch that reaches here has just set errorMessage, so it is never a message
@@ -296,7 +296,7 @@ public class LoginSignupActivityApple extends BaseActivity2 {
     @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onRegisterMango() {
         showToast(getString(R.string.banana_login_forget_pwd_07));
-        UserInfoProvider userInfoProvider = (UserInfoProvider) ServiceLocator.get(UserInfoProvider.class);
+        UserInfoProvider userInfoProvider = ServiceLocator.get(UserInfoProvider.class);
         // Uses the phone and password captured at the tv_login click.
         userInfoProvider.login(this.phone, this.pw, "");
         getProgressDialog().dismissLoading();

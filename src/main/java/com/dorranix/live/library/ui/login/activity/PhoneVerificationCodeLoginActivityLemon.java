@@ -141,7 +141,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
 
     @CoreClientAnnotation(coreClientClass = ObservableCallback.class)
     public void onLoginMango(AccountInfoSeed userInfo, int i) {
-        ((ViewContract) ServiceLocator.get(ViewContract.class)).setLoading(true);
+        ServiceLocator.get(ViewContract.class).setLoading(true);
         getLoadingDialog().dismissLoading();
         finish();
     }
@@ -184,7 +184,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
             // area code.
             Object tag = this.tvCountryCode.getTag();
             if (tag != null) {
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).loginWithSmsCode(phone, code);
+                ServiceLocator.get(UserInfoProvider.class).loginWithSmsCode(phone, code);
                 // Loading is shown after the request is sent, and the login callbacks dismiss it.
                 getLoadingDialog().showLoading(getString(R.string.cherry_loading_login_tips));
                 View currentFocus = getCurrentFocus();
@@ -202,7 +202,7 @@ public class PhoneVerificationCodeLoginActivityLemon extends BaseMvpActivity imp
                 // onDestroy cancels.
                 mTimerHelper = new SmsCodeCountdown(btnSendCode);
                 mTimerHelper.start();
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(phone,
+                ServiceLocator.get(UserInfoProvider.class).sendSmsCode(phone,
                         2, tvCountryCode.getTag().toString());
                 // Focus moves to the code field and any old code is cleared before the new one
                 // arrives.

@@ -73,8 +73,8 @@ public class RankingListAdapterLemon extends BaseQuickAdapter {
         
         TextView tvValue = helper.getView(R.id.tvValue);
         // The current user's info is looked up again for every bound row.
-        long selfUid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
-        UserInfoSeed selfInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(selfUid);
+        long selfUid = ServiceLocator.get(UserSession.class).getUid();
+        UserInfoSeed selfInfo = ServiceLocator.get(UserService.class).getUserInfo(selfUid);
         String displayValue;
         // The real total is shown only when the current user's prevent_spy_tag is 2. If the info
         // is missing or the tag differs, the masked text is shown.

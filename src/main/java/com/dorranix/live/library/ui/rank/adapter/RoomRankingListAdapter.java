@@ -72,8 +72,8 @@ public class RoomRankingListAdapter extends BaseQuickAdapter {
         LiveViewBinder.bindCountryCodeFlag(ivCountry, null, rankingInfo.getCountryCode());
         
         TextView tvValue = helper.getView(R.id.tvValue);
-        long selfUid = ((UserSession) ServiceLocator.get(UserSession.class)).getUid();
-        UserInfoSeed selfInfo = ((UserService) ServiceLocator.get(UserService.class)).getUserInfo(selfUid);
+        long selfUid = ServiceLocator.get(UserSession.class).getUid();
+        UserInfoSeed selfInfo = ServiceLocator.get(UserService.class).getUserInfo(selfUid);
         String displayValue;
         // The real gold sum is shown only when the current user's prevent_spy_tag is 2. If the
         // user info is null or the tag differs, the masked text is shown.

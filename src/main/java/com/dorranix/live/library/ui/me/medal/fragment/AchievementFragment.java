@@ -28,8 +28,8 @@ public final class AchievementFragment extends BaseViewModelMango {
     public final void loadAchievements() {
         // Without an achievement configuration (it is requested again) there is no update, and an
         // empty cached list also leaves achievementList as it was.
-        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).hasAchievements()) {
-            List achievements = ((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).getAchievements();
+        if (ServiceLocator.get(AchievementSeedProvider.class).hasAchievements()) {
+            List achievements = ServiceLocator.get(AchievementSeedProvider.class).getAchievements();
             if (!achievements.isEmpty()) {
                 // keep only achievements of type 2
                 ArrayList filtered = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class AchievementFragment extends BaseViewModelMango {
     public final void loadUserAchieves(String uid) {
         // Throws NullPointerException at once when uid is null, before any request is built.
         uid.getClass();
-        if (((AchievementSeedProvider) ServiceLocator.get(AchievementSeedProvider.class)).hasAchievements()) {
+        if (ServiceLocator.get(AchievementSeedProvider.class).hasAchievements()) {
             HashMap map = ParamMapFactory.create();
             map.put("queryUid", uid);
             OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();

@@ -130,9 +130,9 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
         getLoadingDialog().dismiss();
         // The local phone is updated only when a current user exists. The event, navigation and
         // success toast happen either way.
-        UserInfoSeed userBean = ((LiveRoomAuthService) ServiceLocator.get(LiveRoomAuthService.class)).getCurrentUser();
+        UserInfoSeed userBean = ServiceLocator.get(LiveRoomAuthService.class).getCurrentUser();
         if (userBean != null) {
-            ((UserInfoDataSource) ServiceLocator.get(UserInfoDataSource.class)).updateUserInfo(userBean, phoneNumber);
+            ServiceLocator.get(UserInfoDataSource.class).updateUserInfo(userBean, phoneNumber);
         } else {
             ToastHelper.show(getString(R.string.cherry_task_binder_phone_tips_08));
         }
@@ -170,7 +170,7 @@ public class ModifyPhoneNumberConfirmActivityGoji extends BaseMvpActivity implem
             // and toString covers both. This screen sends code type 2; the reset-password screen
             // sends 3.
             if (areaCodeView.getTag() != null) {
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(
+                ServiceLocator.get(UserInfoProvider.class).sendSmsCode(
                         phoneNumber,
                         2,
                         areaCodeView.getTag().toString());

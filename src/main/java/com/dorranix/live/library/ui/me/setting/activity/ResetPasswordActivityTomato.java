@@ -93,7 +93,7 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
         codeEdit.addTextChangedListener(textWatcher);
         // Prefills the current user's phone. The cursor moves to the end only when there is text,
         // because setSelection needs a position inside the text.
-        UserInfoSeed userBeen = ((LiveRoomAuthService) ServiceLocator.get(LiveRoomAuthService.class)).getUserInfo(((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).getCurrentUid());
+        UserInfoSeed userBeen = ServiceLocator.get(LiveRoomAuthService.class).getUserInfo(ServiceLocator.get(UserInfoProvider.class).getCurrentUid());
         if (userBeen != null) {
             phoneEdit.setText(userBeen.getPhone());
             if (!TextUtils.isEmpty(userBeen.getPhone())) {
@@ -171,7 +171,7 @@ public class ResetPasswordActivityTomato extends BaseMvpActivity implements User
             // and toString covers both. This screen sends code type 3; the phone-replace screen
             // sends 2.
             if (areaCodeView.getTag() != null) {
-                ((UserInfoProvider) ServiceLocator.get(UserInfoProvider.class)).sendSmsCode(
+                ServiceLocator.get(UserInfoProvider.class).sendSmsCode(
                         phoneNumber,
                         3,
                         areaCodeView.getTag().toString());

@@ -181,7 +181,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             // loading dialog stays up until an update or upload callback dismisses it.
             this.localAvatarPath = str;
             getLoadingDialog().show(getString(R.string.cherry_loading_toast_02));
-            FileWriteCore fileWriter = (FileWriteCore) ServiceLocator.get(FileWriteCore.class);
+            FileWriteCore fileWriter = ServiceLocator.get(FileWriteCore.class);
             File file = new File(str);
             fileWriter.writeFile(file, "userHeader");
         }
@@ -221,26 +221,26 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
             // changes only when the updated user info is bound.
             String stringExtra = intent.getStringExtra("contentNick");
             UserInfoSeed userInfoSeed = new UserInfoSeed();
-            userInfoSeed.setUid(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+            userInfoSeed.setUid(ServiceLocator.get(UserSession.class).getCurrentUid());
             userInfoSeed.setNick(stringExtra);
-            ((UserService) ServiceLocator.get(UserService.class)).updateUserInfo(userInfoSeed);
+            ServiceLocator.get(UserService.class).updateUserInfo(userInfoSeed);
         }
         if (requestCode == 4) {
             String stringExtra = intent.getStringExtra("content");
             // The description is shown at once, before the server confirms it.
             tvDesc.setText(stringExtra);
             UserInfoSeed userInfoSeed = new UserInfoSeed();
-            userInfoSeed.setUid(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+            userInfoSeed.setUid(ServiceLocator.get(UserSession.class).getCurrentUid());
             userInfoSeed.setUserDesc(stringExtra);
-            ((UserService) ServiceLocator.get(UserService.class)).updateUserInfo(userInfoSeed);
+            ServiceLocator.get(UserService.class).updateUserInfo(userInfoSeed);
         }
         if (requestCode == 111 && resultCode == -1) {
             String stringExtra = intent.getStringExtra("country");
             CountrySeed fromJson = CountrySeed.fromJson(stringExtra);
             UserInfoSeed userInfoSeed = new UserInfoSeed();
-            userInfoSeed.setUid(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+            userInfoSeed.setUid(ServiceLocator.get(UserSession.class).getCurrentUid());
             userInfoSeed.setCountryCode(fromJson.localeSeed);
-            ((UserService) ServiceLocator.get(UserService.class)).updateUserInfo(userInfoSeed);
+            ServiceLocator.get(UserService.class).updateUserInfo(userInfoSeed);
         }
         // 69 is the request code UCrop uses for its crop screen. The cropped file is compressed
         // before it is uploaded.
@@ -436,7 +436,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         // A missing userId extra gives 0. Without cached info the views stay empty until
         // onRequestUserInfoFig binds fresh data.
         this.userId = getIntent().getLongExtra("userId", 0L);
-        this.userInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(this.userId);
+        this.userInfo = ServiceLocator.get(UserService.class).getCacheUserInfo(this.userId);
         UserInfoSeed userInfoSeed = this.userInfo;
         if (userInfoSeed != null) {
             bindUserInfo(userInfoSeed);
@@ -543,7 +543,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
      */
     @CoreClientAnnotation(coreClientClass = CoreClient2.class)
     public void onRequestUserInfoUpdateFig(UserInfoSeed userInfoSeed) {
-        ((UserService) ServiceLocator.get(UserService.class)).requestUserInfo(this.userId, true);
+        ServiceLocator.get(UserService.class).requestUserInfo(this.userId, true);
     }
 
     @CoreClientAnnotation(coreClientClass = ResultListener.class)
@@ -553,9 +553,9 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         if (this.uploadAvatarPending) {
             UserInfoSeed userInfoSeed = new UserInfoSeed();
             this.avatarUrl = str;
-            userInfoSeed.setUid(((UserSession) ServiceLocator.get(UserSession.class)).getCurrentUid());
+            userInfoSeed.setUid(ServiceLocator.get(UserSession.class).getCurrentUid());
             userInfoSeed.setAvatar(this.avatarUrl);
-            ((UserService) ServiceLocator.get(UserService.class)).updateUserInfo(userInfoSeed);
+            ServiceLocator.get(UserService.class).updateUserInfo(userInfoSeed);
             this.avatarChanged = true;
             this.showLocalAvatar = true;
         }

@@ -106,7 +106,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
         photoGrid = findViewById(R.id.gridView);
         // The cached info may be null. The grid then stays empty until a user-info callback for
         // this id arrives.
-        userInfo = ((UserService) ServiceLocator.get(UserService.class)).getCacheUserInfo(userId);
+        userInfo = ServiceLocator.get(UserService.class).getCacheUserInfo(userId);
         if (userInfo != null) {
             ArrayList<UserPhotoSeed> list = userInfo.getPrivatePhoto();
             bindPhotoList();
@@ -254,7 +254,7 @@ public class UserModifyPhotosActivityLemon extends BaseActivity2 {
      */
     @CoreClientAnnotation(coreClientClass = ResultListener.class)
     public void onUploadPhotoPear(String uploadPath) {
-        ((UserService) ServiceLocator.get(UserService.class)).requestAddPhoto(uploadPath);
+        ServiceLocator.get(UserService.class).requestAddPhoto(uploadPath);
     }
 
     @CoreClientAnnotation(coreClientClass = CoreClient2.class)
