@@ -37,7 +37,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
     public final TextView mics10Text;
     public final TextView mics15Text;
     public final TextView mics20Text;
-    public ActivityHolder2 presenter;
+    public WheatPositionActivityHolder presenter;
     /**
      * Maps view ids to slots 7–14; slots 0–6 are the views whose tags are cleared in the
      * constructor.
@@ -121,7 +121,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
         } else if (7 != variableId) {
             return false;
         } else {
-            this.presenter = (ActivityHolder2) variable;
+            this.presenter = (WheatPositionActivityHolder) variable;
             synchronized (this) {
                 // Bit 2 does not rebind anything; listeners read presenter at click time.
                 this.dirtyFlags |= 2;
@@ -137,7 +137,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
         // Every case does nothing while no presenter is set.
         switch (clickIndex) {
             case 1: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     presenter.activity.finish();
                     return;
@@ -145,7 +145,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                 return;
             }
             case 2: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     // Click indices 2–5 map to mic types 1, 2, 3 and 5.
                     presenter.activity.updateMicTypeUi(1);
@@ -154,7 +154,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                 return;
             }
             case 3: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     presenter.activity.updateMicTypeUi(2);
                     return;
@@ -162,7 +162,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                 return;
             }
             case 4: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     presenter.activity.updateMicTypeUi(3);
                     return;
@@ -170,7 +170,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                 return;
             }
             case 5: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     presenter.activity.updateMicTypeUi(5);
                     return;
@@ -178,7 +178,7 @@ public final class WheatPositionBinding extends androidx.databinding.ViewDataBin
                 return;
             }
             case 6: {
-                ActivityHolder2 presenter = this.presenter;
+                WheatPositionActivityHolder presenter = this.presenter;
                 if (presenter != null) {
                     // From the create-room page, the current mic type is posted and the screen
                     // closes with no dialog.

@@ -17,7 +17,7 @@ import unnamed.BaseBindingActivity;
 import unnamed.StateHolder8;
 import unnamed.CallbackHandler;
 import unnamed.ChangeDispatcher;
-import unnamed.ActivityHolder2;
+import unnamed.WheatPositionActivityHolder;
 import unnamed.LiveDataObserver;
 import unnamed.InsetsHelper;
 import unnamed.PageStateHolder;
@@ -32,7 +32,7 @@ public final class WheatPositionActivityBanana extends BaseBindingActivity {
     public int micType = MIC_TYPE_TEN;
     public int selectedMicType = MIC_TYPE_TEN;
     public boolean isFromCreateRoomPage;
-    public final ActivityHolder2 helper = new ActivityHolder2(this);
+    public final WheatPositionActivityHolder helper = new WheatPositionActivityHolder(this);
     public PageStateHolder userInfoViewModel;
     /**
      * The values are 0, 1, 2, 3 and 5, with no 4. Only 1, 2, 3 and 5 have a tab.

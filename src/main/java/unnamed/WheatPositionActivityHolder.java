@@ -5,10 +5,10 @@ import com.dorranix.live.ui.page.roomEdit.WheatPositionActivityBanana;
 /**
  * Holds the given activity for as long as this holder is kept.
  */
-public final class ActivityHolder2 {
+public final class WheatPositionActivityHolder {
     public final WheatPositionActivityBanana activity;
 
-    public ActivityHolder2(WheatPositionActivityBanana activity) {
+    public WheatPositionActivityHolder(WheatPositionActivityBanana activity) {
         this.activity = activity;
     }
 }
