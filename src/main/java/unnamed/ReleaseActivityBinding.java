@@ -30,7 +30,7 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
     public final MagicIndicatorApple magicIndicator;
     public final ViewPager viewPager;
 
-    public ActivityHolder3 viewModel;
+    public MyActivityActivityHolder viewModel;
     public long dirtyFlags;
 
     /**
@@ -124,7 +124,7 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
             RoomViewModel2 viewModel1 = (RoomViewModel2) viewModel_;
 
         } else if (7 == variableId) {
-            viewModel = (ActivityHolder3) viewModel_;
+            viewModel = (MyActivityActivityHolder) viewModel_;
 
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -151,13 +151,13 @@ public final class ReleaseActivityBinding extends ViewDataBinding implements Bin
         switch (handleClickLevel) {
 
             case 1:
-                ActivityHolder3 activityHolder3 = this.viewModel;
+                MyActivityActivityHolder activityHolder3 = this.viewModel;
                 if (activityHolder3 != null) {
                     activityHolder3.activity.finish();
                 }
                 break;
             case 2:
-                ActivityHolder3 activityHolder = this.viewModel;
+                MyActivityActivityHolder activityHolder = this.viewModel;
                 if (activityHolder != null) {
                     Context context = activityHolder.activity;
                     defaultMode = ReleaseActivityActivityDragon.defaultMode;

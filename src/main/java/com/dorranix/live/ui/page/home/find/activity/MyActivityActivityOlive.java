@@ -11,7 +11,7 @@ import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityHolder3;
+import unnamed.MyActivityActivityHolder;
 import unnamed.BaseBindingActivity;
 import unnamed.BaseViewModel3;
 import unnamed.PageChangeListener2;
@@ -38,7 +38,7 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
     @Override
     public final StateHolder8 getBindingConfig() {
         StateHolder8 config = new StateHolder8(R.layout.activity_my_activity_olive, (BaseViewModel3) null);
-        config.putIfAbsent(7, new ActivityHolder3(this));
+        config.putIfAbsent(7, new MyActivityActivityHolder(this));
         return config;
     }
 
