@@ -47,7 +47,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
 
     public RoomListAdapterLemon adapter;
 
-    public TargetHolder2 presenter;
+    public CountryRoomListFragmentHolder presenter;
 
     public StateViewModel2 viewModel;
 
@@ -103,7 +103,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
      */
     @Override
     public final void onClick(int index) {
-        TargetHolder2 presenter = this.presenter;
+        CountryRoomListFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             MainActivityApple activity = (MainActivityApple) presenter.target.getActivity();
             if (activity.mainPosition == 4) {
@@ -120,7 +120,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
      */
     @Override
     public final void run() {
-        TargetHolder2 presenter = this.presenter;
+        CountryRoomListFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             CountryRoomListFragment targetType = presenter.target;
             targetType.loadType = 2;
@@ -133,7 +133,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
      */
     @Override
     public final void execute() {
-        TargetHolder2 presenter = this.presenter;
+        CountryRoomListFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             CountryRoomListFragment targetType = presenter.target;
             targetType.loadType = 1;
@@ -349,7 +349,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
         } else if (29 == index) {
             View view = (View) obj;
         } else if (7 == index) {
-            this.presenter = (TargetHolder2) obj;
+            this.presenter = (CountryRoomListFragmentHolder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one target, set at construction and never reassigned.
  */
-public final class TargetHolder2 {
+public final class CountryRoomListFragmentHolder {
     public final CountryRoomListFragment target;
 
-    public TargetHolder2(CountryRoomListFragment target2) {
+    public CountryRoomListFragmentHolder(CountryRoomListFragment target2) {
         target = target2;
     }
 }
