@@ -29,7 +29,7 @@ public class ActivityListFragment extends BaseBindingFragment<FindRoomActivityBi
         this.adapter = new RoomActivityAdapterV1Mulberry(itemWidth, this.items);
         this.adapter.setOnItemClickListener(new ActivityItemClickListener(this));
         StateHolder8 holder = new StateHolder8(R.layout.fragment_activity_item_plum, this.viewModel16);
-        holder.putIfAbsent(7, new ValueHolder2(this));
+        holder.putIfAbsent(7, new ActivityListFragmentHolder(this));
         holder.putIfAbsent(16, this.adapter);
         return holder;
     }

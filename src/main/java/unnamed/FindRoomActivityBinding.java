@@ -30,7 +30,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     
     public final TaggedCallbackHolder retryListener;
     
-    public ValueHolder2 presenter;
+    public ActivityListFragmentHolder presenter;
     
     public final SmartRefreshLayout refreshLayout;
     
@@ -71,7 +71,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     @Override
     public final void execute() {
         // Restarts paging: totalPages becomes 1 and page 1 is requested.
-        ValueHolder2 presenter = this.presenter;
+        ActivityListFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             ActivityListFragment advAdapter = presenter.value;
             advAdapter.totalPages = 1;
@@ -82,7 +82,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
     @Override
     public final void run() {
         // Pages forward: totalPages becomes 2 and currentPage + 1 is requested.
-        ValueHolder2 presenter = this.presenter;
+        ActivityListFragmentHolder presenter = this.presenter;
         if (presenter != null) {
             ActivityListFragment advAdapter = presenter.value;
             advAdapter.totalPages = 2;
@@ -271,7 +271,7 @@ public final class FindRoomActivityBinding extends androidx.databinding.ViewData
         } else if (7 != i) {
             return false;
         } else {
-            this.presenter = (ValueHolder2) obj;
+            this.presenter = (ActivityListFragmentHolder) obj;
             synchronized (this) {
                 this.dirtyFlags |= 128;
             }

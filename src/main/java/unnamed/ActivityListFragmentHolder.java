@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Wraps one fragment reference. The constructor does not reject null.
  */
-public final class ValueHolder2 {
+public final class ActivityListFragmentHolder {
 
     
     public final ActivityListFragment value;
 
-    public ValueHolder2(final ActivityListFragment value) {
+    public ActivityListFragmentHolder(final ActivityListFragment value) {
         this.value = value;
     }
 }
