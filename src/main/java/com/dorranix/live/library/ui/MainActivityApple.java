@@ -144,7 +144,7 @@ import unnamed.DensityUtils;
 import unnamed.DispatchHandler2;
 import unnamed.DispatchTask3;
 import unnamed.EditorCompat;
-import unnamed.EmptyMarker13;
+import unnamed.FirstRegisteredMessage;
 import unnamed.FamilyApplicationEvent;
 import unnamed.FeatureFlagApplier;
 import unnamed.FloatingClickListener;
@@ -278,7 +278,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final PublishSubject<String> userIdRequests = PublishSubject.create();
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void FirstRegisteredEvent(EmptyMarker13 emptyMarker13) {
+    public void FirstRegisteredEvent(FirstRegisteredMessage emptyMarker13) {
     }
 
     @Override

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Has no members; it can serve only as a type or as a bare instance.
  */
-public final class EmptyMarker13 {}
+public final class FirstRegisteredMessage {}
