@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority
 import com.dorranix.live.core.room.bean.RoomGamePanelInfoSeed
 import com.dorranix.live.library.ApplicationApp
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import unnamed.PlaceholderHolder3
+import unnamed.RoomPlayListLoadedEvent
 import unnamed.SdkBridge
 import unnamed.StateHolder2
 
@@ -23,7 +23,7 @@ fun roomPlayListSuccess(list: ArrayList<RoomGamePanelInfoSeed>?) {
             .saveObject(list, "RoomGamePanelInfoList")
     }
     // Posted whether or not a list arrived.
-    EventBus.getDefault().post(PlaceholderHolder3())
+    EventBus.getDefault().post(RoomPlayListLoadedEvent())
     // Preload every panel icon so it is cached before the panel is shown.
     list?.forEach { roomGamePanelInfoSeed ->
         roomGamePanelInfoSeed.icon?.let {
