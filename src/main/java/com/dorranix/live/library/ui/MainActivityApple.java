@@ -121,7 +121,7 @@ import unnamed.ApiConfig;
 import unnamed.AppApplication;
 import unnamed.AppInitManager;
 import unnamed.AppUtils;
-import unnamed.ArrayAdapterMarker;
+import unnamed.ShareFansJoinClient;
 import unnamed.BannerDialogFragment;
 import unnamed.BaseMvpActivity;
 import unnamed.BaseViewModel3;
@@ -1256,7 +1256,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         verifyDialog.show(this.getSupportFragmentManager(), "verifiedDialog");
     }
 
-    @CoreClientAnnotation(coreClientClass = ArrayAdapterMarker.class)
+    @CoreClientAnnotation(coreClientClass = ShareFansJoinClient.class)
     public void onShareFansJoin(long uid) {
         this.getSupportFragmentManager();
         JumpRouter.openRoomByType(this, uid, 2, 0);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members of its own; only ListenerBase's contract applies.
  */
-public interface ArrayAdapterMarker extends ListenerBase {
+public interface ShareFansJoinClient extends ListenerBase {
 }
