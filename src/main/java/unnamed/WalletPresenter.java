@@ -218,7 +218,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
     /**
      * Handles custom push notifications.
      */
-    @CoreClientAnnotation(coreClientClass = ExtendedCallback2.class)
+    @CoreClientAnnotation(coreClientClass = CustomNotificationClient.class)
     public void onReceivedCustomNotificationApple(JSONObject message) {
         int typeMajor = message.getIntValue("first");
         int typeMinor = message.getIntValue("second");

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members beyond those inherited from ListenerBase.
  */
-public interface ExtendedCallback2 extends ListenerBase {
+public interface CustomNotificationClient extends ListenerBase {
 }
