@@ -132,8 +132,8 @@ class VersionUpdateDialog : DialogFragment() {
             (secondary as TextView).setText(updateDescription)
             (quaternary as TextView).text = "AN $versionName"
             closeImage.visibility = if (forceUpdate) View.GONE else View.VISIBLE
-            closeImage.setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 1))
-            (primary as TextView).setOnClickListener(DialogClickListener6(this@VersionUpdateDialog, 0))
+            closeImage.setOnClickListener(VersionUpdateClickListener(this@VersionUpdateDialog, 1))
+            (primary as TextView).setOnClickListener(VersionUpdateClickListener(this@VersionUpdateDialog, 0))
         }
         isCancelable = !forceUpdate
     }

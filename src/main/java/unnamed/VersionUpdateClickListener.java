@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-public final class DialogClickListener6 implements View.OnClickListener {
+public final class VersionUpdateClickListener implements View.OnClickListener {
   public final int action;
   public final VersionUpdateDialog dialog;
 
-  public DialogClickListener6(VersionUpdateDialog dialog, int action) {
+  public VersionUpdateClickListener(VersionUpdateDialog dialog, int action) {
     this.action = action;
     this.dialog = dialog;
   }
