@@ -34,7 +34,7 @@ public final class ApiClient {
         // encryption, no-cache, retry and the connectivity check.
         builder.addInterceptor(new HeaderInterceptor());
         // The signed-in user's common parameters (ticket, ruid), as on the app's other client.
-        HeaderInterceptor2 commonParams = new HeaderInterceptor2();
+        QueryParameterInterceptor commonParams = new QueryParameterInterceptor();
         commonParams.headerProvider = BridgeHost.coordinator.headerProvider;
         builder.addInterceptor(commonParams);
         builder.addInterceptor(new RequestLogInterceptor());

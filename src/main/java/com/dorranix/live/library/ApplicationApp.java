@@ -129,7 +129,7 @@ import unnamed.GiftPurseApi;
 import unnamed.HeaddressCacheRepository;
 import unnamed.HeaddressDataSource;
 import unnamed.HeaderInterceptor;
-import unnamed.HeaderInterceptor2;
+import unnamed.QueryParameterInterceptor;
 import unnamed.HeaderProvider;
 import unnamed.HomeDataRepository;
 import unnamed.JsonParser2;
@@ -433,7 +433,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         builder.writeTimeout(10L, unit);
         builder.interceptors().add(headerInterceptor);
         interceptors.add(new UserAgentInterceptor());
-        HeaderInterceptor2 headerInterceptor2 = new HeaderInterceptor2();
+        QueryParameterInterceptor headerInterceptor2 = new QueryParameterInterceptor();
         headerInterceptor2.headerProvider = provider;
         interceptors.add(headerInterceptor2);
         interceptors.add(requestLogInterceptor);

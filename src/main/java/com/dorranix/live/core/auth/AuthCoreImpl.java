@@ -451,7 +451,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     }
 
     public void onTicketChanged(TicketInfoGrape ticketInfo) {
-        // Every API request carries the stored ticket and the user's uid as "ruid" (HeaderInterceptor2
+        // Every API request carries the stored ticket and the user's uid as "ruid" (QueryParameterInterceptor
         // appends the provider's entries); "uid" is left to the requests that name a user with it.
         Map<String, String> common = ((HeaderProvider) BridgeHost.coordinator.headerProvider).headers;
         common.put("ticket", getTicket2());

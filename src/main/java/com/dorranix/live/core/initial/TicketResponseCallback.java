@@ -25,7 +25,7 @@ final class TicketResponseCallback extends OkHttpManagerCherry.ResponseCallback<
         if (response != null && response.isSuccessOrange() && response.getData() != null) {
             ServiceLocator.get(UserSession.class);
             NumberFormatter.saveTicketInfo(response.getData());
-            // Requests carry the refreshed ticket from now on (HeaderInterceptor2's common data).
+            // Requests carry the refreshed ticket from now on (QueryParameterInterceptor's common data).
             ((UserSession) ServiceLocator.get(UserSession.class)).onTicketChanged(response.getData());
         } else if (response != null && response.getCode() == 401) {
             ((UserSession) ServiceLocator.get(UserSession.class)).logout();

@@ -10,7 +10,7 @@ import okhttp3.Response;
 /**
  * Appends every entry of the header provider to the URL of each outgoing request as a query parameter.
  */
-public final class HeaderInterceptor2 implements Interceptor {
+public final class QueryParameterInterceptor implements Interceptor {
 
     public HeaderProvider headerProvider;
 
