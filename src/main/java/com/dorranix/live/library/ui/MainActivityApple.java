@@ -278,7 +278,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public final PublishSubject<String> userIdRequests = PublishSubject.create();
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void FirstRegisteredEvent(FirstRegisteredMessage emptyMarker13) {
+    public void FirstRegisteredEvent(FirstRegisteredMessage firstRegisteredMessage) {
     }
 
     @Override
