@@ -8,7 +8,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry;
 import java.util.HashMap;
 import java.util.List;
 
-public class OrderRepository extends BaseRepository implements ExtendedMarker2 {
+public class OrderRepository extends BaseRepository implements OrderService {
 
     public final void getOrderDetail(int orderId) {
         HashMap map = ParamMapFactory.create();

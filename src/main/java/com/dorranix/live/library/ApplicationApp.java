@@ -113,7 +113,7 @@ import unnamed.EncryptionInterceptor;
 import unnamed.EnteryLazyFactory;
 import unnamed.ErrorReporter;
 import unnamed.EventBusRegistrar;
-import unnamed.ExtendedMarker2;
+import unnamed.OrderService;
 import unnamed.FaceManager;
 import unnamed.FanListApi;
 import unnamed.FileWriteCore;
@@ -565,8 +565,8 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         if (!registry.containsKey(ViewCallbackMarker.class)) {
             CoreClassRegistry.register(ViewCallbackMarker.class, ActivityNavigator.class);
         }
-        if (!registry.containsKey(ExtendedMarker2.class)) {
-            CoreClassRegistry.register(ExtendedMarker2.class, OrderRepository.class);
+        if (!registry.containsKey(OrderService.class)) {
+            CoreClassRegistry.register(OrderService.class, OrderRepository.class);
         }
         if (!registry.containsKey(JsonParser2.class)) {
             CoreClassRegistry.register(JsonParser2.class, FanListApi.class);

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares nothing of its own, so an implementer needs only the members of BaseView.
  */
-public interface ExtendedMarker2 extends BaseView {
+public interface OrderService extends BaseView {
 }
