@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members; it only gives ResultCallback4 another type name.
+ * Adds no members; it only gives ConnectionFailedListener another type name.
  */
-public interface CompositeMarker extends ResultCallback4 {
+public interface CompositeMarker extends ConnectionFailedListener {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public interface ResultCallback4
+public interface ConnectionFailedListener
 {
     /**
      * Single callback that takes one ConnectionResult.
