@@ -7,6 +7,6 @@ import com.facebook.FacebookException;
 /**
  * Callback receiving a Bundle and a FacebookException together.
  */
-public interface ResultCallback17 {
+public interface FacebookBundleCallback {
     void onResult(Bundle bundle, FacebookException facebookException);
 }
