@@ -60,7 +60,7 @@ public final class DialogStateConsumer implements Function1 {
                 }
                 return unit;
             default:
-                Object obj4 = (BaseMarker3) obj;
+                Object obj4 = (UiResult) obj;
                 if (obj4 instanceof EmptyFallback) {
                     ResourceCoordinator wearTitleDialogBinding2 = wearingTitleDialog.binding;
                     wearTitleDialogBinding2.getClass();

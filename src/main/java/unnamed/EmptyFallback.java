@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The single shared instance adds no state to BaseMarker3.
+ * The single shared instance adds no state to UiResult.
  */
-public final class EmptyFallback extends BaseMarker3 {
+public final class EmptyFallback extends UiResult {
    public static final EmptyFallback INSTANCE = new EmptyFallback();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorState extends BaseMarker3 {
+public final class ErrorState extends UiResult {
 
     public final String message;
 

@@ -248,7 +248,7 @@ class LambdaDispatcher(@JvmField val capture: Any?, @JvmField val switchIndex: I
             23 -> run {
                 capture as FootprintListFragment
                 val adapter = capture.adapter
-                val state = p1 as BaseMarker3
+                val state = p1 as UiResult
                 // A refresh replaces the data and an append adds to it. A failure finishes both
                 // the refresh and the load-more, so whichever one is running stops. A null binding
                 // throws here.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListWrapper extends BaseMarker3 {
+public final class ListWrapper extends UiResult {
     public final List data;
 
     public ListWrapper(List originalListOfObservableData) {

@@ -137,7 +137,7 @@ public final class UserTitleEventHandler implements ItemFunction {
                 }
                 return unit;
             default:
-                BaseMarker3 event2 = (BaseMarker3) obj;
+                UiResult event2 = (UiResult) obj;
                 int i3 = UserTitleActivity.TITLE_HEIGHT_PX;
                 if (event2 instanceof WearTitlesSuccess) {
                     WearTitlesSuccess wearTitlesSuccess = (WearTitlesSuccess) event2;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Success result carrying the wear title list. Equality and hash depend only on that list.
  */
-public final class WearTitlesSuccess extends BaseMarker3 {
+public final class WearTitlesSuccess extends UiResult {
     public final List wearTitles;
     
     public WearTitlesSuccess(List wearTitles) {

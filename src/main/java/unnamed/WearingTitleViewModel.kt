@@ -36,7 +36,7 @@ class WearingTitleViewModel : ViewModel() {
 
     /** Save state and results: EmptyFallback while saving, WearTitlesSuccess or ErrorState. */
     @JvmField
-    val resultLiveData = MutableLiveData<BaseMarker3>()
+    val resultLiveData = MutableLiveData<UiResult>()
 
     /** The titles the user owns, the ones the wearing sheet offers (as its TitlesRefreshEvent handling keeps them). */
     fun userTitles(): List<UserTitleBean> = owned.value?.filter { it.owned } ?: emptyList()

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Abstract base with no members; it adds no state or behavior.
  */
-public abstract class BaseMarker3 {}
+public abstract class UiResult {}
