@@ -218,7 +218,7 @@ public final class ActionTask implements CancelListener {
                 // receives this same map.
                 params.put("roomId", roomId);
                 params.put("micType", micType);
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
                 // The path given here must stay in step with the updateMicType endpoint, since the
                 // headers are built for it.
                 Map headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", instanceCherry, null, params);

@@ -35,7 +35,7 @@ fun ListViewModel.inviteOnWheat(targetUid: String) {
     params["roomId"] = room.getRoomId().toString()
     params["roomUid"] = room.getUid().toString()
     params["position"] = selectedTab.toString()
-    val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", OkHttpManagerCherry.getInstance(), null, params)
     viewModelScope.launch {
         asynchronousResultMango<Any>({ ServiceFactory2.createService<LiveApi>().inviteToMic(params, headers) }, { refreshState.value = true })
     }

@@ -30,7 +30,7 @@ public final class ApproachListViewModel extends BaseViewModelMango {
         // entries from page 1.
         hashMap.put("pageNum", "1");
         hashMap.put("pageSize", "100");
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
         // The same parameter map is passed here, so every parameter must be in place before this
         // call.
         Map tokenCherry = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/approach/list", instanceCherry, null, hashMap);

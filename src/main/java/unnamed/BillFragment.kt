@@ -196,7 +196,7 @@ class BillFragment : BaseFragment() {
         params.put("endDate", DateFormatter.format(selectedDate))
         // The response is handed to SalaryPageCallback with the view model. This fragment does not
         // parse it.
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .getRequestCherry(ApiConfig.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
     }
 

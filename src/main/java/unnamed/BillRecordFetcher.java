@@ -41,7 +41,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("endDate", DateFormatter.format(date));
         // getWithdrawRedBills sends this same path and parameters, but its callback reports under
         // different method names.
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new RedBagBillsCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new RedBagBillsCallback());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/activity/get"), params, eventEarningsCallback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/activity/get"), params, eventEarningsCallback);
     }
 
     public final void getWithdrawRedBills(int pageNo, int pageSize, long date) {
@@ -65,7 +65,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new WithdrawRedBillsCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new WithdrawRedBillsCallback());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/other/get"), params, billsRecordOtherCallback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/other/get"), params, billsRecordOtherCallback);
     }
 
     /**
@@ -104,7 +104,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
         params.put("type", String.valueOf(type));
-        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         OkHttpManagerCherry.ResponseCallback callback;
         switch (type) {
             case 1:

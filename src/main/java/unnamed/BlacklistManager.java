@@ -29,7 +29,7 @@ public class BlacklistManager implements VerificationCallback {
     private void send(String targetUid, String path, String clientMethod) {
         Map<String, String> params = ParamMapFactory.create();
         params.put("target", targetUid);
-        Map<String, String> headers = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> headers = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(ApiConfig.baseUrl.concat(path), null, params);
         LiveRoomApi api = RewardApiClient.instance.service;
         Single<ServiceResultOrange<Object>> call = "/blacklist/add".equals(path)

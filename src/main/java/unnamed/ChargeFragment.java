@@ -169,7 +169,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", channel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
         } else if (payChannel.equals("HuaWeiPay")) {
             String chargeProdId = chargeBean.chargeProdId;
             ChargeRecordCallback callback = new ChargeRecordCallback(this);
@@ -177,7 +177,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
         } else if (payChannel.equals("RazerPay")) {
             BasicConfigApple.INSTANCE_Apple.getAppContextApple();
             String mChannel = EndpointRacer.getChannel();
@@ -190,7 +190,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
         }
     }
 
@@ -511,7 +511,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         HashMap params = ParamMapFactory.create();
         // The sign header is computed over the full banner url and the same params sent below, so
         // both must stay in step with the request.
-        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
                         null, params);
         RewardApiClient.instance.service.getRechargeBanner(params, signHeaderCherry)

@@ -53,7 +53,7 @@ public final class ClickAction2 implements CancelListener, SingleObserver<Servic
                 }
                 HashMap params = ParamMapFactory.create();
                 params.put("approachId", String.valueOf(item.id));
-                Map headers = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/approach/purse", OkHttpManagerCherry.getInstanceCherry(), null, params);
+                Map headers = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/approach/purse", OkHttpManagerCherry.getInstance(), null, params);
                 ServiceFactory2.getLiveApi().getApproachPurse(params, headers)
                         .subscribeOn(Schedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(this);
                 return;

@@ -216,7 +216,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 map2.put("giftId", String.valueOf(item.giftId));
                 map2.put("opType", flag != 0 ? "2" : "1");
-                OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/gift/user/commonUpdate"), map2, new ResumingResponseCallback(switchLambda));
+                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/gift/user/commonUpdate"), map2, new ResumingResponseCallback(switchLambda));
                 return;
             }
             case 11: {

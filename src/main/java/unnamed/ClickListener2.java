@@ -28,7 +28,7 @@ public final class ClickListener2 implements View.OnClickListener {
         HashMap<String, String> params = ParamMapFactory.createParams();
         params.put("aid", String.valueOf(activityInfo.getId()));
         params.put("type", activityInfo.getAttention() == 1 ? "2" : "1");
-        Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/v3/sub", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/v3/sub", OkHttpManagerCherry.getInstance(), null, params);
         ((LiveApi) ApiClient.getLiveApi()).subscribeActivity(params, headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

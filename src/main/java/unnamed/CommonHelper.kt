@@ -140,7 +140,7 @@ object CommonHelper {
         // This writes the value as a decimal string into the caller's map, replacing any existing
         // entry for key, before returning the client.
         params[key] = value.toString()
-        return OkHttpManagerCherry.getInstanceCherry()
+        return OkHttpManagerCherry.getInstance()
     }
 
     @JvmStatic

@@ -50,7 +50,7 @@ fun putTwoInts(a: Int, map: HashMap<String, Any>, key1: String, b: Int, key2: St
 
 fun putBuilderCombined(value: Long, map: HashMap<String, String>, key: String): OkHttpManagerCherry {
     map.put(key, value.toString())
-    return OkHttpManagerCherry.getInstanceCherry()
+    return OkHttpManagerCherry.getInstance()
 }
 
 /**

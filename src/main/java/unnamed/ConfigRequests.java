@@ -100,7 +100,7 @@ public abstract class ConfigRequests {
         }
         RequestBody requestBody = RequestBody.Companion.create(JSON.toJSON(keyMap).toString(), mediaType);
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
-                "/client/config/getData", OkHttpManagerCherry.getInstanceCherry(), null, keyMap);
+                "/client/config/getData", OkHttpManagerCherry.getInstance(), null, keyMap);
         ((LiveApi) ServiceFactory2
                 .getApi())
                 .getConfigData(requestBody, paramMap, headers)
@@ -120,7 +120,7 @@ public abstract class ConfigRequests {
         }
         // The signature is computed over paramMap, so it covers newVer whenever newVer is sent.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
-                "/client/config/getConfVal", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
+                "/client/config/getConfVal", OkHttpManagerCherry.getInstance(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi()).getConfigValue(paramMap, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -135,7 +135,7 @@ public abstract class ConfigRequests {
         // The emoji request carries only the common parameters, and the signature covers just
         // those.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
-                "/client/emoji", OkHttpManagerCherry.getInstanceCherry(), null, paramMap);
+                "/client/emoji", OkHttpManagerCherry.getInstance(), null, paramMap);
         ((LiveApi) ServiceFactory2.getApi())
                 .getEmojiList(paramMap, headers)
                 .subscribeOn(Schedulers.io())

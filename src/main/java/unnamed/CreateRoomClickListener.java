@@ -77,7 +77,7 @@ public final class CreateRoomClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(micType)) {
             params.put("micType", micType);
         }
-        OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstance();
         // Headers are built from the finished param map and the request path, so every param must
         // be in place before this call.
         Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v2/open", okHttpManagerCherry, null, params);

@@ -217,7 +217,7 @@ public final class DispatchHandler extends Handler {
                   liveData.getClass();
                   HashMap hashMap = ParamMapFactory.create();
                   hashMap.put("roomUid", roomUid);
-                  OkHttpManagerCherry util = OkHttpManagerCherry.getInstanceCherry();
+                  OkHttpManagerCherry util = OkHttpManagerCherry.getInstance();
                   Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/roomActivity/new", util, (Map) null, hashMap);
                   LinkedHashMap headerMap = ApiClient.headerMap;
                   LiveApi api = ServiceFactory2.createService();

@@ -126,7 +126,7 @@ public class FingerGuessingStartDialog extends BaseDialogFragment2 implements Vi
         HashMap map = ParamMapFactory.newParamMap();
         map.put("probability", String.valueOf(probabilityLevel));
         map.put("roomId", String.valueOf(roomId));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getMoraInfo"), map, moraInfoCallback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getMoraInfo"), map, moraInfoCallback);
     }
 
     @Override // android.view.View.OnClickListener

@@ -81,7 +81,7 @@ public final class FragmentRoomHeaderBinding extends androidx.databinding.ViewDa
         java.util.HashMap<String, String> params = ParamMapFactory.createParams();
         params.put("roomUid", String.valueOf(room.getUid()));
         java.util.Map headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/get",
-                com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstanceCherry(), null, params);
+                com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance(), null, params);
         fragment.setGameOpen(true);
         ((LiveApi) ServiceFactory2.createService()).getRoom(params, headers)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

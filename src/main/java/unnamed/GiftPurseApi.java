@@ -29,7 +29,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         }
         params.put("roomId", roomId);
         // Draw and dress-up are POST requests; the frequency lookup is a GET.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(string, params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(string, params, callback);
     }
     
     public final void fetchDrawFrequency(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>> responseCallback) {
@@ -38,7 +38,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         final String string = StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/findUserDrawFrequency");
         // Only the user id is sent; the callback receives the server's String result.
         params.put("uid", "" + userInfo.getUid());
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(string, params, responseCallback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(string, params, responseCallback);
     }
     
     public final void dressUpGift(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<NewEggGiftInfoSeed>> responseCallback, final String s, final Long n) {
@@ -49,6 +49,6 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         params.put("uid", "" + userInfo.getUid());
         params.put("type", s);
         params.put("roomId", "" + n);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(string, params, responseCallback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(string, params, responseCallback);
     }
 }

@@ -62,7 +62,7 @@ public final class GiftSendClickListener
             map.put("itemId", String.valueOf(itemId));
             map.put("type", String.valueOf(giftType));
             map.put("validDay", String.valueOf(validDay));
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                     .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(viewModel2));
         }
     }

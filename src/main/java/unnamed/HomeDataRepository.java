@@ -63,7 +63,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadBanners() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/banner/list"), map, new BannerCallback());
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/banner/list"), map, new BannerCallback());
    }
 
    /**
@@ -71,7 +71,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadRanking() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/allrank/homeV2"), map, new RankingCallback());
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/allrank/homeV2"), map, new RankingCallback());
    }
 
    /**
@@ -79,7 +79,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadTopTags() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/top"), map, new TabListCallback());
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/top"), map, new TabListCallback());
    }
 
    /**
@@ -87,7 +87,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadClassification() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/v2/classification"), map, new MenuCallback());
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/v2/classification"), map, new MenuCallback());
    }
 
    /**
@@ -101,7 +101,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
       map.put("pageNum", String.valueOf(pageNum));
       map.put("pageSize", String.valueOf(15));
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>>() {
                   @Override
                   public void onError(Exception e) {
@@ -136,7 +136,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
       map.put("pageNum", String.valueOf(pageNum));
       map.put("pageSize", String.valueOf(15));
-      OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
+      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>>() {
                   @Override
                   public void onError(Exception e) {

@@ -10,10 +10,10 @@ import java.util.HashMap;
  */
 public abstract class HttpUtils {
     public static void requestGet(String url, HashMap paramsMap, OkHttpManagerCherry.ResponseCallback responseCallback) {
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, paramsMap, responseCallback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(url, paramsMap, responseCallback);
     }
 
     public static void requestPost(String url, HashMap paramsMap, OkHttpManagerCherry.ResponseCallback responseCallback) {
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(url, paramsMap, responseCallback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(url, paramsMap, responseCallback);
     }
 }

@@ -173,7 +173,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         DiscoverGameNumCallback callback = new DiscoverGameNumCallback(this);
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/activity/discoverGameNum"), hashMap, callback);
     }
 
@@ -182,7 +182,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         DiscoverBannerCallback callback = new DiscoverBannerCallback(this);
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomserv/getDiscoverBanner"), hashMap, callback);
     }
 
@@ -202,7 +202,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
             hashMap.put("pageSize", "33");
         }
 
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/home/v2/hotindex"), hashMap, callback);
     }
 

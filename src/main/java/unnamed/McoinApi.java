@@ -24,7 +24,7 @@ public final class McoinApi {
      */
     public static void getMcoinInfo(OkHttpManagerCherry.ResponseCallback callback) {
         HashMap<String, String> param = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/getInfo"), param, callback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/getInfo"), param, callback);
     }
 
     public static void gainMcoin(int missionId, OkHttpManagerCherry.ResponseCallback callback) {
@@ -32,6 +32,6 @@ public final class McoinApi {
         // The mission id goes out as a decimal string, e.g. 7 becomes "7", with no range check
         // here.
         param.put("missionId", missionId + "");
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/gainMcoin"), param, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/gainMcoin"), param, callback);
     }
 }

@@ -107,7 +107,7 @@ public abstract class MiscUtils {
         // equals extraKey, extraValue is what remains.
         paramsMap.put(valueKey, String.valueOf(value));
         paramsMap.put(extraKey, extraValue);
-        return OkHttpManagerCherry.getInstanceCherry();
+        return OkHttpManagerCherry.getInstance();
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class MiscUtils {
     public static OkHttpManagerCherry putParams(int value, HashMap params, String intKey, String key2, String value2) {
         params.put(intKey, String.valueOf(value));
         params.put(key2, value2);
-        return OkHttpManagerCherry.getInstanceCherry();
+        return OkHttpManagerCherry.getInstance();
     }
 
     /**

@@ -51,7 +51,7 @@ public final class MultiArgInvoker implements TriFunction {
                 // Page size is fixed at 10, while pageNum is passed through as given.
                 params.put("pageSize", "10");
                 OkHttpManagerCherry okHttpManager = OkHttpManagerCherry
-                        .getInstanceCherry();
+                        .getInstance();
                 okHttpManager.getRequestCherry(ApiConfig.tokenPrefix.concat("/footprintRoom/getList"), params,
                         new FootprintRoomListCallback(updateView));
                 return unit;

@@ -26,7 +26,7 @@ public class OrderRepository extends BaseRepository implements OrderService {
         HashMap map = ParamMapFactory.create();
         map.put("uid", String.valueOf(uid));
         map.put("type", String.valueOf(1));
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(ApiConfig.BASE_URL.concat("/order/list"), map, new GetOrderListCallback());
     }
 

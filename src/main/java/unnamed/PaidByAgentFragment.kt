@@ -75,7 +75,7 @@ class PaidByAgentFragment : BaseFragment() {
         }
         val model = viewModel
         val params = ParamMapFactory.create()
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .getRequestCherry(ApiConfig.baseUrl + "/user/proxy/v3/list", params, ProxyListCallback(model))
     }
 

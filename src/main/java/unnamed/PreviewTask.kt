@@ -24,7 +24,7 @@ class PreviewTask(
         activity.layoutReady = true
         val params = ParamMapFactory.createParams()
         params["roomUid"] = activity.intent.getLongExtra("uid", 0L).toString()
-        val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/v3/check", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/v3/check", OkHttpManagerCherry.getInstance(), null, params)
         val answer = PlaySongCallback(activity, generation)
         activity.roomSubscription?.dispose()
         activity.roomSubscription = (ServiceFactory2.createService() as LiveApi).checkRoomEntry(params, headers)

@@ -46,7 +46,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
         map.put("itemId", String.valueOf(itemId));
         map.put("type", String.valueOf(type));
         map.put("validDay", String.valueOf(validDay));
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(this));
     }
 
@@ -55,7 +55,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
         map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
         map.put("type", String.valueOf(type));
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/list"), map, new GiftPackTabCallback(this));
     }
 
@@ -63,7 +63,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
     public final void loadGiftPackages() {
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
         map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/package/list"), map, new GiftPackageCallback(this));
     }
 }

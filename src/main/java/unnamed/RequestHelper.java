@@ -9,7 +9,7 @@ public final class RequestHelper {
     /** Stores value under key as text and hands back the shared client that sends the request. */
     public static OkHttpManagerCherry withParam(String key, long value, Map params) {
         params.put(key, String.valueOf(value));
-        return OkHttpManagerCherry.getInstanceCherry();
+        return OkHttpManagerCherry.getInstance();
     }
 
     public static String buildUrl(String baseUrl, String path) {

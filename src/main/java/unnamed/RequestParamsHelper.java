@@ -14,6 +14,6 @@ public final class RequestParamsHelper {
 
     public static OkHttpManagerCherry putUid(long uid, Map<String, String> params, String key) {
         params.put(key, String.valueOf(uid));
-        return OkHttpManagerCherry.getInstanceCherry();
+        return OkHttpManagerCherry.getInstance();
     }
 }

@@ -36,7 +36,7 @@ class RoomActivitySquareViewModel : ActivityViewModelBase() {
         params["roomUid"] = roomUid.toString()
         params["pageNum"] = page.toString()
         params["pageSize"] = PAGE_SIZE.toString()
-        val header = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/activity", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val header = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/activity", OkHttpManagerCherry.getInstance(), null, params)
         val first = page == 1
         ApiClient.getService().getRoomActivities(params, header)
             .subscribeOn(Schedulers.io())

@@ -31,7 +31,7 @@ class RoomBlackListViewModelGrape : BaseViewModelMango() {
         val params = ParamMapFactory.createParamMap()
         params["roomUid"] = roomUid.toString()
         params["roomId"] = roomId.toString()
-        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/v2/list", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/v2/list", OkHttpManagerCherry.getInstance(), null, params)
         refreshRoomBlackListGrape(params, header)
     }
 
@@ -41,7 +41,7 @@ class RoomBlackListViewModelGrape : BaseViewModelMango() {
         val params = ParamMapFactory.createParamMap()
         params["roomId"] = room.roomId.toString()
         params["target"] = item.uid.toString()
-        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", OkHttpManagerCherry.getInstance(), null, params)
         roomBlackRemove(params, header, position)
     }
 }

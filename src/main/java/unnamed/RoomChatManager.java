@@ -788,7 +788,7 @@ public final class RoomChatManager {
     public static void requestRemoveManager(String uid, String roomId, String target, OkHttpManagerCherry.ResponseCallback callback) {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("target", target);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/mgr/remove"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/mgr/remove"), map, callback);
     }
 
     /**
@@ -953,7 +953,7 @@ public final class RoomChatManager {
             map.put("roomId", "" + roomInfo.getRoomId());
             // getAttachment must not return null. Otherwise the exception goes to the catch below.
             map.put("data", message.getAttachment().toJsonOrange(true));
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                     .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/msg/legacy/send"), map, callback);
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -1065,7 +1065,7 @@ public final class RoomChatManager {
 
     public static void queryTalkStatus(String uid, String roomId, OkHttpManagerCherry.ResponseCallback callback) {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.baseUrl.concat("/room/talk/status"), map, callback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/talk/status"), map, callback);
     }
 
     public static void reportOnlineNum(ConfigJson message) {
@@ -1206,7 +1206,7 @@ public final class RoomChatManager {
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
                         new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
     }
@@ -1229,7 +1229,7 @@ public final class RoomChatManager {
                 params.put("roomId", String.valueOf(roomInfo.getRoomId()));
                 params.put("roomUid", String.valueOf(roomInfo.getUid()));
                 params.put("position", position);
-                OkHttpManagerCherry.getInstanceCherry()
+                OkHttpManagerCherry.getInstance()
                         .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
                                 new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
             }
@@ -1398,7 +1398,7 @@ public final class RoomChatManager {
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
     }
 
@@ -1410,7 +1410,7 @@ public final class RoomChatManager {
     public final void reconnectRoom(String uid, String roomId, String roomUid) {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("roomUid", roomUid);
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new RejoinRoomCallback(this, roomId));
     }
 
@@ -1442,7 +1442,7 @@ public final class RoomChatManager {
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
     }
 
@@ -1791,7 +1791,7 @@ public final class RoomChatManager {
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("target", target);
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/kickMic"), params, new KickMicCallback(this, listener, roomInfo));
     }
 

@@ -201,7 +201,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         } else {
             map.put("backPic", "");
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomCallback());
     }
 
     /**
@@ -230,12 +230,12 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         } else {
             map.put("backPic", "");
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomWithTagCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomWithTagCallback());
     }
 
     public final void closeRoom(String roomId) {
         HashMap<String, String> map =  ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/close"), map, new CloseRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/close"), map, new CloseRoomCallback());
     }
 
     public final void updateRoom(String title, String note, String password, String backPic, int typeId) {
@@ -267,7 +267,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(backPic)) {
             map.put("roomTag", backPic);
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/update"), map, new UpdateRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/update"), map, new UpdateRoomCallback());
     }
 
     /**
@@ -299,12 +299,12 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(backPic)) {
             map.put("roomTag", backPic);
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), map, new AdminUpdateRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), map, new AdminUpdateRoomCallback());
     }
 
     public final void getRoomTags() {
         HashMap<String, String> map =  ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/tag/all"), map, new RoomTagCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/tag/all"), map, new RoomTagCallback());
     }
 
     public final void searchRoom(String key) {
@@ -312,7 +312,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(key)) {
             HashMap<String, String> map =  ParamMapFactory.newMap();
             map.put("key", key);
-            OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/search/room"), map, new SearchRoomCallback());
+            OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/search/room"), map, new SearchRoomCallback());
         }
     }
 
@@ -345,7 +345,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     @Deprecated
     public final void leaveRoom() {
         HashMap<String, String> map = ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/out"), map, new LeaveRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/out"), map, new LeaveRoomCallback());
     }
 
     public final boolean isLiveRoomEnabled() {

@@ -233,7 +233,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     if (roomId != null) {
                         params.put("roomId", String.valueOf(roomId.longValue()));
                     }
-                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
                     // The update path posts through the shared HTTP client with no sign header.
                     // The result goes to the form state's callback.
                     String updateUrl = MiscUtils2.tokenPrefix.concat("/room/update");
@@ -293,7 +293,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(roomTag)) {
                         params.put("roomTag", roomTag);
                     }
-                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
                     // The sign header is built from the same params map that is sent, so the map
                     // must not change after this call.
                     Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/open", instanceCherry, null, params);

@@ -71,7 +71,7 @@ public final class RoomGameAction implements ValueProvider3 {
                 HashMap<String, String> params = ParamMapFactory.create();
                 params.put("roomUid", roomUid);
                 params.put("gameId", String.valueOf(gameId));
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
                 // The headers are signed over the host, the path and the same params sent in the
                 // call.
                 Map<String, String> headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/activityserv/game/closeLiveGameRoom",

@@ -559,7 +559,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
                if(request == null || request.isDisposed()) {
                   RewardApiClient client = RewardApiClient.instance;
                   HashMap params = ParamMapFactory.newParamMap();
-                  Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
+                  Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                         .getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/activityserv/play/list"), null, params);
                   client.service.getPlayList(params, signHeader).subscribeOn(Schedulers.io())
                         .subscribe(new RoomPlayListObserver());
@@ -608,7 +608,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             FilterResponseCallback callback = new FilterResponseCallback(holder.fragment);
             HashMap params = ParamMapFactory.newParamMap();
             params.put("roomUid", roomUid);
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                   .doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/userTalkStatus"), params, callback);
             return;
          }

@@ -41,7 +41,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
    public final void followRoom(ObservableData view, String refRoomUid) {
       HashMap params = ParamMapFactory.createParams();
       params.put("viewUid", refRoomUid);
-      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/followUserRoom", OkHttpManagerCherry.getInstanceCherry(), null, params);
+      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/followUserRoom", OkHttpManagerCherry.getInstance(), null, params);
       LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.followUserRoom(params, headers).subscribeOn(Schedulers.io())
@@ -51,7 +51,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
    public final void surrenderPk(ObservableData view, RoomPkInfoBeanSeed pkInfo) {
       HashMap params = ParamMapFactory.createParams();
       params.put("pkRecordId", String.valueOf(pkInfo.getPkRecordId()));
-      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "room/pk/surrender", OkHttpManagerCherry.getInstanceCherry(), null, params);
+      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "room/pk/surrender", OkHttpManagerCherry.getInstance(), null, params);
       LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.surrenderRoomPk(params, headers).subscribeOn(Schedulers.io())
@@ -61,7 +61,7 @@ public final class RoomPkPresenter extends ObjectsUtil {
    public final void cancelPk(ObservableData view, RoomPkInfoBeanSeed pkInfo) {
       HashMap params = ParamMapFactory.createParams();
       params.put("pkRecordId", String.valueOf(pkInfo.getPkRecordId()));
-      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/pk/cancel", OkHttpManagerCherry.getInstanceCherry(), null, params);
+      Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/pk/cancel", OkHttpManagerCherry.getInstance(), null, params);
       LinkedHashMap serviceCache = ApiClient.headerMap;
       LiveApi api = (LiveApi)ApiClient.getLiveApi();
       api.cancelRoomPk(params, headers).subscribeOn(Schedulers.io())

@@ -76,7 +76,7 @@ public final class RoomViewModel extends BaseViewModelMango {
         }
         // roomId is always sent, unlike the conditional fields above.
         params.put("roomId", str2);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
         // The signature covers the final params for "/room/update", so params must be complete
         // before this call.
         Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);

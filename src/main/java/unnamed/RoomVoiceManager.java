@@ -228,10 +228,10 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         // Owners and other users post the same parameters to different endpoints.
         if (isRoomOwner) {
             url = ApiConfig.tokenPrefix.concat("/room/updatePublicChatSwitch");
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
         } else {
             url = ApiConfig.tokenPrefix.concat("/room/updateByAdmin");
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
         }
 
     }
@@ -247,7 +247,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         map.put("roomId", "" + RoomChatState.getInstance().currentRoom.getRoomId());
         map.put("showMicCharm", "" + showMicCharm);
         // These room settings are posted under baseUrl, not tokenPrefix.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateShowMicCharm"), map, new UpdateShowMicCharmCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateShowMicCharm"), map, new UpdateShowMicCharmCallback());
     }
 
     @Override
@@ -260,7 +260,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         map.put("roomUid", "" + RoomChatState.getInstance().currentRoom.getUid());
         map.put("roomId", "" + RoomChatState.getInstance().currentRoom.getRoomId());
         map.put("applyMicType", "" + applyMicType);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateApplyMicType"), map, new UpdateApplyMicTypeCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateApplyMicType"), map, new UpdateApplyMicTypeCallback());
     }
 
     public final UserInfoSeed getCurrentUserInfo() {
@@ -277,7 +277,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
 
         // Errors are ignored and a failed result leaves currentUserInfo unchanged, so an earlier
         // user's data can remain.
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/user/v3/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/user/v3/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
             @Override
             public final void onError(Exception e) {
 

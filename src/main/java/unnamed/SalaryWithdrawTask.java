@@ -313,7 +313,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                     }
 
                     com.allevo.libcommon.net.rxnet.OkHttpManagerCherry cherry =
-                            com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstanceCherry();
+                            com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance();
                     cherry.doPostRequestCherry(
                             MiscUtils2.tokenPrefix
                                     .concat("/user/salary/withdraw/apply"),
@@ -384,7 +384,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                 }
 
                 com.allevo.libcommon.net.rxnet.OkHttpManagerCherry cherry2 =
-                        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstanceCherry();
+                        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance();
                 // countryCode is captured before the request and passed to the callback, which
                 // receives it together with the view model.
                 cherry2.doPostRequestCherry(

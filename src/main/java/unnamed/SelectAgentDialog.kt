@@ -125,7 +125,7 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
         } else {
             val vm = getViewModel()
             val instance = ParamMapFactory.create()
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix + "/user/proxy/v3/list", instance, ProxyListCallback(vm))
         }
     }

@@ -28,7 +28,7 @@ public class ServiceBinderHolder implements FollowService {
         Map<String, String> params = ParamMapFactory.create();
         params.put("type", String.valueOf(type));
         params.put("likedUid", String.valueOf(likedUid));
-        Map<String, String> headers = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> headers = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(ApiConfig.baseUrl.concat("/fans/like"), null, params);
         RewardApiClient.instance.service.likeFan(params, headers)
                 .subscribeOn(Schedulers.io())
@@ -50,7 +50,7 @@ public class ServiceBinderHolder implements FollowService {
         Map<String, String> params = ParamMapFactory.create();
         params.put("uid", String.valueOf(uid));
         params.put("isLikeUid", String.valueOf(likedUid));
-        Map<String, String> headers = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> headers = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(ApiConfig.baseUrl.concat("/fans/islike"), null, params);
         RewardApiClient.instance.service.isLikedFan(params, headers)
                 .subscribeOn(Schedulers.io())

@@ -53,7 +53,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
         contentView.findViewById(R.id.tv_share_cancel).setOnClickListener(new ShareDialogClickListener(this, 1));
         ViewCompat.setOnApplyWindowInsetsListener(contentView, new MultiActionListener(this, 0));
         Map<String, String> params = ParamMapFactory.create();
-        Map<String, String> headers = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> headers = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/user/invite/getInfo"), null, params);
         RewardApiClient.instance.service.getInviteInfo(params, headers)
                 .subscribeOn(Schedulers.io())

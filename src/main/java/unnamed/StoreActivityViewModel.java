@@ -81,7 +81,7 @@ public final class StoreActivityViewModel extends ViewModel {
             requests.fetchApproachPurse(id, count, callback);
         } else if (storeType == StoreTypeSeed.HEADWEAR.ordinal()) {
             HashMap params = itemParams("headwearId", id, count);
-            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", OkHttpManagerCherry.getInstanceCherry(), null, params);
+            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", OkHttpManagerCherry.getInstance(), null, params);
             HeadWearPursePineappleKt.headWearPursePineapple(requests, params, header, callback);
         }
     }
@@ -118,16 +118,16 @@ public final class StoreActivityViewModel extends ViewModel {
     private void use(int storeType, int id) {
         if (storeType == StoreTypeSeed.VEHICLE.ordinal()) {
             HashMap params = itemParams("carId", id, -1);
-            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstanceCherry(), null, params);
+            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstance(), null, params);
             CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(requests), null, null,
                     (scope, continuation) -> GiftCarUsePineappleKt.giftCarUsePineapple(requests, params, header, continuation), 3);
         } else if (storeType == StoreTypeSeed.HEADWEAR.ordinal()) {
             HashMap params = itemParams("headwearId", id, -1);
-            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", OkHttpManagerCherry.getInstanceCherry(), null, params);
+            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/use", OkHttpManagerCherry.getInstance(), null, params);
             HeadwearUsePineappleKt.headwearUsePineapple(requests, params, header);
         } else if (storeType == StoreTypeSeed.ENTERY.ordinal()) {
             HashMap params = itemParams("approachId", id, -1);
-            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/use", OkHttpManagerCherry.getInstanceCherry(), null, params);
+            Map header = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/use", OkHttpManagerCherry.getInstance(), null, params);
             StoreViewModelPineappleKt.approachUsePineapple(requests, params, header);
         }
     }

@@ -454,7 +454,7 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				// and sent.
 				final HashMap hashMap = ParamMapFactory.create();
 				hashMap.put("picUrl", s);
-				final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+				final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
 				final Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/bg/apply", instanceCherry, null, hashMap);
 				// The room API is created from ServiceFactory2 for this call.
 				final LiveApi liveApi = (LiveApi) ServiceFactory2.create();

@@ -39,6 +39,6 @@ public final class UnmuteMemberRequest extends ReflectionInvoker {
 
         // The path is appended directly to the base URL.
         String absoluteUrl = MiscUtils2.baseUrl.concat("/room/talk/mute/remove");
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(absoluteUrl, create, talkStatusCallback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(absoluteUrl, create, talkStatusCallback);
     }
 }

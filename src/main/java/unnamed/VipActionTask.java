@@ -70,9 +70,9 @@ public final class VipActionTask extends ReflectionInvoker {
             // both must change together.
             HashMap params = ParamMapFactory.create();
             params.put("reason", replace);
-            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.baseUrl.concat("/user/cancel"), null, params);
+            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.baseUrl.concat("/user/cancel"), null, params);
 
-            OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.baseUrl.concat("/user/cancel"), signHeaderCherry, params, httpCallback);
+            OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.baseUrl.concat("/user/cancel"), signHeaderCherry, params, httpCallback);
         }
     }
 

@@ -61,7 +61,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         };
 
         // Sent as a GET request; the balance changes below go out as POST requests.
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/purse/query"), params, callback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/purse/query"), params, callback);
     }
     
     /**
@@ -186,7 +186,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
         };
         
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/redeemcode/use"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/redeemcode/use"), params, callback);
     }
     
     /**
@@ -200,7 +200,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         
         OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ChargeOrderSeed>> callback = new ChargeOrderCallback();
         
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/charge/apply"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/charge/apply"), params, callback);
     }
     
     @Override
@@ -303,7 +303,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
         };
 
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/mcoin/v1/getMcoinNum"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/mcoin/v1/getMcoinNum"), params, callback);
     }
     
     @Override

@@ -252,7 +252,7 @@ public final class WebJsBridge {
                 GuildInfoCallback guildInfoCallback = new GuildInfoCallback(this);
                 HashMap<String, String> create = ParamMapFactory.create();
                 String url = MiscUtils2.getAnchorApplyRecordPath();
-                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, create, guildInfoCallback);
+                OkHttpManagerCherry.getInstance().getRequestCherry(url, create, guildInfoCallback);
                 return true;
             } else if (string.equals("createRoomActivity")) {
                 Context context2 = this.webActivity;
@@ -329,7 +329,7 @@ public final class WebJsBridge {
     public void queryPurse(final String str) {
         // The callback name is later evaluated as JavaScript, so only dotted identifiers are accepted.
         if (str != null && str.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*") && this.webViewRef.get() != null) {
-            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
             String url = MiscUtils2.tokenPrefix.concat("/purse/query");
             HashMap<String, String> params = ParamMapFactory.create();
             params.put("isOfficialApk", "1");

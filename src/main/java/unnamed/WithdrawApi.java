@@ -22,7 +22,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("pid", String.valueOf(pid));
         params.put("type", String.valueOf(type));
-        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
         instanceCherry.doPostRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/withDrawCash"), params, new ExchangeCallback());
     }
 
@@ -46,7 +46,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
     public final void bindAlipay(String aliPayAccount, String aliPayAccountName, String smsCode) {
         HashMap<String, String> params = CommonUtils2.mapOfTwo("aliPayAccount", aliPayAccount, "aliPayAccountName", aliPayAccountName);
         params.put("code", smsCode);
-        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
         instanceCherry.doPostRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/bound"), params, new BindAlipayCallback());
     }
 
@@ -55,7 +55,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
      */
     public final void getWithdrawList() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/findList"), params, new WithdrawListCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/findList"), params, new WithdrawListCallback());
     }
 
     /**
@@ -67,7 +67,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         // caller argument.
         final UserSession RepositoryForGetUserInfo = (UserSession) ServiceLocator.get(UserSession.class);
         params.put("uid", String.valueOf(RepositoryForGetUserInfo.getUid()));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/exchange"), params, new WithdrawInfoCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/exchange"), params, new WithdrawInfoCallback());
     }
 
 }

@@ -341,7 +341,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         config.setConfigDirApple(NetworkConfig.configDir);
         config.setVoiceDirApple(NetworkConfig.voiceDir);
         config.setCacheDirApple(NetworkConfig.cacheDir);
-        OkHttpManagerCherry.getInstanceCherry().initCherry(this, config.isDebuggableApple());
+        OkHttpManagerCherry.getInstance().initCherry(this, config.isDebuggableApple());
         // A dev_env of 0 selects the apiUrls/cdnUrls set and 1 the test set. Any other value
         // leaves the MiscUtils2 fields as they were.
         int code = SpUtils.getInstance("").prefs.getInt("dev_env", 0);
@@ -649,7 +649,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                 .observeOn(Schedulers.io())
                 .subscribe(new DownloadPool(7));
         HashMap countryParams = ParamMapFactory.create();
-        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/country/countryListForIp", okHttpManager, null, countryParams);
         LiveApi liveApi = ServiceFactory2.getLiveApi();
         liveApi.getCountryListForIp(countryParams, signHeaders)

@@ -276,7 +276,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 params["roomId"] = room.getRoomId().toString()
                 params["roomUid"] = room.getRoomUid().toString()
                 params["position"] = micPosition
-                val client = OkHttpManagerCherry.getInstanceCherry()
+                val client = OkHttpManagerCherry.getInstance()
                 val headers = RequestSigner.sign(ApiHost.DEFAULT, "/room/mic/v3/invite", client, null, params)
                 viewModel.viewModelScope.launch {
                     viewModel.inviteMic(params, headers)

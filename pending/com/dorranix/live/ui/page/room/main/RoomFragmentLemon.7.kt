@@ -110,7 +110,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         if (viewModel.roomLiveData.HgGgK() != null) {
             val msgLiveData = viewModel.msgLiveData
             val params = RequestParams.create()
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(
                     UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
                     params,
@@ -121,7 +121,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         if (viewModel.roomLiveData.HgGgK() != null) {
             val micSettingsLiveData = viewModel.micSettingsLiveData
             val params = RequestParams.create()
-            val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+            val instanceCherry = OkHttpManagerCherry.getInstance()
             val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
             ApiServiceCache.serviceMap
             val roomApi = ApiClient.createService() as RoomApi
@@ -138,7 +138,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         viewModel.loadSwitch(viewModel.hostLiveData, "mic_double_switch")
         val rankLiveData = viewModel.rankLiveData
         val params = RequestParams.create()
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .doPostRequestCherry(
                 UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),
                 params,

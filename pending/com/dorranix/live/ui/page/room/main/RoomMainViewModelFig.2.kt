@@ -134,7 +134,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         roomUidAdornment["roomUid"] = s
         val adornmentHeader = MiscUtils.signHeaders(
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
-            OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
+            OkHttpManagerCherry.getInstance(), null, roomUidAdornment
         )
         CoroutineLauncher.launch(
             ViewModelScopeProvider.getScope(this),
@@ -155,7 +155,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchConfig(ng: ObservableData<Any?>, s: String?) {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequestCherry(
             CommonHelper.joinUrl(MiscUtils2.apiHost, "/client/config/getOne"),
             ParamMapFactory, SwitchInfoCallback(ng, s)
         )
@@ -240,7 +240,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequestCherry(
             CommonHelper.joinUrl(MiscUtils2.baseUrl, "/room/mgr/list"), mgrParams,
             ManagerListCallback(mgrListLiveData, roomId)
         )
@@ -249,7 +249,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         allActivityParams.put("roomId", roomId)
         val allActivityHeader = MiscUtils.signHeaders(
             MiscUtils2.tokenPrefix, "/activity/queryRoomAll",
-            OkHttpManagerCherry.getInstanceCherry(), null, allActivityParams
+            OkHttpManagerCherry.getInstance(), null, allActivityParams
         )
         ApiClient.headerMap
         val liveApi = ServiceFactory2.getService() as LiveApi
@@ -288,7 +288,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         paramMap.put("position", position)
         val unlockHeader = MiscUtils.signHeaders(
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
-            OkHttpManagerCherry.getInstanceCherry(), null, paramMap
+            OkHttpManagerCherry.getInstance(), null, paramMap
         )
         CoroutineLauncher.launch(
             ViewModelScopeProvider.getScope(this),
@@ -357,7 +357,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         params["type"] = tpe
         val header = MiscUtils.signHeaders(
             MiscUtils2.tokenPrefix, "/roomActivity/subscriptionActivity",
-            OkHttpManagerCherry.getInstanceCherry(), null, params
+            OkHttpManagerCherry.getInstance(), null, params
         )
         ApiClient.headerMap
         val liveApi = ServiceFactory2.getService() as LiveApi
@@ -401,7 +401,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // the coroutine.
             val circuitBreaker = RoomStateRecoveryManager.getSavedRoomState(paramMap["roomId"] as String)
 
-            val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(
+            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 

@@ -56,7 +56,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * Created lazily on first call; the lock is taken only while the instance is still null.
      */
-    public static OkHttpManagerCherry getInstanceCherry() {
+    public static OkHttpManagerCherry getInstance() {
         if (mInstanceCherry == null) {
             synchronized (OkHttpManagerCherry.class) {
                 if (mInstanceCherry == null) {

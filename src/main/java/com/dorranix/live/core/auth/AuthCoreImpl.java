@@ -106,7 +106,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/token"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/token"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -142,7 +142,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("phone", phone);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
         map.put("smsCode", sms);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/sms/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/sms/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -192,7 +192,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/third/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/third/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 Objects.toString(e);
@@ -245,7 +245,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             params.put("login_type", loginWay);
         }
 
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
             @Override
             public void onError(Exception e) {
                 notifyLoginFailure(AuthCoreImpl.this, e.getMessage());
@@ -287,7 +287,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             passWord = "";
         }
         map.put("password", passWord);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/id/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/id/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -318,7 +318,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsCallback());
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
         params.put("areaCode", area);
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsAreaCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsAreaCallback());
     }
 
     /**
@@ -362,7 +362,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             map.put("linkedmeChannel", linkedInfo.getChannel());
         }
 
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/signup"), map, new SignupCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/signup"), map, new SignupCallback());
     }
 
     @Override
@@ -423,7 +423,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             params.put("login_type", loginWay);
         }
 
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
             @Override
             public void onError(Exception e) {
                 notifyLoginFailure(AuthCoreImpl.this, e.getMessage());
@@ -480,16 +480,16 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         HashMap<String, String> reportParam = CommonUtils2.mapOfTwo("bizType", bizType, "data", data);
         // The sign header is computed over the same URL and map that are posted, so both must stay
         // identical.
-        Map<String, String> signParams = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), null, reportParam);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), signParams, reportParam, new ErrorReportCallback());
+        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), null, reportParam);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), signParams, reportParam, new ErrorReportCallback());
     }
 
     public void uploadCrash(String data) {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("data", data);
         // The signature covers the same URL and map sent in the post below.
-        Map<String, String> signParams = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), null, map);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), signParams, map, new CrashReportCallback());
+        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), null, map);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), signParams, map, new CrashReportCallback());
     }
 
     @Override
@@ -523,7 +523,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             AppLogger2.logInfo("RongIM", "rong im get token");
             HashMap<String, String> params = ParamMapFactory.create();
             params.put("uid", userId);
-            OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new TokenCallback(this, userId));
+            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new TokenCallback(this, userId));
         }
     }
 
@@ -537,7 +537,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         AppLogger2.logInfo("RongIM", "reload rong im get token");
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("uid", userId);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new ReloadTokenCallback(this, userId));
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new ReloadTokenCallback(this, userId));
     }
 
     @Override
@@ -626,12 +626,12 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void requestWithdrawPhoneCode(String phone) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phoneCode"), params, new BindSmsCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phoneCode"), params, new BindSmsCallback());
     }
 
     public void verifyWithdrawPhone(String phone, String smsCode) {
         HashMap<String, String> params = CommonUtils2.mapOfTwo("phone", phone, "code", smsCode);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phone"), params, new BindPhoneCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phone"), params, new BindPhoneCallback());
     }
 
     public void checkPhoneBound(long uid) {
@@ -641,19 +641,19 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
     public void checkPassword() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/checkPwd"), params, new CheckPasswordCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/checkPwd"), params, new CheckPasswordCallback());
     }
 
     public void requestSmsCode(String phone, String smsCode) {
         // The second argument is sent as the type field.
         HashMap<String, String> params = CommonUtils2.mapOfTwo("phone", phone, "type", smsCode);
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new ChangePhoneSmsCallback());
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new ChangePhoneSmsCallback());
     }
 
     public void verifySmsCode(String phone, String smsCode, String type) {
         HashMap<String,String> params = CommonUtils2.mapOfTwo("phone",phone,"smsCode",smsCode);
         // type is used as the whole request URL, not as a field.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(type,params,new ModifyBindCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(type,params,new ModifyBindCallback());
     }
 
     public void bindThirdPartyAccount(String openid, String unionid, String accessToken, int type, String email, String phone, String icon, String nickName, String fbDisplayName, String fbEmail, String mFbUid, String mFbPhotoUrl) {
@@ -682,7 +682,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             e.printStackTrace();
         }
         // Posted under apiHost, unlike the other requests here, which use tokenPrefix.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.apiHost.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.apiHost.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
             @Override
             public void onError(Exception e) {
                 // Network errors are ignored. Nothing is dispatched.
@@ -723,7 +723,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         // The new password goes under newPwd, and the country code is sent as areaCode.
         params.put("newPwd", passWord);
         params.put("areaCode", countryCode);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/pwd/reset"), params, new ModifyPasswordCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/pwd/reset"), params, new ModifyPasswordCallback());
     }
 
     /** UserSession's name for sign-up: the same request as register. */

@@ -42,7 +42,7 @@ public class InitPresenterLemon extends BasePresenter {
     public final void loadStartupPage() {
         // Asynchronous. The payload, or null on failure or empty data, arrives only through
         // startupCallback.
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(ApiConfig.BASE_URL.concat("/client/V2/startup/page"), ParamMapFactory.createParams(),
                         new SplashInfoCallback(splashCache, startupCallback));
     }
@@ -107,7 +107,7 @@ public class InitPresenterLemon extends BasePresenter {
             HashMap params = ParamMapFactory.createParams();
             params.put("issue_type", "multi");
             params.put("access_token", accountInfo.getAccess_token());
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                     .getRequestCherry(ApiConfig.BASE_URL.concat("/oauth/ticket"), params, new TicketResponseCallback());
         }
     }

@@ -633,7 +633,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         HashMap params = ParamMapFactory.createMap();
         String urlPath = "/home/v2/getIndexTopActPopUp";
         String fullUrl = ApiConfig.tokenPrefix.concat(urlPath);
-        Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(fullUrl, null, params);
         RewardApiClient.instance.service
                 .getIndexTopActPopUp(params, signHeader)
@@ -827,7 +827,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 SpUtils.getInstance("").prefs.edit().putLong("userVipMemberInfo", currentTime).apply();
                 VipExpiredCallback callback = new VipExpiredCallback(this);
                 HashMap params = ParamMapFactory.createMap();
-                OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
+                OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
             }
         }
 
@@ -1739,7 +1739,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             // disposable is still live.
             if (playDisposable == null || playDisposable.isDisposed()) {
                 HashMap playParams = ParamMapFactory.createMap();
-                Map<String, String> signHeader = OkHttpManagerCherry.getInstanceCherry()
+                Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                         .getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/activityserv/play/list"), null, playParams);
                 RewardApiClient.instance.service.getPlayList(playParams, signHeader).subscribeOn(ioScheduler).subscribe(new RoomPlayListObserver());
             }

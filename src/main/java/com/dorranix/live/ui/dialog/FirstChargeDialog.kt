@@ -203,7 +203,7 @@ class FirstChargeDialog : DialogFragment() {
             // The same map is signed and then sent, so the header matches the request parameters.
             val params = ParamMapFactory.create()
             val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/activityserv/firstChargeConf",
-                OkHttpManagerCherry.getInstanceCherry(), null, params)
+                OkHttpManagerCherry.getInstance(), null, params)
             // The request runs in the view model's scope and sends its result to rewardsLiveData.
             // The observer above makes its tabs.
             viewModelScope.launch {

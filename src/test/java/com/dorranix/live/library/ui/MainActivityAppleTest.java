@@ -114,7 +114,7 @@ public class MainActivityAppleTest extends SignedInTest {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("title", "Night talk");
         RoomInfo room = RewardApiClient.instance.service.openRoom(params, MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
-                "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
+                "/room/open", OkHttpManagerCherry.getInstance(), null, params)).blockingGet().getData();
         Store.User guest = ImTestSupport.signInConnected("5561202");
         MicActionHandlerTest.online();
         ActivityController<MainActivityApple> mainController = Robolectric.buildActivity(MainActivityApple.class).setup();

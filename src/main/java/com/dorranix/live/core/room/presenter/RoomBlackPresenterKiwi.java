@@ -35,7 +35,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         if (!TextUtils.isEmpty(null)) {
             map.put("markDateType", null);
         }
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.IM_BASE_URL.concat("/imroom/v1/markChatRoomBlackList"), map, callback);
     }
 
@@ -49,7 +49,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         map.put("uid", uid);
         map.put("roomId", roomId);
         map.put("target", target);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), map, callback);
     }
 
     public final void fetchBlackList() {
@@ -58,7 +58,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         if (map == null) {
             return;
         }
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(ApiConfig.IM_BASE_URL.concat("/imroom/v1/fetchRoomBlackList"), map, callback);
     }
 
@@ -70,6 +70,6 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         HashMap map = ParamMapFactory.create();
         map.put("uid", uid);
         map.put("roomId", roomId);
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), map, callback);
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), map, callback);
     }
 }

@@ -45,7 +45,7 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
         }
         map.put("limit", "100");
         map.put("start", String.valueOf(start));
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(ApiConfig.IM_BASE_URL.concat("/room/fetchOnlineRoomMembers"), map, callback);
     }
 
@@ -68,6 +68,6 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
         map.put("roomUid", "" + roomUid);
         map.put("roomId", "" + roomId);
         map.put("position", "" + position);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), map, callback);
     }
 }

@@ -68,7 +68,7 @@ class SearchUserListOwner : BaseViewModelMango() {
     }
 
     private fun signHeaders(params: MutableMap<String, String>): MutableMap<String, String> =
-        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/search/list", OkHttpManagerCherry.getInstanceCherry(), null, HashMap(params))
+        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/search/list", OkHttpManagerCherry.getInstance(), null, HashMap(params))
 
     companion object {
         const val PAGE_SIZE = 20

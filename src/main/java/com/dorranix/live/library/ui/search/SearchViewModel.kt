@@ -43,7 +43,7 @@ class SearchViewModel : BaseViewModelMango() {
         val page = if (target === historyLiveData) pageNum + 1 else pageNum
         params["pageNum"] = page.toString()
         params["pageSize"] = pageSize
-        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/search/v3/room", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/search/v3/room", OkHttpManagerCherry.getInstance(), null, params)
         viewModelScope.launch {
             asynchronousResultMango("searchRoom", {
                 (ServiceFactory2.getService() as LiveApi).searchRooms(params, header)

@@ -542,7 +542,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             params["target"] = (mUserInfoVMApple.getUserId()).toString()
             val signHeader = MiscUtils.getSignHeader(
                 MiscUtils2.baseUrl, "/blacklist/check",
-                OkHttpManagerCherry.getInstanceCherry(), null, params
+                OkHttpManagerCherry.getInstance(), null, params
             )
             RewardApiClient.instance.service.checkBlacklist(params, signHeader)
                 .subscribeOn(Schedulers.io())
@@ -564,7 +564,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         }
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = targetUid.toString()
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .getRequestCherry(MiscUtils2.baseUrl + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
     }
 
@@ -576,7 +576,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         val params = ParamMapFactory.getDefaultParams()
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
-        val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+        val signHeaderCherry = OkHttpManagerCherry.getInstance()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/like", null, params)
         RewardApiClient.instance.service.likeFan(params, signHeaderCherry)
             .subscribeOn(Schedulers.io())
@@ -642,7 +642,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             // This chain has no observeOn, so VisitorCallback is not switched to the main thread.
             RewardApiClient.instance.service.saveVisitor(
                 visitorParams,
-                OkHttpManagerCherry.getInstanceCherry()
+                OkHttpManagerCherry.getInstance()
                     .getSignHeaderCherry(MiscUtils2.baseUrl + "/visitor/save", null, visitorParams)
             )
                 .subscribeOn(Schedulers.io())

@@ -38,7 +38,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
             // line. A key added afterwards would be sent but not covered by the signature.
             val sgHeader = CommonHelper.getSignedHeaders(
                 MiscUtils2.tokenPrefix, "/room/mic/v3/apply",
-                OkHttpManagerCherry.getInstanceCherry(),
+                OkHttpManagerCherry.getInstance(),
                 null, params
             )
             // The request starts only after the signed headers exist, so signing always finishes
@@ -75,7 +75,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
             // clearMicApply call below.
             val sgHeader = CommonHelper.getSignedHeaders(
                 MiscUtils2.tokenPrefix, "/room/mic/v3/clearApply",
-                OkHttpManagerCherry.getInstanceCherry(),
+                OkHttpManagerCherry.getInstance(),
                 null, params
             )
             viewModelScope.launch {
@@ -105,7 +105,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
 
             val sgHeader = CommonHelper.getSignedHeaders(
                 MiscUtils2.tokenPrefix, "/room/mic/v3/revokeApply",
-                OkHttpManagerCherry.getInstanceCherry(),
+                OkHttpManagerCherry.getInstance(),
                 null, params
             )
             viewModelScope.launch {
@@ -135,7 +135,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
 
             val sgHeader = CommonHelper.getSignedHeaders(
                 MiscUtils2.tokenPrefix, "/room/mic/v3/applyList",
-                OkHttpManagerCherry.getInstanceCherry(),
+                OkHttpManagerCherry.getInstance(),
                 null, params
             )
             viewModelScope.launch {
@@ -169,7 +169,7 @@ class ApplyMicViewModelKiwi : ListViewModel() {
 
             val sgHeader = CommonHelper.getSignedHeaders(
                 MiscUtils2.tokenPrefix, "/room/mic/v3/applyApprove",
-                OkHttpManagerCherry.getInstanceCherry(),
+                OkHttpManagerCherry.getInstance(),
                 null, params
             )
             viewModelScope.launch {

@@ -53,7 +53,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
         params.put("roomId", String.valueOf(roomId));
         params.put("lastId", String.valueOf(lastId));
         params.put("pageSize", kickListViewModel.pageSize);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
         LoadMoreRoomKickListGrapeKt.loadMoreRoomKickList(kickListViewModel, params, headerMap);
     }
@@ -85,7 +85,7 @@ public final class RoomKickListListener implements BaseQuickAdapter.OnItemChildC
             params.put("roomId", String.valueOf(roomId));
 
             params.put("target", String.valueOf(uid));
-            OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
+            OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstance();
             // The header is built from the same params map that is handed to the coroutine below.
             Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/remove", okHttpManagerCherry,  null, params);
             // The clicked position i is passed with the request.

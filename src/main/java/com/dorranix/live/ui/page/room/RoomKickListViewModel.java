@@ -43,7 +43,7 @@ public final class RoomKickListViewModel extends BaseViewModelMango {
         params.put("lastId", "0");
         params.put("pageSize", this.pageSize);
 
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/kick/list", instance,  null, params);
         RefreshRoomKickListGrapeKt.refreshRoomKickList(this, params, headerMap);
     }

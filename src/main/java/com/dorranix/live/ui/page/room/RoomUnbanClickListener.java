@@ -73,7 +73,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     params.put("roomId",String.valueOf(roomId));
 
                     params.put("target", String.valueOf(uid));
-                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
+                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstance();
                     // The header is built from params as they stand here, and the same map is
                     // handed to the coroutine, so both see identical values.
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/black/remove", okHttpManagerCherry,  null, params);
@@ -107,7 +107,7 @@ public final class RoomUnbanClickListener implements BaseQuickAdapter.OnItemChil
                     HashMap params = ParamMapFactory.newHashMap();
                     params.put("roomId",String.valueOf(roomId));
                     params.put("target", String.valueOf(uid));
-                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry();
+                    OkHttpManagerCherry okHttpManagerCherry = OkHttpManagerCherry.getInstance();
                     // This mirrors the black-list branch but uses the mute endpoint and the mute
                     // view model.
                     Map headerMap = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/userMute/remove", okHttpManagerCherry,  null, params);

@@ -68,7 +68,7 @@ public final class RoomManagerPermsViewModel extends BaseViewModelMango {
         if (muteMember != 0) {
             params.put("managerPermMuteMember", String.valueOf(muteMember));
         }
-        OkHttpManagerCherry rxNet = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry rxNet = OkHttpManagerCherry.getInstance();
         String endPointPrefix = ApiConfig.tokenPrefix;
         String apiPath = "/room/updateManagerPerm";
         // The sign headers are built from params as they stand here, so every put must come before

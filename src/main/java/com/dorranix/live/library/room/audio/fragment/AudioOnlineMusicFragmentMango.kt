@@ -125,7 +125,7 @@ class AudioOnlineMusicFragmentMango : BaseFragment() {
         params["pageSize"] = "500"
         params["pageNum"] = "1"
         // The sign header is built over params, so params must not change after this line.
-        val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/music", OkHttpManagerCherry.getInstanceCherry(), null, params)
+        val sgHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/music", OkHttpManagerCherry.getInstance(), null, params)
         // A null result becomes an empty list, so the observer clears the rows.
         musicViewModel.viewModelScope.launch {
             musicViewModel.asynchronousResultMango("roomMusic", {

@@ -77,7 +77,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             return;
         }
         params.put("kickTimeType", "1");
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, new OperationCallback());
     }
 
     public final void muteMember(NewOnlineUserBeanSeed member, boolean mute) {
@@ -89,7 +89,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             params.put("timeType", "1");
         }
         String path = mute ? "/room/talk/mute/add" : "/room/talk/mute/remove";
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
     }
 
     public final void blockMember(NewOnlineUserBeanSeed member, boolean block) {
@@ -101,7 +101,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             params.put("dateType", "0");
         }
         String path = block ? "/room/black/add" : "/room/black/remove";
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
     }
 
     /**
@@ -126,7 +126,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
         params.put("roomUid", string2);
         // The headers are built from params as it is at this point, so a key added to params after
         // this call would not be reflected in them.
-        Map authHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v9/fetchRoomMembers", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map authHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v9/fetchRoomMembers", OkHttpManagerCherry.getInstance(), null, params);
         // The request runs in the view model's scope, so it is tied to this view model's lifetime.
         RoomV9fetchRoomMembersBananaKt.roomV9fetchRoomMembers(this, params, authHeaders);
     }

@@ -873,7 +873,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         )
         params.put("targetUid", targetUidStr)
 
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .getRequestCherry(
                 ApiConfig.tokenPrefix + "/room/user/v2/userInfo",
                 params,

@@ -126,7 +126,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         getLoadingDialog().showProgressDialog(this);
         HashMap params = ParamMapFactory.create();
         params.put("inviteCode", shareCode);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(
                 StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/addInviteCode"), params,
                 new SaveInviteCodeCallback(this));
     }
@@ -138,7 +138,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
     public final void loadInviteInfo() {
         HashMap params = ParamMapFactory.create();
         String url = StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/getInfo");
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, params, new InviteInfoCallback(this));
+        OkHttpManagerCherry.getInstance().getRequestCherry(url, params, new InviteInfoCallback(this));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class FansLoadMoreListener implements RefreshBinder {
         params.put("key", viewModel.searchKey);
         params.put("page", String.valueOf(viewModel.page));
         params.put("size", viewModel.pageSize);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
         // The headers are derived from the path and the finished params, so they must be built
         // after every put.
         Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);

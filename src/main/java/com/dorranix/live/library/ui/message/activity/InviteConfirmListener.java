@@ -33,7 +33,7 @@ public final class InviteConfirmListener {
         params.put("roomUid", String.valueOf(roomInfo != null ? roomInfo.getUid() : 0L));
         // The same ",uid" list form the batch invite sends.
         params.put("targets", "," + item.getUid());
-        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                 (scope, continuation) -> InviteSingleFansEnterRoomCherryKt.inviteSingleFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
     }

@@ -20,7 +20,7 @@ public class UserListPresenterApple extends BasePresenter {
         // Page 1 with pageSize 100000 asks for the whole list in one request. No later pages are
         // ever loaded.
         HashMap<String, String> map = CommonUtils2.mapOfTwo("pageNum", "1", "pageSize", "100000");
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), map, new FansListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), map, new FansListCallback(this));
     }
 
     /**
@@ -28,6 +28,6 @@ public class UserListPresenterApple extends BasePresenter {
      */
     public final void shareActivity(String targetUid, String aid) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("targetUid", targetUid, "aid", aid);
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/roomActivity/share"), map, new ShareCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/roomActivity/share"), map, new ShareCallback(this));
     }
 }

@@ -21,7 +21,7 @@ import unnamed.Success
 suspend fun ExploreViewModel.fetchActivity(): Result2 {
     return try {
         val params = ParamMapFactory.create()
-        val manager = OkHttpManagerCherry.getInstanceCherry()
+        val manager = OkHttpManagerCherry.getInstance()
         val url = MiscUtils2.tokenPrefix + "/roomserv/getIndexMidBanner"
         // suspendCoroutine is not cancellable, so this waits for the callback even after
         // cancellation, and each callback must resume exactly once.

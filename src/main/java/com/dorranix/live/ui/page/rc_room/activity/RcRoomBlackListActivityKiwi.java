@@ -70,7 +70,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("uid", String.valueOf(room.getUid()));
         params.put("roomId", String.valueOf(room.getRoomId()));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), params,
+        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<BlackListBeanSeed>>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<List<BlackListBeanSeed>> result) {
@@ -109,7 +109,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(room.getRoomId()));
         params.put("target", item.getUid());
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), params,
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Object> result) {

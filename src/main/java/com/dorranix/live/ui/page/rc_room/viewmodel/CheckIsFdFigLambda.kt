@@ -23,7 +23,7 @@ fun RcConversationViewModel.checkIsFdFigLambda(
         val paramMap = ParamMapFactory.createParamMap()
         paramMap["type"] = type
         paramMap["fdUid"] = fdUid
-        val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+        val instanceCherry = OkHttpManagerCherry.getInstance()
         var signedHeaders = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,
             "/fans/checkIsFd",

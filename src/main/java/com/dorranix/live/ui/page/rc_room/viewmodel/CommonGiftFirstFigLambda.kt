@@ -19,7 +19,7 @@ import unnamed.ServiceFactory2
  */
 fun RcConversationViewModel.commonGiftFirstFigLambda(): suspend CoroutineScope.() -> Unit = {
         val paramMap = ParamMapFactory.createParamMap()
-        val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+        val instanceCherry = OkHttpManagerCherry.getInstance()
         val signedHeaders = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,
             "/user/commonGiftFirst",

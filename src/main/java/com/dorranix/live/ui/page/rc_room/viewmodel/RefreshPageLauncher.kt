@@ -25,7 +25,7 @@ class RefreshPageLauncher(
             // A null or empty key is left out rather than sent blank.
             if (!key1.isNullOrEmpty()) put("key", key1)
         }
-        val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+        val instanceCherry = OkHttpManagerCherry.getInstance()
         // Signed over the finished params, so every put must come before this call.
         val sgHeader = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,

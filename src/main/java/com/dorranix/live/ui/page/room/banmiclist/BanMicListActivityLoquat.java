@@ -69,7 +69,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         map.put("roomId", roomId.concat(""));
         // The signature covers this URL and the same map sent with the request, so any parameter
         // added after this line would not be signed.
-        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
                 .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
         RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -56,7 +56,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                         // Page size is fixed at 20 items per request.
                         map.put("pageSize", String.valueOf(20));
                         String url = ApiConfig.BASE_URL.concat("/activity/roomGiftStat/settlement");
-                        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstanceCherry()
+                        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
                                 .getSignHeaderCherry(url, null, map);
                         viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
                         this.dialog.loadingMore = true;

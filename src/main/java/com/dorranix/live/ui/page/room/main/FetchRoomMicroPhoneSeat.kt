@@ -19,7 +19,7 @@ suspend fun RoomMainViewModelFig.fetchRoomMicroPhoneSeat(roomUid: String, roomId
     }
 
     // Signature covers this path and param map, so both must match the request.
-    val headerMap = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v3/in/detail", OkHttpManagerCherry.getInstanceCherry(), null, param)
+    val headerMap = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v3/in/detail", OkHttpManagerCherry.getInstance(), null, param)
 
     // A failed request reports its message to errorReporter and gives null.
     return awaitAsynchronousResultMango {

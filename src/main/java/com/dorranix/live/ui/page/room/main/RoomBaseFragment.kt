@@ -420,7 +420,7 @@ abstract class RoomBaseFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
         val onError = RoomRequestErrorAction(this, roomId, 1)
         val onSuccess = RoomActionCallable(this, roomId, callback, 1)
         val params = hashMapOf("roomUid" to uid, "roomId" to roomId)
-        val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/allMembers", okHttpManager, null, params)
         @Suppress("UNCHECKED_CAST")
         val task = RequestRcRoomAllMembersTask(

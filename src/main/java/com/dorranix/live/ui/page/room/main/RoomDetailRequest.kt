@@ -20,7 +20,7 @@ internal class RoomDetailRequest(
         val paramsMap = unnamed.ParamMapFactory.create()
         paramsMap["roomUid"] = roomUid
         paramsMap["roomId"] = roomId
-        val req = OkHttpManagerCherry.getInstanceCherry()
+        val req = OkHttpManagerCherry.getInstance()
             .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + "/room/v2/detail", null, paramsMap)
         return fig.fetchRoomEntryData(fig.requestRoomDetail(paramsMap, req))
     }

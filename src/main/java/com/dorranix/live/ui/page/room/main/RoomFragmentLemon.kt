@@ -449,7 +449,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
                 params["roomId"] = room.getRoomId().toString()
                 params["roomUid"] = room.getUid().toString()
                 params["position"] = micPosition
-                val client = OkHttpManagerCherry.getInstanceCherry()
+                val client = OkHttpManagerCherry.getInstance()
                 val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/mic/v3/invite", client, null, params)
                 viewModel.viewModelScope.launch {
                     viewModel.inviteMic(params, headers)
@@ -2217,7 +2217,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (roomMainViewModel.roomLiveData.value != null) {
             val msgLiveData = roomMainViewModel.msgLiveData
             val params = ParamMapFactory.create()
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                 .doPostRequestCherry(
                     ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
@@ -2233,7 +2233,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (roomMainViewModel.roomLiveData.value != null) {
             val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
-            val instanceCherry = OkHttpManagerCherry.getInstanceCherry()
+            val instanceCherry = OkHttpManagerCherry.getInstance()
             val headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
             val roomApi = ServiceFactory2.createService() as LiveApi
             roomApi.getRoomAlcList(params, headers)
@@ -2250,7 +2250,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.fetchConfig(roomMainViewModel.hostLiveData, "mic_double_switch")
         val rankLiveData = roomMainViewModel.rankLiveData
         val params = ParamMapFactory.create()
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .doPostRequestCherry(
                 ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,

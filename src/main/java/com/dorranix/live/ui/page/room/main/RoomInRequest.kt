@@ -20,7 +20,7 @@ internal class RoomInRequest(
         }
         val paramsMap = unnamed.mapOfTwo("roomUid", roomUid, "roomId", roomId)
         val inPath = if (isFirstEnterRoom) "/room/v3/in" else "/room/v3/in/detail"
-        val req = OkHttpManagerCherry.getInstanceCherry()
+        val req = OkHttpManagerCherry.getInstance()
             .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + inPath, null, paramsMap)
         // requestRoomIn also receives entry and the first-entry flag along with the built request.
         val seed = fig.fetchRoomEntryData(fig.requestRoomIn(entry, isFirstEnterRoom, paramsMap, req))

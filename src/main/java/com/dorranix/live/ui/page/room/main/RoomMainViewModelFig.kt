@@ -262,7 +262,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         roomUidAdornment["roomUid"] = s
         val adornmentHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/getRoomAdornment",
-            OkHttpManagerCherry.getInstanceCherry(), null, roomUidAdornment
+            OkHttpManagerCherry.getInstance(), null, roomUidAdornment
         )
         viewModelScope.launch {
             RoomAdornmentLoader(this@RoomMainViewModelFig, roomUidAdornment, adornmentHeader, ng ?: { it }, nvxgm).invoke()
@@ -279,7 +279,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchConfig(ng: ObservableData<*>, s: String?) {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequestCherry(
             MiscUtils2.apiHost + "/client/config/getOne",
             ParamMapFactory, SwitchInfoCallback(ng as ObservableData<Any?>, s.orEmpty())
         )
@@ -364,7 +364,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequestCherry(
             MiscUtils2.baseUrl + "/room/mgr/list", mgrParams,
             ManagerListCallback(mgrListLiveData, roomId)
         )
@@ -373,7 +373,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         allActivityParams.put("roomId", roomId)
         val allActivityHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/activity/queryRoomAll",
-            OkHttpManagerCherry.getInstanceCherry(), null, allActivityParams
+            OkHttpManagerCherry.getInstance(), null, allActivityParams
         )
         ApiClient.headerMap
         val liveApi = ServiceFactory2.getService() as LiveApi
@@ -444,7 +444,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         paramMap.put("position", position)
         val unlockHeader = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/room/mic/v2/unlock",
-            OkHttpManagerCherry.getInstanceCherry(), null, paramMap
+            OkHttpManagerCherry.getInstance(), null, paramMap
         )
         viewModelScope.launch { roomMicUnlock(paramMap, unlockHeader) }
     }
@@ -507,7 +507,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
         params["type"] = tpe
         val header = MiscUtils.getSignHeader(
             MiscUtils2.tokenPrefix, "/roomActivity/subscriptionActivity",
-            OkHttpManagerCherry.getInstanceCherry(), null, params
+            OkHttpManagerCherry.getInstance(), null, params
         )
         ApiClient.headerMap
         val liveApi = ServiceFactory2.getService() as LiveApi
@@ -559,7 +559,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // the coroutine.
             val circuitBreaker = RoomStateRecoveryManager.getSavedRoomState(paramMap["roomId"] as String)
 
-            val signHeaderCherry = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(
+            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 

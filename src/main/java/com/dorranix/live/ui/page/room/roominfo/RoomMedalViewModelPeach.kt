@@ -102,7 +102,7 @@ val ViewStateHolder2.medalsState get() = firstState
 fun ViewStateHolder2.getRoomMedalsPeach(roomUid: String) {
     val params = ParamMapFactory.createParamMap()
     params["roomUid"] = roomUid
-    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/getRoomMedals", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/getRoomMedals", OkHttpManagerCherry.getInstance(), null, params)
     viewModelScope.launch { getRoomMedalsPeach(this@getRoomMedalsPeach, params, header) }
 }
 
@@ -111,7 +111,7 @@ fun ViewStateHolder2.wearRoomMedalsPeach(roomUid: String, medals: List<RoomMedal
     val params = ParamMapFactory.createParamMap()
     params["roomUid"] = roomUid
     params["medalIds"] = medals.joinToString(",") { it.medalId.toString() }
-    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/wearRoomMedals", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    val header = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/room/wearRoomMedals", OkHttpManagerCherry.getInstance(), null, params)
     viewModelScope.launch { wearRoomMedalsPeach(this@wearRoomMedalsPeach, params, header) }
 }
 

@@ -51,7 +51,7 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             HashMap map = ParamMapFactory.create();
             map.put("roomUid", roomUid);
             map.put("medalIds", medalIds);
-            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstanceCherry();
+            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
             Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", instanceCherry, null, map);
             RoomMedalViewModelPeachKt.launchWearRoomMedals(viewModel, map, requestParams);
         }

@@ -72,7 +72,7 @@ class RoomBgCustomFragmentView : BaseBindingFragment<RoomBgCustomBinding>() {
     override fun onBindingReady() {
         val result = this.roomBgShareVmView.successEvents
         val params = ParamMapFactory.create()
-        val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         // The same params map is used for the headers and for the getApplyGoldNum call.
         val headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "room/bg/applyGoldNum", okHttpManager, null, params)
         val serviceCache = ApiClient.headerMap

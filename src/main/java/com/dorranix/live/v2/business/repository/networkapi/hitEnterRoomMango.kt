@@ -14,7 +14,7 @@ suspend fun NetworkApi.hitEnterRoomMango(
 ) {
     // No request fields are added here.
     val map = ParamMapFactory.create()
-    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+    OkHttpManagerCherry.getInstance().doPostRequestCherry(
         "${ApiConfig.tokenPrefix}/user/enter/hitEnterRoom", map, netCallBack
     )
 }

@@ -15,7 +15,7 @@ suspend fun NetworkApi.showEnterRoomInfoMango(
     // Only what ParamMapFactory.create supplies is posted; no arguments are added.
     val map = ParamMapFactory.create()
     // The result reaches netCallBack typed as UserEnterRoomBeanSeed.
-    OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+    OkHttpManagerCherry.getInstance().doPostRequestCherry(
         "${ApiConfig.tokenPrefix}/user/enter/showEnterRoomInfo", map, netCallBack
     )
 }

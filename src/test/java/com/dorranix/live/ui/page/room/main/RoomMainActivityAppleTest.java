@@ -48,7 +48,7 @@ public class RoomMainActivityAppleTest extends EnteredRoomTest {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("title", title);
         return RewardApiClient.instance.service.openRoom(params, MiscUtils.getSignHeader(MiscUtils2.tokenPrefix,
-                "/room/open", OkHttpManagerCherry.getInstanceCherry(), null, params)).blockingGet().getData();
+                "/room/open", OkHttpManagerCherry.getInstance(), null, params)).blockingGet().getData();
     }
 
     /** The room screen the last {@link #enter} built; {@link #closeRoom} destroys it. */

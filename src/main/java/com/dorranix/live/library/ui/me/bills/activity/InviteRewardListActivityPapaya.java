@@ -99,7 +99,7 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         HashMap params = ParamMapFactory.createParams();
         // The page number is sent as a decimal string, such as "2".
         params.put("page", "" + page);
-        OkHttpManagerCherry instance2 = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance2 = OkHttpManagerCherry.getInstance();
         instance2.getRequestCherry(MiscUtils2.baseUrl.concat("/user/invite/getRewardInfo"), params,
                 new InviteRewardCallback(this));
     }

@@ -82,7 +82,7 @@ class SalaryActivity : BaseActivity2() {
             val map = ParamMapFactory.createParams()
             // The purse response reaches the UI only through SalaryPurseCallback writing into
             // salaryViewModel. The request is sent again every time the activity is created.
-            OkHttpManagerCherry.getInstanceCherry()
+            OkHttpManagerCherry.getInstance()
                 .getRequestCherry(ApiConfig.BASE_URL + "/user/salary/purse", map, SalaryPurseCallback(salaryViewModel))
             // Fills channelsState, which is observed above.
             salaryViewModel.fetchReceiveChannels()

@@ -41,13 +41,13 @@ public final class CreateAgencyModel extends com.dorranix.live.ui.base.BaseViewM
         params.put("countryCode", countryCode);
         params.put("whatsAppAccount", account);
         params.put("whatsAppAreaCode", areaCode);
-        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/applyCreateUnion", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/applyCreateUnion", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> ApplyCreateUnionLycheeKt.applyCreateUnionLychee(this, params, signHeader, continuation), 3);
     }
 
     public final void checkCreateUnionStatus() {
         HashMap params = ParamMapFactory.newParamMap();
-        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/checkCreateUnionStatus", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/checkCreateUnionStatus", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> CheckCreateUnionStatusLycheeKt.checkCreateUnionStatusLychee(this, params, signHeader, continuation), 3);
     }
 

@@ -116,7 +116,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         if (!(type == null || type.length() == 0)) {
             paramMap.put("refuseReason", type);
         }
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v3/auditReceiveDetail", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditReceiveDetailBlock(this, paramMap, signParams), 3);
@@ -145,7 +145,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
     public final void getUnionMemberApplyList(String str, String str2) {
         HashMap map = CommonUtils2.mapOfTwo("unionId", str, "status", str2);
-        OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry sCherry = OkHttpManagerCherry.getInstance();
         Map map2 = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/member/v2/apply/list", sCherry, null, map);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> UnionMemberApplyListKiwiRequestKt.unionMemberApplyListKiwiRequest(this, map, map2, continuation), 3);
@@ -160,7 +160,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         if (!(type == null || type.length() == 0)) {
             hashMap.put("refuseReason", type);
         }
-        OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstance();
         Map hashMap2 = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/auditGold", cherry, null, hashMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new AuditGoldBlock(this, hashMap, hashMap2), 3);
     }
@@ -168,7 +168,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void getApplyRecordDetail(String str) { // 获取记录详情
         HashMap paramMap = ParamMapFactory.createMap();
         paramMap.put("id", str);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyRecordDetail", instance, null, paramMap);
 
         ApplyRecordDetailKiwiKt.applyRecordDetailKiwi(this, paramMap, signParams);
@@ -189,7 +189,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         paramMap.put("unionId", unionId);
         paramMap.put("type", timeFlag);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/family/v2/rank", instance, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> NewFamilyRankLoaderKt.getNewFamilyRankKiwi(this, paramMap, signParams, continuation), 3);
     }
@@ -204,7 +204,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         paramMap.put("queryUid", queryUid);
         paramMap.put("pageNum", "1");
         paramMap.put("pageSize", "100");
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/findUnionMemberDetailData/v2", instance, null, paramMap);
         FindUnionMemberDetailDataKiwiKt.findUnionMemberDetailDataKiwi(this, paramMap, signParams);
     }
@@ -225,7 +225,7 @@ public final class GuildViewModel extends BaseViewModelMango {
      */
     public final void getAnchorSalaryV3(ItemFunction callback) {
         HashMap paramMap = ParamMapFactory.createMap();
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v3/anchorSalary", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new AnchorSalaryV3Loader(this, paramMap, signParams, callback).invoke(scope, continuation), 3);
@@ -235,7 +235,7 @@ public final class GuildViewModel extends BaseViewModelMango {
         HashMap paramMap = ParamMapFactory.createMap();
         // The amount is forwarded as given under "money", with no parsing or range check here.
         paramMap.put("money", amount);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/applyGold", instance, null, paramMap);
 
         ApplyGoldV2KiwiKt.applyGoldV2Kiwi(this, paramMap, signParams, callback);
@@ -243,7 +243,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
     public final void getLiveData() {
         HashMap paramMap = ParamMapFactory.createMap();
-        OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry cherry = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/liveData", cherry, null, paramMap);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> LiveDataLoaderKt.getLiveDataKiwi(this, paramMap, signParams, continuation), 3);
     }
@@ -260,7 +260,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
     public final void applyOutUnion() {
         HashMap paramMap = ParamMapFactory.createMap();
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/applyOutUnion", instance, null, paramMap);
 
         ApplyOutUnionKiwiKt.applyOutUnionKiwi(this, paramMap, signParams);
@@ -305,7 +305,7 @@ public final class GuildViewModel extends BaseViewModelMango {
     public final void revokeGold(String str) {
         HashMap paramMap = ParamMapFactory.createMap();
         paramMap.put("id", str);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/revokeGold", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> new RevokeGoldKiwiCall(this, paramMap, signParams).invoke(scope, continuation), 3);
@@ -313,7 +313,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
     public final void updateUnionAvatar(String unionId, String avatar) {
         HashMap paramMap = CommonUtils2.mapOfTwo("unionId", unionId, "avatar", avatar);
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateUnionAvatar", instance, null, paramMap);
 
         // The avatar is passed to the coroutine separately as well as inside the map.
@@ -331,7 +331,7 @@ public final class GuildViewModel extends BaseViewModelMango {
 
     public final void canExit(Function1 callback) {
         HashMap paramMap = ParamMapFactory.createMap();
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         Map signParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/v2/canExit", instance, null, paramMap);
 
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, new CanExitBlock(this, paramMap, signParams, callback), 3);

@@ -15,7 +15,7 @@ fun GuildViewModel.getNewFamilyRank(unionId: String, type: String) {
     params["unionId"] = unionId
     params["type"] = type
     val sgHeader = CommonHelper.getSignedHeaders(
-        MiscUtils2.tokenPrefix, "/room/family/v2/rank", OkHttpManagerCherry.getInstanceCherry(), null, params
+        MiscUtils2.tokenPrefix, "/room/family/v2/rank", OkHttpManagerCherry.getInstance(), null, params
     )
     viewModelScope.launch { getNewFamilyRankKiwi(params, sgHeader) }
 }

@@ -73,7 +73,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
     public final void applyReceiveDetail(Map fields) {
         // The caller's map is signed and sent exactly as given, with nothing added here. The path
         // is joined to tokenPrefix here instead of being passed to a helper.
-        Map createSignedHeader = OkHttpManagerCherry.getInstanceCherry().getSignHeaderCherry(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
+        Map createSignedHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.applyReceiveDetailKiwi(this, fields, createSignedHeader, continuation), 3);
     }
 
@@ -82,13 +82,13 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         // unionId is sent as the string passed in. A null is stored as is, because HashMap accepts
         // null values and nothing here checks for one.
         params.put("unionId", unionId);
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveDetailStatus", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveDetailStatus", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveDetailStatusKiwi(this, params, signHeader, continuation), 3);
     }
 
     public final void getProxy(Function1 callback) {
         HashMap params = ParamMapFactory.newParamMap();
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/user/proxy/list", OkHttpManagerCherry.getInstance(), null, params);
         // The callback goes to the coroutine along with params and the header. Nothing in this
         // method calls it.
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.getProxyKiwi(this, params, signHeader, callback, continuation), 3);
@@ -97,7 +97,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
     public final void getSalaryPayConfig(String unionId) {
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/mySalaryPayConfig", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/mySalaryPayConfig", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.mySalaryPayConfigKiwi(this, params, signHeader, continuation), 3);
     }
 
@@ -105,7 +105,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
         HashMap params = ParamMapFactory.newParamMap();
         // This uses the same endpoint as SalaryModel.fetchReceiveChannels and sends an empty param
         // map.
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.receiveChannelsKiwi(this, params, signHeader, continuation), 3);
     }
 }

@@ -64,7 +64,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
      */
     public final void fetchReceiveChannels() {
         HashMap params = ParamMapFactory.newParamMap();
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/receiveChannels", OkHttpManagerCherry.getInstance(), null, params);
         SalaryViewModel.fetchReceiveChannels(this, params, signHeader);
     }
 
@@ -98,7 +98,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
                 params.put(mappedKey != null ? mappedKey : input.getKey(), input.getValue().getText().toString());
             }
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(
                 MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
                 new SalaryWithdrawCallback(this, countryCode));
     }
@@ -128,7 +128,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
         params.put("withdrawAmount", String.valueOf(amountLiveData.getValue()));
         params.put("receiveDetailWay", "3");
         params.put("agentUid", String.valueOf(uid != null ? uid : 0L));
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(
                 MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
                 new WithdrawApplyAgentCallback(this));
     }

@@ -52,7 +52,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
      */
     public final void getEliteAgency() {
         HashMap params = ParamMapFactory.newParamMap();
-        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/top", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/top", OkHttpManagerCherry.getInstance(), null, params);
         GetEliteAgencyMangoKt.getEliteAgencyMango(this, params, signHeader);
     }
 
@@ -131,7 +131,7 @@ public final class SearchGuildModel extends com.dorranix.live.ui.base.BaseViewMo
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         // Managers come back in one request with no paging fields.
-        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/managers", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/union/managers", OkHttpManagerCherry.getInstance(), null, params);
         UnionManagersMangoKt.unionManagersMango(this, params, signHeader);
     }
 }

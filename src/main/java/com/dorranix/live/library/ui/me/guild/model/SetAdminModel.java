@@ -42,7 +42,7 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         body.put("outPerm", unionName);
         body.put("goldPerm", unionAvatar);
         body.put("detailPerm", pkConfig);
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/addManager", OkHttpManagerCherry.getInstanceCherry(), null, body);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/addManager", OkHttpManagerCherry.getInstance(), null, body);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionAddManagerOrange(this, body, signHeader, continuation), 3);
     }
 
@@ -51,7 +51,7 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         HashMap params = ParamMapFactory.newParamMap();
         params.put("unionId", unionId);
         params.put("targetUid", uid);
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/delManager", OkHttpManagerCherry.getInstanceCherry(), null, params);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/delManager", OkHttpManagerCherry.getInstance(), null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionDelManagerOrange(this, params, signHeader, continuation), 3);
     }
 
@@ -65,7 +65,7 @@ public final class SetAdminModel extends com.dorranix.live.ui.base.BaseViewModel
         body.put("outPerm", unionName);
         body.put("goldPerm", unionAvatar);
         body.put("detailPerm", pkConfig);
-        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateManager", OkHttpManagerCherry.getInstanceCherry(), null, body);
+        Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/union/updateManager", OkHttpManagerCherry.getInstance(), null, body);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SetAdminViewModelOrangeKt.unionUpdateManagerOrange(this, body, signHeader, continuation), 3);
     }
 }

@@ -53,7 +53,7 @@ public final class AchievementFragment extends BaseViewModelMango {
         if (ServiceLocator.get(AchievementSeedProvider.class).hasAchievements()) {
             HashMap map = ParamMapFactory.create();
             map.put("queryUid", uid);
-            OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstanceCherry();
+            OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
             // The same map goes to the header builder and to the coroutine, so every query
             // parameter must be put before this call.
             Map headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/achieve/getUserAchieves", okHttpManager, null, map);

@@ -15,7 +15,7 @@ public class MyMedalPresenterDurian extends BasePresenter {
     public final void loadMyMedals() {
         HashMap<String, String> params = ParamMapFactory.createParams();
         // GET. MyMedalListCallback fills the activity's slot maps and medal images.
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/purse"), params, new MyMedalListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/purse"), params, new MyMedalListCallback(this));
     }
 
     /**
@@ -26,6 +26,6 @@ public class MyMedalPresenterDurian extends BasePresenter {
         // medalIds is sent as given, with no null or format check here.
         params.put("medalIds", medalIds);
         // POST. On success the callback closes the activity.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/saveAdorn"), params, new SaveAdornCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/saveAdorn"), params, new SaveAdornCallback(this));
     }
 }

@@ -39,5 +39,5 @@ class ValidateViewModelCherry : BaseViewModelMango() {
     }
 
     private fun signHeader(path: String, params: HashMap<String, String>): Map<String, String> =
-        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, path, OkHttpManagerCherry.getInstanceCherry(), null, params)
+        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, path, OkHttpManagerCherry.getInstance(), null, params)
 }

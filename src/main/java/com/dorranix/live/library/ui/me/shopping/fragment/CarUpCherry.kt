@@ -16,7 +16,7 @@ import unnamed.ParamMapFactory
 fun StoreViewModel.carUpCherry(car: StoreGiftListBeanSeed?) {
     val params = ParamMapFactory.createParams()
     params["carId"] = (car?.carId ?: -1).toString()
-    val sgHeader = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstanceCherry(), null, params)
+    val sgHeader = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstance(), null, params)
     viewModelScope.launch {
         asynchronousResultCodeMessageMango("giftCarUse", apiCall = { giftCarUseRequest(params, sgHeader as Map<String, String>) },
             onSuccess = { giftCarPutOnLiveData.value = car })

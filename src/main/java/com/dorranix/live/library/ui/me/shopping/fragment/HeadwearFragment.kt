@@ -90,9 +90,9 @@ class HeadwearFragment : Fragment() {
         val params = ParamMapFactory.create()
         // Any showType other than SELL uses the shown list endpoint.
         val sign = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
-            CommonHelper.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params)//可以购买
+            CommonHelper.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/allowPurseList", OkHttpManagerCherry.getInstance(), null, params)//可以购买
         } else {
-            CommonHelper.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params)//自由陈列
+            CommonHelper.getSignedHeaders(ApiConfig.CHOP_NAME, "/headwear/shownList", OkHttpManagerCherry.getInstance(), null, params)//自由陈列
         }
         storeViewModel.viewModelScope.launch {
             storeViewModel.getGiftHeadWearList(params, sign)

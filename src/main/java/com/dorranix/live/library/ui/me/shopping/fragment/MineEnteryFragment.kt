@@ -71,7 +71,7 @@ class MineEnteryFragment : Fragment() {
         val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/approach/mine",
-            OkHttpManagerCherry.getInstanceCherry(),
+            OkHttpManagerCherry.getInstance(),
             null,
             params
         )

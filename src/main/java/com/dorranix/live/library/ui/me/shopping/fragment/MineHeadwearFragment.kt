@@ -66,7 +66,7 @@ class MineHeadwearFragment : Fragment() {
         val sign = CommonHelper.getSignedHeaders(
             ApiConfig.CHOP_NAME,
             "/headwear/mine",
-            OkHttpManagerCherry.getInstanceCherry(),
+            OkHttpManagerCherry.getInstance(),
             null,
             params
         )

@@ -60,7 +60,7 @@ class MineVehicleFragment : Fragment() {
         val params = ParamMapFactory.create()
         // A single endpoint is used whatever showType is.
         val requestParams = CommonHelper.getSignedHeaders(
-            ServiceFactory2.baseUrl, "/giftCar/mine", OkHttpManagerCherry.getInstanceCherry(), null, params
+            ServiceFactory2.baseUrl, "/giftCar/mine", OkHttpManagerCherry.getInstance(), null, params
         )
         storeViewModel.viewModelScope.launch {
             storeViewModel.requestMineGiftCarList(params, requestParams)

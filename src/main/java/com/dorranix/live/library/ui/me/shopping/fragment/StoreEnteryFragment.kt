@@ -106,11 +106,11 @@ class StoreEnteryFragment : Fragment() {
         // 根据展示类型选择列表接口
         val requestParams = if (storeViewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
             CommonHelper.getSignedHeaders(
-                ServiceFactory2.baseUrl, "/approach/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, params
+                ServiceFactory2.baseUrl, "/approach/allowPurseList", OkHttpManagerCherry.getInstance(), null, params
             )
         } else {
             CommonHelper.getSignedHeaders(
-                ServiceFactory2.baseUrl, "/approach/shownList", OkHttpManagerCherry.getInstanceCherry(), null, params
+                ServiceFactory2.baseUrl, "/approach/shownList", OkHttpManagerCherry.getInstance(), null, params
             )
         }
         // The request runs in viewModelScope, so it is not cancelled when the view is destroyed.

@@ -365,7 +365,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       if (((ClipboardHelper) ServiceLocator.get(ClipboardHelper.class)).hasSeeds()) {
          HashMap params = ParamMapFactory.createParams();
          params.put("queryUid", queryUid);
-         OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
+         OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
          Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/floating/using", client, null, params);
          StoreViewModelPineappleKt.floatingUsingPineapple(this, params, requestParams);
       }
@@ -385,14 +385,14 @@ public final class StoreViewModel extends BaseViewModelMango {
    }
 
    /**
-    * Purse lookups use the default client from getInstanceCherry, while the give methods use the
+    * Purse lookups use the default client from getInstance, while the give methods use the
     * client returned by putLongParam. Both send the id and day as strings.
     */
    public final void fetchHeadwearPurse(int headWearId, int day, GiftPanelAction action) {
       HashMap params = ParamMapFactory.createParams();
       params.put("headwearId", String.valueOf(headWearId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
+      OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/headwear/v2/purse", client, null, params);
       HeadWearPursePineappleKt.headWearPursePineapple(this, params, requestParams, action);
    }
@@ -411,7 +411,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       HashMap params = ParamMapFactory.createParams();
       params.put("approachId", String.valueOf(approachId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
+      OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/approach/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> ApproachPursePineappleActionKt.approachPursePineappleAction(this, params, requestParams, itemFunction, continuation), 3);
@@ -431,7 +431,7 @@ public final class StoreViewModel extends BaseViewModelMango {
       HashMap params = ParamMapFactory.createParams();
       params.put("carId", String.valueOf(carId));
       params.put("day", String.valueOf(day));
-      OkHttpManagerCherry client = OkHttpManagerCherry.getInstanceCherry();
+      OkHttpManagerCherry client = OkHttpManagerCherry.getInstance();
       Map requestParams = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/v2/purse", client, null, params);
       CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null,
             (scope, continuation) -> GiftCarPursePineappleKt.giftCarPursePineapple(this, params, requestParams, itemFunction, continuation), 3);

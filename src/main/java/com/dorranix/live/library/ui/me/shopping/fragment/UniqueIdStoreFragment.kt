@@ -99,9 +99,9 @@ class UniqueIdStoreFragment : Fragment() {
         // Only SELL's ordinal selects sellList. Every other showType, including an unexpected one,
         // falls back to saleList.
         val url = if (viewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
-            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/sellList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/sellList", OkHttpManagerCherry.getInstance(), null, requestParam)
         } else {
-            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/saleList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/prettyErbanNo/saleList", OkHttpManagerCherry.getInstance(), null, requestParam)
         }
         // viewModelScope is not cancelled when the view is destroyed, so this load can finish
         // after the view is gone. Each new view starts another load.

@@ -97,9 +97,9 @@ class VehicleStoreFragment : Fragment() {
         // Only SELL's ordinal selects allowPurseList. Every other showType falls back to
         // shownList.
         val url = if (viewModel.showType == StoreShowTypeSeed.SELL.ordinal) {
-            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/allowPurseList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/allowPurseList", OkHttpManagerCherry.getInstance(), null, requestParam)
         } else {
-            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/shownList", OkHttpManagerCherry.getInstanceCherry(), null, requestParam)
+            CommonHelper.getSignedHeaders(MiscUtils2.tokenPrefix, "/giftCar/shownList", OkHttpManagerCherry.getInstance(), null, requestParam)
         }
         // This load is tied to the view model rather than the view, so it survives view
         // destruction. Each new view starts another load.

@@ -25,7 +25,7 @@ class ChangeGenderViewModelPapaya : BaseViewModelMango() {
         viewModelScope.launch {
             val params = ParamMapFactory.getDefaultParams()
             params["gender"] = gender.toString()
-            val client: OkHttpManagerCherry = OkHttpManagerCherry.getInstanceCherry()
+            val client: OkHttpManagerCherry = OkHttpManagerCherry.getInstance()
             // The headers are signed over this same params map, which is then sent unchanged with
             // the request.
             val headers = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/user/updateGender", client, null, params)

@@ -183,9 +183,9 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         params["videoUrl"] = uploadedVideoUrl
 
         // The sign header is built from the same URL and params that are posted below.
-        val signHeader = OkHttpManagerCherry.getInstanceCherry()
+        val signHeader = OkHttpManagerCherry.getInstance()
             .getSignHeaderCherry(ApiConfig.BASE_URL + "/feedback", null, params)
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
             .doPostRequestCherry(
                 ApiConfig.BASE_URL + "/feedback",
                 signHeader,

@@ -41,7 +41,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
         } else {
             url = MiscUtils2.baseUrl.concat("/chargeprod/v2/list");
         }
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(url, paramsMap, new ChargeInfoCallback(this));
+        OkHttpManagerCherry.getInstance().getRequestCherry(url, paramsMap, new ChargeInfoCallback(this));
     }
 
 
@@ -49,7 +49,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
         HashMap<String, String> paramsMap = ParamMapFactory.newMap();
         paramsMap.put("nameSpace", "audit");
         // Posted to configBaseUrl rather than baseUrl.
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
 
     }
 }

@@ -32,7 +32,7 @@ public class PayPresenterGrape<T extends BaseCallback> extends BasePresenter<T> 
         HashMap<String, String> params = ParamMapFactory.newHashMap();
         params.put("isOfficialApk", "1");
         params.put("CacheBuild-Control", isLoadCache ? "no-cache" : "max-stale");
-        OkHttpManagerCherry.getInstanceCherry()
+        OkHttpManagerCherry.getInstance()
                 .getRequestCherry(MiscUtils2.tokenPrefix.concat("/purse/query"),
                         params,
                         new WalletInfoCallback(this));

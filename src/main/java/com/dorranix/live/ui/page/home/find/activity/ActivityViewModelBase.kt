@@ -118,7 +118,7 @@ open class ActivityViewModelBase : BaseViewModelMango() {
 
     @Suppress("UNCHECKED_CAST")
     private fun signedHeader(path: String, params: HashMap<String, String>): Map<String, String> =
-        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, path, OkHttpManagerCherry.getInstanceCherry(), null, params)
+        MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, path, OkHttpManagerCherry.getInstance(), null, params)
             as Map<String, String>
 
     companion object {

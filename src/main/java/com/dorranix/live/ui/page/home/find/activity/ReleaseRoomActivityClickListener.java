@@ -54,7 +54,7 @@ public final class ReleaseRoomActivityClickListener implements View.OnClickListe
         map.put("startTime", String.valueOf(startTime));
         map.put("duration", String.valueOf(duration));
         map.put("activityType", String.valueOf(activityType));
-        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstanceCherry();
+        OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         // The same map is passed both here and to the coroutine below.
         Map requestParams = (Map) MiscUtils.getSignHeader(ApiConfig.baseUrl, "/roomActivity/v3/releaseRoomActivity", instance, null, map);
         // Sends the release request from the view model's coroutine scope.

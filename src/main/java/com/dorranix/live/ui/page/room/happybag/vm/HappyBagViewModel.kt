@@ -43,7 +43,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         configState.setValue(HappyBagConfigLoadState.Loading)
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = OkHttpManagerCherry
-            .getInstanceCherry()
+            .getInstance()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/config", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -127,7 +127,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             )
         )
         val signHeaderCherry = OkHttpManagerCherry
-            .getInstanceCherry()
+            .getInstance()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/send", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -196,7 +196,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             )
         )
         val signHeaderCherry = OkHttpManagerCherry
-            .getInstanceCherry()
+            .getInstance()
             .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/receive", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),

@@ -38,7 +38,7 @@ class VipActivityViewModelApple : BaseViewModelMango() {
         val params = ParamMapFactory.createParams()
         params["memberLevel"] = level
         val sgHeader = MiscUtils.getSignHeader(
-            MiscUtils2.tokenPrefix, "/userMember/findUserMemberV2", OkHttpManagerCherry.getInstanceCherry(), null, params
+            MiscUtils2.tokenPrefix, "/userMember/findUserMemberV2", OkHttpManagerCherry.getInstance(), null, params
         )
         viewModelScope.launch { FetchMemberDescFlow(this@VipActivityViewModelApple, params, sgHeader)(this) }
     }
@@ -50,7 +50,7 @@ class VipActivityViewModelApple : BaseViewModelMango() {
         params["type"] = type
         if (toUid != null) params["toUid"] = toUid
         val sgHeader = MiscUtils.getSignHeader(
-            MiscUtils2.tokenPrefix, "/userMember/buyMember", OkHttpManagerCherry.getInstanceCherry(), null, params
+            MiscUtils2.tokenPrefix, "/userMember/buyMember", OkHttpManagerCherry.getInstance(), null, params
         )
         viewModelScope.launch { BugVipAppleFlow(this@VipActivityViewModelApple, params, sgHeader)(this) }
     }

@@ -43,7 +43,7 @@ public final class VipMemberViewModel extends ViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
-        OkHttpManagerCherry.getInstanceCherry().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params,
+        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansBeanRspSeed>>() {
                     @Override
                     public void onError(Exception e) {
@@ -68,7 +68,7 @@ public final class VipMemberViewModel extends ViewModel {
         if (goodsId != null) {
             params.put("goodsId", goodsId);
         }
-        OkHttpManagerCherry.getInstanceCherry().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userMember/canSendMember"), params,
+        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userMember/canSendMember"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onError(Exception e) {

@@ -199,7 +199,7 @@ class WelcomeDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val welcomeViewModel = viewModel as BaseEmptyPage
         val params = ParamMapFactory.create()
-        val okHttpManager = OkHttpManagerCherry.getInstanceCherry()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         val host = ApiConfig.baseUrl
         // The signature covers the host, the path and the same params map that is sent with the
         // request below.
