@@ -61,7 +61,7 @@ public class AppConfigStore implements ConfigLoader {
             return;
         }
         requesting = true;
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/client/config/getConfVal"),
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/client/config/getConfVal"),
                 ParamMapFactory.create(), new OkHttpManagerCherry.ResponseCallback<JsonObject>() {
                     @Override
                     public void onResponse(JsonObject answer) {

@@ -66,7 +66,7 @@ public final class AppInitManager implements BroadcastHandler {
         this.initRequested = true;
         this.needsInit = true;
         this.pendingRefresh = false;
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/client/init"), ParamMapFactory.create(), new InitResponseCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/client/init"), ParamMapFactory.create(), new InitResponseCallback(this));
     }
 
     /**

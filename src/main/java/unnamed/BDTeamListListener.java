@@ -38,7 +38,7 @@ public final class BDTeamListListener implements DataLoadCallback, RefreshBinder
       HashMap params = ParamMapFactory.create();
       params.put("uid", String.valueOf(uid));
       params.put("pageNum", String.valueOf(viewModel.pageIndex));
-      CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, params).getRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BdListCallback(viewModel));
+      CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, params).getRequest(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BdListCallback(viewModel));
    }
 
    @Override

@@ -197,7 +197,7 @@ class BillFragment : BaseFragment() {
         // The response is handed to SalaryPageCallback with the view model. This fragment does not
         // parse it.
         OkHttpManagerCherry.getInstance()
-            .getRequestCherry(ApiConfig.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
+            .getRequest(ApiConfig.baseUrl + "/user/salary/pageFlow", params, SalaryPageCallback(viewModel))
     }
 
     override fun onLazyLoad() {

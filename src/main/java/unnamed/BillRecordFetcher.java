@@ -41,7 +41,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("endDate", DateFormatter.format(date));
         // getWithdrawRedBills sends this same path and parameters, but its callback reports under
         // different method names.
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new RedBagBillsCallback());
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new RedBagBillsCallback());
     }
 
     @Override
@@ -56,7 +56,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/activity/get"), params, eventEarningsCallback);
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/billrecord/activity/get"), params, eventEarningsCallback);
     }
 
     public final void getWithdrawRedBills(int pageNo, int pageSize, long date) {
@@ -65,7 +65,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new WithdrawRedBillsCallback());
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/packetrecord/deposit"), params, new WithdrawRedBillsCallback());
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("date", String.valueOf(date));
         params.put("endDate", DateFormatter.format(date));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/other/get"), params, billsRecordOtherCallback);
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/billrecord/other/get"), params, billsRecordOtherCallback);
     }
 
     /**
@@ -130,6 +130,6 @@ public class BillRecordFetcher extends BaseRepository implements BillsApi {
                 callback = null;
                 break;
         }
-        okHttpManager.getRequestCherry(ApiConfig.tokenPrefix.concat("/billrecord/get"), params, callback);
+        okHttpManager.getRequest(ApiConfig.tokenPrefix.concat("/billrecord/get"), params, callback);
     }
 }

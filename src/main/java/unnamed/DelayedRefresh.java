@@ -73,10 +73,10 @@ public final class DelayedRefresh implements Runnable, View.OnClickListener {
                 GuildUserInfoCardDialog dialog = (GuildUserInfoCardDialog) target;
                 HashMap<String, String> params = ParamMapFactory.create();
                 params.put("queryUid", String.valueOf(dialog.uid));
-                OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new GuildUserInfoCardCallback(dialog));
+                OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/user/v3/get"), params, new GuildUserInfoCardCallback(dialog));
                 HashMap<String, String> titleParams = ParamMapFactory.create();
                 titleParams.put("targetUid", String.valueOf(dialog.uid));
-                OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), titleParams, new GuildTitleListCallback(dialog));
+                OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), titleParams, new GuildTitleListCallback(dialog));
                 dialog.loadCpInfo(String.valueOf(dialog.uid));
                 break;
             }

@@ -21,7 +21,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
         params.put("pageSize", String.valueOf(pageSize));
         params.put("pageNo", String.valueOf(pageNo));
         // pageNo is captured so observers can tell which page a result or failure belongs to.
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/v3/following"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AttentionInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/fans/v3/following"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AttentionInfoSeed>>() {
             @Override
             public final void onError(Exception e) {
                 ServiceLocator.dispatch(FansListObserver.class, "onGetAttentionListFailLemon", new Object[]{e.getMessage(), pageNo});
@@ -56,7 +56,7 @@ public class FanListApi extends BaseRepository implements JsonParser2 {
         params.put("uid", String.valueOf(uid));
         params.put("pageNo", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/fanslist"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansListInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/fans/fanslist"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansListInfoSeed>>() {
             @Override
             public final void onError(Exception e) {
                 // listType is never sent to the server; it is only passed back to observers along

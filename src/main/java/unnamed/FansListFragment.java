@@ -53,7 +53,7 @@ public final class FansListFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         HashMap<String, String> params = CommonUtils2.mapOfTwo("pageNum", "1", "pageSize", "100000");
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params, new FansListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params, new FansListCallback(this));
     }
 
     public static void populateList(FansListFragment fragment, List<UserModelRspSeed> friends) {

@@ -24,7 +24,7 @@ public final class FeatureFlagApplier implements EventConsumer {
         String str = (String) obj;
         HashMap<String, String> params = ParamMapFactory.newMap();
         params.put("uids", str);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/list"), params, new UserListCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/user/list"), params, new UserListCallback());
     }
 
     public FeatureFlagApplier(int i) {

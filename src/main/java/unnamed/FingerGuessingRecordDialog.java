@@ -86,7 +86,7 @@ public class FingerGuessingRecordDialog extends BaseDialogFragment2 implements R
         // Each request asks for 15 records.
         paramMap.put("pageSize", String.valueOf(15L));
         paramMap.put("current", String.valueOf(pageIndex));
-        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/record"), paramMap, callback);
+        com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/play/mora/record"), paramMap, callback);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class FingerGuessingStartDialog extends BaseDialogFragment2 implements Vi
         requestParams.getClass();
         HashMap map = ParamMapFactory.newParamMap();
         // Only roomId is sent; ProbabilityCallback receives the response.
-        CommonUtils2.putBuilderCombined(roomId, map, "roomId").getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getProbability"), map, probabilityCallback);
+        CommonUtils2.putBuilderCombined(roomId, map, "roomId").getRequest(MiscUtils2.tokenPrefix.concat("/play/mora/getProbability"), map, probabilityCallback);
     }
 
     /**
@@ -126,7 +126,7 @@ public class FingerGuessingStartDialog extends BaseDialogFragment2 implements Vi
         HashMap map = ParamMapFactory.newParamMap();
         map.put("probability", String.valueOf(probabilityLevel));
         map.put("roomId", String.valueOf(roomId));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/getMoraInfo"), map, moraInfoCallback);
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/play/mora/getMoraInfo"), map, moraInfoCallback);
     }
 
     @Override // android.view.View.OnClickListener

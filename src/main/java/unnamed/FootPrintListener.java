@@ -53,7 +53,7 @@ public final class FootPrintListener
             map.put("footprintType", String.valueOf(footprintType));
             map.put("pageNum", String.valueOf(vm.pageNum));
             RequestHelper.withParam("pageSize", vm.pageSize, map)
-                    .getRequestCherry(ApiConfig.baseUrl.concat("/footprintRoom/getList"), map, new FootprintListCallback(vm));
+                    .getRequest(ApiConfig.baseUrl.concat("/footprintRoom/getList"), map, new FootprintListCallback(vm));
             return;
         }
         // Reports failure with an empty message and leaves pageNum unchanged.

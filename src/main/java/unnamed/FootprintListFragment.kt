@@ -200,7 +200,7 @@ class FootprintListFragment : BaseSearchFragment() {
             map.put("footprintType", type.toString())
             map.put("pageNum", footprintViewModel.pageNum.toString())
             CommonHelper.putIntAndGetClient("pageSize", footprintViewModel.pageSize, map)
-                .getRequestCherry(MiscUtils2.tokenPrefix + "/footprintRoom/getList", map, FootprintListCallback(footprintViewModel))
+                .getRequest(MiscUtils2.tokenPrefix + "/footprintRoom/getList", map, FootprintListCallback(footprintViewModel))
             return
         }
         footprintViewModel.pagingState.setValue(ErrorState(""))

@@ -281,7 +281,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
     @Override
     public void requestGiftPurse() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.tokenPrefix + "/gift/purse/query",
                 params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftListInfoSeed>>() {
@@ -551,7 +551,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
     @Override
     public void loadCommonGifts() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.tokenPrefix + "/gift/user/common",
                 params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<CommGiftInfoBeanSeed>>() {

@@ -38,7 +38,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         final String string = StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/user/findUserDrawFrequency");
         // Only the user id is sent; the callback receives the server's String result.
         params.put("uid", "" + userInfo.getUid());
-        OkHttpManagerCherry.getInstance().getRequestCherry(string, params, responseCallback);
+        OkHttpManagerCherry.getInstance().getRequest(string, params, responseCallback);
     }
     
     public final void dressUpGift(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<NewEggGiftInfoSeed>> responseCallback, final String s, final Long n) {

@@ -66,7 +66,7 @@ public final class GuildMemberDialog extends DialogFragment {
     private void loadMedals() {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("queryUid", String.valueOf(uid));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/getList"), params,
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/medal/getList"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MedalBeanSeed>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<MedalBeanSeed> result) {

@@ -30,7 +30,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
       map.put("pageNum", String.valueOf(pageNum));
       CommonHelper.putIntAndGetClient("pageSize", pageSize, map)
-            .getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/hotindex"), map,
+            .getRequest(ApiConfig.baseUrl.concat("/home/v2/hotindex"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeInfo>>() {
                   @Override
                   public void onError(Exception e) {
@@ -63,7 +63,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadBanners() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/banner/list"), map, new BannerCallback());
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/banner/list"), map, new BannerCallback());
    }
 
    /**
@@ -71,7 +71,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadRanking() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/allrank/homeV2"), map, new RankingCallback());
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/allrank/homeV2"), map, new RankingCallback());
    }
 
    /**
@@ -79,7 +79,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadTopTags() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/top"), map, new TabListCallback());
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/room/tag/top"), map, new TabListCallback());
    }
 
    /**
@@ -87,7 +87,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
     */
    public final void loadClassification() {
       HashMap map = ParamMapFactory.create();
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/tag/v2/classification"), map, new MenuCallback());
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/room/tag/v2/classification"), map, new MenuCallback());
    }
 
    /**
@@ -101,7 +101,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
       map.put("pageNum", String.valueOf(pageNum));
       map.put("pageSize", String.valueOf(15));
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>>() {
                   @Override
                   public void onError(Exception e) {
@@ -136,7 +136,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
       map.put("pageNum", String.valueOf(pageNum));
       map.put("pageSize", String.valueOf(15));
-      OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
+      OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/home/v2/tagindex"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<HomeRoomInfo>>>() {
                   @Override
                   public void onError(Exception e) {
@@ -167,7 +167,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       // Only type is sent. It is the sole difference between the hot, party and light-chat
       // requests (1, 3 and 2). tag never goes to the server and is only echoed back in the events.
       CommonHelper.putIntAndGetClient("type", 1, map)
-            .getRequestCherry(ApiConfig.baseUrl.concat("/home/getV2"), map,
+            .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
                   @Override
                   public void onError(Exception e) {
@@ -201,7 +201,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       HashMap map = ParamMapFactory.create();
       // type 3 here. As in loadHotData, tag is only echoed back.
       CommonHelper.putIntAndGetClient("type", 3, map)
-            .getRequestCherry(ApiConfig.baseUrl.concat("/home/getV2"), map,
+            .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
                   @Override
                   public void onError(Exception e) {
@@ -234,7 +234,7 @@ public class HomeDataRepository extends BaseRepository implements PkBindingSourc
       HashMap map = ParamMapFactory.create();
       // type 2 here, with the same endpoint and callback shape as loadHotData.
       CommonHelper.putIntAndGetClient("type", 2, map)
-            .getRequestCherry(ApiConfig.baseUrl.concat("/home/getV2"), map,
+            .getRequest(ApiConfig.baseUrl.concat("/home/getV2"), map,
             new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<HomeRoomListLychee>>() {
                   @Override
                   public void onError(Exception e) {

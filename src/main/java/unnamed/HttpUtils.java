@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public abstract class HttpUtils {
     public static void requestGet(String url, HashMap paramsMap, OkHttpManagerCherry.ResponseCallback responseCallback) {
-        OkHttpManagerCherry.getInstance().getRequestCherry(url, paramsMap, responseCallback);
+        OkHttpManagerCherry.getInstance().getRequest(url, paramsMap, responseCallback);
     }
 
     public static void requestPost(String url, HashMap paramsMap, OkHttpManagerCherry.ResponseCallback responseCallback) {

@@ -82,7 +82,7 @@ public final class InviteBdDialogClickListener implements View.OnClickListener {
                 HashMap create2 = ParamMapFactory.create();
                 create2.put("uid", valueOf2);
                 create2.put("prettyNo", obj2);
-                OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/baseinfo"), create2, new RankUserInfoCallback(rankViewModel2));
+                OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/userserv/baseinfo"), create2, new RankUserInfoCallback(rankViewModel2));
                 return;
         }
     }

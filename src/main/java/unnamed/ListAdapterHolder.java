@@ -174,7 +174,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/activity/discoverGameNum"), hashMap, callback);
+                .getRequest(MiscUtils2.tokenPrefix.concat("/activity/discoverGameNum"), hashMap, callback);
     }
 
     public final void requestDiscoverBanner() {
@@ -183,7 +183,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         aidRequestFactory.getClass();
         HashMap hashMap = ParamMapFactory.createParams();
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomserv/getDiscoverBanner"), hashMap, callback);
+                .getRequest(MiscUtils2.tokenPrefix.concat("/roomserv/getDiscoverBanner"), hashMap, callback);
     }
 
     public final void requestHotIndex() {
@@ -203,7 +203,7 @@ public class ListAdapterHolder extends BaseBindingFragment<FragmentFindNewBindin
         }
 
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/home/v2/hotindex"), hashMap, callback);
+                .getRequest(MiscUtils2.tokenPrefix.concat("/home/v2/hotindex"), hashMap, callback);
     }
 
 

@@ -24,7 +24,7 @@ public final class McoinApi {
      */
     public static void getMcoinInfo(OkHttpManagerCherry.ResponseCallback callback) {
         HashMap<String, String> param = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/getInfo"), param, callback);
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.baseUrl.concat("/mcoin/v1/getInfo"), param, callback);
     }
 
     public static void gainMcoin(int missionId, OkHttpManagerCherry.ResponseCallback callback) {

@@ -454,7 +454,7 @@ public class MineFragment extends BaseMvpFragment<UserEventListener, MePresenter
         refreshStoreRedDot();
         MineViewModel mineViewModel = this.viewModel;
         HashMap params = ParamMapFactory.createCommonParams();
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.baseUrl.concat("/user/salary/withdraw/todoDot"), params, new SalaryWithdrawTodoCallback(mineViewModel));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.baseUrl.concat("/user/salary/withdraw/todoDot"), params, new SalaryWithdrawTodoCallback(mineViewModel));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ public final class MultiArgInvoker implements TriFunction {
                 params.put("pageSize", "10");
                 OkHttpManagerCherry okHttpManager = OkHttpManagerCherry
                         .getInstance();
-                okHttpManager.getRequestCherry(ApiConfig.tokenPrefix.concat("/footprintRoom/getList"), params,
+                okHttpManager.getRequest(ApiConfig.tokenPrefix.concat("/footprintRoom/getList"), params,
                         new FootprintRoomListCallback(updateView));
                 return unit;
             }

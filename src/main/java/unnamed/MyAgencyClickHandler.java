@@ -51,7 +51,7 @@ public final class MyAgencyClickHandler implements RefreshListener, RefreshBinde
         com.allevo.libcommon.net.rxnet.OkHttpManagerCherry req = CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, map);
         String pathSuffix = MiscUtils2.tokenPrefix.concat("/userserv/bd/guildList");
         // The callback gets the view model so the loaded page is handled there.
-        req.getRequestCherry(pathSuffix, map, new MyAgencyListCallback(viewModel));
+        req.getRequest(pathSuffix, map, new MyAgencyListCallback(viewModel));
     }
 
     @Override

@@ -13,13 +13,13 @@ public class OrderRepository extends BaseRepository implements OrderService {
     public final void getOrderDetail(int orderId) {
         HashMap map = ParamMapFactory.create();
         RequestHelper.withParam("orderId", orderId, map)
-                .getRequestCherry(ApiConfig.BASE_URL.concat("/order/get"), map, new GetOrderCallback());
+                .getRequest(ApiConfig.BASE_URL.concat("/order/get"), map, new GetOrderCallback());
     }
 
     public final void finishOrder(int orderId, long uid) {
         HashMap map = ParamMapFactory.create();
         RequestHelper.withParam("orderId", orderId, map)
-                .getRequestCherry(ApiConfig.BASE_URL.concat("/order/finish"), map, new FinishOrderCallback());
+                .getRequest(ApiConfig.BASE_URL.concat("/order/finish"), map, new FinishOrderCallback());
     }
 
     public final void getOrderList(long uid) {
@@ -27,7 +27,7 @@ public class OrderRepository extends BaseRepository implements OrderService {
         map.put("uid", String.valueOf(uid));
         map.put("type", String.valueOf(1));
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(ApiConfig.BASE_URL.concat("/order/list"), map, new GetOrderListCallback());
+                .getRequest(ApiConfig.BASE_URL.concat("/order/list"), map, new GetOrderListCallback());
     }
 
     static final class GetOrderCallback extends OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<OrderDetail>> {

@@ -76,7 +76,7 @@ class PaidByAgentFragment : BaseFragment() {
         val model = viewModel
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstance()
-            .getRequestCherry(ApiConfig.baseUrl + "/user/proxy/v3/list", params, ProxyListCallback(model))
+            .getRequest(ApiConfig.baseUrl + "/user/proxy/v3/list", params, ProxyListCallback(model))
     }
 
     private fun setupSearchInputs(amountInput: ApplyMicInviteBinding) {

@@ -56,7 +56,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
         map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
         map.put("type", String.valueOf(type));
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/list"), map, new GiftPackTabCallback(this));
+                .getRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/list"), map, new GiftPackTabCallback(this));
     }
 
     /** The BD's gift packages, into resultLiveData (GiftPackageCallback). */
@@ -64,6 +64,6 @@ public final class RankViewModel extends BaseViewModelEncourage {
         java.util.HashMap<String, String> map = new java.util.HashMap<>();
         map.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUserId()));
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/package/list"), map, new GiftPackageCallback(this));
+                .getRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/package/list"), map, new GiftPackageCallback(this));
     }
 }

@@ -44,7 +44,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
     public final void getDrawList() {
         HashMap param = ParamMapFactory.create();
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.baseUrl.concat("/redpacket/drawlist"),
                 param,
                 new DrawListCallback());
@@ -57,7 +57,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         // when the request is made.
         param.put("uid", "" + ((UserSession) ServiceLocator.get(UserSession.class)).getUid());
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.baseUrl.concat("/activity/query"),
                 param,
                 new ActionDialogCallback());
@@ -66,7 +66,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
     public final void getRedPacketList() {
         HashMap param = ParamMapFactory.create();
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.baseUrl.concat("/redpacket/list"),
                 param,
                 new RedListCallback());
@@ -76,7 +76,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         HashMap param = ParamMapFactory.create();
         param.put("uid", String.valueOf(((UserSession) ServiceLocator.get(UserSession.class)).getUid()));
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
                 MiscUtils2.baseUrl.concat("/statpacket/get"),
                 param,
                 new RedInfoCallback());

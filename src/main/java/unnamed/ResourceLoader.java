@@ -77,10 +77,10 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
         params.put("queryUid", String.valueOf(uid));
         String url = MiscUtils2.tokenPrefix.concat("/user/v3/get");
         if (uid == ServiceLocator.getService(UserSession.class).getCurrentUid()) {
-            OkHttpManagerCherry.getInstance().getRequestCherry(url, params, new UserInfoCallback(this, System.currentTimeMillis()));
+            OkHttpManagerCherry.getInstance().getRequest(url, params, new UserInfoCallback(this, System.currentTimeMillis()));
         } else {
             final long requestTime = System.currentTimeMillis();
-            OkHttpManagerCherry.getInstance().getRequestCherry(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+            OkHttpManagerCherry.getInstance().getRequest(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
                 @Override
                 public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
                     if (result != null && result.isSuccessOrange() && result.getData() != null) {

@@ -273,7 +273,7 @@ public class RongConnectionManager extends BaseRepository implements Conversatio
         logoutRongCloud();
         // The server logout request is sent only after local teardown.
         HashMap<String, String> logoutParams = ParamMapFactory.createParams();
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.BASE_URL.concat("/acc/logout"), logoutParams, new ServiceResultCallback());
     }
 
     @CoreClientAnnotation(coreClientClass = ObservableCallback.class)

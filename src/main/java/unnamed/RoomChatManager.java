@@ -1065,7 +1065,7 @@ public final class RoomChatManager {
 
     public static void queryTalkStatus(String uid, String roomId, OkHttpManagerCherry.ResponseCallback callback) {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/talk/status"), map, callback);
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/room/talk/status"), map, callback);
     }
 
     public static void reportOnlineNum(ConfigJson message) {

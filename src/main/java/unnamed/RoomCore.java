@@ -51,7 +51,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         HashMap<String, String> map =  ParamMapFactory.newMap();
         // state is not sent to the server. It is echoed back in every result dispatch except
         // onError, which passes only the message.
-        RequestParamsHelper.putUid(roomUid, map, "roomUid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/room/v6/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomInfo>>() {
+        RequestParamsHelper.putUid(roomUid, map, "roomUid").getRequest(MiscUtils2.tokenPrefix.concat("/room/v6/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RoomInfo>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError(TAG, e.getMessage());
@@ -312,7 +312,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(key)) {
             HashMap<String, String> map =  ParamMapFactory.newMap();
             map.put("key", key);
-            OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/search/room"), map, new SearchRoomCallback());
+            OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/search/room"), map, new SearchRoomCallback());
         }
     }
 
@@ -321,13 +321,13 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
      */
     public final void getUserRoom(long uid) {
         HashMap<String, String> map =  ParamMapFactory.newMap();
-        RequestParamsHelper.putUid(uid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/get"), map, new GetUserRoomCallback());
+        RequestParamsHelper.putUid(uid, map, "uid").getRequest(MiscUtils2.tokenPrefix.concat("/userroom/get"), map, new GetUserRoomCallback());
     }
 
     public final void queryRoomConsume(long roomUid) {
         HashMap<String, String> map =  ParamMapFactory.newMap();
         // roomUid is sent under the key "uid".
-        RequestParamsHelper.putUid(roomUid, map, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomctrb/query"), map, new RoomConsumeListCallback());
+        RequestParamsHelper.putUid(roomUid, map, "uid").getRequest(MiscUtils2.tokenPrefix.concat("/roomctrb/query"), map, new RoomConsumeListCallback());
     }
 
     /**

@@ -239,7 +239,7 @@ public class RoomRankingListFragment extends BaseMvpFragment<RankingListView2, R
 
         OkHttpManagerCherry request = CommonHelper.putIntAndGetClient("type", rankType, paramsMap);
         String url = MiscUtils2.tokenPrefix.concat("/roomctrb/v2/queryByType");
-        request.getRequestCherry(url, paramsMap, new RankRequestCallback(this, generation));
+        request.getRequest(url, paramsMap, new RankRequestCallback(this, generation));
     }
 
     @Override

@@ -277,7 +277,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
 
         // Errors are ignored and a failed result leaves currentUserInfo unchanged, so an earlier
         // user's data can remain.
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/user/v3/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/user/v3/get"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
             @Override
             public final void onError(Exception e) {
 

@@ -106,7 +106,7 @@ public final class RunnableTask implements Runnable {
                     }
                     HashMap map1 = ParamMapFactory.create();
                     map1.put("targetUid", String.valueOf(ServiceLocator.get(UserSession.class).getUserId()));
-                    OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), map1, new UserTitleCallback(hasBeans, viewModel));
+                    OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/worn"), map1, new UserTitleCallback(hasBeans, viewModel));
                     WearingTitleViewModel ownedModel = activity.getViewModel();
                     ownedModel.getClass();
                     try {
@@ -133,7 +133,7 @@ public final class RunnableTask implements Runnable {
                         ownedModel.events.postValue(DefaultSingleton.INSTANCE);
                     }
                     HashMap map2 = ParamMapFactory.create();
-                    OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new TitleListCallback(hasData, ownedModel));
+                    OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/list"), map2, new TitleListCallback(hasData, ownedModel));
                     return;
                 }
             case 5:

@@ -126,7 +126,7 @@ class SelectAgentDialog : BottomSheetDialogFragment() {
             val vm = getViewModel()
             val instance = ParamMapFactory.create()
             OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix + "/user/proxy/v3/list", instance, ProxyListCallback(vm))
+                .getRequest(MiscUtils2.tokenPrefix + "/user/proxy/v3/list", instance, ProxyListCallback(vm))
         }
     }
 

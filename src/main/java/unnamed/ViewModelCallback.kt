@@ -12,6 +12,6 @@ class ViewModelCallback(val viewModel: HomeRoomViewModel) {
         params["pageNum"] = page.toString()
         query.countryCode?.let { params["countryCode"] = it }
         CommonHelper.putIntAndGetClient("pageSize", viewModel.pageSize, params)
-            .getRequestCherry(ApiConfig.baseUrl + "/home/v2/hotindex", params, DataCallback(sender, page, viewModel, query))
+            .getRequest(ApiConfig.baseUrl + "/home/v2/hotindex", params, DataCallback(sender, page, viewModel, query))
     }
 }

@@ -72,7 +72,7 @@ public final class VipActionTask extends ReflectionInvoker {
             params.put("reason", replace);
             Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.baseUrl.concat("/user/cancel"), null, params);
 
-            OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.baseUrl.concat("/user/cancel"), signHeaderCherry, params, httpCallback);
+            OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.baseUrl.concat("/user/cancel"), signHeaderCherry, params, httpCallback);
         }
     }
 

@@ -61,7 +61,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         };
 
         // Sent as a GET request; the balance changes below go out as POST requests.
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/purse/query"), params, callback);
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/purse/query"), params, callback);
     }
     
     /**
@@ -115,7 +115,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<ChargeBeanSeed>>> callback = new ChargeListCallback();
         
         // Adds channelType to the params and returns the HTTP client
-        CommonHelper.putIntAndGetClient("channelType", channelType, params).getRequestCherry(MiscUtils2.tokenPrefix.concat("/chargeprod/v2/list"), params, callback);
+        CommonHelper.putIntAndGetClient("channelType", channelType, params).getRequest(MiscUtils2.tokenPrefix.concat("/chargeprod/v2/list"), params, callback);
     }
     
     /**

@@ -252,7 +252,7 @@ public final class WebJsBridge {
                 GuildInfoCallback guildInfoCallback = new GuildInfoCallback(this);
                 HashMap<String, String> create = ParamMapFactory.create();
                 String url = MiscUtils2.getAnchorApplyRecordPath();
-                OkHttpManagerCherry.getInstance().getRequestCherry(url, create, guildInfoCallback);
+                OkHttpManagerCherry.getInstance().getRequest(url, create, guildInfoCallback);
                 return true;
             } else if (string.equals("createRoomActivity")) {
                 Context context2 = this.webActivity;
@@ -333,7 +333,7 @@ public final class WebJsBridge {
             String url = MiscUtils2.tokenPrefix.concat("/purse/query");
             HashMap<String, String> params = ParamMapFactory.create();
             params.put("isOfficialApk", "1");
-            instanceCherry.getRequestCherry(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<WalletInfoSeed>>() {
+            instanceCherry.getRequest(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<WalletInfoSeed>>() {
                 @Override
                 public final void onError(Exception exc) {
                     ServiceResultOrange errorResult = new ServiceResultOrange<>(-1, exc.getMessage());

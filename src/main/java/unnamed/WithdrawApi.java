@@ -34,7 +34,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         HashMap<String, String> params = ParamMapFactory.create();
         // uid is added by CommonUtils2.putLongAndGetHttp, and the object it returns issues the
         // GET.
-        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/getSms"), params, new SmsCodeCallback());
+        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequest(ApiConfig.tokenPrefix.concat("/withDraw/getSms"), params, new SmsCodeCallback());
     }
 
     /**
@@ -55,7 +55,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
      */
     public final void getWithdrawList() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/findList"), params, new WithdrawListCallback());
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/withDraw/findList"), params, new WithdrawListCallback());
     }
 
     /**
@@ -67,7 +67,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         // caller argument.
         final UserSession RepositoryForGetUserInfo = (UserSession) ServiceLocator.get(UserSession.class);
         params.put("uid", String.valueOf(RepositoryForGetUserInfo.getUid()));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/exchange"), params, new WithdrawInfoCallback());
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/withDraw/exchange"), params, new WithdrawInfoCallback());
     }
 
 }

@@ -155,7 +155,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchConfig(ng: ObservableData<Any?>, s: String?) {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
             CommonHelper.joinUrl(MiscUtils2.apiHost, "/client/config/getOne"),
             ParamMapFactory, SwitchInfoCallback(ng, s)
         )
@@ -240,7 +240,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
             CommonHelper.joinUrl(MiscUtils2.baseUrl, "/room/mgr/list"), mgrParams,
             ManagerListCallback(mgrListLiveData, roomId)
         )

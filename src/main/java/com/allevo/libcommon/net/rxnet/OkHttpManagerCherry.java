@@ -91,11 +91,11 @@ public class OkHttpManagerCherry implements ResponseListener {
         apiService.post(url_real, headersSign, params).enqueue(new CherryCallback(responseCallback, this));
     }
 
-    public void getRequestCherry(String url, Map<String, String> params, ResponseCallback<?> responseCallback) {
-        getRequestCherry(url, null, params, responseCallback);
+    public void getRequest(String url, Map<String, String> params, ResponseCallback<?> responseCallback) {
+        getRequest(url, null, params, responseCallback);
     }
 
-    public void getRequestCherry(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
+    public void getRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
         dealParamEmptyExCherry(params);
         Map<String, String> headersSign = getSignHeaderCherry(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);

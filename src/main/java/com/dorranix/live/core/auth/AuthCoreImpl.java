@@ -245,7 +245,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             params.put("login_type", loginWay);
         }
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
             @Override
             public void onError(Exception e) {
                 notifyLoginFailure(AuthCoreImpl.this, e.getMessage());
@@ -318,7 +318,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsCallback());
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         params.put("phone", phone);
         params.put("type", String.valueOf(type));
         params.put("areaCode", area);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsAreaCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new SmsAreaCallback());
     }
 
     /**
@@ -423,7 +423,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             params.put("login_type", loginWay);
         }
 
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/oauth/ticket"), params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<TicketInfoGrape>>() {
             @Override
             public void onError(Exception e) {
                 notifyLoginFailure(AuthCoreImpl.this, e.getMessage());
@@ -626,7 +626,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void requestWithdrawPhoneCode(String phone) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("phone", phone);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phoneCode"), params, new BindSmsCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/withDraw/phoneCode"), params, new BindSmsCallback());
     }
 
     public void verifyWithdrawPhone(String phone, String smsCode) {
@@ -636,7 +636,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
     public void checkPhoneBound(long uid) {
         HashMap<String, String> params = ParamMapFactory.create();
-        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequestCherry(MiscUtils2.tokenPrefix.concat("/user/v2/isBindPhone"), params, new IsPhoneBoundCallback());
+        CommonUtils2.putBuilderCombined(uid, params, "uid").getRequest(MiscUtils2.tokenPrefix.concat("/user/v2/isBindPhone"), params, new IsPhoneBoundCallback());
     }
 
     public void checkPassword() {
@@ -647,7 +647,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void requestSmsCode(String phone, String smsCode) {
         // The second argument is sent as the type field.
         HashMap<String, String> params = CommonUtils2.mapOfTwo("phone", phone, "type", smsCode);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new ChangePhoneSmsCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/acc/sms"), params, new ChangePhoneSmsCallback());
     }
 
     public void verifySmsCode(String phone, String smsCode, String type) {

@@ -43,7 +43,7 @@ public class InitPresenterLemon extends BasePresenter {
         // Asynchronous. The payload, or null on failure or empty data, arrives only through
         // startupCallback.
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(ApiConfig.BASE_URL.concat("/client/V2/startup/page"), ParamMapFactory.createParams(),
+                .getRequest(ApiConfig.BASE_URL.concat("/client/V2/startup/page"), ParamMapFactory.createParams(),
                         new SplashInfoCallback(splashCache, startupCallback));
     }
 
@@ -108,7 +108,7 @@ public class InitPresenterLemon extends BasePresenter {
             params.put("issue_type", "multi");
             params.put("access_token", accountInfo.getAccess_token());
             OkHttpManagerCherry.getInstance()
-                    .getRequestCherry(ApiConfig.BASE_URL.concat("/oauth/ticket"), params, new TicketResponseCallback());
+                    .getRequest(ApiConfig.BASE_URL.concat("/oauth/ticket"), params, new TicketResponseCallback());
         }
     }
 }

@@ -827,7 +827,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 SpUtils.getInstance("").prefs.edit().putLong("userVipMemberInfo", currentTime).apply();
                 VipExpiredCallback callback = new VipExpiredCallback(this);
                 HashMap params = ParamMapFactory.createMap();
-                OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
+                OkHttpManagerCherry.getInstance().getRequest(ApiConfig.tokenPrefix.concat("/userMember/getUserMemberInfo"), params, callback);
             }
         }
 

@@ -70,6 +70,6 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         HashMap map = ParamMapFactory.create();
         map.put("uid", uid);
         map.put("roomId", roomId);
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), map, callback);
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.BASE_URL.concat("/room/black/list"), map, callback);
     }
 }

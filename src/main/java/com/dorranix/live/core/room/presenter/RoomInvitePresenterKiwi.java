@@ -46,7 +46,7 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
         map.put("limit", "100");
         map.put("start", String.valueOf(start));
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(ApiConfig.IM_BASE_URL.concat("/room/fetchOnlineRoomMembers"), map, callback);
+                .getRequest(ApiConfig.IM_BASE_URL.concat("/room/fetchOnlineRoomMembers"), map, callback);
     }
 
     /**

@@ -24,7 +24,7 @@ public class RoomManagerPresenterMango extends BasePresenter {
         map.put("uid", uid);
         map.put("roomId", roomId);
         map.put("roomUid", roomUid);
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/room/mgr/v2/list"), map, callback);
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.BASE_URL.concat("/room/mgr/v2/list"), map, callback);
     }
 
     /**

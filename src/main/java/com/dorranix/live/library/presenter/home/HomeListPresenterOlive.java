@@ -32,7 +32,7 @@ public class HomeListPresenterOlive extends BasePresenter {
         HashMap<String, String> params = ParamMapFactory.newParamMap();
         params.put("tagId", String.valueOf(index));
         params.put("pageNum", String.valueOf(page));
-        RequestParamsHelper.putUid(pageSize, params, "pageSize").getRequestCherry(MiscUtils2.tokenPrefix.concat("/home/v2/tagindex"), params, callback);
+        RequestParamsHelper.putUid(pageSize, params, "pageSize").getRequest(MiscUtils2.tokenPrefix.concat("/home/v2/tagindex"), params, callback);
     }
 
 }

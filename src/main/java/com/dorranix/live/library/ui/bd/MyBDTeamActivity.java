@@ -69,7 +69,7 @@ public final class MyBDTeamActivity extends BaseActivity2 {
         params.put("uid", String.valueOf(uid));
         params.put("pageNum", String.valueOf(model.pageIndex));
         CommonHelper.putIntAndGetClient("pageSize", model.pageSize, params)
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BdListCallback(model));
+                .getRequest(MiscUtils2.tokenPrefix.concat("/userserv/bd/list"), params, new BdListCallback(model));
     }
 
     private void onResult(Object result) {

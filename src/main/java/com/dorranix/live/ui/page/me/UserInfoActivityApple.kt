@@ -565,7 +565,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         val params = ParamMapFactory.getDefaultParams()
         params["queryUid"] = targetUid.toString()
         OkHttpManagerCherry.getInstance()
-            .getRequestCherry(MiscUtils2.baseUrl + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
+            .getRequest(MiscUtils2.baseUrl + "/user/v3/get", params, UserInfoRequestCallback(userRepository, userInfo))
     }
 
     fun likeUser(likeState: Int) {

@@ -73,7 +73,7 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
         HashMap map = ParamMapFactory.create();
         // Sends roomId 0 when there is no current room.
         map.put("roomId", MiscUtils.appendLongString(new StringBuilder(), RoomChatState.getInstance().currentRoom == null ? 0L : RoomChatState.getInstance().currentRoom.getRoomId(), ""));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.baseUrl.concat("/room/bg/list"),
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.baseUrl.concat("/room/bg/list"),
                 map, new RoomBgListCallback(this));
 
 

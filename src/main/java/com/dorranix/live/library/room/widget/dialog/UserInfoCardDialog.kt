@@ -874,7 +874,7 @@ class UserInfoCardDialog : BaseDialogFragment4() {
         params.put("targetUid", targetUidStr)
 
         OkHttpManagerCherry.getInstance()
-            .getRequestCherry(
+            .getRequest(
                 ApiConfig.tokenPrefix + "/room/user/v2/userInfo",
                 params,
                 UserInfoResponseCallback(this)

@@ -138,7 +138,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
     public final void loadInviteInfo() {
         HashMap params = ParamMapFactory.create();
         String url = StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/getInfo");
-        OkHttpManagerCherry.getInstance().getRequestCherry(url, params, new InviteInfoCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(url, params, new InviteInfoCallback(this));
     }
 
     @Override

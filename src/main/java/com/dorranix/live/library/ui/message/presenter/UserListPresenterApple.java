@@ -20,7 +20,7 @@ public class UserListPresenterApple extends BasePresenter {
         // Page 1 with pageSize 100000 asks for the whole list in one request. No later pages are
         // ever loaded.
         HashMap<String, String> map = CommonUtils2.mapOfTwo("pageNum", "1", "pageSize", "100000");
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), map, new FansListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), map, new FansListCallback(this));
     }
 
     /**

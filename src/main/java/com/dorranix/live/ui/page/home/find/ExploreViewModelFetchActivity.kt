@@ -26,7 +26,7 @@ suspend fun ExploreViewModel.fetchActivity(): Result2 {
         // suspendCoroutine is not cancellable, so this waits for the callback even after
         // cancellation, and each callback must resume exactly once.
         val resultBean = suspendCoroutine<ServiceResultOrange<List<BannerInfoSeed>>> { cont ->
-            manager.getRequestCherry(
+            manager.getRequest(
                 url,
                 params,
                 object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<BannerInfoSeed>>>() {

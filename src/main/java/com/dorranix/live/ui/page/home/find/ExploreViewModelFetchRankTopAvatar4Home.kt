@@ -26,7 +26,7 @@ suspend fun ExploreViewModel.fetchRankTopAvatar4Home(): Result2 {
         // suspendCoroutine is not cancellable, so this waits for the callback even after
         // cancellation, and each callback must resume exactly once.
         val resultBean = suspendCoroutine<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>> { cont ->
-            manager.getRequestCherry(
+            manager.getRequest(
                 url,
                 params,
                 object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<RankTopAvatar4HomeBeanSeed>>() {

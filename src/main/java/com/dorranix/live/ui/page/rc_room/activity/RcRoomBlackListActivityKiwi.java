@@ -70,7 +70,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("uid", String.valueOf(room.getUid()));
         params.put("roomId", String.valueOf(room.getRoomId()));
-        OkHttpManagerCherry.getInstance().getRequestCherry(ApiConfig.BASE_URL.concat("/room/black/list"), params,
+        OkHttpManagerCherry.getInstance().getRequest(ApiConfig.BASE_URL.concat("/room/black/list"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<List<BlackListBeanSeed>>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<List<BlackListBeanSeed>> result) {

@@ -37,7 +37,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
         // Errors are ignored. Only a successful result with non-null data reaches the observers.
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankAdd"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GroupBankQueryBeanSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankAdd"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GroupBankQueryBeanSeed>>() {
             @Override
             public void onError(Exception e) {
             }
@@ -61,7 +61,7 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
     public void rongCloudGroupBankQuery(String groupId) {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankQuery"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GroupBankQueryBeanSeed>>() {
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankQuery"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GroupBankQueryBeanSeed>>() {
             @Override
             public void onError(Exception e) {
             }
@@ -84,6 +84,6 @@ public class GroupManagementViewModelV2Kiwi extends GroupManagementViewModel {
     public void rongCloudGroupBankRollback(String groupId) {
         HashMap map = ParamMapFactory.newHashMap();
         map.put("groupId", groupId);
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankRollback"), map, new GroupBankRollbackCallback());
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/union/rongCloudGroupBankRollback"), map, new GroupBankRollbackCallback());
     }
 }

@@ -279,7 +279,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
     fun fetchConfig(ng: ObservableData<*>, s: String?) {
         val ParamMapFactory = ParamMapFactory.newParamMap()
         ParamMapFactory.put("configId", s)
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
             MiscUtils2.apiHost + "/client/config/getOne",
             ParamMapFactory, SwitchInfoCallback(ng as ObservableData<Any?>, s.orEmpty())
         )
@@ -364,7 +364,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
         val mgrParams = ParamMapFactory.newParamMap()
         mgrParams.put("roomId", roomId)
-        OkHttpManagerCherry.getInstance().getRequestCherry(
+        OkHttpManagerCherry.getInstance().getRequest(
             MiscUtils2.baseUrl + "/room/mgr/list", mgrParams,
             ManagerListCallback(mgrListLiveData, roomId)
         )

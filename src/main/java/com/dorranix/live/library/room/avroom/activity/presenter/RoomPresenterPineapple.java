@@ -18,6 +18,6 @@ public class RoomPresenterPineapple extends BasePresenter {
         params.put("uid", String.valueOf(uid));
         params.put("dataType", String.valueOf(dataType));
         params.put("type", String.valueOf(type));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/roomctrb/queryByType"), params, new RoomConsumeInfoCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/roomctrb/queryByType"), params, new RoomConsumeInfoCallback(this));
     }
 }

@@ -100,7 +100,7 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         // The page number is sent as a decimal string, such as "2".
         params.put("page", "" + page);
         OkHttpManagerCherry instance2 = OkHttpManagerCherry.getInstance();
-        instance2.getRequestCherry(MiscUtils2.baseUrl.concat("/user/invite/getRewardInfo"), params,
+        instance2.getRequest(MiscUtils2.baseUrl.concat("/user/invite/getRewardInfo"), params,
                 new InviteRewardCallback(this));
     }
 

@@ -83,7 +83,7 @@ class SalaryActivity : BaseActivity2() {
             // The purse response reaches the UI only through SalaryPurseCallback writing into
             // salaryViewModel. The request is sent again every time the activity is created.
             OkHttpManagerCherry.getInstance()
-                .getRequestCherry(ApiConfig.BASE_URL + "/user/salary/purse", map, SalaryPurseCallback(salaryViewModel))
+                .getRequest(ApiConfig.BASE_URL + "/user/salary/purse", map, SalaryPurseCallback(salaryViewModel))
             // Fills channelsState, which is observed above.
             salaryViewModel.fetchReceiveChannels()
         }

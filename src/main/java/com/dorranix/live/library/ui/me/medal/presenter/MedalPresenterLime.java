@@ -18,6 +18,6 @@ public class MedalPresenterLime extends BasePresenter {
         HashMap<String, String> params = ParamMapFactory.createParams();
         // GET with only the default parameters. MedalListCallback both updates the view and posts
         // the result on EventBus.
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/getList"), params, new MedalListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/medal/getList"), params, new MedalListCallback(this));
     }
 }

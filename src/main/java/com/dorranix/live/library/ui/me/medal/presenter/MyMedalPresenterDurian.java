@@ -15,7 +15,7 @@ public class MyMedalPresenterDurian extends BasePresenter {
     public final void loadMyMedals() {
         HashMap<String, String> params = ParamMapFactory.createParams();
         // GET. MyMedalListCallback fills the activity's slot maps and medal images.
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/purse"), params, new MyMedalListCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/medal/use/purse"), params, new MyMedalListCallback(this));
     }
 
     /**

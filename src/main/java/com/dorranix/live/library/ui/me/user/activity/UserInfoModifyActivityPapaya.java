@@ -444,7 +444,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         HashMap params = ParamMapFactory.create();
         OkHttpManagerCherry instance = OkHttpManagerCherry.getInstance();
         // The server decides whether the gender can be edited; onClick checks genderEditable.
-        instance.getRequestCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
+        instance.getRequest(StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/canUpdateGender"), params, new CanUpdateGenderCallback(this));
     }
 
     @CoreClientAnnotation(coreClientClass = CoreClient2.class)

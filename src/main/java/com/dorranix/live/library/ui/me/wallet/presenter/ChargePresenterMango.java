@@ -41,7 +41,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
         } else {
             url = MiscUtils2.baseUrl.concat("/chargeprod/v2/list");
         }
-        OkHttpManagerCherry.getInstance().getRequestCherry(url, paramsMap, new ChargeInfoCallback(this));
+        OkHttpManagerCherry.getInstance().getRequest(url, paramsMap, new ChargeInfoCallback(this));
     }
 
 

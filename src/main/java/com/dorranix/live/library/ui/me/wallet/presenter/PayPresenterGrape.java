@@ -33,7 +33,7 @@ public class PayPresenterGrape<T extends BaseCallback> extends BasePresenter<T> 
         params.put("isOfficialApk", "1");
         params.put("CacheBuild-Control", isLoadCache ? "no-cache" : "max-stale");
         OkHttpManagerCherry.getInstance()
-                .getRequestCherry(MiscUtils2.tokenPrefix.concat("/purse/query"),
+                .getRequest(MiscUtils2.tokenPrefix.concat("/purse/query"),
                         params,
                         new WalletInfoCallback(this));
     }

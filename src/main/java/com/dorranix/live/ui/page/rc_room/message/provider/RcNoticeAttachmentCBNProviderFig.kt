@@ -72,7 +72,7 @@ class RcNoticeAttachmentCBNProviderFig : BaseMessageItemProvider<RCPicTextMessag
             }
         val params =
             ParamMapFactory.create()
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.getAnchorApplyRecordPath(), params, callback)
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.getAnchorApplyRecordPath(), params, callback)
     }
 
     init {

@@ -141,7 +141,7 @@ class RcSalaryNoticeProviderFig : BaseMessageItemProvider<RCSalaryNoticeMsgMessa
     private fun getAnchorApplyRecord(context: Context, guildId: Long,isPresident: Boolean) {
         val request = ParamMapFactory.createParams()
         val url = MiscUtils2.getAnchorApplyRecordPath()
-        OkHttpManagerCherry.getInstance().getRequestCherry(url, request,
+        OkHttpManagerCherry.getInstance().getRequest(url, request,
             object : OkHttpManagerCherry.ResponseCallback<GuildInfoResponse>() {
                 override fun onError(e: Exception) {
                 }

@@ -277,6 +277,6 @@ class RcSkipTxtMsgCBNProviderFig : BaseMessageItemProvider<RCSkipTxtMsgMessageMa
         }
         val map = ParamMapFactory.create()
         val url = MiscUtils2.getAnchorApplyRecordPath()
-        OkHttpManagerCherry.getInstance().getRequestCherry(url, map, mHandler)
+        OkHttpManagerCherry.getInstance().getRequest(url, map, mHandler)
     }
 }

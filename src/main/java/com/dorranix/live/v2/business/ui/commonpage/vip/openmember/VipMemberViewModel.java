@@ -43,7 +43,7 @@ public final class VipMemberViewModel extends ViewModel {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNum));
         params.put("pageSize", String.valueOf(pageSize));
-        OkHttpManagerCherry.getInstance().getRequestCherry(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params,
+        OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.tokenPrefix.concat("/fans/pageFriend"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<FansBeanRspSeed>>() {
                     @Override
                     public void onError(Exception e) {
