@@ -169,7 +169,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", channel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/overseasCharge/payerMax"), map, callback);
         } else if (payChannel.equals("HuaWeiPay")) {
             String chargeProdId = chargeBean.chargeProdId;
             ChargeRecordCallback callback = new ChargeRecordCallback(this);
@@ -177,7 +177,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/overseasCharge/huawei"), map, callback);
         } else if (payChannel.equals("RazerPay")) {
             BasicConfigApple.INSTANCE_Apple.getAppContextApple();
             String mChannel = EndpointRacer.getChannel();
@@ -190,7 +190,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
             map.put("prodId", chargeProdId);
             map.put("payChannel", payChannel);
             map.put("paySource", "0");
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
+            OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/overseasCharge/razer"), map, callback);
         }
     }
 

@@ -179,7 +179,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         HashMap map = ParamMapFactory.create();
                         map.put("prettyId", keyword);
                         // Posts prettyId and inventoryId to the gift package send endpoint.
-                        CommonUtils2.putBuilderCombined(inventoryId, map, "inventoryId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new GiftPackageSendCallback(value));
+                        CommonUtils2.putBuilderCombined(inventoryId, map, "inventoryId").doPostRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/giftPackage/send"), map, new GiftPackageSendCallback(value));
                         return;
                     }
                     return;
@@ -216,7 +216,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
                 map2.put("giftId", String.valueOf(item.giftId));
                 map2.put("opType", flag != 0 ? "2" : "1");
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/gift/user/commonUpdate"), map2, new ResumingResponseCallback(switchLambda));
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/gift/user/commonUpdate"), map2, new ResumingResponseCallback(switchLambda));
                 return;
             }
             case 11: {

@@ -30,7 +30,7 @@ public final class ClickActionRunner implements CancelableCallback, CancelListen
                 HashMap<String, String> params = ParamMapFactory.newParamMap();
                 // Sends an empty parameter map; GoldTransferCallback receives the activity to
                 // handle the result.
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(activityApple));
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(activityApple));
                 return;
             case 1:
                 ReportActivityPineapple reportActivity = (ReportActivityPineapple) this.target;

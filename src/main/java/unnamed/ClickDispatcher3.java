@@ -375,7 +375,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 hashMap.put("whatsAppAreaCode", s);
                 // The result of the pre-create request goes to the view model through
                 // RankResultCallback.
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/userserv/bd/preCreateUnion"), hashMap, new RankResultCallback(viewModel));
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/userserv/bd/preCreateUnion"), hashMap, new RankResultCallback(viewModel));
                 return;
             }
             case 12: {
@@ -579,7 +579,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The join request always sends probability "1" alongside the game record id.
                 hashMap2.put("probability", String.valueOf(1));
                 hashMap2.put("recordId", String.valueOf(recordId));
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/play/mora/joinPk"), hashMap2, callback);
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/play/mora/joinPk"), hashMap2, callback);
                 return;
             }
         }

@@ -77,7 +77,7 @@ public final class ClickDispatcher5
                         HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
                         params.put("target", targetId);
                         params.put("kickTimeType", timeType);
-                        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, kickCallback);
+                        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/room/kick/add"), params, kickCallback);
                         // The dialog closes as soon as the request is sent, without waiting for
                         // the response.
                         blackListDialog.dismiss();
@@ -99,7 +99,7 @@ public final class ClickDispatcher5
                         HashMap params = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
                         params.put("target", targetId);
                         params.put("timeType", timeType);
-                        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/talk/mute/add"), params, operationCallback);
+                        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/room/talk/mute/add"), params, operationCallback);
                         blackListDialog.dismiss();
                         return;
                     }
@@ -122,7 +122,7 @@ public final class ClickDispatcher5
                     params.put("roomId", roomId);
                     params.put("target", targetId);
                     params.put("dateType", dateType);
-                    OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/black/add"), params, blacklistCallback);
+                    OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/room/black/add"), params, blacklistCallback);
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public final class ClickDispatcher5
                         params.put("uid", uid);
                         params.put("roomId", roomId);
                         params.put("target", targetId);
-                        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/mgr/add"), params, mgrAddCallback);
+                        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/room/mgr/add"), params, mgrAddCallback);
                     } else {
                         RoomChatManager roomChatManager = RoomChatManager.getInstance();
                         String uid = CommonHelper.addLongString(userId, "");

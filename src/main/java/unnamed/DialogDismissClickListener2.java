@@ -130,7 +130,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 // `SaveWearTitleReqBean`.
                 List titleList = CollectionsKt.sortedWith(saveWearTitleReqBean.getTitles(), new SortComparator3(7));
                 params.put("titles", GsonHolder.toJson(titleList));
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/wear/save"), params, new TitleSaveCallback(viewModel, titleList));
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/wear/save"), params, new TitleSaveCallback(viewModel, titleList));
                 break;
             case 7:
                 WebCommonWebViewActivityMango webCommonWebViewActivityMango = (WebCommonWebViewActivityMango) this.listener;

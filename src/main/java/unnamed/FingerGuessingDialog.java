@@ -129,6 +129,6 @@ public class FingerGuessingDialog extends BaseDialogFragment2 implements View.On
         HashMap map = ParamMapFactory.create();
         map.put("recordId", recordId);
         CommonHelper.putIntAndGetClient("choose", choice, map)
-                .doPostRequestCherry(ApiConfig.tokenPrefix.concat("/play/mora/confirmJoinPk"), map, requestCallback);
+                .doPostRequest(ApiConfig.tokenPrefix.concat("/play/mora/confirmJoinPk"), map, requestCallback);
     }
 }

@@ -205,7 +205,7 @@ public class FingerGuessingStartDialog extends BaseDialogFragment2 implements Vi
                 map.put("probability", String.valueOf(probabilityLevel));
                 // Sent as POST, unlike the two GET lookups; roomId is added by the helper and
                 // LoginCallback handles the result.
-                CommonUtils2.putBuilderCombined(roomId, map, "roomId").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/play/mora/confirmPk"), map, loginCallback);
+                CommonUtils2.putBuilderCombined(roomId, map, "roomId").doPostRequest(MiscUtils2.tokenPrefix.concat("/play/mora/confirmPk"), map, loginCallback);
             }
         }
     }

@@ -127,7 +127,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         }
         params.put("type", type);
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix + "/user/giftPurse/v2/signOn",
                 params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<LuckyGiftInfoSeed>>() {
                     @Override
@@ -227,7 +227,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         s.deleteCharAt(s.length() - 1);
         params.put("targetUids", s.toString());
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix + "/gift/lucky/sendMulti",
                 params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<LuckyGiftReceiveInfoSeed>>() {
@@ -370,7 +370,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
         params.put("targetUid", targetUid + "");
         params.put("roomUid", roomUid + "");
         params.put("type", "3");
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix + "/gift/sendAll",
                 params,
                 new GiftSendAllCallback());
@@ -463,7 +463,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             url = MiscUtils2.tokenPrefix + "/gift/point/room/send"; //用积分赠送
         }
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 url,
                 params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftReceiveInfoSeed>>() {
@@ -653,7 +653,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
                 }
             }
 
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(
+            OkHttpManagerCherry.getInstance().doPostRequest(
                     url,
                     params,
                     new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<MultiGiftReceiveInfoSeed>>() {
@@ -874,7 +874,7 @@ public class GiftManager extends BaseRepository implements GiftApi {
             url = MiscUtils2.tokenPrefix + "/gift/point/private/send";
         }
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 url,
                 params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<GiftReceiveInfoSeed>>() {

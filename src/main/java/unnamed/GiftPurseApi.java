@@ -29,7 +29,7 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         }
         params.put("roomId", roomId);
         // Draw and dress-up are POST requests; the frequency lookup is a GET.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(string, params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(string, params, callback);
     }
     
     public final void fetchDrawFrequency(final OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>> responseCallback) {
@@ -49,6 +49,6 @@ public class GiftPurseApi extends BasePresenter implements ViewMarker {
         params.put("uid", "" + userInfo.getUid());
         params.put("type", s);
         params.put("roomId", "" + n);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(string, params, responseCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(string, params, responseCallback);
     }
 }

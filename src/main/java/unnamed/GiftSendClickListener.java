@@ -63,7 +63,7 @@ public final class GiftSendClickListener
             map.put("type", String.valueOf(giftType));
             map.put("validDay", String.valueOf(validDay));
             OkHttpManagerCherry.getInstance()
-                    .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(viewModel2));
+                    .doPostRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(viewModel2));
         }
     }
 }

@@ -14,6 +14,6 @@ public abstract class HttpUtils {
     }
 
     public static void requestPost(String url, HashMap paramsMap, OkHttpManagerCherry.ResponseCallback responseCallback) {
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(url, paramsMap, responseCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(url, paramsMap, responseCallback);
     }
 }

@@ -24,7 +24,7 @@ public final class ImMessageSender {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         params.put("position", position);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), params,
                 callback != null ? callback : new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Object> result) {

@@ -55,7 +55,7 @@ public final class InviteBdDialogClickListener implements View.OnClickListener {
                     HashMap create = ParamMapFactory.create();
                     create.put("uid", valueOf);
                     create.put("beInvitePrettyId", obj);
-                    OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/bd/invite"), create, new BdInviteCallback(rankViewModel));
+                    OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userserv/bd/invite"), create, new BdInviteCallback(rankViewModel));
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ public final class McoinApi {
         param.put("sharePageId", String.valueOf(sharePageId));
         OkHttpManagerCherry cherry = CommonHelper.putIntAndGetClient("sharePageId", 0, param);
         // Share reports go to the tokenPrefix host, while the mcoin calls below use baseUrl.
-        cherry.doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/usershare/save"), param, callback);
+        cherry.doPostRequest(MiscUtils2.tokenPrefix.concat("/usershare/save"), param, callback);
     }
 
     /**
@@ -32,6 +32,6 @@ public final class McoinApi {
         // The mission id goes out as a decimal string, e.g. 7 becomes "7", with no range check
         // here.
         param.put("missionId", missionId + "");
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/mcoin/v1/gainMcoin"), param, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/mcoin/v1/gainMcoin"), param, callback);
     }
 }

@@ -24,7 +24,7 @@ public final class PaddingInsets implements ActionCallback {
     public void perform2() {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("likedSend", String.valueOf(likedSend == 1 ? 2 : 1));
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/setting/v1/save"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/user/setting/v1/save"), params,
                 new OkHttpManagerCherry.ResponseCallback<JSONObject>() {
                     @Override
                     public void onError(Exception e) {

@@ -47,7 +47,7 @@ public final class RankViewModel extends BaseViewModelEncourage {
         map.put("type", String.valueOf(type));
         map.put("validDay", String.valueOf(validDay));
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(this));
+                .doPostRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/bd/gift/send"), map, new GiftPackageSendCallback(this));
     }
 
     /** The BD's stock of one privilege type (GiftPackType), into resultLiveData (GiftPackTabCallback). */

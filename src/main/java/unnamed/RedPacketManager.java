@@ -22,7 +22,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
 
         // packetId is passed to CommonHelper here. withdrawV2 instead puts it in the map as a
         // string itself.
-        CommonHelper.putIntAndGetClient("packetId", packetId, param).doPostRequestCherry(
+        CommonHelper.putIntAndGetClient("packetId", packetId, param).doPostRequest(
                 MiscUtils2.baseUrl.concat("/redpacket/withdraw"),
                 param,
                 new WithdrawCallback());
@@ -35,7 +35,7 @@ public class RedPacketManager extends BaseRepository implements ProgressReporter
         param.put("type", String.valueOf(1));
         param.put("openId", String.valueOf(openId));
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.baseUrl.concat("/redpacket/v2/withdraw"),
                 param,
                 new WithdrawV2Callback());

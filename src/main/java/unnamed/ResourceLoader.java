@@ -168,7 +168,7 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
         if (inviteCode != null && !inviteCode.isEmpty()) {
             params.put("inviteCode", inviteCode);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/update"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/user/update"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<UserInfoSeed> result) {
@@ -191,7 +191,7 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
     public void submitCode(String code) {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("inviteCode", code);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/invite/addInviteCode"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/user/invite/addInviteCode"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Boolean>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Boolean> result) {
@@ -224,7 +224,7 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
 
     /** Posts an album change; success tells done and fetches the profile anew, a refusal or failure tells failed its message. */
     private void changePhotos(String path, HashMap<String, String> params, String done, String failed) {
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat(path), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat(path), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Object> result) {
@@ -267,7 +267,7 @@ public class ResourceLoader extends BaseRepository implements LiveRoomAuthServic
         if (edit.getGender() != 0) {
             params.put("gender", String.valueOf(edit.getGender()));
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/update"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/user/update"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<UserInfoSeed>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<UserInfoSeed> result) {

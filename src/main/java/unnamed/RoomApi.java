@@ -25,7 +25,7 @@ public final class RoomApi {
         params.put("type", isOpen ? "1" : "2");
         params.put("roomId", String.valueOf(roomInfo.getRoomId()));
         // Unlike the other requests here, this URL is built on apiHost rather than tokenPrefix.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 CommonHelper.concatStrings(MiscUtils2.apiHost, "/redenvelope/uptRedenvelopeSwitch"), params,
                 new RoomSwitchCallback(isOpen)
         );
@@ -46,7 +46,7 @@ public final class RoomApi {
         params.put("tagId", String.valueOf(roomInfo.tagId));
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/getRoomCharm"), params, getRoomCharmCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/getRoomCharm"), params, getRoomCharmCallback);
     }
 
     public final void deleteCharm() {
@@ -62,7 +62,7 @@ public final class RoomApi {
         // The roomId key carries the room's uid, not getRoomId(). updateCharmOpen does the same.
         params.put("roomId", String.valueOf(roomInfo.getUid()));
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/delCharm"), params, clearCharmCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/delCharm"), params, clearCharmCallback);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class RoomApi {
         if (TextUtils2.isNotEmpty(null)) {
             params.put("tagId", null);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/update"), params, updateCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/update"), params, updateCallback);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class RoomApi {
         params.put("tagId", String.valueOf(roomInfo.tagId));
         params.put("roomId", String.valueOf(roomInfo.getUid()));
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/updateCharmOpen"), params, charmSwitchCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/updateCharmOpen"), params, charmSwitchCallback);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class RoomApi {
         if (TextUtils2.isNotEmpty(null)) {
             params.put("tagId", null);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), params, toggleCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), params, toggleCallback);
     }
 
 }

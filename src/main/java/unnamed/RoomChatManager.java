@@ -788,7 +788,7 @@ public final class RoomChatManager {
     public static void requestRemoveManager(String uid, String roomId, String target, OkHttpManagerCherry.ResponseCallback callback) {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("target", target);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/mgr/remove"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/room/mgr/remove"), map, callback);
     }
 
     /**
@@ -954,7 +954,7 @@ public final class RoomChatManager {
             // getAttachment must not return null. Otherwise the exception goes to the catch below.
             map.put("data", message.getAttachment().toJsonOrange(true));
             OkHttpManagerCherry.getInstance()
-                    .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/msg/legacy/send"), map, callback);
+                    .doPostRequest(ApiConfig.baseUrl.concat("/room/msg/legacy/send"), map, callback);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -1207,7 +1207,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
+                .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
                         new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
     }
 
@@ -1230,7 +1230,7 @@ public final class RoomChatManager {
                 params.put("roomUid", String.valueOf(roomInfo.getUid()));
                 params.put("position", position);
                 OkHttpManagerCherry.getInstance()
-                        .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
+                        .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v4/upMic"), params,
                                 new RoomEntryCallback(this, roomInfo, position, enterTime, listener));
             }
         }
@@ -1399,7 +1399,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
+                .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v3/downMic"), params, new ChatRoomCallback(this, listener, roomInfo));
     }
 
     public final RoomEventLemon newRoomEvent() {
@@ -1411,7 +1411,7 @@ public final class RoomChatManager {
         HashMap map = CommonUtils2.mapOfTwo("uid", uid, "roomId", roomId);
         map.put("roomUid", roomUid);
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new RejoinRoomCallback(this, roomId));
+                .doPostRequest(ApiConfig.baseUrl.concat("/room/v3/reconnect"), map, new RejoinRoomCallback(this, roomId));
     }
 
     public final void emitKick(String msg, String account) {
@@ -1443,7 +1443,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("position", position);
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
+                .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v2/unmute"), params, new UnmuteMicCallback(this, roomInfo));
     }
 
     // 添加消息并推送到公屏消息流
@@ -1792,7 +1792,7 @@ public final class RoomChatManager {
         params.put("roomUid", String.valueOf(roomInfo.getUid()));
         params.put("target", target);
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.micBaseUrl.concat("/room/mic/v2/kickMic"), params, new KickMicCallback(this, listener, roomInfo));
+                .doPostRequest(ApiConfig.micBaseUrl.concat("/room/mic/v2/kickMic"), params, new KickMicCallback(this, listener, roomInfo));
     }
 
     public final void trimMessages() {

@@ -201,7 +201,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         } else {
             map.put("backPic", "");
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomCallback());
     }
 
     /**
@@ -230,12 +230,12 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         } else {
             map.put("backPic", "");
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomWithTagCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/open"), map, new OpenRoomWithTagCallback());
     }
 
     public final void closeRoom(String roomId) {
         HashMap<String, String> map =  ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/close"), map, new CloseRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/close"), map, new CloseRoomCallback());
     }
 
     public final void updateRoom(String title, String note, String password, String backPic, int typeId) {
@@ -267,7 +267,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(backPic)) {
             map.put("roomTag", backPic);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/update"), map, new UpdateRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/update"), map, new UpdateRoomCallback());
     }
 
     /**
@@ -299,12 +299,12 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
         if (!TextUtils.isEmpty(backPic)) {
             map.put("roomTag", backPic);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), map, new AdminUpdateRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/updateByAdmin"), map, new AdminUpdateRoomCallback());
     }
 
     public final void getRoomTags() {
         HashMap<String, String> map =  ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/room/tag/all"), map, new RoomTagCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/room/tag/all"), map, new RoomTagCallback());
     }
 
     public final void searchRoom(String key) {
@@ -336,7 +336,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     public final void joinRoom(long uid) {
         HashMap<String, String> map = ParamMapFactory.newMap();
         // uid is sent under the key "roomUid".
-        RequestParamsHelper.putUid(uid, map, "roomUid").doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new UserRoomInCallback());
+        RequestParamsHelper.putUid(uid, map, "roomUid").doPostRequest(MiscUtils2.tokenPrefix.concat("/userroom/in"), map, new UserRoomInCallback());
     }
 
     /**
@@ -345,7 +345,7 @@ public class RoomCore extends BaseRepository implements CommandBatchListener {
     @Deprecated
     public final void leaveRoom() {
         HashMap<String, String> map = ParamMapFactory.newMap();
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userroom/out"), map, new LeaveRoomCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userroom/out"), map, new LeaveRoomCallback());
     }
 
     public final boolean isLiveRoomEnabled() {

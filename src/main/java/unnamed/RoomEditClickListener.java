@@ -237,7 +237,7 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     // The update path posts through the shared HTTP client with no sign header.
                     // The result goes to the form state's callback.
                     String updateUrl = MiscUtils2.tokenPrefix.concat("/room/update");
-                    instanceCherry.doPostRequestCherry(updateUrl, params, new HomeResultCallback(homeLoader));
+                    instanceCherry.doPostRequest(updateUrl, params, new HomeResultCallback(homeLoader));
                     return;
                 } else if (submitViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");

@@ -609,7 +609,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
             HashMap params = ParamMapFactory.newParamMap();
             params.put("roomUid", roomUid);
             OkHttpManagerCherry.getInstance()
-                  .doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/userTalkStatus"), params, callback);
+                  .doPostRequest(MiscUtils2.baseUrl.concat("/room/userTalkStatus"), params, callback);
             return;
          }
          break;

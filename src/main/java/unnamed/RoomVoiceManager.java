@@ -228,10 +228,10 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         // Owners and other users post the same parameters to different endpoints.
         if (isRoomOwner) {
             url = ApiConfig.tokenPrefix.concat("/room/updatePublicChatSwitch");
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
+            OkHttpManagerCherry.getInstance().doPostRequest(url, map, new UpdatePublicChatSwitchCallback());
         } else {
             url = ApiConfig.tokenPrefix.concat("/room/updateByAdmin");
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, new UpdatePublicChatSwitchCallback());
+            OkHttpManagerCherry.getInstance().doPostRequest(url, map, new UpdatePublicChatSwitchCallback());
         }
 
     }
@@ -247,7 +247,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         map.put("roomId", "" + RoomChatState.getInstance().currentRoom.getRoomId());
         map.put("showMicCharm", "" + showMicCharm);
         // These room settings are posted under baseUrl, not tokenPrefix.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateShowMicCharm"), map, new UpdateShowMicCharmCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/room/updateShowMicCharm"), map, new UpdateShowMicCharmCallback());
     }
 
     @Override
@@ -260,7 +260,7 @@ public class RoomVoiceManager extends BaseRepository implements SessionService {
         map.put("roomUid", "" + RoomChatState.getInstance().currentRoom.getUid());
         map.put("roomId", "" + RoomChatState.getInstance().currentRoom.getRoomId());
         map.put("applyMicType", "" + applyMicType);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.baseUrl.concat("/room/updateApplyMicType"), map, new UpdateApplyMicTypeCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.baseUrl.concat("/room/updateApplyMicType"), map, new UpdateApplyMicTypeCallback());
     }
 
     public final UserInfoSeed getCurrentUserInfo() {

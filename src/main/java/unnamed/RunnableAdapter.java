@@ -35,7 +35,7 @@ public final class RunnableAdapter extends OkHttpManagerCherry.ResponseCallback<
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("redenvelopeId", info.getRedenvelopeId());
         params.put("roomId", String.valueOf(info.getRoomId()));
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix.concat("/redenvelope/receiveRedEnvelope"), params, this);
     }
 

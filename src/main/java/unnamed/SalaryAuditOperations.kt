@@ -28,7 +28,7 @@ private fun sendAudit(item: AuditSeed, status: Int, reason: String?, onDone: (St
     if (!reason.isNullOrEmpty()) params["refuseReason"] = reason
     val path = if (item.op_type == 1) "/union/v2/auditGold" else "/union/v3/auditReceiveDetail"
     val main = Handler(Looper.getMainLooper())
-    OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix + path, params,
+    OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix + path, params,
         object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
             override fun onResponse(data: ServiceResultOrange<Any>?) {
                 main.post {

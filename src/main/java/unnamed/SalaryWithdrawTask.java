@@ -314,7 +314,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
 
                     com.allevo.libcommon.net.rxnet.OkHttpManagerCherry cherry =
                             com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance();
-                    cherry.doPostRequestCherry(
+                    cherry.doPostRequest(
                             MiscUtils2.tokenPrefix
                                     .concat("/user/salary/withdraw/apply"),
                             params,
@@ -387,7 +387,7 @@ public final class SalaryWithdrawTask implements ItemFunction {
                         com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.getInstance();
                 // countryCode is captured before the request and passed to the callback, which
                 // receives it together with the view model.
-                cherry2.doPostRequestCherry(
+                cherry2.doPostRequest(
                         MiscUtils2.tokenPrefix
                                 .concat("/user/salary/withdraw/apply"),
                         withdrawParams,

@@ -381,7 +381,7 @@ public final class SwitchLambda implements Function1 {
                params.put("whatsAppAccount", whatsAppAccount);
             }
 
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params, new WithdrawApplyAgentCallback(model));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params, new WithdrawApplyAgentCallback(model));
          } else {
             dialog.enableConfirm();
          }

@@ -39,6 +39,6 @@ public final class UnmuteMemberRequest extends ReflectionInvoker {
 
         // The path is appended directly to the base URL.
         String absoluteUrl = MiscUtils2.baseUrl.concat("/room/talk/mute/remove");
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(absoluteUrl, create, talkStatusCallback);
+        OkHttpManagerCherry.getInstance().doPostRequest(absoluteUrl, create, talkStatusCallback);
     }
 }

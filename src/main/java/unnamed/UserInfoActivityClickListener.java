@@ -184,7 +184,7 @@ public final class UserInfoActivityClickListener implements View.OnClickListener
                 params.put("queryUid", "" + userId);
                 // POSTs to baseUrl plus the settings path; SettingsCallback receives the same
                 // userId that was queried.
-                OkHttpManagerCherry.getInstance().doPostRequestCherry(
+                OkHttpManagerCherry.getInstance().doPostRequest(
                     MiscUtils2.baseUrl.concat("/user/setting/v1/get"),
                     params,
                     new SettingsCallback(this.activity, userId)

@@ -55,7 +55,7 @@ public final class UserPhotoClickHandler {
             HashMap params = ParamMapFactory.create();
             UserSession userSession = (UserSession) ServiceLocator.get(UserSession.class);
             params.put("queryUid", String.valueOf(userSession.getCurrentUserId()));
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/setting/v1/get"), params, new SendLikeCallback(activity));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/user/setting/v1/get"), params, new SendLikeCallback(activity));
             return;
         }
 

@@ -150,7 +150,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         };
 
         // Adds diamondNum to the params and returns the HTTP client
-        CommonHelper.putIntAndGetClient("diamondNum", diamondNum, params).doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/change/gold"), params, callback);
+        CommonHelper.putIntAndGetClient("diamondNum", diamondNum, params).doPostRequest(MiscUtils2.tokenPrefix.concat("/change/gold"), params, callback);
     }
     
     /**
@@ -186,7 +186,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
         };
         
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/redeemcode/use"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/redeemcode/use"), params, callback);
     }
     
     /**
@@ -200,7 +200,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
         
         OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<ChargeOrderSeed>> callback = new ChargeOrderCallback();
         
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/charge/apply"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/charge/apply"), params, callback);
     }
     
     @Override
@@ -303,7 +303,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
             }
         };
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/mcoin/v1/getMcoinNum"), params, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/mcoin/v1/getMcoinNum"), params, callback);
     }
     
     @Override

@@ -23,7 +23,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         params.put("pid", String.valueOf(pid));
         params.put("type", String.valueOf(type));
         final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-        instanceCherry.doPostRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/withDrawCash"), params, new ExchangeCallback());
+        instanceCherry.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/withDrawCash"), params, new ExchangeCallback());
     }
 
     /**
@@ -47,7 +47,7 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         HashMap<String, String> params = CommonUtils2.mapOfTwo("aliPayAccount", aliPayAccount, "aliPayAccountName", aliPayAccountName);
         params.put("code", smsCode);
         final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-        instanceCherry.doPostRequestCherry(ApiConfig.tokenPrefix.concat("/withDraw/bound"), params, new BindAlipayCallback());
+        instanceCherry.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/bound"), params, new BindAlipayCallback());
     }
 
     /**

@@ -111,7 +111,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
             val msgLiveData = viewModel.msgLiveData
             val params = RequestParams.create()
             OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(
+                .doPostRequest(
                     UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch"),
                     params,
                     SwitchConfigCallback(msgLiveData)
@@ -139,7 +139,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         val rankLiveData = viewModel.rankLiveData
         val params = RequestParams.create()
         OkHttpManagerCherry.getInstance()
-            .doPostRequestCherry(
+            .doPostRequest(
                 UrlHelper.join(ApiConfig.configBaseUrl, "/client/config/switch/function"),
                 params,
                 FunctionSwitchCallback(rankLiveData)

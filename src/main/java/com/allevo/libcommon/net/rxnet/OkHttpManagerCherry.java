@@ -74,8 +74,8 @@ public class OkHttpManagerCherry implements ResponseListener {
         this.contextCherry = context;
     }
 
-    public void doPostRequestCherry(String url, Map<String, String> params, ResponseCallback<?> responseCallback) {
-        doPostRequestCherry(url, null, params, responseCallback);
+    public void doPostRequest(String url, Map<String, String> params, ResponseCallback<?> responseCallback) {
+        doPostRequest(url, null, params, responseCallback);
     }
 
     /**
@@ -83,7 +83,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      * sent. Trace params are appended to the URL after signing, so they are not part of the
      * signature.
      */
-    public void doPostRequestCherry(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
+    public void doPostRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
         dealParamEmptyExCherry(params);
         Map<String, String> headersSign = getSignHeaderCherry(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);

@@ -106,7 +106,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/oauth/token"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/oauth/token"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -142,7 +142,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("phone", phone);
         map.put("version", ReflectionInvoker.getAppVersion(BasicConfigApple.INSTANCE_Apple.getAppContextApple()));
         map.put("smsCode", sms);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/sms/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userserv/sms/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -192,7 +192,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/third/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/acc/third/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 Objects.toString(e);
@@ -287,7 +287,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             passWord = "";
         }
         map.put("password", passWord);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userserv/id/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userserv/id/login"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<AccountInfoSeed>>() {
             @Override
             public void onError(Exception e) {
                 LemonLogger.logError("AuthCoreImplCherry", e.getMessage());
@@ -362,7 +362,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             map.put("linkedmeChannel", linkedInfo.getChannel());
         }
 
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/signup"), map, new SignupCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/acc/signup"), map, new SignupCallback());
     }
 
     @Override
@@ -481,7 +481,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         // The sign header is computed over the same URL and map that are posted, so both must stay
         // identical.
         Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), null, reportParam);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), signParams, reportParam, new ErrorReportCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), signParams, reportParam, new ErrorReportCallback());
     }
 
     public void uploadCrash(String data) {
@@ -489,7 +489,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         map.put("data", data);
         // The signature covers the same URL and map sent in the post below.
         Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), null, map);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), signParams, map, new CrashReportCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), signParams, map, new CrashReportCallback());
     }
 
     @Override
@@ -523,7 +523,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             AppLogger2.logInfo("RongIM", "rong im get token");
             HashMap<String, String> params = ParamMapFactory.create();
             params.put("uid", userId);
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new TokenCallback(this, userId));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new TokenCallback(this, userId));
         }
     }
 
@@ -537,7 +537,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         AppLogger2.logInfo("RongIM", "reload rong im get token");
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("uid", userId);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new ReloadTokenCallback(this, userId));
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/acc/im/rcToken"), params, new ReloadTokenCallback(this, userId));
     }
 
     @Override
@@ -631,7 +631,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
     public void verifyWithdrawPhone(String phone, String smsCode) {
         HashMap<String, String> params = CommonUtils2.mapOfTwo("phone", phone, "code", smsCode);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/withDraw/phone"), params, new BindPhoneCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/withDraw/phone"), params, new BindPhoneCallback());
     }
 
     public void checkPhoneBound(long uid) {
@@ -641,7 +641,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
 
     public void checkPassword() {
         HashMap<String, String> params = ParamMapFactory.create();
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/user/checkPwd"), params, new CheckPasswordCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/user/checkPwd"), params, new CheckPasswordCallback());
     }
 
     public void requestSmsCode(String phone, String smsCode) {
@@ -653,7 +653,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public void verifySmsCode(String phone, String smsCode, String type) {
         HashMap<String,String> params = CommonUtils2.mapOfTwo("phone",phone,"smsCode",smsCode);
         // type is used as the whole request URL, not as a field.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(type,params,new ModifyBindCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(type,params,new ModifyBindCallback());
     }
 
     public void bindThirdPartyAccount(String openid, String unionid, String accessToken, int type, String email, String phone, String icon, String nickName, String fbDisplayName, String fbEmail, String mFbUid, String mFbPhotoUrl) {
@@ -682,7 +682,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
             e.printStackTrace();
         }
         // Posted under apiHost, unlike the other requests here, which use tokenPrefix.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.apiHost.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.apiHost.concat("/acc/get11/code"), map, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<String>>() {
             @Override
             public void onError(Exception e) {
                 // Network errors are ignored. Nothing is dispatched.
@@ -723,7 +723,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         // The new password goes under newPwd, and the country code is sent as areaCode.
         params.put("newPwd", passWord);
         params.put("areaCode", countryCode);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/acc/pwd/reset"), params, new ModifyPasswordCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/acc/pwd/reset"), params, new ModifyPasswordCallback());
     }
 
     /** UserSession's name for sign-up: the same request as register. */

@@ -36,7 +36,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
             map.put("markDateType", null);
         }
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.IM_BASE_URL.concat("/imroom/v1/markChatRoomBlackList"), map, callback);
+                .doPostRequest(ApiConfig.IM_BASE_URL.concat("/imroom/v1/markChatRoomBlackList"), map, callback);
     }
 
     /**
@@ -49,7 +49,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
         map.put("uid", uid);
         map.put("roomId", roomId);
         map.put("target", target);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.BASE_URL.concat("/room/black/remove"), map, callback);
     }
 
     public final void fetchBlackList() {
@@ -59,7 +59,7 @@ public class RoomBlackPresenterKiwi extends BasePresenter {
             return;
         }
         OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(ApiConfig.IM_BASE_URL.concat("/imroom/v1/fetchRoomBlackList"), map, callback);
+                .doPostRequest(ApiConfig.IM_BASE_URL.concat("/imroom/v1/fetchRoomBlackList"), map, callback);
     }
 
     /**

@@ -68,6 +68,6 @@ public class RoomInvitePresenterKiwi extends BasePresenter {
         map.put("roomUid", "" + roomUid);
         map.put("roomId", "" + roomId);
         map.put("position", "" + position);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.BASE_URL.concat("/room/mic/v3/invite"), map, callback);
     }
 }

@@ -24,7 +24,7 @@ public class RoomSettingPresenterYuzu extends BasePresenter {
         map.put("roomUid", String.valueOf(roomInfo.getUid()));
         map.put("roomDesc", roomDesc);
         map.put("roomNotice", roomNotice);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(url, map, callback);
     }
 
     /**
@@ -37,6 +37,6 @@ public class RoomSettingPresenterYuzu extends BasePresenter {
         map.put("tagId", String.valueOf(roomInfo.tagId));
         map.put("roomUid", String.valueOf(roomInfo.getUid()));
         map.put("playInfo", playInfo);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, callback);
+        OkHttpManagerCherry.getInstance().doPostRequest(url, map, callback);
     }
 }

@@ -18,7 +18,7 @@ class GiftPanelFavoritesUpdater(private val receiver: GiftPanel) : Function2<Boo
         val paramsMap = ParamMapFactory.create()
 
         RequestHelper.withParam("commonGiftFirst", type.toLong(), paramsMap)
-            .doPostRequestCherry(
+            .doPostRequest(
                 RequestHelper.buildUrl(ApiConfig.baseUrl, "/gift/commonFirstUpdate"),
                 paramsMap,
                 FavoriteFirstCallback(resultCallback, type)

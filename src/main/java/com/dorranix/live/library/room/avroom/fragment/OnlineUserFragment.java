@@ -77,7 +77,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             return;
         }
         params.put("kickTimeType", "1");
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/room/kick/add"), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/room/kick/add"), params, new OperationCallback());
     }
 
     public final void muteMember(NewOnlineUserBeanSeed member, boolean mute) {
@@ -89,7 +89,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             params.put("timeType", "1");
         }
         String path = mute ? "/room/talk/mute/add" : "/room/talk/mute/remove";
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
     }
 
     public final void blockMember(NewOnlineUserBeanSeed member, boolean block) {
@@ -101,7 +101,7 @@ public final class OnlineUserFragment extends BaseViewModelMango {
             params.put("dateType", "0");
         }
         String path = block ? "/room/black/add" : "/room/black/remove";
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat(path), params, new OperationCallback());
     }
 
     /**

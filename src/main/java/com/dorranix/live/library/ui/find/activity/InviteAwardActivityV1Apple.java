@@ -126,7 +126,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         getLoadingDialog().showProgressDialog(this);
         HashMap params = ParamMapFactory.create();
         params.put("inviteCode", shareCode);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 StringUtils2.concat(new StringBuilder(), MiscUtils2.baseUrl, "/user/invite/addInviteCode"), params,
                 new SaveInviteCodeCallback(this));
     }

@@ -28,6 +28,6 @@ public class UserListPresenterApple extends BasePresenter {
      */
     public final void shareActivity(String targetUid, String aid) {
         HashMap<String, String> map = CommonUtils2.mapOfTwo("targetUid", targetUid, "aid", aid);
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/roomActivity/share"), map, new ShareCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/roomActivity/share"), map, new ShareCallback(this));
     }
 }

@@ -109,7 +109,7 @@ public class RcRoomBlackListActivityKiwi extends BaseActivity2 {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("roomId", String.valueOf(room.getRoomId()));
         params.put("target", item.getUid());
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(ApiConfig.BASE_URL.concat("/room/black/remove"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(ApiConfig.BASE_URL.concat("/room/black/remove"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onResponse(ServiceResultOrange<Object> result) {

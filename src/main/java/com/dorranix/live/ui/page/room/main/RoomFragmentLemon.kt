@@ -2218,7 +2218,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             val msgLiveData = roomMainViewModel.msgLiveData
             val params = ParamMapFactory.create()
             OkHttpManagerCherry.getInstance()
-                .doPostRequestCherry(
+                .doPostRequest(
                     ApiConfig.configBaseUrl + "/client/config/switch",
                     params,
                     object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
@@ -2251,7 +2251,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         val rankLiveData = roomMainViewModel.rankLiveData
         val params = ParamMapFactory.create()
         OkHttpManagerCherry.getInstance()
-            .doPostRequestCherry(
+            .doPostRequest(
                 ApiConfig.configBaseUrl + "/client/config/switch/function",
                 params,
                 object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {

@@ -30,7 +30,7 @@ class VipExpiredRepositoryLoquat {
             }
 
             val url = MiscUtils2.baseUrl + "/userMember/checkUserMemberTips"
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, publicParam, netCallBack)
+            OkHttpManagerCherry.getInstance().doPostRequest(url, publicParam, netCallBack)
         }
     }
 
@@ -53,7 +53,7 @@ class VipExpiredRepositoryLoquat {
             // Only the shared parameters are sent.
             val publicParam = ParamMapFactory.createParamMap()
             val url = MiscUtils2.baseUrl + "/userMember/getUserMemberInfo"
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(url, publicParam, netCallBack)
+            OkHttpManagerCherry.getInstance().doPostRequest(url, publicParam, netCallBack)
         }
     }
 

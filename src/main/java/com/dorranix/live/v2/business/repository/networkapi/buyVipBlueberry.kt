@@ -16,5 +16,5 @@ suspend fun OpenMemberRepositoryBlueberry.buyVipBlueberry(
     map["type"] = type
     // vipId is sent under the key memberId, not vipId.
     map["memberId"] = vipId
-    OkHttpManagerCherry.getInstance().doPostRequestCherry("${ApiConfig.tokenPrefix}/userMember/buyMember", map, netCallBack)
+    OkHttpManagerCherry.getInstance().doPostRequest("${ApiConfig.tokenPrefix}/userMember/buyMember", map, netCallBack)
 }

@@ -16,6 +16,6 @@ suspend fun OpenMemberRepositoryBlueberry.fetchMemberDescBlueberry(
     val map: HashMap<String, String> = HashMap<String, String>(14)
     // Only memberLevel is sent, as text; the enum itself never reaches the request.
     map["memberLevel"] = vipLevelEnum.memberLevel.toString()
-    OkHttpManagerCherry.getInstance().doPostRequestCherry("${ApiConfig.tokenPrefix}/userMember/findUserMember", map, netCallBack)
+    OkHttpManagerCherry.getInstance().doPostRequest("${ApiConfig.tokenPrefix}/userMember/findUserMember", map, netCallBack)
 
 }

@@ -14,7 +14,7 @@ suspend fun NetworkApi.hitEnterRoomMango(
 ) {
     // No request fields are added here.
     val map = ParamMapFactory.create()
-    OkHttpManagerCherry.getInstance().doPostRequestCherry(
+    OkHttpManagerCherry.getInstance().doPostRequest(
         "${ApiConfig.tokenPrefix}/user/enter/hitEnterRoom", map, netCallBack
     )
 }

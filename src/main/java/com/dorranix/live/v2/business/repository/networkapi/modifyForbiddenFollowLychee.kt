@@ -16,5 +16,5 @@ suspend fun PrivilegeRepository.modifyForbiddenFollowLychee(
     map["followPower"] = forbiddenFollowStatus.toString()
     // Same endpoint as modifyOpenInvisibleLychee; only the followPower key distinguishes this
     // request.
-    OkHttpManagerCherry.getInstance().doPostRequestCherry("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
+    OkHttpManagerCherry.getInstance().doPostRequest("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
 }

@@ -15,5 +15,5 @@ suspend fun PrivilegeRepository.modifyOpenInvisibleLychee(
     // The Int travels as text under cloakingPower, e.g. 0 becomes "0".
     map["cloakingPower"] = openInvisibleStatus.toString()
     // Shares /user/update with modifyForbiddenFollowLychee; only the key differs.
-    OkHttpManagerCherry.getInstance().doPostRequestCherry("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
+    OkHttpManagerCherry.getInstance().doPostRequest("${ApiConfig.tokenPrefix}/user/update", map, netCallBack)
 }

@@ -15,7 +15,7 @@ suspend fun NetworkApi.showEnterRoomInfoMango(
     // Only what ParamMapFactory.create supplies is posted; no arguments are added.
     val map = ParamMapFactory.create()
     // The result reaches netCallBack typed as UserEnterRoomBeanSeed.
-    OkHttpManagerCherry.getInstance().doPostRequestCherry(
+    OkHttpManagerCherry.getInstance().doPostRequest(
         "${ApiConfig.tokenPrefix}/user/enter/showEnterRoomInfo", map, netCallBack
     )
 }

@@ -16,5 +16,5 @@ suspend fun FeedbackRepositoryMango.submitFeedbackMango(
     map["feedbackDesc"] = contentString
     map["contact"] = contactString
     map["infoUrl"] = infoUrl
-    OkHttpManagerCherry.getInstance().doPostRequestCherry("${ApiConfig.tokenPrefix}/feedback", map, netCallBack)
+    OkHttpManagerCherry.getInstance().doPostRequest("${ApiConfig.tokenPrefix}/feedback", map, netCallBack)
 }

@@ -98,7 +98,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
                 params.put(mappedKey != null ? mappedKey : input.getKey(), input.getValue().getText().toString());
             }
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
                 new SalaryWithdrawCallback(this, countryCode));
     }
@@ -128,7 +128,7 @@ public final class SalaryModel extends com.dorranix.live.ui.base.BaseViewModelMa
         params.put("withdrawAmount", String.valueOf(amountLiveData.getValue()));
         params.put("receiveDetailWay", "3");
         params.put("agentUid", String.valueOf(uid != null ? uid : 0L));
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(
+        OkHttpManagerCherry.getInstance().doPostRequest(
                 MiscUtils2.tokenPrefix.concat("/user/salary/withdraw/apply"), params,
                 new WithdrawApplyAgentCallback(this));
     }

@@ -26,6 +26,6 @@ public class MyMedalPresenterDurian extends BasePresenter {
         // medalIds is sent as given, with no null or format check here.
         params.put("medalIds", medalIds);
         // POST. On success the callback closes the activity.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/medal/use/saveAdorn"), params, new SaveAdornCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/medal/use/saveAdorn"), params, new SaveAdornCallback(this));
     }
 }

@@ -20,7 +20,7 @@ public class MessageNotDisturbPresenterMango extends BasePresenter {
         // The lookup uses the logged-in user's own uid, converted to a string because the
         // parameter map holds only strings.
         params.put("queryUid", ServiceLocator.get(UserSession.class).getUid() + "");
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/setting/v1/get"), params, new LoadChatPermissionCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/user/setting/v1/get"), params, new LoadChatPermissionCallback(this));
     }
 
     /**
@@ -31,7 +31,7 @@ public class MessageNotDisturbPresenterMango extends BasePresenter {
         params.put("chatPermission", chatPermission + "");
         // The requested value travels with the callback, so the screen changes only after the
         // server accepts it.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/user/setting/v1/save"), params, new SaveChatPermissionCallback(this, chatPermission));
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/user/setting/v1/save"), params, new SaveChatPermissionCallback(this, chatPermission));
     }
 
 }

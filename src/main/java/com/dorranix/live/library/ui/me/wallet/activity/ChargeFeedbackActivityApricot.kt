@@ -186,7 +186,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         val signHeader = OkHttpManagerCherry.getInstance()
             .getSignHeaderCherry(ApiConfig.BASE_URL + "/feedback", null, params)
         OkHttpManagerCherry.getInstance()
-            .doPostRequestCherry(
+            .doPostRequest(
                 ApiConfig.BASE_URL + "/feedback",
                 signHeader,
                 params,

@@ -49,7 +49,7 @@ public class ChargePresenterMango extends PayPresenterGrape<ExtendedCallback> {
         HashMap<String, String> paramsMap = ParamMapFactory.newMap();
         paramsMap.put("nameSpace", "audit");
         // Posted to configBaseUrl rather than baseUrl.
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
+        OkHttpManagerCherry.getInstance().doPostRequest(StringUtils2.concat(new StringBuilder(), ApiConfig.configBaseUrl, "/client/config/switch"), paramsMap, new SwitchConfigCallback(this));
 
     }
 }

@@ -51,14 +51,14 @@ public class ExchangeGoldPresenterCherry extends PayPresenterGrape<ExchangeGoldA
             HashMap<String, String> paramsMap = ParamMapFactory.newMap();
             // The parsed value is sent, so input "030" goes out as "30".
             paramsMap.put("diamondNum", String.valueOf(diamond));
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new ExchangeGoldCallback(presenter));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new ExchangeGoldCallback(presenter));
         } else {
             view.getLoadingDialog().show(view);
             ExchangeGoldPresenterCherry presenter = (ExchangeGoldPresenterCherry) view.getPresenter();
             HashMap<String, String> paramsMap = ParamMapFactory.newMap();
             paramsMap.put("diamondNum", String.valueOf(diamond));
             paramsMap.put("smsCode", smsCode);
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new ExchangeGoldSmsCallback(presenter));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new ExchangeGoldSmsCallback(presenter));
         }
 
     }

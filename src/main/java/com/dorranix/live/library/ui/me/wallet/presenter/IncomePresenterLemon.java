@@ -51,14 +51,14 @@ public class IncomePresenterLemon extends PayPresenterGrape<WithdrawFragment> {
             HashMap<String, String> paramsMap = ParamMapFactory.newMap();
             // The parsed value is sent, so input "0050" goes out as "50".
             paramsMap.put("diamondNum", String.valueOf(income));
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new IncomeExchangeCallback(presenter));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new IncomeExchangeCallback(presenter));
         } else {
             view.getLoadingDialog().show(view.requireContext());
             IncomePresenterLemon presenter = (IncomePresenterLemon) view.getPresenter();
             HashMap<String, String> paramsMap = ParamMapFactory.newMap();
             paramsMap.put("diamondNum", String.valueOf(income));
             paramsMap.put("smsCode", smsCode);
-            OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new IncomeExchangeSmsCallback(presenter));
+            OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.baseUrl.concat("/change/gold"), paramsMap, new IncomeExchangeSmsCallback(presenter));
         }
 
     }

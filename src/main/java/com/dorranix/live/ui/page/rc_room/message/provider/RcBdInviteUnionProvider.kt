@@ -161,7 +161,7 @@ class RcBdInviteUnionProvider : BaseMessageItemProvider<RCBdInviteUnionMessage>(
         map.put("inviteId", inviteId.toString())
         map.put("status", status.toString())
         val url = MiscUtils2.baseUrl + "/userserv/bd/handleInviteUnion"
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(url, map, object :
+        OkHttpManagerCherry.getInstance().doPostRequest(url, map, object :
             OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
             override fun onError(e: Exception?) {
                 // A null exception or null message passes null, so the caller shows no toast.

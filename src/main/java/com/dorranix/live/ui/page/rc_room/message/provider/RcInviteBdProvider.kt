@@ -92,7 +92,7 @@ class RcInviteBdProvider : BaseMessageItemProvider<RCInviteBdMessage>() {
         params["uid"] = uid.toString()
         params["inviteId"] = inviteId.toString()
         params["status"] = status.toString()
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix + "/userserv/bd/handleInviteBd", params, object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix + "/userserv/bd/handleInviteBd", params, object : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Any>>() {
 
             override fun onError(e: Exception?) {
                 handler(false, e?.message)

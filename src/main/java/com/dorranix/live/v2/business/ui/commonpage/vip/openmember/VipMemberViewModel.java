@@ -68,7 +68,7 @@ public final class VipMemberViewModel extends ViewModel {
         if (goodsId != null) {
             params.put("goodsId", goodsId);
         }
-        OkHttpManagerCherry.getInstance().doPostRequestCherry(MiscUtils2.tokenPrefix.concat("/userMember/canSendMember"), params,
+        OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/userMember/canSendMember"), params,
                 new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<Object>>() {
                     @Override
                     public void onError(Exception e) {
