@@ -341,7 +341,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
         config.setConfigDirApple(NetworkConfig.configDir);
         config.setVoiceDirApple(NetworkConfig.voiceDir);
         config.setCacheDirApple(NetworkConfig.cacheDir);
-        OkHttpManagerCherry.getInstance().initCherry(this, config.isDebuggableApple());
+        OkHttpManagerCherry.getInstance().init(this, config.isDebuggableApple());
         // A dev_env of 0 selects the apiUrls/cdnUrls set and 1 the test set. Any other value
         // leaves the MiscUtils2 fields as they were.
         int code = SpUtils.getInstance("").prefs.getInt("dev_env", 0);

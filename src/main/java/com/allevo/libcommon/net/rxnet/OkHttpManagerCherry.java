@@ -70,7 +70,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /*
      * 初始化
      */
-    public void initCherry(Context context, boolean is_Empty) {
+    public void init(Context context, boolean is_Empty) {
         this.contextCherry = context;
     }
 
