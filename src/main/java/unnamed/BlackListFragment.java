@@ -86,7 +86,7 @@ public class BlackListFragment extends BaseMvpFragment implements OnRefreshListe
         HashMap listBlockMap = ParamMapFactory.create();
         // The signature covers the token prefix plus path and the same map sent as the query. Both
         // must stay identical or the signature will not match.
-        Map<String, String> blockHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/blacklist/list"), null, listBlockMap);
+        Map<String, String> blockHeader = OkHttpManagerCherry.getInstance().getSignHeader(ApiConfig.tokenPrefix.concat("/blacklist/list"), null, listBlockMap);
         apiService.getBlacklist(listBlockMap,blockHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())

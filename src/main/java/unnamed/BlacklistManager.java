@@ -30,7 +30,7 @@ public class BlacklistManager implements VerificationCallback {
         Map<String, String> params = ParamMapFactory.create();
         params.put("target", targetUid);
         Map<String, String> headers = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(ApiConfig.baseUrl.concat(path), null, params);
+                .getSignHeader(ApiConfig.baseUrl.concat(path), null, params);
         LiveRoomApi api = RewardApiClient.instance.service;
         Single<ServiceResultOrange<Object>> call = "/blacklist/add".equals(path)
                 ? api.addBlacklist(params, headers) : api.deleteBlacklist(params, headers);

@@ -512,7 +512,7 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         // The sign header is computed over the full banner url and the same params sent below, so
         // both must stay in step with the request.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
+                .getSignHeader(StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
                         null, params);
         RewardApiClient.instance.service.getRechargeBanner(params, signHeaderCherry)
                 .subscribeOn(Schedulers.io())

@@ -73,7 +73,7 @@ public final class ChatRoomController
             HashMap hashmap = ParamMapFactory.create();
             hashmap.put("roomId", s);
             hashmap.put("roomUid", s1);
-            Map<String, String> signheader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/out"), null, hashmap);
+            Map<String, String> signheader = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/out"), null, hashmap);
             LinkedHashMap linkedhashmap = ApiClient.headerMap;
             ((LiveApi)ServiceFactory2.getApi()).leaveRoom(hashmap, signheader).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new TaskDispatcher(s, textandvaluelistener));
         }

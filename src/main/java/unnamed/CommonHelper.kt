@@ -177,7 +177,7 @@ object CommonHelper {
     @JvmStatic
     fun getSignedHeaders(p: String, e: String, api: OkHttpManagerCherry, bodyParams: Map<String, String>?, headers: Map<String, String>?): Map<String, String> {
         // p and e are joined with no separator before signing.
-        return api.getSignHeaderCherry(p + e, bodyParams, headers)
+        return api.getSignHeader(p + e, bodyParams, headers)
     }
 
     @JvmStatic

@@ -392,7 +392,7 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                             // The ids are sent as strings. For example, 123 becomes "123".
                             map.put("roomId", "" + room_info.getRoomId());
                             map.put("roomUid", "" + room_info.getUid());
-                            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
+                            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
                             LinkedHashMap map2 = ApiClient.headerMap;
                             Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
                             io.reactivex.Scheduler mainScheduler = Schedulers.io();
@@ -403,7 +403,7 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                             HashMap map3 = ParamMapFactory.newParams();
                             map3.put("roomId", "" + room_info.getRoomId());
                             map3.put("roomUid", "" + room_info.getUid());
-                            Map<String, String> signHeaderCherry2 = OkHttpManagerCherry.getInstance().getSignHeaderCherry(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/detail"), null, map3);
+                            Map<String, String> signHeaderCherry2 = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v2/detail"), null, map3);
                             ((LiveApi) ServiceFactory2.createService()).getRoomDetail(map3, signHeaderCherry2).subscribeOn(mainScheduler).observeOn(MainScheduler.getInstance()).subscribe(new CallbackAdapter(roomChatManager, room_info));
                             return;
                         }

@@ -38,7 +38,7 @@ public final class FootprintViewModel extends BaseViewModelMango {
         params.put("pageSize", "25");
         params.put("targetUid", targetUid);
         // Uses the same URL and params as the request below and runs before it is sent.
-        Map signed = OkHttpManagerCherry.getInstance().getSignHeaderCherry(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
+        Map signed = OkHttpManagerCherry.getInstance().getSignHeader(ApiConfig.baseUrl + "/footprintRoom/getList", null, params);
         LinkedHashMap headers = new LinkedHashMap(signed);
         ApiClient.getService().getFootprintRoomList(params, headers).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -32,7 +32,7 @@ public final class GuildOnlineMemberClickListener implements BaseQuickAdapter.On
          HashMap params = ParamMapFactory.create();
          String method = MiscUtils2.tokenPrefix.concat("/room/followUserRoom");
          // The uid goes into params before signing, so the signature headers cover it.
-         Map<String, String> signHeaders = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeaderCherry(method, null, params);
+         Map<String, String> signHeaders = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeader(method, null, params);
          Single<ServiceResultOrange<RoomInfo>> call = RewardApiClient.instance.service.followUserRoom(params, signHeaders);
          // A null call means no request is sent.
          if (call != null) {

@@ -145,7 +145,7 @@ public abstract class MiscUtils {
      * @return 签名头Map
      */
     public static Map<String, String> getSignHeader(String prefix, String suffix, OkHttpManagerCherry okHttpManagerCherry, Map paramsMap, HashMap headersMap) {
-        return okHttpManagerCherry.getSignHeaderCherry(prefix + suffix, paramsMap, headersMap);
+        return okHttpManagerCherry.getSignHeader(prefix + suffix, paramsMap, headersMap);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Small static helpers that several unrelated callers share. buildSign makes the "sn" request
- * header of OkHttpManagerCherry.getSignHeaderCherry.
+ * header of OkHttpManagerCherry.getSignHeader.
  */
 public final class ReaderUtils {
 

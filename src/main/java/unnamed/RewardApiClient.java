@@ -40,7 +40,7 @@ public final class RewardApiClient {
         Map<String, String> map = ParamMapFactory.create();
         map.put("medalId", str);
         // The signature header covers this same map, so the map must not change after signing.
-        return this.service.activateMedal(map, OkHttpManagerCherry.getInstance().getSignHeaderCherry(ApiConfig.baseUrl.concat("medal/use/activate"), (Map<String, String>) null, map));
+        return this.service.activateMedal(map, OkHttpManagerCherry.getInstance().getSignHeader(ApiConfig.baseUrl.concat("medal/use/activate"), (Map<String, String>) null, map));
     }
 
     public final Single receiveTreasureReward(int i) {
@@ -48,7 +48,7 @@ public final class RewardApiClient {
         // With no current room, the roomId is sent as an empty string.
         map.put("roomId", RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() + "" : "");
         map.put("boxLevel", String.valueOf(i));
-        return this.service.receiveTreasureReward(map, OkHttpManagerCherry.getInstance().getSignHeaderCherry(ApiConfig.baseUrl.concat("/treasureBox/receiveTreasureReward"), (Map<String, String>) null, map));
+        return this.service.receiveTreasureReward(map, OkHttpManagerCherry.getInstance().getSignHeader(ApiConfig.baseUrl.concat("/treasureBox/receiveTreasureReward"), (Map<String, String>) null, map));
     }
 
     /**
@@ -58,6 +58,6 @@ public final class RewardApiClient {
         Map<String, String> map = ParamMapFactory.create();
         map.put("roomId", RoomChatState.getInstance().currentRoom != null ? RoomChatState.getInstance().currentRoom.getRoomId() + "" : "");
         map.put("boxLevel", String.valueOf(i));
-        return this.service.findTreasureReward(map, OkHttpManagerCherry.getInstance().getSignHeaderCherry(ApiConfig.baseUrl.concat("/treasureBox/findTreasureReward"), (Map<String, String>) null, map));
+        return this.service.findTreasureReward(map, OkHttpManagerCherry.getInstance().getSignHeader(ApiConfig.baseUrl.concat("/treasureBox/findTreasureReward"), (Map<String, String>) null, map));
     }
 }

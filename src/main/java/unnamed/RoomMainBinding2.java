@@ -560,7 +560,7 @@ public final class RoomMainBinding2 extends ViewDataBinding implements BindingCa
                   RewardApiClient client = RewardApiClient.instance;
                   HashMap params = ParamMapFactory.newParamMap();
                   Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
-                        .getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/activityserv/play/list"), null, params);
+                        .getSignHeader(MiscUtils2.tokenPrefix.concat("/activityserv/play/list"), null, params);
                   client.service.getPlayList(params, signHeader).subscribeOn(Schedulers.io())
                         .subscribe(new RoomPlayListObserver());
                }

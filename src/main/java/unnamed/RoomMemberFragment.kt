@@ -83,7 +83,7 @@ class RoomMemberFragment : BaseFragment() {
         params["pageType"] = "1"
         params["pageNum"] = pageIndex.toString()
         val header =
-            OkHttpManagerCherry.getInstance().getSignHeaderCherry("${MiscUtils2.tokenPrefix}" + "/room/v5/fetchRoomMembers", null, params)
+            OkHttpManagerCherry.getInstance().getSignHeader("${MiscUtils2.tokenPrefix}" + "/room/v5/fetchRoomMembers", null, params)
         RewardApiClient.instance
             .service
             .fetchRoomMembers(params, header)

@@ -29,7 +29,7 @@ public class ServiceBinderHolder implements FollowService {
         params.put("type", String.valueOf(type));
         params.put("likedUid", String.valueOf(likedUid));
         Map<String, String> headers = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(ApiConfig.baseUrl.concat("/fans/like"), null, params);
+                .getSignHeader(ApiConfig.baseUrl.concat("/fans/like"), null, params);
         RewardApiClient.instance.service.likeFan(params, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -51,7 +51,7 @@ public class ServiceBinderHolder implements FollowService {
         params.put("uid", String.valueOf(uid));
         params.put("isLikeUid", String.valueOf(likedUid));
         Map<String, String> headers = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(ApiConfig.baseUrl.concat("/fans/islike"), null, params);
+                .getSignHeader(ApiConfig.baseUrl.concat("/fans/islike"), null, params);
         RewardApiClient.instance.service.isLikedFan(params, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())

@@ -54,7 +54,7 @@ public class ShareDialog extends BottomSheetDialogFragment {
         ViewCompat.setOnApplyWindowInsetsListener(contentView, new MultiActionListener(this, 0));
         Map<String, String> params = ParamMapFactory.create();
         Map<String, String> headers = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/user/invite/getInfo"), null, params);
+                .getSignHeader(ApiConfig.BASE_URL.concat("/user/invite/getInfo"), null, params);
         RewardApiClient.instance.service.getInviteInfo(params, headers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -401,7 +401,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // the coroutine.
             val circuitBreaker = RoomStateRecoveryManager.getSavedRoomState(paramMap["roomId"] as String)
 
-            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeaderCherry(
+            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 

@@ -85,7 +85,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      */
     public void doPostRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
         dealParamEmptyExCherry(params);
-        Map<String, String> headersSign = getSignHeaderCherry(url, headers, params);
+        Map<String, String> headersSign = getSignHeader(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);
         ApiService apiService = (ApiService) BridgeHost.getService(ApiService.class);
         apiService.post(url_real, headersSign, params).enqueue(new CherryCallback(responseCallback, this));
@@ -97,7 +97,7 @@ public class OkHttpManagerCherry implements ResponseListener {
 
     public void getRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
         dealParamEmptyExCherry(params);
-        Map<String, String> headersSign = getSignHeaderCherry(url, headers, params);
+        Map<String, String> headersSign = getSignHeader(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);
         ApiService apiService = (ApiService) BridgeHost.getService(ApiService.class);
         apiService.get(url_real, headersSign, params).enqueue(new CherryCallback(responseCallback, this));
@@ -138,7 +138,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 组装签名需要的header参数
      */
-    public Map<String, String> getSignHeaderCherry(String contextStr, Map<String, String> headers, Map<String, String> params) {
+    public Map<String, String> getSignHeader(String contextStr, Map<String, String> headers, Map<String, String> params) {
         // Builds the "sn" header from the URL query pairs plus params. A non-null headers map is
         // modified and returned.
         if (headers == null) {

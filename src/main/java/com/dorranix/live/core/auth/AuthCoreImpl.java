@@ -480,7 +480,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         HashMap<String, String> reportParam = CommonUtils2.mapOfTwo("bizType", bizType, "data", data);
         // The sign header is computed over the same URL and map that are posted, so both must stay
         // identical.
-        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), null, reportParam);
+        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), null, reportParam);
         OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/app/error/v1/save"), signParams, reportParam, new ErrorReportCallback());
     }
 
@@ -488,7 +488,7 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
         HashMap<String, String> map = ParamMapFactory.create();
         map.put("data", data);
         // The signature covers the same URL and map sent in the post below.
-        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), null, map);
+        Map<String, String> signParams = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), null, map);
         OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/app/crash/v1/save"), signParams, map, new CrashReportCallback());
     }
 

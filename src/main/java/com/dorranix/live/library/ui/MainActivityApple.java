@@ -634,7 +634,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         String urlPath = "/home/v2/getIndexTopActPopUp";
         String fullUrl = ApiConfig.tokenPrefix.concat(urlPath);
         Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(fullUrl, null, params);
+                .getSignHeader(fullUrl, null, params);
         RewardApiClient.instance.service
                 .getIndexTopActPopUp(params, signHeader)
                 .subscribeOn(Schedulers.io())
@@ -1740,7 +1740,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             if (playDisposable == null || playDisposable.isDisposed()) {
                 HashMap playParams = ParamMapFactory.createMap();
                 Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
-                        .getSignHeaderCherry(ApiConfig.tokenPrefix.concat("/activityserv/play/list"), null, playParams);
+                        .getSignHeader(ApiConfig.tokenPrefix.concat("/activityserv/play/list"), null, playParams);
                 RewardApiClient.instance.service.getPlayList(playParams, signHeader).subscribeOn(ioScheduler).subscribe(new RoomPlayListObserver());
             }
 

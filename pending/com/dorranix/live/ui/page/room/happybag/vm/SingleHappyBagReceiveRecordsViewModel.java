@@ -37,7 +37,7 @@ public final class SingleHappyBagReceiveRecordsViewModel extends BaseViewModelMa
         final String endpoint = prefix.concat("/activityserv/happyBag/receiveRecord/list");
 
         // The header is signed over the endpoint and the finished param map.
-        final Map signHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(endpoint, null, param);
+        final Map signHeader = OkHttpManagerCherry.getInstance().getSignHeader(endpoint, null, param);
 
         CoroutineLauncher.launch(
                 ViewModelScopeProvider.scopeOf(this),

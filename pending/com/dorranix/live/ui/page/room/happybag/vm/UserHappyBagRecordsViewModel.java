@@ -66,7 +66,7 @@ public final class UserHappyBagRecordsViewModel extends BaseViewModelMango {
 
         // The signature covers the endpoint and this exact param map, so every parameter must be
         // added before this call.
-        final Map signHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(endpoint, null, param);
+        final Map signHeader = OkHttpManagerCherry.getInstance().getSignHeader(endpoint, null, param);
         CoroutineLauncher.launch(
                 ViewModelScopeProvider.scopeOf(this),
                 null, null,

@@ -175,7 +175,7 @@ object RoomStateRecoveryManager {
         val params = hashMapOf("roomId" to request.roomId, "roomUid" to request.roomUid)
         val path = MiscUtils2.tokenPrefix + "/roomserv/basicusers/v4/record"
         val record = try {
-            val header = OkHttpManagerCherry.getInstance().getSignHeaderCherry(path, null, params)
+            val header = OkHttpManagerCherry.getInstance().getSignHeader(path, null, params)
             ServiceFactory2.createService<LiveApi>().getRoomRecord(params, header).data
         } catch (e: Exception) {
             null

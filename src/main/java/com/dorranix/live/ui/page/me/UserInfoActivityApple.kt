@@ -577,7 +577,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
         params["type"] = likeState.toString()
         params["likedUid"] = targetUid.toString()
         val signHeaderCherry = OkHttpManagerCherry.getInstance()
-            .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/like", null, params)
+            .getSignHeader(MiscUtils2.baseUrl + "/fans/like", null, params)
         RewardApiClient.instance.service.likeFan(params, signHeaderCherry)
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
@@ -617,7 +617,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             val likeUid = mUserInfoVMApple.getUserId()
             val likeParams = ParamMapFactory.getDefaultParams()
             val likeHeaders = RequestParamsHelper.putUid(likeUid, likeParams, "isLikeUid")
-                .getSignHeaderCherry(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
+                .getSignHeader(MiscUtils2.baseUrl + "/fans/islike", null, likeParams)
             RewardApiClient.instance.service.isLikedFan(likeParams, likeHeaders)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -629,7 +629,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
                 .getRoomV6(
                     roomParams,
                     RequestParamsHelper.putUid(roomUid, roomParams, "roomUid")
-                        .getSignHeaderCherry(MiscUtils2.baseUrl + "/room/v6/get", null, roomParams)
+                        .getSignHeader(MiscUtils2.baseUrl + "/room/v6/get", null, roomParams)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
@@ -643,7 +643,7 @@ class UserInfoActivityApple : BaseBindingActivity<UserProfileBinding>() {
             RewardApiClient.instance.service.saveVisitor(
                 visitorParams,
                 OkHttpManagerCherry.getInstance()
-                    .getSignHeaderCherry(MiscUtils2.baseUrl + "/visitor/save", null, visitorParams)
+                    .getSignHeader(MiscUtils2.baseUrl + "/visitor/save", null, visitorParams)
             )
                 .subscribeOn(Schedulers.io())
                 .subscribe(VisitorCallback(19))

@@ -70,7 +70,7 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         // The signature covers this URL and the same map sent with the request, so any parameter
         // added after this line would not be signed.
         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
-                .getSignHeaderCherry(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
+                .getSignHeader(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
         RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(MainScheduler.mainThread())

@@ -266,7 +266,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
 
         val httpParameters = ParamMapFactory.createParamMap()
         val rData = putBuilderCombined(roomId, httpParameters, "roomId")
-        val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/cancel", null, httpParameters)
+        val headers = rData.getSignHeader(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/cancel", null, httpParameters)
 
         cancel(httpParameters, headers)
     }
@@ -284,7 +284,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         _currentState.setValue(LoadingRoomState(roomId, activityId))
         val httpParameters = ParamMapFactory.createParamMap()
         val rData = putBuilderCombined(roomId, httpParameters, "roomId")
-        val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/current", null, httpParameters)
+        val headers = rData.getSignHeader(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/current", null, httpParameters)
 
         fetchCurrent(seq, roomId, activityId, httpParameters, headers)
     }
@@ -307,7 +307,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         httpParameters["module"] = module
         httpParameters["offset"] = offset.toString()
         val rData = putBuilderCombined(limit.toLong(), httpParameters, "limit")
-        val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/rank", null, httpParameters)
+        val headers = rData.getSignHeader(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/rank", null, httpParameters)
         viewModelScope.launch {
             asynchronousResultMango<RoomGiftStatRankPage>(
                 "roomGiftStatRank",
@@ -326,7 +326,7 @@ class RoomCountdownGameViewModel : BaseViewModelMango() {
         val httpParameters = ParamMapFactory.createParamMap()
         httpParameters["roomId"] = roomId.toString()
         val rData = putBuilderCombined(durationSeconds, httpParameters, "durationSeconds")
-        val headers = rData.getSignHeaderCherry(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/start", null, httpParameters)
+        val headers = rData.getSignHeader(MiscUtils2.tokenPrefix + "/activity/roomGiftStat/start", null, httpParameters)
 
         start(httpParameters, headers)
     }

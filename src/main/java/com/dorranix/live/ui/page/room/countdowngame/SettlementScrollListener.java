@@ -57,7 +57,7 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                         map.put("pageSize", String.valueOf(20));
                         String url = ApiConfig.BASE_URL.concat("/activity/roomGiftStat/settlement");
                         Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
-                                .getSignHeaderCherry(url, null, map);
+                                .getSignHeader(url, null, map);
                         viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
                         this.dialog.loadingMore = true;
                         ((ProgressBar) this.dialog.getBinding().progressView).setVisibility(View.VISIBLE);

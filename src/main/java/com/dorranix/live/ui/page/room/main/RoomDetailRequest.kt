@@ -21,7 +21,7 @@ internal class RoomDetailRequest(
         paramsMap["roomUid"] = roomUid
         paramsMap["roomId"] = roomId
         val req = OkHttpManagerCherry.getInstance()
-            .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + "/room/v2/detail", null, paramsMap)
+            .getSignHeader(unnamed.MiscUtils2.tokenPrefix + "/room/v2/detail", null, paramsMap)
         return fig.fetchRoomEntryData(fig.requestRoomDetail(paramsMap, req))
     }
 }

@@ -21,7 +21,7 @@ internal class RoomInRequest(
         val paramsMap = unnamed.mapOfTwo("roomUid", roomUid, "roomId", roomId)
         val inPath = if (isFirstEnterRoom) "/room/v3/in" else "/room/v3/in/detail"
         val req = OkHttpManagerCherry.getInstance()
-            .getSignHeaderCherry(unnamed.MiscUtils2.tokenPrefix + inPath, null, paramsMap)
+            .getSignHeader(unnamed.MiscUtils2.tokenPrefix + inPath, null, paramsMap)
         // requestRoomIn also receives entry and the first-entry flag along with the built request.
         val seed = fig.fetchRoomEntryData(fig.requestRoomIn(entry, isFirstEnterRoom, paramsMap, req))
         // room_info 属于当前房间时取它，否则回退到 entry 的 roomInfo

@@ -73,7 +73,7 @@ public final class SalaryDistributionModel extends com.dorranix.live.ui.base.Bas
     public final void applyReceiveDetail(Map fields) {
         // The caller's map is signed and sent exactly as given, with nothing added here. The path
         // is joined to tokenPrefix here instead of being passed to a helper.
-        Map createSignedHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
+        Map createSignedHeader = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.tokenPrefix + "/union/v3/applyReceiveDetail", null, fields);
         CoroutineLauncher.launch(ViewModelScopeProvider.scopeOf(this), null, null, (scope, continuation) -> SalaryDistributionViewModelKiwiKt.applyReceiveDetailKiwi(this, fields, createSignedHeader, continuation), 3);
     }
 

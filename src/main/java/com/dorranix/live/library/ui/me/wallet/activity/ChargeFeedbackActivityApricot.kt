@@ -184,7 +184,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
 
         // The sign header is built from the same URL and params that are posted below.
         val signHeader = OkHttpManagerCherry.getInstance()
-            .getSignHeaderCherry(ApiConfig.BASE_URL + "/feedback", null, params)
+            .getSignHeader(ApiConfig.BASE_URL + "/feedback", null, params)
         OkHttpManagerCherry.getInstance()
             .doPostRequest(
                 ApiConfig.BASE_URL + "/feedback",

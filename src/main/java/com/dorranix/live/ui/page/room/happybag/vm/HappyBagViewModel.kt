@@ -44,7 +44,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = OkHttpManagerCherry
             .getInstance()
-            .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/config", null, paramMap)
+            .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/config", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
             null,
@@ -71,7 +71,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         roomListState.setValue(RoomItemsLoading(roomId))
         val paramMap = ParamMapFactory.create()
         val signHeaderCherry = putBuilderCombined(roomId, paramMap, "roomId")
-            .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
+            .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
             null,
@@ -128,7 +128,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         )
         val signHeaderCherry = OkHttpManagerCherry
             .getInstance()
-            .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/send", null, paramMap)
+            .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/send", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
             null,
@@ -197,7 +197,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         )
         val signHeaderCherry = OkHttpManagerCherry
             .getInstance()
-            .getSignHeaderCherry(MiscUtils2.baseUrl + "/activityserv/happyBag/receive", null, paramMap)
+            .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/receive", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
             null,

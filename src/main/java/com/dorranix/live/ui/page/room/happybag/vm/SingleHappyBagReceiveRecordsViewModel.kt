@@ -38,7 +38,7 @@ class SingleHappyBagReceiveRecordsViewModel : BaseViewModelMango() {
         val endpoint = prefix + "/activityserv/happyBag/receiveRecord/list"
 
         // The header is signed over the endpoint and the finished param map.
-        val signHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(endpoint, null, param)
+        val signHeader = OkHttpManagerCherry.getInstance().getSignHeader(endpoint, null, param)
 
         loadInitial(happyBagId, param, signHeader)
     }

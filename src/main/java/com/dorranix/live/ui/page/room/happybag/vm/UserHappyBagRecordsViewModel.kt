@@ -48,7 +48,7 @@ class UserHappyBagRecordsViewModel : BaseViewModelMango() {
 
         // The signature covers the endpoint and this exact param map, so every parameter must be
         // added before this call.
-        val signHeader = OkHttpManagerCherry.getInstance().getSignHeaderCherry(endpoint, null, param)
+        val signHeader = OkHttpManagerCherry.getInstance().getSignHeader(endpoint, null, param)
         loadRecords(recordType, param, signHeader, loadType, pageNumber)
     }
 
