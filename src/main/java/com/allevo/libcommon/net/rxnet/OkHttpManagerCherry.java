@@ -122,7 +122,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 处理网络返回的错误结果
      */
-    private void dealErrorResultCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
+    private void dealErrorResult(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
         if (call.request() != null && call.request().url() != null) {
             String url = call.request().url().toString();
         }
@@ -315,7 +315,7 @@ public class OkHttpManagerCherry implements ResponseListener {
 
     @Override
     public void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
-        dealErrorResultCherry(call, e, responseCallback);
+        dealErrorResult(call, e, responseCallback);
     }
 
     /**
