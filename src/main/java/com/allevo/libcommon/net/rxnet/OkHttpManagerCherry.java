@@ -84,7 +84,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      * signature.
      */
     public void doPostRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
-        dealParamEmptyExCherry(params);
+        dealParamEmptyEx(params);
         Map<String, String> headersSign = getSignHeader(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);
         ApiService apiService = (ApiService) BridgeHost.getService(ApiService.class);
@@ -96,7 +96,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     }
 
     public void getRequest(String url, Map<String, String> headers, Map<String, String> params, ResponseCallback<?> responseCallback) {
-        dealParamEmptyExCherry(params);
+        dealParamEmptyEx(params);
         Map<String, String> headersSign = getSignHeader(url, headers, params);
         String url_real = TraceParamUtil.appendTraceParams(url);
         ApiService apiService = (ApiService) BridgeHost.getService(ApiService.class);
@@ -107,7 +107,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 如果参数是空的就给个空字符串
      */
-    private void dealParamEmptyExCherry(Map<String, String> params) {
+    private void dealParamEmptyEx(Map<String, String> params) {
         // Mutates the caller's map. Putting to an existing key only replaces its value, so doing
         // it while iterating keySet is allowed for the standard maps.
         if (params != null) {
