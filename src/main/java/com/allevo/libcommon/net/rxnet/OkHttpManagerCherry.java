@@ -208,7 +208,7 @@ public class OkHttpManagerCherry implements ResponseListener {
 
 
     //处理网络返回的结果
-    private void dealResponseResultCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
+    private void dealResponseResult(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
         // With a null callback the response is ignored. A non-null payload is the success body;
         // otherwise the error body becomes the error message.
         String responseJsonStr;
@@ -310,7 +310,7 @@ public class OkHttpManagerCherry implements ResponseListener {
 
     @Override
     public void onResponseCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
-        dealResponseResultCherry(call, response, responseCallback);
+        dealResponseResult(call, response, responseCallback);
     }
 
     @Override
