@@ -224,7 +224,7 @@ public class OkHttpManagerCherry implements ResponseListener {
             if (response.body() != null) {
                 ResponseBody body = (ResponseBody) response.body();
                 try {
-                    responseJsonStr = this.decryptParamsCherry(body);
+                    responseJsonStr = this.decryptParams(body);
                 } catch (Exception e) {
                     responseCallback.onError(e);
                     return;
@@ -281,7 +281,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * 数据解密
      */
-    private String decryptParamsCherry(ResponseBody data) throws Exception {
+    private String decryptParams(ResponseBody data) throws Exception {
         // Reads the whole body as text and decrypts it. Any failure is replaced by a fixed
         // message; the original is only printed.
         String strDateReal = "";
