@@ -249,7 +249,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                     try {
                         // An exception thrown by onResponse is only printed and never turned into
                         // onError.
-                        this.dispatchResponseCherry(responseCallback, obj);
+                        this.dispatchResponse(responseCallback, obj);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -303,7 +303,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      * 返回正常结果
      */
     @SuppressWarnings("unchecked")
-    private <T> void dispatchResponseCherry(ResponseCallback<T> responseCallback, Object data) {
+    private <T> void dispatchResponse(ResponseCallback<T> responseCallback, Object data) {
         // data was parsed into the callback's own type parameter (mType).
         responseCallback.onResponse((T) data);
     }
