@@ -41,7 +41,7 @@ import unnamed.TraceParamUtil;
 @Keep
 public class OkHttpManagerCherry implements ResponseListener {
 
-    private static volatile OkHttpManagerCherry mInstanceCherry;
+    private static volatile OkHttpManagerCherry mInstance;
     private Context contextCherry;
 
     /**
@@ -57,14 +57,14 @@ public class OkHttpManagerCherry implements ResponseListener {
      * Created lazily on first call; the lock is taken only while the instance is still null.
      */
     public static OkHttpManagerCherry getInstance() {
-        if (mInstanceCherry == null) {
+        if (mInstance == null) {
             synchronized (OkHttpManagerCherry.class) {
-                if (mInstanceCherry == null) {
-                    mInstanceCherry = new OkHttpManagerCherry();
+                if (mInstance == null) {
+                    mInstance = new OkHttpManagerCherry();
                 }
             }
         }
-        return mInstanceCherry;
+        return mInstance;
     }
 
     /*
