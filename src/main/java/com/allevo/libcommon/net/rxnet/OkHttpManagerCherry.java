@@ -47,7 +47,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     /**
      * One parser instance is shared by all requests.
      */
-    private JsonParser mGsonCherry = new JsonParser();
+    private JsonParser mGson = new JsonParser();
     private String user_info_more_04_Cherry = "Data error. Please try again.";
     private OkHttpManagerCherry() {
 
@@ -237,7 +237,7 @@ public class OkHttpManagerCherry implements ResponseListener {
                     try { obj = new JSONObject(responseJsonStr); } catch (org.json.JSONException e) { responseCallback.onError(e); return; }
                 } else {
                     try {
-                        obj = this.mGsonCherry.fromJson(responseJsonStr, responseCallback.mType);
+                        obj = this.mGson.fromJson(responseJsonStr, responseCallback.mType);
                     } catch (Exception e) {
                         e.printStackTrace();
                         responseCallback.onError(new Exception(CommonUtils2.concatTwo("fromJson json error：", responseJsonStr)));
