@@ -42,7 +42,7 @@ import unnamed.TraceParamUtil;
 public class OkHttpManagerCherry implements ResponseListener {
 
     private static volatile OkHttpManagerCherry mInstance;
-    private Context contextCherry;
+    private Context context;
 
     /**
      * One parser instance is shared by all requests.
@@ -71,7 +71,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      * 初始化
      */
     public void init(Context context, boolean is_Empty) {
-        this.contextCherry = context;
+        this.context = context;
     }
 
     public void doPostRequest(String url, Map<String, String> params, ResponseCallback<?> responseCallback) {
