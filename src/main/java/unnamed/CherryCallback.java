@@ -19,7 +19,7 @@ public final class CherryCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        listener.onResponseCherry(call, response, responseCallback);
+        listener.onResponse(call, response, responseCallback);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
  * Told how a request sent for a ResponseCallback ended: with a response or with a failure.
  */
 public interface ResponseListener {
-    void onResponseCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback);
+    void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback);
 
     void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback);
 }

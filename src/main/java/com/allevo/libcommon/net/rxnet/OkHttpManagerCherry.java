@@ -309,7 +309,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     }
 
     @Override
-    public void onResponseCherry(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
+    public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback) {
         dealResponseResult(call, response, responseCallback);
     }
 
