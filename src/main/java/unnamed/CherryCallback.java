@@ -24,6 +24,6 @@ public final class CherryCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        listener.onFailureCherry(call, t, responseCallback);
+        listener.onFailure(call, t, responseCallback);
     }
 }

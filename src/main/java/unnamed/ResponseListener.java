@@ -11,5 +11,5 @@ import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry.ResponseCallback;
 public interface ResponseListener {
     void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response, ResponseCallback<?> responseCallback);
 
-    void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback);
+    void onFailure(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback);
 }

@@ -314,7 +314,7 @@ public class OkHttpManagerCherry implements ResponseListener {
     }
 
     @Override
-    public void onFailureCherry(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
+    public void onFailure(Call<ResponseBody> call, Throwable e, ResponseCallback<?> responseCallback) {
         dealErrorResult(call, e, responseCallback);
     }
 
