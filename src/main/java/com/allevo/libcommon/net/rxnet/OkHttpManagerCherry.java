@@ -48,7 +48,7 @@ public class OkHttpManagerCherry implements ResponseListener {
      * One parser instance is shared by all requests.
      */
     private JsonParser mGson = new JsonParser();
-    private String user_info_more_04_Cherry = "Data error. Please try again.";
+    private String user_info_more_04 = "Data error. Please try again.";
     private OkHttpManagerCherry() {
 
     }
