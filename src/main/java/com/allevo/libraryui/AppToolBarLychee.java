@@ -329,7 +329,7 @@ public class AppToolBarLychee extends LinearLayout {
      *
      * @return 当前任务栏目的左侧图标视图
      */
-    public ImageView getIvLeftLychee() {
+    public ImageView getIvLeft() {
         return leftImageView;
     }
 
