@@ -338,7 +338,7 @@ public class AppToolBarLychee extends LinearLayout {
      *
      * @return 当前任务栏目的右侧图标视图
      */
-    public ImageView getIvRightLychee() {
+    public ImageView getIvRight() {
         return rightImageView;
     }
 
