@@ -342,7 +342,7 @@ public class AppToolBarLychee extends LinearLayout {
         return rightImageView;
     }
 
-    public View getLineLychee() {
+    public View getLine() {
         return lineView;
     }
 
