@@ -351,7 +351,7 @@ public class AppToolBarLychee extends LinearLayout {
      *
      * @return 当前可用的保持沉浸所需的View
      */
-    public View getStatusBarEmbraceLychee() {
+    public View getStatusBarEmbrace() {
         return statusBarView;
     }
 
