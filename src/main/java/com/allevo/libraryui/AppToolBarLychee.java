@@ -360,7 +360,7 @@ public class AppToolBarLychee extends LinearLayout {
      *
      * @return 当前ToolBar可选的标题视图
      */
-    public TextView getTvRightTitleLychee() {
+    public TextView getTvRightTitle() {
         return rightTitleView;
     }
 
