@@ -369,7 +369,7 @@ public class AppToolBarLychee extends LinearLayout {
      *
      * @return 当前ToolBar的Title视图
      */
-    public TextView getTvTitleLychee() {
+    public TextView getTvTitle() {
         return titleView;
     }
 

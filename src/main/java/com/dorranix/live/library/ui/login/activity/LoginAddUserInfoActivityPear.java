@@ -404,7 +404,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         super.onCreate(savedInstanceState);
         binding = (ActivityAddUserBinding) DataBindingUtils.bindContentView(this, R.layout.activity_login_add_user_info_pear);
         binding.setClickListener(this);
-        binding.toolbar.getTvTitleLychee().getPaint().setFakeBoldText(true);
+        binding.toolbar.getTvTitle().getPaint().setFakeBoldText(true);
         setupWindow();
         binding.toolbar.setOnBackBtnListenerLychee(new ClickDispatcher7(this, 2));
         List countryList = CountryRepository.countryList;
