@@ -384,7 +384,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置左侧图片的可见性(VISIBLE、INVISIBLE、GONE)
      */
-    public void setLeftImageVisibilityLychee(int visibility) {
+    public void setLeftImageVisibility(int visibility) {
         if (leftImageView != null) {
             leftImageView.setVisibility(visibility);
         }

@@ -134,7 +134,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
 
         // This only shows the left image. The actual back blocking happens in onKeyDown.
         if (banBack) {
-            toolbar.setLeftImageVisibilityLychee(View.VISIBLE);
+            toolbar.setLeftImageVisibility(View.VISIBLE);
         }
 
         getIntent().getStringExtra("type");
