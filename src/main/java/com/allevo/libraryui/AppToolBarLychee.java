@@ -393,7 +393,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 更改左侧图片的资源
      */
-    public void setLeftImgResEmbraceLychee(int resId) {
+    public void setLeftImgResEmbrace(int resId) {
         if (leftImageView != null) {
             leftImageView.setImageResource(resId);
         }
