@@ -402,7 +402,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置底部线条的背景颜色
      */
-    public void setLineBackgroundColorLychee(int color) {
+    public void setLineBackgroundColor(int color) {
         if (lineView != null) {
             lineView.setBackgroundColor(color);
         }
