@@ -413,7 +413,7 @@ public class AppToolBarLychee extends LinearLayout {
      * color/xxx
      * drawable/xxx
      */
-    public void setLineBackgroundResourceLychee(int resId) {
+    public void setLineBackgroundResource(int resId) {
         if (lineView != null) {
             lineView.setBackgroundResource(resId);
         }
