@@ -422,7 +422,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置底部线条的可见性(VISIBLE、INVISIBLE、GONE)
      */
-    public void setLineVisibilityLychee(int visibility) {
+    public void setLineVisibility(int visibility) {
         if (lineView != null) {
             lineView.setVisibility(visibility);
         }
