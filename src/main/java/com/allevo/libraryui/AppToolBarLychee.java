@@ -430,10 +430,10 @@ public class AppToolBarLychee extends LinearLayout {
 
     /**
      * 返回按钮事件监听器，栗子——
-     * setOnBackBtnListenerLychee(view -> {
+     * setOnBackBtnListener(view -> {
      * });
      */
-    public void setOnBackBtnListenerLychee(OnClickListener listener) {
+    public void setOnBackBtnListener(OnClickListener listener) {
         if (leftImageView != null) {
             leftImageView.setOnClickListener(listener);
         }

@@ -66,7 +66,7 @@ public class WebPayWebViewActivityApple extends BaseActivity2 {
     }
 
     private void initButton() {
-        toolbar.setOnBackBtnListenerLychee(new DialogDismissClickListener2(this, 9));
+        toolbar.setOnBackBtnListener(new DialogDismissClickListener2(this, 9));
     }
 
 

@@ -41,7 +41,7 @@ public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity implements Stat
         }
 
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackBtnListenerLychee(new ClickHandler2(this, 0));
+        toolbar.setOnBackBtnListener(new ClickHandler2(this, 0));
         toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher9(this, 27));
         // The view is attached only after the input and toolbar are set up, so presenter callbacks
         // find them ready.

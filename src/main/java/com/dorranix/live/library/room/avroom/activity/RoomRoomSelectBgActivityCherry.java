@@ -79,6 +79,6 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
 
         AppToolBarLychee appToolBarLychee = findViewById(R.id.toolbar);
 
-        appToolBarLychee.setOnBackBtnListenerLychee(new ClickHandler2(this, 1));
+        appToolBarLychee.setOnBackBtnListener(new ClickHandler2(this, 1));
     }
 }

@@ -66,7 +66,7 @@ public class RoomRoomTopicActivityYuzu extends BaseMvpActivity implements Status
             this.titleEdit.setText(roomInfo.getRoomDesc());
         }
 
-        this.toolbar.setOnBackBtnListenerLychee(new ClickHandler2(this, 2));
+        this.toolbar.setOnBackBtnListener(new ClickHandler2(this, 2));
         this.toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher9(this, 29));
     }
 }

@@ -148,7 +148,7 @@ public class InviteAwardActivityV1Apple extends BaseMvpActivity implements MvpVi
         binding = (FragmentInviteAwardBinding) DataBindingUtils.bindContentView(this, R.layout.fragment_invite_award_v1_apple);
         binding.setClickListener(this);
 
-        binding.titleBar.setOnBackBtnListenerLychee(new DialogDismissClickListener3(this, 28));
+        binding.titleBar.setOnBackBtnListener(new DialogDismissClickListener3(this, 28));
 
         // Used by the copy click.
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -406,7 +406,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
         binding.setClickListener(this);
         binding.toolbar.getTvTitle().getPaint().setFakeBoldText(true);
         setupWindow();
-        binding.toolbar.setOnBackBtnListenerLychee(new ClickDispatcher7(this, 2));
+        binding.toolbar.setOnBackBtnListener(new ClickDispatcher7(this, 2));
         List countryList = CountryRepository.countryList;
         CountryInfoSeed currentCountry = CountryRepository.getCurrentCountry(null);
         // With no current country, the tag stays null and submitUserInfo refuses until a country

@@ -97,7 +97,7 @@ public class LoginForgetPswActivityLychee extends BaseActivity2 implements View.
         binding.pwd2Input.addTextChangedListener(this);
 
         binding.modifyButton.setOnClickListener(this);
-        binding.toolbar.setOnBackBtnListenerLychee(ignored -> finish());
+        binding.toolbar.setOnBackBtnListener(ignored -> finish());
         binding.showPswIcon.setOnClickListener(this);
         binding.showConfirmPswIcon.setOnClickListener(this);
         binding.getCodeButton.setOnClickListener(this);

@@ -102,7 +102,7 @@ public class LoginPhoneLoginActivityLychee extends BaseMvpActivity implements Mv
             new LoginPhoneTextWatcher(this, 1)
         );
 
-        toolbar.setOnBackBtnListenerLychee(ignored -> finish());
+        toolbar.setOnBackBtnListener(ignored -> finish());
     }
 
     private void initViews() {

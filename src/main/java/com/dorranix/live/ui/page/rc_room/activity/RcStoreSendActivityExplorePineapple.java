@@ -61,7 +61,7 @@ public class RcStoreSendActivityExplorePineapple extends BaseMvpActivity impleme
         setContentView(R.layout.activity_rc_store_send_explore_pineapple);
         storeType = getIntent().getIntExtra("storeType", 0);
         AppToolBarLychee toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackBtnListenerLychee(new ClickActionListener(this, 12));
+        toolbar.setOnBackBtnListener(new ClickActionListener(this, 12));
         imageHost = SearchBarBinding.bind(findViewById(R.id.search_bar));
         SmartRefreshLayout refreshLayout = findViewById(R.id.refresh_layout);
         binding = new ImageHost();

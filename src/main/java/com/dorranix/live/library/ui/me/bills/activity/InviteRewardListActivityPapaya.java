@@ -65,7 +65,7 @@ public class InviteRewardListActivityPapaya extends BaseActivity2 implements Vie
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_base_refresh);
 
         toolBar.setOnClickListener(this);
-        toolBar.setOnBackBtnListenerLychee(new ClickDispatcher7(this, 1));
+        toolBar.setOnBackBtnListener(new ClickDispatcher7(this, 1));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -71,7 +71,7 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
         magicIndicator.setNavigatorApple(navigator);
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
 
-        toolBar.setOnBackBtnListenerLychee(new ClickRouter(this, 1));
+        toolBar.setOnBackBtnListener(new ClickRouter(this, 1));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class SettingActivityMango extends BaseActivity2 implements View.OnClickL
         binding = new Binding((TextView) findViewById(R.id.tv_setting_cache_size));
         AppToolBarLychee toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleLychee(getString(R.string.me_setting_title));
-        toolbar.setOnBackBtnListenerLychee(v -> finish());
+        toolbar.setOnBackBtnListener(v -> finish());
         findViewById(R.id.ll_setting_account).setOnClickListener(this);
         findViewById(R.id.ll_setting_chat).setOnClickListener(this);
         findViewById(R.id.ll_setting_effects).setOnClickListener(this);

@@ -120,7 +120,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
 
         carSvgaView.setCallback(new GiftAnimationHandler(this, 1));
 
-        toolbar.setOnBackBtnListenerLychee(new ClickDispatcher2(this, 7));
+        toolbar.setOnBackBtnListener(new ClickDispatcher2(this, 7));
 
     }
 

@@ -135,7 +135,7 @@ public class GiveGoodsActivityLychee extends BaseMvpActivity implements ServiceR
         infolist.add(new TabInfo(1, getString(R.string.peach_give_good_friend)));
         givePager.setAdapter(pagerAdapter);
 
-        toolbar.setOnBackBtnListenerLychee(new ClickDispatcher2(this, 27));
+        toolbar.setOnBackBtnListener(new ClickDispatcher2(this, 27));
 
     }
 

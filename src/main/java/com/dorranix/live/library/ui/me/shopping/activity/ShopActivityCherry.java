@@ -112,7 +112,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, View
 
         tabLayout.setupWithViewPager(viewPager);
 
-        toolbar.setOnBackBtnListenerLychee(new ClickHandler2(
+        toolbar.setOnBackBtnListener(new ClickHandler2(
                 this, 16));
         mallMeText.setOnClickListener(this);
 

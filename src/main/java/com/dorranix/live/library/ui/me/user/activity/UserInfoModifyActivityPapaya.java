@@ -431,7 +431,7 @@ public class UserInfoModifyActivityPapaya extends BaseActivity2 implements View.
         findViewById(R.id.ll_country).setOnClickListener(this);
         this.toolbar = (AppToolBarLychee) findViewById(R.id.toolbar);
         this.tvVoice.setOnClickListener(new ActionClickListener3(this,19));
-        this.toolbar.setOnBackBtnListenerLychee(new ClickRouter(this,1));
+        this.toolbar.setOnBackBtnListener(new ClickRouter(this,1));
         getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         // A missing userId extra gives 0. Without cached info the views stay empty until
         // onRequestUserInfoFig binds fresh data.

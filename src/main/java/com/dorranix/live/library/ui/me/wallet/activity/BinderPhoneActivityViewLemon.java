@@ -89,7 +89,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
         smsCodeEdit.addTextChangedListener(mTextWatcher);
 
         // 工具条返回按钮监听
-        toolbar.setOnBackBtnListenerLychee(new BindPhoneClickListener(this, 2));
+        toolbar.setOnBackBtnListener(new BindPhoneClickListener(this, 2));
 
         banBack = getIntent().getBooleanExtra("banBack", false);
 

@@ -83,7 +83,7 @@ class ChargeFeedbackActivityApricot : BaseBindingActivity<FeedbackActivityBindin
         )
         binding.tvPhotoSize.text = "0/4"
         binding.btnLoginOut.setOnClickListener(ChargeFeedbackClickListener(this, 0))
-        binding.toolbar.setOnBackBtnListenerLychee(ChargeFeedbackClickListener(this, 1))
+        binding.toolbar.setOnBackBtnListener(ChargeFeedbackClickListener(this, 1))
         binding.ivTip.setOnClickListener(ChargeFeedbackClickListener(this, 2))
         mAdapterApricot.listener = TaggedDispatcher(this, 7)
         mViewModelApricot.errorState.observe(

@@ -106,7 +106,7 @@ public class SetPasswordActivityPear extends BaseMvpActivity implements UserEven
         // The int argument tells the shared listener which control fired: 0 is save, 1 is the
         // toolbar back button, 2 is the forget link.
         saveButton.setOnClickListener(new SetPasswordClickListener(this,0));
-        toolbar.setOnBackBtnListenerLychee(new SetPasswordClickListener(this,1));
+        toolbar.setOnBackBtnListener(new SetPasswordClickListener(this,1));
         forgetPasswordView.setOnClickListener(new SetPasswordClickListener(this,2));
     }
 }

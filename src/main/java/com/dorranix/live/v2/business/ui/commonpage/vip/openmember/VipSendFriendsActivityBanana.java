@@ -69,7 +69,7 @@ public class VipSendFriendsActivityBanana extends BaseMvpActivity implements Mvp
         setContentView(R.layout.activity_vip_send_friends_banana);
         goodsId = getIntent().getStringExtra("goodsId");
         AppToolBarLychee toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackBtnListenerLychee(new DialogDismissClickListener2(this, 4));
+        toolbar.setOnBackBtnListener(new DialogDismissClickListener2(this, 4));
         binding = new Views(findViewById(R.id.refresh_layout), findViewById(R.id.recyclerView));
         VipSendFriendsAdapterBanana adapter = new VipSendFriendsAdapterBanana(R.layout.item_vip_send_friend_banana);
         adapter.callback = this;

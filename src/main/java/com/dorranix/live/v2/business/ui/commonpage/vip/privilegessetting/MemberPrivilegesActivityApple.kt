@@ -39,7 +39,7 @@ class MemberPrivilegesActivityApple : BaseBindingActivity<ActivityBinding>() {
             fitsSystemWindows(true)
             init()
         }
-        (binding as ActivityBinding).toolbar.setOnBackBtnListenerLychee { finish() }
+        (binding as ActivityBinding).toolbar.setOnBackBtnListener { finish() }
     }
 
     override fun onViewReady() {

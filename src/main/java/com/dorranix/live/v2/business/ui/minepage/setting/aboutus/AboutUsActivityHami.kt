@@ -65,7 +65,7 @@ class AboutUsActivityHami : BaseBindingActivity<ActivityAboutBinding>() {
 
         Preconditions.setupActivity(this)
 
-        (binding as ActivityAboutBinding).toolbar.setOnBackBtnListenerLychee(ClickDispatcher5(this, 2))
+        (binding as ActivityAboutBinding).toolbar.setOnBackBtnListener(ClickDispatcher5(this, 2))
 
         // 设置触摸事件监听器
         (binding as ActivityAboutBinding).versionText.setOnTouchListener { _, event ->
