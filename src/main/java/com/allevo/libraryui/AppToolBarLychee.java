@@ -442,7 +442,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 左侧图标点击事件
      */
-    public void setOnLeftImgBtnClickListenerLychee(Resettable2 listener) {
+    public void setOnLeftImgBtnClickListener(Resettable2 listener) {
         if (leftImageView != null) {
             leftImageView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }
