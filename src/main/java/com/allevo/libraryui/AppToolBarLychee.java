@@ -450,10 +450,10 @@ public class AppToolBarLychee extends LinearLayout {
 
     /**
      * 右侧按钮事件监听器(文字按钮 or 图片按钮)，栗子——
-     * setOnRightBtnClickListenerLychee(view -> {
+     * setOnRightBtnClickListener(view -> {
      * });
      */
-    public void setOnRightBtnClickListenerLychee(OnClickListener listener) {
+    public void setOnRightBtnClickListener(OnClickListener listener) {
         if (rightImageView != null) {
             rightImageView.setOnClickListener(listener);
         }
