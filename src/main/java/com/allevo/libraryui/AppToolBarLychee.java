@@ -466,7 +466,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 右侧Icon点击事件
      */
-    public void setOnRightImgBtnClickListenerLychee(Resettable2 listener) {
+    public void setOnRightImgBtnClickListener(Resettable2 listener) {
         if (rightImageView != null) {
             rightImageView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }
