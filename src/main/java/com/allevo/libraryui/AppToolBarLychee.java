@@ -475,7 +475,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 右侧Title事件回调
      */
-    public void setOnRightTitleClickListenerLychee(Resettable2 listener) {
+    public void setOnRightTitleClickListener(Resettable2 listener) {
         if (rightTitleView != null) {
             rightTitleView.setOnClickListener(new ClickDispatcher6(listener, 4));
         }

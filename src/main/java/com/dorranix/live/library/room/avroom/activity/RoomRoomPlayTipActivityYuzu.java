@@ -42,7 +42,7 @@ public class RoomRoomPlayTipActivityYuzu extends BaseMvpActivity implements Stat
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setOnBackBtnListener(new ClickHandler2(this, 0));
-        toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher9(this, 27));
+        toolbar.setOnRightTitleClickListener(new ClickDispatcher9(this, 27));
         // The view is attached only after the input and toolbar are set up, so presenter callbacks
         // find them ready.
         ((RoomSettingPresenterYuzu) getPresenter()).attachView(this);

@@ -67,6 +67,6 @@ public class RoomRoomTopicActivityYuzu extends BaseMvpActivity implements Status
         }
 
         this.toolbar.setOnBackBtnListener(new ClickHandler2(this, 2));
-        this.toolbar.setOnRightTitleClickListenerLychee(new ClickDispatcher9(this, 29));
+        this.toolbar.setOnRightTitleClickListener(new ClickDispatcher9(this, 29));
     }
 }
