@@ -484,7 +484,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧图片按钮资源
      */
-    public void setRightBtnImageLychee(int resId) {
+    public void setRightBtnImage(int resId) {
         if (rightImageView != null) {
             rightImageView.setImageResource(resId);
         }
