@@ -493,7 +493,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧文本按钮的标题颜色
      */
-    public void setRightBtnTitleColorLychee(int color) {
+    public void setRightBtnTitleColor(int color) {
         if (rightTitleView != null) {
             rightTitleView.setTextColor(color);
         }
