@@ -502,7 +502,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧文本按钮的标题资源
      */
-    public void setRightBtnTitleLychee(int titleResId) {
+    public void setRightBtnTitle(int titleResId) {
         if (rightTitleView != null) {
             // getString throws Resources.NotFoundException for an id that is not a string
             // resource.
@@ -610,7 +610,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧文本按钮的标题
      */
-    public void setRightBtnTitleLychee(String titleText) {
+    public void setRightBtnTitle(String titleText) {
         if (rightTitleView != null) {
             rightTitleView.setText(titleText);
         }
