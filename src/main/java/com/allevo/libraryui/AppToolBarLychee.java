@@ -513,7 +513,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧文字按钮的标题大小
      */
-    public void setRightBtnTitleSizeLychee(float titleSize) {
+    public void setRightBtnTitleSize(float titleSize) {
         if (rightTitleView != null) {
             // This single-argument setTextSize uses sp units, whereas the constructor sets sizes
             // in pixels. The same numeric value therefore renders at a different size.
