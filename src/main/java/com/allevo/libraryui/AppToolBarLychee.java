@@ -524,7 +524,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧图片按钮的可见性
      */
-    public void setRightImageBtnVisibilityLychee(int visibility) {
+    public void setRightImageBtnVisibility(int visibility) {
         if (rightImageView != null) {
             rightImageView.setVisibility(visibility);
         }
