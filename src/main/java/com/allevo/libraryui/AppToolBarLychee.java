@@ -533,7 +533,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置右侧文字按钮的可见性(VISIBLE、INVISIBLE、GONE)
      */
-    public void setRightTitleBtnVisibilityLychee(int visibility) {
+    public void setRightTitleBtnVisibility(int visibility) {
         if (rightTitleView != null) {
             rightTitleView.setVisibility(visibility);
         }
