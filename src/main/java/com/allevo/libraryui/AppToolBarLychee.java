@@ -542,7 +542,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 更新沉浸式开关和电池栏的背景色，如果需要更改的话
      */
-    public void setStatusBarBackgroundColorLychee(int color) {
+    public void setStatusBarBackgroundColor(int color) {
         if (statusBarView != null) {
             statusBarView.setBackgroundColor(color);
         }
