@@ -553,7 +553,7 @@ public class AppToolBarLychee extends LinearLayout {
      * color/xxx
      * drawable/xxx
      */
-    public void setStatusBarBackgroundResLychee(int resId) {
+    public void setStatusBarBackgroundRes(int resId) {
         if (statusBarView != null) {
             statusBarView.setBackgroundResource(resId);
         }
