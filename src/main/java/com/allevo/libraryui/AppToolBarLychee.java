@@ -562,7 +562,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置沉浸式开关和电池栏的可见性(VISIBLE、INVISIBLE、GONE)
      */
-    public void setStatusBarVisibilityLychee(int visibility) {
+    public void setStatusBarVisibility(int visibility) {
         if (statusBarView != null) {
             statusBarView.setVisibility(visibility);
         }
