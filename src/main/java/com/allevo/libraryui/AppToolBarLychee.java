@@ -572,7 +572,7 @@ public class AppToolBarLychee extends LinearLayout {
      * 设置标题的颜色资源，栗子——
      * color/xxx
      */
-    public void setTitleColorLychee(int color) {
+    public void setTitleColor(int color) {
         if (titleView != null) {
             titleView.setTextColor(color);
         }
