@@ -217,7 +217,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     cherry.pagerAdapter.notifyDataSetChanged();
                     cherry.notifyListeners(0);
                     cherry.mallMeText.setVisibility(View.VISIBLE);
-                    cherry.toolbar.setTitleLychee(cherry.getString(R.string.pommel_me_mall));
+                    cherry.toolbar.setTitle(cherry.getString(R.string.pommel_me_mall));
                     cherry.viewPager.setCurrentItem(0);
                     // The red dot of page 0 is marked read only when not already in the me mall.
                     // inMeMall is reset to false either way.

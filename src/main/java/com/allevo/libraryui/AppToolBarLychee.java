@@ -582,7 +582,7 @@ public class AppToolBarLychee extends LinearLayout {
      * 设置标题的文本资源，栗子——
      * string/xxx
      */
-    public void setTitleLychee(int titleResId) {
+    public void setTitle(int titleResId) {
         if (titleView != null) {
             titleView.setText(getContext().getString(titleResId));
         }
@@ -619,7 +619,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置标题的文本
      */
-    public void setTitleLychee(String title) {
+    public void setTitle(String title) {
         if (titleView != null) {
             titleView.setText(title);
         }

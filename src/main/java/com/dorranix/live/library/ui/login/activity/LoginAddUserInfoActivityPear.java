@@ -415,7 +415,7 @@ public class LoginAddUserInfoActivityPear extends BaseActivity2 implements View.
             binding.countryNameTextView.setText(currentCountry.getCountry());
             binding.countryNameTextView.setTag(currentCountry.getCountryCode());
         }
-        binding.toolbar.setTitleLychee(getString(R.string.kiwi_login_add_user_title));
+        binding.toolbar.setTitle(getString(R.string.kiwi_login_add_user_title));
         binding.countryListView.setVisibility(View.GONE);
         binding.addUserContainer.setVisibility(View.VISIBLE);
         String defaultName = getIntent().getStringExtra("userId");

@@ -49,7 +49,7 @@ public class SettingActivityMango extends BaseActivity2 implements View.OnClickL
         setContentView(R.layout.activity_setting_mango);
         binding = new Binding((TextView) findViewById(R.id.tv_setting_cache_size));
         AppToolBarLychee toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitleLychee(getString(R.string.me_setting_title));
+        toolbar.setTitle(getString(R.string.me_setting_title));
         toolbar.setOnBackBtnListener(v -> finish());
         findViewById(R.id.ll_setting_account).setOnClickListener(this);
         findViewById(R.id.ll_setting_chat).setOnClickListener(this);

@@ -205,7 +205,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, View
             }
             mallMeText.setVisibility(View.GONE);
             notifyListeners(4);
-            toolbar.setTitleLychee(getString(R.string.strawberry_shop_me)); // 标题显示为我的商城
+            toolbar.setTitle(getString(R.string.strawberry_shop_me)); // 标题显示为我的商城
             inMeMall = true;
             refreshRedDots();
         }
@@ -226,7 +226,7 @@ public class ShopActivityCherry extends BaseMvpActivity implements MvpView, View
             pagerAdapter.notifyDataSetChanged();
             notifyListeners(0);
             mallMeText.setVisibility(View.VISIBLE);
-            toolbar.setTitleLychee(getString(R.string.pommel_me_mall)); // 标题显示为我的
+            toolbar.setTitle(getString(R.string.pommel_me_mall)); // 标题显示为我的
             viewPager.setCurrentItem(0);
             if (!inMeMall) {
                 markRedDotRead(0, true);

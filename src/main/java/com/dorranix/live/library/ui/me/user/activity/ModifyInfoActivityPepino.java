@@ -28,7 +28,7 @@ public class ModifyInfoActivityPepino extends BaseActivity2 {
         contentInput = findViewById(R.id.et_modify_content);
         String title = getIntent().getStringExtra("title");
         AppToolBarLychee toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitleLychee(title == null ? "" : title);
+        toolbar.setTitle(title == null ? "" : title);
         toolbar.setOnBackBtnListener(v -> finish());
         // Only one field is shown, so the save click returns the text that was edited.
         boolean editsNick = getString(R.string.pineapple_user_info_tips_01).equals(title);

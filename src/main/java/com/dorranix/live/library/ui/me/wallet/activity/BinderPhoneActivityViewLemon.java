@@ -128,7 +128,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
 
         // This title is set after the branch and overrides the one refreshTextsForMode set for
         // hasBand 1, with the same bound-mode string.
-        toolbar.setTitleLychee(phoneBound ? getString(R.string.peach_task_binder_phone_title) :
+        toolbar.setTitle(phoneBound ? getString(R.string.peach_task_binder_phone_title) :
                 (validatePhone ? getString(R.string.peach_task_binder_phone_tips_01) :
                         getString(R.string.peach_task_binder_phone_tips_02)));
 
@@ -246,7 +246,7 @@ public class BinderPhoneActivityViewLemon extends BaseMvpActivity implements Use
         if (phoneAlreadyBound) {
             phoneEdit.setHint("");
         }
-        toolbar.setTitleLychee(getString(phoneAlreadyBound ? R.string.peach_task_binder_phone_title
+        toolbar.setTitle(getString(phoneAlreadyBound ? R.string.peach_task_binder_phone_title
                 : R.string.mango_bind_phone_num));
         bindButton.setText(phoneAlreadyBound
                 ? getString(R.string.peach_task_binder_phone_ensure)
