@@ -591,7 +591,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置标题大小
      */
-    public void setTitleSizeLychee(float titleSize) {
+    public void setTitleSize(float titleSize) {
         if (titleView != null) {
             // The size is in sp, not the pixel units used in the constructor.
             titleView.setTextSize(titleSize);
