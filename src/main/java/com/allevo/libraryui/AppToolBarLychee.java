@@ -601,7 +601,7 @@ public class AppToolBarLychee extends LinearLayout {
     /**
      * 设置标题的可见性(VISIBLE、INVISIBLE、GONE)
      */
-    public void setTitleVisibilityLychee(int visibility) {
+    public void setTitleVisibility(int visibility) {
         if (titleView != null) {
             titleView.setVisibility(visibility);
         }
