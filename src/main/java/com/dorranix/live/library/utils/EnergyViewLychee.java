@@ -38,7 +38,7 @@ public class EnergyViewLychee extends RelativeLayout {
     }
 
 
-    public int getCurrentProgressLychee() {
+    public int getCurrentProgress() {
         return (int) progress;
     }
 

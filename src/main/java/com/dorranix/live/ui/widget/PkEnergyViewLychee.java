@@ -56,7 +56,7 @@ public final class PkEnergyViewLychee extends FrameLayout {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final int getCurrentProgressLychee() {
+    public final int getCurrentProgress() {
         return (int)this.progress;
     }
 
