@@ -52,7 +52,7 @@ public class EnergyViewLychee extends RelativeLayout {
         this.maxProgress = max;
     }
 
-    public int getMaxProgressLychee(){
+    public int getMaxProgress(){
         return maxProgress;
     }
 

@@ -60,7 +60,7 @@ public final class PkEnergyViewLychee extends FrameLayout {
         return (int)this.progress;
     }
 
-    public final int getMaxProgressLychee() {
+    public final int getMaxProgress() {
         return this.maxProgress;
     }
 
