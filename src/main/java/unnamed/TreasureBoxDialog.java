@@ -188,7 +188,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         int totalEnergy = data.getTotalEnergy();
         // The maximum is set before the progress, so progress is measured against the new total.
         // For example, a box energy of 300 and a total of 1000 shows "300/1000".
-        energyView.setMaxProgressLychee(totalEnergy);
+        energyView.setMaxProgress(totalEnergy);
         energyView.setEmptyVisibilityLychee(View.GONE);
         int energy1 = data.getBoxEnergy();
         energyView.setProgressLychee(energy1);

@@ -48,7 +48,7 @@ public class EnergyViewLychee extends RelativeLayout {
     }
 
 
-    public void setMaxProgressLychee(int max) {
+    public void setMaxProgress(int max) {
         this.maxProgress = max;
     }
 

@@ -64,7 +64,7 @@ public final class PkEnergyViewLychee extends FrameLayout {
         return this.maxProgress;
     }
 
-    public final void setMaxProgressLychee(int value) {
+    public final void setMaxProgress(int value) {
         this.maxProgress = value;
     }
 
