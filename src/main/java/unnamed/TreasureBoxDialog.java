@@ -191,7 +191,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         energyView.setMaxProgress(totalEnergy);
         energyView.setEmptyVisibilityLychee(View.GONE);
         int energy1 = data.getBoxEnergy();
-        energyView.setProgressLychee(energy1);
+        energyView.setProgress(energy1);
         scheduleText.setText(data.getBoxEnergy() + "/" + data.getTotalEnergy());
 
         List<TreasureRewardModelSeed.RewardDtosBean> rewardDtos = data.getRewardDtos();

@@ -61,7 +61,7 @@ public class EnergyViewLychee extends RelativeLayout {
      * Once progress has reached maxProgress, later calls are ignored, so the bar cannot be lowered
      * again.
      */
-    public void setProgressLychee(int progress) {
+    public void setProgress(int progress) {
         if (this.progress >= maxProgress)
             return;
         this.progress = progress;
