@@ -189,7 +189,7 @@ public final class TreasureBoxDialog extends Dialog implements View.OnClickListe
         // The maximum is set before the progress, so progress is measured against the new total.
         // For example, a box energy of 300 and a total of 1000 shows "300/1000".
         energyView.setMaxProgress(totalEnergy);
-        energyView.setEmptyVisibilityLychee(View.GONE);
+        energyView.setEmptyVisibility(View.GONE);
         int energy1 = data.getBoxEnergy();
         energyView.setProgress(energy1);
         scheduleText.setText(data.getBoxEnergy() + "/" + data.getTotalEnergy());

@@ -43,7 +43,7 @@ public class EnergyViewLychee extends RelativeLayout {
     }
 
 
-    public void setEmptyVisibilityLychee(int visibility) {
+    public void setEmptyVisibility(int visibility) {
         emptyView.setVisibility(visibility);
     }
 
