@@ -98,7 +98,7 @@ public class MarqueeTextViewMangoV2 extends androidx.appcompat.widget.AppCompatT
     /**
      * 设置阿拉伯字符偏移量。
      */
-    public void setArabicOffsetYMango(float y) {
+    public void setArabicOffsetY(float y) {
         this.arabicOffsetY = y;
         requestLayout();
     }
