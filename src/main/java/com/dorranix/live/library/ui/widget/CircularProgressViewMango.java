@@ -132,7 +132,7 @@ public class CircularProgressViewMango extends View {
         invalidate();
     }
 
-    public void setBackColorMango(int backColor) {
+    public void setBackColor(int backColor) {
         int color = ContextCompat.getColor(getContext(), backColor);
         backPaint.setColor(color);
         invalidate();
