@@ -138,7 +138,7 @@ public class CircularProgressViewMango extends View {
         invalidate();
     }
 
-    public void setBackWidthMango(int backWidth) {
+    public void setBackWidth(int backWidth) {
         backPaint.setStrokeWidth(backWidth);
         invalidate();
     }
