@@ -72,7 +72,7 @@ public final class CircleProgressbarApple extends View {
         canvas.drawArc(left, top, right, bottom, startAngle, sweepAngle, false, paint);
     }
 
-    public final void setCountdownProgressListenerApple(CountdownProgressListener countdownProgressListenerApple) {
+    public final void setCountdownProgressListener(CountdownProgressListener countdownProgressListenerApple) {
         this.countdownProgressListenerApple = countdownProgressListenerApple;
     }
 }

@@ -86,7 +86,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
         progressBar = (CircleProgressbarApple) findViewById(R.id.circleProgressbar);
 
         if (progressBar != null) {
-            progressBar.setCountdownProgressListenerApple(new CallbackAdapter(SendLuckyGiftViewGoji.this, 4));
+            progressBar.setCountdownProgressListener(new CallbackAdapter(SendLuckyGiftViewGoji.this, 4));
         }
 
         setOnClickListener(new ClickHandler2(SendLuckyGiftViewGoji.this, 14));
