@@ -92,8 +92,8 @@ public final class CountDownTimerHelper extends CountDownTimer {
                 CircleProgressbarApple circle = (CircleProgressbarApple) target;
                 circle.progress = 1f;
                 circle.invalidate();
-                if (circle.countdownProgressListenerApple != null) {
-                    circle.countdownProgressListenerApple.onCountdownFinished();
+                if (circle.countdownProgressListener != null) {
+                    circle.countdownProgressListener.onCountdownFinished();
                 }
                 return;
             }

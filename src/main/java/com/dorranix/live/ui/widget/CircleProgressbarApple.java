@@ -20,7 +20,7 @@ import unnamed.CountdownProgressListener;
 public final class CircleProgressbarApple extends View {
 
     public final Paint progressPaint;
-    public CountdownProgressListener countdownProgressListenerApple;
+    public CountdownProgressListener countdownProgressListener;
     public float progress;
     public CountDownTimer countDownTimer;
     public long countdownSeconds;
@@ -72,7 +72,7 @@ public final class CircleProgressbarApple extends View {
         canvas.drawArc(left, top, right, bottom, startAngle, sweepAngle, false, paint);
     }
 
-    public final void setCountdownProgressListener(CountdownProgressListener countdownProgressListenerApple) {
-        this.countdownProgressListenerApple = countdownProgressListenerApple;
+    public final void setCountdownProgressListener(CountdownProgressListener countdownProgressListener) {
+        this.countdownProgressListener = countdownProgressListener;
     }
 }
