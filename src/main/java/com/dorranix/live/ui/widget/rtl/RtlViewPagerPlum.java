@@ -29,7 +29,7 @@ public class RtlViewPagerPlum extends ViewPager {
         super(context);
     }
 
-    private void setCurrentItemWithoutNotificationPlum(int currentItem) {
+    private void setCurrentItemWithoutNotification(int currentItem) {
         // The flag is true only for the duration of this call.
         suppressListeners = true;
         setCurrentItem(currentItem, false);
@@ -37,7 +37,7 @@ public class RtlViewPagerPlum extends ViewPager {
     }
 
     public static void setCurrentItemSilently(RtlViewPagerPlum pager, int currentItem) {
-        pager.setCurrentItemWithoutNotificationPlum(currentItem);
+        pager.setCurrentItemWithoutNotification(currentItem);
     }
 
     public RtlViewPagerPlum(Context context, AttributeSet attributeSet) {
@@ -198,7 +198,7 @@ public class RtlViewPagerPlum extends ViewPager {
         if (z) {
             // Logical page 0, which in RTL is the last raw page, is selected without notifying
             // listeners.
-            setCurrentItemWithoutNotificationPlum(0);
+            setCurrentItemWithoutNotification(0);
         }
     }
 
