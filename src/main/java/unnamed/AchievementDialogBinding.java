@@ -374,7 +374,7 @@ public final class AchievementDialogBinding implements
                     if (signResult.isSuccessOrange() && signResult.getData() != null) {
                         signFragment.viewModel.countText.set("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
                         signFragment.viewModel.inAdapterData.addAll(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
-                        signFragment.binding11.luckyPanel.setDataDragon(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
+                        signFragment.binding11.luckyPanel.setData(((DaySignBeanRspSeed) signResult.getData()).getListMissions());
                         signFragment.binding11.keepDayText.setText("" + ((DaySignBeanRspSeed) signResult.getData()).getSignNum());
                         signFragment.fromTransition = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();
                         signFragment.signDays = ((DaySignBeanRspSeed) signResult.getData()).getSignNum();

@@ -123,7 +123,7 @@ public class LuckyMonkeyPanelViewDragon extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    public void setDataDragon(List<MengCoinBeanSeed> gifts) {
+    public void setData(List<MengCoinBeanSeed> gifts) {
         // A null or empty list leaves every slot unchanged. Any other list needs at least seven
         // entries, or get throws IndexOutOfBoundsException.
         if (ListUtils.isEmpty(gifts))
