@@ -139,7 +139,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
         }
     }
 
-    public void setDrawableTypeTomato(int drawableType) {
+    public void setDrawableType(int drawableType) {
         this.drawableType = drawableType;
         invalidate();
     }
