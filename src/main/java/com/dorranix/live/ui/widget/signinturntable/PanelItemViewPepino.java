@@ -38,7 +38,7 @@ public class PanelItemViewPepino extends FrameLayout {
      * INVISIBLE rather than GONE keeps the overlay's space, so the slot does not resize as focus
      * moves.
      */
-    public void setFocusPear(boolean focus) {
+    public void setFocus(boolean focus) {
         if (overlayView != null) {
             overlayView.setVisibility(focus ? View.VISIBLE : View.INVISIBLE);
         }
