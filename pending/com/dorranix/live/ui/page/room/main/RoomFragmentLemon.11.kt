@@ -209,7 +209,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
         roomMainViewModel.gameTimerState.observe(viewLifecycleOwner, LiveDataObserver(RoomViewAction(14, this, view), 27))
 
         roomMainViewModel.gameOpenState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 7), 27))
-        binding.roomHeaderBinding.nick.setForceMarqueeMango(true)
+        binding.roomHeaderBinding.nick.setForceMarquee(true)
         roomMainViewModel.roomInfo.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)

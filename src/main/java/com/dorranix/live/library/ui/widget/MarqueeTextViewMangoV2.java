@@ -82,7 +82,7 @@ public class MarqueeTextViewMangoV2 extends androidx.appcompat.widget.AppCompatT
     /**
      * 是否开启跑马灯功能。
      */
-    public void setForceMarqueeMango(boolean enable) {
+    public void setForceMarquee(boolean enable) {
         this.forceMarquee = enable;
         // The selected state also drives the TextView marquee. With it off, END ellipsize shows a
         // trailing ellipsis.

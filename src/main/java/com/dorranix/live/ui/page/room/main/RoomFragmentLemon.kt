@@ -2814,7 +2814,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
         headwearJob?.clear()
-        binding.roomHeaderBinding.nick.setForceMarqueeMango(false)
+        binding.roomHeaderBinding.nick.setForceMarquee(false)
         binding.roomHeaderBinding.animView.stopPlay()
         delayedView = null
         pageHolder = null
@@ -3650,7 +3650,7 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         roomMainViewModel.gameTimerState.observe(viewLifecycleOwner, LiveDataObserver(RoomViewAction(14, this, view), 27))
 
         roomMainViewModel.gameOpenState.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 7), 27))
-        binding.roomHeaderBinding.nick.setForceMarqueeMango(true)
+        binding.roomHeaderBinding.nick.setForceMarquee(true)
         roomMainViewModel.roomLiveData.observe(viewLifecycleOwner, LiveDataObserver(RoomObserverAction(this, 8), 27))
 
         giftRanksAdapter = RoomSendGiftRanksUserAdapterFig(R.layout.item_room_send_gift_ranks_user_fig)
