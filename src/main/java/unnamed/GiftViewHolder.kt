@@ -130,7 +130,7 @@ class GiftViewHolder(
         (views.enterImage as GlowingBorderLayout).also { glowingView ->
             if (isSelected && g.streamer) {
                 glowingView.visibility = View.VISIBLE
-                glowingView.setGlowRunningApple(true)
+                glowingView.setGlowRunning(true)
             } else {
                 // Stop the glow: cancel and release the animator, then clear what is drawn
                 glowingView.isGlowing = false

@@ -278,7 +278,7 @@ class GlowingBorderLayout @JvmOverloads constructor(
         invalidate()
     }
 
-    fun setGlowRunningApple(running: Boolean) {
+    fun setGlowRunning(running: Boolean) {
         if (running) {
             startGlowAnimation()
             return
