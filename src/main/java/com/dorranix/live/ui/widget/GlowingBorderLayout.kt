@@ -268,7 +268,7 @@ class GlowingBorderLayout @JvmOverloads constructor(
         }
     }
 
-    fun setGlowSideApple(side: Int) {
+    fun setGlowSide(side: Int) {
         // Values outside 0..2 are clamped.
         glowSide = side.coerceIn(DEFAULT_VALUE, 2)
         updatePadding()
