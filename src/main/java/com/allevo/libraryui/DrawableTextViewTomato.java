@@ -129,7 +129,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
             }
             case 2: {
                 //Selector->Gradient样式
-                setGradientDrawableTomato(context);
+                setGradientDrawable(context);
                 break;
             }
             default: {
@@ -219,7 +219,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
      * The view keeps its existing background unless both start and end colors are set. Corners and
      * stroke are not applied on this path.
      */
-    private void setGradientDrawableTomato(Context context) {
+    private void setGradientDrawable(Context context) {
         GradientDrawable gradientDrawable = null;
         if (gradientStartColor != -1 && gradientEndColor != -1) {
             GradientDrawable.Orientation orientation = getGradientOrientationTomato();
