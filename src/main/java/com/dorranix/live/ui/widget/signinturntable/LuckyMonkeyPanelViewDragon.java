@@ -128,15 +128,15 @@ public class LuckyMonkeyPanelViewDragon extends FrameLayout {
         // entries, or get throws IndexOutOfBoundsException.
         if (ListUtils.isEmpty(gifts))
             return;
-        slotTwo.setImagePepino(gifts.get(0).getPicUrl());
-        slotFour.setImagePepino(gifts.get(1).getPicUrl());
-        slotSix.setImagePepino(gifts.get(2).getPicUrl());
-        slotEight.setImagePepino(gifts.get(3).getPicUrl());
-        slotThree.setImagePepino(gifts.get(4).getPicUrl());
-        slotNine.setImagePepino(gifts.get(5).getPicUrl());
-        slotOne.setImagePepino(gifts.get(6).getPicUrl());
+        slotTwo.setImage(gifts.get(0).getPicUrl());
+        slotFour.setImage(gifts.get(1).getPicUrl());
+        slotSix.setImage(gifts.get(2).getPicUrl());
+        slotEight.setImage(gifts.get(3).getPicUrl());
+        slotThree.setImage(gifts.get(4).getPicUrl());
+        slotNine.setImage(gifts.get(5).getPicUrl());
+        slotOne.setImage(gifts.get(6).getPicUrl());
         // Slot seven always shows a fixed resource, and list entries past index 6 are not used.
-        slotSeven.setImagePepino(R.mipmap.img_banana_ic_sign_in_gift_7);
+        slotSeven.setImage(R.mipmap.img_banana_ic_sign_in_gift_7);
     }
 
     public void setOnEndDragon(OnEndListener onEndListener) {

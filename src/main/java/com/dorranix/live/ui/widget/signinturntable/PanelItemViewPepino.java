@@ -48,7 +48,7 @@ public class PanelItemViewPepino extends FrameLayout {
      * Expects "type_name". Only type 1 is loaded, and other types or an empty code leave the image
      * as is, and so does a type-1 code with no part after the underscore.
      */
-    public void setImagePepino(String code) {
+    public void setImage(String code) {
         if (!TextUtils.isEmpty(code)){
             String[] split = code.split("_", 2);
             if (split[0].equals("1") && split.length > 1){
@@ -57,7 +57,7 @@ public class PanelItemViewPepino extends FrameLayout {
 
         }
     }
-    public void setImagePepino(int res) {
+    public void setImage(int res) {
         giftImage.setImageResource(res);
 
     }
