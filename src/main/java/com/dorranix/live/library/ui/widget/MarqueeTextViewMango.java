@@ -50,7 +50,7 @@ public class MarqueeTextViewMango extends androidx.appcompat.widget.AppCompatTex
     /**
      * 是否开启跑马灯功能。
      */
-    public void setMarqueeMango(boolean enabled) {
+    public void setMarquee(boolean enabled) {
         this.marqueeEnabled = enabled;
         setFocusable(enabled);
         setFocusableInTouchMode(enabled);
