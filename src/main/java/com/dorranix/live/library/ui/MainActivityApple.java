@@ -342,7 +342,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         if (userInfo != null && this.mainTabLayout != null) {
             int applyNum = userInfo.getApplyNum();
             // Negative counts are shown as 0.
-            this.mainTabLayout.setMeNumPlum(applyNum > 0 ? applyNum : 0);
+            this.mainTabLayout.setMeNum(applyNum > 0 ? applyNum : 0);
         }
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
         BasicConfigApple instance_Apple = BasicConfigApple.INSTANCE_Apple;
@@ -1161,7 +1161,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     public void onCurrentUserInfoUpdateFig(UserInfoSeed userInfo) {
         if (userInfo != null && this.mainTabLayout != null) {
             int applyNum = userInfo.getApplyNum();
-            this.mainTabLayout.setMeNumPlum(applyNum > 0 ? applyNum : 0);
+            this.mainTabLayout.setMeNum(applyNum > 0 ? applyNum : 0);
         }
     }
 
@@ -1288,7 +1288,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
         this.userInfo = null;
         ((MainPresenterApple) getPresenter()).logout();
         this.mainTabLayout.selectTab(0);
-        this.mainTabLayout.setMeNumPlum(0);
+        this.mainTabLayout.setMeNum(0);
     }
 
     @CoreClientAnnotation(coreClientClass = StringCallback3.class)
@@ -1642,7 +1642,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             UserInfoSeed userInfo = ResourceLoader.getInstance().getUserInfo();
             if (userInfo != null) {
                 int applyNum = userInfo.getApplyNum();
-                this.mainTabLayout.setMeNumPlum(applyNum > 0 ? applyNum : 0);
+                this.mainTabLayout.setMeNum(applyNum > 0 ? applyNum : 0);
             }
         }
     }

@@ -79,7 +79,7 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
     /**
      * 外部调用，设置个人中心数量
      */
-    public void setMeNumPlum(final int num) {
+    public void setMeNum(final int num) {
         meTab.setNumberGoji(num);
     }
 
