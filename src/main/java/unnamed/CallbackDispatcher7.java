@@ -532,7 +532,7 @@ public class CallbackDispatcher7
                                                                                     MedalListViewGoji medalListViewGoji = familyFragment.medalListView;
                                                                                     if (isEmpty) {
                                                                                         if (medalListViewGoji != null) {
-                                                                                            medalListViewGoji.setMedalListDataGoji(null);
+                                                                                            medalListViewGoji.setMedalListData(null);
                                                                                         } else {
                                                                                             ObjectsUtil.requireNonNull("tv_medal_Mango");
                                                                                             throw null;

@@ -210,7 +210,7 @@ public final class FollowRelationAdapter extends BaseQuickAdapter implements Ite
                         ((VisitorBeanResSeed.DataBean.VisitorListBean) obj).getMedalImgStr();
         boolean isEmpty = TextUtils.isEmpty(medalImgStr);
         if (isEmpty) {
-            medalListView.setMedalListDataGoji(null);
+            medalListView.setMedalListData(null);
             medalListView.setVisibility(8);
         } else {
             UriPathResolver.bindMedals(medalListView, medalImgStr);

@@ -171,7 +171,7 @@ public final class InviteFriendAdapter extends BaseQuickAdapter {
                                                                         // A null or empty medal string clears the list, so a
                                                                         // recycled row does not show another user's medals.
                                                                         if (TextUtils.isEmpty(userModelRspSeed.getMedalImgStr())) {
-                                                                            medalListView.setMedalListDataGoji(null);
+                                                                            medalListView.setMedalListData(null);
                                                                             return;
                                                                         } else {
                                                                             UriPathResolver.bindMedals(medalListView, userModelRspSeed.getMedalImgStr());

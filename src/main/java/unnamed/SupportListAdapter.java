@@ -229,7 +229,7 @@ public final class SupportListAdapter extends BindingListAdapter {
                 // A null or empty medal string clears the list, so a recycled row drops the
                 // previous user's medals.
                 if (TextUtils.isEmpty(userInfo.getMedalImgStr())) {
-                    userBinding.tvMedal.setMedalListDataGoji(null);
+                    userBinding.tvMedal.setMedalListData(null);
                 } else {
                     MedalListViewGoji nobleView = userBinding.tvMedal;
                     UriPathResolver.bindMedals(nobleView, userInfo.getMedalImgStr());

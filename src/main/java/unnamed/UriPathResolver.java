@@ -83,7 +83,7 @@ public final class UriPathResolver {
                 }
             }
         }
-        view.setMedalListDataGoji(medals);
+        view.setMedalListData(medals);
     }
 
     /** Whether the string is a usable image address: a non-empty network URL. */

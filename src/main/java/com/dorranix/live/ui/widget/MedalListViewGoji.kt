@@ -66,7 +66,7 @@ class MedalListViewGoji @JvmOverloads constructor(
         recyclerView?.adapter = adapter
     }
 
-    fun setMedalListDataGoji(list: List<String>?) {
+    fun setMedalListData(list: List<String>?) {
         adapter.setNewData(list)
     }
 }

@@ -90,7 +90,7 @@ public class RoomOnlineUserAdapterBanana extends BaseQuickAdapter<OnlineChatMemb
             // previous member's medals.
             if (TextUtils.isEmpty(medalImgStr)) {
                 MedalListViewGoji medalListViewGoji = baseViewHolder.getView(R.id.tv_medal);
-                medalListViewGoji.setMedalListDataGoji(null);
+                medalListViewGoji.setMedalListData(null);
             } else {
                 UriPathResolver.bindMedals((MedalListViewGoji) baseViewHolder.getView(R.id.tv_medal),
                         medalImgStr);

@@ -75,7 +75,7 @@ public class FriendBlackAdapterOrange extends BaseQuickAdapter {
             // A null or empty medal string clears the list, so a reused row does not keep the
             // previous user's medals.
             if(TextUtils.isEmpty(item.getMedalImgStr())){
-                tvMedal.setMedalListDataGoji(null);
+                tvMedal.setMedalListData(null);
             }else{
                 UriPathResolver.bindMedals(tvMedal, item.getMedalImgStr());
             }

@@ -96,7 +96,7 @@ public class FriendListAdapterPear extends BaseQuickAdapter {
         MedalListViewGoji tvMedal = baseViewHolder.getView(R.id.tv_medal);
         // A null or empty string clears the medals left from the previous user of this row.
         if(TextUtils.isEmpty(item.getMedalImgStr())){
-            tvMedal.setMedalListDataGoji(null);
+            tvMedal.setMedalListData(null);
         }else{
             UriPathResolver.bindMedals(tvMedal, item.getMedalImgStr());
         }

@@ -125,7 +125,7 @@ class StoreSendListAdapterPineapple(layoutResId: Int) :
             // An empty or null medal string clears the list so a reused row does not keep the
             // previous user's medals.
             if (TextUtils.isEmpty(data.medalImgStr)) {
-                medal.setMedalListDataGoji(null)
+                medal.setMedalListData(null)
             } else {
                 UriPathResolver.bindMedals(medal, data.medalImgStr)
             }

@@ -121,7 +121,7 @@ class FamilyDetailsAdapterMango constructor(layoutResId: Int) :
         // An empty or null medal string clears the list explicitly, so a recycled row doesn't keep
         // the previous room's medals.
         if (TextUtils.isEmpty(item!!.getMedalImgStr())) {
-            tv_medal.setMedalListDataGoji(null)
+            tv_medal.setMedalListData(null)
         } else {
             UriPathResolver.bindMedals(tv_medal, item!!.getMedalImgStr())
         }

@@ -177,7 +177,7 @@ public class FamilyRankingAdapterMango extends BaseQuickAdapter {
         // An empty or null medal string clears the medal list so a recycled row drops the previous
         // user's medals.
         if (TextUtils.isEmpty(familyRankingInfoSeed.getMedalImgStr())) {
-            medalListView.setMedalListDataGoji(null);
+            medalListView.setMedalListData(null);
         } else {
             UriPathResolver.bindMedals(medalListView, familyRankingInfoSeed.getMedalImgStr());
         }

@@ -62,7 +62,7 @@ class RoomMemberAdapterMango constructor(layoutResId: Int) :
             // Clears the medals when the string is empty or null, so a recycled row doesn't keep
             // old ones.
             if (TextUtils.isEmpty(item.getMedalImgStr())) {
-                tvMedal.setMedalListDataGoji(null)
+                tvMedal.setMedalListData(null)
             } else {
                 UriPathResolver.bindMedals(
                     helper.getView<MedalListViewGoji>(R.id.tv_medal),
