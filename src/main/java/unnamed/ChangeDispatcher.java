@@ -105,7 +105,7 @@ public final class ChangeDispatcher implements ChangeObserver {
                 MainActivityApple mainActivity = (MainActivityApple) this.target;
                 // The count must be non-null: it is unboxed on the next line.
                 Integer num = (Integer) result;
-                mainActivity.mainTabLayout.setMsgNumPlum(num);
+                mainActivity.mainTabLayout.setMsgNum(num);
                 int intValue = num;
                 // The count is cached under "msgNum" before the event is posted, so subscribers
                 // and the cache carry the same value.

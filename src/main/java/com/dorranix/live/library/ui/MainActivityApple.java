@@ -1317,7 +1317,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             return;
         }
         int msgNum = event.count;
-        this.mainTabLayout.setMsgNumPlum(msgNum);
+        this.mainTabLayout.setMsgNum(msgNum);
         SpUtils.getInstance("").putInt2(msgNum, "msgNum");
         EventBus eventBus = EventBus.getDefault();
         MsgNumChangedEvent changed = new MsgNumChangedEvent();

@@ -72,7 +72,7 @@ public class MainTabLayoutPlum extends LinearLayout implements View.OnClickListe
     /**
      * 外部调用，设置消息数量
      */
-    public void setMsgNumPlum(final int num) {
+    public void setMsgNum(final int num) {
         msgTab.setNumberGoji(num);
     }
 
