@@ -56,7 +56,7 @@ class BillSalaryFragment : BaseFragment() {
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_exchange)
         navigator.setAdjustMode(true)
         navigator.setAdapter(TabNavigatorAdapter(_tabs, this, 3))
-        binding!!.magicIndicator.setNavigatorApple(navigator)
+        binding!!.magicIndicator.setNavigator(navigator)
 
         binding!!.viewPager.adapter = PagerFragmentAdapter(childFragmentManager, mutableListOf<Fragment>().apply {
             this.add(BillFragment().apply {

@@ -177,7 +177,7 @@ public class ChargeDialog extends BaseDialogFragment3 implements View.OnClickLis
 
         commonNavigator.setAdapter(tabAdapter);
 
-        indicator.setNavigatorApple(commonNavigator);
+        indicator.setNavigator(commonNavigator);
 
         commonNavigator.getTitleContainer().setShowDividers(2);
 

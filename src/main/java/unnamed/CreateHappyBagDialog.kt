@@ -260,7 +260,7 @@ class CreateHappyBagDialog : BaseDialogFragment3() {
         val navigator = PagerNavigator(context)
         navigator.setAdjustMode(true)
         navigator.setAdapter(NavigatorAdapter(tabs, 0, typeface, this))
-        binding.magicIndicatorHappyBag.setNavigatorApple(navigator)
+        binding.magicIndicatorHappyBag.setNavigator(navigator)
         // The coin adapter does not exist yet and config is null, so refreshOptions returns early
         // here. Only the input visibility is applied.
         selectTab(KIND_ROOM)

@@ -60,7 +60,7 @@ class ExchangeTabFragment : BaseFragment() {
         }
 
         binding?.run {
-            magicIndicator.setNavigatorApple(commonNavigatorAdapter)
+            magicIndicator.setNavigator(commonNavigatorAdapter)
         }
         binding?.viewPager?.adapter = PagerFragmentAdapter(
             childFragmentManager, arrayListOf(

@@ -103,7 +103,7 @@ class HappyBagRecordDialog : BaseDialogFragment3() {
             setAdjustMode(true)
             setAdapter(NavigatorAdapter(titles, 3, bold, this@HappyBagRecordDialog))
         }
-        magicIndicatorHappyBag.setNavigatorApple(cmn)
+        magicIndicatorHappyBag.setNavigator(cmn)
         MagicIndicatorBinder.bind(magicIndicatorHappyBag, viewPagerHappyBagRecords)
     }
 }

@@ -280,7 +280,7 @@ public class HomeFragment extends BaseMvpFragment<MvpView, HomePresenterApple> i
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(11, this, tabInfoItems);
         pagerNavigator.setAdapter(commonNavigatorAdapter);
         pagerNavigator.setAdjustMode(false);
-        indicator.setNavigatorApple(pagerNavigator);
+        indicator.setNavigator(pagerNavigator);
         LinearLayout tabContainer = pagerNavigator.getTitleContainer();
         tabContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         viewPager.setAdapter(new PagerFragmentAdapter(getChildFragmentManager(), fragments));

@@ -45,7 +45,7 @@ class MemberHost : BaseFragment() {
 
         val commonNavigatorAdapter = TabNavigatorAdapter(mTitleList, this, 9)
         commonNavigator.setAdapter(commonNavigatorAdapter)
-        binding?.indicator?.setNavigatorApple(commonNavigator)
+        binding?.indicator?.setNavigator(commonNavigator)
         val fragmentsList: ArrayList<Fragment> = ArrayList()
         fragmentsList.add(PendingSalaryFragment())
         fragmentsList.add(SalaryProcessedFragment())

@@ -39,7 +39,7 @@ public class RankFragmentHost extends Fragment {
         PagerNavigator navigator = new PagerNavigator(getContext());
         navigator.setAdjustMode(true);
         navigator.setAdapter(new TabNavigatorAdapter(10, this, titles));
-        indicator.setNavigatorApple(navigator);
+        indicator.setNavigator(navigator);
         MagicIndicatorBinder.bind(indicator, viewPager);
     }
 }

@@ -81,7 +81,7 @@ public class RankSecondHost extends BaseFragment3 {
         PagerNavigator commonNavigator = new PagerNavigator(getActivity());
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new TabNavigatorAdapter(16, this, titles));
-        magicIndicator.setNavigatorApple(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
         this.viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));
     }
 }

@@ -55,7 +55,7 @@ public class RankingListFragment extends BaseFragmentView {
         // Set the Tab adapter to navigator
         navigator.setAdapter(new TabNavigatorAdapter(0x13, this, tabTitles));
 
-        tabLayout.setNavigatorApple(navigator);
+        tabLayout.setNavigator(navigator);
         viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(tabLayout));
     }
 

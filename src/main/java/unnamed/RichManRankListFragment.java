@@ -44,7 +44,7 @@ public class RichManRankListFragment extends BaseFragmentView {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg);
         commonNavigator.setAdapter(new TabNavigatorAdapter(6, this, srcTabTitles));
-        indicator.setNavigatorApple(commonNavigator);
+        indicator.setNavigator(commonNavigator);
         // Binding keeps the indicator's selected tab and the pager's page in step.
         MagicIndicatorBinder.bind(indicator, viewPager);
     }

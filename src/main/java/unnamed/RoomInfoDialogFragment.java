@@ -138,7 +138,7 @@ public class RoomInfoDialogFragment extends BaseDialogFragment3 implements IntCa
         this.reportIcon.setOnClickListener(new ActionClickListener3(14));
         PagerNavigator pagerNavigator = new PagerNavigator(getActivity());
         pagerNavigator.setAdapter(new MagicIndicatorAdapter(this, 1));
-        this.indicator.setNavigatorApple(pagerNavigator);
+        this.indicator.setNavigator(pagerNavigator);
     }
 
     @Override

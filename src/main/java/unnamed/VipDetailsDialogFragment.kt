@@ -160,7 +160,7 @@ class VipDetailsDialogFragment : BaseDialogFragment4() {
 
             PagerNavigator(requireContext()).let { navigator ->
                 navigator.setAdapter(TabNavigatorAdapter(pageData, this, 22))
-                indicator?.setNavigatorApple(navigator)
+                indicator?.setNavigator(navigator)
             }
 
             viewPager?.adapter = PagerFragmentAdapter(childFragmentManager, fragmentList)

@@ -78,7 +78,7 @@ private fun render(panel: GiftPanel, state: GiftState) {
         indicator.setAdapter(TabNavigatorAdapter(categoryTypes, panel, 7))
         panel.indicator = indicator
         val binding = panel.binding
-        (binding.playImage as MagicIndicatorApple).setNavigatorApple(indicator)
+        (binding.playImage as MagicIndicatorApple).setNavigator(indicator)
         val binding2 = panel.binding
         (binding2.playImage as MagicIndicatorApple).onPageSelected((binding2.storeTimeImage as RtlViewPagerPlum).currentItem)
         val binding3 = panel.binding

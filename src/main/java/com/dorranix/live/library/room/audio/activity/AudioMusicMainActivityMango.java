@@ -106,7 +106,7 @@ public class AudioMusicMainActivityMango extends BaseActivity2 implements View.O
         navigator.setBackgroundResource(R.drawable.grenadine_round_indicator_bg_music);
         TabNavigatorAdapter commonNavigatorAdapter = new TabNavigatorAdapter(0, this, titles);
         navigator.setAdapter(commonNavigatorAdapter);
-        binding.indicator.setNavigatorApple(navigator);
+        binding.indicator.setNavigator(navigator);
         // 指示器跟随页面切换
         binding.viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(binding.indicator));
         // The current track is read once here. Later changes arrive through the player event

@@ -78,7 +78,7 @@ public class HomeRankActivityLychee extends BaseActivity2 implements EmptyMarker
         viewPager.setAdapter(pagerAdapter);
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdapter(new TabNavigatorAdapter(12, this, tabs));
-        magicIndicator.setNavigatorApple(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         // Dividers go only between titles, not at the ends.
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);

@@ -99,7 +99,7 @@ public class UserGradeRuleActivityLemon extends BaseActivity2 {
         commonNavigator.setAdapter(new TabNavigatorAdapter(21, this, tabInfoList));
         // The final adjust mode is false. The true value applies only while the adapter is set.
         commonNavigator.setAdjustMode(false);
-        this.indicator.setNavigatorApple(commonNavigator);
+        this.indicator.setNavigator(commonNavigator);
         ViewPager viewPager = this.viewPager;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         ArrayList fragmentList = this.fragments;

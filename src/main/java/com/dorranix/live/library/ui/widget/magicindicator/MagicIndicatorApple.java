@@ -44,7 +44,7 @@ public class MagicIndicatorApple extends FrameLayout {
         return navigatorApple;
     }
 
-    public void setNavigatorApple(NavigatorView navigatorApple) {
+    public void setNavigator(NavigatorView navigatorApple) {
         // Passing the current navigator again returns here, so it is not removed, re-added or
         // re-attached.
         if (this.navigatorApple == navigatorApple) {

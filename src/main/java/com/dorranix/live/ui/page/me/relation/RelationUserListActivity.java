@@ -66,7 +66,7 @@ public class RelationUserListActivity extends BaseActivity2 {
             final PagerNavigator indicatorAdapter = new PagerNavigator(this);
             indicatorAdapter.setAdjustMode(true);
             indicatorAdapter.setAdapter(new TabNavigatorAdapter(17, this, titles));
-            magicIndicator.setNavigatorApple(indicatorAdapter);
+            magicIndicator.setNavigator(indicatorAdapter);
             indicatorAdapter.getTitleContainer().setShowDividers(2);
             // Keeps the indicator's selection and scroll offset in step with pager swipes.
             viewPager.registerOnPageChangeCallback(new MagicIndicatorPageListener(magicIndicator));

@@ -127,7 +127,7 @@ public class BillActivityApple extends BaseActivity2 implements IntCallback {
         TabNavigatorAdapter adapter = new TabNavigatorAdapter(2,this, tabInfoList);
         navigator.setAdapter(adapter);
 
-        magicIndicator.setNavigatorApple(navigator);
+        magicIndicator.setNavigator(navigator);
 
         PagerFragmentAdapter mAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragment);
         viewPager.setAdapter(mAdapter);

@@ -68,7 +68,7 @@ public class WithdrawBillsActivityBlackberry extends BaseActivity2 implements Vi
         adapter.mIndicatorHolder = this;
         navigator.setAdapter(adapter); // 设置适配器
 
-        magicIndicator.setNavigatorApple(navigator);
+        magicIndicator.setNavigator(navigator);
         MagicIndicatorBinder.bind(magicIndicator, viewPager);
 
         toolBar.setOnBackBtnListener(new ClickRouter(this, 1));

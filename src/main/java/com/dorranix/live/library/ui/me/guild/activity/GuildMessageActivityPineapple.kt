@@ -71,7 +71,7 @@ class GuildMessageActivityPineapple : BaseActivity2() {
         this.navigator = navigator
         navigator.setAdjustMode(true)
         navigator.setAdapter(NavigatorAdapter(titles, 1, this, coordinator))
-        indicator.setNavigatorApple(navigator)
+        indicator.setNavigator(navigator)
         viewPager.adapter = PagerFragmentAdapter(supportFragmentManager, fragments)
         MagicIndicatorBinder.bind(indicator, viewPager)
         viewPager.offscreenPageLimit = titles.size

@@ -91,7 +91,7 @@ public final class GuildStarRankingActivityPeach extends BaseActivity2 {
                             navigator.setBackgroundResource(R.drawable.grenadine_guild_star_ranking_round_indicator_bg);
                             navigator.setAdapter(new NavigatorAdapter(titles, 2, findViewBindings, this));
                             MagicIndicatorApple indicator = (MagicIndicatorApple) findViewBindings.indicator;
-                            indicator.setNavigatorApple(navigator);
+                            indicator.setNavigator(navigator);
                             RtlViewPagerPlum rtlViewpager = (RtlViewPagerPlum) findViewBindings.viewPager;
                             MagicIndicatorBinder.bind(indicator, rtlViewpager);
                             FragmentManager fm = getSupportFragmentManager();

@@ -132,7 +132,7 @@ class MyGuildHomeV2Activity : BaseActivity2() {
             navigator.setAdjustMode(true)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 14)
             navigator.setAdapter(adapter)
-            magicIndicator.setNavigatorApple(navigator)
+            magicIndicator.setNavigator(navigator)
 
             val fm = supportFragmentManager
             val fragments = ArrayList<Fragment>()

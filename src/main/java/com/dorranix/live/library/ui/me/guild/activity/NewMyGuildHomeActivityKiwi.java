@@ -259,7 +259,7 @@ public final class NewMyGuildHomeActivityKiwi extends BaseActivity2 {
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(adapter);
-        magicIndicator.setNavigatorApple(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         ArrayList<Fragment> fragments = new ArrayList<>();

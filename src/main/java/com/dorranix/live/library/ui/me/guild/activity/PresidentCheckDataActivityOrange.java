@@ -99,7 +99,7 @@ public class PresidentCheckDataActivityOrange extends BaseMvpActivity
         ((GuildPresenterPear) getPresenter()).findUnionEveryBodyData(page, startTime, endTime, "");
         navigator = new PagerNavigator(this);
         navigator.setAdapter(new MagicIndicatorAdapter(this, 0));
-        magicIndicator.setNavigatorApple(navigator);
+        magicIndicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // The 15 dp padding is converted to pixels for the current screen density.

@@ -55,7 +55,7 @@ class SalaryActivity : BaseActivity2() {
             navigator.setAdjustMode(false)
             val adapter = TabNavigatorAdapter(tabInfo, binding!!, 20)
             navigator.setAdapter(adapter)
-            magicIndicator.setNavigatorApple(navigator)
+            magicIndicator.setNavigator(navigator)
 
             val fm = supportFragmentManager
             val fragments = ArrayList<Fragment>()

@@ -163,7 +163,7 @@ public class MedalActivityLime extends BaseMvpActivity implements MedalListener 
         commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(commonNavigatorAdapterAppleGuava);
-        magicIndicator.setNavigatorApple(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
         // ★ 初次渲染后同步一次选中色
         updateTabColors(0);
 

@@ -102,7 +102,7 @@ public class DressUpMallActivityKiwi extends BaseMvpActivity implements MvpView,
         fragments.add(DressListener.newInstance(0, this.targetUid, isMySelf));
         PagerFragmentAdapter pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments);
 
-        magicIndicator.setNavigatorApple(navigator);
+        magicIndicator.setNavigator(navigator);
         contentPager.setAdapter(pagerAdapter);
 
         MagicIndicatorBinder.bind(magicIndicator, contentPager);

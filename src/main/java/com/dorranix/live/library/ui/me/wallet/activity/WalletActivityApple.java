@@ -114,7 +114,7 @@ public class WalletActivityApple extends BaseActivity2 implements View.OnClickLi
         PagerNavigator commonNavigator = new PagerNavigator(this);
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new TabNavigatorAdapter(23, this, stringList));
-        magicIndicator.setNavigatorApple(commonNavigator);
+        magicIndicator.setNavigator(commonNavigator);
 
 
         viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), getFragmentList(isInsideRecharge, paymentMethod)));

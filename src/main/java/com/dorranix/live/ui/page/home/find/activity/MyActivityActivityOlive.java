@@ -53,7 +53,7 @@ public class MyActivityActivityOlive extends BaseBindingActivity<ReleaseActivity
         PagerNavigator navigator = new PagerNavigator(this);
         navigator.setAdapter(new TabNavigatorAdapter(0, this,
                 new String[]{getString(R.string.kiwifruit_subscribed), getString(R.string.room_my_event_posts)}));
-        indicator.setNavigatorApple(navigator);
+        indicator.setNavigator(navigator);
         binding.viewPager.addOnPageChangeListener(new PageChangeListener2(this, 5));
     }
 
