@@ -53,7 +53,7 @@ public class RtlViewPagerPlumTest extends SignedInScreenTest<GuildMessageActivit
         page = Robolectric.buildActivity(GuildMessageActivityPineapple.class, new Intent(RuntimeEnvironment.getApplication(),
                 GuildMessageActivityPineapple.class).putExtra("unionId", (int) union.id).putExtra("pageIndex", 2)).setup();
         RtlViewPagerPlum pager = page.get().findViewById(R.id.vp_guild_message);
-        PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) page.get().findViewById(R.id.mi_guild_message_indicator)).getNavigatorApple();
+        PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) page.get().findViewById(R.id.mi_guild_message_indicator)).getNavigator();
         GuildMessageFragment pending = tab(1), refused = tab(3);
         waitFor(() -> refused.messageAdapter.getData().size() == 1);
         assertEquals(2, pager.getCurrentItem());

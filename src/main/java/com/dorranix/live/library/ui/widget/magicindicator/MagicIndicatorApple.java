@@ -40,7 +40,7 @@ public class MagicIndicatorApple extends FrameLayout {
         }
     }
 
-    public NavigatorView getNavigatorApple() {
+    public NavigatorView getNavigator() {
         return navigatorApple;
     }
 

@@ -43,7 +43,7 @@ public class GuildMessageActivityPineappleTest extends SignedInScreenTest<GuildM
         page = Robolectric.buildActivity(GuildMessageActivityPineapple.class, opened).setup();
         GuildMessageFragment pending = (GuildMessageFragment) page.get().getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> pending.messageAdapter.getData().size() == 1);
-        PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) page.get().findViewById(R.id.mi_guild_message_indicator)).getNavigatorApple();
+        PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) page.get().findViewById(R.id.mi_guild_message_indicator)).getNavigator();
         String waiting = page.get().getString(R.string.guild_message_tab_pending);
         waitFor(() -> (waiting + "(1)").contentEquals(((TextView) tabs.titleContainer.getChildAt(0)).getText()));
         pending.binding.recyclerView.measure(0, 0);

@@ -136,7 +136,7 @@ public class MyGuildHomeV2ActivityTest extends SignedInScreenTest<MyGuildHomeV2A
             tap(page.binding.lyApplyForSalary);
             assertTrue(ShadowDialog.getLatestDialog() instanceof ActionDialog);
             ShadowDialog.getLatestDialog().dismiss();
-            PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) screen.findViewById(R.id.magic_indicator)).getNavigatorApple();
+            PagerNavigator tabs = (PagerNavigator) ((MagicIndicatorApple) screen.findViewById(R.id.magic_indicator)).getNavigator();
             tabs.titleContainer.getChildAt(1).performClick();
             assertEquals(1, ((ViewPager) screen.findViewById(R.id.view_pager)).getCurrentItem());
         } finally {
