@@ -47,7 +47,7 @@ class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
             root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER))
         }
         sendView = SendLuckyGiftViewGoji(context).also {
-            it.setOnClickGoji { sendAgain() }
+            it.setOnClick { sendAgain() }
             it.setOnCompleteGoji { dismiss() }
             root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
         }

@@ -184,7 +184,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    public final void setOnClickGoji(ValueProvider3 clickListener) {
+    public final void setOnClick(ValueProvider3 clickListener) {
         // Rejects null with NullPointerException.
         clickListener.getClass();
         this.clickListener = clickListener;
