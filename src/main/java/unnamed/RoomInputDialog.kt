@@ -296,7 +296,7 @@ class RoomInputDialog(
                 .setPadding(0, statusHeight, 0, bottomHeight)
             messageView.recyclerView.clipToPadding = false
             messageView.refreshMessages()
-            messageView.setOnClickRoomMessageItemListenerMango(CallbackDispatcher4(this, 3))
+            messageView.setOnClickRoomMessageItemListener(CallbackDispatcher4(this, 3))
 
             inputEdit = contentView.findViewById(R.id.input_edit)
             val sendTextView = contentView.findViewById<TextView>(R.id.input_send)

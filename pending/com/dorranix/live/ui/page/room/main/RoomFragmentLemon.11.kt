@@ -188,7 +188,7 @@ class RoomFragmentLemon : BaseBindingFragment<RoomMainBinding>() {
         audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
         RoomChatState.getInstance()
 
-        binding.messageView.setOnClickRoomMessageItemListenerMango(MultiTargetListener(this, 4))
+        binding.messageView.setOnClickRoomMessageItemListener(MultiTargetListener(this, 4))
         binding.clOnline.setOnTouchListener(RoomTouchListener(this, 1))
         binding.clOnline.setOnClickListener(RoomClickListener(this, 0))
 

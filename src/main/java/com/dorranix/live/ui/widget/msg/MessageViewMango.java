@@ -239,7 +239,7 @@ public class MessageViewMango extends FrameLayout {
    /**
     * The same listener is kept both on the adapter and on this view.
     */
-   public void setOnClickRoomMessageItemListenerMango(MessageClickCallback listener) {
+   public void setOnClickRoomMessageItemListener(MessageClickCallback listener) {
       messageAdapter.userClickListener = listener;
       clickListener = listener;
    }
