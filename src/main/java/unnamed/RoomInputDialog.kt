@@ -270,7 +270,7 @@ class RoomInputDialog(
             // Set right after messageView is assigned; this flag is what marks the lateinit field
             // as usable.
             inputActive = true
-            messageView.setAllowedRoutesMango(
+            messageView.setAllowedRoutes(
                 "sendTextReport",
                 "AtCustomText",
                 "RoomSendPic",

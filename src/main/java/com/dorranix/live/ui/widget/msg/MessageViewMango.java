@@ -228,7 +228,7 @@ public class MessageViewMango extends FrameLayout {
     * Null or no routes turns route filtering off. Otherwise the volatile field is replaced with a
     * new unmodifiable set, never changed in place.
     */
-   public void setAllowedRoutesMango(String... routes) {
+   public void setAllowedRoutes(String... routes) {
       if (null == routes || 0 == routes.length) {
          allowedRoutes = null;
       } else {
