@@ -48,7 +48,7 @@ class LuckyGiftDialog(context: Context, theme: Int) : Dialog(context, theme) {
         }
         sendView = SendLuckyGiftViewGoji(context).also {
             it.setOnClick { sendAgain() }
-            it.setOnCompleteGoji { dismiss() }
+            it.setOnComplete { dismiss() }
             root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.END))
         }
         setContentView(root)

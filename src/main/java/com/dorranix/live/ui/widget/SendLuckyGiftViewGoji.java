@@ -190,7 +190,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
         this.clickListener = clickListener;
     }
 
-    public final void setOnCompleteGoji(ValueProvider3 completeListener) {
+    public final void setOnComplete(ValueProvider3 completeListener) {
         completeListener.getClass();
         this.completeListener = completeListener;
     }
