@@ -57,7 +57,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         numberText?.tag = 0
         waveView = root?.findViewById(R.id.waveView)
 
-        countdownView?.setOnCountdownFinishListenerOrange(ValueProvider3 {
+        countdownView?.setOnCountdownFinishListener(ValueProvider3 {
             shrinkView(this@GiftHoldPopup.contentView)
             Unit
         })

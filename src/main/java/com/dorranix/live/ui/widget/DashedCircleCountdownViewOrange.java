@@ -100,7 +100,7 @@ public final class DashedCircleCountdownViewOrange extends View {
         canvas.drawArc(arcBounds, startAngle, sweepAngle, false, paint);
     }
 
-    public final void setOnCountdownFinishListenerOrange(ValueProvider3 onCountdownFinish) {
+    public final void setOnCountdownFinishListener(ValueProvider3 onCountdownFinish) {
         // A null listener throws, so the listener cannot be cleared here.
         onCountdownFinish.getClass();
         onCountdownFinishListener = onCountdownFinish;
