@@ -101,7 +101,7 @@ public class SignDialogFragment
         if (getArguments() != null) {
             this.viewModel.from = getArguments().getString("from");
         }
-        binding11.luckyPanel.setOnEndDragon(new CallbackDispatcher5(this, 3));
+        binding11.luckyPanel.setOnEnd(new CallbackDispatcher5(this, 3));
     }
 
     public SignDialogFragment() {

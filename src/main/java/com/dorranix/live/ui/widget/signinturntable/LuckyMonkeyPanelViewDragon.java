@@ -139,7 +139,7 @@ public class LuckyMonkeyPanelViewDragon extends FrameLayout {
         slotSeven.setImage(R.mipmap.img_banana_ic_sign_in_gift_7);
     }
 
-    public void setOnEndDragon(OnEndListener onEndListener) {
+    public void setOnEnd(OnEndListener onEndListener) {
         this.onEndListener = onEndListener;
     }
 }
