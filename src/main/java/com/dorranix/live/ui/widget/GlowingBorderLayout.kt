@@ -299,7 +299,7 @@ class GlowingBorderLayout @JvmOverloads constructor(
         }
     }
 
-    fun setOnGlowAnimationEndListenerApple(listener: GlowAnimationEndListener?) {
+    fun setOnGlowAnimationEndListener(listener: GlowAnimationEndListener?) {
     }
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
