@@ -89,7 +89,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             Unit
         })
 
-        holdView?.setOnLongPressEndListenerGrape(ValueProvider3 {
+        holdView?.setOnLongPressEndListener(ValueProvider3 {
             // The countdown is reset first so its finish listener does not pulse the content a
             // second time.
             countdownView?.reset()

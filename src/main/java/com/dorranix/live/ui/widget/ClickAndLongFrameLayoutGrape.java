@@ -123,7 +123,7 @@ public final class ClickAndLongFrameLayoutGrape extends FrameLayout {
         this.onLongPressStartListener = onLongPressStart;
     }
 
-    public final void setOnLongPressEndListenerGrape(ValueProvider3 onLongPressEnd) {
+    public final void setOnLongPressEndListener(ValueProvider3 onLongPressEnd) {
         onLongPressEnd.getClass();
         this.onLongPressEndListener = onLongPressEnd;
     }
