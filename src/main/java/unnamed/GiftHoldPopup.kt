@@ -79,7 +79,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             Unit
         })
 
-        holdView?.setOnLongPressListenerGrape(ValueProvider3 {
+        holdView?.setOnLongPressListener(ValueProvider3 {
             countdownView?.reset()
             // With step 5, the display reads 5, then 10, then 15.
             addCount(numberText, step)

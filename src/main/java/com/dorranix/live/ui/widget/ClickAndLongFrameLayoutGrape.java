@@ -113,7 +113,7 @@ public final class ClickAndLongFrameLayoutGrape extends FrameLayout {
         this.onTapListener = onTapListener;
     }
 
-    public final void setOnLongPressListenerGrape(ValueProvider3 onLongPressListener) {
+    public final void setOnLongPressListener(ValueProvider3 onLongPressListener) {
         onLongPressListener.getClass();
         this.onLongPressListener = onLongPressListener;
     }
