@@ -74,7 +74,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
             Unit
         })
 
-        holdView?.setOnLongPressStartListenerGrape(ValueProvider3 {
+        holdView?.setOnLongPressStartListener(ValueProvider3 {
             countdownView?.startAnimation()
             Unit
         })

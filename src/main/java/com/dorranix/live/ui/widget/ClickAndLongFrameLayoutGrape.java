@@ -118,7 +118,7 @@ public final class ClickAndLongFrameLayoutGrape extends FrameLayout {
         this.onLongPressListener = onLongPressListener;
     }
 
-    public final void setOnLongPressStartListenerGrape(ValueProvider3 onLongPressStart) {
+    public final void setOnLongPressStartListener(ValueProvider3 onLongPressStart) {
         onLongPressStart.getClass();
         this.onLongPressStartListener = onLongPressStart;
     }
