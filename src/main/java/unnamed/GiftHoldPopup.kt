@@ -69,7 +69,7 @@ public class GiftHoldPopup(context: Context, private val step: Int) : PopupWindo
         // Pulse ring shown on every long-press repeat.
         waveView?.setColor(Color.parseColor("#9532FF"))
 
-        holdView?.setOnTapListenerGrape(ValueProvider3 {
+        holdView?.setOnTapListener(ValueProvider3 {
             addCount(numberText, step)
             Unit
         })

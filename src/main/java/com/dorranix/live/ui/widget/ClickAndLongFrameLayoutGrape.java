@@ -107,7 +107,7 @@ public final class ClickAndLongFrameLayoutGrape extends FrameLayout {
         return true;
     }
 
-    public final void setOnTapListenerGrape(ValueProvider3 onTapListener) {
+    public final void setOnTapListener(ValueProvider3 onTapListener) {
         // getClass() throws on null, so no listener can be cleared through these setters.
         onTapListener.getClass();
         this.onTapListener = onTapListener;
