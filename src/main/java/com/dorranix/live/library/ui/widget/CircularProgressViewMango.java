@@ -143,7 +143,7 @@ public class CircularProgressViewMango extends View {
         invalidate();
     }
 
-    public void setProgColorMango(int[] progColor) {
+    public void setProgColor(int[] progColor) {
 
         if (progColor == null || progColor.length < 2) {
             return;
@@ -159,7 +159,7 @@ public class CircularProgressViewMango extends View {
         invalidate();
     }
 
-    public void setProgColorMango(int progColor) {
+    public void setProgColor(int progColor) {
         int color = ContextCompat.getColor(getContext(), progColor);
         progressPaint.setColor(color);
         // 清除渐变着色器
