@@ -168,7 +168,7 @@ public class CircularProgressViewMango extends View {
         invalidate();
     }
 
-    public void setProgWidthMango(int progWidth) {
+    public void setProgWidth(int progWidth) {
         progressPaint.setStrokeWidth(progWidth);
         invalidate();
     }
