@@ -127,7 +127,7 @@ public class CircularProgressViewMango extends View {
         return progress;
     }
 
-    public void setProgressMango(int progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
     }

@@ -73,7 +73,7 @@ class AudioOnlineMusicListAdapterMango(layoutResId: Int) : BaseQuickAdapter<Loca
 
                 // Reaching this branch means downloadState matched a type, so item is non-null
                 // here.
-                progressBar.setProgressMango(item!!.downloadProgress)
+                progressBar.setProgress(item!!.downloadProgress)
 
             }
             //downloaded
