@@ -123,7 +123,7 @@ public class CircularProgressViewMango extends View {
         }
     }
 
-    public int getProgressMango() {
+    public int getProgress() {
         return progress;
     }
 
