@@ -77,14 +77,14 @@ public class LuckyMonkeyPanelViewDragon extends FrameLayout {
     }
 
     public static long interruptTimeOf(LuckyMonkeyPanelViewDragon dragon) {
-        return dragon.getInterruptTimeDragon();
+        return dragon.getInterruptTime();
     }
 
     /**
      * Each call counts one tick. The clamps keep the delay at no more than 100 while decelerating
      * and no less than 100 otherwise.
      */
-    private long getInterruptTimeDragon() {
+    private long getInterruptTime() {
         int self = ++tickCount;
         if (isDecelerating) {
             speed += 10;
