@@ -203,7 +203,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
         // When both start and end colors are set, the gradient replaces solidC for every state
         // shape. The center color is optional.
         if (gradientStartColor != -1 && gradientEndColor != -1) {
-            gradientDrawable.setOrientation(getGradientOrientationTomato());
+            gradientDrawable.setOrientation(getGradientOrientation());
             if (gradientCenterColor != -1) {
                 gradientDrawable.setColors(new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
             } else {
@@ -222,7 +222,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
     private void setGradientDrawable(Context context) {
         GradientDrawable gradientDrawable = null;
         if (gradientStartColor != -1 && gradientEndColor != -1) {
-            GradientDrawable.Orientation orientation = getGradientOrientationTomato();
+            GradientDrawable.Orientation orientation = getGradientOrientation();
             if (gradientCenterColor != -1) {
                 gradientDrawable = new GradientDrawable(orientation, new int[]{gradientStartColor, gradientCenterColor, gradientEndColor});
             } else {
@@ -238,7 +238,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
      * Only multiples of 45 from 0 to 315 map to a direction. Each step of 45 turns the gradient
      * counterclockwise. Any other value, such as 360 or 30, falls back to LEFT_RIGHT.
      */
-    private GradientDrawable.Orientation getGradientOrientationTomato() {
+    private GradientDrawable.Orientation getGradientOrientation() {
         switch (gradientAngle) {
             case 0:
                 return GradientDrawable.Orientation.LEFT_RIGHT;
