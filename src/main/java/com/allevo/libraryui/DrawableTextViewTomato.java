@@ -119,7 +119,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
         switch (drawableType) {
             case 0: {
                 //普通Shape样式
-                setBackground(getShapeDrawableTomato());
+                setBackground(getShapeDrawable());
                 break;
             }
             case 1: {
@@ -170,7 +170,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
         return stateListDrawable;
     }
 
-    private GradientDrawable getShapeDrawableTomato() {
+    private GradientDrawable getShapeDrawable() {
         return createShapeDrawable(strokeWidth, strokeColor, solidColor);
     }
 
