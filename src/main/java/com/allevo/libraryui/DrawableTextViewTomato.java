@@ -124,7 +124,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
             }
             case 1: {
                 //Selector样式
-                setBackground(getStateListDrawableTomato());
+                setBackground(getStateListDrawable());
                 break;
             }
             case 2: {
@@ -150,7 +150,7 @@ public class DrawableTextViewTomato extends AppCompatTextView {
      * checked before enabled, so an enabled view that is pressed shows the pressed shape. A type
      * of 0 adds a negated state, which matches when that state is off.
      */
-    private StateListDrawable getStateListDrawableTomato() {
+    private StateListDrawable getStateListDrawable() {
         StateListDrawable stateListDrawable = new StateListDrawable();
         if (pressedType != -1) {
             stateListDrawable.addState(new int[]{pressedType == 1 ? android.R.attr.state_pressed : -android.R.attr.state_pressed}, createShapeDrawable(pressedStrokeWidth, pressedStrokeColor, pressedSolidColor));
