@@ -293,7 +293,7 @@ class RoomMoreDialog : BaseBindingDialogFragment() {
             setAdjustMode(false)
             setAdapter(TabNavigatorAdapter(tabList, this@RoomMoreDialog, 18))
         }
-        magicIndicator?.navigatorApple = commonNavigator
+        magicIndicator?.navigator = commonNavigator
 
         // 初始化 ViewPager
         viewPager?.adapter = PagerFragmentAdapter((childFragmentManager), (ArrayList<Fragment>().apply {

@@ -12,7 +12,7 @@ import unnamed.NavigatorView;
  * is set.
  */
 public class MagicIndicatorApple extends FrameLayout {
-    public NavigatorView navigatorApple;
+    public NavigatorView navigator;
 
     public MagicIndicatorApple(Context context) {
         super(context);
@@ -23,42 +23,42 @@ public class MagicIndicatorApple extends FrameLayout {
     }
 
     public final void onPageSelected(int position) {
-        if (navigatorApple != null) {
-            ((NavigatorView) navigatorApple).onPageSelected(position);
+        if (navigator != null) {
+            ((NavigatorView) navigator).onPageSelected(position);
         }
     }
 
     public final void onPageScrollStateChanged(int state) {
-        if (navigatorApple != null) {
-            ((NavigatorView) navigatorApple).onPageScrollStateChanged(state);
+        if (navigator != null) {
+            ((NavigatorView) navigator).onPageScrollStateChanged(state);
         }
     }
 
     public final void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
-        if (navigatorApple != null) {
-            ((NavigatorView) navigatorApple).onPageScrolled(positionOffset, position, positionOffsetPixels);
+        if (navigator != null) {
+            ((NavigatorView) navigator).onPageScrolled(positionOffset, position, positionOffsetPixels);
         }
     }
 
     public NavigatorView getNavigator() {
-        return navigatorApple;
+        return navigator;
     }
 
-    public void setNavigator(NavigatorView navigatorApple) {
+    public void setNavigator(NavigatorView navigator) {
         // Passing the current navigator again returns here, so it is not removed, re-added or
         // re-attached.
-        if (this.navigatorApple == navigatorApple) {
+        if (this.navigator == navigator) {
             return;
         }
-        this.navigatorApple = navigatorApple;
+        this.navigator = navigator;
         // The old navigator is removed even when the new one is null or not a View.
         removeAllViews();
         // Only a View navigator is added, filling this layout, and is then told it was attached.
-        if (this.navigatorApple instanceof View) {
+        if (this.navigator instanceof View) {
             LayoutParams lp = new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            addView((View) this.navigatorApple, lp);
-            ((NavigatorView) this.navigatorApple).onAttachToMagicIndicator();
+            addView((View) this.navigator, lp);
+            ((NavigatorView) this.navigator).onAttachToMagicIndicator();
         }
     }
 }

@@ -85,7 +85,7 @@ public class RoomHomeRankActivityPeachTest extends EnteredRoomTest {
         assertEquals(300L, ranked.get(1).getSumGold());
         // The Week tab turns the pager to this week's ranking.
         RankingListFragment host = (RankingListFragment) rank.get().getSupportFragmentManager().findFragmentByTag("HomeFragmentApple");
-        tap(((PagerNavigator) host.getView().<MagicIndicatorApple>findViewById(R.id.indicator).navigatorApple).titleContainer.getChildAt(1));
+        tap(((PagerNavigator) host.getView().<MagicIndicatorApple>findViewById(R.id.indicator).navigator).titleContainer.getChildAt(1));
         assertEquals(1, host.viewPager.getCurrentItem());
     }
 
