@@ -104,7 +104,7 @@ public final class SendLuckyGiftViewGoji extends FrameLayout {
             .start();
     }
 
-    private final void setTypefaceGoji(TextView textView) {
+    private final void applyNotoSansTypeface(TextView textView) {
         textView.setTypeface(Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/noto_sans.otf"));
     }
 
