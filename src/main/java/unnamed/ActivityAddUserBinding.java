@@ -66,7 +66,7 @@ public final class ActivityAddUserBinding extends ViewDataBinding {
         TextView textView2 = (TextView) mapBindings[4];
         TextView textView3 = (TextView) mapBindings[5];
         RecyclerView recyclerView = (RecyclerView) mapBindings[14];
-        AppToolBarLychee appToolBarLychee = (AppToolBarLychee) mapBindings[8];
+        AppToolBarLychee appToolBar = (AppToolBarLychee) mapBindings[8];
         TextView textView4 = (TextView) mapBindings[12];
         TextView textView5 = (TextView) mapBindings[13];
         TextView textView6 = (TextView) mapBindings[10];
@@ -80,7 +80,7 @@ public final class ActivityAddUserBinding extends ViewDataBinding {
         this.secondTextView = textView2;
         this.thirdTextView = textView3;
         this.countryListView = recyclerView;
-        this.toolbar = appToolBarLychee;
+        this.toolbar = appToolBar;
         this.birthTextView = textView4;
         this.countryNameTextView = textView5;
         // All bits are marked dirty until invalidateAll, at the end of this constructor, replaces

@@ -77,8 +77,8 @@ public class RoomRoomSelectBgActivityCherry extends BaseActivity{
                 map, new RoomBgListCallback(this));
 
 
-        AppToolBarLychee appToolBarLychee = findViewById(R.id.toolbar);
+        AppToolBarLychee appToolBar = findViewById(R.id.toolbar);
 
-        appToolBarLychee.setOnBackBtnListener(new ClickHandler2(this, 1));
+        appToolBar.setOnBackBtnListener(new ClickHandler2(this, 1));
     }
 }
