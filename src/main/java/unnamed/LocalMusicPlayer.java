@@ -51,11 +51,11 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         ServiceLocator.register(this);
         this.playlist = getLocalMusics();
         this.playState = 0;
-        BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
+        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
         // Volumes are read back from config, with 50 for playback and 100 for recording when
         // nothing is stored.
-        this.playbackVolume = ConfigStore.of(basicConfigApple.getAppContextApple()).getInt(50, "volume");
-        this.recordingVolume = ConfigStore.of(basicConfigApple.getAppContextApple()).getInt(100, "recordingVolume");
+        this.playbackVolume = ConfigStore.of(basicConfig.getAppContextApple()).getInt(50, "volume");
+        this.recordingVolume = ConfigStore.of(basicConfig.getAppContextApple()).getInt(100, "recordingVolume");
         RoomChatManager.getInstance().getMessageProcessor().subscribe(new StateHolder2(this, 24)::accept);
     }
 
@@ -179,8 +179,8 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
     public final void setPlayingIndex(int i) {
         this.pendingVolume = i;
         this.playbackVolume = i;
-        BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
-        ConfigStore baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
+        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        ConfigStore baseResolver2Of = ConfigStore.of(basicConfig.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("volume", String.valueOf(i));
         RoomAudioHelper.getInstance();
@@ -211,8 +211,8 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
      */
     public final void setRecordingVolume(int i) {
         this.recordingVolume = i;
-        BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
-        ConfigStore baseResolver2Of = ConfigStore.of(basicConfigApple.getAppContextApple());
+        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        ConfigStore baseResolver2Of = ConfigStore.of(basicConfig.getAppContextApple());
         baseResolver2Of.getClass();
         baseResolver2Of.put("recordingVolume", String.valueOf(i));
         RoomAudioHelper.getInstance().setRecordingVolume(i);
@@ -312,8 +312,8 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
         // external list is in use.
         if (!this.usingExternalList && !this.scanning) {
             this.scanning = true;
-            BasicConfigApple basicConfigApple = BasicConfigApple.INSTANCE_Apple;
-            Context appContext = basicConfigApple.getAppContextApple();
+            BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+            Context appContext = basicConfig.getAppContextApple();
             TaggedCallbackHolder taggedCallbackHolder = new TaggedCallbackHolder(this, 26);
             MediaScanTask mediaScanTask = new MediaScanTask();
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -324,7 +324,7 @@ public class LocalMusicPlayer extends BaseRepository implements MusicPlaylistVie
             mediaScanTask.callback = taggedCallbackHolder;
             // The given list goes to the scan as the already known entries.
             mediaScanTask.existing = list;
-            mediaScanTask.execute(basicConfigApple.getAppContextApple());
+            mediaScanTask.execute(basicConfig.getAppContextApple());
         }
     }
 
