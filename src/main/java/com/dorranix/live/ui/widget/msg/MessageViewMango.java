@@ -351,8 +351,8 @@ public class MessageViewMango extends FrameLayout {
             int first = message.getAttachment().getFirst();
             switch (first) {
                case 3:
-                  GiftAttachmentCoconut giftAttachmentCoconut = (GiftAttachmentCoconut) message.getAttachment();
-                  GiftReceiveInfoSeed giftRecieveInfo = (giftAttachmentCoconut).getGiftRecieveInfo();
+                  GiftAttachmentCoconut giftAttachment = (GiftAttachmentCoconut) message.getAttachment();
+                  GiftReceiveInfoSeed giftRecieveInfo = (giftAttachment).getGiftRecieveInfo();
                   if (giftRecieveInfo == null) {
                      continue;
                   }
