@@ -391,21 +391,21 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
     }
 
     public void showGift(GiftFloatFlagInfo giftFloatFlagInfo) {
-        GiftFloatFlagGroupViewOrange giftFloatFlagGroupViewOrange = (GiftFloatFlagGroupViewOrange) this.target;
+        GiftFloatFlagGroupViewOrange giftFloatFlagGroupView = (GiftFloatFlagGroupViewOrange) this.target;
         // Locking the group view keeps two calls with the same key from both adding a view.
-        synchronized (giftFloatFlagGroupViewOrange) {
+        synchronized (giftFloatFlagGroupView) {
             String str = giftFloatFlagInfo.key;
             // A null key is treated as "".
             if (str == null) {
                 str = "";
             }
-            View viewFindViewWithTag = giftFloatFlagGroupViewOrange.findViewWithTag(str);
+            View viewFindViewWithTag = giftFloatFlagGroupView.findViewWithTag(str);
             Log.d("GiftFloatFlagManager", "showGift newGiftView=" + viewFindViewWithTag);
             // A view already tagged with the key is updated in place rather than duplicated.
             if (viewFindViewWithTag != null) {
                 GiftFloatFlagGroupViewOrange.updateGiftView(giftFloatFlagInfo, viewFindViewWithTag, str);
             } else {
-                giftFloatFlagGroupViewOrange.addGiftView(giftFloatFlagInfo, str);
+                giftFloatFlagGroupView.addGiftView(giftFloatFlagInfo, str);
             }
         }
     }
