@@ -41,9 +41,9 @@ public class AnimatorCallback2(
 
             1 -> {
                 super.onAnimationEnd(animation)
-                val giftV2ViewOlive = extra as GiftV2ViewOlive
+                val giftV2View = extra as GiftV2ViewOlive
                 val imageViewHolder = target as ImageViewHolder
-                giftV2ViewOlive.getGiftDisplayContainer().removeView(imageViewHolder.imageView)
+                giftV2View.getGiftDisplayContainer().removeView(imageViewHolder.imageView)
                 Objects.toString(ImageViewHolder.sInstance)
                 // Return the holder to the shared pool, keeping at most 50 of them.
                 synchronized(ImageViewHolder.lock) {

@@ -119,8 +119,8 @@ public final class GiftAnimationHandler implements CanvasDrawer, SVGACallback {
                 dressUpMallActivity.carSvgaView.clearAnimation();
                 return;
             case 2:
-                GiftV2ViewOlive giftV2ViewOlive = (GiftV2ViewOlive) this.restoreTarget;
-                giftV2ViewOlive.playNextLuckyAnim();
+                GiftV2ViewOlive giftV2View = (GiftV2ViewOlive) this.restoreTarget;
+                giftV2View.playNextLuckyAnim();
                 return;
             case 3:
                 TaggedDispatcher2 taggedDispatcher2 = (TaggedDispatcher2) this.restoreTarget;
