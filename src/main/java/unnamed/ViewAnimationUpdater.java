@@ -27,7 +27,7 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.type) {
             case 2:
-                GradientTextViewLychee gradientTextViewLychee = (GradientTextViewLychee) this.owner;
+                GradientTextViewLychee gradientTextView = (GradientTextViewLychee) this.owner;
                 ValueAnimator valueAnimator2 = (ValueAnimator) this.state;
                 int defaultArgb = GradientTextViewLychee.DEFAULT_VALUE;
                 valueAnimator.getClass();
@@ -35,8 +35,8 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
                 // e.g. 12.7 gives offset 12.
                 Object animatedValue = valueAnimator2.getAnimatedValue();
                 animatedValue.getClass();
-                gradientTextViewLychee.gradientOffset = (int) ((Float) animatedValue).floatValue();
-                gradientTextViewLychee.invalidate();
+                gradientTextView.gradientOffset = (int) ((Float) animatedValue).floatValue();
+                gradientTextView.invalidate();
                 break;
             default:
                 StopRoomCountDownGameConfirmDialog stopRoomCountDownGameConfirmDialog = (StopRoomCountDownGameConfirmDialog) this.owner;
