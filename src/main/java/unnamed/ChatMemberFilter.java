@@ -43,7 +43,7 @@ public final class ChatMemberFilter implements Predicate {
                 return iMChatRoomMemberSeed.getUid() == onlineChatMemberv2Seed.getUid();
             default:
                 // Matches picture entries whose picture is not available locally.
-                InitPresenterLemon initPresenterLemon = (InitPresenterLemon) objLemon;
+                InitPresenterLemon initPresenter = (InitPresenterLemon) objLemon;
                 InitInfoPicSeed initInfoPicSeed = (InitInfoPicSeed) obj;
                 int splashCountDownIntervalMs = SplashAdActivity.INDEX_START;
                 // Only info type 0 can match; every other type returns false.
@@ -52,7 +52,7 @@ public final class ChatMemberFilter implements Predicate {
                     if (TextUtils.isEmpty(initInfoPicSeed.getPic())) {
                         return z;
                     }
-                    File file = initPresenterLemon.getSplashPictureFile(initInfoPicSeed.getPic());
+                    File file = initPresenter.getSplashPictureFile(initInfoPicSeed.getPic());
                     // A null, missing or zero-length file all count as not available.
                     if (file == null || !file.exists() || file.length() == 0L) {
                         return z;
