@@ -217,7 +217,7 @@ public final class ActionDispatcher2 implements Function1 {
     /**
      * Always selects case 6, which passes the string to BaseBindingActivity.toastIfNotEmpty.
      */
-    public ActionDispatcher2(MemberPrivilegesActivityApple memberPrivilegesActivityApple) {
+    public ActionDispatcher2(MemberPrivilegesActivityApple memberPrivilegesActivity) {
         this.caseId = 6;
     }
 }

@@ -310,8 +310,8 @@ public final class ServiceHolder implements RefreshBinder, androidx.recyclerview
             case 15:
                 break;
             default:
-                MemberPrivilegesActivityApple memberPrivilegesActivityApple = (MemberPrivilegesActivityApple) obj;
-                ((ActivityBinding) memberPrivilegesActivityApple.binding).privilegeSwitch.setChecked(false);
+                MemberPrivilegesActivityApple memberPrivilegesActivity = (MemberPrivilegesActivityApple) obj;
+                ((ActivityBinding) memberPrivilegesActivity.binding).privilegeSwitch.setChecked(false);
                 break;
         }
     }
