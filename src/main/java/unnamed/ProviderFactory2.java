@@ -129,9 +129,9 @@ public final class ProviderFactory2 implements ValueProvider3 {
             }
             case 23: {
                 int value = SalaryWithdrawalRecordDetailsPassion.DEFAULT_VALUE;
-                RecordDetailsAdapterPassion recordDetailsAdapterPassion = new RecordDetailsAdapterPassion(R.layout.item_record_details_log_passion);
-                recordDetailsAdapterPassion.administratorName = "";
-                return recordDetailsAdapterPassion;
+                RecordDetailsAdapterPassion recordDetailsAdapter = new RecordDetailsAdapterPassion(R.layout.item_record_details_log_passion);
+                recordDetailsAdapter.administratorName = "";
+                return recordDetailsAdapter;
             }
             case 24:
                 return new PositionLayout();
