@@ -116,10 +116,10 @@ public final class ProviderFactory2 implements ValueProvider3 {
             case 20: {
                 // Created with no data; rows of item type 1 and type 2 each get their own layout,
                 // registered here before the adapter is returned.
-                BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder> salaryPendingAdapterGoji = new SalaryPendingAdapterGoji(null);
-                salaryPendingAdapterGoji.addItemType(1, R.layout.item_audit_salary_withdrawal);
-                salaryPendingAdapterGoji.addItemType(2, R.layout.item_audit_salary);
-                return salaryPendingAdapterGoji;
+                BaseMultiItemQuickAdapter<AuditSeed, BaseViewHolder> salaryPendingAdapter = new SalaryPendingAdapterGoji(null);
+                salaryPendingAdapter.addItemType(1, R.layout.item_audit_salary_withdrawal);
+                salaryPendingAdapter.addItemType(2, R.layout.item_audit_salary);
+                return salaryPendingAdapter;
             }
             case 21:
                 return new SalaryProcessedAdapterGoji();
