@@ -58,13 +58,13 @@ public final class TaskRunnable3 implements Runnable {
                 return;
             }
             case 3: {
-                SendLuckyGiftViewGoji sendLuckyGiftViewGoji = (SendLuckyGiftViewGoji)this.target;
-                if(sendLuckyGiftViewGoji.diffuseView != null){
-                    sendLuckyGiftViewGoji.diffuseView.start();
+                SendLuckyGiftViewGoji sendLuckyGiftView = (SendLuckyGiftViewGoji)this.target;
+                if(sendLuckyGiftView.diffuseView != null){
+                    sendLuckyGiftView.diffuseView.start();
                 }
                 // Reposts itself every 200 ms with no stop condition here; it runs until removed
                 // from the view's queue.
-                sendLuckyGiftViewGoji.postDelayed(this, 200);
+                sendLuckyGiftView.postDelayed(this, 200);
                 return;
             }
             case 5: {
