@@ -139,37 +139,37 @@ public class JsonOutput2 implements IntAppender {
     }
 
     public void updateSwipeProgress(int i, int i2) {
-        SwipeBackLayoutApple swipeBackLayoutApple = (SwipeBackLayoutApple) this.target;
-        int i3 = swipeBackLayoutApple.edgeFlags;
+        SwipeBackLayoutApple swipeBackLayout = (SwipeBackLayoutApple) this.target;
+        int i3 = swipeBackLayout.edgeFlags;
         // Only the first matching edge flag is used, checked left, then right, then bottom. The
         // ratio is offset over shadow plus content size: offset 540, shadow 20 and width 1060 give
         // 0.5.
         if ((i3 & 1) != 0) {
-            swipeBackLayoutApple.scrollPercent = Math.abs(((float) i) / ((float) (swipeBackLayoutApple.shadowLeft.getIntrinsicWidth() + swipeBackLayoutApple.contentView.getWidth())));
+            swipeBackLayout.scrollPercent = Math.abs(((float) i) / ((float) (swipeBackLayout.shadowLeft.getIntrinsicWidth() + swipeBackLayout.contentView.getWidth())));
         } else if ((i3 & 2) != 0) {
-            swipeBackLayoutApple.scrollPercent = Math.abs(((float) i) / ((float) (swipeBackLayoutApple.shadowRight.getIntrinsicWidth() + swipeBackLayoutApple.contentView.getWidth())));
+            swipeBackLayout.scrollPercent = Math.abs(((float) i) / ((float) (swipeBackLayout.shadowRight.getIntrinsicWidth() + swipeBackLayout.contentView.getWidth())));
         } else if ((i3 & 8) != 0) {
-            swipeBackLayoutApple.scrollPercent = Math.abs(((float) i2) / ((float) (swipeBackLayoutApple.shadowBottom.getIntrinsicHeight() + swipeBackLayoutApple.contentView.getHeight())));
+            swipeBackLayout.scrollPercent = Math.abs(((float) i2) / ((float) (swipeBackLayout.shadowBottom.getIntrinsicHeight() + swipeBackLayout.contentView.getHeight())));
         }
-        swipeBackLayoutApple.contentLeft = i;
-        swipeBackLayoutApple.contentTop = i2;
-        swipeBackLayoutApple.invalidate();
+        swipeBackLayout.contentLeft = i;
+        swipeBackLayout.contentTop = i2;
+        swipeBackLayout.invalidate();
         // active is re-armed while below the threshold and cleared when the listener pass runs. So
         // that pass runs once per crossing while dragging.
-        if (swipeBackLayoutApple.scrollPercent < swipeBackLayoutApple.scrollThreshold && !this.active) {
+        if (swipeBackLayout.scrollPercent < swipeBackLayout.scrollThreshold && !this.active) {
             this.active = true;
         }
-        if (swipeBackLayoutApple.listeners != null && !swipeBackLayoutApple.listeners.isEmpty() && swipeBackLayoutApple.dragHelper.getViewDragState() == 1 && swipeBackLayoutApple.scrollPercent >= swipeBackLayoutApple.scrollThreshold && this.active) {
+        if (swipeBackLayout.listeners != null && !swipeBackLayout.listeners.isEmpty() && swipeBackLayout.dragHelper.getViewDragState() == 1 && swipeBackLayout.scrollPercent >= swipeBackLayout.scrollThreshold && this.active) {
             this.active = false;
-            Iterator it = swipeBackLayoutApple.listeners.iterator();
+            Iterator it = swipeBackLayout.listeners.iterator();
             while (it.hasNext()) {
                 ((PlainMarker) it.next()).getClass();
             }
         }
         // Fully swiped away: close the activity without animation
-        if (swipeBackLayoutApple.scrollPercent >= 1.0f && !swipeBackLayoutApple.activity.isFinishing()) {
-            swipeBackLayoutApple.activity.finish();
-            swipeBackLayoutApple.activity.overridePendingTransition(0, 0);
+        if (swipeBackLayout.scrollPercent >= 1.0f && !swipeBackLayout.activity.isFinishing()) {
+            swipeBackLayout.activity.finish();
+            swipeBackLayout.activity.overridePendingTransition(0, 0);
         }
     }
 
