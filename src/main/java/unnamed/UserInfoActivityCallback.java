@@ -408,10 +408,10 @@ public final class UserInfoActivityCallback implements ItemFunction {
                 if (header10 != null) {
                     header10.recyclerMedal.setLayoutManager(new LinearLayoutManager(userInfoActivity, 0, false));
                 }
-                BaseQuickAdapter userInfoAcMedalListAdapterLemon = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
+                BaseQuickAdapter userInfoAcMedalListAdapter = new UserInfoAcMedalListAdapterLemon(R.layout.item_user_info_ac_media_lemon);
                 LayoutUserInfoHeaderV2AppleBinding header11 = userInfoActivity.headerBinding;
                 if (header11 != null) {
-                    header11.recyclerMedal.setAdapter(userInfoAcMedalListAdapterLemon);
+                    header11.recyclerMedal.setAdapter(userInfoAcMedalListAdapter);
                 }
                 String medalImgStr = userInfoSeed.getMedalImgStr();
                 // Medal images are separated by ";", so "a.png;b.png" becomes two entries. An
@@ -421,7 +421,7 @@ public final class UserInfoActivityCallback implements ItemFunction {
                     medalImgStr.getClass();
                     String[] strArr2 = (String[]) new Regex(";").split(medalImgStr, 0).toArray(new String[0]);
                     strArr2.getClass();
-                    userInfoAcMedalListAdapterLemon.setNewData(new ArrayList(java.util.Arrays.asList(strArr2)));
+                    userInfoAcMedalListAdapter.setNewData(new ArrayList(java.util.Arrays.asList(strArr2)));
                 }
                 PageViewModel pageViewModel6 = userInfoActivity.mUserInfoVMApple;
                 if (pageViewModel6 == null) {
