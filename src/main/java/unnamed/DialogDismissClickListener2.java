@@ -133,26 +133,26 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.tokenPrefix.concat("/privilegeserv/title/wear/save"), params, new TitleSaveCallback(viewModel, titleList));
                 break;
             case 7:
-                WebCommonWebViewActivityMango webCommonWebViewActivityMango = (WebCommonWebViewActivityMango) this.listener;
+                WebCommonWebViewActivityMango webCommonWebViewActivity = (WebCommonWebViewActivityMango) this.listener;
                 // When `backEnabled` is set, the activity closes immediately without walking the
                 // WebView history.
-                if (webCommonWebViewActivityMango.backEnabled) {
+                if (webCommonWebViewActivity.backEnabled) {
                     AppLogger.logInfo("=======onDestroy=======");
                     // The page is told via "onDestroy()" before `finish()`, while the WebView
                     // still exists.
-                    webCommonWebViewActivityMango.evaluateJs("onDestroy()");
-                    webCommonWebViewActivityMango.finish();
+                    webCommonWebViewActivity.evaluateJs("onDestroy()");
+                    webCommonWebViewActivity.finish();
                 } else {
-                    WebView webView = webCommonWebViewActivityMango.webView;
+                    WebView webView = webCommonWebViewActivity.webView;
                     // Back steps through the WebView history first. The activity closes only once
                     // there is nothing left to go back to.
                     if (webView != null && webView.canGoBack()) {
-                        webCommonWebViewActivityMango.goBackInWebView();
+                        webCommonWebViewActivity.goBackInWebView();
                         break;
                     } else {
                         AppLogger.logInfo("=======onDestroy=======");
-                        webCommonWebViewActivityMango.evaluateJs("onDestroy()");
-                        webCommonWebViewActivityMango.finish();
+                        webCommonWebViewActivity.evaluateJs("onDestroy()");
+                        webCommonWebViewActivity.finish();
                         break;
                     }
                 }

@@ -61,9 +61,9 @@ public final class WebJsBridge {
             this.attachedActivity = null;
         }
         this.webViewRef = new WeakReference(webView2);
-        WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
-        if (webCommonWebViewActivityMango != null) {
-            activity = webCommonWebViewActivityMango;
+        WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
+        if (webCommonWebViewActivity != null) {
+            activity = webCommonWebViewActivity;
         } else {
             BaseDialogFragment4 baseDialogFragment4 = this.dialog;
             activity = baseDialogFragment4 != null ? baseDialogFragment4.getActivity() : null;
@@ -81,9 +81,9 @@ public final class WebJsBridge {
             baseDialogFragment4.dismiss();
             this.dialog = null;
         }
-        WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
-        if (webCommonWebViewActivityMango != null) {
-            webCommonWebViewActivityMango.finish();
+        WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
+        if (webCommonWebViewActivity != null) {
+            webCommonWebViewActivity.finish();
             this.webActivity = null;
         }
     }
@@ -95,9 +95,9 @@ public final class WebJsBridge {
             baseDialogFragment4.dismiss();
             this.dialog = null;
         }
-        WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
-        if (webCommonWebViewActivityMango != null) {
-            webCommonWebViewActivityMango.finish();
+        WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
+        if (webCommonWebViewActivity != null) {
+            webCommonWebViewActivity.finish();
             this.webActivity = null;
         }
     }
@@ -150,9 +150,9 @@ public final class WebJsBridge {
     @JavascriptInterface
     public int getSafeAreaInsetTop() {
         FragmentActivity activity;
-        WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
-        if (webCommonWebViewActivityMango != null) {
-            activity = webCommonWebViewActivityMango;
+        WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
+        if (webCommonWebViewActivity != null) {
+            activity = webCommonWebViewActivity;
         } else {
             BaseDialogFragment4 baseDialogFragment4 = this.dialog;
             activity = baseDialogFragment4 != null ? baseDialogFragment4.getActivity() : null;
@@ -185,11 +185,11 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public void hideNativePageLoading() {
-        WebCommonWebViewActivityMango webCommonWebViewActivityMango = this.webActivity;
-        if (webCommonWebViewActivityMango != null) {
-            webCommonWebViewActivityMango.loadingLayout.setVisibility(8);
-            webCommonWebViewActivityMango.loadingView.setVisibility(8);
-            webCommonWebViewActivityMango.loadingView.stopAnimation();
+        WebCommonWebViewActivityMango webCommonWebViewActivity = this.webActivity;
+        if (webCommonWebViewActivity != null) {
+            webCommonWebViewActivity.loadingLayout.setVisibility(8);
+            webCommonWebViewActivity.loadingView.setVisibility(8);
+            webCommonWebViewActivity.loadingView.stopAnimation();
         }
     }
 
@@ -348,8 +348,8 @@ public final class WebJsBridge {
         }
     }
 
-    public WebJsBridge(WebCommonWebViewActivityMango webCommonWebViewActivityMango) {
-        this.webActivity = webCommonWebViewActivityMango;
+    public WebJsBridge(WebCommonWebViewActivityMango webCommonWebViewActivity) {
+        this.webActivity = webCommonWebViewActivity;
     }
 
     public WebJsBridge(BaseDialogFragment4 baseDialogFragment4) {
