@@ -139,7 +139,7 @@ open class BaseViewModelMango : BaseViewModel3() {
     /**
      * 与 asynchronousResultMango 类似, 但无论 code 是否为 200 都会回调 onCodeMessage
      */
-    suspend fun <T> asynchronousResultCodeMessageMango(
+    suspend fun <T> asynchronousResultCodeMessage(
         apiCall: suspend () -> ServiceResultOrange<T>, onSuccess: suspend (T?) -> Unit,
         onCodeMessage: (suspend (code: Int, msg: String) -> Unit)?
     ) {

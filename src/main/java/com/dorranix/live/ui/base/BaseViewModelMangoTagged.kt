@@ -15,11 +15,11 @@ suspend fun <T> BaseViewModelMango.asynchronousResultMango(
 ) = asynchronousResultMango(loading, onSuccess, onFailure, null, onErrorResponse)
 
 /**
- * [BaseViewModelMango.asynchronousResultCodeMessageMango] named by a request tag. Callers that pass
+ * [BaseViewModelMango.asynchronousResultCodeMessage] named by a request tag. Callers that pass
  * [onError] take the [BaseViewModelMango.asynchronousResultMango] path, which reports failures to
  * it; the others get [onCodeMessage] with every code, 200 included.
  */
-suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessageMango(
+suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessage(
     tag: String,
     apiCall: suspend () -> ServiceResultOrange<T>,
     onSuccess: suspend (T?) -> Unit,
@@ -29,7 +29,7 @@ suspend fun <T> BaseViewModelMango.asynchronousResultCodeMessageMango(
     if (onError != null) {
         asynchronousResultMango(apiCall, onSuccess, onError)
     } else {
-        asynchronousResultCodeMessageMango(apiCall, onSuccess, onCodeMessage)
+        asynchronousResultCodeMessage(apiCall, onSuccess, onCodeMessage)
     }
 }
 

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.search
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class LoadMoreSearchRoomAction(
     private val header: Map<String, String>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        owner.asynchronousResultCodeMessageMango(
+        owner.asynchronousResultCodeMessage(
             "refreshSearchRoomList",
             LoadMoreSearchRoomFetch(
                 params = params,

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.search
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import androidx.lifecycle.MutableLiveData
 import com.allevo.appframework.http_image.result.ServiceResultOrange
@@ -8,7 +8,7 @@ import com.dorranix.live.ui.base.BaseViewModelMango
 
 /**
  * Room search: RefreshSearchRoomAction and LoadMoreSearchRoomAction run /search/v3/room through
- * [asynchronousResultCodeMessageMango] and hand each page to [refreshCallback] or [loadMoreCallback].
+ * [asynchronousResultCodeMessage] and hand each page to [refreshCallback] or [loadMoreCallback].
  */
 class SearchRoomViewModelApple : BaseViewModelMango() {
 
@@ -20,10 +20,10 @@ class SearchRoomViewModelApple : BaseViewModelMango() {
         fun submit(list: List<SearchRoomBeanSeed>) = postValue(list)
     }
 
-    /** [BaseViewModelMango.asynchronousResultCodeMessageMango] under a request key; a success without data is an empty list. */
-    suspend fun asynchronousResultCodeMessageMango(
+    /** [BaseViewModelMango.asynchronousResultCodeMessage] under a request key; a success without data is an empty list. */
+    suspend fun asynchronousResultCodeMessage(
         key: String,
         apiCall: suspend () -> ServiceResultOrange<List<SearchRoomBeanSeed>>,
         onSuccess: suspend (List<SearchRoomBeanSeed>) -> Unit,
-    ) = asynchronousResultCodeMessageMango(apiCall, { onSuccess(it ?: emptyList()) }, null)
+    ) = asynchronousResultCodeMessage(apiCall, { onSuccess(it ?: emptyList()) }, null)
 }

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.room.avroom.fragment
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.core.room.bean.OnlineChatMemberv2Seed
@@ -9,7 +9,7 @@ import unnamed.ServiceFactory2
 
 fun OnlineUserFragment.fetchRoomMembersRefresh(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango("fetchRoomMembers", {
+        asynchronousResultCodeMessage("fetchRoomMembers", {
             ServiceFactory2.createLiveApi().fetchRoomMembersV8(params, sgHeader)
         }, { resp ->
             resp?.run {

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.room.avroom.fragment
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ fun OnlineUserFragment.roomV9fetchRoomMembers(params: Map<String, String>, sgHea
     viewModelScope.launch {
         // The response goes to blockedList unchanged, without the null check or unpacking the V8
         // calls do.
-        asynchronousResultCodeMessageMango("roomV9fetchRoomMembers", {
+        asynchronousResultCodeMessage("roomV9fetchRoomMembers", {
             ServiceFactory2.createLiveApi().fetchRoomMembersV9(params, sgHeader)
         }, { resp ->
             blockedList.value = resp

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.message.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -10,7 +10,7 @@ import unnamed.ServiceFactory2
  * loadStateData.
  */
 internal suspend fun FansListState.inviteSingleFansEnterRoomCherry(params: Map<String, String>,sgHeader: Map<String, String>) {
-    asynchronousResultCodeMessageMango("inviteSingleFansEnterRoom", {
+    asynchronousResultCodeMessage("inviteSingleFansEnterRoom", {
         val header = ApiClient.headerMap
         (ServiceFactory2.registerService() as LiveApi).inviteFans(params,sgHeader)
     }, { data ->

@@ -1,13 +1,13 @@
 package com.dorranix.live.library.ui.message.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
 
 suspend fun FansListState.loadMoreFansListCherry(params: Map<String, String>,sgHeader: Map<String, String>) {
-    asynchronousResultCodeMessageMango("loadMoreFansList", {
+    asynchronousResultCodeMessage("loadMoreFansList", {
         val header = ApiClient.headerMap
         (ServiceFactory2.registerService() as LiveApi).getRoomFans(params,sgHeader)
     }, { data ->

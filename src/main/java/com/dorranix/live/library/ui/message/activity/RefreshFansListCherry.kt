@@ -1,12 +1,12 @@
 package com.dorranix.live.library.ui.message.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
 
 suspend fun FansListState.refreshFansListCherry(params: Map<String, String>,sgHeader: Map<String, String>) {
-    asynchronousResultCodeMessageMango("refreshFansList", {
+    asynchronousResultCodeMessage("refreshFansList", {
         val header = ApiClient.headerMap
         (ServiceFactory2.registerService() as LiveApi).getRoomFans(params,sgHeader)
     }, { data ->

@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.viewmodel
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
@@ -33,7 +33,7 @@ fun RcConversationViewModel.checkIsFdFigLambda(
         )
         viewModelScope.launch {
             // The reply of a 200 answer is posted under the type as tag; any other code is posted as the error.
-            asynchronousResultCodeMessageMango(
+            asynchronousResultCodeMessage(
                 { ServiceFactory2.getLiveApi().checkIsFan(paramMap, signedHeaders) },
                 { liveData.value = CheckIsFdResult(type, it, null) },
                 { code: Int, msg: String ->

@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.rc_room.viewmodel
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
@@ -30,7 +30,7 @@ fun RcConversationViewModel.commonGiftFirstFigLambda(): suspend CoroutineScope.(
         viewModelScope.launch {
             // A null bean leaves roomState unchanged. No code/message handler is passed, so unlike
             // checkIsFdFigLambda this never writes liveData.
-            asynchronousResultCodeMessageMango(
+            asynchronousResultCodeMessage(
                 { ServiceFactory2.getLiveApi().getCommonGiftFirst(paramMap, signedHeaders) },
                 { commonGiftFirst: CommonGiftFirstBeanSeed? ->
                     commonGiftFirst?.let { RoomChatState.getInstance().roomState = it.commonGiftFirst }

@@ -21,7 +21,7 @@ import com.dorranix.live.core.manager.recovery.RoomStateRecoveryManager
 import com.dorranix.live.data.bean.room.MicConfigSeed
 import com.dorranix.live.data.bean.room.RoomPkInfoBeanSeed
 import com.dorranix.live.ui.base.BaseViewModelMango
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.ActivityInfo
 import unnamed.ApiClient
@@ -592,9 +592,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      */
     fun roomMicKickMic(params:Map<String,String>,sgHeader:Map<String,String>,success:ValueProvider3?) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango("roomMicUpMic",{
+            asynchronousResultCodeMessage("roomMicUpMic",{
                 ApiClient.headerMap
-                return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().kickMic(params,sgHeader)
+                return@asynchronousResultCodeMessage ServiceFactory2.createService<LiveApi>().kickMic(params,sgHeader)
             },{
                 // The callback runs before the room message is sent, so the caller sees the result
                 // first.
@@ -607,18 +607,18 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     /** Invites the user in params["targetUid"] to the seat in params["position"] (/room/mic/v3/invite). */
     suspend fun inviteMic(params: Map<String, String>, sgHeader: Map<String, String>) {
-        asynchronousResultCodeMessageMango("roomMicInvite", {
+        asynchronousResultCodeMessage("roomMicInvite", {
             ApiClient.headerMap
-            return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().inviteToMic(params, sgHeader)
+            return@asynchronousResultCodeMessage ServiceFactory2.createService<LiveApi>().inviteToMic(params, sgHeader)
         }, {
         })
     }
 
     fun roomMicMute(params:Map<String,String>, sgHeader:Map<String, String>, success:ValueProvider3?) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango("roomMicUpMic",{
+            asynchronousResultCodeMessage("roomMicUpMic",{
                 ApiClient.headerMap
-                return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().muteMic(params,sgHeader)
+                return@asynchronousResultCodeMessage ServiceFactory2.createService<LiveApi>().muteMic(params,sgHeader)
             },{
                 success?.invoke()
                 sendRoomMessage(params["roomId"])
@@ -632,9 +632,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
      */
     fun roomMicUnMute(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango("roomMicUpMic",{
+            asynchronousResultCodeMessage("roomMicUpMic",{
                 ApiClient.headerMap
-                return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().unmuteMic(params,sgHeader)
+                return@asynchronousResultCodeMessage ServiceFactory2.createService<LiveApi>().unmuteMic(params,sgHeader)
             },{
                 sendRoomMessage(params["roomId"])
             })
@@ -643,9 +643,9 @@ class RoomMainViewModelFig : BaseViewModelMango() {
 
     fun roomMicLock(params:Map<String,String>, sgHeader:Map<String, String>) {
         viewModelScope.launch {
-            asynchronousResultCodeMessageMango("roomMicUpMic",{
+            asynchronousResultCodeMessage("roomMicUpMic",{
                 ApiClient.headerMap
-                return@asynchronousResultCodeMessageMango ServiceFactory2.createService<LiveApi>().lockMicV2(params,sgHeader)
+                return@asynchronousResultCodeMessage ServiceFactory2.createService<LiveApi>().lockMicV2(params,sgHeader)
             },{
                 sendRoomMessage(params["roomId"])
             })

@@ -2,7 +2,7 @@ package com.dorranix.live.ui.page.room.roominfo
 
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.dorranix.live.core.room.bean.RoomMedalInfoV2Seed
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -25,7 +25,7 @@ suspend fun getRoomMedalsPeach(
     sgHeader: Map<String, String>
 ) {
 
-    viewModel.asynchronousResultCodeMessageMango<RoomMedalInfoV2Seed>(
+    viewModel.asynchronousResultCodeMessage<RoomMedalInfoV2Seed>(
         "getRoomMedals",
         { getRoomMedals(params, sgHeader) },
         { result -> result?.let { onRoomMedalsLoaded(viewModel, it) } },
@@ -64,7 +64,7 @@ suspend fun wearRoomMedalsPeach(
 
     // The type argument is inferred as Any from the ServiceResultOrange<Any> that wearRoomMedals
     // returns.
-    viewModel.asynchronousResultCodeMessageMango(
+    viewModel.asynchronousResultCodeMessage(
         "wearRoomMedals",
         { wearRoomMedals(params, sgHeader) },
         { result -> wearRoomMedals(viewModel, result) },

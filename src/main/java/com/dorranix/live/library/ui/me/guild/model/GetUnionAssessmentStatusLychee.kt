@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.guild.model
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import unnamed.ApiClient
 import unnamed.LiveApi
@@ -14,7 +14,7 @@ suspend fun CreateAgencyModel.getUnionAssessmentStatusLychee(
     params: Map<String, String>,
     sgHeader: Map<String, String>,
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         tag = "getUnionAssessmentStatus",
         apiCall = {
             val config = ApiClient.headerMap

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import com.dorranix.live.library.ui.me.guild.bean.ProxyBeanSeed
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ApiClient
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -14,7 +14,7 @@ suspend fun SalaryDistributionModel.applyReceiveDetailKiwi(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         "applyReceiveDetail",
         apiCall = {
             val headers = ApiClient.headerMap
@@ -36,7 +36,7 @@ suspend fun SalaryDistributionModel.getProxyKiwi(
     sgHeader: Map<String, String>,
     success: ((List<ProxyBeanSeed>?) -> Unit)?
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         "getProxy",
         apiCall = {
             val headers = ApiClient.headerMap
@@ -54,7 +54,7 @@ suspend fun SalaryDistributionModel.mySalaryPayConfigKiwi(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         "mySalaryPayConfig",
         apiCall = {
             val headers = ApiClient.headerMap
@@ -75,7 +75,7 @@ suspend fun SalaryDistributionModel.receiveChannelsKiwi(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         "getCountryAndPayment",
         apiCall = {
             val headers = ApiClient.headerMap
@@ -93,7 +93,7 @@ suspend fun SalaryDistributionModel.receiveDetailStatusKiwi(
     params: Map<String, String>,
     sgHeader: Map<String, String>
 ) {
-    asynchronousResultCodeMessageMango(
+    asynchronousResultCodeMessage(
         "getCountryAndPayment",
         apiCall = {
             val headers = ApiClient.headerMap

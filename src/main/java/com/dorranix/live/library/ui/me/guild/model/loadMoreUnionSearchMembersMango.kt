@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -12,7 +12,7 @@ import unnamed.ServiceFactory2
  */
 internal fun SearchGuildModel.loadMoreUnionSearchMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango("loadMoreUnionSearchMembers", {
+        asynchronousResultCodeMessage("loadMoreUnionSearchMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()
             liveApi.searchUnionMembers(params, sgHeader)
         }, {

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.guild.model
 
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -12,7 +12,7 @@ import unnamed.ServiceFactory2
  */
 internal fun SearchGuildModel.refreshUnionMembersMango(params: Map<String, String>, sgHeader: Map<String, String>) {
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango("refreshUnionMembers", {
+        asynchronousResultCodeMessage("refreshUnionMembers", {
             val liveApi: LiveApi = ServiceFactory2.service()
             liveApi.getUnionMembers(params, sgHeader)
         }, {

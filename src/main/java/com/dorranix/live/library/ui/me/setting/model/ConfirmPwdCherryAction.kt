@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.setting.model
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ValueProvider2
 
 /**
@@ -14,7 +14,7 @@ class ConfirmPwdCherryAction(
     private val password: String
 ) : suspend (ValueProvider2) -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             tag = "confirmPwd",
             apiCall = ConfirmPwdCherryRequest(params, sgHeader),
             onSuccess = ConfirmPwdCherryOnSuccess(viewModel, password)

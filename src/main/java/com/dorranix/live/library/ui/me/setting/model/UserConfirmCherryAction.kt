@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.setting.model
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import unnamed.ValueProvider2
 
 /**
@@ -15,7 +15,7 @@ class UserConfirmCherryAction(
     private val smsCode: String
 ) : suspend (ValueProvider2) -> Unit {
     override suspend fun invoke(scope: ValueProvider2) {
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             tag = "userConfirm",
             apiCall = UserConfirmCherryRequest(params, sgHeader),
             onSuccess = UserConfirmCherryOnSuccess(viewModel, phone, smsCode)

@@ -3,7 +3,7 @@ package com.dorranix.live.library.ui.me.shopping.fragment
 import androidx.lifecycle.viewModelScope
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.data.bean.StoreGiftListBeanSeed
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.MiscUtils
 import unnamed.MiscUtils2
@@ -18,7 +18,7 @@ fun StoreViewModel.carUpCherry(car: StoreGiftListBeanSeed?) {
     params["carId"] = (car?.carId ?: -1).toString()
     val sgHeader = MiscUtils.getSignHeader(MiscUtils2.baseUrl, "/giftCar/use", OkHttpManagerCherry.getInstance(), null, params)
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango("giftCarUse", apiCall = { giftCarUseRequest(params, sgHeader as Map<String, String>) },
+        asynchronousResultCodeMessage("giftCarUse", apiCall = { giftCarUseRequest(params, sgHeader as Map<String, String>) },
             onSuccess = { giftCarPutOnLiveData.value = car })
     }
 }

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 /**
  * 购买座驾
@@ -9,6 +9,6 @@ suspend fun StoreViewModel.giftCarPursePineapple(params : Map<String, String>, s
     val TAG = "giftCarPurse"
     // Runs the purchase request, and on success the callback receives null instead of the response
     // body.
-    asynchronousResultCodeMessageMango(TAG, apiCall = {giftCarPurseRequest(params,sgHeader)},
+    asynchronousResultCodeMessage(TAG, apiCall = {giftCarPurseRequest(params,sgHeader)},
                                        onSuccess = {giftCarPurseSuccess(onSuccess)})
 }

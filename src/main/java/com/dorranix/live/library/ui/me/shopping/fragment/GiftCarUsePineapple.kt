@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 /**
  * 使用座驾
@@ -8,6 +8,6 @@ import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
 suspend fun StoreViewModel.giftCarUsePineapple(params : Map<String, String>, sgHeader: Map<String, String>){
     val TAG = "giftCarUse"
     // No caller callback here, so the outcome of a successful use is not reported back.
-    asynchronousResultCodeMessageMango(TAG, apiCall = {giftCarUseRequest(params,sgHeader)},
+    asynchronousResultCodeMessage(TAG, apiCall = {giftCarUseRequest(params,sgHeader)},
                                        onSuccess = {giftCarUseSuccess()})
 }

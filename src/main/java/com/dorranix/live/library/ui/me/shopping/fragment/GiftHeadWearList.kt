@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import com.dorranix.live.library.ui.me.shopping.utils.StoreShowTypeSeed
 import unnamed.LiveApi
@@ -11,7 +11,7 @@ import unnamed.ServiceFactory2
  * Launched in viewModelScope, so the request stops when the view model is cleared.
  */
 internal fun StoreViewModel.getGiftHeadWearList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
-    asynchronousResultCodeMessageMango(tag = "getGiftHeadWearList",
+    asynchronousResultCodeMessage(tag = "getGiftHeadWearList",
         suspend { getGiftHeadWearListRequest(params, sgHeader) }, { buildSections(it) })
 }
 
@@ -22,7 +22,7 @@ private suspend fun StoreViewModel.getGiftHeadWearListRequest(params: Map<String
 
 /** The entry (approach) store list, SELL or shown as for headwear, grouped into sections like the other store tabs. */
 internal fun StoreViewModel.requestGiftEnteryList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
-    asynchronousResultCodeMessageMango(tag = "getGiftEnteryList", suspend {
+    asynchronousResultCodeMessage(tag = "getGiftEnteryList", suspend {
         if (showType == StoreShowTypeSeed.SELL.ordinal) ServiceFactory2.create<LiveApi>().getApproachAllowPurseList(params, sgHeader)
         else ServiceFactory2.create<LiveApi>().getApproachShownList(params, sgHeader)
     }, { buildSections(it) })

@@ -1,6 +1,6 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
 
@@ -11,7 +11,7 @@ suspend fun StoreViewModel.headWearGivePineapple(params : Map<String, String>, s
     val TAG = "headWearGive"
     // On success the GiftPurchaseInfoSeed from the response is handed on, and car usage is
     // refreshed before onSuccess sees it.
-    asynchronousResultCodeMessageMango(TAG, apiCall = {headWearGiveRequest(params,sgHeader)},
+    asynchronousResultCodeMessage(TAG, apiCall = {headWearGiveRequest(params,sgHeader)},
                                        onSuccess = {
                                            headWearGiveSuccess(it, onSuccess)
                                        })

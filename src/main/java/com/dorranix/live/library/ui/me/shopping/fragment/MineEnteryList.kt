@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -11,6 +11,6 @@ import unnamed.ServiceFactory2
  */
 internal fun StoreViewModel.queryMineEntryList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
     // Results feed resultData.sections, not buildSections as the headwear list does.
-    asynchronousResultCodeMessageMango(tag = "getMineEnteryList",
+    asynchronousResultCodeMessage(tag = "getMineEnteryList",
         suspend { ServiceFactory2.create<LiveApi>().getMyApproaches(params, sgHeader) }, { resultData.value = it })
 }

@@ -1,7 +1,7 @@
 package com.dorranix.live.library.ui.me.shopping.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.LiveApi
 import unnamed.ServiceFactory2
@@ -10,6 +10,6 @@ import unnamed.ServiceFactory2
  * Same shape as the entry list; only the LiveApi call and tag differ.
  */
 internal fun StoreViewModel.requestMineGiftCarList(params: Map<String, String>, sgHeader: Map<String, String>) = viewModelScope.launch {
-    asynchronousResultCodeMessageMango(tag = "getMineGiftCarList",
+    asynchronousResultCodeMessage(tag = "getMineGiftCarList",
         suspend { ServiceFactory2.create<LiveApi>().getMyGiftCars(params, sgHeader) }, { resultData.value = it })
 }

@@ -2,7 +2,7 @@ package com.dorranix.live.library.ui.me.shopping.fragment
 
 import androidx.lifecycle.viewModelScope
 import com.dorranix.live.data.bean.GiftPurchaseInfoSeed
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import kotlinx.coroutines.launch
 import unnamed.ApiClient
 import unnamed.LiveApi
@@ -21,7 +21,7 @@ fun StoreViewModel.approachUsePineapple(
 ) {
     // Launched in viewModelScope, so the request is cancelled once this ViewModel is cleared.
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango(
+        asynchronousResultCodeMessage(
             tag = "approachUse",
             apiCall = {
                 val map = ApiClient.headerMap
@@ -44,7 +44,7 @@ fun StoreViewModel.buyErbanNoPineapple(
     viewModelScope.launch {
         // On success, car usage is refreshed before the caller's callback runs, so the
         // callback sees the refreshed state; a null success callback still gets the refresh.
-        asynchronousResultCodeMessageMango(
+        asynchronousResultCodeMessage(
             tag = "buyErbanNo",
             apiCall = {
                 val map = ApiClient.headerMap
@@ -65,7 +65,7 @@ fun StoreViewModel.floatingUsingPineapple(
     params: Map<String, String>, sgHeader: Map<String, String>
 ) {
     viewModelScope.launch {
-        asynchronousResultCodeMessageMango(
+        asynchronousResultCodeMessage(
             tag = "floatingUsing",
             apiCall = {
                 val map = ApiClient.headerMap

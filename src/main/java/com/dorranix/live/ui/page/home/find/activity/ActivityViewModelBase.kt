@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.allevo.appframework.http_image.result.ServiceResultOrange
 import com.allevo.libcommon.net.rxnet.OkHttpManagerCherry
 import com.dorranix.live.ui.base.BaseViewModelMango
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 import com.dorranix.live.ui.page.home.find.bean.NewActivityDetailsBeanSeed
 import com.dorranix.live.ui.page.home.find.bean.RoomActivitySubBeanSeed
 import com.dorranix.live.ui.page.home.find.view.ActivityListTypeEnumWalnut
@@ -54,7 +54,7 @@ open class ActivityViewModelBase : BaseViewModelMango() {
         request: suspend () -> ServiceResultOrange<T>,
         result: suspend (T?) -> Unit,
         onError: (suspend (Throwable?, String) -> Unit)? = null,
-    ) = asynchronousResultCodeMessageMango(tag, request, result, onError)
+    ) = asynchronousResultCodeMessage(tag, request, result, onError)
 
     /** Loads the first page of the list of the given [ActivityListTypeEnumWalnut] type. */
     fun loadActivityList(type: Int) {

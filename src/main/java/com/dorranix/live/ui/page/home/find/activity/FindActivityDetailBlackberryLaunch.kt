@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.home.find.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 
 class FindActivityDetailBlackberryLaunch(private val viewModel: ActivityViewModelBase, private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
@@ -9,6 +9,6 @@ class FindActivityDetailBlackberryLaunch(private val viewModel: ActivityViewMode
         val fetch = FindActivityDetailBlackberryFetch(params, sgHeader)
         val apply = FindActivityDetailBlackberryApply(viewModel)
         // No error step is passed, so how a failure is handled is left to the helper.
-        viewModel.asynchronousResultCodeMessageMango("findActivityDetail", fetch::invoke, apply::invoke)
+        viewModel.asynchronousResultCodeMessage("findActivityDetail", fetch::invoke, apply::invoke)
     }
 }

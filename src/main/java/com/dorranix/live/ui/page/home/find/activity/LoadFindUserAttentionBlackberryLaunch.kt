@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.home.find.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 
 class LoadFindUserAttentionBlackberryLaunch(private val viewModel: ActivityViewModelBase, private val params: Map<String, String>, private val sgHeader: Map<String, String>) {
@@ -10,6 +10,6 @@ class LoadFindUserAttentionBlackberryLaunch(private val viewModel: ActivityViewM
         val error = LoadFindUserAttentionBlackberryError(viewModel)
         // Unlike findActivityDetail, an error step is passed here, so a failed load lowers
         // page by one.
-        viewModel.asynchronousResultCodeMessageMango("loadFindUserAttention", fetch::invoke, apply::invoke, error::invoke)
+        viewModel.asynchronousResultCodeMessage("loadFindUserAttention", fetch::invoke, apply::invoke, error::invoke)
     }
 }

@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.home.find.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 
 /**
@@ -17,7 +17,7 @@ class LoadRoomActivityPlazaBlock(
     suspend operator fun invoke() {
         // Success and error handlers are created fresh for each call, each holding this viewModel.
         // The tag string labels this plaza request.
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             tag = "loadRoomActivityPlaza",
             apiCall = LoadRoomActivityPlazaRequest(params, sgHeader)::invoke,
             onSuccess = LoadRoomActivityPlazaSuccess(viewModel)::invoke,

@@ -1,6 +1,6 @@
 package com.dorranix.live.ui.page.home.find.activity
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 
 /**
@@ -16,7 +16,7 @@ class RefreshFindUserAttentionBlock(
      */
     suspend operator fun invoke() {
         // Only a success handler is supplied here. No error callback is passed for this request.
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             tag = "refreshFindUserAttention",
             apiCall = RefreshFindUserAttentionRequest(params, sgHeader)::invoke,
             onSuccess = RefreshFindUserAttentionSuccess(viewModel)::invoke,

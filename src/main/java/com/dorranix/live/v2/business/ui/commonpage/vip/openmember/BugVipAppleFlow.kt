@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class BugVipAppleFlow(
     suspend operator fun invoke(k: CoroutineScope) {
         // The seed on success goes to validityInfoLiveData; the code and message on failure go to
         // errorLiveData.
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             apiCall = BugVipAppleBuyRequest(params, sgHeader),
             onSuccess = BugVipAppleSuccessHandler(viewModel),
             onCodeMessage = BugVipAppleErrorHandler(viewModel)

@@ -1,6 +1,6 @@
 package com.dorranix.live.v2.business.ui.commonpage.vip.openmember
 
-import com.dorranix.live.ui.base.asynchronousResultCodeMessageMango
+import com.dorranix.live.ui.base.asynchronousResultCodeMessage
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class CanSendMemberFlow(
     /** 检查是否能赠送VIP流程 */
     suspend operator fun invoke(k: CoroutineScope) {
         // Same shape as the purchase flow; both flows report failures to the same errorLiveData.
-        viewModel.asynchronousResultCodeMessageMango(
+        viewModel.asynchronousResultCodeMessage(
             apiCall = CanSendMemberRequest(params, sgHeader),
             onSuccess = CanSendMemberSuccessHandler(viewModel),
             onCodeMessage = CanSendMemberErrorHandler(viewModel)
