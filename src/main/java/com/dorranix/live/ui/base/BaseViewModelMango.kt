@@ -118,7 +118,7 @@ open class BaseViewModelMango : BaseViewModel3() {
      * 写一个通用方法, 成功时直接返回数据, 失败时上报错误并返回 null
      * @param apiCall 调用方法
      */
-    suspend fun <T> awaitAsynchronousResultMango(apiCall: suspend () -> ServiceResultOrange<T>): T? {
+    suspend fun <T> awaitAsynchronousResult(apiCall: suspend () -> ServiceResultOrange<T>): T? {
         var result: ServiceResultOrange<T>? = null
         return try {
             result = apiCall.invoke()

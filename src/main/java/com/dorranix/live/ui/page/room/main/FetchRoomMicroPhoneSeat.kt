@@ -22,7 +22,7 @@ suspend fun RoomMainViewModelFig.fetchRoomMicroPhoneSeat(roomUid: String, roomId
     val headerMap = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/v3/in/detail", OkHttpManagerCherry.getInstance(), null, param)
 
     // A failed request reports its message to errorReporter and gives null.
-    return awaitAsynchronousResultMango {
+    return awaitAsynchronousResult {
         ServiceFactory2.getService<LiveApi>().getRoomInDetailV3(param, headerMap)
     }
 }
