@@ -1198,7 +1198,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     }
 
     @CoreClientAnnotation(coreClientClass = Loadable.class)
-    public void onLinkedInfoUpdateCherry(LinkedInfoSeed linkedInfoSeed) {
+    public void onLinkedInfoUpdate(LinkedInfoSeed linkedInfoSeed) {
         if (!TextUtils.isEmpty(linkedInfoSeed.getRoomUid())) {
             this.getSupportFragmentManager();
             JumpRouter.openRoomByType(this, Long.parseLong(linkedInfoSeed.getRoomUid()), 2, 0);
