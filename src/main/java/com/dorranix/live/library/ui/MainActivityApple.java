@@ -1211,7 +1211,7 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     }
 
     @CoreClientAnnotation(coreClientClass = Loadable.class)
-    public void onLinkedInfoUpdateNotLoginCherry() {
+    public void onLinkedInfoUpdateNotLogin() {
         if (!((UserSession) ServiceLocator.get(UserSession.class)).isLoggedIn()) {
             this.onNeedLoginMango();
         }
