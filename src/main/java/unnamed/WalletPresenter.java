@@ -219,7 +219,7 @@ public class WalletPresenter extends BaseRepository implements WalletView {
      * Handles custom push notifications.
      */
     @CoreClientAnnotation(coreClientClass = CustomNotificationClient.class)
-    public void onReceivedCustomNotificationApple(JSONObject message) {
+    public void onReceivedCustomNotification(JSONObject message) {
         int typeMajor = message.getIntValue("first");
         int typeMinor = message.getIntValue("second");
 
