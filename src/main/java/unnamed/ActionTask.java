@@ -218,10 +218,10 @@ public final class ActionTask implements CancelListener {
                 // receives this same map.
                 params.put("roomId", roomId);
                 params.put("micType", micType);
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                 // The path given here must stay in step with the updateMicType endpoint, since the
                 // headers are built for it.
-                Map headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", instanceCherry, null, params);
+                Map headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/v2/updateMicType", okHttpManager, null, params);
                 LiveApi service = (LiveApi) ServiceFactory2.create();
                 service.updateMicType(params, headers)
                         .subscribeOn(Schedulers.io())

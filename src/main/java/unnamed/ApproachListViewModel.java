@@ -30,10 +30,10 @@ public final class ApproachListViewModel extends BaseViewModelMango {
         // entries from page 1.
         hashMap.put("pageNum", "1");
         hashMap.put("pageSize", "100");
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         // The same parameter map is passed here, so every parameter must be in place before this
         // call.
-        Map tokenCherry = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/approach/list", instanceCherry, null, hashMap);
+        Map tokenCherry = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/approach/list", okHttpManager, null, hashMap);
         LinkedHashMap headerMap = ApiClient.headerMap;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         // Responses are mapped, then delivered on the main thread before the observer updates the

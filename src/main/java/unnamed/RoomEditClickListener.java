@@ -233,11 +233,11 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     if (roomId != null) {
                         params.put("roomId", String.valueOf(roomId.longValue()));
                     }
-                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                    OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                     // The update path posts through the shared HTTP client with no sign header.
                     // The result goes to the form state's callback.
                     String updateUrl = MiscUtils2.tokenPrefix.concat("/room/update");
-                    instanceCherry.doPostRequest(updateUrl, params, new HomeResultCallback(homeLoader));
+                    okHttpManager.doPostRequest(updateUrl, params, new HomeResultCallback(homeLoader));
                     return;
                 } else if (submitViewModel == null) {
                     ObjectsUtil.throwUninitialized("roomEditVMWatermelon");
@@ -293,10 +293,10 @@ public final class RoomEditClickListener implements View.OnClickListener {
                     if (!TextUtils.isEmpty(roomTag)) {
                         params.put("roomTag", roomTag);
                     }
-                    OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                    OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                     // The sign header is built from the same params map that is sent, so the map
                     // must not change after this call.
-                    Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/open", instanceCherry, null, params);
+                    Map signHeader = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/open", okHttpManager, null, params);
                     RewardApiClient.instance.service.openRoom(params, signHeader).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getInstance()).subscribe(new MultiTargetListener(homeLoader, 3));
                     return;
                 }

@@ -71,11 +71,11 @@ public final class RoomGameAction implements ValueProvider3 {
                 HashMap<String, String> params = ParamMapFactory.create();
                 params.put("roomUid", roomUid);
                 params.put("gameId", String.valueOf(gameId));
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                 // The headers are signed over the host, the path and the same params sent in the
                 // call.
                 Map<String, String> headers = MiscUtils.getSignHeader(ApiConfig.baseUrl, "/activityserv/game/closeLiveGameRoom",
-                    instanceCherry, null, params);
+                    okHttpManager, null, params);
                 LiveApi api = (LiveApi) ServiceFactory2.createService();
                 poller.setGameActionDisposable(api.closeLiveGameRoom(params, headers).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

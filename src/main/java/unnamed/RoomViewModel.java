@@ -76,10 +76,10 @@ public final class RoomViewModel extends BaseViewModelMango {
         }
         // roomId is always sent, unlike the conditional fields above.
         params.put("roomId", str2);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         // The signature covers the final params for "/room/update", so params must be complete
         // before this call.
-        Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", instanceCherry, null, params);
+        Map signHeaders = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/update", okHttpManager, null, params);
         LinkedHashMap headers = RequestHeaderCache.headers;
         LiveApi api = (LiveApi) ServiceFactory2.getService();
         api.updateRoom(params, signHeaders).subscribeOn(Schedulers.io()).observeOn(MainScheduler.get())

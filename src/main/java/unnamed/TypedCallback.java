@@ -454,8 +454,8 @@ public class TypedCallback implements UploadListener, SingleListener, SVGAParser
 				// and sent.
 				final HashMap hashMap = ParamMapFactory.create();
 				hashMap.put("picUrl", s);
-				final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-				final Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/bg/apply", instanceCherry, null, hashMap);
+				final OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+				final Map map = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/bg/apply", okHttpManager, null, hashMap);
 				// The room API is created from ServiceFactory2 for this call.
 				final LiveApi liveApi = (LiveApi) ServiceFactory2.create();
 				// The result is observed on the main scheduler and delivered to

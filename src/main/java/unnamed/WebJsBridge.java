@@ -329,11 +329,11 @@ public final class WebJsBridge {
     public void queryPurse(final String str) {
         // The callback name is later evaluated as JavaScript, so only dotted identifiers are accepted.
         if (str != null && str.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*") && this.webViewRef.get() != null) {
-            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+            OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
             String url = MiscUtils2.tokenPrefix.concat("/purse/query");
             HashMap<String, String> params = ParamMapFactory.create();
             params.put("isOfficialApk", "1");
-            instanceCherry.getRequest(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<WalletInfoSeed>>() {
+            okHttpManager.getRequest(url, params, new OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<WalletInfoSeed>>() {
                 @Override
                 public final void onError(Exception exc) {
                     ServiceResultOrange errorResult = new ServiceResultOrange<>(-1, exc.getMessage());

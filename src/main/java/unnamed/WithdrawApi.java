@@ -22,8 +22,8 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
         HashMap<String, String> params = ParamMapFactory.create();
         params.put("pid", String.valueOf(pid));
         params.put("type", String.valueOf(type));
-        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-        instanceCherry.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/withDrawCash"), params, new ExchangeCallback());
+        final OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+        okHttpManager.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/withDrawCash"), params, new ExchangeCallback());
     }
 
     /**
@@ -46,8 +46,8 @@ public class WithdrawApi extends BaseRepository implements SystemServiceHelper {
     public final void bindAlipay(String aliPayAccount, String aliPayAccountName, String smsCode) {
         HashMap<String, String> params = CommonUtils2.mapOfTwo("aliPayAccount", aliPayAccount, "aliPayAccountName", aliPayAccountName);
         params.put("code", smsCode);
-        final OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-        instanceCherry.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/bound"), params, new BindAlipayCallback());
+        final OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+        okHttpManager.doPostRequest(ApiConfig.tokenPrefix.concat("/withDraw/bound"), params, new BindAlipayCallback());
     }
 
     /**

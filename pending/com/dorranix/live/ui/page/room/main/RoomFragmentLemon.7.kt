@@ -121,8 +121,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding>() {
         if (viewModel.roomLiveData.HgGgK() != null) {
             val micSettingsLiveData = viewModel.micSettingsLiveData
             val params = RequestParams.create()
-            val instanceCherry = OkHttpManagerCherry.getInstance()
-            val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
+            val okHttpManager = OkHttpManagerCherry.getInstance()
+            val headers = RequestUtils.buildHeaders(ApiConfig.roomBaseUrl, "/room/alc/list", okHttpManager, null, params)
             ApiServiceCache.serviceMap
             val roomApi = ApiClient.createService() as RoomApi
             roomApi.getAlcList(params, headers)

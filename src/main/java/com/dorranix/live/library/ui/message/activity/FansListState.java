@@ -72,8 +72,8 @@ public final class FansListState extends BaseViewModelMango {
         params.put("key", searchKey);
         params.put("page", String.valueOf(page));
         params.put("size", pageSize);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", okHttpManager, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(this), null, null, (scope, continuation) -> RefreshFansListCherryKt.refreshFansListCherry(this, params, headers, continuation), 3);
     }
 

@@ -29,10 +29,10 @@ public final class FansLoadMoreListener implements RefreshBinder {
         params.put("key", viewModel.searchKey);
         params.put("page", String.valueOf(viewModel.page));
         params.put("size", viewModel.pageSize);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         // The headers are derived from the path and the finished params, so they must be built
         // after every put.
-        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", instanceCherry, null, params);
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/list", okHttpManager, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                 LoadMoreFansListCherryKt.loadMoreFansListBlock(viewModel, params, headers), 3);
     }

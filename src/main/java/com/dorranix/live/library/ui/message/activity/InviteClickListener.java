@@ -44,9 +44,9 @@ public final class InviteClickListener implements View.OnClickListener {
         HashMap<String, String> params = ParamMapFactory.newHashMap();
         params.put("roomUid", String.valueOf(roomUid));
         params.put("targets", targets);
-        OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+        OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
         // The headers depend on the final params, so every put must come before this call.
-        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", instanceCherry, null, params);
+        Map<String, String> headers = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/fans/invite", okHttpManager, null, params);
         CoroutineLauncher.launch(ViewModelScopeProvider.getViewModelScope(viewModel), null, null,
                 (scope, continuation) -> InviteFansEnterRoomCherryKt.inviteFansEnterRoomCherry(viewModel, params, headers, continuation), 3);
     }

@@ -23,11 +23,11 @@ fun RcConversationViewModel.checkIsFdFigLambda(
         val paramMap = ParamMapFactory.createParamMap()
         paramMap["type"] = type
         paramMap["fdUid"] = fdUid
-        val instanceCherry = OkHttpManagerCherry.getInstance()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         var signedHeaders = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,
             "/fans/checkIsFd",
-            instanceCherry,
+            okHttpManager,
             null,
             paramMap,
         )

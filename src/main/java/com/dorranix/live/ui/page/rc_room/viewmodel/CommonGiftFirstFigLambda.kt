@@ -19,11 +19,11 @@ import unnamed.ServiceFactory2
  */
 fun RcConversationViewModel.commonGiftFirstFigLambda(): suspend CoroutineScope.() -> Unit = {
         val paramMap = ParamMapFactory.createParamMap()
-        val instanceCherry = OkHttpManagerCherry.getInstance()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         val signedHeaders = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,
             "/user/commonGiftFirst",
-            instanceCherry,
+            okHttpManager,
             null,
             paramMap,
         )

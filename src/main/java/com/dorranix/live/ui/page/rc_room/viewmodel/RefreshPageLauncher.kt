@@ -25,12 +25,12 @@ class RefreshPageLauncher(
             // A null or empty key is left out rather than sent blank.
             if (!key1.isNullOrEmpty()) put("key", key1)
         }
-        val instanceCherry = OkHttpManagerCherry.getInstance()
+        val okHttpManager = OkHttpManagerCherry.getInstance()
         // Signed over the finished params, so every put must come before this call.
         val sgHeader = CommonHelper.getSignedHeaders(
             MiscUtils2.tokenPrefix,
             "/fans/pageFriend",
-            instanceCherry,
+            okHttpManager,
             null,
             params,
         )

@@ -48,10 +48,10 @@ public final class MicActionHandler {
                 map.put("roomId", String.valueOf(Long.valueOf(currentRoom5.getRoomId())));
                 map.put("roomUid", String.valueOf(Long.valueOf(currentRoom5.getUid())));
                 map.put("position", positionText);
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                 // The same map goes both to buildRequestParams and to the coroutine, so every
                 // entry must be in place before this call.
-                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/lock", instanceCherry, null, map);
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/lock", okHttpManager, null, map);
                 viewModel.roomMicLock(map, requestParams);
                 return;
             }
@@ -76,10 +76,10 @@ public final class MicActionHandler {
                 map.put("roomId", String.valueOf(Long.valueOf(currentRoom2.getRoomId())));
                 map.put("roomUid", String.valueOf(Long.valueOf(currentRoom2.getUid())));
                 map.put("position", positionText);
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
+                OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
                 // Mute and unmute send the same three parameters. Only the path and the coroutine
                 // class differ.
-                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/mute", instanceCherry, null, map);
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/mute", okHttpManager, null, map);
                 viewModel.roomMicMute(map, requestParams, null);
                 return;
             }
@@ -94,8 +94,8 @@ public final class MicActionHandler {
                 map.put("roomId", String.valueOf(Long.valueOf(currentRoom3.getRoomId())));
                 map.put("roomUid", String.valueOf(Long.valueOf(currentRoom3.getUid())));
                 map.put("position", positionText);
-                OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/unmute", instanceCherry, null, map);
+                OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+                Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/mic/v2/unmute", okHttpManager, null, map);
                 viewModel.roomMicUnMute(map, requestParams);
                 return;
             }

@@ -2233,8 +2233,8 @@ class RoomFragmentLemon : RoomBaseFragment<RoomMainBinding2>() {
         if (roomMainViewModel.roomLiveData.value != null) {
             val micSettingsLiveData = roomMainViewModel.micSettingsLiveData
             val params = ParamMapFactory.create()
-            val instanceCherry = OkHttpManagerCherry.getInstance()
-            val headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/alc/list", instanceCherry, null, params)
+            val okHttpManager = OkHttpManagerCherry.getInstance()
+            val headers = MiscUtils.getSignHeader(ApiConfig.roomBaseUrl, "/room/alc/list", okHttpManager, null, params)
             val roomApi = ServiceFactory2.createService() as LiveApi
             roomApi.getRoomAlcList(params, headers)
                 .subscribeOn(Schedulers.io())

@@ -51,8 +51,8 @@ public final class WearRoomMedalsClickListener implements View.OnClickListener {
             HashMap map = ParamMapFactory.create();
             map.put("roomUid", roomUid);
             map.put("medalIds", medalIds);
-            OkHttpManagerCherry instanceCherry = OkHttpManagerCherry.getInstance();
-            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", instanceCherry, null, map);
+            OkHttpManagerCherry okHttpManager = OkHttpManagerCherry.getInstance();
+            Map requestParams = MiscUtils.getSignHeader(MiscUtils2.tokenPrefix, "/room/wearRoomMedals", okHttpManager, null, map);
             RoomMedalViewModelPeachKt.launchWearRoomMedals(viewModel, map, requestParams);
         }
     }
