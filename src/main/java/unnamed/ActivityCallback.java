@@ -12,9 +12,9 @@ public final class ActivityCallback implements Runnable {
     public final MainActivityApple activity;
     public final DialogEntry target;
 
-    public ActivityCallback(MainActivityApple activityApple, DialogEntry target, int index) {
+    public ActivityCallback(MainActivityApple mainActivity, DialogEntry target, int index) {
         this.index = index;
-        this.activity = activityApple;
+        this.activity = mainActivity;
         this.target = target;
     }
 
@@ -22,27 +22,27 @@ public final class ActivityCallback implements Runnable {
     public final void run() {
         int index = this.index;
         DialogEntry target = this.target;
-        MainActivityApple activityApple = this.activity;
+        MainActivityApple mainActivity = this.activity;
         // Every index reaches the same call, including values outside 0 to 4, so each branch does
         // the same thing.
         switch (index) {
             case 0:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
             case 1:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
             case 2:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
             case 3:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
             case 4:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
             default:
-                activityApple.onDialogDismissed(target);
+                mainActivity.onDialogDismissed(target);
                 return;
         }
     }

@@ -26,11 +26,11 @@ public final class ClickActionRunner implements CancelableCallback, CancelListen
     public final void onComplete2() {
         switch (this.caseIndex) {
             case 0:
-                InviteAwardActivityV1Apple activityApple = (InviteAwardActivityV1Apple) this.target;
+                InviteAwardActivityV1Apple mainActivity = (InviteAwardActivityV1Apple) this.target;
                 HashMap<String, String> params = ParamMapFactory.newParamMap();
                 // Sends an empty parameter map; GoldTransferCallback receives the activity to
                 // handle the result.
-                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(activityApple));
+                OkHttpManagerCherry.getInstance().doPostRequest(MiscUtils2.apiHost + "/user/invite/goldTransfer", params, new GoldTransferCallback(mainActivity));
                 return;
             case 1:
                 ReportActivityPineapple reportActivity = (ReportActivityPineapple) this.target;

@@ -420,13 +420,13 @@ public final class TaggedDispatcher implements SingleListener,
             // Every kind without its own case expects target to be a MainActivityApple.
             default:
                 obj2 = (ServiceResultOrange) obj;
-                MainActivityApple activityApple = (MainActivityApple) target;
+                MainActivityApple mainActivity = (MainActivityApple) target;
                 // The record view is shown only on success with non-null data.
                 if (obj2.isSuccessOrange() && obj2.getData() != null) {
-                    activityApple.fetchNumberView
+                    mainActivity.fetchNumberView
                             .setVisibility(View.VISIBLE);
 
-                    activityApple.liveViewModel.roomLiveData.setValue((
+                    mainActivity.liveViewModel.roomLiveData.setValue((
                             NumberGiveRecordBeanRepSeed) obj2.getData());
                 }
                 break;
