@@ -103,7 +103,7 @@ import unnamed.PopupAnimatorListener;
 import unnamed.ImageLoader;
 import unnamed.AmountFormatter;
 import unnamed.BannerDismissListener;
-import unnamed.PopupDismissListener2;
+import unnamed.BannerPopupDismissListener;
 import unnamed.PresenterProxy;
 import unnamed.SvgaLoader;
 import unnamed.PopupAnimationListener;
@@ -674,7 +674,7 @@ public final class BannerManager {
 
         view.setOnTouchListener(new MultiModeTouchListener(this, animatorSet2, animatorSet3, 0));
         // The dismiss listener receives every animator created in this method.
-        popupWindow.setOnDismissListener(new PopupDismissListener2(this, activity, outTranslation2, outAlpha2, animatorSet3, animatorSet2, outTranslation, outAlpha, animatorSet, tx, alpha));
+        popupWindow.setOnDismissListener(new BannerPopupDismissListener(this, activity, outTranslation2, outAlpha2, animatorSet3, animatorSet2, outTranslation, outAlpha, animatorSet, tx, alpha));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.dorranix.live.library.utils.BannerManager;
 
 import java.util.Objects;
 
-public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final class BannerPopupDismissListener implements PopupWindow.OnDismissListener {
 
     public final BannerManager host;
     public final Activity activity;
@@ -24,7 +24,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
     public final ObjectAnimator fadeAnimator;
     public final ObjectAnimator dimAnimator;
 
-    public PopupDismissListener2(BannerManager host, Activity activity, ObjectAnimator scaleAnimator, ObjectAnimator alphaAnimator, AnimatorSet exitSet, AnimatorSet enterSet, ObjectAnimator slideAnimator, ObjectAnimator rotateAnimator, AnimatorSet resetSet, ObjectAnimator fadeAnimator, ObjectAnimator dimAnimator) {
+    public BannerPopupDismissListener(BannerManager host, Activity activity, ObjectAnimator scaleAnimator, ObjectAnimator alphaAnimator, AnimatorSet exitSet, AnimatorSet enterSet, ObjectAnimator slideAnimator, ObjectAnimator rotateAnimator, AnimatorSet resetSet, ObjectAnimator fadeAnimator, ObjectAnimator dimAnimator) {
         this.host = host;
         this.activity = activity;
         this.scaleAnimator = scaleAnimator;
