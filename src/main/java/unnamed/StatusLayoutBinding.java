@@ -49,7 +49,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
 
     public CountryRoomListFragmentHolder presenter;
 
-    public StateViewModel2 viewModel;
+    public ListStateViewModel viewModel;
 
     public static final SparseIntArray viewIdIndexMap;
 
@@ -207,7 +207,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
             this.dirtyFlags = 0;
         }
 
-        StateViewModel2 viewModel = this.viewModel;
+        ListStateViewModel viewModel = this.viewModel;
         RoomListAdapterLemon adapter = this.adapter;
 
         // 0x11f covers the four field bits, the view-model bit and the initial bind. An
@@ -333,7 +333,7 @@ public final class StatusLayoutBinding extends androidx.databinding.ViewDataBind
     public final boolean setVariable(int index, Object obj) {
         boolean b = true;
         if (30 == index) {
-            this.viewModel = (StateViewModel2) obj;
+            this.viewModel = (ListStateViewModel) obj;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.databinding.ObservableField;
 
-public class StateViewModel2 extends BaseViewModel3 {
+public class ListStateViewModel extends BaseViewModel3 {
 
     public final ObservableData loadingState = new ObservableData();
     public final AidRequestFactory pageState = new AidRequestFactory();
@@ -13,7 +13,7 @@ public class StateViewModel2 extends BaseViewModel3 {
     public final ObservableData finishState;
     public final ObservableData noMoreState;
 
-    public StateViewModel2() {
+    public ListStateViewModel() {
         new ObservableData();
         finishState = new ObservableData();
         noMoreState = new ObservableData();
