@@ -24,7 +24,7 @@ public final class SessionLooperCallback implements ItemFunction {
         Unit unit = Unit.INSTANCE;
         Looper looper = (Looper) p1;
         looper.getClass();
-        session.worker = new DispatchHandler(looper, new AppStateLogManagerSessionWorkerThread21(session.circuitBreaker));
+        session.worker = new DispatchHandler(looper, new CircuitBreakerTrip(session.circuitBreaker));
         // quitSafely lets messages already due finish; any error while quitting is ignored.
         if (!session.running) {
             // The session already stopped: let the worker looper finish

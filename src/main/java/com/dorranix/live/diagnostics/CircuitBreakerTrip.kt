@@ -4,7 +4,7 @@ import unnamed.TaskExecutor
 import unnamed.ValueProvider3
 
 /** Calls [TaskExecutor.trip] on the given executor when invoked. */
-internal class AppStateLogManagerSessionWorkerThread21(private val taskExecutor: TaskExecutor) :
+internal class CircuitBreakerTrip(private val taskExecutor: TaskExecutor) :
     ValueProvider3 {
     /**
      * Returns Unit; any exception from trip() reaches the caller.
