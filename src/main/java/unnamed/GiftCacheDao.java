@@ -58,7 +58,7 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
 
     @Override
     public final GiftDbInfoBanana findGiftByName(String giftName) {
-        GiftDbInfoBanana giftDbInfoBanana;
+        GiftDbInfoBanana cachedGift;
         DatabaseHolder databaseHolder = this.holder;
         SqliteStatement countAtomsInStatement = SqliteStatement.obtain(1, "SELECT * FROM gift_cache WHERE svgaName = ? LIMIT 1");
         // A null name is bound as SQL NULL. `svgaName = NULL` never matches, so the result is
@@ -81,11 +81,11 @@ public class GiftCacheDao extends BaseRepository implements GiftCacheContract {
                 giftDbInfoBanana2.setSvgaName(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
                 giftDbInfoBanana2.setSvgaUrl(query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
                 giftDbInfoBanana2.setUid(query.getLong(columnIndexOrThrow3));
-                giftDbInfoBanana = giftDbInfoBanana2;
+                cachedGift = giftDbInfoBanana2;
             } else {
-                giftDbInfoBanana = null;
+                cachedGift = null;
             }
-            return giftDbInfoBanana;
+            return cachedGift;
         } finally {
             // The cursor is closed and the statement released on every path, including exceptions.
             query.close();
