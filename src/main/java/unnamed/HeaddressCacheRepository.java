@@ -98,7 +98,7 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
         }
 
         database.assertNotSuspendingTransaction();
-        HeaddressDbInfoLemon headdressDbInfoLemon = null;
+        HeaddressDbInfoLemon cachedHeaddress = null;
         Cursor query = database.query(acquire, null);
 
         try {
@@ -107,14 +107,14 @@ public class HeaddressCacheRepository extends BasePresenter implements Headdress
             // Only the first row is read. With no match the method returns null, and a NULL
             // svgaName column is stored as null.
             if (query.moveToFirst()) {
-                headdressDbInfoLemon = new HeaddressDbInfoLemon();
-                headdressDbInfoLemon.setSvgaName(!query.isNull(svgaName1) ? query.getString(svgaName1) : null);
-                headdressDbInfoLemon.setUid(query.getLong(uid));
+                cachedHeaddress = new HeaddressDbInfoLemon();
+                cachedHeaddress.setSvgaName(!query.isNull(svgaName1) ? query.getString(svgaName1) : null);
+                cachedHeaddress.setUid(query.getLong(uid));
             }
         } finally {
             query.close();
             acquire.release();
         }
-        return headdressDbInfoLemon;
+        return cachedHeaddress;
     }
 }
