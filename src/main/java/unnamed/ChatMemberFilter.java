@@ -26,24 +26,24 @@ public final class ChatMemberFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         int i = this.mode;
-        Object objLemon = this.delegate;
+        Object target = this.delegate;
         boolean z = true;
         switch (i) {
             case 0:
                 // Modes 0 and 1 behave alike: the task's result is unboxed, so a null result
                 // throws.
-                return ((Boolean) ((RoomUpdateTask) objLemon).invoke(obj)).booleanValue();
+                return ((Boolean) ((RoomUpdateTask) target).invoke(obj)).booleanValue();
             case 1:
-                return ((Boolean) ((RoomUpdateTask) objLemon).invoke(obj)).booleanValue();
+                return ((Boolean) ((RoomUpdateTask) target).invoke(obj)).booleanValue();
             case 2:
                 // Matches list members that share the delegate's uid.
-                OnlineChatMemberv2Seed onlineChatMemberv2Seed = (OnlineChatMemberv2Seed) objLemon;
+                OnlineChatMemberv2Seed onlineChatMemberv2Seed = (OnlineChatMemberv2Seed) target;
                 IMChatRoomMemberSeed iMChatRoomMemberSeed = (OnlineChatMemberv2Seed) obj;
                 iMChatRoomMemberSeed.getClass();
                 return iMChatRoomMemberSeed.getUid() == onlineChatMemberv2Seed.getUid();
             default:
                 // Matches picture entries whose picture is not available locally.
-                InitPresenterLemon initPresenter = (InitPresenterLemon) objLemon;
+                InitPresenterLemon initPresenter = (InitPresenterLemon) target;
                 InitInfoPicSeed initInfoPicSeed = (InitInfoPicSeed) obj;
                 int splashCountDownIntervalMs = SplashAdActivity.INDEX_START;
                 // Only info type 0 can match; every other type returns false.
