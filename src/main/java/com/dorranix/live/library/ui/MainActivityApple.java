@@ -345,8 +345,8 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
             this.mainTabLayout.setMeNum(applyNum > 0 ? applyNum : 0);
         }
         ((UserService) ServiceLocator.get(UserService.class)).refreshUser();
-        BasicConfigApple instance_Apple = BasicConfigApple.INSTANCE_Apple;
-        instance_Apple.getAppContextApple();
+        BasicConfigApple basicConfig = BasicConfigApple.INSTANCE_Apple;
+        basicConfig.getAppContextApple();
         EndpointRacer.getChannel().equalsIgnoreCase(ChannelCherry.HUAWEI_Cherry.getChannelCherry());
         // POST_NOTIFICATIONS is a runtime permission from API 33. It is asked only on a fresh
         // start, not when the activity is recreated from saved state.
