@@ -156,14 +156,14 @@ public final class MultiTargetHandler implements RoomMoreCommandListener, Single
             }
             // Kind 8 expects a TurntableResultDialog target.
             case 8: {
-                ServiceResultOrange resultOrange = (ServiceResultOrange) o;
+                ServiceResultOrange serviceResult = (ServiceResultOrange) o;
                 TurntableResultDialog dialog = (TurntableResultDialog) target;
-                if (resultOrange.isSuccessOrange()) {
+                if (serviceResult.isSuccessOrange()) {
                     dialog.reliveText.setEnabled(false);
                     dialog.reliveText.setTextColor(dialog.getResources().getColor(R.color.white_kiwi));
                     dialog.reliveText.setBackgroundResource(R.drawable.blackberry_shape_turn_table_result_timeout_btn);
                     return;
-                } else if (resultOrange.getCode() == 2103) {
+                } else if (serviceResult.getCode() == 2103) {
                     // Code 2103 gets the not-enough-gold toast; any other failure code shows
                     // nothing.
                     ToastHelper.show(R.string.strawberry_no_enough_gold);

@@ -471,14 +471,14 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
         switch (mode) {
             case 12:
                 {
-                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
+                    ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                     FamilyRankFragment familyRankFragment = (FamilyRankFragment) target;
                     familyRankFragment.refreshLayout.finishRefresh();
                     ArrayList items = familyRankFragment.items;
                     // The list is rebuilt in place. Only items whose type equals the fragment's
                     // type, ignoring case, are kept.
                     items.clear();
-                    for (FamilyRankingInfoSeed item : (ArrayList<FamilyRankingInfoSeed>) resultOrange.getData()) {
+                    for (FamilyRankingInfoSeed item : (ArrayList<FamilyRankingInfoSeed>) serviceResult.getData()) {
                         if (item.getType().equalsIgnoreCase(familyRankFragment.type)) {
                             items.add(item);
                         }
@@ -488,13 +488,13 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 }
             case 14:
                 {
-                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
+                    ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
                     TreasureRewardDialog treasureRewardDialog = (TreasureRewardDialog) target;
                     treasureRewardDialog.loadingProgress.setVisibility(View.GONE);
                     // Shows the list only for a successful result with data. Any other result
                     // shows the empty layout.
-                    if (resultOrange != null && resultOrange.isSuccessOrange() && resultOrange.getData() != null) {
-                        List data = (List) resultOrange.getData();
+                    if (serviceResult != null && serviceResult.isSuccessOrange() && serviceResult.getData() != null) {
+                        List data = (List) serviceResult.getData();
                         treasureRewardDialog.adapter.setNewData(data);
                         treasureRewardDialog.windowLayout.setVisibility(View.VISIBLE);
                         ((GiftApi) ServiceLocator.get(GiftApi.class)).requestGiftPurse();
@@ -509,8 +509,8 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                 }
             default:
                 {
-                    ServiceResultOrange resultOrange = (ServiceResultOrange) obj;
-                    boolean success = resultOrange.isSuccessOrange();
+                    ServiceResultOrange serviceResult = (ServiceResultOrange) obj;
+                    boolean success = serviceResult.isSuccessOrange();
                     ClickListener2 clickListener2 = (ClickListener2) target;
                     BindingListAdapter adapter = clickListener2.adapter;
                     if (success) {
@@ -529,7 +529,7 @@ public class StateHolder2 implements io.reactivex.SingleObserver, ChildBoundsCal
                         Context context = adapter.context;
                         Toast.makeText(context, context.getString(R.string.tomato_subscription_success), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(adapter.context, resultOrange.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(adapter.context, serviceResult.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -14,11 +14,11 @@ class TalkStatusCallback(
     private val dialog: UserInfoCardDialog
 ) : OkHttpManagerCherry.ResponseCallback<ServiceResultOrange<JSONObject?>>() {
 
-    override fun onResponse(resultOrange: ServiceResultOrange<JSONObject?>?) {
+    override fun onResponse(serviceResult: ServiceResultOrange<JSONObject?>?) {
         // A null or unsuccessful result shows the server message, which may be null, and leaves
         // the talk status unchanged.
-        if (resultOrange == null || !resultOrange.isSuccessOrange()) {
-            ToastHelper.showMessage(resultOrange?.message)
+        if (serviceResult == null || !serviceResult.isSuccessOrange()) {
+            ToastHelper.showMessage(serviceResult?.message)
             return
         }
 
