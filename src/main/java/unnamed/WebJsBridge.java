@@ -131,20 +131,20 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public String getRdeviceId() {
-        TicketInfoGrape ticketInfoGrape = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
-        if (ticketInfoGrape == null || TextUtils.isEmpty(ticketInfoGrape.getRdevice_id())) {
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        if (cachedTicket == null || TextUtils.isEmpty(cachedTicket.getRdevice_id())) {
             return "";
         }
-        return ticketInfoGrape.getRdevice_id();
+        return cachedTicket.getRdevice_id();
     }
 
     @JavascriptInterface
     public String getRuid() {
-        TicketInfoGrape ticketInfoGrape = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
-        if (ticketInfoGrape == null || TextUtils.isEmpty(ticketInfoGrape.getRuid())) {
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        if (cachedTicket == null || TextUtils.isEmpty(cachedTicket.getRuid())) {
             return "";
         }
-        return ticketInfoGrape.getRuid();
+        return cachedTicket.getRuid();
     }
 
     @JavascriptInterface

@@ -496,9 +496,9 @@ public class AuthCoreImpl extends BaseRepository implements UserInfoProvider {
     public String getTicket2() {
         // Only the first cached ticket is used. Returns "" when there is no cache or the list is
         // empty.
-        TicketInfoGrape ticketInfoGrape = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
-        if (ticketInfoGrape != null && ticketInfoGrape.getTickets() != null && ticketInfoGrape.getTickets().size() > 0) {
-            return ticketInfoGrape.getTickets().get(0).getTicket();
+        TicketInfoGrape cachedTicket = (TicketInfoGrape) CommonHelper.readCacheEntry(BasicConfigApple.INSTANCE_Apple, "TicketInfo");
+        if (cachedTicket != null && cachedTicket.getTickets() != null && cachedTicket.getTickets().size() > 0) {
+            return cachedTicket.getTickets().get(0).getTicket();
         }
         return "";
     }
