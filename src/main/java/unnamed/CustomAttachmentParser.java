@@ -42,8 +42,8 @@ public final class CustomAttachmentParser {
             if ((code == 691)
                     || ( code == 661
                     || code == 671)) {
-                        FruitTurntableMsgAttachmentMango attachmentMango = new FruitTurntableMsgAttachmentMango(type, code, json.getString("data"));
-                        attachment = attachmentMango;
+                        FruitTurntableMsgAttachmentMango customAttachment = new FruitTurntableMsgAttachmentMango(type, code, json.getString("data"));
+                        attachment = customAttachment;
             }
 
         // Types 3 and 14 share the gift attachment. Type 35, and type 33 with code 1, share the

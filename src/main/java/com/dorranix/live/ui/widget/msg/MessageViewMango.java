@@ -280,15 +280,15 @@ public class MessageViewMango extends FrameLayout {
       }
 
       if ("sendMessageReport".equalsIgnoreCase(seedMango.getRoute())) {
-         IMCustomAttachmentOrange attachmentMango = seedMango.getAttachment();
-         if (attachmentMango == null) {
+         IMCustomAttachmentOrange customAttachment = seedMango.getAttachment();
+         if (customAttachment == null) {
             return false;
          }
-         if (attachmentMango.getFirst() == 2 &&
-                 attachmentMango.getSecond() != 21) {
+         if (customAttachment.getFirst() == 2 &&
+                 customAttachment.getSecond() != 21) {
             return true;
          }
-         if (attachmentMango.getFirst() == 15) {
+         if (customAttachment.getFirst() == 15) {
             return true;
          }
       }
@@ -303,8 +303,8 @@ public class MessageViewMango extends FrameLayout {
       if (null == seedMango || !TextUtils.equals(seedMango.getRoute(), routeName)) {
          return false;
       }
-      IMCustomAttachmentOrange attachmentMango = seedMango.getAttachment();
-      return attachmentMango != null && filterAttachmentTypes.contains(attachmentMango.getFirst());
+      IMCustomAttachmentOrange customAttachment = seedMango.getAttachment();
+      return customAttachment != null && filterAttachmentTypes.contains(customAttachment.getFirst());
    }
 
    public final void scrollToBottom() {
@@ -563,7 +563,7 @@ public class MessageViewMango extends FrameLayout {
 
    @SuppressLint("NotifyDataSetChanged")
    public final void updateRoomActivity(int mess, int redMap, int forum) {
-      RoomActivityAttachmentKiwi attachmentMango;
+      RoomActivityAttachmentKiwi customAttachment;
       if (null == messageAdapter) return;
       List<ChatRoomMessageSeed> data = messageAdapter.getData();
       if (ViewUtils.isNotEmpty(data)) {
@@ -571,8 +571,8 @@ public class MessageViewMango extends FrameLayout {
             String route = message.getRoute();
             if ("RoomActivityMsg".equals(route)) {
                if (message.getAttachment() instanceof RoomActivityAttachmentKiwi) {
-                  attachmentMango = (RoomActivityAttachmentKiwi) message.getAttachment();
-                  ActivityInfo bean = attachmentMango.getRoomActivityBean();
+                  customAttachment = (RoomActivityAttachmentKiwi) message.getAttachment();
+                  ActivityInfo bean = customAttachment.getRoomActivityBean();
                   if (bean.getId() == redMap) {
                      bean.setSNum(forum);
                      bean.setSubStatus(mess);
