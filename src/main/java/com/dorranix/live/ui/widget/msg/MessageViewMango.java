@@ -333,8 +333,8 @@ public class MessageViewMango extends FrameLayout {
             // value is in filterAttachmentTypes. With the default empty set, every such message is
             // dropped.
             if (TextUtils.equals(message.getRoute(), routeName)) {
-               IMCustomAttachmentOrange atMango = message.getAttachment();
-               if (atMango == null || !filterAttachmentTypes.contains(atMango.getFirst())) {
+               IMCustomAttachmentOrange customAttachment = message.getAttachment();
+               if (customAttachment == null || !filterAttachmentTypes.contains(customAttachment.getFirst())) {
                   continue;
                }
             }
