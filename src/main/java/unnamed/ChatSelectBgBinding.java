@@ -70,8 +70,8 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
         invalidateAll();
     }
 
-    public final void setBean(ChatSelectBgBeanCherry beanCherry) {
-        this.bean = beanCherry;
+    public final void setBean(ChatSelectBgBeanCherry selectBgBean) {
+        this.bean = selectBgBean;
         // Flags change under the lock that executeBindings uses to read and reset them.
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -94,15 +94,15 @@ public final class ChatSelectBgBinding extends androidx.databinding.ViewDataBind
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatSelectBgBeanCherry beanCherry = this.bean;
+        ChatSelectBgBeanCherry selectBgBean = this.bean;
         String picUrl = null;
         int i;
         // Mask 3 covers both bits. After invalidateAll alone the flags are 2 and the bean may be null, so
         // the image loads with a null picUrl and ic_default_avatar.
         if ((j & 3) != 0) {
             i = R.drawable.ic_default_avatar;
-            if (beanCherry != null) {
-                picUrl = beanCherry.getPicUrl();
+            if (selectBgBean != null) {
+                picUrl = selectBgBean.getPicUrl();
             }
         } else {
             i = 0;
