@@ -433,13 +433,13 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
                 ((BannerDialogFragment) banner).onDismissCallback = new ActivityCallback(this, this.currentDialogEntry, 5);
                 return;
             }
-            // Highest priorityApple wins. The strict comparison keeps the earliest queued entry on
+            // Highest priority wins. The strict comparison keeps the earliest queued entry on
             // a tie. Example: queue [NEW_WELCOME(2), INDEX_BANNER(1), VIP_EXPIRED(2)] shows
             // NEW_WELCOME, then VIP_EXPIRED, then the banner. Empty queue leaves bestIdx at -1.
             int highestPriority = Integer.MIN_VALUE;
             int bestIdx = -1;
             for (int i = 0; i < this.pendingDialogs.size(); ++i) {
-                int priority = ((DialogEntry) pendingDialogs.get(i)).dialogType.priorityApple;
+                int priority = ((DialogEntry) pendingDialogs.get(i)).dialogType.priority;
                 if (priority > highestPriority) {
                     highestPriority = priority;
                     bestIdx = i;
@@ -1810,17 +1810,17 @@ public class MainActivityApple extends BaseMvpActivity implements MainTabClickLi
     }
 
     /**
-     * Higher priorityApple is shown first. NEW_WELCOME and VIP_EXPIRED tie at 2, so queue order
+     * Higher priority is shown first. NEW_WELCOME and VIP_EXPIRED tie at 2, so queue order
      * decides between them; INDEX_BANNER comes last.
      */
     public enum HomeDialogTypeApple {
         INDEX_BANNER(1),
         NEW_WELCOME(2),
         VIP_EXPIRED(2);
-        final int priorityApple;
+        final int priority;
 
-        HomeDialogTypeApple(int priorityApple) {
-            this.priorityApple = priorityApple;
+        HomeDialogTypeApple(int priority) {
+            this.priority = priority;
         }
     }
 
