@@ -345,9 +345,9 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                 if (roomPkPresenter.followDisposable == disposable) {
                     roomPkPresenter.followDisposable = null;
                 }
-                boolean successOrange = orange.isSuccessOrange();
+                boolean success = orange.isSuccessOrange();
                 ObservableData g = (ObservableData) this.tertiary;
-                if (successOrange) {
+                if (success) {
                     g.setValue(Boolean.TRUE);
                     return;
                 } else {

@@ -340,9 +340,9 @@ public final class FollowHolder implements ItemSource, OnResultCallbackListener,
             default:
                 {
                     ServiceResultOrange orange = (ServiceResultOrange) o;
-                    boolean successOrange = orange.isSuccessOrange();
+                    boolean success = orange.isSuccessOrange();
                     ReleaseActivityHolder observer = (ReleaseActivityHolder) target;
-                    if (successOrange) {
+                    if (success) {
                         ToastUtil.showToast(observer.activity.getString(R.string.tomato_submitted_successfully));
                         observer.activity.finish();
                     } else {
