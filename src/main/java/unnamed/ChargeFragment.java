@@ -511,10 +511,10 @@ public class ChargeFragment extends BaseMvpFragment<ChargeView,
         HashMap params = ParamMapFactory.create();
         // The sign header is computed over the full banner url and the same params sent below, so
         // both must stay in step with the request.
-        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
+        Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                 .getSignHeader(StringUtils2.concat(new StringBuilder(), ApiConfig.baseUrl, "/activity/rechargePageBanner"),
                         null, params);
-        RewardApiClient.instance.service.getRechargeBanner(params, signHeaderCherry)
+        RewardApiClient.instance.service.getRechargeBanner(params, signHeader)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.get())
                 .subscribe(new PresenterObserver(presenter, 6));

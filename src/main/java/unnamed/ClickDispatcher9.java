@@ -103,8 +103,8 @@ public final class ClickDispatcher9 implements EventConsumer, io.reactivex.funct
                 // The signature header is computed over the same params map that is sent, so
                 // viewUid must be in the map before signing. The signed path must match the
                 // endpoint called.
-                Map<String, String> signHeaderCherry = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeader(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
-                Single<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeaderCherry);
+                Map<String, String> signHeader = CommonUtils2.putBuilderCombined(uid, params, "viewUid").getSignHeader(MiscUtils2.tokenPrefix.concat("/room/followUserRoom"), null, params);
+                Single<ServiceResultOrange<RoomInfo>> followCall = RewardApiClient.instance.service.followUserRoom(params, signHeader);
                 if (followCall != null) {
                     // The request runs on secondState and its result is delivered on the main
                     // thread to an ActionDispatcher of kind 26 bound to the same activity. A null

@@ -392,9 +392,9 @@ public final class DatabaseHolder implements SVGAParser.ParseCompletion, DualCal
                             // The ids are sent as strings. For example, 123 becomes "123".
                             map.put("roomId", "" + room_info.getRoomId());
                             map.put("roomUid", "" + room_info.getUid());
-                            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
+                            Map<String, String> signHeader = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/allMembers"), null, map);
                             LinkedHashMap map2 = ApiClient.headerMap;
-                            Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeaderCherry);
+                            Single<ServiceResultOrange<AllMembersBeanSeed>> call = ((LiveApi) ServiceFactory2.createService()).getAllMembers(map, signHeader);
                             io.reactivex.Scheduler mainScheduler = Schedulers.io();
                             // Each request is signed over its own path and parameters. The member
                             // list and detail requests therefore each build a fresh parameter map

@@ -45,9 +45,9 @@ public final class JoinRoomCallback extends IRongCoreCallback.ResultCallback {
                 HashMap mapOfTwo = CommonUtils2.mapOfTwo("roomId", str2, "roomUid", str);
                 // The sign header is built from the same path and parameter map the request sends,
                 // so the two must change together.
-                Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v3/in/detail"), null, mapOfTwo);
+                Map<String, String> signHeader = OkHttpManagerCherry.getInstance().getSignHeader(StringUtils2.concat(new StringBuilder(), MiscUtils2.tokenPrefix, "/room/v3/in/detail"), null, mapOfTwo);
                 LinkedHashMap<String, String> linkedHashMap = ApiClient.headerMap;
-                ((LiveApi) ServiceFactory2.getService()).getRoomInDetail(mapOfTwo, signHeaderCherry).subscribeOn(Schedulers.io()).observeOn(MainScheduler.main()).subscribe(new DatabaseHolder(roomChatManager, str2, recoveryInfo));
+                ((LiveApi) ServiceFactory2.getService()).getRoomInDetail(mapOfTwo, signHeader).subscribeOn(Schedulers.io()).observeOn(MainScheduler.main()).subscribe(new DatabaseHolder(roomChatManager, str2, recoveryInfo));
             }
         }
     }

@@ -70,9 +70,9 @@ public final class VipActionTask extends ReflectionInvoker {
             // both must change together.
             HashMap params = ParamMapFactory.create();
             params.put("reason", replace);
-            Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.baseUrl.concat("/user/cancel"), null, params);
+            Map<String, String> signHeader = OkHttpManagerCherry.getInstance().getSignHeader(MiscUtils2.baseUrl.concat("/user/cancel"), null, params);
 
-            OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.baseUrl.concat("/user/cancel"), signHeaderCherry, params, httpCallback);
+            OkHttpManagerCherry.getInstance().getRequest(MiscUtils2.baseUrl.concat("/user/cancel"), signHeader, params, httpCallback);
         }
     }
 

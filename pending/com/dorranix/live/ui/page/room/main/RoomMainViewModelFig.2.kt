@@ -401,7 +401,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // the coroutine.
             val circuitBreaker = RoomStateRecoveryManager.getSavedRoomState(paramMap["roomId"] as String)
 
-            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(
+            val signHeader = OkHttpManagerCherry.getInstance().getSignHeader(
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 
@@ -409,7 +409,7 @@ class RoomMainViewModelFig : BaseViewModelMango() {
                 ViewModelScopeProvider.getScope(fig),
                 null,
                 null,
-                `RoomMainViewModelFig$roomMicUpMicFig$1`(fig, paramMap, circuitBreaker, signHeaderCherry, null, null),
+                `RoomMainViewModelFig$roomMicUpMicFig$1`(fig, paramMap, circuitBreaker, signHeader, null, null),
                 3
             )
         }

@@ -69,9 +69,9 @@ public class BanMicListActivityLoquat extends BaseBindingActivity {
         map.put("roomId", roomId.concat(""));
         // The signature covers this URL and the same map sent with the request, so any parameter
         // added after this line would not be signed.
-        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
+        Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                 .getSignHeader(ApiConfig.BASE_URL.concat("/room/hantomUser"), null, map);
-        RewardApiClient.instance.service.getHantomUsers(map, signHeaderCherry)
+        RewardApiClient.instance.service.getHantomUsers(map, signHeader)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new SwitchableCallback(this, want, 4));

@@ -56,9 +56,9 @@ public final class SettlementScrollListener extends RecyclerScrollListener {
                         // Page size is fixed at 20 items per request.
                         map.put("pageSize", String.valueOf(20));
                         String url = ApiConfig.BASE_URL.concat("/activity/roomGiftStat/settlement");
-                        Map<String, String> signHeaderCherry = OkHttpManagerCherry.getInstance()
+                        Map<String, String> signHeader = OkHttpManagerCherry.getInstance()
                                 .getSignHeader(url, null, map);
-                        viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeaderCherry);
+                        viewModel.fetchSettlementPage(roomId, eventId, pageNumber, map, signHeader);
                         this.dialog.loadingMore = true;
                         ((ProgressBar) this.dialog.getBinding().progressView).setVisibility(View.VISIBLE);
                     }

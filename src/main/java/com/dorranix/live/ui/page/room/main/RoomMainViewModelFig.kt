@@ -559,11 +559,11 @@ class RoomMainViewModelFig : BaseViewModelMango() {
             // the coroutine.
             val circuitBreaker = RoomStateRecoveryManager.getSavedRoomState(paramMap["roomId"] as String)
 
-            val signHeaderCherry = OkHttpManagerCherry.getInstance().getSignHeader(
+            val signHeader = OkHttpManagerCherry.getInstance().getSignHeader(
                 MiscUtils2.tokenPrefix + "/room/mic/v4/upMic", null, paramMap
             )
 
-            fig.viewModelScope.launch { fig.roomMicUpMic(paramMap, circuitBreaker, signHeaderCherry, null) }
+            fig.viewModelScope.launch { fig.roomMicUpMic(paramMap, circuitBreaker, signHeader, null) }
         }
 
         // 退出房间；仅当记录的房间与 roomId 一致时才带上其 roomUid

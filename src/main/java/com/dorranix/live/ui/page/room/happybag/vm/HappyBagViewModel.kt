@@ -42,7 +42,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         if (configState.value is HappyBagConfigLoadState.Loading) return
         configState.setValue(HappyBagConfigLoadState.Loading)
         val paramMap = ParamMapFactory.create()
-        val signHeaderCherry = OkHttpManagerCherry
+        val signHeader = OkHttpManagerCherry
             .getInstance()
             .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/config", null, paramMap)
         CoroutineLauncher.launch(
@@ -51,7 +51,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             null,
             {
                 try {
-                    val result = HappyBagApi.fetchHappyBagConfig(paramMap, signHeaderCherry)
+                    val result = HappyBagApi.fetchHappyBagConfig(paramMap, signHeader)
                     configState.setValue(HappyBagConfigLoadState.Success(result))
                 } catch (e: Exception) {
                     configState.setValue(
@@ -70,7 +70,7 @@ class HappyBagViewModel : BaseViewModelMango() {
         val currentRequestSeq = ++requestSeq
         roomListState.setValue(RoomItemsLoading(roomId))
         val paramMap = ParamMapFactory.create()
-        val signHeaderCherry = putBuilderCombined(roomId, paramMap, "roomId")
+        val signHeader = putBuilderCombined(roomId, paramMap, "roomId")
             .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/room/list", null, paramMap)
         CoroutineLauncher.launch(
             ViewModelScopeProvider.scopeOf(this),
@@ -78,7 +78,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             null,
             {
                 try {
-                    val response = HappyBagApi.fetchRoomHappyBagList(paramMap, signHeaderCherry)
+                    val response = HappyBagApi.fetchRoomHappyBagList(paramMap, signHeader)
                     // Results from a superseded request are dropped, both here and in the error
                     // branch, so a late reply for an older room cannot overwrite the newer loading
                     // state.
@@ -126,7 +126,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                 "message" to request.message
             )
         )
-        val signHeaderCherry = OkHttpManagerCherry
+        val signHeader = OkHttpManagerCherry
             .getInstance()
             .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/send", null, paramMap)
         CoroutineLauncher.launch(
@@ -135,7 +135,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             null,
             {
                 try {
-                    val response = HappyBagApi.sendHappyBag(paramMap, signHeaderCherry)
+                    val response = HappyBagApi.sendHappyBag(paramMap, signHeader)
                     if (response.code != 0) {
                         // A processing status keeps pendingSendRequest set, so the next call
                         // retries this request; any other failure clears it and lets a new request
@@ -195,7 +195,7 @@ class HappyBagViewModel : BaseViewModelMango() {
                 "roomId" to roomId.toString()
             )
         )
-        val signHeaderCherry = OkHttpManagerCherry
+        val signHeader = OkHttpManagerCherry
             .getInstance()
             .getSignHeader(MiscUtils2.baseUrl + "/activityserv/happyBag/receive", null, paramMap)
         CoroutineLauncher.launch(
@@ -204,7 +204,7 @@ class HappyBagViewModel : BaseViewModelMango() {
             null,
             {
                 try {
-                    val response = HappyBagApi.receiveHappyBag(paramMap, signHeaderCherry)
+                    val response = HappyBagApi.receiveHappyBag(paramMap, signHeader)
                     if (response.code != 0) {
                         receiveState.setValue(
                             ReceiveFailedState(
