@@ -41,10 +41,10 @@ public final class WeakTargetHandler extends Handler {
         this.mode = i;
     }
 
-    public WeakTargetHandler(StatusLayoutWaxberry statusLayoutWaxberry) {
+    public WeakTargetHandler(StatusLayoutWaxberry statusLayout) {
         super();
         this.mode = 6;
-        this.target = new WeakReference(statusLayoutWaxberry);
+        this.target = new WeakReference(statusLayout);
     }
 
     @Override // android.os.Handler
