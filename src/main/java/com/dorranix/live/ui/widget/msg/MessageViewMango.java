@@ -487,7 +487,7 @@ public class MessageViewMango extends FrameLayout {
       }
    }
 
-   public final void updateCollectAttachment(ChatRoomMessageSeed collectRoomBeanMango) {
+   public final void updateCollectAttachment(ChatRoomMessageSeed collectMessage) {
       if (null == messageAdapter) return;
       List<ChatRoomMessageSeed> data = messageAdapter.getData();
       if (ViewUtils.isNotEmpty(data)) {
@@ -496,7 +496,7 @@ public class MessageViewMango extends FrameLayout {
          for (ChatRoomMessageSeed litchiMessageBean : data) {
             String route = litchiMessageBean.getRoute();
             if ("RoomCollect".equals(route) || "RoomUpWheat".equals(route)) {
-               litchiMessageBean.setAttachment(collectRoomBeanMango.getAttachment());
+               litchiMessageBean.setAttachment(collectMessage.getAttachment());
                messageAdapter.notifyDataSetChanged();
                break;
             }
