@@ -274,13 +274,13 @@ public class MessageViewMango extends FrameLayout {
     * "sendMessageReport" is matched ignoring case, and counts for type 2 with any second value
     * except 21, or for type 15.
     */
-   public final boolean isReportMessage(ChatRoomMessageSeed seedMango) {
-      if (matchesFilter(seedMango)) {
+   public final boolean isReportMessage(ChatRoomMessageSeed chatMessage) {
+      if (matchesFilter(chatMessage)) {
          return false;
       }
 
-      if ("sendMessageReport".equalsIgnoreCase(seedMango.getRoute())) {
-         IMCustomAttachmentOrange customAttachment = seedMango.getAttachment();
+      if ("sendMessageReport".equalsIgnoreCase(chatMessage.getRoute())) {
+         IMCustomAttachmentOrange customAttachment = chatMessage.getAttachment();
          if (customAttachment == null) {
             return false;
          }
@@ -299,11 +299,11 @@ public class MessageViewMango extends FrameLayout {
     * False for null, or when the route differs from routeName. Two null routes count as equal.
     * True only when the attachment's first value is in filterAttachmentTypes.
     */
-   public final boolean matchesFilter(ChatRoomMessageSeed seedMango) {
-      if (null == seedMango || !TextUtils.equals(seedMango.getRoute(), routeName)) {
+   public final boolean matchesFilter(ChatRoomMessageSeed chatMessage) {
+      if (null == chatMessage || !TextUtils.equals(chatMessage.getRoute(), routeName)) {
          return false;
       }
-      IMCustomAttachmentOrange customAttachment = seedMango.getAttachment();
+      IMCustomAttachmentOrange customAttachment = chatMessage.getAttachment();
       return customAttachment != null && filterAttachmentTypes.contains(customAttachment.getFirst());
    }
 
