@@ -24,19 +24,19 @@ public class MagicIndicatorApple extends FrameLayout {
 
     public final void onPageSelected(int position) {
         if (navigator != null) {
-            ((NavigatorView) navigator).onPageSelected(position);
+            navigator.onPageSelected(position);
         }
     }
 
     public final void onPageScrollStateChanged(int state) {
         if (navigator != null) {
-            ((NavigatorView) navigator).onPageScrollStateChanged(state);
+            navigator.onPageScrollStateChanged(state);
         }
     }
 
     public final void onPageScrolled(float positionOffset, int position, int positionOffsetPixels) {
         if (navigator != null) {
-            ((NavigatorView) navigator).onPageScrolled(positionOffset, position, positionOffsetPixels);
+            navigator.onPageScrolled(positionOffset, position, positionOffsetPixels);
         }
     }
 
@@ -58,7 +58,7 @@ public class MagicIndicatorApple extends FrameLayout {
             LayoutParams lp = new LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             addView((View) this.navigator, lp);
-            ((NavigatorView) this.navigator).onAttachToMagicIndicator();
+            this.navigator.onAttachToMagicIndicator();
         }
     }
 }
