@@ -21,16 +21,14 @@ implements ThreadFactory
 
     @Override
     public final Thread newThread(final Runnable runnable) {
-        final int fuck=this.mode;
-        final String safeName=this.name;
         // Mode 0 builds a thread named after this factory at priority 10, which is
         // Thread.MAX_PRIORITY; every other mode gets a plain thread of that name.
-        switch (fuck){
+        switch (this.mode){
             default:
-                return new Thread(runnable, safeName);
+                return new Thread(runnable, this.name);
             case 0: {
-                final Thread thread = new Thread(runnable, safeName);
-                thread.setPriority(10);
+                final Thread thread = new Thread(runnable, this.name);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             }
 
