@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.BindingHolder;
 import unnamed.OnLetterChangeListener;
 
@@ -48,7 +48,7 @@ public class SideBarPeach extends View {
     }
     public SideBarPeach(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds3.buttonAttrIds, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, WidgetAttrIds.buttonAttrIds, defStyleAttr, 0);
         this.normalColor = a.getColor(0,Color.BLACK);
         this.selectedColor = a.getColor(2,Color.CYAN);
         // Uses 24 px when the attribute is not set.

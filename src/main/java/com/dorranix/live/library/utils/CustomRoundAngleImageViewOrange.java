@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 
 /**
  * Image view that clips its drawing to a rectangle whose four corners each have their own radius.
@@ -40,7 +40,7 @@ public class CustomRoundAngleImageViewOrange extends AppCompatImageView {
     }
 
     public final void initAttributes(Context context,AttributeSet attributeSet) {
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, AttrIds3.menuAttrIds);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, WidgetAttrIds.menuAttrIds);
         // attribute indices: 0 radius, 1 bottom left, 2 top left, 3 bottom right, 4 top right
         radius = typedArray.getDimensionPixelOffset(0, 0);
         topLeftRadius = typedArray.getDimensionPixelOffset(2, 0);

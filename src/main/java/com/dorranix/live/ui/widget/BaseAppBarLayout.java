@@ -22,7 +22,7 @@ import com.dorranix.live.R;
 
 import unnamed.AppBarClickListener;
 import unnamed.ActionClickListener4;
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.EnteryLazyFactory;
 import unnamed.FixedHeightLayoutParams;
 import unnamed.ValueProvider3;
@@ -126,7 +126,7 @@ public final class BaseAppBarLayout extends AppBarLayout {
 
         if (attrs != null) {
             // Indices follow the attribute order of the BaseAppBarLayout styleable
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.BaseAppBarLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.BaseAppBarLayout);
 
             int backgroundRes = typedArray.getResourceId(0, 0);
 

@@ -11,7 +11,7 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.CountdownProgressListener;
 
 /**
@@ -35,7 +35,7 @@ public final class CircleProgressbarApple extends View {
 
     public CircleProgressbarApple(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.STROKE_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.STROKE_ATTRS);
         // Stroke width comes from attribute index 0 and defaults to 10 px.
         float strokeWidth = typedArray.getDimension(0, 10);
         typedArray.recycle();

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 
 public final class CircleViewYuzu extends View {
     public final Paint strokePaint;
@@ -18,7 +18,7 @@ public final class CircleViewYuzu extends View {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.STROKE_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.STROKE_ATTRS);
         float strokeWidth = typedArray.getDimension(0, 10);
         typedArray.recycle();
         paint.setStrokeWidth(strokeWidth);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.dorranix.live.R;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.CommonUtils;
 import unnamed.LiveViewBinder;
 
@@ -50,7 +50,7 @@ public final class ColorNameTextViewKiwi extends FrameLayout {
         fontWeight = 0;
         fontAssetPath = "";
         try {
-            TypedArray a = context.obtainStyledAttributes(attributeSet, AttrIds3.COLOR_NAME_ATTRS);
+            TypedArray a = context.obtainStyledAttributes(attributeSet, WidgetAttrIds.COLOR_NAME_ATTRS);
             textSize = a.getDimensionPixelSize(4, 0);
             maxWidth = a.getDimensionPixelSize(2, 0);
             textStyle = a.getInteger(5, 0);

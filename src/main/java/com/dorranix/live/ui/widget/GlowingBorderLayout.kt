@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import unnamed.AnimatorCallback2
-import unnamed.AttrIds3
+import unnamed.WidgetAttrIds
 import unnamed.ColorHelper
 import unnamed.GlowAnimationEndListener
 import unnamed.MultiAnimatorUpdateListener
@@ -88,7 +88,7 @@ class GlowingBorderLayout @JvmOverloads constructor(
         // under-children glow never appear.
         setWillNotDraw(false)
 
-        val a = context.obtainStyledAttributes(attrs, AttrIds3.glowingBorderLayout)
+        val a = context.obtainStyledAttributes(attrs, WidgetAttrIds.glowingBorderLayout)
         glowColor = a.getColor(2, glowColor)
         // The default comes from the glow color just read, so a custom glow color also tints the
         // border.

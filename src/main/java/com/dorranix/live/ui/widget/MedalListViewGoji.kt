@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorranix.live.R
 import com.dorranix.live.medal.VadMedalListAdapterPlum
-import unnamed.AttrIds3
+import unnamed.WidgetAttrIds
 
 /**
  * A horizontal strip of medals that never scrolls.
@@ -24,7 +24,7 @@ class MedalListViewGoji @JvmOverloads constructor(
 
     init {
         val typedArray =
-            context.obtainStyledAttributes(attrs, AttrIds3.medalListView, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, WidgetAttrIds.medalListView, defStyleAttr, 0)
         // -1 marks the attribute as unset.
         val medalWidth = typedArray.getDimensionPixelSize(
             0,

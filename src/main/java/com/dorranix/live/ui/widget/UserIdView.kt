@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import unnamed.AttrIds3
+import unnamed.WidgetAttrIds
 import unnamed.NormalUserIdView
 import unnamed.ServiceLocator
 import unnamed.UserPrettyIdView
@@ -38,11 +38,11 @@ class UserIdView @JvmOverloads constructor(
     private var copyButtonVisible: Boolean = true
 
     /**
-     * Indices 0 to 2 read AttrIds3.spinnerAttrIds. The copy icon colour is stored only when
+     * Indices 0 to 2 read WidgetAttrIds.spinnerAttrIds. The copy icon colour is stored only when
      * present, so the children otherwise keep their own default.
      */
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, AttrIds3.spinnerAttrIds)
+        val typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.spinnerAttrIds)
         try {
             idTextColor = typedArray.getColor(
                 1,

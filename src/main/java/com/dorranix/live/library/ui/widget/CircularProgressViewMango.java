@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -47,7 +47,7 @@ public class CircularProgressViewMango extends View {
 
     public CircularProgressViewMango(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds3.cardAttrIds);
+        TypedArray ta = context.obtainStyledAttributes(attrs, WidgetAttrIds.cardAttrIds);
 
         // 初始化底部圆圈画笔
         backPaint = new Paint();

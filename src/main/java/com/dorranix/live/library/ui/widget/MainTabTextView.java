@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import androidx.core.content.ContextCompat;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
@@ -39,9 +39,9 @@ public class MainTabTextView extends androidx.appcompat.widget.AppCompatTextView
         this.context = context;
         setGravity(Gravity.CENTER);
         setCompoundDrawablePadding(DisplayUtils.dpToPx(1.0F));
-        // Indices 2, 3 and 4 are positions in AttrIds3.searchAttrIds, not attribute ids, so
+        // Indices 2, 3 and 4 are positions in WidgetAttrIds.searchAttrIds, not attribute ids, so
         // reordering that array shifts them.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.searchAttrIds);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.searchAttrIds);
         // The constants are used only when the attribute is absent.
         unselectedTextColor = typedArray.getColor(3, UNSELECTED_COLOR);
         selectedTextColor = typedArray.getColor(4, SELECTED_COLOR);

@@ -22,7 +22,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 
 /**
  * Compound view that inflates layout_micro_item into itself, then sizes the wave, avatar,
@@ -159,7 +159,7 @@ public final class MicroItemView extends ConstraintLayout {
     // 2 is the fallback when no attrs are given and when the attribute at index 0 is absent.
     int style = 2;
     if (attrs != null) {
-      TypedArray array = context.obtainStyledAttributes(attrs, AttrIds3.dividerAttrIds);
+      TypedArray array = context.obtainStyledAttributes(attrs, WidgetAttrIds.dividerAttrIds);
       array.getClass();
       style = array.getInt(0, 2);
       // The TypedArray is recycled only after the value has been read into a local.

@@ -12,7 +12,7 @@ import com.dorranix.live.R;
 
 import unnamed.HierarchyChangeAdapter;
 import unnamed.WeakTargetHandler;
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 
 public class StatusLayoutWaxberry extends RelativeLayout {
 
@@ -34,7 +34,7 @@ public class StatusLayoutWaxberry extends RelativeLayout {
         new WeakTargetHandler(this);
         // Index 1 gives bottom padding in pixels and index 0 the background colour, both
         // defaulting to 0; recycle returns the pooled array.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.iconAttrIds);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.iconAttrIds);
         bottomPadding = typedArray.getDimensionPixelOffset(1, 0);
         statusBackgroundColor = typedArray.getColor(0, 0);
         typedArray.recycle();
@@ -47,7 +47,7 @@ public class StatusLayoutWaxberry extends RelativeLayout {
     ) {
         super(context, attrs, defStyle);
         new WeakTargetHandler(this);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds3.iconAttrIds);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetAttrIds.iconAttrIds);
         bottomPadding = typedArray.getDimensionPixelOffset(1, 0);
         statusBackgroundColor = typedArray.getColor(0, 0);
         typedArray.recycle();

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.CommonHelper;
 import unnamed.CrashReportContinuation;
 import unnamed.DensityUtils;
@@ -88,7 +88,7 @@ public final class HappyBagBlessInputView extends FrameLayout {
 
                     final TypedArray attributes = context.obtainStyledAttributes(
                             attrs,
-                            AttrIds3.ratingAttrIds,
+                            WidgetAttrIds.ratingAttrIds,
                             defStyleAttr,
                             0
                     );

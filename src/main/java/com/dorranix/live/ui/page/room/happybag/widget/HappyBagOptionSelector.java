@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import unnamed.AttrIds3;
+import unnamed.WidgetAttrIds;
 import unnamed.CrashReportContinuation;
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -87,7 +87,7 @@ public final class HappyBagOptionSelector extends FrameLayout {
 
         final TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
-                AttrIds3.chipGroupAttrIds,
+                WidgetAttrIds.chipGroupAttrIds,
                 defStyleAttr,
                 0
         );

@@ -6,7 +6,7 @@ package unnamed;
  * 7 entries, so the indices run 0 to 6, and dividerAttrIds allows only index 0. Every reader
  * shares these arrays, so their elements must not be written.
  */
-public abstract class AttrIds3 {
+public abstract class WidgetAttrIds {
     public static final int[] cardAttrIds = {2130968665, 2130968667, 2130970095, 2130970096, 2130970097, 2130970098, 2130970099};
     public static final int[] buttonAttrIds = {2130969741, 2130969742, 2130970349};
     public static final int[] chipAttrIds = {2130969005, 2130969132, 2130969376, 2130969477, 2130969488, 2130969781, 2130969888, 2130971022, 2130971056};
