@@ -101,7 +101,7 @@ import unnamed.ConversationSource;
 import unnamed.CoreClassRegistry;
 import unnamed.CountryRepository;
 import unnamed.CrashConfigHolder;
-import unnamed.CrashHandler2;
+import unnamed.CrashCatchHandler;
 import unnamed.CrashReportContinuation;
 import unnamed.DiskCacheDirectory;
 import unnamed.DispatchHandler2;
@@ -703,7 +703,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
             Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
             // If the default handler's class name contains "com.example.crash", it is left in
             // place. Any other handler outside com.android.internal.os only logs a warning, after
-            // which CrashHandler2 is installed and receives the previous handler.
+            // which CrashCatchHandler is installed and receives the previous handler.
             if (currentHandler != null && StringsKt.contains(currentHandler.getClass().getName(), "com.example.crash", false)) {
                 AppLogger2.logError("OnCrashDefine", "OnCrashDefine was already installed, doing nothing!", null);
             } else {
@@ -711,7 +711,7 @@ public class ApplicationApp extends AppApplication implements Application.Activi
                     AppLogger2.logError("OnCrashDefine", "IMPORTANT WARNING! You already have an UncaughtExceptionHandler, are you sure this is correct? If you use a custom UncaughtExceptionHandler, you must initialize it AFTER OnCrashDefine! Installing anyway, but your original handler will not be called.", null);
                 }
                 CrashConfigHolder.application = (Application) getApplicationContext();
-                Thread.setDefaultUncaughtExceptionHandler(new CrashHandler2(currentHandler));
+                Thread.setDefaultUncaughtExceptionHandler(new CrashCatchHandler(currentHandler));
                 Application application = CrashConfigHolder.application;
                 if (application != null) {
                     ActivityLifecycleLogger lifecycleLogger = new ActivityLifecycleLogger();

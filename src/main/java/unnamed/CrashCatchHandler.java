@@ -7,10 +7,10 @@ import android.content.Context;
 import java.util.Date;
 import java.util.concurrent.TimeoutException;
 
-public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
+public final class CrashCatchHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
 
-    public CrashHandler2(Thread.UncaughtExceptionHandler handler) {
+    public CrashCatchHandler(Thread.UncaughtExceptionHandler handler) {
         this.defaultHandler = handler;
     }
 

@@ -12,12 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 /** S19 rules: a crash soon after another goes to the system's handler; the finalizer watchdog's timeout is dropped. */
 @RunWith(RobolectricTestRunner.class)
-public class CrashHandler2Test {
+public class CrashCatchHandlerTest {
 
     @Test
     public void repeatedCrashGoesToTheDefaultHandlerAndWatchdogTimeoutIsDropped() {
         AtomicReference<Throwable> passedOn = new AtomicReference<>();
-        CrashHandler2 handler = new CrashHandler2((thread, error) -> passedOn.set(error));
+        CrashCatchHandler handler = new CrashCatchHandler((thread, error) -> passedOn.set(error));
         CrashConfigHolder.application.getSharedPreferences("com.example.crash_on_crash", 0).edit()
                 .putLong("last_crash_timestamp", System.currentTimeMillis()).commit();
 
