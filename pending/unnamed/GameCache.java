@@ -136,7 +136,7 @@ public abstract class GameCache {
         // becomes "3.zip".
         String zipUrl1 = downloadDir.concat(zipFileName);
         ViewFinder.log("开始缓存: " + zipUrl1);
-        EventDispatcher2.enqueueEvent(1, "sdk_game_cache_start", zipUrl1);
+        EventLogSender.enqueueEvent(1, "sdk_game_cache_start", zipUrl1);
         DownloadHelper.download(zipUrl1, BindingAdapters.downloadDir, zipFileName, new TaggedHolder(zipUrl1, typedDispatcher, usePlayPkg, oldVersion), triggerHolder, true);
 
         if (isCancelled(triggerHolder)) {
@@ -265,7 +265,7 @@ public abstract class GameCache {
                 // anything replaces the live directory.
                 if (!indexFile.exists()) {
                     ViewFinder.log("解压后游戏不存在，检查压缩包是否正确: " + tmpDir.getPath());
-                    EventDispatcher2.enqueueEvent(7, "sdk_game_cache_unzip_failed", zipTag);
+                    EventLogSender.enqueueEvent(7, "sdk_game_cache_unzip_failed", zipTag);
                     deleteRecursively(tmpDir);
                     return GameCacheError.fromCode(7);
                 }
@@ -301,7 +301,7 @@ public abstract class GameCache {
                 // Any failed step gives 19, and both temporary names are removed.
                 if (!swapOk) {
                     ViewFinder.log("原子替换缓存目录失败: " + finalDir.getPath());
-                    EventDispatcher2.enqueueEvent(19, "sdk_game_cache_unzip_failed", zipTag);
+                    EventLogSender.enqueueEvent(19, "sdk_game_cache_unzip_failed", zipTag);
                     deleteRecursively(tmpDir);
                     deleteRecursively(oldDir);
                     return GameCacheError.fromCode(19);
@@ -322,7 +322,7 @@ public abstract class GameCache {
             FileUtils2.deleteRecursively(zipFile);
         }
         ViewFinder.log("缓存成功: " + zipTag);
-        EventDispatcher2.enqueueEvent(1, "sdk_game_cache_success", zipTag);
+        EventLogSender.enqueueEvent(1, "sdk_game_cache_success", zipTag);
         if (typedDispatcher != null) {
             ((ProgressCallback) typedDispatcher.target).onProgress(1.0f);
         }
@@ -432,7 +432,7 @@ public abstract class GameCache {
         }
         // sdk_game_cache_unzip_failed 上报最终使用的 error_code
         String tag = (zipTag == null || zipTag.isEmpty()) ? zipPath : zipTag;
-        EventDispatcher2.enqueueEvent(errCode, "sdk_game_cache_unzip_failed", tag);
+        EventLogSender.enqueueEvent(errCode, "sdk_game_cache_unzip_failed", tag);
         String errMsg = BitmapDecoder.lastError;
         // The message is null unless lastError is non-empty, in which case it is appended to the
         // code's text.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An SDK event waiting to be sent (EventDispatcher2 keeps the list in qn_pending_events.json): its id,
+ * An SDK event waiting to be sent (EventLogSender keeps the list in qn_pending_events.json): its id,
  * its JSON payload and how many sends of it have failed.
  */
 public final class PendingEvent {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How one send of EventDispatcher2 ended: the index of the endpoint that took the events (-1 when
+ * How one send of EventLogSender ended: the index of the endpoint that took the events (-1 when
  * none did), whether it did, and whether that was over TCP rather than HTTP.
  */
 public final class SendResult {

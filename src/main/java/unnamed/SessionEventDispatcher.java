@@ -54,46 +54,46 @@ public final class SessionEventDispatcher implements Runnable {
 		try {
 			// The finally block clears the sending flag even on this early return or on an
 			// exception, so a later send can start.
-			ArrayList events = EventDispatcher2.loadPendingEvents();
+			ArrayList events = EventLogSender.loadPendingEvents();
 			if (events.isEmpty()) {
 				return;
 			}
 			while (events.size() > 0) {
 				PendingEvent pendingEvent = (PendingEvent) events.get(0);
-				Object lock = EventDispatcher2.stateLock;
+				Object lock = EventLogSender.stateLock;
 				boolean degraded;
 				synchronized (lock) {
 					// 300000 ms is a five minute window from the last full-chain failure; a zero
 					// timestamp means no window is open.
-					degraded = EventDispatcher2.lastFailureTime > 0 && System.currentTimeMillis() - EventDispatcher2.lastFailureTime < 300000;
+					degraded = EventLogSender.lastFailureTime > 0 && System.currentTimeMillis() - EventLogSender.lastFailureTime < 300000;
 				}
 				if (degraded) {
-					EventDispatcher2.logSdkEvent(pendingEvent.json);
+					EventLogSender.logSdkEvent(pendingEvent.json);
 					events.remove(0);
-				} else if (EventDispatcher2.isFailureExpired()) {
+				} else if (EventLogSender.isFailureExpired()) {
 					String str = pendingEvent.json;
-					SendResult result = EventDispatcher2.sendViaHttp(0, str);
+					SendResult result = EventLogSender.sendViaHttp(0, str);
 					if (!result.success) {
-						result = EventDispatcher2.sendViaTcp(0, str);
+						result = EventLogSender.sendViaTcp(0, str);
 					}
 					if (result.success) {
-						EventDispatcher2.applyResult(result);
-						EventDispatcher2.resetFailureTime();
+						EventLogSender.applyResult(result);
+						EventLogSender.resetFailureTime();
 						events.remove(0);
 					} else {
 						String str2 = pendingEvent.json;
 						synchronized (lock) {
-							EventDispatcher2.lastFailureTime = System.currentTimeMillis();
+							EventLogSender.lastFailureTime = System.currentTimeMillis();
 						}
 						ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
-						EventDispatcher2.logSdkEvent(str2);
+						EventLogSender.logSdkEvent(str2);
 						events.remove(0);
 					}
 				} else {
-					SendResult preferredResult = EventDispatcher2.sendEvent(pendingEvent.json);
+					SendResult preferredResult = EventLogSender.sendEvent(pendingEvent.json);
 					if (preferredResult.success) {
-						EventDispatcher2.applyResult(preferredResult);
-						EventDispatcher2.resetFailureTime();
+						EventLogSender.applyResult(preferredResult);
+						EventLogSender.resetFailureTime();
 						events.remove(0);
 					} else {
 						// The event stays at the head and the loop stops; it is saved and retried
@@ -106,36 +106,36 @@ public final class SessionEventDispatcher implements Runnable {
 						}
 						ViewFinder.log("sendEvent: preferred path failed 2 times, running full-chain probe");
 						String str3 = pendingEvent.json;
-						SendResult probeResult = EventDispatcher2.sendViaHttp(0, str3);
+						SendResult probeResult = EventLogSender.sendViaHttp(0, str3);
 						if (!probeResult.success) {
-							probeResult = EventDispatcher2.sendViaTcp(0, str3);
+							probeResult = EventLogSender.sendViaTcp(0, str3);
 						}
 						if (probeResult.success) {
-							EventDispatcher2.applyResult(probeResult);
-							EventDispatcher2.resetFailureTime();
+							EventLogSender.applyResult(probeResult);
+							EventLogSender.resetFailureTime();
 							events.remove(0);
 						} else {
 							// The event is removed even though delivery failed; from now on the
 							// SDK log path is used until the window ends.
 							String str4 = pendingEvent.json;
 							synchronized (lock) {
-								EventDispatcher2.lastFailureTime = System.currentTimeMillis();
+								EventLogSender.lastFailureTime = System.currentTimeMillis();
 							}
 							ViewFinder.log("sendEvent: full-chain failed, enter sdk_log degraded window");
-							EventDispatcher2.logSdkEvent(str4);
+							EventLogSender.logSdkEvent(str4);
 							events.remove(0);
 						}
 					}
 				}
 			}
 			// The remaining events are saved before a retry is scheduled, so the retry sees them.
-			EventDispatcher2.savePendingEvents(events);
+			EventLogSender.savePendingEvents(events);
 			if (!events.isEmpty()) {
-				EventDispatcher2.schedulePendingFlush();
+				EventLogSender.schedulePendingFlush();
 			}
 		} finally {
-			synchronized (EventDispatcher2.flushLock) {
-				EventDispatcher2.eventWorkerScheduled = false;
+			synchronized (EventLogSender.flushLock) {
+				EventLogSender.eventWorkerScheduled = false;
 			}
 		}
 	}
@@ -146,12 +146,12 @@ public final class SessionEventDispatcher implements Runnable {
 	 */
 	private final void drainSdkLogQueue() {
 		ArrayList arrayList;
-		synchronized (EventDispatcher2.stateLock) {
-			if (EventDispatcher2.pendingLogs.isEmpty()) {
+		synchronized (EventLogSender.stateLock) {
+			if (EventLogSender.pendingLogs.isEmpty()) {
 				return;
 			}
-			arrayList = new ArrayList(EventDispatcher2.pendingLogs);
-			EventDispatcher2.pendingLogs.clear();
+			arrayList = new ArrayList(EventLogSender.pendingLogs);
+			EventLogSender.pendingLogs.clear();
 		}
 		int size = arrayList.size();
 		int i = 0;
@@ -160,8 +160,8 @@ public final class SessionEventDispatcher implements Runnable {
 			i++;
 			String str = (String) obj;
 			if (!QuantumNexusSDK.dispatchSdkLogHostEvent(str)) {
-				synchronized (EventDispatcher2.stateLock) {
-					EventDispatcher2.pendingLogs.addAll(arrayList.subList(i - 1, size));
+				synchronized (EventLogSender.stateLock) {
+					EventLogSender.pendingLogs.addAll(arrayList.subList(i - 1, size));
 				}
 				return;
 			}
@@ -278,16 +278,16 @@ public final class SessionEventDispatcher implements Runnable {
 				} catch (InterruptedException e) {
 					// The interrupt flag is restored, and no send happens after an interrupt.
 					Thread.currentThread().interrupt();
-					synchronized (EventDispatcher2.flushLock) {
+					synchronized (EventLogSender.flushLock) {
 						// Cleared on both paths so a later retry can be scheduled.
-						EventDispatcher2.pendingFlushScheduled = false;
+						EventLogSender.pendingFlushScheduled = false;
 					}
 					return;
 				}
-				synchronized (EventDispatcher2.flushLock) {
-					EventDispatcher2.pendingFlushScheduled = false;
+				synchronized (EventLogSender.flushLock) {
+					EventLogSender.pendingFlushScheduled = false;
 				}
-				EventDispatcher2.scheduleEventFlush();
+				EventLogSender.scheduleEventFlush();
 				return;
 		}
 	}

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * transport and endpoint indices in memory and in qn_events_transport.json under
  * BindingAdapters.dataDir.
  */
-public abstract class EventDispatcher2 {
+public abstract class EventLogSender {
     public static final String[] HTTP_ENDPOINTS = {
             "https://log3.telemetry.example",
             "https://cdn.telemetry.example",
