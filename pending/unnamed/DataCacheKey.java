@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Equality, hash and disk key all combine both parts, so neither may be null.
  */
-public final class DataCacheKey implements CacheKey3 {
-    public final CacheKey3 sourceKey;
-    public final CacheKey3 signature;
+public final class DataCacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public DataCacheKey(CacheKey3 sourceKey, CacheKey3 signature) {
+    public DataCacheKey(Key sourceKey, Key signature) {
         this.sourceKey = sourceKey;
         this.signature = signature;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+
 import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
@@ -14,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DataLoadRunner implements FetcherGenerator, ResultCallback6 {
     public List modelLoaders;
-    public CacheKey3 currentLoader;
+    public Key currentLoader;
     public File cacheFile;
     public int sourceIndex;
     public DiskResourceKey currentKey;
@@ -174,13 +177,13 @@ public final class DataLoadRunner implements FetcherGenerator, ResultCallback6 {
                     loadPathIndex = 0;
                 }
 
-                CacheKey3 sourceKey =
-                        (CacheKey3) cacheKeys.get(sourceIndex);
+                Key sourceKey =
+                        (Key) cacheKeys.get(sourceIndex);
 
                 Class candidateClass =
                         (Class) pathList.get(loadPathIndex);
 
-                ImageTransformer transformation =
+                Transformation transformation =
                         registry.getTransformation(candidateClass);
 
                 currentKey = new DiskResourceKey(

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Option values that are also written into the disk cache key.
  */
-public final class ImageOptions2 implements CacheKey3 {
+public final class ImageOptions2 implements Key {
   public final OptionValueMap values = new OptionValueMap(0);
 
   /**
@@ -50,7 +52,7 @@ public final class ImageOptions2 implements CacheKey3 {
       CacheKeyUpdater updater = option.updater;
       // key bytes are computed once and cached on the option
       if (option.keyBytes == null) {
-        option.keyBytes = option.key.getBytes(CacheKey3.CHARSET);
+        option.keyBytes = option.key.getBytes(Key.CHARSET);
       }
       updater.update(option.keyBytes, value, messageDigest);
     }

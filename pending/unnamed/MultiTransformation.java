@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Transformation;
+
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -11,11 +13,11 @@ import java.util.List;
  * Applies the transformations in list order. Equality, hash and disk cache key all come from the
  * list, so order counts.
  */
-public final class MultiTransformation implements ImageTransformer {
+public final class MultiTransformation implements Transformation {
 
     public final List transformations;
 
-    public MultiTransformation(ImageTransformer... imageTransformerArr) {
+    public MultiTransformation(Transformation... imageTransformerArr) {
         // An empty argument list is logged and then rejected with NullPointerException from throw
         // null.
         if (imageTransformerArr.length == 0) {
@@ -47,7 +49,7 @@ public final class MultiTransformation implements ImageTransformer {
         ImageRequest2 imageRequest22 = imageRequest2;
         Iterator it = this.transformations.iterator();
         while (it.hasNext()) {
-            ImageRequest2 imageRequest23 = ((ImageTransformer) it.next())
+            ImageRequest2 imageRequest23 = ((Transformation) it.next())
                     .transform(context, imageRequest22, i, i2);
             // Intermediate results are recycled once replaced; the input and a result passed
             // through unchanged are kept. A→B→C recycles B; A→B→B recycles nothing.
@@ -65,7 +67,7 @@ public final class MultiTransformation implements ImageTransformer {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         Iterator it = this.transformations.iterator();
         while (it.hasNext()) {
-            ((ImageTransformer) it.next()).updateDiskCacheKey(messageDigest);
+            ((Transformation) it.next()).updateDiskCacheKey(messageDigest);
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class SizedCacheKey implements CacheKey3 {
+public final class SizedCacheKey implements Key {
     public final SourceKey key;
     public final int signature;
 
